@@ -1,0 +1,97 @@
+package com.ixviria.android
+
+import android.content.Context
+import com.facebook.FacebookSdk
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixviria.android.net.InterceptorImpl
+import com.ixviria.android.rn.RnHelper
+import com.vv.bodylib.vbody.base.BodyApplication
+import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
+import com.vv.bodylib.vbody.utils.CommonParamsUtils
+import com.vv.bodylib.vbody.utils.PictureDirectoryUtil
+import unnamed.AbTestManager
+import unnamed.AnalyticsRegistry
+import unnamed.AppActivityCallbacks
+import unnamed.AppInitializer
+import unnamed.AppUtils2
+import unnamed.HttpClientManager
+import unnamed.JankMonitor
+import unnamed.PageStayTracker
+import unnamed.SentryReporter
+import unnamed.StartupTimer
+import unnamed.ThrowableLogger
+
+class MyApplication : BodyApplication() {
+    fun initNetworkInterceptor() {
+        HttpClientManager.addInterceptor(
+            InterceptorImpl.getInstance()
+        )
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        // Marked before super.attachBaseContext so the cold start measured at the end of onCreate
+        // includes context attachment.
+        StartupTimer.markColdStartBegin()
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
+        // Play Core returns true when required splits are missing and the app has been disabled;
+        // all remaining init, including super.onCreate, is skipped then.
+        if (MissingSplitsManagerFactory.create(this).disableAppIfMissingRequiredSplits()) {
+            return
+        }
+        AppUtils2.setInitialized(false)
+        // Firebase is initialized first so Crashlytics can record a Facebook init failure below.
+        FirebaseApp.initializeApp(this)
+        try {
+            FacebookSdk.sdkInitialize(this)
+        } catch (e: Exception) {
+            // A Facebook init failure must not stop startup; if even reporting it throws, the
+            // error is only printed in debug.
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e2: Exception) {
+                ThrowableLogger.printIfDebug(e2)
+            }
+        }
+
+        super.onCreate()
+        initNetworkInterceptor()
+        RnHelper.init()
+        SnowPlowPointOut.initSDK()
+        registerActivityLifecycleCallbacks(
+            AppActivityCallbacks()
+        )
+        SentryReporter.start()
+        // Taken after the SDK setup above and before AppInitializer runs.
+        CommonParamsUtils.setAppCreateEndTime(System.currentTimeMillis())
+        AppInitializer.init()
+        PictureDirectoryUtil.initCacheFile(this)
+        AbTestManager.let { test ->
+            if (test.isMonitorCatonEnabled() && !BodyApplication.isMonitorDisabled()) {
+                JankMonitor.init(this, test.getMonitorInterval())
+                PageStayTracker.setEnabled(true)
+            }
+        }
+        // Closes the interval opened in attachBaseContext, so it must stay after all init steps.
+        StartupTimer.computeColdStartDuration()
+        // 初始化手动埋点依赖
+        AnalyticsRegistry.register(this, PerformanceReporter())
+
+    }
+
+    companion object {
+        var isForeground = false
+        var launchCount = 0
+        var appVersion = ""
+        var isPrivacyAccepted = false
+        var isDebugMode = false
+        var isSplashShown = false
+
+        fun ignoreFlag(ignore: Boolean) {
+        }
+    }
+}

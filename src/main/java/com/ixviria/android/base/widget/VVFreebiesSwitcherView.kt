@@ -1,0 +1,70 @@
+package com.ixviria.android.base.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import com.ixviria.android.R
+import com.ixviria.android.model.businessobj.DetailMessageInfo
+
+class VVFreebiesSwitcherView(context: Context, attributes: AttributeSet?) : ViewSwitcher(context, attributes), ViewSwitcher.ViewFactory {
+    constructor(context: Context) : this(context, null)
+
+    init {
+        this.setFactory(this)
+        this.setInAnimation(context, 2130772019)
+        this.setOutAnimation(context, 2130772020)
+    }
+
+    private val messages = arrayListOf<DetailMessageInfo>()
+
+    fun showMessageAt(pos: Int) {
+        if (messages.isNotEmpty()) {
+            // A negative or past-the-end position falls back to the first message; with no
+            // messages, nothing is shown.
+            val position = if (pos >= messages.size || pos < 0) 0 else pos
+            bindMessage(messages[position], nextView)
+            this.showNext()
+        }
+    }
+
+    fun setMessages(list: List<DetailMessageInfo>?) {
+        // A null or empty list keeps the current messages.
+        if (!list.isNullOrEmpty()) {
+            messages.clear()
+            messages.addAll(list)
+        }
+    }
+
+    var messageView: TextView? = null
+
+    fun bindMessage(data: DetailMessageInfo?, view: View) {
+        if (data != null) {
+            // Text is always white and only its alpha varies; textAlpha defaults to 0, so text is
+            // transparent until setAlpha is called.
+            messageView?.setTextColor(Color.argb(textAlpha, 255, 255, 255))
+            messageView?.text = data.message ?: ""
+        }
+    }
+
+    override fun makeView(): View {
+        val inflater =
+            LayoutInflater.from(context)
+        val view = inflater.inflate(2131559133, null)
+        messageView  = view.findViewById<TextView>(R.id.tv_message)
+        return view
+    }
+
+    var textAlpha = 0
+
+    /**
+     * alpha uses Color.argb's 0–255 range and is stored so that later bindMessage calls keep it.
+     */
+    fun setAlpha(alpha: Int) {
+        textAlpha = alpha
+        messageView?.setTextColor(Color.argb(textAlpha, 255, 255, 255))
+    }
+}

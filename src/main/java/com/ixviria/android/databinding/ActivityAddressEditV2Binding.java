@@ -1,0 +1,33 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.AddressDefaultModel;
+
+/**
+ * Base binding for the address edit screen. titleBar is the binding of an included layout, so its
+ * views are reached through that binding.
+ */
+public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
+
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final IncludeTitleBarDeleteBinding titleBar;
+
+    public ActivityAddressEditV2Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , NestedScrollView scrollView
+        , IncludeTitleBarDeleteBinding titleBar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.scrollView = scrollView;
+        this.titleBar = titleBar;
+    }
+    public abstract void setAddressModel(@Nullable AddressDefaultModel AddressModel);
+
+}

@@ -1,0 +1,31 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the address list layout. It exposes the empty-state text and the included title
+ * bar.
+ */
+public abstract class ActivityAddressListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final IncludeTitleBarBinding titleBar;
+
+    public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView emptyText
+            , RelativeLayout emptyView
+            , IncludeTitleBarBinding titleBar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyText = emptyText;
+        this.titleBar = titleBar;
+    }
+}

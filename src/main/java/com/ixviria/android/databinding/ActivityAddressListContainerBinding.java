@@ -1,0 +1,42 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for the tabbed address list container: a root layout, a tab strip, a title bar and
+ * a ViewPager2.
+ */
+public abstract class ActivityAddressListContainerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final IncludeTitleBarBinding titleBar;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public ActivityAddressListContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout rootLayout
+            , TabLayout tabLayout
+            , IncludeTitleBarBinding titleBar
+            , ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.tabLayout = tabLayout;
+        this.titleBar = titleBar;
+        this.viewPager = viewPager;
+    }
+}

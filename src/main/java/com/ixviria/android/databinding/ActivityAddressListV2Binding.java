@@ -1,0 +1,34 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base binding for the address list screen. It exposes the constraint and relative containers, and
+ * the Impl supplies them from its bindings array.
+ */
+public abstract class ActivityAddressListV2Binding extends androidx.databinding.ViewDataBinding {
+
+
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintContainer;
+    @androidx.annotation.NonNull
+    public final android.widget.RelativeLayout relativeContainer;
+
+    public ActivityAddressListV2Binding(
+        Object bindingComponent,
+        @NonNull View root,
+        int localFieldCount,
+        androidx.constraintlayout.widget.ConstraintLayout constraintContainer,
+        android.widget.RelativeLayout relativeContainer,
+        android.widget.ImageView imageAdd,
+        android.widget.TextView wjBadge
+    ) {
+        // localFieldCount is the number of observable slots this binding can register.
+        super(bindingComponent, root, localFieldCount);
+        this.constraintContainer = constraintContainer;
+        this.relativeContainer = relativeContainer;
+    }
+}

@@ -1,0 +1,146 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.view.SimpleRatingBar;
+import com.vv.bodylib.vbody.ui.view.RtlEditText;
+
+/**
+ * Base for the second review screen layout. It exposes the views the screen uses and leaves
+ * setting the goods info to the implementation.
+ */
+public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final RtlEditText reviewInput;
+
+    /**
+     * Read during the rebind. Set it only through setGoodsInfo, so the dirty flag is raised and a
+     * pass is scheduled.
+     */
+    @Bindable
+    public OrderGoodsInfo mGoodsInfo;
+
+    @NonNull
+    public final RecyclerView photoList;
+
+    @NonNull
+    public final SimpleRatingBar qualityRating;
+
+    @NonNull
+    public final ProgressBar loadingBar;
+
+    @NonNull
+    public final TextView submitText;
+
+    @NonNull
+    public final TextView colorText;
+
+    @NonNull
+    public final TextView tagText;
+
+    @NonNull
+    public final RecyclerView tagList;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final IncludeTitleBarBinding titleBar;
+
+    @NonNull
+    public final TextView goodsNumber;
+
+    @NonNull
+    public final SimpleRatingBar fitRating;
+
+    @NonNull
+    public final SimpleRatingBar serviceRating;
+
+    @NonNull
+    public final ImageView goodsThumb;
+
+    @NonNull
+    public final RelativeLayout ratingContainer;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView sizeText;
+
+    /**
+     * The implementation fills these parameters positionally from its bindings array, so their
+     * order must stay in step with it. Reordering them swaps views silently or fails at a cast.
+     */
+    public ActivityWriteReviewV2Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView cancelText
+        , TextView sizeLabel
+        , TextView sizeText
+        , SimpleRatingBar qualityRating
+        , ConstraintLayout writeReview
+        , RtlEditText reviewInput
+        , ImageView goodsThumb
+        , TextView goodsNumber
+        , RelativeLayout ratingContainer
+        , TextView hintText
+        , TextView colorLabel
+        , TextView colorText
+        , SimpleRatingBar fitRating
+        , RecyclerView photoList
+        , TextView tagLabel
+        , TextView tagText
+        , SimpleRatingBar serviceRating
+        , ProgressBar loadingBar
+        , RecyclerView tagList
+        , ConstraintLayout goodsInfoLayout
+        , TextView nameText
+        , IncludeTitleBarBinding titleBar
+        , TextView countText
+        , TextView submitText
+        , TextView footerText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelText = cancelText;
+        this.sizeText = sizeText;
+        this.qualityRating = qualityRating;
+        this.reviewInput = reviewInput;
+        this.goodsThumb = goodsThumb;
+        this.goodsNumber = goodsNumber;
+        this.ratingContainer = ratingContainer;
+        this.hintText = hintText;
+        this.colorText = colorText;
+        this.fitRating = fitRating;
+        this.photoList = photoList;
+        this.tagText = tagText;
+        this.serviceRating = serviceRating;
+        this.loadingBar = loadingBar;
+        this.tagList = tagList;
+        this.nameText = nameText;
+        this.titleBar = titleBar;
+        this.countText = countText;
+        this.submitText = submitText;
+    }
+
+    /**
+     * Null is accepted. The implementation then hides the thumbnail, name, name label and count.
+     */
+    public abstract void setGoodsInfo(@Nullable OrderGoodsInfo GoodsInfo);
+}

@@ -1,0 +1,65 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.DialogFactory;
+
+/**
+ * Views of a dialog with a title and buttons. All labels and visibilities come from mHandler.
+ */
+public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final TextView leftButton;
+
+  @NonNull
+  public final TextView middleText;
+
+  @NonNull
+  public final TextView rightButton;
+
+  @Bindable
+  public DialogFactory.DialogButtonActions mHandler;
+
+  /**
+   * buttonLayout is accepted only to keep argument positions and no field keeps it. The rootLayout
+   * field is a child slot, not the root view, which the subclass holds separately.
+   */
+  public DialogNormalFragmentLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RelativeLayout rootLayout, TextView titleText, View divider1,
+      View divider2, View divider3, RelativeLayout buttonLayout, TextView leftButton,
+      TextView middleText, TextView rightButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.leftButton = leftButton;
+    this.middleText = middleText;
+    this.rightButton = rightButton;
+  }
+
+  public abstract void setHandler(@Nullable DialogFactory.DialogButtonActions handler);
+}

@@ -1,0 +1,68 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the order filter dialog. It holds the views, and the generated Impl subclass
+ * supplies them from the inflated layout.
+ */
+public abstract class DialogOrderFilterLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView filterTitle;
+
+  @NonNull
+  public final TextView filterSubtitle;
+
+  @NonNull
+  public final ConstraintLayout filterTopLayout;
+
+  @NonNull
+  public final ConstraintLayout filterBottomLayout;
+
+  @NonNull
+  public final FrameLayout filterContainer;
+
+  @NonNull
+  public final RecyclerView filterList;
+
+  @NonNull
+  public final View filterDivider;
+
+  @NonNull
+  public final AppCompatTextView filterResetButton;
+
+  @NonNull
+  public final AppCompatTextView filterConfirmButton;
+
+  /**
+   * Argument order must match the casts in the Impl constructor. Swapping two views of the same
+   * type would still compile but bind the wrong view.
+   */
+  public DialogOrderFilterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView filterTitle, TextView filterSubtitle, ConstraintLayout filterTopLayout,
+      ConstraintLayout filterBottomLayout, ConstraintLayout filterLayout,
+      ProgressBar progressBar, FrameLayout filterContainer, RecyclerView filterList,
+      View filterDivider, AppCompatTextView filterResetButton,
+      AppCompatTextView filterConfirmButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterTitle = filterTitle;
+    this.filterSubtitle = filterSubtitle;
+    this.filterTopLayout = filterTopLayout;
+    this.filterBottomLayout = filterBottomLayout;
+    this.filterContainer = filterContainer;
+    this.filterList = filterList;
+    this.filterDivider = filterDivider;
+    this.filterResetButton = filterResetButton;
+    this.filterConfirmButton = filterConfirmButton;
+  }
+}

@@ -1,0 +1,105 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.ixviria.android.model.businessobj.CouponsCountdownModule;
+import com.ixviria.android.module.main.MainAtyModel;
+import com.ixviria.android.module.main.home.nav.NavigationPageModel;
+import com.ixviria.android.view.RtlViewPager;
+import com.vv.bodylib.vbody.ui.magicindicator.MagicIndicator;
+
+/**
+ * Exposes the views of the home top navigation layout and its three bindable models. The fields
+ * are set once in the constructor.
+ */
+public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView backImage;
+
+  @NonNull
+  public final View divider;
+
+  @Bindable
+  public CouponsCountdownModule mCouponsCountdownModule;
+
+  @NonNull
+  public final IncludeHomepageTimeCountdownEdgeBinding countdownEdge;
+
+  @Bindable
+  public MainAtyModel mMainModel;
+
+  @NonNull
+  public final LayoutNavBottomTipsBinding navTips;
+
+  @Bindable
+  public NavigationPageModel mNavigationPageModel;
+
+  @NonNull
+  public final AppCompatImageView searchCar;
+
+  @NonNull
+  public final Layer iconLayer;
+
+  @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final HomeHeaderSearchLayoutBinding searchLayout;
+
+  @NonNull
+  public final RtlViewPager pager;
+
+  @NonNull
+  public final View shadow;
+
+  /**
+   * Wraps a ViewStub. The stub's binding exists only after it has been inflated.
+   */
+  @NonNull
+  public final ViewStubProxy stubProxy;
+
+  public FragmentHomeTopNavigationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView backImage, View divider,
+      IncludeHomepageTimeCountdownEdgeBinding countdownEdge, LayoutNavBottomTipsBinding navTips,
+      AppCompatImageView searchCar, Layer iconLayer, MagicIndicator indicator,
+      ConstraintLayout rootLayout, HomeHeaderSearchLayoutBinding searchLayout,
+      AppCompatTextView storeShop, AppCompatTextView tvLive, RtlViewPager pager, View shadow,
+      ViewStubProxy stubProxy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.divider = divider;
+    this.countdownEdge = countdownEdge;
+    this.navTips = navTips;
+    this.searchCar = searchCar;
+    this.iconLayer = iconLayer;
+    this.indicator = indicator;
+    this.rootLayout = rootLayout;
+    this.searchLayout = searchLayout;
+    this.pager = pager;
+    this.shadow = shadow;
+    this.stubProxy = stubProxy;
+  }
+
+  /**
+   * Each setter accepts null, and the null is passed on to the bound include or view.
+   */
+  public abstract void setCouponsCountdownModule(
+      @Nullable CouponsCountdownModule couponsCountdownModule);
+
+  public abstract void setMainModel(@Nullable MainAtyModel mainModel);
+
+  public abstract void setNavigationPageModel(@Nullable NavigationPageModel navigationPageModel);
+}

@@ -1,0 +1,130 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixviria.android.module.main.WelcomeFragment;
+
+/**
+ * Binding for the welcome fragment's sex-choice layout. Its only variable is the click handler;
+ * every view field is final and set once.
+ */
+public abstract class FragmentWelcomeSexBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  @NonNull
+  public final ImageView imageView7;
+
+  @NonNull
+  public final ImageView imageView8;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final RelativeLayout relativeLayout1;
+
+  @NonNull
+  public final RelativeLayout relativeLayout2;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout1;
+
+  @NonNull
+  public final RelativeLayout relativeLayout3;
+
+  @NonNull
+  public final RelativeLayout relativeLayout4;
+
+  @NonNull
+  public final RelativeLayout relativeLayout5;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  /**
+   * Holds the current click handler. Change it through setSexClickHandler so the concrete binding
+   * can rewire its listeners.
+   */
+  @Bindable
+  public WelcomeFragment.ClickHandler mSexClickHandler;
+
+  /**
+   * Several runs of same-typed arguments make the order easy to break. The fields relativeLayout3
+   * to relativeLayout5 take the fifth to seventh RelativeLayout arguments. The fields textView2
+   * and textView3 take the third and fourth TextView arguments, after textView4.
+   */
+  public FragmentWelcomeSexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
+      ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8,
+      LinearLayout linearLayout1, RelativeLayout relativeLayout1,
+      RelativeLayout relativeLayout2, ConstraintLayout constraintLayout1,
+      RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout3,
+      RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, View view1, View view2,
+      TextView textView1, TextView textView4, TextView textView2, TextView textView3,
+      TextView textView5) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.imageView8 = imageView8;
+    this.linearLayout1 = linearLayout1;
+    this.relativeLayout1 = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
+    this.constraintLayout1 = constraintLayout1;
+    this.relativeLayout3 = relativeLayout3;
+    this.relativeLayout4 = relativeLayout4;
+    this.relativeLayout5 = relativeLayout5;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+  }
+
+  /**
+   * Null is accepted, so the layout must handle the handler being unset.
+   */
+  public abstract void setSexClickHandler(@Nullable WelcomeFragment.ClickHandler sexClickHandler);
+}

@@ -1,0 +1,104 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixviria.android.model.domain.DetailModuleData;
+import com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListener;
+import com.ixviria.android.view.DeleteLineTextView;
+import com.ixviria.android.view.SimpleRatingBar;
+
+/**
+ * Binding for the price block on the goods detail page. Every view field is final and is set once
+ * in the constructor.
+ */
+public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBinding {
+
+    /**
+     * The only bound field declared here, set through setDetailData. setDetailData accepts null.
+     */
+    @Bindable
+    public DetailModuleData mDetailData;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final View bottomLine;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView couponText;
+
+    @NonNull
+    public final TextView discountText;
+
+    @NonNull
+    public final LinearLayout priceLayout;
+
+    @NonNull
+    public final DeleteLineTextView originalPriceText;
+
+    @NonNull
+    public final RelativeLayout couponLayout;
+
+    @NonNull
+    public final SimpleRatingBar ratingBar;
+
+    @NonNull
+    public final LinearLayout reviewLayout;
+
+    @NonNull
+    public final TextView reviewText;
+
+    @NonNull
+    public final RelativeLayout vipLayout;
+
+    @NonNull
+    public final TextView vipText;
+
+    @NonNull
+    public final TextView tagText;
+
+    /**
+     * The five argument, a RelativeLayout, is taken but not stored; it sits between couponLayout
+     * and ratingBar. couponLayout and vipLayout share that type, so their positions must hold. The
+     * five TextViews and two plain Views also depend only on position.
+     */
+    public ItemGoodsDetailPriceContainerDBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, View dividerView, View bottomLine, TextView priceText, TextView couponText,
+        TextView discountText, LinearLayout priceLayout, DeleteLineTextView originalPriceText,
+        RelativeLayout couponLayout, RelativeLayout five, SimpleRatingBar ratingBar,
+        LinearLayout reviewLayout, TextView reviewText, RelativeLayout vipLayout, TextView vipText,
+        TextView tagText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dividerView = dividerView;
+        this.bottomLine = bottomLine;
+        this.priceText = priceText;
+        this.couponText = couponText;
+        this.discountText = discountText;
+        this.priceLayout = priceLayout;
+        this.originalPriceText = originalPriceText;
+        this.couponLayout = couponLayout;
+        this.ratingBar = ratingBar;
+        this.reviewLayout = reviewLayout;
+        this.reviewText = reviewText;
+        this.vipLayout = vipLayout;
+        this.vipText = vipText;
+        this.tagText = tagText;
+    }
+
+    public abstract void setClickListener(@Nullable GoodDetailClickListener clickListener);
+
+    public abstract void setDetailData(@Nullable DetailModuleData detailData);
+
+}

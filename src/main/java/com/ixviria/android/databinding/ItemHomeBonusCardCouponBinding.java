@@ -1,0 +1,24 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the bonus-card coupon item. It exposes only the two text views and declares no
+ * variables.
+ */
+public abstract class ItemHomeBonusCardCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView couponTitle;
+    @NonNull
+    public final AppCompatTextView couponValue;
+
+    public ItemHomeBonusCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView couponTitle, AppCompatTextView couponValue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.couponTitle = couponTitle;
+        this.couponValue = couponValue;
+    }
+}

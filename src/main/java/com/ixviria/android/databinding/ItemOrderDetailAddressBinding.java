@@ -1,0 +1,76 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.module.order.detail.OrderDetailClickListener;
+
+/**
+ * Binding for the shipping address block on the order detail page, with two bound values.
+ */
+public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
+
+    @Bindable
+    public OrderDetailClickListener mClickListener;
+
+    @Bindable
+    public OrderDetail mOrderDetail;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final ImageView locationIcon;
+
+    @NonNull
+    public final TextView phoneText;
+
+    @NonNull
+    public final TextView addressText;
+
+    @NonNull
+    public final TextView cityText;
+
+    @NonNull
+    public final TextView zipText;
+
+    @NonNull
+    public final AppCompatTextView editText;
+
+    @NonNull
+    public final TextView tagText;
+
+    /**
+     * locationLayout is taken but not stored. The TextView arguments are matched only by position,
+     * so swapping two of them still compiles.
+     */
+    public ItemOrderDetailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView nameText, ImageView locationIcon, LinearLayout locationLayout, TextView phoneText,
+        TextView addressText, TextView cityText, TextView zipText, AppCompatTextView editText,
+        TextView tagText, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+        this.locationIcon = locationIcon;
+        this.phoneText = phoneText;
+        this.addressText = addressText;
+        this.cityText = cityText;
+        this.zipText = zipText;
+        this.editText = editText;
+        this.tagText = textView;
+    }
+
+    /**
+     * Accepts null, as the annotation marks.
+     */
+    public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);
+
+}

@@ -1,0 +1,242 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixviria.android.model.businessobj.GoodsModule;
+import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.module.order.detail.OrderDetailClickListener;
+import com.ixviria.android.view.AutoFitTextView;
+import com.vv.bodylib.vbody.ui.view.RtlImageView;
+import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
+
+public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView goodsName;
+
+  @NonNull
+  public final TextView goodsSku;
+
+  @NonNull
+  public final TextView goodsQuantity;
+
+  @NonNull
+  public final TextView goodsPrice;
+
+  @NonNull
+  public final View goodsDivider;
+
+  @NonNull
+  public final TextView goodsOriginalPrice;
+
+  @NonNull
+  public final TextView goodsStatus;
+
+  @NonNull
+  public final RoundedImageView goodsImage;
+
+  @NonNull
+  public final AutoFitTextView goodsTitle;
+
+  @NonNull
+  public final TextView goodsBrand;
+
+  @NonNull
+  public final TextView goodsSize;
+
+  @NonNull
+  public final RelativeLayout goodsContainer;
+
+  @NonNull
+  public final TextView goodsColor;
+
+  @NonNull
+  public final LinearLayout goodsActions;
+
+  @NonNull
+  public final TextView refundLabel;
+
+  @NonNull
+  public final TextView refundAmount;
+
+  @NonNull
+  public final TextView refundStatus;
+
+  @NonNull
+  public final LinearLayout trackingLayout;
+
+  @NonNull
+  public final LinearLayout reviewLayout;
+
+  @NonNull
+  public final TextView reviewLabel;
+
+  @NonNull
+  public final TextView reviewText;
+
+  @NonNull
+  public final TextView reviewButton;
+
+  @NonNull
+  public final TextView shippingInfo;
+
+  @NonNull
+  public final TextView shippingLabel;
+
+  @NonNull
+  public final RtlImageView shippingIcon;
+
+  @NonNull
+  public final RelativeLayout shippingContainer;
+
+  @NonNull
+  public final TextView couponLabel;
+
+  @NonNull
+  public final TextView couponText;
+
+  @NonNull
+  public final TextView discountLabel;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final LinearLayout totalLayout;
+
+  @NonNull
+  public final RelativeLayout priceLayout;
+
+  @NonNull
+  public final RtlImageView arrowIcon;
+
+  @NonNull
+  public final TextView subtotalLabel;
+
+  @NonNull
+  public final TextView subtotalText;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final View footerDivider;
+
+  @NonNull
+  public final TextView footerLabel;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final RelativeLayout footerContainer;
+
+  @NonNull
+  public final TextView actionLabel;
+
+  @NonNull
+  public final TextView actionText;
+
+  /**
+   * These data variables are public fields, but the abstract setters below are what the concrete
+   * binding implements. Writing a field directly goes through none of that, so assign through the
+   * setter.
+   */
+  @Bindable
+  public OrderGoodsInfo orderGoodsInfo;
+
+  @Bindable
+  public GoodsModule goodsModule;
+
+  @Bindable
+  public OrderDetailClickListener clickListener;
+
+  @Bindable
+  public OrderDetail orderDetail;
+
+  /**
+   * Arguments are matched by position only, and most are TextView, so swapping two still compiles
+   * but puts the wrong view behind a field. refundIcon, subtotalLayout and itemView are accepted
+   * but not stored, so this binding gives no handle to them.
+   */
+  public ItemOrderDetailGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView goodsName, TextView goodsSku, TextView goodsQuantity, TextView goodsPrice,
+      View goodsDivider, TextView goodsOriginalPrice, TextView goodsStatus,
+      RoundedImageView goodsImage, AutoFitTextView goodsTitle, TextView goodsBrand,
+      TextView goodsSize, RelativeLayout goodsContainer, TextView goodsColor,
+      LinearLayout goodsActions, RtlImageView refundIcon, TextView refundLabel,
+      TextView refundAmount, TextView refundStatus, LinearLayout trackingLayout,
+      LinearLayout reviewLayout, TextView reviewLabel, TextView reviewText, TextView reviewButton,
+      TextView shippingInfo, TextView shippingLabel, RtlImageView shippingIcon,
+      RelativeLayout shippingContainer, TextView couponLabel, TextView couponText,
+      TextView discountLabel, TextView discountText, TextView totalText,
+      LinearLayout totalLayout, RelativeLayout priceLayout, RtlImageView arrowIcon,
+      LinearLayout subtotalLayout, TextView subtotalLabel, TextView subtotalText,
+      RelativeLayout itemView, LinearLayout footerLayout, View footerDivider, TextView footerLabel,
+      TextView footerText, RelativeLayout footerContainer, TextView actionLabel,
+      TextView actionText) {
+    // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
+    // keeps no copy of them.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.goodsName = goodsName;
+    this.goodsSku = goodsSku;
+    this.goodsQuantity = goodsQuantity;
+    this.goodsPrice = goodsPrice;
+    this.goodsDivider = goodsDivider;
+    this.goodsOriginalPrice = goodsOriginalPrice;
+    this.goodsStatus = goodsStatus;
+    this.goodsImage = goodsImage;
+    this.goodsTitle = goodsTitle;
+    this.goodsBrand = goodsBrand;
+    this.goodsSize = goodsSize;
+    this.goodsContainer = goodsContainer;
+    this.goodsColor = goodsColor;
+    this.goodsActions = goodsActions;
+    this.refundLabel = refundLabel;
+    this.refundAmount = refundAmount;
+    this.refundStatus = refundStatus;
+    this.trackingLayout = trackingLayout;
+    this.reviewLayout = reviewLayout;
+    this.reviewLabel = reviewLabel;
+    this.reviewText = reviewText;
+    this.reviewButton = reviewButton;
+    this.shippingInfo = shippingInfo;
+    this.shippingLabel = shippingLabel;
+    this.shippingIcon = shippingIcon;
+    this.shippingContainer = shippingContainer;
+    this.couponLabel = couponLabel;
+    this.couponText = couponText;
+    this.discountLabel = discountLabel;
+    this.discountText = discountText;
+    this.totalText = totalText;
+    this.totalLayout = totalLayout;
+    this.priceLayout = priceLayout;
+    this.arrowIcon = arrowIcon;
+    this.subtotalLabel = subtotalLabel;
+    this.subtotalText = subtotalText;
+    this.footerLayout = footerLayout;
+    this.footerDivider = footerDivider;
+    this.footerLabel = footerLabel;
+    this.footerText = footerText;
+    this.footerContainer = footerContainer;
+    this.actionLabel = actionLabel;
+    this.actionText = actionText;
+  }
+
+  public abstract void setOrderGoodsInfo(@Nullable OrderGoodsInfo orderGoodsInfo);
+
+  public abstract void setGoodsModule(@Nullable GoodsModule goodsModule);
+
+  public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);
+}

@@ -1,0 +1,11 @@
+package com.ixviria.android.extensions
+
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+class Smooth2PositionSmoothScroller protected constructor() : LinearSmoothScroller(null) {
+
+    override fun getVerticalSnapPreference(): Int {
+        // SNAP_TO_START aligns the target item's top with the list's top edge.
+        return SNAP_TO_START
+    }
+}

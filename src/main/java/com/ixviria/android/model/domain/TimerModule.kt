@@ -1,0 +1,90 @@
+package com.ixviria.android.model.domain
+
+import android.databinding.ObservableField
+import com.vv.bodylib.vbody.b.e
+
+/**
+ * mEndTime's unit depends on the caller: onTimeChanged treats it as epoch seconds,
+ * onTimeChangedMilliSeconds as epoch milliseconds.
+ */
+class TimerModule constructor(var mEndTime: Long = 0) {
+
+    val timeH1: ObservableField<String> = ObservableField("00")
+    val timeM1: ObservableField<String> = ObservableField("00")
+    val timeS1: ObservableField<String> = ObservableField("00")
+    var timeMillSecond: ObservableField<String> = ObservableField("0")
+    val timeStr: ObservableField<String> = ObservableField("00:00:00")
+
+    fun onTimeChanged() {
+        onTimeChanged(mEndTime)
+    }
+
+    fun onTimeChanged(end: Long?) {
+        // Whole seconds, so end must be in epoch seconds. A null end leaves every field unchanged.
+        val currentTime = System.currentTimeMillis() / 1000
+        end?.let {
+            var des = it - currentTime
+            if (des <= 0) {
+                timeH1.set("00")
+                timeM1.set("00")
+                timeS1.set("00")
+            } else {
+                second2Time(des) { hour: String, minu: String, sec: String ->
+                    timeStr.set("$hour:$minu:$sec")
+                    timeH1.set(hour)
+                    timeM1.set(minu)
+                    timeS1.set(sec)
+                    // notifyChange fires even when set() got an equal value, so bindings refresh
+                    // on every tick.
+                    timeH1.notifyChange()
+                    timeM1.notifyChange()
+                    timeS1.notifyChange()
+                }
+            }
+        }
+    }
+    /**
+     * 设置时分秒字段
+     * 毫秒字段
+     */
+    fun onTimeChangedMilliSeconds(end: Long? = this.mEndTime) {
+        // Milliseconds here, unlike onTimeChanged. An end given in seconds is far below the
+        // current millis, so all fields read zero.
+        val currentTime = System.currentTimeMillis()
+        end?.let {
+            var des = it - currentTime
+            if (des <= 0) {
+                timeH1.set("00")
+                timeM1.set("00")
+                timeS1.set("00")
+                timeMillSecond.set("0")
+            } else {
+                second2MilliSecondsTime(des){hour:Long,minute:Long,second:Long,millis:Long->
+                    timeStr.set("$hour:$minute:$second")
+                    timeH1.set(e.a(hour))
+                    timeM1.set(e.a(minute))
+                    timeS1.set(e.a(second))
+                    // Stored with a leading dot, e.g. millis 5 gives ".5".
+                    timeMillSecond.set(".$millis")
+                    timeH1.notifyChange()
+                    timeM1.notifyChange()
+                    timeS1.notifyChange()
+                    timeMillSecond.notifyChange()
+                }
+            }
+        }
+
+    }
+
+    fun reset(){
+        timeH1.set("00")
+        timeM1.set("00")
+        timeS1.set("00")
+        timeMillSecond.set("0")
+        timeStr.set("00:00:00")
+        timeH1.notifyChange()
+        timeM1.notifyChange()
+        timeS1.notifyChange()
+        timeMillSecond.notifyChange()
+    }
+}

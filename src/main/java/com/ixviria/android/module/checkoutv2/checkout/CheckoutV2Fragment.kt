@@ -1,0 +1,355 @@
+package com.ixviria.android.module.checkoutv2.checkout
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.ixviria.android.R
+import com.ixviria.android.databinding.FragmentCheckoutV2Binding
+import com.ixviria.android.model.TitleBarModule
+import com.ixviria.android.model.businessobj.UserCouponWrapper
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity
+import com.ixviria.android.module.checkoutv2.checkout.extensions.checkItemOutStock
+import com.ixviria.android.module.main.cartv2.CouponInfoManager
+import com.ixviria.android.module.main.middlebar.MainMiddleBarVC
+import com.vv.bodylib.vbody.base.BaseFragment
+import com.vv.bodylib.vbody.pointout.firebase.FirebaseAnalyticsAssist
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialogBuilder
+import com.vv.bodylib.vbody.utils.CountryUtil
+import com.vv.eventbus.EventBusUtils
+import com.vv.eventbus.EventType
+import com.vv.eventbus.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import unnamed.LoadingDialogHelper
+import unnamed.PageStayTracker
+import unnamed.PreferenceStore
+import unnamed.UserSession
+import unnamed.toInt
+
+class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
+
+    private var isFirstLaunch = true
+    private var beginCheckoutTime: Long? = null
+    private var hasLoggedBegin = false
+
+    // Reports the time from attach to the first loaded checkout detail, only once
+    fun trackPageBegin() {
+        if (isFirstLaunch) {
+            beginCheckoutTime = System.currentTimeMillis()
+            val l = beginCheckoutTime
+            isFirstLaunch = false
+            PageStayTracker.instance.recordBegin(
+                this@CheckoutV2Fragment.attachTime2,
+                l,
+                this@CheckoutV2Fragment.javaClass.simpleName,
+                "v2/surface/checkout"
+            )
+        }
+    }
+
+
+    companion object {
+
+        val ERROR_CODE = 20074
+        var shouldRefresh = false
+        var recIds: ArrayList<String>? = null
+            private set
+
+        fun createInstance(
+            recIds: ArrayList<String>?,
+            selectedCouponCode: String?,
+            fromType: String?,
+            currencyCode: String?,
+            couponTipMessage: String?,
+            paymentMethodId: Int?,
+            virtualShippingMethodId: Int?,
+            shippingAddressId: Int?,
+            countryCode: String?,
+            isUseBonusPoints: Boolean
+        ): CheckoutV2Fragment {
+            val segment = CheckoutV2Fragment()
+            // Every new instance also resets the shared shouldRefresh flag to false.
+            val checkoutParameters = Bundle().apply {
+                val value =false
+                this@Companion.shouldRefresh = value
+                // loadArguments reads these values back under the same keys, so the key strings
+                // must stay in step on both sides.
+                this.putStringArrayList("rec_ids", recIds)
+                this.putString("user_coupon_seleted_code", selectedCouponCode)
+                this.putString("fromType", fromType)
+                this.putString("goods_id", currencyCode)
+                this.putString("sku_id", couponTipMessage)
+                // A null id is stored as 1. A null address id is stored as 0, which loadArguments
+                // reads as no address.
+                this.putInt("goods_number", paymentMethodId ?: 1)
+                this.putInt("virtual_shipping_method_id", virtualShippingMethodId ?: 1)
+                this.putInt("shipping_address_id", shippingAddressId ?: 0)
+                this.putString("delivery_country_code", countryCode)
+                this.putBoolean("isBonusCardSelected", isUseBonusPoints)
+            }
+            segment.arguments = checkoutParameters
+            return segment
+        }
+    }
+
+    val presenter : CheckoutV2Presenter by lazy {
+        // First access builds the presenter. It needs the binding to exist and context2 to be a
+        // FragmentActivity.
+        CheckoutV2Presenter(context2 as FragmentActivity, binding, viewModel)
+    }
+
+    private val viewModel : CheckoutV2ViewModel by lazy {
+        ViewModelProvider(this).get(CheckoutV2ViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_checkout_v2
+    }
+
+    override fun initViews() {
+        // The arguments are loaded before observers are attached and the first load starts, so
+        // that request uses them.
+        this.loadArguments()
+        this.observeData()
+        this.viewModel.loadCheckout(this.context2, CheckoutLoadType.FIRST)
+        this.viewModel.selectedCountry = CountryUtil.getCountryByCountryCode(CountryUtil.selectedCountryCode)
+    }
+
+    private var attachTime2: Long? = null
+
+    private fun observeData() {
+        this.viewModel.checkoutDetailLiveData.observe(this) { checkoutDetailInfo ->
+            val value  = false
+            LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
+            if (this.presenter.regionCode != null) {
+                val countryCode = checkoutDetailInfo?.checkoutPageDetail?.delivery_country_code
+                // A delivery-region switch still in progress with a country that differs from the
+                // loaded one only clears the switching flag and runs the stock check; the detail
+                // is not applied to the page here.
+                if ((this.presenter.regionCode != countryCode) && this.presenter.isDeliverySwitching()) {
+                    this.presenter.setDeliverySwitching(value)
+                    this.presenter.checkItemOutStock(checkoutDetailInfo)
+                } else {
+                    this.presenter.updateCheckoutDetail(checkoutDetailInfo)
+                    this.presenter.markActivityStorageShortage()
+                }
+            } else {
+                this.presenter.updateCheckoutDetail(checkoutDetailInfo)
+                this.presenter.markActivityStorageShortage()
+            }
+            // begin_checkout is logged once per fragment instance; later reloads do not log it
+            // again. A missing or non-numeric total is logged as 0.0.
+            if (!hasLoggedBegin) {
+                hasLoggedBegin = true
+                FirebaseAnalyticsAssist.logEventBeginCheckout(
+                    checkoutDetailInfo?.summary?.totalUsd?.toDoubleOrNull() ?: 0.0
+                )
+            }
+            this.trackPageBegin()
+        }
+        this.viewModel.checkoutDetailResponseLiveData.observe(this) { response ->
+            LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
+            this.presenter.onCheckoutDetailFailure(response)
+        }
+        this.viewModel.createOrderLiveData.observe(this) { orderInfo ->
+            this.presenter.onOrderCreated(orderInfo)
+            FirebaseAnalyticsAssist.logEventGenerateLead(
+                this.viewModel.checkoutDetailLiveData.value?.summary?.totalUsd?.toDoubleOrNull() ?: 0.0
+            )
+        }
+        this.viewModel.createOrderResponseLiveData.observe(this) { response ->
+            LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
+            this.presenter.onPlaceOrderFailure(
+                response,
+                hashMapOf("shipping_address_id_bundle_tag" to this@CheckoutV2Fragment.viewModel.shippingAddressId?.toString())
+            )
+            // The extra dialog appears only for code 20074 with a message. Its confirm button
+            // takes no further action.
+            if ((response.code == ERROR_CODE) && (response.msg != null)) {
+                val builtDialog = SysCommonDialogBuilder().apply {
+                    this.setContentText(response.msg)
+                    this.setPositiveButton(this@CheckoutV2Fragment.context2.getString(R.string.common_confirm))
+                }
+                SysCommonDialog.create(builtDialog).apply {
+                    this.setPositiveClick {
+                    }
+                }.showOnTopActivity()
+            }
+        }
+        this.viewModel.couponTipLiveData.observe(this) { tipMessage ->
+            LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
+            val builtDialog = SysCommonDialogBuilder().apply {
+                this.setContentText(tipMessage)
+                this.setPositiveButton(this@CheckoutV2Fragment.context2.getString(R.string.common_continue))
+                this.setNegativeButton(this@CheckoutV2Fragment.context2.getString(R.string.common_cancel))
+            }
+            SysCommonDialog.create(builtDialog).apply {
+                this.setPositiveClick {
+                    // Choosing continue calls buy again after the coupon tip.
+                    this@CheckoutV2Fragment.presenter.clickListener?.buy()
+                }
+            }.showOnTopActivity()
+        }
+        this.binding.voucherCardModule = this.viewModel.voucherCardModule
+    }
+
+    private fun loadArguments() {
+        this.viewModel.also { viewModel ->
+            val stylesheetName = this.arguments
+            stylesheetName?.run {
+                viewModel.checkoutType = stylesheetName.getString("fromType", "") ?: ""
+                viewModel.cartGoodsIds = stylesheetName.getStringArrayList("rec_ids")
+                // The ids are also kept in the shared companion field, which only this class can
+                // set.
+                CheckoutV2Fragment.recIds = viewModel.cartGoodsIds
+                viewModel.pointsToUse = PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0)
+                viewModel.shippingAddressId = stylesheetName.getInt("shipping_address_id")
+                // createInstance stores a missing address as 0, so 0 is turned back into null (no
+                // address chosen).
+                if (viewModel.shippingAddressId == 0) {
+                    viewModel.shippingAddressId = null
+                }
+                viewModel.countryCode = stylesheetName.getString("delivery_country_code")
+                // These four values are read only for a non-blank fromType. Otherwise the view
+                // model keeps its own values, and the defaults of 1 written by createInstance are
+                // ignored.
+                if (!viewModel.checkoutType.isBlank()) {
+                    viewModel.currencyCode = stylesheetName.getString("goods_id")
+                    viewModel.couponTipMessage = stylesheetName.getString("sku_id")
+                    viewModel.paymentMethodId = stylesheetName.getInt("goods_number")
+                    viewModel.virtualShippingMethodId = stylesheetName.getInt("virtual_shipping_method_id")
+                }
+                viewModel.pendingMessage = stylesheetName.getString("user_coupon_seleted_code")
+                // Preselect the coupon whose code was passed in, if the user owns it
+                val couponsList = CouponInfoManager.instance.userCoupons?.user_coupons
+                // With no coupons at all, the selection is reset. With coupons but no matching
+                // code, the selection is left unchanged and pendingMessage keeps the code.
+                if (!couponsList.isNullOrEmpty()) {
+                    couponsList.firstOrNull { coupon ->
+                        coupon.coupon_code == viewModel.pendingMessage
+                    }?.let { coupon ->
+                        viewModel.selectedCoupon = UserCouponWrapper(coupon)
+                        // The code is cleared only once it has been matched to a coupon the user
+                        // holds.
+                        viewModel.pendingMessage = null
+                    }
+                } else {
+                    viewModel.selectedCoupon = null
+                    viewModel.selectedCouponIndex = 0
+                }
+                viewModel.voucherCardModule.isSelect().set(
+                    this@CheckoutV2Fragment.arguments?.getBoolean("isBonusCardSelected") ?: false
+                )
+            }
+        }
+    }
+
+
+    fun handleBackClick() {
+        // The presenter is built lazily from the binding, so a back press before the binding
+        // exists is ignored.
+        if (this.isBindingInitialized()) {
+            this.presenter.onBackClick()
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // isFirstLaunch turns false only in trackPageBegin. A re-attach before the first detail
+        // arrives therefore records a new attach time.
+        if (isFirstLaunch) {
+            this.attachTime2 = System.currentTimeMillis()
+            PageStayTracker.instance.recordAttach(this@CheckoutV2Fragment.javaClass.simpleName)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The selected country is cached before it is compared with the global selection below.
+        this.viewModel.cacheSelectedCountry()
+        // A changed country wins: the refresh and tab switch are sent, and the points check is
+        // skipped.
+        if (this.viewModel.countryCode != CountryUtil.selectedCountryCode) {
+            EventBusUtils.notifyEvent(EventType.REFRESH_COUNTRY, this.viewModel.countryCode)
+            MainMiddleBarVC.instance.selectTab(countryCode = this.viewModel.countryCode)
+        } else {
+            val pointId = this.viewModel.pointsToUse
+            // The reset is posted only when the points held by the view model differ from the
+            // value stored for this user.
+            if (pointId != (PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0) as Number).toInt()) {
+                EventBus.getDefault().post(MessageEvent(EventType.RESET_DISTRIBUTION_ID, "", ""))
+            }
+        }
+        super.onDestroyView()
+    }
+
+
+    override fun onBindingReady() {
+        super.onBindingReady()
+        this.binding.apply {
+            this.titleBar.titleBarModule =
+                object : TitleBarModule(this@CheckoutV2Fragment.getString(R.string.app_4402_checkout_title)) {
+
+                    override fun leftClick(clickView: View) {
+                        if (this@CheckoutV2Fragment.activity is CheckoutV2Activity) {
+                            // When the host is a CheckoutV2Activity, its request manager may
+                            // consume the back press first.
+                            if (!(this@CheckoutV2Fragment.activity as CheckoutV2Activity).requestManager.interceptBack()) {
+                                this@CheckoutV2Fragment.handleBackClick()
+                            }
+                        } else {
+                            this@CheckoutV2Fragment.handleBackClick()
+                        }
+                    }
+                }
+            this.voucherCardTip.voucherCardInfo.setOnClickListener(
+                PrimaryClickHandler(this@CheckoutV2Fragment)
+            )
+            this.voucherCardTip.voucherCardSwitch.setOnClickListener(
+                SecondaryClickHandler(this@CheckoutV2Fragment)
+            )
+        }
+    }
+
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
+        event.eventType?.let { eventType ->
+            when(eventType) {
+                EventType.ADDRESS_COUNTRY_SELECT_CHECKOUT -> this.presenter.changeDeliveryRegion(event.data)
+                EventType.ADD_ADDRESS_SUCCESS -> this.presenter.selectAddress(
+                    event.from.toInt(),
+                    event.data.toInt(),
+                    CheckoutLoadType.ADD_ADDRESS
+                )
+                EventType.ADDRESS_CHOOIZE_ADDRESS -> {
+                    presenter.selectAddress(
+                        event.from.toInt(),
+                        event.data.toInt()
+                    )
+                }
+                EventType.CHOICE_GOODS_SHIPPING -> this.viewModel.loadCheckout(this.context2)
+                else -> {}
+            }
+        }
+    }
+
+
+    class PrimaryClickHandler(private val fragment: CheckoutV2Fragment) : View.OnClickListener {
+        override fun onClick(it: View) {
+
+            fragment.presenter?.clickListener?.showVoucherCardInfo()
+        }
+
+    }
+
+
+    class SecondaryClickHandler(private val fragment: CheckoutV2Fragment) : View.OnClickListener {
+        override fun onClick(it: View) {
+
+            fragment.presenter?.clickListener?.
+            toggleVoucherCard()
+        }
+
+    }
+}

@@ -1,0 +1,301 @@
+package com.ixviria.android.module.goods.detail.v4
+
+import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.databinding.ActivityGoodsDetailBinding
+import com.ixviria.android.model.bean.ShareTemplateInfo
+import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
+import com.ixviria.android.model.businessobj.convert2DomainNew
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.net.VovaNetPresenter
+import com.vv.bodylib.vbody.pointout.sp.Impression
+import com.vv.bodylib.vbody.pointout.sp.ImpressionBusinessParam
+import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
+import com.vv.bodylib.vbody.pointout.sp.Product
+import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import unnamed.ApiFactory
+import unnamed.LoadingDialogUtils
+import unnamed.ParamsBuilder
+import unnamed.ResponseCallback
+import unnamed.TrackingHelper2
+import unnamed.runWithContext
+import unnamed.zipWithLevel
+
+class GoodsDetailPresenter(
+        mFragment: GoodsDetailFragment,
+        mBinding: ActivityGoodsDetailBinding,
+        private val virtualId: String,
+        private val pageType: String?,
+        private val businessMap: HashMap<String, String>
+) : BasePullLoadPresenter(mFragment) {
+    private val fragment: GoodsDetailFragment = mFragment
+    private val netPresenter = VovaNetPresenter(mFragment.requireContext())
+
+    private var layoutMap: Map<Int, Int>? = mapOf(
+            8198 to R.layout.all_you_need_to_know_module,
+            8199 to R.layout.item_detail_images,
+            8211 to R.layout.item_foot,
+            8200 to R.layout.module_empty,
+            8193 to R.layout.item_final_goods_layout,
+            8212 to R.layout.item_no_more,
+            196629 to R.layout.item_goods_detail_review_item,
+            196617 to R.layout.item_swipe_product)
+
+
+    private var firstLoad: Boolean = true
+
+    override fun setLayoutMap(layoutMap: Map<Int, Int>?) {
+        this.layoutMap = layoutMap
+    }
+
+    override fun getLayoutMap(): Map<Int, Int>? {
+        return layoutMap
+    }
+
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
+
+        fun getV4PageInfo(call:(FreebiesGoodsDetailPageInfo?)->Unit){
+            val tempFromPage =pageType ?: ""
+            // A "freebies" page type is sent as "free_sale"; a null page type is sent as an empty
+            // string.
+            val realFromPage =if ( "freebies" == pageType){
+                "free_sale"
+            }else tempFromPage
+
+            val API = ApiFactory.getInstance().getApiService()
+            zipWithLevel(fragment ,
+                    API.getGoodsDetailInfo(virtualId = virtualId,fromPage = realFromPage,paramsMap = businessMap),
+                    API.getGoodsComments(virtualId = virtualId),
+                    { errCode, errMsg -> call(null)}) { zipData ->
+                val info =zipData.first
+                val v4GoodsInfo =info?.v4GoodsInfo
+                if (null == v4GoodsInfo){
+                    call(null)
+                }else{
+                    // The comments are attached before the callback so that convert2DomainNew can
+                    // build the review rows from the same object.
+                    v4GoodsInfo.review =zipData.second
+                    call(v4GoodsInfo)
+                }
+            }
+        }
+
+        fun v4PageInfo2Model(){
+            // Clears any freebies info left from an earlier load, so the fragment doesn't keep
+            // showing stale data.
+            fragment.setFreebiesPageInfo(null)
+            val list =convert2DomainNew(null)
+            getDataList().clear()
+            if (!list.isNullOrEmpty()){
+                getDataList().addAll(list)
+                val model = getDataList().lastOrNull()
+                if (model != null && model.mData is Paging) {
+                    setPagingItem(model)
+                }
+            }
+            onPageInfoLoaded("")
+        }
+
+        fun setCallback(){
+            v4PageInfo2Model()
+            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+        }
+
+        val onFirst ={
+            getV4PageInfo { v4pageInfo->
+                if (v4pageInfo == null) {
+                    // Even when no page info arrives, the list is rebuilt and onLoadFinished is
+                    // still called, so the UI leaves its loading state.
+                    setCallback()
+                } else {
+                    fragment.setFreebiesPageInfo(v4pageInfo.v4GoodsInfo)
+                    // The list is cleared first so that each pull replaces the rows instead of
+                    // appending to them.
+                    getDataList().clear()
+                    val list =convert2DomainNew(v4pageInfo)
+                    if (!list.isNullOrEmpty()){
+                        getDataList().addAll(list)
+                        val model = getDataList().lastOrNull()
+                        // Only the last row is checked; it becomes the paging item only if its
+                        // data is a Paging.
+                        if (model != null && model.mData is Paging) {
+                            setPagingItem(model)
+                        }
+                    }
+                    onPageInfoLoaded("")
+                    getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                }
+            }
+        }
+
+        //first load
+        if (firstLoad ){
+            // Cleared before any request runs, so every later pull (for example a refresh) always
+            // goes through onFirst and reloads from the network.
+            firstLoad = false
+            val mutPageInfo =fragment.freebiesPageInfo
+            mutPageInfo?.let { pageInfo->
+                pageInfo.product?.let { product->
+                    product.virtual_goods_id?.let { virtualGoodsId ->
+                        ApiFactory.getInstance().getApiService()
+                                .getGoodsComments(virtualId=virtualGoodsId.toString())
+                                .runWithContext(
+                                        context = fragment,
+                                        error = { errorCode, desc ->
+                                            getDataList().clear()
+                                            val list =convert2DomainNew(pageInfo.v4GoodsInfo)
+                                            if (!list.isNullOrEmpty()){
+                                                getDataList().addAll(list)
+                                                val model = getDataList().lastOrNull()
+                                                if (model != null && model.mData is Paging) {
+                                                    setPagingItem(model)
+                                                }
+                                            }
+                                            pageInfo?.also { freebies ->
+                                                onPageInfoLoaded(freebies)
+
+                                            }
+                                            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                                        },
+                                        ok = {resp->
+                                            pageInfo.review =resp
+                                            getDataList().clear()
+                                            val list =convert2DomainNew(pageInfo.v4GoodsInfo)
+                                            if (!list.isNullOrEmpty()){
+                                                getDataList().addAll(list)
+                                                val model = getDataList().lastOrNull()
+                                                if (model != null && model.mData is Paging) {
+                                                    setPagingItem(model)
+                                                }
+                                            }
+                                            pageInfo?.also { freebies ->
+                                                onPageInfoLoaded(freebies)
+
+                                            }
+                                            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                                        }
+                                )
+                        // Returning here skips onFirst, so the details request is not sent when
+                        // the fragment already holds page info with a product and a
+                        // virtual_goods_id; only the comments are fetched. If any of the three is
+                        // null, control falls through to onFirst below.
+                        return
+                    }
+                }
+            }
+            onFirst()
+        }else{
+            onFirst()
+        }
+
+    }
+
+    private var sourcePage = "product_detail"
+    private var trackParam = ""
+    private var landingPage = ""
+    fun setTrackingParams(param: String, landing_page: String, source: String?) {
+        trackParam = param
+        landingPage = landing_page
+    }
+
+
+    override fun pointOut(position: Int, data: List<MultiTypeRecyclerItemData>, firstIndex: Int, lastIndex: Int, isLast: Boolean) {
+        val impressionParam = ImpressionParam(
+                "/detail_also_like",
+                "/detail_also_like?cid=",
+                position, sourcePage,
+                trackParam,
+                landingPage
+        )
+
+        // Only rows of view type 196617 are reported, under "you_might_like". That value must
+        // match the key in layoutMap.
+        SnowPlowCtrPointOut.pointOutImpression(
+                data.toMutableList(),
+                impressionParam,
+                firstIndex,
+                lastIndex,
+                arrayListOf<Int>(196617),
+                "you_might_like"
+        ) { pos: Int, any: Any?, product: Product, ibp: ImpressionBusinessParam?, impression: Impression ->
+            if (any is Goods) {
+                Goods.goods2Product(any, product)
+                // The position is made relative to pos. For example, absolute_position 12 at pos 2
+                // gives 10. A null absolute_position stays null.
+                val absoluteP = any.absolute_position?.let {
+                    it - pos
+                }
+                ibp?.absolute_position = absoluteP
+                // When absoluteP is null, toString() stores the text "null".
+                product.absolute_position = absoluteP.toString()
+                product.cat_id = any.cat_id
+                any.ibp = ibp
+                // The URI is the prefix plus the category, e.g. cat_id 5 gives
+                // "/detail_also_like?cid=5". The goods and the impression both get the same value.
+                any.ibp?.list_uri = impressionParam.list_uri + any.cat_id
+                impression.list_uri = impressionParam.list_uri + any.cat_id
+                any.virtual_goods_id?.let {
+                    // 用于行为补点，标记Repeat
+                    product.repeat = getRepeatGoodsIds().contains(it)
+                }
+                any.list_type = impressionParam.list_type
+                // The goods keeps a value one lower than the one reported: 10 is reported and 9 is
+                // stored.
+                any.absolute_position = absoluteP?.minus(1)
+                TrackingHelper2.trackSearchGoods(any, "goodsImpression")
+            }
+            product
+        }
+    }
+
+    fun addRecentlyViewed(goods: Goods, resultF: (Boolean) -> Unit) {
+        // Freebies pages never record a recent view and always report false.
+        if ("freebies" == pageType) {
+            resultF(false)
+            return
+        }
+        if (goods.virtual_goods_id == null) {
+            return
+        }
+        val list = ArrayList<Int?>()
+        list.add(goods.virtual_goods_id)
+        ApiFactory.getInstance().getApiService().addRecentlyViewed(
+                params = ParamsBuilder.build("virtual_goods_ids", *list.toTypedArray())
+        ).runWithContext(
+                context = getLifecycleOwner(),
+                error = { code, errorMsg ->
+                    resultF(false)
+                },
+                ok = { resp ->
+                    resultF(true)
+                }
+        )
+    }
+
+
+    fun getBusinessMap(): HashMap<String, String> = businessMap
+    fun getPageType(): String? = pageType
+    fun getFragment(): GoodsDetailFragment = fragment
+    fun loadShareTemplate(goodsId: String?, templateId: String?, type: Int, onResult: ((ShareTemplateInfo) -> Unit)?) {
+        // The dialog is dismissed on both success and error. onResult runs only when the response
+        // is a ShareTemplateInfo.
+        LoadingDialogUtils.show(fragment.requireContext())
+        netPresenter.getShareTemplate("", goodsId, object : ResponseCallback {
+            override fun onSuccess(bean: Any?) {
+                LoadingDialogUtils.dismiss(fragment.requireContext())
+                if (bean is ShareTemplateInfo) {
+                    onResult?.invoke(bean)
+                }
+            }
+
+            override fun onError(errCode: Int, errMsg: String?) {
+                LoadingDialogUtils.dismiss(fragment.requireContext())
+            }
+        }, "", templateId.toString(), type)
+    }
+
+
+}

@@ -1,0 +1,171 @@
+package com.ixviria.android.module.goods.qa
+
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.model.questionanswer.QuestionAnswerInfo
+import com.vv.bodylib.vbody.ui.recyclerview.Cursors
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import unnamed.ApiFactory
+
+class QuestionAnswerPresenter(
+    mContext: QuestionAnswerActivity, virtual_goods_id: String,
+    f: (Int) -> Unit
+) : BasePullLoadPresenter<QuestionAnswerActivity>(mContext) {
+
+    /**
+     * Codes sent: 4 when any pull answers, 3 for an empty first page, 2 when rows were built or on
+     * a later page.
+     */
+    var stateListener: (Int) -> Unit = f
+    private val virtualGoodsId: String = virtual_goods_id
+
+    /**
+     * Replaces the default map below, and may set it to null.
+     */
+    override fun setLayoutMap(stringIntMap: Map<Int, Int>?) {
+        viewTypeMap = stringIntMap
+    }
+
+    // view type -> layout resource id
+    private var viewTypeMap: Map<Int, Int>? = mapOf(
+        8194 to 2131558753,
+        8279 to 2131558905,
+        8192 to 2131558730,
+        8193 to 2131559046,
+        8277 to 2131558904,
+        8278 to 2131559010,
+        8230 to 2131558726,
+        8280 to 2131558904
+    )
+
+
+    /**
+     * First-page order with 3 frequent and 2 normal answers: 8279, 8277, 8277, 8280, 8230, 8278,
+     * 8278. A footer follows when a cursor is present. Later pages hold only 8278 rows and the
+     * footer.
+     */
+    private fun buildItemList(
+        isFirstPage: Boolean,
+        data: QuestionAnswerInfo?
+    ): ArrayList<MultiTypeRecyclerItemData> {
+        val oldList = arrayListOf<MultiTypeRecyclerItemData>()
+        val frequentlyAsked = data?.frequently_asked
+        val normalAsked = data?.normal_asked
+        if (isFirstPage && !frequentlyAsked.isNullOrEmpty()) {
+            oldList.add(
+                MultiTypeRecyclerItemData(
+                    8279,
+                    ""
+                )
+            )
+            val count = frequentlyAsked.size
+            for ((index, answer) in frequentlyAsked.withIndex()) {
+                when (index) {
+                    count - 1 -> {
+                        oldList.add(
+                            MultiTypeRecyclerItemData(
+                                8280,
+                                answer
+                            )
+                        )
+                    }
+                    else -> {
+                        oldList.add(
+                            MultiTypeRecyclerItemData(
+                                8277,
+                                answer
+                            )
+                        )
+                    }
+                }
+            }
+            // The divider appears only when both sections have rows.
+            if (!normalAsked.isNullOrEmpty()) {
+                oldList.add(
+                    MultiTypeRecyclerItemData(
+                        8230,
+                        ""
+                    )
+                )
+            }
+        }
+
+        normalAsked?.mapTo(oldList) {
+            MultiTypeRecyclerItemData(
+                8278,
+                it
+            )
+        }
+
+        // Only an empty first page shows the 8193 row. An empty later page adds nothing.
+        if (isFirstPage && frequentlyAsked.isNullOrEmpty() && normalAsked.isNullOrEmpty()) {
+            stateListener(3)
+            oldList.add(
+                MultiTypeRecyclerItemData(
+                    8193,
+                    ""
+                )
+            )
+        } else {
+            stateListener(2)
+        }
+
+        // With no rows or an empty cursor there is no footer, so paging stops.
+        if (!normalAsked.isNullOrEmpty() || !frequentlyAsked.isNullOrEmpty()) {
+            data?.after?.takeIf { it.isNotEmpty() }?.let {
+                // load-more footer carrying the next page cursor
+                oldList.add(
+                    MultiTypeRecyclerItemData(
+                        196608,
+                        Paging(Cursors(it))
+                    )
+                )
+            }
+        }
+
+        return oldList
+    }
+
+    override fun getLayoutMap(): Map<Int, Int>? {
+        return viewTypeMap
+    }
+
+    override fun isAutoLoadMore() = false
+
+    override fun pull(pullType: PullType, listener: (() -> Unit)?) {
+        val result = arrayListOf<MultiTypeRecyclerItemData>()
+        pullWithError(
+            ApiFactory.get().deferredService()
+                .getQuestionAnswerList(virtual_goods_id = virtualGoodsId),
+            { errCode: Int, errMsg: String? ->
+                stateListener(4)
+                // result is cleared so that only the single 8193 row is shown after an error.
+                result.clear()
+                result.add(
+                    MultiTypeRecyclerItemData(
+                        8193,
+                        ""
+                    )
+                )
+                result
+            },
+            isPointOut = false
+        ) { data: QuestionAnswerInfo ->
+            stateListener(4)
+            result.clear()
+
+            result.addAll(buildItemList(true, data))
+            result
+        }
+    }
+
+    override fun load(after: String, listener: (() -> Unit)?) {
+        loadWith(
+            ApiFactory.get().deferredService()
+                .getQuestionAnswerList(after = after, virtual_goods_id = virtualGoodsId)
+        ) { data: QuestionAnswerInfo ->
+            buildItemList(false, data)
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package com.ixviria.android.module.main.cartv2.goods
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ixviria.android.base.vvadapter.VVMultiAdapter
+import com.ixviria.android.databinding.IncludeCartEmptyViewBinding
+import com.ixviria.android.databinding.ItemCartCheckWishlistBinding
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredBinding
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredMoreBinding
+import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding
+import com.ixviria.android.databinding.ItemCartV2GroupBinding
+import com.ixviria.android.databinding.ItemCartV2VovaConfidenceBinding
+import com.ixviria.android.model.businessobj.Content
+import com.ixviria.android.model.cartv2.CartBanner
+import com.ixviria.android.model.cartv2.CartGroup
+import com.ixviria.android.model.cartv2.KCartGoodsInfo
+import com.ixviria.android.model.cartv2.refreshStatus
+import com.ixviria.android.utils.view.PopupMenuUtil
+import com.ixviria.android.view.AddSubView
+import com.vv.bodylib.vbody.ui.glide.util.PictureUtil
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import unnamed.AnalyticsEvent
+import unnamed.CartEmptyViewModel
+import unnamed.GlideRequestFactory
+import unnamed.ResourceUtils
+import unnamed.ScreenUtils
+import unnamed.StringUtils
+import unnamed.UrlParamUtils
+import unnamed.UrlUtils
+import unnamed.setMarginByGravity
+
+class CartGoodsAdapter(context: Context, private val controller: CartFullController, private val isFromAty: Boolean) :
+    VVMultiAdapter(context, controller.clickEvent) {
+
+    private val context2: Context = context
+
+    // view type -> layout id
+    private var layoutIds: Map<Int, Int> = hashMapOf(
+            196633 to 2131558721,
+            196629 to 2131559119,
+            196634 to 2131558826,
+            196635 to 2131558825,
+            196637 to 2131558827,
+            196636 to 2131558823,
+            196638 to 2131558828,
+            196655 to 2131558820,
+            196639 to 2131558824,
+            196640 to 2131558819
+    )
+
+    override fun getViewTypeMap(): Map<Int, Int> = layoutIds
+    private val cartBannerModel: CartEmptyViewModel by lazy {
+        CartEmptyViewModel()
+    }
+
+
+    override fun bindItemData(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+        val c = data.mData
+        super.bindItemData(baseBinding, holder, viewType, data)
+        when (viewType) {
+            // empty cart banner
+            196633 -> {
+                if (baseBinding is IncludeCartEmptyViewBinding && (c == null || c is CartBanner)) {
+                    val banner = c as? CartBanner
+                    val elementName = UrlParamUtils.getStringValue(banner?.event, "element_name")
+                    // The snow-point impression fires only for a banner with a non-blank image URL
+                    // and a non-empty element_name in its event.
+                    if (banner != null && !banner.image?.url.isNullOrBlank() && elementName.isNotEmpty()) {
+                        SnowPointUtil.singleImpressionBuilder("cart").setElementName(elementName).track()
+                    }
+                    cartBannerModel.let {
+                        it.title.value = banner?.title?.banner_title
+                        // Falls back to white when the server sends no color.
+                        val mTitleColor = banner?.title?.banner_title_color ?: "#ffffff"
+                        it.subtitle.value = mTitleColor
+                        it.buttonText.value = banner?.title?.banner_sub_title
+                        val mSubTitleColor = banner?.title?.banner_sub_title_color ?: "#ffffff"
+                        it.imageUrl.value = mSubTitleColor
+                        it.description.value = banner?.image?.url
+                        it.pageName.value = banner?.image?.size
+                        it.eventId.value = banner?.vova_link
+                        it.eventMap.value = UrlParamUtils.toStringMap(banner?.event)
+                        // With an image URL the banner is always visible. Without one, it shows
+                        // only if the title or the subtitle color is non-blank.
+                        it.visible.value = if (banner?.image?.url.isNullOrBlank()) {
+                            var result = !banner?.title?.banner_title.isNullOrBlank()
+                            if (!result && !banner?.title?.banner_sub_title_color.isNullOrBlank()) {
+                                result = true
+                            }
+                            result
+                        } else {
+                            true
+                        }
+                    }
+                    baseBinding.viewModel = cartBannerModel
+                    // The analytics impression depends only on visibility, so a text-only banner
+                    // is still counted at position 1.
+                    if (cartBannerModel.visible.value == true) {
+                        AnalyticsEvent.Builder().apply {
+                            setPageName("cart")
+                            setResourceType("banner")
+                            setResourceName(banner?.event?.get("element_name")?.toString())
+                            setResourcePosition(1)
+                            setUrl(banner?.vova_link)
+                        }.build().trackImpression()
+                    }
+                }
+            }
+            // goods group header
+            196634 -> {
+                if (baseBinding is ItemCartV2GroupBinding && c is CartGroup) {
+                    // If this view already shows this same group object, the rebind is skipped.
+                    // The property callbacks below are then only added on the first bind of a
+                    // given group to this view.
+                    if (baseBinding.root.tag == c) return  //相同对象不需要重新刷新
+                    c.hasLink.set(!c.vova_link.isNullOrBlank())
+                    baseBinding.root.tag = c
+                    baseBinding.group = c
+                    // Only the first row of the list gets the 8dp top gap above the header.
+                    if (holder.adapterPosition == 0) {
+                        baseBinding.spacerView.setMarginByGravity(ScreenUtils.dp2px(8f), Gravity.TOP)
+                    } else {
+                        baseBinding.spacerView.setMarginByGravity(0, Gravity.TOP)
+                    }
+                    c.matchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                            playGroupAnimation(baseBinding.tvSaleInfoStart, c)
+                        }
+                    })
+                    c.unmatchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                            playGroupAnimation(baseBinding.tvSaleInfoStart, c)
+                        }
+                    })
+                }
+            }
+            // normal goods
+            196635 -> {
+                val binding = baseBinding as ItemCartV2GoodsNormalBinding
+                if (c is KCartGoodsInfo) {
+                    c.refreshStatus()
+                    bindActivityLogo(c, binding)
+                    binding.goodsInfo = c
+                }
+            }
+            // expired goods
+            196636 -> {
+                if (baseBinding is ItemCartV2GoodsExpiredBinding) {
+                    baseBinding.clickEvent = controller.clickEvent
+                    if (c is KCartGoodsInfo) {
+                        c.refreshStatus()
+                        baseBinding.goodsInfo = c
+                    }
+                }
+            }
+            196639 -> {
+                if (baseBinding is ItemCartV2GoodsExpiredMoreBinding) {
+                    // Shows the summary from the cached cart data, not from this row's own item
+                    // data.
+                    baseBinding.summaryInfo = CartFullController.getCacheCartData()?.mSummayInfo
+                }
+            }
+            196638 -> {
+                if (baseBinding is ItemCartV2VovaConfidenceBinding) {
+                    if (c is Content) {
+                        baseBinding.content = c
+                    }
+                }
+            }
+            196640 -> {
+                if (baseBinding is ItemCartCheckWishlistBinding && c is String) {
+                    baseBinding.text = c
+                }
+            }
+            // paging item
+            196608 -> {
+                // Binding the paging row is what starts a load. Type 0 reloads the first page, and
+                // type 1 requests the page after c.next.
+                if (c is Paging) {
+                    if (c.type == 0) {
+                        if (isFromAty) {
+                            CartFullController.setNeedRefresh(true)
+                        }
+                        controller.presenter.loadFirstPage(this, controller)
+                    } else if (c.type == 1) {
+                        controller.presenter.loadNextPage(c.next, this)
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Scans normal and expired goods rows for a matching rec_id. Returns 0 when nothing matches,
+     * and also as soon as a goods row carries null data, so 0 alone does not prove a match at the
+     * first index.
+     */
+    fun indexOfGoods(cartGoodsInfo: KCartGoodsInfo?): Int {
+        this.items?.forEachIndexed { index, mData ->
+            if (mData is MultiTypeRecyclerItemData && (mData.mViewType == 196635 || mData.mViewType == 196636)) {
+                val goods = mData.mData ?: return 0
+                if (goods is KCartGoodsInfo && goods.rec_id == cartGoodsInfo?.rec_id) {
+                    return index
+                }
+            }
+        }
+        return 0
+    }
+
+    private fun bindActivityLogo(goodsInfo: KCartGoodsInfo, baseBinding: ItemCartV2GoodsNormalBinding) {
+        // Both dimensions must exceed 1 before they are used as a ratio, so the height is never 0
+        // in the division below.
+        if ((goodsInfo.kActivityType.get() == 2 || goodsInfo.kActivityType.get() == 3) &&
+                goodsInfo.kActivityLogoWidth.get() > 1 && goodsInfo.kActivityLogoHeight.get() > 1
+        ) {
+            goodsInfo.kShowActivityLogo.set(true)
+            val logoH = ScreenUtils.dp2px(15f)
+            // The logo keeps its aspect ratio at a fixed 15dp height, using integer division. For
+            // example, a 60x20 logo at density 2 gives logoH 30 and logoW 60*30/20 = 90 px.
+            val logoW = goodsInfo.kActivityLogoWidth.get() * logoH / goodsInfo.kActivityLogoHeight.get()
+            //调整图片大小
+            val goodsImageView = baseBinding.ivActivityLogo
+            goodsImageView.layoutParams.width = logoW
+            goodsImageView.layoutParams.height = logoH
+            val context = context2
+            run {
+                val imageUrl = goodsInfo.activity_tag_url ?: ""
+                val errorImageId: Any = 2131231998
+                if (imageUrl == null) return@run
+                if (!PictureUtil.isContextAlive(context)) return@run
+                // Glide needs a request manager tied to a live host. Each branch uses the most
+                // specific overload for the context's type, and no request is made when none
+                // applies.
+                val requestManager = when (val target: Any = context) {
+                    is FragmentActivity -> GlideRequestFactory.with(target)
+                    is Activity -> GlideRequestFactory.with(target)
+                    is Fragment -> GlideRequestFactory.with(target)
+                    is Context -> GlideRequestFactory.with(target)
+                    is android.app.Fragment -> GlideRequestFactory.with(target)
+                    is View -> GlideRequestFactory.with(target)
+                    else -> null
+                } ?: return@run
+                // URLs ending in .gif are loaded as GIFs so they animate, and everything else is
+                // loaded as a plain drawable.
+                val reqBuilder = if (imageUrl is String && imageUrl.endsWith(".gif")) {
+                    requestManager.asGif()
+                } else {
+                    requestManager.asDrawable()
+                }
+                val request = if (imageUrl is String) {
+                    reqBuilder.load(UrlUtils.refactorUrl(imageUrl))
+                } else {
+                    reqBuilder.load(imageUrl)
+                }
+                val optionRequest = if (errorImageId is Drawable) {
+                    request.placeholder(errorImageId).error(errorImageId)
+                } else {
+                    request.placeholder(errorImageId as Int).error(errorImageId)
+                }
+                // Mirrors the ImageView's scale type as a Glide transform, so the loaded bitmap is
+                // not re-cropped differently from how the view would draw it.
+                val finalRequest = when (goodsImageView.scaleType) {
+                    ImageView.ScaleType.CENTER_CROP -> optionRequest.centerCrop()
+                    ImageView.ScaleType.CENTER_INSIDE -> optionRequest.centerInside()
+                    ImageView.ScaleType.MATRIX,
+                    ImageView.ScaleType.FIT_XY,
+                    ImageView.ScaleType.FIT_START,
+                    ImageView.ScaleType.CENTER,
+                    ImageView.ScaleType.FIT_END -> optionRequest.dontTransform()
+                    ImageView.ScaleType.FIT_CENTER -> optionRequest.fitCenter()
+                    else -> optionRequest.centerCrop()
+                }
+                finalRequest.into(goodsImageView)
+            }
+            // Indents the first line of the name by the logo width plus 5dp, so the text starts to
+            // the right of the logo drawn over it.
+            goodsInfo.goodsName.set(StringUtils.buildLeadingMarginSpan(logoW + ScreenUtils.dp2px(5f), goodsInfo.goods_name ?: ""))
+        } else {
+            // Without a logo, the plain name is used with no leading margin.
+            goodsInfo.kShowActivityLogo.set(false)
+            goodsInfo.goodsName.set(goodsInfo.goods_name)
+
+
+        }
+    }
+
+    private fun playGroupAnimation(discountTags: View, c: CartGroup) {
+        // Uses a smaller pulse (8%) when a matched discount tip is present, and a larger one (17%)
+        // otherwise.
+        val scaleDownX = if (c.haveMatchedDiscountTip.get()) 1.08f else 1.17f
+        val scaleDownY = if (c.haveMatchedDiscountTip.get()) 1.08f else 1.17f
+
+        val scaleAnim =
+                ScaleAnimation(1f, scaleDownX, 1f, scaleDownY, Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f)
+        scaleAnim.duration = 225
+        scaleAnim.fillBefore = true
+        scaleAnim.repeatMode = Animation.REVERSE
+        // With REVERSE and three repeats the scale runs four passes of 225ms, about 900ms in all.
+        // It grows, shrinks, grows and shrinks, so it ends at its original size.
+        scaleAnim.repeatCount = 3
+        val translateAnim = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -0.1f)
+        translateAnim.duration = 225
+        translateAnim.fillBefore = true
+        translateAnim.repeatMode = Animation.REVERSE
+        translateAnim.repeatCount = 3
+        // false lets each child animation keep its own interpolator instead of sharing one.
+        val animSet = AnimationSet(false)
+        animSet.addAnimation(scaleAnim)
+        animSet.addAnimation(translateAnim)
+        discountTags.startAnimation(animSet)
+    }
+
+    override fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
+        if (viewType == 196635) {
+            val baseBinding = viewHolder.binding as ItemCartV2GoodsNormalBinding
+            baseBinding.quantityView.setOnValueChangeListener { value, changeType ->
+                val item = getItem(viewHolder.adapterPosition)
+                if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
+                    when (changeType) {
+                        AddSubView.ChangeType.SUB_CLICK -> {
+                            controller.clickEvent.onSubClick(item.mData as KCartGoodsInfo)
+                        }
+                        AddSubView.ChangeType.ADD_CLICK -> {
+                            controller.clickEvent.onAddClick(item.mData as KCartGoodsInfo)
+                        }
+                        AddSubView.ChangeType.MAX_VALUE_ADD_CLICK -> {
+                            val max = (item.mData as KCartGoodsInfo).buy_limit?.limit_num ?: -1
+                            // Toasts only when a limit exists and the current value has reached
+                            // it. A missing limit maps to -1, which falls outside 0..value, so no
+                            // toast is shown.
+                            if (max in 0..value) {
+                                ToastUtil.showToast(2131886510)
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            // Menu choice 0 saves the item for later, and any other choice deletes it. The item is
+            // resolved when the long click happens, before the menu opens.
+            baseBinding.root.setOnLongClickListener {
+                val item = getItem(viewHolder.adapterPosition)
+                PopupMenuUtil.showCartLongClickMenu(context2, it) {
+                    if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
+                        if (0 == it) {
+                            controller.clickEvent.onSaveForLater(item.mData as KCartGoodsInfo)
+                        } else {
+                            controller.clickEvent.onDeleteGoods(item.mData as KCartGoodsInfo)
+                        }
+                    }
+                }
+                // Returning true consumes the long click so no regular click follows.
+                return@setOnLongClickListener true
+            }
+            // The background is picked once per holder from the layout direction, so the "off" tag
+            // shape matches RTL or LTR.
+            baseBinding.tvOff.background = if (ScreenUtils.isRtl()) {
+                ResourceUtils.getDrawable(2131232163)
+            } else {
+                ResourceUtils.getDrawable(2131232162)
+            }
+        } else if (viewType == 196636) {
+            val baseBinding = viewHolder.binding
+            if (baseBinding is ItemCartV2GoodsExpiredBinding) {
+                baseBinding.goodsView.setOnLongClickListener {
+                    val item = getItem(viewHolder.adapterPosition)
+                    PopupMenuUtil.showCartLongClickMenu(context2, it) {
+                        if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
+                            if (0 == it) {
+                                controller.clickEvent.onSaveForLater(item.mData as KCartGoodsInfo)
+                            } else {
+                                controller.clickEvent.onDeleteGoods(item.mData as KCartGoodsInfo)
+                            }
+                        }
+                    }
+                    return@setOnLongClickListener true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixviria.android.module.main.home;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+public class NoScrollViewPager extends RtlViewPager {
+
+    private boolean scrollable = false;
+
+    public NoScrollViewPager(@NonNull Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Returning false here passes the touch on to child pages, so swiping can't change pages
+        // while scrollable is false.
+        return scrollable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Nothing is consumed while scrollable is false, which keeps the pager fixed under drags;
+        // it starts that way.
+        return scrollable;
+    }
+}

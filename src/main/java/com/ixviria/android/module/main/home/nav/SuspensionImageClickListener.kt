@@ -1,0 +1,69 @@
+package com.ixviria.android.module.main.home.nav
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.ixviria.android.model.bean.ImageSuspendBallData
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import org.aspectj.lang.JoinPoint
+import unnamed.ActionUtils
+import unnamed.AnalyticsEvent
+import unnamed.JoinPointFactory
+import unnamed.OperateAspect
+import unnamed.SuspensionImageClickInvoker
+
+class SuspensionImageClickListener(
+    fragment: NavigationFragment,
+    private val elementName: String,
+    private val data: ImageSuspendBallData
+) : View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(p0: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+        // 由切面包裹执行 handleClick
+        OperateAspect.getInstance().aroundClick(
+            SuspensionImageClickInvoker(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+    }
+
+    companion object {
+        private lateinit var joinPointStatic: JoinPoint.StaticPart
+        private fun initJoinPoints() {
+            val factory = JoinPointFactory(
+                "NavigationFragment.kt",
+                SuspensionImageClickListener::class.java
+            )
+            joinPointStatic = factory.createStaticPart(
+                "method-execution", factory.createMethodSignature(
+                    "11", "onClick",
+                    "com.ixviria.android.module.main.home.nav.NavigationFragment\$showSuspensionBall\$\$inlined\$let\$lambda\$2",
+                    "android.view.View", "v", "", "void"
+                ), 304
+            )
+        }
+
+        @JvmStatic
+        fun handleClick(`object`: SuspensionImageClickListener, view: View?, joinPoint: JoinPoint) {
+            // Unlike the coupon listener, this click is tracked before the link is opened.
+            SnowPointUtil.clickBuilder("homepage").setElementName(`object`.elementName)
+                .setListType("floating_ball").track()
+            // Context comes from the clicked view, so a null view passes a null context.
+            ActionUtils.openLink(view?.context, `object`.data.vovalink)
+            AnalyticsEvent.Builder().apply {
+                pageName = "homepage"
+                // Shares resourceType with the coupon ball; elementName doubles as resourceName,
+                // position fixed at 1.
+                resourceType = "悬浮球"
+                resourceName = `object`.elementName
+                resource_position = 1
+                url = `object`.data.vovalink
+            }.build().trackClick()
+        }
+
+        init {
+            initJoinPoints()
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.ixviria.android.module.main.home.nav
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding
+import com.ixviria.android.model.businessobj.CategoryData
+import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
+import org.aspectj.lang.JoinPoint
+import unnamed.JoinPointFactory
+import unnamed.NavigationItemClickAspect
+import unnamed.OperateAspect
+
+/**
+ * index is captured when the title is created; a click pages to that index even if the list later
+ * changes.
+ */
+class TabTitleClickListener(
+    private val adapter: TabIndicatorAdapter,
+    private val category: CategoryData,
+    private val index: Int
+) :
+    View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(p0: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+        // 由切面包裹执行 handleClick
+        OperateAspect.getInstance().aroundClick(
+            NavigationItemClickAspect(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+    }
+
+    companion object {
+        private lateinit var joinPointStatic: JoinPoint.StaticPart
+        private fun initJoinPoints() {
+            val factory =
+                JoinPointFactory("NavigationFragment.kt", TabTitleClickListener::class.java)
+            joinPointStatic = factory.createStaticPart(
+                "method-execution", factory.createMethodSignature(
+                    "11", "onClick",
+                    "com.ixviria.android.module.main.home.nav.NavigationFragment\$initMagicIndicator\$2\$getTitleView\$1",
+                    "android.view.View", "it", "", "void"
+                ), 500
+            )
+        }
+
+        @JvmStatic
+        fun handleClick(`object`: TabTitleClickListener, view: View?, joinPoint: JoinPoint) {
+            // Set before setCurrentItem, so the flag is already true when the page change is
+            // handled.
+            `object`.adapter.fragment.isInitialTabSelect = true
+            // The binding cast below throws if the fragment's binding is any other type.
+            AnalyticsAssistUtil.HomePage.homePageTabClick(`object`.category.event)
+            (`object`.adapter.fragment.binding as FragmentHomeTopNavigationBinding).pager.setCurrentItem(`object`.index, true)
+        }
+
+        init {
+            initJoinPoints()
+        }
+    }
+
+}

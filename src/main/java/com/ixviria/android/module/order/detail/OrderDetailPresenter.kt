@@ -1,0 +1,279 @@
+package com.ixviria.android.module.order.detail
+
+import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.databinding.ActivityOrderDetailBinding
+import com.ixviria.android.model.businessobj.CancelOrderReasons
+import com.ixviria.android.model.businessobj.OrderDetailTopTips
+import com.ixviria.android.model.businessobj.OrderGoodsInfo
+import com.ixviria.android.model.businessobj.convertFromDomain
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.model.domain.GoodsListApiData
+import com.vv.bodylib.vbody.bean.base.BaseResponse
+import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
+import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
+import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+
+import unnamed.ApiFactory
+import unnamed.Event
+import unnamed.LoadingDialogUtils
+import unnamed.ResultCallback
+import unnamed.TrackingHelper
+import unnamed.UrlUtils
+import unnamed.runBaseResponseWithContext
+import unnamed.runWithContext
+import unnamed.zipOrContext
+
+class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrderDetailBinding) :
+    BasePullLoadPresenter(activity) {
+    private val impressionParam = ImpressionParam.normal("my_order", "/my_order_also_like")
+
+    // item type -> layout resource
+    private var typeLayoutMap: Map<Int, Int>? = mapOf(
+        10010 to 2131559021,
+        10011 to 2131559019,
+        10001 to 2131559025,
+        10002 to 2131559014,
+        10003 to 2131559024,
+        10004 to 2131559015,
+        10008 to 2131559017,
+        10009 to 2131559016,
+        10007 to 2131559018,
+        10012 to 2131559027,
+        10013 to 2131559028,
+        10005 to 2131559026,
+        10006 to 2131559026,
+        8281 to 2131559020,
+        10000 to 2131559022,
+        8219 to 2131558727,
+        196629 to 2131559119
+    )
+
+    /**
+     * Item types 10005 and 10006 share one layout.
+     */
+    override fun getTypeLayoutMap(): Map<Int, Int>? {
+        return typeLayoutMap
+    }
+
+    override fun setTypeLayoutMap(typeLayoutMap: Map<Int, Int>?) {
+        this.typeLayoutMap = typeLayoutMap
+    }
+
+    fun cancelOrder(reasonId: String? = "", reasonText: String? = "") {
+        activity.showProgressBar(true)
+        ApiFactory.getValue().api.cancelOrder(activity.orderSn, reasonId, reasonText).runWithContext(activity, { code, msg ->
+            msg?.let {
+                ToastUtil.showToast(it)
+            }
+            activity.showProgressBar(false)
+            AnalyticsAssistUtil.OrderSecondPage.order_cancel_submit_fail()
+        }, {
+            activity.showProgressBar(false)
+            // The order number is put on the result before it is passed to handleRefundResult.
+            it.order_sn = activity.orderSn
+            activity.handleRefundResult(it)
+        })
+        // This event is tracked when the request is sent, whatever its outcome.
+        Event.EventBuilder().apply {
+            setScreenName("my_order")
+            setElementName("确认取消订单")
+        }.build().track()
+    }
+
+    private var cancelReasons: CancelOrderReasons? = null
+    fun getCancelReason() {
+        // Reasons are fetched once and cached. A failed request leaves the cache null, so the next
+        // call asks again.
+        if (cancelReasons == null) {
+            activity.showProgressBar(true)
+            ApiFactory.getValue().api.getCancelReasonList()
+                    .runWithContext(activity, { code, msg ->
+                        msg?.let {
+                            ToastUtil.showToast(it)
+                        }
+                        activity.showProgressBar(false)
+                    }, {
+                        activity.showProgressBar(false)
+                        cancelReasons = it
+                        if (!it.reasons.isNullOrEmpty()) {
+                            activity.showCancelReasonDialog(it.reasons, -1)
+                        } else {
+                            // When no reasons exist, the order is cancelled straight away with the
+                            // default empty reason id and text.
+                            cancelOrder()
+                        }
+                    })
+        } else {
+            if (!cancelReasons?.reasons.isNullOrEmpty()) {
+                activity.showCancelReasonDialog(cancelReasons?.reasons!!, -1)
+            } else {
+                cancelOrder()
+            }
+        }
+
+    }
+
+    private val requestParams = HashMap<String, String>()
+
+    fun getRequestParams(): HashMap<String, String> {
+        // order_sn is written only on the first call. Later calls return the same map, which is
+        // also shared by pull() and load().
+        if (requestParams.isEmpty()) {
+            requestParams["order_sn"] = activity.orderSn
+        }
+        return requestParams
+    }
+
+    private fun addTopTips(tips: OrderDetailTopTips?) {
+        tips?.let {
+            if (it.is_show == 1) {
+                mList.add(MultiTypeRecyclerItemData(8281, it))
+            }
+        }
+    }
+
+    override fun load(after: String, loadCallBack: (() -> Unit)?) {
+        loadWith(ApiFactory.getValue().goods.getGoodsListFromNextUrl(UrlUtils.formatNextUrl(after), "my_order", getRequestParams())) { data: GoodsListApiData? ->
+            data?.productsList?.convertFromDomain(196617, "my_order")
+        }
+    }
+
+    override fun pull(pullType: PullType, loadCallBack: (() -> Unit)?) {
+        // The blocking dialog appears only for the first load and for retries, not for other pull
+        // types.
+        if (pullType == PullType.TYPE_FIRST_LOAD || pullType == PullType.TYPE_RETRY) {
+            LoadingDialogUtils.show(activity)
+        }
+        zipOrContext(activity,
+                ApiFactory.getValue().api.getOrderDetail(activity.orderSn),
+                ApiFactory.getValue().goods.getCommonGoodsList("my_order", getRequestParams()), { code, msg ->
+            activity.showNetError(false) {
+                // Retrying goes back through pull with TYPE_RETRY, so the loading dialog shows
+                // again.
+                pull(PullType.TYPE_RETRY)
+            }
+        }, { zip ->
+            val data = zip.first
+            val goodsList = zip.second?.productsList
+            // The error view shows only when both requests come back empty. If the detail is null
+            // but goods exist, content is shown, but the list stays empty because recommendations
+            // are added only alongside a detail.
+            if (data == null && goodsList?.data.isNullOrEmpty()) {
+                activity.showNetError(false) { pull(PullType.TYPE_RETRY) }
+                return@zipOrContext
+            }
+            activity.showContent()
+            // Clearing first makes every pull replace the list instead of appending to it. The top
+            // tips added next go straight into mList, so they come before the detail items.
+            mList.clear()//清除旧数据
+            val result = ArrayList<MultiTypeRecyclerItemData>()
+            //获取订单详情信息
+            if (data != null) {
+                data.order_info?.let {
+                    // promise is copied onto order_info before convertFromDomain so that the
+                    // converted items carry it.
+                    it.promise = data.promise
+                }
+                addTopTips(data.top)
+                activity.onOrderDetailLoaded()
+                data.order_info?.convertFromDomain()?.let {
+                    result.addAll(it)
+                }
+                Goods.normalGoodsImpressions(data.order_info?.order_goods_list?.map { goodsInfo ->
+                    Goods(virtual_goods_id = goodsInfo.virtual_goods_id)
+                }, "my_order", "/my_order")
+                TrackingHelper.trackOrderDetail("my_order", data.order_info)
+                data.order_info?.order_goods_list?.let { goodsInfoList ->
+                    for (goodsInfo in goodsInfoList) {
+                        TrackingHelper.trackOrderGoods("my_order", goodsInfo)
+                    }
+                }
+                if (goodsList != null) {
+                    // This header row is inserted before the recommended products and is added
+                    // only when the goods response has a product list.
+                    result.add(MultiTypeRecyclerItemData(196629, ""))
+                    zip.second?.let { apiData ->
+                        GoodsListApiData.convertedProductData(apiData, impressionParam)?.let {
+                            result.addAll(it)
+                        }
+                    }
+                }
+            }
+            if (result.isNotEmpty()) {
+                mList.addAll(result)
+                // When the last row carries Paging, it is handed to addPagingData so that load()
+                // can fetch the next page.
+                val last = mList.last()
+                if (last.mData is Paging) {
+                    addPagingData(last)
+                }
+            }
+            data?.let {
+                onDataLoaded(it)
+            }
+            mListener?.notifyDataChange(mList, false, false)
+        })
+
+    }
+
+    override fun pointOut(position: Int, data: List<MultiTypeRecyclerItemData>, type: Int, visibility: Int, noBI: Boolean) {
+        impressionParam.page = position
+        impressionParam.setViewCreateTime(viewCreateTime)
+        impressionParam.getDataTime = System.currentTimeMillis()
+        SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), objectAnyCallBack = { pos, any, product, bean, _ ->
+            if (any is OrderGoodsInfo) {
+                product.absolute_position = pos.toString()
+                product.event_params = null
+                product.id = any.virtual_goods_id.toString()
+                // repeat marks goods whose id is already in impressionGoodsIds.
+                product.repeat = impressionGoodsIds.contains(any.virtual_goods_id)
+            } else if (any is Goods) {
+                Goods.goods2Product(any, product)
+                // The Goods item's own absolute_position is shifted down by pos + 1, and the
+                // product, bean and Goods all end up with that shifted value. For example, 12 at
+                // pos 2 becomes 9.
+                product.absolute_position = any.absolute_position?.minus(pos + 1).toString()
+                any.virtual_goods_id?.let {
+                    product.repeat = impressionGoodsIds.contains(it.toInt())
+                }
+                bean?.absolute_position = any.absolute_position?.minus(pos + 1)
+                bean?.betaV2Point = true
+                any.ibp = bean
+                any.list_type = impressionParam.list_type
+                any.absolute_position = any.absolute_position?.minus(pos + 1)
+                TrackingHelper.trackSearchGoods(any, "goodsImpression")
+            }
+            return@pointOutImpression product
+        })
+    }
+
+    override fun isImpressionEnabled(): Boolean {
+        return true
+    }
+
+    fun submitRating(orderSn: String, rate: String, reason: String, position: Int) {
+        ApiFactory.getValue().api.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>>() {
+            override fun success(res: BaseResponse<Any>?) {
+                res?.run {
+                    if (this.code == BaseResponse.RESPONSE_SUCCESS) {
+                        ToastUtil.showToast(R.string.feedback_submit_success)
+                        // The row is refreshed only when the server code is success. Any other
+                        // code shows the server message instead.
+                        notifyItemChangedSafe(position, 1)
+                    } else {
+                        ToastUtil.showToast(this.msg)
+                    }
+                }
+            }
+
+            override fun error(code: Int, msg: String?) {
+                ToastUtil.showToast(msg)
+            }
+        })
+    }
+}

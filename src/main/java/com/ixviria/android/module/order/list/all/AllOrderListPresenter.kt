@@ -1,0 +1,168 @@
+package com.ixviria.android.module.order.list.all
+
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.model.businessobj.OrderListInfo
+import com.ixviria.android.module.order.OrderListStatus
+import com.ixviria.android.module.order.list.base.BaseOrderListFragment
+import com.ixviria.android.module.order.list.base.BaseOrderListPresenter
+import com.ixviria.android.module.order.list.search.result.OrderSearchResultActivity
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import com.vv.eventbus.EventType
+import com.vv.eventbus.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import unnamed.ApiFactory
+import unnamed.CountDownController
+import unnamed.OrderItemConverter
+import unnamed.PreferenceStore2
+import unnamed.RequestCallback
+import unnamed.runBaseResponse
+import kotlin.math.abs
+
+class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
+    BaseOrderListPresenter(mFragment) {
+    // view type -> layout resource
+    override var layoutMap: Map<Int, Int>? = mapOf(
+        8213 to 2131559034,
+        8216 to 2131559033,
+        8215 to 2131558798,
+        8217 to 2131558797,
+        8218 to 2131559122
+    ) + viewTypeLayouts
+
+    val orderTimers = HashMap<String, CountDownController>()
+    val remindTimers = HashMap<String, CountDownController>()
+
+    override fun loadData(pullType: PullType, promise: (() -> Unit)?) {
+        // Countdowns from the previous load are cancelled and their maps emptied, so the new data
+        // can start fresh timers.
+        cancelTimers()
+        // The status is captured here so that a reply arriving after the status changed is
+        // ignored, loading indicator included.
+        val batchStatus = fragment.getListStatus()
+        ApiFactory.instance.provider().getOrderListInfo(
+            fragment.buildApiUrl(),
+            fragment.activityViewModel.keywords.value?.second ?: "",
+            fragment.getSearchKeyword()
+        ).runBaseResponse(object : RequestCallback<OrderListInfo> {
+            override fun success(data: OrderListInfo?) {
+                if (batchStatus != fragment.getListStatus()) return
+                fragment.setLoadingVisible(false)
+                val list = data?.order_list?.filterNotNull()
+                // A null list, an empty list or an all-null list counts as no result.
+                if (list.isNullOrEmpty()) {
+                    if ((fragment.context2 is OrderSearchResultActivity)) {
+                        SnowPointUtil
+                            .dataBuilder("order_search_result")
+                            .setElementName("OrderSearchNoresult")
+                            .track()
+                    }
+                    handleLoadedData(true, null)
+                } else {
+                    // `data` is non-null here because the list taken from it is non-empty.
+                    unPaidOrderTimeStart(data!!)
+                    fragment.reportPageView()
+                    // The last flag is true only on the All status with a blank search keyword.
+                    val orderItems = OrderItemConverter.convert(data, true,  (fragment.getListStatus() == OrderListStatus.All) && fragment.isSearchKeywordBlank())
+                    handleLoadedData(true, orderItems)
+                    items.clear()
+                    val all = orderItems ?: ArrayList<MultiTypeRecyclerItemData>()
+                    if (all.isNotEmpty()) {
+                        items.addAll(all)
+                        val last = items.last()
+                        // A trailing paging marker is passed to `addPagingItem`.
+                        if (last.mData is Paging) {
+                            addPagingItem(last)
+                        }
+                    }
+                    setFooterText("")
+                    listView()?.setData(items,updated = false,localData = false)
+                }
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                if (batchStatus != fragment.getListStatus()) return
+                fragment.setLoadingVisible(false)
+                ToastUtil.showToast(msg)
+            }
+        })
+    }
+
+    override fun loadOrderList(after: String) {
+        val status = fragment.getListStatus()
+        loadWith(
+            ApiFactory.instance.provider().fetchOrderList(
+                fragment.buildApiUrl(), fragment.activityViewModel.keywords.value?.second ?: "",
+                fragment.getSearchKeyword(),
+                after
+            )
+        ) { data: OrderListInfo ->
+            // a response for a status that is no longer shown is dropped
+            if (status == fragment.getListStatus()) {
+                unPaidOrderTimeStart(data)
+                OrderItemConverter.convert(data, false,  (fragment.getListStatus() == OrderListStatus.All) && fragment.isSearchKeywordBlank()).also { list ->
+                    handleLoadedData(false, list)
+                }
+            } else {
+                null
+            }
+        }
+    }
+
+    private fun unPaidOrderTimeStart(orderListInfo: OrderListInfo) {
+        orderListInfo.order_list?.forEach { order ->
+            order?.let {
+                if (order.order_status_id == 0 && order.order_type != 2) {
+                    val key = order.order_sn ?: "0"
+                    order.latest_pay_time?.let { payTime ->
+                        if (payTime.end_time > payTime.now_time && (!orderTimers.containsKey(key) || orderTimers[key] == null)) {
+                            val countDownController = CountDownController(fragment)
+                            orderTimers[key] = countDownController
+                            // The end is local time plus the server-side remaining time. For
+                            // example, `now_time` 1000 and `end_time` 1600 end the countdown 600 s
+                            // from now, whatever the device clock offset is.
+                            countDownController.startCountDown(System.currentTimeMillis() / 1000 + (payTime.end_time - payTime.now_time)) {
+                                EventBus.getDefault()
+                                    .post(MessageEvent(EventType.ORDER_DETAIL_PERIOD_REFRESH))
+                            }
+                        }
+                    }
+                }
+
+                it.order_goods_list?.forEach {orderGoodsList ->
+                    if (orderGoodsList.is_remind_ship == true) {
+                        // A null order number or SKU becomes an empty part of the key.
+                        val key = "remind_shipment_,${order.order_sn ?: ""},${orderGoodsList.sku_id ?: ""}"
+                        val timeInSecond = PreferenceStore2.getValue(key, 0L) as Long
+                        // a shipment reminder stays active for one day after it was sent
+                        if (timeInSecond > 0 && (abs(System.currentTimeMillis() / 1000 - timeInSecond)) < 24 * 60 * 60) {
+                            if (!remindTimers.containsKey(key) || remindTimers[key] == null) {
+                                remindTimers[key] = CountDownController(fragment).apply {
+                                    // The countdown ends 86400 s after the stored send time and
+                                    // has no completion action.
+                                    startCountDown(timeInSecond + 24 * 60 * 60) { }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each map is cancelled and then cleared, so `unPaidOrderTimeStart` will recreate timers.
+     */
+    fun cancelTimers() {
+        orderTimers.values.forEach {
+            it.cancelSubscription()
+        }
+        orderTimers.clear()
+        remindTimers.values.forEach {
+            it.cancelSubscription()
+        }
+        remindTimers.clear()
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixviria.android.module.order.list.review
+
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.model.businessobj.OrderStatusGoodsList
+import com.ixviria.android.module.order.list.OrderListFragment
+import com.ixviria.android.module.order.list.base.BaseOrderListPresenter
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import unnamed.ApiFactory
+import unnamed.OrderItemConverter
+import unnamed.ResultCallback
+import unnamed.runBaseResponse
+
+class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPresenter(mFragment) {
+
+    // 视图类型对应的资源 id
+    override var statusIconResMap: Map<Int, Int>? =
+        mapOf(
+            8213 to 2131559034,
+            8215 to 2131559057
+
+        ).plus(viewTypeLayouts)
+
+    override fun loadData(pullType: PullType, function: (() -> Unit)?) {
+        val status = mFragment.listStatus
+        // An empty orderId is sent when no filter is selected.
+        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),
+            result = object : ResultCallback<OrderStatusGoodsList>() {
+                override fun success(result: OrderStatusGoodsList?) {
+                    // A null result returns before the loading indicator is hidden.
+                    result ?: return
+                    // Status is captured before the request, so a result for a status no longer
+                    // shown is dropped.
+                    if (status != mFragment.listStatus) return
+                    mFragment.setLoadingVisible(false)
+                    // true marks the first page, matching appendItems(true, ...). Paging uses
+                    // false.
+                    val items = OrderItemConverter.toReviewItems(result, true)
+                    appendItems(true, items)
+                    refreshWith(items)
+                }
+
+                override fun onFailure(code: Int, msg: String?) {
+                    // Failures for a status no longer shown are ignored, with no toast.
+                    if (status != mFragment.listStatus) return
+                    mFragment.setLoadingVisible(false)
+                    ToastUtil.showToast(msg)
+                }
+            })
+    }
+
+    override fun loadOrderList(after: String) {
+        val status = mFragment.listStatus
+        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
+        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), after = after, orderId = orderId)) { result ->
+            if (status == mFragment.listStatus) {
+                val items = OrderItemConverter.toItems(result, false)
+                appendItems(false, items)
+                items
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixviria.android.module.order.list.search
+
+import androidx.lifecycle.MutableLiveData
+import com.vv.bodylib.vbody.database.entity.OrderSearchTag
+import com.vv.bodylib.vbody.viewmodel.RxViewModel
+import unnamed.loadCompletable
+import unnamed.loadFlowable
+
+/**
+ * Holds the history list for the screen. The value is null after a load error.
+ */
+class OrderSearchViewModel : RxViewModel() {
+    private val repository by lazy {
+        OrderSearchHistoryRepository()
+    }
+
+    val tags: MutableLiveData<List<OrderSearchTag>> = MutableLiveData()
+
+    /**
+     * Returns Unit, so the caller gets no completion or error signal.
+     */
+    fun clearHistory() {
+        repository.clearAll().loadCompletable()
+    }
+
+    fun addTag(tag: OrderSearchTag) {
+        repository.insert(tag).loadCompletable()
+    }
+
+    fun loadAll() =
+        repository.getAll()?.loadFlowable(this, { tags.postValue(it) }, {
+            tags.postValue(null)
+        })
+}

@@ -1,0 +1,313 @@
+package com.ixviria.android.module.payresult.success
+
+import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.model.PayBanner
+import com.ixviria.android.model.businessobj.AbnormalAddressInfo
+import com.ixviria.android.model.businessobj.convertFromDomain
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.view.dialog.ZeroGroupDialog
+import com.vv.bodylib.vbody.pointout.facebook.FaceBookEventUtil
+import com.vv.bodylib.vbody.pointout.sp.Impression
+import com.vv.bodylib.vbody.pointout.sp.ImpressionBusinessParam
+import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
+import com.vv.bodylib.vbody.pointout.sp.Product
+import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
+import com.vv.bodylib.vbody.pointout.sp.v2.ImpressionItem
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import unnamed.ApiFactory
+import unnamed.ActionUtils
+import unnamed.AppNavigator
+import unnamed.ArithUtil
+import unnamed.DialogFactory
+import unnamed.PopupEvent
+import unnamed.convertToLayoutItem
+import unnamed.runWithContext
+import unnamed.trimEdgeChars
+
+class PaySuccessPresenter(
+    val mActivity: PaySuccessActivity
+) : BasePullLoadPresenter(mActivity) {
+
+    /**
+     * Keys are item view types and values are layouts; 196617 is also the type used by load() and
+     * pointOut(), so these must stay in step.
+     */
+    private var layoutMap: Map<Int, Int>? = mapOf(
+        20070901 to R.layout.item_pay_success_header_goods,
+        20070902 to R.layout.item_pay_success_type_f,
+        20070903 to R.layout.item_pay_success_type_g,
+        20070904 to R.layout.item_pay_success_type_b,
+        20070905 to R.layout.item_pay_success_type_c,
+        20070906 to R.layout.item_pay_success_type_a,
+        20070907 to R.layout.item_pay_success_type_g2,
+        196629 to R.layout.item_goods_hot_snow_plow,
+        196617 to R.layout.item_goods_vertical_list
+    )
+
+    override fun setItemLayouts(layoutMap: Map<Int, Int>?) {
+        // Replaces the whole map, and null is accepted.
+        this.layoutMap = layoutMap
+    }
+
+    override fun getItemLayouts(): Map<Int, Int>? {
+        return layoutMap
+    }
+
+    override fun pointOut(
+        offset: Int,
+        data: List<MultiTypeRecyclerItemData>,
+        startIndex: Int,
+        endIndex: Int,
+        offsetFromSource: Boolean
+    ) {
+        val impressionParam = ImpressionParam(
+            "/pay_success",
+            "/pay_success",
+            offset,
+            "payment_success",
+            "",
+            "",
+            getStartTime(),
+            System.currentTimeMillis(),
+            true
+        )
+        // Only items of type 196617 are reported, under the "you_might_like" block. Non-Goods
+        // items get back their product unchanged.
+        SnowPlowCtrPointOut.pointOutImpression(
+            data,
+            impressionParam,
+            startIndex,
+            endIndex,
+            arrayListOf(196617),
+            "you_might_like"
+        ) { index: Int, item: Any?, product: Product, businessParam: ImpressionBusinessParam?, _: Impression ->
+            if (item is Goods) {
+                // absolute position relative to the first item of this list
+                val absolutePosition = item.absolute_position?.let { it - index }
+                businessParam?.absolute_position = absolutePosition
+                // When absolute_position is null, businessParam gets null and product gets the
+                // text "null".
+                product.absolute_position = absolutePosition.toString()
+                item.virtual_goods_id?.let {
+                    // Marks the product as a repeat when its id is already among this page's
+                    // impression ids.
+                    product.repeat = getImpressionIds().contains(it.toInt())
+                }
+                item.ibp = businessParam
+                businessParam?.betaV2Point = true
+            }
+            product
+        }
+    }
+
+    override fun pull(pullType: PullType, callBack: (() -> Unit)?) {
+        super.pull(pullType, callBack)
+        mActivity.showProgress()
+        val api = ApiFactory.instance.getApi()
+            .getPaymentSuccessDetail(orderSn = mActivity.paymentResultInfo?.order_sn)
+        // Shared by the success and failure paths. On failure it gets null, so the page is still
+        // built from paymentResultInfo, just without a banner.
+        val addItemData: (PayBanner?) -> Unit = { payBanner ->
+            mActivity.hideProgress()
+            val payInfo = mActivity.paymentResultInfo
+            getDataList().clear()
+            val layoutList = payInfo?.convertToLayoutItem(payBanner) ?: arrayListOf()
+            if (layoutList.isNotEmpty()) {
+                getDataList().addAll(layoutList)
+                val lastItem = getDataList().last()
+                // Only a trailing Paging item is registered as the paging item.
+                if (lastItem.mData is Paging) {
+                    setPagingItem(lastItem)
+                }
+            }
+
+            payInfo?.let {
+                onDataLoaded(it)
+            }
+            getDataView()?.setNewData(getDataList(), false, false)
+        }
+        // The failure path registers callbacks here because the address and ZeroGroup handling
+        // that would otherwise follow is skipped.
+        api.runWithContext(this.mActivity, onFailUrl = { _, _ ->
+            addItemData(null)
+            mActivity.registerCallbacks()
+        }) {
+            addItemData(it)
+            // A null order_type becomes -1, which never matches order type 7.
+            dealAbnormalAddressInfo(it.abnormal_address_info, it.order_type ?: -1)
+            //打点 facebook purchase event
+            mActivity.paymentResultInfo?.let { payResultInfo ->
+                val goodsPrice = ArithUtil.add(
+                    payResultInfo.goods_amount,
+                    payResultInfo.shipping_fee,
+                    2
+                )
+                FaceBookEventUtil.logPurchasedEvent(it.goods_id_list, goodsPrice)
+            }
+        }
+    }
+
+    override fun load(after: String, callBack: (() -> Unit)?) {
+        super.load(after, callBack)
+        // An empty cursor means the first page. Otherwise the cursor is the next-page URL, with
+        // its edge characters trimmed before use.
+        if (after.isEmpty()) {
+            val api = ApiFactory.instance.getGoodsApi().getCommonGoodsList(
+                from = "payment_success"
+            )
+            loadWith(api) {
+                it?.let {
+                    // A null response yields a null item list.
+                    convertFromDomain(
+                        it.productsList,
+                        196617,
+                        "payment_success"
+                    ).getItemList()
+                }
+            }
+        } else {
+            val realLoadUrl = after.trimEdgeChars()
+            val api = ApiFactory.instance.getGoodsApi().getGoodsListFromNextUrl(
+                realLoadUrl,
+                "payment_success"
+            )
+            loadWith(api) {
+                // A null productsList yields a null item list.
+                it?.productsList?.let {
+                    convertFromDomain(
+                        it,
+                        196617,
+                        "payment_success"
+                    )?.getItemList()
+                }
+            }
+        }
+    }
+
+    /**
+     * Load-more is always on for this page.
+     */
+    override fun enableLoadMore(): Boolean {
+        return true
+    }
+
+
+    /**
+     *  处理异常地址弹框, 优先级：异常地址修改 > ZeroGroup弹框
+     *
+     */
+    private fun dealAbnormalAddressInfo(info: AbnormalAddressInfo?, orderType: Int) {
+        // The dialog needs a non-empty address_detail_list, not just non-null info.
+        if (info != null && info.address_detail_list?.isNotEmpty() == true) {
+            val dlg = DialogFactory.createNormalDialog(
+                activity = mActivity,
+                title = null,
+                content = info.address_adnormal_text,
+                positiveText = mActivity.getString(2131886278),
+                negativeText = mActivity.getString(2131886768)
+            ) {
+                // Any outcome other than a positive answer is reported as the cancel button.
+                var elementName = "CancelCorrectButton"
+                if (it) {
+                    elementName = "SureCorrectButton"
+                    // Only the positive answer opens the address page.
+                    AppNavigator.openAddressPage(
+                        mActivity,
+                        null,
+                        5,
+                        orderNo = mActivity.paymentResultInfo?.order_sn,
+                        addressInfo = info.convertToRulesList(),
+                        requestCode = 26227
+                    )
+                }
+                SnowPointUtil.clickBuilder("payment_success")
+                    .setElementName(elementName)
+                    .setExtra(hashMapOf("order_id" to mActivity.paymentResultInfo?.order_sn))
+                    .track()
+
+                PopupEvent
+                    .Builder()
+                    .apply {
+                        setPopupName("\u652f\u4ed8\u6210\u529f\u9875\u4fee\u6539\u5730\u5740\u5f39\u7a97")
+                        setButtonName(if (it) "\u786e\u8ba4\u4fee\u6539" else "\u653e\u5f03\u4fee\u6539")
+                    }
+                    .build()
+                    .trackClick("payment_success")
+            }
+            dlg.show(mActivity.supportFragmentManager, null)
+
+            val orderId = mActivity.paymentResultInfo?.order_sn ?: ""
+            val googleEventExtra = hashMapOf("order_id" to orderId)
+            // The impression is recorded right after show() is called, for the same order id as
+            // the click events.
+            val impressionGaItem =
+                ImpressionItem(extra = googleEventExtra, popupName = "CorrectAddressPopup")
+
+            val mutableListOf = arrayListOf(impressionGaItem)
+            SnowPointUtil
+                .impressionsBuilder("payment_success")
+                .setImpressionList(mutableListOf)
+                .track()
+
+            PopupEvent
+                .Builder()
+                .apply { setPopupName("\u652f\u4ed8\u6210\u529f\u9875\u4fee\u6539\u5730\u5740\u5f39\u7a97") }
+                .build()
+                .trackImpression("payment_success")
+
+            //如果订单类型为 7，则跳转抽奖页
+            if (orderType == 7) {
+                ActionUtils.openLink(mActivity, "vovalink://rn?url=/winphone/draw&login=1")
+            }
+            // Returning here keeps the ZeroGroup popup from showing on top of the address dialog.
+            return
+        }
+
+        dealZeroGroupPopup(orderType)
+    }
+
+
+    /**
+     * 处理ZeroGroup弹框
+     */
+    private fun dealZeroGroupPopup(orderType: Int) {
+        // Order type 7 opens the draw page on every outcome: failure, no popup, or popup shown.
+        // registerCallbacks runs only in the first two.
+        ApiFactory.instance.getApi()
+            .zeroGroupPopup()
+            .runWithContext(
+                context = mActivity,
+                onFailUrl = { _, _ ->
+                    mActivity.registerCallbacks()
+                    //如果订单类型为 7，则跳转抽奖页
+                    if (orderType == 7) {
+                        ActionUtils.openLink(mActivity, "vovalink://rn?url=/winphone/draw&login=1")
+                    }
+                }
+            ) {
+                if (it.popupInfo == null) {
+                    mActivity.registerCallbacks()
+                    //如果订单类型为 7，则跳转抽奖页
+                    if (orderType == 7) {
+                        ActionUtils.openLink(mActivity, "vovalink://rn?url=/winphone/draw&login=1")
+                    }
+                    return@runWithContext
+                }
+                val dailog = ZeroGroupDialog()
+                dailog.setPopupBean(it)
+                // Non-cancelable, so back press or an outside touch cannot dismiss it.
+                dailog.isCancelable = false
+                dailog.replaceAndShow(mActivity.supportFragmentManager)
+
+                //如果订单类型为 7，则跳转抽奖页
+                if (orderType == 7) {
+                    ActionUtils.openLink(mActivity, "vovalink://rn?url=/winphone/draw&login=1")
+                }
+            }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ixviria.android.module.usercenter.coupon.activity
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import com.ixviria.android.R
+import com.ixviria.android.base.vvadapter.VVMultiAdapter
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
+import unnamed.CouponFilterClickListener
+
+class CouponGoodsAdapter(val adapterContext: Context, val viewModel: CouponGoodsViewModel, couponGoodsClickListener: CouponFilterClickListener) : VVMultiAdapter(adapterContext, couponGoodsClickListener) {
+    override fun bindItem(
+        baseBinding: ViewDataBinding,
+        holder: BindingViewHolder<*>,
+        viewType: Int,
+        data: MultiTypeRecyclerItemData
+    ) {
+        super.bindItem(baseBinding, holder, viewType, data)
+
+        val mData = data.mData
+        // A paging item was bound: request the next page of goods
+        if (viewType == 196608 && mData is Paging) {
+            // loadMoreGoods ignores calls while a page is in flight, so rebinding the paging item
+            // sends no duplicate request.
+            viewModel.loadMoreGoods(adapterContext,mData.next)
+        }
+    }
+
+    /**
+     * Only the load-more footer layout is registered here, under view type 196617.
+     */
+    override var layoutMap: Map<Int, Int> = hashMapOf(196617 to R.layout.foot_load_more)
+}

@@ -1,0 +1,241 @@
+package com.ixviria.android.photoshopping.result
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.ixviria.android.photoshopping.R
+import com.ixviria.android.photoshopping.bean.Category
+import com.ixviria.android.photoshopping.bean.CategoryList
+import com.ixviria.android.photoshopping.download.ModelDownloader
+import com.ixviria.android.yolov5.Box
+import com.ixviria.android.yolov5.YOLOV5
+import com.vv.bodylib.vbody.bean.base.BaseResponse
+import com.vv.bodylib.vbody.utils.LanguageUtil
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import com.vv.bodylib.vbody.viewmodel.RxViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import java.io.File
+import unnamed.ApiUrlConfig
+import unnamed.HttpClientManager
+import unnamed.ImageCompressor
+import unnamed.OutputImage
+import unnamed.ResourceStringUtil
+import unnamed.ResultCallback
+import unnamed.StringUtils
+import unnamed.JsonUtils2
+import unnamed.runPlain
+import okhttp3.Request
+
+/**
+ * Holds the detection crops, the category tabs and the user's own crop for the photo search result
+ * screen. Each result is posted with postValue, so it can arrive from a worker thread.
+ */
+class PhotoShoppingResultViewModel : RxViewModel() {
+
+    private val detectionResults = MutableLiveData<ArrayList<OutputImage>>()
+    private val categories = MutableLiveData<List<Category>>()
+    private val selectedResult = MutableLiveData<OutputImage>()
+
+    init {
+        loadCategories()
+    }
+
+    fun detectFromBitmap(b: Bitmap?) {
+        val o = Observable.create<ArrayList<OutputImage>> {
+            if (b == null || b.isRecycled) {
+                it.onError(IllegalArgumentException("inputImage cannot be null"))
+                return@create
+            }
+
+            it.onNext(detectObjects(b))
+        }
+
+        o.runPlain(this, object : ResultCallback<ArrayList<OutputImage>>() {
+            override fun success(data: ArrayList<OutputImage>?) {
+                detectionResults.postValue(data)
+            }
+
+            override fun e(errorCode: Int, errorMsg: String?) {
+                // A null list tells observers that detection failed, including for a null or
+                // recycled bitmap.
+                detectionResults.postValue(null)
+            }
+        })
+    }
+
+    fun getCategories(): LiveData<List<Category>> {
+        return categories
+    }
+
+    fun getSelectedResult(): LiveData<OutputImage> {
+        return selectedResult
+    }
+
+    fun getDetectionResults(): LiveData<out List<OutputImage>> {
+        return detectionResults
+    }
+
+    private fun detectObjects(inputImage: Bitmap): ArrayList<OutputImage> {
+        val result = ArrayList<OutputImage>()
+
+        // With no labels loaded, the model is not run and the result is one entry with the
+        // original image and no box.
+        val categoryCount = Box.labels?.size ?: 0
+        if (categoryCount == 0) {
+            result += OutputImage(inputImage, null)
+            return result
+        }
+
+        val modelDir = ModelDownloader.getModelDir()
+        val paramFile = File(modelDir, "yolov5.param")
+        val binFile = File(modelDir, "yolov5.bin")
+        val resizeImage = ImageCompressor.resize(inputImage, 320, 320)
+        if (resizeImage == null) {
+            result += OutputImage(inputImage, null)
+            return result
+        }
+
+        val boxs = YOLOV5.detect(
+            paramFile.absolutePath,
+            binFile.absolutePath,
+            resizeImage,
+            Box.thresholds,
+            0.7F,
+            categoryCount
+        )
+
+        // Only the 320x320 copy is released. inputImage is still needed for cropping below.
+        ImageCompressor.release(resizeImage)
+
+        if (boxs.isNullOrEmpty()) {
+            result += OutputImage(inputImage, null)
+        } else {
+            // Boxes come back in 320x320 model space. For example, x0 = 160 on a 1080-wide image
+            // becomes 160 / 320 * 1080 = 540.
+            boxs.forEach {
+                // scale the box from the 320x320 model input back to the original image
+                it.x0 = it.x0 / 320 * inputImage.width
+                it.x1 = it.x1 / 320 * inputImage.width
+                it.y0 = it.y0 / 320 * inputImage.height
+                it.y1 = it.y1 / 320 * inputImage.height
+
+                val bw = it.x1.toInt() - it.x0.toInt()
+                val bh = it.y1.toInt() - it.y0.toInt()
+                // Empty boxes and boxes outside the image are dropped, because createBitmap throws
+                // on a region out of bounds.
+                if (bw <= 0 || bh <= 0
+                    || it.x0 < 0 || it.y0 < 0
+                    || it.x1 > inputImage.width || it.y1 > inputImage.height
+                ) {
+                    return@forEach
+                }
+
+                if (!inputImage.isRecycled) {
+                    val bimg =
+                        Bitmap.createBitmap(
+                            inputImage,
+                            it.x0.toInt(),
+                            it.y0.toInt(),
+                            bw,
+                            bh
+                        )
+                    result += OutputImage(bimg, it)
+                }
+            }
+            // The trailing empty entry is the slot that applyCropSelection overwrites. It is added
+            // even if every box was dropped.
+            result += OutputImage(null, null)
+
+            SnowPointUtil.dataBuilder("image_search_result")
+                .setElementName("detect_success")
+                .track()
+        }
+
+        return result
+    }
+
+    /**
+     * Edges are truncated before taking the size, so left 10.7 and right 50.2 give x 10 and width
+     * 40.
+     */
+    class CropFunction(private val rect: RectF) : Function<Bitmap, Bitmap> {
+        override fun apply(it: Bitmap): Bitmap {
+            return Bitmap.createBitmap(
+                it, rect.left.toInt(), rect.top.toInt(),
+                rect.right.toInt() - rect.left.toInt(),
+                rect.bottom.toInt() - rect.top.toInt()
+            )
+        }
+
+    }
+
+    private fun loadCategories() {
+        // The empty string only starts the chain. CategoryFetcher ignores it.
+        val o = Observable.just("")
+            .map(CategoryFetcher)   // fetch category
+        o.runPlain(this, object : ResultCallback<List<Category>>() {
+
+            override fun success(data: List<Category>?) {
+                val c = (data ?: emptyList()).toMutableList()
+                // Index 0 is always the "all" tab. Fetched categories start at 1.
+                c.add(0, Category(ResourceStringUtil.getString(R.string.app_all), null, null))
+                categories.postValue(c)
+            }
+
+            override fun e(errorCode: Int, errorMsg: String?) {
+                // On failure, including a null from CategoryFetcher (RxJava 2 map rejects null),
+                // only the "all" tab is shown.
+                categories.postValue(listOf(Category(ResourceStringUtil.getString(R.string.app_all), null, null)))
+            }
+        })
+    }
+
+    fun applyCropSelection(inputImage: Bitmap?, rectF: RectF) {
+        val c = detectionResults.value
+        // Fewer than two entries means detection took a fallback path with no trailing selection
+        // slot, so there is nothing to replace.
+        if (c == null || c.size < 2) {
+            return
+        }
+
+        val o = Observable.just(inputImage)
+            .map(CropFunction(rectF))
+        o.runPlain(this, object : ResultCallback<Bitmap>() {
+            override fun success(data: Bitmap?) {
+                val m = OutputImage(
+                    data,
+                    Box(rectF.left, rectF.top, rectF.right, rectF.bottom, -1, 0F)
+                )
+                // the last entry holds the user's own selection
+                c[c.size - 1] = m
+                selectedResult.postValue(m)
+            }
+
+            // A failed crop is ignored and keeps the previous selection.
+            override fun e(errorCode: Int, errorMsg: String?) {
+            }
+        })
+    }
+
+    /**
+     * Makes a blocking HTTP GET. The URL carries the selected web language, so categories come
+     * back localized.
+     */
+    object CategoryFetcher : Function<String, List<Category>?> {
+
+        override fun apply(it: String): List<Category>? {
+            val request = Request.Builder()
+                .url("https://${ApiUrlConfig.host}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/surface/photoShoppingCategory")
+                .get()
+                .build()
+            val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().client.newCall(request))
+            val s = StringUtils.readStreamToString(response.body()?.byteStream())
+            val rspBean = JsonUtils2.jsonToEntity<BaseResponse<CategoryList>>(s)
+            return rspBean?.getData()?.category
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ixviria.android.view.dialog
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import org.aspectj.lang.JoinPoint
+import unnamed.DismissClickClosure
+import unnamed.JoinPointFactory
+import unnamed.OperateAspect
+
+internal class DismissClickListener(val dialog: LoginRegisterBonusCardDialog) : View.OnClickListener {
+    companion object {
+        private var clickPoint: JoinPoint.StaticPart? = null
+
+        private fun initClickPoint() {
+            // Built once by the companion init and shared by every instance; onClick only builds
+            // the per-click join point from it.
+            val factory = JoinPointFactory("LoginRegisterBonusCardDialog.kt", DismissClickListener::class.java)
+            clickPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("11", "onClick", "com.ixviria.android.view.dialog.LoginRegisterBonusCardDialog\$dialogBusiness\$1", "android.view.View", "it", "", "void"), 51)
+        }
+
+        // Click body, run by the aspect closure
+        @JvmStatic
+        fun onClick(dialogHomeListener: DismissClickListener, it: View?, pjp: JoinPoint?) {
+            // Dismissing also finishes the host screen, through the dialog's onDismiss.
+            dialogHomeListener.dialog.dismiss()
+        }
+
+        /**
+         * Initializers run in source order, so this must stay below the clickPoint declaration or
+         * its null initializer would reset it.
+         */
+        init {
+            initClickPoint()
+        }
+    }
+
+    // Hands the click to the operate aspect, then reports it to Sensors
+    @SensorsDataInstrumented
+    override fun onClick(it: View?) {
+        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, it)
+        OperateAspect.aspectOf().aroundClick(DismissClickClosure(arrayOf(this, it, clickAspectParam)).linkClosureAndJoinPoint(69648))
+        // Reported after aroundClick returns, for the same view.
+        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+    }
+}

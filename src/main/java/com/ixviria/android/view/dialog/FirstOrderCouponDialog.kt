@@ -1,0 +1,55 @@
+package com.ixviria.android.view.dialog
+
+import android.view.View
+import android.view.ViewGroup
+import com.ixviria.android.R
+import com.ixviria.android.databinding.DialogFirstOrderCouponBinding
+import com.ixviria.android.module.order.OrderModelClickUtils
+import com.vv.bodylib.vbody.ui.dialog.base.BaseCenterDialog
+import java.lang.ref.WeakReference
+import unnamed.FirstOrderCouponAdapter
+
+class FirstOrderCouponDialog : BaseCenterDialog<DialogFirstOrderCouponBinding>() {
+    /**
+     * This is a weak reference, so the callback may already be collected when OK is tapped. In
+     * that case OK only dismisses.
+     */
+    private var okClickListenerRef: WeakReference<() -> Unit>? = null
+
+    companion object FirstOrderCouponDialogFactory {
+        fun newInstance(okClickListener: () -> Unit): FirstOrderCouponDialog {
+            return FirstOrderCouponDialog().also {
+                it.okClickListenerRef = WeakReference(okClickListener)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.dialog_first_order_coupon
+    override fun dialogBusiness(v: View) {
+        // Together with isCanceledOnTouchOutside returning false, the OK button is the only way to
+        // close the dialog.
+        isCancelable = false
+        with(mBinding){
+            //点击了OK
+            btnOk.setOnClickListener {
+                okClickListenerRef?.get()?.invoke()
+                dismiss()
+            }
+            rvCouponDialogList.adapter=FirstOrderCouponAdapter()
+        }
+    }
+
+    override fun isCanceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Empties the shared userCoupons list every time this view is destroyed.
+        OrderModelClickUtils.userCoupons.clear()
+    }
+
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+}

@@ -1,0 +1,75 @@
+package com.ixviria.android.view.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.ixviria.android.R
+import com.ixviria.android.databinding.DialogFreebiesCouponLayoutBinding
+import com.ixviria.android.model.bean.FreebiesOrderGifInfo
+import com.vv.bodylib.vbody.ui.dialog.base.BaseCenterDialog
+import com.vv.bodylib.vbody.utils.CurrencyUtil
+import unnamed.ActionUtils
+import unnamed.ScreenUtils
+
+/**
+ * 赠品券弹窗
+ */
+class FreebiesCouponDialog : BaseCenterDialog<DialogFreebiesCouponLayoutBinding>(), View.OnClickListener {
+
+    companion object FreebiesCouponDialogFactory {
+        fun newInstance(info: FreebiesOrderGifInfo?): FreebiesCouponDialog {
+            return FreebiesCouponDialog().also {
+                val args = Bundle()
+                args.putParcelable("dialog_info", info)
+                it.arguments = args
+            }
+        }
+    }
+
+    var onUseNowListener: (() -> Unit)? = null
+    var onCloseListener: (() -> Unit)? = null
+
+    /**
+     * Needs mBinding to exist. Click handlers are attached only while the dialog has an activity;
+     * otherwise the buttons do nothing.
+     */
+    fun setDialogInfo(info: FreebiesOrderGifInfo) {
+        mBinding.apply {
+            tvCouponHeader.text = info.title
+            tvCouponTitle.text = info.msg
+            tvCouponMoneyCount.text = CurrencyUtil.getCurrencyValue(info.coupon_value)
+            tvUseNow.text = info.button
+        }
+        activity?.let { activity ->
+            mBinding.layoutUseNow.setOnClickListener {
+                onUseNowListener?.invoke()
+                ActionUtils.openLink(activity, info.link)
+                dismiss()
+            }
+            mBinding.ivClose.setOnClickListener {
+                onCloseListener?.invoke()
+                dismiss()
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.dialog_freebies_coupon_layout
+
+    override fun dialogBusiness(v: View) {
+        val info = arguments?.getParcelable<FreebiesOrderGifInfo>("dialog_info")
+        // With null info the layout keeps its defaults and no click handlers are set.
+        info?.let { setDialogInfo(it) }
+    }
+
+    /**
+     * Leaves 35 dp on each side. For example, at density 3 on a 1080 px screen, 1080 − 2 × 105 =
+     * 870 px.
+     */
+    override fun getDialogWidth() = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(35F) * 2
+
+    override fun onClick(v: View?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

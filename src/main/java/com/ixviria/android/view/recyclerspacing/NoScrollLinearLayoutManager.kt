@@ -1,0 +1,12 @@
+package com.ixviria.android.view.recyclerspacing
+
+import android.content.Context
+import android.support.v7.widget.LinearLayoutManager
+
+class NoScrollLinearLayoutManager(context: Context ): LinearLayoutManager(context) {
+    /**
+     * Horizontal scrolling is always refused; vertical scrolling keeps the LinearLayoutManager
+     * behaviour.
+     */
+    override fun canScrollHorizontally(): Boolean= false
+}

@@ -1,0 +1,14 @@
+package com.ixviria.android.web
+
+import com.ixviria.android.model.businessobj.Merchant
+import com.ixviria.android.model.businessobj.UserCouponBean
+import com.ixviria.android.model.cartv2.KCartGoodsInfo
+
+class CartCouponSummaryParams(
+    var products: List<KCartGoodsInfo>?,
+    var coupons: List<UserCouponBean>?,
+    var merchant: List<Merchant>?,
+    var rate: Double,
+    var isCeil: Boolean  //是否取整
+) {
+}

@@ -1,0 +1,33 @@
+package com.vv.bodylib.vbody.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class BasePullLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  /**
+   * idSwipeRefreshLayout, ivToTop and recyclerView are accepted but never stored. Only the two
+   * LinearLayouts are kept as fields.
+   */
+  public BasePullLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutTop, LinearLayout layoutBottom, SmartRefreshLayout idSwipeRefreshLayout,
+      ImageButton ivToTop, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTop = layoutTop;
+    this.layoutBottom = layoutBottom;
+  }
+
+}

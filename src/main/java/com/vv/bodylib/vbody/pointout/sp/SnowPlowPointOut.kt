@@ -1,0 +1,246 @@
+package com.vv.bodylib.vbody.pointout.sp
+
+import android.os.Build
+import android.text.TextUtils
+import com.vv.bodylib.vbody.base.BodyApplication
+import com.vv.bodylib.vbody.bean.AbTestBeanPoint
+import com.vv.bodylib.vbody.pointout.appCommomMap
+import com.vv.bodylib.vbody.pointout.commonMap
+import com.vv.bodylib.vbody.pointout.sp.tracker.SPTrackerUtil
+import com.vv.bodylib.vbody.pointout.sp.tracker.SnowPlowAgent
+import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowPonitPool
+import com.vv.rootlib.utils.json.GsonBuildUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+import org.json.JSONObject
+import unnamed.AppUtils
+import unnamed.JsonUtils
+import unnamed.MainThreadExecutor
+import unnamed.PreferenceStore
+import unnamed.TrackerInitializer
+
+class SnowPlowPointOut {
+    object TestCreated {
+        fun testCreated(page_code: String, test_created: AbTestBeanPoint, param: String? = "",landing_page:String = "") {
+            // The path always ends with a slash. Page code "home" with param "id=5" gives
+            // "/home/id=5"; a null or empty param gives "/home/".
+            val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
+            val common = HashMap<String, String>().commonMap()
+            val reffer = SnowPlowPonitPool.getReffer()
+            val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
+            val event = JsonUtils.parseObjToJson(test_created)
+            postCommonTestCreatedEvent(scheme, page_code, appcommon, common, event)
+        }
+    }
+
+    object Timing {
+        fun TimingView(
+            page_code: String,
+            start_time: Long? = 0L,
+            end_time: Long? = 0L,
+            duration_type: String? = "",
+            param: String? = ""
+        ) {
+            // The work is queued to the main thread, and any exception is caught inside the
+            // runnable so it cannot reach the main thread's loop. A null start or end time becomes
+            // a null value in the event map.
+            MainThreadExecutor.sendRunnable {
+                try {
+                    val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
+                    val common = HashMap<String, String>().commonMap()
+                    val reffer = SnowPlowPonitPool.getReffer()
+                    val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
+                    val value = mutableMapOf(
+                        "start_time" to start_time?.toString(),
+                        "end_time" to end_time?.toString(),
+                        "duration_type" to (duration_type ?: "")
+                    )
+                    val event = JsonUtils.parseObjToJson(value)
+                    SnowPlowAgent.postCommonTimingEvent(scheme, page_code, appcommon, common, event)
+                } catch (e  : Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    object UserCommon {
+        fun postUserStepData(pageCode: String, todayStep: Int, yesterdayStep: Int) {
+            val reffer = SnowPlowPonitPool.getReffer()
+            val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
+            // These keys are set after the builders run, so they override whatever appCommomMap or
+            // commonMap put there.
+            appcommon["uri"] = "/${pageCode}/"
+            val common = HashMap<String, String>().commonMap()
+            common["page_code"] = pageCode
+            // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
+            // The time uses the device's default zone and locale, and this runs on the caller's
+            // thread.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val localTime = sdf.format(Date())
+            val value = mutableMapOf(
+                "steps" to todayStep,
+                "last_day_steps" to yesterdayStep,
+                "local_time" to localTime
+            )
+
+            SnowPlowAgent.postUserCommonEvent(appcommon, common, JsonUtils.parseObjToJson(value))
+        }
+    }
+
+    object Impression {
+        fun vovaGoodsImpression(page_code: String, jsondata: String = "", param: String? = "",landing_page:String? = "") {
+            // This runs on the caller's thread before the impression is queued, so it always
+            // happens before the post.
+            BodyApplication.clearGoodsExpationID(false)
+            MainThreadExecutor.sendRunnable {
+                val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
+                val common = HashMap<String, String>().commonMap()
+                val reffer = SnowPlowPonitPool.getReffer()
+                val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
+                // The scheme and both maps are built on the main thread when the runnable runs,
+                // not at call time.
+                postGoodsImpressionEvent(scheme, page_code, appcommon, common, jsondata)
+            }
+        }
+    }
+
+    /**
+     * Runs once, when the companion is first touched. TestCreated and Impression reach it through
+     * the companion's post methods, but Timing and UserCommon call SnowPlowAgent directly and do
+     * not trigger it.
+     */
+    companion object {
+
+        @JvmStatic
+        fun orderProcessClick(
+            page_code: String,
+            orderProcess: OrderProcess,
+            param: String? = "",
+            landing_page: String = ""
+        ) {
+            MainThreadExecutor.sendRunnable {
+                val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
+                val common = HashMap<String, String>().commonMap()
+                val reffer = SnowPlowPonitPool.getReffer()
+                val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
+                val event = JsonUtils.parseObjToJson(orderProcess)
+                postCommonOrderProcessEvent(scheme, page_code, appcommon, common, event)
+            }
+        }
+
+        @Throws(Exception::class)
+        private fun postScreenViewEvent(uri: String, page_code: String, appcommon: HashMap<String, String>, common: HashMap<String, String>) {
+            SnowPlowAgent.postScreenViewEvent(uri, page_code,appcommon, common)
+        }
+
+        fun postCommonTestCreatedEvent(uri: String, page_code: String, appcommon: HashMap<String, String>, common: HashMap<String, String>, eventMap: String) {
+            SnowPlowAgent.postCommonTestCreatedEvent(uri, page_code, appcommon, common, eventMap)
+        }
+
+        fun postCommonClickLinkEvent(uri: String, event_name: String? = null, page_code: String, appcommon: HashMap<String, String>, common: HashMap<String, String>, click: HashMap<String, String>?) {
+            SnowPlowAgent.postCommonClickLinkEvent(uri,page_code,appcommon,common,click)
+
+        }
+
+        fun postCommonOrderProcessEvent(
+            uri: String,
+            page_code: String,
+            appcommon: HashMap<String, String>,
+            common: HashMap<String, String>,
+            order_process: String
+        ) {
+            SnowPlowAgent.postCommonOrderProcessEvent(uri, page_code, appcommon, common, order_process)
+        }
+
+        fun postGoodsImpressionEvent(uri: String, page_code: String, appcommon: HashMap<String, String>, common: HashMap<String, String>, eventMap: String) {
+            SnowPlowAgent.postGoodsImpressionEvent(uri, page_code, appcommon, common, eventMap)
+        }
+
+        fun postGoodsClickLinkEvent(uri: String,  page_code: String?, appcommon: HashMap<String, String>, common: HashMap<String, String>, eventMap: String) {
+            SnowPlowAgent.postGoodsClickLinkEvent(uri, page_code, appcommon, common, eventMap)
+        }
+
+        fun postCommonImpessionEvent(uri: String,  page_code: String, appcommon: HashMap<String, String>, common: HashMap<String, String>, eventMap: String) {
+            SnowPlowAgent.postCommonImpessionEvent(uri, page_code, appcommon, common, eventMap)
+        }
+
+        // Sets up the tracker and restores a previously saved user id
+        init {
+            val context = AppUtils.getApplication()
+            val domain = BodyApplication.getBodyRouterService()?.spHost()
+            val userId = BodyApplication.getBodyRouterService()?.userUniqueId()
+            SnowPlowAgent.initAndroidTracker(context, domain, userId, "vova_android", "vova:1.0.0")
+            // "0" is the marker for no saved id. A stored id replaces the userId given to
+            // initAndroidTracker just above.
+            val preuserId = PreferenceStore.getString("snow_user_id", "0")
+            if (preuserId != "0") {
+                updateUserID(preuserId)
+            }
+        }
+
+        /**
+         * The body is empty. Calling it only forces the companion's init block to run.
+         */
+        fun initSDK() {
+
+        }
+
+
+        fun updateUserID(uid: String) {
+            // Failures are swallowed, so a tracker that is not ready leaves the user id unchanged
+            // without notice.
+            try {
+                SnowPlowAgent.updateUserID(uid)
+            } catch (e: Exception) {
+            }
+        }
+
+        //H5 传过去的sdk参数
+        fun h5SnowPLowParams(): JSONObject {
+            // Any failure yields an empty JSONObject, so the H5 side receives {} rather than an
+            // error.
+            return try {
+                val data = HashMap<String, Any>()
+
+                //common
+                val commonParam = HashMap<String, String>().apply {
+                    put("domain_user_id", SPTrackerUtil.getSnopLowData(AppUtils.getApplication()))
+                }
+                data["common"] = commonParam.commonMap()
+
+                //appcommon
+                val appcommonParam = HashMap<String, String>().apply {
+                    put("device_brand", Build.BRAND)
+                    put("os_family", "Android")
+                    put("device_id", SPTrackerUtil.getDeviceId())
+                    put("android_id", SPTrackerUtil.getAndroid_Id())
+                }
+                data["appCommon"] = appcommonParam.appCommomMap()
+
+                // Gson serializes the nested maps first, and the string is then re-parsed into
+                // org.json's type.
+                val obj = GsonBuildUtils.toJson(data)
+                JSONObject(obj)
+            } catch (e: Exception) {
+                JSONObject()
+            }
+        }
+
+        fun sessionId():String? {
+            // Returns "" when the tracker or session lookup throws.
+            return try {
+                val trackerInitializer = TrackerInitializer.instance()
+                val session = trackerInitializer.getSession()
+                session.getSessionId()
+            } catch (e: Exception) {
+                ""
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,240 @@
+package com.vv.bodylib.vbody.pointout.sp.tracker;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.google.gson.reflect.TypeToken;
+import com.snowplowanalytics.snowplow.tracker.DevicePlatforms;
+import com.snowplowanalytics.snowplow.tracker.emitter.BufferOption;
+import com.snowplowanalytics.snowplow.tracker.emitter.HttpMethod;
+import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity;
+import com.snowplowanalytics.snowplow.tracker.utils.LogLevel;
+import com.vv.bodylib.vbody.aop.LogAspect;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AppUtils;
+import unnamed.Emitter;
+import unnamed.EventBuilder;
+import unnamed.IdfaHelper;
+import unnamed.IntBoxer;
+import unnamed.JoinPointFactory;
+import unnamed.JsonUtils;
+import unnamed.ScreenUtils;
+import unnamed.ScreenViewBuilder;
+import unnamed.SelfDescribingPayload;
+import unnamed.Subject;
+import unnamed.TrackerInitializer;
+
+/**
+ * Static entry points that send business data as Snowplow events. Every post method goes through
+ * commonSP with its own event schema.
+ */
+public class SnowPlowAgent {
+
+    public static void postGoodsClickLinkEvent(String uri, String page_code, HashMap<String, String> appCommon, HashMap<String, String> common, String data) {
+        commonSP(appCommon, common, uri, page_code, false, "iglu:com.artemis/goods_click-link_click/jsonschema/1-0-2", data);
+    }
+
+    public static void postGoodsImpressionEvent(String uri, String page_code, HashMap<String, String> appCommon, HashMap<String, String> common, String data) {
+        commonSP(appCommon, common, uri, page_code, false, "iglu:com.artemis/goods_impression/jsonschema/1-0-2", data);
+    }
+
+    public static void postCommonImpessionEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String ErrorCont) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_impression/jsonschema/1-0-1", ErrorCont);
+    }
+
+    public static void postCommonImpressionNewEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String ErrorCont) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/impression/jsonschema/1-0-0", ErrorCont);
+    }
+
+    public static void postCommonClickLinkEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, HashMap<String, String> myHashMap) {
+        // myHashMap must not be null, and it is changed in place. The four keys get "" so the JSON
+        // always carries them.
+        if (myHashMap.get("element_name") == null) {
+            myHashMap.put("element_name", "");
+        }
+        if (myHashMap.get("element_url") == null) {
+            myHashMap.put("element_url", "");
+        }
+        if (myHashMap.get("element_content") == null) {
+            myHashMap.put("element_content", "");
+        }
+        if (myHashMap.get("list_uri") == null) {
+            myHashMap.put("list_uri", "");
+        }
+        String object = JsonUtils.INSTANCE.toJson2(myHashMap);
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_click-link_click/jsonschema/1-0-1", object);
+    }
+
+    public static void postCommonTimingEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/timing/jsonschema/1-0-0", myHashMap);
+    }
+    public static void postScreenViewEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data) {
+        // Screen views carry no event payload of their own. uri becomes the screen name.
+        commonSP(commonParams, data, uri, page_code, true, null, null);
+    }
+    public static void postCommonOrderProcessEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/order_process/jsonschema/1-0-0", myHashMap);
+    }
+    public static void postCommonDataEvent(HashMap<String, String> commonParams, String page_code,HashMap<String, String> data, String myHashMap) {
+        // uri is null here, so commonParams gets no "uri" key.
+        commonSP(commonParams, data, null, page_code, false, "iglu:com.artemis/data/jsonschema/1-0-0", myHashMap);
+    }
+
+    public static void postCommonTestCreatedEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/test_create/jsonschema/1-0-0", myHashMap);
+    }
+
+    public static void postUserCommonEvent(HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
+        commonSP(commonParams, data, null, null, false, "iglu:com.artemis/user_common/jsonschema/1-0-0", myHashMap);
+    }
+
+    /**
+     * 兜底逻辑
+     */
+    public static void setUserId(HashMap<String, String> data){
+        // Only fills a missing uid with "0". An existing uid is never replaced, and nothing
+        // happens when data is null.
+        if(TrackerInitializer.getTracker().getSubject()!=null){
+            Map<String, String> snowPlowData = TrackerInitializer.getTracker().getSubject().getData();
+            if(snowPlowData.get("uid") == null && data != null){
+                TrackerInitializer.getTracker().getSubject().setUserId("0");
+            }
+        }
+    }
+
+    /**
+     * uid 为空时设置为 "0"
+     * @param uid
+     */
+    public static void updateUserID(String uid){
+        // Does nothing until a tracker has been installed by initAndroidTracker.
+        if(TrackerInitializer.getTracker() != null){
+            if(TextUtils.isEmpty(uid)){
+                TrackerInitializer.getTracker().getSubject().setUserId("0");
+            }else{
+                TrackerInitializer.getTracker().getSubject().setUserId(uid);
+            }
+        }
+    }
+
+    /**
+     * common参数转换
+     * 点击 iglu:com.artemis/common_click-link_click/jsonschema/1-0-1
+     * 曝光 iglu:com.artemis/common_impression/jsonschema/1-0-1
+     * @param commonParams 通用参数
+     * @param data 业务数据
+     * @param uri action对应的uri
+     * @param page_code svb_page_code
+     * @param isScreenView 是否是页面埋点
+     * @param myContextSchemAction 事件的 schema
+     * @param object data 数据
+     */
+    private static JoinPoint.StaticPart commonSPStaticPart = null;
+    static {
+        initStaticParts();
+    }
+
+    /**
+     * Builds the join-point description for commonSP once, so each call only attaches its
+     * arguments.
+     */
+    private static void initStaticParts(){
+        JoinPointFactory jf = new JoinPointFactory("SnowPlowAgent.java",SnowPlowAgent.class);
+        commonSPStaticPart =  jf.createStaticPart("method-execution",jf.createMethodSignature("a",
+                "commonSP","com.vv.bodylib.vbody.pointout.sp.tracker.SnowPlowAgent",
+                "java.util.HashMap:java.util.HashMap:java.lang.String:java.lang.String:boolean:java.lang.String:java.lang.String",
+                "appcommon:common:uri:page_code:isScreenView:schema:jsondata","",
+                "void"),111);
+    }
+    private static void commonSP(HashMap<String, String> commonParams, HashMap<String, String> data, String uri, String page_code, boolean isScreenView, String myContextSchemAction, String object) {
+        // Built before the try so the finally block can hand it to LogAspect even when tracking
+        // throws.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(commonSPStaticPart,null,null, new Object[]{commonParams, data, uri, page_code, IntBoxer.box(isScreenView), myContextSchemAction, object});
+        try {
+            setUserId(data);
+            // The caller's maps are modified in place. A null map fails here and is swallowed by
+            // the catch below.
+            if (uri != null) {
+                commonParams.put("uri", uri);
+            }
+            if (!TextUtils.isEmpty(page_code)) {
+                data.put("page_code", page_code);
+            }
+            // Every event, screen view or not, carries the same two contexts: app_common from
+            // commonParams and common from data.
+            List<SelfDescribingPayload> mySPchar = new ArrayList<>();
+            SelfDescribingPayload myListData = new SelfDescribingPayload(
+                    "iglu:com.artemis/app_common/jsonschema/1-0-1", commonParams);
+            SelfDescribingPayload spCommonSchema = new SelfDescribingPayload(
+                    "iglu:com.artemis/common/jsonschema/1-0-1", data);
+            mySPchar.add(myListData);
+            mySPchar.add(spCommonSchema);
+            if (isScreenView) {
+                ScreenViewBuilder screenViewBuilder = ScreenViewBuilder.builder()
+                        .setName(uri)
+                        .setContexts(mySPchar);
+                TrackerInitializer.getTracker().track(screenViewBuilder.build());
+            } else {
+                Map mapData = JsonUtils.INSTANCE.<Map<String, Object>>fromJsonType(object, new TypeToken<Map<String, Object>>() {
+                });
+                SelfDescribingPayload selfDescribingPayload = new SelfDescribingPayload(
+                        myContextSchemAction, mapData);
+                EventBuilder eventBuilder = EventBuilder.builder()
+                        .setEvent(selfDescribingPayload)
+                        .setTimestamp(IdfaHelper.getTimestamp())
+                        .setContexts(mySPchar);
+                TrackerInitializer.getTracker().track(eventBuilder.build());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // Runs in finally, so logging sees every call, including failed ones.
+            LogAspect.aspectOf().onCommonSP(joinPoint);
+        }
+    }
+
+    public static void initAndroidTracker(Application application, String url, String userId, String nameSpace, String appId) {
+        try {
+            TrackerInitializer.reset();
+            // The persisted per-install id from SPTrackerUtil, so it stays the same across
+            // launches.
+            String domainUserId = SPTrackerUtil.getSnopLowData(application);
+            Emitter.Builder builder = new Emitter.Builder(url, application);
+            builder.setHttpMethod(HttpMethod.POST);
+            builder.setBufferOption(BufferOption.DefaultGroup);
+            builder.setRequestSecurity(RequestSecurity.HTTPS);
+            Emitter emitter = builder.build();
+            Subject subject = new Subject.Builder().build();
+            subject.setUserId(userId);
+            subject.setUserAgent(SPTrackerUtil.getUserAgentForApi());
+            subject.setDomainUserId(domainUserId);
+            subject.setScreenResolution(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+            TrackerInitializer.Builder trackBuilder = new TrackerInitializer.Builder(emitter, nameSpace, appId, application);
+            trackBuilder.setLogLevel(LogLevel.OFF);
+            // Debug mode is on whenever AppUtils reports it is not initialized.
+            trackBuilder.setDebugMode(!AppUtils.isInitialized());
+            trackBuilder.setDevicePlatform(DevicePlatforms.Mobile);
+            trackBuilder.setSubject(subject);
+            trackBuilder.setBufferSize(20);
+            trackBuilder.setBackgroundTimeout(600000L); // 10 Minutes
+            trackBuilder.setForegroundTimeout(600000L); // 10 Minutes
+            trackBuilder.setCheckInterval(300000L); // 5 Minutes
+            trackBuilder.setLifecycleEvents(true);
+            trackBuilder.setScreenViewEvents(true);
+            trackBuilder.setExceptionEvents(false);
+            trackBuilder.setInstallTracking(false);
+            trackBuilder.setScreenViewTracking(false);
+            TrackerInitializer.setTracker(trackBuilder.build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

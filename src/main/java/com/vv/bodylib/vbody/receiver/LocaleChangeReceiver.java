@@ -1,0 +1,26 @@
+package com.vv.bodylib.vbody.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.vv.bodylib.vbody.base.BApplication;
+
+/**
+ * Marks the application ready only on a locale-change broadcast; null intents and other actions
+ * are ignored.
+ */
+public class LocaleChangeReceiver extends BroadcastReceiver
+{
+
+  @Override
+  public void onReceive(final Context context, Intent intent)
+  {
+    if (intent == null)
+      return;
+    String action = intent.getAction();
+    if (!Intent.ACTION_LOCALE_CHANGED.equals(action))
+      return;
+    BApplication.Companion.getInstance().setReady(true);
+  }
+}

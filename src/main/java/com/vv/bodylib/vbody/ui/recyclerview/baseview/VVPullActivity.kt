@@ -1,0 +1,101 @@
+package com.vv.bodylib.vbody.ui.recyclerview.baseview
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.vv.bodylib.vbody.base.BaseActivity
+import com.vv.bodylib.vbody.loadmanager.VVLoaderPresenter
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.adapter.BodyLibBaseMultiAdapter
+import com.vv.bodylib.vbody.viewmodel.VVLoaderModel
+import java.lang.reflect.ParameterizedType
+import unnamed.LoadStateEntity
+import unnamed.PullLoadCallback
+import unnamed.ValueProvider
+
+/**
+ * @param V VVLoaderModel<out VVLoaderPresenter, *>
+ * @param K BodyLibBaseMultiAdapter
+ */
+@Deprecated("不再维护")
+@SuppressWarnings("unchecked")
+abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : ViewDataBinding, K : BodyLibBaseMultiAdapter> : BaseActivity<T>()
+        , PullLoadCallback
+        , ValueProvider<K, List<MultiTypeRecyclerItemData>> {
+
+    protected val adapter2: K
+        get() = adapter
+
+    protected open val layoutManagerType: VVLayoutManagerType
+        get() = VVLayoutManagerType.Grid
+    protected val pullLoadManager2: VVPullListManager
+        get() = pullLoadManager
+    protected val viewModel3: V
+        get() = viewModel
+
+    protected lateinit var pullLoadManager: VVPullListManager
+    protected lateinit var viewModel: V
+    protected lateinit var adapter: K
+
+    open fun initView2() {
+
+    }
+
+    // initView2 runs before viewModel, pullLoadManager and adapter are assigned, so it must not
+    // read those lateinit fields.
+    override fun doTransaction() {
+
+        initView2()
+
+        // Takes the first type argument of the direct superclass, so a subclass must extend this
+        // class directly with a concrete V; otherwise the casts fail.
+        viewModel = ViewModelProvider(this).get(((javaClass
+                .genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<V>))
+        val presenter = viewModel.presenter
+        pullLoadManager = VVPullListManager(this, presenter = presenter, listener = this,
+                headerView = getHeaderView(), footerView = getFooterView())
+
+        // The adapter must exist before initData, which attaches it to the list.
+        adapter = getValue2()
+
+        VVBaseLoadExtends.initData(this, pullLoadManager, this, adapter, viewModel, layoutManagerType) {
+            loadData()
+        }
+    }
+
+    // Data is ignored here by default; handleLoadState still passes it to the adapter.
+    override fun setValue(data: List<MultiTypeRecyclerItemData>) {
+    }
+
+    override fun isValid(): Boolean = true
+
+    override fun isSwipeEnabled(): Boolean = true
+
+    override fun onScrolled(dy: Int) {
+
+    }
+
+    override fun onScroll(isFirstScroll: Boolean, dx: Int, dy: Int, function: (Boolean) -> Unit) {
+
+    }
+
+    override fun onPageChanged(page: Int, lastTimePos: Int, currentPos: Int) {
+    }
+
+    open fun getHeaderView(): View? = null
+
+    open fun getFooterView(): View? = null
+
+    /**
+     * 加载状态回调
+     */
+    override fun onLoadState(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
+        // isFinish drives load-more: only true enables it, and a null entity passes null and skips
+        // it.
+        VVBaseLoadExtends.handleLoadState(loadStateEntity, pullLoadManager, this, adapter, loadStateEntity?.isFinish)
+    }
+
+    override fun loadData() {
+
+    }
+}

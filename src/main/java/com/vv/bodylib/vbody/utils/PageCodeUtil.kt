@@ -1,0 +1,38 @@
+package com.vv.bodylib.vbody.utils
+
+import com.vv.bodylib.vbody.base.BodyApplication
+import com.vv.bodylib.vbody.base.PVBaseFragment
+import java.util.ArrayList
+import java.util.Collections
+
+object PageCodeUtil {
+
+    val pageCodes: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    fun add(context: Any?, pageCode: String?) {
+        var v = pageCode
+        // A fragment with no page code falls back to its class simple name.
+        if ((pageCode.isNullOrEmpty()) && context is PVBaseFragment) {
+            v = context::class.java.simpleName
+        }
+
+        if (v.isNullOrEmpty()) {
+            return
+        }
+        if (canAdd(v)) {
+            pageCodes.add(v!!)
+            BodyApplication.routerHolder.routerService()?.pageViewTrack(pageCode, null)
+        }
+    }
+
+    //delete repeat
+    fun canAdd(pageCode: String?): Boolean {
+        // Only back-to-back repeats of these three codes are dropped. All other codes are added
+        // every time.
+        if (pageCodes.lastOrNull() == pageCode && (pageCode == "homepage" || pageCode == "me" || pageCode == "search_begin")) {
+            return false
+        }
+        return true
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.vv.bodylib.vbody.viewmodel
+
+import androidx.annotation.CallSuper
+import androidx.annotation.CheckResult
+import com.vv.bodylib.vbody.base.BaseViewModel
+import io.reactivex.subjects.BehaviorSubject
+import unnamed.ContextProvider
+import unnamed.LifecycleTransformer
+import unnamed.RxLifecycle
+
+abstract class RxViewModel : BaseViewModel(), ContextProvider<ViewModelEvent> {
+
+    val lifecycleSubject = BehaviorSubject.create<ViewModelEvent>()
+
+    @CheckResult
+    override fun <T : Any> bindUntilEvent(event: ViewModelEvent): LifecycleTransformer<T> {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event)
+    }
+
+    @CallSuper
+    override fun onCleared() {
+        // Emits DESTROY before super.onCleared(), which ends streams bound to that event.
+        // Overrides must call super.
+        lifecycleSubject.onNext(ViewModelEvent.DESTROY)
+        super.onCleared()
+    }
+
+
+}

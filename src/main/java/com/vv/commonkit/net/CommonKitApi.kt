@@ -1,0 +1,18 @@
+package com.vv.commonkit.net
+
+import unnamed.ApiUrlConfig
+import unnamed.RetrofitManager
+
+class CommonKitApi {
+    companion object {
+        val api = CommonKitApi()
+    }
+
+    /**
+     * The base URL is rebuilt from protocol and host on every call.
+     */
+    fun commonKitAip(): CommonKitService {
+        val baseUrl = ApiUrlConfig.protocol + ApiUrlConfig.host
+        return RetrofitManager.getInstance().createService<CommonKitService>(baseUrl, CommonKitService::class.java)
+    }
+}

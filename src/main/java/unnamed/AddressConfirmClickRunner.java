@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity$SubmitClickListener;
+
+import org.aspectj.lang.JoinPoint;
+
+public class AddressConfirmClickRunner extends AspectClosure {
+    public AddressConfirmClickRunner(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // The state array must hold the listener, the view and the join point, in that order.
+        AddressConfirmActivity$SubmitClickListener.onSubmitClicked((AddressConfirmActivity$SubmitClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

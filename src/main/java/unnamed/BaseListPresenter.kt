@@ -1,0 +1,87 @@
+package unnamed
+
+import com.ixviria.android.base.quickpullload.BaseDecorator
+import com.vv.bodylib.vbody.bean.base.BaseResponse
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import io.reactivex.Observable
+
+abstract class BaseListPresenter(
+    val mNotify: PullNotifier,
+    val mContext: ContextProvider<*>
+) : BaseDecorator(), PagingContract {
+    abstract val viewTypeMap: Map<Int, Int?>
+
+
+    /**
+     * Defaults to no load-more; subclasses override this to turn it on.
+     */
+    open fun supportsLoadMore(): Boolean {
+        return false
+    }
+
+    /**
+     * Returns a next-page item only when the after cursor is non-empty. A null paging, null
+     * cursors, or a null or empty after all return null, meaning there is no further page.
+     */
+    fun buildNextPageData(paging: Paging?): MultiTypeRecyclerItemData? {
+        paging ?: return null
+        val cursors = paging.cursors ?: return null
+        val after = cursors.after
+        return if (after != null && after.isNotEmpty()) {
+            MultiTypeRecyclerItemData(
+                196608,
+                paging
+            )
+        } else null
+    }
+
+    /**
+     * A success with a null payload reaches neither onSuccess nor onFailure, so the notifier gets
+     * no callback for that request.
+     */
+    fun <K> requestWithNotify(
+        observable: Observable<BaseResponse<K>>,
+        isRefresh: Boolean,
+        toPage: ((K) -> DomainPage)
+    ) {
+        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?>() {
+            override fun success(k: K?) {
+                k?.let {
+                    this@BaseListPresenter.mNotify.onSuccess(
+                        toPage.invoke(it), it, isRefresh
+                    )
+                }
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                this@BaseListPresenter.mNotify.onFailure(code, msg)
+            }
+        })
+    }
+
+    /**
+     * Same as requestWithNotify, but also passes isLoadMore on to the notifier. A null payload is
+     * likewise dropped without a callback.
+     */
+    fun <K> requestWithRefresh(
+        observable: Observable<BaseResponse<K>>,
+        isRefresh: Boolean,
+        isLoadMore: Boolean,
+        toPage: ((K) -> DomainPage)
+    ) {
+        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?>() {
+            override fun onFailure(code: Int, msg: String?) {
+                this@BaseListPresenter.mNotify.onFailure(code, msg)
+            }
+
+            override fun success(k: K?) {
+                k?.let {
+                    this@BaseListPresenter.mNotify.onSuccess(
+                        toPage.invoke(it), it, isRefresh, isLoadMore
+                    )
+                }
+            }
+        })
+    }
+}

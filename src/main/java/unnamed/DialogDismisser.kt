@@ -1,0 +1,16 @@
+package unnamed
+
+import com.ixviria.android.module.luckystar.RetainingDialog
+
+class DialogDismisser(val dialog: RetainingDialog) {
+    fun dismissDialog() {
+        dialog.dismiss()
+    }
+
+    fun dismissWithCallback() {
+        dialog.let { it: RetainingDialog ->
+            it.dismissListener?.invoke()
+            it.dismiss()
+        }
+    }
+}

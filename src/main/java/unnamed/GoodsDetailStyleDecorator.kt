@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.ixviria.android.R
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5ColorSizeBinding
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoDecorator
+
+fun GoodsDetailV5VideoDecorator.decoratorColorSize(functionBinding: ViewDataBinding) {
+    if (functionBinding is ItemGoodsDetailFunctionV5ColorSizeBinding) {
+        // Render once up front so the text is correct before any selection changes.
+        refreshStyleContent()
+        functionBinding.detailModuleData = detailModule
+        functionBinding.clickListener = clickListener3
+        // Any change to the color, size or third-style selection rebuilds both strings.
+        styleViewModel.colorLiveData.observe(fragment.requireActivity(), Observer{
+            refreshStyleContent()
+        })
+        styleViewModel.sizeLiveData.observe(fragment.requireActivity(), Observer{
+            refreshStyleContent()
+        })
+        styleViewModel.thirdStyleLiveData.observe(fragment.requireActivity(), Observer{
+            refreshStyleContent()
+        })
+    }
+}
+
+internal fun GoodsDetailV5VideoDecorator.refreshStyleContent() {
+    val detail = fragment.pageInfo
+    val style1 = StringBuilder()
+    val style2 = StringBuilder()
+    detail?.style_list?.let { list ->
+        list.forEachIndexed { index, it ->
+            // 只展示前两种规格
+            if (index < 2) {
+                // The separator goes in only before the second entry, e.g. "Color | Size".
+                if (index >= 1 && style1.isNotEmpty()) {
+                    style1.append(" | ")
+                }
+                style1.append(it.name_language ?: "")
+                try {
+                    // Style names other than size and color take the third-style selection.
+                    when (it.name) {
+                        "size" -> if ((styleViewModel.sizeLiveData.value ?: -1) >= 0) {
+                            if (index >= 1 && style2.isNotEmpty()) {
+                                style2.append(" | ")
+                            }
+                            style2.append(it.value_list?.get(styleViewModel.sizeLiveData.value!!)?.value_language
+                                ?: "")
+                        }
+                        "color" -> if ((styleViewModel.colorLiveData.value ?: -1) >= 0) {
+                            if (index >= 1 && style2.isNotEmpty()) {
+                                style2.append(" | ")
+                            }
+                            style2.append(it.value_list?.get(styleViewModel.colorLiveData.value!!)?.value_language
+                                ?: "")
+                        }
+                        else -> if ((styleViewModel.thirdStyleLiveData.value ?: -1) >= 0) {
+                            if (index >= 1 && style2.isNotEmpty()) {
+                                style2.append(" | ")
+                            }
+                            style2.append(it.value_list?.get(styleViewModel.thirdStyleLiveData.value!!)?.value_language
+                                ?: "")
+                        }
+                    }
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+    detailModule.mStyleTitle.set(style1.toString())
+    // With no chosen value, a prompt to choose a style is shown instead.
+    detailModule.mStyleContent.set(if (style2.isEmpty()) ResourceUtils.getString2(R.string.tip_choose_style) else style2.toString())
+
+    // On sale needs at least one style name, stock above zero and the product flagged on sale.
+    detailModule.isOnSale.set(
+        style1.isNotEmpty() && virtualStorageCount > 0 &&
+                detail?.product?.is_on_sale.toBoolean()
+    )
+}

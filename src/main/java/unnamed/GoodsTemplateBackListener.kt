@@ -1,0 +1,13 @@
+package unnamed
+
+import com.ixviria.android.base.adapter.ClickListener
+import com.ixviria.android.module.goodstemplate.GoodsTemplateActivity
+
+class GoodsTemplateBackListener(val mActivity: GoodsTemplateActivity) : ClickListener() {
+    /**
+     * Hands back navigation to the activity's own onBackPressed.
+     */
+    fun back() {
+        mActivity.onBackPressed()
+    }
+}

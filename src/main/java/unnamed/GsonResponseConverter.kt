@@ -1,0 +1,37 @@
+package unnamed
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import okhttp3.ResponseBody
+import retrofit2.Converter
+
+class GsonResponseConverter<T>(val gson: Gson, val type: Type)  : Converter<ResponseBody, T?> {
+    override fun convert(value: ResponseBody): T? {
+        var t:T?=null
+        var json:String?=null
+        try {
+            json = StringUtils.readStreamToString(value.byteStream())
+            Logger2.info("convert----${json!!}")
+            t = gson.fromJson<T>(json!!, type)
+        } catch (ex: Exception) {
+            ThrowableLogger.printIfDebug(ex)
+        } finally {
+            // The body is closed here, so the retry below reparses the saved json string.
+            value.close()
+        }
+        Logger2.info("convert---0-${t}")
+        if(t==null){
+            Logger2.info("convert--1--${t}")
+            //解析结果为空时，将空数组替换为 null 后重新解析
+             json = json!!.replace("[]","null");
+            Logger2.info("convert--2--${json}")
+            try {
+                t = gson.fromJson<T>(json!!, type)
+                Logger2.info("convert--3--${t}")
+            } catch (ex: Exception) {
+                ThrowableLogger.printIfDebug(ex)
+            }
+        }
+        return t
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.ixviria.android.module.guidegift.GuideGiftDialog
+
+class GuideGiftDialogHelper(dialog: GuideGiftDialog, val url: String?) :
+    DialogWrapper<GuideGiftDialog>(dialog) {
+
+    /**
+     * Close tracking runs on every dismissDialog call, after the base dismissal.
+     */
+    override fun dismissDialog() {
+        super.dismissDialog()
+        NewUserCouponTracker.trackCloseClick()
+    }
+
+    /**
+     * Dismisses via dialog.dismiss, not dismissDialog.
+     */
+    fun onConfirmClicked() {
+        ActionUtils.openLink(dialog.context, url)
+        NewUserCouponTracker.trackGrabNowClick()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Collects the response headers of each transfer into a lower-cased map and hands it to
+ * onResponseHeaders.
+ */
+public abstract class HeaderCapturingTransferListener implements TransferListener {
+
+    public HashMap<String, String> responseHeaders = new HashMap<>();
+
+    @Override
+    public void a(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+            boolean b) {
+    }
+
+    @Override
+    public void g(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+            boolean b) {
+        // Cleared first so headers from an earlier transfer never carry over. The same map
+        // instance is reused and passed on.
+        responseHeaders.clear();
+        Map<String, List<String>> headers = dataSource.getResponseHeaders();
+        for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+            String key = e.getKey();
+            List<String> value = e.getValue();
+            String outputValue = "";
+            // Only the first value of a multi-valued header is kept. Empty names or values are
+            // dropped.
+            if (value != null && !value.isEmpty()) {
+                outputValue = value.get(0);
+            }
+
+            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(outputValue)) {
+                // A fixed locale keeps lower-casing stable. Names differing only in case collapse,
+                // and the last one seen wins.
+                responseHeaders.put(key.toLowerCase(Locale.ENGLISH), outputValue);
+            }
+        }
+        onResponseHeaders(responseHeaders);
+    }
+
+    @Override
+    public void onBytesTransferred(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+            boolean b, int i) {
+    }
+
+    @Override
+    public void h(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+            boolean b) {
+    }
+
+    public abstract void onResponseHeaders(Map<String, String> map);
+}

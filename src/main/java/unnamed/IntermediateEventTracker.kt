@@ -1,0 +1,38 @@
+package unnamed
+
+import com.vv.bodylib.vbody.pointout.sp.v2.ImpressionEventStruct
+import com.vv.bodylib.vbody.pointout.sp.v2.ImpressionItem
+import com.vv.bodylib.vbody.pointout.sp.v2.NGoodsType
+import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowEvent
+import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowEventType
+import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowPointHelper
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+
+object IntermediateEventTracker {
+
+    /**
+     * 元素点击
+     */
+    fun trackElementClick(elementName: String, element_type: Int? = null) {
+        // A null element_type is sent as the string "null", because of the string template.
+        SnowPointUtil.clickBuilder("intermediate")
+            .setElementName(elementName)
+            .setElementType("$element_type")
+            .track()
+    }
+
+    /**
+     * 元素曝光
+     */
+    fun trackElementImpression(elementName: String, element_position: Int = -1) {
+        // The default position of -1 is sent as the string "-1". Each call tracks a single
+        // impression item on the intermediate page.
+        val impressionItem = ImpressionItem(element_name = elementName, element_position = element_position.toString())
+        val snowEvent = SnowPlowEvent(
+            page_code = "intermediate",
+            event_type =  SnowPlowEventType.IMPRESSION,
+            event_struct = ImpressionEventStruct(NGoodsType.normal, impressions = arrayListOf(impressionItem))
+        )
+        SnowPlowPointHelper.trackEvent(snowEvent)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Adds nothing to Provider. Values are obtained through get().
+ */
+public interface LazyProvider<T> extends Provider<T> {
+}

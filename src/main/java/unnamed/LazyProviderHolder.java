@@ -1,0 +1,17 @@
+package unnamed;
+
+import dagger.internal.GwtIncompatible;
+
+import javax.inject.Provider;
+
+@GwtIncompatible
+public final class LazyProviderHolder<T> implements Provider<T> {
+
+    public void release() {
+        throw null;
+    }
+
+    public void reset() {
+        throw null;
+    }
+}

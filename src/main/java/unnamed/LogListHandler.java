@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vv.debugtool.server.bean.LogInfo;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.http.HttpMethod;
+
+import java.util.List;
+
+public final class LogListHandler extends AbstractRequestHandler {
+
+    public Object logService;
+
+    public LogListHandler(Object target,
+                          RequestConfig requestConfig,
+                          HandlerMeta handlerMeta,
+                          RequestMethodsHolder requestMethodsHolder) {
+        super(target, requestConfig, handlerMeta,requestMethodsHolder);
+        logService = target;
+    }
+
+    @Override
+    public ApiResult handle(HttpRequest2 request, HttpResponse response) throws Throwable {
+        Context applicationContext = (Context) request.getAttribute("android.context");
+        String httpPath = request.getPath();
+        HttpMethod httpMethod = request.getMethod();
+
+        Object converterAttribute = request.getAttribute("http.message.converter");
+        if (converterAttribute != null && converterAttribute instanceof BodyConverter) {
+            BodyConverter bodyConverter = (BodyConverter) converterAttribute;
+        }
+
+        MultipartRequest _multipartRequest1;
+        if (request instanceof MultipartRequest) {
+            _multipartRequest1 = (MultipartRequest) request;
+        }
+
+        if (httpMethod.allowBody()) request.getBody();
+
+        getPathVariables(httpPath);
+
+        // A missing or empty create_time is passed on as "", so the log lookup always receives a
+        // non-null string.
+        String createTime1 = request.getParameter("create_time");
+        if (TextUtils.isEmpty(createTime1)) {
+            createTime1 = "";
+        }
+        String createTime;
+        // Any failure while turning the parameter into a string is reported as a parameter
+        // validation error instead of a server error.
+        try {
+            createTime = String.valueOf(createTime1);
+        } catch (Throwable e) {
+            throw new ParamValidateException(e);
+        }
+
+        // The handler target must be a DebugToolFacade, or this cast throws ClassCastException.
+        List<LogInfo> logs = ((DebugToolFacade) logService).getApiLogs(createTime);
+
+        boolean successFlag = true;
+        // The success flag is always true; an empty log list still counts as success.
+        return new ResultHolder(successFlag, logs);
+    }
+
+}

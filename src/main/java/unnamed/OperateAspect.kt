@@ -1,0 +1,109 @@
+package unnamed
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.lang.annotation.Around
+import org.aspectj.lang.annotation.Aspect
+
+/**
+ * Wraps every OnClickListener.onClick and OnLongClickListener.onLongClick to report the event
+ * through dialogLauncher.
+ */
+@Aspect
+class OperateAspect {
+
+    private var lastTarget: String? = null
+    private var lastTime = 0L
+
+    /**
+     * 是否是RecyclerView子View
+     */
+    private fun isInRecyclerView(view: View): Boolean {
+        // True if any ancestor up the parent chain is a RecyclerView.
+        return when (val parent = view.parent) {
+            is RecyclerView -> true
+            is View -> isInRecyclerView(parent)
+            else -> false
+        }
+    }
+
+    private fun findFirstView(args: Array<Any?>?): View? {
+        // Only the first argument is checked; if it is not a View, nothing is reported.
+        return if (args != null && args.isNotEmpty() && args.first() is View) args.first() as View else null
+    }
+
+    private fun trackClick(pjp: ProceedingJoinPoint, isLongClick: Boolean = false) {
+        val beginTime = System.currentTimeMillis()
+        // The handler runs first, so duration is its run time, and an exception from it skips
+        // reporting.
+        pjp.proceed()
+        val duration = System.currentTimeMillis() - beginTime
+        val view = findFirstView(pjp.args) ?: return
+        val viewId = view.id
+        var viewResName: String? = ""
+        // Ids of zero or below, such as View.NO_ID, have no resource entry, so the name stays
+        // empty.
+        if (viewId > 0) {
+            viewResName = AnalyticsRegistry.instance.application?.resources?.getResourceEntryName(view.id)
+        }
+        val viewRes = view.javaClass.simpleName + "+" + viewResName
+        // A repeat on the same class and id within 100 ms of the last reported event is dropped.
+        if (viewRes == lastTarget && (beginTime - lastTime) < 100) {
+            return
+        }
+        lastTarget = viewRes
+        lastTime = beginTime
+        val eventName = when {
+            isLongClick -> "LongPress"
+            isInRecyclerView(view) -> "itemClick"
+            else -> "click"
+        }
+        val activity = findActivityFromView(view) ?: return
+
+        if (activity is AppCompatActivity) {
+            var fragment: Fragment? = null
+            // The first visible fragment in manager order is used; child fragments are not
+            // searched.
+            for (item in activity.supportFragmentManager.fragments) {
+                if (item.isVisible) {
+                    fragment = item
+                    break
+                }
+            }
+            if (fragment != null) {
+                AnalyticsRegistry.instance.dialogLauncher?.showFragmentDialogExtended(
+                    fragment!!,
+                    eventName,
+                    duration.toString(),
+                    viewRes,
+                    fragment!!.javaClass.simpleName
+                )
+                return
+            }
+        }
+
+        AnalyticsRegistry.instance.dialogLauncher?.showActivityDialogExtended(
+            activity,
+            eventName,
+            duration.toString(),
+            viewRes,
+            activity.javaClass.simpleName
+        )
+    }
+
+    @Around("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
+    fun reportLongPress(pjp: ProceedingJoinPoint): Boolean {
+        // trackClick discards the handler's own result from proceed().
+        trackClick(pjp, true)
+        // 始终返回true，表示长按事件已被消费
+        return true
+    }
+
+    @Around("execution(* android.view.View.OnClickListener.onClick(..))")
+    fun aroundClick(pjp: ProceedingJoinPoint) {
+        trackClick(pjp)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OrientationUtils {
+    public static boolean isPortrait() {
+        // 1 is Configuration.ORIENTATION_PORTRAIT. Landscape, square and undefined orientations
+        // all return false.
+        return AppUtils.INSTANCE.getApp().getResources().getConfiguration().orientation == 1;
+    }
+}

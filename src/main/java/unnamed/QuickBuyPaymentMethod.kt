@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a numeric payment type with its display text.
+ */
+data class QuickBuyPaymentMethod(
+    val type: Int,
+    val text: String
+)

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.ixviria.android.R
+import com.ixviria.android.model.businessobj.Sku
+import com.ixviria.android.model.sku.SkuResult
+import com.ixviria.android.module.goods.detail.v5.buy.QuickBuyDialogFragment
+import com.ixviria.android.module.goods.detail.v5.sku.GoodsStyleDialogFragment
+
+class QuickBuySkuCallback(
+    private val quickBuyDialogFragment: QuickBuyDialogFragment,
+) : SkuSelectionCallback() {
+
+    /**
+     * The enabled flag is ignored; every call forwards to onAddToCartClick.
+     */
+    override fun handleAddToCart(enabled: Boolean) {
+        quickBuyDialogFragment.clickListener.onAddToCartClick()
+    }
+
+    override fun updateGoodsAmount(result: SkuResult?, sku: Sku?) {
+        super.updateGoodsAmount(result, sku)
+        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        fragment?.let { dialog ->
+            val amount = dialog.getSkuResultStorage(result) ?: 0
+            val isStorageSufficient = amount > 0
+            // Only a non-null result with zero stock shows the sold out button.
+            if (result != null && !isStorageSufficient) {
+                applyInvalidState()
+            } else {
+                applyValidState(result)
+            }
+            // Rebound after either state so the new color and text reach the button.
+            dialog.bindButtonUiModel()
+        }
+    }
+
+    fun applyValidState(result: SkuResult?) {
+        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        fragment?.let { dialog ->
+            val buttonUiModel = dialog.addCartViewUiModel.buttonUiModel
+            buttonUiModel.setBackgroundColor(ResourceUtils
+                    .getColor(R.color.color_ff7700))
+
+            quickBuyDialogFragment.updateButtonText()
+            showLoading()
+
+        }
+    }
+
+    fun applyInvalidState() {
+        // Does nothing once the fragment reference is gone.
+        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        fragment?.let { dialog ->
+            val buttonUiModel = dialog.addCartViewUiModel.buttonUiModel
+            buttonUiModel.setBackgroundColor(ResourceUtils
+                    .getColor(R.color.color_efefef))
+            // The valid state replaces this text through updateButtonText.
+            buttonUiModel.setText(ResourceUtils.getString(R.string.sold_out_notice))
+            hideLoading()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.yanzhenjie.andserver.http.HttpMethod;
+
+/**
+ * 获取方式
+ */
+public class RequestMethodsHolder {
+    @NonNull
+    public HttpMethod[] getMethods() {
+        // Throwing null raises a NullPointerException on every call.
+        throw null;
+    }
+}

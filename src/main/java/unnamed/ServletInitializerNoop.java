@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.servlet.ServletContainerInitializer;
+
+/**
+ * Servlet container initializer without any behaviour of its own.
+ */
+public class ServletInitializerNoop implements ServletContainerInitializer {
+
+}

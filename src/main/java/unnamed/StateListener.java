@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the new running state after each change.
+ */
+public interface StateListener {
+
+    void onStateChanged(boolean isRunning);
+
+}

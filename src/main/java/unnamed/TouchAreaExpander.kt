@@ -1,0 +1,63 @@
+package unnamed
+
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+
+class TouchAreaExpander(private val mOffsetRect: Rect, private val view: View) : TouchDelegate2 {
+    private var touchInside = false
+    private val parentView: View? = view.parent as View?
+
+    override fun getView(): View {
+        return view
+    }
+
+    override fun getParentView(): View? {
+        return parentView
+    }
+
+    /**
+     * The hit area is the view's bounds in parent coordinates, grown on each side by mOffsetRect.
+     * For example, x=10 with width 50 and left/right offsets of 20 gives -10 to 80.
+     */
+    private fun createHitRect(): Rect {
+        val left = view.x.toInt() - mOffsetRect.left
+        val top = view.y.toInt() - mOffsetRect.top
+
+        val right = view.x.toInt() + view.width + mOffsetRect.right
+        val bottom = view.y.toInt() + view.height + mOffsetRect.bottom
+
+        return Rect(left, top, right, bottom)
+    }
+
+    /**
+     * A gesture is forwarded only if its down event landed inside the area. Later moves and the up
+     * event are forwarded even when outside. Cancel is never forwarded and only resets the state.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        var sendToDelegate = false
+
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                if (createHitRect().contains(event.x.toInt(), event.y.toInt())) {
+                    touchInside = true
+                    sendToDelegate = true
+                }
+            }
+
+            MotionEvent.ACTION_MOVE -> sendToDelegate = touchInside
+            MotionEvent.ACTION_UP -> {
+                sendToDelegate = touchInside
+                touchInside = false
+            }
+
+            MotionEvent.ACTION_CANCEL -> touchInside = false
+            else -> {
+                //do nothing
+            }
+        }
+
+        // The event goes to the view with its coordinates unchanged.
+        return if (sendToDelegate) view.dispatchTouchEvent(event) else false
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.net.Uri
+import androidx.annotation.DrawableRes
+
+object UriHelper {
+    fun drawableUri(@DrawableRes id: Int): Uri {
+        return Uri.parse("android.resource://" + AppUtils.getApp().packageName + "/" + id)
+    }
+
+    fun parseUrl(url: String?): Uri {
+        return Uri.parse(UrlUtils.refactorUrl(url))
+    }
+}
