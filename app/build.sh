@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Prepares the app's build in the directory given (target/):
+# 1. src-list/: the files and folders of src/main/java that sources.txt names, linked in place
+#    beside the stand-ins of stubs/android (a line "!path" leaves a file or folder out again; "#" starts a comment);
+# 2. aapt: links src/main/res with the res/ of the libraries' AARs into resources.apk and writes
+#    R.java for the app and for each library package into src-list/;
+# 3. the Robolectric test configuration that points at that APK and the manifest.
+set -euo pipefail
+here=$(cd "$(dirname "$0")" && pwd)
+top=$(dirname "$here")
+t=${1:-$here/target}
+java=$top/src/main/java
+list=$t/src-list
+rm -rf "$list"; mkdir -p "$list"
+
+while read -r line; do
+  line=${line%%#*}; line=$(echo "$line" | xargs)
+  [ -n "$line" ] || continue
+  case $line in
+    !*) rm -rf "${list:?}/${line#!}" ;;
+    *)  mkdir -p "$list/$(dirname "$line")"
+        if [ -d "$java/$line" ]; then cp -rs "$java/$line" "$list/$(dirname "$line")/"
+        else ln -sf "$java/$line" "$list/$line"; fi ;;
+  esac
+done < <(cat "$here"/sources.txt)
+cp -rs "$top/stubs/android/src/main/java/." "$list/"
+
+# aapt over the app's res and every library's res
+framework=/usr/share/android-framework-res/framework-res.apk
+libres=()
+packages=()
+for d in "$top"/libs/target/aar-res/*/; do
+  [ -d "$d/res" ] && libres+=(-S "$d/res")
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -d "$d/res" ] && [ -n "$p" ] && packages+=("$p")
+done
+while read -r p; do [ -n "$p" ] && packages+=("$p"); done < "$here/r-packages.txt"
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
+mkdir -p "$t/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${libres[@]}" \
+  -I "$framework" --extra-packages "$extra" -J "$t/r" -F "$t/resources.apk"
+cp -r "$t/r/." "$list/"
+while read -r f; do rm -f "$list/$f"; done < <(sed -n 's/^!r //p' "$here/sources.txt")
+
+cfg=$t/generated-test-resources/com/android/tools
+mkdir -p "$cfg"
+cat > "$cfg/test_config.properties" <<CFG
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.apk
+android_custom_package=com.ixviria.android
+CFG
