@@ -22,7 +22,7 @@ while read -r line; do
         if [ -d "$java/$line" ]; then cp -rs "$java/$line" "$list/$(dirname "$line")/"
         else ln -sf "$java/$line" "$list/$line"; fi ;;
   esac
-done < <(cat "$here"/sources.txt)
+done < "${SOURCES_FILE:-$here/sources.txt}"
 cp -rs "$top/stubs/android/src/main/java/." "$list/"
 
 # aapt over the app's res and every library's res
@@ -41,7 +41,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${libres[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$t/r" -F "$t/resources.apk"
 cp -r "$t/r/." "$list/"
-while read -r f; do rm -f "$list/$f"; done < <(sed -n 's/^!r //p' "$here/sources.txt")
 
 cfg=$t/generated-test-resources/com/android/tools
 mkdir -p "$cfg"

@@ -12,7 +12,7 @@ public class ItemClickAspect extends AdviceTask {
   @Override
   public Object run(Object[] args) {
     // Runs the woven click body with the target, view and join point held in state.
-    ItemClickListener.invokeItemClick((ItemClickListener) state[0], (View) state[1],
+    ItemClickListener.handleItemClick((ItemClickListener) state[0], (View) state[1],
         (JoinPoint) state[2]);
     return null;
   }

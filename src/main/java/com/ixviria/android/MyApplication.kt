@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixviria.android.net.InterceptorImpl
 import com.ixviria.android.rn.RnHelper
 import com.vv.bodylib.vbody.base.BodyApplication
+import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.CommonParamsUtils
 import com.vv.bodylib.vbody.utils.PictureDirectoryUtil
@@ -43,7 +44,7 @@ class MyApplication : BodyApplication() {
         if (MissingSplitsManagerFactory.create(this).disableAppIfMissingRequiredSplits()) {
             return
         }
-        AppUtils2.setInitialized(false)
+        AppUtils2.isInitialized = false
         // Firebase is initialized first so Crashlytics can record a Facebook init failure below.
         FirebaseApp.initializeApp(this)
         try {
@@ -83,6 +84,10 @@ class MyApplication : BodyApplication() {
 
     }
 
+    override fun trackEvent(eventName: String, params: Map<String, Any>?) {
+        AnalyticsAssistUtil.trackEvent(eventName, params)
+    }
+
     companion object {
         var isForeground = false
         var launchCount = 0
@@ -90,6 +95,14 @@ class MyApplication : BodyApplication() {
         var isPrivacyAccepted = false
         var isDebugMode = false
         var isSplashShown = false
+        var isOpenedFromPush = false
+        /** The bottom tab MainActivity shows: 0 home, 1 category, 2 cart, 3 me. */
+        var tabIndex = 0
+        var clipboardText = ""
+
+        fun saveClipboardText(text: String) {
+            clipboardText = text
+        }
 
         fun ignoreFlag(ignore: Boolean) {
         }

@@ -66,7 +66,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
 
     fun cancelOrder(reasonId: String? = "", reasonText: String? = "") {
         activity.showProgressBar(true)
-        ApiFactory.getValue().api.cancelOrder(activity.orderSn, reasonId, reasonText).runWithContext(activity, { code, msg ->
+        ApiFactory.instance.shopApi.cancelOrder(activity.orderSn, reasonId, reasonText).runWithContext(activity, { code, msg ->
             msg?.let {
                 ToastUtil.showToast(it)
             }
@@ -91,7 +91,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         // call asks again.
         if (cancelReasons == null) {
             activity.showProgressBar(true)
-            ApiFactory.getValue().api.getCancelReasonList()
+            ApiFactory.instance.shopApi.getCancelReasonList()
                     .runWithContext(activity, { code, msg ->
                         msg?.let {
                             ToastUtil.showToast(it)
@@ -138,7 +138,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
     }
 
     override fun load(after: String, loadCallBack: (() -> Unit)?) {
-        loadWith(ApiFactory.getValue().goods.getGoodsListFromNextUrl(UrlUtils.formatNextUrl(after), "my_order", getRequestParams())) { data: GoodsListApiData? ->
+        loadWith(ApiFactory.instance.productApi.getGoodsListFromNextUrl(UrlUtils.formatNextUrl(after), "my_order", getRequestParams())) { data: GoodsListApiData? ->
             data?.productsList?.convertFromDomain(196617, "my_order")
         }
     }
@@ -150,8 +150,8 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
             LoadingDialogUtils.show(activity)
         }
         zipOrContext(activity,
-                ApiFactory.getValue().api.getOrderDetail(activity.orderSn),
-                ApiFactory.getValue().goods.getCommonGoodsList("my_order", getRequestParams()), { code, msg ->
+                ApiFactory.instance.shopApi.getOrderDetail(activity.orderSn),
+                ApiFactory.instance.productApi.getCommonGoodsList("my_order", getRequestParams()), { code, msg ->
             activity.showNetError(false) {
                 // Retrying goes back through pull with TYPE_RETRY, so the loading dialog shows
                 // again.
@@ -257,7 +257,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
     }
 
     fun submitRating(orderSn: String, rate: String, reason: String, position: Int) {
-        ApiFactory.getValue().api.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>>() {
+        ApiFactory.instance.shopApi.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>>() {
             override fun success(res: BaseResponse<Any>?) {
                 res?.run {
                     if (this.code == BaseResponse.RESPONSE_SUCCESS) {

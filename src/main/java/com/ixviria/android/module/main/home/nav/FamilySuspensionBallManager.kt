@@ -35,7 +35,7 @@ class FamilySuspensionBallManager {
 		this.fragment = fragment
 		// Without a fragment or activity, nothing is requested and no ball is shown.
 		if (fragment == null || fragment.activity == null) return
-		ApiFactory.getInstance().endApi.getFamilySuspensionBall()
+		ApiFactory.getInstance().shopApi.getFamilySuspensionBall()
 			.apply {
 				this.runWithContext(fragment.activity!! as RxAppCompatActivity, { _, _ -> },
 					{ familySuspensionBall: FamilySuspensionBall? ->
@@ -96,7 +96,7 @@ class FamilySuspensionBallManager {
 	// 1.Check-in 送券
 	private fun fetchCheckInCoupon(index: Int) {
 		if (fragment == null || fragment!!.activity == null) return
-		ApiFactory.getInstance().endApi.getCheckInCoupon()
+		ApiFactory.getInstance().shopApi.getCheckInCoupon()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ -> latch?.countDown() }, { checkInCoupon: CheckInCoupon ->
 					this@FamilySuspensionBallManager.checkInCoupon = checkInCoupon
@@ -131,7 +131,7 @@ class FamilySuspensionBallManager {
 	 * */
 	private fun fetchSurpriseInfo(index: Int) {
 		if(fragment == null || fragment!!.activity == null)return
-		ApiFactory.getInstance().endApi.getSurpriseBubble()
+		ApiFactory.getInstance().shopApi.getSurpriseBubble()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ ->
 					latch?.countDown()
@@ -152,7 +152,7 @@ class FamilySuspensionBallManager {
 	 */
 	private fun fetchImageLink(index: Int) {
 		if(fragment == null || fragment!!.activity == null)return
-		ApiFactory.getInstance().endApi.getImageSuspendBallData()
+		ApiFactory.getInstance().shopApi.getImageSuspendBallData()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ -> latch?.countDown() },
 					{ imageBallData: ImageSuspendBallData? ->

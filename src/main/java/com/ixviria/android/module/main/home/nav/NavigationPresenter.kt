@@ -54,7 +54,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
         		e.printStackTrace()
       		}
     	}
-    	runWithContext(ApiFactory.instance.apiService.getIndexCategoryList(),mLifecycleProvider,{ _, _ ->
+    	runWithContext(ApiFactory.instance.shopApi.getIndexCategoryList(),mLifecycleProvider,{ _, _ ->
     	},{
       		// A null or empty server list keeps the old cache and skips the callback.
       		if(it.category.isNullOrEmpty()){
@@ -81,7 +81,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
   	}
   	fun getSearchKey(f: (SearchTagsData?) -> Unit) {
     	// On failure the callback gets null, so the caller handles both outcomes.
-    	runWithContext(ApiFactory.instance.apiService.getSearchTags(),mLifecycleProvider, { _, _ ->
+    	runWithContext(ApiFactory.instance.shopApi.getSearchTags(),mLifecycleProvider, { _, _ ->
       		f.invoke(null)
     	},{
       		f.invoke(it)
@@ -94,7 +94,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
   	
   	fun loadIndexSceneNotice() {
     	// Errors are ignored, and the result is dropped when no listener is set.
-    	runWithContext(ApiFactory.instance.apiService.getIndexSceneNotice(),mLifecycleProvider, { _, _ ->
+    	runWithContext(ApiFactory.instance.shopApi.getIndexSceneNotice(),mLifecycleProvider, { _, _ ->
     	},{
       		sceneNoticeCallback?.invoke(it)
     	})

@@ -1,0 +1,122 @@
+package com.ixviria.android.module.main
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.ixviria.android.MyApplication
+import com.ixviria.android.R
+import com.ixviria.android.base.manager.DialogManager
+import com.ixviria.android.databinding.ActivityHomeUiBinding
+import com.ixviria.android.module.main.account.AccountFragment
+import com.ixviria.android.module.main.cartv2.CartFragment
+import com.ixviria.android.module.main.home.nav.NavigationFragment
+import com.ixviria.android.module.main.searchcategory.SearchCategoryFragment
+import com.ixviria.android.module.spalsh.SplashFragment
+import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
+import com.vv.bodylib.vbody.base.BaseActivity
+import com.vv.bodylib.vbody.base.BodyApplication
+import com.vv.eventbus.EventType
+import com.vv.eventbus.MessageEvent
+
+/**
+ * The main screen: the bottom tabs (home, category, cart, me) in contentFrame, and the splash and
+ * welcome pages laid over them in overlayFrame until showMainPage.
+ */
+class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
+
+    private val tabNames = arrayOf("homepage", "category", "cart", "me")
+    private val fragments = arrayOfNulls<Fragment>(tabNames.size)
+    private val tabVisibleObservable = ObservableBoolean(true)
+    private var dialogManager: DialogManager? = null
+    private lateinit var model: MainAtyModel
+
+    companion object {
+        /** Entrance page and query of the deep link that opened the app, set by SchemeActivity. */
+        var page = ""
+        var query = ""
+
+        @JvmStatic
+        fun getEntrancePage(): String = page
+
+        @JvmStatic
+        fun getEntranceElement(): String = query
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_home_ui
+
+    override fun createSnowBaseParam(): SnowBaseEntity? = null
+
+    override fun doTransaction() {
+        BodyApplication.isMainCreated = true
+        model = ViewModelProvider(this).get(MainAtyModel::class.java)
+        mBinding.setModel(model)
+        dialogManager = DialogManager(this)
+        tabVisibleObservable.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                mBinding.naviTabBinding.root.visibility = if (tabVisibleObservable.get()) View.VISIBLE else View.GONE
+            }
+        })
+        val tabs = mBinding.naviTabBinding
+        listOf(tabs.homeTab, tabs.categoryTab, tabs.cartTab, tabs.moreContainer).forEachIndexed { index, tab ->
+            tab.setOnClickListener { selectTab(index) }
+        }
+        if (supportFragmentManager.findFragmentById(R.id.overlay_frame) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.overlay_frame, SplashFragment.newInstance())
+                .commitNowAllowingStateLoss()
+        }
+    }
+
+    /** Called once the splash or welcome page leaves: the home tab shows. */
+    fun showMainPage() {
+        showHomePage()
+    }
+
+    fun showHomePage() {
+        selectTab(0)
+    }
+
+    fun onWelcomeClosed() {
+        showMainPage()
+    }
+
+    fun getTabVisibleObservable(): ObservableBoolean = tabVisibleObservable
+
+    fun getFragments(): Array<Fragment?> = fragments
+
+    fun getActiveFragments(): List<Fragment> = supportFragmentManager.fragments
+
+    fun getDialogManager(): DialogManager? = dialogManager
+
+    private fun createTab(index: Int): Fragment = when (index) {
+        0 -> NavigationFragment()
+        1 -> SearchCategoryFragment()
+        2 -> CartFragment.newInstance(false)
+        else -> AccountFragment()
+    }
+
+    private fun selectTab(index: Int) {
+        MyApplication.tabIndex = index
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (i != index && fragment != null) transaction.hide(fragment)
+        }
+        val fragment = fragments[index] ?: createTab(index).also {
+            fragments[index] = it
+            transaction.add(R.id.content_frame, it, tabNames[index])
+        }
+        transaction.show(fragment).commitAllowingStateLoss()
+        val tabs = mBinding.naviTabBinding
+        listOf(tabs.homeTab, tabs.categoryTab, tabs.cartTab, tabs.moreContainer).forEachIndexed { i, tab ->
+            tab.isSelected = i == index
+        }
+    }
+
+    override fun onMessageEventReceived(event: MessageEvent) {
+        super.onMessageEventReceived(event)
+        if (event.eventType == EventType.backToHome) {
+            selectTab(tabNames.indexOf(event.data as? String).coerceAtLeast(0))
+        }
+    }
+}
