@@ -11,6 +11,8 @@ for aar in "$t"/aar-files/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qo "$j" -x 'META-INF/*' -d "$t/classes" || [ $? -le 11 ]
+    # Kotlin finds top-level functions (viewModels, bundleOf, isVisible...) through these.
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? -le 11 ]
   done
   rm -rf "$d/classes.jar" "$d/libs"
 done

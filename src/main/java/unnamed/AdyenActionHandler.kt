@@ -123,7 +123,7 @@ class AdyenActionHandler(
      */
     private fun submitDetails(value: String) {
         LoadingDialogHelper.show(activity)
-        ApiFactory.instance.getClient().getService()
+        ApiFactory.instance.shopApi
             .postAdyenV3PaymentsDetail(
                 order_sn = orderSn,
                 details = value,

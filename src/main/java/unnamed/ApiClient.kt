@@ -46,7 +46,7 @@ class ApiClient {
             .baseUrl("${ApiUrlConfig.getProtocol()}api.service.example")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(
-                    ConverterFactories.create(GsonBuildUtils.getGson())
+                    GsonConverterFactoryProvider.create(GsonBuildUtils.getGson())
             )
             .client(client)
             .build()

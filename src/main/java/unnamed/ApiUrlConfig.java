@@ -10,31 +10,31 @@ public final class ApiUrlConfig {
 
     /**
      * Only while TrackingHelper reports enabled can the "changed_host" preference override the
-     * host. An empty stored value falls back to the default.
+     * host. An empty stored value falls back to the setting "shop.api.host" (a system property).
      */
     @NotNull
-    public final String getHost() {
+    public static String getHost() {
         if (TrackingHelper.Companion.isEnabled()) {
             String s = (String) PreferenceStore2.getValue$default(PreferenceStore2.INSTANCE, "changed_host", "", null, 4, null);
             if (!TextUtils.isEmpty(s)) {
                 return s;
             }
         }
-        return "api.shop.example";
+        return System.getProperty("shop.api.host", "api.shop.example");
     }
 
     /**
-     * Uses the same override rule as getHost, reading "changed_protocol". The default already
-     * includes the "://" separator.
+     * Uses the same override rule as getHost, reading "changed_protocol", then the setting
+     * "shop.api.protocol". The default already includes the "://" separator.
      */
     @NotNull
-    public final String getProtocol() {
+    public static String getProtocol() {
         if (TrackingHelper.Companion.isEnabled()) {
             String s = (String) PreferenceStore2.getValue$default(PreferenceStore2.INSTANCE, "changed_protocol", "", null, 4, null);
             if (!TextUtils.isEmpty(s)) {
                 return s;
             }
         }
-        return "https://";
+        return System.getProperty("shop.api.protocol", "https://");
     }
 }

@@ -49,7 +49,7 @@ class CartEmptyViewModel : PageStatusModel() {
                 .setElementName("emptyCartShopNow").track()
             // MainActivity switches to home; other activities just go back.
             if (context is MainActivity) {
-                context.navigateToHome()
+                context.showHomePage()
             } else {
                 context.onBackPressed()
             }

@@ -14,7 +14,7 @@ object CartRepository {
         // The id is sent even when null, as the text "null", because string templates render null
         // that way.
         formBodyBuilder.add("virtual_shipping_method_id", "$virtualShippingMethodId")
-        ApiFactory.getInstance().getApiService().updateCart(body = formBodyBuilder.build()).runBaseResponse(CartCallback(callback))
+        ApiFactory.getInstance().getShopApi().updateCart(body = formBodyBuilder.build()).runBaseResponse(CartCallback(callback))
     }
 
     /**

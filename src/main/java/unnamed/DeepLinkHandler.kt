@@ -67,7 +67,7 @@ object DeepLinkHandler {
 
     fun trackVisitFromLink(linkSource: String?) {
         // The foreground state is sampled when tracking runs.
-        val appStatus = if (MyApplication.isAppInForeground()) "active" else "inactive"
+        val appStatus = if (MyApplication.isForeground) "active" else "inactive"
         val props = hashMapOf(
             "link_source" to linkSource,
             "app_status" to appStatus

@@ -79,7 +79,7 @@ class GooglePayManager(var activity: FragmentActivity) {
     fun submitOrder(orderId: String?, piDemotedPrice: Boolean? = false, dialogType: Int? = 0) {
         this.orderId = orderId
         LoadingDialogUtils.show(activity)
-        runBaseResponseWithContext(ApiFactory.getInstance().api.getGooglePayInfo(orderId = orderId
+        runBaseResponseWithContext(ApiFactory.getInstance().shopApi.getGooglePayInfo(orderId = orderId
                 ?: "", paypalType = "google_pay"), activity, object : ResultCallback<GooglePayPaymentInfoBase> {
             override fun success(base: GooglePayPaymentInfoBase?) {
                 if (base?.payment_info != null) {
@@ -130,7 +130,7 @@ class GooglePayManager(var activity: FragmentActivity) {
      * The token is Base64-encoded before upload and is tied to the orderId saved by submitOrder.
      */
     fun sendPaymentToken(token: String) {
-        runBaseResponseWithContext(ApiFactory.getInstance().api
+        runBaseResponseWithContext(ApiFactory.getInstance().shopApi
                 .getGooglePayInfoPut(orderId = orderId
                         ?: "", paypalType = "google_pay", code = Base64Util.base64Encode(token)), this, object : ResultCallback<GooglePayPaymentInfoBase2> {
             override fun success(base2: GooglePayPaymentInfoBase2?) {

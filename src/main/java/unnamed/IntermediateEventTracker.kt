@@ -25,9 +25,9 @@ object IntermediateEventTracker {
      * 元素曝光
      */
     fun trackElementImpression(elementName: String, element_position: Int = -1) {
-        // The default position of -1 is sent as the string "-1". Each call tracks a single
+        // The default position is -1. Each call tracks a single
         // impression item on the intermediate page.
-        val impressionItem = ImpressionItem(element_name = elementName, element_position = element_position.toString())
+        val impressionItem = ImpressionItem(elementName = elementName, absolutePosition = element_position)
         val snowEvent = SnowPlowEvent(
             page_code = "intermediate",
             event_type =  SnowPlowEventType.IMPRESSION,

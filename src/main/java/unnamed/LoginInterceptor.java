@@ -44,7 +44,7 @@ public class LoginInterceptor implements IInterceptor {
         // without a check.
         if ("2".equalsIgnoreCase(loginType) || loginInt == 2) {
             BodyApplication.Companion companion = BodyApplication.Companion;
-            if (companion.getUserInfo() != null && !companion.getUserInfo().isUserLogin()) {
+            if (companion.getRouterService() != null && !companion.getRouterService().isUserLogin()) {
                 navigateToLogin(callback);
                 return;
             }
@@ -55,7 +55,7 @@ public class LoginInterceptor implements IInterceptor {
         // Level 1 checks isLogin(). Any other value, or no value, skips the check.
         if ("1".equalsIgnoreCase(loginType) || loginInt == 1) {
             BodyApplication.Companion companion = BodyApplication.Companion;
-            if (companion.getUserInfo() != null && !companion.getUserInfo().isLogin()) {
+            if (companion.getRouterService() != null && !companion.getRouterService().isLogin()) {
                 navigateToLogin(callback);
                 return;
             }

@@ -22,7 +22,7 @@ class LoginResultHandler5(val activity: Activity, val link: String?) : LoginResu
             && !link.isNullOrEmpty()
         ) {
             // When no router service is available, the link is dropped silently.
-            val routerService: LoginRouterService? = BodyApplication.instance.getLoginRouterService()
+            val routerService: LoginRouterService? = BodyApplication.getLoginRouterService()
             routerService?.handleLink(activity, link)
             return false
         }

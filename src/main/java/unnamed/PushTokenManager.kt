@@ -210,8 +210,8 @@ object PushTokenManager {
         } else {
             // Sends both values even if only one needs uploading; an empty one is sent as an empty
             // string.
-            ApiFactory.instance.getClient().getApiService()
-                .postStartup(null, firebaseToken.first, airShip.first)
+            ApiFactory.instance.shopApi
+                .postStartup(firebaseToken.first, airShip.first)
         }
     }
 

@@ -43,7 +43,7 @@ object TokenManager {
             // Only temp-login sessions are verified against the server; other tokens are kept as
             // they are.
             if (atSync) {
-                val tokenResp = ApiFactory.instance.apiService.authTokenSync().execute()
+                val tokenResp = ApiFactory.instance.shopApi.authTokenSync().execute()
                 if (tokenResp.body() != null) {
                     val body = tokenResp.body() as BaseResponse<*>?
                     val code = body?.code
@@ -53,7 +53,7 @@ object TokenManager {
                         //token失效，通过设备ID登录
                         Logger2.debug(TAG, "device login")
                         val guestId = TempLoginClient.getGuestId()
-                        val loginResult = ApiFactory.instance.apiService.deviceLogin(guestId = guestId).execute()
+                        val loginResult = ApiFactory.instance.shopApi.deviceLogin(guestId = guestId).execute()
                         val result = loginResult.body() as BaseResponse<*>?
                         val errCode = result?.code
                         if (errCode != null && errCode == 0) {

@@ -1,7 +1,606 @@
 package com.ixviria.android;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
-
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.ixviria.android.databinding.ActivityAbTestResultBindingImpl;
+import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressConfirmBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditChooseItemBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditDerfaultItemBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditGroupnameBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditItemV2BindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditLocationItemBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditSaveBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditV2BindingImpl;
+import com.ixviria.android.databinding.ActivityAddressEditV3BindingImpl;
+import com.ixviria.android.databinding.ActivityAddressListBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressListContainerBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressListGroupnameBindingImpl;
+import com.ixviria.android.databinding.ActivityAddressListItemV2BindingImpl;
+import com.ixviria.android.databinding.ActivityAddressListV2BindingImpl;
+import com.ixviria.android.databinding.ActivityAdyenDropInBindingImpl;
+import com.ixviria.android.databinding.ActivityBaseLayoutWithTitle2BindingImpl;
+import com.ixviria.android.databinding.ActivityBaseLayoutWithTitleBindingImpl;
+import com.ixviria.android.databinding.ActivityBniVaBindingImpl;
+import com.ixviria.android.databinding.ActivityBridgeWebImmersiveBindingImpl;
+import com.ixviria.android.databinding.ActivityCartBindingImpl;
+import com.ixviria.android.databinding.ActivityCategory1and2BindingImpl;
+import com.ixviria.android.databinding.ActivityChangepasswordLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityCheckoutV2BindingImpl;
+import com.ixviria.android.databinding.ActivityCodReturnBindingImpl;
+import com.ixviria.android.databinding.ActivityCodStoreAddressInfoEditBindingImpl;
+import com.ixviria.android.databinding.ActivityCodVerificationBindingImpl;
+import com.ixviria.android.databinding.ActivityCommentBindingImpl;
+import com.ixviria.android.databinding.ActivityCommentReportBindingImpl;
+import com.ixviria.android.databinding.ActivityCountryV2BindingImpl;
+import com.ixviria.android.databinding.ActivityCouponGoodsBindingImpl;
+import com.ixviria.android.databinding.ActivityCouponLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityCreditCardAddBindingImpl;
+import com.ixviria.android.databinding.ActivityCreditCardAddV2BindingImpl;
+import com.ixviria.android.databinding.ActivityCreditCardListBindingImpl;
+import com.ixviria.android.databinding.ActivityCurrencyBindingImpl;
+import com.ixviria.android.databinding.ActivityEarnMoneyBindingImpl;
+import com.ixviria.android.databinding.ActivityFavV2BindingImpl;
+import com.ixviria.android.databinding.ActivityFeedbackBindingImpl;
+import com.ixviria.android.databinding.ActivityFlashSalePullBottomBindingImpl;
+import com.ixviria.android.databinding.ActivityFlashSaleV2BindingImpl;
+import com.ixviria.android.databinding.ActivityFreeBuyBindingImpl;
+import com.ixviria.android.databinding.ActivityGoodsDetailBindingImpl;
+import com.ixviria.android.databinding.ActivityGoodsDetailContainerBindingImpl;
+import com.ixviria.android.databinding.ActivityGoodsTemplateBindingImpl;
+import com.ixviria.android.databinding.ActivityHomeUiBindingImpl;
+import com.ixviria.android.databinding.ActivityHotIssuesBindingImpl;
+import com.ixviria.android.databinding.ActivityHotReviewsBindingImpl;
+import com.ixviria.android.databinding.ActivityLanguageBindingImpl;
+import com.ixviria.android.databinding.ActivityListDivideBindingImpl;
+import com.ixviria.android.databinding.ActivityMerchantRefundBindingImpl;
+import com.ixviria.android.databinding.ActivityMyBalanceBindingImpl;
+import com.ixviria.android.databinding.ActivityMyPrizeLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderCancelBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderCancelTipBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderDetailBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderSearchBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderSearchResultBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderTabListBindingImpl;
+import com.ixviria.android.databinding.ActivityOrderTrackBindingImpl;
+import com.ixviria.android.databinding.ActivityPayConfirmFailLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityPaySuccessBindingImpl;
+import com.ixviria.android.databinding.ActivityPaymentBindingImpl;
+import com.ixviria.android.databinding.ActivityPlistCardBindingImpl;
+import com.ixviria.android.databinding.ActivityProfileBindingImpl;
+import com.ixviria.android.databinding.ActivityPromotionsBindingImpl;
+import com.ixviria.android.databinding.ActivityQuestionAndAnswerBindingImpl;
+import com.ixviria.android.databinding.ActivityRefundDetailBindingImpl;
+import com.ixviria.android.databinding.ActivityRefundTipsBindingImpl;
+import com.ixviria.android.databinding.ActivityRelationshipBindingImpl;
+import com.ixviria.android.databinding.ActivityRequestRefundBindingImpl;
+import com.ixviria.android.databinding.ActivityReviewCenterBindingImpl;
+import com.ixviria.android.databinding.ActivityReviewDetailBindingImpl;
+import com.ixviria.android.databinding.ActivityReviewSuccessfullyBindingImpl;
+import com.ixviria.android.databinding.ActivitySearchResultV2BindingImpl;
+import com.ixviria.android.databinding.ActivitySearchableBindingImpl;
+import com.ixviria.android.databinding.ActivitySensorDataTestBindingImpl;
+import com.ixviria.android.databinding.ActivitySimplePlistBindingImpl;
+import com.ixviria.android.databinding.ActivityStorageCheckerBindingImpl;
+import com.ixviria.android.databinding.ActivitySupportLayoutBindingImpl;
+import com.ixviria.android.databinding.ActivityTestBindingImpl;
+import com.ixviria.android.databinding.ActivityThemeAtyBindingImpl;
+import com.ixviria.android.databinding.ActivityTransactionBindingImpl;
+import com.ixviria.android.databinding.ActivityWalletBindingImpl;
+import com.ixviria.android.databinding.ActivityWebBindingImpl;
+import com.ixviria.android.databinding.ActivityWithdrawBalanceBindingImpl;
+import com.ixviria.android.databinding.ActivityWriteReviewBindingImpl;
+import com.ixviria.android.databinding.ActivityWriteReviewV2BindingImpl;
+import com.ixviria.android.databinding.BaseSwiperefreshPullloadLayoutBindingImpl;
+import com.ixviria.android.databinding.ButtonFreebuyLayoutBindingImpl;
+import com.ixviria.android.databinding.CheckoutGoodItemBindingImpl;
+import com.ixviria.android.databinding.CheckoutGoodsOutStockItemBindingImpl;
+import com.ixviria.android.databinding.CommonFlowLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogAdyenPaymentMethodBindingImpl;
+import com.ixviria.android.databinding.DialogBagItemSelectorBindingImpl;
+import com.ixviria.android.databinding.DialogBlacklistTipBindingImpl;
+import com.ixviria.android.databinding.DialogBuyLimitBindingImpl;
+import com.ixviria.android.databinding.DialogCategoryFilterLayoutV2BindingImpl;
+import com.ixviria.android.databinding.DialogCheckoutDutyBindingImpl;
+import com.ixviria.android.databinding.DialogCheckoutGuaranteeBindingImpl;
+import com.ixviria.android.databinding.DialogCheckoutReturnPolicyBindingImpl;
+import com.ixviria.android.databinding.DialogCheckoutSelectPaymentMethodBindingImpl;
+import com.ixviria.android.databinding.DialogCoinsNoticeNormalBindingImpl;
+import com.ixviria.android.databinding.DialogCoinsTaskListBindingImpl;
+import com.ixviria.android.databinding.DialogCommonRetainBindingImpl;
+import com.ixviria.android.databinding.DialogCouponSelectorBindingImpl;
+import com.ixviria.android.databinding.DialogCouponSwitchDialogLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogCreditDeleteBindingImpl;
+import com.ixviria.android.databinding.DialogDescItemSelectorBindingImpl;
+import com.ixviria.android.databinding.DialogFirstOrderCouponBindingImpl;
+import com.ixviria.android.databinding.DialogFlashSaleSaveBindingImpl;
+import com.ixviria.android.databinding.DialogFreebiesCouponLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogGetSurpriseCouponBindingImpl;
+import com.ixviria.android.databinding.DialogGoodsDetailQuickBuyBindingImpl;
+import com.ixviria.android.databinding.DialogGoodsDetailV5CouponBindingImpl;
+import com.ixviria.android.databinding.DialogGuideGiftBindingImpl;
+import com.ixviria.android.databinding.DialogHomeBonusCardBindingImpl;
+import com.ixviria.android.databinding.DialogIdCardTypeBindingImpl;
+import com.ixviria.android.databinding.DialogLocationTypeBindingImpl;
+import com.ixviria.android.databinding.DialogLoginRegisterBonusCardBindingImpl;
+import com.ixviria.android.databinding.DialogNewCouponBindingImpl;
+import com.ixviria.android.databinding.DialogNewUser7dayBindingImpl;
+import com.ixviria.android.databinding.DialogNormalFragmentLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogNpsMarksBindingImpl;
+import com.ixviria.android.databinding.DialogNpsTagsBindingImpl;
+import com.ixviria.android.databinding.DialogOrderFilterLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogOrderLimitJiyunBindingImpl;
+import com.ixviria.android.databinding.DialogPhonePopLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogPhotoExamplesBindingImpl;
+import com.ixviria.android.databinding.DialogPromoChangeBindingImpl;
+import com.ixviria.android.databinding.DialogPromoTagDesciptionBindingImpl;
+import com.ixviria.android.databinding.DialogReceiveGoodsLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogRedpackLayoutBindingImpl;
+import com.ixviria.android.databinding.DialogRegionListV2BindingImpl;
+import com.ixviria.android.databinding.DialogRetainCouponBindingImpl;
+import com.ixviria.android.databinding.DialogRetainingBindingImpl;
+import com.ixviria.android.databinding.DialogReturnPolicyBindingImpl;
+import com.ixviria.android.databinding.DialogShippingMethodBindingImpl;
+import com.ixviria.android.databinding.DialogSizeChartBindingImpl;
+import com.ixviria.android.databinding.DialogSmallRefundBindingImpl;
+import com.ixviria.android.databinding.DialogStopSellingCountryBindingImpl;
+import com.ixviria.android.databinding.DialogSurpriseSuccessBindingImpl;
+import com.ixviria.android.databinding.DialogSurveyEditBindingImpl;
+import com.ixviria.android.databinding.DialogSurveyFinishBindingImpl;
+import com.ixviria.android.databinding.DialogSurveyFinishWithCouponBindingImpl;
+import com.ixviria.android.databinding.DialogSurveySelectNoEditBindingImpl;
+import com.ixviria.android.databinding.DialogVerifyBlacklistBindingImpl;
+import com.ixviria.android.databinding.DialogVerifyBlacklistResultBindingImpl;
+import com.ixviria.android.databinding.DialogVerifyBlacklistUploadBindingImpl;
+import com.ixviria.android.databinding.DialogVoucherCardCouponBottomBindingImpl;
+import com.ixviria.android.databinding.DialogZeroGroupBindingImpl;
+import com.ixviria.android.databinding.FragmentAbTestTabBindingImpl;
+import com.ixviria.android.databinding.FragmentAccountBindingImpl;
+import com.ixviria.android.databinding.FragmentBannerImagePageBindingImpl;
+import com.ixviria.android.databinding.FragmentBannerVideoPageBindingImpl;
+import com.ixviria.android.databinding.FragmentBasePullLoadLayoutBindingImpl;
+import com.ixviria.android.databinding.FragmentBottomSheetAddressBindingImpl;
+import com.ixviria.android.databinding.FragmentBuyerAlbumGalleryBindingImpl;
+import com.ixviria.android.databinding.FragmentCartBindingImpl;
+import com.ixviria.android.databinding.FragmentCategory1NewBindingImpl;
+import com.ixviria.android.databinding.FragmentCategory1and2NewBindingImpl;
+import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.databinding.FragmentCommentBindingImpl;
+import com.ixviria.android.databinding.FragmentFlashSaleTagBindingImpl;
+import com.ixviria.android.databinding.FragmentFlashSaleV2BindingImpl;
+import com.ixviria.android.databinding.FragmentGoodsDetailV5VideoBindingImpl;
+import com.ixviria.android.databinding.FragmentHomeConfigBindingImpl;
+import com.ixviria.android.databinding.FragmentHomeTopNavigationBindingImpl;
+import com.ixviria.android.databinding.FragmentHomeV2BindingImpl;
+import com.ixviria.android.databinding.FragmentHotReviewsBindingImpl;
+import com.ixviria.android.databinding.FragmentImagePreviewGalleryBindingImpl;
+import com.ixviria.android.databinding.FragmentNativeCategoryBindingImpl;
+import com.ixviria.android.databinding.FragmentNewUserGuideBindingImpl;
+import com.ixviria.android.databinding.FragmentOrderListBindingImpl;
+import com.ixviria.android.databinding.FragmentPhotoSearchResultCategoryBindingImpl;
+import com.ixviria.android.databinding.FragmentRegionAddressListBindingImpl;
+import com.ixviria.android.databinding.FragmentRegionListV2BindingImpl;
+import com.ixviria.android.databinding.FragmentSplashAdvertisingBindingImpl;
+import com.ixviria.android.databinding.FragmentSplashUiBindingImpl;
+import com.ixviria.android.databinding.FragmentTabStoreListBindingImpl;
+import com.ixviria.android.databinding.FragmentUserStoreAddressListBindingImpl;
+import com.ixviria.android.databinding.FragmentWelcomeBBindingImpl;
+import com.ixviria.android.databinding.FragmentWelcomeSexBindingImpl;
+import com.ixviria.android.databinding.HomeConfigTemplateBannerBindingImpl;
+import com.ixviria.android.databinding.HomeHeaderSearchLayoutBindingImpl;
+import com.ixviria.android.databinding.IncludeAccountCouponTimerBindingImpl;
+import com.ixviria.android.databinding.IncludeCartEmptyViewBindingImpl;
+import com.ixviria.android.databinding.IncludeDialogBottomBuyBindingImpl;
+import com.ixviria.android.databinding.IncludeDivider8dpBindingImpl;
+import com.ixviria.android.databinding.IncludeDividerBindingImpl;
+import com.ixviria.android.databinding.IncludeEmptyErrorStatusLayoutBindingImpl;
+import com.ixviria.android.databinding.IncludeEnableNotificationBarBindingImpl;
+import com.ixviria.android.databinding.IncludeErrorNoItemBindingImpl;
+import com.ixviria.android.databinding.IncludeFlashEntryLayout2BindingImpl;
+import com.ixviria.android.databinding.IncludeFlashSaleButtonBuyBindingImpl;
+import com.ixviria.android.databinding.IncludeFlashSaleNextRoundBindingImpl;
+import com.ixviria.android.databinding.IncludeFlashSaleOnSaleCountdownBindingImpl;
+import com.ixviria.android.databinding.IncludeFlashSaleUpcomingCountdownBindingImpl;
+import com.ixviria.android.databinding.IncludeGoodsDetailCouponTimerV57dayABindingImpl;
+import com.ixviria.android.databinding.IncludeGoodsDetailCouponTimerV57dayBBindingImpl;
+import com.ixviria.android.databinding.IncludeGoodsDetailCouponTimerV5BindingImpl;
+import com.ixviria.android.databinding.IncludeGoodsDetailCouponTimerV5NewBindingImpl;
+import com.ixviria.android.databinding.IncludeGoodsDetailNewUserCouponBindingImpl;
+import com.ixviria.android.databinding.IncludeHomepageTimeCountdownEdgeBindingImpl;
+import com.ixviria.android.databinding.IncludeHomepageTimeCountdownTopBindingImpl;
+import com.ixviria.android.databinding.IncludeMainNotificationBindingImpl;
+import com.ixviria.android.databinding.IncludeNaviTabRadiogroupBindingImpl;
+import com.ixviria.android.databinding.IncludeOrderListNewUserTipsBindingImpl;
+import com.ixviria.android.databinding.IncludeRecentlyItemHeadBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayout1c1c1cTextBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutBlackText2BindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutCardBlackBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutCardWhiteBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutCardWithBorderBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutCustomColorBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutFlashType2BindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutFlashTypeOnsaleBindingImpl;
+import com.ixviria.android.databinding.IncludeTitleBar2BindingImpl;
+import com.ixviria.android.databinding.IncludeTitleBarBindingImpl;
+import com.ixviria.android.databinding.IncludeTitleBarDeleteBindingImpl;
+import com.ixviria.android.databinding.IncludeToolbarPlistCardBindingImpl;
+import com.ixviria.android.databinding.IncludeVoucherCardTipBindingImpl;
+import com.ixviria.android.databinding.ItemAbTestResultBindingImpl;
+import com.ixviria.android.databinding.ItemAccountActivityEntranceBindingImpl;
+import com.ixviria.android.databinding.ItemAccountBannerBindingImpl;
+import com.ixviria.android.databinding.ItemAccountFunctionApartBindingImpl;
+import com.ixviria.android.databinding.ItemAccountHeadApartBindingImpl;
+import com.ixviria.android.databinding.ItemAccountMultiIconBindingImpl;
+import com.ixviria.android.databinding.ItemAccountMyOrdersBindingImpl;
+import com.ixviria.android.databinding.ItemAccountNotificationBindingImpl;
+import com.ixviria.android.databinding.ItemAccountOrderEntranceIconBindingImpl;
+import com.ixviria.android.databinding.ItemAccountOrderInfoNotificationCouponBindingImpl;
+import com.ixviria.android.databinding.ItemAdd2cartPwStyleBindingImpl;
+import com.ixviria.android.databinding.ItemAdd2cartPwStyleCBindingImpl;
+import com.ixviria.android.databinding.ItemAdd2cartPwStyleV52BindingImpl;
+import com.ixviria.android.databinding.ItemAddressCheckBindingImpl;
+import com.ixviria.android.databinding.ItemAddressInputEditBindingImpl;
+import com.ixviria.android.databinding.ItemAddressListBindingImpl;
+import com.ixviria.android.databinding.ItemAddressLocationBindingImpl;
+import com.ixviria.android.databinding.ItemAddressTitleBindingImpl;
+import com.ixviria.android.databinding.ItemAddressZipcodeHintBindingImpl;
+import com.ixviria.android.databinding.ItemAllOrdersListBottomBindingImpl;
+import com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBindingImpl;
+import com.ixviria.android.databinding.ItemAttrLayoutNewRaduis3dpBindingImpl;
+import com.ixviria.android.databinding.ItemAttributeBindingImpl;
+import com.ixviria.android.databinding.ItemAutoPullNotificationBindingImpl;
+import com.ixviria.android.databinding.ItemBestSellingBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaBottomBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaCodeBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaGuideTitleBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaHeadBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaOptionContentBindingImpl;
+import com.ixviria.android.databinding.ItemBniVaOptionTitleBindingImpl;
+import com.ixviria.android.databinding.ItemBonusCardCouponRightGuaranteeBindingImpl;
+import com.ixviria.android.databinding.ItemBonusCardCouponStyle2BindingImpl;
+import com.ixviria.android.databinding.ItemBuyLimitGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerAlbumBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerAlbumCommentBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerProtectionBottomBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerProtectionMiddleBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerProtectionPromiseBindingImpl;
+import com.ixviria.android.databinding.ItemBuyerProtectionPropagandaBindingImpl;
+import com.ixviria.android.databinding.ItemCartCheckWishlistBindingImpl;
+import com.ixviria.android.databinding.ItemCartDivideBindingImpl;
+import com.ixviria.android.databinding.ItemCartPromoChangeBindingImpl;
+import com.ixviria.android.databinding.ItemCartSummaryBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredMoreBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2GoodsNormalBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2GroupBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2StockTitleBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2VovaConfidenceBindingImpl;
+import com.ixviria.android.databinding.ItemCartWithgoodsBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryBannerBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryBottomRectBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryChildActivityBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryFilterLayoutV2BindingImpl;
+import com.ixviria.android.databinding.ItemCategoryGroupBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryNativeBindingImpl;
+import com.ixviria.android.databinding.ItemCategoryPriceV2BindingImpl;
+import com.ixviria.android.databinding.ItemCategoryRatingLayoutV2BindingImpl;
+import com.ixviria.android.databinding.ItemCategorySortTypeBindingImpl;
+import com.ixviria.android.databinding.ItemCategorySortTypeV2BindingImpl;
+import com.ixviria.android.databinding.ItemCategoryTypeBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutAddressBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutBalanceBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutBuyStepBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutCountryBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutCouponsBBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutCouponsBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutDistributionMethodBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutDivideBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutDutyBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutFastGoodsListBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutMoneyBackGuaranteeBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutMybagTitleBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutMybayNewBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutOutStockBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutPropagandaBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutPropagandaCellBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutQuickCreditCardBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutQuickCreditCardV2BindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutShippingBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutShippingTitleBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutSummaryBindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutV2GoodsBindingImpl;
+import com.ixviria.android.databinding.ItemCityListBindingImpl;
+import com.ixviria.android.databinding.ItemCodStoreLocalBindingImpl;
+import com.ixviria.android.databinding.ItemCoinsTaskListBindingImpl;
+import com.ixviria.android.databinding.ItemCommentReportMsgCheckBindingImpl;
+import com.ixviria.android.databinding.ItemCommonRetainDialogCountdownBindingImpl;
+import com.ixviria.android.databinding.ItemCommonRetainDialogGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemCommonRetainDialogUngetCouponBindingImpl;
+import com.ixviria.android.databinding.ItemCountryBindingImpl;
+import com.ixviria.android.databinding.ItemCountryDivideTextBindingImpl;
+import com.ixviria.android.databinding.ItemCouponEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemCouponListLinkBindingImpl;
+import com.ixviria.android.databinding.ItemCouponPopupWindowBindingImpl;
+import com.ixviria.android.databinding.ItemCreditCardListBindingImpl;
+import com.ixviria.android.databinding.ItemCreditSelectV2BindingImpl;
+import com.ixviria.android.databinding.ItemDescItemBindingImpl;
+import com.ixviria.android.databinding.ItemDialogGoodsDetailCouponSectionTitleBindingImpl;
+import com.ixviria.android.databinding.ItemDialogSurveyChoiceWithEditBindingImpl;
+import com.ixviria.android.databinding.ItemDialogSurveySingleChoiceBindingImpl;
+import com.ixviria.android.databinding.ItemDisplayStorageShortBindingImpl;
+import com.ixviria.android.databinding.ItemExpiredGoodRecommendBindingImpl;
+import com.ixviria.android.databinding.ItemFavAddressEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemFavAddressEmptyViewV2BindingImpl;
+import com.ixviria.android.databinding.ItemFavEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemFavFlowTagBindingImpl;
+import com.ixviria.android.databinding.ItemFeedbackHotQuestionBindingImpl;
+import com.ixviria.android.databinding.ItemFirstOrderCouponBindingImpl;
+import com.ixviria.android.databinding.ItemFlashSaleGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemFlashSaleGoodsDlgBindingImpl;
+import com.ixviria.android.databinding.ItemFlashSaleHotBindingImpl;
+import com.ixviria.android.databinding.ItemFlashSaleHotSaleBindingImpl;
+import com.ixviria.android.databinding.ItemFrequentlyAskListItemBindingImpl;
+import com.ixviria.android.databinding.ItemFrequentlyQuestionHeadBindingImpl;
+import com.ixviria.android.databinding.ItemGalleryBindingImpl;
+import com.ixviria.android.databinding.ItemGoods7dayDetailCountdownBBindingImpl;
+import com.ixviria.android.databinding.ItemGoods7dayDetailCountdownV2BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsCommentAlbumBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsCommentV2BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsCommentWithTranslationBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailColorAttrV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailCommentNewBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailCommentV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailContainerTransportationContentBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailCouponBannerBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailDailySelectionEntranceBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailFirstOrderCouponBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailFlashSaleOnSaleEntranceBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5ColorSizeBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5DescriptionBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailGalleryColorTagBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailGalleryNewDBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailGalleryStyleV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailGoodsInfoV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailItemCollapseImageBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailItemDescriptionBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailMarketUpcomingEntranceNewBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailNewUserCouponBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPriceDailySelectionBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPriceNormalV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPromoBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPromoItemBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPromoTagBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailPropagandaContainerV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailQaModelBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailQaModelItemBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailRankingInfoBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailRankingInfoTagBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailRankingV6BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailReturnTipBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailReturnTipV2BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailServiceTitleV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailServiceV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoV2BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailSizeChartBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailStoreV5BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailStyleBBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailStyleContainerDBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsDetailTagBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsFlashSaleStyle3BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsFlashSaleStyleOnSaleV6BindingImpl;
+import com.ixviria.android.databinding.ItemGoodsFlashSaleStyleUpcomingBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsPriceMarkdownBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsPriceMerchantCouponBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsTagBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsThemeActivityEnterBindingImpl;
+import com.ixviria.android.databinding.ItemGoodsdetailStyleCBindingImpl;
+import com.ixviria.android.databinding.ItemHome7dayNewUserGoodsV2BindingImpl;
+import com.ixviria.android.databinding.ItemHome7dayNewUserGoodsV3BindingImpl;
+import com.ixviria.android.databinding.ItemHome7dayNewUserV2BindingImpl;
+import com.ixviria.android.databinding.ItemHome7dayNewUserV3BindingImpl;
+import com.ixviria.android.databinding.ItemHomeBonusCardCouponBindingImpl;
+import com.ixviria.android.databinding.ItemHomeCardTagBindingImpl;
+import com.ixviria.android.databinding.ItemHomeCategoryGridviewBindingImpl;
+import com.ixviria.android.databinding.ItemHomeConfigBannerCellBindingImpl;
+import com.ixviria.android.databinding.ItemHomeFlashsaleGoodsV2BindingImpl;
+import com.ixviria.android.databinding.ItemHomeFlashsaleV2BindingImpl;
+import com.ixviria.android.databinding.ItemHomeModuleMultiActivityEntranceBindingImpl;
+import com.ixviria.android.databinding.ItemHomeRecentlyGoodsV2BindingImpl;
+import com.ixviria.android.databinding.ItemHomeRecentyViewedV2BindingImpl;
+import com.ixviria.android.databinding.ItemHomeTopPromotionBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2ActivityCardEntranceBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2BannerBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2CombinationCardBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2CombinationGoodsItemBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2ImageCardBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2MeetingPlaceCardBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2MultiIconBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2MultiIconParentBindingImpl;
+import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBindingImpl;
+import com.ixviria.android.databinding.ItemHotReviewsBindingImpl;
+import com.ixviria.android.databinding.ItemHotReviewsTranslatedBindingImpl;
+import com.ixviria.android.databinding.ItemImageVideoBindingImpl;
+import com.ixviria.android.databinding.ItemMeBonusCardBindingImpl;
+import com.ixviria.android.databinding.ItemMostPopularBindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType1BindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType2BindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType3BindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType4BindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType5BindingImpl;
+import com.ixviria.android.databinding.ItemMultiActivityEntranceType6BindingImpl;
+import com.ixviria.android.databinding.ItemMyPrizeListBindingImpl;
+import com.ixviria.android.databinding.ItemMyReviewBindingImpl;
+import com.ixviria.android.databinding.ItemNavPopupCategoryBindingImpl;
+import com.ixviria.android.databinding.ItemNewGoodsDetailCommentDBindingImpl;
+import com.ixviria.android.databinding.ItemNewGoodsDetailFunctionDBindingImpl;
+import com.ixviria.android.databinding.ItemNormalAskListItemBindingImpl;
+import com.ixviria.android.databinding.ItemNormalDivider10dpBindingImpl;
+import com.ixviria.android.databinding.ItemNpsDialogMarksBindingImpl;
+import com.ixviria.android.databinding.ItemNpsDialogTagsBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailAddressBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailAllCancelBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailBoletoBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsNumBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailItemAnnouncedBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailItemTopTipsBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailItemUnpayBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailNpsBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailNpsOptionItemBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailOrderInfoBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailPayInfoBindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailSeparateV5BindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailServiceTitleV5BindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailServiceV5BindingImpl;
+import com.ixviria.android.databinding.ItemOrderDetailShippingFeeBindingImpl;
+import com.ixviria.android.databinding.ItemOrderLimitJiyunBindingImpl;
+import com.ixviria.android.databinding.ItemOrderListEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemOrderSearchOptionsBindingImpl;
+import com.ixviria.android.databinding.ItemOrdersListHeaderBindingImpl;
+import com.ixviria.android.databinding.ItemOrdersTopTipBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessBannerBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessButtonBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderBoletoBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderConvenienceStoreBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderNormalBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderPayNetBindingImpl;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderPendingBindingImpl;
+import com.ixviria.android.databinding.ItemPopularBubbleBindingImpl;
+import com.ixviria.android.databinding.ItemPromoTagDescriptionBindingImpl;
+import com.ixviria.android.databinding.ItemPromotionsBannerBindingImpl;
+import com.ixviria.android.databinding.ItemReceivedOrdersListGoodsInfoBindingImpl;
+import com.ixviria.android.databinding.ItemRecentlyEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemRecommendationBannerBindingImpl;
+import com.ixviria.android.databinding.ItemRecommendationGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemRegionAddressListBindingImpl;
+import com.ixviria.android.databinding.ItemRegionListV2BindingImpl;
+import com.ixviria.android.databinding.ItemRelationshipHeadBindingImpl;
+import com.ixviria.android.databinding.ItemRelationshipLayoutBindingImpl;
+import com.ixviria.android.databinding.ItemRequestRefundHeadInfoBindingImpl;
+import com.ixviria.android.databinding.ItemRequestRefundHeadTipsBindingImpl;
+import com.ixviria.android.databinding.ItemRequestRefundListDetailBindingImpl;
+import com.ixviria.android.databinding.ItemReturnPolicyHelpBindingImpl;
+import com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBindingImpl;
+import com.ixviria.android.databinding.ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl;
+import com.ixviria.android.databinding.ItemSearchAlsoLikeEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemSearchDiscoverMoreBindingImpl;
+import com.ixviria.android.databinding.ItemSearchEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemSearchGood1005BindingImpl;
+import com.ixviria.android.databinding.ItemSearchGoodBindingImpl;
+import com.ixviria.android.databinding.ItemSearchHeadBindingImpl;
+import com.ixviria.android.databinding.ItemSearchRankingBindingImpl;
+import com.ixviria.android.databinding.ItemSearchSuggestionBindingImpl;
+import com.ixviria.android.databinding.ItemSearchTagBindingImpl;
+import com.ixviria.android.databinding.ItemSearchTagExpandBindingImpl;
+import com.ixviria.android.databinding.ItemSeparateV51dpBindingImpl;
+import com.ixviria.android.databinding.ItemSeparateV58dpBindingImpl;
+import com.ixviria.android.databinding.ItemShippingMethodBindingImpl;
+import com.ixviria.android.databinding.ItemShippingTagBindingImpl;
+import com.ixviria.android.databinding.ItemSkuCreditCardBindingImpl;
+import com.ixviria.android.databinding.ItemSkuImageInfoBindingImpl;
+import com.ixviria.android.databinding.ItemSkuPaymentMethodBindingImpl;
+import com.ixviria.android.databinding.ItemSkuQuantityLayoutBindingImpl;
+import com.ixviria.android.databinding.ItemSkuShippingAddressBindingImpl;
+import com.ixviria.android.databinding.ItemSkuShippingMethodBindingImpl;
+import com.ixviria.android.databinding.ItemSkuShippingMethodBuyItemBindingImpl;
+import com.ixviria.android.databinding.ItemSkuShippingMethodItemBindingImpl;
+import com.ixviria.android.databinding.ItemSkuWalletBalanceBindingImpl;
+import com.ixviria.android.databinding.ItemStorageCheckerFunctionButtonBindingImpl;
+import com.ixviria.android.databinding.ItemStorageCheckerGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemStorageCheckerReasonTitleBindingImpl;
+import com.ixviria.android.databinding.ItemStorageCheckerTopTipBindingImpl;
+import com.ixviria.android.databinding.ItemSurpriseChildCategoryChildBindingImpl;
+import com.ixviria.android.databinding.ItemSurpriseChildCategoryMainBindingImpl;
+import com.ixviria.android.databinding.ItemSurpriseMainCategoryBindingImpl;
+import com.ixviria.android.databinding.ItemThemeActivityBannerBindingImpl;
+import com.ixviria.android.databinding.ItemThemeActivityBottomBindingImpl;
+import com.ixviria.android.databinding.ItemThemeActivityGoodsBindingImpl;
+import com.ixviria.android.databinding.ItemThemeActivitySectionTitleBindingImpl;
+import com.ixviria.android.databinding.ItemTransactionEmptyViewBindingImpl;
+import com.ixviria.android.databinding.ItemTransactionLayoutBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsAdPicBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsAdPicHorizontalBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsAdvertisingBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsAdvertisingHorBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsFavBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsFavV2BindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsFullSpanCountBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsKeyWordsBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsKeyWordsLayoutBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsNormalBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsRelatedWordBindingImpl;
+import com.ixviria.android.databinding.ItemTypeGoodsRelatedWordTagBindingImpl;
+import com.ixviria.android.databinding.ItemUpdateContentTextviewBindingImpl;
+import com.ixviria.android.databinding.ItemUploadPhotoV2BindingImpl;
+import com.ixviria.android.databinding.ItemUploadVerifyImageBindingImpl;
+import com.ixviria.android.databinding.ItemUserStoreAddressBindingImpl;
+import com.ixviria.android.databinding.ItemV2PaymethodBindingImpl;
+import com.ixviria.android.databinding.ItemViewGuideBindingImpl;
+import com.ixviria.android.databinding.ItemViewTypeStoreDiscountBindingImpl;
+import com.ixviria.android.databinding.ItemYouMightLikeBindingImpl;
+import com.ixviria.android.databinding.ItemZipcodeCityBindingImpl;
+import com.ixviria.android.databinding.LayoutCantFindYouOrderBindingImpl;
+import com.ixviria.android.databinding.LayoutCodStoreAddressInfoEditBindingImpl;
+import com.ixviria.android.databinding.LayoutEmptyBindingImpl;
+import com.ixviria.android.databinding.LayoutFavV2TitleBindingImpl;
+import com.ixviria.android.databinding.LayoutFeedbackSuccessBindingImpl;
+import com.ixviria.android.databinding.LayoutFlashSaleHeaderBindingImpl;
+import com.ixviria.android.databinding.LayoutFlashSaleStickyTabBindingImpl;
+import com.ixviria.android.databinding.LayoutFlashSaleTitleBindingImpl;
+import com.ixviria.android.databinding.LayoutGoodsCommentToolbarBindingImpl;
+import com.ixviria.android.databinding.LayoutGoodsDetailBottomBindingImpl;
+import com.ixviria.android.databinding.LayoutGoodsDetailBottomV5BindingImpl;
+import com.ixviria.android.databinding.LayoutGoodsDetailTopV5BindingImpl;
+import com.ixviria.android.databinding.LayoutNavBonusCardGuideBindingImpl;
+import com.ixviria.android.databinding.LayoutNavBottomTipsBindingImpl;
+import com.ixviria.android.databinding.LayoutNewUser7dayTipsBindingImpl;
+import com.ixviria.android.databinding.LayoutNormalImageViewBindingImpl;
+import com.ixviria.android.databinding.LayoutOrderTrackHeaderBindingImpl;
+import com.ixviria.android.databinding.LayoutTokenLossBindingImpl;
+import com.ixviria.android.databinding.ModuleNetErrorBindingImpl;
+import com.ixviria.android.databinding.NewItemCouponBindingImpl;
+import com.ixviria.android.databinding.NewItemCouponHeaderBindingImpl;
+import com.ixviria.android.databinding.NewItemCouponPopupWindowBindingImpl;
+import com.ixviria.android.databinding.PopCancelOrderReasonBindingImpl;
+import com.ixviria.android.databinding.PopNavCategoryPopupBindingImpl;
+import com.ixviria.android.databinding.PopTrackItemBindingImpl;
+import com.ixviria.android.databinding.PopupCartSummaryBindingImpl;
+import com.ixviria.android.databinding.PopupCommentMoreTipsBindingImpl;
+import com.ixviria.android.databinding.PopupCommentMoreTipsV2BindingImpl;
+import com.ixviria.android.databinding.PopupWindowZipcodeCityBindingImpl;
+import com.ixviria.android.databinding.PwAddressRegionLayoutBindingImpl;
+import com.ixviria.android.databinding.PwCouponButtomLayoutBindingImpl;
+import com.ixviria.android.databinding.PwGoodsDetailAdd2cartBindingImpl;
+import com.ixviria.android.databinding.PwGoodsDetailAdd2cartDBindingImpl;
+import com.ixviria.android.databinding.PwGoodsDetailAdd2cartDialogBBindingImpl;
+import com.ixviria.android.databinding.PwGoodsDetailBuyerProtectionBindingImpl;
+import com.ixviria.android.databinding.PwNormalBottomBindingImpl;
+import com.ixviria.android.databinding.SearchMutilyBannerBindingImpl;
+import com.ixviria.android.databinding.SimpleRecyclerviewVerticalWrapContentBindingImpl;
+import com.ixviria.android.databinding.TrackInfoItemBindingImpl;
+import com.ixviria.android.databinding.TrackInfoItemViewAllBindingImpl;
+import com.ixviria.android.databinding.TrackInfoProgressBindingImpl;
+import com.ixviria.android.databinding.ViewFlashSaleHotSaleBindingImpl;
+import com.ixviria.android.databinding.ViewPaymentCreditSelectBindingImpl;
+import com.ixviria.android.databinding.ViewPlistCardTopSurpriseBindingImpl;
+import com.ixviria.android.databinding.ViewPlistCardTopTemplateBindingImpl;
+import com.ixviria.android.databinding.ViewSizeChartBindingImpl;
+import com.ixviria.android.databinding.ViewSizePicBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
 
 // Fills the lookup table that maps layout resource ids to their binder ids.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -546,4 +1145,5296 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(2131559070, 500);
   }
 
+  /**
+   * The values 1 to 50 run consecutively in the order of the layout names, and they are the values
+   * bindLayoutWithTag switches on. Each must stay unique, because two fields with the same value
+   * would produce duplicate case labels and fail to compile. None of them falls in the 501 to 592
+   * range used by populateLayoutIds.
+   */
+  private static final int LAYOUT_ACTIVITYABTESTRESULT = 1;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTSETTINGS = 2;
+
+  private static final int LAYOUT_ACTIVITYADDRESSADDLAYOUT = 3;
+
+  private static final int LAYOUT_ACTIVITYADDRESSCONFIRM = 4;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITCHOOSEITEM = 5;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITDERFAULTITEM = 6;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITGROUPNAME = 7;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITITEMV2 = 8;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITLOCATIONITEM = 9;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITSAVE = 10;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITV2 = 11;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDITV3 = 12;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLIST = 13;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLISTCONTAINER = 14;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLISTGROUPNAME = 15;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLISTITEMV2 = 16;
+
+  private static final int LAYOUT_ACTIVITYADDRESSLISTV2 = 17;
+
+  private static final int LAYOUT_ACTIVITYADYENDROPIN = 18;
+
+  private static final int LAYOUT_ACTIVITYBASELAYOUTWITHTITLE = 19;
+
+  private static final int LAYOUT_ACTIVITYBASELAYOUTWITHTITLE2 = 20;
+
+  private static final int LAYOUT_ACTIVITYBNIVA = 21;
+
+  private static final int LAYOUT_ACTIVITYBRIDGEWEBIMMERSIVE = 22;
+
+  private static final int LAYOUT_ACTIVITYCART = 23;
+
+  private static final int LAYOUT_ACTIVITYCATEGORY1AND2 = 24;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORDLAYOUT = 25;
+
+  private static final int LAYOUT_ACTIVITYCHECKOUTV2 = 26;
+
+  private static final int LAYOUT_ACTIVITYCODRETURN = 27;
+
+  private static final int LAYOUT_ACTIVITYCODSTOREADDRESSINFOEDIT = 28;
+
+  private static final int LAYOUT_ACTIVITYCODVERIFICATION = 29;
+
+  private static final int LAYOUT_ACTIVITYCOMMENT = 30;
+
+  private static final int LAYOUT_ACTIVITYCOMMENTREPORT = 31;
+
+  private static final int LAYOUT_ACTIVITYCOUNTRYV2 = 32;
+
+  private static final int LAYOUT_ACTIVITYCOUPONGOODS = 33;
+
+  private static final int LAYOUT_ACTIVITYCOUPONLAYOUT = 34;
+
+  private static final int LAYOUT_ACTIVITYCREDITCARDADD = 35;
+
+  private static final int LAYOUT_ACTIVITYCREDITCARDADDV2 = 36;
+
+  private static final int LAYOUT_ACTIVITYCREDITCARDLIST = 37;
+
+  private static final int LAYOUT_ACTIVITYCURRENCY = 38;
+
+  private static final int LAYOUT_ACTIVITYEARNMONEY = 39;
+
+  private static final int LAYOUT_ACTIVITYFAVV2 = 40;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 41;
+
+  private static final int LAYOUT_ACTIVITYFLASHSALEPULLBOTTOM = 42;
+
+  private static final int LAYOUT_ACTIVITYFLASHSALEV2 = 43;
+
+  private static final int LAYOUT_ACTIVITYFREEBUY = 44;
+
+  private static final int LAYOUT_ACTIVITYGOODSDETAIL = 45;
+
+  private static final int LAYOUT_ACTIVITYGOODSDETAILCONTAINER = 46;
+
+  private static final int LAYOUT_ACTIVITYGOODSTEMPLATE = 47;
+
+  private static final int LAYOUT_ACTIVITYHOMEUI = 48;
+
+  private static final int LAYOUT_ACTIVITYHOTISSUES = 49;
+
+  /**
+   * This is the highest case value. A layout added to this table needs a new unused constant, a
+   * matching case in bindLayoutWithTag and an import for its binding class. Otherwise its id falls
+   * through to the null return.
+   */
+  private static final int LAYOUT_ACTIVITYHOTREVIEWS = 50;
+
+  // Maps layout resource ids to the local layout ids 501 to 592.
+  public static void populateLayoutIds() {
+    // Keys are put in ascending order, so SparseIntArray's binary search places each new key after
+    // the last one and nothing already stored has to shift. Put replaces the value for an existing
+    // key, so calling this method again leaves the same 92 entries.
+    DataBinderMapperImpl.layoutIdMap.put(2131559072, 501);
+    DataBinderMapperImpl.layoutIdMap.put(2131559073, 502);
+    DataBinderMapperImpl.layoutIdMap.put(2131559075, 503);
+    DataBinderMapperImpl.layoutIdMap.put(2131559076, 504);
+    DataBinderMapperImpl.layoutIdMap.put(2131559077, 505);
+    DataBinderMapperImpl.layoutIdMap.put(2131559078, 506);
+    DataBinderMapperImpl.layoutIdMap.put(2131559079, 507);
+    DataBinderMapperImpl.layoutIdMap.put(2131559080, 508);
+    DataBinderMapperImpl.layoutIdMap.put(2131559081, 509);
+    DataBinderMapperImpl.layoutIdMap.put(2131559082, 510);
+    DataBinderMapperImpl.layoutIdMap.put(2131559083, 511);
+    DataBinderMapperImpl.layoutIdMap.put(2131559084, 512);
+    DataBinderMapperImpl.layoutIdMap.put(2131559085, 513);
+    DataBinderMapperImpl.layoutIdMap.put(2131559086, 514);
+    DataBinderMapperImpl.layoutIdMap.put(2131559087, 515);
+    DataBinderMapperImpl.layoutIdMap.put(2131559088, 516);
+    DataBinderMapperImpl.layoutIdMap.put(2131559089, 517);
+    DataBinderMapperImpl.layoutIdMap.put(2131559090, 518);
+    DataBinderMapperImpl.layoutIdMap.put(2131559092, 519);
+    DataBinderMapperImpl.layoutIdMap.put(2131559093, 520);
+    DataBinderMapperImpl.layoutIdMap.put(2131559094, 521);
+    DataBinderMapperImpl.layoutIdMap.put(2131559095, 522);
+    DataBinderMapperImpl.layoutIdMap.put(2131559096, 523);
+    DataBinderMapperImpl.layoutIdMap.put(2131559097, 524);
+    DataBinderMapperImpl.layoutIdMap.put(2131559098, 525);
+    DataBinderMapperImpl.layoutIdMap.put(2131559099, 526);
+    DataBinderMapperImpl.layoutIdMap.put(2131559100, 527);
+    DataBinderMapperImpl.layoutIdMap.put(2131559101, 528);
+    DataBinderMapperImpl.layoutIdMap.put(2131559102, 529);
+    DataBinderMapperImpl.layoutIdMap.put(2131559103, 530);
+    DataBinderMapperImpl.layoutIdMap.put(2131559104, 531);
+    DataBinderMapperImpl.layoutIdMap.put(2131559105, 532);
+    DataBinderMapperImpl.layoutIdMap.put(2131559106, 533);
+    DataBinderMapperImpl.layoutIdMap.put(2131559107, 534);
+    DataBinderMapperImpl.layoutIdMap.put(2131559108, 535);
+    DataBinderMapperImpl.layoutIdMap.put(2131559109, 536);
+    DataBinderMapperImpl.layoutIdMap.put(2131559110, 537);
+    DataBinderMapperImpl.layoutIdMap.put(2131559111, 538);
+    DataBinderMapperImpl.layoutIdMap.put(2131559112, 539);
+    // The keys are not contiguous: 2131559113 lies between the keys on either side and gets no
+    // entry. A get on such a key returns SparseIntArray's default of 0 unless something else puts
+    // it. Fed to bindLayoutWithTag, 0 matches no case and produces null.
+    DataBinderMapperImpl.layoutIdMap.put(2131559114, 540);
+    DataBinderMapperImpl.layoutIdMap.put(2131559115, 541);
+    DataBinderMapperImpl.layoutIdMap.put(2131559116, 542);
+    DataBinderMapperImpl.layoutIdMap.put(2131559117, 543);
+    DataBinderMapperImpl.layoutIdMap.put(2131559119, 544);
+    DataBinderMapperImpl.layoutIdMap.put(2131559120, 545);
+    DataBinderMapperImpl.layoutIdMap.put(2131559122, 546);
+    DataBinderMapperImpl.layoutIdMap.put(2131559123, 547);
+    DataBinderMapperImpl.layoutIdMap.put(2131559126, 548);
+    DataBinderMapperImpl.layoutIdMap.put(2131559127, 549);
+    DataBinderMapperImpl.layoutIdMap.put(2131559128, 550);
+    DataBinderMapperImpl.layoutIdMap.put(2131559129, 551);
+    DataBinderMapperImpl.layoutIdMap.put(2131559130, 552);
+    DataBinderMapperImpl.layoutIdMap.put(2131559131, 553);
+    DataBinderMapperImpl.layoutIdMap.put(2131559134, 554);
+    DataBinderMapperImpl.layoutIdMap.put(2131559135, 555);
+    DataBinderMapperImpl.layoutIdMap.put(2131559136, 556);
+    DataBinderMapperImpl.layoutIdMap.put(2131559137, 557);
+    DataBinderMapperImpl.layoutIdMap.put(2131559140, 558);
+    DataBinderMapperImpl.layoutIdMap.put(2131559141, 559);
+    DataBinderMapperImpl.layoutIdMap.put(2131559142, 560);
+    DataBinderMapperImpl.layoutIdMap.put(2131559143, 561);
+    DataBinderMapperImpl.layoutIdMap.put(2131559144, 562);
+    DataBinderMapperImpl.layoutIdMap.put(2131559148, 563);
+    DataBinderMapperImpl.layoutIdMap.put(2131559149, 564);
+    // Keys jump from 2131559149 to 2131559178 here, but the values only step from 564 to 565.
+    // Values stay consecutive whatever gaps the keys have, so a value cannot be computed from its
+    // key and each pair must be kept as written.
+    DataBinderMapperImpl.layoutIdMap.put(2131559178, 565);
+    DataBinderMapperImpl.layoutIdMap.put(2131559179, 566);
+    DataBinderMapperImpl.layoutIdMap.put(2131559180, 567);
+    DataBinderMapperImpl.layoutIdMap.put(2131559217, 568);
+    DataBinderMapperImpl.layoutIdMap.put(2131559221, 569);
+    DataBinderMapperImpl.layoutIdMap.put(2131559223, 570);
+    DataBinderMapperImpl.layoutIdMap.put(2131559224, 571);
+    DataBinderMapperImpl.layoutIdMap.put(2131559225, 572);
+    DataBinderMapperImpl.layoutIdMap.put(2131559226, 573);
+    DataBinderMapperImpl.layoutIdMap.put(2131559227, 574);
+    DataBinderMapperImpl.layoutIdMap.put(2131559229, 575);
+    DataBinderMapperImpl.layoutIdMap.put(2131559231, 576);
+    DataBinderMapperImpl.layoutIdMap.put(2131559232, 577);
+    DataBinderMapperImpl.layoutIdMap.put(2131559233, 578);
+    DataBinderMapperImpl.layoutIdMap.put(2131559234, 579);
+    DataBinderMapperImpl.layoutIdMap.put(2131559235, 580);
+    DataBinderMapperImpl.layoutIdMap.put(2131559236, 581);
+    DataBinderMapperImpl.layoutIdMap.put(2131559257, 582);
+    DataBinderMapperImpl.layoutIdMap.put(2131559264, 583);
+    DataBinderMapperImpl.layoutIdMap.put(2131559285, 584);
+    DataBinderMapperImpl.layoutIdMap.put(2131559286, 585);
+    DataBinderMapperImpl.layoutIdMap.put(2131559287, 586);
+    DataBinderMapperImpl.layoutIdMap.put(2131559309, 587);
+    DataBinderMapperImpl.layoutIdMap.put(2131559310, 588);
+    DataBinderMapperImpl.layoutIdMap.put(2131559311, 589);
+    DataBinderMapperImpl.layoutIdMap.put(2131559312, 590);
+    DataBinderMapperImpl.layoutIdMap.put(2131559313, 591);
+    DataBinderMapperImpl.layoutIdMap.put(2131559314, 592);
+  }
+
+  /**
+   * Creates a new binding for view when localizedLayoutId is one of the 50 constants above and tag
+   * is exactly that layout's "layout/<name>_0" string. A known id with any other tag, including
+   * null, throws IllegalArgumentException. An unknown id returns null. Every successful call
+   * constructs a fresh binding instance, and nothing is cached or reused between calls.
+   */
+  public final ViewDataBinding bindLayoutWithTag(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Case labels must be compile-time constants. The LAYOUT_ fields therefore have to stay static
+    // final ints set from literals. If one is made non-final or computed, this switch no longer
+    // compiles.
+    switch(localizedLayoutId) {
+      // Each case ties one constant to one tag string and one binding class. Changing any of the
+      // three alone breaks that layout: a different tag makes every call throw, and a different
+      // class binds the view with the wrong generated type.
+      case  LAYOUT_ACTIVITYABTESTRESULT: {
+        // The string literal is the receiver of equals, so a null tag compares false. It then
+        // reaches the throw below instead of raising a NullPointerException. Objects of other
+        // types also compare false.
+        if ("layout/activity_ab_test_result_0".equals(tag)) {
+          return new ActivityAbTestResultBindingImpl(component, view);
+        }
+        // String concatenation renders a null tag as "null", so the message can always be built.
+        // It names the layout so the failing case can be told apart from the others.
+        throw new IllegalArgumentException("The tag for activity_ab_test_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYACCOUNTSETTINGS: {
+        if ("layout/activity_account_settings_0".equals(tag)) {
+          return new ActivityAccountSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSADDLAYOUT: {
+        if ("layout/activity_address_add_layout_0".equals(tag)) {
+          return new ActivityAddressAddLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_add_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSCONFIRM: {
+        if ("layout/activity_address_confirm_0".equals(tag)) {
+          return new ActivityAddressConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITCHOOSEITEM: {
+        if ("layout/activity_address_edit_choose_item_0".equals(tag)) {
+          return new ActivityAddressEditChooseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_choose_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITDERFAULTITEM: {
+        if ("layout/activity_address_edit_derfault_item_0".equals(tag)) {
+          return new ActivityAddressEditDerfaultItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_derfault_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITGROUPNAME: {
+        if ("layout/activity_address_edit_groupname_0".equals(tag)) {
+          return new ActivityAddressEditGroupnameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_groupname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITITEMV2: {
+        if ("layout/activity_address_edit_item_v2_0".equals(tag)) {
+          return new ActivityAddressEditItemV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_item_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITLOCATIONITEM: {
+        if ("layout/activity_address_edit_location_item_0".equals(tag)) {
+          return new ActivityAddressEditLocationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_location_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITSAVE: {
+        if ("layout/activity_address_edit_save_0".equals(tag)) {
+          return new ActivityAddressEditSaveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_save is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITV2: {
+        if ("layout/activity_address_edit_v2_0".equals(tag)) {
+          return new ActivityAddressEditV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDITV3: {
+        if ("layout/activity_address_edit_v3_0".equals(tag)) {
+          return new ActivityAddressEditV3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit_v3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLIST: {
+        if ("layout/activity_address_list_0".equals(tag)) {
+          return new ActivityAddressListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLISTCONTAINER: {
+        if ("layout/activity_address_list_container_0".equals(tag)) {
+          return new ActivityAddressListContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLISTGROUPNAME: {
+        if ("layout/activity_address_list_groupname_0".equals(tag)) {
+          return new ActivityAddressListGroupnameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list_groupname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLISTITEMV2: {
+        if ("layout/activity_address_list_item_v2_0".equals(tag)) {
+          return new ActivityAddressListItemV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list_item_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSLISTV2: {
+        if ("layout/activity_address_list_v2_0".equals(tag)) {
+          return new ActivityAddressListV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADYENDROPIN: {
+        if ("layout/activity_adyen_drop_in_0".equals(tag)) {
+          return new ActivityAdyenDropInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adyen_drop_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBASELAYOUTWITHTITLE: {
+        if ("layout/activity_base_layout_with_title_0".equals(tag)) {
+          return new ActivityBaseLayoutWithTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_base_layout_with_title is invalid. Received: " + tag);
+      }
+      // The comparison is exact, so the title2 tag never satisfies the plain title case above, and
+      // the plain tag never satisfies this one, even though one name is a prefix of the other.
+      case  LAYOUT_ACTIVITYBASELAYOUTWITHTITLE2: {
+        if ("layout/activity_base_layout_with_title2_0".equals(tag)) {
+          return new ActivityBaseLayoutWithTitle2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_base_layout_with_title2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBNIVA: {
+        if ("layout/activity_bni_va_0".equals(tag)) {
+          return new ActivityBniVaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bni_va is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBRIDGEWEBIMMERSIVE: {
+        if ("layout/activity_bridge_web_immersive_0".equals(tag)) {
+          return new ActivityBridgeWebImmersiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bridge_web_immersive is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCART: {
+        if ("layout/activity_cart_0".equals(tag)) {
+          return new ActivityCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCATEGORY1AND2: {
+        if ("layout/activity_category1and2_0".equals(tag)) {
+          return new ActivityCategory1and2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_category1and2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEPASSWORDLAYOUT: {
+        if ("layout/activity_changepassword_layout_0".equals(tag)) {
+          return new ActivityChangepasswordLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_changepassword_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKOUTV2: {
+        if ("layout/activity_checkout_v2_0".equals(tag)) {
+          return new ActivityCheckoutV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_checkout_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODRETURN: {
+        if ("layout/activity_cod_return_0".equals(tag)) {
+          return new ActivityCodReturnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cod_return is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODSTOREADDRESSINFOEDIT: {
+        if ("layout/activity_cod_store_address_info_edit_0".equals(tag)) {
+          return new ActivityCodStoreAddressInfoEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cod_store_address_info_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCODVERIFICATION: {
+        if ("layout/activity_cod_verification_0".equals(tag)) {
+          return new ActivityCodVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cod_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOMMENT: {
+        if ("layout/activity_comment_0".equals(tag)) {
+          return new ActivityCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOMMENTREPORT: {
+        if ("layout/activity_comment_report_0".equals(tag)) {
+          return new ActivityCommentReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment_report is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOUNTRYV2: {
+        if ("layout/activity_country_v2_0".equals(tag)) {
+          return new ActivityCountryV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_country_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOUPONGOODS: {
+        if ("layout/activity_coupon_goods_0".equals(tag)) {
+          return new ActivityCouponGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOUPONLAYOUT: {
+        if ("layout/activity_coupon_layout_0".equals(tag)) {
+          return new ActivityCouponLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITCARDADD: {
+        if ("layout/activity_credit_card_add_0".equals(tag)) {
+          return new ActivityCreditCardAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_card_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITCARDADDV2: {
+        if ("layout/activity_credit_card_add_v2_0".equals(tag)) {
+          return new ActivityCreditCardAddV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_card_add_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITCARDLIST: {
+        if ("layout/activity_credit_card_list_0".equals(tag)) {
+          return new ActivityCreditCardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_card_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCURRENCY: {
+        if ("layout/activity_currency_0".equals(tag)) {
+          return new ActivityCurrencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_currency is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEARNMONEY: {
+        if ("layout/activity_earn_money_0".equals(tag)) {
+          return new ActivityEarnMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_earn_money is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVV2: {
+        if ("layout/activity_fav_v2_0".equals(tag)) {
+          return new ActivityFavV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fav_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFEEDBACK: {
+        if ("layout/activity_feedback_0".equals(tag)) {
+          return new ActivityFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFLASHSALEPULLBOTTOM: {
+        if ("layout/activity_flash_sale_pull_bottom_0".equals(tag)) {
+          return new ActivityFlashSalePullBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_flash_sale_pull_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFLASHSALEV2: {
+        if ("layout/activity_flash_sale_v2_0".equals(tag)) {
+          return new ActivityFlashSaleV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_flash_sale_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFREEBUY: {
+        if ("layout/activity_free_buy_0".equals(tag)) {
+          return new ActivityFreeBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_free_buy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGOODSDETAIL: {
+        if ("layout/activity_goods_detail_0".equals(tag)) {
+          return new ActivityGoodsDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGOODSDETAILCONTAINER: {
+        if ("layout/activity_goods_detail_container_0".equals(tag)) {
+          return new ActivityGoodsDetailContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_detail_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGOODSTEMPLATE: {
+        if ("layout/activity_goods_template_0".equals(tag)) {
+          return new ActivityGoodsTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMEUI: {
+        if ("layout/activity_home_ui_0".equals(tag)) {
+          return new ActivityHomeUiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_ui is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOTISSUES: {
+        if ("layout/activity_hot_issues_0".equals(tag)) {
+          return new ActivityHotIssuesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hot_issues is invalid. Received: " + tag);
+      }
+      // The last case follows the same pattern as every other: a mismatched tag throws before any
+      // binding object is constructed, so no partially created binding is returned.
+      case  LAYOUT_ACTIVITYHOTREVIEWS: {
+        if ("layout/activity_hot_reviews_0".equals(tag)) {
+          return new ActivityHotReviewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hot_reviews is invalid. Received: " + tag);
+      }
+    }
+    // Any id with no case above ends here and yields null rather than an exception. That includes
+    // 0 and anything outside 1 to 50, so callers have to check the result for null.
+    return null;
+  }
+
+  // Creates the binding for layout indexes 51 to 100; returns null for any other index.
+  public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // The two failure paths differ. An index outside the handled range returns null, while an
+    // index in range with the wrong tag throws. A null result here only means the index is not one
+    // of 51 to 100. Each case block either returns a binding or throws, so no case falls through
+    // into the next.
+    switch(layoutId) {
+      // Case labels must stay paired with their tag strings. If two labels were swapped, a call
+      // that pairs index 51 with the activity_language tag would throw instead of building a
+      // binding.
+      case 51: {
+        // The literal is the receiver of equals, so a null tag reaches the throw below instead of
+        // raising a NullPointerException, and the message then ends in "Received: null". The match
+        // is exact and case-sensitive, and a tag that is not a String never matches.
+        if("layout/activity_language_0".equals(tag)) {
+          // A new binding object is built on every call, and nothing is cached between calls for
+          // the same view.
+          return new ActivityLanguageBindingImpl(component, view);
+        }
+        // Reaching this line means index 51 came with some other tag, such as the tag of a
+        // different layout. No binding is built and nothing is returned.
+        throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
+      }
+      case 52: {
+        if("layout/activity_list_divide_0".equals(tag)) {
+          return new ActivityListDivideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_divide is invalid. Received: " + tag);
+      }
+      // The same check applies to every index below. Only the one literal string for that index
+      // leads to a binding.
+      case 53: {
+        if("layout/activity_merchant_refund_0".equals(tag)) {
+          return new ActivityMerchantRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_merchant_refund is invalid. Received: " + tag);
+      }
+      case 54: {
+        if("layout/activity_my_balance_0".equals(tag)) {
+          return new ActivityMyBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_balance is invalid. Received: " + tag);
+      }
+      case 55: {
+        if("layout/activity_my_prize_layout_0".equals(tag)) {
+          return new ActivityMyPrizeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_prize_layout is invalid. Received: " + tag);
+      }
+      case 56: {
+        if("layout/activity_order_cancel_0".equals(tag)) {
+          return new ActivityOrderCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_cancel is invalid. Received: " + tag);
+      }
+      case 57: {
+        if("layout/activity_order_cancel_tip_0".equals(tag)) {
+          return new ActivityOrderCancelTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_cancel_tip is invalid. Received: " + tag);
+      }
+      case 58: {
+        if("layout/activity_order_detail_0".equals(tag)) {
+          return new ActivityOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+      case 59: {
+        if("layout/activity_order_search_0".equals(tag)) {
+          return new ActivityOrderSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_search is invalid. Received: " + tag);
+      }
+      case 60: {
+        if("layout/activity_order_search_result_0".equals(tag)) {
+          return new ActivityOrderSearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_search_result is invalid. Received: " + tag);
+      }
+      case 61: {
+        if("layout/activity_order_tab_list_0".equals(tag)) {
+          return new ActivityOrderTabListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_tab_list is invalid. Received: " + tag);
+      }
+      case 62: {
+        if("layout/activity_order_track_0".equals(tag)) {
+          return new ActivityOrderTrackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_track is invalid. Received: " + tag);
+      }
+      case 63: {
+        if("layout/activity_pay_confirm_fail_layout_0".equals(tag)) {
+          return new ActivityPayConfirmFailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pay_confirm_fail_layout is invalid. Received: " + tag);
+      }
+      case 64: {
+        if("layout/activity_pay_success_0".equals(tag)) {
+          return new ActivityPaySuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pay_success is invalid. Received: " + tag);
+      }
+      case 65: {
+        if("layout/activity_payment_0".equals(tag)) {
+          return new ActivityPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
+      }
+      case 66: {
+        if("layout/activity_plist_card_0".equals(tag)) {
+          return new ActivityPlistCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_plist_card is invalid. Received: " + tag);
+      }
+      case 67: {
+        if("layout/activity_profile_0".equals(tag)) {
+          return new ActivityProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+      }
+      case 68: {
+        if("layout/activity_promotions_0".equals(tag)) {
+          return new ActivityPromotionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_promotions is invalid. Received: " + tag);
+      }
+      case 69: {
+        if("layout/activity_question_and_answer_0".equals(tag)) {
+          return new ActivityQuestionAndAnswerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_and_answer is invalid. Received: " + tag);
+      }
+      case 70: {
+        if("layout/activity_refund_detail_0".equals(tag)) {
+          return new ActivityRefundDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_detail is invalid. Received: " + tag);
+      }
+      case 71: {
+        if("layout/activity_refund_tips_0".equals(tag)) {
+          return new ActivityRefundTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_tips is invalid. Received: " + tag);
+      }
+      case 72: {
+        if("layout/activity_relationship_0".equals(tag)) {
+          return new ActivityRelationshipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_relationship is invalid. Received: " + tag);
+      }
+      case 73: {
+        if("layout/activity_request_refund_0".equals(tag)) {
+          return new ActivityRequestRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_request_refund is invalid. Received: " + tag);
+      }
+      case 74: {
+        if("layout/activity_review_center_0".equals(tag)) {
+          return new ActivityReviewCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_center is invalid. Received: " + tag);
+      }
+      case 75: {
+        if("layout/activity_review_detail_0".equals(tag)) {
+          return new ActivityReviewDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
+      }
+      case 76: {
+        if("layout/activity_review_successfully_0".equals(tag)) {
+          return new ActivityReviewSuccessfullyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_successfully is invalid. Received: " + tag);
+      }
+      // Index 77 and index 60 both name a search result layout, but their tags differ. A tag meant
+      // for one of them throws when it is passed with the other's index.
+      case 77: {
+        if("layout/activity_search_result_v2_0".equals(tag)) {
+          return new ActivitySearchResultV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_result_v2 is invalid. Received: " + tag);
+      }
+      case 78: {
+        if("layout/activity_searchable_0".equals(tag)) {
+          return new ActivitySearchableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_searchable is invalid. Received: " + tag);
+      }
+      case 79: {
+        if("layout/activity_sensor_data_test_0".equals(tag)) {
+          return new ActivitySensorDataTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sensor_data_test is invalid. Received: " + tag);
+      }
+      case 80: {
+        if("layout/activity_simple_plist_0".equals(tag)) {
+          return new ActivitySimplePlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_simple_plist is invalid. Received: " + tag);
+      }
+      case 81: {
+        if("layout/activity_storage_checker_0".equals(tag)) {
+          return new ActivityStorageCheckerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_storage_checker is invalid. Received: " + tag);
+      }
+      case 82: {
+        if("layout/activity_support_layout_0".equals(tag)) {
+          return new ActivitySupportLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_support_layout is invalid. Received: " + tag);
+      }
+      case 83: {
+        if("layout/activity_test_0".equals(tag)) {
+          return new ActivityTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+      }
+      case 84: {
+        if("layout/activity_theme_aty_0".equals(tag)) {
+          return new ActivityThemeAtyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_theme_aty is invalid. Received: " + tag);
+      }
+      case 85: {
+        if("layout/activity_transaction_0".equals(tag)) {
+          return new ActivityTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
+      }
+      case 86: {
+        if("layout/activity_wallet_0".equals(tag)) {
+          return new ActivityWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+      }
+      // For example, index 87 with tag "layout/activity_web_0" builds an ActivityWebBindingImpl.
+      // The same index with "layout/activity_web_1" or "layout/activity_web" throws, because only
+      // the exact _0 form is accepted.
+      case 87: {
+        if("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+      }
+      case 88: {
+        if("layout/activity_withdraw_balance_0".equals(tag)) {
+          return new ActivityWithdrawBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_withdraw_balance is invalid. Received: " + tag);
+      }
+      case 89: {
+        if("layout/activity_write_review_0".equals(tag)) {
+          return new ActivityWriteReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_review is invalid. Received: " + tag);
+      }
+      // The tags for index 89 and index 90 differ only by the v2 part. Passing
+      // "layout/activity_write_review_0" with index 90 throws rather than falling back to the
+      // index 89 binding.
+      case 90: {
+        if("layout/activity_write_review_v2_0".equals(tag)) {
+          return new ActivityWriteReviewV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_review_v2 is invalid. Received: " + tag);
+      }
+      case 91: {
+        if("layout/base_swiperefresh_pullload_layout_0".equals(tag)) {
+          return new BaseSwiperefreshPullloadLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_swiperefresh_pullload_layout is invalid. Received: " + tag);
+      }
+      case 92: {
+        if("layout/button_freebuy_layout_0".equals(tag)) {
+          return new ButtonFreebuyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_freebuy_layout is invalid. Received: " + tag);
+      }
+      case 93: {
+        if("layout/checkout_good_item_0".equals(tag)) {
+          return new CheckoutGoodItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkout_good_item is invalid. Received: " + tag);
+      }
+      case 94: {
+        if("layout/checkout_goods_out_stock_item_0".equals(tag)) {
+          return new CheckoutGoodsOutStockItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkout_goods_out_stock_item is invalid. Received: " + tag);
+      }
+      case 95: {
+        if("layout/common_flow_layout_0".equals(tag)) {
+          return new CommonFlowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_flow_layout is invalid. Received: " + tag);
+      }
+      case 96: {
+        if("layout/dialog_adyen_payment_method_0".equals(tag)) {
+          return new DialogAdyenPaymentMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_adyen_payment_method is invalid. Received: " + tag);
+      }
+      case 97: {
+        if("layout/dialog_bag_item_selector_0".equals(tag)) {
+          return new DialogBagItemSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bag_item_selector is invalid. Received: " + tag);
+      }
+      case 98: {
+        if("layout/dialog_blacklist_tip_0".equals(tag)) {
+          return new DialogBlacklistTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_blacklist_tip is invalid. Received: " + tag);
+      }
+      case 99: {
+        if("layout/dialog_buy_limit_0".equals(tag)) {
+          return new DialogBuyLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_buy_limit is invalid. Received: " + tag);
+      }
+      // Index 100 is the highest case in this switch, so 101 and above go to the default branch.
+      case 100: {
+        if("layout/dialog_category_filter_layout_v2_0".equals(tag)) {
+          return new DialogCategoryFilterLayoutV2BindingImpl(component, view);
+        }
+        // The message names the layout the index expects and then the received tag. For example, a
+        // tag of "x" with index 100 yields "The tag for dialog_category_filter_layout_v2 is
+        // invalid. Received: x".
+        throw new IllegalArgumentException("The tag for dialog_category_filter_layout_v2 is invalid. Received: " + tag);
+      }
+      // This branch is also taken for zero and negative indexes. No tag check happens here, so any
+      // tag, including null, gives a null result for an unhandled index.
+      default:
+        return null;
+    }
+  }
+
+    /**
+     * The ids run from 501 to 550 with no gaps, one per imported binding class. The switch in
+     * createBindingForTag uses them as case labels, so each value must be distinct: a duplicate is
+     * a compile error in Java.
+     */
+    private static final int LAYOUT_ITEMSHIPPINGMETHOD = 501;
+
+    private static final int LAYOUT_ITEMSHIPPINGTAG = 502;
+
+    private static final int LAYOUT_ITEMSKUCREDITCARD = 503;
+
+    private static final int LAYOUT_ITEMSKUIMAGEINFO = 504;
+
+    private static final int LAYOUT_ITEMSKUPAYMENTMETHOD = 505;
+
+    private static final int LAYOUT_ITEMSKUQUANTITYLAYOUT = 506;
+
+    private static final int LAYOUT_ITEMSKUSHIPPINGADDRESS = 507;
+
+    private static final int LAYOUT_ITEMSKUSHIPPINGMETHOD = 508;
+
+    private static final int LAYOUT_ITEMSKUSHIPPINGMETHODBUYITEM = 509;
+
+    private static final int LAYOUT_ITEMSKUSHIPPINGMETHODITEM = 510;
+
+    private static final int LAYOUT_ITEMSKUWALLETBALANCE = 511;
+
+    private static final int LAYOUT_ITEMSTORAGECHECKERFUNCTIONBUTTON = 512;
+
+    private static final int LAYOUT_ITEMSTORAGECHECKERGOODS = 513;
+
+    private static final int LAYOUT_ITEMSTORAGECHECKERREASONTITLE = 514;
+
+    private static final int LAYOUT_ITEMSTORAGECHECKERTOPTIP = 515;
+
+    private static final int LAYOUT_ITEMSURPRISECHILDCATEGORYCHILD = 516;
+
+    private static final int LAYOUT_ITEMSURPRISECHILDCATEGORYMAIN = 517;
+
+    private static final int LAYOUT_ITEMSURPRISEMAINCATEGORY = 518;
+
+    private static final int LAYOUT_ITEMTHEMEACTIVITYBANNER = 519;
+
+    private static final int LAYOUT_ITEMTHEMEACTIVITYBOTTOM = 520;
+
+    private static final int LAYOUT_ITEMTHEMEACTIVITYGOODS = 521;
+
+    private static final int LAYOUT_ITEMTHEMEACTIVITYSECTIONTITLE = 522;
+
+    private static final int LAYOUT_ITEMTRANSACTIONEMPTYVIEW = 523;
+
+    private static final int LAYOUT_ITEMTRANSACTIONLAYOUT = 524;
+
+    private static final int LAYOUT_ITEMTYPEGOODSADPIC = 525;
+
+    private static final int LAYOUT_ITEMTYPEGOODSADPICHORIZONTAL = 526;
+
+    private static final int LAYOUT_ITEMTYPEGOODSADVERTISING = 527;
+
+    private static final int LAYOUT_ITEMTYPEGOODSADVERTISINGHOR = 528;
+
+    private static final int LAYOUT_ITEMTYPEGOODSFAV = 529;
+
+    private static final int LAYOUT_ITEMTYPEGOODSFAVV2 = 530;
+
+    private static final int LAYOUT_ITEMTYPEGOODSFULLSPANCOUNT = 531;
+
+    private static final int LAYOUT_ITEMTYPEGOODSKEYWORDS = 532;
+
+    private static final int LAYOUT_ITEMTYPEGOODSKEYWORDSLAYOUT = 533;
+
+    private static final int LAYOUT_ITEMTYPEGOODSNORMAL = 534;
+
+    private static final int LAYOUT_ITEMTYPEGOODSRELATEDWORD = 535;
+
+    private static final int LAYOUT_ITEMTYPEGOODSRELATEDWORDTAG = 536;
+
+    private static final int LAYOUT_ITEMUPDATECONTENTTEXTVIEW = 537;
+
+    private static final int LAYOUT_ITEMUPLOADPHOTOV2 = 538;
+
+    private static final int LAYOUT_ITEMUPLOADVERIFYIMAGE = 539;
+
+    private static final int LAYOUT_ITEMUSERSTOREADDRESS = 540;
+
+    private static final int LAYOUT_ITEMV2PAYMETHOD = 541;
+
+    private static final int LAYOUT_ITEMVIEWGUIDE = 542;
+
+    private static final int LAYOUT_ITEMVIEWTYPESTOREDISCOUNT = 543;
+
+    private static final int LAYOUT_ITEMYOUMIGHTLIKE = 544;
+
+    private static final int LAYOUT_ITEMZIPCODECITY = 545;
+
+    private static final int LAYOUT_LAYOUTCANTFINDYOUORDER = 546;
+
+    private static final int LAYOUT_LAYOUTCODSTOREADDRESSINFOEDIT = 547;
+
+    private static final int LAYOUT_LAYOUTEMPTY = 548;
+
+    private static final int LAYOUT_LAYOUTFAVV2TITLE = 549;
+
+    /**
+     * This is the last id of the block. An id added past 550 also needs its own case in the
+     * switch, and the range stated above createBindingForTag must be updated.
+     */
+    private static final int LAYOUT_LAYOUTFEEDBACKSUCCESS = 550;
+
+    // Creates the binding for one of the layouts 501-550 after checking the view's tag; null for other ids.
+    public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+            // Every case either returns a new binding or throws, so no case falls through into the
+            // next one even though none has a break. Control only leaves the switch for an id
+            // outside 501 to 550.
+            switch(layoutId) {
+                case  LAYOUT_ITEMSHIPPINGMETHOD: {
+                    // The literal is the receiver of equals, so a null tag does not throw
+                    // NullPointerException here; it fails the comparison and reaches the throw
+                    // below. The match is exact and case sensitive, including the "_0" suffix.
+                    if ("layout/item_shipping_method_0".equals(tag)) {
+                        return new ItemShippingMethodBindingImpl(component, view);
+                    }
+                    // A known layout id with a wrong or missing tag is treated as a hard error
+                    // rather than a null result. Only an unknown layout id leads to null. The
+                    // message shows the received tag as "null" when the view has no tag.
+                    throw new IllegalArgumentException("The tag for item_shipping_method is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSHIPPINGTAG: {
+                    if ("layout/item_shipping_tag_0".equals(tag)) {
+                        return new ItemShippingTagBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_shipping_tag is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUCREDITCARD: {
+                    if ("layout/item_sku_credit_card_0".equals(tag)) {
+                        return new ItemSkuCreditCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_credit_card is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUIMAGEINFO: {
+                    if ("layout/item_sku_image_info_0".equals(tag)) {
+                        return new ItemSkuImageInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_image_info is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUPAYMENTMETHOD: {
+                    if ("layout/item_sku_payment_method_0".equals(tag)) {
+                        return new ItemSkuPaymentMethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_payment_method is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUQUANTITYLAYOUT: {
+                    if ("layout/item_sku_quantity_layout_0".equals(tag)) {
+                        return new ItemSkuQuantityLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_quantity_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUSHIPPINGADDRESS: {
+                    if ("layout/item_sku_shipping_address_0".equals(tag)) {
+                        return new ItemSkuShippingAddressBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_shipping_address is invalid. Received: " + tag);
+                }
+                // This tag is a prefix of the tags for 509 and 510, but equals compares whole
+                // strings. A view tagged for the buy-item or item layout therefore throws here
+                // instead of being bound with the wrong class.
+                case  LAYOUT_ITEMSKUSHIPPINGMETHOD: {
+                    if ("layout/item_sku_shipping_method_0".equals(tag)) {
+                        return new ItemSkuShippingMethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_shipping_method is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUSHIPPINGMETHODBUYITEM: {
+                    if ("layout/item_sku_shipping_method_buy_item_0".equals(tag)) {
+                        return new ItemSkuShippingMethodBuyItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_shipping_method_buy_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUSHIPPINGMETHODITEM: {
+                    if ("layout/item_sku_shipping_method_item_0".equals(tag)) {
+                        return new ItemSkuShippingMethodItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_shipping_method_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSKUWALLETBALANCE: {
+                    if ("layout/item_sku_wallet_balance_0".equals(tag)) {
+                        return new ItemSkuWalletBalanceBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_sku_wallet_balance is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSTORAGECHECKERFUNCTIONBUTTON: {
+                    if ("layout/item_storage_checker_function_button_0".equals(tag)) {
+                        return new ItemStorageCheckerFunctionButtonBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_storage_checker_function_button is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSTORAGECHECKERGOODS: {
+                    if ("layout/item_storage_checker_goods_0".equals(tag)) {
+                        return new ItemStorageCheckerGoodsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_storage_checker_goods is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSTORAGECHECKERREASONTITLE: {
+                    if ("layout/item_storage_checker_reason_title_0".equals(tag)) {
+                        return new ItemStorageCheckerReasonTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_storage_checker_reason_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSTORAGECHECKERTOPTIP: {
+                    if ("layout/item_storage_checker_top_tip_0".equals(tag)) {
+                        return new ItemStorageCheckerTopTipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_storage_checker_top_tip is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSURPRISECHILDCATEGORYCHILD: {
+                    if ("layout/item_surprise_child_category_child_0".equals(tag)) {
+                        return new ItemSurpriseChildCategoryChildBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_surprise_child_category_child is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSURPRISECHILDCATEGORYMAIN: {
+                    if ("layout/item_surprise_child_category_main_0".equals(tag)) {
+                        return new ItemSurpriseChildCategoryMainBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_surprise_child_category_main is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMSURPRISEMAINCATEGORY: {
+                    if ("layout/item_surprise_main_category_0".equals(tag)) {
+                        return new ItemSurpriseMainCategoryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_surprise_main_category is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTHEMEACTIVITYBANNER: {
+                    if ("layout/item_theme_activity_banner_0".equals(tag)) {
+                        return new ItemThemeActivityBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme_activity_banner is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTHEMEACTIVITYBOTTOM: {
+                    if ("layout/item_theme_activity_bottom_0".equals(tag)) {
+                        return new ItemThemeActivityBottomBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme_activity_bottom is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTHEMEACTIVITYGOODS: {
+                    if ("layout/item_theme_activity_goods_0".equals(tag)) {
+                        return new ItemThemeActivityGoodsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme_activity_goods is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTHEMEACTIVITYSECTIONTITLE: {
+                    if ("layout/item_theme_activity_section_title_0".equals(tag)) {
+                        return new ItemThemeActivitySectionTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_theme_activity_section_title is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTRANSACTIONEMPTYVIEW: {
+                    if ("layout/item_transaction_empty_view_0".equals(tag)) {
+                        return new ItemTransactionEmptyViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_transaction_empty_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTRANSACTIONLAYOUT: {
+                    if ("layout/item_transaction_layout_0".equals(tag)) {
+                        return new ItemTransactionLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_transaction_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSADPIC: {
+                    if ("layout/item_type_goods_ad_pic_0".equals(tag)) {
+                        return new ItemTypeGoodsAdPicBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_ad_pic is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSADPICHORIZONTAL: {
+                    if ("layout/item_type_goods_ad_pic_horizontal_0".equals(tag)) {
+                        return new ItemTypeGoodsAdPicHorizontalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_ad_pic_horizontal is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSADVERTISING: {
+                    if ("layout/item_type_goods_advertising_0".equals(tag)) {
+                        return new ItemTypeGoodsAdvertisingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_advertising is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSADVERTISINGHOR: {
+                    if ("layout/item_type_goods_advertising_hor_0".equals(tag)) {
+                        return new ItemTypeGoodsAdvertisingHorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_advertising_hor is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSFAV: {
+                    if ("layout/item_type_goods_fav_0".equals(tag)) {
+                        return new ItemTypeGoodsFavBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_fav is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSFAVV2: {
+                    if ("layout/item_type_goods_fav_v2_0".equals(tag)) {
+                        return new ItemTypeGoodsFavV2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_fav_v2 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSFULLSPANCOUNT: {
+                    if ("layout/item_type_goods_full_span_count_0".equals(tag)) {
+                        return new ItemTypeGoodsFullSpanCountBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_full_span_count is invalid. Received: " + tag);
+                }
+                // The same rule applies to this tag and the one for 533.
+                // "item_type_goods_key_words_0" and "item_type_goods_key_words_layout_0" never
+                // match each other.
+                case  LAYOUT_ITEMTYPEGOODSKEYWORDS: {
+                    if ("layout/item_type_goods_key_words_0".equals(tag)) {
+                        return new ItemTypeGoodsKeyWordsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_key_words is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSKEYWORDSLAYOUT: {
+                    if ("layout/item_type_goods_key_words_layout_0".equals(tag)) {
+                        return new ItemTypeGoodsKeyWordsLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_key_words_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSNORMAL: {
+                    if ("layout/item_type_goods_normal_0".equals(tag)) {
+                        return new ItemTypeGoodsNormalBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_normal is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSRELATEDWORD: {
+                    if ("layout/item_type_goods_related_word_0".equals(tag)) {
+                        return new ItemTypeGoodsRelatedWordBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_related_word is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMTYPEGOODSRELATEDWORDTAG: {
+                    if ("layout/item_type_goods_related_word_tag_0".equals(tag)) {
+                        return new ItemTypeGoodsRelatedWordTagBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_goods_related_word_tag is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMUPDATECONTENTTEXTVIEW: {
+                    if ("layout/item_update_content_textview_0".equals(tag)) {
+                        return new ItemUpdateContentTextviewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_update_content_textview is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMUPLOADPHOTOV2: {
+                    if ("layout/item_upload_photo_v2_0".equals(tag)) {
+                        return new ItemUploadPhotoV2BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_upload_photo_v2 is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMUPLOADVERIFYIMAGE: {
+                    if ("layout/item_upload_verify_image_0".equals(tag)) {
+                        return new ItemUploadVerifyImageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_upload_verify_image is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMUSERSTOREADDRESS: {
+                    if ("layout/item_user_store_address_0".equals(tag)) {
+                        return new ItemUserStoreAddressBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_user_store_address is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMV2PAYMETHOD: {
+                    if ("layout/item_v2_paymethod_0".equals(tag)) {
+                        return new ItemV2PaymethodBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_v2_paymethod is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMVIEWGUIDE: {
+                    if ("layout/item_view_guide_0".equals(tag)) {
+                        return new ItemViewGuideBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_view_guide is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMVIEWTYPESTOREDISCOUNT: {
+                    if ("layout/item_view_type_store_discount_0".equals(tag)) {
+                        return new ItemViewTypeStoreDiscountBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_view_type_store_discount is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMYOUMIGHTLIKE: {
+                    if ("layout/item_you_might_like_0".equals(tag)) {
+                        return new ItemYouMightLikeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_you_might_like is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMZIPCODECITY: {
+                    if ("layout/item_zipcode_city_0".equals(tag)) {
+                        return new ItemZipcodeCityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_zipcode_city is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTCANTFINDYOUORDER: {
+                    if ("layout/layout_cant_find_you_order_0".equals(tag)) {
+                        return new LayoutCantFindYouOrderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_cant_find_you_order is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTCODSTOREADDRESSINFOEDIT: {
+                    if ("layout/layout_cod_store_address_info_edit_0".equals(tag)) {
+                        return new LayoutCodStoreAddressInfoEditBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_cod_store_address_info_edit is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTEMPTY: {
+                    if ("layout/layout_empty_0".equals(tag)) {
+                        return new LayoutEmptyBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTFAVV2TITLE: {
+                    if ("layout/layout_fav_v2_title_0".equals(tag)) {
+                        return new LayoutFavV2TitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_fav_v2_title is invalid. Received: " + tag);
+                }
+                // This is the last case. A new layout id needs a case of this same shape: the tag
+                // check, the constructor call with (component, view), and the throw naming the
+                // layout.
+                case  LAYOUT_LAYOUTFEEDBACKSUCCESS: {
+                    if ("layout/layout_feedback_success_0".equals(tag)) {
+                        return new LayoutFeedbackSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_feedback_success is invalid. Received: " + tag);
+                }
+            }
+        // This line is reached only when layoutId is none of 501 to 550, because every matching
+        // case returns or throws. Callers must handle the null result themselves.
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Lookup is by localId alone, with no range check in this method. The result for an id
+        // absent from InnerBrLookup.sKeys depends entirely on that table's get.
+        return VariableNames.variableNames.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // The initial capacity of 6 matches the six mappers added below. Adding or removing one
+        // only changes the sizing, not correctness, since ArrayList grows as needed.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        // Every mapper here, including this class, has the simple name DataBinderMapperImpl. That
+        // is why each one is written fully qualified instead of imported.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.ixviria.android.photoshopping.DataBinderMapperImpl());
+        result.add(new com.vv.bodylib.DataBinderMapperImpl());
+        result.add(new com.vv.bodylib.vbody.DataBinderMapperImpl());
+        result.add(new com.vv.commonkit.DataBinderMapperImpl());
+        result.add(new com.vv.debugtool.DataBinderMapperImpl());
+        // A new list with new mapper instances is built on every call; nothing is cached or shared
+        // between calls. The order of the adds above is the order in the returned list.
+        return result;
+    }
+
+    // Creates the binding for layout ids 551-592 after checking the root view's layout tag.
+    public final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // Only ids 551 to 592 are handled, and each id appears once, so each id leads to exactly
+        // one binding class. Any other id goes to the default branch.
+        switch (layoutId) {
+            case 551:
+                // The literal is on the left, so a null tag makes equals return false instead of
+                // throwing NullPointerException. A null tag therefore reaches the
+                // IllegalArgumentException, whose message reads "Received: null". The match is
+                // exact and case-sensitive, so a tag with another suffix, such as
+                // "layout/layout_flash_sale_header_1", is rejected as well.
+                if ("layout/layout_flash_sale_header_0".equals(tag)) {
+                    // A new binding object is built on every call. Nothing here caches one or
+                    // reuses it for the same view.
+                    return new LayoutFlashSaleHeaderBindingImpl(component, view);
+                }
+                // A known id with a wrong tag throws instead of returning null, so a view carrying
+                // another layout's tag is never wrapped in this layout's binding class. The
+                // message includes the received tag to show what the view actually carried.
+                throw new IllegalArgumentException("The tag for layout_flash_sale_header is invalid. Received: " + tag);
+            case 552:
+                if ("layout/layout_flash_sale_sticky_tab_0".equals(tag)) {
+                    return new LayoutFlashSaleStickyTabBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_flash_sale_sticky_tab is invalid. Received: " + tag);
+            case 553:
+                if ("layout/layout_flash_sale_title_0".equals(tag)) {
+                    return new LayoutFlashSaleTitleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_flash_sale_title is invalid. Received: " + tag);
+            case 554:
+                if ("layout/layout_goods_comment_toolbar_0".equals(tag)) {
+                    return new LayoutGoodsCommentToolbarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_goods_comment_toolbar is invalid. Received: " + tag);
+            case 555:
+                if ("layout/layout_goods_detail_bottom_0".equals(tag)) {
+                    return new LayoutGoodsDetailBottomBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_goods_detail_bottom is invalid. Received: " + tag);
+            case 556:
+                if ("layout/layout_goods_detail_bottom_v5_0".equals(tag)) {
+                    return new LayoutGoodsDetailBottomV5BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_goods_detail_bottom_v5 is invalid. Received: " + tag);
+            case 557:
+                if ("layout/layout_goods_detail_top_v5_0".equals(tag)) {
+                    return new LayoutGoodsDetailTopV5BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_goods_detail_top_v5 is invalid. Received: " + tag);
+            case 558:
+                if ("layout/layout_nav_bonus_card_guide_0".equals(tag)) {
+                    return new LayoutNavBonusCardGuideBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_nav_bonus_card_guide is invalid. Received: " + tag);
+            case 559:
+                if ("layout/layout_nav_bottom_tips_0".equals(tag)) {
+                    return new LayoutNavBottomTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_nav_bottom_tips is invalid. Received: " + tag);
+            case 560:
+                if ("layout/layout_new_user_7day_tips_0".equals(tag)) {
+                    return new LayoutNewUser7dayTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_new_user_7day_tips is invalid. Received: " + tag);
+            case 561:
+                if ("layout/layout_normal_image_view_0".equals(tag)) {
+                    return new LayoutNormalImageViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_normal_image_view is invalid. Received: " + tag);
+            case 562:
+                if ("layout/layout_order_track_header_0".equals(tag)) {
+                    return new LayoutOrderTrackHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_order_track_header is invalid. Received: " + tag);
+            case 563:
+                if ("layout/layout_token_loss_0".equals(tag)) {
+                    return new LayoutTokenLossBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_token_loss is invalid. Received: " + tag);
+            case 564:
+                if ("layout/module_net_error_0".equals(tag)) {
+                    return new ModuleNetErrorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for module_net_error is invalid. Received: " + tag);
+            case 565:
+                if ("layout/new_item_coupon_0".equals(tag)) {
+                    return new NewItemCouponBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_item_coupon is invalid. Received: " + tag);
+            case 566:
+                if ("layout/new_item_coupon_header_0".equals(tag)) {
+                    return new NewItemCouponHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_item_coupon_header is invalid. Received: " + tag);
+            case 567:
+                if ("layout/new_item_coupon_popup_window_0".equals(tag)) {
+                    return new NewItemCouponPopupWindowBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_item_coupon_popup_window is invalid. Received: " + tag);
+            case 568:
+                if ("layout/pop_cancel_order_reason_0".equals(tag)) {
+                    return new PopCancelOrderReasonBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_cancel_order_reason is invalid. Received: " + tag);
+            case 569:
+                if ("layout/pop_nav_category_popup_0".equals(tag)) {
+                    return new PopNavCategoryPopupBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_nav_category_popup is invalid. Received: " + tag);
+            case 570:
+                if ("layout/pop_track_item_0".equals(tag)) {
+                    return new PopTrackItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pop_track_item is invalid. Received: " + tag);
+            case 571:
+                if ("layout/popup_cart_summary_0".equals(tag)) {
+                    return new PopupCartSummaryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for popup_cart_summary is invalid. Received: " + tag);
+            case 572:
+                if ("layout/popup_comment_more_tips_0".equals(tag)) {
+                    return new PopupCommentMoreTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for popup_comment_more_tips is invalid. Received: " + tag);
+            case 573:
+                if ("layout/popup_comment_more_tips_v2_0".equals(tag)) {
+                    return new PopupCommentMoreTipsV2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for popup_comment_more_tips_v2 is invalid. Received: " + tag);
+            case 574:
+                if ("layout/popup_window_zipcode_city_0".equals(tag)) {
+                    return new PopupWindowZipcodeCityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for popup_window_zipcode_city is invalid. Received: " + tag);
+            case 575:
+                if ("layout/pw_address_region_layout_0".equals(tag)) {
+                    return new PwAddressRegionLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_address_region_layout is invalid. Received: " + tag);
+            case 576:
+                if ("layout/pw_coupon_buttom_layout_0".equals(tag)) {
+                    return new PwCouponButtomLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_coupon_buttom_layout is invalid. Received: " + tag);
+            case 577:
+                if ("layout/pw_goods_detail_add2cart_0".equals(tag)) {
+                    return new PwGoodsDetailAdd2cartBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_goods_detail_add2cart is invalid. Received: " + tag);
+            case 578:
+                if ("layout/pw_goods_detail_add2cart_d_0".equals(tag)) {
+                    return new PwGoodsDetailAdd2cartDBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_goods_detail_add2cart_d is invalid. Received: " + tag);
+            case 579:
+                if ("layout/pw_goods_detail_add2cart_dialog_b_0".equals(tag)) {
+                    return new PwGoodsDetailAdd2cartDialogBBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_goods_detail_add2cart_dialog_b is invalid. Received: " + tag);
+            case 580:
+                if ("layout/pw_goods_detail_buyer_protection_0".equals(tag)) {
+                    return new PwGoodsDetailBuyerProtectionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_goods_detail_buyer_protection is invalid. Received: " + tag);
+            case 581:
+                if ("layout/pw_normal_bottom_0".equals(tag)) {
+                    return new PwNormalBottomBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pw_normal_bottom is invalid. Received: " + tag);
+            case 582:
+                if ("layout/search_mutily_banner_0".equals(tag)) {
+                    return new SearchMutilyBannerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for search_mutily_banner is invalid. Received: " + tag);
+            case 583:
+                if ("layout/simple_recyclerview_vertical_wrap_content_0".equals(tag)) {
+                    return new SimpleRecyclerviewVerticalWrapContentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for simple_recyclerview_vertical_wrap_content is invalid. Received: " + tag);
+            case 584:
+                if ("layout/track_info_item_0".equals(tag)) {
+                    return new TrackInfoItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for track_info_item is invalid. Received: " + tag);
+            case 585:
+                if ("layout/track_info_item_view_all_0".equals(tag)) {
+                    return new TrackInfoItemViewAllBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for track_info_item_view_all is invalid. Received: " + tag);
+            case 586:
+                if ("layout/track_info_progress_0".equals(tag)) {
+                    return new TrackInfoProgressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for track_info_progress is invalid. Received: " + tag);
+            case 587:
+                if ("layout/view_flash_sale_hot_sale_0".equals(tag)) {
+                    return new ViewFlashSaleHotSaleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_flash_sale_hot_sale is invalid. Received: " + tag);
+            case 588:
+                if ("layout/view_payment_credit_select_0".equals(tag)) {
+                    return new ViewPaymentCreditSelectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_payment_credit_select is invalid. Received: " + tag);
+            case 589:
+                if ("layout/view_plist_card_top_surprise_0".equals(tag)) {
+                    return new ViewPlistCardTopSurpriseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_plist_card_top_surprise is invalid. Received: " + tag);
+            case 590:
+                if ("layout/view_plist_card_top_template_0".equals(tag)) {
+                    return new ViewPlistCardTopTemplateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_plist_card_top_template is invalid. Received: " + tag);
+            case 591:
+                if ("layout/view_size_chart_0".equals(tag)) {
+                    // This is the only case that wraps the root in a one-element View array
+                    // instead of passing the View itself. Keep that form when editing this case,
+                    // and do not copy it into the others, since their constructors here are given
+                    // a single View.
+                    return new ViewSizeChartBindingImpl(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for view_size_chart is invalid. Received: " + tag);
+            case 592:
+                if ("layout/view_size_pic_0".equals(tag)) {
+                    return new ViewSizePicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_size_pic is invalid. Received: " + tag);
+            // Ids outside 551 to 592 return null instead of throwing. This keeps "not a layout
+            // handled here" apart from "known layout, wrong tag", which throws above. Any caller
+            // that uses the result has to allow for null.
+            default:
+                return null;
+        }
+    }
+
+  // Validates the tag for dialog layouts 101 to 150 and returns the matching binding implementation.
+  public final ViewDataBinding createDialogBinding(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // An index outside 101..150 falls to default and yields null, not an exception, so callers
+    // must treat null as "no dialog binding for this index". An index inside the range never
+    // yields null. It either returns a binding or throws on a tag mismatch.
+    switch(layoutIndex) {
+      // Cases run in alphabetical order of layout name with consecutive numbers, from
+      // dialog_checkout_duty at 101 to dialog_verify_blacklist_result at 150. A new dialog entry
+      // needs an index not already used in this switch, or the later duplicate case will not
+      // compile.
+      case 101: {
+        // The literal is the receiver of equals, so a null tag compares false and reaches the
+        // throw with "Received: null" instead of a NullPointerException. A tag that is not a
+        // String also compares false. The match is exact: only the "_0" suffix is accepted, and
+        // the same layout tagged with any other suffix throws.
+        if ("layout/dialog_checkout_duty_0".equals(tag)) {
+          // A new binding object is constructed on every successful call, and nothing is cached
+          // between calls. The component and view are handed to the constructor as received.
+          return new DialogCheckoutDutyBindingImpl(component, view);
+        }
+        // The message names the layout that the index resolved to and echoes the tag actually
+        // received. A caller passing the wrong index for a view therefore shows both layout names
+        // side by side in the exception.
+        throw new IllegalArgumentException("The tag for dialog_checkout_duty is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/dialog_checkout_guarantee_0".equals(tag)) {
+          return new DialogCheckoutGuaranteeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_checkout_guarantee is invalid. Received: " + tag);
+      }
+      case 103: {
+        // This layout shares its trailing name with dialog_return_policy at 139. The two are
+        // separate entries with separate binding classes and tags that never satisfy each other's
+        // case.
+        if ("layout/dialog_checkout_return_policy_0".equals(tag)) {
+          return new DialogCheckoutReturnPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_checkout_return_policy is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/dialog_checkout_select_payment_method_0".equals(tag)) {
+          return new DialogCheckoutSelectPaymentMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_checkout_select_payment_method is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/dialog_coins_notice_normal_0".equals(tag)) {
+          return new DialogCoinsNoticeNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coins_notice_normal is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/dialog_coins_task_list_0".equals(tag)) {
+          return new DialogCoinsTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coins_task_list is invalid. Received: " + tag);
+      }
+      case 107: {
+        // The related names dialog_common_retain here, dialog_retain_coupon at 137 and
+        // dialog_retaining at 138 are three distinct entries. Each index accepts only its own
+        // complete tag.
+        if ("layout/dialog_common_retain_0".equals(tag)) {
+          return new DialogCommonRetainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_common_retain is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/dialog_coupon_selector_0".equals(tag)) {
+          return new DialogCouponSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coupon_selector is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/dialog_coupon_switch_dialog_layout_0".equals(tag)) {
+          return new DialogCouponSwitchDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coupon_switch_dialog_layout is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/dialog_credit_delete_0".equals(tag)) {
+          return new DialogCreditDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_credit_delete is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/dialog_desc_item_selector_0".equals(tag)) {
+          return new DialogDescItemSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_desc_item_selector is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/dialog_first_order_coupon_0".equals(tag)) {
+          return new DialogFirstOrderCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_first_order_coupon is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/dialog_flash_sale_save_0".equals(tag)) {
+          return new DialogFlashSaleSaveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_flash_sale_save is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/dialog_freebies_coupon_layout_0".equals(tag)) {
+          return new DialogFreebiesCouponLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_freebies_coupon_layout is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/dialog_get_surprise_coupon_0".equals(tag)) {
+          return new DialogGetSurpriseCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_get_surprise_coupon is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/dialog_goods_detail_quick_buy_0".equals(tag)) {
+          return new DialogGoodsDetailQuickBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail_quick_buy is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/dialog_goods_detail_v5_coupon_0".equals(tag)) {
+          return new DialogGoodsDetailV5CouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_detail_v5_coupon is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/dialog_guide_gift_0".equals(tag)) {
+          return new DialogGuideGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_guide_gift is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/dialog_home_bonus_card_0".equals(tag)) {
+          return new DialogHomeBonusCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_home_bonus_card is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/dialog_id_card_type_0".equals(tag)) {
+          return new DialogIdCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_id_card_type is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/dialog_location_type_0".equals(tag)) {
+          return new DialogLocationTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_location_type is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/dialog_login_register_bonus_card_0".equals(tag)) {
+          return new DialogLoginRegisterBonusCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_register_bonus_card is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/dialog_new_coupon_0".equals(tag)) {
+          return new DialogNewCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_coupon is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/dialog_new_user_7day_0".equals(tag)) {
+          return new DialogNewUser7dayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_user_7day is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/dialog_normal_fragment_layout_0".equals(tag)) {
+          return new DialogNormalFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_normal_fragment_layout is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/dialog_nps_marks_0".equals(tag)) {
+          return new DialogNpsMarksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_nps_marks is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/dialog_nps_tags_0".equals(tag)) {
+          return new DialogNpsTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_nps_tags is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/dialog_order_filter_layout_0".equals(tag)) {
+          return new DialogOrderFilterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_filter_layout is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/dialog_order_limit_jiyun_0".equals(tag)) {
+          return new DialogOrderLimitJiyunBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_limit_jiyun is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/dialog_phone_pop_layout_0".equals(tag)) {
+          return new DialogPhonePopLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_phone_pop_layout is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/dialog_photo_examples_0".equals(tag)) {
+          return new DialogPhotoExamplesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_photo_examples is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/dialog_promo_change_0".equals(tag)) {
+          return new DialogPromoChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_promo_change is invalid. Received: " + tag);
+      }
+      case 133: {
+        // This literal keeps the layout name's spelling exactly as written here. If either this
+        // string or the tag on the view changes alone, every call for index 133 throws.
+        if ("layout/dialog_promo_tag_desciption_0".equals(tag)) {
+          return new DialogPromoTagDesciptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_promo_tag_desciption is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/dialog_receive_goods_layout_0".equals(tag)) {
+          return new DialogReceiveGoodsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_receive_goods_layout is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/dialog_redpack_layout_0".equals(tag)) {
+          return new DialogRedpackLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_redpack_layout is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/dialog_region_list_v2_0".equals(tag)) {
+          return new DialogRegionListV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_region_list_v2 is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/dialog_retain_coupon_0".equals(tag)) {
+          return new DialogRetainCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_retain_coupon is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/dialog_retaining_0".equals(tag)) {
+          return new DialogRetainingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_retaining is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/dialog_return_policy_0".equals(tag)) {
+          return new DialogReturnPolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_return_policy is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/dialog_shipping_method_0".equals(tag)) {
+          return new DialogShippingMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shipping_method is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/dialog_size_chart_0".equals(tag)) {
+          return new DialogSizeChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_size_chart is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/dialog_small_refund_0".equals(tag)) {
+          return new DialogSmallRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_small_refund is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/dialog_stop_selling_country_0".equals(tag)) {
+          return new DialogStopSellingCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stop_selling_country is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/dialog_surprise_success_0".equals(tag)) {
+          return new DialogSurpriseSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_surprise_success is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/dialog_survey_edit_0".equals(tag)) {
+          return new DialogSurveyEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_survey_edit is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/dialog_survey_finish_0".equals(tag)) {
+          return new DialogSurveyFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_survey_finish is invalid. Received: " + tag);
+      }
+      case 147: {
+        // This name begins with the text of dialog_survey_finish (146). Because equals compares
+        // the whole string, neither tag satisfies the other's case, and a view from one layout
+        // passed with the other's index throws.
+        if ("layout/dialog_survey_finish_with_coupon_0".equals(tag)) {
+          return new DialogSurveyFinishWithCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_survey_finish_with_coupon is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/dialog_survey_select_no_edit_0".equals(tag)) {
+          return new DialogSurveySelectNoEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_survey_select_no_edit is invalid. Received: " + tag);
+      }
+      case 149: {
+        // Same prefix relationship as dialog_verify_blacklist_result at 150. Each index accepts
+        // only its own full tag, so the shorter name never matches the longer one.
+        if ("layout/dialog_verify_blacklist_0".equals(tag)) {
+          return new DialogVerifyBlacklistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_verify_blacklist is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/dialog_verify_blacklist_result_0".equals(tag)) {
+          return new DialogVerifyBlacklistResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_verify_blacklist_result is invalid. Received: " + tag);
+      }
+      // This covers 0, negative indices and anything above 150. Null here means the index is not a
+      // dialog layout of this block, which is distinct from the exception that a wrong tag causes.
+      default:
+        return null;
+    }
+  }
+
+  // Creates the binding for a local layout id after checking the view's tag; unknown ids give null.
+  public final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+      // The tag is read only after a case has matched. For any id outside 151 to 200 the tag is
+      // ignored and the method returns null, so the caller has to handle that null. For an id
+      // inside the range the method either returns a new binding or throws; it never returns null.
+      switch(layoutId) {
+        // Every case follows the same rule. The tag must equal "layout/" plus the layout name plus
+        // "_0", or the call throws. For example, id 151 accepts only
+        // "layout/dialog_verify_blacklist_upload_0".
+        case  151: {
+          // The string literal is the receiver of equals, so a null tag does not throw a
+          // NullPointerException. It simply fails the match and reaches the
+          // IllegalArgumentException below, with a message ending in "Received: null".
+          if ("layout/dialog_verify_blacklist_upload_0".equals(tag)) {
+            // A new binding object is built on each call. Nothing is cached here, so two calls
+            // with the same view give two separate bindings.
+            return new DialogVerifyBlacklistUploadBindingImpl(bindingComponent, view);
+          }
+          // A matching id with the wrong tag is treated as an error rather than a miss. Returning
+          // null here would mix up "unknown layout" with "view inflated from a different layout
+          // than the id says".
+          throw new IllegalArgumentException("The tag for dialog_verify_blacklist_upload is invalid. Received: " + tag);
+        }
+        case  152: {
+          if ("layout/dialog_voucher_card_coupon_bottom_0".equals(tag)) {
+            return new DialogVoucherCardCouponBottomBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_voucher_card_coupon_bottom is invalid. Received: " + tag);
+        }
+        case  153: {
+          if ("layout/dialog_zero_group_0".equals(tag)) {
+            return new DialogZeroGroupBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_zero_group is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/fragment_ab_test_tab_0".equals(tag)) {
+            return new FragmentAbTestTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ab_test_tab is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_account_0".equals(tag)) {
+            return new FragmentAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+        }
+        case  156: {
+          if ("layout/fragment_banner_image_page_0".equals(tag)) {
+            return new FragmentBannerImagePageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_banner_image_page is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/fragment_banner_video_page_0".equals(tag)) {
+            return new FragmentBannerVideoPageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_banner_video_page is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/fragment_base_pull_load_layout_0".equals(tag)) {
+            return new FragmentBasePullLoadLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_pull_load_layout is invalid. Received: " + tag);
+        }
+        case  159: {
+          if ("layout/fragment_bottom_sheet_address_0".equals(tag)) {
+            return new FragmentBottomSheetAddressBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bottom_sheet_address is invalid. Received: " + tag);
+        }
+        case  160: {
+          if ("layout/fragment_buyer_album_gallery_0".equals(tag)) {
+            return new FragmentBuyerAlbumGalleryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_buyer_album_gallery is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/fragment_cart_0".equals(tag)) {
+            return new FragmentCartBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout/fragment_category_1_new_0".equals(tag)) {
+            return new FragmentCategory1NewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_1_new is invalid. Received: " + tag);
+        }
+        case  163: {
+          if ("layout/fragment_category_1and2_new_0".equals(tag)) {
+            return new FragmentCategory1and2NewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_1and2_new is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/fragment_checkout_v2_0".equals(tag)) {
+            return new FragmentCheckoutV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checkout_v2 is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/fragment_comment_0".equals(tag)) {
+            return new FragmentCommentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/fragment_flash_sale_tag_0".equals(tag)) {
+            return new FragmentFlashSaleTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_sale_tag is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/fragment_flash_sale_v2_0".equals(tag)) {
+            return new FragmentFlashSaleV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flash_sale_v2 is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/fragment_goods_detail_v5_video_0".equals(tag)) {
+            return new FragmentGoodsDetailV5VideoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_goods_detail_v5_video is invalid. Received: " + tag);
+        }
+        case  169: {
+          if ("layout/fragment_home_config_0".equals(tag)) {
+            return new FragmentHomeConfigBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_config is invalid. Received: " + tag);
+        }
+        case  170: {
+          if ("layout/fragment_home_top_navigation_0".equals(tag)) {
+            return new FragmentHomeTopNavigationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_top_navigation is invalid. Received: " + tag);
+        }
+        case  171: {
+          if ("layout/fragment_home_v2_0".equals(tag)) {
+            return new FragmentHomeV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_v2 is invalid. Received: " + tag);
+        }
+        case  172: {
+          // The name include_divider sorts before include_divider_8dp, which is why id 191 is the
+          // plain divider and 192 is the 8dp one. The import list above puts them the other way
+          // round, so follow the case number and the tag, not the import order.
+          if ("layout/fragment_hot_reviews_0".equals(tag)) {
+            // This tag differs from the one for 191 only by the "_8dp" part. Swapping the two
+            // binding classes would still compile, but each divider would then get the other one's
+            // binding.
+            return new FragmentHotReviewsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hot_reviews is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/fragment_image_preview_gallery_0".equals(tag)) {
+            return new FragmentImagePreviewGalleryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_preview_gallery is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/fragment_native_category_0".equals(tag)) {
+            return new FragmentNativeCategoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_native_category is invalid. Received: " + tag);
+        }
+        case  175: {
+          if ("layout/fragment_new_user_guide_0".equals(tag)) {
+            return new FragmentNewUserGuideBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_user_guide is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/fragment_order_list_0".equals(tag)) {
+            return new FragmentOrderListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/fragment_photo_search_result_category_0".equals(tag)) {
+            return new FragmentPhotoSearchResultCategoryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_photo_search_result_category is invalid. Received: " + tag);
+        }
+        case  178: {
+          if ("layout/fragment_region_address_list_0".equals(tag)) {
+            return new FragmentRegionAddressListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_region_address_list is invalid. Received: " + tag);
+        }
+        case  179: {
+          if ("layout/fragment_region_list_v2_0".equals(tag)) {
+            return new FragmentRegionListV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_region_list_v2 is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/fragment_splash_advertising_0".equals(tag)) {
+            return new FragmentSplashAdvertisingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_splash_advertising is invalid. Received: " + tag);
+        }
+        case  181: {
+          if ("layout/fragment_splash_ui_0".equals(tag)) {
+            return new FragmentSplashUiBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_splash_ui is invalid. Received: " + tag);
+        }
+        case  182: {
+          if ("layout/fragment_tab_store_list_0".equals(tag)) {
+            return new FragmentTabStoreListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tab_store_list is invalid. Received: " + tag);
+        }
+        case  183: {
+          if ("layout/fragment_user_store_address_list_0".equals(tag)) {
+            return new FragmentUserStoreAddressListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_store_address_list is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/fragment_welcome_b_0".equals(tag)) {
+            return new FragmentWelcomeBBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_welcome_b is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/fragment_welcome_sex_0".equals(tag)) {
+            return new FragmentWelcomeSexBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_welcome_sex is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/home_config_template_banner_0".equals(tag)) {
+            return new HomeConfigTemplateBannerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_config_template_banner is invalid. Received: " + tag);
+        }
+        case  187: {
+          if ("layout/home_header_search_layout_0".equals(tag)) {
+            return new HomeHeaderSearchLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_header_search_layout is invalid. Received: " + tag);
+        }
+        case  188: {
+          if ("layout/include_account_coupon_timer_0".equals(tag)) {
+            return new IncludeAccountCouponTimerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_account_coupon_timer is invalid. Received: " + tag);
+        }
+        case  189: {
+          if ("layout/include_cart_empty_view_0".equals(tag)) {
+            return new IncludeCartEmptyViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_cart_empty_view is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/include_dialog_bottom_buy_0".equals(tag)) {
+            return new IncludeDialogBottomBuyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_dialog_bottom_buy is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/include_divider_0".equals(tag)) {
+            return new IncludeDividerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_divider is invalid. Received: " + tag);
+        }
+        case  192: {
+          if ("layout/include_divider_8dp_0".equals(tag)) {
+            return new IncludeDivider8dpBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_divider_8dp is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/include_empty_error_status_layout_0".equals(tag)) {
+            return new IncludeEmptyErrorStatusLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_empty_error_status_layout is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/include_enable_notification_bar_0".equals(tag)) {
+            return new IncludeEnableNotificationBarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_enable_notification_bar is invalid. Received: " + tag);
+        }
+        case  195: {
+          if ("layout/include_error_no_item_0".equals(tag)) {
+            return new IncludeErrorNoItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_error_no_item is invalid. Received: " + tag);
+        }
+        case  196: {
+          if ("layout/include_flash_entry_layout2_0".equals(tag)) {
+            return new IncludeFlashEntryLayout2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flash_entry_layout2 is invalid. Received: " + tag);
+        }
+        case  197: {
+          if ("layout/include_flash_sale_button_buy_0".equals(tag)) {
+            return new IncludeFlashSaleButtonBuyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flash_sale_button_buy is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/include_flash_sale_next_round_0".equals(tag)) {
+            return new IncludeFlashSaleNextRoundBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flash_sale_next_round is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/include_flash_sale_on_sale_countdown_0".equals(tag)) {
+            return new IncludeFlashSaleOnSaleCountdownBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flash_sale_on_sale_countdown is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/include_flash_sale_upcoming_countdown_0".equals(tag)) {
+            return new IncludeFlashSaleUpcomingCountdownBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_flash_sale_upcoming_countdown is invalid. Received: " + tag);
+        }
+        // Any id without a case ends up here, whether it is below 151, above 200, negative or
+        // zero. It gets null without a tag check and without an exception.
+        default:
+          return null;
+      }
+  }
+
+    /**
+     * Every internal id declared here must stay within 201 to 250, because getDataBinder sends an
+     * id to bindLayouts201To250 only when (id - 1) / 50 is 4. The values must also be distinct,
+     * since Java rejects duplicate case labels. Declaration order does not matter; 250 is listed
+     * first and the switch still works.
+     */
+    private static final int LAYOUT_ITEMBNIVABOTTOM = 250;
+
+    private static final int LAYOUT_ITEMABTESTRESULT = 225;
+
+    private static final int LAYOUT_ITEMACCOUNTACTIVITYENTRANCE = 226;
+
+    private static final int LAYOUT_ITEMACCOUNTBANNER = 227;
+
+    private static final int LAYOUT_ITEMACCOUNTFUNCTIONAPART = 228;
+
+    private static final int LAYOUT_ITEMACCOUNTHEADAPART = 229;
+
+    private static final int LAYOUT_ITEMACCOUNTMULTIICON = 230;
+
+    private static final int LAYOUT_ITEMACCOUNTMYORDERS = 231;
+
+    private static final int LAYOUT_ITEMACCOUNTNOTIFICATION = 232;
+
+    private static final int LAYOUT_ITEMACCOUNTORDERENTRANCEICON = 233;
+
+    private static final int LAYOUT_ITEMACCOUNTORDERINFONOTIFICATIONCOUPON = 234;
+
+    private static final int LAYOUT_ITEMADD2CARTPWSTYLE = 235;
+
+    private static final int LAYOUT_ITEMADD2CARTPWSTYLEC = 236;
+
+    private static final int LAYOUT_ITEMADD2CARTPWSTYLEV52 = 237;
+
+    private static final int LAYOUT_ITEMADDRESSCHECK = 238;
+
+    private static final int LAYOUT_ITEMADDRESSINPUTEDIT = 239;
+
+    private static final int LAYOUT_ITEMADDRESSLIST = 240;
+
+    private static final int LAYOUT_ITEMADDRESSLOCATION = 241;
+
+    private static final int LAYOUT_ITEMADDRESSTITLE = 242;
+
+    private static final int LAYOUT_ITEMADDRESSZIPCODEHINT = 243;
+
+    private static final int LAYOUT_ITEMALLORDERSLISTBOTTOM = 244;
+
+    private static final int LAYOUT_ITEMALLORDERSLISTGOODSINFO = 245;
+
+    private static final int LAYOUT_ITEMATTRLAYOUTNEWRADUIS3DP = 246;
+
+    private static final int LAYOUT_ITEMATTRIBUTE = 247;
+
+    private static final int LAYOUT_ITEMAUTOPULLNOTIFICATION = 248;
+
+    private static final int LAYOUT_ITEMBESTSELLING = 249;
+
+    /**
+     * 201 opens the block: (201 - 1) / 50 = 4 selects bindLayouts201To250.
+     */
+    private static final int LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV5 = 201;
+
+    private static final int LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV57DAYA = 202;
+
+    private static final int LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV57DAYB = 203;
+
+    private static final int LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV5NEW = 204;
+
+    private static final int LAYOUT_INCLUDEGOODSDETAILNEWUSERCOUPON = 205;
+
+    private static final int LAYOUT_INCLUDEHOMEPAGETIMECOUNTDOWNEDGE = 206;
+
+    private static final int LAYOUT_INCLUDEHOMEPAGETIMECOUNTDOWNTOP = 207;
+
+    private static final int LAYOUT_INCLUDEMAINNOTIFICATION = 208;
+
+    private static final int LAYOUT_INCLUDENAVITABRADIOGROUP = 209;
+
+    private static final int LAYOUT_INCLUDEORDERLISTNEWUSERTIPS = 210;
+
+    private static final int LAYOUT_INCLUDERECENTLYITEMHEAD = 211;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUT1C1C1CTEXT = 212;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTBLACKTEXT2 = 213;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTCARDBLACK = 214;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTCARDWHITE = 215;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTCARDWITHBORDER = 216;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTCUSTOMCOLOR = 217;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTFLASHTYPE2 = 218;
+
+    private static final int LAYOUT_INCLUDETIMERLAYOUTFLASHTYPEONSALE = 219;
+
+    private static final int LAYOUT_INCLUDETITLEBAR = 220;
+
+    private static final int LAYOUT_INCLUDETITLEBAR2 = 221;
+
+    private static final int LAYOUT_INCLUDETITLEBARDELETE = 222;
+
+    private static final int LAYOUT_INCLUDETOOLBARPLISTCARD = 223;
+
+    private static final int LAYOUT_INCLUDEVOUCHERCARDTIP = 224;
+
+    /**
+     * Builds the binding for internal ids 201 to 250. The view's tag must equal the exact string
+     * for its layout, otherwise IllegalArgumentException names the layout and the tag received. An
+     * id outside this block returns null. getDataBinder calls this only for ids in 201 to 250, and
+     * only with a non-null tag.
+     */
+    public final ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        switch(localizedLayoutId) {
+            case  LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV5: {
+                // The literal is the receiver of equals. A tag that is not a String simply fails
+                // the match. A null tag passed here directly would fail the match too and throw
+                // with "Received: null", not a NullPointerException.
+                if ("layout/include_goods_detail_coupon_timer_v5_0".equals(tag)) {
+                    return new IncludeGoodsDetailCouponTimerV5BindingImpl(component, view);
+                }
+                // A known layout id with any other tag is a hard error, unlike an unknown id,
+                // which yields null. The message repeats the layout name, which is the tag without
+                // its "layout/" prefix and "_0" suffix.
+                throw new IllegalArgumentException("The tag for include_goods_detail_coupon_timer_v5 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV57DAYA: {
+                if ("layout/include_goods_detail_coupon_timer_v5_7day_a_0".equals(tag)) {
+                    return new IncludeGoodsDetailCouponTimerV57dayABindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_goods_detail_coupon_timer_v5_7day_a is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV57DAYB: {
+                if ("layout/include_goods_detail_coupon_timer_v5_7day_b_0".equals(tag)) {
+                    return new IncludeGoodsDetailCouponTimerV57dayBBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_goods_detail_coupon_timer_v5_7day_b is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEGOODSDETAILCOUPONTIMERV5NEW: {
+                if ("layout/include_goods_detail_coupon_timer_v5_new_0".equals(tag)) {
+                    return new IncludeGoodsDetailCouponTimerV5NewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_goods_detail_coupon_timer_v5_new is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEGOODSDETAILNEWUSERCOUPON: {
+                if ("layout/include_goods_detail_new_user_coupon_0".equals(tag)) {
+                    return new IncludeGoodsDetailNewUserCouponBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_goods_detail_new_user_coupon is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEHOMEPAGETIMECOUNTDOWNEDGE: {
+                if ("layout/include_homepage_time_countdown_edge_0".equals(tag)) {
+                    return new IncludeHomepageTimeCountdownEdgeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_homepage_time_countdown_edge is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEHOMEPAGETIMECOUNTDOWNTOP: {
+                if ("layout/include_homepage_time_countdown_top_0".equals(tag)) {
+                    return new IncludeHomepageTimeCountdownTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_homepage_time_countdown_top is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEMAINNOTIFICATION: {
+                if ("layout/include_main_notification_0".equals(tag)) {
+                    return new IncludeMainNotificationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_main_notification is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDENAVITABRADIOGROUP: {
+                if ("layout/include_navi_tab_radiogroup_0".equals(tag)) {
+                    return new IncludeNaviTabRadiogroupBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_navi_tab_radiogroup is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEORDERLISTNEWUSERTIPS: {
+                if ("layout/include_order_list_new_user_tips_0".equals(tag)) {
+                    return new IncludeOrderListNewUserTipsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_order_list_new_user_tips is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDERECENTLYITEMHEAD: {
+                if ("layout/include_recently_item_head_0".equals(tag)) {
+                    return new IncludeRecentlyItemHeadBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_recently_item_head is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUT1C1C1CTEXT: {
+                if ("layout/include_timer_layout_1c1c1c_text_0".equals(tag)) {
+                    return new IncludeTimerLayout1c1c1cTextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_1c1c1c_text is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTBLACKTEXT2: {
+                if ("layout/include_timer_layout_black_text_2_0".equals(tag)) {
+                    return new IncludeTimerLayoutBlackText2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_black_text_2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTCARDBLACK: {
+                if ("layout/include_timer_layout_card_black_0".equals(tag)) {
+                    return new IncludeTimerLayoutCardBlackBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_card_black is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTCARDWHITE: {
+                if ("layout/include_timer_layout_card_white_0".equals(tag)) {
+                    return new IncludeTimerLayoutCardWhiteBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_card_white is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTCARDWITHBORDER: {
+                if ("layout/include_timer_layout_card_with_border_0".equals(tag)) {
+                    return new IncludeTimerLayoutCardWithBorderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_card_with_border is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTCUSTOMCOLOR: {
+                if ("layout/include_timer_layout_custom_color_0".equals(tag)) {
+                    return new IncludeTimerLayoutCustomColorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_custom_color is invalid. Received: " + tag);
+            }
+            // This tag has no underscore before the 2, unlike include_timer_layout_black_text_2 at
+            // 238. The binding class names drop all underscores, so a tag cannot be rebuilt from
+            // its class name and must match the layout name character for character.
+            case  LAYOUT_INCLUDETIMERLAYOUTFLASHTYPE2: {
+                if ("layout/include_timer_layout_flash_type2_0".equals(tag)) {
+                    return new IncludeTimerLayoutFlashType2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_flash_type2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETIMERLAYOUTFLASHTYPEONSALE: {
+                if ("layout/include_timer_layout_flash_type_onsale_0".equals(tag)) {
+                    return new IncludeTimerLayoutFlashTypeOnsaleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_timer_layout_flash_type_onsale is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETITLEBAR: {
+                if ("layout/include_title_bar_0".equals(tag)) {
+                    return new IncludeTitleBarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_title_bar is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETITLEBAR2: {
+                if ("layout/include_title_bar2_0".equals(tag)) {
+                    return new IncludeTitleBar2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_title_bar2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETITLEBARDELETE: {
+                if ("layout/include_title_bar_delete_0".equals(tag)) {
+                    return new IncludeTitleBarDeleteBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_title_bar_delete is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDETOOLBARPLISTCARD: {
+                if ("layout/include_toolbar_plist_card_0".equals(tag)) {
+                    return new IncludeToolbarPlistCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_toolbar_plist_card is invalid. Received: " + tag);
+            }
+            case  LAYOUT_INCLUDEVOUCHERCARDTIP: {
+                if ("layout/include_voucher_card_tip_0".equals(tag)) {
+                    return new IncludeVoucherCardTipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for include_voucher_card_tip is invalid. Received: " + tag);
+            }
+            // Item layouts continue the numbering at 225, directly after the include layouts end
+            // at 224. A new id in this block must not reuse any value from 201 to 250 that is
+            // already taken.
+            case  LAYOUT_ITEMABTESTRESULT: {
+                if ("layout/item_ab_test_result_0".equals(tag)) {
+                    return new ItemAbTestResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_ab_test_result is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTACTIVITYENTRANCE: {
+                if ("layout/item_account_activity_entrance_0".equals(tag)) {
+                    return new ItemAccountActivityEntranceBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_activity_entrance is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTBANNER: {
+                if ("layout/item_account_banner_0".equals(tag)) {
+                    return new ItemAccountBannerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_banner is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTFUNCTIONAPART: {
+                if ("layout/item_account_function_apart_0".equals(tag)) {
+                    return new ItemAccountFunctionApartBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_function_apart is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTHEADAPART: {
+                if ("layout/item_account_head_apart_0".equals(tag)) {
+                    return new ItemAccountHeadApartBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_head_apart is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTMULTIICON: {
+                if ("layout/item_account_multi_icon_0".equals(tag)) {
+                    return new ItemAccountMultiIconBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_multi_icon is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTMYORDERS: {
+                if ("layout/item_account_my_orders_0".equals(tag)) {
+                    return new ItemAccountMyOrdersBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_my_orders is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTNOTIFICATION: {
+                if ("layout/item_account_notification_0".equals(tag)) {
+                    return new ItemAccountNotificationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_notification is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTORDERENTRANCEICON: {
+                if ("layout/item_account_order_entrance_icon_0".equals(tag)) {
+                    return new ItemAccountOrderEntranceIconBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_order_entrance_icon is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMACCOUNTORDERINFONOTIFICATIONCOUPON: {
+                if ("layout/item_account_order_info_notification_coupon_0".equals(tag)) {
+                    return new ItemAccountOrderInfoNotificationCouponBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_account_order_info_notification_coupon is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADD2CARTPWSTYLE: {
+                if ("layout/item_add2cart_pw_style_0".equals(tag)) {
+                    return new ItemAdd2cartPwStyleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_add2cart_pw_style is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADD2CARTPWSTYLEC: {
+                if ("layout/item_add2cart_pw_style_c_0".equals(tag)) {
+                    return new ItemAdd2cartPwStyleCBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_add2cart_pw_style_c is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADD2CARTPWSTYLEV52: {
+                // The tag keeps the underscore in v5_2 while the class name reads V52. A tag
+                // spelled item_add2cart_pw_style_v52_0 would be rejected.
+                if ("layout/item_add2cart_pw_style_v5_2_0".equals(tag)) {
+                    return new ItemAdd2cartPwStyleV52BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_add2cart_pw_style_v5_2 is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSCHECK: {
+                if ("layout/item_address_check_0".equals(tag)) {
+                    return new ItemAddressCheckBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_check is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSINPUTEDIT: {
+                if ("layout/item_address_input_edit_0".equals(tag)) {
+                    return new ItemAddressInputEditBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_input_edit is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSLIST: {
+                if ("layout/item_address_list_0".equals(tag)) {
+                    return new ItemAddressListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSLOCATION: {
+                if ("layout/item_address_location_0".equals(tag)) {
+                    return new ItemAddressLocationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_location is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSTITLE: {
+                if ("layout/item_address_title_0".equals(tag)) {
+                    return new ItemAddressTitleBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_title is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMADDRESSZIPCODEHINT: {
+                if ("layout/item_address_zipcode_hint_0".equals(tag)) {
+                    return new ItemAddressZipcodeHintBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_address_zipcode_hint is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMALLORDERSLISTBOTTOM: {
+                if ("layout/item_all_orders_list_bottom_0".equals(tag)) {
+                    return new ItemAllOrdersListBottomBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_all_orders_list_bottom is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMALLORDERSLISTGOODSINFO: {
+                if ("layout/item_all_orders_list_goods_info_0".equals(tag)) {
+                    return new ItemAllOrdersListGoodsInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_all_orders_list_goods_info is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMATTRLAYOUTNEWRADUIS3DP: {
+                // Matched exactly as written; a tag spelled any other way throws below.
+                if ("layout/item_attr_layout_new_raduis_3dp_0".equals(tag)) {
+                    return new ItemAttrLayoutNewRaduis3dpBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_attr_layout_new_raduis_3dp is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMATTRIBUTE: {
+                if ("layout/item_attribute_0".equals(tag)) {
+                    return new ItemAttributeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_attribute is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMAUTOPULLNOTIFICATION: {
+                if ("layout/item_auto_pull_notification_0".equals(tag)) {
+                    return new ItemAutoPullNotificationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_auto_pull_notification is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMBESTSELLING: {
+                if ("layout/item_best_selling_0".equals(tag)) {
+                    return new ItemBestSellingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_best_selling is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMBNIVABOTTOM: {
+                if ("layout/item_bni_va_bottom_0".equals(tag)) {
+                    return new ItemBniVaBottomBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_bni_va_bottom is invalid. Received: " + tag);
+            }
+            // Internal ids outside 201 to 250 are not bound here. Returning null lets them end the
+            // same way as layouts with no binding.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Returns null for a layout with no binding. Throws if the layout is known but the view is
+     * untagged, or is tagged for a different layout.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key it does not hold. So 0 means this layout resource
+        // has no binding here, and the internal ids therefore start at 1.
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        // An unknown layout falls through to return null instead of throwing. The only errors are
+        // a known layout with no tag, or a known layout whose tag does not match.
+        if(localizedLayoutId > 0) {
+            // The tag is read once and passed down, so the block helper compares against the same
+            // value checked here.
+            final Object tag = view.getTag();
+            // The null check runs before dispatch, so every helper receives a non-null tag. A view
+            // without a tag cannot be matched against any expected "layout/..._0" string.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Each helper handles one block of 50 internal layout ids.
+            switch((localizedLayoutId - 1) / 50) {
+                // (localizedLayoutId - 1) / 50 is what keeps block edges in place. For example, 50
+                // gives 49 / 50 = 0 and stays in bindLayouts1To50, while 51 gives 50 / 50 = 1.
+                // Likewise 250 gives 249 / 50 = 4 and reaches bindLayouts201To250, while 251 gives
+                // 5. Dropping the "- 1" would push every 50th id into the next helper, where it
+                // would hit that helper's default and come back null.
+                case 0:
+                    return bindLayoutWithTag(component, view, localizedLayoutId, tag);
+                case 1:
+                    return createBinding(component, view, localizedLayoutId, tag);
+                case 2:
+                    return createDialogBinding(component, view, localizedLayoutId, tag);
+                case 3:
+                    return createDataBinding(component, view, localizedLayoutId, tag);
+                case 4:
+                    return bindLayouts201To250(component, view, localizedLayoutId, tag);
+                case 5:
+                    return createBindingForLayout2(component, view, localizedLayoutId, tag);
+                case 6:
+                    return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
+                case 7:
+                    return getBindingByLayoutTag(component, view, localizedLayoutId, tag);
+                case 8:
+                    return getDataBinderForLayoutIds(component, view, localizedLayoutId, tag);
+                case 9:
+                    return createBinding2(component, view, localizedLayoutId, tag);
+                case 10:
+                    return createBindingForTag(component, view, localizedLayoutId, tag);
+                case 11:
+                    return createBindingForLayout(component, view, localizedLayoutId, tag);
+                // Internal ids above 600 land here. Like unknown ids, they produce null rather
+                // than an exception.
+                default:
+                    break;
+            }
+        }
+        // Reached for layouts absent from INTERNAL_LAYOUT_ID_LOOKUP and for internal ids past the
+        // 551 to 600 block.
+        return null;
+    }
+
+    /**
+     * Reverse lookup from a tag string to a layout resource id. 0 means none, the same sentinel
+     * INTERNAL_LAYOUT_ID_LOOKUP yields for a missing id.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        // A null tag returns 0 before the lookup is consulted.
+        if (tag == null) {
+            return 0;
+        }
+        // A null result means the tag is not registered. The check below also avoids a
+        // NullPointerException when unboxing into int.
+        Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+  // Creates the binding for layout ids 251 to 300 after checking the view's layout tag.
+  public final ViewDataBinding createBindingForLayout2(DataBindingComponent component, View view,
+        int localizedLayoutId, Object tag) {
+    // Each id appears at most once, since Java rejects duplicate case labels at compile time. The
+    // ids 251 to 300 are consecutive and follow the alphabetical order of the layout names, so the
+    // case order adds no behaviour. Any id outside this range skips every case.
+    switch(localizedLayoutId) {
+      case  251: {
+        // The literal is on the left, so a null tag just fails the match and reaches the throw
+        // below (the message then ends in "Received: null") instead of causing a
+        // NullPointerException. The match is exact and case-sensitive, and the tag must carry both
+        // the "layout/" prefix and the "_0" suffix.
+        if ("layout/item_bni_va_code_0".equals(tag)) {
+          // Each call builds a new binding object, and nothing here caches or reuses one.
+          return new ItemBniVaCodeBindingImpl(component, view);
+        }
+        // An id that is handled here but comes with a view carrying a different tag is an error,
+        // not a miss. Throwing stops a binding class from being built against a view whose tag
+        // names another layout. The message repeats the layout name without its prefix and suffix,
+        // so it must be edited along with the literal above.
+        throw new IllegalArgumentException("The tag for item_bni_va_code is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/item_bni_va_guide_title_0".equals(tag)) {
+          return new ItemBniVaGuideTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bni_va_guide_title is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/item_bni_va_head_0".equals(tag)) {
+          return new ItemBniVaHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bni_va_head is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/item_bni_va_option_content_0".equals(tag)) {
+          return new ItemBniVaOptionContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bni_va_option_content is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/item_bni_va_option_title_0".equals(tag)) {
+          return new ItemBniVaOptionTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bni_va_option_title is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/item_bonus_card_coupon_right_guarantee_0".equals(tag)) {
+          return new ItemBonusCardCouponRightGuaranteeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bonus_card_coupon_right_guarantee is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/item_bonus_card_coupon_style2_0".equals(tag)) {
+          return new ItemBonusCardCouponStyle2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bonus_card_coupon_style2 is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/item_buy_limit_goods_0".equals(tag)) {
+          return new ItemBuyLimitGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buy_limit_goods is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/item_buyer_album_0".equals(tag)) {
+          return new ItemBuyerAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_album is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/item_buyer_album_comment_0".equals(tag)) {
+          return new ItemBuyerAlbumCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_album_comment is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/item_buyer_protection_bottom_0".equals(tag)) {
+          return new ItemBuyerProtectionBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_protection_bottom is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/item_buyer_protection_middle_0".equals(tag)) {
+          return new ItemBuyerProtectionMiddleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_protection_middle is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/item_buyer_protection_promise_0".equals(tag)) {
+          return new ItemBuyerProtectionPromiseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_protection_promise is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/item_buyer_protection_propaganda_0".equals(tag)) {
+          return new ItemBuyerProtectionPropagandaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_buyer_protection_propaganda is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/item_cart_check_wishlist_0".equals(tag)) {
+          return new ItemCartCheckWishlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_check_wishlist is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/item_cart_divide_0".equals(tag)) {
+          return new ItemCartDivideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_divide is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/item_cart_promo_change_0".equals(tag)) {
+          return new ItemCartPromoChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_promo_change is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/item_cart_summary_0".equals(tag)) {
+          return new ItemCartSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_summary is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/item_cart_v2_goods_expired_0".equals(tag)) {
+          return new ItemCartV2GoodsExpiredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_goods_expired is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/item_cart_v2_goods_expired_more_0".equals(tag)) {
+          return new ItemCartV2GoodsExpiredMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_goods_expired_more is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/item_cart_v2_goods_normal_0".equals(tag)) {
+          return new ItemCartV2GoodsNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_goods_normal is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/item_cart_v2_group_0".equals(tag)) {
+          return new ItemCartV2GroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_group is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/item_cart_v2_stock_title_0".equals(tag)) {
+          return new ItemCartV2StockTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_stock_title is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/item_cart_v2_vova_confidence_0".equals(tag)) {
+          return new ItemCartV2VovaConfidenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_v2_vova_confidence is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/item_cart_withgoods_0".equals(tag)) {
+          return new ItemCartWithgoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_withgoods is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/item_category_banner_0".equals(tag)) {
+          return new ItemCategoryBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_banner is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/item_category_bottom_rect_0".equals(tag)) {
+          return new ItemCategoryBottomRectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_bottom_rect is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/item_category_child_activity_0".equals(tag)) {
+          return new ItemCategoryChildActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_child_activity is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/item_category_filter_layout_v2_0".equals(tag)) {
+          return new ItemCategoryFilterLayoutV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_filter_layout_v2 is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/item_category_group_0".equals(tag)) {
+          return new ItemCategoryGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_group is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/item_category_native_0".equals(tag)) {
+          return new ItemCategoryNativeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_native is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/item_category_price_v2_0".equals(tag)) {
+          return new ItemCategoryPriceV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_price_v2 is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/item_category_rating_layout_v2_0".equals(tag)) {
+          return new ItemCategoryRatingLayoutV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_rating_layout_v2 is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/item_category_sort_type_0".equals(tag)) {
+          return new ItemCategorySortTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_sort_type is invalid. Received: " + tag);
+      }
+      case  285: {
+        // This tag differs from case 269 only by the "_more" part. Exact matching sends each view
+        // to a separate binding class.
+        if ("layout/item_category_sort_type_v2_0".equals(tag)) {
+          return new ItemCategorySortTypeV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_sort_type_v2 is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/item_category_type_0".equals(tag)) {
+          return new ItemCategoryTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_type is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/item_checkout_address_0".equals(tag)) {
+          return new ItemCheckoutAddressBindingImpl(component, view);
+        }
+        // This tag differs from case 284 only by "_v2". A view tagged for one of these layouts
+        // throws if it arrives with the other id.
+        throw new IllegalArgumentException("The tag for item_checkout_address is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/item_checkout_balance_0".equals(tag)) {
+          return new ItemCheckoutBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_balance is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/item_checkout_buy_step_0".equals(tag)) {
+          return new ItemCheckoutBuyStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_buy_step is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/item_checkout_country_0".equals(tag)) {
+          return new ItemCheckoutCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_country is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/item_checkout_coupons_0".equals(tag)) {
+          return new ItemCheckoutCouponsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_coupons is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/item_checkout_coupons_b_0".equals(tag)) {
+          return new ItemCheckoutCouponsBBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_coupons_b is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/item_checkout_distribution_method_0".equals(tag)) {
+          return new ItemCheckoutDistributionMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_distribution_method is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/item_checkout_divide_0".equals(tag)) {
+          return new ItemCheckoutDivideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_divide is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/item_checkout_duty_0".equals(tag)) {
+          return new ItemCheckoutDutyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_duty is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/item_checkout_fast_goods_list_0".equals(tag)) {
+          return new ItemCheckoutFastGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_fast_goods_list is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/item_checkout_money_back_guarantee_0".equals(tag)) {
+          return new ItemCheckoutMoneyBackGuaranteeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_money_back_guarantee is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/item_checkout_mybag_title_0".equals(tag)) {
+          return new ItemCheckoutMybagTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_mybag_title is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/item_checkout_mybay_new_0".equals(tag)) {
+          return new ItemCheckoutMybayNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_mybay_new is invalid. Received: " + tag);
+      }
+      // This is the top of the range named in the method comment. A case added past 300 has to
+      // keep that comment in step.
+      case  300: {
+        if ("layout/item_checkout_out_stock_0".equals(tag)) {
+          return new ItemCheckoutOutStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_out_stock is invalid. Received: " + tag);
+      }
+    }
+    // This return is reached only for ids outside 251 to 300, because every handled id either
+    // returns a binding or throws. Callers therefore need a null check, and null means "not
+    // handled here", not "bad tag".
+    return null;
+  }
+
+  // Creates the binding for internal layout ids 301 to 350; other ids give null.
+  public final ViewDataBinding getDataBinderForLayouts301To350(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Every case block ends in a return or a throw, so no case falls through into the next, even
+    // without break statements. A new case that neither returns nor throws would fall into the
+    // following layout's tag check. Within this range the case numbers follow the alphabetical
+    // order of the layout names, from item_checkout_propaganda at 301 to
+    // item_goods_detail_comment_new at 350.
+    switch(layoutId) {
+      // The accepted tag is the layout name with a "layout/" prefix and a "_0" suffix. Any other
+      // form, such as a different suffix number, fails the match and ends in the exception.
+      case 301: {
+        // The string literal is the receiver of equals, so a null tag does not raise
+        // NullPointerException here. It just fails the match and reaches the
+        // IllegalArgumentException below, whose message then reads "Received: null". The
+        // comparison is exact and case-sensitive.
+        if ("layout/item_checkout_propaganda_0".equals(tag)) {
+          return new ItemCheckoutPropagandaBindingImpl(component, view);
+        }
+        // The id and the tag must name the same layout. A mismatch is rejected here rather than
+        // returning a binding type that does not fit the received tag. The message carries both
+        // the expected layout name and the tag actually received.
+        throw new IllegalArgumentException("The tag for item_checkout_propaganda is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_checkout_propaganda_cell_0".equals(tag)) {
+          return new ItemCheckoutPropagandaCellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_propaganda_cell is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_checkout_quick_credit_card_0".equals(tag)) {
+          return new ItemCheckoutQuickCreditCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_quick_credit_card is invalid. Received: " + tag);
+      }
+      // The v2 layout has its own id and its own tag. The tag
+      // "layout/item_checkout_quick_credit_card_v2_0" under id 303 throws, even though both names
+      // share a prefix, because matching is on the whole string.
+      case 304: {
+        if ("layout/item_checkout_quick_credit_card_v2_0".equals(tag)) {
+          return new ItemCheckoutQuickCreditCardV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_quick_credit_card_v2 is invalid. Received: " + tag);
+      }
+      // For example, id 305 with tag "layout/item_checkout_shipping_0" yields
+      // ItemCheckoutShippingBindingImpl. Id 305 with "layout/item_checkout_shipping_title_0"
+      // throws, even though that tag is the one accepted under 306.
+      case 305: {
+        if ("layout/item_checkout_shipping_0".equals(tag)) {
+          return new ItemCheckoutShippingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_shipping is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/item_checkout_shipping_title_0".equals(tag)) {
+          return new ItemCheckoutShippingTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_shipping_title is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/item_checkout_summary_0".equals(tag)) {
+          return new ItemCheckoutSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_summary is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/item_checkout_v2_goods_0".equals(tag)) {
+          return new ItemCheckoutV2GoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout_v2_goods is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/item_city_list_0".equals(tag)) {
+          return new ItemCityListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_city_list is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/item_cod_store_local_0".equals(tag)) {
+          return new ItemCodStoreLocalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cod_store_local is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/item_coins_task_list_0".equals(tag)) {
+          return new ItemCoinsTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coins_task_list is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/item_comment_report_msg_check_0".equals(tag)) {
+          return new ItemCommentReportMsgCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_comment_report_msg_check is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/item_common_retain_dialog_countdown_0".equals(tag)) {
+          return new ItemCommonRetainDialogCountdownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_retain_dialog_countdown is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/item_common_retain_dialog_goods_0".equals(tag)) {
+          return new ItemCommonRetainDialogGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_retain_dialog_goods is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/item_common_retain_dialog_unget_coupon_0".equals(tag)) {
+          return new ItemCommonRetainDialogUngetCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_retain_dialog_unget_coupon is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/item_country_0".equals(tag)) {
+          return new ItemCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/item_country_divide_text_0".equals(tag)) {
+          return new ItemCountryDivideTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_country_divide_text is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/item_coupon_empty_view_0".equals(tag)) {
+          return new ItemCouponEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_empty_view is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/item_coupon_list_link_0".equals(tag)) {
+          return new ItemCouponListLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_list_link is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/item_coupon_popup_window_0".equals(tag)) {
+          return new ItemCouponPopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_popup_window is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/item_credit_card_list_0".equals(tag)) {
+          return new ItemCreditCardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_credit_card_list is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/item_credit_select_v2_0".equals(tag)) {
+          return new ItemCreditSelectV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_credit_select_v2 is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/item_desc_item_0".equals(tag)) {
+          return new ItemDescItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_desc_item is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/item_dialog_goods_detail_coupon_section_title_0".equals(tag)) {
+          return new ItemDialogGoodsDetailCouponSectionTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_goods_detail_coupon_section_title is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/item_dialog_survey_choice_with_edit_0".equals(tag)) {
+          return new ItemDialogSurveyChoiceWithEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_survey_choice_with_edit is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/item_dialog_survey_single_choice_0".equals(tag)) {
+          return new ItemDialogSurveySingleChoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dialog_survey_single_choice is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/item_display_storage_short_0".equals(tag)) {
+          return new ItemDisplayStorageShortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_display_storage_short is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/item_expired_good_recommend_0".equals(tag)) {
+          return new ItemExpiredGoodRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_expired_good_recommend is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/item_fav_address_empty_view_0".equals(tag)) {
+          return new ItemFavAddressEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fav_address_empty_view is invalid. Received: " + tag);
+      }
+      // As with 303 and 304, the plain and v2 empty-view layouts are separate ids. A tag from one
+      // is rejected under the other's id.
+      case 330: {
+        if ("layout/item_fav_address_empty_view_v2_0".equals(tag)) {
+          return new ItemFavAddressEmptyViewV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fav_address_empty_view_v2 is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/item_fav_empty_view_0".equals(tag)) {
+          return new ItemFavEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fav_empty_view is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/item_fav_flow_tag_0".equals(tag)) {
+          return new ItemFavFlowTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fav_flow_tag is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/item_feedback_hot_question_0".equals(tag)) {
+          return new ItemFeedbackHotQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback_hot_question is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/item_first_order_coupon_0".equals(tag)) {
+          return new ItemFirstOrderCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_first_order_coupon is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/item_flash_sale_goods_0".equals(tag)) {
+          return new ItemFlashSaleGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_sale_goods is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/item_flash_sale_goods_dlg_0".equals(tag)) {
+          return new ItemFlashSaleGoodsDlgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_sale_goods_dlg is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/item_flash_sale_hot_0".equals(tag)) {
+          return new ItemFlashSaleHotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_sale_hot is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/item_flash_sale_hot_sale_0".equals(tag)) {
+          return new ItemFlashSaleHotSaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_sale_hot_sale is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/item_frequently_ask_list_item_0".equals(tag)) {
+          return new ItemFrequentlyAskListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_frequently_ask_list_item is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/item_frequently_question_head_0".equals(tag)) {
+          return new ItemFrequentlyQuestionHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_frequently_question_head is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/item_gallery_0".equals(tag)) {
+          return new ItemGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
+      }
+      // The "_b" and "_v2" countdown layouts under 342 and 343 are distinct. Each id accepts only
+      // its own suffixed tag.
+      case 342: {
+        if ("layout/item_goods_7day_detail_countdown_b_0".equals(tag)) {
+          return new ItemGoods7dayDetailCountdownBBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_7day_detail_countdown_b is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/item_goods_7day_detail_countdown_v2_0".equals(tag)) {
+          return new ItemGoods7dayDetailCountdownV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_7day_detail_countdown_v2 is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/item_goods_comment_album_0".equals(tag)) {
+          return new ItemGoodsCommentAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_comment_album is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/item_goods_comment_v2_0".equals(tag)) {
+          return new ItemGoodsCommentV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_comment_v2 is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/item_goods_comment_with_translation_0".equals(tag)) {
+          return new ItemGoodsCommentWithTranslationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_comment_with_translation is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/item_goods_detail_album_img_0".equals(tag)) {
+          return new ItemGoodsDetailAlbumImgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_detail_album_img is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/item_goods_detail_album_review_v5_0".equals(tag)) {
+          return new ItemGoodsDetailAlbumReviewV5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_detail_album_review_v5 is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/item_goods_detail_color_attr_v5_0".equals(tag)) {
+          return new ItemGoodsDetailColorAttrV5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_detail_color_attr_v5 is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/item_goods_detail_comment_new_0".equals(tag)) {
+          return new ItemGoodsDetailCommentNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_detail_comment_new is invalid. Received: " + tag);
+      }
+      // Ids below 301 or above 350, including zero and negative values, return null rather than
+      // throwing. Callers must check the result for null before using it.
+      default:
+        return null;
+    }
+  }
+
+  // Maps an internal layout index (351..400) and the view's layout tag to its binding.
+  public final ViewDataBinding getBindingByLayoutTag(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // The case labels run without gaps from 351 to 400, one per layout, in the alphabetical order
+    // of the layout names. Within each case, the id, the tag string, the binding class and the
+    // message must all name the same layout. Otherwise a view would get a binding built for a
+    // different layout.
+    switch (layoutId) {
+        case 351: 
+          // The string constant is the receiver of equals, so a null tag gives false and reaches
+          // the throw below rather than causing a NullPointerException; the message then ends in
+          // "Received: null". The match is exact and case-sensitive: only the "layout/<name>_0"
+          // form is accepted, with nothing added before or after it.
+          if ("layout/item_goods_detail_comment_v5_0".equals(tag)) {
+            // The bindingComponent and view go straight to the binding constructor unchanged. The
+            // view passed on is the same one whose tag was just checked.
+            return new ItemGoodsDetailCommentV5BindingImpl(bindingComponent, view);
+          }
+          // Each case ends in a throw, so control never falls through into the next case. Without
+          // this throw, a mismatched tag would be tested against the next layout's tag as well,
+          // and would then fail with that other layout's name in the message. The message gives
+          // the bare layout name, without the "layout/" prefix or the "_0" suffix.
+          throw new IllegalArgumentException("The tag for item_goods_detail_comment_v5 is invalid. Received: " + tag);
+        case 352: 
+          if ("layout/item_goods_detail_container_transportation_content_0".equals(tag)) {
+            return new ItemGoodsDetailContainerTransportationContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_container_transportation_content is invalid. Received: " + tag);
+        case 353: 
+          if ("layout/item_goods_detail_coupon_banner_0".equals(tag)) {
+            return new ItemGoodsDetailCouponBannerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_coupon_banner is invalid. Received: " + tag);
+        case 354: 
+          if ("layout/item_goods_detail_daily_selection_entrance_0".equals(tag)) {
+            return new ItemGoodsDetailDailySelectionEntranceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_daily_selection_entrance is invalid. Received: " + tag);
+        case 355: 
+          if ("layout/item_goods_detail_first_order_coupon_0".equals(tag)) {
+            return new ItemGoodsDetailFirstOrderCouponBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_first_order_coupon is invalid. Received: " + tag);
+        case 356: 
+          if ("layout/item_goods_detail_flash_sale_on_sale_entrance_0".equals(tag)) {
+            return new ItemGoodsDetailFlashSaleOnSaleEntranceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_flash_sale_on_sale_entrance is invalid. Received: " + tag);
+        case 357: 
+          if ("layout/item_goods_detail_function_v5_color_size_0".equals(tag)) {
+            return new ItemGoodsDetailFunctionV5ColorSizeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_function_v5_color_size is invalid. Received: " + tag);
+        case 358: 
+          if ("layout/item_goods_detail_function_v5_description_0".equals(tag)) {
+            return new ItemGoodsDetailFunctionV5DescriptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_function_v5_description is invalid. Received: " + tag);
+        case 359: 
+          if ("layout/item_goods_detail_function_v6_coupon_0".equals(tag)) {
+            return new ItemGoodsDetailFunctionV6CouponBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_function_v6_coupon is invalid. Received: " + tag);
+        case 360: 
+          if ("layout/item_goods_detail_gallery_color_tag_0".equals(tag)) {
+            return new ItemGoodsDetailGalleryColorTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_gallery_color_tag is invalid. Received: " + tag);
+        case 361: 
+          if ("layout/item_goods_detail_gallery_new_d_0".equals(tag)) {
+            return new ItemGoodsDetailGalleryNewDBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_gallery_new_d is invalid. Received: " + tag);
+        case 362: 
+          if ("layout/item_goods_detail_gallery_style_v5_0".equals(tag)) {
+            return new ItemGoodsDetailGalleryStyleV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_gallery_style_v5 is invalid. Received: " + tag);
+        case 363: 
+          if ("layout/item_goods_detail_goods_info_v5_0".equals(tag)) {
+            return new ItemGoodsDetailGoodsInfoV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_goods_info_v5 is invalid. Received: " + tag);
+        case 364: 
+          if ("layout/item_goods_detail_item_collapse_image_0".equals(tag)) {
+            return new ItemGoodsDetailItemCollapseImageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_item_collapse_image is invalid. Received: " + tag);
+        case 365: 
+          if ("layout/item_goods_detail_item_description_0".equals(tag)) {
+            return new ItemGoodsDetailItemDescriptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_item_description is invalid. Received: " + tag);
+        case 366: 
+          if ("layout/item_goods_detail_market_upcoming_entrance_new_0".equals(tag)) {
+            return new ItemGoodsDetailMarketUpcomingEntranceNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_market_upcoming_entrance_new is invalid. Received: " + tag);
+        case 367: 
+          if ("layout/item_goods_detail_new_user_coupon_0".equals(tag)) {
+            return new ItemGoodsDetailNewUserCouponBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_new_user_coupon is invalid. Received: " + tag);
+        case 368: 
+          if ("layout/item_goods_detail_price_container_d_0".equals(tag)) {
+            return new ItemGoodsDetailPriceContainerDBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_price_container_d is invalid. Received: " + tag);
+        case 369: 
+          if ("layout/item_goods_detail_price_daily_selection_0".equals(tag)) {
+            return new ItemGoodsDetailPriceDailySelectionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_price_daily_selection is invalid. Received: " + tag);
+        case 370: 
+          if ("layout/item_goods_detail_price_normal_v5_0".equals(tag)) {
+            return new ItemGoodsDetailPriceNormalV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_price_normal_v5 is invalid. Received: " + tag);
+        case 371: 
+          if ("layout/item_goods_detail_promo_0".equals(tag)) {
+            return new ItemGoodsDetailPromoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_promo is invalid. Received: " + tag);
+        case 372: 
+          if ("layout/item_goods_detail_promo_item_0".equals(tag)) {
+            return new ItemGoodsDetailPromoItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_promo_item is invalid. Received: " + tag);
+        case 373: 
+          if ("layout/item_goods_detail_promo_tag_0".equals(tag)) {
+            return new ItemGoodsDetailPromoTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_promo_tag is invalid. Received: " + tag);
+        case 374: 
+          if ("layout/item_goods_detail_propaganda_container_v5_0".equals(tag)) {
+            return new ItemGoodsDetailPropagandaContainerV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_propaganda_container_v5 is invalid. Received: " + tag);
+        case 375: 
+          if ("layout/item_goods_detail_qa_model_0".equals(tag)) {
+            return new ItemGoodsDetailQaModelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_qa_model is invalid. Received: " + tag);
+        case 376: 
+          if ("layout/item_goods_detail_qa_model_item_0".equals(tag)) {
+            return new ItemGoodsDetailQaModelItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_qa_model_item is invalid. Received: " + tag);
+        case 377: 
+          if ("layout/item_goods_detail_ranking_info_0".equals(tag)) {
+            return new ItemGoodsDetailRankingInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_ranking_info is invalid. Received: " + tag);
+        case 378: 
+          if ("layout/item_goods_detail_ranking_info_tag_0".equals(tag)) {
+            return new ItemGoodsDetailRankingInfoTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_ranking_info_tag is invalid. Received: " + tag);
+        case 379: 
+          if ("layout/item_goods_detail_ranking_v6_0".equals(tag)) {
+            return new ItemGoodsDetailRankingV6BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_ranking_v6 is invalid. Received: " + tag);
+        case 380: 
+          if ("layout/item_goods_detail_return_tip_0".equals(tag)) {
+            return new ItemGoodsDetailReturnTipBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_return_tip is invalid. Received: " + tag);
+        case 381: 
+          if ("layout/item_goods_detail_return_tip_v2_0".equals(tag)) {
+            return new ItemGoodsDetailReturnTipV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_return_tip_v2 is invalid. Received: " + tag);
+        case 382: 
+          if ("layout/item_goods_detail_service_title_v5_0".equals(tag)) {
+            return new ItemGoodsDetailServiceTitleV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_service_title_v5 is invalid. Received: " + tag);
+        case 383: 
+          if ("layout/item_goods_detail_service_v5_0".equals(tag)) {
+            return new ItemGoodsDetailServiceV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_service_v5 is invalid. Received: " + tag);
+        case 384: 
+          if ("layout/item_goods_detail_shipping_info_0".equals(tag)) {
+            return new ItemGoodsDetailShippingInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_shipping_info is invalid. Received: " + tag);
+        case 385: 
+          if ("layout/item_goods_detail_shipping_info_v2_0".equals(tag)) {
+            return new ItemGoodsDetailShippingInfoV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_shipping_info_v2 is invalid. Received: " + tag);
+        case 386: 
+          if ("layout/item_goods_detail_size_chart_0".equals(tag)) {
+            return new ItemGoodsDetailSizeChartBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_size_chart is invalid. Received: " + tag);
+        case 387: 
+          if ("layout/item_goods_detail_store_v5_0".equals(tag)) {
+            return new ItemGoodsDetailStoreV5BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_store_v5 is invalid. Received: " + tag);
+        case 388: 
+          if ("layout/item_goods_detail_style_b_0".equals(tag)) {
+            return new ItemGoodsDetailStyleBBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_style_b is invalid. Received: " + tag);
+        case 389: 
+          if ("layout/item_goods_detail_style_container_d_0".equals(tag)) {
+            return new ItemGoodsDetailStyleContainerDBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_style_container_d is invalid. Received: " + tag);
+        case 390: 
+          if ("layout/item_goods_detail_tag_0".equals(tag)) {
+            return new ItemGoodsDetailTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_tag is invalid. Received: " + tag);
+        case 391: 
+          // "style3" has no underscore before the digit, so the expected tag is "..._style3_0" and
+          // not "..._style_3_0". The binding class name follows the same spelling.
+          if ("layout/item_goods_flash_sale_style3_0".equals(tag)) {
+            return new ItemGoodsFlashSaleStyle3BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_flash_sale_style3 is invalid. Received: " + tag);
+        case 392: 
+          // "on_sale_v6" here and "upcoming" below are separate layouts with separate ids and
+          // binding classes. A view inflated from one of them never matches the other's case.
+          if ("layout/item_goods_flash_sale_style_on_sale_v6_0".equals(tag)) {
+            return new ItemGoodsFlashSaleStyleOnSaleV6BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_flash_sale_style_on_sale_v6 is invalid. Received: " + tag);
+        case 393: 
+          if ("layout/item_goods_flash_sale_style_upcoming_0".equals(tag)) {
+            return new ItemGoodsFlashSaleStyleUpcomingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_flash_sale_style_upcoming is invalid. Received: " + tag);
+        case 394: 
+          if ("layout/item_goods_price_markdown_0".equals(tag)) {
+            return new ItemGoodsPriceMarkdownBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_price_markdown is invalid. Received: " + tag);
+        case 395: 
+          if ("layout/item_goods_price_merchant_coupon_0".equals(tag)) {
+            return new ItemGoodsPriceMerchantCouponBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_price_merchant_coupon is invalid. Received: " + tag);
+        case 396: 
+          // This is the shortest tag in the range. It still has to match in full, so a longer name
+          // that merely starts with "item_goods_tag" is rejected.
+          if ("layout/item_goods_tag_0".equals(tag)) {
+            return new ItemGoodsTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_tag is invalid. Received: " + tag);
+        case 397: 
+          if ("layout/item_goods_theme_activity_enter_0".equals(tag)) {
+            return new ItemGoodsThemeActivityEnterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_theme_activity_enter is invalid. Received: " + tag);
+        case 398: 
+          // This layout is spelled "goodsdetail" with no underscore, unlike the "goods_detail"
+          // names above, and the tag must keep that spelling. It sorts after
+          // "item_goods_theme_activity_enter" because '_' comes before 'd'.
+          if ("layout/item_goodsdetail_style_c_0".equals(tag)) {
+            return new ItemGoodsdetailStyleCBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goodsdetail_style_c is invalid. Received: " + tag);
+        case 399: 
+          // The part of the name after "item_home_" starts with a digit ("7day"), and the binding
+          // class keeps it as "Home7day". The v2 and v3 layouts differ only in their suffix, so
+          // each tag must carry its own version before "_0".
+          if ("layout/item_home_7day_new_user_goods_v2_0".equals(tag)) {
+            return new ItemHome7dayNewUserGoodsV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_7day_new_user_goods_v2 is invalid. Received: " + tag);
+        case 400: 
+          if ("layout/item_home_7day_new_user_goods_v3_0".equals(tag)) {
+            return new ItemHome7dayNewUserGoodsV3BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_7day_new_user_goods_v3 is invalid. Received: " + tag);
+    }
+    // Only a layoutId with no case above reaches this line. An id outside 351..400 therefore
+    // yields null, while a listed id with a mismatched tag throws. Null means "not one of these
+    // layouts" and an exception means "known layout, wrong tag".
+    return null;
+  }
+
+  // Builds the binding for internal layout ids 401..450 once the view's tag matches the layout
+  public final ViewDataBinding getDataBinderForLayoutIds(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids below 401 or above 450 match no case and fall through to the null return instead of
+    // throwing. Only the handled ids get the tag check.
+    switch(internalId) {
+      // The ids in this block are consecutive, and their layouts follow the alphabetical order of
+      // the resource names. The run goes from item_home_7day_new_user_v2 at 401 to
+      // item_order_detail_item_top_tips at 450.
+      case  401: {
+        // The string literal sits on the left of equals, so a null tag gives false and reaches the
+        // throw below rather than a NullPointerException. Every tag here has the form "layout/" +
+        // resource name + "_0". For example, id 404 expects "layout/item_home_card_tag_0".
+        if ("layout/item_home_7day_new_user_v2_0".equals(tag)) {
+          // The component argument is passed to the constructor as received, and nothing in this
+          // method checks it.
+          return new ItemHome7dayNewUserV2BindingImpl(component, view);
+        }
+        // This is reached when the id is handled but the view's tag names a different layout or is
+        // missing. String concatenation prints a null tag as "null", so the message then ends in
+        // "Received: null".
+        throw new IllegalArgumentException("The tag for item_home_7day_new_user_v2 is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/item_home_7day_new_user_v3_0".equals(tag)) {
+          return new ItemHome7dayNewUserV3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_7day_new_user_v3 is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/item_home_bonus_card_coupon_0".equals(tag)) {
+          return new ItemHomeBonusCardCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_bonus_card_coupon is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/item_home_card_tag_0".equals(tag)) {
+          return new ItemHomeCardTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_card_tag is invalid. Received: " + tag);
+      }
+      case  405: {
+        if ("layout/item_home_category_gridview_0".equals(tag)) {
+          return new ItemHomeCategoryGridviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_category_gridview is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/item_home_config_banner_cell_0".equals(tag)) {
+          return new ItemHomeConfigBannerCellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_config_banner_cell is invalid. Received: " + tag);
+      }
+      case  407: {
+        if ("layout/item_home_flashsale_goods_v2_0".equals(tag)) {
+          return new ItemHomeFlashsaleGoodsV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_flashsale_goods_v2 is invalid. Received: " + tag);
+      }
+      case  408: {
+        // This tag differs from the one at 407 only by the "goods_" part. Because the comparison
+        // is exact equality, a view tagged for one of the two layouts is never accepted as the
+        // other.
+        if ("layout/item_home_flashsale_v2_0".equals(tag)) {
+          return new ItemHomeFlashsaleV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_flashsale_v2 is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/item_home_module_multi_activity_entrance_0".equals(tag)) {
+          return new ItemHomeModuleMultiActivityEntranceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_module_multi_activity_entrance is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/item_home_recently_goods_v2_0".equals(tag)) {
+          return new ItemHomeRecentlyGoodsV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_recently_goods_v2 is invalid. Received: " + tag);
+      }
+      case  411: {
+        // The tag is compared character for character, so it must repeat the resource name exactly
+        // as it stands, matching the class name above.
+        if ("layout/item_home_recenty_viewed_v2_0".equals(tag)) {
+          return new ItemHomeRecentyViewedV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_recenty_viewed_v2 is invalid. Received: " + tag);
+      }
+      case  412: {
+        if ("layout/item_home_top_promotion_0".equals(tag)) {
+          return new ItemHomeTopPromotionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_top_promotion is invalid. Received: " + tag);
+      }
+      case  413: {
+        if ("layout/item_home_v2_activity_card_entrance_0".equals(tag)) {
+          return new ItemHomeV2ActivityCardEntranceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_activity_card_entrance is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/item_home_v2_banner_0".equals(tag)) {
+          return new ItemHomeV2BannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_banner is invalid. Received: " + tag);
+      }
+      case  415: {
+        if ("layout/item_home_v2_categories_card_0".equals(tag)) {
+          return new ItemHomeV2CategoriesCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_categories_card is invalid. Received: " + tag);
+      }
+      case  416: {
+        // Here one resource name is a prefix of another: item_home_v2_categories_card at 415 and
+        // this one, and likewise multi_icon and multi_icon_parent at 421 and 422. Whole-string
+        // equality keeps each pair apart, which a prefix test would not.
+        if ("layout/item_home_v2_categories_card_item_0".equals(tag)) {
+          return new ItemHomeV2CategoriesCardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_categories_card_item is invalid. Received: " + tag);
+      }
+      case  417: {
+        if ("layout/item_home_v2_combination_card_0".equals(tag)) {
+          return new ItemHomeV2CombinationCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_combination_card is invalid. Received: " + tag);
+      }
+      case  418: {
+        if ("layout/item_home_v2_combination_goods_item_0".equals(tag)) {
+          return new ItemHomeV2CombinationGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_combination_goods_item is invalid. Received: " + tag);
+      }
+      case  419: {
+        if ("layout/item_home_v2_image_card_0".equals(tag)) {
+          return new ItemHomeV2ImageCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_image_card is invalid. Received: " + tag);
+      }
+      case  420: {
+        if ("layout/item_home_v2_meeting_place_card_0".equals(tag)) {
+          return new ItemHomeV2MeetingPlaceCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_meeting_place_card is invalid. Received: " + tag);
+      }
+      case  421: {
+        if ("layout/item_home_v2_multi_icon_0".equals(tag)) {
+          return new ItemHomeV2MultiIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_multi_icon is invalid. Received: " + tag);
+      }
+      case  422: {
+        if ("layout/item_home_v2_multi_icon_parent_0".equals(tag)) {
+          return new ItemHomeV2MultiIconParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_multi_icon_parent is invalid. Received: " + tag);
+      }
+      case  423: {
+        if ("layout/item_home_v2_new_goods_card_0".equals(tag)) {
+          return new ItemHomeV2NewGoodsCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_v2_new_goods_card is invalid. Received: " + tag);
+      }
+      case  424: {
+        if ("layout/item_hot_reviews_0".equals(tag)) {
+          return new ItemHotReviewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hot_reviews is invalid. Received: " + tag);
+      }
+      case  425: {
+        if ("layout/item_hot_reviews_translated_0".equals(tag)) {
+          return new ItemHotReviewsTranslatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hot_reviews_translated is invalid. Received: " + tag);
+      }
+      case  426: {
+        if ("layout/item_image_video_0".equals(tag)) {
+          return new ItemImageVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_video is invalid. Received: " + tag);
+      }
+      case  427: {
+        if ("layout/item_me_bonus_card_0".equals(tag)) {
+          return new ItemMeBonusCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_me_bonus_card is invalid. Received: " + tag);
+      }
+      case  428: {
+        if ("layout/item_most_popular_0".equals(tag)) {
+          return new ItemMostPopularBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_most_popular is invalid. Received: " + tag);
+      }
+      // Types 1 to 6 each have their own id, tag and class. A view inflated from one type but
+      // passed with another type's id throws rather than being bound as the other type.
+      case  429: {
+        if ("layout/item_multi_activity_entrance_type1_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type1 is invalid. Received: " + tag);
+      }
+      case  430: {
+        if ("layout/item_multi_activity_entrance_type2_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type2 is invalid. Received: " + tag);
+      }
+      case  431: {
+        if ("layout/item_multi_activity_entrance_type3_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type3 is invalid. Received: " + tag);
+      }
+      case  432: {
+        if ("layout/item_multi_activity_entrance_type4_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType4BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type4 is invalid. Received: " + tag);
+      }
+      case  433: {
+        if ("layout/item_multi_activity_entrance_type5_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type5 is invalid. Received: " + tag);
+      }
+      case  434: {
+        if ("layout/item_multi_activity_entrance_type6_0".equals(tag)) {
+          return new ItemMultiActivityEntranceType6BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_activity_entrance_type6 is invalid. Received: " + tag);
+      }
+      case  435: {
+        if ("layout/item_my_prize_list_0".equals(tag)) {
+          return new ItemMyPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_prize_list is invalid. Received: " + tag);
+      }
+      case  436: {
+        if ("layout/item_my_review_0".equals(tag)) {
+          return new ItemMyReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_review is invalid. Received: " + tag);
+      }
+      case  437: {
+        if ("layout/item_nav_popup_category_0".equals(tag)) {
+          return new ItemNavPopupCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nav_popup_category is invalid. Received: " + tag);
+      }
+      case  438: {
+        if ("layout/item_new_goods_detail_comment_d_0".equals(tag)) {
+          return new ItemNewGoodsDetailCommentDBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_goods_detail_comment_d is invalid. Received: " + tag);
+      }
+      case  439: {
+        if ("layout/item_new_goods_detail_function_d_0".equals(tag)) {
+          return new ItemNewGoodsDetailFunctionDBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_goods_detail_function_d is invalid. Received: " + tag);
+      }
+      case  440: {
+        if ("layout/item_normal_ask_list_item_0".equals(tag)) {
+          return new ItemNormalAskListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_ask_list_item is invalid. Received: " + tag);
+      }
+      case  441: {
+        if ("layout/item_normal_divider_10dp_0".equals(tag)) {
+          return new ItemNormalDivider10dpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_divider_10dp is invalid. Received: " + tag);
+      }
+      case  442: {
+        if ("layout/item_nps_dialog_marks_0".equals(tag)) {
+          return new ItemNpsDialogMarksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nps_dialog_marks is invalid. Received: " + tag);
+      }
+      case  443: {
+        if ("layout/item_nps_dialog_tags_0".equals(tag)) {
+          return new ItemNpsDialogTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nps_dialog_tags is invalid. Received: " + tag);
+      }
+      case  444: {
+        if ("layout/item_order_detail_address_0".equals(tag)) {
+          return new ItemOrderDetailAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_address is invalid. Received: " + tag);
+      }
+      case  445: {
+        if ("layout/item_order_detail_all_cancel_0".equals(tag)) {
+          return new ItemOrderDetailAllCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_all_cancel is invalid. Received: " + tag);
+      }
+      case  446: {
+        if ("layout/item_order_detail_boleto_0".equals(tag)) {
+          return new ItemOrderDetailBoletoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_boleto is invalid. Received: " + tag);
+      }
+      case  447: {
+        if ("layout/item_order_detail_goods_0".equals(tag)) {
+          return new ItemOrderDetailGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_goods is invalid. Received: " + tag);
+      }
+      case  448: {
+        // The tag for id 447 is a prefix of this one, and exact equality again separates the two
+        // layouts.
+        if ("layout/item_order_detail_goods_num_0".equals(tag)) {
+          return new ItemOrderDetailGoodsNumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_goods_num is invalid. Received: " + tag);
+      }
+      case  449: {
+        if ("layout/item_order_detail_item_announced_0".equals(tag)) {
+          return new ItemOrderDetailItemAnnouncedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_item_announced is invalid. Received: " + tag);
+      }
+      case  450: {
+        if ("layout/item_order_detail_item_top_tips_0".equals(tag)) {
+          return new ItemOrderDetailItemTopTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_item_top_tips is invalid. Received: " + tag);
+      }
+    }
+    // Only ids with no case get here. Every id from 401 to 450 either returns a binding or throws,
+    // so a null result from this method always means the id was outside that range.
+    return null;
+  }
+
+  // Creates the binding for internal layout indexes 451..500 after checking the root view's tag.
+  public final ViewDataBinding createBinding2(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // An index outside 451..500 matches no case and falls through to the null return. Only a known
+    // index with the wrong tag throws.
+    switch(internalId) {
+      // 451 is the first index this method handles. Any lower index returns null here.
+      case 451: {
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing
+        // NullPointerException. A null tag therefore ends in the IllegalArgumentException below,
+        // with "Received: null" in the message.
+        if ("layout/item_order_detail_item_unpay_0".equals(tag)) {
+          return new ItemOrderDetailItemUnpayBindingImpl(component, view);
+        }
+        // The message carries the tag actually received, so a mismatch between a view and the
+        // index it was bound under can be traced from the exception alone.
+        throw new IllegalArgumentException("The tag for item_order_detail_item_unpay is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/item_order_detail_nps_0".equals(tag)) {
+          return new ItemOrderDetailNpsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_nps is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/item_order_detail_nps_option_item_0".equals(tag)) {
+          return new ItemOrderDetailNpsOptionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_nps_option_item is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/item_order_detail_order_info_0".equals(tag)) {
+          return new ItemOrderDetailOrderInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_order_info is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/item_order_detail_pay_info_0".equals(tag)) {
+          return new ItemOrderDetailPayInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_pay_info is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/item_order_detail_separate_v5_0".equals(tag)) {
+          return new ItemOrderDetailSeparateV5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_separate_v5 is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/item_order_detail_service_title_v5_0".equals(tag)) {
+          return new ItemOrderDetailServiceTitleV5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_service_title_v5 is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/item_order_detail_service_v5_0".equals(tag)) {
+          return new ItemOrderDetailServiceV5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_service_v5 is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/item_order_detail_shipping_fee_0".equals(tag)) {
+          return new ItemOrderDetailShippingFeeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_shipping_fee is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/item_order_limit_jiyun_0".equals(tag)) {
+          return new ItemOrderLimitJiyunBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_limit_jiyun is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/item_order_list_empty_view_0".equals(tag)) {
+          return new ItemOrderListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_list_empty_view is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/item_order_search_options_0".equals(tag)) {
+          return new ItemOrderSearchOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_search_options is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/item_orders_list_header_0".equals(tag)) {
+          return new ItemOrdersListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_orders_list_header is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/item_orders_top_tip_0".equals(tag)) {
+          return new ItemOrdersTopTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_orders_top_tip is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/item_pay_success_banner_0".equals(tag)) {
+          return new ItemPaySuccessBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_banner is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/item_pay_success_button_0".equals(tag)) {
+          return new ItemPaySuccessButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_button is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/item_pay_success_header_boleto_0".equals(tag)) {
+          return new ItemPaySuccessHeaderBoletoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_header_boleto is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/item_pay_success_header_convenience_store_0".equals(tag)) {
+          return new ItemPaySuccessHeaderConvenienceStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_header_convenience_store is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/item_pay_success_header_normal_0".equals(tag)) {
+          return new ItemPaySuccessHeaderNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_header_normal is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/item_pay_success_header_pay_net_0".equals(tag)) {
+          return new ItemPaySuccessHeaderPayNetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_header_pay_net is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/item_pay_success_header_pending_0".equals(tag)) {
+          return new ItemPaySuccessHeaderPendingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_success_header_pending is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/item_popular_bubble_0".equals(tag)) {
+          return new ItemPopularBubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_bubble is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/item_promo_tag_description_0".equals(tag)) {
+          return new ItemPromoTagDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_promo_tag_description is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/item_promotions_banner_0".equals(tag)) {
+          return new ItemPromotionsBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_promotions_banner is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/item_received_orders_list_goods_info_0".equals(tag)) {
+          return new ItemReceivedOrdersListGoodsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_received_orders_list_goods_info is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/item_recently_empty_view_0".equals(tag)) {
+          return new ItemRecentlyEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recently_empty_view is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/item_recommendation_banner_0".equals(tag)) {
+          return new ItemRecommendationBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommendation_banner is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/item_recommendation_goods_0".equals(tag)) {
+          return new ItemRecommendationGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommendation_goods is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/item_region_address_list_0".equals(tag)) {
+          return new ItemRegionAddressListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_region_address_list is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/item_region_list_v2_0".equals(tag)) {
+          return new ItemRegionListV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_region_list_v2 is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/item_relationship_head_0".equals(tag)) {
+          return new ItemRelationshipHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_relationship_head is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/item_relationship_layout_0".equals(tag)) {
+          return new ItemRelationshipLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_relationship_layout is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/item_request_refund_head_info_0".equals(tag)) {
+          return new ItemRequestRefundHeadInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_request_refund_head_info is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/item_request_refund_head_tips_0".equals(tag)) {
+          return new ItemRequestRefundHeadTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_request_refund_head_tips is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/item_request_refund_list_detail_0".equals(tag)) {
+          return new ItemRequestRefundListDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_request_refund_list_detail is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/item_return_policy_help_0".equals(tag)) {
+          return new ItemReturnPolicyHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_return_policy_help is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/item_review_orders_list_goods_info_0".equals(tag)) {
+          return new ItemReviewOrdersListGoodsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_review_orders_list_goods_info is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/item_review_successfully_orders_list_goods_info_0".equals(tag)) {
+          return new ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_review_successfully_orders_list_goods_info is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/item_search_also_like_empty_view_0".equals(tag)) {
+          return new ItemSearchAlsoLikeEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_also_like_empty_view is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/item_search_discover_more_0".equals(tag)) {
+          return new ItemSearchDiscoverMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_discover_more is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/item_search_empty_view_0".equals(tag)) {
+          return new ItemSearchEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_empty_view is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/item_search_good_0".equals(tag)) {
+          return new ItemSearchGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_good is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/item_search_good_1005_0".equals(tag)) {
+          return new ItemSearchGood1005BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_good_1005 is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/item_search_head_0".equals(tag)) {
+          return new ItemSearchHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_head is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/item_search_ranking_0".equals(tag)) {
+          return new ItemSearchRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_ranking is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/item_search_suggestion_0".equals(tag)) {
+          return new ItemSearchSuggestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_suggestion is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/item_search_tag_0".equals(tag)) {
+          return new ItemSearchTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_tag is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/item_search_tag_expand_0".equals(tag)) {
+          return new ItemSearchTagExpandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_tag_expand is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/item_separate_v5_1dp_0".equals(tag)) {
+          return new ItemSeparateV51dpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_separate_v5_1dp is invalid. Received: " + tag);
+      }
+      // 500 is the last index this method handles. Any higher index returns null here.
+      case 500: {
+        if ("layout/item_separate_v5_8dp_0".equals(tag)) {
+          return new ItemSeparateV58dpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_separate_v5_8dp is invalid. Received: " + tag);
+      }
+    }
+    // This null is returned only when no case matched. Every matched case either returns a binding
+    // or throws.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read. That read would otherwise fail
+    // with NullPointerException or ArrayIndexOutOfBoundsException.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int internalId = layoutIdMap.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "no mapped layout" and
+    // the method returns null instead of throwing. Because of this, internal layout indexes must
+    // start at 1. An entry stored with index 0 could never be told apart from a missing one.
+    if(internalId > 0) {
+      // Only the first root view's tag is checked. The binding constructor below still receives
+      // the whole array.
+      Object tag = views[0].getTag();
+      // A layout that is mapped but whose first view has no tag throws here. This is a harsher
+      // outcome than an unmapped layout id, which returns null above.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only index 591 has a multi-root binding in this method. Any other mapped index passes the
+      // tag check and then returns null.
+      switch(internalId) {
+        case 591: {
+          if ("layout/view_size_chart_0".equals(tag)) {
+            // The full views array is passed, not just views[0], so the binding can reach every
+            // root.
+            return new ViewSizeChartBindingImpl(component, views);
+          }
+          // A tag that is present but does not equal "layout/view_size_chart_0" is rejected here,
+          // after the earlier null check has already passed.
+          throw new IllegalArgumentException("The tag for view_size_chart is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The map lives in a nested class. Java initializes a class on its first active use, so
+   * layoutIds is built the first time LayoutIdMap is touched, not when DataBinderMapperImpl loads.
+   */
+  public static class LayoutIdMap {
+    // Maps a layout tag such as "layout/..._0" to its layout resource id.
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(592);
+
+    static {
+        // The static block runs once per class loader, before any other code can read layoutIds.
+        // Both calls finish before the first access returns.
+        populate();
+        // This call runs after populate has returned, in the same initializer.
+        fillLayoutIds();
+    }
+
+    /**
+     * Fills the table. It must run before any lookup, because until then the map is empty and
+     * HashMap.get returns null for every tag. Calling it again puts the same key and id pairs, so
+     * repeated calls leave the contents unchanged.
+     */
+    public static void populate() {
+      // Each key is "layout/", then the resource name, then "_0", and its value is the R.layout id
+      // of that same name, boxed to Integer. A lookup must use exactly this form: "activity_cart"
+      // or "layout/activity_cart" on its own finds nothing and returns null.
+      layoutIds.put("layout/activity_ab_test_result_0", com.ixviria.android.R.layout.activity_ab_test_result);
+      layoutIds.put("layout/activity_account_settings_0", com.ixviria.android.R.layout.activity_account_settings);
+      layoutIds.put("layout/activity_address_add_layout_0", com.ixviria.android.R.layout.activity_address_add_layout);
+      layoutIds.put("layout/activity_address_confirm_0", com.ixviria.android.R.layout.activity_address_confirm);
+      layoutIds.put("layout/activity_address_edit_choose_item_0", com.ixviria.android.R.layout.activity_address_edit_choose_item);
+      // The key copies the resource name letter for letter, including this spelling. Renaming the
+      // layout means changing both the key text and the R.layout reference, or the tag no longer
+      // matches.
+      layoutIds.put("layout/activity_address_edit_derfault_item_0", com.ixviria.android.R.layout.activity_address_edit_derfault_item);
+      layoutIds.put("layout/activity_address_edit_groupname_0", com.ixviria.android.R.layout.activity_address_edit_groupname);
+      layoutIds.put("layout/activity_address_edit_item_v2_0", com.ixviria.android.R.layout.activity_address_edit_item_v2);
+      layoutIds.put("layout/activity_address_edit_location_item_0", com.ixviria.android.R.layout.activity_address_edit_location_item);
+      layoutIds.put("layout/activity_address_edit_save_0", com.ixviria.android.R.layout.activity_address_edit_save);
+      layoutIds.put("layout/activity_address_edit_v2_0", com.ixviria.android.R.layout.activity_address_edit_v2);
+      layoutIds.put("layout/activity_address_edit_v3_0", com.ixviria.android.R.layout.activity_address_edit_v3);
+      layoutIds.put("layout/activity_address_list_0", com.ixviria.android.R.layout.activity_address_list);
+      layoutIds.put("layout/activity_address_list_container_0", com.ixviria.android.R.layout.activity_address_list_container);
+      layoutIds.put("layout/activity_address_list_groupname_0", com.ixviria.android.R.layout.activity_address_list_groupname);
+      layoutIds.put("layout/activity_address_list_item_v2_0", com.ixviria.android.R.layout.activity_address_list_item_v2);
+      layoutIds.put("layout/activity_address_list_v2_0", com.ixviria.android.R.layout.activity_address_list_v2);
+      layoutIds.put("layout/activity_adyen_drop_in_0", com.ixviria.android.R.layout.activity_adyen_drop_in);
+      layoutIds.put("layout/activity_base_layout_with_title_0", com.ixviria.android.R.layout.activity_base_layout_with_title);
+      // The "_0" suffix is added even when the name ends in a digit.
+      // "activity_base_layout_with_title2" becomes "layout/activity_base_layout_with_title2_0", a
+      // key separate from the "…with_title_0" entry above.
+      layoutIds.put("layout/activity_base_layout_with_title2_0", com.ixviria.android.R.layout.activity_base_layout_with_title2);
+      layoutIds.put("layout/activity_bni_va_0", com.ixviria.android.R.layout.activity_bni_va);
+      layoutIds.put("layout/activity_bridge_web_immersive_0", com.ixviria.android.R.layout.activity_bridge_web_immersive);
+      layoutIds.put("layout/activity_cart_0", com.ixviria.android.R.layout.activity_cart);
+      layoutIds.put("layout/activity_category1and2_0", com.ixviria.android.R.layout.activity_category1and2);
+      layoutIds.put("layout/activity_changepassword_layout_0", com.ixviria.android.R.layout.activity_changepassword_layout);
+      layoutIds.put("layout/activity_checkout_v2_0", com.ixviria.android.R.layout.activity_checkout_v2);
+      layoutIds.put("layout/activity_cod_return_0", com.ixviria.android.R.layout.activity_cod_return);
+      layoutIds.put("layout/activity_cod_store_address_info_edit_0", com.ixviria.android.R.layout.activity_cod_store_address_info_edit);
+      layoutIds.put("layout/activity_cod_verification_0", com.ixviria.android.R.layout.activity_cod_verification);
+      layoutIds.put("layout/activity_comment_0", com.ixviria.android.R.layout.activity_comment);
+      layoutIds.put("layout/activity_comment_report_0", com.ixviria.android.R.layout.activity_comment_report);
+      layoutIds.put("layout/activity_country_v2_0", com.ixviria.android.R.layout.activity_country_v2);
+      layoutIds.put("layout/activity_coupon_goods_0", com.ixviria.android.R.layout.activity_coupon_goods);
+      layoutIds.put("layout/activity_coupon_layout_0", com.ixviria.android.R.layout.activity_coupon_layout);
+      layoutIds.put("layout/activity_credit_card_add_0", com.ixviria.android.R.layout.activity_credit_card_add);
+      layoutIds.put("layout/activity_credit_card_add_v2_0", com.ixviria.android.R.layout.activity_credit_card_add_v2);
+      layoutIds.put("layout/activity_credit_card_list_0", com.ixviria.android.R.layout.activity_credit_card_list);
+      layoutIds.put("layout/activity_currency_0", com.ixviria.android.R.layout.activity_currency);
+      layoutIds.put("layout/activity_earn_money_0", com.ixviria.android.R.layout.activity_earn_money);
+      layoutIds.put("layout/activity_fav_v2_0", com.ixviria.android.R.layout.activity_fav_v2);
+      layoutIds.put("layout/activity_feedback_0", com.ixviria.android.R.layout.activity_feedback);
+      layoutIds.put("layout/activity_flash_sale_pull_bottom_0", com.ixviria.android.R.layout.activity_flash_sale_pull_bottom);
+      layoutIds.put("layout/activity_flash_sale_v2_0", com.ixviria.android.R.layout.activity_flash_sale_v2);
+      layoutIds.put("layout/activity_free_buy_0", com.ixviria.android.R.layout.activity_free_buy);
+      layoutIds.put("layout/activity_goods_detail_0", com.ixviria.android.R.layout.activity_goods_detail);
+      layoutIds.put("layout/activity_goods_detail_container_0", com.ixviria.android.R.layout.activity_goods_detail_container);
+      layoutIds.put("layout/activity_goods_template_0", com.ixviria.android.R.layout.activity_goods_template);
+      layoutIds.put("layout/activity_home_ui_0", com.ixviria.android.R.layout.activity_home_ui);
+      layoutIds.put("layout/activity_hot_issues_0", com.ixviria.android.R.layout.activity_hot_issues);
+      layoutIds.put("layout/activity_hot_reviews_0", com.ixviria.android.R.layout.activity_hot_reviews);
+      layoutIds.put("layout/activity_language_0", com.ixviria.android.R.layout.activity_language);
+      layoutIds.put("layout/activity_list_divide_0", com.ixviria.android.R.layout.activity_list_divide);
+      layoutIds.put("layout/activity_merchant_refund_0", com.ixviria.android.R.layout.activity_merchant_refund);
+      layoutIds.put("layout/activity_my_balance_0", com.ixviria.android.R.layout.activity_my_balance);
+      layoutIds.put("layout/activity_my_prize_layout_0", com.ixviria.android.R.layout.activity_my_prize_layout);
+      layoutIds.put("layout/activity_order_cancel_0", com.ixviria.android.R.layout.activity_order_cancel);
+      layoutIds.put("layout/activity_order_cancel_tip_0", com.ixviria.android.R.layout.activity_order_cancel_tip);
+      layoutIds.put("layout/activity_order_detail_0", com.ixviria.android.R.layout.activity_order_detail);
+      layoutIds.put("layout/activity_order_search_0", com.ixviria.android.R.layout.activity_order_search);
+      layoutIds.put("layout/activity_order_search_result_0", com.ixviria.android.R.layout.activity_order_search_result);
+      layoutIds.put("layout/activity_order_tab_list_0", com.ixviria.android.R.layout.activity_order_tab_list);
+      layoutIds.put("layout/activity_order_track_0", com.ixviria.android.R.layout.activity_order_track);
+      layoutIds.put("layout/activity_pay_confirm_fail_layout_0", com.ixviria.android.R.layout.activity_pay_confirm_fail_layout);
+      layoutIds.put("layout/activity_pay_success_0", com.ixviria.android.R.layout.activity_pay_success);
+      layoutIds.put("layout/activity_payment_0", com.ixviria.android.R.layout.activity_payment);
+      layoutIds.put("layout/activity_plist_card_0", com.ixviria.android.R.layout.activity_plist_card);
+      layoutIds.put("layout/activity_profile_0", com.ixviria.android.R.layout.activity_profile);
+      layoutIds.put("layout/activity_promotions_0", com.ixviria.android.R.layout.activity_promotions);
+      layoutIds.put("layout/activity_question_and_answer_0", com.ixviria.android.R.layout.activity_question_and_answer);
+      layoutIds.put("layout/activity_refund_detail_0", com.ixviria.android.R.layout.activity_refund_detail);
+      layoutIds.put("layout/activity_refund_tips_0", com.ixviria.android.R.layout.activity_refund_tips);
+      layoutIds.put("layout/activity_relationship_0", com.ixviria.android.R.layout.activity_relationship);
+      layoutIds.put("layout/activity_request_refund_0", com.ixviria.android.R.layout.activity_request_refund);
+      layoutIds.put("layout/activity_review_center_0", com.ixviria.android.R.layout.activity_review_center);
+      layoutIds.put("layout/activity_review_detail_0", com.ixviria.android.R.layout.activity_review_detail);
+      layoutIds.put("layout/activity_review_successfully_0", com.ixviria.android.R.layout.activity_review_successfully);
+      layoutIds.put("layout/activity_search_result_v2_0", com.ixviria.android.R.layout.activity_search_result_v2);
+      layoutIds.put("layout/activity_searchable_0", com.ixviria.android.R.layout.activity_searchable);
+      layoutIds.put("layout/activity_sensor_data_test_0", com.ixviria.android.R.layout.activity_sensor_data_test);
+      layoutIds.put("layout/activity_simple_plist_0", com.ixviria.android.R.layout.activity_simple_plist);
+      layoutIds.put("layout/activity_storage_checker_0", com.ixviria.android.R.layout.activity_storage_checker);
+      layoutIds.put("layout/activity_support_layout_0", com.ixviria.android.R.layout.activity_support_layout);
+      layoutIds.put("layout/activity_test_0", com.ixviria.android.R.layout.activity_test);
+      layoutIds.put("layout/activity_theme_aty_0", com.ixviria.android.R.layout.activity_theme_aty);
+      layoutIds.put("layout/activity_transaction_0", com.ixviria.android.R.layout.activity_transaction);
+      layoutIds.put("layout/activity_wallet_0", com.ixviria.android.R.layout.activity_wallet);
+      layoutIds.put("layout/activity_web_0", com.ixviria.android.R.layout.activity_web);
+      layoutIds.put("layout/activity_withdraw_balance_0", com.ixviria.android.R.layout.activity_withdraw_balance);
+      layoutIds.put("layout/activity_write_review_0", com.ixviria.android.R.layout.activity_write_review);
+      layoutIds.put("layout/activity_write_review_v2_0", com.ixviria.android.R.layout.activity_write_review_v2);
+      // Keys stay in sorted order across prefixes ("activity_" before "base_" before "button_" and
+      // so on). HashMap ignores insertion order, so the order only helps spot duplicates. A
+      // repeated key would keep only the id from its last put.
+      layoutIds.put("layout/base_swiperefresh_pullload_layout_0", com.ixviria.android.R.layout.base_swiperefresh_pullload_layout);
+      layoutIds.put("layout/button_freebuy_layout_0", com.ixviria.android.R.layout.button_freebuy_layout);
+      layoutIds.put("layout/checkout_good_item_0", com.ixviria.android.R.layout.checkout_good_item);
+      layoutIds.put("layout/checkout_goods_out_stock_item_0", com.ixviria.android.R.layout.checkout_goods_out_stock_item);
+      layoutIds.put("layout/common_flow_layout_0", com.ixviria.android.R.layout.common_flow_layout);
+      layoutIds.put("layout/dialog_adyen_payment_method_0", com.ixviria.android.R.layout.dialog_adyen_payment_method);
+      layoutIds.put("layout/dialog_bag_item_selector_0", com.ixviria.android.R.layout.dialog_bag_item_selector);
+      layoutIds.put("layout/dialog_blacklist_tip_0", com.ixviria.android.R.layout.dialog_blacklist_tip);
+      layoutIds.put("layout/dialog_buy_limit_0", com.ixviria.android.R.layout.dialog_buy_limit);
+      layoutIds.put("layout/dialog_category_filter_layout_v2_0", com.ixviria.android.R.layout.dialog_category_filter_layout_v2);
+      layoutIds.put("layout/dialog_checkout_duty_0", com.ixviria.android.R.layout.dialog_checkout_duty);
+      layoutIds.put("layout/dialog_checkout_guarantee_0", com.ixviria.android.R.layout.dialog_checkout_guarantee);
+      layoutIds.put("layout/dialog_checkout_return_policy_0", com.ixviria.android.R.layout.dialog_checkout_return_policy);
+      layoutIds.put("layout/dialog_checkout_select_payment_method_0", com.ixviria.android.R.layout.dialog_checkout_select_payment_method);
+      layoutIds.put("layout/dialog_coins_notice_normal_0", com.ixviria.android.R.layout.dialog_coins_notice_normal);
+      layoutIds.put("layout/dialog_coins_task_list_0", com.ixviria.android.R.layout.dialog_coins_task_list);
+      layoutIds.put("layout/dialog_common_retain_0", com.ixviria.android.R.layout.dialog_common_retain);
+      layoutIds.put("layout/dialog_coupon_selector_0", com.ixviria.android.R.layout.dialog_coupon_selector);
+      layoutIds.put("layout/dialog_coupon_switch_dialog_layout_0", com.ixviria.android.R.layout.dialog_coupon_switch_dialog_layout);
+      layoutIds.put("layout/dialog_credit_delete_0", com.ixviria.android.R.layout.dialog_credit_delete);
+      layoutIds.put("layout/dialog_desc_item_selector_0", com.ixviria.android.R.layout.dialog_desc_item_selector);
+      layoutIds.put("layout/dialog_first_order_coupon_0", com.ixviria.android.R.layout.dialog_first_order_coupon);
+      layoutIds.put("layout/dialog_flash_sale_save_0", com.ixviria.android.R.layout.dialog_flash_sale_save);
+      layoutIds.put("layout/dialog_freebies_coupon_layout_0", com.ixviria.android.R.layout.dialog_freebies_coupon_layout);
+      layoutIds.put("layout/dialog_get_surprise_coupon_0", com.ixviria.android.R.layout.dialog_get_surprise_coupon);
+      layoutIds.put("layout/dialog_goods_detail_quick_buy_0", com.ixviria.android.R.layout.dialog_goods_detail_quick_buy);
+      layoutIds.put("layout/dialog_goods_detail_v5_coupon_0", com.ixviria.android.R.layout.dialog_goods_detail_v5_coupon);
+      layoutIds.put("layout/dialog_guide_gift_0", com.ixviria.android.R.layout.dialog_guide_gift);
+      layoutIds.put("layout/dialog_home_bonus_card_0", com.ixviria.android.R.layout.dialog_home_bonus_card);
+      layoutIds.put("layout/dialog_id_card_type_0", com.ixviria.android.R.layout.dialog_id_card_type);
+      layoutIds.put("layout/dialog_location_type_0", com.ixviria.android.R.layout.dialog_location_type);
+      layoutIds.put("layout/dialog_login_register_bonus_card_0", com.ixviria.android.R.layout.dialog_login_register_bonus_card);
+      layoutIds.put("layout/dialog_new_coupon_0", com.ixviria.android.R.layout.dialog_new_coupon);
+      layoutIds.put("layout/dialog_new_user_7day_0", com.ixviria.android.R.layout.dialog_new_user_7day);
+      layoutIds.put("layout/dialog_normal_fragment_layout_0", com.ixviria.android.R.layout.dialog_normal_fragment_layout);
+      layoutIds.put("layout/dialog_nps_marks_0", com.ixviria.android.R.layout.dialog_nps_marks);
+      layoutIds.put("layout/dialog_nps_tags_0", com.ixviria.android.R.layout.dialog_nps_tags);
+      layoutIds.put("layout/dialog_order_filter_layout_0", com.ixviria.android.R.layout.dialog_order_filter_layout);
+      layoutIds.put("layout/dialog_order_limit_jiyun_0", com.ixviria.android.R.layout.dialog_order_limit_jiyun);
+      layoutIds.put("layout/dialog_phone_pop_layout_0", com.ixviria.android.R.layout.dialog_phone_pop_layout);
+      layoutIds.put("layout/dialog_photo_examples_0", com.ixviria.android.R.layout.dialog_photo_examples);
+      layoutIds.put("layout/dialog_promo_change_0", com.ixviria.android.R.layout.dialog_promo_change);
+      // This key also keeps the resource name's own spelling. Changing only the string makes the
+      // lookup return null while the resource still exists.
+      layoutIds.put("layout/dialog_promo_tag_desciption_0", com.ixviria.android.R.layout.dialog_promo_tag_desciption);
+      layoutIds.put("layout/dialog_receive_goods_layout_0", com.ixviria.android.R.layout.dialog_receive_goods_layout);
+      layoutIds.put("layout/dialog_redpack_layout_0", com.ixviria.android.R.layout.dialog_redpack_layout);
+      layoutIds.put("layout/dialog_region_list_v2_0", com.ixviria.android.R.layout.dialog_region_list_v2);
+      layoutIds.put("layout/dialog_retain_coupon_0", com.ixviria.android.R.layout.dialog_retain_coupon);
+      layoutIds.put("layout/dialog_retaining_0", com.ixviria.android.R.layout.dialog_retaining);
+      layoutIds.put("layout/dialog_return_policy_0", com.ixviria.android.R.layout.dialog_return_policy);
+      layoutIds.put("layout/dialog_shipping_method_0", com.ixviria.android.R.layout.dialog_shipping_method);
+      layoutIds.put("layout/dialog_size_chart_0", com.ixviria.android.R.layout.dialog_size_chart);
+      layoutIds.put("layout/dialog_small_refund_0", com.ixviria.android.R.layout.dialog_small_refund);
+      layoutIds.put("layout/dialog_stop_selling_country_0", com.ixviria.android.R.layout.dialog_stop_selling_country);
+      layoutIds.put("layout/dialog_surprise_success_0", com.ixviria.android.R.layout.dialog_surprise_success);
+      layoutIds.put("layout/dialog_survey_edit_0", com.ixviria.android.R.layout.dialog_survey_edit);
+      layoutIds.put("layout/dialog_survey_finish_0", com.ixviria.android.R.layout.dialog_survey_finish);
+      layoutIds.put("layout/dialog_survey_finish_with_coupon_0", com.ixviria.android.R.layout.dialog_survey_finish_with_coupon);
+      layoutIds.put("layout/dialog_survey_select_no_edit_0", com.ixviria.android.R.layout.dialog_survey_select_no_edit);
+      layoutIds.put("layout/dialog_verify_blacklist_0", com.ixviria.android.R.layout.dialog_verify_blacklist);
+      layoutIds.put("layout/dialog_verify_blacklist_result_0", com.ixviria.android.R.layout.dialog_verify_blacklist_result);
+      layoutIds.put("layout/dialog_verify_blacklist_upload_0", com.ixviria.android.R.layout.dialog_verify_blacklist_upload);
+      layoutIds.put("layout/dialog_voucher_card_coupon_bottom_0", com.ixviria.android.R.layout.dialog_voucher_card_coupon_bottom);
+      layoutIds.put("layout/dialog_zero_group_0", com.ixviria.android.R.layout.dialog_zero_group);
+      layoutIds.put("layout/fragment_ab_test_tab_0", com.ixviria.android.R.layout.fragment_ab_test_tab);
+      layoutIds.put("layout/fragment_account_0", com.ixviria.android.R.layout.fragment_account);
+      layoutIds.put("layout/fragment_banner_image_page_0", com.ixviria.android.R.layout.fragment_banner_image_page);
+      layoutIds.put("layout/fragment_banner_video_page_0", com.ixviria.android.R.layout.fragment_banner_video_page);
+      layoutIds.put("layout/fragment_base_pull_load_layout_0", com.ixviria.android.R.layout.fragment_base_pull_load_layout);
+      layoutIds.put("layout/fragment_bottom_sheet_address_0", com.ixviria.android.R.layout.fragment_bottom_sheet_address);
+      layoutIds.put("layout/fragment_buyer_album_gallery_0", com.ixviria.android.R.layout.fragment_buyer_album_gallery);
+      layoutIds.put("layout/fragment_cart_0", com.ixviria.android.R.layout.fragment_cart);
+      layoutIds.put("layout/fragment_category_1_new_0", com.ixviria.android.R.layout.fragment_category_1_new);
+      layoutIds.put("layout/fragment_category_1and2_new_0", com.ixviria.android.R.layout.fragment_category_1and2_new);
+      layoutIds.put("layout/fragment_checkout_v2_0", com.ixviria.android.R.layout.fragment_checkout_v2);
+      layoutIds.put("layout/fragment_comment_0", com.ixviria.android.R.layout.fragment_comment);
+      layoutIds.put("layout/fragment_flash_sale_tag_0", com.ixviria.android.R.layout.fragment_flash_sale_tag);
+      layoutIds.put("layout/fragment_flash_sale_v2_0", com.ixviria.android.R.layout.fragment_flash_sale_v2);
+      layoutIds.put("layout/fragment_goods_detail_v5_video_0", com.ixviria.android.R.layout.fragment_goods_detail_v5_video);
+      layoutIds.put("layout/fragment_home_config_0", com.ixviria.android.R.layout.fragment_home_config);
+      layoutIds.put("layout/fragment_home_top_navigation_0", com.ixviria.android.R.layout.fragment_home_top_navigation);
+      layoutIds.put("layout/fragment_home_v2_0", com.ixviria.android.R.layout.fragment_home_v2);
+      layoutIds.put("layout/fragment_hot_reviews_0", com.ixviria.android.R.layout.fragment_hot_reviews);
+      layoutIds.put("layout/fragment_image_preview_gallery_0", com.ixviria.android.R.layout.fragment_image_preview_gallery);
+      layoutIds.put("layout/fragment_native_category_0", com.ixviria.android.R.layout.fragment_native_category);
+      layoutIds.put("layout/fragment_new_user_guide_0", com.ixviria.android.R.layout.fragment_new_user_guide);
+      layoutIds.put("layout/fragment_order_list_0", com.ixviria.android.R.layout.fragment_order_list);
+      layoutIds.put("layout/fragment_photo_search_result_category_0", com.ixviria.android.R.layout.fragment_photo_search_result_category);
+      layoutIds.put("layout/fragment_region_address_list_0", com.ixviria.android.R.layout.fragment_region_address_list);
+      layoutIds.put("layout/fragment_region_list_v2_0", com.ixviria.android.R.layout.fragment_region_list_v2);
+      layoutIds.put("layout/fragment_splash_advertising_0", com.ixviria.android.R.layout.fragment_splash_advertising);
+      layoutIds.put("layout/fragment_splash_ui_0", com.ixviria.android.R.layout.fragment_splash_ui);
+      layoutIds.put("layout/fragment_tab_store_list_0", com.ixviria.android.R.layout.fragment_tab_store_list);
+      layoutIds.put("layout/fragment_user_store_address_list_0", com.ixviria.android.R.layout.fragment_user_store_address_list);
+      layoutIds.put("layout/fragment_welcome_b_0", com.ixviria.android.R.layout.fragment_welcome_b);
+      layoutIds.put("layout/fragment_welcome_sex_0", com.ixviria.android.R.layout.fragment_welcome_sex);
+      layoutIds.put("layout/home_config_template_banner_0", com.ixviria.android.R.layout.home_config_template_banner);
+      layoutIds.put("layout/home_header_search_layout_0", com.ixviria.android.R.layout.home_header_search_layout);
+      layoutIds.put("layout/include_account_coupon_timer_0", com.ixviria.android.R.layout.include_account_coupon_timer);
+      layoutIds.put("layout/include_cart_empty_view_0", com.ixviria.android.R.layout.include_cart_empty_view);
+      layoutIds.put("layout/include_dialog_bottom_buy_0", com.ixviria.android.R.layout.include_dialog_bottom_buy);
+      layoutIds.put("layout/include_divider_0", com.ixviria.android.R.layout.include_divider);
+      layoutIds.put("layout/include_divider_8dp_0", com.ixviria.android.R.layout.include_divider_8dp);
+      layoutIds.put("layout/include_empty_error_status_layout_0", com.ixviria.android.R.layout.include_empty_error_status_layout);
+      layoutIds.put("layout/include_enable_notification_bar_0", com.ixviria.android.R.layout.include_enable_notification_bar);
+      layoutIds.put("layout/include_error_no_item_0", com.ixviria.android.R.layout.include_error_no_item);
+      layoutIds.put("layout/include_flash_entry_layout2_0", com.ixviria.android.R.layout.include_flash_entry_layout2);
+      layoutIds.put("layout/include_flash_sale_button_buy_0", com.ixviria.android.R.layout.include_flash_sale_button_buy);
+      layoutIds.put("layout/include_flash_sale_next_round_0", com.ixviria.android.R.layout.include_flash_sale_next_round);
+      layoutIds.put("layout/include_flash_sale_on_sale_countdown_0", com.ixviria.android.R.layout.include_flash_sale_on_sale_countdown);
+      layoutIds.put("layout/include_flash_sale_upcoming_countdown_0", com.ixviria.android.R.layout.include_flash_sale_upcoming_countdown);
+      layoutIds.put("layout/include_goods_detail_coupon_timer_v5_0", com.ixviria.android.R.layout.include_goods_detail_coupon_timer_v5);
+      layoutIds.put("layout/include_goods_detail_coupon_timer_v5_7day_a_0", com.ixviria.android.R.layout.include_goods_detail_coupon_timer_v5_7day_a);
+      layoutIds.put("layout/include_goods_detail_coupon_timer_v5_7day_b_0", com.ixviria.android.R.layout.include_goods_detail_coupon_timer_v5_7day_b);
+      layoutIds.put("layout/include_goods_detail_coupon_timer_v5_new_0", com.ixviria.android.R.layout.include_goods_detail_coupon_timer_v5_new);
+      layoutIds.put("layout/include_goods_detail_new_user_coupon_0", com.ixviria.android.R.layout.include_goods_detail_new_user_coupon);
+      layoutIds.put("layout/include_homepage_time_countdown_edge_0", com.ixviria.android.R.layout.include_homepage_time_countdown_edge);
+      layoutIds.put("layout/include_homepage_time_countdown_top_0", com.ixviria.android.R.layout.include_homepage_time_countdown_top);
+      layoutIds.put("layout/include_main_notification_0", com.ixviria.android.R.layout.include_main_notification);
+      layoutIds.put("layout/include_navi_tab_radiogroup_0", com.ixviria.android.R.layout.include_navi_tab_radiogroup);
+      layoutIds.put("layout/include_order_list_new_user_tips_0", com.ixviria.android.R.layout.include_order_list_new_user_tips);
+      layoutIds.put("layout/include_recently_item_head_0", com.ixviria.android.R.layout.include_recently_item_head);
+      layoutIds.put("layout/include_timer_layout_1c1c1c_text_0", com.ixviria.android.R.layout.include_timer_layout_1c1c1c_text);
+      layoutIds.put("layout/include_timer_layout_black_text_2_0", com.ixviria.android.R.layout.include_timer_layout_black_text_2);
+      layoutIds.put("layout/include_timer_layout_card_black_0", com.ixviria.android.R.layout.include_timer_layout_card_black);
+      layoutIds.put("layout/include_timer_layout_card_white_0", com.ixviria.android.R.layout.include_timer_layout_card_white);
+      layoutIds.put("layout/include_timer_layout_card_with_border_0", com.ixviria.android.R.layout.include_timer_layout_card_with_border);
+      layoutIds.put("layout/include_timer_layout_custom_color_0", com.ixviria.android.R.layout.include_timer_layout_custom_color);
+      layoutIds.put("layout/include_timer_layout_flash_type2_0", com.ixviria.android.R.layout.include_timer_layout_flash_type2);
+      layoutIds.put("layout/include_timer_layout_flash_type_onsale_0", com.ixviria.android.R.layout.include_timer_layout_flash_type_onsale);
+      layoutIds.put("layout/include_title_bar_0", com.ixviria.android.R.layout.include_title_bar);
+      // As with "title2" above, "include_title_bar2" gives "include_title_bar2_0", which is
+      // distinct from "include_title_bar_0" one line earlier.
+      layoutIds.put("layout/include_title_bar2_0", com.ixviria.android.R.layout.include_title_bar2);
+      layoutIds.put("layout/include_title_bar_delete_0", com.ixviria.android.R.layout.include_title_bar_delete);
+      layoutIds.put("layout/include_toolbar_plist_card_0", com.ixviria.android.R.layout.include_toolbar_plist_card);
+      layoutIds.put("layout/include_voucher_card_tip_0", com.ixviria.android.R.layout.include_voucher_card_tip);
+      layoutIds.put("layout/item_ab_test_result_0", com.ixviria.android.R.layout.item_ab_test_result);
+      layoutIds.put("layout/item_account_activity_entrance_0", com.ixviria.android.R.layout.item_account_activity_entrance);
+      layoutIds.put("layout/item_account_banner_0", com.ixviria.android.R.layout.item_account_banner);
+      layoutIds.put("layout/item_account_function_apart_0", com.ixviria.android.R.layout.item_account_function_apart);
+      layoutIds.put("layout/item_account_head_apart_0", com.ixviria.android.R.layout.item_account_head_apart);
+      layoutIds.put("layout/item_account_multi_icon_0", com.ixviria.android.R.layout.item_account_multi_icon);
+      layoutIds.put("layout/item_account_my_orders_0", com.ixviria.android.R.layout.item_account_my_orders);
+      layoutIds.put("layout/item_account_notification_0", com.ixviria.android.R.layout.item_account_notification);
+      layoutIds.put("layout/item_account_order_entrance_icon_0", com.ixviria.android.R.layout.item_account_order_entrance_icon);
+      layoutIds.put("layout/item_account_order_info_notification_coupon_0", com.ixviria.android.R.layout.item_account_order_info_notification_coupon);
+      layoutIds.put("layout/item_add2cart_pw_style_0", com.ixviria.android.R.layout.item_add2cart_pw_style);
+      layoutIds.put("layout/item_add2cart_pw_style_c_0", com.ixviria.android.R.layout.item_add2cart_pw_style_c);
+      layoutIds.put("layout/item_add2cart_pw_style_v5_2_0", com.ixviria.android.R.layout.item_add2cart_pw_style_v5_2);
+      layoutIds.put("layout/item_address_check_0", com.ixviria.android.R.layout.item_address_check);
+      layoutIds.put("layout/item_address_input_edit_0", com.ixviria.android.R.layout.item_address_input_edit);
+      layoutIds.put("layout/item_address_list_0", com.ixviria.android.R.layout.item_address_list);
+      layoutIds.put("layout/item_address_location_0", com.ixviria.android.R.layout.item_address_location);
+      layoutIds.put("layout/item_address_title_0", com.ixviria.android.R.layout.item_address_title);
+      layoutIds.put("layout/item_address_zipcode_hint_0", com.ixviria.android.R.layout.item_address_zipcode_hint);
+      layoutIds.put("layout/item_all_orders_list_bottom_0", com.ixviria.android.R.layout.item_all_orders_list_bottom);
+      layoutIds.put("layout/item_all_orders_list_goods_info_0", com.ixviria.android.R.layout.item_all_orders_list_goods_info);
+      layoutIds.put("layout/item_attr_layout_new_raduis_3dp_0", com.ixviria.android.R.layout.item_attr_layout_new_raduis_3dp);
+      layoutIds.put("layout/item_attribute_0", com.ixviria.android.R.layout.item_attribute);
+      layoutIds.put("layout/item_auto_pull_notification_0", com.ixviria.android.R.layout.item_auto_pull_notification);
+      layoutIds.put("layout/item_best_selling_0", com.ixviria.android.R.layout.item_best_selling);
+      layoutIds.put("layout/item_bni_va_bottom_0", com.ixviria.android.R.layout.item_bni_va_bottom);
+      layoutIds.put("layout/item_bni_va_code_0", com.ixviria.android.R.layout.item_bni_va_code);
+      layoutIds.put("layout/item_bni_va_guide_title_0", com.ixviria.android.R.layout.item_bni_va_guide_title);
+      layoutIds.put("layout/item_bni_va_head_0", com.ixviria.android.R.layout.item_bni_va_head);
+      layoutIds.put("layout/item_bni_va_option_content_0", com.ixviria.android.R.layout.item_bni_va_option_content);
+      layoutIds.put("layout/item_bni_va_option_title_0", com.ixviria.android.R.layout.item_bni_va_option_title);
+      layoutIds.put("layout/item_bonus_card_coupon_right_guarantee_0", com.ixviria.android.R.layout.item_bonus_card_coupon_right_guarantee);
+      layoutIds.put("layout/item_bonus_card_coupon_style2_0", com.ixviria.android.R.layout.item_bonus_card_coupon_style2);
+      layoutIds.put("layout/item_buy_limit_goods_0", com.ixviria.android.R.layout.item_buy_limit_goods);
+      layoutIds.put("layout/item_buyer_album_0", com.ixviria.android.R.layout.item_buyer_album);
+      layoutIds.put("layout/item_buyer_album_comment_0", com.ixviria.android.R.layout.item_buyer_album_comment);
+      layoutIds.put("layout/item_buyer_protection_bottom_0", com.ixviria.android.R.layout.item_buyer_protection_bottom);
+      layoutIds.put("layout/item_buyer_protection_middle_0", com.ixviria.android.R.layout.item_buyer_protection_middle);
+      layoutIds.put("layout/item_buyer_protection_promise_0", com.ixviria.android.R.layout.item_buyer_protection_promise);
+      layoutIds.put("layout/item_buyer_protection_propaganda_0", com.ixviria.android.R.layout.item_buyer_protection_propaganda);
+      layoutIds.put("layout/item_cart_check_wishlist_0", com.ixviria.android.R.layout.item_cart_check_wishlist);
+      layoutIds.put("layout/item_cart_divide_0", com.ixviria.android.R.layout.item_cart_divide);
+      layoutIds.put("layout/item_cart_promo_change_0", com.ixviria.android.R.layout.item_cart_promo_change);
+      layoutIds.put("layout/item_cart_summary_0", com.ixviria.android.R.layout.item_cart_summary);
+      layoutIds.put("layout/item_cart_v2_goods_expired_0", com.ixviria.android.R.layout.item_cart_v2_goods_expired);
+      layoutIds.put("layout/item_cart_v2_goods_expired_more_0", com.ixviria.android.R.layout.item_cart_v2_goods_expired_more);
+      layoutIds.put("layout/item_cart_v2_goods_normal_0", com.ixviria.android.R.layout.item_cart_v2_goods_normal);
+      layoutIds.put("layout/item_cart_v2_group_0", com.ixviria.android.R.layout.item_cart_v2_group);
+      layoutIds.put("layout/item_cart_v2_stock_title_0", com.ixviria.android.R.layout.item_cart_v2_stock_title);
+      layoutIds.put("layout/item_cart_v2_vova_confidence_0", com.ixviria.android.R.layout.item_cart_v2_vova_confidence);
+      layoutIds.put("layout/item_cart_withgoods_0", com.ixviria.android.R.layout.item_cart_withgoods);
+      layoutIds.put("layout/item_category_banner_0", com.ixviria.android.R.layout.item_category_banner);
+      layoutIds.put("layout/item_category_bottom_rect_0", com.ixviria.android.R.layout.item_category_bottom_rect);
+      layoutIds.put("layout/item_category_child_activity_0", com.ixviria.android.R.layout.item_category_child_activity);
+      layoutIds.put("layout/item_category_filter_layout_v2_0", com.ixviria.android.R.layout.item_category_filter_layout_v2);
+      layoutIds.put("layout/item_category_group_0", com.ixviria.android.R.layout.item_category_group);
+      layoutIds.put("layout/item_category_native_0", com.ixviria.android.R.layout.item_category_native);
+      layoutIds.put("layout/item_category_price_v2_0", com.ixviria.android.R.layout.item_category_price_v2);
+      layoutIds.put("layout/item_category_rating_layout_v2_0", com.ixviria.android.R.layout.item_category_rating_layout_v2);
+      layoutIds.put("layout/item_category_sort_type_0", com.ixviria.android.R.layout.item_category_sort_type);
+      layoutIds.put("layout/item_category_sort_type_v2_0", com.ixviria.android.R.layout.item_category_sort_type_v2);
+      layoutIds.put("layout/item_category_type_0", com.ixviria.android.R.layout.item_category_type);
+      layoutIds.put("layout/item_checkout_address_0", com.ixviria.android.R.layout.item_checkout_address);
+      layoutIds.put("layout/item_checkout_balance_0", com.ixviria.android.R.layout.item_checkout_balance);
+      layoutIds.put("layout/item_checkout_buy_step_0", com.ixviria.android.R.layout.item_checkout_buy_step);
+      layoutIds.put("layout/item_checkout_country_0", com.ixviria.android.R.layout.item_checkout_country);
+      layoutIds.put("layout/item_checkout_coupons_0", com.ixviria.android.R.layout.item_checkout_coupons);
+      layoutIds.put("layout/item_checkout_coupons_b_0", com.ixviria.android.R.layout.item_checkout_coupons_b);
+      layoutIds.put("layout/item_checkout_distribution_method_0", com.ixviria.android.R.layout.item_checkout_distribution_method);
+      layoutIds.put("layout/item_checkout_divide_0", com.ixviria.android.R.layout.item_checkout_divide);
+      layoutIds.put("layout/item_checkout_duty_0", com.ixviria.android.R.layout.item_checkout_duty);
+      layoutIds.put("layout/item_checkout_fast_goods_list_0", com.ixviria.android.R.layout.item_checkout_fast_goods_list);
+      layoutIds.put("layout/item_checkout_money_back_guarantee_0", com.ixviria.android.R.layout.item_checkout_money_back_guarantee);
+      layoutIds.put("layout/item_checkout_mybag_title_0", com.ixviria.android.R.layout.item_checkout_mybag_title);
+      layoutIds.put("layout/item_checkout_mybay_new_0", com.ixviria.android.R.layout.item_checkout_mybay_new);
+      layoutIds.put("layout/item_checkout_out_stock_0", com.ixviria.android.R.layout.item_checkout_out_stock);
+      layoutIds.put("layout/item_checkout_propaganda_0", com.ixviria.android.R.layout.item_checkout_propaganda);
+      layoutIds.put("layout/item_checkout_propaganda_cell_0", com.ixviria.android.R.layout.item_checkout_propaganda_cell);
+      layoutIds.put("layout/item_checkout_quick_credit_card_0", com.ixviria.android.R.layout.item_checkout_quick_credit_card);
+      layoutIds.put("layout/item_checkout_quick_credit_card_v2_0", com.ixviria.android.R.layout.item_checkout_quick_credit_card_v2);
+      layoutIds.put("layout/item_checkout_shipping_0", com.ixviria.android.R.layout.item_checkout_shipping);
+      layoutIds.put("layout/item_checkout_shipping_title_0", com.ixviria.android.R.layout.item_checkout_shipping_title);
+      layoutIds.put("layout/item_checkout_summary_0", com.ixviria.android.R.layout.item_checkout_summary);
+      layoutIds.put("layout/item_checkout_v2_goods_0", com.ixviria.android.R.layout.item_checkout_v2_goods);
+      layoutIds.put("layout/item_city_list_0", com.ixviria.android.R.layout.item_city_list);
+      layoutIds.put("layout/item_cod_store_local_0", com.ixviria.android.R.layout.item_cod_store_local);
+      layoutIds.put("layout/item_coins_task_list_0", com.ixviria.android.R.layout.item_coins_task_list);
+      layoutIds.put("layout/item_comment_report_msg_check_0", com.ixviria.android.R.layout.item_comment_report_msg_check);
+      layoutIds.put("layout/item_common_retain_dialog_countdown_0", com.ixviria.android.R.layout.item_common_retain_dialog_countdown);
+      layoutIds.put("layout/item_common_retain_dialog_goods_0", com.ixviria.android.R.layout.item_common_retain_dialog_goods);
+      layoutIds.put("layout/item_common_retain_dialog_unget_coupon_0", com.ixviria.android.R.layout.item_common_retain_dialog_unget_coupon);
+      layoutIds.put("layout/item_country_0", com.ixviria.android.R.layout.item_country);
+      layoutIds.put("layout/item_country_divide_text_0", com.ixviria.android.R.layout.item_country_divide_text);
+      layoutIds.put("layout/item_coupon_empty_view_0", com.ixviria.android.R.layout.item_coupon_empty_view);
+      layoutIds.put("layout/item_coupon_list_link_0", com.ixviria.android.R.layout.item_coupon_list_link);
+      layoutIds.put("layout/item_coupon_popup_window_0", com.ixviria.android.R.layout.item_coupon_popup_window);
+      layoutIds.put("layout/item_credit_card_list_0", com.ixviria.android.R.layout.item_credit_card_list);
+      layoutIds.put("layout/item_credit_select_v2_0", com.ixviria.android.R.layout.item_credit_select_v2);
+      layoutIds.put("layout/item_desc_item_0", com.ixviria.android.R.layout.item_desc_item);
+      layoutIds.put("layout/item_dialog_goods_detail_coupon_section_title_0", com.ixviria.android.R.layout.item_dialog_goods_detail_coupon_section_title);
+      layoutIds.put("layout/item_dialog_survey_choice_with_edit_0", com.ixviria.android.R.layout.item_dialog_survey_choice_with_edit);
+      layoutIds.put("layout/item_dialog_survey_single_choice_0", com.ixviria.android.R.layout.item_dialog_survey_single_choice);
+      layoutIds.put("layout/item_display_storage_short_0", com.ixviria.android.R.layout.item_display_storage_short);
+      layoutIds.put("layout/item_expired_good_recommend_0", com.ixviria.android.R.layout.item_expired_good_recommend);
+      layoutIds.put("layout/item_fav_address_empty_view_0", com.ixviria.android.R.layout.item_fav_address_empty_view);
+      layoutIds.put("layout/item_fav_address_empty_view_v2_0", com.ixviria.android.R.layout.item_fav_address_empty_view_v2);
+      layoutIds.put("layout/item_fav_empty_view_0", com.ixviria.android.R.layout.item_fav_empty_view);
+      layoutIds.put("layout/item_fav_flow_tag_0", com.ixviria.android.R.layout.item_fav_flow_tag);
+      layoutIds.put("layout/item_feedback_hot_question_0", com.ixviria.android.R.layout.item_feedback_hot_question);
+      layoutIds.put("layout/item_first_order_coupon_0", com.ixviria.android.R.layout.item_first_order_coupon);
+      layoutIds.put("layout/item_flash_sale_goods_0", com.ixviria.android.R.layout.item_flash_sale_goods);
+      layoutIds.put("layout/item_flash_sale_goods_dlg_0", com.ixviria.android.R.layout.item_flash_sale_goods_dlg);
+      layoutIds.put("layout/item_flash_sale_hot_0", com.ixviria.android.R.layout.item_flash_sale_hot);
+      layoutIds.put("layout/item_flash_sale_hot_sale_0", com.ixviria.android.R.layout.item_flash_sale_hot_sale);
+      layoutIds.put("layout/item_frequently_ask_list_item_0", com.ixviria.android.R.layout.item_frequently_ask_list_item);
+      layoutIds.put("layout/item_frequently_question_head_0", com.ixviria.android.R.layout.item_frequently_question_head);
+      layoutIds.put("layout/item_gallery_0", com.ixviria.android.R.layout.item_gallery);
+      layoutIds.put("layout/item_goods_7day_detail_countdown_b_0", com.ixviria.android.R.layout.item_goods_7day_detail_countdown_b);
+      layoutIds.put("layout/item_goods_7day_detail_countdown_v2_0", com.ixviria.android.R.layout.item_goods_7day_detail_countdown_v2);
+      layoutIds.put("layout/item_goods_comment_album_0", com.ixviria.android.R.layout.item_goods_comment_album);
+      layoutIds.put("layout/item_goods_comment_v2_0", com.ixviria.android.R.layout.item_goods_comment_v2);
+      layoutIds.put("layout/item_goods_comment_with_translation_0", com.ixviria.android.R.layout.item_goods_comment_with_translation);
+      layoutIds.put("layout/item_goods_detail_album_img_0", com.ixviria.android.R.layout.item_goods_detail_album_img);
+      layoutIds.put("layout/item_goods_detail_album_review_v5_0", com.ixviria.android.R.layout.item_goods_detail_album_review_v5);
+      layoutIds.put("layout/item_goods_detail_color_attr_v5_0", com.ixviria.android.R.layout.item_goods_detail_color_attr_v5);
+      layoutIds.put("layout/item_goods_detail_comment_new_0", com.ixviria.android.R.layout.item_goods_detail_comment_new);
+      layoutIds.put("layout/item_goods_detail_comment_v5_0", com.ixviria.android.R.layout.item_goods_detail_comment_v5);
+      layoutIds.put("layout/item_goods_detail_container_transportation_content_0", com.ixviria.android.R.layout.item_goods_detail_container_transportation_content);
+      layoutIds.put("layout/item_goods_detail_coupon_banner_0", com.ixviria.android.R.layout.item_goods_detail_coupon_banner);
+      layoutIds.put("layout/item_goods_detail_daily_selection_entrance_0", com.ixviria.android.R.layout.item_goods_detail_daily_selection_entrance);
+      layoutIds.put("layout/item_goods_detail_first_order_coupon_0", com.ixviria.android.R.layout.item_goods_detail_first_order_coupon);
+      layoutIds.put("layout/item_goods_detail_flash_sale_on_sale_entrance_0", com.ixviria.android.R.layout.item_goods_detail_flash_sale_on_sale_entrance);
+      layoutIds.put("layout/item_goods_detail_function_v5_color_size_0", com.ixviria.android.R.layout.item_goods_detail_function_v5_color_size);
+      layoutIds.put("layout/item_goods_detail_function_v5_description_0", com.ixviria.android.R.layout.item_goods_detail_function_v5_description);
+      layoutIds.put("layout/item_goods_detail_function_v6_coupon_0", com.ixviria.android.R.layout.item_goods_detail_function_v6_coupon);
+      layoutIds.put("layout/item_goods_detail_gallery_color_tag_0", com.ixviria.android.R.layout.item_goods_detail_gallery_color_tag);
+      layoutIds.put("layout/item_goods_detail_gallery_new_d_0", com.ixviria.android.R.layout.item_goods_detail_gallery_new_d);
+      layoutIds.put("layout/item_goods_detail_gallery_style_v5_0", com.ixviria.android.R.layout.item_goods_detail_gallery_style_v5);
+      layoutIds.put("layout/item_goods_detail_goods_info_v5_0", com.ixviria.android.R.layout.item_goods_detail_goods_info_v5);
+      layoutIds.put("layout/item_goods_detail_item_collapse_image_0", com.ixviria.android.R.layout.item_goods_detail_item_collapse_image);
+      layoutIds.put("layout/item_goods_detail_item_description_0", com.ixviria.android.R.layout.item_goods_detail_item_description);
+      layoutIds.put("layout/item_goods_detail_market_upcoming_entrance_new_0", com.ixviria.android.R.layout.item_goods_detail_market_upcoming_entrance_new);
+      layoutIds.put("layout/item_goods_detail_new_user_coupon_0", com.ixviria.android.R.layout.item_goods_detail_new_user_coupon);
+      layoutIds.put("layout/item_goods_detail_price_container_d_0", com.ixviria.android.R.layout.item_goods_detail_price_container_d);
+      layoutIds.put("layout/item_goods_detail_price_daily_selection_0", com.ixviria.android.R.layout.item_goods_detail_price_daily_selection);
+      layoutIds.put("layout/item_goods_detail_price_normal_v5_0", com.ixviria.android.R.layout.item_goods_detail_price_normal_v5);
+      layoutIds.put("layout/item_goods_detail_promo_0", com.ixviria.android.R.layout.item_goods_detail_promo);
+      layoutIds.put("layout/item_goods_detail_promo_item_0", com.ixviria.android.R.layout.item_goods_detail_promo_item);
+      layoutIds.put("layout/item_goods_detail_promo_tag_0", com.ixviria.android.R.layout.item_goods_detail_promo_tag);
+      layoutIds.put("layout/item_goods_detail_propaganda_container_v5_0", com.ixviria.android.R.layout.item_goods_detail_propaganda_container_v5);
+      layoutIds.put("layout/item_goods_detail_qa_model_0", com.ixviria.android.R.layout.item_goods_detail_qa_model);
+      layoutIds.put("layout/item_goods_detail_qa_model_item_0", com.ixviria.android.R.layout.item_goods_detail_qa_model_item);
+      layoutIds.put("layout/item_goods_detail_ranking_info_0", com.ixviria.android.R.layout.item_goods_detail_ranking_info);
+      layoutIds.put("layout/item_goods_detail_ranking_info_tag_0", com.ixviria.android.R.layout.item_goods_detail_ranking_info_tag);
+      layoutIds.put("layout/item_goods_detail_ranking_v6_0", com.ixviria.android.R.layout.item_goods_detail_ranking_v6);
+      layoutIds.put("layout/item_goods_detail_return_tip_0", com.ixviria.android.R.layout.item_goods_detail_return_tip);
+      layoutIds.put("layout/item_goods_detail_return_tip_v2_0", com.ixviria.android.R.layout.item_goods_detail_return_tip_v2);
+      layoutIds.put("layout/item_goods_detail_service_title_v5_0", com.ixviria.android.R.layout.item_goods_detail_service_title_v5);
+      layoutIds.put("layout/item_goods_detail_service_v5_0", com.ixviria.android.R.layout.item_goods_detail_service_v5);
+      layoutIds.put("layout/item_goods_detail_shipping_info_0", com.ixviria.android.R.layout.item_goods_detail_shipping_info);
+      layoutIds.put("layout/item_goods_detail_shipping_info_v2_0", com.ixviria.android.R.layout.item_goods_detail_shipping_info_v2);
+      layoutIds.put("layout/item_goods_detail_size_chart_0", com.ixviria.android.R.layout.item_goods_detail_size_chart);
+      layoutIds.put("layout/item_goods_detail_store_v5_0", com.ixviria.android.R.layout.item_goods_detail_store_v5);
+      layoutIds.put("layout/item_goods_detail_style_b_0", com.ixviria.android.R.layout.item_goods_detail_style_b);
+      layoutIds.put("layout/item_goods_detail_style_container_d_0", com.ixviria.android.R.layout.item_goods_detail_style_container_d);
+      layoutIds.put("layout/item_goods_detail_tag_0", com.ixviria.android.R.layout.item_goods_detail_tag);
+      layoutIds.put("layout/item_goods_flash_sale_style3_0", com.ixviria.android.R.layout.item_goods_flash_sale_style3);
+      layoutIds.put("layout/item_goods_flash_sale_style_on_sale_v6_0", com.ixviria.android.R.layout.item_goods_flash_sale_style_on_sale_v6);
+      layoutIds.put("layout/item_goods_flash_sale_style_upcoming_0", com.ixviria.android.R.layout.item_goods_flash_sale_style_upcoming);
+      layoutIds.put("layout/item_goods_price_markdown_0", com.ixviria.android.R.layout.item_goods_price_markdown);
+      layoutIds.put("layout/item_goods_price_merchant_coupon_0", com.ixviria.android.R.layout.item_goods_price_merchant_coupon);
+      layoutIds.put("layout/item_goods_tag_0", com.ixviria.android.R.layout.item_goods_tag);
+      layoutIds.put("layout/item_goods_theme_activity_enter_0", com.ixviria.android.R.layout.item_goods_theme_activity_enter);
+      layoutIds.put("layout/item_goodsdetail_style_c_0", com.ixviria.android.R.layout.item_goodsdetail_style_c);
+      layoutIds.put("layout/item_home_7day_new_user_goods_v2_0", com.ixviria.android.R.layout.item_home_7day_new_user_goods_v2);
+      layoutIds.put("layout/item_home_7day_new_user_goods_v3_0", com.ixviria.android.R.layout.item_home_7day_new_user_goods_v3);
+      layoutIds.put("layout/item_home_7day_new_user_v2_0", com.ixviria.android.R.layout.item_home_7day_new_user_v2);
+      layoutIds.put("layout/item_home_7day_new_user_v3_0", com.ixviria.android.R.layout.item_home_7day_new_user_v3);
+      layoutIds.put("layout/item_home_bonus_card_coupon_0", com.ixviria.android.R.layout.item_home_bonus_card_coupon);
+      layoutIds.put("layout/item_home_card_tag_0", com.ixviria.android.R.layout.item_home_card_tag);
+      layoutIds.put("layout/item_home_category_gridview_0", com.ixviria.android.R.layout.item_home_category_gridview);
+      layoutIds.put("layout/item_home_config_banner_cell_0", com.ixviria.android.R.layout.item_home_config_banner_cell);
+      layoutIds.put("layout/item_home_flashsale_goods_v2_0", com.ixviria.android.R.layout.item_home_flashsale_goods_v2);
+      layoutIds.put("layout/item_home_flashsale_v2_0", com.ixviria.android.R.layout.item_home_flashsale_v2);
+      layoutIds.put("layout/item_home_module_multi_activity_entrance_0", com.ixviria.android.R.layout.item_home_module_multi_activity_entrance);
+      layoutIds.put("layout/item_home_recently_goods_v2_0", com.ixviria.android.R.layout.item_home_recently_goods_v2);
+      layoutIds.put("layout/item_home_recenty_viewed_v2_0", com.ixviria.android.R.layout.item_home_recenty_viewed_v2);
+      layoutIds.put("layout/item_home_top_promotion_0", com.ixviria.android.R.layout.item_home_top_promotion);
+      layoutIds.put("layout/item_home_v2_activity_card_entrance_0", com.ixviria.android.R.layout.item_home_v2_activity_card_entrance);
+      layoutIds.put("layout/item_home_v2_banner_0", com.ixviria.android.R.layout.item_home_v2_banner);
+      layoutIds.put("layout/item_home_v2_categories_card_0", com.ixviria.android.R.layout.item_home_v2_categories_card);
+      layoutIds.put("layout/item_home_v2_categories_card_item_0", com.ixviria.android.R.layout.item_home_v2_categories_card_item);
+      layoutIds.put("layout/item_home_v2_combination_card_0", com.ixviria.android.R.layout.item_home_v2_combination_card);
+      layoutIds.put("layout/item_home_v2_combination_goods_item_0", com.ixviria.android.R.layout.item_home_v2_combination_goods_item);
+      layoutIds.put("layout/item_home_v2_image_card_0", com.ixviria.android.R.layout.item_home_v2_image_card);
+      layoutIds.put("layout/item_home_v2_meeting_place_card_0", com.ixviria.android.R.layout.item_home_v2_meeting_place_card);
+      layoutIds.put("layout/item_home_v2_multi_icon_0", com.ixviria.android.R.layout.item_home_v2_multi_icon);
+      layoutIds.put("layout/item_home_v2_multi_icon_parent_0", com.ixviria.android.R.layout.item_home_v2_multi_icon_parent);
+      layoutIds.put("layout/item_home_v2_new_goods_card_0", com.ixviria.android.R.layout.item_home_v2_new_goods_card);
+      layoutIds.put("layout/item_hot_reviews_0", com.ixviria.android.R.layout.item_hot_reviews);
+      layoutIds.put("layout/item_hot_reviews_translated_0", com.ixviria.android.R.layout.item_hot_reviews_translated);
+      layoutIds.put("layout/item_image_video_0", com.ixviria.android.R.layout.item_image_video);
+      layoutIds.put("layout/item_me_bonus_card_0", com.ixviria.android.R.layout.item_me_bonus_card);
+      layoutIds.put("layout/item_most_popular_0", com.ixviria.android.R.layout.item_most_popular);
+      layoutIds.put("layout/item_multi_activity_entrance_type1_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type1);
+      layoutIds.put("layout/item_multi_activity_entrance_type2_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type2);
+      layoutIds.put("layout/item_multi_activity_entrance_type3_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type3);
+      layoutIds.put("layout/item_multi_activity_entrance_type4_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type4);
+      layoutIds.put("layout/item_multi_activity_entrance_type5_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type5);
+      layoutIds.put("layout/item_multi_activity_entrance_type6_0", com.ixviria.android.R.layout.item_multi_activity_entrance_type6);
+      layoutIds.put("layout/item_my_prize_list_0", com.ixviria.android.R.layout.item_my_prize_list);
+      layoutIds.put("layout/item_my_review_0", com.ixviria.android.R.layout.item_my_review);
+      layoutIds.put("layout/item_nav_popup_category_0", com.ixviria.android.R.layout.item_nav_popup_category);
+      layoutIds.put("layout/item_new_goods_detail_comment_d_0", com.ixviria.android.R.layout.item_new_goods_detail_comment_d);
+      layoutIds.put("layout/item_new_goods_detail_function_d_0", com.ixviria.android.R.layout.item_new_goods_detail_function_d);
+      layoutIds.put("layout/item_normal_ask_list_item_0", com.ixviria.android.R.layout.item_normal_ask_list_item);
+      layoutIds.put("layout/item_normal_divider_10dp_0", com.ixviria.android.R.layout.item_normal_divider_10dp);
+      layoutIds.put("layout/item_nps_dialog_marks_0", com.ixviria.android.R.layout.item_nps_dialog_marks);
+      layoutIds.put("layout/item_nps_dialog_tags_0", com.ixviria.android.R.layout.item_nps_dialog_tags);
+      layoutIds.put("layout/item_order_detail_address_0", com.ixviria.android.R.layout.item_order_detail_address);
+      layoutIds.put("layout/item_order_detail_all_cancel_0", com.ixviria.android.R.layout.item_order_detail_all_cancel);
+      layoutIds.put("layout/item_order_detail_boleto_0", com.ixviria.android.R.layout.item_order_detail_boleto);
+      layoutIds.put("layout/item_order_detail_goods_0", com.ixviria.android.R.layout.item_order_detail_goods);
+      layoutIds.put("layout/item_order_detail_goods_num_0", com.ixviria.android.R.layout.item_order_detail_goods_num);
+      layoutIds.put("layout/item_order_detail_item_announced_0", com.ixviria.android.R.layout.item_order_detail_item_announced);
+      layoutIds.put("layout/item_order_detail_item_top_tips_0", com.ixviria.android.R.layout.item_order_detail_item_top_tips);
+      layoutIds.put("layout/item_order_detail_item_unpay_0", com.ixviria.android.R.layout.item_order_detail_item_unpay);
+      layoutIds.put("layout/item_order_detail_nps_0", com.ixviria.android.R.layout.item_order_detail_nps);
+      layoutIds.put("layout/item_order_detail_nps_option_item_0", com.ixviria.android.R.layout.item_order_detail_nps_option_item);
+      layoutIds.put("layout/item_order_detail_order_info_0", com.ixviria.android.R.layout.item_order_detail_order_info);
+      layoutIds.put("layout/item_order_detail_pay_info_0", com.ixviria.android.R.layout.item_order_detail_pay_info);
+      layoutIds.put("layout/item_order_detail_separate_v5_0", com.ixviria.android.R.layout.item_order_detail_separate_v5);
+      layoutIds.put("layout/item_order_detail_service_title_v5_0", com.ixviria.android.R.layout.item_order_detail_service_title_v5);
+      layoutIds.put("layout/item_order_detail_service_v5_0", com.ixviria.android.R.layout.item_order_detail_service_v5);
+      layoutIds.put("layout/item_order_detail_shipping_fee_0", com.ixviria.android.R.layout.item_order_detail_shipping_fee);
+      layoutIds.put("layout/item_order_limit_jiyun_0", com.ixviria.android.R.layout.item_order_limit_jiyun);
+      layoutIds.put("layout/item_order_list_empty_view_0", com.ixviria.android.R.layout.item_order_list_empty_view);
+      layoutIds.put("layout/item_order_search_options_0", com.ixviria.android.R.layout.item_order_search_options);
+      layoutIds.put("layout/item_orders_list_header_0", com.ixviria.android.R.layout.item_orders_list_header);
+      layoutIds.put("layout/item_orders_top_tip_0", com.ixviria.android.R.layout.item_orders_top_tip);
+      layoutIds.put("layout/item_pay_success_banner_0", com.ixviria.android.R.layout.item_pay_success_banner);
+      layoutIds.put("layout/item_pay_success_button_0", com.ixviria.android.R.layout.item_pay_success_button);
+      layoutIds.put("layout/item_pay_success_header_boleto_0", com.ixviria.android.R.layout.item_pay_success_header_boleto);
+      layoutIds.put("layout/item_pay_success_header_convenience_store_0", com.ixviria.android.R.layout.item_pay_success_header_convenience_store);
+      layoutIds.put("layout/item_pay_success_header_normal_0", com.ixviria.android.R.layout.item_pay_success_header_normal);
+      layoutIds.put("layout/item_pay_success_header_pay_net_0", com.ixviria.android.R.layout.item_pay_success_header_pay_net);
+      layoutIds.put("layout/item_pay_success_header_pending_0", com.ixviria.android.R.layout.item_pay_success_header_pending);
+      layoutIds.put("layout/item_popular_bubble_0", com.ixviria.android.R.layout.item_popular_bubble);
+      layoutIds.put("layout/item_promo_tag_description_0", com.ixviria.android.R.layout.item_promo_tag_description);
+      layoutIds.put("layout/item_promotions_banner_0", com.ixviria.android.R.layout.item_promotions_banner);
+      layoutIds.put("layout/item_received_orders_list_goods_info_0", com.ixviria.android.R.layout.item_received_orders_list_goods_info);
+      layoutIds.put("layout/item_recently_empty_view_0", com.ixviria.android.R.layout.item_recently_empty_view);
+      layoutIds.put("layout/item_recommendation_banner_0", com.ixviria.android.R.layout.item_recommendation_banner);
+      layoutIds.put("layout/item_recommendation_goods_0", com.ixviria.android.R.layout.item_recommendation_goods);
+      layoutIds.put("layout/item_region_address_list_0", com.ixviria.android.R.layout.item_region_address_list);
+      layoutIds.put("layout/item_region_list_v2_0", com.ixviria.android.R.layout.item_region_list_v2);
+      layoutIds.put("layout/item_relationship_head_0", com.ixviria.android.R.layout.item_relationship_head);
+      layoutIds.put("layout/item_relationship_layout_0", com.ixviria.android.R.layout.item_relationship_layout);
+      layoutIds.put("layout/item_request_refund_head_info_0", com.ixviria.android.R.layout.item_request_refund_head_info);
+      layoutIds.put("layout/item_request_refund_head_tips_0", com.ixviria.android.R.layout.item_request_refund_head_tips);
+      layoutIds.put("layout/item_request_refund_list_detail_0", com.ixviria.android.R.layout.item_request_refund_list_detail);
+      layoutIds.put("layout/item_return_policy_help_0", com.ixviria.android.R.layout.item_return_policy_help);
+      layoutIds.put("layout/item_review_orders_list_goods_info_0", com.ixviria.android.R.layout.item_review_orders_list_goods_info);
+      layoutIds.put("layout/item_review_successfully_orders_list_goods_info_0", com.ixviria.android.R.layout.item_review_successfully_orders_list_goods_info);
+      layoutIds.put("layout/item_search_also_like_empty_view_0", com.ixviria.android.R.layout.item_search_also_like_empty_view);
+      layoutIds.put("layout/item_search_discover_more_0", com.ixviria.android.R.layout.item_search_discover_more);
+      layoutIds.put("layout/item_search_empty_view_0", com.ixviria.android.R.layout.item_search_empty_view);
+      layoutIds.put("layout/item_search_good_0", com.ixviria.android.R.layout.item_search_good);
+      layoutIds.put("layout/item_search_good_1005_0", com.ixviria.android.R.layout.item_search_good_1005);
+      layoutIds.put("layout/item_search_head_0", com.ixviria.android.R.layout.item_search_head);
+      layoutIds.put("layout/item_search_ranking_0", com.ixviria.android.R.layout.item_search_ranking);
+      layoutIds.put("layout/item_search_suggestion_0", com.ixviria.android.R.layout.item_search_suggestion);
+      layoutIds.put("layout/item_search_tag_0", com.ixviria.android.R.layout.item_search_tag);
+      layoutIds.put("layout/item_search_tag_expand_0", com.ixviria.android.R.layout.item_search_tag_expand);
+      layoutIds.put("layout/item_separate_v5_1dp_0", com.ixviria.android.R.layout.item_separate_v5_1dp);
+      // Last entry. A new layout needs its own put in the same "layout/<name>_0" form. Past 768
+      // entries, the map grows once while this method runs, and lookups still work after that.
+      layoutIds.put("layout/item_separate_v5_8dp_0", com.ixviria.android.R.layout.item_separate_v5_8dp);
+    }
+
+    /**
+     * Unlike VariableNames, nothing here fills the map when the class loads. It stays empty until
+     * this method is called. Calling it again re-puts identical key/value pairs, leaving the
+     * contents unchanged.
+     */
+    public static void fillLayoutIds() {
+      // Each key is the root-view tag data binding writes for a layout: "layout/", the resource
+      // name, then "_0". A lookup must match the whole string, prefix and suffix included. A tag
+      // with no entry makes get return null.
+      layoutIds.put("layout/item_shipping_method_0", com.ixviria.android.R.layout.item_shipping_method);
+      layoutIds.put("layout/item_shipping_tag_0", com.ixviria.android.R.layout.item_shipping_tag);
+      layoutIds.put("layout/item_sku_credit_card_0", com.ixviria.android.R.layout.item_sku_credit_card);
+      layoutIds.put("layout/item_sku_image_info_0", com.ixviria.android.R.layout.item_sku_image_info);
+      layoutIds.put("layout/item_sku_payment_method_0", com.ixviria.android.R.layout.item_sku_payment_method);
+      layoutIds.put("layout/item_sku_quantity_layout_0", com.ixviria.android.R.layout.item_sku_quantity_layout);
+      layoutIds.put("layout/item_sku_shipping_address_0", com.ixviria.android.R.layout.item_sku_shipping_address);
+      layoutIds.put("layout/item_sku_shipping_method_0", com.ixviria.android.R.layout.item_sku_shipping_method);
+      layoutIds.put("layout/item_sku_shipping_method_buy_item_0", com.ixviria.android.R.layout.item_sku_shipping_method_buy_item);
+      layoutIds.put("layout/item_sku_shipping_method_item_0", com.ixviria.android.R.layout.item_sku_shipping_method_item);
+      layoutIds.put("layout/item_sku_wallet_balance_0", com.ixviria.android.R.layout.item_sku_wallet_balance);
+      layoutIds.put("layout/item_storage_checker_function_button_0", com.ixviria.android.R.layout.item_storage_checker_function_button);
+      layoutIds.put("layout/item_storage_checker_goods_0", com.ixviria.android.R.layout.item_storage_checker_goods);
+      layoutIds.put("layout/item_storage_checker_reason_title_0", com.ixviria.android.R.layout.item_storage_checker_reason_title);
+      layoutIds.put("layout/item_storage_checker_top_tip_0", com.ixviria.android.R.layout.item_storage_checker_top_tip);
+      layoutIds.put("layout/item_surprise_child_category_child_0", com.ixviria.android.R.layout.item_surprise_child_category_child);
+      layoutIds.put("layout/item_surprise_child_category_main_0", com.ixviria.android.R.layout.item_surprise_child_category_main);
+      layoutIds.put("layout/item_surprise_main_category_0", com.ixviria.android.R.layout.item_surprise_main_category);
+      layoutIds.put("layout/item_theme_activity_banner_0", com.ixviria.android.R.layout.item_theme_activity_banner);
+      layoutIds.put("layout/item_theme_activity_bottom_0", com.ixviria.android.R.layout.item_theme_activity_bottom);
+      layoutIds.put("layout/item_theme_activity_goods_0", com.ixviria.android.R.layout.item_theme_activity_goods);
+      layoutIds.put("layout/item_theme_activity_section_title_0", com.ixviria.android.R.layout.item_theme_activity_section_title);
+      layoutIds.put("layout/item_transaction_empty_view_0", com.ixviria.android.R.layout.item_transaction_empty_view);
+      layoutIds.put("layout/item_transaction_layout_0", com.ixviria.android.R.layout.item_transaction_layout);
+      layoutIds.put("layout/item_type_goods_ad_pic_0", com.ixviria.android.R.layout.item_type_goods_ad_pic);
+      layoutIds.put("layout/item_type_goods_ad_pic_horizontal_0", com.ixviria.android.R.layout.item_type_goods_ad_pic_horizontal);
+      layoutIds.put("layout/item_type_goods_advertising_0", com.ixviria.android.R.layout.item_type_goods_advertising);
+      layoutIds.put("layout/item_type_goods_advertising_hor_0", com.ixviria.android.R.layout.item_type_goods_advertising_hor);
+      layoutIds.put("layout/item_type_goods_fav_0", com.ixviria.android.R.layout.item_type_goods_fav);
+      layoutIds.put("layout/item_type_goods_fav_v2_0", com.ixviria.android.R.layout.item_type_goods_fav_v2);
+      layoutIds.put("layout/item_type_goods_full_span_count_0", com.ixviria.android.R.layout.item_type_goods_full_span_count);
+      layoutIds.put("layout/item_type_goods_key_words_0", com.ixviria.android.R.layout.item_type_goods_key_words);
+      layoutIds.put("layout/item_type_goods_key_words_layout_0", com.ixviria.android.R.layout.item_type_goods_key_words_layout);
+      layoutIds.put("layout/item_type_goods_normal_0", com.ixviria.android.R.layout.item_type_goods_normal);
+      layoutIds.put("layout/item_type_goods_related_word_0", com.ixviria.android.R.layout.item_type_goods_related_word);
+      layoutIds.put("layout/item_type_goods_related_word_tag_0", com.ixviria.android.R.layout.item_type_goods_related_word_tag);
+      layoutIds.put("layout/item_update_content_textview_0", com.ixviria.android.R.layout.item_update_content_textview);
+      layoutIds.put("layout/item_upload_photo_v2_0", com.ixviria.android.R.layout.item_upload_photo_v2);
+      layoutIds.put("layout/item_upload_verify_image_0", com.ixviria.android.R.layout.item_upload_verify_image);
+      layoutIds.put("layout/item_user_store_address_0", com.ixviria.android.R.layout.item_user_store_address);
+      layoutIds.put("layout/item_v2_paymethod_0", com.ixviria.android.R.layout.item_v2_paymethod);
+      layoutIds.put("layout/item_view_guide_0", com.ixviria.android.R.layout.item_view_guide);
+      layoutIds.put("layout/item_view_type_store_discount_0", com.ixviria.android.R.layout.item_view_type_store_discount);
+      layoutIds.put("layout/item_you_might_like_0", com.ixviria.android.R.layout.item_you_might_like);
+      layoutIds.put("layout/item_zipcode_city_0", com.ixviria.android.R.layout.item_zipcode_city);
+      // The key text repeats the resource name exactly, including spellings such as
+      // "cant_find_you_order". Correcting the wording in only one of the two places breaks the
+      // match between tag and id.
+      layoutIds.put("layout/layout_cant_find_you_order_0", com.ixviria.android.R.layout.layout_cant_find_you_order);
+      layoutIds.put("layout/layout_cod_store_address_info_edit_0", com.ixviria.android.R.layout.layout_cod_store_address_info_edit);
+      layoutIds.put("layout/layout_empty_0", com.ixviria.android.R.layout.layout_empty);
+      layoutIds.put("layout/layout_fav_v2_title_0", com.ixviria.android.R.layout.layout_fav_v2_title);
+      layoutIds.put("layout/layout_feedback_success_0", com.ixviria.android.R.layout.layout_feedback_success);
+      layoutIds.put("layout/layout_flash_sale_header_0", com.ixviria.android.R.layout.layout_flash_sale_header);
+      layoutIds.put("layout/layout_flash_sale_sticky_tab_0", com.ixviria.android.R.layout.layout_flash_sale_sticky_tab);
+      layoutIds.put("layout/layout_flash_sale_title_0", com.ixviria.android.R.layout.layout_flash_sale_title);
+      layoutIds.put("layout/layout_goods_comment_toolbar_0", com.ixviria.android.R.layout.layout_goods_comment_toolbar);
+      layoutIds.put("layout/layout_goods_detail_bottom_0", com.ixviria.android.R.layout.layout_goods_detail_bottom);
+      layoutIds.put("layout/layout_goods_detail_bottom_v5_0", com.ixviria.android.R.layout.layout_goods_detail_bottom_v5);
+      layoutIds.put("layout/layout_goods_detail_top_v5_0", com.ixviria.android.R.layout.layout_goods_detail_top_v5);
+      layoutIds.put("layout/layout_nav_bonus_card_guide_0", com.ixviria.android.R.layout.layout_nav_bonus_card_guide);
+      layoutIds.put("layout/layout_nav_bottom_tips_0", com.ixviria.android.R.layout.layout_nav_bottom_tips);
+      layoutIds.put("layout/layout_new_user_7day_tips_0", com.ixviria.android.R.layout.layout_new_user_7day_tips);
+      layoutIds.put("layout/layout_normal_image_view_0", com.ixviria.android.R.layout.layout_normal_image_view);
+      layoutIds.put("layout/layout_order_track_header_0", com.ixviria.android.R.layout.layout_order_track_header);
+      layoutIds.put("layout/layout_token_loss_0", com.ixviria.android.R.layout.layout_token_loss);
+      layoutIds.put("layout/module_net_error_0", com.ixviria.android.R.layout.module_net_error);
+      layoutIds.put("layout/new_item_coupon_0", com.ixviria.android.R.layout.new_item_coupon);
+      layoutIds.put("layout/new_item_coupon_header_0", com.ixviria.android.R.layout.new_item_coupon_header);
+      layoutIds.put("layout/new_item_coupon_popup_window_0", com.ixviria.android.R.layout.new_item_coupon_popup_window);
+      layoutIds.put("layout/pop_cancel_order_reason_0", com.ixviria.android.R.layout.pop_cancel_order_reason);
+      layoutIds.put("layout/pop_nav_category_popup_0", com.ixviria.android.R.layout.pop_nav_category_popup);
+      layoutIds.put("layout/pop_track_item_0", com.ixviria.android.R.layout.pop_track_item);
+      layoutIds.put("layout/popup_cart_summary_0", com.ixviria.android.R.layout.popup_cart_summary);
+      layoutIds.put("layout/popup_comment_more_tips_0", com.ixviria.android.R.layout.popup_comment_more_tips);
+      layoutIds.put("layout/popup_comment_more_tips_v2_0", com.ixviria.android.R.layout.popup_comment_more_tips_v2);
+      layoutIds.put("layout/popup_window_zipcode_city_0", com.ixviria.android.R.layout.popup_window_zipcode_city);
+      layoutIds.put("layout/pw_address_region_layout_0", com.ixviria.android.R.layout.pw_address_region_layout);
+      // The key must follow the resource name as it stands, "pw_coupon_buttom_layout", because the
+      // tag written into the view comes from that file name.
+      layoutIds.put("layout/pw_coupon_buttom_layout_0", com.ixviria.android.R.layout.pw_coupon_buttom_layout);
+      layoutIds.put("layout/pw_goods_detail_add2cart_0", com.ixviria.android.R.layout.pw_goods_detail_add2cart);
+      // "add2cart", "add2cart_d" and "add2cart_dialog_b" are three separate layouts with three
+      // keys. A shared prefix does not make them interchangeable.
+      layoutIds.put("layout/pw_goods_detail_add2cart_d_0", com.ixviria.android.R.layout.pw_goods_detail_add2cart_d);
+      layoutIds.put("layout/pw_goods_detail_add2cart_dialog_b_0", com.ixviria.android.R.layout.pw_goods_detail_add2cart_dialog_b);
+      layoutIds.put("layout/pw_goods_detail_buyer_protection_0", com.ixviria.android.R.layout.pw_goods_detail_buyer_protection);
+      layoutIds.put("layout/pw_normal_bottom_0", com.ixviria.android.R.layout.pw_normal_bottom);
+      // "search_mutily_banner" keeps the resource's own spelling. Both the key and the constant
+      // have to change together if the file is renamed.
+      layoutIds.put("layout/search_mutily_banner_0", com.ixviria.android.R.layout.search_mutily_banner);
+      layoutIds.put("layout/simple_recyclerview_vertical_wrap_content_0", com.ixviria.android.R.layout.simple_recyclerview_vertical_wrap_content);
+      layoutIds.put("layout/track_info_item_0", com.ixviria.android.R.layout.track_info_item);
+      layoutIds.put("layout/track_info_item_view_all_0", com.ixviria.android.R.layout.track_info_item_view_all);
+      layoutIds.put("layout/track_info_progress_0", com.ixviria.android.R.layout.track_info_progress);
+      layoutIds.put("layout/view_flash_sale_hot_sale_0", com.ixviria.android.R.layout.view_flash_sale_hot_sale);
+      layoutIds.put("layout/view_payment_credit_select_0", com.ixviria.android.R.layout.view_payment_credit_select);
+      layoutIds.put("layout/view_plist_card_top_surprise_0", com.ixviria.android.R.layout.view_plist_card_top_surprise);
+      layoutIds.put("layout/view_plist_card_top_template_0", com.ixviria.android.R.layout.view_plist_card_top_template);
+      layoutIds.put("layout/view_size_chart_0", com.ixviria.android.R.layout.view_size_chart);
+      layoutIds.put("layout/view_size_pic_0", com.ixviria.android.R.layout.view_size_pic);
+    }
+  }
+
+  // Binding variable ids mapped to their variable names.
+  public static class VariableNames {
+    /**
+     * The capacity of 199 matches the entries below, ids 0 through 198 with no gaps, so the
+     * backing arrays never grow while the static block runs. The keys are put in ascending order,
+     * so each put appends at the end instead of shifting later entries, as an out-of-order insert
+     * into a SparseArray would.
+     */
+    public static final SparseArray<String> variableNames = new SparseArray<String>(199);
+
+    static {
+      // Id 0 is taken by "_all", which data binding uses to mean that every property changed
+      // rather than a single variable. Real variable names therefore start at 1.
+      variableNames.put(0, "_all");
+      // Ids follow case-sensitive ordinal order of the names. Uppercase letters sort before
+      // lowercase, so "desClick" (51) and "desModule" (52) come before "desclick" (53). Adding a
+      // name in its sorted place would renumber every entry after it, and any stored number would
+      // then resolve to a different name.
+      variableNames.put(1, "adBean");
+      variableNames.put(2, "adType");
+      variableNames.put(3, "addCartInfoViewModel");
+      variableNames.put(4, "addCartSuccessFunction");
+      variableNames.put(5, "addClick");
+      variableNames.put(6, "addrclick");
+      variableNames.put(7, "ageRange");
+      variableNames.put(8, "b_9812");
+      variableNames.put(9, "balanceWithdraw");
+      variableNames.put(10, "banner");
+      variableNames.put(11, "bannerBean");
+      variableNames.put(12, "bannerClick");
+      variableNames.put(13, "bean");
+      variableNames.put(14, "bgColor");
+      variableNames.put(15, "bindItemData");
+      variableNames.put(16, "bindReportViewModel");
+      variableNames.put(17, "bindSelectedTagCodeOb");
+      variableNames.put(18, "btnVisibleModule");
+      variableNames.put(19, "buttonUiModel");
+      variableNames.put(20, "buyerAlbumsApiModel");
+      variableNames.put(21, "buyerProtectionClick");
+      variableNames.put(22, "card");
+      variableNames.put(23, "cardGoods");
+      variableNames.put(24, "cardTag");
+      variableNames.put(25, "cartBanner");
+      variableNames.put(26, "cartGoods");
+      variableNames.put(27, "cartGoodsCount");
+      variableNames.put(28, "cartGroup");
+      variableNames.put(29, "category");
+      variableNames.put(30, "categoryClick");
+      variableNames.put(31, "categoryData");
+      variableNames.put(32, "categoryUIModel");
+      variableNames.put(33, "click");
+      variableNames.put(34, "clickEvent");
+      variableNames.put(35, "clickFav");
+      variableNames.put(36, "clickListener");
+      // "desclick" and "desClick" are separate variables with separate ids, because names are
+      // compared exactly. The same holds for "desmodule"/"desModule", "enablecheck"/"enableCheck"
+      // and "timermodule"/"timerModule".
+      variableNames.put(37, "coinsData");
+      variableNames.put(38, "comment");
+      variableNames.put(39, "commentDetail");
+      variableNames.put(40, "commentTag");
+      variableNames.put(41, "commentTags");
+      variableNames.put(42, "content");
+      variableNames.put(43, "countdownTime");
+      variableNames.put(44, "coupon");
+      variableNames.put(45, "couponClick");
+      variableNames.put(46, "couponData");
+      variableNames.put(47, "couponItemViewModel");
+      variableNames.put(48, "curPageCode");
+      variableNames.put(49, "data");
+      variableNames.put(50, "dataModel");
+      variableNames.put(51, "desClick");
+      variableNames.put(52, "desModule");
+      variableNames.put(53, "desclick");
+      variableNames.put(54, "descriptionClick");
+      variableNames.put(55, "desmodule");
+      variableNames.put(56, "detail");
+      variableNames.put(57, "dialogData");
+      variableNames.put(58, "enableCheck");
+      variableNames.put(59, "enablecheck");
+      variableNames.put(60, "entranceClick");
+      variableNames.put(61, "entry");
+      variableNames.put(62, "entryModule");
+      variableNames.put(63, "errorReason");
+      variableNames.put(64, "etContentOb");
+      variableNames.put(65, "expanded");
+      variableNames.put(66, "filterSelected");
+      variableNames.put(67, "first");
+      variableNames.put(68, "flashClick");
+      variableNames.put(69, "freebuy");
+      variableNames.put(70, "frg");
+      variableNames.put(71, "fromAction");
+      variableNames.put(72, "fromPage");
+      // "image_url" and "imageUrl" (88) stay distinct entries. Underscores are not normalised, so
+      // a lookup must use the exact spelling.
+      variableNames.put(73, "functionClick");
+      variableNames.put(74, "gender");
+      variableNames.put(75, "goods");
+      variableNames.put(76, "goodsClick");
+      variableNames.put(77, "goodsCoupon");
+      variableNames.put(78, "goodsModel");
+      variableNames.put(79, "goodsPromo");
+      variableNames.put(80, "goodsQuickBuyViewModel");
+      variableNames.put(81, "group");
+      variableNames.put(82, "hasAnswer");
+      variableNames.put(83, "hasCanBuy");
+      variableNames.put(84, "headData");
+      variableNames.put(85, "headModule");
+      variableNames.put(86, "headerModel");
+      variableNames.put(87, "imageData");
+      variableNames.put(88, "imageUrl");
+      variableNames.put(89, "image_url");
+      variableNames.put(90, "isIn");
+      variableNames.put(91, "isLastOne");
+      variableNames.put(92, "isManagerStatus");
+      variableNames.put(93, "isNoLimit");
+      variableNames.put(94, "isSelectMode");
+      variableNames.put(95, "isShowCountDown");
+      variableNames.put(96, "itemClick");
+      variableNames.put(97, "itemData");
+      variableNames.put(98, "jumpClick");
+      variableNames.put(99, "launchSku");
+      variableNames.put(100, "listener");
+      variableNames.put(101, "loadStateModel");
+      variableNames.put(102, "loginClick");
+      variableNames.put(103, "loginModel");
+      variableNames.put(104, "mCheckoutModel");
+      variableNames.put(105, "mClick");
+      variableNames.put(106, "mDetailModel");
+      variableNames.put(107, "mEditModel");
+      variableNames.put(108, "mFragment");
+      variableNames.put(109, "mModel");
+      variableNames.put(110, "mPromoClick");
+      variableNames.put(111, "mainUIModel");
+      variableNames.put(112, "mainViewModel");
+      variableNames.put(113, "model");
+      variableNames.put(114, "module");
+      variableNames.put(115, "myBalance");
+      variableNames.put(116, "navModel");
+      variableNames.put(117, "newCouponCustomized");
+      variableNames.put(118, "newUserModel");
+      variableNames.put(119, "obj");
+      variableNames.put(120, "orderCashPaymentData");
+      variableNames.put(121, "orderClick");
+      variableNames.put(122, "orderDetail");
+      variableNames.put(123, "orderInfo");
+      variableNames.put(124, "orderModule");
+      variableNames.put(125, "orderStatus");
+      variableNames.put(126, "pageCode");
+      variableNames.put(127, "payBanner");
+      variableNames.put(128, "payModel");
+      variableNames.put(129, "payment");
+      variableNames.put(130, "popularCard");
+      variableNames.put(131, "popularCardData");
+      variableNames.put(132, "popupCoupon");
+      variableNames.put(133, "position");
+      variableNames.put(134, "presenter");
+      variableNames.put(135, "priceInputListener");
+      variableNames.put(136, "prizeModule");
+      variableNames.put(137, "product");
+      variableNames.put(138, "promoTag");
+      variableNames.put(139, "propagandaClick");
+      variableNames.put(140, "qaClick");
+      variableNames.put(141, "qaData");
+      variableNames.put(142, "query");
+      variableNames.put(143, "question");
+      variableNames.put(144, "quickBuyClick");
+      variableNames.put(145, "radioLeft");
+      variableNames.put(146, "radioRight");
+      variableNames.put(147, "rankingClick");
+      variableNames.put(148, "rankingData");
+      variableNames.put(149, "ranking_info_click");
+      variableNames.put(150, "reason");
+      variableNames.put(151, "returnTips");
+      variableNames.put(152, "reviewBean");
+      variableNames.put(153, "reviewClick");
+      variableNames.put(154, "scrollListener");
+      variableNames.put(155, "second");
+      variableNames.put(156, "selectIndex");
+      variableNames.put(157, "selected");
+      variableNames.put(158, "selectedPosition");
+      variableNames.put(159, "selectedPromoId");
+      variableNames.put(160, "selectedShippingMethod");
+      variableNames.put(161, "shipment");
+      variableNames.put(162, "shippingInfo");
+      variableNames.put(163, "shippingInfoClick");
+      variableNames.put(164, "showBackFinishIcon");
+      variableNames.put(165, "showRedDotOb");
+      variableNames.put(166, "showSizeUnitButton");
+      variableNames.put(167, "skuDialogOrigin");
+      variableNames.put(168, "statusUiModel");
+      variableNames.put(169, "stepOb");
+      variableNames.put(170, "storageClick");
+      variableNames.put(171, "storeClick");
+      variableNames.put(172, "storeModel");
+      variableNames.put(173, "styleInfoViewModel");
+      variableNames.put(174, "styleValue");
+      variableNames.put(175, "styleValueModule");
+      variableNames.put(176, "styleViewModel");
+      variableNames.put(177, "tab");
+      variableNames.put(178, "tag");
+      variableNames.put(179, "tempPrice");
+      variableNames.put(180, "textColor");
+      variableNames.put(181, "themeColor");
+      variableNames.put(182, "timeModule");
+      variableNames.put(183, "timeThemeColor");
+      variableNames.put(184, "timerModule");
+      variableNames.put(185, "timermodule");
+      variableNames.put(186, "tips");
+      variableNames.put(187, "title");
+      variableNames.put(188, "titleModule");
+      variableNames.put(189, "topModule");
+      variableNames.put(190, "trackBean");
+      variableNames.put(191, "uiModel");
+      variableNames.put(192, "uiModule");
+      variableNames.put(193, "upcomingPrice");
+      variableNames.put(194, "useInDialog");
+      variableNames.put(195, "viewModel");
+      variableNames.put(196, "vm");
+      variableNames.put(197, "voucherCardModule");
+      // The last id, 198, is one less than the table's capacity. A new variable would become 199
+      // and grow the array once. Putting an id that already exists replaces its name without any
+      // warning.
+      variableNames.put(198, "walletClickEvent");
+    }
+  }
 }

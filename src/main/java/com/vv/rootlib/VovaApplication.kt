@@ -2,7 +2,6 @@ package com.vv.rootlib
 
 import android.app.Application
 import android.content.Context
-import android.support.multidex.MultiDex
 
 import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
@@ -31,8 +30,6 @@ abstract class VovaApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        // Runs before the delegate is created, so classes in secondary dex files can load.
-        MultiDex.install(this)
         delegate = ApplicationDelegate()
         delegate?.attachBaseContext(base!!)
     }

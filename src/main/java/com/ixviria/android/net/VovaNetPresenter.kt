@@ -55,7 +55,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // Exceptions thrown while building or sending the request are only printed, and the listener
       // is not called.
       try {
-        val y = ApiFactory.holder.getFactory().shopApi
+        val y = ApiFactory.instance.shopApi
         val x = y.addAddress(params = params.createRequestBody())
         x.runBaseResponseWithContext(it, object : RequestCallback<AddressResultBean> {
           override fun success(response: AddressResultBean?) {
@@ -89,7 +89,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
         if (TextUtils.isEmpty(bean.order_sn)) {
           val params = AddressParamsBuilder.buildAddressParams(bean,null)
           val body = params.createRequestBody()
-          val x = ApiFactory.holder.getFactory().shopApi.updateAddr(
+          val x = ApiFactory.instance.shopApi.updateAddr(
             params = body
           )
           x.runWithContext(
@@ -99,7 +99,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
         } else {
           val params = AddressParamsBuilder.buildOrderAddressParams(bean, bean.order_sn, null)
           val body = params.createRequestBody()
-          val x = ApiFactory.holder.getFactory().shopApi.updateOrderAddr(
+          val x = ApiFactory.instance.shopApi.updateOrderAddr(
             params = body
           )
           x.runWithContext(
@@ -121,7 +121,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
       // A null id is sent as an empty string, not skipped.
-      val x = ApiFactory.holder.getFactory().shopApi.deleteAddr(
+      val x = ApiFactory.instance.shopApi.deleteAddr(
         address_id = address_id ?: ""
       )
       x.runWithContextCode(
@@ -161,7 +161,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // When checkout starts from the "detail" page, rec_ids is sent as an empty string instead of
       // the JSON list built above.
       if (createOrderParams.from_page == "detail") rec_ids = ""
-      val x = ApiFactory.holder.getFactory().shopApi.createOrder(
+      val x = ApiFactory.instance.shopApi.createOrder(
         shipping_address_id = createOrderParams.shipping_address_id,
         shipping_method_id = createOrderParams.shipping_method_id,
         coupon_code = createOrderParams.coupon_code,
@@ -191,7 +191,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.holder.getFactory().shopApi.getOrderPaymentInfo(
+      val x = ApiFactory.instance.shopApi.getOrderPaymentInfo(
         order_sn = order_sn
       )
       x.runBaseResponseWithContext(
@@ -216,7 +216,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
       // Coupon and rec_ids are always sent as null from here.
-      val x = ApiFactory.holder.getFactory().shopApi.getCheckoutPageInfo(
+      val x = ApiFactory.instance.shopApi.getCheckoutPageInfo(
         coupon_code = null, coupon_sku_id = null, rec_ids = null,
         sku_id = sku_id, orderSn = orderSn , params = luckyStarParams ?: HashMap())
       // runPlain hands the listener the whole BaseResponse wrapper, not just the CheckoutPageInfo
@@ -244,7 +244,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
        //主接口
-       val observable = ApiFactory.holder.getFactory().shopApi.getCheckoutV2PageInfo(
+       val observable = ApiFactory.instance.shopApi.getCheckoutV2PageInfo(
                  sku_ids = skuIds?.toTypedArray(), coupon_code = couponCode, coupon_sku_id = couponSkuId,
                  usable_wallet_fee = usableWalletFee, shipping_address_id = shippingAddressId,
                  shipping_method_id = shippingMethodId, order_sn = orderSn, usable_wallet = usableWallet,
@@ -253,10 +253,10 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
            )
 
       //快捷卡
-      val observable2 = ApiFactory.holder.getFactory().shopApi.getCreditCards()
+      val observable2 = ApiFactory.instance.shopApi.getCreditCards()
 
        //用户业务类型接口
-       val observable4 = ApiFactory.holder.getFactory().shopApi.getUserBizType(scene = "new_user_7day")
+       val observable4 = ApiFactory.instance.shopApi.getUserBizType(scene = "new_user_7day")
 
 
        // The bonus-card request is made only when this test flag is on; otherwise
@@ -264,7 +264,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
        if (AbTestManager.instance.isVoucherCardTyingEnabled){
 
          //随单购买的会员卡
-         val observable3 = ApiFactory.holder.getFactory().shopApi.getBonusCardBuyWithOrder()
+         val observable3 = ApiFactory.instance.shopApi.getBonusCardBuyWithOrder()
          zip4WithContext(activity!!,
              observable,
              observable2,
@@ -324,7 +324,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.holder.getFactory().shopApi.getChildRegionListByRegionId(
+      val x = ApiFactory.instance.shopApi.getChildRegionListByRegionId(
         region_id = regionId
       )
       x.runBaseResponseWithContext(
@@ -348,7 +348,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      ApiFactory.holder.getFactory().shopApi.location(
+      ApiFactory.instance.shopApi.location(
         country = country,
         state = state,
         city = city
@@ -372,7 +372,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.holder.getFactory().shopApi.getDokuPayInfo(
+      val x = ApiFactory.instance.shopApi.getDokuPayInfo(
         order_sn = order_sn,
         payment_code = payment_code,
         payment_id = payment_id
@@ -397,7 +397,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
    */
   companion object {
     fun delAddress(addressId: String?, success: (Boolean) -> Unit) {
-      val x = ApiFactory.holder.getFactory().shopApi.deleteAddrV2(
+      val x = ApiFactory.instance.shopApi.deleteAddrV2(
         address_id = addressId.orZero2Int())
       x.runWithContext(null, { i, errorDetailMessage ->
         success(false)
@@ -414,7 +414,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val y = ApiFactory.holder.getFactory().shopApi
+      val y = ApiFactory.instance.shopApi
       // A null paymentCode becomes an empty string, while paymentId is passed on unchanged,
       // including null.
       val x = y.getIDealInfo(order_sn = order_sn,
@@ -445,7 +445,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       order_sn?.isNotEmpty() == true
     }?.let {
       // In the success lambda, it is the response data, not the activity checked above.
-      ApiFactory.holder.getFactory().shopApi.getOrderDetail(order_sn = order_sn ?: "").runWithContext(
+      ApiFactory.instance.shopApi.getOrderDetail(order_sn = order_sn ?: "").runWithContext(
         activity,
         { code, errorDetailMessage -> listener.onError(code, errorDetailMessage) },
         { listener.onSuccess(it) }
@@ -463,7 +463,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val y = ApiFactory.holder.getFactory().shopApi
+      val y = ApiFactory.instance.shopApi
       val x = y.shareTemplate(share_type = shareType, share_id = shareId, from_code = shareSource ?: "",
           goods_id = goods_id)
       x.runBaseResponseWithContext(it, object : RequestCallback<ShareTemplateInfo> {
@@ -487,7 +487,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // A null or empty vid skips the request without notifying the listener.
       vid.isNullOrEmpty().not()
     }?.let {
-      ApiFactory.holder.getFactory().shopApi.getGoodsTag(vid = vid ?: "").runWithContext(
+      ApiFactory.instance.shopApi.getGoodsTag(vid = vid ?: "").runWithContext(
         activity,
         { code, errorDetailMessage -> listener.onError(code, errorDetailMessage) },
         {

@@ -845,7 +845,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         result["language"] = LanguageUtil.getSelectedLanguageValueForWeb()
         result["isRl"] = ScreenUtils.isRtl()
         result["isShowCoinsSport"] = true
-        val currencyInfo = CurrencyUtil.selectedCurrencyInfo
+        val currencyInfo = CurrencyUtil.getSelectedCurrencyInfo()
         val symbol = currencyInfo?.symbol ?: ""
         result["symbol"] = symbol
         val symbolIsBack = CurrencyUtil.symbol_is_back

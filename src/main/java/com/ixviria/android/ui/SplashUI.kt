@@ -27,6 +27,7 @@ import com.ixviria.android.utils.jump.PageJumper
 import com.ixviria.android.web.JsCacheManager
 import com.vv.bodylib.vbody.format.StringFormatUtil
 import com.vv.bodylib.vbody.base.BaseActivity
+import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.bodylib.vbody.bean.PushMessageNode
 import com.vv.bodylib.vbody.bean.TimingEventModel
 import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
@@ -137,7 +138,7 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
             finish()
             Dispatcher.enqueue(Runnable {
                 // #APP启动时间 Splash -> Welcome
-                reportTiming(System.currentTimeMillis() - MyApplication.AppSessionManager.getInstance().launchTime, "first_start")
+                reportTiming(System.currentTimeMillis() - VovaApplication.getApplication().launchTime, "first_start")
             })
         } else {
             TaskStackUtil.checkActivityStack()
@@ -174,15 +175,15 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
 
     override fun finish() {
         overridePendingTransition(R.anim.fade_in, R.anim.out_from_left)
-        if (!MyApplication.AppSessionManager.getInstance().isStartupReportSkipped()) {
+        if (!MyApplication.isOpenedFromPush) {
             if (!welcomeShown) {
                 Dispatcher.enqueue(Runnable {
                     // #APP启动时间 Application -> Home
-                    if (coldStart && !MyApplication.AppSessionManager.getInstance().isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "cold_start")
+                    if (coldStart && !MyApplication.isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "cold_start")
                     // #APP启动时间 Splash Start -> Splash End
                     reportTiming(System.currentTimeMillis() - startTime, "splash_start")
                     // #APP启动时间 Application -> Home
-                    if (MyApplication.AppSessionManager.getInstance().isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "push_start")
+                    if (MyApplication.isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "push_start")
                 })
             }
             // Measures from application launch to this finish, e.g. launch at 1 000 ms and finish
@@ -194,13 +195,13 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
         }
         // Set before super.finish(); onDestroy sets it again for a destruction that does not pass
         // through this finish().
-        MyApplication.AppSessionManager.getInstance().isSplashShown = true
+        MyApplication.isSplashShown = true
         super.finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MyApplication.AppSessionManager.getInstance().isSplashShown = true
+        MyApplication.isSplashShown = true
     }
 
     override fun onBackPressed() {
@@ -244,17 +245,17 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
                 // gives "b"; content without "=" leaves the name unset.
                 var channels = content.split("=")
                 if (channels.size >= 2)
-                    MyApplication.AppSessionManager.getInstance().channelName = channels[1]
+                    BodyApplication.channel = channels[1]
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         } finally {
             // Runs even after a failed read, so the manifest meta-data value fills any empty
             // channel name.
-            if (TextUtils.isEmpty(MyApplication.AppSessionManager.getInstance().channelName)) {
+            if (TextUtils.isEmpty(BodyApplication.channel)) {
                 val ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 val channel = ai.metaData.getString("VOVA_CHANNEL_NAME")
-                MyApplication.AppSessionManager.getInstance().channelName = channel
+                BodyApplication.channel = channel
             }
         }
     }

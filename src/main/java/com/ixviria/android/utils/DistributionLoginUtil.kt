@@ -17,7 +17,7 @@ import unnamed.runWithContext
 class DistributionLoginUtil {
     //登录
     fun login(activity: Activity, user: String, pass: String, deepLink: String?) {
-        startFdLogin(activity, user, pass, deepLink, BodyApplication.app.getNoticeId())
+        startFdLogin(activity, user, pass, deepLink, BodyApplication.getPushNoticeId())
     }
 
     //登录

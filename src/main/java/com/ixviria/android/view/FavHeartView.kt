@@ -1,10 +1,11 @@
-package com.ixviria.android.view
+package com.ixviria.android.module.favorite
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import com.ixviria.android.R
@@ -14,6 +15,7 @@ import com.ixviria.android.view.anim.AnimScheduler
 import com.ixviria.android.view.anim.FavAnimTask
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.DimensUtils
+import org.aspectj.lang.JoinPoint
 
 /**
  * 收藏按钮效果  🧡 点击
@@ -94,5 +96,19 @@ class FavHeartView(context: Context, attrs: AttributeSet) : ImageView(context, a
         scaleSet.interpolator = DecelerateInterpolator()
         scaleSet.duration = 450
         scaleSet.start()
+    }
+
+    /** The heart's click, replayed by the click advice once it lets the click through. */
+    class FavClickListener(private val heart: FavHeartView) : View.OnClickListener {
+        override fun onClick(v: View) {
+            heart.toggleFavorite()
+        }
+
+        companion object {
+            @JvmStatic
+            fun handleClick(listener: FavClickListener, view: View, joinPoint: JoinPoint) {
+                listener.onClick(view)
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import unnamed.PrefsHelper
 import unnamed.PrefsScope
 import unnamed.RequestHandler
 import unnamed.ResultCallback
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.VersionUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -70,7 +70,7 @@ object JsCacheManager {
             AppLog.debug("JsCacheManager oldversion=" + oldversion + "--it.version=" + calculate_js.version)
             if (VersionUtils.compare(calculate_js.version, oldversion) == 1) {
                 RequestHandler.downloadFile(
-                    ServiceProvider.instance.network().service().fetchFile(calculate_js.url),
+                    ApiFactory.instance.shopApi.fetchFile(calculate_js.url),
                     null,
                     { inputStream: InputStream? ->
                         val dir = AppInfo.instance.currentDir()
@@ -115,7 +115,7 @@ object JsCacheManager {
 
     fun loadCartCalculateJs() {
         RequestHandler.request(
-            ServiceProvider.instance.network().service().fetchInitInfo(),
+            ApiFactory.instance.shopApi.fetchInitInfo(),
             object : ResultCallback<InitInfoNode> {
                 override fun failure(code: Int, msg: String?) {
                     AppLog.info("JsCacheManager error")

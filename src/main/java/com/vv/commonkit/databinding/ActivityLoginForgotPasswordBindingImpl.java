@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.vv.commonkit.R;
 import com.vv.commonkit.login.ui.LoginForgetPassActivity;
 
-import unnamed.BindingVariables2;
+import com.vv.commonkit.BR;
 import unnamed.IndexedClickListener;
 
 /**
@@ -124,7 +124,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and changes nothing.
-        if (BindingVariables2.module == variableId) {
+        if (BR.module == variableId) {
             setLoginModule((LoginForgetPassActivity.LoginForgetModule) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
             // re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables2.module);
+        notifyPropertyChanged(BR.module);
         super.requestRebind();
     }
 
@@ -162,9 +162,9 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
         return false;
     }
     public final boolean onAccountChanged(ObservableField<java.lang.String> module, int fieldId) {
-        // Only a change reported with BindingVariables2.loginModel marks the field dirty. Any
+        // Only a change reported with BR.loginModel marks the field dirty. Any
         // other id returns false and schedules no rebind.
-        if (fieldId == BindingVariables2.loginModel) {
+        if (fieldId == BR.loginModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
         return false;
     }
     public final boolean onHintChanged(ObservableField<java.lang.String> module, int fieldId) {
-        if (fieldId == BindingVariables2.loginModel) {
+        if (fieldId == BR.loginModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
         return false;
     }
     public final boolean onCodeChanged(ObservableField<java.lang.String> module, int fieldId) {
-        if (fieldId == BindingVariables2.loginModel) {
+        if (fieldId == BR.loginModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
         return false;
     }
     public final boolean onStatusBarHeightChanged(ObservableInt module, int fieldId) {
-        if (fieldId == BindingVariables2.loginModel) {
+        if (fieldId == BR.loginModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

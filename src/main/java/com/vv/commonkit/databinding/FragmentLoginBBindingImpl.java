@@ -18,7 +18,7 @@ import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 import com.vv.commonkit.R;
 import com.vv.commonkit.login.vm.BaseLoginRegisterViewModel;
 
-import unnamed.BindingIds;
+import com.vv.commonkit.BR;
 import unnamed.GuideNavigationListener;
 import unnamed.ViewClickListener;
 
@@ -165,11 +165,11 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setViewModel((com.vv.commonkit.login.vm.LoginRegisterViewModel) variable);
         }
-        else if (BindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.vv.commonkit.login.vm.LoginRegisterClickListener) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
             // new model re-reads and re-registers all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
             // Clicks read the field when they happen.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
     }
     public final boolean onEmailChanged(MutableLiveData<java.lang.String> mViewModelEmail, int fieldId) {
         // Only a whole-value change (_all) sets the bit; any other fieldId is ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -234,7 +234,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onHintChanged(MutableLiveData<java.lang.String> mViewModelHint, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -243,7 +243,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onHintVisibleChanged(MutableLiveData<java.lang.Boolean> mViewModelHintVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -252,7 +252,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onNoticeVisibleChanged(MutableLiveData<java.lang.Boolean> mViewModelNoticeVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -261,7 +261,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onPasswordVisibleChanged(MutableLiveData<java.lang.Boolean> mViewModelPasswordVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -270,7 +270,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onNoticeTextChanged(MutableLiveData<java.lang.String> mViewModelNoticeText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -279,7 +279,7 @@ public class FragmentLoginBBindingImpl extends FragmentLoginBBinding implements 
         return false;
     }
     public final boolean onPasswordTextChanged(MutableLiveData<java.lang.String> mViewModelPasswordText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -26,7 +26,7 @@ import com.vv.commonkit.login.vm.BaseLoginRegisterViewModel;
 import com.vv.commonkit.login.vm.LoginClickListener;
 import com.vv.commonkit.login.vm.LoginViewModel;
 
-import unnamed.BindingIds;
+import com.vv.commonkit.BR;
 import unnamed.LoginNavigationListener;
 import unnamed.ViewClickListener;
 
@@ -232,10 +232,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         // Returns false for ids this layout does not declare. A value of the wrong type fails the
         // cast with ClassCastException.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
-        else if (BindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((LoginClickListener) variable);
         }
         else {
@@ -254,7 +254,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
             // seven LiveData and moves the observers to its instances.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -265,7 +265,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
             // listener takes effect without touching any view.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -294,9 +294,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelAccount(MutableLiveData<String> viewModelAccount, int fieldId) {
-        // Only BindingIds.all marks the field dirty. Any other field id is ignored and returns
+        // Only BR._all marks the field dirty. Any other field id is ignored and returns
         // false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -305,7 +305,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelPassword(MutableLiveData<String> viewModelPassword, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -314,7 +314,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelPasswordVisible(MutableLiveData<Boolean> viewModelPasswordVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -323,7 +323,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelGoogleLogoutVisible(MutableLiveData<Boolean> viewModelGoogleLogoutVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -332,7 +332,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelMessage(MutableLiveData<String> viewModelMessage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -341,7 +341,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelRegisterTextVisible(MutableLiveData<Boolean> viewModelRegisterTextVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -350,7 +350,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         return false;
     }
     public final boolean onChangeViewModelWxButtonVisible(MutableLiveData<Boolean> viewModelWxButtonVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

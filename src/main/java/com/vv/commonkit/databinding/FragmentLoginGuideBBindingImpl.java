@@ -18,7 +18,7 @@ import com.vv.commonkit.R;
 import com.vv.commonkit.login.vm.LoginRegisterClickListener;
 import com.vv.commonkit.login.vm.LoginRegisterViewModel;
 
-import unnamed.BindingIds;
+import com.vv.commonkit.BR;
 import unnamed.GuideNavigationListener;
 import unnamed.ViewClickListener;
 
@@ -116,10 +116,10 @@ public class FragmentLoginGuideBBindingImpl extends FragmentLoginGuideBBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((LoginRegisterClickListener) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LoginRegisterViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentLoginGuideBBindingImpl extends FragmentLoginGuideBBinding i
             // executeBindings never tests 0x2. Click handlers read mClickListener when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class FragmentLoginGuideBBindingImpl extends FragmentLoginGuideBBinding i
             // re-registers its observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class FragmentLoginGuideBBindingImpl extends FragmentLoginGuideBBinding i
         return false;
     }
     public final boolean onChangeViewModelGoogleLoginVisible(MutableLiveData<Boolean> viewModelGoogleLoginVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

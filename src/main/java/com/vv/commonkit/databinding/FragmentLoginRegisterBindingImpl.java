@@ -25,7 +25,7 @@ import com.vv.commonkit.R;
 import com.vv.commonkit.login.vm.LoginRegisterClickListener;
 import com.vv.commonkit.login.vm.LoginRegisterViewModel;
 
-import unnamed.BR;
+import com.vv.commonkit.BR;
 import unnamed.IndexedClickListener;
 import unnamed.ThirdLoginPresenter;
 

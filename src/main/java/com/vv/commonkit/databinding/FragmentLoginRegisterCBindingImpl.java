@@ -28,7 +28,7 @@ import com.vv.commonkit.login.vm.BaseLoginRegisterViewModel;
 import com.vv.commonkit.login.vm.LoginRegisterClickListener;
 import com.vv.commonkit.login.vm.LoginRegisterViewModel;
 
-import unnamed.BindingIds;
+import com.vv.commonkit.BR;
 import unnamed.GuideNavigationListener;
 import unnamed.ViewClickListener;
 
@@ -163,10 +163,10 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.vv.commonkit.login.vm.LoginRegisterViewModel) value);
         }
-        else if (BindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.vv.commonkit.login.vm.LoginRegisterClickListener) value);
         }
         else {
@@ -185,7 +185,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
             // view model. Replacing it re-reads and re-observes all eight LiveData slots.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
             // update.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
     public final boolean onSecondTextChanged(MutableLiveData<String> SecondText, int fieldId) {
         // Only a whole-value change (_all) marks the slot dirty. Returning true asks the base
         // class to schedule a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onHintTextChanged(MutableLiveData<String> HintText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -246,7 +246,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onTipVisibleChanged(MutableLiveData<Boolean> TipVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -255,7 +255,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onRegisterVisibleChanged(MutableLiveData<Boolean> RegisterVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -264,7 +264,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onButtonVisibleChanged(MutableLiveData<Boolean> ButtonVisible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -273,7 +273,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onPasswordVisibilityChanged(MutableLiveData<Boolean> PasswordVisibility, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -282,7 +282,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onTitleTextChanged(MutableLiveData<String> TitleText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -291,7 +291,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         return false;
     }
     public final boolean onFirstInputChanged(MutableLiveData<String> FirstInput, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }

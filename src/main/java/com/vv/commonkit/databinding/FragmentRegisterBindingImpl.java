@@ -18,7 +18,7 @@ import com.vv.commonkit.login.vm.BaseLoginRegisterViewModel;
 import com.vv.commonkit.login.vm.RegisterClickListener;
 import com.vv.commonkit.login.vm.RegisterViewModel;
 
-import unnamed.BindingIds;
+import com.vv.commonkit.BR;
 import unnamed.LoginNavigationListener;
 import unnamed.ViewClickListener;
 
@@ -553,10 +553,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so the caller can tell the
         // variable was not applied.
-        if (BindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.vv.commonkit.login.vm.RegisterClickListener) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.vv.commonkit.login.vm.RegisterViewModel) variable);
         }
         else {
@@ -574,7 +574,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // mClickListener at that moment.
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -585,7 +585,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // re-registers all twelve LiveData fields.
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -622,9 +622,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeUsername(androidx.lifecycle.MutableLiveData<java.lang.String> QUsername, int fieldId) {
-        // Only a whole-value change (BindingIds.all) counts. Any other field id is ignored and
+        // Only a whole-value change (BR._all) counts. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -633,7 +633,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeVerifyCode(androidx.lifecycle.MutableLiveData<java.lang.String> QVerifyCode, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -642,7 +642,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeToastMessage(androidx.lifecycle.MutableLiveData<java.lang.String> QToastMessage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -651,7 +651,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeErrorMessage(androidx.lifecycle.MutableLiveData<java.lang.String> QErrorMessage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -660,7 +660,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeRegisterEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QRegisterEnabled, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -669,7 +669,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeRegisterSuccess(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QRegisterSuccess, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -678,7 +678,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeSendCodeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QSendCodeEnabled, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -687,7 +687,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangePassword(androidx.lifecycle.MutableLiveData<java.lang.String> QPassword, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -696,7 +696,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangePasswordVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QPasswordVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -705,7 +705,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeVerifyInput(androidx.lifecycle.MutableLiveData<java.lang.String> QVerifyInput, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -714,7 +714,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangeAgreementChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QAgreementChecked, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -723,7 +723,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     public final boolean onChangePhone(androidx.lifecycle.MutableLiveData<java.lang.String> QPhone, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x800 = 1 << 11 for local id 11. Each onChange method sets 1 << its own
                     // local id, the bit tested by the matching mask in executeBindings.

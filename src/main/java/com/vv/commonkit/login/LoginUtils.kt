@@ -85,7 +85,7 @@ class LoginUtils {
         // Entries with a blank key or value are skipped.
         otherParamsMap.putAll(UrlParamUtils.toStringMap(params))
 
-        BodyApplication.service?.let {
+        BodyApplication.getLoginRouterService()?.let {
             it.getInviteParams()?.forEach { entry ->
                 val key = entry.key as String
                 val value = entry.value as String

@@ -12,7 +12,7 @@ class CommonKitApi {
      * The base URL is rebuilt from protocol and host on every call.
      */
     fun commonKitAip(): CommonKitService {
-        val baseUrl = ApiUrlConfig.protocol + ApiUrlConfig.host
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         return RetrofitManager.getInstance().createService<CommonKitService>(baseUrl, CommonKitService::class.java)
     }
 }

@@ -42,7 +42,7 @@ interface CommonKitService {
     @Headers("isGetToken: false")
     fun vovaLogin(
             @Path("language") language: String = LanguageUtil.getSelectedLanguageValueForWeb(),
-            @Query("notice_id") notice_id: String? = BodyApplication.app.getPushNoticeId() ?: "",
+            @Query("notice_id") notice_id: String? = BodyApplication.getPushNoticeId() ?: "",
             @QueryMap loginParams: MutableMap<String, String> = HashMap()): Observable<BaseResponse<Authentication>>
 
     @GET("/{language}/v1/authenticationBefore")
@@ -72,9 +72,9 @@ interface CommonKitService {
             @Path("language") language: String = LanguageUtil.getSelectedLanguageValueForWeb(),
             @Field("id") id: String? = null,
             @Field("id_token") id_token: String? = null,
-            @Field("notice_id") notice_id: String? = BodyApplication.app.getPushNoticeId(),
+            @Field("notice_id") notice_id: String? = BodyApplication.getPushNoticeId(),
 
-            @Field("ua_notice_id") ua_notice_id: String? = BodyApplication.app.getPushNoticeEntity()?.getAiryShipToken(),
+            @Field("ua_notice_id") ua_notice_id: String? = BodyApplication.getLoginRouterService()?.getAiryShipToken(),
             @Field("type") type: String? = if (UserSession.isTempLogin()) "device" else "",
             @Field("app_device_id") device_id: String? = if (UserSession.isTempLogin()) PreferenceStore.get(PreferenceKeys.APP_DEVICE_ID, "") as String? else "",
             @Field("data[name]") name: String? = null,

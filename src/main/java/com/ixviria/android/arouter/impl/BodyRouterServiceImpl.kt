@@ -74,10 +74,10 @@ class BodyRouterServiceImpl : BodyRouterService {
         return listOf<HashMap<String, String>>(
             hashMapOf("key" to "Env", "value" to "Release"),
             hashMapOf("key" to "PackageName", "value" to "com.ixviria.android"),
-            hashMapOf("key" to "ApiHost", "value" to ApiUrlConfig.host),
+            hashMapOf("key" to "ApiHost", "value" to ApiUrlConfig.getHost()),
             hashMapOf("key" to "H5Host", "value" to "h5.storefront.example"),
             hashMapOf("key" to "SnowPlowAppId", "value" to "YOUR_SNOWPLOW_APP_ID"),
-            hashMapOf("key" to "FcmCode", "value" to BodyApplication.fcmCode),
+            hashMapOf("key" to "FcmCode", "value" to BodyApplication.getPushNoticeId()),
             hashMapOf("key" to "Airship", "value" to PushTokenManager.getAirshipChannelId()),
             hashMapOf("key" to "DeviceId(android_id)", "value" to DeviceInfoHelper.getAndroidId()),
             hashMapOf("key" to "VersionCode", "value" to 289.toString()),

@@ -3,8 +3,8 @@ package com.ixviria.android.arouter.impl
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.app.FragmentActivity
-import android.support.v7.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.ixviria.android.R

@@ -196,7 +196,7 @@ object CouponsCountdownManager {
      */
     fun requestCouponInfo() {
         runBaseResponse(
-            ApiFactory.getInstance().getApiService().addFavorite(),
+            ApiFactory.getInstance().getShopApi().addFavorite(),
             InitInfoCallback()
         )
     }
@@ -245,7 +245,7 @@ object CouponsCountdownManager {
         // With no context nothing is requested and the callback is never invoked.
         context ?: return
         runWithContext(
-            ApiFactory.getInstance().getApiService().fetchCouponAutoReceive(scene = "multi_pages_countdown_display"),
+            ApiFactory.getInstance().getShopApi().fetchCouponAutoReceive(scene = "multi_pages_countdown_display"),
             context,
             fail = { code: Int, msg: String? ->
                 callbacks?.invoke(false)

@@ -111,7 +111,7 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
         }
 
         // Off the home tab nothing shows; onHomeClicked retries when the user returns.
-        if (MyApplication.Companion.getCurrentTabIndex() != 0) {
+        if (MyApplication.Companion.getTabIndex() != 0) {
             Logger2.d(tag, "当前不在首页");
             return;
         }

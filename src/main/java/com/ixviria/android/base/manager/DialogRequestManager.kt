@@ -165,7 +165,7 @@ class DialogRequestManager(
 
     private fun showChangeCouponPopup(data: HashMap<String, HashMap<String, Any?>>?) {
         // The popup goes ahead only when isForeground is false and dialogs are not suppressed.
-        if (MyApplication.instance.isForeground || dialogsSuppressed) return
+        if (MyApplication.isForeground || dialogsSuppressed) return
         if (!UserSession.isLoggedIn() || data == null) return
         val popUps = data["change_coupon"]?.get("popups") ?: return
         (popUps as? Map<*, *>)?.let { popUpMap ->
@@ -221,7 +221,7 @@ class DialogRequestManager(
         if (UserSession.isLoggedIn()) {
             // The activity_code query parameter of btn_link selects which coupon is received.
             val activityCode = ActionUtils.getUrlParameter(dialogData.btn_link, "activity_code")
-            ApiFactory.instance.getShopApiAllService().autoReceiveCoupon(activityCode = activityCode).runWithContext(
+            ApiFactory.instance.shopApi.autoReceiveCoupon(activityCode = activityCode).runWithContext(
                 this,
                 onFailure = { _, _ ->
                     showGuideGiftDialog(dialogData)
@@ -290,7 +290,7 @@ class DialogRequestManager(
             override fun showNowClick(dialog: BaseDialogFragment<*>, index: Int) {
                 // The listener's index is sent as popupId. The dialog is dismissed either way, but
                 // the link is opened only on success.
-                ApiFactory.instance.getShopApiAllService().updatePopCouponStatus(popupId = index).runWithContext(
+                ApiFactory.instance.shopApi.updatePopCouponStatus(popupId = index).runWithContext(
                                     activity,
                     onFailure = { _, _ ->
                         dialog.dismiss()
@@ -353,7 +353,7 @@ class DialogRequestManager(
         val extraData = JsonUtils2.instance.toJson2(mutableMapOf(
                 "ab_178_orderUnpaidPopup" to (ab_178)
         ))
-        val result = ApiFactory.instance.getShopApiAllService().popupPop(pageCode = currentCode, extraData = extraData)
+        val result = ApiFactory.instance.shopApi.popupPop(pageCode = currentCode, extraData = extraData)
         runBaseResponse(result, object : RequestCallback<PopUp>() {
             override fun success(data: PopUp?) {
                 // action 为 back 的弹窗先缓存，由 showCachedRetainDialog 展示
@@ -437,7 +437,7 @@ class DialogRequestManager(
             // no request is made.
             pendingAutoShow = false
             if (dialogsSuppressed) return
-            if (MyApplication.instance.isForeground) return
+            if (MyApplication.isForeground) return
             if (!UserSession.isLoggedIn()) return
             val currentActivity = ActivityStack.instance.currentActivity
             if (currentActivity is MainActivity) {

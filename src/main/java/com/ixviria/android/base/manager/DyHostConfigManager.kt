@@ -91,7 +91,7 @@ object DyHostConfigManager {
         try {
             // This is a blocking call on the caller thread. A non-zero code, null data or an
             // exception falls through to querying every fallback host.
-            val syncResp = ApiFactory.getClient().getApi()
+            val syncResp = ApiFactory.instance.shopApi
                 .getVovaDyHostConfigCall(url1).execute().body() as BaseResponse<DyHostConfig?>?
 
             if (syncResp != null && syncResp.code == 0 && syncResp.data != null) {
@@ -113,7 +113,7 @@ object DyHostConfigManager {
         loadedCount = 0
         for (hostUrl in hosts) {
             val url = "$hostUrl/$lang/v1/init/config"
-            runWithContext(ApiFactory.getClient().getApi().getVovaDyHostConfig(url), null, { onFailed, response ->
+            runWithContext(ApiFactory.instance.shopApi.getVovaDyHostConfig(url), null, { onFailed, response ->
                 // Error response
                 loadedCount++
                 if (loadedCount == hostCount) {
@@ -454,7 +454,7 @@ object DyHostConfigManager {
         f: ((DyHostConfig?) -> Unit)
     ) {
         val url = "$host/$language_code/v1/init/config"
-        val call = ApiFactory.getClient().getApi().getDyHostConfig(url, countryCode)
+        val call = ApiFactory.instance.shopApi.getDyHostConfig(url, countryCode)
         runWithContext(call, null, { onFailed, response ->
             this.loadListConfig(language_code, countryCode, f)
         }) { serverResp ->
@@ -483,7 +483,7 @@ object DyHostConfigManager {
         val hosts = hostList
         for (url in hosts) {
             val targetUrl = "$url/$language_code/v1/init/config"
-            val call = ApiFactory.getClient().getApi().getDyHostConfig(targetUrl, countryCode)
+            val call = ApiFactory.instance.shopApi.getDyHostConfig(targetUrl, countryCode)
             // Each host reports on its own. onConfigLoaded decides whether anything is delivered.
             runWithContext(call, null, { onFailed, response ->
                 this.onConfigLoaded(null, null, f)

@@ -246,7 +246,7 @@ open class BasePhotoAtyPresenterImpl(
                     }
                     when (photoConfig.cropType) {
                         CropType.SYSTEM -> startSystemCrop(photoUri)
-                        CropType.UCROP -> startUCrop(photoUri)
+                        CropType.UCrop -> startUCrop(photoUri)
                         else -> compressImage(photoUri)
                     }
                 } catch (e: Exception) {
@@ -266,7 +266,7 @@ open class BasePhotoAtyPresenterImpl(
                     uri?.let {
                         when (photoConfig.cropType) {
                             CropType.SYSTEM -> startSystemCrop(uri)
-                            CropType.UCROP -> startUCrop(uri)
+                            CropType.UCrop -> startUCrop(uri)
                             else -> {
                                 intent?.data?.let { uri ->
                                     compressImage(uri)

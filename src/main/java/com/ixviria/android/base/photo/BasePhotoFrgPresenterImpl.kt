@@ -102,8 +102,8 @@ class BasePhotoFrgPresenterImpl(
                         // callback.
                         data?.data?.let {
                             when (photoConfig.cropType) {
-                                CropType.ANDROID_CROP -> cropImage(it)
-                                CropType.ANDROID_U_CROP -> startUCrop(it)
+                                CropType.SYSTEM -> cropImage(it)
+                                CropType.UCrop -> startUCrop(it)
                                 else -> compressImage(it)
                             }
                         }
@@ -121,8 +121,8 @@ class BasePhotoFrgPresenterImpl(
                             uri = Uri.fromFile(file)
                         }
                         when (photoConfig.cropType) {
-                            CropType.ANDROID_CROP -> cropImage(uri)
-                            CropType.ANDROID_U_CROP -> startUCrop(uri)
+                            CropType.SYSTEM -> cropImage(uri)
+                            CropType.UCrop -> startUCrop(uri)
                             else -> compressImage(uri)
                         }
                     }

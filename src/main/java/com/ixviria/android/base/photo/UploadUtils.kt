@@ -45,7 +45,7 @@ object UploadUtils {
         val body: MultipartBody = multipartBuilder.build()
         // With a null callback the request still runs, but its result is dropped.
         runWithContext(
-            ApiFactory.Companion.getInstance().getShopApi().uploadFile3(
+            ApiFactory.getInstance().getShopApi().uploadFile3(
                 multipartBody = body
             ), cancelHandler,
             { code: Int, msg: String? -> callback?.onFailure(code, msg) },
@@ -66,7 +66,7 @@ object UploadUtils {
         multipartBuilder.setType(MultipartBody.FORM)
         val body1: MultipartBody = multipartBuilder.build()
         runWithContext(
-            ApiFactory.Companion.getInstance().getShopApi().commonUploadFile(
+            ApiFactory.getInstance().getShopApi().commonUploadFile(
                 multipartBody = body1
             ), cancelHandler,
             { code: Int, msg: String? -> callback?.onFailure(code, msg) },

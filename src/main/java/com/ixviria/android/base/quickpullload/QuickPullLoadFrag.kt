@@ -95,11 +95,8 @@ class QuickPullLoadFrag : BaseFragment<FragmentBasePullLoadLayoutBinding>() {
             pullLoadManager =
                 QuickPullLoadManager(requireContext(), presenter!!, null, layoutManagerType)
             pullLoadManager?.also { manager ->
-                manager.inflateIntoWithDefaults(
+                manager.inflateInto(
                     mBinding.homeroot,
-                    edge = true,
-                    enablePull = true,
-                    enableLoadMore = true,
                     backgroundColor = getColorForType(type)
                 )
             }
@@ -128,7 +125,7 @@ class QuickPullLoadFrag : BaseFragment<FragmentBasePullLoadLayoutBinding>() {
     }
 
     fun reloadData() {
-        pullLoadManager?.startPullWithDefaults()
+        pullLoadManager?.startPull()
     }
 
     override fun onDestroyView() {

@@ -116,7 +116,7 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
             // Only flash-sale goods get a countdown; every other row has it set to null so a
             // recycled row drops its timer.
             if (baseBeans?.kIsFlashSale?.get() == true) {
-                binding.setVariable(BR.countDown, TimerManager.instance.countdown())
+                binding.setVariable(BR.countDown, TimerManager.instance.getTimerModule())
             } else {
                 binding.setVariable(BR.countDown, null)
             }
@@ -126,7 +126,7 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
             binding.root.findViewById<View>(R.id.timer_layout)?.let {
                 (it.getTag(androidx.databinding.library.baseAdapters.R.id.dataBinding) as? IncludeTimerLayoutCustomColorBinding)?.let {
                     if (baseBeans?.kIsFlashSale?.get() == true) {
-                        it.setVariable(BR.countDown, TimerManager.instance.countdown())
+                        it.setVariable(BR.countDown, TimerManager.instance.getTimerModule())
                     } else {
                         it.setVariable(BR.countDown, null)
                     }

@@ -171,11 +171,11 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>() {
             if (isBindingClass) {
                 // The flash sale timer is bound only when kIsFlashSale is true; otherwise null is
                 // bound.
-                binding.setVariable(185, if (goods?.kIsFlashSale?.get() == true) TimerManager.Companion.getFlashSaleTimer() else null)
+                binding.setVariable(185, if (goods?.kIsFlashSale?.get() == true) TimerManager.instance.getTimerModule() else null)
             } else {
                 (binding.root.findViewById<View?>(R.id.time_layout)
                     ?.getTag(androidx.databinding.library.baseAdapters.R.id.dataBinding)
-                        as? IncludeTimerLayoutCustomColorBinding)?.setVariable(185, if (goods?.kIsFlashSale?.get() == true) TimerManager.Companion.getFlashSaleTimer() else null)
+                        as? IncludeTimerLayoutCustomColorBinding)?.setVariable(185, if (goods?.kIsFlashSale?.get() == true) TimerManager.instance.getTimerModule() else null)
             }
 
 

@@ -1,7 +1,7 @@
 package com.ixviria.android.model.businessobj
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.os.Parcelable
 import com.ixviria.android.model.domain.CountdownTimestamp
 import com.vv.rootlib.utils.StringUtils

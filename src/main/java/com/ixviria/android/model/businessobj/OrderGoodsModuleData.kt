@@ -1,6 +1,6 @@
 package com.ixviria.android.model.businessobj
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 
 /**
  * Observable holders let bound views refresh on set(). Each starts out holding null, including

@@ -1,7 +1,7 @@
 package com.ixviria.android.model.businessobj
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 /**
  * The order number and amounts start out null. mIsCodOrder starts false, so an order reads as

@@ -72,7 +72,7 @@ fun KCartGoodsInfo.refreshStatus() {
     when(activity_type ?: 0){
         0 -> {
             if(kIsFlashSale.get()){
-                TimerManager.instance.getFlashSaleModule()?.apply {
+                TimerManager.instance.getTimerModule()?.apply {
                     timeStr?.apply {
                         kTimeModuleStr = this
                     }

@@ -2,6 +2,7 @@ package com.ixviria.android.model.copy
 
 import android.text.TextUtils
 import com.ixviria.android.MyApplication
+import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.rootlib.utils.json.GsonBuildUtils
 import java.util.HashMap
 import unnamed.ActivityStack
@@ -65,7 +66,7 @@ object ClipboardParseUtils {
     fun parse(paramsDown: ((ClipboardBusinessModel, url: String) -> Unit)?) {
         // Nothing is read from the clipboard until the app reports ready, so an earlier call is
         // simply dropped.
-        if (!MyApplication.isAppReady()) return
+        if (!BodyApplication.isMainCreated) return
 
         val activity = ActivityStack.holder.currentActivity
         ClipboardUtil.readClipboard(activity) { clipText ->

@@ -179,7 +179,7 @@ open class Goods(
                     elementId = goods.virtual_goods_id.toString(),
                     elementType = elementType ?: "",
                     absolutePosition = position,
-                    extension = extensions
+                    extra = extensions
                 )
                 list.add(impressionItem)
                 // An existing ibp is reused, so its other fields survive while list type,

@@ -1,7 +1,9 @@
 package com.ixviria.android.model.domain
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import com.vv.bodylib.vbody.b.e
+import com.ixviria.android.model.time.second2MilliSecondsTime
+import com.ixviria.android.model.time.second2Time
 
 /**
  * mEndTime's unit depends on the caller: onTimeChanged treats it as epoch seconds,
@@ -29,7 +31,8 @@ class TimerModule constructor(var mEndTime: Long = 0) {
                 timeM1.set("00")
                 timeS1.set("00")
             } else {
-                second2Time(des) { hour: String, minu: String, sec: String ->
+                second2Time(des) { h: Long, m: Long, s: Long ->
+                    val hour = e.a(h); val minu = e.a(m); val sec = e.a(s)
                     timeStr.set("$hour:$minu:$sec")
                     timeH1.set(hour)
                     timeM1.set(minu)

@@ -1,8 +1,9 @@
 package com.ixviria.android.model.domain
 
-import android.databinding.ObservableField
-import android.databinding.ObservableLong
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableLong
 import com.vv.bodylib.vbody.b.e
+import com.ixviria.android.model.time.second2AllTime
 
 /**
  * Counts down to mEndTime in epoch seconds, splitting the remainder into day, hour, minute and

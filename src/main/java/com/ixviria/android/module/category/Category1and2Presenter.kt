@@ -155,8 +155,8 @@ class Category1and2Presenter(
         @Throws(IOException::class)
         override fun apply(t: String): BaseResponse<T> {
             ApiFactory.getInstance()
-            val baseUrl = ApiUrlConfig.getHost() + ApiUrlConfig.getApiPath()
-            val body = RetrofitManager.getInstance().create(baseUrl, ProductApi::class.java)
+            val baseUrl = ApiFactory.getBaseUrl()
+            val body = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                 .getCommonGoodsListBody(pageCode = t, params = map, pageNo = pageNo)
                 .execute()
                 .body()
@@ -177,9 +177,9 @@ class Category1and2Presenter(
     override fun loadMore(nextUrl: String, function: (() -> Unit)?) {
         val nextUrl = nextUrl.trimEdgeChars()
         ApiFactory.getInstance()
-        val baseUrl = ApiUrlConfig.getHost() + ApiUrlConfig.getApiPath()
+        val baseUrl = ApiFactory.getBaseUrl()
         loadWith(
-            RetrofitManager.getInstance().create(baseUrl, ProductApi::class.java)
+            RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                 .getGoodsListFromNextUrl(nextUrl, "product_list", buildRequestParams()
                     , mapData.size-1)
         ) { data ->

@@ -278,8 +278,7 @@ object FavoriteGoodsUtil {
             }
             if (ids.isNotEmpty()) {
                 runWithContextCode(
-                    ApiFactory.instance.apiService.addFavoriteGoods(
-                        LanguageUtil.getSelectedLanguageValueForWeb(),
+                    ApiFactory.instance.shopApi.addFavoriteGoods(
                         PaymethodRegistry.buildParams(
                             "virtual_goods_id",
                             *ids.toTypedArray()
@@ -314,8 +313,8 @@ object FavoriteGoodsUtil {
         if (favIds.isNotEmpty()) {
             pendingUploads++
             runWithContextCode(
-                ApiFactory.instance.apiService
-                    .addFavoriteGoods(LanguageUtil.getSelectedLanguageValueForWeb(), PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())),
+                ApiFactory.instance.shopApi
+                    .addFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())),
                 null,
                 { _, _ ->
                     pendingUploads--
@@ -343,8 +342,8 @@ object FavoriteGoodsUtil {
         if (cancelFavIds.isNotEmpty()) {
             pendingUploads++
             runWithContextCode(
-                ApiFactory.instance.apiService
-                    .cancelFavoriteGoods(LanguageUtil.getSelectedLanguageValueForWeb(), PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())),
+                ApiFactory.instance.shopApi
+                    .cancelFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())),
                 null,
                 { _, _ ->
                     pendingUploads--

@@ -43,7 +43,7 @@ import unnamed.QuickPullLoadPresenter
 import unnamed.RequestBodyHelper
 import unnamed.RequestHandler
 import unnamed.ResourceUtils
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 
 class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args: String) : QuickPullLoadPresenter(notify, context) {
 
@@ -264,7 +264,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             filterByCategory(selectedCatId ?: "", false)
             return
         }
-        val request = ServiceProvider.getInstance().api().getFavorites()
+        val request = ApiFactory.instance.shopApi.getFavorites()
         pullData(request, false, true
         ) { result ->
             convertFromDomain(result, 196618, false)
@@ -275,7 +275,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
      * The next page is always fetched by category, using the current selectedCatId and the cursor.
      */
     override fun load(after: String) {
-        val request = ServiceProvider.getInstance().api().getFavoritesByCategory(after = after, catId = selectedCatId)
+        val request = ApiFactory.instance.shopApi.getFavoritesByCategory(after = after, catId = selectedCatId)
         loadData(request, true){
             convertFromDomain(it, 196618, true, categories)
         }
@@ -497,7 +497,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                     LoadingDialogHelper.show(activity)
                     if (LoginHelper.isLogin()) {
                         RequestHandler.request(
-                            ServiceProvider.getInstance().api().deleteFavorites(LanguageUtil.getSelectedLanguageValueForWeb(), body), activity,
+                            ApiFactory.instance.shopApi.deleteFavorites(body), activity,
                             { code, message ->
                                 LoadingDialogHelper.dismiss(activity)
                             },
@@ -589,7 +589,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         // runs before the new rows arrive.
         selectedCatId = cat_id
         selectedIds.clear()
-        val request = ServiceProvider.getInstance().api().getFavoritesByCategory(catId = cat_id)
+        val request = ApiFactory.instance.shopApi.getFavoritesByCategory(catId = cat_id)
         loadData(request, false) { result ->
             convertFromDomain(result, 196618, false, categories)
         }

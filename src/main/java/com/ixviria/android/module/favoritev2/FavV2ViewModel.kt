@@ -100,7 +100,7 @@ class FavV2ViewModel : RxViewModel() {
     private fun loadNextFavGoods(after: String) {
         // Every branch of the callback below must reset this flag, or paging stops for good.
         loading = true
-        ShopApi.ApiDefaults.loadMoreFavPage(ApiFactory.instance.shopApi, after = after, catId = categoryId.value)
+        ApiFactory.instance.shopApi.loadMoreFavPage(after = after, catId = categoryId.value)
                 .runWithContext(
                         this,
                         { _, msg ->
@@ -153,7 +153,7 @@ class FavV2ViewModel : RxViewModel() {
         ApiFactory.instance
         val api = RetrofitManager.getInstance()
                 .createService(
-                        ApiUrlConfig.protocol + ApiUrlConfig.host,
+                        ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                         ProductApi::class.java
                 )
         var request = if (next.isNullOrEmpty()) {
@@ -185,9 +185,9 @@ class FavV2ViewModel : RxViewModel() {
         categoryId.toSafeInt().let {
             val req =
                 if (it != 0) { //请求二级分类
-                    ShopApi.ApiDefaults.loadMoreFavPage(ApiFactory.instance.shopApi, catId = categoryId)
+                    ApiFactory.instance.shopApi.loadMoreFavPage(catId = categoryId)
                 } else { //请求一级分类
-                    ShopApi.ApiDefaults.getFavPageInfo(ApiFactory.instance.shopApi)
+                    ApiFactory.instance.shopApi.getFavPageInfo()
                 }
             req.runWithContext(
                     this,
@@ -208,7 +208,7 @@ class FavV2ViewModel : RxViewModel() {
                                     .getCommonGoodsListDefaults(
                                             RetrofitManager.getInstance()
                                                     .createService(
-                                                            ApiUrlConfig.protocol + ApiUrlConfig.host,
+                                                            ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                                                             ProductApi::class.java
                                                     ),
                                             pageName = "my_favorites"
@@ -310,7 +310,7 @@ class FavV2ViewModel : RxViewModel() {
         sb.toString()
             .createRequestBody()
             .let {
-                ShopApi.ApiDefaults.deleteFav(ApiFactory.instance.shopApi, body = it)
+                ApiFactory.instance.shopApi.deleteFav(body = it)
             }
             .runWithContext(
                     this,

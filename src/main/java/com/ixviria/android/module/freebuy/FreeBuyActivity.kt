@@ -18,7 +18,7 @@ import unnamed.JsonUtils2
 import unnamed.ScreenUtils
 import unnamed.UserSession
 
-@PushJumpExcludeAnno(value = 2)
+@PushJumpExcludeAnno(2)
 @Route(path = "/activity/freebuyPage")
 class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
     private var freeType: String? = ""

@@ -70,7 +70,7 @@ class GoodsTemplateViewModel : RxViewModel() {
         if (requesting) return
         requesting = true
         runBaseResponseWithContext(
-                ApiFactory.getClient2().getCommonCardList(
+                ApiFactory.instance.productApi.getCommonCardList(
                         apiPageCode = apiPageCode,
                         goods_id = goods_id,
                         bod_id = bod_id,
@@ -106,7 +106,7 @@ class GoodsTemplateViewModel : RxViewModel() {
         // The next link is passed through trimEdgeChars before being used as the request URL.
         val nextUrl = UrlUtils.trimEdgeChars(next)
         runBaseResponseWithContext(
-                ApiFactory.getClient2().getCommonCardListFromNextUrl(
+                ApiFactory.instance.productApi.getCommonCardListFromNextUrl(
                         nextUrl, apiPageCode, goods_id, bod_id
                 ), this, object : ResultCallback<PopularCardData?> {
             // Failure only releases the flag; moreList gets no value, so observers see no change.
@@ -132,7 +132,7 @@ class GoodsTemplateViewModel : RxViewModel() {
             disposable!!.dispose()
         }
         selectedCard = cardData
-        ApiFactory.getClient2()
+        ApiFactory.instance.productApi
                 .getSingleCard(goods_id = cardData.goods_id ?: "")
                 .composeWithLifecycle(this)
                 .subscribe(object : ApiObserver<BaseResponse<SinglePopularCardList>>() {

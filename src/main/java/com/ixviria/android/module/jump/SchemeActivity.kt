@@ -22,7 +22,7 @@ import unnamed.DeepLinkUtil
 import unnamed.DeviceInfoHelper
 import unnamed.Logger2
 
-@PushJumpExcludeAnno([2, 4])
+@PushJumpExcludeAnno(2, 4)
 class SchemeActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class SchemeActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         // Runs before the launch intent is handled, on each creation of this activity.
-        ApiFactory.init()
+        ApiFactory.getInstance()
 
         handleLaunchIntent()
     }
@@ -71,7 +71,7 @@ class SchemeActivity : Activity() {
 
     private fun handleDeepLink(deepLinkNode: DeepLinkNode?, needAnalyse: Boolean) {
         // On a cold start the node goes to the splash screen and nothing below runs.
-        if (!MyApplication.isAppStarted()) {
+        if (!BodyApplication.isMainCreated) {
             AppNavigator.openSplashWithDeepLink(this, deepLinkNode)
             finish()
             return
@@ -112,7 +112,7 @@ class SchemeActivity : Activity() {
             finish()
             return
         }
-        if (!MyApplication.isAppStarted()) {
+        if (!BodyApplication.isMainCreated) {
             AppNavigator.openSplashWithDeepLink(this, deepLinkNode)
         } else {
             EventBusUtils.notifyEvent(EventType.APPLINK_HANSLER, deepLinkNode)
@@ -128,7 +128,7 @@ class SchemeActivity : Activity() {
             finish()
             return
         }
-        if (!MyApplication.isAppStarted()) {
+        if (!BodyApplication.isMainCreated) {
             AppNavigator.openSplashWithDeepLink(this, deepLinkNode)
         } else {
             EventBusUtils.notifyEvent(EventType.APPLINK_HANSLER, deepLinkNode)

@@ -230,7 +230,7 @@ class MainAtyModel : RxViewModel() {
     fun getMainPrompt(call: ((ActivePrompt?) -> Unit)? = null) {
         if (UserSession.isLoggedIn()) {
             // Not logged in: no request is made and the callback is never called.
-            ApiFactory.instance.getClient().getEventService().activityPrompt().runWithContext(
+            ApiFactory.instance.shopApi.activityPrompt().runWithContext(
                 null,
                 { _, _ ->
                     call?.invoke(null)
@@ -252,7 +252,7 @@ class MainAtyModel : RxViewModel() {
         // A close time from either close action suppresses the request for the rest of that day;
         // -1 means never closed.
         if (!DateUtils.isSameDayIn(lastHasCloseTime, System.currentTimeMillis(), true)) {
-            ApiFactory.instance.getClient().getEventService().getHomeBottomTips().runWithContext(this, { _, msg ->
+            ApiFactory.instance.shopApi.getHomeBottomTips().runWithContext(this, { _, msg ->
                 ToastUtil.debugToast(msg)
             }) {
                 handleBottomTips(it)

@@ -100,7 +100,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
             // nothing.
             if (hostActivity is MainActivity) {
                 val mainActivity = hostActivity as MainActivity
-                mainActivity.onWelcomeFinished()
+                mainActivity.onWelcomeClosed()
 
                 mainActivity.supportFragmentManager
                     .beginTransaction()
@@ -134,7 +134,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
             // Locale.US keeps the lowercased gender name independent of the device locale. Either
             // value is null when nothing was picked.
             RxResponseKt.subscribeRequest(
-                ApiFactory.instance.apiHolder.shopApi.updateUserInfo2(params = mapOf(
+                ApiFactory.instance.shopApi.updateUserInfo2(params = mapOf(
                     "data[gender]" to genderField.get()?.name?.lowercase(Locale.US),
                     "data[user_age_group]" to ageRangeField.get()?.ageRangeValue
                 )), null, null)

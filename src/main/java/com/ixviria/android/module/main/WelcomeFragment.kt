@@ -123,7 +123,7 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
         val map: MutableMap<String, String?> = linkedMapOf()
         map["data[gender]"] = gender
         map["data[user_age_group]"] = ageGroup
-        runPlain(ApiFactory.instance.api.updateUserInfo2(params = map), null, null)
+        runPlain(ApiFactory.instance.shopApi.updateUserInfo2(params = map), null, null)
     }
 
     inner class ClickHandler {

@@ -116,7 +116,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
     }
 
     override fun refresh(pullType: PullType, function: (() -> Unit)?) {
-        ApiFactory.getModuleInterface()
+        ApiFactory.getInstance()
         RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
             .getMerchantInfo(merchantSn = getMerchantSn())
@@ -174,7 +174,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
      * later pages.
      */
     override fun load(after: String) {
-        ApiFactory.getModuleInterface()
+        ApiFactory.getInstance()
         RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
             .getMerchantInfo(merchantSn = getMerchantSn(), after = after)

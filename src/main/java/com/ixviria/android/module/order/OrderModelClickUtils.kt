@@ -107,7 +107,7 @@ object OrderModelClickUtils {
                 AnalyticsAssistUtil.OrderList.my_orders_buyAgain_click()
                 LoadingDialogHelper.show(mContext)
                 val json = JsonUtils.instance.toJson2(buyAgainList)
-                ApiFactory.instance.getClient().getShopApi()
+                ApiFactory.instance.shopApi
                         .cartBatch(cart_goods_list = json).requestBound(mContext, object : RequestCallback<BaseResponse<Any>> {
                     override fun success(data: BaseResponse<Any>?) {
                         // The loading dialog is closed before the response is inspected. A null
@@ -221,7 +221,7 @@ object OrderModelClickUtils {
                 // Only orders marked with the first_order_coupons activity fetch coupons. A failed
                 // coupon request still ends as a successful receipt.
                 if (orderGoodsInfo.activity == "first_order_coupons") {
-                    ApiFactory.instance.getClient().getShopApi()
+                    ApiFactory.instance.shopApi
                         .getFirstOrderCoupons(order_sn = orderGoodsInfo.order_sn)
                         .requestBoundWithLambdas(mActivity, {
                         code, msg ->
@@ -412,7 +412,7 @@ object OrderModelClickUtils {
         override fun onClick(v: View) {
             SnowPointUtil.clickBuilder("my_orders")
                     .setElementName("DeleteOrderSure").track()
-            ApiFactory.instance.getClient().getShopApi()
+            ApiFactory.instance.shopApi
                     .deleteOrder(order_sn = orderSn)
                     .request(DeleteOrderCallback(this))
         }
@@ -637,7 +637,7 @@ object OrderModelClickUtils {
                 } else {
                     LoadingDialogHelper.show(ctx)
                     val json = JsonUtils.instance.toJson2(orderGoodsAdapter)
-                    ApiFactory.instance.getClient().getShopApi()
+                    ApiFactory.instance.shopApi
                             .cartBatch(cart_goods_list = json).requestBound(ctx,
                             object : RequestCallback<BaseResponse<Any>> {
 
@@ -689,7 +689,7 @@ object OrderModelClickUtils {
     ) {
         val recId = orderGoodsInfo.rec_id
         val orderSn = orderGoodsInfo.order_sn
-        ApiFactory.instance.getClient().getShopApi().confirmReceipt(
+        ApiFactory.instance.shopApi.confirmReceipt(
                 rec_id = recId,
                 order_sn = orderSn ?: ""
         )

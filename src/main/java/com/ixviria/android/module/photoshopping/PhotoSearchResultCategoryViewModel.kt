@@ -50,8 +50,8 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
         } ?: HashMap<String, Any>()
 
         val pageUrl: String
-        ApiFactory.urlConfig().run {
-            pageUrl = protocol + host
+        ApiFactory.getBaseUrl().run {
+            pageUrl = this
         }
 
         RetrofitManager.getInstance()
@@ -78,8 +78,8 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
         // refetch a shown list.
         if (goodsData.value?.isNotEmpty() == true) return
         val pageUrl: String
-        ApiFactory.urlConfig().run {
-            pageUrl = protocol + host
+        ApiFactory.getBaseUrl().run {
+            pageUrl = this
         }
 
         RetrofitManager.getInstance()

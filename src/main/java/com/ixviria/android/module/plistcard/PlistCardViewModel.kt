@@ -65,7 +65,7 @@ class PlistCardViewModel : BaseViewModel() {
             return
         }
         loading = true
-        ApiFactory.getInstance().getFeedsApi()
+        ApiFactory.getInstance().productApi
               .getCommonCardListFromNextUrl(StringUtils.trimEdgeChars(next), keyword, filterId, sortOrder)
                 .runWithContext(this,
                         { can, msg ->
@@ -87,7 +87,7 @@ class PlistCardViewModel : BaseViewModel() {
 
         // Results land in cardItems directly rather than through LiveData. On failure the list
         // stays empty.
-        ApiFactory.getInstance().getFeedsApi().getSingleCard(goods_id = cardData.goods_id.orEmpty())
+        ApiFactory.getInstance().productApi.getSingleCard(goods_id = cardData.goods_id.orEmpty())
               .composeWithLifecycle(this)
                 .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList?>>() {
                     override fun onSuccess(paramT: BaseResponse<SinglePopularCardList?>) {
@@ -117,7 +117,7 @@ class PlistCardViewModel : BaseViewModel() {
             return
         }
         loading = true
-        ApiFactory.getInstance().getFeedsApi()
+        ApiFactory.getInstance().productApi
               .getCommonCardList(keyword = keyword, filter = filterId, sortOrder = sortOrder, nextUrl = nextUrl, tagsId = tagId, pageSize = pageSize)
                 .runWithContext(this, { i, s ->
                     loading = false

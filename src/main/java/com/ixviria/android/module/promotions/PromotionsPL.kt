@@ -82,7 +82,7 @@ class PromotionsPL(
         // An exception while the request chain is being built falls back to an empty response, so
         // the page is still built.
         val request = try {
-            val url = ApiUrlConfig.getApiUrl("v2/surface/activityPlist")
+            val url = ApiFactory.getBaseUrl() + UrlHelper.toLocalizedPath("v2/surface/activityPlist")
             // The page code goes through map so the blocking call in ResponseParser runs on the io
             // scheduler; results come back on the main thread.
             Observable.just(apiPageCode).composeWithLifecycle(context3)
@@ -142,8 +142,8 @@ class PromotionsPL(
     override fun load(after: String) {
         // drop the first and last character
         val url = after.substring(1, after.length - 1)
-        ApiFactory.checkInit()
-        val api = RetrofitManager.instance.create(UrlHelper.getBaseUrl() + UrlHelper.getApiPath(), ProductApi::class.java)
+        ApiFactory.getInstance()
+        val api = RetrofitManager.getInstance().createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
         requestWithNotify(api.getGoodsListFromNextUrl(url, "promo_product_list", getCommonParams()), true) {
             convertFromDomain(it.productsList, 196621, apiPageCode)
         }
@@ -200,8 +200,8 @@ class PromotionsPL(
     ) : Function<String, BaseResponse<ThemePromotionsInfo>> {
 
         override fun apply(t: String): BaseResponse<ThemePromotionsInfo> {
-            ApiFactory.checkInit()
-            val api = RetrofitManager.instance.create(UrlHelper.getBaseUrl() + UrlHelper.getApiPath(), ProductApi::class.java)
+            ApiFactory.getInstance()
+            val api = RetrofitManager.getInstance().createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
             val responseBody = api.getGoodsListNextUrlBody(url, t, params).execute().body()
             val response = responseBody?.string() ?: ""
             val gson = Gson()

@@ -73,7 +73,7 @@ object KeyWordsManager {
         if (!pageCode.isNullOrEmpty() && baseBean.isPointOut == null) {
             baseBean.isPointOut = true
             val list = ArrayList<ImpressionItem>()
-            list.add(ImpressionItem(element_name = "recommend_keywords"))
+            list.add(ImpressionItem(elementName = "recommend_keywords"))
             SnowPointUtil.impressionsBuilder(pageCode)
                 .setImpressionList(list)
                 .setListType("recommend_keywords")
@@ -149,7 +149,7 @@ object KeyWordsManager {
             }
         }
         if ((refreshCounter - 1) % 3 == 0) {
-            ApiFactory.instance.getApi().getSearchProductRelatedKeywords(
+            ApiFactory.instance.shopApi.getSearchProductRelatedKeywords(
                 goods_id = virtual_goods_id
             ).runWithContext(activity, { _, _ -> }, { keyWords ->
                 KeyWordsManager.keyWords = keyWords
@@ -208,7 +208,7 @@ object KeyWordsManager {
             if (keyWords?.isPointOut == null) {
                 keyWords?.isPointOut = true
                 val list = ArrayList<ImpressionItem>()
-                list.add(ImpressionItem(element_name = "related_keywords"))
+                list.add(ImpressionItem(elementName = "related_keywords"))
                 SnowPointUtil.impressionsBuilder(true_logPageCode)
                     .setImpressionList(list)
                     .setListType("related_keywords")

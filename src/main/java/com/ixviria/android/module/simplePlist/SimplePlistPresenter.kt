@@ -68,8 +68,8 @@ class SimplePlistPresenter(
 
     override fun load(after: String, function: (() -> Unit)?) {
         val nextUrl = StringUtils.trimEdgeChars(after)
-        ApiUrlConfig.ensureInit()
-        val baseUrl = ApiFactory.getHost() + ApiFactory.getApiPath()
+        ApiFactory.getInstance()
+        val baseUrl = ApiFactory.getBaseUrl()
         loadWith(
             RetrofitManager.getInstance()
                 .createService(baseUrl, ProductApi::class.java)
@@ -136,8 +136,8 @@ class SimplePlistPresenter(
         private val params: Map<String, String>,
     ) : Function<String, BaseResponse<T>> {
         override fun apply(pc: String): BaseResponse<T> {
-            ApiUrlConfig.ensureInit()
-            val baseUrl = ApiFactory.getHost() + ApiFactory.getApiPath()
+            ApiFactory.getInstance()
+            val baseUrl = ApiFactory.getBaseUrl()
             // execute() is a blocking call; it runs on the io scheduler set up in pull.
             val body = RetrofitManager.getInstance()
                 .createService(baseUrl, ProductApi::class.java)

@@ -73,7 +73,7 @@ class GuideFragment : PVBaseFragment<FragmentNewUserGuideBinding>() {
                 }
                 else -> {
                     transaction.setCustomAnimations(R.anim.anim_request_alert_dialog_show, R.anim.fragment_fade_out)
-                    transaction.replace(R.id.container, WelcomeFragment())
+                    transaction.replace(R.id.overlay_frame, WelcomeFragment())
                 }
             }
             transaction.remove(this)

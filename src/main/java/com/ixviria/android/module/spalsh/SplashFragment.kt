@@ -71,7 +71,7 @@ class SplashFragment : BaseFragment<FragmentSplashUiBinding>() {
                 activity.showMainPage()
             } else {
                 transaction.setCustomAnimations(R.anim.scale_in, R.anim.scale_out)
-                transaction.replace(R.id.main_content, WelcomeBFragment())
+                transaction.replace(R.id.overlay_frame, WelcomeBFragment())
             }
             transaction.remove(this)
             // Commits even after the activity state is saved. The change may then be lost if that

@@ -63,7 +63,7 @@ class SplashUI : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // 初始化API环境
-        ApiFactory.initializer.initialize()
+        ApiFactory.getInstance()
 
         // Firebase远程配置
         if (BCommonUtil.getIsSupportGoogleService()) {

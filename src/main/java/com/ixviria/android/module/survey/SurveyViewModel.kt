@@ -15,7 +15,7 @@ class SurveyViewModel : RxViewModel() {
      * Failures post nothing, so observers see no update on error.
      */
     fun obtainCoupon(couponConfigId: String?) {
-        ApiFactory.getInstance().getApi().getCoupons(couponCodes = couponConfigId)
+        ApiFactory.getInstance().getShopApi().getCoupons(couponCodes = couponConfigId)
             .subscribeRequest(object : RequestCallback<ObtainStatus>() {
                 override fun success(status: ObtainStatus?) {
                     // postValue allows the callback to run off the main thread.

@@ -21,7 +21,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
 
     fun getWithdraw(currency: String?, account_type: String?, confirm_code: String?, amount: String?, pos: Int){
         // The error callback ignores the server code and always reports -1.
-        ApiFactory.getShopApiService().api().getWithdraw(currency = currency, account_type = account_type, confirm_code = confirm_code, amount = StringUtils.parseDouble(amount)).runWithContext(
+        ApiFactory.instance.shopApi.getWithdraw(currency = currency, account_type = account_type, confirm_code = confirm_code, amount = StringUtils.parseDouble(amount)).runWithContext(
             this,
             { _, errMessage ->
                 view?.onWithdrawFailed(-1, errMessage)
@@ -41,7 +41,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
             } catch (e: Exception) {
             }
         }
-        ApiFactory.getShopApiService().api().luckyDogWithdrawSubmit(currency = currency, account_type = account_type, confirm_code = confirm_code, opt_id = optId).runBaseResponseWithContext(this, object:
+        ApiFactory.instance.shopApi.luckyDogWithdrawSubmit(currency = currency, account_type = account_type, confirm_code = confirm_code, opt_id = optId).runBaseResponseWithContext(this, object:
             RequestCallback<WithdrawBalance>(){
             override fun success(data: WithdrawBalance?) {
                 view?.onWithdrawResult(1, data, 0)
@@ -54,7 +54,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
     }
 
     fun queryWithdraw(currency: String?, account_type: String?, amount: String?){
-        ApiFactory.getShopApiService().api().withdrawSubmit(currency = currency, account_type = account_type, amount = StringUtils.parseDouble(amount)).runBaseResponseWithContext(this, object:
+        ApiFactory.instance.shopApi.withdrawSubmit(currency = currency, account_type = account_type, amount = StringUtils.parseDouble(amount)).runBaseResponseWithContext(this, object:
             RequestCallback<WithdrawBalance>(){
             override fun success(data: WithdrawBalance?) {
                 view?.onWithdrawResult(1, data, 0)
@@ -67,7 +67,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
     }
 
     fun withdraw() {
-        ApiFactory.getShopApiService().api().withdraw().runWithContext(this, { code, msg ->
+        ApiFactory.instance.shopApi.withdraw().runWithContext(this, { code, msg ->
             view?.onWithdrawFailed(-1, msg)
         }, {
             view?.onWithdrawResult(0, it, -1)

@@ -228,7 +228,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
 
         override fun apply(it: String): List<Category>? {
             val request = Request.Builder()
-                .url("https://${ApiUrlConfig.host}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/surface/photoShoppingCategory")
+                .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/surface/photoShoppingCategory")
                 .get()
                 .build()
             val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().client.newCall(request))

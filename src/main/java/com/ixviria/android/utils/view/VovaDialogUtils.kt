@@ -98,7 +98,7 @@ object VovaDialogUtils {
             // 如果有回调，通知开始显示加载中
             callback?.invoke(true)
             runBaseResponse(
-                ApiFactory.instance().apiService()
+                ApiFactory.instance.shopApi
                     .getGoodsDetailInfo(goodsId = goodsId ?: "", fromPage = launchOrigin.fromPage),
                 AddCartLaunchCallback(
                     context, callback, launchOrigin, model, bridge, buttonText  // 传递加载状态回调

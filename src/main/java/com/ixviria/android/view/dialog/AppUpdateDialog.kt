@@ -1,7 +1,7 @@
 package com.ixviria.android.view.dialog
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.view.ViewTreeObserver
 import com.ixviria.android.R

@@ -6,7 +6,7 @@ import com.ixviria.android.utils.jump.ActionUtils
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.request
 
 object CommonDialogManager {
@@ -48,7 +48,7 @@ object CommonDialogManager {
             // when it is created.
             dialog.setOnShowing {
                 bean.code?.let {
-                    request(ServiceProvider.getInstance().getApi().getCouponAwayPop(code = it), bean,
+                    request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
                         successCallback = { code, body ->
 
                         },
@@ -157,7 +157,7 @@ object CommonDialogManager {
             // Unlike the image dialog, the coupon request and the impression fire here at
             // creation, even if the dialog is never shown.
             bean.code?.let {
-                request(ServiceProvider.getInstance().getApi().getCouponAwayPop(code = it), bean,
+                request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
                     successCallback = { code, body ->
 
                     },

@@ -41,7 +41,7 @@ import java.util.concurrent.Callable
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.NumberUtils
 import unnamed.RequestHandler
 import unnamed.AppActivityHolder
@@ -173,7 +173,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     * 请求停售国家弹窗数据并直接展示
     * */
     fun loadStopSellingPopup() {
-        RequestHandler.subscribe(ServiceProvider.getInstance().getApi().getStopSellingPopup(),
+        RequestHandler.subscribe(ApiFactory.instance.shopApi.getStopSellingPopup(),
             object : ResultCallback<StopSellingPopupData> {
                 override fun success(data: StopSellingPopupData?) {
                     if (data != null) {
@@ -226,7 +226,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     private fun showChangeCouponPopup(bean: IndexPopups) {
         // Change-coupon dialogs are skipped while suppressed, when the app skips popups, or for
         // logged-out users.
-        if (MyApplication.shouldSkipPopups() || suppressed) return
+        if (MyApplication.isForeground || suppressed) return
         if (!UserSession.isLogin()) return
         // Only the first popup item is used; an empty list returns.
         val index = bean.index_popups?.takeIf { it.isNotEmpty() }?.get(0) ?: return
@@ -267,7 +267,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
      * Entry point: fetches the module order, then requests and dispatches each module's popups.
      */
     fun loadDialogSort() {
-        RequestHandler.request(ServiceProvider.getInstance().getApi().getIndexPopupsOrder(), this, { code, msg ->
+        RequestHandler.request(ApiFactory.instance.shopApi.getIndexPopupsOrder(), this, { code, msg ->
             ToastUtil.debugToast("code=$code;msg=$msg")
         }, {
             val popupsOrder = it.index_popups_order
@@ -287,7 +287,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
 
     private fun requestOrderCouponChange() {
         RequestHandler.request(
-            ServiceProvider.getInstance().getApi().getOrderCouponChange(source = "index"),
+            ApiFactory.instance.shopApi.getOrderCouponChange(source = "index"),
             activity,
             { code, msg ->
                 dialogManager?.showNext()
@@ -321,7 +321,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     }
 
     fun loadRedPackDialogData() {
-        RequestHandler.request(ServiceProvider.getInstance().getApi().getPopupCoupon(), activity, { _, _ ->
+        RequestHandler.request(ApiFactory.instance.shopApi.getPopupCoupon(), activity, { _, _ ->
             requestOrderCouponChange()
         }, { couponInfo ->
             couponInfo.popup_coupon?.let { coupon ->
@@ -347,7 +347,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             }
 
             override fun onShopNow(dialog: BaseDialogFragment<*>, code: Int) {
-                RequestHandler.request(ServiceProvider.getInstance().getApi().clickRedPackShopNow(type = code),
+                RequestHandler.request(ApiFactory.instance.shopApi.clickRedPackShopNow(type = code),
                     activity, { _, _ ->
                         dialog.dismiss()
                     }, {
@@ -381,7 +381,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             // The pending flag is cleared before the checks, so one idle event consumes the
             // request even when the red pack is then skipped.
             pendingRedPack = false
-            if (!suppressed && !MyApplication.shouldSkipPopups() && UserSession.isLogin()) {
+            if (!suppressed && !MyApplication.isForeground && UserSession.isLogin()) {
                 val topActivity: Activity? = AppActivityHolder.getInstance().getTopActivity()
                 // The red pack is only requested while the main screen is on top.
                 if (topActivity != null && topActivity is MainActivity) {
@@ -477,7 +477,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             val find = ActionUtils.instance.getLinkArg(data.btn_link, "activity_code")
             // The gift dialog is shown whether the claim succeeds or fails. Only success asks
             // coupon views to refresh.
-            RequestHandler.request(ServiceProvider.getInstance().getApi().receiveActivityCoupon(activityCode = find),
+            RequestHandler.request(ApiFactory.instance.shopApi.receiveActivityCoupon(activityCode = find),
                 this, { _, _ ->
                     showGuideGiftDialog(data, priority)
                 }, {
@@ -498,7 +498,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             // the others.
             try {
                 val response: retrofit2.Response<BaseResponse<IndexPopups>> =
-                    ServiceProvider.getInstance().getApi().getIndexPopups(module = key).execute() as
+                    ApiFactory.instance.shopApi.getIndexPopups(module = key).execute() as
                             retrofit2.Response<BaseResponse<IndexPopups>>
                 val responseBody = response.body()
                 // Only code 0 with data counts as a result; anything else yields the empty

@@ -99,7 +99,7 @@ class LoginRegisterBonusCardDialog : BaseCenterDialog<DialogLoginRegisterBonusCa
     private fun receiveCoupon() {
         // The request is not awaited. The month card page opens and the dialog closes at once, and
         // the result is reported later through VoucherReceiveCallback.
-        val call = ApiFactory.instance.getApi().buyBonusCardFree()
+        val call = ApiFactory.instance.shopApi.buyBonusCardFree()
         runBaseResponse(call, VoucherReceiveCallback())
         ActionUtils.openMonthCard(mContext)
         SnowPointUtil.clickBuilder("login_and_register").setElementName("voucherCardPopupGet").track()

@@ -1,7 +1,7 @@
 package com.ixviria.android.view.recyclerspacing
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class NoScrollLinearLayoutManager(context: Context ): LinearLayoutManager(context) {
     /**

@@ -11,7 +11,9 @@ data class CountryBean(
     var group_name: Char? = null,
     var region_icon: String? = null,
     var isPrior: Boolean = false,
-    val is_active: Int? = 1
+    val is_active: Int? = 1,
+    /** The phone calling code, given for the countries where cash on delivery is offered. */
+    var area_code: String? = null
 ) : Parcelable, IGetGroup {
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
 
@@ -98,7 +98,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
     }
     public final boolean onChangeProgressBar(IncludeProgressBarBinding ProgressBar, int fieldId) {
         // Only a change to the whole included object marks bit 0x1. Any other field id is ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
 
@@ -95,7 +95,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false. A value of the wrong type
         // fails the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog.CommonDialogVM) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
             // bit, so all eight LiveData are fetched and registered again from the new object.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
     public final boolean onChangeViewModelDrawableRes(MutableLiveData<java.lang.Integer> ViewModelDrawableRes, int fieldId) {
         // Only a change to the whole LiveData value sets its bit. The handlers below differ only
         // in the bit they set.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -151,7 +151,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitleText(MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -160,7 +160,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelTopImage(MutableLiveData<java.lang.String> ViewModelTopImage, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -169,7 +169,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelNegativeButton(MutableLiveData<java.lang.String> ViewModelNegativeButton, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -178,7 +178,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelPositiveButton(MutableLiveData<java.lang.String> ViewModelPositiveButton, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -187,7 +187,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelIconVisible(MutableLiveData<java.lang.Integer> ViewModelIconVisible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -196,7 +196,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelShowClose(MutableLiveData<java.lang.Boolean> ViewModelShowClose, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -205,7 +205,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         return false;
     }
     public final boolean onChangeViewModelContentText(MutableLiveData<java.lang.String> ViewModelContentText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;

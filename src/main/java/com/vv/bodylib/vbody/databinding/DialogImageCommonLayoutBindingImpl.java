@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.R;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 /**
  * Binding for a layout with a main image and a close image. It has no bound expressions, so a
@@ -86,7 +86,7 @@ public class DialogImageCommonLayoutBindingImpl extends DialogImageCommonLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonDialog.CommonDialogVM) variable);
         }
         else {

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.vv.bodylib.vbody.R;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SystemDialogVM;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 /**
  * Dirty bits: 0x1 titleText, 0x2 hint, 0x4 cancelText, 0x8 inputText, 0x10 positiveText, 0x20
@@ -451,7 +451,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown variable ids return false and leave state unchanged.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SystemDialogVM) variable);
         }
         else {
@@ -468,7 +468,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
             // fetched and registered again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -495,7 +495,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
     public final boolean onData0Changed(MutableLiveData<String> viewModelTitleText, int fieldId) {
         // Only a change to the LiveData value marks the slot dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -504,7 +504,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData1Changed(MutableLiveData<String> viewModelHint, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -513,7 +513,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData2Changed(MutableLiveData<String> viewModelCancelText, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -522,7 +522,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData3Changed(MutableLiveData<String> viewModelInputText, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -531,7 +531,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData4Changed(MutableLiveData<String> viewModelPositiveText, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;
@@ -540,7 +540,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData5Changed(MutableLiveData<String> viewModelContentText, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                     return true;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.vv.bodylib.vbody.R;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 public class FragmentBaseStatusBindingImpl extends FragmentBaseStatusBinding  {
 
@@ -117,7 +117,7 @@ public class FragmentBaseStatusBindingImpl extends FragmentBaseStatusBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 progress bar, 1 error layout, 2 empty layout. A change only sets a bit when
-        // fieldId is BindingVariables.value.
+        // fieldId is BR.value.
         switch (localFieldId) {
             case 0 :
                 return onProgressBarChanged((IncludeProgressBarBinding) object, fieldId);
@@ -129,7 +129,7 @@ public class FragmentBaseStatusBindingImpl extends FragmentBaseStatusBinding  {
         return false;
     }
     public final boolean onProgressBarChanged(IncludeProgressBarBinding Binding, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -138,7 +138,7 @@ public class FragmentBaseStatusBindingImpl extends FragmentBaseStatusBinding  {
         return false;
     }
     public final boolean onErrorLayoutChanged(IncludeErrorLayoutBinding Binding, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -147,7 +147,7 @@ public class FragmentBaseStatusBindingImpl extends FragmentBaseStatusBinding  {
         return false;
     }
     public final boolean onEmptyLayoutChanged(IncludeEmptyLayoutBinding Binding, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;

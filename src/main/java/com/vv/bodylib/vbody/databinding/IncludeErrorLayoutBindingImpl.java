@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vv.bodylib.vbody.R;
 
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 /**
  * Binds the error layout. Its one variable, errorState, only controls finishAtyView; the image,
@@ -76,7 +76,7 @@ public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.errorState == variableId) {
+        if (BR.errorState == variableId) {
             setErrorState((java.lang.Boolean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.errorState);
+        notifyPropertyChanged(BR.errorState);
         super.requestRebind();
     }
 

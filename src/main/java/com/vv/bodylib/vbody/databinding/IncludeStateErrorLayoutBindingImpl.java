@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.R;
 
 import unnamed.AccountInfo;
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 /**
  * container is VISIBLE only while viewModel.errorVisible() holds TRUE. A null model, a null field
@@ -71,7 +71,7 @@ public class IncludeStateErrorLayoutBindingImpl extends IncludeStateErrorLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountInfo) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class IncludeStateErrorLayoutBindingImpl extends IncludeStateErrorLayoutB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,11 +101,11 @@ public class IncludeStateErrorLayoutBindingImpl extends IncludeStateErrorLayoutB
         return false;
     }
     /**
-     * Only a BindingVariables.all notification marks slot 0 dirty. Returning false for other ids
+     * Only a BR._all notification marks slot 0 dirty. Returning false for other ids
      * schedules no rebind.
      */
     public final boolean onStateChanged(androidx.databinding.ObservableField<java.lang.Boolean> S_State, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.R;
 
 import unnamed.AccountInfo;
-import unnamed.BindingVariables;
+import com.vv.bodylib.vbody.BR;
 
 /**
  * rootLayout is VISIBLE only while viewModel.loadingVisible() holds TRUE. A null model, a null
@@ -68,7 +68,7 @@ public class ItemWhiteLoadingBindingImpl extends ItemWhiteLoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountInfo) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemWhiteLoadingBindingImpl extends ItemWhiteLoadingBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,11 +97,11 @@ public class ItemWhiteLoadingBindingImpl extends ItemWhiteLoadingBinding  {
         return false;
     }
     /**
-     * Only BindingVariables.all marks the field dirty. Other property ids return false and trigger
+     * Only BR._all marks the field dirty. Other property ids return false and trigger
      * nothing.
      */
     public final boolean onStateChanged(androidx.databinding.ObservableField<java.lang.Boolean> S_State, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

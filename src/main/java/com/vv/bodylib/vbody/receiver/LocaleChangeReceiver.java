@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.vv.bodylib.vbody.base.BApplication;
+import com.vv.bodylib.vbody.base.BodyApplication;
 
 /**
  * Marks the application ready only on a locale-change broadcast; null intents and other actions
@@ -21,6 +21,6 @@ public class LocaleChangeReceiver extends BroadcastReceiver
     String action = intent.getAction();
     if (!Intent.ACTION_LOCALE_CHANGED.equals(action))
       return;
-    BApplication.Companion.getInstance().setReady(true);
+    BodyApplication.instance.setReady(true);
   }
 }

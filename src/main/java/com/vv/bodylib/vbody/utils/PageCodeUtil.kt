@@ -21,7 +21,7 @@ object PageCodeUtil {
         }
         if (canAdd(v)) {
             pageCodes.add(v!!)
-            BodyApplication.routerHolder.routerService()?.pageViewTrack(pageCode, null)
+            BodyApplication.getRouterService()?.pageViewTrack(pageCode, null)
         }
     }
 

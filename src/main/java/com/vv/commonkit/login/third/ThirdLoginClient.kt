@@ -124,7 +124,7 @@ abstract class ThirdLoginClient {
             loginData = null
             return null
         }
-        val loginHost = BodyApplication.noticeId
+        val loginHost = BodyApplication.getPushNoticeId()
         val extras = jsonData.extras
         val loginData = ThirdLoginData(
             jsonData.code,
@@ -147,7 +147,7 @@ abstract class ThirdLoginClient {
                 AnalyticsAssistUtil.FireBase2AppFireEvent.SigninEvent()
             }
         }
-        val host = BodyApplication.loginRouterService?.coreDynamicHost
+        val host = BodyApplication.getLoginRouterService()?.coreDynamicHost
         val analystPresenter = AnalystPresenter(UserSession.uid, host)
         when (platform) {
             LoginPlatform.FACEBOOK -> authentication.first_register?.let { firstRegister ->
@@ -172,7 +172,7 @@ abstract class ThirdLoginClient {
 
     /** 把 Google 账号打包成服务端需要的登录参数。 */
     private fun buildGoogleLoginData(account: GoogleSignInAccount): ThirdLoginData {
-        val loginHost = BodyApplication.noticeId
+        val loginHost = BodyApplication.getPushNoticeId()
         val loginData = ThirdLoginData(
             "",
             "google",
@@ -240,7 +240,7 @@ abstract class ThirdLoginClient {
 
     private fun onFacebookLoginFailed() {
         hideLoading()
-        BodyApplication.loginRouterService?.showFBLoginFailedDialog(activity)
+        BodyApplication.getLoginRouterService()?.showFBLoginFailedDialog(activity)
     }
 
     /** 处理失败结果：需要补录邮箱时拉起输入弹窗，其它错误直接提示。 */
@@ -315,7 +315,7 @@ abstract class ThirdLoginClient {
                     hideLoading()
                     authentication.code = 0
                     if (authentication.first_register == false) {
-                        BodyApplication.loginRouterService?.transferDataFaceBook(activity, loginData)
+                        BodyApplication.getLoginRouterService()?.transferDataFaceBook(activity, loginData)
                     }
                     UserSession.updateUserInfo(null, null, authentication)
                     onResult(authentication)
@@ -379,7 +379,7 @@ abstract class ThirdLoginClient {
                     hideLoading()
                     authentication.code = 0
                     if (authentication.first_register == false) {
-                        BodyApplication.loginRouterService?.transferDataGoogle(activity, googleLoginData)
+                        BodyApplication.getLoginRouterService()?.transferDataGoogle(activity, googleLoginData)
                     }
                     UserSession.updateUserInfo(null, null, authentication)
                     onResult(authentication)

@@ -31,7 +31,7 @@ class RegisterClickListener(
     private val loginHelper = LoginHelper(loginAty, otherParams)
 
     fun onUserPolicyClick() {
-        BodyApplication.getLoginRouter()?.userPolicyClick(loginAty)
+        BodyApplication.getLoginRouterService()?.userPolicyClick(loginAty)
     }
 
     fun toggleAgreement() {
@@ -41,7 +41,7 @@ class RegisterClickListener(
     }
 
     fun showRegisterConditions() {
-        BodyApplication.getLoginRouter()?.registerConditions(loginAty)
+        BodyApplication.getLoginRouterService()?.registerConditions(loginAty)
     }
 
     fun onBirthdayClick() {
@@ -56,7 +56,7 @@ class RegisterClickListener(
         } else {
             KeyboardUtils.hideSoftInput(loginAty)
             // The picked value lands in getVerifyCode and is later sent as "birthday".
-            BodyApplication.getLoginRouter()?.birthdayClick(loginAty) {
+            BodyApplication.getLoginRouterService()?.birthdayClick(loginAty) {
                 viewModel.getVerifyCode().postValue(it)
             }
         }

@@ -26,7 +26,7 @@ class CustomDeepLinkAction : Action() {
             }
         }
         // This is set even when the URL is null or unparsable.
-        MyApplication.AppSessionManager.getInstance().setOpenedFromPush(true)
+        MyApplication.isOpenedFromPush = true
         return ActionResult.a()
     }
 }

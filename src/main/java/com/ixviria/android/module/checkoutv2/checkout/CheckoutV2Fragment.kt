@@ -114,7 +114,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         this.loadArguments()
         this.observeData()
         this.viewModel.loadCheckout(this.context2, CheckoutLoadType.FIRST)
-        this.viewModel.selectedCountry = CountryUtil.getCountryByCountryCode(CountryUtil.selectedCountryCode)
+        this.viewModel.selectedCountry = CountryUtil.getCountryByCountryCode(CountryUtil.getSelectedCountryCode())
     }
 
     private var attachTime2: Long? = null
@@ -270,7 +270,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         this.viewModel.cacheSelectedCountry()
         // A changed country wins: the refresh and tab switch are sent, and the points check is
         // skipped.
-        if (this.viewModel.countryCode != CountryUtil.selectedCountryCode) {
+        if (this.viewModel.countryCode != CountryUtil.getSelectedCountryCode()) {
             EventBusUtils.notifyEvent(EventType.REFRESH_COUNTRY, this.viewModel.countryCode)
             MainMiddleBarVC.instance.selectTab(countryCode = this.viewModel.countryCode)
         } else {

@@ -1093,7 +1093,7 @@ class CheckoutV2Presenter(
         extraStr: String? = null, extra: String? = null
     ) {
         LoadingDialogHelper.show(activity)
-        ApiFactory.instance.api
+        ApiFactory.instance.shopApi
             .creditCardVerify(
                 null,
                 orderSn,

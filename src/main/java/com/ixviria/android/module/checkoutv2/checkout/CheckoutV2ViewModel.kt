@@ -336,7 +336,7 @@ class CheckoutV2ViewModel : RxViewModel() {
      */
     fun cacheCountryIfChanged(countryCode: String?) {
         countryCode?.let {
-            if (it != CountryUtil.selectedCountryCode) {
+            if (it != CountryUtil.getSelectedCountryCode()) {
                 val countryBean = CountryUtil.getCountryByCountryCode(it)
                 countryBean?.let {
                     CountryUtil.cacheCountryInfo(it.region_id, it.region_name)

@@ -15,7 +15,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.ResourceUtils
 
-@PushJumpExcludeAnno(intArrayOf(0, 3, 2, 4))
+@PushJumpExcludeAnno(0, 3, 2, 4)
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
     private val viewModel: PaymentViewModel by viewModels()

@@ -63,7 +63,7 @@ class PaymentViewModel : RxViewModel() {
      * ends.
      */
     fun loadNewUserFlag() {
-        ApiFactory.kcsdk.getShopApiGson().getUserBizType(null, "new_user_7day")
+        ApiFactory.instance.shopApi.getUserBizType("new_user_7day")
             .runWithContext(this, { code, message ->
                 submitFlagLiveData.postValue(false)
             }, {
@@ -82,9 +82,9 @@ class PaymentViewModel : RxViewModel() {
         // Both requests are combined; the page info result, when present, is attached to the
         // payment method as cardInfo before one PaymentMethod is posted.
         ResponseZipper.zipPair(this, true,
-            ApiFactory.kcsdk.getShopApiGson()
-                .getPaymentMethodV2(null, orderId),
-            ApiFactory.kcsdk.getShopApiGson().getPaymentPageInfo(null,
+            ApiFactory.instance.shopApi
+                .getPaymentMethodV2(orderId),
+            ApiFactory.instance.shopApi.getPaymentPageInfo(
                 orderId, "checkout"), { cause, message ->
                 LoadingDialogHelper.hideLoading(mContext)
                 ToastUtil.showToast(message)
@@ -105,8 +105,8 @@ class PaymentViewModel : RxViewModel() {
      */
     fun loadPaymentInfo(mContext: Context, mobile: String) {
         LoadingDialogHelper.showLoading(mContext)
-        ApiFactory.kcsdk.getShopApiGson()
-            .verifyCODOrder(null,
+        ApiFactory.instance.shopApi
+            .verifyCODOrder(
                 orderId ?: "", mobile)
             .runPlain(mContext, object : RequestCallback<BaseResponse<PaymentInfoData>>() {
                 override fun success(success: BaseResponse<PaymentInfoData>?) {
@@ -135,7 +135,7 @@ class PaymentViewModel : RxViewModel() {
         loadingLiveData.postValue(true)
         // When adding a card the fixed payment id 170 replaces the selected id; the save flags are
         // sent as 1 or 0.
-        ApiFactory.kcsdk.getShopApiGson().changePaymentMethodV2(null,
+        ApiFactory.instance.shopApi.changePaymentMethodV2(
             orderId,
             if (isAddCard) 170 else paymentModule.paymentIdSelected.get(),
             paymentMethodLiveData.value?.tax_code_info?.tax_code_type,

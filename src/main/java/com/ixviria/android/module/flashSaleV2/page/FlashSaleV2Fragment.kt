@@ -79,7 +79,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             showLoading(0)
         }
         launch<FlashSalePageApiData>(
-            ApiFactory.instance.apiService.getFlashSalePageData(fromPageStr = pageType.getFromPageStr()),
+            ApiFactory.instance.shopApi.getFlashSalePageData(fromPageStr = pageType.getFromPageStr()),
             mContext,
             { errorCode, errorMsg ->
                 Logger2.logError("errorCode=$errorCode;errorMsg=$errorMsg")

@@ -45,7 +45,7 @@ class FlashTabPresenter(
         // On error the loading state is replaced by the error view; hideLoading runs only on
         // success.
         mFragment.showLoading()
-        ApiFactory.getInstance().getHomeManagerApi()
+        ApiFactory.getInstance().shopApi
             .getFlashSaleTabData(fromPage = pageType.fromPageStr,
                 categoryId = mFragment.getCategory()?.category_id,
                 goods_id = goodsId,
@@ -68,7 +68,7 @@ class FlashTabPresenter(
 
     override fun load(after: String, function: (() -> Unit)?) {
         val categoryId = mFragment.getCategory()?.category_id
-        ApiFactory.getInstance().getHomeManagerApi()
+        ApiFactory.getInstance().shopApi
             .getFlashSaleTabData(fromPage = pageType.fromPageStr,
                 categoryId = categoryId,
                 virtual_goods_ids = virtualGoodsIds.joinToString(","))

@@ -54,7 +54,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
         // A held list is only rotated locally; a request is made only while nothing is held.
         if (goodsList.isNullOrEmpty()) {
             fromPage?.also {
-                ApiFactory.instance.apiService.getFlashsaleHotSale(fromPage = it).runWithContext(context,
+                ApiFactory.instance.shopApi.getFlashsaleHotSale(fromPage = it).runWithContext(context,
                         { _: Int, _: String? ->
                             if (goodsList.isNullOrEmpty()) {
                                 binding.errorLayout.visibility = View.VISIBLE

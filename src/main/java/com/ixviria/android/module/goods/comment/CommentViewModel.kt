@@ -29,7 +29,7 @@ class CommentViewModel(virtualGoodsId: String, selectedTagCode: String?) : RxVie
      * Sends commentLike for the review; both success and failure are ignored.
      */
     fun loadReviewDetail(commentId: String?) {
-        ApiFactory.instance.createGoodsDetailService().commentLike(review_id = commentId).runBaseResponseWithContext(this, object : RequestCallback<Any> {
+        ApiFactory.instance.shopApi.commentLike(review_id = commentId).runBaseResponseWithContext(this, object : RequestCallback<Any> {
             override fun onFailure(code: Int, message: String?) {}
             override fun success(data: Any?) {}
         })
@@ -43,7 +43,7 @@ class CommentViewModel(virtualGoodsId: String, selectedTagCode: String?) : RxVie
     }
 
     fun loadFirstPage(tagCode: String? = null, sort: String? = null) {
-        ApiFactory.instance.createGoodsDetailService().getCommentsPageBeanInfo(
+        ApiFactory.instance.shopApi.getCommentsPageBeanInfo(
             virtual_goods_id = virtualGoodsId,
             version = 1,
             tag = tagCode,
@@ -78,7 +78,7 @@ class CommentViewModel(virtualGoodsId: String, selectedTagCode: String?) : RxVie
             return
         _loadingMore.postValue(true)
 
-        ApiFactory.instance.createGoodsDetailService().getCommentsPageBeanInfo(
+        ApiFactory.instance.shopApi.getCommentsPageBeanInfo(
             virtual_goods_id = virtualGoodsId,
             cursor = next,
             version = 1,
@@ -118,7 +118,7 @@ class CommentViewModel(virtualGoodsId: String, selectedTagCode: String?) : RxVie
      * Sends commentUnlike for the review; the result is ignored.
      */
     fun loadReviewExtra(commentId: String?) {
-        ApiFactory.instance.createGoodsDetailService().commentUnlike(review_id = commentId).runBaseResponseWithContext(this, object : RequestCallback<Any> {
+        ApiFactory.instance.shopApi.commentUnlike(review_id = commentId).runBaseResponseWithContext(this, object : RequestCallback<Any> {
             override fun onFailure(code: Int, message: String?) {}
 
             override fun success(data: Any?) {

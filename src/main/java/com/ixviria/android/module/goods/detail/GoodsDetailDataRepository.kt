@@ -38,7 +38,7 @@ object GoodsDetailDataRepository {
         if (null != activity) {
             LoadingDialogUtils.showLoading(activity)
         }
-        ApiFactory.instance().shopApi.getGoodsDetailInfo(
+        ApiFactory.instance.shopApi.getGoodsDetailInfo(
             virtualId = mVirtualId,
             goods_thumb = local_goods_thumb,
             paymap = paymap.toStringMap()).runWithContext(activity, { i, s ->
@@ -72,8 +72,8 @@ object GoodsDetailDataRepository {
         // goods_thumb goes separately as tempFromPage, so it is dropped from the extra params to
         // avoid sending it twice.
         businessMap?.remove("goods_thumb")
-        val a = ApiFactory.instance().shopApi.getV3GoodsDetailInfo(virtual_goods_id = vId, goods_thumb = tempFromPage, paymap = businessMap)
-        val b = ApiFactory.instance().shopApi.getGoodsDetailCouponInfo(virtualId = vId)
+        val a = ApiFactory.instance.shopApi.getV3GoodsDetailInfo(virtual_goods_id = vId, goods_thumb = tempFromPage, paymap = businessMap)
+        val b = ApiFactory.instance.shopApi.getGoodsDetailCouponInfo(virtualId = vId)
         zipWithLevel(a, b, { code, msg -> ToastUtil.showToast(msg)
         } , { zipData ->
             //合并
@@ -137,10 +137,10 @@ object GoodsDetailDataRepository {
         // With a null activity nothing is requested and call is never invoked.
         activity?.apply {
             val shippingAddressResponse =
-                ApiFactory.instance().shopApi.getAddressPageInfoV2(
+                ApiFactory.instance.shopApi.getAddressPageInfoV2(
                     isQuickCreditCard = 1
                 )
-            val quickCreditCardResponse = ApiFactory.instance().shopApi.getQuickCreditCard()
+            val quickCreditCardResponse = ApiFactory.instance.shopApi.getQuickCreditCard()
             // The error lambda is empty, so on failure call is not invoked and no message is
             // shown.
             zipWithContext(

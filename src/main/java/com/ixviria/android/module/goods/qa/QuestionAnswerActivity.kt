@@ -109,7 +109,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
             showProgressBar(true)
 
             runBaseResponse(
-                ApiFactory.get().deferredService()
+                ApiFactory.instance.shopApi
                     .askQuestion(question = questionText.get().toString(), virtual_goods_id = virtualGoodsId),
                 object : RequestCallback<AskQuestionResult?>() {
                     override fun onFailure(code: Int, msg: String?) {

@@ -136,7 +136,7 @@ class QuestionAnswerPresenter(
     override fun pull(pullType: PullType, listener: (() -> Unit)?) {
         val result = arrayListOf<MultiTypeRecyclerItemData>()
         pullWithError(
-            ApiFactory.get().deferredService()
+            ApiFactory.instance.shopApi
                 .getQuestionAnswerList(virtual_goods_id = virtualGoodsId),
             { errCode: Int, errMsg: String? ->
                 stateListener(4)
@@ -162,7 +162,7 @@ class QuestionAnswerPresenter(
 
     override fun load(after: String, listener: (() -> Unit)?) {
         loadWith(
-            ApiFactory.get().deferredService()
+            ApiFactory.instance.shopApi
                 .getQuestionAnswerList(after = after, virtual_goods_id = virtualGoodsId)
         ) { data: QuestionAnswerInfo ->
             buildItemList(false, data)

@@ -144,7 +144,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             setResumeTime(System.currentTimeMillis())
             SnowPlowPonitPool.reffer = "me"
         } else {
-            BodyApplication.onPageHidden("me")
+            BodyApplication.setLeavePage("me")
         }
     }
 

@@ -9,12 +9,12 @@ import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.BUIUtils
 import com.ixviria.android.base.manager.ShoppingCartManager
-import com.vv.rootlib.annotation.PushJumpExcludeAnno
+import com.vv.bodylib.vbody.annotation.PushJumpExcludeAnno
 import com.vv.rootlib.utils.Dispatcher
 import com.vv.rootlib.utils.UrlUtil
 
 @Route(path = "/activity/cart")
-@PushJumpExcludeAnno(excludeIds = [0, 2])
+@PushJumpExcludeAnno(0, 2)
 class CartActivity : BaseActivity<CartBinding>() {
 
     override fun getLayoutId(): Int {

@@ -117,7 +117,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 }
             }
         } else {
-            BodyApplication.onPageHidden("cart")
+            BodyApplication.setLeavePage("cart")
         }
         // Until that first record, every visibility change, shown or hidden, restarts the stay
         // timer, so the recorded span starts at the last change before the first cart update.

@@ -6,7 +6,7 @@ import com.ixviria.android.model.businessobj.UserCoupons
 import com.vv.bodylib.vbody.bean.base.BaseResponse
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import unnamed.VovaApi
+import unnamed.ApiFactory
 import unnamed.runWithContext
 
 object CouponInfoManager {
@@ -60,7 +60,7 @@ object CouponInfoManager {
     }
 
     fun requestCoupons(source: String? = null, extra: String? = null): Observable<BaseResponse<UserCoupons>> {
-        return VovaApi.api.vovaAip().getCouponsInfo(source = source, extra = extra).map(CouponResponseMapper(source, extra))
+        return ApiFactory.instance.shopApi.getCouponsInfo(source = source, extra = extra).map(CouponResponseMapper(source, extra))
     }
 
     private class CouponResponseMapper(private val source: String?, private val sourceExtra: String?) : Function<BaseResponse<UserCoupons>, BaseResponse<UserCoupons>> {

@@ -343,9 +343,9 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         whenFinished: (() -> Unit)?
     ) {
         val api = nextUrl.trimEdgeChars()
-        ApiFactory.instance.initApi()
+        ApiFactory.getInstance()
 
-        val host = ApiUrlConfig.protocol + ApiUrlConfig.host
+        val host = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         loadWith<GoodsListApiData>(
                 RetrofitManager.getInstance().createService(host, ProductApi::class.java)
                         .getGoodsListFromNextUrl(
@@ -386,8 +386,8 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         @Throws(IOException::class)
         override fun apply(t: String): BaseResponse<T> {
             // initApi runs before the protocol and host are read, in the same order as in t().
-            ApiFactory.instance.initApi()
-            val hostProtocol = ApiUrlConfig.protocol + ApiUrlConfig.host
+            ApiFactory.getInstance()
+            val hostProtocol = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
             // This is a blocking execute() call. It relies on the map running on Schedulers.io(),
             // never on the main thread.
             val body = RetrofitManager.getInstance().createService(hostProtocol, ProductApi::class.java)

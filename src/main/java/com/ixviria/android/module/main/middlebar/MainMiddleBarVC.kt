@@ -43,7 +43,7 @@ object MainMiddleBarVC {
         // Building the Call does not hit the network; it executes inside FetchTabBarFunction on
         // the io scheduler.
         val observable = Observable.just(
-            ApiFactory.getSystemService().api().getMainMiddleTabBar(
+            ApiFactory.instance.shopApi.getMainMiddleTabBar(
                 language_code,
                 countryCode
             )

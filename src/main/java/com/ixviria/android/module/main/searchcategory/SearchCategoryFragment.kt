@@ -379,7 +379,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 recordShowTime(System.currentTimeMillis())
                 SnowPlowPonitPool.setReffer("category")
             } else {
-                BodyApplication.onPageHide("category")
+                BodyApplication.setLeavePage("category")
             }
         } finally {
             PageTimingAspect.getInstance().onFragmentHiddenChanged(joinPoint)

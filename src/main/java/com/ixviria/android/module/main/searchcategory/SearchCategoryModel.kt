@@ -184,7 +184,7 @@ class SearchCategoryModel(
                             goods_type = NGoodsType.normal,
                             items = arrayListOf(
                                 ImpressionItem(
-                                    element_name = sn
+                                    elementName = sn
                                 )
                             )
                         )
@@ -289,7 +289,7 @@ class SearchCategoryModel(
                                 goods_type = NGoodsType.normal,
                                 items = arrayListOf(
                                     ImpressionItem(
-                                        element_name = sn
+                                        elementName = sn
                                     )
                                 )
                             )

@@ -1,6 +1,6 @@
 package com.ixviria.android.module.main.test
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.AdapterItemFactory

@@ -32,7 +32,7 @@ import unnamed.NumberUtils
 import unnamed.OperationTracker
 import unnamed.RequestHandler
 import unnamed.ResponseCallback
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.StringUtils
 
 class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivity, val innerData: ConfigInnerData) : BaseConfigViewHelper(configContext, innerData) {
@@ -66,7 +66,7 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
     }
 
     private fun loadData(){
-        val service = ServiceProvider.getInstance().getApiService().getConfigApiData(GoodsTracker.buildApiUrl(innerData.data_api), if(configContext is ConfigOperationActivity) configContext.extraParams else "")
+        val service = ApiFactory.instance.shopApi.getConfigApiData(GoodsTracker.buildApiUrl(innerData.data_api), if(configContext is ConfigOperationActivity) configContext.extraParams else "")
         RequestHandler.subscribe(service, configContext, GoodsCardCallback(this))
     }
 

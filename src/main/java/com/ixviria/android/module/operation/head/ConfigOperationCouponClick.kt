@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppNavigator
 import unnamed.AnalyticsTracker
 import unnamed.RequestHandler
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.UserSession
 
 class ConfigOperationCouponClick(
@@ -44,7 +44,7 @@ class ConfigOperationCouponClick(
         AnalyticsTracker.trackClick(mContext.getPageName(), "coupon", c.event)
         // Both callbacks hide this loading indicator.
         mContext.showLoading()
-        val api = ServiceProvider.getInstance().getApi()
+        val api = ApiFactory.instance.shopApi
         val r = api.obtainCoupon(couponConfigIds = c.coupon_config_ids)
         RequestHandler.request(r, mContext, failBlock = { _, msg ->
             mContext.hideLoading()

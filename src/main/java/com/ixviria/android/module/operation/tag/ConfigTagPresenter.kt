@@ -13,11 +13,11 @@ import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
-import unnamed.ApiEnvironment
-import unnamed.BaseUrlConfig
+import unnamed.ApiFactory
+import unnamed.ApiUrlConfig
 import unnamed.GoodsTracker
-import unnamed.OperationApi
-import unnamed.ServiceProvider
+import unnamed.UrlHelper
+import unnamed.ShopApi
 import unnamed.StringUtils
 import unnamed.UrlParamParser
 
@@ -141,10 +141,10 @@ internal class ConfigTagPresenter(
             dataApi = "/v3/activityList"
         }
         val eventPageName = GoodsTracker.buildUrl(dataApi)
-        ApiEnvironment.ensureInit()
-        val baseUrl = BaseUrlConfig.getHost() + BaseUrlConfig.getApiPath()
+        ApiFactory.getInstance()
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         pullWithError(
-            ServiceProvider.getInstance().create(baseUrl, OperationApi::class.java).getGoodsList(
+            ApiFactory.instance.shopApi.getGoodsList(
                 eventPageName,
                 "theme_activity",
                 this@ConfigTagPresenter.getRequestParams(),
@@ -168,10 +168,10 @@ internal class ConfigTagPresenter(
     override fun loadMore(after: String, onEnd: (() -> Unit)?) {
         // The next page is requested from the `after` value, not from dataApi.
         val url = StringUtils.formatUrl(after)
-        ApiEnvironment.ensureInit()
-        val baseUrl = BaseUrlConfig.getHost() + BaseUrlConfig.getApiPath()
+        ApiFactory.getInstance()
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         loadWith(
-            ServiceProvider.getInstance().create(baseUrl, OperationApi::class.java).getGoodsList(
+            ApiFactory.instance.shopApi.getGoodsList(
                 url,
                 activityCode,
                 getRequestParams(),

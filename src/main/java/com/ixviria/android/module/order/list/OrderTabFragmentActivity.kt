@@ -172,7 +172,7 @@ class OrderTabFragmentActivity : BaseActivity<ActivityOrderTabListBinding>() {
     }
 
     private fun loadTopTips() {
-        var ins = ApiFactory.getInstance().getApiService()
+        var ins = ApiFactory.getInstance().getShopApi()
         // Failures are ignored, leaving topTips unset.
         ins.getOrdersTip().runWithContext(this, { _: Int, _: String? ->
         }, { it: OrderTopTips ->

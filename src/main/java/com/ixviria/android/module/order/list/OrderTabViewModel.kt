@@ -31,7 +31,7 @@ class OrderTabViewModel : ViewModel() {
         // never arrives blocks every later call.
         if (loading) return
         loading = true
-        ApiFactory.instance.provider().getOrderBadge(
+        ApiFactory.instance.shopApi.getOrderBadge(
             pageFrom = "b"
         ).runBaseResponse(object : RequestCallback<OrderBadgeNum> {
             override fun success(data: OrderBadgeNum?) {
@@ -46,7 +46,7 @@ class OrderTabViewModel : ViewModel() {
     }
 
     fun loadTabs(page: String) {
-        ApiFactory.instance.provider().getOrderTabs(
+        ApiFactory.instance.shopApi.getOrderTabs(
             pageFrom = page
         ).runBaseResponse(object : RequestCallback<OrderTabs> {
             override fun success(data: OrderTabs?) {

@@ -24,12 +24,12 @@ import com.vv.bodylib.vbody.util.FragmentArgsUtil
 import com.vv.bodylib.vbody.util.ObservableHelper
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.recyclerview.RecyclerItem
-import com.vv.rootlib.annotation.PushJumpExcludeAnno
+import com.vv.bodylib.vbody.annotation.PushJumpExcludeAnno
 import com.vv.rootlib.bean.MessageEvent
 import com.vv.rootlib.utils.constant.EventType
 
 @Route(extras = 1, path = "/activity/orderList")
-@PushJumpExcludeAnno(excludeIds = 2)
+@PushJumpExcludeAnno(2)
 class OrderListAty : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_base_layout_with_title

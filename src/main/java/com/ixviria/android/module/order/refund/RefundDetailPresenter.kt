@@ -87,17 +87,17 @@ class RefundDetailPresenter(
         // Only the "cancel" action fetches the goods list alongside the refund detail; every other
         // action requests the detail alone.
         if (action.apiType == "cancel") {
-            val detailObservable = ApiFactory.getInstance().getApiService().getRefundDetailList(
+            val detailObservable = ApiFactory.getInstance().getShopApi().getRefundDetailList(
                 orderId = orderId ?: "",
                 refundId = refundId ?: "",
                 from = action.apiType
             )
             ApiFactory.getInstance()
-            val baseUrl = ApiUrlConfig.getHost() + ApiUrlConfig.getPath()
+            val baseUrl = ApiFactory.getBaseUrl()
             mActivity.zipOrContext(
                 detailObservable,
                 RetrofitManager.getInstance()
-                    .create(baseUrl, ProductApi::class.java)
+                    .createService(baseUrl, ProductApi::class.java)
                     .getGoodsList(pageKey = "refund_detail"),
                 { _: Int, _: String? -> convertRefundData(null, data) },
                 { pair: PairResult<RefundDetailData, GoodsListApiData> ->
@@ -156,7 +156,7 @@ class RefundDetailPresenter(
             )
         } else {
             pullWithError(
-                ApiFactory.getInstance().getApiService()
+                ApiFactory.getInstance().getShopApi()
                     .getRefundDetailList(
                         orderId = orderId ?: "",
                         refundId = refundId ?: "",
@@ -176,12 +176,12 @@ class RefundDetailPresenter(
     override fun load(nextPageUrl: String, func: (() -> Unit)?) {
         val url = StringUtils.trimEdgeChars(nextPageUrl)
         ApiFactory.getInstance()
-        val baseUrl = ApiUrlConfig.getHost() + ApiUrlConfig.getPath()
+        val baseUrl = ApiFactory.getBaseUrl()
         // Loaded pages use view type 196617, the same type that pointOut passes to the impression
         // tracker, so only these goods get impressions.
         loadWith(
             RetrofitManager.getInstance()
-                .create(baseUrl, ProductApi::class.java)
+                .createService(baseUrl, ProductApi::class.java)
                 .getGoodsListFromNextUrl(url, "refund_detail"),
             196617,
             "refund_detail"

@@ -395,7 +395,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
             // Partial feedback goes straight to the API as a FIRST_REFUSE small refund. An error
             // shows the server message and keeps the screen open. Success refreshes the order
             // detail and closes.
-            ApiFactory.getInstance().getApiService().smallRefundFeedback(
+            ApiFactory.getInstance().getShopApi().smallRefundFeedback(
                 recId = orderGoods?.rec_id,
                 content = mBinding.etRefundDetailMsg.text.toString(),
                 images = getImagePaths(),

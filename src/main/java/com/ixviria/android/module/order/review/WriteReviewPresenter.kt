@@ -75,7 +75,7 @@ class WriteReviewPresenter(context: WriteReviewAty) : BasePresenter {
         info: OrderGoodsInfo?,
     ) {
         runWithContext(
-            ApiFactory.getInstance().getApiService()
+            ApiFactory.getInstance().getShopApi()
                 .writeReview(
                     recId = recId,
                     message = message,

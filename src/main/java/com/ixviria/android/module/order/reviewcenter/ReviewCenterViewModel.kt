@@ -47,7 +47,7 @@ class ReviewCenterViewModel : RxViewModel() {
 
     private fun loadMoreMyReviews(next: String?) {
         runBaseResponse(
-            ApiFactory.Companion.getInstance().getApiService().fetchReviewCenterPage(StringUtils.trimEdgeChars(next)),
+            ApiFactory.getInstance().getShopApi().fetchReviewCenterPage(StringUtils.trimEdgeChars(next)),
             object : RequestCallback<ReviewCenter>() {
                 override fun success(data: ReviewCenter?) {
                     moreListLiveData.postValue(data?.let { ReviewCenterConverter.toItemList(it) })
@@ -63,7 +63,7 @@ class ReviewCenterViewModel : RxViewModel() {
 
     private fun loadMoreToBeReviewed(after: String?) {
         runBaseResponse(
-            ApiFactory.Companion.getInstance().getApiService().getCommentList(
+            ApiFactory.getInstance().getShopApi().getCommentList(
                 cursor = after
             ), object : RequestCallback<OrderStatusGoodsList>() {
                 override fun success(data: OrderStatusGoodsList?) {
@@ -79,7 +79,7 @@ class ReviewCenterViewModel : RxViewModel() {
     }
 
     private fun loadMyReviews() {
-        runBaseResponse(ApiFactory.Companion.getInstance().getApiService().getMyComments(), object : RequestCallback<ReviewCenter>() {
+        runBaseResponse(ApiFactory.getInstance().getShopApi().getMyComments(), object : RequestCallback<ReviewCenter>() {
             override fun success(data: ReviewCenter?) {
                 // Null data posts null, which the activity shows as the error state.
                 if (tabIndex == 1) listLiveData.postValue(data?.let { ReviewCenterConverter.toItemList(it) })
@@ -95,7 +95,7 @@ class ReviewCenterViewModel : RxViewModel() {
 
     private fun loadToBeReviewed() {
         runBaseResponse(
-            ApiFactory.Companion.getInstance().getApiService().getCommentList(),
+            ApiFactory.getInstance().getShopApi().getCommentList(),
             object : RequestCallback<OrderStatusGoodsList>() {
                 override fun success(data: OrderStatusGoodsList?) {
                     if (tabIndex == 0) {

@@ -22,7 +22,7 @@ class ReviewDetailViewModel:RxViewModel() {
         // A call made while a request is running is dropped, not queued.
         if(loading) return
         loading = true
-        ApiFactory.Companion.getInstance().getApiService()
+        ApiFactory.getInstance().getShopApi()
             .getMyCommentsDetail(commentId = commentId)
             .runBaseResponse(object:RequestCallback<CommentDetail>(){
                 override fun success(data: CommentDetail?) {

@@ -197,7 +197,7 @@ class SmallRefundDialog : BaseCenterDialog<DialogSmallRefundBinding>() {
      * shown as a toast.
      */
     private fun sendResult(action: String) { // 同意、二次拒绝
-        val api = ApiFactory.getInstance().getApi()
+        val api = ApiFactory.getInstance().getShopApi()
         api.submitSmallRefundFeedback(
             recId = recId,
             reason = null,

@@ -113,9 +113,9 @@ class OrderTrackViewModel(
         // The first lambda handles failure. The second gets the pair of page info and product
         // data.
         zipOrContext(
-            RetrofitManager.getInstance().shopApi.submitOrderNps(orderSn = orderSn, recId = recId),
+            ApiFactory.instance.shopApi.submitOrderNps(orderSn = orderSn, recId = recId),
             RetrofitManager.getInstance().createService(
-                ApiUrlConfig.protocol + ApiUrlConfig.host,
+                ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                 ProductApi::class.java
             )
                 .getCommonGoodsList(pageName = "order_tracking", params = queryParams),
@@ -242,7 +242,7 @@ class OrderTrackViewModel(
         runBaseResponseWithContext(
             RetrofitManager.getInstance()
                 .createService(
-                    ApiUrlConfig.protocol + ApiUrlConfig.host,
+                    ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                     ProductApi::class.java
                 )
                 .getGoodsListFromNextUrl(url, "order_tracking"),

@@ -15,7 +15,7 @@ import unnamed.CouponApi
 import unnamed.LoginHelper
 import unnamed.RequestCallback
 import unnamed.RequestHandler
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 
 /**
  * Adyen DotPay支付工具类
@@ -30,7 +30,7 @@ class AdyenDotpayUtils(
     fun getDotPayBankItems(orderSn: String, orderType: Int?) {
         LoginHelper.showLoading(activity)
         RequestHandler.request(
-            ServiceProvider.instance.client().couponApi().getDotpayBankInfo(orderSn = orderSn),
+            ApiFactory.instance.shopApi.getDotpayBankInfo(orderSn = orderSn),
             activity,
             object : RequestCallback<DotpayBankInfo> {
                 override fun success(data: DotpayBankInfo?) {
@@ -69,7 +69,7 @@ class AdyenDotpayUtils(
     private fun payWithDotpay(orderSn: String, orderType: Int?, bankId: String?) {
         LoginHelper.showLoading(activity)
         RequestHandler.request(
-            ServiceProvider.instance.client().couponApi().getDotpayPaymentInfo(orderSn = orderSn, bankId = bankId),
+            ApiFactory.instance.shopApi.getDotpayPaymentInfo(orderSn = orderSn, bankId = bankId),
             activity,
             object : RequestCallback<PayPalPaymentInfo> {
                 override fun success(data: PayPalPaymentInfo?) {

@@ -100,7 +100,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
     ) {
         showLoading()
         runBaseResponseCall(
-            ApiFactory.getInstance().getApiService().getPayPalInfo(
+            ApiFactory.getInstance().getShopApi().getPayPalInfo(
                 orderSn = orderSn,
                 payCode = "braintree_paypal"
             ), activity,
@@ -247,7 +247,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
         } else {
             showLoading()
             runSuccessErrorData(
-                ApiFactory.getInstance().getApiService().payPalVerify(
+                ApiFactory.getInstance().getShopApi().payPalVerify(
                     orderSn = orderSn,
                     payCode = "braintree_paypal",
                     device_fingerprint = paypalNonce,
@@ -267,7 +267,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
         f: (Boolean, PaymentInfoData?, String?) -> Unit
     ) {
         runSuccessErrorData(
-            ApiFactory.getInstance().getApiService().payPalVerify(
+            ApiFactory.getInstance().getShopApi().payPalVerify(
                 orderSn = orderSn ?: "",
                 payCode = "braintree_paypal",
                 device_fingerprint = paypalNonce,

@@ -57,7 +57,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
     fun fetchInstalments(activity: Activity, orderSn: String? = "", cardSn: String? = "",billCC: String?="") {
         LoadingDialogHelper.show(activity)
         ApiFactory.instance
-            .apiService
+            .shopApi
             .queryInstalments(orderSn = orderSn, billCardnumber = billCC, cardSn = cardSn)
             .runBaseResponseWithContext(activity, object : ResultCallback<Instalments?>() {
                 override fun success(info: Instalments?) {
@@ -79,7 +79,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
         if (sourcePage == "credit_list_add") return
         LoadingDialogHelper.show(activity)
         ApiFactory.instance
-            .apiService
+            .shopApi
             .getPaymentPageInfo(orderSn = orderSn, payAction = "checkout")
             .runBaseResponseWithContext(activity, object : ResultCallback<CreditCardPaymentInfo?>() {
                 override fun success(info: CreditCardPaymentInfo?) {
@@ -97,7 +97,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
     fun addCreditCard(activity: Activity, copyList: String?=null) {
         LoadingDialogHelper.show(activity)
         ApiFactory.instance
-            .apiService
+            .shopApi
             .addCreditCard(
                 cardNumber = cardNumber.value,
                 // Single-digit months are zero-padded
@@ -136,7 +136,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
     fun submitCardPayment(activity: Activity, orderSn: String?, cardNumber: String?,cardSn: String? = null, isSaveCardInfo: Boolean, instalments: Int?=1, copyList: String?=null,billCardholder: String? = null) {
         LoadingDialogHelper.show(activity)
         ApiFactory.instance
-            .apiService
+            .shopApi
             .creditCardVerify(
                 orderSn = orderSn,
                 cardNumber = cardNumber,

@@ -65,7 +65,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
      */
     private fun deleteCreditCard(card: CreditCard) {
         LoadingDialogHelper.showLoading(this)
-        runWithContextCode(ApiFactory.impl.checkoutApi.deleteCreditCard(card_sn = card.card_sn), mContext, { _, msg ->
+        runWithContextCode(ApiFactory.instance.shopApi.deleteCreditCard(card_sn = card.card_sn), mContext, { _, msg ->
             LoadingDialogHelper.dismissLoading(this)
             ToastUtil.showToast(msg)
         }, {
@@ -76,7 +76,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
 
     private fun loadCreditCardData() {
         LoadingDialogHelper.showLoading(this)
-        runWithContext(ApiFactory.impl.checkoutApi.getCreditCards(), this, { _, msg ->
+        runWithContext(ApiFactory.instance.shopApi.getCreditCards(), this, { _, msg ->
             LoadingDialogHelper.dismissLoading(this)
             ToastUtil.showToast(msg)
         }, {

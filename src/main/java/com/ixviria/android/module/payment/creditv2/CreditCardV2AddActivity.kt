@@ -61,7 +61,7 @@ import unnamed.TaxCodeValidator
 /**
  * The annotation values are passed through unchanged and are not interpreted in this class.
  */
-@PushJumpExcludeAnno([0, 3, 2, 4])
+@PushJumpExcludeAnno(0, 3, 2, 4)
 class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
     InstalmentPopupWindow.InstalmentSelectionListener {
 

@@ -89,7 +89,7 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
 
     private fun submitVerify(imageUrlArray: String) {
         runPlain(
-            ApiFactory.getInstance().getApiService()
+            ApiFactory.getInstance().getShopApi()
                 .riskVerify(
                     image_path_arr = imageUrlArray,
                     shipping_address_id = shippingAddressId,

@@ -107,7 +107,7 @@ class PaySuccessPresenter(
     override fun pull(pullType: PullType, callBack: (() -> Unit)?) {
         super.pull(pullType, callBack)
         mActivity.showProgress()
-        val api = ApiFactory.instance.getApi()
+        val api = ApiFactory.instance.shopApi
             .getPaymentSuccessDetail(orderSn = mActivity.paymentResultInfo?.order_sn)
         // Shared by the success and failure paths. On failure it gets null, so the page is still
         // built from paymentResultInfo, just without a banner.
@@ -156,7 +156,7 @@ class PaySuccessPresenter(
         // An empty cursor means the first page. Otherwise the cursor is the next-page URL, with
         // its edge characters trimmed before use.
         if (after.isEmpty()) {
-            val api = ApiFactory.instance.getGoodsApi().getCommonGoodsList(
+            val api = ApiFactory.instance.productApi.getCommonGoodsList(
                 from = "payment_success"
             )
             loadWith(api) {
@@ -171,7 +171,7 @@ class PaySuccessPresenter(
             }
         } else {
             val realLoadUrl = after.trimEdgeChars()
-            val api = ApiFactory.instance.getGoodsApi().getGoodsListFromNextUrl(
+            val api = ApiFactory.instance.productApi.getGoodsListFromNextUrl(
                 realLoadUrl,
                 "payment_success"
             )
@@ -277,7 +277,7 @@ class PaySuccessPresenter(
     private fun dealZeroGroupPopup(orderType: Int) {
         // Order type 7 opens the draw page on every outcome: failure, no popup, or popup shown.
         // registerCallbacks runs only in the first two.
-        ApiFactory.instance.getApi()
+        ApiFactory.instance.shopApi
             .zeroGroupPopup()
             .runWithContext(
                 context = mActivity,

@@ -95,8 +95,8 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
             // Only one '&' is removed, so "a=1&&" becomes "a=1&".
             loadUrlNew = after.substring(0, after.length - 1)
         }
-        ApiFactory.initUrlConfig()
-        val url = ApiUrlConfig.protocol + ApiUrlConfig.host
+        ApiFactory.getInstance()
+        val url = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         loadWith(RetrofitManager.getInstance().createService(url, ProductApi::class.java)
                 .getGoodsListFromNextUrl(loadUrlNew, "recommend_push", buildRequestParams())) {
             it?.run { convertFromDomain(productsList, resolveItemType(), "recommend_push").itemList }
@@ -149,8 +149,8 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
          * This runs on an io thread and blocks on execute(). A missing body is parsed as "".
          */
         override fun apply(pageCode: String): BaseResponse<T> {
-            ApiFactory.initUrlConfig()
-            val url = ApiUrlConfig.protocol + ApiUrlConfig.host
+            ApiFactory.getInstance()
+            val url = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
             val api = RetrofitManager.getInstance().createService(url, ProductApi::class.java)
             val body = api.getGoodsListNextUrlBody(path, pageCode, params)
                 .execute().body()?.string() ?: ""

@@ -44,7 +44,7 @@ class ThemePresenter(
     override fun isLoadMoreEnabled(): Boolean = true
 
     override fun pull(pullType: PullType, errorCallback: (() -> Unit)?) {
-        ApiFactory.getInstance().getApiService().getThemeActivityPage().runWithContext(
+        ApiFactory.getInstance().getShopApi().getThemeActivityPage().runWithContext(
             getContext(),
             PullWithListener(
                 this,
@@ -77,7 +77,7 @@ class ThemePresenter(
         if (loadKey.endsWith("&")) {
             loadKey = loadKey.substring(0, loadKey.length - 1)
         }
-        ApiFactory.getInstance().getApiService().getThemeActivitiesPage(loadKey).runWithContext(
+        ApiFactory.getInstance().getShopApi().getThemeActivitiesPage(loadKey).runWithContext(
             getContext(),
             LoadWithListener(this)
         ) {

@@ -132,10 +132,10 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
         if (recommendAnother == true) {
             RetrofitManager.getInstance()
                 .createService(
-                    ApiFactory.init().let {
-                        // The value from ApiFactory.init() is discarded; only protocol + host form
+                    ApiFactory.getInstance().let {
+                        // The value from ApiFactory.getInstance() is discarded; only protocol + host form
                         // the base URL.
-                        ApiUrlConfig.protocol + ApiUrlConfig.host
+                        ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
                     }, ProductApi::class.java
                 )
                 .getSearchRecommendPlist(
@@ -188,8 +188,8 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
 
             RetrofitManager.getInstance()
                 .createService(
-                    ApiFactory.init().let {
-                        ApiUrlConfig.protocol + ApiUrlConfig.host
+                    ApiFactory.getInstance().let {
+                        ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
                     }, ProductApi::class.java
                 )
                 .getSearchPlist(

@@ -392,7 +392,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
             name = "upload_picture_popup",
             type = SnowPlowEventType.PV,
             struct = PVEventStruct(
-                viewType = PVViewType.show
+                pvType = PVViewType.show
             )
         )
         // Adds origin "my_profile" to the popup page-view event.

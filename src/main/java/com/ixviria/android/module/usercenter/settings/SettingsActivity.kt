@@ -96,7 +96,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             AppNavigator.instance.showMarketUnavailableToast()
         }
         module.languageName.set(LanguageUtil.getSelectedLanguage())
-        module.currencyName.set(CurrencyUtil.selectedCurrencyCode)
+        module.currencyName.set(CurrencyUtil.getSelectedCurrencyCode())
         module.countryName.set(CountryUtil.getSelectedCountryName())
         module.loginText.set(if (UserSession.isFullyLoggedIn) getString(R.string.Me_String_597) else getString(R.string.Me_String_596))
     }
@@ -361,7 +361,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
     private fun checkLoginStatus() {
         if (UserSession.isFullyLoggedIn) {
             LoadingDialogHelper.show(this)
-            ApiFactory.instance.apiService.getUserIdByDevice().requestWithCtx(this, { code: Int, msg: String? ->
+            ApiFactory.instance.shopApi.getUserIdByDevice().requestWithCtx(this, { code: Int, msg: String? ->
                 ToastUtil.showApiErrorToast(code, msg)
             }, onSuccess = { userInfoBean: UserInfoBean ->
                 PreferenceStore2.put("last_user_id", userInfoBean.user_id)

@@ -17,7 +17,7 @@ class WalletViewModel : ViewModel() {
     val hasUnpaidOrderLiveData:MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     fun loadWallet(activity: AppCompatActivity){
-        ApiFactory.getShopApiService().api().loadMyWalletPageData()
+        ApiFactory.instance.shopApi.loadMyWalletPageData()
             .composeWithLifecycle(activity)
             ?.subscribe(object : BaseObserver<BaseResponse<WalletInfo>>() {
                 override fun onSuccess(paramT: BaseResponse<WalletInfo>) {

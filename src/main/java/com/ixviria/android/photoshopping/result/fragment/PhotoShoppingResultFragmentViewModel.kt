@@ -81,7 +81,7 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
                 .setType(MultipartBody.FORM)
                 .build()
             val request = Request.Builder()
-                .url("https://${ApiUrlConfig.host}/${LanguageUtil.selectedLanguageValueForWeb}/v1/image")
+                .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.selectedLanguageValueForWeb}/v1/image")
                 .post(requestBody)
                 .build()
             // A missing body is passed on as null rather than dereferenced.

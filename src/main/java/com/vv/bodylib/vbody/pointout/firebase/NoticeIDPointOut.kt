@@ -2,13 +2,13 @@ package com.vv.bodylib.vbody.pointout.firebase
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.vv.bodylib.vbody.base.BApplication
+import com.vv.bodylib.vbody.base.BodyApplication
 
 object NoticeIDPointOut {//打点
 
     fun noticeIdException(exception: String? = "", apiException: String? = "", notice_id: String? = "") {
         // Logging is skipped entirely until the application instance is set.
-        if (BApplication.instance2 == null) {
+        if (BodyApplication.instance == null) {
             return
         }
         val bundle = Bundle()

@@ -1,6 +1,6 @@
 package com.vv.bodylib.vbody.pointout.sp
 
-import com.vv.bodylib.vbody.base.BApplication
+import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.bodylib.vbody.manager.ActivityStackManager
 
 object ClassName2PageCodeUtil {//全局refer
@@ -97,7 +97,7 @@ object ClassName2PageCodeUtil {//全局refer
         // null suffix gives an empty string. This throws if the application instance is not yet
         // set.
         if ("MainActivity" == className) {
-            result = BApplication.instance2!!.currentSuffix ?: ""
+            result = BodyApplication.instance!!.suffix ?: ""
         } else {
             // With no top activity the result stays an empty string.
             if (className != null) {

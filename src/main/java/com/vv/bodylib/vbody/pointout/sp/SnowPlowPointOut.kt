@@ -28,7 +28,7 @@ class SnowPlowPointOut {
             // "/home/id=5"; a null or empty param gives "/home/".
             val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
             val common = HashMap<String, String>().commonMap()
-            val reffer = SnowPlowPonitPool.getReffer()
+            val reffer = SnowPlowPonitPool.reffer
             val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
             val event = JsonUtils.parseObjToJson(test_created)
             postCommonTestCreatedEvent(scheme, page_code, appcommon, common, event)
@@ -50,7 +50,7 @@ class SnowPlowPointOut {
                 try {
                     val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                     val common = HashMap<String, String>().commonMap()
-                    val reffer = SnowPlowPonitPool.getReffer()
+                    val reffer = SnowPlowPonitPool.reffer
                     val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
                     val value = mutableMapOf(
                         "start_time" to start_time?.toString(),
@@ -68,7 +68,7 @@ class SnowPlowPointOut {
 
     object UserCommon {
         fun postUserStepData(pageCode: String, todayStep: Int, yesterdayStep: Int) {
-            val reffer = SnowPlowPonitPool.getReffer()
+            val reffer = SnowPlowPonitPool.reffer
             val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
             // These keys are set after the builders run, so they override whatever appCommomMap or
             // commonMap put there.
@@ -98,7 +98,7 @@ class SnowPlowPointOut {
             MainThreadExecutor.sendRunnable {
                 val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                 val common = HashMap<String, String>().commonMap()
-                val reffer = SnowPlowPonitPool.getReffer()
+                val reffer = SnowPlowPonitPool.reffer
                 val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
                 // The scheme and both maps are built on the main thread when the runnable runs,
                 // not at call time.
@@ -124,7 +124,7 @@ class SnowPlowPointOut {
             MainThreadExecutor.sendRunnable {
                 val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                 val common = HashMap<String, String>().commonMap()
-                val reffer = SnowPlowPonitPool.getReffer()
+                val reffer = SnowPlowPonitPool.reffer
                 val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
                 val event = JsonUtils.parseObjToJson(orderProcess)
                 postCommonOrderProcessEvent(scheme, page_code, appcommon, common, event)
@@ -170,8 +170,8 @@ class SnowPlowPointOut {
         // Sets up the tracker and restores a previously saved user id
         init {
             val context = AppUtils.getApplication()
-            val domain = BodyApplication.getBodyRouterService()?.spHost()
-            val userId = BodyApplication.getBodyRouterService()?.userUniqueId()
+            val domain = BodyApplication.getRouterService()?.spHost()
+            val userId = BodyApplication.getRouterService()?.userUniqueId()
             SnowPlowAgent.initAndroidTracker(context, domain, userId, "vova_android", "vova:1.0.0")
             // "0" is the marker for no saved id. A stored id replaces the userId given to
             // initAndroidTracker just above.

@@ -9,7 +9,7 @@ import com.google.android.gms.tagmanager.ContainerHolder;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.snowplowanalytics.snowplow.tracker.utils.d;
-import com.vv.bodylib.vbody.base.BApplication;
+import com.vv.bodylib.vbody.base.BodyApplication;
 import com.vv.bodylib.vbody.bean.TimingEventModel;
 import com.vv.bodylib.vbody.TagManagerSettings;
 import com.vv.bodylib.vbody.pointout.sp.ClassName2PageCodeUtil;
@@ -64,12 +64,12 @@ public class TagManagerUtil {
 
     /**
      * Not synchronized, so concurrent first calls may each call TagManager.getInstance.
-     * BApplication.instance must be set before the first call.
+     * BodyApplication.instance must be set before the first call.
      */
     public TagManager getTagManager() {
         if (mTagManager == null) {
             // Uses the application object, so no Activity is held by this singleton.
-            mTagManager = TagManager.getInstance(BApplication.instance);
+            mTagManager = TagManager.getInstance(BodyApplication.instance);
         }
         return mTagManager;
     }
@@ -98,12 +98,12 @@ public class TagManagerUtil {
         // Starting from "" and concatenating turns a null user id into the text "null", so the
         // pushed value is never null. For example, 42 becomes "42".
         String userId = "";
-        userId += BApplication.bCallBacks.getUserId();
+        userId += BodyApplication.getRouterService().userId();
         String androidId = VovaUIUtil.INSTANCE.getAndroidId();
         // Crash events always send an empty uri. The description and fatal flag are pushed exactly
         // as given.
         TagManager.getInstance(
-                BApplication.instance.getApplicationContext())
+                BodyApplication.instance.getApplicationContext())
                 .a()
                 .a("exception",
                         DataLayer.a("exceptionDescription", description,
@@ -136,7 +136,7 @@ public class TagManagerUtil {
         String deviceBrand = Build.BRAND;
         String userId = d.a();
         // String.valueOf yields "null" if getUserId returns null, so the key is always present.
-        String userUniqueId = String.valueOf(BApplication.bCallBacks.getUserId());
+        String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         // Every click event sends the constant eventValue 1 and osFamily "Android". androidId is
         // sent under both androidId and deviceId.
         TagManager.getInstance(context)
@@ -187,7 +187,7 @@ public class TagManagerUtil {
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
         String userId = d.a();
-        String userUniqueId = String.valueOf(BApplication.bCallBacks.getUserId());
+        String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
                 .a(DataLayer.a(
@@ -235,7 +235,7 @@ public class TagManagerUtil {
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
         String userId = d.a();
-        String userUniqueId = String.valueOf(BApplication.bCallBacks.getUserId());
+        String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
                 .a(DataLayer.a(
@@ -289,7 +289,7 @@ public class TagManagerUtil {
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
         String userId = d.a();
-        String userUniqueId = String.valueOf(BApplication.bCallBacks.getUserId());
+        String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
                 .a(DataLayer.a(
@@ -332,13 +332,13 @@ public class TagManagerUtil {
         String country = CountryUtil.INSTANCE.getSelectedCountryCode();
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
         // No Context parameter here, so the application context is used. This relies on
-        // BApplication.instance being set.
+        // BodyApplication.instance being set.
         String domainUserId = d
-                .d(BApplication.instance.getApplicationContext());
+                .d(BodyApplication.instance.getApplicationContext());
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
         String userId = d.a();
-        String userUniqueId = String.valueOf(BApplication.bCallBacks.getUserId());
+        String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         // The referrer comes from ClassName2PageCodeUtil at the time of the push, not from the
         // model.
         String referUri = ClassName2PageCodeUtil.INSTANCE.refer();
@@ -353,7 +353,7 @@ public class TagManagerUtil {
         // The event name is always "timing". The same uri string is sent as both uri and
         // timingVar.
         TagManager.getInstance(
-                BApplication.instance.getApplicationContext())
+                BodyApplication.instance.getApplicationContext())
                 .a()
                 .a(DataLayer.a(
                         "event", "timing",

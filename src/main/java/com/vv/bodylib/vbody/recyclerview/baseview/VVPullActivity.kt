@@ -1,6 +1,6 @@
 package com.vv.bodylib.vbody.recyclerview.baseview
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.loadmanager.LoadState

@@ -2,7 +2,7 @@ package com.vv.bodylib.vbody.recyclerview.baseview
 
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.loadmanager.LoadState

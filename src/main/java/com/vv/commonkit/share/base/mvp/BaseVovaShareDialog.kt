@@ -308,7 +308,7 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
         // Sharing from this origin needs a logged-in user. The user is sent to login and the
         // listener is not told of the click.
         if (mOrigin == "distribution_detail" && !UserSession.isLoggedIn()) {
-            BodyApplication.routerManager.loginRouterService()?.toFdLoginActivity(activity, "distribution_detail")
+            BodyApplication.getLoginRouterService()?.toFdLoginActivity(activity, "distribution_detail")
             return
         }
         mSharePlatformListener?.clickItem(sharePlatform)

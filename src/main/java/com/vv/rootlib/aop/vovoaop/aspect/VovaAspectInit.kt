@@ -1,7 +1,7 @@
 package com.vv.rootlib.aop.vovoaop.aspect
 
 import android.app.Application
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.view.animation.BounceInterpolator
 import android.widget.ImageView

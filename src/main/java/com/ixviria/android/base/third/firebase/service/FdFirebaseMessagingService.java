@@ -146,7 +146,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         }
-        MyApplication.Companion.markPushReceived(true);
+        MyApplication.Companion.setOpenedFromPush(true);
     }
 
     // 异步加载推送图片后显示通知

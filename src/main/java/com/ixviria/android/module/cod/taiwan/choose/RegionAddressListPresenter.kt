@@ -19,7 +19,7 @@ class RegionAddressListPresenter(val fragment: RegionAddressListFragment) :
         super.pull(pullType, pageReset)
         // Both the error and success callbacks hide the progress bar again.
         fragment.showProgress()
-        val request = ApiFactory.instance.apiService().getPickUpAddress(regionIds = fragment.getRegionId())
+        val request = ApiFactory.instance.shopApi.getPickUpAddress(regionIds = fragment.getRegionId())
         pullWithError<PickUpAddressApiData>(
             request,
             error = { _, _ ->

@@ -5,7 +5,7 @@ import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.convert2Data
-import unnamed.ServiceProvider
+import unnamed.ApiFactory
 import unnamed.r70
 
 class MyPrizePresenter(val context: r70<ActivityEvent>) : BasePullLoadPresenter(context) {
@@ -24,7 +24,7 @@ class MyPrizePresenter(val context: r70<ActivityEvent>) : BasePullLoadPresenter(
      */
     override fun pull(pullType: PullType, callback: (()-> Unit)?) {
         // pullWith replaces the list with the converted items and refreshes the view
-        pullWith(ServiceProvider.getInstance().getCouponApi().getLotteryHistory()) { res ->
+        pullWith(ApiFactory.instance.shopApi.getLotteryHistory()) { res ->
             res.convert2Data() ?: arrayListOf()
         }
 

@@ -59,7 +59,7 @@ class CommentReportViewModel : RxViewModel() {
 
     fun loadReportTypes() {
         runBaseResponseWithContext(
-            ApiFactory.instance.getStaticApi().getCommentReport(commentId = targetId),
+            ApiFactory.instance.shopApi.getCommentReport(commentId = targetId),
             this,
             object : RequestCallback<CommentReportApiData?>() {
                 override fun success(reportData: CommentReportApiData?) {
@@ -87,7 +87,7 @@ class CommentReportViewModel : RxViewModel() {
             return
         }
         runBaseResponseWithContext(
-            ApiFactory.instance.getStaticApi().commentReport(
+            ApiFactory.instance.shopApi.commentReport(
                 commentId = targetId,
                 reportType = contact.get()!!,
                 reportContent = contentLiveData.value ?: ""

@@ -65,7 +65,7 @@ class GoodsDetailPresenter(
                 "free_sale"
             }else tempFromPage
 
-            val API = ApiFactory.getInstance().getApiService()
+            val API = ApiFactory.getInstance().getShopApi()
             zipWithLevel(fragment ,
                     API.getGoodsDetailInfo(virtualId = virtualId,fromPage = realFromPage,paramsMap = businessMap),
                     API.getGoodsComments(virtualId = virtualId),
@@ -140,7 +140,7 @@ class GoodsDetailPresenter(
             mutPageInfo?.let { pageInfo->
                 pageInfo.product?.let { product->
                     product.virtual_goods_id?.let { virtualGoodsId ->
-                        ApiFactory.getInstance().getApiService()
+                        ApiFactory.getInstance().getShopApi()
                                 .getGoodsComments(virtualId=virtualGoodsId.toString())
                                 .runWithContext(
                                         context = fragment,
@@ -262,7 +262,7 @@ class GoodsDetailPresenter(
         }
         val list = ArrayList<Int?>()
         list.add(goods.virtual_goods_id)
-        ApiFactory.getInstance().getApiService().addRecentlyViewed(
+        ApiFactory.getInstance().getShopApi().addRecentlyViewed(
                 params = ParamsBuilder.build("virtual_goods_ids", *list.toTypedArray())
         ).runWithContext(
                 context = getLifecycleOwner(),

@@ -114,7 +114,7 @@ class GoodsDetailV5Fragment : BaseFragment<FragmentGoodsDetailV5Binding>() {
         //深度链接
         if (!TextUtils.isEmpty(uParameter)) {
             uriScheme = "?$uParameter"
-            if (MyApplication.instance.isAppForeground) {//只有在应用前台打开，才需要传product_detail
+            if (MyApplication.isForeground) {//只有在应用前台打开，才需要传product_detail
                 deepLink = "product_detail"
             }
         } else {

@@ -38,7 +38,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
         // Requests up to 10 image entries; a failed request posts null, the same as too few
         // entries, so observers see one "hide" state.
         runWithContext(
-            ApiFactory.getInstance().getApi().getBuyerAlbums(
+            ApiFactory.getInstance().getShopApi().getBuyerAlbums(
                 virtualGoodsId = mFragment.virtualGoodsId,
                 pageSize = 10,
                 type = "image",
@@ -58,7 +58,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
     }
 
     fun loadHotReviewAndTags(mFragment: GoodsDetailV5VideoFragment) {
-        val api = ApiFactory.getInstance().getApi()
+        val api = ApiFactory.getInstance().getShopApi()
         // Comments (first two) and tags are fetched together; a failure of the combined call posts
         // null.
         mFragment.zipWithLevel(
@@ -89,7 +89,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
         if (!mFragment.featureEnabled) return
 
         runWithContext(
-            ApiFactory.getInstance().getApi().getSearchProductRelatedKeywords(
+            ApiFactory.getInstance().getShopApi().getSearchProductRelatedKeywords(
                 goodsId = mFragment.virtualGoodsId.toInt(),
                 from = "protection"
             ),
@@ -108,7 +108,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
 
     fun loadSizeChart(mFragment: GoodsDetailV5VideoFragment) {
         runWithContext(
-            ApiFactory.getInstance().getApi().getSizeChart(
+            ApiFactory.getInstance().getShopApi().getSizeChart(
                 virtualGoodsId = mFragment.virtualGoodsId
             ),
             mFragment,
@@ -140,7 +140,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
             }
         }
         runWithContext(
-            ApiFactory.getInstance().getApi().getV3GoodsDetailInfoExt(
+            ApiFactory.getInstance().getShopApi().getV3GoodsDetailInfoExt(
                 virtualGoodsId = virtualGoodsId,
                 fromType = fromType,
                 params = map

@@ -9,7 +9,7 @@ import com.ixviria.android.model.cartv2.KCartGoodsInfo
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.utils.LanguageUtil
 import unnamed.ApiUrlConfig
-import unnamed.KNewRetrofit
+import unnamed.ApiFactory
 import unnamed.ProductApi
 import unnamed.RetrofitManager
 import unnamed.trimEdgeChars
@@ -56,9 +56,9 @@ class RecommendPresenter(mContext: RxAppCompatActivity, private val goodsInfo: K
         if (after.startsWith("?")) {
             url = "/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/products${after}"
         }
-        KNewRetrofit.getInstance()
-        val baseUrl = ApiUrlConfig.host + ApiUrlConfig.basePath
-        val productApi = RetrofitManager.instance.create(baseUrl, ProductApi::class.java)
+        ApiFactory.getInstance()
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
+        val productApi = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
         loadWith(
             productApi.getGoodsListFromNextUrl(
                 url.trimEdgeChars(),
@@ -71,9 +71,9 @@ class RecommendPresenter(mContext: RxAppCompatActivity, private val goodsInfo: K
     }
 
     override fun pull(pullType: PullType, callback: (() -> Unit)?) {
-        KNewRetrofit.getInstance()
-        val baseUrl = ApiUrlConfig.host + ApiUrlConfig.basePath
-        val productApi = RetrofitManager.instance.create(baseUrl, ProductApi::class.java)
+        ApiFactory.getInstance()
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
+        val productApi = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
         pullWith(
             productApi.getCommonGoodsList(
                 pageCode = "expired_goods_recommend",

@@ -521,7 +521,7 @@ class CartFullClickEvent(
         if (backToActivity)
             mContext.onBackPressed()
         else if (mContext is MainActivity)
-            mContext.goHome()
+            mContext.showHomePage()
     }
 
     /**

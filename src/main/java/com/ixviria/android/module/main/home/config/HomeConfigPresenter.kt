@@ -76,8 +76,8 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
     override fun load(after: String, completeTask: (() -> Unit)?) {
         val nextNoSlashUrl = after.trimEdgeChars()
         // Init must run before the protocol and host are read.
-        ApiFactory.ensureInit()
-        val baseUrl = ApiUrlConfig.protocol + ApiUrlConfig.host
+        ApiFactory.getInstance()
+        val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                 .getGoodsListFromNextUrl(nextNoSlashUrl, fragment.pageCode,
                         hashMapOf("order_by" to fragment.sortType.api_order_by))
@@ -160,8 +160,8 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
     class ConfigFetcher<T, R>(private val localizedPath: String, private val params: Map<String, String?>) : Function<String, BaseResponse<T>> {
         @Throws(IOException::class)
         override fun apply(pageCode: String): BaseResponse<T> {
-            ApiFactory.ensureInit()
-            val baseUrl = ApiUrlConfig.protocol + ApiUrlConfig.host
+            ApiFactory.getInstance()
+            val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
             val call = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                     .getGoodsListNextUrlBody(localizedPath, pageCode, params)
                     .execute()

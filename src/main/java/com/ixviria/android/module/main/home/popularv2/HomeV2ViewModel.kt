@@ -56,8 +56,8 @@ class HomeV2ViewModel : RxViewModel() {
             "/popular",
             1,
             "homepage",
-            it.topListName(),
-            it.topListId(),
+            it.getEntrancePage(),
+            it.getEntranceElement(),
             null,
             null,
             true,
@@ -133,8 +133,8 @@ class HomeV2ViewModel : RxViewModel() {
         // This records the language, country and currency the data is requested for.
         // loadLastRequestId exposes it.
         lastRequestId = AppHelper.instance.getLanguageCountryCurrency()
-        val moduleFlow = ApiFactory.getShopApi().getHomePageInfoV4()
-        val productFlow = ApiFactory.getProductApi().getCommonCardList(null, "homepage")
+        val moduleFlow = ApiFactory.instance.shopApi.getHomePageInfoV4()
+        val productFlow = ApiFactory.instance.productApi.getCommonCardList(apiPageCode = "homepage")
         zipOrContext(this, moduleFlow, productFlow, error = { code, msg ->
             loading = false
             homeItems.postValue(null)
@@ -175,7 +175,7 @@ class HomeV2ViewModel : RxViewModel() {
         if (loading) return
         loading = true
         var nextUrl = StringUtils.trimEdgeChars(next)
-        ApiFactory.getProductApi().getCommonCardListFromNextUrl(nextUrl, "homepage")
+        ApiFactory.instance.productApi.getCommonCardListFromNextUrl(nextUrl, "homepage")
             .runBaseResponseWithContext(this, object : RequestCallback<PopularCardData>() {
                 override fun success(data: PopularCardData?) {
                     loading = false
@@ -194,7 +194,7 @@ class HomeV2ViewModel : RxViewModel() {
     }
 
     fun loadRecentlyViewedFromNet(resultF: (Boolean) -> Unit) {
-        val dataFlow = ApiFactory.getShopApi().getRecentlyViewed(null, "0")
+        val dataFlow = ApiFactory.instance.shopApi.getRecentlyViewed("0")
         dataFlow.runWithContext(this, error = { code, msg ->
             RecentlyViewedManager.replaceHistory(null)
             resultF(false)
@@ -205,7 +205,7 @@ class HomeV2ViewModel : RxViewModel() {
     }
 
     fun transferRecentlyViewed(resultF: (Boolean) -> Unit) {
-        val dataFlow = ApiFactory.getShopApi().transRecentlyViewed()
+        val dataFlow = ApiFactory.instance.shopApi.transRecentlyViewed()
         dataFlow.runWithContext(this, error = { code, msg ->
             resultF(false)
         }) { recentlyViewedDelInfo ->
@@ -223,7 +223,7 @@ class HomeV2ViewModel : RxViewModel() {
             }
         }
         selectedCard = cardData
-        ApiFactory.getProductApi().getSingleCard(null, cardData.goods_id ?: "")
+        ApiFactory.instance.productApi.getSingleCard(goods_id = cardData.goods_id ?: "")
             .composeWithLifecycle(this)
             .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList>>() {
                 override fun onSuccess(paramT: BaseResponse<SinglePopularCardList>) {
@@ -325,7 +325,7 @@ class HomeV2ViewModel : RxViewModel() {
                         // result is stored back into homePageInfo and the whole list is rebuilt,
                         // and that second pass takes the branch above. An empty result leaves the
                         // module out.
-                        ApiFactory.getShopApi().getFlashSale()
+                        ApiFactory.instance.shopApi.getFlashSale()
                             .runWithContext(this,
                                 error = { _, _ ->
                                 }) { flashSal ->

@@ -42,7 +42,7 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
         // The status is captured here so that a reply arriving after the status changed is
         // ignored, loading indicator included.
         val batchStatus = fragment.getListStatus()
-        ApiFactory.instance.provider().getOrderListInfo(
+        ApiFactory.instance.shopApi.getOrderListInfo(
             fragment.buildApiUrl(),
             fragment.activityViewModel.keywords.value?.second ?: "",
             fragment.getSearchKeyword()
@@ -93,7 +93,7 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
     override fun loadOrderList(after: String) {
         val status = fragment.getListStatus()
         loadWith(
-            ApiFactory.instance.provider().fetchOrderList(
+            ApiFactory.instance.shopApi.fetchOrderList(
                 fragment.buildApiUrl(), fragment.activityViewModel.keywords.value?.second ?: "",
                 fragment.getSearchKeyword(),
                 after

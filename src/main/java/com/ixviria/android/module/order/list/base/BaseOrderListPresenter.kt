@@ -6,7 +6,7 @@ import com.ixviria.android.model.domain.GoodsListApiData
 import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
-import unnamed.ApiProvider
+import unnamed.ApiFactory
 import unnamed.ApiUrlConfig
 import unnamed.ProductApi
 import unnamed.RetrofitManager
@@ -104,10 +104,10 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
         // An empty URL requests the first product page for "my_orders". Otherwise the given next
         // URL is followed with its edge characters trimmed.
         if (nextUrl.isEmpty()) {
-            ApiProvider.prepare()
+            ApiFactory.getInstance()
             loadWith(
                     RetrofitManager.getInstance()
-                            .createService(ApiUrlConfig.baseUrl() + ApiUrlConfig.apiPath(), ProductApi::class.java)
+                            .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
                             .getCommonGoodsList(pageName = "my_orders")
             ) { result ->
                 // 列表状态已切换时丢弃结果
@@ -118,10 +118,10 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
                 }
             }
         } else {
-            ApiProvider.prepare()
+            ApiFactory.getInstance()
             loadWith(
                     RetrofitManager.getInstance()
-                            .createService(ApiUrlConfig.baseUrl() + ApiUrlConfig.apiPath(), ProductApi::class.java)
+                            .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
                             .getGoodsListFromNextUrl(StringUtils.trimEdgeChars(nextUrl), "my_orders")
             ) { result ->
                 if (statue == mFragment.getListStatus()) {

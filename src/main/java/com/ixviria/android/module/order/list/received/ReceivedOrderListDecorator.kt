@@ -151,7 +151,7 @@ class ReceivedOrderListDecorator(
         // With more than 25 goods rows, only the changed goods is fetched and patched. With 25 or
         // fewer, the list is reloaded. A failed fetch leaves the row unchanged.
         if (count > 25) {
-            ApiFactory.instance.client().orderApi()
+            ApiFactory.instance.shopApi
                 .getCustomStatusOrderInfo(rec_id = refreshOrder.rec_id ?: "")
                 .runBaseResponse(object : RequestCallback<OrderStatusGoodsList>() {
                     override fun success(data: OrderStatusGoodsList?) {

@@ -20,7 +20,7 @@ class ReviewSuccessfullyViewModel : RxViewModel() {
 
     fun loadToBeReviewedOrders() {
         runBaseResponse(
-            ApiFactory.getInstance().getApiService().getOrderTabs(type = "orders"),
+            ApiFactory.getInstance().getShopApi().getOrderTabs(type = "orders"),
             object : RequestCallback<OrderTabs>() {
                 override fun success(data: OrderTabs?) {
                     // If the data is null or there is no to_be_reviewed tab, nothing is posted.
@@ -29,7 +29,7 @@ class ReviewSuccessfullyViewModel : RxViewModel() {
                         setDataApi(data_api)
 
                         runBaseResponse(
-                            ApiFactory.getInstance().getApiService().getOrderList(data_api),
+                            ApiFactory.getInstance().getShopApi().getOrderList(data_api),
                             object : RequestCallback<OrderStatusGoodsList>() {
                                 override fun success(data: OrderStatusGoodsList?) {
                                     // postValue can be called from any thread. A null result is

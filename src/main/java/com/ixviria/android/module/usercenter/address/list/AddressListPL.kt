@@ -66,7 +66,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
      */
     override fun pullData(pullType: PullType, callBack: (() -> Unit)?) {
         requestWithNotify(
-                ApiFactory.Companion.getInstance().getShopApi().getAddressPageInfo(),
+                ApiFactory.getInstance().getShopApi().getAddressPageInfo(),
                 false
         ) { it.convertFromDomain(8197) }
     }

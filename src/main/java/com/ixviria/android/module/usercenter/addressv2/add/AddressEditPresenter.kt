@@ -149,9 +149,9 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
     ) {
         val buildJson = AddressParamsBuilder.buildAddressJson(bean, http)
         try {
-            val api = ApiFactory
+            val api = ApiFactory.instance
             loadObservable(
-                api.instance().apiService().addAddress(
+                api.shopApi.addAddress(
                     body = buildJson.createRequestBody()
                 ), this, success = {
                     success(it)
@@ -192,9 +192,9 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
         success: (ArrayList<String>?) -> Unit,
         fail: () -> Unit
     ) {
-        val api = ApiFactory
+        val api = ApiFactory.instance
         loadObservable(
-            api.instance().apiService().getCityList(zipcode = zipCode),
+            api.shopApi.getCityList(zipcode = zipCode),
             this,
             success = {
                 if (it?.city_list != null) {
@@ -219,9 +219,9 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
         // Without a city only the province's children are loaded, and the second and third
         // arguments of success are null.
         if (cityRegionId == 0) {
-            val api = ApiFactory
+            val api = ApiFactory.instance
             loadObservable(
-                api.instance().apiService()
+                api.shopApi
                     .getChildRegionListByRegionId(region_id = provinceRegionId),
                 this,
                 success = {
@@ -238,11 +238,11 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
                 ResponseZipper.zipTriple(
                     this,
                     false,
-                    ApiFactory.instance().apiService()
+                    ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = provinceRegionId),
-                    ApiFactory.instance().apiService()
+                    ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = cityRegionId),
-                    ApiFactory.instance().apiService()
+                    ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = districtRegionId),
                     fail = { _, _ ->
                         fail?.invoke()
@@ -259,9 +259,9 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
                 ResponseZipper.zipPair(
                     this,
                     false,
-                    ApiFactory.instance().apiService()
+                    ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = provinceRegionId),
-                    ApiFactory.instance().apiService()
+                    ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = cityRegionId),
                     {_,_ -> fail?.invoke()},
                     {
@@ -279,8 +279,8 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
         success: (ShippingAddress?) -> Unit,
         fail: () -> Unit
     ) {
-        val api = ApiFactory
-        loadObservable(api.instance().apiService().getOrderDetail(order_sn = order_sn),
+        val api = ApiFactory.instance
+        loadObservable(api.shopApi.getOrderDetail(order_sn = order_sn),
             this,
             success = {
                 it?.order_info?.address?.let { ad ->
@@ -308,7 +308,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
         fail: () -> Unit
     ) {
         loadObservable(
-            ApiFactory.instance().apiService().location(
+            ApiFactory.instance.shopApi.location(
                 two_code = twoCode,
                 province_name = provinceName,
                 city_name = cityName
@@ -337,7 +337,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
             // address is updated through a different endpoint and JSON builder.
             if (TextUtils.isEmpty(bean.order_sn)) {
                 val buildJson = AddressParamsBuilder.buildAddressJson(bean, http)
-                ApiFactory.instance().apiService()
+                ApiFactory.instance.shopApi
                     .updateAddr(
                         body = buildJson.createRequestBody()
                     ).runWithContext(this, { p1, p2 ->
@@ -347,7 +347,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
                     })
             } else {
                 val buildJson = AddressParamsBuilder.buildOrderAddressJson(bean, bean.order_sn, http)
-                ApiFactory.instance().apiService()
+                ApiFactory.instance.shopApi
                     .updateOrderAddr(
                         body = buildJson.createRequestBody()
                     ).runWithContext(this, { p1, p2 ->

@@ -110,7 +110,7 @@ class CouponGoodsViewModel : RxViewModel() {
         ApiFactory.getInstance()
         RetrofitManager.getInstance()
             .createService(
-                ApiUrlConfig.protocol + ApiUrlConfig.host,
+                ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                 ProductApi::class.java
             )
             .getGoodsListFromNextUrl(
@@ -143,7 +143,7 @@ class CouponGoodsViewModel : RxViewModel() {
             ApiFactory.getInstance()
             val response = RetrofitManager.getInstance()
                 .createService(
-                    ApiUrlConfig.protocol + ApiUrlConfig.host,
+                    ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                     ProductApi::class.java
                 )
                 .getGoodsListNextUrlBody(path, pageCode, params)

@@ -37,7 +37,7 @@ class CountryViewModel : VVCommonLoaderModel() {
             for (country in priorCountries!!) {
                 country.apply {
                     group_name = '#'
-                    prior = true
+                    isPrior = true
                 }
                 result.add(MultiTypeRecyclerItemData(3001, country))
             }

@@ -91,6 +91,10 @@ public class SnowPlowAgent {
         commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/test_create/jsonschema/1-0-0", myHashMap);
     }
 
+    public static void postEvent(String uri, String page_code, HashMap<String, String> appCommon, HashMap<String, String> common, String schema, String data) {
+        commonSP(appCommon, common, uri, page_code, false, schema, data);
+    }
+
     public static void postUserCommonEvent(HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
         commonSP(commonParams, data, null, null, false, "iglu:com.artemis/user_common/jsonschema/1-0-0", myHashMap);
     }

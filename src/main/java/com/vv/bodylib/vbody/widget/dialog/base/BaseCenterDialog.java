@@ -1,6 +1,6 @@
 package com.vv.bodylib.vbody.widget.dialog.base;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.StyleRes;
 import android.view.Gravity;
 

@@ -1,7 +1,7 @@
 package com.vv.bodylib.vbody.widget.dialog.base
 
-import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.design.R
 import android.support.design.widget.BottomSheetBehavior

@@ -1,6 +1,6 @@
 package com.vv.rootlib.aop.vapi.log.base
 
-import android.support.v4.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Adds nothing to DialogFragment, so subclasses get its behaviour unchanged.

@@ -3,7 +3,7 @@ package com.vv.rootlib.aop.vapi.log.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast

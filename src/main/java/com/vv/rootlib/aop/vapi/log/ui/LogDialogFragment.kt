@@ -3,8 +3,8 @@ package com.vv.rootlib.aop.vapi.log.ui
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager

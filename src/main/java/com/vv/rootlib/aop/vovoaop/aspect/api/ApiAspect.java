@@ -1,6 +1,6 @@
 package com.vv.rootlib.aop.vovoaop.aspect.api;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.vv.rootlib.aop.vapi.log.util.TitleSpanBuilder;

@@ -137,7 +137,7 @@ fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
     LoadingDialogHelper.show(model.baseActivity)
     // Both callbacks dismiss the loading dialog. On success the result is cached in
     // model.returnPolicy for later taps.
-    ApiFactory.instance.getService().getShopApi().getReturnPolicyInfo().runWithContext(
+    ApiFactory.instance.shopApi.getReturnPolicyInfo().runWithContext(
         model.baseActivity,
         onError = { code, msg ->
             LoadingDialogHelper.dismiss(model.baseActivity)

@@ -70,7 +70,7 @@ class DynamicBubbleView constructor(context: Context, attrs: AttributeSet) : Rel
         this.viewId = id
         this.viewingLevel = viewingLevel
 
-        ApiFactory.getInstance().getApiService().getDetailMessageInfo(id = id)
+        ApiFactory.getInstance().getShopApi().getDetailMessageInfo(id = id)
             .runWithContext(context,
                 onError = { _, _ ->
                     if (viewingLevel == null) {

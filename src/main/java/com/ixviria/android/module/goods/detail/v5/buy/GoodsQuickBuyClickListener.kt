@@ -203,7 +203,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
             val fastPaymentHelper: FastPaymentHelper = FragmentActivityDialog(it)
             val card = quickBuyDialogFragment.viewModel.creditCard
             // Falls back to the selected country when the checkout has no delivery country.
-            val deliveryCountryCode = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.delivery_country_code ?: CountryUtil.selectedCountryCode
+            val deliveryCountryCode = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.delivery_country_code ?: CountryUtil.getSelectedCountryCode()
             // Payment starts only with a saved card and a non-blank order sn. Otherwise the order
             // stays placed and nothing more happens here.
             if (card != null && !orderSn.isNullOrBlank()) {

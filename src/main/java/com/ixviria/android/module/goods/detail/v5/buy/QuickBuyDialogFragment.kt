@@ -382,7 +382,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                 false,
                 if (viewModel.loading.value == true) checkoutSummary.display_wallet_fee_exchange.toDouble() else 0.0,
                 checkoutPageDetail.exchange_rate,
-                CurrencyUtil.isCeilCurrency,
+                CurrencyUtil.isCeilCurrency(),
                 checkoutSummary
             )
 
@@ -498,7 +498,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                 // The fee is appended only when the date text does not already carry the currency
                 // symbol and the fee is non-zero. A fee that is missing or unparsable counts as
                 // zero.
-                if (!timeText.contains(CurrencyUtil.selectedSymbol) && (method.display_special_shipping_fee_exchange?.toFloatOrNull() ?: 0f) != 0f) {
+                if (!timeText.contains(CurrencyUtil.getSelectedSymbol()) && (method.display_special_shipping_fee_exchange?.toFloatOrNull() ?: 0f) != 0f) {
                     timeText += ": ${
                     CurrencyUtil.getCurrencyValue(
                         method.display_special_shipping_fee_exchange

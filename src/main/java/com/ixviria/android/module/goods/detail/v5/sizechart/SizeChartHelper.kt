@@ -37,7 +37,7 @@ object SizeChartHelper {
             return
         }
         runWithContext(
-            apiCall = ApiFactory.instance.retrofit.shopApi.getSizeChart(goods_id = goodsId.toString()),
+            apiCall = ApiFactory.instance.shopApi.getSizeChart(goods_id = goodsId.toString()),
             activity = mContext,
             onError = { _, msg ->
                 mContext?.run {

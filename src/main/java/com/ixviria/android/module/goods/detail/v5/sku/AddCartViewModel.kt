@@ -99,7 +99,7 @@ open class AddCartViewModel : ViewModel() {
 
         val from_scene_type = "goods_detail"
         val fromPage = launchOrigin?.fromPage ?: ""
-        ApiFactory.getInstance().getApiService()
+        ApiFactory.getInstance().getShopApi()
                 .addToCart(vId = vId,
                         goodsNumber = goodsNumber,
                         skuId = skuId,
@@ -130,7 +130,7 @@ open class AddCartViewModel : ViewModel() {
             // Only a missing detail triggers a network load. A null vId is sent as an empty goods
             // id.
             _loading.postValue(true)
-            ApiFactory.getInstance().getApiService()
+            ApiFactory.getInstance().getShopApi()
                     .getGoodsDetailInfo(
                             goodsId = vId ?: "",
                             fromPage = launchOrigin?.fromPage ?: "")

@@ -60,7 +60,7 @@ object HomeInnerApiUtils {
             ) {
                 // onErrorReturn turns a failed request into a response object, so one failure does
                 // not end the whole zip.
-                ApiFactory.getInstance().getApiService().fetchMultiActivityGoods(
+                ApiFactory.getInstance().getShopApi().fetchMultiActivityGoods(
                     resolveApiUrl(item.data_api),
                     params
                 )
@@ -197,7 +197,7 @@ object HomeInnerApiUtils {
         result: (List<Goods>?) -> Unit
     ) {
         runWithContext(
-            ApiFactory.getInstance().getApiService()
+            ApiFactory.getInstance().getShopApi()
                 .fetchMultiActivityGoods(UrlHelper.toLocalizedPath(dataApi), hashMapOf<String, String>()),
             rxViewModel,
             { _, _ -> result(null) },
@@ -226,7 +226,7 @@ object HomeInnerApiUtils {
         result: (List<CategoryData>) -> Unit
     ) {
         runWithContext(
-            ApiFactory.getInstance().getApiService().fetchNavCategories(UrlHelper.toLocalizedPath(api)),
+            ApiFactory.getInstance().getShopApi().fetchNavCategories(UrlHelper.toLocalizedPath(api)),
             rxViewModel,
             { _, _ -> },
             onSuccess@{
@@ -243,15 +243,15 @@ object HomeInnerApiUtils {
     fun loadTopPromotionData(rxViewModel: RxViewModel, topHomeData: TopPromotionGoodsData,
                              result: (TopPromotionGoodsData) -> Unit) {
         // A missing activity gives a null data_api, so that request goes to the default endpoint.
-        val leftAty = ApiFactory.getInstance().getApiService().fetchMultiActivityGoods(
+        val leftAty = ApiFactory.getInstance().getShopApi().fetchMultiActivityGoods(
             resolveApiUrl(topHomeData.left_activity?.data_api),
             topHomeData.left_activity?.params.toStringMap()
         )
-        val rightAty = ApiFactory.getInstance().getApiService().fetchMultiActivityGoods(
+        val rightAty = ApiFactory.getInstance().getShopApi().fetchMultiActivityGoods(
             resolveApiUrl(topHomeData.right_activity?.data_api),
             topHomeData.right_activity?.params.toStringMap()
         )
-        val midAty = ApiFactory.getInstance().getApiService().fetchMultiActivityGoods(
+        val midAty = ApiFactory.getInstance().getShopApi().fetchMultiActivityGoods(
             resolveApiUrl(topHomeData.middle_activity?.data_api),
             topHomeData.middle_activity?.params.toStringMap()
         )

@@ -1,0 +1,36 @@
+package com.ixviria.android.base.adapter
+
+import android.content.Context
+import android.view.View
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.module.goods.detail.v5.sku.SkuDialogLaunchOrigin
+
+/**
+ * Clicks on goods cards, handed to the item layouts as their clickListener variable. Each screen
+ * overrides the clicks it handles; the others do nothing.
+ */
+open class ClickListener {
+    open fun onGoodsClick(clickView: View, goods: Goods?) {}
+
+    open fun onItemClick(view: View, goods: Goods?) {}
+
+    /** A tap on a row of a single-select list. */
+    open fun onItemClick(item: Any?, position: Int, selected: Boolean) {}
+
+    /** A click while the list is in check mode. */
+    open fun onCheckClick(view: View, goods: Goods?, callback: Any?) {}
+
+    open fun onSkuClick(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) {}
+
+    open fun onOffSaleClick(view: View, goods: Goods?) {}
+
+    open fun onCartIconClick() {}
+
+    open fun saveClick(context: Context, goods: Goods?) {}
+
+    open fun showSkuDialog(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) {}
+
+    open fun trackGoodsClick(clickView: View, goods: Goods?) {}
+
+    open fun trackRecommendClick(view: View, goods: Goods?) {}
+}

@@ -1,0 +1,158 @@
+package com.ixviria.android.base.presenter
+
+import com.ixviria.android.base.quickpullload.QuickPLType
+import com.vv.bodylib.vbody.bean.base.BaseResponse
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.eventbus.MessageEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import unnamed.ItemTyped
+import unnamed.ListDataView
+
+/**
+ * Data side of a pull-to-refresh / load-more list. pull fetches the first page, load the page after
+ * the cursor of the paging row (view type 196608) that ends the list; the pages go to the attached
+ * ListDataView.
+ */
+open class BasePullLoadPresenter(
+    val host: Any?,
+    val quickPLType: QuickPLType = QuickPLType.NONE,
+    vararg val args: String
+) {
+    var view: ListDataView? = null
+        private set
+    private val items = mutableListOf<MultiTypeRecyclerItemData>()
+    protected val disposables = CompositeDisposable()
+
+    /** View type to layout id of the list's rows. */
+    open var layoutMap: Map<Int, Int>? = null
+
+    fun attachView(view: ListDataView) {
+        this.view = view
+    }
+
+    open fun createItemHelper(): ItemTyped? = null
+
+    open fun layoutTypeMap(): Map<Int, Int>? = layoutMap
+
+    /** The rows shown now. */
+    fun dataList(): MutableList<MultiTypeRecyclerItemData> = items
+
+    fun getDataList(): MutableList<MultiTypeRecyclerItemData> = items
+
+    open fun pull(pullType: PullType, function: (() -> Unit)?) {}
+
+    open fun load(after: String, function: (() -> Unit)?) {}
+
+    fun pullData(pullType: PullType, function: (() -> Unit)? = null) {
+        pull(pullType, function)
+    }
+
+    /** Loads the page after the list's paging row; with none, tells the view there is no more. */
+    open fun loadMore() {
+        val paging = items.lastOrNull { it.mViewType == PAGING_TYPE }?.mData as? Paging
+        val after = paging?.next?.takeIf { it.isNotEmpty() } ?: paging?.cursors?.after
+        if (after.isNullOrEmpty()) {
+            view?.notifyLoadFailed(0, null)
+        } else {
+            load(after, null)
+        }
+    }
+
+    fun refresh() {
+        pullData(PullType.TYPE_PULL2REFRESH)
+    }
+
+    open fun preloadItems(
+        pageIndex: Int, data: List<MultiTypeRecyclerItemData>, first: Int, last: Int, preloadEnabled: Boolean
+    ) {
+    }
+
+    open fun onScrollOffsetChanged(visible: Boolean, scrollX: Int, scrollY: Int, setVisible: (Boolean) -> Unit) {}
+
+    open fun dispatchEvent(event: MessageEvent) {}
+
+    /** Appends a paging row when the paging has a next page. */
+    fun MutableList<MultiTypeRecyclerItemData>.addPaging(paging: Paging?) {
+        if (!paging?.next.isNullOrEmpty() || !paging?.cursors?.after.isNullOrEmpty()) {
+            add(MultiTypeRecyclerItemData(PAGING_TYPE, paging))
+        }
+    }
+
+    /** Shows the first page built from the response; an error goes to onError, whose rows are shown if any. */
+    fun <T> pullWithError(
+        observable: Observable<BaseResponse<T>>,
+        isPointOut: Boolean = false,
+        onError: ((Int, String?) -> List<MultiTypeRecyclerItemData>?)? = null,
+        convert: (T) -> List<MultiTypeRecyclerItemData>?
+    ) {
+        disposables.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+                val data = res.data
+                if (res.code == BaseResponse.RESPONSE_SUCCESS && data != null) {
+                    showPage(convert(data) ?: emptyList(), false)
+                } else {
+                    failed(res.code, res.msg, onError)
+                }
+            }, { failed(BaseResponse.NET_ERROR_EXCEPTION, it.message, onError) }))
+    }
+
+    @JvmName("pullWithErrorOf")
+    fun <T> Observable<BaseResponse<T>>.pullWithError(
+        isPointOut: Boolean = false,
+        onError: ((Int, String?) -> List<MultiTypeRecyclerItemData>?)? = null,
+        convert: (T) -> List<MultiTypeRecyclerItemData>?
+    ) = pullWithError(this, isPointOut, onError, convert)
+
+    fun <T> pullWith(
+        observable: Observable<BaseResponse<T>>,
+        isPointOut: Boolean = false,
+        convert: (T) -> List<MultiTypeRecyclerItemData>?
+    ) = pullWithError(observable, isPointOut, null, convert)
+
+    /** Appends the next page built from the response (null data gives convert a null). */
+    fun <T> loadWith(
+        observable: Observable<BaseResponse<T>>,
+        convert: (T?) -> List<MultiTypeRecyclerItemData>?
+    ) {
+        disposables.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+                if (res.code == BaseResponse.RESPONSE_SUCCESS) {
+                    showPage(convert(res.data) ?: emptyList(), true)
+                } else {
+                    view?.notifyLoadFailed(res.code, res.msg)
+                }
+            }, { view?.notifyLoadFailed(BaseResponse.NET_ERROR_EXCEPTION, it.message) }))
+    }
+
+    @JvmName("loadWithOf")
+    fun <T> Observable<BaseResponse<T>>.loadWith(convert: (T?) -> List<MultiTypeRecyclerItemData>?) =
+        loadWith(this, convert)
+
+    private fun failed(code: Int, msg: String?, onError: ((Int, String?) -> List<MultiTypeRecyclerItemData>?)?) {
+        val rows = onError?.invoke(code, msg)
+        if (rows != null) showPage(rows, false) else view?.notifyLoadFailed(code, msg)
+    }
+
+    private fun showPage(page: List<MultiTypeRecyclerItemData>, append: Boolean) {
+        if (append) {
+            items.removeAll { it.mViewType == PAGING_TYPE }
+        } else {
+            items.clear()
+        }
+        items.addAll(page)
+        view?.notifyRecyclerDataChanged(page, append, !append)
+    }
+
+    fun onDestroy() {
+        disposables.clear()
+    }
+
+    companion object {
+        /** View type of the row that holds the paging and asks for the next page when shown. */
+        const val PAGING_TYPE = 196608
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixviria.android.model.checkoutv2
+
+import android.os.Parcelable
+import com.ixviria.android.model.bean.MiddleEastInfo
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * A shipping address as the address and checkout APIs send it. Region fields hold ids, *_text their
+ * names. default_status: "0" none, "1" default shipping, "2" default billing, "3" both.
+ */
+@Parcelize
+data class ShippingAddress(
+    var address_id: String? = null,
+    var consignee: String? = null,
+    var first_name: String? = null,
+    var last_name: String? = null,
+    var full_name: String? = null,
+    var country: String? = null,
+    var country_text: String? = null,
+    var province: String? = null,
+    var province_text: String? = null,
+    var city: String? = null,
+    var city_text: String? = null,
+    var district: String? = null,
+    var district_text: String? = null,
+    var address: String? = null,
+    var sign_building: String? = null,
+    var zipcode: String? = null,
+    var tel: String? = null,
+    var country_calling_code: String? = null,
+    var email: String? = null,
+    var tax_code_type: String? = null,
+    var tax_code_value: String? = null,
+    var certificate_type: String? = null,
+    var certificate_number: String? = null,
+    var default_status: String? = null,
+    var mideast_info: MiddleEastInfo? = null,
+    var order_sn: String? = null,
+    var store_address_id: String? = null,
+    var store_name: String? = null,
+    var store_address: String? = null,
+    var store_logo: String? = null,
+    var logo_size: String? = null,
+    var store_type_id: String? = null
+) : Parcelable {
+
+    fun isShippingDefault(): Boolean = default_status == "1" || default_status == "3"
+
+    fun isBillingDefault(): Boolean = default_status == "2" || default_status == "3"
+}

@@ -1,0 +1,21 @@
+package com.vv.bodylib.vbody;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int clickEvent = 34;
+
+  public static final int loadStateModel = 101;
+
+  public static final int obj = 119;
+
+  public static final int showBackFinishIcon = 164;
+
+  public static final int uiModel = 191;
+
+  public static final int viewModel = 195;
+
+  public static final int errorState = 203;
+
+  public static final int value = 213;
+}

@@ -1,0 +1,319 @@
+// Part of the shop server stand-in: the cart (add, change, select, delete, totals) and the checkout
+// (address, shipping, coupon, totals), priced from the seed's goods, shipping methods and coupons.
+package shopserver;
+
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Req;
+import shopserver.Store.Account;
+import shopserver.Store.CartItem;
+import shopserver.Store.Sku;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static shopserver.ShopServer.route;
+import static shopserver.Store.map;
+
+final class Cart {
+
+    /** One priced line of a cart, checkout or order. */
+    static final class Line {
+        final Sku sku;
+        final int qty;
+
+        Line(Sku sku, int qty) {
+            this.sku = sku;
+            this.qty = qty;
+        }
+    }
+
+    static void register() {
+        route("GET /v1/cart", r -> page(r, Store.user(r)));
+        route("POST /v1/add2Cart", Cart::add2Cart);
+        route("POST /v1/addToCart", Cart::add2Cart);
+        route("POST /v1/api_shop_add2cart", Cart::add2Cart);
+        route("POST /v1/updateCart", Cart::update);
+        route("POST /v1/cartBatch", Cart::batch);
+        route("POST /v1/cart/select", Cart::select);
+        route("POST /v1/cart/delete", Cart::delete);
+        route("GET /v1/checkoutGoodsCheck", Cart::check);
+        route("GET /v1/getCheckoutPageInfo", Cart::checkout);
+        route("GET /v1/getCheckoutV2PageInfo", Cart::checkout);
+        route("POST /v1/checkout", Cart::choose);
+    }
+
+    static int count(Account a) {
+        int n = 0;
+        for (CartItem c : a.cart) n += c.qty;
+        return n;
+    }
+
+    static CartItem add(Account a, Sku s, int qty) {
+        if (s == null) throw new Fail(1, "no such sku");
+        if (qty <= 0) throw new Fail(1, "goods_number must be positive");
+        CartItem item = null;
+        for (CartItem c : a.cart) {
+            if (c.sku_id.equals(s.sku_id)) item = c;
+        }
+        int want = qty + (item == null ? 0 : item.qty);
+        if (want > s.stock) throw new Fail(20060, s.stock == 0 ? "Sold out" : "Only " + s.stock + " left in stock");
+        if (item == null) {
+            item = new CartItem();
+            item.rec_id = Store.id();
+            item.sku_id = s.sku_id;
+            a.cart.add(item);
+        }
+        item.qty = want;
+        item.selected = true;
+        return item;
+    }
+
+    static Object add2Cart(Req r) {
+        Account a = Store.user(r);
+        CartItem c = add(a, Store.needSku(r), r.num("goods_number", r.num("quantity", r.num("number", 1))));
+        return map("rec_id", c.rec_id, "goods_count", count(a), "add_cart_result", true);
+    }
+
+    static CartItem item(Account a, String recId) {
+        for (CartItem c : a.cart) {
+            if (String.valueOf(c.rec_id).equals(recId)) return c;
+        }
+        throw new Fail(1, "no such cart item " + recId);
+    }
+
+    /** rec_id with goods_number changes the amount; a new sku_id swaps the style; is_selected selects. */
+    static Object update(Req r) {
+        Account a = Store.user(r);
+        CartItem c = item(a, r.need("rec_id"));
+        String sku = r.str("sku_id");
+        if (sku != null && !sku.equals(c.sku_id)) {
+            if (!Store.skus.containsKey(sku)) throw new Fail(1, "no such sku " + sku);
+            c.sku_id = sku;
+        }
+        int qty = r.num("goods_number", r.num("quantity", c.qty));
+        if (qty <= 0) a.cart.remove(c);
+        else if (qty > Store.skus.get(c.sku_id).stock) throw new Fail(20060, "Only " + Store.skus.get(c.sku_id).stock + " left in stock");
+        else c.qty = qty;
+        if (r.any("is_selected", "checked") != null) c.selected = "1".equals(r.any("is_selected", "checked"));
+        return qty <= 0 ? map() : goodsInfo(r, c);
+    }
+
+    /** rec_ids (comma separated; none = all) get is_selected (1 or 0). */
+    static Object select(Req r) {
+        Account a = Store.user(r);
+        boolean on = !"0".equals(r.str("is_selected", r.str("selected", "1")));
+        String ids = r.any("rec_ids", "rec_id");
+        for (CartItem c : a.cart) {
+            if (ids == null || List.of(ids.split(",")).contains(String.valueOf(c.rec_id))) c.selected = on;
+        }
+        return page(r, a);
+    }
+
+    static Object delete(Req r) {
+        Account a = Store.user(r);
+        List<String> ids = List.of(r.need("rec_ids", "rec_id").split(","));
+        if (!a.cart.removeIf(c -> ids.contains(String.valueOf(c.rec_id)))) throw new Fail(1, "no such cart item");
+        return page(r, a);
+    }
+
+    /**
+     * cart_goods_list: a JSON array of lines; one with rec_id changes that line (goods_number,
+     * is_selected; 0 removes it), one with sku_id adds it.
+     */
+    static Object batch(Req r) {
+        Account a = Store.user(r);
+        com.google.gson.JsonArray list = com.google.gson.JsonParser.parseString(r.need("cart_goods_list")).getAsJsonArray();
+        for (com.google.gson.JsonElement e : list) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            int qty = o.has("goods_number") ? o.get("goods_number").getAsInt() : 1;
+            if (o.has("rec_id")) {
+                CartItem c = item(a, o.get("rec_id").getAsString());
+                if (qty <= 0) a.cart.remove(c);
+                else c.qty = Math.min(qty, Store.skus.get(c.sku_id).stock);
+                if (o.has("is_selected")) c.selected = o.get("is_selected").getAsInt() == 1;
+            } else if (o.has("sku_id")) {
+                add(a, Store.skus.get(o.get("sku_id").getAsString()), qty);
+            }
+        }
+        return page(r, a);
+    }
+
+    /** Whether the lines (rec_ids, else the selected ones) are in stock and ship to the country. */
+    static Object check(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> problems = new ArrayList<>();
+        for (Line l : lines(r, a)) {
+            if (l.qty > l.sku.stock) problems.add(map("sku_id", l.sku.sku_id, "goods_name", l.sku.good.name, "storage", l.sku.stock));
+        }
+        String country = r.str("country");
+        if (country != null) Catalog.country(r);
+        if (!problems.isEmpty()) throw new Fail(20064, problems.size() + " goods are short of stock");
+        return map("result", true);
+    }
+
+    static List<Line> selected(Account a) {
+        List<Line> lines = new ArrayList<>();
+        for (CartItem c : a.cart) {
+            if (c.selected) lines.add(new Line(Store.skus.get(c.sku_id), c.qty));
+        }
+        return lines;
+    }
+
+    /** The cart as the app's KCartPageBean and KCartGoodsInfo read it, with the totals of the selected lines. */
+    static Object page(Req r, Account a) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (CartItem c : a.cart) goods.add(goodsInfo(r, c));
+        Map<String, Object> m = totals(r, a, selected(a), Store.seed.shipping_methods.get(0), null);
+        m.put("cart_goods_list", goods);
+        m.put("goods_count", count(a));
+        m.put("exchange_rate", Store.currency(r).rate);
+        m.put("shipping_fee_exchange", Double.parseDouble((String) m.get("shipping_fee_exchange_str")));
+        m.remove("shipping_fee_exchange_str");
+        return m;
+    }
+
+    /** A cart line as the app's KCartGoodsInfo reads it. */
+    static Map<String, Object> goodsInfo(Req r, CartItem c) {
+        Sku s = Store.skus.get(c.sku_id);
+        double rate = Store.currency(r).rate;
+        return map("rec_id", c.rec_id, "virtual_goods_id", s.good.virtual_goods_id, "goods_id", s.good.goods_id,
+                "goods_name", s.good.name, "sku_id", s.sku_id, "real_shop_price", Store.price(s), "shop_price", s.price,
+                "display_shop_price_exchange", Store.round(Store.price(s) * rate), "display_shop_price_amount_exchange", Store.money(r, Store.price(s) * c.qty),
+                "market_price", String.valueOf(s.good.market_price), "display_market_price_exchange", Store.money(r, s.good.market_price),
+                "off", (int) Math.max(0, Math.round(100 - Store.price(s) * 100 / s.good.market_price)), "goods_thumb", Store.image(r, s.good, 1),
+                "goods_number", String.valueOf(c.qty), "show_style", styles(s), "is_on_sale", s.stock > 0 ? 1 : 0,
+                "display_storage", s.stock, "merchant_sn", s.good.merchant_sn, "is_selected", c.selected ? 1 : 0);
+    }
+
+    static List<Map<String, Object>> styles(Sku s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, String> e : s.style.entrySet()) out.add(map("name", e.getKey(), "value", e.getValue()));
+        return out;
+    }
+
+    static Store.Ship ship(int id) {
+        for (Store.Ship s : Store.seed.shipping_methods) {
+            if (s.shipping_method_id == id) return s;
+        }
+        throw new Fail(1, "no such shipping method " + id);
+    }
+
+    static double fee(Store.Ship s, double amount) {
+        return s.free_over > 0 && amount >= s.free_over ? 0 : s.fee;
+    }
+
+    static Map<String, Object> shipping(Req r, Store.Ship s, double amount) {
+        return map("shipping_method_id", s.shipping_method_id, "name", s.name, "shipping_fee_exchange", Store.money(r, fee(s, amount)),
+                "free_over_exchange", Store.money(r, s.free_over), "delivery_days", s.days_min + "-" + s.days_max);
+    }
+
+    /** Why a coupon can't be used on an amount, or null when it can. */
+    static String couponProblem(Account a, String code, double amount) {
+        Store.Coupon c = Member.coupon(code);
+        if (c == null) return "No such coupon";
+        if (!a.coupons.contains(c.coupon_code)) return "Get this coupon first";
+        if (a.usedCoupons.contains(c.coupon_code)) return "This coupon has been used";
+        if (amount < c.min_amount) return "Spend " + c.min_amount + " to use this coupon";
+        return null;
+    }
+
+    static double discount(Store.Coupon c, double amount) {
+        return Store.round(Math.min(amount, "percent".equals(c.type) ? amount * c.value / 100 : c.value));
+    }
+
+    /** Goods amount, shipping fee, coupon discount and total of the lines, in USD and in the request's currency. */
+    static Map<String, Object> totals(Req r, Account a, List<Line> lines, Store.Ship s, String coupon) {
+        double amount = 0;
+        int n = 0;
+        for (Line l : lines) {
+            amount += Store.price(l.sku) * l.qty;
+            n += l.qty;
+        }
+        amount = Store.round(amount);
+        double fee = lines.isEmpty() ? 0 : fee(s, amount);
+        double off = 0;
+        String problem = null;
+        if (coupon != null) {
+            problem = couponProblem(a, coupon, amount);
+            if (problem == null) off = discount(Member.coupon(coupon), amount);
+        }
+        double total = Store.round(amount + fee - off);
+        return map("selected_count", n, "goods_amount", amount, "shipping_fee", fee, "coupon_discount", off, "order_amount", total,
+                "goods_amount_exchange", Store.money(r, amount), "shipping_fee_exchange_str", Store.money(r, fee),
+                "coupon_discount_exchange", Store.money(r, off), "order_amount_exchange", Store.money(r, total),
+                "currency_code", Store.currency(r).currency_code, "coupon_code", problem == null ? coupon : null, "coupon_error", problem);
+    }
+
+    /** The lines a checkout is for: a "buy now" sku_id with goods_number, else the selected cart lines. */
+    static List<Line> lines(Req r, Account a) {
+        if (r.str("sku_id") != null) return List.of(new Line(Store.needSku(r), r.num("goods_number", 1)));
+        String ids = r.any("rec_ids", "sku_ids");
+        if (ids == null) return selected(a);
+        List<Line> lines = new ArrayList<>();
+        List<String> want = List.of(ids.split(","));
+        for (CartItem c : a.cart) {
+            if (want.contains(String.valueOf(c.rec_id)) || want.contains(c.sku_id)) lines.add(new Line(Store.skus.get(c.sku_id), c.qty));
+        }
+        return lines;
+    }
+
+    /** The checkout page: lines, the chosen address, shipping methods, usable coupons and the totals. */
+    static Object checkout(Req r) {
+        Account a = Store.user(r);
+        List<Line> lines = lines(r, a);
+        if (lines.isEmpty()) throw new Fail(1, "Select the goods to check out");
+        Store.Ship s = ship(r.num("shipping_method_id", a.shippingId));
+        String coupon = r.str("coupon_code", a.coupon);
+        Map<String, Object> m = totals(r, a, lines, s, coupon);
+        m.put("shipping_fee_exchange", m.remove("shipping_fee_exchange_str"));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Line l : lines) {
+            goods.add(map("goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id, "sku_id", l.sku.sku_id,
+                    "goods_name", l.sku.good.name, "goods_thumb", Store.image(r, l.sku.good, 1), "goods_number", l.qty,
+                    "shop_price_exchange", Store.money(r, Store.price(l.sku)), "show_style", styles(l.sku), "storage", l.sku.stock));
+        }
+        List<Map<String, Object>> ships = new ArrayList<>();
+        for (Store.Ship x : Store.seed.shipping_methods) {
+            Map<String, Object> sm = shipping(r, x, (double) m.get("goods_amount"));
+            sm.put("is_selected", x == s);
+            ships.add(sm);
+        }
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Store.Coupon c : Member.usable(a)) {
+            Map<String, Object> cm = Member.couponView(r, c);
+            cm.put("usable", couponProblem(a, c.coupon_code, (double) m.get("goods_amount")) == null);
+            coupons.add(cm);
+        }
+        m.put("goods_list", goods);
+        m.put("shipping_address", Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId));
+        m.put("wallet_deduction_exchange", Store.money(r, "1".equals(r.any("usable_wallet", "wallet")) ? Math.min(a.wallet, (double) m.get("order_amount")) : 0));
+        m.put("shipping_methods", ships);
+        m.put("coupon_list", coupons);
+        m.put("wallet_balance_exchange", Store.money(r, a.wallet));
+        m.put("payment_methods", List.of(map("payment_id", "wallet", "name", "Wallet"), map("payment_id", "cod", "name", "Cash on delivery"),
+                map("payment_id", "card", "name", "Card"), map("payment_id", "paypal", "name", "PayPal")));
+        return m;
+    }
+
+    /** Saves the checkout choices (address_id, shipping_method_id, coupon_code) and answers the new page. */
+    static Object choose(Req r) {
+        Account a = Store.user(r);
+        if (r.str("address_id") != null) {
+            int id = Integer.parseInt(r.str("address_id"));
+            if (Member.address(a, id) == null) throw new Fail(1, "no such address " + id);
+            a.addressId = id;
+        }
+        if (r.str("shipping_method_id") != null) a.shippingId = ship(r.num("shipping_method_id", 1)).shipping_method_id;
+        if (r.params.containsKey("coupon_code")) {
+            String code = r.str("coupon_code");
+            if (code != null) {
+                double amount = (double) totals(r, a, lines(r, a), ship(a.shippingId), null).get("goods_amount");
+                String problem = couponProblem(a, code, amount);
+                if (problem != null) throw new Fail(1, problem);
+            }
+            a.coupon = code;
+        }
+        return checkout(r);
+    }
+}

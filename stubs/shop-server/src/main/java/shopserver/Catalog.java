@@ -1,0 +1,569 @@
+// Part of the shop server stand-in: the start-up lists (countries, currencies, languages), the home
+// and category feeds, goods lists, goods detail, search, merchants, placeholder images and geocoding.
+package shopserver;
+
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Raw;
+import shopserver.ShopServer.Req;
+import shopserver.Store.Account;
+import shopserver.Store.Good;
+import shopserver.Store.Sku;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+import static shopserver.ShopServer.route;
+import static shopserver.Store.map;
+
+final class Catalog {
+
+    /** Questions asked about goods: goods_id -> questions with their answers. */
+    static final Map<Integer, List<Map<String, Object>>> questions = new java.util.HashMap<>();
+
+    static void register() {
+        route("GET /v1/init/countries", Catalog::countries);
+        route("GET /v1/init/currencies", r -> map("currency_list", Store.seed.currencies, "current", Store.currency(r).currency_code));
+        route("GET /v1/surface/testEvent", r -> map("test_event", List.of(), "lang", r.lang));
+        route("GET /v1/location", Catalog::location);
+        route("GET /v1/getRegionsForCountry", Catalog::regions);
+        route("GET /v1/getChildRegionListByRegionId", Catalog::cities);
+        route("GET /v1/getCityList", Catalog::byZip);
+        route("GET /v1/getCityByZipCode", Catalog::byZip);
+        route("GET /v1/getRegexRule", r -> map("country", country(r).region_code, "rule_list", List.of(
+                map("key", "tel", "regex", "^[0-9+ -]{5,20}$"), map("key", "zipcode", "regex", "^[A-Za-z0-9 -]{2,10}$"))));
+        route("GET /v1/getDyHostConfig", Catalog::hostConfig);
+        route("GET /v1/getVovaDyHostConfig", Catalog::hostConfig);
+        route("GET /v1/getHomePageInfoV4", Catalog::home);
+        route("GET /v1/fetchInitInfo", r -> map("countries", countries(r), "currencies", Store.seed.currencies,
+                "languages", Store.seed.languages, "host", hostConfig(r)));
+        route("GET /v1/getConfigApiData", r -> map("home_api", "/" + r.lang + "/v1/getHomePageInfoV4",
+                "nav_category_api", "/" + r.lang + "/v1/getIndexCategoryList", "flash_sale", flashSale(r)));
+        route("GET /v1/activityPrompt", r -> {
+            Map<String, Object> f = flashSale(r);
+            long left = (long) f.get("left_seconds");
+            return map("show", left > 0, "text", left > 0 ? "Flash sale ends in " + left / 3600 + "h" : null, "link", "/flash_sale");
+        });
+        route("GET /v1/getHomeBottomTips", r -> {
+            Account a = Store.user(r);
+            int unpaid = Orders.mine(a, Orders.UNPAID).size();
+            return map("unpaid_orders", unpaid, "cart_count", Cart.count(a),
+                    "tip", unpaid > 0 ? unpaid + " order(s) awaiting payment" : Cart.count(a) > 0 ? Cart.count(a) + " item(s) in your cart" : null);
+        });
+        route("GET /v1/getIndexCategoryList", Catalog::categories);
+        route("GET /v1/getCategoryList", Catalog::categories);
+        route("GET /v1/getIndexSceneNotice", r -> ((Map<?, ?>) categories(r)).get("category_list"));
+        route("GET /v1/getMainMiddleTabBar", Catalog::tabBar);
+        route("GET /v2/surface/plist", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
+        route("GET /v3/surface/plist", Catalog::cardList);
+        route("GET /v1/searchFindSimilar", Catalog::cardList);
+        route("GET /v1/surface/singleCard", Catalog::singleCard);
+        route("GET /v1/surface/merchant", Catalog::merchant);
+        route("GET /v1/search", Catalog::search);
+        route("GET /v1/searchRecommend", Catalog::search);
+        route("GET /v1/getSearchSuggestions", Catalog::suggestions);
+        route("GET /v1/tagsTabs", Catalog::suggestions);
+        route("GET /v1/getSearchTags", Catalog::suggestions);
+        route("GET /v1/getSearchProductRelatedKeywords", Catalog::suggestions);
+        route("GET /v1/photoShopping", r -> map("product_list", Store.page(r, list(r))));
+        route("GET /v1/getGoodsDetailInfo", Catalog::detail);
+        route("GET /v1/getV3GoodsDetailInfo", Catalog::detail);
+        route("GET /v1/getV3GoodsDetailInfoExt", Catalog::detail);
+        route("GET /v1/getGoodsTag", r -> tags(Store.needGood(r)));
+        route("GET /v1/getSizeChart", Catalog::sizeChart);
+        route("GET /v1/getBuyerAlbums", Catalog::albums);
+        route("GET /v1/getBuyerAlbumPaging", Catalog::albums);
+        route("GET /v1/getQuestionAnswerList", Catalog::questions);
+        route("POST /v1/askQuestion", Catalog::ask);
+        route("GET /v1/getFlashSale", Catalog::flashSale);
+        route("GET /v1/getFlashSalePageData", Catalog::flashSale);
+        route("GET /v1/getFlashSaleTabData", Catalog::flashSale);
+        route("GET /v1/getFlashsaleHotSale", Catalog::flashSale);
+        route("GET /v1/getFlashSaleSaveMoneyMsg", Catalog::flashSaving);
+        route("POST /v1/setReminderGood", Catalog::remind);
+        route("GET /v1/getThemeActivityPage", Catalog::themes);
+        route("GET /v1/getThemeActivitiesPage", Catalog::themes);
+        route("GET /v1/fetchMultiActivityGoods", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
+        route("GET /v1/getHelpByPageId", Catalog::help);
+        route("GET /v1/getReturnPolicyInfo", r -> {
+            r.params.put("page_id", "return_policy");
+            return help(r);
+        });
+        route("GET /v1/getGuessQuestionList", r -> map("question_list", Store.seed.questions));
+        route("GET /v1/shareTemplate", Catalog::shareTemplate);
+        route("GET /images/{name}", r -> png(r.str("name").hashCode()));
+        route("GET /maps/api/geocode/json", Catalog::geocode);
+    }
+
+    static Object countries(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Country c : Store.seed.countries) {
+            list.add(map("region_id", c.region_id, "region_code", c.region_code, "region_name", c.region_name,
+                    "group_name", c.region_name.substring(0, 1), "region_icon", r.base + "/images/flag_" + c.region_code + ".png",
+                    "is_active", 1, "currency", c.currency));
+        }
+        String code = r.any("country", "country_code", "region_code");
+        return map("country_list", list, "current_country", code == null ? "US" : code, "languages", Store.seed.languages);
+    }
+
+    static Store.Country country(Req r) {
+        String code = r.any("country_code", "region_code", "country", "country_id", "region_id");
+        for (Store.Country c : Store.seed.countries) {
+            if (c.region_code.equalsIgnoreCase(String.valueOf(code)) || String.valueOf(c.region_id).equals(code)) return c;
+        }
+        throw new Fail(1, "no such country " + code);
+    }
+
+    static Object regions(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Region g : country(r).regions) list.add(map("region_id", g.region_id, "region_name", g.region_name));
+        return map("region_list", list, "country", country(r).region_code);
+    }
+
+    /** The cities of region_id. */
+    static Object cities(Req r) {
+        String id = r.need("region_id");
+        for (Store.Country c : Store.seed.countries) {
+            for (Store.Region g : c.regions) {
+                if (!String.valueOf(g.region_id).equals(id)) continue;
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Store.City town : g.cities) list.add(map("region_name", town.name, "zipcode", town.zip, "parent_id", g.region_id));
+                return map("region_list", list);
+            }
+        }
+        throw new Fail(1, "no such region " + id);
+    }
+
+    /** The cities whose zip code starts with the one given, with their region and country. */
+    static Object byZip(Req r) {
+        String zip = r.need("zipcode").toUpperCase(Locale.ROOT);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Country c : Store.seed.countries) {
+            for (Store.Region g : c.regions) {
+                for (Store.City town : g.cities) {
+                    if (town.zip.startsWith(zip) || zip.startsWith(town.zip)) list.add(map("city", town.name, "zipcode", town.zip,
+                            "province", g.region_name, "region_id", g.region_id, "country", c.region_code, "country_text", c.region_name));
+                }
+            }
+        }
+        return map("city_list", list);
+    }
+
+    /** The country, region and city named (by code, name or coordinates' words) from the seed. */
+    static Object location(Req r) {
+        String want = String.join(" ", r.str("country", ""), r.str("state", ""), r.str("province_name", ""), r.str("city", ""),
+                r.str("city_name", "")).toLowerCase(Locale.ROOT);
+        for (Store.Country c : Store.seed.countries) {
+            if (!want.contains(c.region_code.toLowerCase(Locale.ROOT)) && !want.contains(c.region_name.toLowerCase(Locale.ROOT))) continue;
+            Map<String, Object> m = map("country", c.region_code, "country_id", c.region_id, "country_text", c.region_name);
+            for (Store.Region g : c.regions) {
+                for (Store.City town : g.cities) {
+                    if (want.contains(g.region_name.toLowerCase(Locale.ROOT)) || want.contains(town.name.toLowerCase(Locale.ROOT))) {
+                        m.put("province", g.region_name);
+                        m.put("province_id", g.region_id);
+                        if (want.contains(town.name.toLowerCase(Locale.ROOT))) m.put("city", town.name);
+                    }
+                }
+            }
+            return m;
+        }
+        throw new Fail(1, "We don't ship there");
+    }
+
+    /** Where the app finds this server: its own address, the country's code and the server time. */
+    static Object hostConfig(Req r) {
+        String code = r.str("country", "US");
+        return map("host", r.base.substring(r.base.indexOf("//") + 2), "protocol", "http://", "brand_country_code", code,
+                "server_time", System.currentTimeMillis() / 1000, "sign_config", "");
+    }
+
+    /** The home feed: banners from the categories, the top-level categories and the goods by sales. */
+    static Object home(Req r) {
+        List<Map<String, Object>> banners = new ArrayList<>();
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id != 0) continue;
+            banners.add(map("image", r.base + "/images/banner_" + c.cat_id + ".png", "link", "/category/" + c.cat_id, "title", c.cat_name));
+            cats.add(map("cat_id", c.cat_id, "cat_name", c.cat_name, "icon", r.base + "/images/cat_" + c.cat_id + ".png"));
+        }
+        List<Good> goods = new ArrayList<>(Store.goods.values());
+        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        Account a = Store.login(r.token());
+        return map("banners", banners, "categories", cats, "product_list", Store.page(r, goods),
+                "nav_category_api", "/" + r.lang + "/v1/getIndexCategoryList", "flash_sale", flashSale(r),
+                "recently_viewed", a == null ? List.of() : Member.viewedCards(r, a));
+    }
+
+    static Object categories(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id != 0) continue;
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Store.Category k : Store.seed.categories) {
+                if (k.parent_id == c.cat_id) children.add(map("cat_id", k.cat_id, "cat_name", k.cat_name, "parent_id", c.cat_id,
+                        "image", r.base + "/images/cat_" + k.cat_id + ".png", "goods_count", inCat(k.cat_id).size()));
+            }
+            out.add(map("cat_id", c.cat_id, "cat_name", c.cat_name, "parent_id", 0, "children", children,
+                    "image", r.base + "/images/cat_" + c.cat_id + ".png", "goods_count", inCat(c.cat_id).size()));
+        }
+        return map("category_list", out);
+    }
+
+    static List<Good> inCat(int cat) {
+        List<Good> out = new ArrayList<>();
+        for (Good g : Store.goods.values()) {
+            Store.Category c = null;
+            for (Store.Category x : Store.seed.categories) {
+                if (x.cat_id == g.cat_id) c = x;
+            }
+            if (g.cat_id == cat || (c != null && c.parent_id == cat)) out.add(g);
+        }
+        return out;
+    }
+
+    /**
+     * The goods a list request names: by category, merchant, similar to a goods, favourites or
+     * recently viewed (by page_code), a query; sorted by order_by (price, sales, newest).
+     */
+    static List<Good> list(Req r) {
+        List<Good> out = new ArrayList<>(Store.goods.values());
+        String cat = r.any("cat_id", "first_cat_id", "class_id", "cat_id_list");
+        if (cat != null) out.retainAll(inCat(Integer.parseInt(cat.split(",")[0])));
+        String merchant = r.any("merchant_sn", "merchant_id");
+        if (merchant != null) out.removeIf(g -> !g.merchant_sn.equals(merchant));
+        String similar = r.str("goods_id");
+        if (similar != null) {
+            Good g = Store.good(Integer.parseInt(similar));
+            if (g != null) {
+                out.remove(g);
+                out.sort(Comparator.comparingInt(x -> x.cat_id == g.cat_id ? 0 : 1));
+            }
+        }
+        String page = r.str("page_code", "");
+        Account a = Store.login(r.token());
+        if (page.contains("favorite") && a != null) out.removeIf(g -> !a.favourites.contains(g.virtual_goods_id));
+        if (page.contains("recently") && a != null) out.removeIf(g -> !a.viewed.containsKey(g.virtual_goods_id));
+        String q = r.any("query", "q", "keyword");
+        if (q != null) {
+            String low = q.toLowerCase(Locale.ROOT);
+            out.removeIf(g -> !(g.name + " " + g.desc + " " + catName(g.cat_id)).toLowerCase(Locale.ROOT).contains(low));
+        }
+        String min = r.str("price_min"), max = r.str("price_max");
+        double rate = Store.currency(r).rate;
+        if (min != null) out.removeIf(g -> Store.minPrice(g) * rate < Double.parseDouble(min));
+        if (max != null) out.removeIf(g -> Store.minPrice(g) * rate > Double.parseDouble(max));
+        String ratings = r.str("ratings");
+        if (ratings != null) out.removeIf(g -> Store.rating(g) < Double.parseDouble(ratings.split(",")[0]));
+        String by = r.str("order_by", "");
+        Comparator<Good> order = by.contains("price") ? Comparator.comparingDouble(Store::minPrice)
+                : by.contains("new") ? Comparator.comparingInt((Good g) -> g.goods_id).reversed()
+                : by.contains("sale") ? Comparator.comparingInt(Store::sold).reversed() : null;
+        if (order != null) {
+            if ("desc".equalsIgnoreCase(r.str("order_type")) && by.contains("price")) order = order.reversed();
+            out.sort(order);
+        }
+        return out;
+    }
+
+    static String catName(int id) {
+        for (Store.Category c : Store.seed.categories) {
+            if (c.cat_id == id) return c.cat_name;
+        }
+        return "";
+    }
+
+    static String title(Req r) {
+        String cat = r.any("cat_id", "first_cat_id");
+        return cat != null ? catName(Integer.parseInt(cat.split(",")[0])) : r.str("page_code", "");
+    }
+
+    /** One goods as the app's PopularCard reads it (card_type 1: a goods card). */
+    static Map<String, Object> popularCard(Req r, Good g) {
+        Map<String, Object> c = Store.card(r, g);
+        return map("card_type", 1, "goods_id", String.valueOf(g.goods_id), "virtual_goods_id", String.valueOf(g.virtual_goods_id),
+                "image", map("url", c.get("goods_thumb"), "scale", "1"), "goods_name", g.name, "text", g.name,
+                "market_price_exchange", c.get("market_price_exchange"), "shop_price_exchange", c.get("shop_price_exchange"),
+                "off", c.get("off"), "sales_volume", c.get("sales_volume"), "card_link", c.get("vova_link"),
+                "cat_id", String.valueOf(g.cat_id), "merchant_id", g.merchant_sn);
+    }
+
+    static Object cardList(Req r) {
+        String vgids = r.str("virtual_goods_ids");
+        List<Good> goods = list(r);
+        if (vgids != null) {
+            goods = new ArrayList<>();
+            for (String id : vgids.split(",")) {
+                Good g = Store.good(Integer.parseInt(id.trim()));
+                if (g != null) goods.add(g);
+            }
+        }
+        Map<String, Object> page = Store.page(r, goods);
+        List<Map<String, Object>> cards = new ArrayList<>();
+        int from = Integer.parseInt((String) ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("before"));
+        for (int i = 0; i < ((List<?>) page.get("data")).size(); i++) cards.add(popularCard(r, goods.get(from + i)));
+        page.put("data", cards);
+        return map("products_list", page, "title", title(r), "text", goods.size() + " items", "image", null);
+    }
+
+    static Object singleCard(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Sku s : g.skus) {
+            Map<String, Object> c = popularCard(r, g);
+            c.put("sku_id", s.sku_id);
+            c.put("shop_price_exchange", Store.money(r, Store.price(s)));
+            c.put("storage", s.stock);
+            c.put("style", s.style);
+            list.add(c);
+        }
+        return map("data", list);
+    }
+
+    static Object merchant(Req r) {
+        String sn = r.need("merchant_sn");
+        for (Store.Merchant m : Store.seed.merchants) {
+            if (!m.merchant_sn.equals(sn)) continue;
+            List<Good> goods = list(r);
+            return map("merchant", map("store_name", m.store_name, "merchant_sn", sn, "goods_total", goods.size(),
+                    "discount_min_item", "", "is_display", true, "has_discount", false, "discount_tip1", "", "discount_tip2", "",
+                    "rating", m.rating, "store_description_list", List.of(goods.size() + " items")),
+                    "product_list", Store.page(r, goods), "title", m.store_name);
+        }
+        throw new Fail(1, "no such merchant " + sn);
+    }
+
+    /** The fields of the app's SearchPlist. */
+    static Object search(Req r) {
+        List<Good> found = list(r);
+        boolean another = found.isEmpty();
+        if (another) {
+            found = new ArrayList<>(Store.goods.values());
+            found.sort(Comparator.comparingInt(Store::sold).reversed());
+        }
+        Map<String, Object> page = Store.page(r, found);
+        Map<?, ?> cursors = (Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors");
+        List<Map<String, Object>> sorts = List.of(map("name", "Price", "order_by", "price"), map("name", "Sales", "order_by", "sales"),
+                map("name", "Newest", "order_by", "newest"));
+        return map("product_list", page.get("data"), "total", found.size(), "after", cursors.get("after"),
+                "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another);
+    }
+
+    static Object suggestions(Req r) {
+        String q = r.str("query", "").toLowerCase(Locale.ROOT);
+        List<String> words = new ArrayList<>();
+        for (Good g : Store.goods.values()) {
+            if (g.name.toLowerCase(Locale.ROOT).contains(q)) words.add(g.name);
+        }
+        for (Store.Category c : Store.seed.categories) {
+            if (c.cat_name.toLowerCase(Locale.ROOT).contains(q)) words.add(c.cat_name);
+        }
+        return map("suggestions", words, "query", q);
+    }
+
+    /** Goods detail: the goods card as "product", its SKUs with style, price and stock, and images. */
+    static Object detail(Req r) {
+        Good g = Store.needGood(r);
+        Account a = Store.login(r.token());
+        if (a != null) Member.view(a, g);
+        Map<String, Object> product = Store.card(r, g);
+        List<Map<String, Object>> skus = new ArrayList<>();
+        Map<String, List<String>> styles = new java.util.LinkedHashMap<>();
+        for (Sku s : g.skus) {
+            skus.add(map("sku_id", s.sku_id, "style", s.style, "shop_price_exchange", Store.money(r, Store.price(s)),
+                    "storage", s.stock, "is_on_sale", s.stock > 0 ? 1 : 0));
+            for (Map.Entry<String, String> e : s.style.entrySet()) {
+                List<String> v = styles.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
+                if (!v.contains(e.getValue())) v.add(e.getValue());
+            }
+        }
+        List<String> images = new ArrayList<>();
+        for (int i = 1; i <= g.images; i++) images.add(Store.image(r, g, i));
+        List<Map<String, Object>> ships = new ArrayList<>();
+        for (Store.Ship s : Store.seed.shipping_methods) ships.add(Cart.shipping(r, s, Store.minPrice(g)));
+        List<Map<String, Object>> comments = Store.reviews.getOrDefault(g.goods_id, List.of());
+        return map("product", product, "sku_list", skus, "style_list", styles, "goods_gallery", images,
+                "shipping_methods", ships, "comments", comments.subList(0, Math.min(3, comments.size())),
+                "merchant_sn", g.merchant_sn, "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
+    }
+
+    static Object tabBar(Req r) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(map("tab_id", 0, "title", "For you", "data_api", "/" + r.lang + "/v2/surface/plist?page_code=homepage"));
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0) tabs.add(map("tab_id", c.cat_id, "title", c.cat_name,
+                    "data_api", "/" + r.lang + "/v2/surface/plist?page_code=category&cat_id=" + c.cat_id));
+        }
+        return map("tab_list", tabs);
+    }
+
+    static List<String> tags(Good g) {
+        List<String> tags = new ArrayList<>();
+        if (Store.flashOff(g) > 0) tags.add("Flash sale");
+        if (Store.stock(g) == 0) tags.add("Sold out");
+        else if (Store.stock(g) <= 5) tags.add("Almost gone");
+        tags.add(catName(g.cat_id));
+        return tags;
+    }
+
+    /** The sizes of the goods' SKUs (the "Size" style), with the stock of each. */
+    static Object sizeChart(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> sizes = new ArrayList<>();
+        for (Sku s : g.skus) {
+            if (s.style.containsKey("Size")) sizes.add(map("size", s.style.get("Size"), "sku_id", s.sku_id, "storage", s.stock));
+        }
+        return map("virtual_goods_id", g.virtual_goods_id, "size_list", sizes);
+    }
+
+    /** The reviews of the goods that came with pictures. */
+    static Object albums(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
+            if ((int) c.get("images") > 0) out.add(c);
+        }
+        return map("album_list", out, "total", out.size());
+    }
+
+    static Object questions(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> list = questions.getOrDefault(g.goods_id, List.of());
+        return map("question_list", list, "total", list.size(), "after", "");
+    }
+
+    static Object ask(Req r) {
+        Account a = Store.user(r);
+        Good g = Store.needGood(r);
+        Map<String, Object> q = map("question_id", Store.id(), "uid", a.uid, "question", r.need("question"), "answer", null,
+                "time", Orders.now());
+        questions.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, q);
+        return q;
+    }
+
+    /** The flash sale of the seed: its goods at the sale price, and the time left. */
+    static Map<String, Object> flashSale(Req r) {
+        List<Good> list = new ArrayList<>();
+        for (int id : Store.seed.flash_sale.virtual_goods_ids) {
+            if (Store.flashOff(Store.good(id)) > 0) list.add(Store.good(id));
+        }
+        Account a = Store.login(r.token());
+        long left = Math.max(0, Store.flashEnds - System.currentTimeMillis()) / 1000;
+        return map("flash_sale_id", Store.seed.flash_sale.flash_sale_id, "product_list", Store.page(r, list),
+                "countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "end_time", Store.flashEnds / 1000), "left_seconds", left,
+                "reminded", a == null ? List.of() : a.profile.getOrDefault("reminders", ""));
+    }
+
+    /** What the account saved on flash-sale goods in its orders. */
+    static Object flashSaving(Req r) {
+        Account a = Store.user(r);
+        double saved = 0;
+        for (Map<String, Object> o : Orders.mine(a, -1)) {
+            for (Map<String, Object> g : Orders.goods(o)) saved += (double) g.get("saved");
+        }
+        return map("saved_exchange", Store.money(r, saved), "msg", saved > 0 ? "You saved " + Store.money(r, saved) + " in flash sales" : "");
+    }
+
+    static Object remind(Req r) {
+        Account a = Store.user(r);
+        Good g = Store.needGood(r);
+        String list = a.profile.getOrDefault("reminders", "");
+        if (!("," + list + ",").contains("," + g.virtual_goods_id + ",")) list = list.isEmpty() ? "" + g.virtual_goods_id : list + "," + g.virtual_goods_id;
+        a.profile.put("reminders", list);
+        return map("result", true, "rec_id", String.valueOf(g.virtual_goods_id));
+    }
+
+    /** The theme page: the flash sale, then one section per top category. */
+    static Object themes(Req r) {
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id != 0) continue;
+            r.params.put("cat_id", String.valueOf(c.cat_id));
+            sections.add(map("title", c.cat_name, "product_list", Store.page(r, list(r))));
+        }
+        return map("flash_sale", flashSale(r), "sections", sections);
+    }
+
+    static Object help(Req r) {
+        String id = r.need("page_id");
+        for (Map<String, String> h : Store.seed.help) {
+            if (h.get("page_id").equals(id)) return h;
+        }
+        throw new Fail(1, "no such page " + id);
+    }
+
+    static Object shareTemplate(Req r) {
+        Account a = Store.login(r.token());
+        String link = r.base + "/share/" + r.str("share_type", "goods") + "/" + r.str("goods_id", r.str("share_id", "")) + "?share_uid=" + (a == null ? 0 : a.uid);
+        String text = r.str("goods_id") != null && Store.good(Integer.parseInt(r.str("goods_id"))) != null
+                ? Store.good(Integer.parseInt(r.str("goods_id"))).name + " at " + Store.money(r, Store.minPrice(Store.good(Integer.parseInt(r.str("goods_id")))))
+                : "Come shop with me";
+        return map("share_link", link, "share_text", text + " " + link, "share_type", r.str("share_type"));
+    }
+
+    /** Geocoding from the seed's countries, regions and cities, in the maps API's JSON form. */
+    static Object geocode(Req r) {
+        String q = r.any("address", "latlng");
+        List<Map<String, Object>> results = new ArrayList<>();
+        String low = String.valueOf(q).toLowerCase(Locale.ROOT);
+        for (Store.Country c : Store.seed.countries) {
+            for (Store.Region g : c.regions) {
+                for (Store.City town : g.cities) {
+                    String city = town.name;
+                    if (!low.contains(city.toLowerCase(Locale.ROOT)) && !low.contains(g.region_name.toLowerCase(Locale.ROOT))) continue;
+                    results.add(map("formatted_address", city + ", " + g.region_name + ", " + c.region_name,
+                            "address_components", List.of(
+                                    map("long_name", city, "short_name", city, "types", List.of("locality")),
+                                    map("long_name", g.region_name, "short_name", g.region_name, "types", List.of("administrative_area_level_1")),
+                                    map("long_name", c.region_name, "short_name", c.region_code, "types", List.of("country")))));
+                }
+            }
+        }
+        String json = ShopServer.GSON.toJson(map("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK"));
+        return new Raw("application/json;charset=UTF-8", json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A tiny 8x8 PNG of one colour picked from the seed value. */
+    static Raw png(int seed) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            int rgb = 0x808080 | (seed & 0x7f7f7f);
+            for (int y = 0; y < 8; y++) {
+                raw.write(0);
+                for (int x = 0; x < 8; x++) {
+                    raw.write(rgb >> 16 & 255);
+                    raw.write(rgb >> 8 & 255);
+                    raw.write(rgb & 255);
+                }
+            }
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+                d.write(raw.toByteArray());
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return new Raw("image/png", out.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}

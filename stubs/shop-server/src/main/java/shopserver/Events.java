@@ -1,0 +1,54 @@
+// Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking pixel),
+// whose events are stored and counted.
+package shopserver;
+
+import shopserver.ShopServer.Raw;
+import shopserver.ShopServer.Req;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static shopserver.ShopServer.route;
+import static shopserver.Store.map;
+
+final class Events {
+
+    /** A 1x1 transparent GIF, the answer of the tracking pixel. */
+    static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, (byte) 128, 0, 0, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255,
+            33, (byte) 249, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
+
+    static void register() {
+        for (String kind : new String[]{"register", "api_response", "startup", "login", "push"}) {
+            route("POST /collector/" + kind, r -> {
+                Map<String, Object> e = store(r, kind, r.str("data"));
+                return map("event_id", e.get("event_id"), "count", count(kind));
+            });
+        }
+        route("GET /cr.gif", r -> {
+            store(r, "track", new LinkedHashMap<>(r.params));
+            return new Raw("image/gif", GIF);
+        });
+        route("POST /v1/event", r -> map("event_id", store(r, r.str("event_type", "event"), r.str("data")).get("event_id")));
+        route("GET /events", r -> {
+            String type = r.str("type");
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Map<String, Object> e : Store.events) counts.merge((String) e.get("type"), 1, Integer::sum);
+            return map("counts", counts, "total", Store.events.size(),
+                    "events", Store.events.stream().filter(e -> type == null || type.equals(e.get("type"))).toArray());
+        });
+    }
+
+    static Map<String, Object> store(Req r, String type, Object data) {
+        Store.Account a = Store.login(r.token());
+        Map<String, Object> e = map("event_id", Store.id(), "type", type, "uid", a == null ? null : a.uid,
+                "time", System.currentTimeMillis(), "data", data);
+        Store.events.add(e);
+        return e;
+    }
+
+    static int count(String type) {
+        int n = 0;
+        for (Map<String, Object> e : Store.events) n += type.equals(e.get("type")) ? 1 : 0;
+        return n;
+    }
+}

@@ -1,0 +1,568 @@
+// Part of the shop server stand-in: an account's addresses, favourites, recently viewed goods,
+// wallet, coupons and affiliate records.
+package shopserver;
+
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Req;
+import shopserver.Store.Account;
+import shopserver.Store.Good;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import static shopserver.ShopServer.route;
+import static shopserver.Store.map;
+
+final class Member {
+
+    static final List<String> ADDRESS_FIELDS = List.of("first_name", "last_name", "consignee", "tel", "email", "country", "province",
+            "city", "address", "address_line2", "zipcode", "tax_code", "certificate_type", "certificate_number");
+
+    /** Messages to accounts (order updates): uid, title, content, time. */
+    static final List<Map<String, Object>> notices = new ArrayList<>();
+
+    static void register() {
+        route("GET /v1/getAddressPageInfo", Member::addresses);
+        route("GET /v1/getAddressPageInfoV2", Member::addresses);
+        route("GET /v1/pickAddressBook", Member::addresses);
+        route("POST /v1/addAddress", Member::saveAddress);
+        route("POST /v1/editAddressV2", Member::saveAddress);
+        route("POST /v1/editAddressLegacy", Member::saveAddress);
+        route("POST /v1/updateAddr", Member::saveAddress);
+        route("POST /v1/deleteAddr", Member::deleteAddress);
+        route("POST /v1/deleteAddrV2", Member::deleteAddress);
+        route("GET /v1/getCodStore", Member::pickupPoints);
+        route("GET /v1/getCodConveniences", Member::pickupPoints);
+        route("GET /v1/getPickUpAddress", Member::pickupPoints);
+        route("POST /v1/addFavorite", Member::favourite);
+        route("GET /v1/getFavPageInfo", Member::favPage);
+        route("GET /v1/getFavorites", Member::favPage);
+        route("GET /v1/getFavoritesByCategory", Member::favPage);
+        route("GET /v1/loadMoreFavPage", Member::favPage);
+        route("POST /v1/deleteFav", Member::unfavourite);
+        route("POST /v1/deleteFavorites", Member::unfavourite);
+        route("GET /v1/getLotteryHistory", r -> map("list", records(Store.user(r), "prize")));
+        route("GET /v1/getCouponsInfo", Member::coupons);
+        route("POST /v1/obtainCoupon", Member::obtainCoupon);
+        route("POST /v1/receiveActivityCoupon", Member::obtainCoupon);
+        route("POST /v1/clickRedPackShopNow", r -> {
+            affiliate(Store.user(r), "red_pack_click", map("type", r.str("type")), 0);
+            return map("result", true);
+        });
+        route("GET /v1/getStopSellingPopup", Member::stopSelling);
+        route("GET /v1/getIndexPopupsOrder", r -> map("order", popup(r) == null ? List.of() : List.of("coupon")));
+        route("GET /v1/getIndexPopups", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
+        route("GET /v1/getOrderCouponChange", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
+        route("GET /v1/getPopupCoupon", r -> map("popup", popup(r)));
+        route("GET /v1/getCouponAwayPop", r -> map("popup", popup(r)));
+        route("POST /v1/addFavoriteGoods", Member::favourite);
+        route("POST /v1/cancelFavoriteGoods", r -> {
+            Account a = Store.user(r);
+            a.favourites.remove(Store.needGood(r).virtual_goods_id);
+            return favourites(r, a);
+        });
+        route("POST /v1/addRecentlyViewed", r -> {
+            Account a = Store.user(r);
+            for (String id : r.need("virtual_goods_ids", "virtual_goods_id", "goods_id").split(",")) {
+                Good g = Store.good(Integer.parseInt(id.trim()));
+                if (g != null) view(a, g);
+            }
+            return map("total", a.viewed.size());
+        });
+        route("GET /v1/getRecentlyViewed", Member::recentlyViewed);
+        route("POST /v1/transRecentlyViewed", Member::transRecentlyViewed);
+        route("GET /v1/loadMyWalletPageData", Member::walletPage);
+        route("GET /v1/walletTransaction", r -> logs(r, Store.user(r).walletLogs));
+        route("GET /v1/walletDistribution", Member::distribution);
+        route("GET /v1/distributionTransaction", r -> logs(r, records(Store.user(r), null)));
+        route("GET /v1/distributionRelationship", Member::friends);
+        route("GET /v1/distributionRelationshipLoadMore", Member::friends);
+        route("GET /v1/withdraw", Member::withdrawInfo);
+        route("POST /v1/withdrawSubmit", Member::withdraw);
+        route("POST /v1/getWithdraw", Member::withdraw);
+        route("POST /v1/luckyDogWithdrawSubmit", Member::withdraw);
+        route("GET /v1/activity/distribution/sharingEarnMoneyChance", r -> {
+            Account a = Store.user(r);
+            long shares = records(a, "share").size();
+            return map("chance", shares > 0 && records(a, "share_earn").isEmpty(), "shares", shares);
+        });
+        route("POST /v1/activity/distribution/sharingEarnMoney", r -> {
+            Account a = Store.user(r);
+            if (records(a, "share").isEmpty()) throw new Fail(1, "Share a goods first");
+            if (!records(a, "share_earn").isEmpty()) throw new Fail(1, "The share reward has been taken");
+            affiliate(a, "share_earn", map(), 1.0);
+            return map("amount_exchange", Store.money(r, 1.0), "balance_exchange", Store.money(r, a.commission));
+        });
+        route("GET /v1/getCouponsPage", Member::coupons);
+        route("POST /v1/getCoupons", Member::obtainCoupon);
+        route("POST /v1/getSingleCoupon", Member::obtainCoupon);
+        route("POST /v1/obtainCoupons", Member::obtainCoupon);
+        route("POST /v1/autoReceiveCoupon", r -> (String) ((Map<?, ?>) obtainCoupon(r)).get("msg"));
+        route("GET /v1/fetchCouponAutoReceive", Member::coupons);
+        route("GET /v1/getGoodsDetailCouponInfo", Member::goodsCoupons);
+        route("GET /v1/getFirstOrderCoupons", Member::firstOrderCoupons);
+        route("GET /v1/getCheckInCoupon", Member::checkIn);
+        route("GET /v1/getSplashAd", Member::splash);
+        route("GET /v1/getImageSuspendBallData", Member::splash);
+        route("GET /v1/getFamilySuspensionBall", Member::splash);
+        route("GET /v1/popupPages", r -> map("pages", popup(r) == null ? List.of() : List.of("homepage")));
+        route("GET /v1/popupPop", r -> popup(r));
+        route("POST /v1/updatePopCouponStatus", r -> {
+            Store.user(r).profile.put("popup_closed", r.str("popupId", "1"));
+            return map("result", true);
+        });
+        route("GET /v1/zeroGroupPopup", r -> map("show", false, "popup", popup(r)));
+        route("GET /v1/getSurpriseBubble", Member::surprise);
+        route("GET /v1/getSurpriseData", Member::surprise);
+        route("POST /v1/submitSurpriseData", Member::submitSurprise);
+        route("GET /v1/getMyPrizeList", r -> map("list", records(Store.user(r), "prize")));
+        route("GET /v1/getBonusCardBuyWithOrder", Member::bonusCard);
+        route("POST /v1/buyBonusCardFree", Member::freeBonusCard);
+        route("GET /v1/getFeedbackList", r -> map("feedback_list", mine(feedback, Store.user(r))));
+        route("POST /v1/postFeedback", r -> {
+            Account a = Store.user(r);
+            Map<String, Object> f = map("feedback_id", Store.id(), "uid", a.uid, "content", r.need("content", "message", "feedback"),
+                    "email", r.str("email", a.email), "time", Orders.now());
+            feedback.add(0, f);
+            return f;
+        });
+        route("GET /v1/getDetailMessageInfo", r -> {
+            for (Map<String, Object> n : mine(notices, Store.user(r))) {
+                if (String.valueOf(n.get("id")).equals(r.str("id"))) return n;
+            }
+            throw new Fail(1, "no such message");
+        });
+        route("GET /v1/messages", r -> mine(notices, Store.user(r)));
+        route("POST /v1/submitNpsInfo", Member::nps);
+        route("POST /v1/submitOrderNps", Member::nps);
+    }
+
+    static final List<Map<String, Object>> feedback = new ArrayList<>();
+    static final List<Map<String, Object>> nps = new ArrayList<>();
+
+    static List<Map<String, Object>> mine(List<Map<String, Object>> list, Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list) {
+            if ((int) m.get("uid") == a.uid) out.add(m);
+        }
+        return out;
+    }
+
+    static void notice(int uid, String title, String content) {
+        notices.add(0, map("id", Store.id(), "uid", uid, "title", title, "content", content, "time", Orders.now()));
+    }
+
+    static Object nps(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> m = map("uid", a.uid, "order_sn", r.str("order_sn"), "score", r.any("score", "rate"),
+                "reason", r.any("reason", "reason_text", "reason_code"), "closed", "1".equals(r.str("is_close")));
+        nps.add(m);
+        return map("result", true, "count", nps.size());
+    }
+
+    static Object pickupPoints(Req r) {
+        String region = r.str("region_id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : Store.seed.pickup_points) {
+            if (region == null || List.of(region.split(",")).contains(String.valueOf(((Number) p.get("region_id")).intValue()))) out.add(p);
+        }
+        return map("store_list", out, "total", out.size(), "after", "");
+    }
+
+    // ---- addresses ----
+    static Map<String, Object> address(Account a, Integer id) {
+        for (Map<String, Object> m : a.addresses) {
+            if (id == null ? Boolean.TRUE.equals(m.get("is_default")) : id.equals(m.get("address_id"))) return m;
+        }
+        return id == null && !a.addresses.isEmpty() ? a.addresses.get(0) : null;
+    }
+
+    /** The fields of the app's UserHouseAddressListBean: the country's addresses, the others and the default. */
+    static Object addresses(Req r) {
+        Account a = Store.user(r);
+        String country = r.any("country_code", "country");
+        List<Map<String, Object>> here = new ArrayList<>(), other = new ArrayList<>();
+        for (Map<String, Object> m : a.addresses) {
+            (country == null || country.equalsIgnoreCase(String.valueOf(m.get("country"))) ? here : other).add(m);
+        }
+        return map("current_country_address", here, "other_country_address", other, "default_address", address(a, null),
+                "address_list", a.addresses);
+    }
+
+    /** Adds an address, or changes the one address_id names; the first one, or is_default=1, is the default. */
+    static Object saveAddress(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> m;
+        if (r.str("address_id") != null) {
+            m = address(a, Integer.valueOf(r.str("address_id")));
+            if (m == null) throw new Fail(1, "no such address");
+        } else {
+            m = map("address_id", Store.id());
+            for (String need : List.of("tel", "country", "city", "address")) r.need(need);
+            if (r.any("consignee", "first_name") == null) throw new Fail(1, "first_name is required");
+            a.addresses.add(m);
+        }
+        for (String f : ADDRESS_FIELDS) {
+            if (r.str(f) != null) m.put(f, r.str(f));
+        }
+        for (Store.Country c : Store.seed.countries) {
+            if (c.region_code.equalsIgnoreCase(String.valueOf(m.get("country"))) || String.valueOf(c.region_id).equals(m.get("country"))) {
+                m.put("country", c.region_code);
+                m.put("country_text", c.region_name);
+                m.put("region_id", c.region_id);
+            }
+        }
+        if (!m.containsKey("country_text")) throw new Fail(1, "We don't ship to " + m.get("country"));
+        if (a.addresses.size() == 1 || "1".equals(r.str("is_default"))) {
+            for (Map<String, Object> x : a.addresses) x.put("is_default", x == m);
+        } else m.putIfAbsent("is_default", false);
+        return m;
+    }
+
+    static Object deleteAddress(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> m = address(a, Integer.valueOf(r.need("address_id")));
+        if (m == null) throw new Fail(1, "no such address");
+        a.addresses.remove(m);
+        if (Boolean.TRUE.equals(m.get("is_default")) && !a.addresses.isEmpty()) a.addresses.get(0).put("is_default", true);
+        if (m.get("address_id").equals(a.addressId)) a.addressId = null;
+        return addresses(r);
+    }
+
+    // ---- favourites and recently viewed ----
+    static Object favourite(Req r) {
+        Account a = Store.user(r);
+        a.favourites.add(Store.needGood(r).virtual_goods_id);
+        return favourites(r, a);
+    }
+
+    /** Removes the goods named (virtual_goods_ids, comma separated, or one goods) from the favourites. */
+    static Object unfavourite(Req r) {
+        Account a = Store.user(r);
+        String ids = r.any("virtual_goods_ids", "goods_ids");
+        if (ids == null) a.favourites.remove(Store.needGood(r).virtual_goods_id);
+        else for (String id : ids.replaceAll("[\\[\\]\" ]", "").split(",")) {
+            Good g = Store.good(Integer.parseInt(id));
+            if (g != null) a.favourites.remove(g.virtual_goods_id);
+        }
+        return favourites(r, a);
+    }
+
+    /** The favourites page: the categories of the favourite goods, and the goods (of cat_id if given). */
+    static Object favPage(Req r) {
+        Account a = Store.user(r);
+        List<Good> list = new ArrayList<>();
+        Map<Integer, Integer> cats = new java.util.LinkedHashMap<>();
+        String cat = r.str("cat_id");
+        for (int id : a.favourites) {
+            Good g = Store.good(id);
+            cats.merge(g.cat_id, 1, Integer::sum);
+            if (cat == null || Catalog.inCat(Integer.parseInt(cat)).contains(g)) list.add(0, g);
+        }
+        List<Map<String, Object>> catList = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : cats.entrySet()) catList.add(map("cat_id", e.getKey(), "cat_name", Catalog.catName(e.getKey()), "count", e.getValue()));
+        return map("category_list", catList, "product_list", Store.page(r, list), "cnt", a.favourites.size());
+    }
+
+    /** The goods of the account's cart and favourites that are no longer in stock. */
+    static Object stopSelling(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.CartItem c : a.cart) {
+            if (Store.skus.get(c.sku_id).stock == 0) out.add(Store.card(r, Store.skus.get(c.sku_id).good));
+        }
+        for (int id : a.favourites) {
+            if (Store.stock(Store.good(id)) == 0) out.add(Store.card(r, Store.good(id)));
+        }
+        return map("show", !out.isEmpty(), "goods_list", out);
+    }
+
+    static Object favourites(Req r, Account a) {
+        List<Good> list = new ArrayList<>();
+        for (int id : a.favourites) list.add(Store.good(id));
+        Collections.reverse(list);
+        return map("product_list", Store.page(r, list), "cnt", list.size());
+    }
+
+    static void view(Account a, Good g) {
+        a.viewed.remove(g.virtual_goods_id);
+        a.viewed.put(g.virtual_goods_id, System.currentTimeMillis());
+    }
+
+    /** Newest first, each with the time it was viewed. */
+    static List<Map<String, Object>> viewedCards(Req r, Account a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<Integer, Long> e : a.viewed.entrySet()) {
+            Map<String, Object> c = Store.card(r, Store.good(e.getKey()));
+            c.put("viewed_time", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(e.getValue())));
+            out.add(0, c);
+        }
+        return out;
+    }
+
+    /** The app's RecentlyViewedInfo: recently_viewed goods, newest first, 20 a page. */
+    static Object recentlyViewed(Req r) {
+        List<Map<String, Object>> all = viewedCards(r, Store.user(r));
+        int page = Math.max(1, r.num("page", 1)), from = Math.min(all.size(), (page - 1) * 20), to = Math.min(all.size(), from + 20);
+        return map("recently_viewed", all.subList(from, to), "after", to < all.size() ? page + 1 : 0);
+    }
+
+    /** The device's guest account's recently viewed goods move to the account. */
+    static Object transRecentlyViewed(Req r) {
+        Account a = Store.user(r);
+        String device = r.str("app_device_id");
+        for (Account x : Store.accounts.values()) {
+            if (x != a && x.temp && device != null && device.equals(x.deviceId)) {
+                a.viewed.putAll(x.viewed);
+                x.viewed.clear();
+            }
+        }
+        return map("total", a.viewed.size());
+    }
+
+    // ---- wallet ----
+    static void walletLog(Account a, double amount, String note) {
+        a.wallet = Store.round(a.wallet + amount);
+        a.walletLogs.add(0, map("log_id", Store.id(), "amount", amount, "balance", a.wallet, "note", note, "time", Orders.now()));
+    }
+
+    /** The app's WalletInfo. */
+    static Object walletPage(Req r) {
+        Account a = Store.user(r);
+        Store.Currency c = Store.currency(r);
+        return map("has_unpaid_order", Orders.mine(a, Orders.UNPAID).isEmpty() ? 0 : 1, "user_wallet", map(
+                "display_wallet_currency", c.currency_code, "display_wallet_total_exchange", Double.parseDouble(Store.money(r, a.wallet)),
+                "wallet_currency", "USD", "wallet_total_balance", a.wallet));
+    }
+
+    /** Wallet or affiliate records as the app's WalletLogInfo: logs of WalletLogs, with paging. */
+    static Object logs(Req r, List<Map<String, Object>> list) {
+        List<Map<String, Object>> logs = new ArrayList<>();
+        for (Map<String, Object> m : list) {
+            double amount = ((Number) m.get("amount")).doubleValue();
+            logs.add(map("title", m.containsKey("note") ? m.get("note") : m.get("type"), "value_change", String.valueOf(amount),
+                    "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", String.valueOf(m.get("detail")),
+                    "time", m.get("time"), "type", amount >= 0 ? 1 : 2));
+        }
+        int from = Math.min(logs.size(), r.num("after", 0)), to = Math.min(logs.size(), from + r.num("limit", 20));
+        return map("logs", logs.subList(from, to),
+                "paging", map("cursors", map("after", to < logs.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+    }
+
+    static List<Account> invited(Account a) {
+        List<Account> out = new ArrayList<>();
+        for (Account x : Store.accounts.values()) {
+            if (Integer.valueOf(a.uid).equals(x.inviter)) out.add(x);
+        }
+        return out;
+    }
+
+    /** The app's WalletDistribution: invitees and the commission balance. */
+    static Object distribution(Req r) {
+        Account a = Store.user(r);
+        return map("total_invite", invited(a).size(), "user_wallet", map("balance", a.commission, "balance_exchange", Store.money(r, a.commission)),
+                "trigger_unlock", a.commission > 0, "invite_link", r.base + "/invite?inviter_uid=" + a.uid, "activity_entrance", List.of());
+    }
+
+    static Object friends(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Account x : invited(a)) {
+            list.add(map("uid", x.uid, "name", x.name, "orders", Orders.mine(x, Orders.RECEIVED).size()));
+        }
+        int from = Math.min(list.size(), r.num("after", 0)), to = Math.min(list.size(), from + 20);
+        Account inviter = a.inviter == null ? null : Store.accounts.get(a.inviter);
+        return map("invite_from", inviter == null ? null : inviter.name, "invite_list", map("list", list.subList(from, to),
+                "after", to < list.size() ? String.valueOf(to) : ""));
+    }
+
+    static Object withdrawInfo(Req r) {
+        Account a = Store.user(r);
+        return map("balance", a.commission, "balance_exchange", Store.money(r, a.commission), "withdrawals", records(a, "withdraw"));
+    }
+
+    /**
+     * Commission out of the affiliate balance: to the wallet at once ("wallet"), or as a payout
+     * request to another account type, recorded as pending.
+     */
+    static Object withdraw(Req r) {
+        Account a = Store.user(r);
+        double amount = r.str("amount") == null ? a.commission : Double.parseDouble(r.str("amount")) / Store.currency(r).rate;
+        amount = Store.round(amount);
+        if (amount <= 0 || amount > a.commission) throw new Fail(1, "You can withdraw up to " + Store.money(r, a.commission));
+        String to = r.str("account_type", "wallet");
+        affiliate(a, "withdraw", map("account_type", to, "status", "wallet".equals(to) ? "done" : "pending"), -amount);
+        if ("wallet".equals(to)) walletLog(a, amount, "Commission withdrawn");
+        return withdrawInfo(r);
+    }
+
+    // ---- coupons ----
+    static Store.Coupon coupon(String code) {
+        for (Store.Coupon c : Store.seed.coupons) {
+            if (c.coupon_code.equalsIgnoreCase(String.valueOf(code))) return c;
+        }
+        return null;
+    }
+
+    static List<Store.Coupon> usable(Account a) {
+        List<Store.Coupon> out = new ArrayList<>();
+        for (String code : a.coupons) {
+            if (!a.usedCoupons.contains(code)) out.add(coupon(code));
+        }
+        return out;
+    }
+
+    /** A coupon as the app's UserCouponBean reads it. */
+    static Map<String, Object> couponView(Req r, Store.Coupon c) {
+        return map("coupon_code", c.coupon_code, "coupon_config_id", c.coupon_code, "name", c.name, "coupon_type", c.type,
+                "coupon_config_coupon_type", c.type, "coupon_config_value", "percent".equals(c.type) ? String.valueOf(c.value) : Store.money(r, c.value),
+                "coupon_config_value_USD", String.valueOf(c.value), "coupon_config_minimum_amount", Store.money(r, c.min_amount),
+                "coupon_config_minimum_amount_usd", String.valueOf(c.min_amount), "currency_name", Store.currency(r).currency_code);
+    }
+
+    /** status (couponStatus): usable (default), used, or available (the coupons the account can still get). */
+    static Object coupons(Req r) {
+        Account a = Store.user(r);
+        String status = r.str("status", "usable");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Coupon c : Store.seed.coupons) {
+            boolean owned = a.coupons.contains(c.coupon_code), used = a.usedCoupons.contains(c.coupon_code);
+            boolean pick = status.equals("used") ? used : status.equals("available") ? !owned && !c.new_user : owned && !used;
+            if (pick) out.add(couponView(r, c));
+        }
+        return map("user_coupons", out, "cnt", out.size());
+    }
+
+    /** Gets the coupons named (comma separated); the answer is the app's ObtainStatus, 1 = got it. */
+    static Object obtainCoupon(Req r) {
+        Account a = Store.user(r);
+        Map<String, Integer> status = new java.util.LinkedHashMap<>();
+        String msg = null;
+        for (String code : r.need("coupon_code", "code").split(",")) {
+            Store.Coupon c = coupon(code.trim());
+            boolean got = c != null && !c.new_user && a.coupons.add(c.coupon_code);
+            status.put(code.trim(), got ? 1 : 0);
+            msg = got ? "Coupon received" : c == null || c.new_user ? "No such coupon" : "You already have this coupon";
+        }
+        if (!status.containsValue(1)) throw new Fail(1, msg);
+        return map("status", 1, "msg", msg, "status_list", status);
+    }
+
+    static Object goodsCoupons(Req r) {
+        Good g = Store.needGood(r);
+        Account a = Store.login(r.token());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Coupon c : Store.seed.coupons) {
+            if (c.new_user && (a == null || !a.coupons.contains(c.coupon_code))) continue;
+            Map<String, Object> v = couponView(r, c);
+            v.put("owned", a != null && a.coupons.contains(c.coupon_code));
+            v.put("price_after_exchange", Store.money(r, Store.minPrice(g) - (Store.minPrice(g) >= c.min_amount ? Cart.discount(c, Store.minPrice(g)) : 0)));
+            out.add(v);
+        }
+        return map("coupon_list", out);
+    }
+
+    /** After the account's first order it gets SAVE10 (once). */
+    static Object firstOrderCoupons(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (Orders.mine(a, -1).size() == 1 && a.coupons.add("SAVE10")) {
+            out.add(couponView(r, coupon("SAVE10")));
+            affiliate(a, "prize", map("coupon_code", "SAVE10", "from", "first_order"), 0);
+        }
+        return map("user_coupons", out);
+    }
+
+    /** One check-in a day; the first one gives BIG20. */
+    static Object checkIn(Req r) {
+        Account a = Store.user(r);
+        String today = Orders.now().substring(0, 10);
+        boolean first = !a.profile.containsKey("checkin_date");
+        boolean again = today.equals(a.profile.get("checkin_date"));
+        a.profile.put("checkin_date", today);
+        if (!again) a.profile.merge("checkin_days", "1", (x, y) -> String.valueOf(Integer.parseInt(x) + 1));
+        Store.Coupon c = first && a.coupons.add("BIG20") ? coupon("BIG20") : null;
+        if (c != null) affiliate(a, "prize", map("coupon_code", "BIG20", "from", "check_in"), 0);
+        return map("checked_in", true, "days", a.profile.get("checkin_days"), "coupon", c == null ? null : couponView(r, c));
+    }
+
+    /** The flash sale's banner while it runs. */
+    static Object splash(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (System.currentTimeMillis() < Store.flashEnds) {
+            list.add(map("image", r.base + "/images/flash_sale.png", "link", "/flash_sale", "end_time", Store.flashEnds / 1000));
+        }
+        return map("splash_list", list, "show", !list.isEmpty());
+    }
+
+    /** The new-user coupon popup, while the account holds WELCOME5 unused and hasn't closed it. */
+    static Map<String, Object> popup(Req r) {
+        Account a = Store.login(r.token());
+        if (a == null || a.profile.containsKey("popup_closed") || !a.coupons.contains("WELCOME5") || a.usedCoupons.contains("WELCOME5")) return null;
+        return map("popup_id", "1", "page_code", r.str("pageCode", "homepage"), "coupon", couponView(r, coupon("WELCOME5")));
+    }
+
+    static Object surprise(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0) cats.add(map("cat_id", c.cat_id, "cat_name", c.cat_name));
+        }
+        return map("show", !a.profile.containsKey("interests"), "category_list", cats, "interests", a.profile.get("interests"));
+    }
+
+    /** The account's chosen categories; the first choice gives SAVE10. */
+    static Object submitSurprise(Req r) {
+        Account a = Store.user(r);
+        String cats = r.need("catIds", "cat_ids");
+        boolean first = a.profile.put("interests", cats) == null;
+        if (first && a.coupons.add("SAVE10")) {
+            affiliate(a, "prize", map("coupon_code", "SAVE10", "from", "surprise"), 0);
+            return map("coupon", couponView(r, coupon("SAVE10")));
+        }
+        return map("coupon", null);
+    }
+
+    /** A free bonus card for accounts without orders (what authenticationBefore offers). */
+    static Object bonusCard(Req r) {
+        Account a = Store.user(r);
+        return map("has_bonus_card", a.profile.containsKey("bonus_card"), "can_get_free", Orders.mine(a, -1).isEmpty() && !a.profile.containsKey("bonus_card"));
+    }
+
+    static Object freeBonusCard(Req r) {
+        Account a = Store.user(r);
+        if (!Orders.mine(a, -1).isEmpty() || a.profile.containsKey("bonus_card")) throw new Fail(1, "The free bonus card is for new shoppers only");
+        a.profile.put("bonus_card", Orders.now());
+        return map("result", true);
+    }
+
+    // ---- affiliate ----
+    static final List<Map<String, Object>> records = new ArrayList<>();
+
+    static void affiliate(Account a, String type, Map<String, Object> detail, double amount) {
+        if (a == null) return;
+        a.commission = Store.round(a.commission + amount);
+        records.add(map("record_id", Store.id(), "uid", a.uid, "type", type, "detail", detail, "amount", amount, "time", Orders.now()));
+    }
+
+    static List<Map<String, Object>> records(Account a, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : records) {
+            if ((int) m.get("uid") == a.uid && (type == null || type.equals(m.get("type")))) out.add(m);
+        }
+        return out;
+    }
+
+    /** The account's invitees, its records (shares, commissions) and its commission balance. */
+    static Object affiliateView(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> friends = new ArrayList<>();
+        for (Account x : Store.accounts.values()) {
+            if (Integer.valueOf(a.uid).equals(x.inviter)) friends.add(map("uid", x.uid, "name", x.name));
+        }
+        return map("invite_link", r.base + "/invite?inviter_uid=" + a.uid, "friends", friends, "records", records(a, r.str("type")),
+                "commission_exchange", Store.money(r, a.commission));
+    }
+}

@@ -1,0 +1,604 @@
+// Part of the shop server stand-in: orders (create, pay by wallet or cash on delivery, list by state,
+// search, detail, cancel, confirm receipt, track, refund) and the reviews of received goods.
+package shopserver;
+
+import shopserver.Cart.Line;
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Req;
+import shopserver.Store.Account;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static shopserver.ShopServer.route;
+import static shopserver.Store.map;
+
+final class Orders {
+
+    static final int UNPAID = 0, PROCESSING = 1, SHIPPED = 2, RECEIVED = 3, CANCELLED = 4, REFUNDED = 5;
+    static final String[] STATES = {"Unpaid", "Processing", "Shipped", "Received", "Cancelled", "Refunded"};
+    static final List<String> CANCEL_REASONS = List.of("Ordered by mistake", "Changed my mind", "Found a better price", "Wrong address");
+    static final List<String> REFUND_REASONS = List.of("Not as described", "Damaged", "Wrong size", "Did not arrive");
+
+    static void register() {
+        route("POST /v1/createOrder", Orders::create);
+        route("GET /v1/getOrderList", Orders::list);
+        route("GET /v1/fetchOrderList", Orders::list);
+        route("GET /v1/getOrderListInfo", Orders::list);
+        route("GET /v1/queryOrderList", Orders::list);
+        route("GET /v1/getOrderDetail", Orders::detail);
+        route("GET /v1/getOrderStatusGoodsList", Orders::track);
+        route("GET /v1/getCustomStatusOrderInfo", Orders::track);
+        route("GET /v1/getOrderTabs", Orders::tabs);
+        route("GET /v1/getOrderBadge", Orders::badge);
+        route("GET /v1/getOrdersTip", Orders::tip);
+        route("GET /v1/getOrderCouponChangeResult", r -> {
+            Map<String, Object> o = mine(r);
+            return map("order_sn", o.get("order_sn"), "coupon_code", o.get("coupon_code"), "coupon_discount", o.get("coupon_discount"),
+                    "coupon_returned", o.get("coupon_code") != null && state(o) == CANCELLED);
+        });
+        route("POST /v1/cancelOrder", Orders::cancel);
+        route("POST /v1/deleteOrder", Orders::delete);
+        route("POST /v1/confirmReceipt", Orders::confirm);
+        route("POST /v1/updateOrderAddr", Orders::changeAddress);
+        route("POST /v1/orderRefund", Orders::refund);
+        route("POST /v1/refundAll", Orders::refund);
+        route("GET /v1/getRefundListV2", Orders::refunds);
+        route("GET /v1/getRefundDetailList", Orders::refunds);
+        route("GET /v1/getCancelReasonList", r -> reasons(CANCEL_REASONS));
+        route("GET /v1/getRefundReasonList", r -> reasons(REFUND_REASONS));
+        route("POST /v1/smallRefundFeedback", Orders::afterSale);
+        route("POST /v1/submitSmallRefundFeedback", Orders::afterSale);
+        route("POST /v1/submitAppeal", Orders::afterSale);
+        route("POST /v1/codReturnEmail", Orders::afterSale);
+        route("POST /v1/codReturnWayBill", Orders::afterSale);
+        route("POST /v1/riskVerify", Orders::afterSale);
+        route("GET /v1/getAppealImageExamples", r -> map("image_list", List.of(r.base + "/images/appeal_1.png", r.base + "/images/appeal_2.png")));
+        route("GET /v1/getOrderPaymentInfo", Orders::paymentInfo);
+        route("GET /v1/getPaymentMethodV2", Orders::paymentMethods);
+        route("GET /v1/getPaymentPageInfo", Orders::paymentMethods);
+        route("GET /v1/getCreditCardPaymentInfo", Orders::paymentMethods);
+        route("POST /v1/changePaymentMethodV2", Orders::pay);
+        route("GET /v1/getPaymentSuccessDetail", Orders::paymentInfo);
+        for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "POST /v1/creditCardVerify",
+                "POST /v1/creditCardVerifyPost", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
+                "GET /v1/getIDealInfo", "GET /v1/getDotpayBankInfo", "GET /v1/getDotpayPaymentInfo", "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments",
+                "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails", "GET /v1/queryInstalments"}) {
+            route(provider, Orders::provider);
+        }
+        route("POST /v1/addCreditCard", Orders::addCard);
+        route("GET /v1/getCreditCards", r -> map("card_list", Store.user(r).profile.containsKey("cards") ? cards(Store.user(r)) : List.of()));
+        route("GET /v1/getQuickCreditCard", r -> {
+            List<Map<String, Object>> cards = cards(Store.user(r));
+            return map("card", cards.isEmpty() ? null : cards.get(0));
+        });
+        route("POST /v1/deleteCreditCard", r -> {
+            Account a = Store.user(r);
+            List<Map<String, Object>> cards = cards(a);
+            if (!cards.removeIf(c -> String.valueOf(c.get("card_sn")).equals(r.str("card_sn")))) throw new Fail(1, "no such card");
+            a.profile.put("cards", ShopServer.GSON.toJson(cards));
+            return map("result", true);
+        });
+        route("POST /v1/verifyCODOrder", Orders::codCode);
+        route("POST /v1/getVerificationCode", Orders::codCode);
+        route("POST /v1/getFreeCall", Orders::codCode);
+        route("POST /v1/verifyCODPayment", Orders::codVerify);
+        route("POST /admin/ship", Orders::ship);
+        route("POST /v1/writeReview", Orders::review);
+        route("GET /v1/getCommentList", Orders::toReview);
+        route("GET /v1/getMyComments", Orders::myComments);
+        route("GET /v1/fetchReviewCenterPage", Orders::myComments);
+        route("GET /v1/getMyCommentsDetail", r -> comment(r.need("comment_id")));
+        route("GET /v1/getCommentsPageBeanInfo", Orders::comments);
+        route("GET /v1/getGoodsComments", Orders::comments);
+        route("POST /v1/commentLike", r -> like(r, true));
+        route("POST /v1/commentUnlike", r -> like(r, false));
+        route("POST /v1/commentReport", r -> {
+            Map<String, Object> c = comment(r.need("comment_id"));
+            Store.user(r);
+            c.put("reports", (int) c.getOrDefault("reports", 0) + 1);
+            c.put("report_type", r.str("reportType"));
+            return map("result", true);
+        });
+        route("GET /v1/getCommentReport", r -> {
+            Map<String, Object> c = comment(r.need("comment_id"));
+            return map("comment_id", c.get("comment_id"), "reports", c.getOrDefault("reports", 0),
+                    "report_types", List.of("Spam", "Offensive", "Not about the goods"));
+        });
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    static List<Map<String, Object>> goods(Map<String, Object> o) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> list = (List<Map<String, Object>>) o.get("order_goods_list");
+        return list;
+    }
+
+    static int state(Map<String, Object> o) {
+        return (int) o.get("order_status_id");
+    }
+
+    static void setState(Map<String, Object> o, int state, String event) {
+        o.put("order_status_id", state);
+        o.put("order_status", STATES[state]);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> log = (List<Map<String, Object>>) o.get("checkpoints");
+        log.add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", STATES[state], "message", event));
+        Member.notice((int) o.get("uid"), "Order " + o.get("order_sn") + ": " + STATES[state], event);
+        for (Map<String, Object> g : goods(o)) {
+            g.put("display_status", STATES[state]);
+            g.put("display_status_id", state);
+        }
+    }
+
+    static List<Map<String, Object>> mine(Account a, int state) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : Store.orders.values()) {
+            if ((int) o.get("uid") == a.uid && (state < 0 || state(o) == state) && !o.containsKey("deleted")) out.add(o);
+        }
+        return out;
+    }
+
+    static Map<String, Object> mine(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> o = Store.orders.get(r.need("order_sn", "orderSn", "order_id"));
+        if (o == null || (int) o.get("uid") != a.uid) throw new Fail(1, "no such order");
+        return o;
+    }
+
+    /**
+     * Creates an order from the checkout's lines, address, shipping method and coupon: takes the
+     * stock, uses the coupon, empties the bought cart lines, then pays by payment_id when it can.
+     */
+    static Object create(Req r) {
+        Account a = Store.user(r);
+        List<Line> lines = Cart.lines(r, a);
+        if (lines.isEmpty()) throw new Fail(1, "Select the goods to check out");
+        Integer addressId = r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId;
+        Map<String, Object> address = Member.address(a, addressId);
+        if (address == null) throw new Fail(1, "Add a shipping address first");
+        for (Line l : lines) {
+            if (l.qty > l.sku.stock) throw new Fail(20060, l.sku.good.name + ": only " + l.sku.stock + " left in stock");
+        }
+        Store.Ship ship = Cart.ship(r.num("shipping_method_id", a.shippingId));
+        String coupon = r.str("coupon_code", a.coupon);
+        Map<String, Object> t = Cart.totals(r, a, lines, ship, coupon);
+        if (t.get("coupon_error") != null) throw new Fail(1, (String) t.get("coupon_error"));
+        String sn = "SO" + (100000 + Store.id());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Line l : lines) {
+            l.sku.stock -= l.qty;
+            items.add(map("rec_id", String.valueOf(Store.id()), "goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id,
+                    "cat_id", String.valueOf(l.sku.good.cat_id), "sku_id", l.sku.sku_id, "goods_name", l.sku.good.name,
+                    "goods_number", l.qty, "price", Store.price(l.sku), "is_on_sale", 1,
+                    "saved", Store.round((l.sku.price - Store.price(l.sku)) * l.qty),
+                    "display_goods_amount_exchange", Store.money(r, Store.price(l.sku) * l.qty), "show_style", Cart.styles(l.sku),
+                    "goods_thumb", Store.image(r, l.sku.good, 1), "merchant_name", l.sku.good.merchant_sn, "order_sn", sn,
+                    "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false));
+            if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
+        }
+        if (coupon != null) a.usedCoupons.add(coupon);
+        a.coupon = null;
+        Map<String, Object> o = map("order_sn", sn, "uid", a.uid, "email", a.email, "order_goods_list", items,
+                "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "coupon_discount", t.get("coupon_discount"),
+                "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
+                "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
+                "order_time", now(), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", 0,
+                "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
+        setState(o, UNPAID, "Order placed");
+        Store.orders.put(sn, o);
+        String payment = "1".equals(r.str("wallet")) ? "wallet" : r.str("payment_id");
+        String problem = null;
+        try {
+            if (payment != null) pay(a, o, payment);
+        } catch (Fail f) {
+            problem = f.getMessage();
+        }
+        Map<String, Object> v = paymentData(r, o);
+        v.put("payment_error", problem);
+        return v;
+    }
+
+    /**
+     * Wallet pays from the balance and cash on delivery needs no payment now; card and PayPal need
+     * their payment providers, which this stand-in doesn't have: those answer unpaid.
+     */
+    static void pay(Account a, Map<String, Object> o, String payment) {
+        if (state(o) != UNPAID) throw new Fail(1, "This order is not awaiting payment");
+        double amount = (double) o.get("order_amount");
+        if ("wallet".equals(payment)) {
+            if (a.wallet < amount) throw new Fail(1, "Your wallet balance is not enough");
+            Member.walletLog(a, -amount, "Paid order " + o.get("order_sn"));
+        } else if (!"cod".equals(payment)) {
+            throw new Fail(1, "Payment was not confirmed");
+        }
+        o.put("payment_id", payment);
+        setState(o, PROCESSING, "cod".equals(payment) ? "Cash on delivery accepted" : "Paid by wallet");
+    }
+
+    static Object pay(Req r) {
+        Map<String, Object> o = mine(r);
+        pay(Store.user(r), o, r.need("payment_id"));
+        return paymentData(r, o);
+    }
+
+    /** The app's PaymentInfoData: payment_info (PaymentResultInfo) and whether the order is paid. */
+    static Map<String, Object> paymentData(Req r, Map<String, Object> o) {
+        Map<?, ?> address = (Map<?, ?>) o.get("shipping_address");
+        double rate = (double) o.get("rate");
+        Map<String, Object> info = map("order_sn", o.get("order_sn"), "order_us_amount", String.valueOf(o.get("order_amount")), "order_us_code", "USD",
+                "order_currency_amount", String.format(Locale.US, "%.2f", (double) o.get("order_amount") * rate),
+                "order_currency_code", o.get("currency_code"), "consignee", address.get("first_name"), "tel", address.get("tel"),
+                "address", address.get("address"), "email", o.get("email"), "payment_id", o.get("payment_id"),
+                "shipping_fee", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate),
+                "goods_amount", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate),
+                "is_use_wallet_balance", "wallet".equals(o.get("payment_id")), "order_type", 0);
+        return map("payment_info", info, "order_sn", o.get("order_sn"), "is_paid", state(o) != UNPAID && !"cod".equals(o.get("payment_id")),
+                "order_status_id", state(o), "order_status", o.get("order_status"));
+    }
+
+    static Object paymentInfo(Req r) {
+        return paymentData(r, mine(r));
+    }
+
+    /** The ways to pay an unpaid order, with the wallet's balance. */
+    static Object paymentMethods(Req r) {
+        Map<String, Object> o = mine(r);
+        Account a = Store.user(r);
+        Map<String, Object> m = paymentData(r, o);
+        m.put("payment_methods", List.of(map("payment_id", "wallet", "name", "Wallet", "usable", a.wallet >= (double) o.get("order_amount")),
+                map("payment_id", "cod", "name", "Cash on delivery", "usable", true),
+                map("payment_id", "card", "name", "Card", "usable", true), map("payment_id", "paypal", "name", "PayPal", "usable", true)));
+        m.put("wallet_balance_exchange", Store.money(r, a.wallet));
+        m.put("saved_cards", cards(a));
+        return m;
+    }
+
+    /**
+     * Card, PayPal, Google Pay, Adyen, Doku and iDeal payments are confirmed by their providers,
+     * which this stand-in doesn't have: the order stays unpaid.
+     */
+    static Object provider(Req r) {
+        Map<String, Object> o = mine(r);
+        if (state(o) != UNPAID) return paymentData(r, o);
+        throw new Fail(1, "Payment was not confirmed");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> cards(Account a) {
+        String json = a.profile.get("cards");
+        return json == null ? new ArrayList<>() : ShopServer.GSON.fromJson(json, List.class);
+    }
+
+    /** Keeps a card's last four digits and expiry only (no card data is stored). */
+    static Object addCard(Req r) {
+        Account a = Store.user(r);
+        String number = r.need("cardNumber").replaceAll("\\D", "");
+        if (number.length() < 12) throw new Fail(1, "The card number is not valid");
+        List<Map<String, Object>> cards = cards(a);
+        Map<String, Object> card = map("card_sn", "C" + Store.id(), "last4", number.substring(number.length() - 4),
+                "expiry", r.str("cardDate", "") + "/" + r.str("cardYear", ""));
+        cards.add(card);
+        a.profile.put("cards", ShopServer.GSON.toJson(cards));
+        return map("card", card, "order_sn", null, "is_paid", false);
+    }
+
+    /** Cash on delivery: a code goes to the phone (the mailbox of the stand-in) and confirms the order. */
+    static Object codCode(Req r) {
+        Map<String, Object> o = mine(r);
+        if (state(o) != UNPAID) throw new Fail(1, "This order is not awaiting payment");
+        String code = String.valueOf(1000 + (int) (Math.random() * 9000));
+        o.put("cod_code", code);
+        o.put("cod_mobile", r.need("mobile"));
+        Accounts.mailbox.add(map("to", r.str("mobile"), "subject", "Order " + o.get("order_sn"), "code", code));
+        return paymentData(r, o);
+    }
+
+    static Object codVerify(Req r) {
+        Map<String, Object> o = mine(r);
+        if (o.get("cod_code") == null || !o.get("cod_code").equals(r.need("code"))) throw new Fail(1, "The code is wrong");
+        pay(Store.user(r), o, "cod");
+        o.remove("cod_code");
+        return paymentData(r, o);
+    }
+
+    /** An order as the app's OrderInfo reads it, in the currency it was placed in. */
+    static Map<String, Object> view(Req r, Map<String, Object> o) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(o);
+        double rate = (double) o.get("rate");
+        v.remove("checkpoints");
+        v.put("display_order_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("order_amount") * rate));
+        v.put("display_goods_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate));
+        v.put("display_shipping_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate));
+        v.put("display_coupon_discount_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
+        v.put("can_cancel", state(o) == UNPAID || state(o) == PROCESSING);
+        v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
+        v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
+        return v;
+    }
+
+    static Object detail(Req r) {
+        Map<String, Object> o = mine(r);
+        Map<String, Object> v = view(r, o);
+        v.put("checkpoints", o.get("checkpoints"));
+        return v;
+    }
+
+    static Object badge(Req r) {
+        Account a = Store.user(r);
+        return map("unpaid", mine(a, UNPAID).size(), "processing", mine(a, PROCESSING).size(), "shipped", mine(a, SHIPPED).size(),
+                "to_review", pendingReviews(a).size());
+    }
+
+    static Object tip(Req r) {
+        Account a = Store.user(r);
+        int unpaid = mine(a, UNPAID).size();
+        return map("tips", unpaid == 0 ? List.of() : List.of(unpaid + " order(s) awaiting payment"), "unpaid", unpaid);
+    }
+
+    static Object delete(Req r) {
+        Map<String, Object> o = mine(r);
+        if (state(o) != CANCELLED && state(o) != RECEIVED && state(o) != REFUNDED) throw new Fail(1, "Only finished orders can be deleted");
+        o.put("deleted", true);
+        return map("result", true);
+    }
+
+    static Object reasons(List<String> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) out.add(map("reason_type_id", i + 1, "reason", list.get(i)));
+        return map("reason_list", out);
+    }
+
+    /** After-sale messages on an order (feedback, appeals, return way bills, verification pictures). */
+    static Object afterSale(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id"));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> list = (List<Map<String, Object>>) o.computeIfAbsent("after_sale", k -> new ArrayList<Map<String, Object>>());
+        Map<String, Object> m = map("id", Store.id(), "rec_id", r.str("rec_id"), "time", now());
+        for (String k : List.of("content", "reason", "type", "action", "images", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
+            if (r.str(k) != null) m.put(k, r.str(k));
+        }
+        list.add(m);
+        return map("result", true, "id", m.get("id"));
+    }
+
+    static Map<String, Object> byRec(Account a, String rec) {
+        for (Map<String, Object> o : mine(a, -1)) {
+            for (Map<String, Object> g : goods(o)) {
+                if (rec.equals(g.get("rec_id"))) return o;
+            }
+        }
+        throw new Fail(1, "no such order goods " + rec);
+    }
+
+    /** order_status (or type) picks the state ("all" or none = every order); search matches the goods names or the order_sn. */
+    static Object list(Req r) {
+        Account a = Store.user(r);
+        String type = r.any("order_status", "type", "order_type", "tab_code");
+        int state = type == null || "all".equals(type) ? -1 : stateOf(type);
+        String q = r.any("search_keyword", "searchKeyword", "keyword", "order_sn", "order_id");
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> o : mine(a, state)) {
+            if (q == null || o.get("order_sn").equals(q) || goods(o).stream().anyMatch(g ->
+                    String.valueOf(g.get("goods_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT)))) all.add(0, view(r, o));
+        }
+        int size = r.num("limit", 10), from = Math.min(all.size(), r.num("after", 0));
+        int to = Math.min(all.size(), from + size);
+        return map("order_list", all.subList(from, to), "total", all.size(),
+                "paging", map("cursors", map("after", to < all.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+    }
+
+    static int stateOf(String type) {
+        for (int i = 0; i < STATES.length; i++) {
+            if (STATES[i].equalsIgnoreCase(type) || String.valueOf(i).equals(type)) return i;
+        }
+        throw new Fail(1, "no such order state " + type);
+    }
+
+    static Object tabs(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(map("tab_code", "all", "tab_name", "All", "icon", "", "data_api", "/" + r.lang + "/v1/fetchOrderList?type=all", "count", mine(a, -1).size()));
+        for (int i = 0; i < STATES.length; i++) {
+            tabs.add(map("tab_code", STATES[i].toLowerCase(Locale.ROOT), "tab_name", STATES[i], "icon", "",
+                    "data_api", "/" + r.lang + "/v1/fetchOrderList?type=" + i, "count", mine(a, i).size()));
+        }
+        return map("tabs", tabs, "filter", List.of());
+    }
+
+    /** Unpaid or processing orders only: the stock, the coupon and a wallet payment come back. */
+    static Object cancel(Req r) {
+        Map<String, Object> o = mine(r);
+        Account a = Store.user(r);
+        if (state(o) != UNPAID && state(o) != PROCESSING) throw new Fail(1, "This order can no longer be cancelled");
+        for (Map<String, Object> g : goods(o)) Store.skus.get((String) g.get("sku_id")).stock += (int) g.get("goods_number");
+        if (o.get("coupon_code") != null) a.usedCoupons.remove((String) o.get("coupon_code"));
+        if ("wallet".equals(o.get("payment_id"))) Member.walletLog(a, (double) o.get("order_amount"), "Refund of cancelled order " + o.get("order_sn"));
+        o.put("cancel_reason", r.str("reason", r.str("cancel_reason")));
+        setState(o, CANCELLED, "Cancelled: " + o.get("cancel_reason"));
+        return view(r, o);
+    }
+
+    /** The merchant's side: a processing order leaves the warehouse with a tracking number. */
+    static Object ship(Req r) {
+        Map<String, Object> o = Store.orders.get(r.need("order_sn"));
+        if (o == null || state(o) != PROCESSING) throw new Fail(1, "no processing order " + r.str("order_sn"));
+        o.put("tracking_number", "TRK" + o.get("order_sn").toString().substring(2) + Store.id());
+        setState(o, SHIPPED, "Shipped with tracking number " + o.get("tracking_number"));
+        return map("order_sn", o.get("order_sn"), "tracking_number", o.get("tracking_number"));
+    }
+
+    /** Confirming receipt completes the order and pays the inviter's affiliate commission. */
+    static Object confirm(Req r) {
+        Map<String, Object> o = mine(r);
+        Account a = Store.user(r);
+        if (state(o) != PROCESSING && state(o) != SHIPPED) throw new Fail(1, "This order can't be confirmed");
+        setState(o, RECEIVED, "Received by the buyer");
+        if (a.inviter != null) {
+            Account inviter = Store.accounts.get(a.inviter);
+            double commission = Store.round((double) o.get("goods_amount") * Store.seed.affiliate.getOrDefault("commission_rate", 0.0));
+            Member.affiliate(inviter, "commission", map("order_sn", o.get("order_sn"), "buyer_uid", a.uid), commission);
+        }
+        return view(r, o);
+    }
+
+    static Object changeAddress(Req r) {
+        Map<String, Object> o = mine(r);
+        if (state(o) != UNPAID && state(o) != PROCESSING) throw new Fail(1, "The address of a shipped order can't change");
+        Map<String, Object> address = Member.address(Store.user(r), Integer.valueOf(r.need("address_id")));
+        if (address == null) throw new Fail(1, "no such address");
+        o.put("shipping_address", address);
+        return view(r, o);
+    }
+
+    static Object track(Req r) {
+        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(Store.user(r), r.need("rec_id"));
+        List<?> log = new ArrayList<>((List<?>) o.get("checkpoints"));
+        java.util.Collections.reverse(log);
+        return map("order_sn", o.get("order_sn"), "tracking_number", o.get("tracking_number"), "shipping_method", o.get("shipping_method"),
+                "status", o.get("order_status"), "checkpoints", log, "last_checkpoint", log.isEmpty() ? null : log.get(0));
+    }
+
+    /**
+     * Refunds a paid order (all of it, or the rec_ids given) to the wallet: the money of the refunded
+     * goods, the whole amount when every goods is refunded.
+     */
+    static Object refund(Req r) {
+        Map<String, Object> o = mine(r);
+        Account a = Store.user(r);
+        if (state(o) != PROCESSING && state(o) != SHIPPED && state(o) != RECEIVED) throw new Fail(1, "This order can't be refunded");
+        String ids = r.any("rec_ids", "rec_id");
+        double amount = 0;
+        boolean all = true;
+        List<String> refunded = new ArrayList<>();
+        for (Map<String, Object> g : goods(o)) {
+            boolean pick = ids == null || List.of(ids.split(",")).contains(String.valueOf(g.get("rec_id")));
+            if (pick && g.get("refund_info") == null) {
+                amount += (double) g.get("price") * (int) g.get("goods_number");
+                g.put("refund_info", map("reason", r.str("reason"), "time", now()));
+                refunded.add((String) g.get("rec_id"));
+            }
+            all &= g.get("refund_info") != null;
+        }
+        if (refunded.isEmpty()) throw new Fail(1, "Nothing left to refund");
+        if (all) amount = (double) o.get("order_amount") - refundedSoFar(o);
+        amount = Store.round(amount);
+        if (o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || state(o) == RECEIVED) {
+            Member.walletLog(a, amount, "Refund of order " + o.get("order_sn"));
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
+        Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", refunded, "amount", amount,
+                "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
+                "reason", r.str("reason"), "status", "refunded", "time", now());
+        refunds.add(refund);
+        if (all) setState(o, REFUNDED, "Refunded");
+        return refund;
+    }
+
+    static double refundedSoFar(Map<String, Object> o) {
+        double sum = 0;
+        for (Object x : (List<?>) o.get("refunds")) sum += (double) ((Map<?, ?>) x).get("amount");
+        return sum;
+    }
+
+    static Object refunds(Req r) {
+        Account a = Store.user(r);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : mine(a, -1)) {
+            if (r.str("order_sn") == null || r.str("order_sn").equals(o.get("order_sn"))) out.addAll((List<?>) o.get("refunds"));
+        }
+        return map("refund_list", out, "total", out.size());
+    }
+
+    /** A review of a goods from one of the account's received orders, once per order goods. */
+    static Object review(Req r) {
+        Account a = Store.user(r);
+        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id"));
+        if (state(o) != RECEIVED) throw new Fail(1, "Confirm receipt before reviewing");
+        String id = r.need("rec_id", "goods_id", "virtual_goods_id");
+        Map<String, Object> item = null;
+        for (Map<String, Object> g : goods(o)) {
+            if (id.equals(g.get("rec_id")) || id.equals(String.valueOf(g.get("goods_id"))) || id.equals(String.valueOf(g.get("virtual_goods_id")))) item = g;
+        }
+        if (item == null) throw new Fail(1, "This goods is not in the order");
+        if (Boolean.TRUE.equals(item.get("reviewed"))) throw new Fail(1, "Already reviewed");
+        int rating = r.num("rating", r.num("product_review_rating", 5));
+        if (rating < 1 || rating > 5) throw new Fail(1, "rating is 1 to 5");
+        Store.Good g = Store.good((int) item.get("goods_id"));
+        Map<String, Object> c = map("comment_id", String.valueOf(Store.id()), "uid", a.uid, "user_name", a.name,
+                "comment", r.any("comment", "content", "message") == null ? "" : r.any("comment", "content", "message"), "title", r.str("title", ""), "rating", rating,
+                "product_review_rating", String.valueOf(rating), "goods_name", g.name, "goods_thumb", item.get("goods_thumb"),
+                "virtual_goods_id", String.valueOf(g.virtual_goods_id), "post_datetime", now(), "order_sn", o.get("order_sn"),
+                "images", r.files);
+        Store.reviews.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, c);
+        item.put("reviewed", true);
+        return c;
+    }
+
+    static Object comments(Req r) {
+        Store.Good g = Store.needGood(r);
+        List<Map<String, Object>> list = new ArrayList<>(Store.reviews.getOrDefault(g.goods_id, List.of()));
+        String sort = r.str("sort", "");
+        if (sort.contains("rating")) list.sort((x, y) -> (int) y.get("rating") - (int) x.get("rating"));
+        if (r.str("tag") != null) list.removeIf(c -> !String.valueOf(c.get("comment")).toLowerCase(Locale.ROOT).contains(r.str("tag").toLowerCase(Locale.ROOT)));
+        int from = Math.min(list.size(), r.num("after", (r.num("page", 1) - 1) * r.num("limit", 10))), to = Math.min(list.size(), from + r.num("limit", 10));
+        return map("comment_list", list.subList(from, to), "total", list.size(), "avg_rating", Store.rating(g),
+                "paging", map("cursors", map("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+    }
+
+    static Object myComments(Req r) {
+        Account a = Store.user(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (List<Map<String, Object>> list : Store.reviews.values()) {
+            for (Map<String, Object> c : list) {
+                if ((int) c.get("uid") == a.uid) out.add(c);
+            }
+        }
+        return map("comment_list", out, "paging", map("cursors", map("after", "", "before", "")));
+    }
+
+    static List<Map<String, Object>> pendingReviews(Account a) {
+        List<Map<String, Object>> pending = new ArrayList<>();
+        for (Map<String, Object> o : mine(a, RECEIVED)) {
+            for (Map<String, Object> g : goods(o)) {
+                if (!Boolean.TRUE.equals(g.get("reviewed"))) pending.add(g);
+            }
+        }
+        return pending;
+    }
+
+    /** The received goods still waiting for a review. */
+    static Object toReview(Req r) {
+        List<Map<String, Object>> pending = pendingReviews(Store.user(r));
+        return map("order_goods_list", pending, "total", pending.size(), "paging", map("cursors", map("after", "", "before", "")));
+    }
+
+    static Map<String, Object> comment(String id) {
+        for (List<Map<String, Object>> list : Store.reviews.values()) {
+            for (Map<String, Object> c : list) {
+                if (c.get("comment_id").equals(id)) return c;
+            }
+        }
+        throw new Fail(1, "no such review " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object like(Req r, boolean on) {
+        Account a = Store.user(r);
+        Map<String, Object> c = comment(r.need("comment_id"));
+        List<Object> likes = (List<Object>) c.computeIfAbsent("liked_by", k -> new ArrayList<Object>());
+        likes.remove((Object) a.uid);
+        if (on) likes.add(a.uid);
+        c.put("like_count", likes.size());
+        return map("result", true, "like_count", likes.size());
+    }
+}
