@@ -102,6 +102,14 @@ class OperateAspect {
         return true
     }
 
+    companion object {
+        private val instance = OperateAspect()
+
+        /** The one instance, as the weaver gives it to woven code. */
+        @JvmStatic
+        fun aspectOf(): OperateAspect = instance
+    }
+
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")
     fun aroundClick(pjp: ProceedingJoinPoint) {
         trackClick(pjp)

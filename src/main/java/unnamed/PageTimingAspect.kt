@@ -156,6 +156,10 @@ class PageTimingAspect {
             instance = PageTimingAspect()
         }
 
+        @JvmStatic
+        fun aspectOf(): PageTimingAspect = getInstance()
+
+        @JvmStatic
         fun getInstance(): PageTimingAspect {
             return instance ?: throw NoAspectBoundException(
                 "com.vv.perflib.PageAspect",

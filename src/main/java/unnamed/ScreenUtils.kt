@@ -13,6 +13,29 @@ import java.math.BigDecimal
 import java.util.Locale
 
 object ScreenUtils {
+    @JvmStatic fun dpToPx(dpValue: Float): Int = dpToPxInt(dpValue)
+    @JvmStatic fun dp2px(dpValue: Int): Int = dpToPx(dpValue)
+    @JvmStatic fun dp2px(dpValue: Float): Int = dpToPxInt(dpValue)
+    @JvmStatic fun dip2px(dpValue: Float): Int = dpToPxInt(dpValue)
+    @JvmStatic fun dp(dpValue: Int): Int = dpToPx(dpValue)
+    @JvmStatic fun dp(dpValue: Float): Int = dpToPxInt(dpValue)
+    @JvmStatic fun dp2pxInt(dpValue: Int): Int = dpToPx(dpValue)
+    @JvmStatic fun dimenToPx(dpValue: Int): Int = dpToPx(dpValue)
+    @JvmStatic fun dp2pxFloat(dpValue: Int): Float = dpToPxFloat(dpValue.toFloat())
+    @JvmStatic fun toPx(dpValue: Float): Float = dpToPxFloat(dpValue)
+    @JvmStatic fun sp2px(context: Context, spValue: Float): Int = spToPx(context, spValue)
+    @JvmStatic fun screenWidth(): Int = getScreenWidth()
+    @JvmStatic fun screenHeight(): Int = getScreenHeight()
+    @JvmStatic fun statusBarHeightSafe(): Int = getStatusBarHeightSafe()
+
+    /** A tablet: the smallest screen side is at least 600dp. */
+    @JvmStatic
+    fun isPad(): Boolean = AppUtils.getApplication().resources.configuration.smallestScreenWidthDp >= 600
+
+    /** A phone narrower than 360dp. */
+    @JvmStatic
+    fun isSmallScreen(): Boolean = AppUtils.getApplication().resources.configuration.screenWidthDp < 360
+
     /**
      * dp转屏幕像素,返回int值
      */
@@ -182,3 +205,7 @@ object ScreenUtils {
         }
     }
 }
+
+/** The same helper under the names other screens import. */
+typealias DimenUtil = ScreenUtils
+typealias ScreenUtil = ScreenUtils

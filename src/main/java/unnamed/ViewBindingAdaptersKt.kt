@@ -24,7 +24,7 @@ import com.ixviria.android.view.ScrollText
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
 
-object ViewBindingAdapters {
+object ViewBindingAdaptersKt {
 
     @JvmStatic
     @BindingAdapter("app:categoryLeftBg")
@@ -320,5 +320,11 @@ object ViewBindingAdapters {
             if (!BodyLibBindingAdapters.isActive(this.context)) return
             this.setTextColor(ColorUtils.parseColorOrDefault(valueStr, defaultColor))
         }
+    }
+
+    /** The overlay over a style that cannot be bought now (2 out of stock, 3 not for sale). */
+    @JvmStatic
+    fun bindStyleStatusView(view: View, text: String?, status: Int) {
+        view.visibility = if ((status == 2 || status == 3) && !text.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }

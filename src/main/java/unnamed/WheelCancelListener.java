@@ -42,7 +42,7 @@ public class WheelCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            OperateAspect aspect = OperateAspect.aspectOf();
             // The order must match how the closure unpacks it: listener, view, join point.
             Object[] state = {this, v, joinPoint};
             aspect.aroundClick(new WheelCancelClickClosure(state).linkClosureAndJoinPoint(69648));

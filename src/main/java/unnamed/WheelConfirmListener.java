@@ -57,7 +57,7 @@ public class WheelConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            OperateAspect aspect = OperateAspect.aspectOf();
             // The closure unpacks this array by position: listener, view, join point.
             Object[] state = {this, v, joinPoint};
             aspect.aroundClick(new WheelConfirmClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -48,7 +48,7 @@ public class WheelIndexCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            OperateAspect aspect = OperateAspect.aspectOf();
             // Positional order the closure unpacks: listener, view, join point.
             Object[] state = {this, v, joinPoint};
             aspect.aroundClick(new WheelIndexCancelClickClosure(state).linkClosureAndJoinPoint(69648));

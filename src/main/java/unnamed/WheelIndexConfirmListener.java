@@ -50,7 +50,7 @@ public class WheelIndexConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            OperateAspect aspect = OperateAspect.aspectOf();
             // Same positional order the closure expects: listener, view, join point.
             Object[] state = {this, v, joinPoint};
             aspect.aroundClick(new WheelIndexConfirmClickClosure(state).linkClosureAndJoinPoint(69648));

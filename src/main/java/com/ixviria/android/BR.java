@@ -401,33 +401,41 @@ public class BR {
 
   public static final int adapter = 199;
 
-  public static final int attrBean = 200;
+  public static final int alternateMethod = 200;
 
-  public static final int countDown = 201;
+  public static final int attrBean = 201;
 
-  public static final int entity = 202;
+  public static final int countDown = 202;
 
-  public static final int errorState = 203;
+  public static final int creditDeleteDialog = 203;
 
-  public static final int item = 204;
+  public static final int entity = 204;
 
-  public static final int mTitleType = 205;
+  public static final int errorState = 205;
 
-  public static final int missionListBean = 206;
+  public static final int item = 206;
 
-  public static final int newUserData = 207;
+  public static final int mTitleType = 207;
 
-  public static final int size_tips = 208;
+  public static final int missionListBean = 208;
 
-  public static final int size_unit_button = 209;
+  public static final int newUserData = 209;
 
-  public static final int titleBar = 210;
+  public static final int pageName = 210;
 
-  public static final int titleBarModule = 211;
+  public static final int shippingMethod = 211;
 
-  public static final int title_module = 212;
+  public static final int size_tips = 212;
 
-  public static final int value = 213;
+  public static final int size_unit_button = 213;
 
-  public static final int viewData = 214;
+  public static final int titleBar = 214;
+
+  public static final int titleBarModule = 215;
+
+  public static final int title_module = 216;
+
+  public static final int value = 217;
+
+  public static final int viewData = 218;
 }

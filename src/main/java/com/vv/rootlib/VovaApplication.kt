@@ -16,6 +16,9 @@ abstract class VovaApplication : Application() {
         lateinit var baseInstance: VovaApplication
 
         lateinit var callbacks: AppCallbacks
+
+        @JvmStatic
+        fun getContext(): Context = baseInstance
     }
 
     var launchTime = 0L

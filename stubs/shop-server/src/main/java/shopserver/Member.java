@@ -343,7 +343,7 @@ final class Member {
         for (Map<String, Object> m : list) {
             double amount = ((Number) m.get("amount")).doubleValue();
             logs.add(map("title", m.containsKey("note") ? m.get("note") : m.get("type"), "value_change", String.valueOf(amount),
-                    "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", String.valueOf(m.get("detail")),
+                    "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", m.get("detail") == null ? "" : String.valueOf(m.get("detail")),
                     "time", m.get("time"), "type", amount >= 0 ? 1 : 2));
         }
         int from = Math.min(logs.size(), r.num("after", 0)), to = Math.min(logs.size(), from + r.num("limit", 20));

@@ -192,6 +192,8 @@ public final class ShopServer {
         final String path;
         final String lang;
         final String base;
+        /** The request's own path and query, as sent (for "next page" links). */
+        final String uri;
         final Map<String, String> params = new LinkedHashMap<>();
         final com.sun.net.httpserver.Headers headers;
         JsonObject json;
@@ -202,6 +204,7 @@ public final class ShopServer {
             headers = ex.getRequestHeaders();
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
+            uri = ex.getRequestURI().toString();
             String p = ex.getRequestURI().getRawPath();
             String[] segs = p.split("/");
             // "/{language}/v1/x" -> "/v1/x"; the language segment is kept as lang

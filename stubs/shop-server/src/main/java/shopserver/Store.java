@@ -320,6 +320,11 @@ final class Store {
         int to = Math.min(list.size(), from + size);
         Map<String, Object> paging = new LinkedHashMap<>();
         paging.put("cursors", Map.of("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from)));
+        if (to < list.size()) {
+            // the same request from the next offset
+            String next = r.uri.replaceAll("([?&])(after|token|access_token)=[^&]*", "$1").replaceAll("[?&]+$", "").replaceAll("&&+", "&");
+            paging.put("next", r.base + next + (next.contains("?") ? "&" : "?") + "after=" + to);
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("data", cards(r, list.subList(from, to)));
         m.put("total", list.size());

@@ -364,7 +364,7 @@ public class IncludeCartEmptyViewBindingImpl extends IncludeCartEmptyViewBinding
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // Both text views pass the same color resource id as the second argument.
-            ViewBindingAdaptersKt.setTextColor(this.titleText, viewModelThirdTextValue, getColorFromResource(this.titleText, 2131100534));
+            ViewBindingAdaptersKt.setTextStrColor(this.titleText, viewModelThirdTextValue, getColorFromResource(this.titleText, 2131100534));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -373,7 +373,7 @@ public class IncludeCartEmptyViewBindingImpl extends IncludeCartEmptyViewBinding
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdaptersKt.setTextColor(this.descriptionText, viewModelSecondTextValue, getColorFromResource(this.descriptionText, 2131100534));
+            ViewBindingAdaptersKt.setTextStrColor(this.descriptionText, viewModelSecondTextValue, getColorFromResource(this.descriptionText, 2131100534));
         }
         // Runs after this binding's own updates, so the included layout sees the page status set
         // above.

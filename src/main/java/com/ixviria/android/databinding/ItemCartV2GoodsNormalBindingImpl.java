@@ -874,7 +874,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
             BodyLibBindingAdapters.setLayoutMarginBottom(this.rootLayout, divideViewMargin);
         }
         if ((dirtyFlags & 0x140000010L) != 0) {
-            ViewBindingAdaptersKt.setBgShapeRadiusType(this.rootLayout, bgShapeRadiusTypeValue);
+            ViewBindingAdaptersKt.setRadiusBgType(this.rootLayout, bgShapeRadiusTypeValue);
         }
         if ((dirtyFlags & 0x140020000L) != 0) {
             TextViewBindingAdapter.setText(this.tvActivityStorageTip, activityStorageTipTextValue);

@@ -130,7 +130,7 @@ public class ItemGoodsDetailItemCollapseImageBindingImpl extends ItemGoodsDetail
         if ((dirtyFlags & 0x6L) != 0) {
                 BodyLibBindingAdapters.setIsGone(this.imageView, sizeIs0_0);
                 ImageBindingAdapters.bindImage(this.imageView, imageImageUrl, 2131231997, null, null, null, null, null);
-                ViewBindingAdaptersKt.bindImageSize(this.imageView, imageImageSize, "0_0");
+                ViewBindingAdaptersKt.setViewSize(this.imageView, imageImageSize, "0_0");
         }
     }
 }

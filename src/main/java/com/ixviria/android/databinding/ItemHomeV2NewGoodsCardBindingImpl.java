@@ -448,7 +448,7 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
             // A card without an image still gets its url bound as null along with the drawable
             // resource.
             ImageBindingAdapters.bindImageUrl(this.goodsImage, imageUrl, AppCompatResources.getDrawable(this.goodsImage.getContext(), 2131231997));
-            ViewBindingAdaptersKt.setViewScale(this.goodsImage, imageScale, "1_1");
+            ViewBindingAdaptersKt.setViewSize(this.goodsImage, imageScale, "1_1");
             BodyLibBindingAdapters.setIsVisible(this.tagRecycler, hasTags);
             TextViewBindingAdapter.setText(this.priceText, popularCardText);
             // priceText is gone when the card text is blank. In the same way, badgeIcon follows
@@ -459,9 +459,9 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
             BodyLibBindingAdapters.setIsGone(this.badgeIcon, bottomIconUrlBlank);
             ImageBindingAdapters.bindImageUri(this.badgeIcon, bottomIconUrl, null);
             TextViewBindingAdapter.setText(this.sellerText, bottomTextTagText);
-            ViewBindingAdaptersKt.setTextColorValue(this.sellerText, bottomTextColor, 0);
+            ViewBindingAdaptersKt.setTextStrColor(this.sellerText, bottomTextColor, 0);
             BodyLibBindingAdapters.setIsGone(this.arrowIcon, tagImageUrlBlank);
-            ViewBindingAdaptersKt.setViewScale(this.arrowIcon, tagImageScale, "8_1");
+            ViewBindingAdaptersKt.setViewSize(this.arrowIcon, tagImageScale, "8_1");
             ImageBindingAdapters.bindImageUrl(this.arrowIcon, tagImageUrl, null);
             // ratingText, originalPriceText and shippingText all share isMarketPriceVisible, so
             // they show or hide together.
@@ -471,11 +471,11 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
             TextViewBindingAdapter.setText(this.shippingText, offText);
             BodyLibBindingAdapters.setIsVisible(this.shippingText, popularCardIsHasMarketPrice);
             TextViewBindingAdapter.setText(this.labelText, shopPriceText);
-            ViewBindingAdaptersKt.setTextColorValue(this.labelText, popularCardGetShopPriceColor, getColorFromResource(this.labelText, 2131099861));
+            ViewBindingAdaptersKt.setTextStrColor(this.labelText, popularCardGetShopPriceColor, getColorFromResource(this.labelText, 2131099861));
             TextViewBindingAdapter.setText(this.moreText, salesVolumeText);
             TextViewBindingAdapter.setText(this.actionText, cardTagText);
             BodyLibBindingAdapters.setIsGone(this.actionText, cardTagTextBlank);
-            ViewBindingAdaptersKt.setCardTagText(this.actionText, cardTag, getColorFromResource(this.actionText, 2131099855), null,
+            ViewBindingAdaptersKt.setCardTagStyle(this.actionText, cardTag, getColorFromResource(this.actionText, 2131099855), null,
                     this.actionText.getResources().getDimension(2131165434),
                     getColorFromResource(this.actionText, 2131099876));
         }

@@ -322,17 +322,17 @@ public class ItemMultiActivityEntranceType1BindingImpl extends ItemMultiActivity
             ImageBindingAdapters.bindSwitchModel(this.leftImage, showGoods1SwitchModel, null);
             ImageBindingAdapters.bindSwitchModel(this.rightImage, showGoods2SwitchModel, null);
             GoodsBindingAdpUtils.bindOffTextBgColor(this.goods1OffView, priceTagBgColor);
-            ViewBindingAdaptersKt.setTextColor(this.goods1OffView, priceTagColor, 0);
+            ViewBindingAdaptersKt.setTextStrColor(this.goods1OffView, priceTagColor, 0);
             GoodsBindingAdpUtils.bindOffTextBgColor(this.goods2OffView, priceTagBgColor);
-            ViewBindingAdaptersKt.setTextColor(this.goods2OffView, priceTagColor, 0);
-            ViewBindingAdaptersKt.setTextColor(this.goods1PriceView, priceColor, getColorFromResource(this.goods1PriceView, 2131099737));
-            ViewBindingAdaptersKt.setTextColor(this.goods2PriceView, priceColor, getColorFromResource(this.goods2PriceView, 2131099737));
+            ViewBindingAdaptersKt.setTextStrColor(this.goods2OffView, priceTagColor, 0);
+            ViewBindingAdaptersKt.setTextStrColor(this.goods1PriceView, priceColor, getColorFromResource(this.goods1PriceView, 2131099737));
+            ViewBindingAdaptersKt.setTextStrColor(this.goods2PriceView, priceColor, getColorFromResource(this.goods2PriceView, 2131099737));
             TextViewBindingAdapter.setText(this.titleView, textTitle);
-            ViewBindingAdaptersKt.setTextColor(this.titleView, textColor, getColorFromResource(this.titleView, 2131099737));
+            ViewBindingAdaptersKt.setTextStrColor(this.titleView, textColor, getColorFromResource(this.titleView, 2131099737));
             TextViewBindingAdapter.setText(this.tagView, tagCode);
             BodyLibBindingAdapters.setIsVisibleOrNot(this.tagView, showTag);
             BodyLibBindingAdapters.setViewBgColor4Radius(this.tagView, tagBgColor, 50.0F, 50.0F, 2.0F, 50.0F, null);
-            ViewBindingAdaptersKt.setTextColor(this.tagView, tagColor, 0);
+            ViewBindingAdaptersKt.setTextStrColor(this.tagView, tagColor, 0);
         }
         // Example: a change to showGoods1's goodsOff field gives dirtyFlags 0x1. Only this block
         // runs, and every other view is skipped.

@@ -283,7 +283,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             BodyLibBindingAdapters.setIsVisible(this.statusHintText, couponStatusIsFive);
             // The image is chosen from the raw status int, including 0 when the entry or its
             // status is null.
-            ViewBindingAdaptersKt.setCouponStatus(this.couponStatusImage, couponsEntryCouponStatus);
+            ViewBindingAdaptersKt.setCouponStatusImage(this.couponStatusImage, couponsEntryCouponStatus);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.linkText, couponsEntryHasLink);

@@ -268,7 +268,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
     public void onCreate(Bundle savedInstanceState) {
         JoinPoint point = JoinPointFactory.makeJoinPoint(onCreateStaticPart, this, this, savedInstanceState);
         ApiAspect.aspectOf().onRNActivityCreateMethod(point);
-        PageTimingAspect.aspectOf().onPageCreate(point);
+        PageTimingAspect.aspectOf().onActivityCreated(point);
         // Created before super.onCreate so permission callbacks that arrive during setup find a
         // manager.
         permissionManager = new ReactPermissionManager(this);
@@ -396,7 +396,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
                     this.permissionManager.onResume();
                 }
             } finally {
-                PageTimingAspect.aspectOf().onPageResume(point);
+                PageTimingAspect.aspectOf().onActivityResumed(point);
             }
         } finally {
             ApiAspect.aspectOf().onRNActivityResumeMethod(point);

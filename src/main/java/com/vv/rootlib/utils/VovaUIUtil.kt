@@ -39,9 +39,9 @@ import android.widget.EditText
 
 import com.vv.rootlib.VovaApplication
 import com.vv.rootlib.log.ErrorLogger
-import com.vv.rootlib.bean.MessageEvent
+import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.cache.kv.KVUtils
-import com.vv.rootlib.utils.constant.EventType
+import com.vv.eventbus.EventType
 
 import java.math.BigDecimal
 import java.net.SocketException
@@ -68,7 +68,7 @@ object VovaUIUtil {
     var androidID: String = ""
 
     val appContext: Context
-        get() = VovaApplication.getBaseInstance() as Context
+        get() = VovaApplication.baseInstance as Context
 
 
     /**
@@ -80,7 +80,7 @@ object VovaUIUtil {
         return try {
             // The current Activity is tried first so its own configuration, such as the chosen
             // locale, picks the text. A missing resource id yields "" instead of throwing.
-            val activity = VovaApplication.getCallbacks().getCurrentActivity()
+            val activity = VovaApplication.callbacks.getCurrentActivity()
             if (activity != null) {
                 activity.getString(paramInt)
             } else {
@@ -200,7 +200,7 @@ object VovaUIUtil {
             androidId = androidID
         }
         if(androidId.isEmpty()){
-            VovaApplication.getBaseInstance().trackEvent("test_android_id_null")
+            VovaApplication.baseInstance.trackEvent("test_android_id_null")
             androidId = getUniquePsuedoID()
         }else{
             Log.w("TAG",androidId)
@@ -274,7 +274,7 @@ object VovaUIUtil {
         // From N on, the locale comes from the app's chosen language rather than the resource
         // configuration.
         val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Locale(VovaApplication.getCallbacks().getLanguage())
+            Locale(VovaApplication.callbacks.getLanguage())
         } else {
             context.resources.configuration.locale
         }
@@ -421,7 +421,7 @@ object VovaUIUtil {
     fun getTextFromClip(): String {
 
         try {
-            val baseInstance = VovaApplication.getBaseInstance()
+            val baseInstance = VovaApplication.baseInstance
             val clipboardManager : ClipboardManager?  = baseInstance.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if(clipboardManager != null && clipboardManager.hasPrimaryClip()){
                 val primaryClip: ClipData? = clipboardManager.primaryClip
@@ -449,7 +449,7 @@ object VovaUIUtil {
             return true
         }
         try {
-            val clipboardManager: ClipboardManager?=   VovaApplication.getBaseInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            val clipboardManager: ClipboardManager?=   VovaApplication.baseInstance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if(clipboardManager == null){
                 return false
             }
@@ -506,7 +506,7 @@ object VovaUIUtil {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // NEW_TASK lets a non-Activity context start the settings screen.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.data = Uri.fromParts("package", VovaApplication.getBaseInstance().packageName, null)
+            intent.data = Uri.fromParts("package", VovaApplication.baseInstance.packageName, null)
             context.startActivity(intent)
 
         }
@@ -519,7 +519,7 @@ object VovaUIUtil {
     }
 
     fun checkIsFirstInstall(): Boolean {
-        val appContext = VovaApplication.getBaseInstance()
+        val appContext = VovaApplication.baseInstance
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
         val firstInstallTime = packageInfo.firstInstallTime
         val lastUpdateTime = packageInfo.lastUpdateTime

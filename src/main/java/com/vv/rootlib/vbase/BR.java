@@ -5,5 +5,5 @@ public class BR {
 
   public static final int adapter = 199;
 
-  public static final int entity = 202;
+  public static final int entity = 204;
 }

@@ -31,7 +31,7 @@ import com.ixviria.android.web.FreeBuyJsBridgeWebAty
 import com.ixviria.android.web.bridge.BridgeWebAty
 import com.vv.bodylib.vbody.bean.Authentication
 import com.vv.bodylib.vbody.bean.PushMessageNode
-import com.vv.bodylib.vbody.stack.ActivityStackManager
+import com.vv.bodylib.vbody.manager.ActivityStackManager
 import com.vv.bodylib.vbody.router.service.MethodInvokeService
 import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialog
 import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialogBuilder

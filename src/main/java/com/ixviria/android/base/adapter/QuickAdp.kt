@@ -25,7 +25,7 @@ class QuickAdp<T, K : ViewDataBinding>(
 
         // Only one of the two BaseAdapter callbacks is registered, chosen by isSingleSelect.
         if (isSingleSelect) {
-            setSelectCallback { basebinding, position, viewtype, data, isSelected ->
+            selectCallback = { basebinding, position, viewtype, data, isSelected ->
                 if (basebinding is BindingViewHolder<*>) {
                     convert.invoke(
                         basebinding.binding as K,
@@ -36,7 +36,7 @@ class QuickAdp<T, K : ViewDataBinding>(
                 }
             }
         } else {
-            setBindCallback { basebinding, position, viewtype, data ->
+            bindCallback = { basebinding, position, viewtype, data ->
                 if (basebinding is BindingViewHolder<*>) {
                     convert.invoke(
                         basebinding.binding as K,

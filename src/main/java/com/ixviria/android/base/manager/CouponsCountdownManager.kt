@@ -23,7 +23,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.ApiFactory
-import unnamed.DimenUtil
+import unnamed.StringUtils
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
 import unnamed.TimeUtils
@@ -373,9 +373,9 @@ object CouponsCountdownManager {
                             module?.timeString?.set("00:00:00")
                         } else {
                             second2Time(mRemainInSeconds) { h: Long, m: Long, s: Long ->
-                                val hour = DimenUtil.format(h)
-                                val minute = DimenUtil.format(m)
-                                val second = DimenUtil.format(s)
+                                val hour = StringUtils.formatTwoDigits(h)
+                                val minute = StringUtils.formatTwoDigits(m)
+                                val second = StringUtils.formatTwoDigits(s)
                                 module?.timeH1?.set(hour)
                                 module?.timeM1?.set(minute)
                                 module?.timeS1?.set(second)

@@ -16,24 +16,24 @@ import com.ixviria.android.base.adapter.BaseMultiTypeAdp
 import unnamed.FullSpanViewTypes
 import unnamed.ScreenUtils
 
-fun EditText.focusListener(getFocus: () -> Unit, focusLose: () -> Unit) {
+fun EditText.setFocusListener(onFocusGained: () -> Unit, onFocusLose: () -> Unit) {
     /**
      * edittext focus and blur
      */
     onFocusChangeListener = object : View.OnFocusChangeListener {
         override fun onFocusChange(v: View, hasFocus: Boolean) {
-            if (v == this@focusListener) {
+            if (v == this@setFocusListener) {
                 if (hasFocus) {
                     // Focus Achieved
                     (v as EditText).setTag(true)
-                    getFocus()
+                    onFocusGained()
                 } else {
                     // Lost Focus
                     val text = (v as EditText)
                     // The tag must be a Boolean or null, or the cast throws. focusLose fires only
                     // after a recorded focus gain, so a blur without a prior gain is ignored.
                     if (text.getTag() as Boolean? == true) {
-                        focusLose()
+                        onFocusLose()
                         text.setTag(false)
                     }
                 }

@@ -20,7 +20,6 @@ import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowPointHelper
 import com.vv.bodylib.vbody.utils.CurrencyUtil
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
-import unnamed.DimenUtil
 import unnamed.ScreenUtils
 import unnamed.StringUtils
 import unnamed.getString3
@@ -217,8 +216,8 @@ open class Goods(
                 if (it > 0) {
                     val minVal = it / 60
                     val secVal = (it - minVal * 60)
-                    val minStr = DimenUtil.formatTwoDigits(minVal)
-                    val secStr = DimenUtil.formatTwoDigits(secVal)
+                    val minStr = StringUtils.formatTwoDigits(minVal)
+                    val secStr = StringUtils.formatTwoDigits(secVal)
                     result = "$minStr:$secStr"
                 }
             }

@@ -215,7 +215,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
                     viewModel.disposeRequest()
                 }
             } finally {
-                PageTimingAspect.aspectOf().onPageResume(joinPoint)
+                PageTimingAspect.aspectOf().onActivityResumed(joinPoint)
             }
         } finally {
             ApiAspect.aspectOf().onActivityResumeMethod(joinPoint)

@@ -234,7 +234,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
             val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().client.newCall(request))
             val s = StringUtils.readStreamToString(response.body()?.byteStream())
             val rspBean = JsonUtils2.jsonToEntity<BaseResponse<CategoryList>>(s)
-            return rspBean?.getData()?.category
+            return rspBean?.data?.category
         }
     }
 

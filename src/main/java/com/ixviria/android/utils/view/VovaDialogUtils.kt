@@ -26,7 +26,7 @@ import com.ixviria.android.databinding.PwCouponButtomLayoutBinding
 import com.ixviria.android.databinding.PwGoodsDetailAdd2cartBinding
 import com.ixviria.android.databinding.PwGoodsDetailAdd2cartDBinding
 import com.ixviria.android.databinding.PwNormalBottomBinding
-import com.ixviria.android.model.HelpData
+import com.ixviria.android.model.HelpDataV3
 import com.ixviria.android.model.ReturnPolicyBean
 import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
@@ -594,7 +594,7 @@ object VovaDialogUtils {
         bean?.help_data?.let {
             vb.policyList.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = QuickAdp<HelpData>(
+                adapter = QuickAdp<HelpDataV3>(
                     context,
                     R.layout.item_return_refund_policy,
                     it,

@@ -93,7 +93,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     *  无限制优惠券弹窗
     * */
     private fun handleNoLimitCoupon(popups: IndexPopups) {
-        val config = DyHostConfigManager.getConfig()
+        val config = DyHostConfigManager.getCachedConfig()
         if (config != null) {
             config.switch?.forEach {
                 val name = it.name

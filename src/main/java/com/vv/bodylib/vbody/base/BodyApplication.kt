@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.iid.FirebaseInstanceId
 import com.vv.bodylib.vbody.AppLaunchConfig
+import com.vv.bodylib.vbody.manager.ActivityStackManager
 import com.vv.bodylib.vbody.pointout.tgm.TagManagerUtil
 import com.vv.bodylib.vbody.router.service.BodyRouterService
 import com.vv.bodylib.vbody.router.service.LinkRouterService
@@ -52,6 +53,7 @@ abstract class BodyApplication : VovaApplication() {
         // instance.
         instance = this
         super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityStackManager.TopActivityTracker.getInstance())
         setupRouter()
         currentLocale =Locale.getDefault()
         AppEventsLogger.activateApp(this);

@@ -195,7 +195,7 @@ object KVUtils {
      */
     fun removeKeyWithID(key: String, fileName: String = SP_NAME) {
         if (USE_MMKV) {
-            MMKV.mmkvWithID(fileName).c(key)
+            MMKV.mmkvWithID(fileName).removeValueForKey(key)
         } else {
             VovaApplication.getContext()
                     .getSharedPreferences(fileName, Context.MODE_PRIVATE)

@@ -50,7 +50,7 @@ object SnowPlowCtrPointOut {
                 // list, minus one. The same Impression is shared by every item, so the business
                 // can fill list-level fields once.
                 val product = business.invoke(relPos - 1, it.mData, Product(), ibp, impression)
-                if (!product.isRepeat) {
+                if (!product.repeat) {
                     val realHashMap = HashMap<Any, Any>().apply {
                         put("id", product.id?:"")
                         put("absolute_position", product.absolute_position)

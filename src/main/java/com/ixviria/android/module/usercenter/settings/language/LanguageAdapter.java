@@ -66,7 +66,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
 
             holder.setOnItemClickListener(view -> selectLanguage(language, view));
         } finally {
-            PageTimingAspect.aspectOf().afterBind(point);
+            PageTimingAspect.aspectOf().onAdapterBindViewHolder(point);
         }
     }
 

@@ -500,8 +500,8 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                                 "product",
                                 OrderProcess(
                                     "appFailure",
-                                    element_id = "button_pd_SelectLayer_confirm",
-                                    result = goodsIdInt.toString()
+                                    elementName = "button_pd_SelectLayer_confirm",
+                                    oid = goodsIdInt.toString()
                                 ),
                                 hashMapOf("goods_id" to goodDetailModel.virtualGoodsId).encodeParams()
                             )
@@ -512,8 +512,8 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                                 "product",
                                 OrderProcess(
                                     "appSuccess",
-                                    element_id = "button_pd_SelectLayer_confirm",
-                                    result = goodsIdInt.toString()
+                                    elementName = "button_pd_SelectLayer_confirm",
+                                    oid = goodsIdInt.toString()
                                 ),
                                 hashMapOf("goods_id" to goodDetailModel.virtualGoodsId).encodeParams()
                             )

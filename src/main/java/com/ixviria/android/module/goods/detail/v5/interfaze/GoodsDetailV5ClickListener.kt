@@ -1163,7 +1163,7 @@ class GoodsDetailV5ClickListener(
                     // The callback is invoked only here in this class. The dialog path reaches it
                     // only if a later retry returns 0.
                     0 -> {
-                        OrderProcess("appSuccess", selectionLayer = "button_pd_SelectLayer_confirm", productId = goodsId).run {
+                        OrderProcess("appSuccess", elementName = "button_pd_SelectLayer_confirm", oid = goodsId).run {
                             SnowPlowPointOut.orderProcessClick(
                                     "product",
                                     this,

@@ -181,8 +181,8 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
             .track()
         val orderProcess = OrderProcess(
             "appSuccess",
-            pid = goodsDetailInfo.product?.virtual_goods_id?.toString(),
-            template = "button_pd_SelectLayer_confirm"
+            oid = goodsDetailInfo.product?.virtual_goods_id?.toString(),
+            elementName = "button_pd_SelectLayer_confirm"
         )
         SnowPlowPointOut.orderProcessClick("product", orderProcess, "")
 

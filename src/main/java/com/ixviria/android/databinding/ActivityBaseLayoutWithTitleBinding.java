@@ -1,0 +1,21 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout titleLayout;
+
+  @NonNull
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding;
+
+  protected ActivityBaseLayoutWithTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.FrameLayout titleLayout
+      , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.titleBarBinding = titleBarBinding;
+  }
+}

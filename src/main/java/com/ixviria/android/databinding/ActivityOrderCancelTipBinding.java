@@ -1,0 +1,61 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityOrderCancelTipBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView imageView3;
+
+  @NonNull
+  public final android.widget.TextView textView10;
+
+  @NonNull
+  public final android.widget.TextView textView9;
+
+  @NonNull
+  public final android.widget.TextView textView6;
+
+  @NonNull
+  public final android.widget.TextView tvTip;
+
+  @NonNull
+  public final android.widget.TextView firstButton;
+
+  @NonNull
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
+
+  @NonNull
+  public final android.widget.TextView secondButton;
+
+  @NonNull
+  public final android.widget.TextView textView5;
+
+  @NonNull
+  public final android.view.View view2;
+
+  protected ActivityOrderCancelTipBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView imageView3
+      , android.widget.TextView textView10
+      , android.widget.TextView textView9
+      , android.widget.TextView textView6
+      , android.widget.TextView tvTip
+      , android.widget.TextView firstButton
+      , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
+      , android.widget.TextView secondButton
+      , android.widget.TextView textView5
+      , android.view.View view2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView3 = imageView3;
+    this.textView10 = textView10;
+    this.textView9 = textView9;
+    this.textView6 = textView6;
+    this.tvTip = tvTip;
+    this.firstButton = firstButton;
+    this.titleBar = titleBar;
+    this.secondButton = secondButton;
+    this.textView5 = textView5;
+    this.view2 = view2;
+  }
+}

@@ -1,0 +1,36 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView titleTv;
+
+  @NonNull
+  public final android.view.View goodsRv;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView3;
+
+  @NonNull
+  public final android.widget.TextView expressTv;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView appCompatTextView1;
+
+  protected DialogOrderLimitJiyunBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatTextView titleTv
+      , android.view.View goodsRv
+      , androidx.recyclerview.widget.RecyclerView recyclerView3
+      , android.widget.TextView expressTv
+      , androidx.appcompat.widget.AppCompatTextView appCompatTextView1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleTv = titleTv;
+    this.goodsRv = goodsRv;
+    this.recyclerView3 = recyclerView3;
+    this.expressTv = expressTv;
+    this.appCompatTextView1 = appCompatTextView1;
+  }
+}

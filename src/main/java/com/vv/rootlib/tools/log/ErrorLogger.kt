@@ -1,0 +1,4 @@
+package com.vv.rootlib.tools.log
+
+/** The error log under the name some pages import. */
+typealias ErrorLogger = com.vv.rootlib.log.ErrorLogger
