@@ -43,7 +43,7 @@ class AddressCountryInputModule(context: AppCompatActivity, mBinding : ItemAddre
         AnalyticsAssistUtil.Address.addAddress_selectionBox_qty(viewModel.selectionBoxQty())
         val event = ClickEventStruct(goods_type = NGoodsType.normal, element_name = "edit_country")
         val snowEvent =
-            SnowPlowEvent(page_code = "checkout_address_edit", event_type = SnowPlowEventType.CLICK, event_struct = event)
+            SnowPlowEvent(pageCode = "checkout_address_edit", eventType = SnowPlowEventType.CLICK, eventStruct = event)
         SnowPlowPointHelper.trackEvent(snowEvent)
     }
 

@@ -14,8 +14,8 @@ public final class ApiUrlConfig {
      */
     @NotNull
     public static String getHost() {
-        if (TrackingHelper.Companion.isEnabled()) {
-            String s = (String) PreferenceStore2.getValue$default(PreferenceStore2.INSTANCE, "changed_host", "", null, 4, null);
+        if (TrackingHelper.Companion.getEnabled()) {
+            String s = PreferenceStore2.INSTANCE.getValue("changed_host", "", "vova_sharedpreferences");
             if (!TextUtils.isEmpty(s)) {
                 return s;
             }
@@ -29,8 +29,8 @@ public final class ApiUrlConfig {
      */
     @NotNull
     public static String getProtocol() {
-        if (TrackingHelper.Companion.isEnabled()) {
-            String s = (String) PreferenceStore2.getValue$default(PreferenceStore2.INSTANCE, "changed_protocol", "", null, 4, null);
+        if (TrackingHelper.Companion.getEnabled()) {
+            String s = PreferenceStore2.INSTANCE.getValue("changed_protocol", "", "vova_sharedpreferences");
             if (!TextUtils.isEmpty(s)) {
                 return s;
             }

@@ -17,6 +17,9 @@ import java.util.regex.Pattern
 import org.json.JSONObject
 
 object AppUtils {
+    /** The application and its state, as AppUtils2 holds them. */
+    @JvmStatic fun getApplication(): Application = AppUtils2.getApplication()
+    @JvmStatic fun isInitialized(): Boolean = AppUtils2.isInitialized
 
     /**
      * 复制内容到剪切板

@@ -45,7 +45,7 @@ abstract class BaseListPresenter(
         isRefresh: Boolean,
         toPage: ((K) -> DomainPage)
     ) {
-        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?>() {
+        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?> {
             override fun success(k: K?) {
                 k?.let {
                     this@BaseListPresenter.mNotify.onSuccess(
@@ -70,7 +70,7 @@ abstract class BaseListPresenter(
         isLoadMore: Boolean,
         toPage: ((K) -> DomainPage)
     ) {
-        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?>() {
+        observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?> {
             override fun onFailure(code: Int, msg: String?) {
                 this@BaseListPresenter.mNotify.onFailure(code, msg)
             }

@@ -19,7 +19,7 @@ class BoletoPaymentHandler(mAty: FragmentActivity) {
         if (orderSn == null) return
         LoadingDialogHelper.show(activity)
         presenter.getPayPalPaymentInfo(orderSn = orderSn, callback = object :
-            ResultCallback2() {
+            ResultCallback2 {
             override fun onSuccess(t: Any?) {
                 // Loading is dismissed first in both success and error paths.
                 LoadingDialogHelper.dismiss(activity)

@@ -32,7 +32,7 @@ object CheckoutSnowPlowTracker {
             element_name = element_name,
             uri_map = uriMap
         )
-        val snowEvent = SnowPlowEvent(page_code = pageCode, event_type = SnowPlowEventType.CLICK, event_struct = trackClickEventStruct)
+        val snowEvent = SnowPlowEvent(pageCode = pageCode, eventType = SnowPlowEventType.CLICK, eventStruct = trackClickEventStruct)
         SnowPlowPointHelper.trackEvent(snowEvent)
     }
 }

@@ -185,7 +185,7 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
       this.tempBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
       getBounds(this.tempBounds, this.matrix, true);
       this.fillPaint.setAlpha(paramInt);
-      Utils.saveLayer(paramCanvas, this.tempBounds, this.fillPaint);
+      com.airbnb.lottie.utils.Utils.saveLayerCompat(paramCanvas, this.tempBounds, this.fillPaint);
     } 
     if (bool)
       paramInt = 255; 

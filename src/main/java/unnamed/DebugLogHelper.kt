@@ -73,7 +73,7 @@ class DebugLogHelper {
          */
         fun applyHostConfigAndExit(host: String, protocol: String, isRnUrl: Boolean) {
             // 在本地生效
-            val aopService = AppUtils.instance.getProvider("/debugTool/functionCallBack") as IAopService?
+            val aopService = AppUtils.getProvider("/debugTool/functionCallBack") as IAopService?
             aopService?.saveData("changed_protocol", protocol)
             aopService?.saveData("last_dy_host_config", "")
             aopService?.saveData("changed_host", host)
@@ -100,22 +100,22 @@ class DebugLogHelper {
         fun setAbTest(type: String, ab_key: String, ab_value: String) {
             // A null provider leaves aopService null, so setters are skipped and getters return
             // null.
-            val aopService = AppUtils.instance.getProvider("/debugTool/functionCallBack") as IAopService?
+            val aopService = AppUtils.getProvider("/debugTool/functionCallBack") as IAopService?
             aopService?.setABTest(type, ab_key, ab_value)
         }
 
         fun getAppInfo(): DebugAppInfo? {
-            val aopService = AppUtils.instance.getProvider("/debugTool/functionCallBack") as IAopService?
+            val aopService = AppUtils.getProvider("/debugTool/functionCallBack") as IAopService?
             return aopService?.getAppInfo()
         }
 
         fun getAbTestList(type: String): List<DebugAbTestInfo>? {
-            val aopService = AppUtils.instance.getProvider("/debugTool/functionCallBack") as IAopService?
+            val aopService = AppUtils.getProvider("/debugTool/functionCallBack") as IAopService?
             return aopService?.getABTestList(type)
         }
 
         fun getAppConfig(): DebugAppConfigInfo? {
-            val aopService = AppUtils.instance.getProvider("/debugTool/functionCallBack") as IAopService?
+            val aopService = AppUtils.getProvider("/debugTool/functionCallBack") as IAopService?
             return aopService?.getAppConfigInfo()
         }
 

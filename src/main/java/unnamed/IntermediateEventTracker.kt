@@ -29,7 +29,7 @@ object IntermediateEventTracker {
         // impression item on the intermediate page.
         val impressionItem = ImpressionItem(elementName = elementName, absolutePosition = element_position)
         val snowEvent = SnowPlowEvent(
-            page_code = "intermediate",
+            pageCode = "intermediate",
             event_type =  SnowPlowEventType.IMPRESSION,
             event_struct = ImpressionEventStruct(NGoodsType.normal, impressions = arrayListOf(impressionItem))
         )

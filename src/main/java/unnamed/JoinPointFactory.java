@@ -6,13 +6,26 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * The join-point factory that woven classes call (AspectJ's runtime Factory): static parts and
+ * The join-point factory that woven classes call (over AspectJ's runtime Factory): static parts and
  * method signatures for each advised method, and join points for each call.
  */
-public final class JoinPointFactory extends Factory {
+public final class JoinPointFactory {
+    private final Factory factory;
+
     public JoinPointFactory(String fileName, Class<?> lexicalClass) {
-        super(fileName, lexicalClass);
+        factory = new Factory(fileName, lexicalClass);
     }
+
+    public JoinPoint.StaticPart makeSJP(String kind, Signature sig, int line) { return factory.makeSJP(kind, sig, line); }
+
+    public MethodSignature makeMethodSig(String modifiers, String name, String declaringType, String paramTypes,
+                                         String paramNames, String exceptionTypes, String returnType) {
+        return factory.makeMethodSig(modifiers, name, declaringType, paramTypes, paramNames, exceptionTypes, returnType);
+    }
+
+    public static JoinPoint makeJP(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
+    public static JoinPoint makeJP(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint makeJP(JoinPoint.StaticPart sp, Object thisObj, Object target, Object[] args) { return Factory.makeJP(sp, thisObj, target, args); }
 
     public JoinPoint.StaticPart makeStaticPart(String kind, Signature sig, int line) { return makeSJP(kind, sig, line); }
     public JoinPoint.StaticPart createStaticPart(String kind, Signature sig, int line) { return makeSJP(kind, sig, line); }
@@ -42,13 +55,13 @@ public final class JoinPointFactory extends Factory {
         return makeMethodSig(modifiers, name, declaringType, paramTypes, paramNames, exceptionTypes, returnType);
     }
 
-    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return makeJP(sp, thisObj, target); }
-    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return makeJP(sp, thisObj, target, arg); }
-    public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return makeJP(sp, thisObj, target); }
-    public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return makeJP(sp, thisObj, target, arg); }
-    public static JoinPoint makeRuntimeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return makeJP(sp, thisObj, target, arg); }
-    public static JoinPoint makeJoinPointWithArg(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return makeJP(sp, thisObj, target, arg); }
-    public static JoinPoint makeJoinPointWithArgs(JoinPoint.StaticPart sp, Object thisObj, Object target, Object[] args) { return makeJP(sp, thisObj, target, args); }
-    public static JoinPoint makeJoinPointNoArgs(JoinPoint.StaticPart sp, Object thisObj, Object target) { return makeJP(sp, thisObj, target); }
-    public static JoinPoint makeRuntimeJoinPointNoArg(JoinPoint.StaticPart sp, Object thisObj, Object target) { return makeJP(sp, thisObj, target); }
+    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
+    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
+    public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint makeRuntimeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint makeJoinPointWithArg(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint makeJoinPointWithArgs(JoinPoint.StaticPart sp, Object thisObj, Object target, Object[] args) { return Factory.makeJP(sp, thisObj, target, args); }
+    public static JoinPoint makeJoinPointNoArgs(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
+    public static JoinPoint makeRuntimeJoinPointNoArg(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
 }

@@ -16,6 +16,16 @@ object PreferenceStore2 {
      */
     private var useMmkv: Boolean = false
 
+    @JvmStatic
+    val instance: PreferenceStore2
+        get() = this
+
+    fun get(key: String, default: Any?): Any? = getValue(key, default)
+
+    fun getString(key: String, default: String): String = getValue(key, default)
+
+    fun remove(key: String) = remove2(key)
+
     fun <T> put(key: String, value: T, namespace: String? = "vova_sharedpreferences") {
         putValue(key, value, namespace)
     }
@@ -225,3 +235,6 @@ object PreferenceStore2 {
 
     fun isMmkvEnabled(): Boolean = useMmkv
 }
+
+/** The same store under the name other screens import. */
+typealias PreferenceStore = PreferenceStore2

@@ -8,7 +8,7 @@ import com.vv.bodylib.vbody.R
 class RemoteConfigReporter {
 
     fun syncRemoteConfig(keys: ArrayList<String>) {
-        val firebaseApp = FirebaseApp.getApps(AppUtils.application)
+        val firebaseApp = FirebaseApp.getApps(AppUtils.getApplication())
         // Returns without touching remote config when no Firebase app has been initialized.
         if (firebaseApp.isEmpty()) return
         val remoteConfig = FirebaseRemoteConfig.getInstance()

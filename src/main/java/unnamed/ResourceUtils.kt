@@ -9,6 +9,24 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 object ResourceUtils {
+    @JvmField
+    val instance: ResourceUtils = this
+
+    @JvmStatic
+    fun getInstance(): ResourceUtils = this
+
+    @JvmStatic
+    fun getString(@StringRes stringId: Int): String = getString2(stringId)
+
+    @JvmStatic
+    fun getString(@StringRes stringId: Int, vararg args: Any?): String = Utils.getApp().getResources().getString(stringId, *args)
+
+    @JvmStatic fun getStringRes(@StringRes stringId: Int): String = getString2(stringId)
+    @JvmStatic fun getResString(@StringRes stringId: Int): String = getString2(stringId)
+    @JvmStatic fun getResDrawable(@DrawableRes drawableId: Int): Drawable = getDrawable(drawableId)
+    @JvmStatic fun getDrawable2(@DrawableRes drawableId: Int): Drawable = getDrawable(drawableId)
+    @JvmStatic fun getDimension(@DimenRes dimenId: Int): Float = Utils.getApp().getResources().getDimension(dimenId)
+    @JvmStatic fun getDimensionPixelSize(@DimenRes dimenId: Int): Int = Utils.getApp().getResources().getDimensionPixelSize(dimenId)
 
     @JvmStatic
     fun getString2(@StringRes stringId: Int): String = Utils.getApp().getResources().getString(stringId)
@@ -25,3 +43,6 @@ object ResourceUtils {
 
     @ColorInt fun getColor(@ColorRes colorId: Int): Int = ContextCompat.getColor(Utils.getApp(), colorId)
 }
+
+/** The same helper under the name other screens import. */
+typealias ResourceStringUtil = ResourceUtils

@@ -42,7 +42,7 @@ class RetrofitManager private constructor() {
     fun buildRetrofit(baseUrl: String): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(HttpClientManager.getInstance().client)
+            .client(HttpClientManager.getInstance().getClient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactoryProvider.create(GsonBuildUtils.getGson()))
             .build()

@@ -78,7 +78,7 @@ class ReviewOrdersDecorator(private val mFragment: OrderListFragment, private va
         // whole list.
         if(nsPageSize>25){
             RxResponseKt.runBaseResponse(ApiFactory.getInstance().getShopApi().getOrderStatusGoodsList(
-                rec_id = refreshOrder.rec_id ?: ""), object : RequestCallback<OrderStatusGoodsList?>() {
+                rec_id = refreshOrder.rec_id ?: ""), object : RequestCallback<OrderStatusGoodsList?> {
                 override fun success(nsData: OrderStatusGoodsList?) {
                     // Only the first returned item is removed; a failed request leaves the list
                     // unchanged.

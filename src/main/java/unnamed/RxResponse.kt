@@ -46,7 +46,7 @@ fun <K : Any> Observable<BaseResponse<K>>.runBaseResponse(result: ResultCallback
  * Errors from the stream itself skip postUserInfoError.
  */
 fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, result: ResultCallback<K>) {
-    this.composeWithLifecycle(o)?.subscribe(object : ApiObserver<BaseResponse<K>>() {
+    this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<BaseResponse<K>>() {
         override fun onFailure(code: Int, msg: String?) {
             result.onFailure(code, msg)
         }
@@ -68,7 +68,7 @@ fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, res
  * back. For code 0 with null data, that is null.
  */
 fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: ResultCallbackWithData<K>)  {
-    this.composeWithLifecycle(o)?.subscribe(object : ApiObserver<BaseResponse<K>>() {
+    this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<BaseResponse<K>>() {
         override fun onFailure(code: Int, msg: String?) {
             result.onFailure(code, msg)
         }
@@ -89,7 +89,7 @@ fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: Re
  * string. If f is null, the request still runs and its result is dropped.
  */
 fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<K>?) {
-    this.composeWithLifecycle(o)?.subscribe(object : ApiObserver<K>() {
+    this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<K>() {
         override fun onFailure(code: Int, msg: String?) {
             f?.onFailure(code, msg)
         }
@@ -189,7 +189,7 @@ fun <K : Any, R : Any> Any.zipWithLevel(mainObservable: Observable<BaseResponse<
                 PairResult(mainOb, otherOb)
             }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<PairResult<BaseResponse<K>, BaseResponse<R>>>() {
+            .subscribe(object : BaseObserver<PairResult<BaseResponse<K>, BaseResponse<R>>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -233,7 +233,7 @@ fun <K: Any, R: Any> ContextProvider<*>.zipOrContext(observable1: Observable<Bas
     )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<PairResult<K, R>>() {
+            .subscribe(object : BaseObserver<PairResult<K, R>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -278,7 +278,7 @@ fun <K, R> zipWithContext(context: Context?,
             })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<PairResult<K, R>>() {
+            .subscribe(object : BaseObserver<PairResult<K, R>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -313,7 +313,7 @@ fun <R, T, K> zip3WithContext(context: Context?,
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<TripleResult<R, T, K>>() {
+            .subscribe(object : BaseObserver<TripleResult<R, T, K>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -345,7 +345,7 @@ fun <R, T, K> zip3WithViewModel(context: RxViewModel?,
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<TripleResult<R, T, K>>() {
+            .subscribe(object : BaseObserver<TripleResult<R, T, K>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -383,7 +383,7 @@ fun <R, T, K, L> zip4WithContext(context: Context?,
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<QuadResult<R, T, K, L>>() {
+            .subscribe(object : BaseObserver<QuadResult<R, T, K, L>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }
@@ -425,7 +425,7 @@ fun <K, R> zipWithViewModel(context: RxViewModel?,
             })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<PairResult<K, R>>() {
+            .subscribe(object : BaseObserver<PairResult<K, R>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     error.invoke(code, msg)
                 }

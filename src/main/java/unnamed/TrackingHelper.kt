@@ -208,7 +208,7 @@ class TrackingHelper {
                         type = 2
                     }
                     endUri.contains("click-link_click") -> {
-                        val jsonToMap = AppUtils.instance.jsonToMap(params)
+                        val jsonToMap = AppUtils.jsonToMap(params)
                         if (jsonToMap["element_name"] == null || jsonToMap["list_uri"] == null
                             || jsonToMap["element_url"] == null) {
                             status = 2
@@ -288,7 +288,7 @@ class TrackingHelper {
 
                 // The hash is taken before "time" is appended, so two calls with the same content
                 // hash alike despite different timestamps.
-                val block = AppUtils.instance.md5(builder.text.toString())
+                val block = AppUtils.md5(builder.text.toString())
 
                 val currentMillis = System.currentTimeMillis()
                 // The same content again within a second is marked as a repeat.

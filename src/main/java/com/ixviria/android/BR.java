@@ -399,43 +399,55 @@ public class BR {
 
   public static final int walletClickEvent = 198;
 
-  public static final int adapter = 199;
+  public static final int actions = 199;
 
-  public static final int alternateMethod = 200;
+  public static final int adapter = 200;
 
-  public static final int attrBean = 201;
+  public static final int alternateMethod = 201;
 
-  public static final int countDown = 202;
+  public static final int attrBean = 202;
 
-  public static final int creditDeleteDialog = 203;
+  public static final int countDown = 203;
 
-  public static final int entity = 204;
+  public static final int creditDeleteDialog = 204;
 
-  public static final int errorState = 205;
+  public static final int entity = 205;
 
-  public static final int item = 206;
+  public static final int errorState = 206;
 
-  public static final int mTitleType = 207;
+  public static final int hasKeywords = 207;
 
-  public static final int missionListBean = 208;
+  public static final int info = 208;
 
-  public static final int newUserData = 209;
+  public static final int inputItemViewModel = 209;
 
-  public static final int pageName = 210;
+  public static final int item = 210;
 
-  public static final int shippingMethod = 211;
+  public static final int mTitleType = 211;
 
-  public static final int size_tips = 212;
+  public static final int missionListBean = 212;
 
-  public static final int size_unit_button = 213;
+  public static final int newUserData = 213;
 
-  public static final int titleBar = 214;
+  public static final int pageName = 214;
 
-  public static final int titleBarModule = 215;
+  public static final int rewardCoupon = 215;
 
-  public static final int title_module = 216;
+  public static final int shippingMethod = 216;
 
-  public static final int value = 217;
+  public static final int size_tips = 217;
 
-  public static final int viewData = 218;
+  public static final int size_unit_button = 218;
+
+  public static final int style = 219;
+
+  public static final int titleBar = 220;
+
+  public static final int titleBarModule = 221;
+
+  public static final int title_module = 222;
+
+  public static final int value = 223;
+
+  public static final int viewData = 224;
 }

@@ -58,7 +58,7 @@ final class Catalog {
         });
         route("GET /v1/getIndexCategoryList", Catalog::categories);
         route("GET /v1/getCategoryList", Catalog::categories);
-        route("GET /v1/getIndexSceneNotice", r -> ((Map<?, ?>) categories(r)).get("category_list"));
+        route("GET /v1/getIndexSceneNotice", r -> ((Map<?, ?>) categories(r)).get("category"));
         route("GET /v1/getMainMiddleTabBar", Catalog::tabBar);
         route("GET /v2/surface/plist", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
         route("GET /v3/surface/plist", Catalog::cardList);
@@ -183,36 +183,50 @@ final class Catalog {
                 "server_time", System.currentTimeMillis() / 1000, "sign_config", "");
     }
 
-    /** The home feed: banners from the categories, the top-level categories and the goods by sales. */
+    /**
+     * The home feed as the app's HomePageInfoV4 reads it: modules of banners (one per top category),
+     * the category card, the flash sale and the recently viewed goods; then the goods by sales.
+     */
     static Object home(Req r) {
         List<Map<String, Object>> banners = new ArrayList<>();
-        List<Map<String, Object>> cats = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id != 0) continue;
-            banners.add(map("image", r.base + "/images/banner_" + c.cat_id + ".png", "link", "/category/" + c.cat_id, "title", c.cat_name));
-            cats.add(map("cat_id", c.cat_id, "cat_name", c.cat_name, "icon", r.base + "/images/cat_" + c.cat_id + ".png"));
+            if (c.parent_id == 0) banners.add(map("url", r.base + "/images/banner_" + c.cat_id + ".png", "link", "/category/" + c.cat_id,
+                    "size", "750_300", "title", c.cat_name));
         }
+        Map<String, Object> flash = flashSale(r);
+        List<Map<String, Object>> modules = new ArrayList<>();
+        modules.add(map("module", "banner", "switch", 1, "banner_data", banners));
+        modules.add(map("module", "category", "switch", 1, "category_card", map("data_api", "/" + r.lang + "/v1/getIndexCategoryList",
+                "categoryData", ((Map<?, ?>) categories(r)).get("category"))));
+        modules.add(map("module", "flash_sale", "switch", (long) flash.get("left_seconds") > 0 ? 1 : 0, "flash_sale_data", map(
+                "vova_link", "/flash_sale", "flash_sale_time", map("vova_link", "/flash_sale", "countdown_timestamp", flash.get("countdown_timestamp")),
+                "flash_sale_plist", ((Map<?, ?>) flash.get("product_list")).get("data"))));
+        Account a = Store.login(r.token());
+        if (a != null && !a.viewed.isEmpty()) modules.add(map("module", "recently_viewed", "switch", 1, "recently_viewed_data", Member.viewedCards(r, a)));
         List<Good> goods = new ArrayList<>(Store.goods.values());
         goods.sort(Comparator.comparingInt(Store::sold).reversed());
-        Account a = Store.login(r.token());
-        return map("banners", banners, "categories", cats, "product_list", Store.page(r, goods),
-                "nav_category_api", "/" + r.lang + "/v1/getIndexCategoryList", "flash_sale", flashSale(r),
-                "recently_viewed", a == null ? List.of() : Member.viewedCards(r, a));
+        return map("modules", modules, "style", List.of(), "product_list", Store.page(r, goods));
     }
 
+    /** A category as the app's CategoryData reads it. */
+    static Map<String, Object> categoryData(Req r, Store.Category c, List<Map<String, Object>> children) {
+        return map("title", c.cat_name, "url", r.base + "/images/cat_" + c.cat_id + ".png", "type", "category", "cat_id", c.cat_id,
+                "parent_id", c.parent_id, "link", "/category/" + c.cat_id, "goods_count", inCat(c.cat_id).size(),
+                "href_params", map("cat_id", String.valueOf(c.cat_id)), "child_categories", children);
+    }
+
+    /** The categories as the app's NavCategoryList reads them ("category"), children under each top one. */
     static Object categories(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
             if (c.parent_id != 0) continue;
             List<Map<String, Object>> children = new ArrayList<>();
             for (Store.Category k : Store.seed.categories) {
-                if (k.parent_id == c.cat_id) children.add(map("cat_id", k.cat_id, "cat_name", k.cat_name, "parent_id", c.cat_id,
-                        "image", r.base + "/images/cat_" + k.cat_id + ".png", "goods_count", inCat(k.cat_id).size()));
+                if (k.parent_id == c.cat_id) children.add(categoryData(r, k, List.of()));
             }
-            out.add(map("cat_id", c.cat_id, "cat_name", c.cat_name, "parent_id", 0, "children", children,
-                    "image", r.base + "/images/cat_" + c.cat_id + ".png", "goods_count", inCat(c.cat_id).size()));
+            out.add(categoryData(r, c, children));
         }
-        return map("category_list", out);
+        return map("category", out, "category_list", out);
     }
 
     static List<Good> inCat(int cat) {
@@ -326,10 +340,14 @@ final class Catalog {
     }
 
     static Object merchant(Req r) {
-        String sn = r.need("merchant_sn");
+        return merchant(r, r.need("merchant_sn"));
+    }
+
+    static Object merchant(Req r, String sn) {
         for (Store.Merchant m : Store.seed.merchants) {
             if (!m.merchant_sn.equals(sn)) continue;
-            List<Good> goods = list(r);
+            List<Good> goods = new ArrayList<>(Store.goods.values());
+            goods.removeIf(g -> !g.merchant_sn.equals(sn));
             return map("merchant", map("store_name", m.store_name, "merchant_sn", sn, "goods_total", goods.size(),
                     "discount_min_item", "", "is_display", true, "has_discount", false, "discount_tip1", "", "discount_tip2", "",
                     "rating", m.rating, "store_description_list", List.of(goods.size() + " items")),
@@ -354,42 +372,82 @@ final class Catalog {
                 "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another);
     }
 
+    /** Words from the goods and category names matching the query (or the goods' category), as the app's TabsTags. */
     static Object suggestions(Req r) {
         String q = r.str("query", "").toLowerCase(Locale.ROOT);
+        if (r.str("goods_id") != null) q = catName(Store.needGood(r).cat_id).toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> tabs = new ArrayList<>();
         List<String> words = new ArrayList<>();
-        for (Good g : Store.goods.values()) {
-            if (g.name.toLowerCase(Locale.ROOT).contains(q)) words.add(g.name);
-        }
         for (Store.Category c : Store.seed.categories) {
-            if (c.cat_name.toLowerCase(Locale.ROOT).contains(q)) words.add(c.cat_name);
+            if (!c.cat_name.toLowerCase(Locale.ROOT).contains(q)) continue;
+            words.add(c.cat_name);
+            tabs.add(map("title", c.cat_name, "type", "category", "icon", r.base + "/images/cat_" + c.cat_id + ".png", "product_list", List.of()));
         }
-        return map("suggestions", words, "query", q);
+        for (Good g : Store.goods.values()) {
+            if (!g.name.toLowerCase(Locale.ROOT).contains(q)) continue;
+            words.add(g.name);
+            tabs.add(map("title", g.name, "type", "goods", "icon", Store.image(r, g, 1), "product_list", List.of(Store.card(r, g))));
+        }
+        return map("tabs", tabs, "suggestions", words, "query", q);
     }
 
-    /** Goods detail: the goods card as "product", its SKUs with style, price and stock, and images. */
+    /**
+     * Goods detail as the app's GoodsDetailPageInfo reads it: the goods ("product"), its styles
+     * (style_list) and SKUs (sku_list, each naming its style values), gallery, merchant, rating and
+     * shipping methods. Viewing it adds it to the account's recently viewed goods.
+     */
     static Object detail(Req r) {
         Good g = Store.needGood(r);
         Account a = Store.login(r.token());
         if (a != null) Member.view(a, g);
-        Map<String, Object> product = Store.card(r, g);
-        List<Map<String, Object>> skus = new ArrayList<>();
-        Map<String, List<String>> styles = new java.util.LinkedHashMap<>();
+        List<String> names = new ArrayList<>();
+        List<List<String>> values = new ArrayList<>();
         for (Sku s : g.skus) {
-            skus.add(map("sku_id", s.sku_id, "style", s.style, "shop_price_exchange", Store.money(r, Store.price(s)),
-                    "storage", s.stock, "is_on_sale", s.stock > 0 ? 1 : 0));
             for (Map.Entry<String, String> e : s.style.entrySet()) {
-                List<String> v = styles.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
+                if (!names.contains(e.getKey())) {
+                    names.add(e.getKey());
+                    values.add(new ArrayList<>());
+                }
+                List<String> v = values.get(names.indexOf(e.getKey()));
                 if (!v.contains(e.getValue())) v.add(e.getValue());
             }
         }
-        List<String> images = new ArrayList<>();
-        for (int i = 1; i <= g.images; i++) images.add(Store.image(r, g, i));
+        // style_name_id = position + 1; style_value_id = style_name_id * 100 + position + 1
+        List<Map<String, Object>> styles = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int j = 0; j < values.get(i).size(); j++) {
+                list.add(map("style_value_id", (i + 1) * 100 + j + 1, "value", values.get(i).get(j), "style_name_id", i + 1));
+            }
+            styles.add(map("style_name_id", i + 1, "name", names.get(i), "value_list", list));
+        }
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (Sku s : g.skus) {
+            Map<String, String> ids = new java.util.LinkedHashMap<>();
+            for (Map.Entry<String, String> e : s.style.entrySet()) {
+                int i = names.indexOf(e.getKey());
+                ids.put(String.valueOf(i + 1), String.valueOf((i + 1) * 100 + values.get(i).indexOf(e.getValue()) + 1));
+            }
+            skus.add(map("sku_id", s.sku_id, "market_price_exchange", Store.money(r, g.market_price), "shop_price_exchange", Store.money(r, s.price),
+                    "shop_price", String.format(Locale.US, "%.2f", s.price), "discount_price_exchange", Store.money(r, Store.price(s)),
+                    "discount_price", String.format(Locale.US, "%.2f", Store.price(s)), "style_value_ids", ids, "style", s.style,
+                    "storage", String.valueOf(s.stock), "display_storage", s.stock, "img_id", "1", "min", "1", "max", String.valueOf(s.stock),
+                    "cost", "0", "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee)));
+        }
+        List<Map<String, Object>> gallery = new ArrayList<>();
+        for (int i = 1; i <= g.images; i++) {
+            String url = Store.image(r, g, i);
+            gallery.add(map("img_id", String.valueOf(i), "goods_id", g.goods_id, "img_url", url, "img_color", "", "img_full_url", url, "thumbnail_url", url));
+        }
         List<Map<String, Object>> ships = new ArrayList<>();
         for (Store.Ship s : Store.seed.shipping_methods) ships.add(Cart.shipping(r, s, Store.minPrice(g)));
-        List<Map<String, Object>> comments = Store.reviews.getOrDefault(g.goods_id, List.of());
-        return map("product", product, "sku_list", skus, "style_list", styles, "goods_gallery", images,
-                "shipping_methods", ships, "comments", comments.subList(0, Math.min(3, comments.size())),
-                "merchant_sn", g.merchant_sn, "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
+        double rating = Store.rating(g);
+        Map<?, ?> merchant = (Map<?, ?>) ((Map<?, ?>) merchant(r, g.merchant_sn)).get("merchant");
+        return map("product", Store.card(r, g), "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
+                "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
+                "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_days") + " days",
+                "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g),
+                "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
 
     static Object tabBar(Req r) {

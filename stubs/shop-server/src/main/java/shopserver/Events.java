@@ -1,4 +1,4 @@
-// Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking pixel),
+// Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking call),
 // whose events are stored and counted.
 package shopserver;
 
@@ -13,10 +13,6 @@ import static shopserver.Store.map;
 
 final class Events {
 
-    /** A 1x1 transparent GIF, the answer of the tracking pixel. */
-    static final byte[] GIF = {71, 73, 70, 56, 57, 97, 1, 0, 1, 0, (byte) 128, 0, 0, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255,
-            33, (byte) 249, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59};
-
     static void register() {
         for (String kind : new String[]{"register", "api_response", "startup", "login", "push"}) {
             route("POST /collector/" + kind, r -> {
@@ -24,9 +20,10 @@ final class Events {
                 return map("event_id", e.get("event_id"), "count", count(kind));
             });
         }
+        // TrackingService reads the answer as a String through gson: the stored event's id, as a JSON string
         route("GET /cr.gif", r -> {
-            store(r, "track", new LinkedHashMap<>(r.params));
-            return new Raw("image/gif", GIF);
+            Object id = store(r, "track", new LinkedHashMap<>(r.params)).get("event_id");
+            return new Raw("application/json;charset=UTF-8", ("\"" + id + "\"").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         route("POST /v1/event", r -> map("event_id", store(r, r.str("event_type", "event"), r.str("data")).get("event_id")));
         route("GET /events", r -> {

@@ -554,15 +554,4 @@ final class Member {
         }
         return out;
     }
-
-    /** The account's invitees, its records (shares, commissions) and its commission balance. */
-    static Object affiliateView(Req r) {
-        Account a = Store.user(r);
-        List<Map<String, Object>> friends = new ArrayList<>();
-        for (Account x : Store.accounts.values()) {
-            if (Integer.valueOf(a.uid).equals(x.inviter)) friends.add(map("uid", x.uid, "name", x.name));
-        }
-        return map("invite_link", r.base + "/invite?inviter_uid=" + a.uid, "friends", friends, "records", records(a, r.str("type")),
-                "commission_exchange", Store.money(r, a.commission));
-    }
 }

@@ -350,10 +350,11 @@ final class Orders {
         return map("result", true);
     }
 
-    static Object reasons(List<String> list) {
+    /** The app's RefundTypes: the same reasons for received and unreceived goods; "Damaged" asks for pictures. */
+    static Map<String, Object> reasons(List<String> list) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) out.add(map("reason_type_id", i + 1, "reason", list.get(i)));
-        return map("reason_list", out);
+        for (int i = 0; i < list.size(); i++) out.add(map("type_id", i + 1, "type_name", list.get(i), "is_must_upload", list.get(i).equals("Damaged")));
+        return map("received", out, "unreceived", out);
     }
 
     /** After-sale messages on an order (feedback, appeals, return way bills, verification pictures). */
@@ -424,7 +425,12 @@ final class Orders {
         if ("wallet".equals(o.get("payment_id"))) Member.walletLog(a, (double) o.get("order_amount"), "Refund of cancelled order " + o.get("order_sn"));
         o.put("cancel_reason", r.str("reason", r.str("cancel_reason")));
         setState(o, CANCELLED, "Cancelled: " + o.get("cancel_reason"));
-        return view(r, o);
+        Map<String, Object> v = view(r, o);
+        v.put("cancelled_by", "buyer");
+        v.put("refund_reason", o.get("cancel_reason"));
+        v.put("refund_notice", "wallet".equals(o.get("payment_id")) ? "The payment went back to your wallet" : "");
+        v.put("is_refund_rejected", "false");
+        return v;
     }
 
     /** The merchant's side: a processing order leaves the warehouse with a tracking number. */
@@ -498,7 +504,9 @@ final class Orders {
         List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
         Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", refunded, "amount", amount,
                 "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
-                "reason", r.str("reason"), "status", "refunded", "time", now());
+                "reason", r.str("reason"), "refund_reason", r.str("reason"), "status", "refunded", "time", now(),
+                "refund_notice", "The refund went to your wallet", "is_refund_rejected", "false", "refund_can_cancel", false,
+                "refund_audit_status", "approved");
         refunds.add(refund);
         if (all) setState(o, REFUNDED, "Refunded");
         return refund;
@@ -516,7 +524,8 @@ final class Orders {
         for (Map<String, Object> o : mine(a, -1)) {
             if (r.str("order_sn") == null || r.str("order_sn").equals(o.get("order_sn"))) out.addAll((List<?>) o.get("refunds"));
         }
-        return map("refund_list", out, "total", out.size());
+        return map("refund_list", out, "total", out.size(), "refund_types", reasons(REFUND_REASONS),
+                "refund_info", out.isEmpty() ? null : out.get(out.size() - 1));
     }
 
     /** A review of a goods from one of the account's received orders, once per order goods. */

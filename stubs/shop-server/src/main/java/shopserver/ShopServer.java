@@ -80,6 +80,7 @@ public final class ShopServer {
     };
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService workers;
 
     static void route(String spec, Handler h) {
         ROUTES.put(spec, h);
@@ -104,7 +105,8 @@ public final class ShopServer {
         Store.reset();
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", ShopServer::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        workers = Executors.newFixedThreadPool(4);
+        server.setExecutor(workers);
         server.start();
         return server.getAddress().getPort();
     }
@@ -112,6 +114,7 @@ public final class ShopServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            workers.shutdownNow();
             server = null;
         }
     }

@@ -24,6 +24,8 @@ import com.ixviria.android.view.PointOutEditText;
  * the actual binding.
  */
 public abstract class ActivityAddressAddLayoutBinding extends ViewDataBinding {
+    @Bindable
+    protected AddressEditActivity.AddressEditState mViewModel;
 
   /**
    * State shown by the layout. Set it through setViewModel rather than writing this public field.

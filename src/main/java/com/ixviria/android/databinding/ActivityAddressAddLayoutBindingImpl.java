@@ -176,47 +176,47 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         this.mboundView0.setTag(null);
         this.mboundView27 = (android.widget.RelativeLayout) bindings[27];
         this.mboundView27.setTag(null);
-        this.p_clear_icon.setTag(null);
-        this.place_text.setTag(null);
+        this.clearIcon.setTag(null);
+        this.hintText.setTag(null);
         this.placeSearchField.setTag(null);
-        this.plhvNameInput.setTag(null);
-        this.plhvPostalcodeInput.setTag(null);
-        this.plhvEmailInput.setTag(null);
-        this.plhvPhoneInput.setTag(null);
-        this.plhvStreetInput.setTag(null);
-        this.plhvCityInput.setTag(null);
-        this.plhvStateInput.setTag(null);
-        this.plhvDistrictInput.setTag(null);
-        this.plhvExtraAddressInput.setTag(null);
-        this.plhvExtraPhoneInput.setTag(null);
-        this.plhvAreaCodeInput.setTag(null);
-        this.plhvAddressInput.setTag(null);
-        this.plhvAddressExtraInput.setTag(null);
-        this.plhvCountryInput.setTag(null);
-        this.plhvCountryNameInput.setTag(null);
+        this.nameRow.setTag(null);
+        this.houseInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.streetInput.setTag(null);
+        this.zipInput.setTag(null);
+        this.stateInput.setTag(null);
+        this.districtInput.setTag(null);
+        this.extraInfoInput.setTag(null);
+        this.phoneRow.setTag(null);
+        this.postalCodeInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.extraInput.setTag(null);
+        this.countryInput.setTag(null);
+        this.nameInput.setTag(null);
         // Registers the included title bar as a child binding, so its own flags and lifecycle
         // follow this one.
         setContainedBinding(this.titleBar);
-        this.tilName.setTag(null);
-        this.tilPostalcode.setTag(null);
-        this.tilPhone.setTag(null);
-        this.tilEmailInput.setTag(null);
-        this.tilStreetInput.setTag(null);
-        this.tilCityInput.setTag(null);
-        this.tilStateInput.setTag(null);
-        this.tilDistrictInput.setTag(null);
-        this.tilAddressInput.setTag(null);
-        this.tilAddressExtraInput.setTag(null);
-        this.tilPhoneAreaCodeInput.setTag(null);
-        this.tilExtraPhoneInput.setTag(null);
-        this.tilCountryInput.setTag(null);
-        this.tilCountryNameInput.setTag(null);
-        this.tvPlhvQrCode.setTag(null);
-        this.tvPhoneAlt.setTag(null);
-        this.tvPlhvSaHint.setTag(null);
-        this.tvPlhvSaLink.setTag(null);
-        this.tvPlhvCountryTip.setTag(null);
-        this.tvPlhvQrTakePhoto.setTag(null);
+        this.nameLayout.setTag(null);
+        this.houseRow.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.streetRow.setTag(null);
+        this.altCityInput.setTag(null);
+        this.stateRow.setTag(null);
+        this.districtLayout.setTag(null);
+        this.tagInput.setTag(null);
+        this.noteInput.setTag(null);
+        this.postalCodeLayout.setTag(null);
+        this.extraInfoLayout.setTag(null);
+        this.countryLabel.setTag(null);
+        this.nameLabel.setTag(null);
+        this.postalCodeLabel.setTag(null);
+        this.altCityLayout.setTag(null);
+        this.extraInfoHint.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.countryLayout.setTag(null);
+        this.tagRow.setTag(null);
         // The root tag must be set before the first rebind is requested, so the root view can be
         // resolved back to this binding.
         setRootTag(root);
@@ -703,8 +703,8 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                     showRegionSectionValue = showRegionSection.get();
                 }
                 // The colour is resolved through the view's context, and the same boolean later
-                // sets plhvCityInput's enabled state in the write phase.
-                tilStateInputColor = ViewDataBinding.getColorFromResource(tilStateInput, showRegionSectionValue ? 2131099876 : 2131099824);
+                // sets zipInput's enabled state in the write phase.
+                tilStateInputColor = ViewDataBinding.getColorFromResource(stateRow, showRegionSectionValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
                 ObservableBoolean saDistrictEnabled = null;
@@ -753,7 +753,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30000004L) != 0) {
                     dirtyFlags |= showBuildingFieldValue ? 0x8000000000L : 0x4000000000L;
                 }
-                tilExtraPhoneInputColor = ViewDataBinding.getColorFromResource(tilExtraPhoneInput, showBuildingFieldValue ? 2131099876 : 2131099824);
+                tilExtraPhoneInputColor = ViewDataBinding.getColorFromResource(extraInfoLayout, showBuildingFieldValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000008L) != 0) {
                 ObservableField<String> districtName = null;
@@ -787,7 +787,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30000020L) != 0) {
                     dirtyFlags |= showNoteFieldValue ? 0x20000000000000L : 0x10000000000000L;
                 }
-                tilPhoneColor = ViewDataBinding.getColorFromResource(tilPhone, showNoteFieldValue ? 2131099876 : 2131099824);
+                tilPhoneColor = ViewDataBinding.getColorFromResource(phoneLayout, showNoteFieldValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000040L) != 0) {
                 ObservableBoolean showCityFields = null;
@@ -801,9 +801,9 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30000040L) != 0) {
                     dirtyFlags |= showCityFieldsValue ? 0x800000000000000L : 0x400000000000000L;
                 }
-                // This colour goes to tvPlhvQrCode's background, while showCityFields also enables
-                // plhvCountryInput and tvPlhvQrTakePhoto.
-                qrCodeColor = ViewDataBinding.getColorFromResource(tvPlhvQrCode, showCityFieldsValue ? 2131099876 : 2131099824);
+                // This colour goes to postalCodeLabel's background, while showCityFields also enables
+                // countryInput and tagRow.
+                qrCodeColor = ViewDataBinding.getColorFromResource(postalCodeLabel, showCityFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000080L) != 0) {
                 ObservableBoolean stateEnabled = null;
@@ -832,7 +832,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30000100L) != 0) {
                     dirtyFlags |= showFormFieldsAValue ? 0x2000000000000L : 0x1000000000000L;
                 }
-                phoneAltColor = ViewDataBinding.getColorFromResource(tvPhoneAlt, showFormFieldsAValue ? 2131099876 : 2131099824);
+                phoneAltColor = ViewDataBinding.getColorFromResource(altCityLayout, showFormFieldsAValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000200L) != 0) {
                 ObservableField<String> countryName = null;
@@ -853,7 +853,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if (showSaveButton != null) {
                     showSaveButtonValue = showSaveButton.get();
                 }
-                tilCountryNameInputColor = ViewDataBinding.getColorFromResource(tilCountryNameInput, showSaveButtonValue ? 2131099876 : 2131099824);
+                tilCountryNameInputColor = ViewDataBinding.getColorFromResource(nameLabel, showSaveButtonValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000800L) != 0) {
                 ObservableBoolean showZipFields = null;
@@ -864,7 +864,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if (showZipFields != null) {
                     showZipFieldsValue = showZipFields.get();
                 }
-                tilPostalcodeColor = ViewDataBinding.getColorFromResource(tilPostalcode, showZipFieldsValue ? 2131099876 : 2131099824);
+                tilPostalcodeColor = ViewDataBinding.getColorFromResource(houseRow, showZipFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30001000L) != 0) {
                 ObservableBoolean showDistrictFields = null;
@@ -875,7 +875,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if (showDistrictFields != null) {
                     showDistrictFieldsValue = showDistrictFields.get();
                 }
-                tilStreetInputColor = ViewDataBinding.getColorFromResource(tilStreetInput, showDistrictFieldsValue ? 2131099876 : 2131099824);
+                tilStreetInputColor = ViewDataBinding.getColorFromResource(streetRow, showDistrictFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30002000L) != 0) {
                 ObservableBoolean showMobileField = null;
@@ -889,7 +889,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30002000L) != 0) {
                     dirtyFlags |= showMobileFieldValue ? 0x8000000000000L : 0x4000000000000L;
                 }
-                tilAddressExtraInputColor = ViewDataBinding.getColorFromResource(tilAddressExtraInput, showMobileFieldValue ? 2131099876 : 2131099824);
+                tilAddressExtraInputColor = ViewDataBinding.getColorFromResource(noteInput, showMobileFieldValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30004000L) != 0) {
                 ObservableBoolean showNameFields = null;
@@ -903,7 +903,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30004000L) != 0) {
                     dirtyFlags |= showNameFieldsValue ? 0x2000000000L : 0x1000000000L;
                 }
-                tilAddressInputColor = ViewDataBinding.getColorFromResource(tilAddressInput, showNameFieldsValue ? 2131099876 : 2131099824);
+                tilAddressInputColor = ViewDataBinding.getColorFromResource(tagInput, showNameFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30008000L) != 0) {
                 ObservableBoolean showStateFields = null;
@@ -917,7 +917,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30008000L) != 0) {
                     dirtyFlags |= showStateFieldsValue ? 0x800000000000L : 0x400000000000L;
                 }
-                tilCityInputColor = ViewDataBinding.getColorFromResource(tilCityInput, showStateFieldsValue ? 2131099876 : 2131099824);
+                tilCityInputColor = ViewDataBinding.getColorFromResource(altCityInput, showStateFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30020000L) != 0) {
                 ObservableBoolean showPhoneFields = null;
@@ -931,7 +931,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30020000L) != 0) {
                     dirtyFlags |= showPhoneFieldsValue ? 0x2000000000000000L : 0x1000000000000000L;
                 }
-                tilPhoneAreaCodeInputColor = ViewDataBinding.getColorFromResource(tilPhoneAreaCodeInput, showPhoneFieldsValue ? 2131099876 : 2131099824);
+                tilPhoneAreaCodeInputColor = ViewDataBinding.getColorFromResource(postalCodeLayout, showPhoneFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30040000L) != 0) {
                 ObservableBoolean cityEnabled = null;
@@ -940,7 +940,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 }
                 updateRegistration(18, cityEnabled);
                 // A missing field and a false value both give GONE. Only a present, true
-                // cityEnabled shows tvPlhvCountryTip.
+                // cityEnabled shows countryLayout.
                 countryTipVisibility = (cityEnabled == null || !cityEnabled.get()) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
@@ -952,7 +952,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if (showEditableFields != null) {
                     showEditableFieldsValue = showEditableFields.get();
                 }
-                tilCountryInputColor = ViewDataBinding.getColorFromResource(tilCountryInput, showEditableFieldsValue ? 2131099876 : 2131099824);
+                tilCountryInputColor = ViewDataBinding.getColorFromResource(countryLabel, showEditableFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30100000L) != 0) {
                 ObservableBoolean locationEnabled = null;
@@ -1008,7 +1008,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30800000L) != 0) {
                     dirtyFlags |= showMideastFieldsValue ? 0x80000000000L : 0x40000000000L;
                 }
-                tilEmailInputColor = ViewDataBinding.getColorFromResource(tilEmailInput, showMideastFieldsValue ? 2131099876 : 2131099824);
+                tilEmailInputColor = ViewDataBinding.getColorFromResource(emailLayout, showMideastFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x31000000L) != 0) {
                 ObservableBoolean showAddressFields = null;
@@ -1022,7 +1022,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x31000000L) != 0) {
                     dirtyFlags |= showAddressFieldsValue ? 0x80000000L : 0x40000000L;
                 }
-                tilNameColor = ViewDataBinding.getColorFromResource(tilName, showAddressFieldsValue ? 2131099876 : 2131099824);
+                tilNameColor = ViewDataBinding.getColorFromResource(nameLayout, showAddressFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x32000000L) != 0) {
                 ObservableBoolean middleEastFields = null;
@@ -1069,17 +1069,17 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x38000000L) != 0) {
                     dirtyFlags |= showLandmarkFieldsValue ? 0x20000000000L : 0x10000000000L;
                 }
-                tilDistrictInputColor = ViewDataBinding.getColorFromResource(tilDistrictInput, showLandmarkFieldsValue ? 2131099876 : 2131099824);
+                tilDistrictInputColor = ViewDataBinding.getColorFromResource(districtLayout, showLandmarkFieldsValue ? 2131099876 : 2131099824);
             }
         }
         // The compute phase is done; from here each block writes only the views of the bits that
         // are set, using values from this pass.
         if ((dirtyFlags & 0x32000000L) != 0) {
             this.countryRow.setVisibility(middleEastVisibility);
-            this.tilPhone.setVisibility(middleEastVisibility);
-            this.tilAddressExtraInput.setVisibility(middleEastVisibility);
-            this.tilExtraPhoneInput.setVisibility(middleEastVisibility);
-            this.tilCountryNameInput.setVisibility(middleEastVisibility);
+            this.phoneLayout.setVisibility(middleEastVisibility);
+            this.noteInput.setVisibility(middleEastVisibility);
+            this.extraInfoLayout.setVisibility(middleEastVisibility);
+            this.nameLabel.setVisibility(middleEastVisibility);
         }
         // Listeners are re-attached only when the model changes or on a full rebind. With a null
         // model, all eleven views get a null listener.
@@ -1087,15 +1087,15 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.cityRow.setVisibility(cityRowVisibility);
             BodyLibBindingAdapters.singleClick(this.searchIcon, clickListener);
             BodyLibBindingAdapters.singleClick(this.searchLabel, clickListener);
-            BodyLibBindingAdapters.singleClick(this.p_clear_icon, clickListener);
-            BodyLibBindingAdapters.singleClick(this.place_text, clickListener);
-            BodyLibBindingAdapters.singleClick(this.plhvStreetInput, clickListener);
-            BodyLibBindingAdapters.singleClick(this.plhvCityInput, clickListener);
-            BodyLibBindingAdapters.singleClick(this.plhvAreaCodeInput, clickListener);
-            BodyLibBindingAdapters.singleClick(this.tvPlhvSaHint, clickListener);
-            BodyLibBindingAdapters.singleClick(this.tvPlhvSaLink, clickListener);
-            BodyLibBindingAdapters.singleClick(this.tvPlhvCountryTip, clickListener);
-            BodyLibBindingAdapters.singleClick(this.tvPlhvQrTakePhoto, clickListener);
+            BodyLibBindingAdapters.singleClick(this.clearIcon, clickListener);
+            BodyLibBindingAdapters.singleClick(this.hintText, clickListener);
+            BodyLibBindingAdapters.singleClick(this.streetInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.zipInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.postalCodeInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.extraInfoHint, clickListener);
+            BodyLibBindingAdapters.singleClick(this.scrollContainer, clickListener);
+            BodyLibBindingAdapters.singleClick(this.countryLayout, clickListener);
+            BodyLibBindingAdapters.singleClick(this.tagRow, clickListener);
         }
         // postalCodeRow and the RelativeLayout at slot 27 share one visibility and always move
         // together.
@@ -1107,111 +1107,111 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.suggestionList.setVisibility(suggestionListVisibility);
         }
         if ((dirtyFlags & 0x30100000L) != 0) {
-            this.p_clear_icon.setVisibility(clearIconVisibility);
+            this.clearIcon.setVisibility(clearIconVisibility);
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
-            // showAddressFields enables placeSearchField and colours tilName's background from one
+            // showAddressFields enables placeSearchField and colours nameLayout's background from one
             // value. A change to it updates both.
             this.placeSearchField.setEnabled(showAddressFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilName, Converters.convertColorToDrawable(tilNameColor));
+            ViewBindingAdapter.setBackground(this.nameLayout, Converters.convertColorToDrawable(tilNameColor));
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
             // The enabled state here comes from showZipFields and the background from the colour
             // chosen from that same flag.
-            this.plhvNameInput.setEnabled(showZipFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilPostalcode, Converters.convertColorToDrawable(tilPostalcodeColor));
+            this.nameRow.setEnabled(showZipFieldsValue);
+            ViewBindingAdapter.setBackground(this.houseRow, Converters.convertColorToDrawable(tilPostalcodeColor));
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            this.plhvPostalcodeInput.setEnabled(showNoteFieldValue);
-            ViewBindingAdapter.setBackground(this.tilPhone, Converters.convertColorToDrawable(tilPhoneColor));
+            this.houseInput.setEnabled(showNoteFieldValue);
+            ViewBindingAdapter.setBackground(this.phoneLayout, Converters.convertColorToDrawable(tilPhoneColor));
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            this.plhvEmailInput.setEnabled(showMideastFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilEmailInput, Converters.convertColorToDrawable(tilEmailInputColor));
+            this.emailInput.setEnabled(showMideastFieldsValue);
+            ViewBindingAdapter.setBackground(this.emailLayout, Converters.convertColorToDrawable(tilEmailInputColor));
         }
         if ((dirtyFlags & 0x30001000L) != 0) {
-            this.plhvPhoneInput.setEnabled(showDistrictFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilStreetInput, Converters.convertColorToDrawable(tilStreetInputColor));
-            // tvPlhvCountryTip takes its enabled state from showDistrictFields, its visibility
+            this.phoneInput.setEnabled(showDistrictFieldsValue);
+            ViewBindingAdapter.setBackground(this.streetRow, Converters.convertColorToDrawable(tilStreetInputColor));
+            // countryLayout takes its enabled state from showDistrictFields, its visibility
             // from cityEnabled and its click from the listener. Each block writes only one
             // property, so the order of these blocks does not matter.
-            this.tvPlhvCountryTip.setEnabled(showDistrictFieldsValue);
+            this.countryLayout.setEnabled(showDistrictFieldsValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
-            // A null cityName, or a null model, writes null text to plhvPhoneInput.
-            TextViewBindingAdapter.setText(this.plhvPhoneInput, cityNameValue);
+            // A null cityName, or a null model, writes null text to phoneInput.
+            TextViewBindingAdapter.setText(this.phoneInput, cityNameValue);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
-            this.plhvStreetInput.setEnabled(showStateFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilCityInput, Converters.convertColorToDrawable(tilCityInputColor));
+            this.streetInput.setEnabled(showStateFieldsValue);
+            ViewBindingAdapter.setBackground(this.altCityInput, Converters.convertColorToDrawable(tilCityInputColor));
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
-            // plhvStreetInput shows countryName. Its enabled state comes from showStateFields in
+            // streetInput shows countryName. Its enabled state comes from showStateFields in
             // the block above.
-            TextViewBindingAdapter.setText(this.plhvStreetInput, countryNameValue);
+            TextViewBindingAdapter.setText(this.streetInput, countryNameValue);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
-            this.plhvCityInput.setEnabled(showRegionSectionValue);
-            ViewBindingAdapter.setBackground(this.tilStateInput, Converters.convertColorToDrawable(tilStateInputColor));
+            this.zipInput.setEnabled(showRegionSectionValue);
+            ViewBindingAdapter.setBackground(this.stateRow, Converters.convertColorToDrawable(tilStateInputColor));
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
-            // plhvCityInput shows districtName. Its enabled state comes from showRegionSection.
-            TextViewBindingAdapter.setText(this.plhvCityInput, districtNameValue);
+            // zipInput shows districtName. Its enabled state comes from showRegionSection.
+            TextViewBindingAdapter.setText(this.zipInput, districtNameValue);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
-            this.plhvStateInput.setEnabled(showLandmarkFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilDistrictInput, Converters.convertColorToDrawable(tilDistrictInputColor));
+            this.stateInput.setEnabled(showLandmarkFieldsValue);
+            ViewBindingAdapter.setBackground(this.districtLayout, Converters.convertColorToDrawable(tilDistrictInputColor));
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
-            this.plhvDistrictInput.setEnabled(showNameFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilAddressInput, Converters.convertColorToDrawable(tilAddressInputColor));
+            this.districtInput.setEnabled(showNameFieldsValue);
+            ViewBindingAdapter.setBackground(this.tagInput, Converters.convertColorToDrawable(tilAddressInputColor));
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
-            this.plhvExtraAddressInput.setEnabled(showMobileFieldValue);
-            ViewBindingAdapter.setBackground(this.tilAddressExtraInput, Converters.convertColorToDrawable(tilAddressExtraInputColor));
+            this.extraInfoInput.setEnabled(showMobileFieldValue);
+            ViewBindingAdapter.setBackground(this.noteInput, Converters.convertColorToDrawable(tilAddressExtraInputColor));
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            this.plhvExtraPhoneInput.setEnabled(showPhoneFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilPhoneAreaCodeInput, Converters.convertColorToDrawable(tilPhoneAreaCodeInputColor));
+            this.phoneRow.setEnabled(showPhoneFieldsValue);
+            ViewBindingAdapter.setBackground(this.postalCodeLayout, Converters.convertColorToDrawable(tilPhoneAreaCodeInputColor));
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            this.plhvAreaCodeInput.setEnabled(showBuildingFieldValue);
-            ViewBindingAdapter.setBackground(this.tilExtraPhoneInput, Converters.convertColorToDrawable(tilExtraPhoneInputColor));
+            this.postalCodeInput.setEnabled(showBuildingFieldValue);
+            ViewBindingAdapter.setBackground(this.extraInfoLayout, Converters.convertColorToDrawable(tilExtraPhoneInputColor));
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            this.plhvAddressInput.setEnabled(showEditableFieldsValue);
-            ViewBindingAdapter.setBackground(this.tilCountryInput, Converters.convertColorToDrawable(tilCountryInputColor));
+            this.cityInput.setEnabled(showEditableFieldsValue);
+            ViewBindingAdapter.setBackground(this.countryLabel, Converters.convertColorToDrawable(tilCountryInputColor));
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
-            this.plhvAddressExtraInput.setEnabled(showSaveButtonValue);
-            ViewBindingAdapter.setBackground(this.tilCountryNameInput, Converters.convertColorToDrawable(tilCountryNameInputColor));
+            this.extraInput.setEnabled(showSaveButtonValue);
+            ViewBindingAdapter.setBackground(this.nameLabel, Converters.convertColorToDrawable(tilCountryNameInputColor));
         }
         if ((dirtyFlags & 0x30000040L) != 0) {
-            this.plhvCountryInput.setEnabled(showCityFieldsValue);
-            ViewBindingAdapter.setBackground(this.tvPlhvQrCode, Converters.convertColorToDrawable(qrCodeColor));
-            // tvPlhvQrTakePhoto gets its enabled state here, but its visibility comes from
+            this.countryInput.setEnabled(showCityFieldsValue);
+            ViewBindingAdapter.setBackground(this.postalCodeLabel, Converters.convertColorToDrawable(qrCodeColor));
+            // tagRow gets its enabled state here, but its visibility comes from
             // stateEnabled further down.
-            this.tvPlhvQrTakePhoto.setEnabled(showCityFieldsValue);
+            this.tagRow.setEnabled(showCityFieldsValue);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
-            // plhvCountryInput shows stateName. Its enabled state comes from showCityFields in the
+            // countryInput shows stateName. Its enabled state comes from showCityFields in the
             // block above.
-            TextViewBindingAdapter.setText(this.plhvCountryInput, stateNameValue);
+            TextViewBindingAdapter.setText(this.countryInput, stateNameValue);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
-            this.plhvCountryNameInput.setEnabled(showFormFieldsAValue);
-            ViewBindingAdapter.setBackground(this.tvPhoneAlt, Converters.convertColorToDrawable(phoneAltColor));
+            this.nameInput.setEnabled(showFormFieldsAValue);
+            ViewBindingAdapter.setBackground(this.altCityLayout, Converters.convertColorToDrawable(phoneAltColor));
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            // tilStateInput's visibility follows saDistrictEnabled, while its background colour
+            // stateRow's visibility follows saDistrictEnabled, while its background colour
             // follows showRegionSection.
-            this.tilStateInput.setVisibility(tilStateInputVisibility);
+            this.stateRow.setVisibility(tilStateInputVisibility);
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
-            this.tvPlhvCountryTip.setVisibility(countryTipVisibility);
+            this.countryLayout.setVisibility(countryTipVisibility);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            this.tvPlhvQrTakePhoto.setVisibility(qrTakePhotoVisibility);
+            this.tagRow.setVisibility(qrTakePhotoVisibility);
         }
         // The title bar binds last, after this layout's views. Its own pending flags decide what
         // it rewrites.

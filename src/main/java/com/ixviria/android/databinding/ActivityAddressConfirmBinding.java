@@ -32,7 +32,7 @@ public abstract class ActivityAddressConfirmBinding extends ViewDataBinding {
   public final RtlTextView countryText;
 
   @NonNull
-  public final IncludeTitleBarBinding titleBar;
+  public final IncludeTitleBarBinding titlebar;
 
   @NonNull
   public final RtlTextView nameText;
@@ -81,7 +81,7 @@ public abstract class ActivityAddressConfirmBinding extends ViewDataBinding {
     this.cityText = cityText;
     this.extraText = extraText;
     this.countryText = countryText;
-    this.titleBar = titleBar;
+    this.titlebar = titleBar;
     this.nameText = nameText;
     this.zipText = zipText;
     this.nameLabel = nameLabel;

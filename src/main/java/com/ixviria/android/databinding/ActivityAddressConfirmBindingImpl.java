@@ -78,7 +78,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
         // for other uses.
         this.rootLayout.setTag(null);
         // Registers the included binding so its pending work is tracked together with this one.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titlebar);
         this.nameText.setTag(null);
         this.addressText.setTag(null);
         this.phoneText.setTag(null);
@@ -102,7 +102,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
                 mDirtyFlags = 0x800L;
         }
         // The title bar keeps its own flags. Without this call it would keep stale content.
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
             }
         }
         // Work is pending while either this binding or the title bar has dirty bits.
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same lifecycle owner.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
      * Bit 0x2 lies outside every view mask in executeBindings. The title bar refreshes through
      * executeBindingsOn instead.
      */
-    public final boolean onTitleBarChanged(com.ixviria.android.databinding.IncludeTitleBarBinding titleBar, int fieldId) {
+    public final boolean onTitleBarChanged(com.ixviria.android.databinding.IncludeTitleBarBinding titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -574,7 +574,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
         }
         // Runs the title bar's pending bindings as part of this pass; without this call its
         // changes would wait.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

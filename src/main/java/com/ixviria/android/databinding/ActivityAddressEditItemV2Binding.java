@@ -29,10 +29,10 @@ public abstract class ActivityAddressEditItemV2Binding extends ViewDataBinding {
     @NonNull
     public final PlaceSearchTextView searchFieldSecondary;
     @Bindable
-    public AddressDisplayBean address;
+    public AddressDisplayBean mAddress;
 
     @Bindable
-    public AddressEditClickListener clickListener;
+    public AddressEditClickListener mClickListener;
 
     /**
      * Views are stored in the order given. _localFieldCount is the number of observable slots the
@@ -55,4 +55,12 @@ public abstract class ActivityAddressEditItemV2Binding extends ViewDataBinding {
     public abstract void setDefaultItem(@Nullable AddressDefaultModel defaultItem);
 
     public abstract void setAddress(@Nullable AddressDisplayBean address);
+
+    public AddressDisplayBean getAddress() {
+        return mAddress;
+    }
+
+    public AddressEditClickListener getClickListener() {
+        return mClickListener;
+    }
 }

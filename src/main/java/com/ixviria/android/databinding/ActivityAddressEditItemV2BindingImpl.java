@@ -75,8 +75,8 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
         // The tags are only needed to locate views during mapping, so they are cleared once the
         // fields hold the views.
         this.labelText.setTag(null);
-        this.nameText.setTag(null);
-        this.placeLayout.setTag(null);
+        this.searchFieldPrimary.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sideText = (TextView) bindings[2];
@@ -87,7 +87,7 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
         this.phoneDivider.setTag(null);
         this.clearView = (View) bindings[8];
         this.clearView.setTag(null);
-        this.searchInput.setTag(null);
+        this.searchFieldSecondary.setTag(null);
         setRootTag(root);
         // listeners
         clearClickCallback = new BindingClickListener(this, 2);
@@ -439,28 +439,28 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
         if ((dirtyFlags & 0x1420L) != 0) {
             // Both flags are set together so the name text takes focus from touch as well as from
             // keys.
-            this.nameText.setFocusable(addressFocusable);
-            this.nameText.setFocusableInTouchMode(addressFocusable);
+            this.searchFieldPrimary.setFocusable(addressFocusable);
+            this.searchFieldPrimary.setFocusableInTouchMode(addressFocusable);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, addressText);
+            TextViewBindingAdapter.setText(this.searchFieldPrimary, addressText);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.nameText, isPhoneNumber);
+            BodyLibBindingAdapters.setIsVisible(this.searchFieldPrimary, isPhoneNumber);
             this.sideText.setVisibility(sideTextVisibility);
             BodyLibBindingAdapters.setIsVisible(this.phoneDivider, isPhoneNumber);
-            BodyLibBindingAdapters.setKeyBoardType(this.searchInput, addressKeyboardType);
-            BodyLibBindingAdapters.setMaxLine(this.searchInput, addressMaxLine);
-            this.searchInput.setHint(addressHint);
+            BodyLibBindingAdapters.setKeyBoardType(this.searchFieldSecondary, addressKeyboardType);
+            BodyLibBindingAdapters.setMaxLine(this.searchFieldSecondary, addressMaxLine);
+            this.searchFieldSecondary.setHint(addressHint);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // Handlers are attached only on a full rebind. They forward to
             // _internalCallbackOnClick, which fetches the current listener when the click happens.
-            BodyLibBindingAdapters.singleClick(this.placeLayout, this.fieldClickCallback);
+            BodyLibBindingAdapters.singleClick(this.container, this.fieldClickCallback);
             BodyLibBindingAdapters.singleClick(this.clearView, this.clearClickCallback);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.placeLayout, addressDeleteVisible);
+            BodyLibBindingAdapters.setIsVisible(this.container, addressDeleteVisible);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             TextViewBindingAdapter.setText(this.tipText, addressName);
@@ -469,16 +469,16 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
             BodyLibBindingAdapters.setIsVisible(this.clearView, editable);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            TextViewBindingAdapter.setMaxLength(this.searchInput, addressMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.searchFieldSecondary, addressMaxLength);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            TextViewBindingAdapter.setText(this.searchInput, addressInputContent);
+            TextViewBindingAdapter.setText(this.searchFieldSecondary, addressInputContent);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View view) {
-        // sourceId 1 is the placeLayout click and 2 the clearView click; any other id does
+        // sourceId 1 is the container click and 2 the clearView click; any other id does
         // nothing. A null listener turns the click into a no-op.
         if (sourceId != 1) {
             if (sourceId == 2) {

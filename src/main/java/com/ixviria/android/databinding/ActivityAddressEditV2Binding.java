@@ -18,7 +18,7 @@ public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final IncludeTitleBarDeleteBinding titleBar;
+    public final IncludeTitleBarDeleteBinding includeTitleBar;
 
     public ActivityAddressEditV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , NestedScrollView scrollView
@@ -26,7 +26,7 @@ public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
-        this.titleBar = titleBar;
+        this.includeTitleBar = titleBar;
     }
     public abstract void setAddressModel(@Nullable AddressDefaultModel AddressModel);
 

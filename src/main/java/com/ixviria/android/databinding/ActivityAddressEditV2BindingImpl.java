@@ -55,7 +55,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.includeTitleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
             // so a full refresh reaches both bindings.
             mDirtyFlags = 0x4L;
         }
-        titleBar.invalidateAll();
+        includeTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
             }
         }
         // Pending work in the included title bar counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
             // bindings run.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeTitleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitleBar
         flag 1 (0x2L): addressModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -17,7 +17,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titlebar;
 
     public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView emptyText
@@ -26,6 +26,6 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyText = emptyText;
-        this.titleBar = titleBar;
+        this.titlebar = titleBar;
     }
 }

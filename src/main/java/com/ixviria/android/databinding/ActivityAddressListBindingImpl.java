@@ -52,7 +52,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titlebar);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
             // 0x2 is the full-rebind bit here, because only the title bar flag comes before it.
             mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
             }
         }
         // Pending work in the included title bar also counts as pending for this binding.
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.titlebar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): titlebar
         flag 1 (0x2L): null
     flag mapping end*/
 }

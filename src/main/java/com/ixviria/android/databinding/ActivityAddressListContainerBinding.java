@@ -22,7 +22,7 @@ public abstract class ActivityAddressListContainerBinding extends ViewDataBindin
     public final TabLayout tabLayout;
 
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titlebar;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -36,7 +36,7 @@ public abstract class ActivityAddressListContainerBinding extends ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
-        this.titleBar = titleBar;
+        this.titlebar = titleBar;
         this.viewPager = viewPager;
     }
 }

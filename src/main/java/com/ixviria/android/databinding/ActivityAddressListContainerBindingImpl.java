@@ -49,7 +49,7 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
                 , (androidx.viewpager2.widget.ViewPager2) bindings[3]
         );
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titlebar);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
             // 0x2 is the full-rebind bit. The title bar is invalidated alongside it.
             mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
             }
         }
         // Pending work in the included title bar counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,12 +117,12 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.titlebar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): titlebar
         flag 1 (0x2L): null
     flag mapping end*/
 }

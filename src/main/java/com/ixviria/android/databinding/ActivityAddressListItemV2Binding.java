@@ -24,10 +24,10 @@ public abstract class ActivityAddressListItemV2Binding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    public ShippingAddress shippingAddress;
+    public ShippingAddress mShippingAddress;
 
     @Bindable
-    public AddressListClickListener clickListener;
+    public AddressListClickListener mClickListener;
 
     @NonNull
     public final ImageView imageStart;
@@ -87,4 +87,12 @@ public abstract class ActivityAddressListItemV2Binding extends ViewDataBinding {
     public abstract void setShippingAddress(@Nullable ShippingAddress ShippingAddress);
 
     public abstract void setClickListener(@Nullable AddressListClickListener ClickListener);
+
+    public AddressListClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public ShippingAddress getShippingAddress() {
+        return mShippingAddress;
+    }
 }

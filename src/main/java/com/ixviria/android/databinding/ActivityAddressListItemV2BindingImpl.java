@@ -79,15 +79,15 @@ public class ActivityAddressListItemV2BindingImpl extends ActivityAddressListIte
             (android.widget.TextView) bindings[4]
         );
         // Each tag is cleared once its view has been taken from the bindings array.
-        this.addressEmail.setTag(null);
-        this.actionIcon.setTag(null);
-        this.addressTel.setTag(null);
-        this.addressConsignee.setTag(null);
+        this.textTag.setTag(null);
+        this.textAction.setTag(null);
+        this.textEdit.setTag(null);
+        this.textPhone.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
-        this.shippingDefaultLabel.setTag(null);
-        this.billingDefaultLabel.setTag(null);
-        this.addressZipcode.setTag(null);
+        this.textName.setTag(null);
+        this.textDefault.setTag(null);
+        this.textBadge.setTag(null);
         setRootTag(root);
         // listeners
         this.secondItemClickListener = new BindingClickListener(this, 2);
@@ -199,17 +199,17 @@ public class ActivityAddressListItemV2BindingImpl extends ActivityAddressListIte
         // up the current listener on each tap.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.actionIcon, secondItemClickListener);
+            BodyLibBindingAdapters.singleClick(this.textAction, secondItemClickListener);
             BodyLibBindingAdapters.singleClick(this.mainLayout, itemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEmail, shippingAddressGetEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTel, shippingAddressTel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressConsignee, shippingAddressGetConsignee);
-            BodyLibBindingAdapters.setIsVisible(this.shippingDefaultLabel, shippingAddressIsShippingDefault);
-            BodyLibBindingAdapters.setIsVisible(this.billingDefaultLabel, shippingAddressIsBillingDefaultAndroidIntColorHoloBlueDark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressZipcode, shippingAddressZipcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTag, shippingAddressGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEdit, shippingAddressTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, shippingAddressGetConsignee);
+            BodyLibBindingAdapters.setIsVisible(this.textName, shippingAddressIsShippingDefault);
+            BodyLibBindingAdapters.setIsVisible(this.textDefault, shippingAddressIsBillingDefaultAndroidIntColorHoloBlueDark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBadge, shippingAddressZipcode);
         }
     }
     // callback impls

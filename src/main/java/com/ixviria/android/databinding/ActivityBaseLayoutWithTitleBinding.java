@@ -9,13 +9,13 @@ public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding
   public final android.widget.FrameLayout titleLayout;
 
   @NonNull
-  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding;
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
 
   protected ActivityBaseLayoutWithTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout titleLayout
       , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.titleBarBinding = titleBarBinding;
+    this.titleBar = titleBarBinding;
   }
 }

@@ -55,7 +55,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBarBinding);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
             mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it is invalidated separately.
-        titleBarBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
             // whole pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(titleBar);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBindin
     public final EditText oldPasswordInput;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView hideText;
 
     @NonNull
     public final ImageView newPasswordToggle;
@@ -48,7 +48,7 @@ public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBindin
     public final EditText confirmPasswordInput;
 
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titlebar;
 
     /**
      * Set through setViewModel so the subclass can schedule a rebind.
@@ -68,13 +68,13 @@ public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBindin
         this.submitButton = submitButton;
         this.oldPasswordToggle = oldPwdToggle;
         this.oldPasswordInput = oldPassword;
-        this.hintText = hintText;
+        this.hideText = hintText;
         this.newPasswordToggle = newPwdToggle;
         this.newPasswordInput = newPassword;
         this.showPasswordSwitch = showPwd;
         this.confirmPasswordToggle = pwdAgainToggle;
         this.confirmPasswordInput = pwdAgain;
-        this.titleBar = titleBar;
+        this.titlebar = titleBar;
     }
 
     public abstract void setViewModel(@Nullable ChangePwdViewModel viewModel);

@@ -87,7 +87,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
         this.confirmPasswordInput.setTag(null);
         // Registers the title bar as a child so its changes reach onTitleBarChanged through slot
         // 2.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titlebar);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickHandler(this, 4);
@@ -110,7 +110,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
                 mDirtyFlags = 0x40L;
         }
         // The included title bar keeps its own flags, so it is invalidated separately.
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
             }
         }
         // Pending work in the title bar also counts, since executeBindings runs it too.
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the title bar follows the same lifecycle as this binding.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
             this.confirmPasswordToggle.setVisibility(reenterPassFilledViewVISIBLEViewGONE);
         }
         // The child binding runs after this layout's own values are applied.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
     @Override
     public final void onCallbackSingleClick(int sourceId , android.view.View callbackArg_0) {

@@ -65,7 +65,7 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
   public final TextView textView10;
 
   @NonNull
-  public final IncludeTimerLayoutCardBlackBinding timerLayoutCard;
+  public final IncludeTimerLayoutCardBlackBinding timerContainer;
 
   @NonNull
   public final IncludeTitleBarBinding titleBar;
@@ -127,7 +127,7 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
     this.imageView1 = imageView1;
     this.editText2 = editText2;
     this.textView10 = textView10;
-    this.timerLayoutCard = timerLayoutCard;
+    this.timerContainer = timerLayoutCard;
     this.titleBar = titleBar;
     this.textView11 = textView11;
     this.linearLayout3 = linearLayout3;

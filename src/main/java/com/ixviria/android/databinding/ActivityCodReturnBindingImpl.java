@@ -107,7 +107,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Both includes become children so their changes are reported through onFieldChange.
-        setContainedBinding(this.timerLayoutCard);
+        setContainedBinding(this.timerContainer);
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
@@ -121,7 +121,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         }
         // Each included binding keeps its own flags and must be invalidated by name.
         titleBar.invalidateAll();
-        timerLayoutCard.invalidateAll();
+        timerContainer.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (timerLayoutCard.hasPendingBindings()) {
+        if (timerContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded to both includes so their LiveData observation follows the same owner.
         titleBar.setLifecycleOwner(lifecycleOwner);
-        timerLayoutCard.setLifecycleOwner(lifecycleOwner);
+        timerContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,6 +233,6 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         }
         // Children bind after the image, title bar first.
         executeBindingsOn(titleBar);
-        executeBindingsOn(timerLayoutCard);
+        executeBindingsOn(timerContainer);
     }
 }

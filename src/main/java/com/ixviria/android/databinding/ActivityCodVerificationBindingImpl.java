@@ -102,19 +102,19 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
             );
         // Tags left on bound views by the layout are cleared once the views have been mapped to
         // fields.
-        this.retryView.setTag(null);
-        this.ageHintView.setTag(null);
+        this.textView1.setTag(null);
+        this.constraintLayout1.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[6];
         this.mboundView2.setTag(null);
-        this.submitView.setTag(null);
+        this.textView3.setTag(null);
         // Registers the included title bar so its changes come back through onFieldChange as local
         // field 2.
         setContainedBinding(this.titleBar);
-        this.submitStateView.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         // listeners
         mboundView21 = new BindingClickListener(this, 4);
@@ -297,22 +297,22 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
         // change after construction.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.retryView, mboundView31);
-            BodyLibBindingAdapters.singleClick(this.ageHintView, mboundView41);
+            BodyLibBindingAdapters.singleClick(this.textView1, mboundView31);
+            BodyLibBindingAdapters.singleClick(this.constraintLayout1, mboundView41);
             BodyLibBindingAdapters.singleClick(this.mboundView2, mboundView21);
-            BodyLibBindingAdapters.singleClick(this.submitView, mboundView4);
+            BodyLibBindingAdapters.singleClick(this.textView3, mboundView4);
         }
         // Views are written only under the same mask their values were read under. Otherwise the
         // locals would still hold false or null and would overwrite the views.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.submitView.setEnabled(viewModelStepStateNotOne);
-            BodyLibBindingAdapters.setIsVisible(this.submitStateView, viewModelStepStateNotOne);
+            this.textView3.setEnabled(viewModelStepStateNotOne);
+            BodyLibBindingAdapters.setIsVisible(this.textView2, viewModelStepStateNotOne);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The status message becomes the submit view's text; a null message clears it.
-            TextViewBindingAdapter.setText(this.submitView, viewModelStatusMessageGet);
+            TextViewBindingAdapter.setText(this.textView3, viewModelStatusMessageGet);
         }
         // The included title bar runs its own bindings on every pass, after this binding's views.
         executeBindingsOn(titleBar);

@@ -44,7 +44,7 @@ public abstract class ActivityCommentReportBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   @Bindable
-  public CommentReportViewModel mViewModel;
+  public CommentReportViewModel viewModel;
 
   /**
    * refreshLayout, nestedScrollView and reportTitle are accepted but not kept as fields.

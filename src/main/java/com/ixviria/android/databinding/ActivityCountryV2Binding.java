@@ -40,7 +40,7 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final SideBarView sideBar;
+    public final SideBarView sideBarView;
 
     @NonNull
     public final IncludeTitleBarBinding titleBarBinding;
@@ -68,7 +68,7 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.divider = divider;
         this.contentLayout = contentLayout;
-        this.sideBar = sideBar;
+        this.sideBarView = sideBar;
         this.titleBarBinding = titleBarBinding;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ActivityCouponGoodsBinding extends androidx.databinding.Vi
     public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding;
 @Bindable
 
-    public com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel viewModel;
+    public com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel mViewModel;
 @NonNull
 
     public final android.widget.TextView countText;
@@ -40,7 +40,7 @@ public abstract class ActivityCouponGoodsBinding extends androidx.databinding.Vi
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 @Bindable
 
-    public unnamed.CouponFilterClickListener handler;
+    public unnamed.CouponFilterClickListener mHandler;
 
     /**
      * Arguments arrive in the order the subclass casts them from its bindings array.
@@ -69,4 +69,12 @@ public abstract class ActivityCouponGoodsBinding extends androidx.databinding.Vi
     }
     public abstract void setViewModel(@Nullable com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel viewModel);
     public abstract void setHandler(@Nullable unnamed.CouponFilterClickListener handler);
+
+    public unnamed.CouponFilterClickListener getHandler() {
+        return mHandler;
+    }
+
+    public com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityCouponLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeTitleBarBinding titleBarBinding;
+  public final IncludeTitleBarBinding titleBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -21,7 +21,7 @@ public abstract class ActivityCouponLayoutBinding extends ViewDataBinding {
       , TabLayout tabLayout
       , ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBarBinding = titleBarBinding;
+    this.titleBar = titleBarBinding;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -60,7 +60,7 @@ public class ActivityCouponLayoutBindingImpl extends ActivityCouponLayoutBinding
         this.notificationBar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBarBinding);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ActivityCouponLayoutBindingImpl extends ActivityCouponLayoutBinding
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,14 +84,14 @@ public class ActivityCouponLayoutBindingImpl extends ActivityCouponLayoutBinding
             // 0x2 is the full-rebind bit. It alone sets the notification bar's page code.
             mDirtyFlags = 0x2L;
         }
-        titleBarBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,6 +132,6 @@ public class ActivityCouponLayoutBindingImpl extends ActivityCouponLayoutBinding
             // The page code is set once per full rebind, not on title bar changes.
             this.notificationBar.setPageCode("my_coupons");
         }
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(titleBar);
     }
 }

@@ -24,16 +24,16 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  */
 public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
   @Bindable
-  public CreditCardAddViewModel viewModel;
+  public CreditCardAddViewModel mViewModel;
 
   /**
    * Click callbacks for the screen, set through setClick.
    */
   @Bindable
-  public CreditCardAddActivity.OnClickEvent click;
+  public CreditCardAddActivity.OnClickEvent mClick;
 
   @NonNull
-  public final TextView cardNumberLabel;
+  public final TextView cardNumberEdit;
 
   @NonNull
   public final TextView securityText;
@@ -157,7 +157,7 @@ public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
       View dividerSix, View dividerSeven, View dividerEight) {
     // The local field count is handed on for observer bookkeeping in the base class.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardNumberLabel = cardNumberLabel;
+    this.cardNumberEdit = cardNumberLabel;
     this.securityText = securityText;
     this.helpText = helpText;
     this.holderLabel = holderLabel;
@@ -200,4 +200,12 @@ public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CreditCardAddViewModel viewModel);
 
   public abstract void setClick(@Nullable CreditCardAddActivity.OnClickEvent click);
+
+    public CreditCardAddActivity.OnClickEvent getClick() {
+        return mClick;
+    }
+
+    public CreditCardAddViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -101,38 +101,38 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             );
         // The tags used to find these views during mapping are cleared once the views are held in
         // fields.
-        this.cardNumberError.setTag(null);
-        this.cardNumberLabel.setTag(null);
-        this.cvvError.setTag(null);
+        this.errorText.setTag(null);
+        this.cardNumberEdit.setTag(null);
+        this.cvvContainer.setTag(null);
         this.cvvLabel.setTag(null);
-        this.expiryError.setTag(null);
-        this.expiryIcon.setTag(null);
-        this.expiryInputEdit.setTag(null);
-        this.expiryInputNew.setTag(null);
-        this.expiryNext.setTag(null);
-        this.holderClearIcon.setTag(null);
+        this.expiryLabel.setTag(null);
+        this.backIcon.setTag(null);
+        this.expiryText.setTag(null);
+        this.holderText.setTag(null);
+        this.expiryContainer.setTag(null);
+        this.clearIcon.setTag(null);
         this.holderInput.setTag(null);
-        this.holderTip.setTag(null);
-        this.helpTip.setTag(null);
-        this.layoutExpiry.setTag(null);
-        this.layoutCVV.setTag(null);
-        this.noticeContainer.setTag(null);
-        this.saveCheckBox.setTag(null);
-        this.defaultDescription.setTag(null);
+        this.holderLabel.setTag(null);
+        this.helpText.setTag(null);
+        this.cardNumberInput.setTag(null);
+        this.cvvText.setTag(null);
+        this.noticeText.setTag(null);
+        this.saveText.setTag(null);
+        this.defaultSwitch.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.securityInfo.setTag(null);
-        this.setDefaultText.setTag(null);
-        this.setDefaultToggle.setTag(null);
+        this.securityText.setTag(null);
+        this.defaultText.setTag(null);
+        this.submitButton.setTag(null);
         // The included title bar is tied to this binding instead of having its tag cleared, so it
         // is rebound along with this one.
         setContainedBinding(this.titleBar);
-        this.tipContent.setTag(null);
-        this.tipTitle.setTag(null);
-        this.toastErrorTip.setTag(null);
-        this.unfoldTip.setTag(null);
-        this.viewDivider5.setTag(null);
-        this.viewDivider6.setTag(null);
+        this.tipText.setTag(null);
+        this.titleText.setTag(null);
+        this.scanIcon.setTag(null);
+        this.helpIcon.setTag(null);
+        this.hintText.setTag(null);
+        this.dividerOne.setTag(null);
         // This links the root view to this binding so the binding can be looked up from the view
         // later.
         setRootTag(root);
@@ -798,15 +798,15 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
         // The collapsed flag hides the card-number error and label, the cvv and expiry errors, the
         // expiry layout and divider 6 together.
         if ((dirtyFlags & 0x60002L) != 0L) {
-            this.cardNumberError.setVisibility(collapsedVisibility);
-            this.cardNumberLabel.setVisibility(collapsedVisibility);
-            this.cvvError.setVisibility(collapsedVisibility);
-            this.expiryError.setVisibility(collapsedVisibility);
-            this.layoutExpiry.setVisibility(collapsedVisibility);
-            this.viewDivider6.setVisibility(collapsedVisibility);
+            this.errorText.setVisibility(collapsedVisibility);
+            this.cardNumberEdit.setVisibility(collapsedVisibility);
+            this.cvvContainer.setVisibility(collapsedVisibility);
+            this.expiryLabel.setVisibility(collapsedVisibility);
+            this.cardNumberInput.setVisibility(collapsedVisibility);
+            this.dividerOne.setVisibility(collapsedVisibility);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            TextViewBindingAdapter.setText(this.cardNumberError, value);
+            TextViewBindingAdapter.setText(this.errorText, value);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
             TextViewBindingAdapter.setText(this.cvvLabel, caption);
@@ -815,56 +815,56 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             this.cvvLabel.setVisibility(cvvLabelVisibility);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            TextViewBindingAdapter.setText(this.expiryError, error);
+            TextViewBindingAdapter.setText(this.expiryLabel, error);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            this.expiryIcon.setVisibility(expiryIconVisibility);
+            this.backIcon.setVisibility(expiryIconVisibility);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextViewBindingAdapter.setText(this.expiryInputEdit, subtitle);
+            TextViewBindingAdapter.setText(this.expiryText, subtitle);
         }
         // static texts and click listeners, bound once after invalidateAll
         if ((dirtyFlags & 0x40000L) != 0L) {
             // Only invalidateAll sets 0x40000. View-model or LiveData changes never reset these
             // texts or listeners. Each text is an outer format string filled with an inner string,
             // both read from the view's own resources.
-            TextViewBindingAdapter.setText(this.expiryInputNew, this.expiryInputNew.getResources().getString(2131886763, this.expiryInputNew.getResources().getString(2131886613)));
+            TextViewBindingAdapter.setText(this.holderText, this.holderText.getResources().getString(2131886763, this.holderText.getResources().getString(2131886613)));
             // The callback source ids wired here must match the cases in _internalCallbackOnClick:
             // 4 is next, 2 is holder tip, 3 is the expiry layout and 1 is the CVV layout.
-            BodyLibBindingAdapters.singleClick(this.expiryNext, mCallback44);
-            BodyLibBindingAdapters.singleClick(this.holderTip, mCallback40);
-            TextViewBindingAdapter.setText(this.helpTip, this.helpTip.getResources().getString(2131886763, this.helpTip.getResources().getString(2131886615)));
-            BodyLibBindingAdapters.singleClick(this.layoutExpiry, mCallback43);
-            BodyLibBindingAdapters.singleClick(this.layoutCVV, mCallback41);
-            TextViewBindingAdapter.setText(this.saveCheckBox, this.saveCheckBox.getResources().getString(2131886763, this.saveCheckBox.getResources().getString(2131886616)));
-            TextViewBindingAdapter.setText(this.setDefaultText, this.setDefaultText.getResources().getString(2131886763, this.setDefaultText.getResources().getString(2131886618)));
-            TextViewBindingAdapter.setText(this.tipTitle, this.tipTitle.getResources().getString(2131886763, this.tipTitle.getResources().getString(2131886809)));
+            BodyLibBindingAdapters.singleClick(this.expiryContainer, mCallback44);
+            BodyLibBindingAdapters.singleClick(this.holderLabel, mCallback40);
+            TextViewBindingAdapter.setText(this.helpText, this.helpText.getResources().getString(2131886763, this.helpText.getResources().getString(2131886615)));
+            BodyLibBindingAdapters.singleClick(this.cardNumberInput, mCallback43);
+            BodyLibBindingAdapters.singleClick(this.cvvText, mCallback41);
+            TextViewBindingAdapter.setText(this.saveText, this.saveText.getResources().getString(2131886763, this.saveText.getResources().getString(2131886616)));
+            TextViewBindingAdapter.setText(this.defaultText, this.defaultText.getResources().getString(2131886763, this.defaultText.getResources().getString(2131886618)));
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(2131886763, this.titleText.getResources().getString(2131886809)));
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            this.holderClearIcon.setVisibility(holderClearIconVisibility);
+            this.clearIcon.setVisibility(holderClearIconVisibility);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             TextViewBindingAdapter.setText(this.holderInput, description);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            TextViewBindingAdapter.setText(this.noticeContainer, label);
+            TextViewBindingAdapter.setText(this.noticeText, label);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            this.defaultDescription.setVisibility(defaultDescriptionVisibility);
+            this.defaultSwitch.setVisibility(defaultDescriptionVisibility);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            TextViewBindingAdapter.setText(this.securityInfo, hint);
+            TextViewBindingAdapter.setText(this.securityText, hint);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.setDefaultToggle.setVisibility(visibleVisibility);
-            this.toastErrorTip.setVisibility(visibleVisibility);
-            this.viewDivider5.setVisibility(visibleVisibility);
+            this.submitButton.setVisibility(visibleVisibility);
+            this.scanIcon.setVisibility(visibleVisibility);
+            this.hintText.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tipContent, message);
+            TextViewBindingAdapter.setText(this.tipText, message);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            this.unfoldTip.setVisibility(unfoldTipVisibility);
+            this.helpIcon.setVisibility(unfoldTipVisibility);
         }
         // The included title bar is rebound after this layout's own views.
         executeBindingsOn(titleBar);

@@ -20,7 +20,7 @@ public abstract class ActivityCreditCardListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout cardListContainer;
     @NonNull
-    public final View emptyView;
+    public final View emptyLayout;
     @NonNull
     public final RelativeLayout addCardContainer;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityCreditCardListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.cardListContainer = cardListContainer;
-        this.emptyView = emptyView;
+        this.emptyLayout = emptyView;
         this.addCardContainer = addCardContainer;
         this.titleBar = titleBar;
     }

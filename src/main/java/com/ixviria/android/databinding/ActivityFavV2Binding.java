@@ -35,7 +35,7 @@ public abstract class ActivityFavV2Binding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout idSwipeRefreshLayout;
 
     @NonNull
     public final LayoutFavV2TitleBinding titleBinding;
@@ -56,7 +56,7 @@ public abstract class ActivityFavV2Binding extends ViewDataBinding {
      */
     public ActivityFavV2Binding(Object obj, View view, int localFieldCount, SmartRefreshLayout smartRefreshLayout, AppCompatTextView appCompatTextView, AppCompatImageButton appCompatImageButton, RecyclerView recyclerView, LayoutFavV2TitleBinding layoutFavV2TitleBinding, AppCompatTextView appCompatTextView2) {
         super(obj, view, localFieldCount);
-        this.refreshLayout = smartRefreshLayout;
+        this.idSwipeRefreshLayout = smartRefreshLayout;
         this.actionText = appCompatTextView;
         this.backButton = appCompatImageButton;
         this.recyclerView = recyclerView;

@@ -71,7 +71,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
      */
     @Nullable
     @Bindable
-    public FeedbackViewModel viewModel;
+    public FeedbackViewModel mViewModel;
 
     @NonNull
     public final IncludeTitleBarBinding includeTitleBar;
@@ -107,4 +107,8 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FeedbackViewModel feedbackViewModel);
+
+    public FeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -40,7 +40,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             new String[] {"include_title_bar"},
             new int[] {5},
             new int[] {com.ixviria.android.R.layout.include_title_bar});
-        // The success layout is included inside slot 1 (contentLayout) and its binding lands in
+        // The success layout is included inside slot 1 (contactLayout) and its binding lands in
         // slot 6.
         sIncludes.setIncludes(1, 
             new String[] {"layout_feedback_success"},
@@ -92,23 +92,23 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             , (TextView) bindings[10]
             , (TextView) bindings[9]);
         // Bound views have their tags cleared so the tags used for mapping do not stay on them.
-        this.etContent.setTag(null);
+        this.contentEdit.setTag(null);
         // Links the included binding to this one so it is rebound from here.
-        setContainedBinding(this.layoutSuccess);
-        this.contentLayout.setTag(null);
+        setContainedBinding(this.includeSuccessLayout);
+        this.contactLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        setContainedBinding(this.titleBar);
-        this.etContact.setTag(null);
+        setContainedBinding(this.includeTitleBar);
+        this.contactEdit.setTag(null);
         setRootTag(root);
         // Sets the initial dirty state so the first executeBindings applies everything.
         invalidateAll();
     }
 
     /**
-     * Dirty bits are 0x1 content, 0x2 titleBar, 0x4 contact, 0x8 layoutSuccess, 0x10 viewModel and
+     * Dirty bits are 0x1 content, 0x2 includeTitleBar, 0x4 contact, 0x8 includeSuccessLayout, 0x10 viewModel and
      * 0x20 full rebind. This replaces the flags rather than OR-ing them, and also invalidates both
      * included bindings.
      */
@@ -117,8 +117,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        titleBar.invalidateAll();
-        layoutSuccess.invalidateAll();
+        includeTitleBar.invalidateAll();
+        includeSuccessLayout.invalidateAll();
         requestRebind();
     }
 
@@ -132,10 +132,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitleBar.hasPendingBindings()) {
             return true;
         }
-        if (layoutSuccess.hasPendingBindings()) {
+        if (includeSuccessLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,14 +170,14 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         // Included bindings get the same owner so their observation follows this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-        layoutSuccess.setLifecycleOwner(lifecycleOwner);
+        includeTitleBar.setLifecycleOwner(lifecycleOwner);
+        includeSuccessLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the updateRegistration slot: 0 content, 1 titleBar, 2 contact, 3
-        // layoutSuccess.
+        // localFieldId is the updateRegistration slot: 0 content, 1 includeTitleBar, 2 contact, 3
+        // includeSuccessLayout.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelContent((ObservableField<String>) object, fieldId);
@@ -287,30 +287,30 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.etContent, viewModelContent);
+            TextViewBindingAdapter.setText(this.contentEdit, viewModelContent);
             TextViewBindingAdapter.setText(this.mboundView3, contentLengthText);
         }
         // 0x20 is set only by invalidateAll, so the watchers are attached on the first rebind and
         // after full invalidations, not on every model change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contentChangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.etContact, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contactChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contentChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.contactEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contactChangeListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.etContact, viewModelContact);
+            TextViewBindingAdapter.setText(this.contactEdit, viewModelContact);
         }
         // Included bindings run on every pass, whatever bits were set here.
-        ViewDataBinding.executeBindingsOn(titleBar);
-        ViewDataBinding.executeBindingsOn(layoutSuccess);
+        ViewDataBinding.executeBindingsOn(includeTitleBar);
+        ViewDataBinding.executeBindingsOn(includeSuccessLayout);
     }
     // Listener Stub Implementations
     public InverseBindingListener contentChangeListener = new InverseBindingListener() {
-        // Runs on each text change in etContent. With no model or no content field, the edit is
+        // Runs on each text change in contentEdit. With no model or no content field, the edit is
         // not stored.
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.content
-            String viewModelContentGet = TextViewBindingAdapter.getTextString(etContent);
+            String viewModelContentGet = TextViewBindingAdapter.getTextString(contentEdit);
             // The model is read at call time, so the listener follows setViewModel without being
             // reattached.
             FeedbackViewModel viewModel = mViewModel;
@@ -335,11 +335,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         }
     };
     public InverseBindingListener contactChangeListener = new InverseBindingListener() {
-        // Same as the content listener, for etContact and viewModel.contact.
+        // Same as the content listener, for contactEdit and viewModel.contact.
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.contact
-            String viewModelContactGet = TextViewBindingAdapter.getTextString(etContact);
+            String viewModelContactGet = TextViewBindingAdapter.getTextString(contactEdit);
             FeedbackViewModel viewModel = mViewModel;
             boolean viewModelContactJavaLangObjectNull = false;
             boolean viewModelContactSetViewModelContactJavaLangStringViewModelContactGetJavaLangObjectNull = false;

@@ -100,7 +100,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         // Clears the tags that mapBindings read, so they don't stay on the views.
         this.titleView.setTag(null);
         this.bubbleView.setTag(null);
-        this.detailTopToolbarBack.setTag(null);
+        this.backImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.shareImage.setTag(null);
@@ -304,7 +304,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         // don't need rebinding when the listener changes.
         if ((dirtyFlags & 0x20L) != 0) {
             BodyLibBindingAdapters.singleClick(this.bubbleView, this.mCallback2);
-            BodyLibBindingAdapters.singleClick(this.detailTopToolbarBack, this.mCallback1);
+            BodyLibBindingAdapters.singleClick(this.backImage, this.mCallback1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.bottomBinding.setGoods(goods);

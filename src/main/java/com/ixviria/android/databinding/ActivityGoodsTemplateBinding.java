@@ -44,7 +44,7 @@ public abstract class ActivityGoodsTemplateBinding extends ViewDataBinding {
   public final RtlImageView backgroundImage;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout backLayout;
 
   @NonNull
   public final AppCompatImageButton backButton;
@@ -72,7 +72,7 @@ public abstract class ActivityGoodsTemplateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.backgroundImage = backgroundImage;
-    this.rootLayout = rootLayout;
+    this.backLayout = rootLayout;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -34,7 +34,7 @@ public abstract class ActivityHomeUiBinding extends ViewDataBinding {
    * Set through setModel. May be null.
    */
   @Bindable
-  public MainAtyModel model;
+  public MainAtyModel mModel;
 
   public ActivityHomeUiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeNaviTabRadiogroupBinding naviTabBinding, FrameLayout contentFrame,
@@ -49,4 +49,8 @@ public abstract class ActivityHomeUiBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable MainAtyModel model);
+
+    public MainAtyModel getModel() {
+        return mModel;
+    }
 }

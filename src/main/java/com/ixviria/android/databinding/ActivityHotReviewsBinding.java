@@ -20,7 +20,7 @@ public abstract class ActivityHotReviewsBinding extends ViewDataBinding {
     @NonNull
     public final RtlImageView rtlImage;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabView;
     public ActivityHotReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frameLayout
         , com.vv.bodylib.vbody.ui.view.RtlImageView rtlImage
@@ -31,7 +31,7 @@ public abstract class ActivityHotReviewsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.rtlImage = rtlImage;
-        this.tabLayout = tabLayout;
+        this.tabView = tabLayout;
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class ActivityMyBalanceBinding extends ViewDataBinding {
     @NonNull
     public final TextView balanceText;
     @NonNull
-    public final TextView unitText;
+    public final TextView moneyUnit;
     @NonNull
     public final ImmersiveTitle titleBar;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityMyBalanceBinding extends ViewDataBinding {
      * Bindable, but no setter for it is declared in this class.
      */
     @Bindable
-    public MyBalanceActivity.BalanceViewModel mViewModel;
+    public MyBalanceActivity.BalanceViewModel mModel;
     public ActivityMyBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tv_balance_text
         , android.widget.TextView tv_balance_num
@@ -39,7 +39,7 @@ public abstract class ActivityMyBalanceBinding extends ViewDataBinding {
         // tv_balance_num becomes unitText, and bt_withdraw becomes withdrawButton.
         super(_bindingComponent, _root, _localFieldCount);
         this.balanceText = tv_balance_text;
-        this.unitText = tv_balance_num;
+        this.moneyUnit = tv_balance_num;
         this.titleBar = titleBar;
         this.withdrawButton = bt_withdraw;
     }

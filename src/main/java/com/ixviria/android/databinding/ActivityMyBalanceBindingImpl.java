@@ -49,8 +49,8 @@ public class ActivityMyBalanceBindingImpl extends ActivityMyBalanceBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.exchangeBalanceText.setTag(null);
-        this.symbolText.setTag(null);
+        this.balanceText.setTag(null);
+        this.moneyUnit.setTag(null);
         this.withdrawButton.setTag(null);
         setRootTag(root);
         // The first pass binds every view, because invalidateAll sets the flag that every mask
@@ -232,11 +232,11 @@ public class ActivityMyBalanceBindingImpl extends ActivityMyBalanceBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exchangeBalanceText, modelGetExchangeBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, modelGetExchangeBalance);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, modelGetSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyUnit, modelGetSymbol);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -24,7 +24,7 @@ public abstract class ActivityOrderCancelTipBinding extends ViewDataBinding {
   public final android.widget.TextView firstButton;
 
   @NonNull
-  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titlebar;
 
   @NonNull
   public final android.widget.TextView secondButton;
@@ -53,7 +53,7 @@ public abstract class ActivityOrderCancelTipBinding extends ViewDataBinding {
     this.textView6 = textView6;
     this.tvTip = tvTip;
     this.firstButton = firstButton;
-    this.titleBar = titleBar;
+    this.titlebar = titleBar;
     this.secondButton = secondButton;
     this.textView5 = textView5;
     this.view2 = view2;

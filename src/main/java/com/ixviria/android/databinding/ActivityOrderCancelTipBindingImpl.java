@@ -61,7 +61,7 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titlebar);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
                 mDirtyFlags = 0x2L;
         }
         // The nested binding has its own flags and must be invalidated separately.
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -127,12 +127,12 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): titlebar
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
 }

@@ -66,19 +66,19 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final Button payButton;
 
   @Bindable
-  public OrderDetailClickListener clickListener;
+  public OrderDetailClickListener mClickListener;
 
   @Bindable
-  public OrderModule orderModule;
+  public OrderModule mOrderModule;
 
   /**
    * Boxed Integer, so the count may be null.
    */
   @Bindable
-  public Integer unpayCount;
+  public Integer mSelectedIndex;
 
   @Bindable
-  public OrderDetail orderDetail;
+  public OrderDetail mOrderDetail;
 
   public ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout detailLayout, TextView titleText, Button primaryButton, Button secondaryButton,
@@ -119,11 +119,19 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
   @Nullable
   public OrderDetailClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   @Nullable
   public OrderModule getOrderModule() {
-    return orderModule;
+    return mOrderModule;
   }
+
+    public OrderDetail getOrderDetail() {
+        return mOrderDetail;
+    }
+
+    public Integer getUnpayCount() {
+        return mSelectedIndex;
+    }
 }

@@ -97,9 +97,9 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             , (LinearLayout) bindings[14]
             , (Button) bindings[7]
             );
-        this.cancelButton.setTag(null);
-        this.reorderButton.setTag(null);
-        setContainedBinding(this.unpayItemBinding);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        setContainedBinding(this.unpayItem);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.unpayItemContainer = (RelativeLayout) bindings[1];
@@ -108,11 +108,11 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         this.skuDivider.setTag(null);
         this.selectedContentLayout = (ConstraintLayout) bindings[9];
         this.selectedContentLayout.setTag(null);
-        this.topTalk.setTag(null);
-        setContainedBinding(this.titleBarBinding);
-        this.titleUpContainer.setTag(null);
-        this.upPaidContainer.setTag(null);
-        this.upPaidSubmitButton.setTag(null);
+        this.statusIcon.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.titleText.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.payButton.setTag(null);
         setRootTag(root);
         // The listeners are created once, with ids 1 to 4 that pick a case in onDetailClick. They
         // are final and bound only on a full refresh.
@@ -131,8 +131,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 // re-evaluates every expression.
                 mDirtyFlags = 0x200L;
         }
-        titleBarBinding.invalidateAll();
-        unpayItemBinding.invalidateAll();
+        titleBar.invalidateAll();
+        unpayItem.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (unpayItemBinding.hasPendingBindings()) {
+        if (unpayItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             setOrderModule((OrderModule) variable);
         }
         else if (114 == variableId) {
-            setSelectedIndex((Integer) variable);
+            setUnpayCount((Integer) variable);
         }
         else if (31 == variableId) {
             setClickListener((OrderDetailClickListener) variable);
@@ -201,7 +201,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         super.requestRebind();
     }
     @Override
-    public void setSelectedIndex(@Nullable Integer SelectedIndex) {
+    public void setUnpayCount(@Nullable Integer SelectedIndex) {
         this.mSelectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -224,8 +224,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
-        unpayItemBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        unpayItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -351,9 +351,9 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 }
             }
                 // One of two color resources is chosen by checkout state and resolved against
-                // reorderButton.
+                // secondaryButton.
                 orderModuleCheckoutEnabledReorderButtonAndroidColorMoney = ((orderModuleCheckoutEnabledGet) ? (2131099739) : (2131099803));
-                orderModuleCheckoutEnabledReorderButtonAndroidColorTransparentReorderButtonAndroidColorCcc = getColorFromResource(reorderButton, orderModuleCheckoutEnabledReorderButtonAndroidColorMoney);
+                orderModuleCheckoutEnabledReorderButtonAndroidColorTransparentReorderButtonAndroidColorCcc = getColorFromResource(secondaryButton, orderModuleCheckoutEnabledReorderButtonAndroidColorMoney);
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
@@ -395,7 +395,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 selectedIndexInt1 = ((selectedIndexInt1Inttrue) ? (0) : (8));
 
                 selectedIndexReorderButtonAndroidColorBlackTxtMoney = ((selectedIndexInt1Inttrue) ? (2131099794) : (2131099836));
-                selectedIndexInt0 = getColorFromResource(titleUpContainer, selectedIndexReorderButtonAndroidColorBlackTxtMoney);
+                selectedIndexInt0 = getColorFromResource(titleText, selectedIndexReorderButtonAndroidColorBlackTxtMoney);
         }
 
         // the order number is only read while the order status is 0
@@ -426,22 +426,22 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
 
             // Bound only on a full refresh, because the listener objects never change after
             // construction.
-            BodyLibBindingAdapters.singleClick(this.cancelButton, this.cancelClickListener);
-            BodyLibBindingAdapters.singleClick(this.reorderButton, this.reorderClickListener);
-            BodyLibBindingAdapters.singleClick(this.topTalk, this.contactClickListener);
-            BodyLibBindingAdapters.singleClick(this.upPaidSubmitButton, this.payClickListener);
+            BodyLibBindingAdapters.singleClick(this.primaryButton, this.cancelClickListener);
+            BodyLibBindingAdapters.singleClick(this.secondaryButton, this.reorderClickListener);
+            BodyLibBindingAdapters.singleClick(this.statusIcon, this.contactClickListener);
+            BodyLibBindingAdapters.singleClick(this.payButton, this.payClickListener);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.reorderButton, Converters.convertColorToDrawable(orderModuleCheckoutEnabledReorderButtonAndroidColorTransparentReorderButtonAndroidColorCcc));
+            ViewBindingAdapter.setBackground(this.secondaryButton, Converters.convertColorToDrawable(orderModuleCheckoutEnabledReorderButtonAndroidColorTransparentReorderButtonAndroidColorCcc));
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
             // The index is passed to the unpaid item include before that include runs at the end
             // of this method.
-            this.unpayItemBinding.setSelectedIndex(selectedIndex);
+            this.unpayItem.setCount(selectedIndex);
             this.selectedContentLayout.setVisibility(selectedIndexInt1);
-            this.titleUpContainer.setTextColor(selectedIndexInt0);
+            this.titleText.setTextColor(selectedIndexInt0);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
@@ -449,10 +449,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            this.upPaidContainer.setVisibility(orderModuleUpPaidContainerVisibleInt0);
+            this.tertiaryButton.setVisibility(orderModuleUpPaidContainerVisibleInt0);
         }
-        executeBindingsOn(titleBarBinding);
-        executeBindingsOn(unpayItemBinding);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(unpayItem);
     }
     // sourceId is the id each AlbumClickListener was created with
     @Override

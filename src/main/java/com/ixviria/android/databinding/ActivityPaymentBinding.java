@@ -50,7 +50,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   public final com.ixviria.android.view.SlideButtonV2 mSlideToPay;
 
   @NonNull
-  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding;
 
   @NonNull
   public final android.widget.TextView normalBuyBtn;
@@ -103,7 +103,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.mScrollContainer = mScrollContainer;
     this.mSlideToPay = mSlideToPay;
-    this.titleBar = titleBar;
+    this.titleBarBinding = titleBar;
     this.normalBuyBtn = normalBuyBtn;
     this.slideToPayButton = slideToPayButton;
   }

@@ -120,7 +120,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
         this.mPlaceOrder.setTag(null);
         this.mScrollContainer.setTag(null);
         this.mSlideToPay.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titleBarBinding);
         setRootTag(root);
         // listeners
         mCallback40 = new BindingClickListener(this, 1);
@@ -136,7 +136,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
                 mDirtyFlags = 0x10000L;
         }
         // Included bindings keep their own dirty flags, so they need their own invalidateAll call.
-        titleBar.invalidateAll();
+        titleBarBinding.invalidateAll();
         viewBuyStep.invalidateAll();
         viewPaymentCreditSelect.invalidateAll();
         requestRebind();
@@ -152,7 +152,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         if (viewBuyStep.hasPendingBindings()) {
@@ -243,7 +243,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
         viewBuyStep.setLifecycleOwner(lifecycleOwner);
         viewPaymentCreditSelect.setLifecycleOwner(lifecycleOwner);
     }
@@ -642,7 +642,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
         }
         // Includes run their own pending bindings after this binding's values have been pushed
         // into them.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titleBarBinding);
         executeBindingsOn(viewBuyStep);
         executeBindingsOn(viewPaymentCreditSelect);
     }

@@ -40,7 +40,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final RtlDrawableTextView settingsText;
 
   @NonNull
-  public final IncludeTitleBarBinding titleBar;
+  public final IncludeTitleBarBinding titlebar;
 
   /**
    * Set only through setModule in the implementation.
@@ -65,7 +65,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.logoutText = logoutText;
     this.settingsText = settingsText;
-    this.titleBar = titleBar;
+    this.titlebar = titleBar;
   }
 
   /**

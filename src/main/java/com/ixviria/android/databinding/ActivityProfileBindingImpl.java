@@ -99,11 +99,11 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             , (android.widget.TextView) bindings[18]
             );
         this.phoneText.setTag(null);
-        this.accountSecurityText.setTag(null);
+        this.nameText.setTag(null);
         this.emailText.setTag(null);
         this.logoutText.setTag(null);
         this.avatarImage.setTag(null);
-        this.tvDob.setTag(null);
+        this.addressText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlMyPicture = (android.widget.RelativeLayout) bindings[1];
@@ -122,7 +122,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         this.rlMyGender.setTag(null);
         this.settingsText.setTag(null);
         // Registers the included title bar so that its changes reach this binding.
-        setContainedBinding(this.titleBarBinding);
+        setContainedBinding(this.titlebar);
         setRootTag(root);
         // listeners
         locationClickListener = new unnamed.BindingClickListener(this, 4);
@@ -140,7 +140,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        titleBarBinding.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +182,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // read mModule at click time, so a module swap needs no re-attach.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.accountSecurityText, accountSecurityClickListener);
+            BodyLibBindingAdapters.singleClick(this.nameText, accountSecurityClickListener);
             BodyLibBindingAdapters.singleClick(this.rlMyPicture, myPictureClickListener);
             BodyLibBindingAdapters.singleClick(this.rlLocation, locationClickListener);
             BodyLibBindingAdapters.singleClick(this.birthdayLayout, birthdayClickListener);
@@ -410,10 +410,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDob, moduleHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, moduleHintText);
         }
         // The included title bar binds after this layout's own views.
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(titlebar);
     }
 
     @Override

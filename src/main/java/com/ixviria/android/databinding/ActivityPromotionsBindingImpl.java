@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds the promotions screen. The countdown include is visible only when the countdown module is
- * shown in promotions and also has an available coupon. The title bar and countdown child bindings
+ * Binds the promotions screen. The countdownTopBinding include is visible only when the countdownTopBinding module is
+ * shown in promotions and also has an available coupon. The title bar and countdownTopBinding child bindings
  * are executed after this binding's own views.
  */
 public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
@@ -18,7 +18,7 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Four slots: the root at 0, the title bar and countdown includes at 1 and 2, and the
+        // Four slots: the root at 0, the title bar and countdownTopBinding includes at 1 and 2, and the
         // id-only frame at 3. The casts in the second constructor read these same indexes, so the
         // two must change together.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
@@ -46,11 +46,11 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             );
         // Registers the child so that changes in it come back through onFieldChange, where they
-        // set flag 0x8 for the countdown and 0x4 for the title bar.
-        setContainedBinding(this.countdown);
+        // set flag 0x8 for the countdownTopBinding and 0x4 for the title bar.
+        setContainedBinding(this.countdownTopBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titleBarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,8 +63,8 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
                 // nothing.
                 mDirtyFlags = 0x20L;
         }
-        titleBar.invalidateAll();
-        countdown.invalidateAll();
+        titleBarBinding.invalidateAll();
+        countdownTopBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,10 +77,10 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (countdown.hasPendingBindings()) {
+        if (countdownTopBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
         this.mCountdownModule = CountdownModule;
         synchronized(this) {
             // Flag 0x10 is in both the 0x33 and 0x30 masks. A new module therefore recomputes
-            // visibility and is also passed down to the countdown include.
+            // visibility and is also passed down to the countdownTopBinding include.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(172);
@@ -115,8 +115,8 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-        countdown.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        countdownTopBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,26 +251,26 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            this.countdown.getRoot().setVisibility((countdownModuleIsShowInPromotionsAndroidxDatabindingViewDataBindingSafeUnboxCountdownModuleIsHaveAvailableCoupon) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.countdownTopBinding.getRoot().setVisibility((countdownModuleIsShowInPromotionsAndroidxDatabindingViewDataBindingSafeUnboxCountdownModuleIsHaveAvailableCoupon) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // Only a new module (0x10) or a full invalidation (0x20) passes the module down. Changes
         // to the observables alone do not.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.countdown.setCountdownModule(countdownModule);
+            this.countdownTopBinding.setCountdownModule(countdownModule);
         }
         // Children are bound after the parent, so they see the module that was just set on the
-        // countdown include.
-        executeBindingsOn(titleBar);
-        executeBindingsOn(countdown);
+        // countdownTopBinding include.
+        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(countdownTopBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): countdownModule.isShowInPromotions
         flag 1 (0x2L): countdownModule.isHaveAvailableCoupon
-        flag 2 (0x4L): titleBar
-        flag 3 (0x8L): countdown
+        flag 2 (0x4L): titleBarBinding
+        flag 3 (0x8L): countdownTopBinding
         flag 4 (0x10L): countdownModule
         flag 5 (0x20L): null
         flag 6 (0x40L): !countdownModule.isHaveAvailableCoupon

@@ -50,7 +50,7 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes the title bar a child binding, so it is rebound along with this one.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titleBarBinding);
         setRootTag(root);
         // The field initializer has already run by this point, so this replaces the all-ones start
         // value with a full invalidation and schedules the first bind.
@@ -64,7 +64,7 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
                 // changes.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        titleBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): titleBarBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

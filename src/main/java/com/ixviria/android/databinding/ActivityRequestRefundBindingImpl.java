@@ -21,7 +21,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 28 slots: root 0, goodsImageView 1 (which has no id entry), title bar 2, and the
+        // 28 slots: root 0, imageView1 1 (which has no id entry), title bar 2, and the
         // id-mapped views 3 to 27. The same 28 goes to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
         sIncludes.setIncludes(0, 
@@ -96,7 +96,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
             );
         // Clears the tag that located the goods image during mapping. The view has no id, so this
         // tag was its only handle.
-        this.goodsImageView.setTag(null);
+        this.imageView1.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.titleBar);
@@ -209,7 +209,7 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapters.bindImageUrl(this.goodsImageView, goodsInfoConvertGoodsThumb, null);
+            ImageBindingAdapters.bindImageUrl(this.imageView1, goodsInfoConvertGoodsThumb, null);
         }
         // The title bar rebinds last, after this binding's own view.
         androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);

@@ -68,7 +68,7 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
      * Set through setViewModel. It may be null.
      */
     @Bindable
-    public ClickTracker mViewModel;
+    public ClickTracker mClickHandler;
     /**
      * Parameters are positional. The implementing class passes views in exactly this order, so
      * reordering or retyping one breaks its casts.

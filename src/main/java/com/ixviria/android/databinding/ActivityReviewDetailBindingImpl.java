@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds one CommentDetail into the review detail screen and sends clicks on logoImageView and
- * tvLove to the ClickTracker. Dirty bits: 0x1 title bar field 0 changed, 0x2 click handler set,
+ * Binds one CommentDetail into the review detail screen and sends clicks on avatarImageView and
+ * dateTextView to the ClickTracker. Dirty bits: 0x1 title bar field 0 changed, 0x2 click handler set,
  * 0x4 comment detail set, 0x8 full rebind.
  */
 public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding implements unnamed.BindingClickListener.ClickCallback {
@@ -86,19 +86,19 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         // Only views that get values in executeBindings have their tags cleared.
-        this.content.setTag(null);
+        this.contentTextView.setTag(null);
         this.commentTextView.setTag(null);
-        this.logoImageView.setTag(null);
+        this.avatarImageView.setTag(null);
         this.nameTextView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.time.setTag(null);
+        this.replyTextView.setTag(null);
         // Registers the included title bar as a child binding of this one.
         setContainedBinding(this.titleBar);
-        this.tvLove.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvUnit.setTag(null);
+        this.dateTextView.setTag(null);
+        this.sizeTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.likeTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new unnamed.BindingClickListener(this, 2);
@@ -140,7 +140,7 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
         // 33 and 39 must match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
         if (33 == variableId) {
-            setClickHandler((unnamed.ClickTracker) variable);
+            setViewModel((unnamed.ClickTracker) variable);
         }
         else if (39 == variableId) {
             setCommentDetail((com.ixviria.android.model.reviewdetail.CommentDetail) variable);
@@ -152,7 +152,7 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
     }
 
     @Override
-    public void setClickHandler(@Nullable unnamed.ClickTracker ClickHandler) {
+    public void setViewModel(@Nullable unnamed.ClickTracker ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. The handler is read only when a click
@@ -248,31 +248,31 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
                 commentDetailPostDatetime = commentDetail.getPost_datetime();
             }
         }
-        // tvLove gets the goods name, tvTime the nick and tvTitle the user flag.
-        // bindMaskedNickName gives tvUnit both the nick and the user email.
+        // dateTextView gets the goods name, sizeTextView the nick and titleTextView the user flag.
+        // bindMaskedNickName gives likeTextView both the nick and the user email.
         if ((dirtyFlags & 0xcL) != 0) {
-            unnamed.TextBindingAdapters.bindStyleText(this.content, commentDetailChosenStyle);
+            unnamed.TextBindingAdapters.bindStyleText(this.contentTextView, commentDetailChosenStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTextView, commentDetailComment);
-            unnamed.ImageBindingAdapters.bindImageUrl(this.logoImageView, commentDetailGoodsThumb, null);
+            unnamed.ImageBindingAdapters.bindImageUrl(this.avatarImageView, commentDetailGoodsThumb, null);
             unnamed.ImageBindingAdapters.bindImage(this.nameTextView, commentDetailUserAvatar, null, null, (java.lang.Boolean) true, null,
                     null, null);
-            unnamed.TextBindingAdapters.bindDateTime(this.time, commentDetailPostDatetime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLove, commentDetailTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, commentDetailNick);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, commentDetailUserFlag);
-            unnamed.TextBindingAdapters.bindMaskedNickName(this.tvUnit, commentDetailNick, commentDetailUserEmail);
+            unnamed.TextBindingAdapters.bindDateTime(this.replyTextView, commentDetailPostDatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, commentDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeTextView, commentDetailNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, commentDetailUserFlag);
+            unnamed.TextBindingAdapters.bindMaskedNickName(this.likeTextView, commentDetailNick, commentDetailUserEmail);
         }
         // Listeners are attached only on a full invalidate. They read mCommentDetail and
-        // mClickHandler at click time, so later changes to either need no reattach.
+        // mClickHandler at click replyTextView, so later changes to either need no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.logoImageView, mCallback5);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.tvLove, mCallback4);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.avatarImageView, mCallback5);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.dateTextView, mCallback4);
         }
         // The title bar runs its own pending bindings after this layout's views are set.
         executeBindingsOn(titleBar);
     }
 
-    // sourceId 1 comes from logoImageView, 2 from tvLove
+    // sourceId 1 comes from avatarImageView, 2 from dateTextView
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
@@ -306,7 +306,7 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
                     // read commentDetail.virtual_goods_id
                     commentDetailVirtualGoodsId__ = commentDetail_.getVirtual_goods_id();
 
-                    // virtual_goods_id is read at click time, not bind time, so it comes from the
+                    // virtual_goods_id is read at click replyTextView, not bind replyTextView, so it comes from the
                     // detail current at the moment of the click.
                     clickHandler_.onProductClicked(callbackArg_0, commentDetailVirtualGoodsId__, "review_detail");
                 }

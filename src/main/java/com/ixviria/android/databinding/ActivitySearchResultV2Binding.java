@@ -40,9 +40,9 @@ public abstract class ActivitySearchResultV2Binding extends ViewDataBinding {
     @Bindable
     public TitleBarClick mTitleBarClick;
     @Bindable
-    public CouponsCountdownModule mCouponsCountdown;
+    public CouponsCountdownModule mCountdownModule;
     @Bindable
-    public CategoryViewModel mCategoryViewModel;
+    public CategoryViewModel mViewModel;
     // views
     @NonNull
     public final TouchImageView backButton;

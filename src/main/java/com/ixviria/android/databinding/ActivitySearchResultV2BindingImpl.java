@@ -88,11 +88,11 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         // as contained so it binds with this one.
         this.countdown = (com.ixviria.android.databinding.IncludeHomepageTimeCountdownTopBinding) bindings[5];
         setContainedBinding(this.countdown);
-        this.backImage.setTag(null);
-        this.visibleLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.couponLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.visibleView.setTag(null);
-        this.goneView.setTag(null);
+        this.collapsingToolbar.setTag(null);
+        this.appBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new unnamed.AlbumClickListener(this, 1);
@@ -128,10 +128,10 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         boolean variableSet = true;
             // The accepted ids are 172, 30 and 31. Anything else returns false.
             if (172 == variableId) {
-                setCountdownModule((com.ixviria.android.model.businessobj.CouponsCountdownModule) variable);
+                setCouponsCountdown((com.ixviria.android.model.businessobj.CouponsCountdownModule) variable);
             }
             else if (30 == variableId) {
-                setViewModel((com.ixviria.android.module.category.CategoryViewModel) variable);
+                setCategoryViewModel((com.ixviria.android.module.category.CategoryViewModel) variable);
             }
             else if (31 == variableId) {
                 setTitleBarClick((com.ixviria.android.model.businessobj.TitleBarClick) variable);
@@ -143,7 +143,7 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
     }
 
     @Override
-    public void setCountdownModule(@Nullable com.ixviria.android.model.businessobj.CouponsCountdownModule CountdownModule) {
+    public void setCouponsCountdown(@Nullable com.ixviria.android.model.businessobj.CouponsCountdownModule CountdownModule) {
         this.mCountdownModule = CountdownModule;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.ixviria.android.module.category.CategoryViewModel viewModel) {
+    public void setCategoryViewModel(@Nullable com.ixviria.android.module.category.CategoryViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -330,14 +330,14 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.backImage, mCallback1);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.backButton, mCallback1);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
             // One layoutVisible value drives all three views.
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.visibleLayout, viewModelLayoutVisibleGetValue);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.visibleView, viewModelLayoutVisibleGetValue);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.goneView, viewModelLayoutVisibleGetValue);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.couponLayout, viewModelLayoutVisibleGetValue);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.collapsingToolbar, viewModelLayoutVisibleGetValue);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.appBar, viewModelLayoutVisibleGetValue);
         }
         executeBindingsOn(countdown);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityTransactionBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeTitleBarBinding titleBar;
+  public final IncludeTitleBarBinding titlebar;
 
   /**
    * Only titleBar is kept as a field; emptyLayout is accepted here but not stored.
@@ -16,6 +16,6 @@ public abstract class ActivityTransactionBinding extends ViewDataBinding {
   public ActivityTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout emptyLayout, IncludeTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.titlebar = titleBar;
   }
 }

@@ -41,7 +41,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
     this.rootLayout.setTag(null);
     // Registering the title bar as a child binding lets its changes reach this binding and its
     // bindings run with ours.
-    setContainedBinding(this.titleBar);
+    setContainedBinding(this.titlebar);
     setRootTag(root);
     invalidateAll();
   }
@@ -53,7 +53,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
         // invalidated on its own.
         mDirtyFlags = 0x2L;
     }
-    titleBar.invalidateAll();
+    titlebar.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +65,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
       }
     }
     // Pending work in the child binding counts as pending work here too.
-    if (titleBar.hasPendingBindings()) {
+    if (titlebar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -73,7 +73,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    titlebar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -108,12 +108,12 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBar);
+    executeBindingsOn(titlebar);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): titleBar
+      flag 0 (0x1L): titlebar
       flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -22,7 +22,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   @NonNull
   public final Button submitButton;
   @NonNull
-  public final RtlImageView backButton;
+  public final RtlImageView goBack;
   @NonNull
   public final ImageView helpIcon;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
       ImageView helpIcon, ImageView closeIcon, TextView titleText, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.backButton = backButton;
+    this.goBack = backButton;
     this.helpIcon = helpIcon;
     this.closeIcon = closeIcon;
     this.titleText = titleText;

@@ -54,7 +54,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
             , (android.widget.TextView) bindings[7]
             );
     this.submitButton.setTag(null);
-    this.backButton.setTag(null);
+    this.goBack.setTag(null);
     this.helpIcon.setTag(null);
     this.closeIcon.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -181,7 +181,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
     // The listeners are final fields, so they need attaching only on a full invalidation.
     if ((dirtyFlags & 0x8L) != 0) {
             BodyLibBindingAdapters.singleClick(this.submitButton, backClickListener);
-            BodyLibBindingAdapters.singleClick(this.backButton, submitClickListener);
+            BodyLibBindingAdapters.singleClick(this.goBack, submitClickListener);
             BodyLibBindingAdapters.singleClick(this.helpIcon, helpClickListener);
             BodyLibBindingAdapters.singleClick(this.closeIcon, closeClickListener);
     }

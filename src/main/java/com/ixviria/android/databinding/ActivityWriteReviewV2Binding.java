@@ -42,10 +42,10 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     public final SimpleRatingBar qualityRating;
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView submitLayout;
 
     @NonNull
     public final TextView colorText;
@@ -72,7 +72,7 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     public final SimpleRatingBar fitRating;
 
     @NonNull
-    public final SimpleRatingBar serviceRating;
+    public final SimpleRatingBar customerServiceRating;
 
     @NonNull
     public final ImageView goodsThumb;
@@ -130,13 +130,13 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
         this.fitRating = fitRating;
         this.photoList = photoList;
         this.tagText = tagText;
-        this.serviceRating = serviceRating;
-        this.loadingBar = loadingBar;
+        this.customerServiceRating = serviceRating;
+        this.progressBar = loadingBar;
         this.tagList = tagList;
         this.nameText = nameText;
         this.titleBar = titleBar;
         this.countText = countText;
-        this.submitText = submitText;
+        this.submitLayout = submitText;
     }
 
     /**

@@ -28,13 +28,13 @@ public abstract class CheckoutGoodItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Bindable
-    public CheckoutGoodsInfoV2 mGoodsInfo;
+    public CheckoutGoodsInfoV2 goodsInfo;
 
     /**
      * Read during the rebind. Set it through setClickListener so a pass is scheduled.
      */
     @Bindable
-    public CheckoutClickListener mClickListener;
+    public CheckoutClickListener clickListener;
 
     public CheckoutGoodItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider

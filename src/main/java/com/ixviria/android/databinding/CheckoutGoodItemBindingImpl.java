@@ -54,7 +54,7 @@ public class CheckoutGoodItemBindingImpl extends CheckoutGoodItemBinding impleme
         // mapped.
         this.divider.setTag(null);
         this.goodsImage.setTag(null);
-        this.itemContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.roundRectView = (com.ixviria.android.view.shape.RoundRectView) bindings[0];
         this.roundRectView.setTag(null);
         this.notOnSaleLayout = (android.widget.LinearLayout) bindings[4];
@@ -183,7 +183,7 @@ public class CheckoutGoodItemBindingImpl extends CheckoutGoodItemBinding impleme
         // invalidateAll, not when goodsInfo changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.itemContainer, itemClickListener);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.rootLayout, itemClickListener);
         }
     }
     @Override

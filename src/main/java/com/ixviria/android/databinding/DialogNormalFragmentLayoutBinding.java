@@ -31,13 +31,13 @@ public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding 
   public final View divider3;
 
   @NonNull
-  public final TextView leftButton;
+  public final TextView left;
 
   @NonNull
   public final TextView middleText;
 
   @NonNull
-  public final TextView rightButton;
+  public final TextView right;
 
   @Bindable
   public DialogFactory.DialogButtonActions mHandler;
@@ -56,9 +56,9 @@ public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding 
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.leftButton = leftButton;
+    this.left = leftButton;
     this.middleText = middleText;
-    this.rightButton = rightButton;
+    this.right = rightButton;
   }
 
   public abstract void setHandler(@Nullable DialogFactory.DialogButtonActions handler);

@@ -66,9 +66,9 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         this.titleText.setTag(null);
         this.rootLayout8 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout8.setTag(null);
-        this.leftButton.setTag(null);
+        this.left.setTag(null);
         this.middleText.setTag(null);
-        this.rightButton.setTag(null);
+        this.right.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 select the handler method called in _internal_callbackOnClick.
         this.clickListener2 = new unnamed.BindingClickListener(this, 2);
@@ -207,19 +207,19 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         if ((dirtyFlags & 0x2L) != 0) {
 
             BodyLibBindingAdapters.singleClick(this.titleText, this.clickListener1);
-            BodyLibBindingAdapters.singleClick(this.leftButton, this.clickListener2);
+            BodyLibBindingAdapters.singleClick(this.left, this.clickListener2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, handlerTitle);
             this.titleText.setVisibility(titleTextVisibility);
-            TextViewBindingAdapter.setText(this.leftButton, handlerPositiveText);
-            this.leftButton.setVisibility(leftButtonVisibility);
+            TextViewBindingAdapter.setText(this.left, handlerPositiveText);
+            this.left.setVisibility(leftButtonVisibility);
             TextViewBindingAdapter.setText(this.middleText, handlerNeutralText);
             this.middleText.setVisibility(middleTextVisibility);
             // The right button's visibility is never changed here, so it stays shown even when its
             // text is null.
-            TextViewBindingAdapter.setText(this.rightButton, handlerNegativeText);
+            TextViewBindingAdapter.setText(this.right, handlerNegativeText);
         }
     }
     @Override
@@ -234,7 +234,7 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
             switch(sourceId) {
-                // leftButton fires id 2 (confirm), and titleText fires id 1 (cancel).
+                // left fires id 2 (confirm), and titleText fires id 1 (cancel).
                 case 2: {
                     handler.onConfirm();
                     break;

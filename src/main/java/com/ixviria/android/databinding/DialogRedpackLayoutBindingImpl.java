@@ -507,7 +507,7 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
         executeBindingsOn(timerBinding);
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         unnamed.CouponPopupHandler actions = this.actions;
         // With no actions set, the click is dropped.

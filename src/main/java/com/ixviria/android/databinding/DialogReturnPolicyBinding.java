@@ -29,7 +29,7 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final NestedScrollView contentContainer;
 
   @NonNull
   public final ButtonFreebuyLayoutBinding buttonLayout;
@@ -38,7 +38,7 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
   public final RecyclerView policyList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView policyTitle;
 
   @NonNull
   public final TextView bodyText;
@@ -54,10 +54,10 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.confirmButton = confirmButton;
     this.closeIcon = closeIcon;
-    this.scrollContainer = scrollContainer;
+    this.contentContainer = scrollContainer;
     this.buttonLayout = buttonLayout;
     this.policyList = policyList;
-    this.titleText = titleText;
+    this.policyTitle = titleText;
     this.bodyText = bodyText;
   }
 

@@ -23,7 +23,7 @@ public abstract class DialogVerifyBlacklistUploadBinding extends ViewDataBinding
   public final RecyclerView uploadList;
 
   @NonNull
-  public final BodyLibProgressBar progressBar;
+  public final BodyLibProgressBar viewProgressBar;
 
   @Bindable
   public VerifyUploadFragment mVerifyUploadFragment;
@@ -35,7 +35,7 @@ public abstract class DialogVerifyBlacklistUploadBinding extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.uploadList = uploadList;
-    this.progressBar = progressBar;
+    this.viewProgressBar = progressBar;
   }
 
   /**

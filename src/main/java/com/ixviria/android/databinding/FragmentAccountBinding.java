@@ -25,7 +25,7 @@ import unnamed.AccountInfo;
  */
 public abstract class FragmentAccountBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivImage;
 
   @NonNull
   public final View contentView;
@@ -75,7 +75,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.stateErrorLayout = stateErrorLayout;
     this.newUserTipsLayout = newUserTipsLayout;
-    this.imageView=imageView;
+    this.ivImage=imageView;
     this.contentView = contentView;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;

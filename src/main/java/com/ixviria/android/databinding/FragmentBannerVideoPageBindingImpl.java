@@ -29,7 +29,7 @@ import unnamed.OnClickAroundClosure;
 import unnamed.OperateAspect;
 
 /**
- * Binding for the banner video page. As the ClickHandler callback target, taps on tvCurrentTime
+ * Binding for the banner video page. As the ClickHandler callback target, taps on currentTimeText
  * come back through _internalCallbackOnClick.
  */
 public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageBinding implements ClickHandler.ClickCallback {
@@ -77,16 +77,16 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
                 , (VovaVideoView) bindings[7]
                 , (AppCompatImageView) bindings[4]
         );
-        // ivCover ends with the tag "cover", while every other bound view has its tag cleared.
-        this.ivCover.setTag("cover");
-        this.llController.setTag(null);
+        // thumbnail ends with the tag "cover", while every other bound view has its tag cleared.
+        this.thumbnail.setTag("cover");
+        this.controlsLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.overlayView = (View) bindings[3];
         this.overlayView.setTag(null);
-        this.tvCurrentTime.setTag(null);
-        this.tvTotalTime.setTag(null);
-        this.vPlay.setTag(null);
+        this.currentTimeText.setTag(null);
+        this.durationText.setTag(null);
+        this.playButton.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback = new ClickHandler(this, 1);
@@ -188,7 +188,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
             playState = ViewDataBinding.safeUnbox(viewModelPlayState != null ? viewModelPlayState.getValue() : null);
             isMiniModeBool = playState == 1;
             isEndBool = playState == 0;
-            // llController is visible in every state except 2.
+            // controlsLayout is visible in every state except 2.
             singleClickBool = playState != 2;
 
             // These higher bits only record which branch was taken in this pass. The field was
@@ -206,7 +206,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
                 dirtyFlags |= 0x200L;
             }
             // The listener is only rebuilt on a model change or a full invalidation. A play-state
-            // change alone leaves vPlay's listener as it is.
+            // change alone leaves playButton's listener as it is.
             if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
                 if (mViewModelOnPlayClickAndroidViewViewOnClickListener == null) {
                     // One OnClickListenerImpl is reused across view models. setValue retargets it
@@ -249,8 +249,8 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
             }
             // Both strings depend only on showTimeTexts, so the two time texts always switch
             // together.
-            tvTotalTimeText = tvTotalTime.getResources().getString(showTimeTexts ? 2131886192 : 2131886193);
-            tvCurrentTimeText = tvCurrentTime.getResources().getString(showTimeTexts ? 2131886191 : 2131886190);
+            tvTotalTimeText = durationText.getResources().getString(showTimeTexts ? 2131886192 : 2131886193);
+            tvCurrentTimeText = currentTimeText.getResources().getString(showTimeTexts ? 2131886191 : 2131886190);
         } else {
             tvTotalTimeText = null;
             tvCurrentTimeText = null;
@@ -262,22 +262,22 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
         boolean showTimes = applyDirty != 0L && (showTimeTexts || isStateMinusOne);
 
         if (applyDirty != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.ivCover, showCover);
-            BodyLibBindingAdapters.setIsVisible(this.llController, singleClickBool);
+            BodyLibBindingAdapters.setIsVisible(this.thumbnail, showCover);
+            BodyLibBindingAdapters.setIsVisible(this.controlsLayout, singleClickBool);
             BodyLibBindingAdapters.setIsGone(this.overlayView, isEndBool);
-            TextViewBindingAdapter.setText(this.tvCurrentTime, tvCurrentTimeText);
-            BodyLibBindingAdapters.setIsVisible(this.tvCurrentTime, showTimes);
-            TextViewBindingAdapter.setText(this.tvTotalTime, tvTotalTimeText);
-            BodyLibBindingAdapters.setIsVisible(this.tvTotalTime, showTimes);
-            BodyLibBindingAdapters.setIsVisible(this.vPlay, showPlayButton);
+            TextViewBindingAdapter.setText(this.currentTimeText, tvCurrentTimeText);
+            BodyLibBindingAdapters.setIsVisible(this.currentTimeText, showTimes);
+            TextViewBindingAdapter.setText(this.durationText, tvTotalTimeText);
+            BodyLibBindingAdapters.setIsVisible(this.durationText, showTimes);
+            BodyLibBindingAdapters.setIsVisible(this.playButton, showPlayButton);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // This listener never changes, so it is attached only on a full invalidation.
-            this.tvCurrentTime.setOnClickListener(clickCallback);
+            this.currentTimeText.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            // This can be null, which clears vPlay's listener when no view model is set.
-            this.vPlay.setOnClickListener(vPlayandroidViewViewOnClickListener);
+            // This can be null, which clears playButton's listener when no view model is set.
+            this.playButton.setOnClickListener(vPlayandroidViewViewOnClickListener);
         }
     }
 
@@ -293,7 +293,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
     }
 
     /**
-     * Forwards vPlay clicks to the view model held in value. Each click first goes through
+     * Forwards playButton clicks to the view model held in value. Each click first goes through
      * OperateAspect and is then reported to SensorsDataAutoTrackHelper.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {

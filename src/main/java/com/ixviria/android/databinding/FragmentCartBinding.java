@@ -43,7 +43,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
   @NonNull
-  public final IncludeProgressBarBinding progressBarInclude;
+  public final IncludeProgressBarBinding includeProgress;
   @NonNull
   public final AppCompatImageButton backButton;
   @NonNull
@@ -111,7 +111,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.countdownTop = countdownTop;
     this.refreshLayout = refreshLayout;
-    this.progressBarInclude = progressBarInclude;
+    this.includeProgress = progressBarInclude;
     this.backButton = backButton;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;

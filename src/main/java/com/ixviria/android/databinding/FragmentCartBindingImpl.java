@@ -128,13 +128,13 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         // again.
         this.checkoutText.setTag(null);
         this.summaryLayout.setTag(null);
-        this.voucherLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         // Links the include so its pending bindings and lifecycle follow this binding.
         setContainedBinding(this.popupCartSummary);
         this.divider.setTag(null);
         this.contentLayout.setTag(null);
         setContainedBinding(this.countdownTop);
-        setContainedBinding(this.progressBarInclude);
+        setContainedBinding(this.includeProgress);
         this.topContainer.setTag(null);
         this.titleBarContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.titleBarContainer.setTag(null);
@@ -183,7 +183,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         }
         titleBar.invalidateAll();
         countdownTop.invalidateAll();
-        progressBarInclude.invalidateAll();
+        includeProgress.invalidateAll();
         voucherCardTip.invalidateAll();
         popupCartSummary.invalidateAll();
         requestRebind();
@@ -203,7 +203,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         if (countdownTop.hasPendingBindings()) {
             return true;
         }
-        if (progressBarInclude.hasPendingBindings()) {
+        if (includeProgress.hasPendingBindings()) {
             return true;
         }
         if (voucherCardTip.hasPendingBindings()) {
@@ -286,7 +286,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
         countdownTop.setLifecycleOwner(lifecycleOwner);
-        progressBarInclude.setLifecycleOwner(lifecycleOwner);
+        includeProgress.setLifecycleOwner(lifecycleOwner);
         voucherCardTip.setLifecycleOwner(lifecycleOwner);
         popupCartSummary.setLifecycleOwner(lifecycleOwner);
     }
@@ -832,7 +832,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         // are therefore attached once, not on every data change.
         if ((dirtyFlags & 0x800000L) != 0) {
             BodyLibBindingAdapters.singleClick(this.checkoutText, mCallback20);
-            BodyLibBindingAdapters.singleClick(this.voucherLayout, mCallback24);
+            BodyLibBindingAdapters.singleClick(this.refreshLayout, mCallback24);
             BodyLibBindingAdapters.singleClick(this.bottomDivider, mCallback25);
             BodyLibBindingAdapters.singleClick(this.footerLayout, mCallback23);
             // The label text is a string resource followed by a colon. It is set only on a full
@@ -848,7 +848,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
             BodyLibBindingAdapters.setIsVisible(this.summaryLayout, summaryInfoMShowBackCouponGet);
         }
         if ((dirtyFlags & 0x900009L) != 0) {
-            this.voucherLayout.setVisibility(voucherLayoutVisibility);
+            this.refreshLayout.setVisibility(voucherLayoutVisibility);
         }
         // The summary popup and voucher tip receive the SummaryInfo object only when it is
         // replaced or on a full rebind, not on changes to its individual fields.
@@ -905,7 +905,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         // values in this same pass.
         executeBindingsOn(titleBar);
         executeBindingsOn(countdownTop);
-        executeBindingsOn(progressBarInclude);
+        executeBindingsOn(includeProgress);
         executeBindingsOn(voucherCardTip);
         executeBindingsOn(popupCartSummary);
     }

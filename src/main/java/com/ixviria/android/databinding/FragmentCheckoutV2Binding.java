@@ -30,7 +30,7 @@ public abstract class FragmentCheckoutV2Binding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
   @NonNull
-  public final RecyclerView itemRecycler;
+  public final RecyclerView recyclerView;
   /**
    * Included layouts appear as their binding classes, so their views are reached through these
    * fields.
@@ -55,7 +55,7 @@ public abstract class FragmentCheckoutV2Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.itemRecycler = itemRecycler;
+    this.recyclerView = itemRecycler;
     this.titleBar = titleBar;
     this.priceText = priceText;
     this.totalText = totalText;

@@ -87,7 +87,7 @@ public class FragmentCheckoutV2BindingImpl extends FragmentCheckoutV2Binding imp
         // Contained bindings send their rebind requests through this binding.
         setContainedBinding(this.titleBar);
         this.totalText.setTag(null);
-        this.cartTipText.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.voucherCardTip);
         setRootTag(root);
 
@@ -334,7 +334,7 @@ public class FragmentCheckoutV2BindingImpl extends FragmentCheckoutV2Binding imp
                     screenCountryNoticeCheckoutModuleScreenCountryNoticeGet = checkoutModule != null ? checkoutModule.getScreenCountryNoticeOb() : null;
                     updateRegistration(3, screenCountryNoticeCheckoutModuleScreenCountryNoticeGet);
                     screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0 = screenCountryNoticeCheckoutModuleScreenCountryNoticeGet != null ? screenCountryNoticeCheckoutModuleScreenCountryNoticeGet.get() : null;
-                    // cartTipText is shown only when StringChecks.isNotBlank accepts the notice.
+                    // titleText is shown only when StringChecks.isNotBlank accepts the notice.
                     showVovaJavaLangStringIsNotBlankBoolean = StringChecks.isNotBlank(screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0);
             }
             if ((dirtyFlags & 0x910L) != 0) {
@@ -383,8 +383,8 @@ public class FragmentCheckoutV2BindingImpl extends FragmentCheckoutV2Binding imp
             TextViewBindingAdapter.setText(this.subtitleText, createOrderBtnTextCheckoutModuleCreateOrderBtnTextGet);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.cartTipText, showVovaJavaLangStringIsNotBlankBoolean);
-            TextViewBindingAdapter.setText(this.cartTipText, screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0);
+            BodyLibBindingAdapters.setIsVisible(this.titleText, showVovaJavaLangStringIsNotBlankBoolean);
+            TextViewBindingAdapter.setText(this.titleText, screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.voucherCardTip.getRoot(), showVoucherCardModule);

@@ -33,7 +33,7 @@ public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBi
   public final View dv;
 
   @NonNull
-  public final TextView headerTextView;
+  public final TextView ivHeader;
 
   @NonNull
   public final RecyclerView scrollRecyclerView;
@@ -49,7 +49,7 @@ public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBi
     this.cardView = cardView;
     this.containerLayout = containerLayout;
     this.dv = dv;
-    this.headerTextView = headerTextView;
+    this.ivHeader = headerTextView;
     this.scrollRecyclerView = scrollRecyclerView;
     this.textView3 = textView3;
   }

@@ -27,7 +27,7 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
     }
 
     public FragmentConfigOperationGoodsCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: cardView at 0, headerTextView at 1, and five id-mapped views at 2 to 6.
+        // 7 slots: cardView at 0, ivHeader at 1, and five id-mapped views at 2 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -43,7 +43,7 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
             , (android.view.View) bindings[4]
             );
         this.cardView.setTag(null);
-        this.headerTextView.setTag(null);
+        this.ivHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, goodsCardDataHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivHeader, goodsCardDataHeaderText);
         }
     }
 }

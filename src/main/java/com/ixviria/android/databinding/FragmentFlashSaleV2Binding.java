@@ -46,10 +46,10 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
   public final IncludeProgressBarBinding progressBar;
 
   @NonNull
-  public final LayoutFlashSaleStickyTabBinding stickyTabLayout;
+  public final LayoutFlashSaleStickyTabBinding idIncludeStickyTab;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout idSwipeRefreshLayout;
 
   @NonNull
   public final LayoutFlashSaleTitleBinding titleLayout;
@@ -96,8 +96,8 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
     this.errorLayout = errorLayout;
     this.headerLayout = headerLayout;
     this.progressBar = progressBar;
-    this.stickyTabLayout = stickyTabLayout;
-    this.refreshLayout = refreshLayout;
+    this.idIncludeStickyTab = stickyTabLayout;
+    this.idSwipeRefreshLayout = refreshLayout;
     this.titleLayout = titleLayout;
     this.imageView = imageView;
     this.linearLayout = linearLayout;

@@ -108,7 +108,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         setContainedBinding(this.errorLayout);
         setContainedBinding(this.headerLayout);
         setContainedBinding(this.progressBar);
-        setContainedBinding(this.stickyTabLayout);
+        setContainedBinding(this.idIncludeStickyTab);
         setContainedBinding(this.titleLayout);
         this.linearLayout.setTag(null);
         this.relativeLayout.setTag(null);
@@ -133,7 +133,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         // expressions.
         headerLayout.invalidateAll();
         titleLayout.invalidateAll();
-        stickyTabLayout.invalidateAll();
+        idIncludeStickyTab.invalidateAll();
         timerLayout.invalidateAll();
         errorLayout.invalidateAll();
         progressBar.invalidateAll();
@@ -159,7 +159,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (stickyTabLayout.hasPendingBindings()) {
+        if (idIncludeStickyTab.hasPendingBindings()) {
             return true;
         }
         if (timerLayout.hasPendingBindings()) {
@@ -208,7 +208,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
         titleLayout.setLifecycleOwner(lifecycleOwner);
-        stickyTabLayout.setLifecycleOwner(lifecycleOwner);
+        idIncludeStickyTab.setLifecycleOwner(lifecycleOwner);
         timerLayout.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -373,7 +373,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         if ((dirtyFlags & 0x180L) != 0) {
 
             this.headerLayout.setUiModel(uiModel);
-            this.stickyTabLayout.setUiModel(uiModel);
+            this.idIncludeStickyTab.setUiModel(uiModel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -383,7 +383,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         // in this same pass.
         executeBindingsOn(headerLayout);
         executeBindingsOn(titleLayout);
-        executeBindingsOn(stickyTabLayout);
+        executeBindingsOn(idIncludeStickyTab);
         executeBindingsOn(timerLayout);
         executeBindingsOn(errorLayout);
         executeBindingsOn(progressBar);

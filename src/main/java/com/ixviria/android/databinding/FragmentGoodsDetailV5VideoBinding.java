@@ -36,7 +36,7 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
   public final LayoutGoodsDetailBottomV5Binding bottomLayout;
 
   @NonNull
-  public final LayoutGoodsDetailTopV5Binding topLayout;
+  public final LayoutGoodsDetailTopV5Binding layoutGoodsDetailTop;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView indexText;
+  public final AppCompatTextView tvIndex;
 
   @NonNull
   public final VovaVideoView videoView;
@@ -83,10 +83,10 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
     this.appBar = appBar;
     this.imageView = imageView;
     this.bottomLayout = bottomLayout;
-    this.topLayout = topLayout;
+    this.layoutGoodsDetailTop = topLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.indexText = indexText;
+    this.tvIndex = indexText;
     this.videoView = videoView;
     this.viewPager = viewPager;
   }

@@ -42,7 +42,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         // every bindings[] read in the constructor must stay under 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Both includes hang off the root and land in slots 4 and 5, which the constructor reads
-        // back as bottomLayout and topLayout.
+        // back as bottomLayout and layoutGoodsDetailTop.
         sIncludes.setIncludes(0, 
             new String[] {"layout_goods_detail_bottom_v5", "layout_goods_detail_top_v5"},
             new int[] {4, 5},
@@ -68,7 +68,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public FragmentGoodsDetailV5VideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observer slots: 0 for topLayout, 1 for bottomLayout, 2 for tvIndexOb. Each cast reads
+        // 3 observer slots: 0 for layoutGoodsDetailTop, 1 for bottomLayout, 2 for tvIndexOb. Each cast reads
         // a fixed slot that must agree with sIncludes and sViewsWithIds.
         super(bindingComponent, root, 3
             , (AppBarLayout) bindings[8]
@@ -86,9 +86,9 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
             , (ViewPager2) bindings[2]
             );
         setContainedBinding(this.bottomLayout);
-        setContainedBinding(this.topLayout);
+        setContainedBinding(this.layoutGoodsDetailTop);
         this.imageView.setTag(null);
-        this.indexText.setTag(null);
+        this.tvIndex.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewPager.setTag(null);
@@ -104,7 +104,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
                 mDirtyFlags = 0x80L;
         }
         bottomLayout.invalidateAll();
-        topLayout.invalidateAll();
+        layoutGoodsDetailTop.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         if (bottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (topLayout.hasPendingBindings()) {
+        if (layoutGoodsDetailTop.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,7 +181,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomLayout.setLifecycleOwner(lifecycleOwner);
-        topLayout.setLifecycleOwner(lifecycleOwner);
+        layoutGoodsDetailTop.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -270,12 +270,12 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         if ((dirtyFlags & 0xa0L) != 0) {
 
             this.bottomLayout.setClickListener(clickListener);
-            this.topLayout.setClickListener(clickListener);
+            this.layoutGoodsDetailTop.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
             this.bottomLayout.setDetailModuleData(detailModuleData);
-            this.topLayout.setDetailModuleData(detailModuleData);
+            this.layoutGoodsDetailTop.setDetailModuleData(detailModuleData);
         }
         // 0x90 covers timerModule (0x10) or full invalidate. Only bottomLayout receives the timer.
         if ((dirtyFlags & 0x90L) != 0) {
@@ -285,16 +285,16 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         // A null model or null field sets the text to null.
         if ((dirtyFlags & 0x8cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.indexText, detailModuleDataTvIndexObGet);
+            TextViewBindingAdapter.setText(this.tvIndex, detailModuleDataTvIndexObGet);
         }
         // Includes run last, after receiving the listener, data and timer in this pass.
         executeBindingsOn(bottomLayout);
-        executeBindingsOn(topLayout);
+        executeBindingsOn(layoutGoodsDetailTop);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topLayout
+        flag 0 (0x1L): layoutGoodsDetailTop
         flag 1 (0x2L): bottomLayout
         flag 2 (0x4L): detailModuleData.tvIndexOb
         flag 3 (0x8L): detailModuleData

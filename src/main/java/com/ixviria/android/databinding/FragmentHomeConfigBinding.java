@@ -28,7 +28,7 @@ public abstract class FragmentHomeConfigBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final IncludeEmptyLayoutBinding emptyLayout;
+  public final IncludeEmptyLayoutBinding idIncludeEmptyLayout;
 
   @NonNull
   public final IncludeErrorLayoutBinding errorLayout;
@@ -72,7 +72,7 @@ public abstract class FragmentHomeConfigBinding extends ViewDataBinding {
       TabLayout tabLayout, View topShadow, View bottomShadow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.emptyLayout = emptyLayout;
+    this.idIncludeEmptyLayout = emptyLayout;
     this.errorLayout = errorLayout;
     this.refreshLayout = refreshLayout;
     this.backTopImage = backTopImage;

@@ -65,7 +65,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
   public FragmentHomeConfigBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are 3 local fields, matching the onFieldChange cases: 0 errorLayout, 1 viewModel.data,
-    // 2 emptyLayout.
+    // 2 idIncludeEmptyLayout.
     super(bindingComponent, root, 3
         , (com.google.android.material.appbar.AppBarLayout) bindings[9]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[10]
@@ -81,7 +81,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[5]
         );
-    setContainedBinding(this.emptyLayout);
+    setContainedBinding(this.idIncludeEmptyLayout);
     setContainedBinding(this.errorLayout);
     // Clears the tags that mark bound views in the layout; setRootTag then ties the root view to
     // this binding.
@@ -106,7 +106,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     }
     // The included bindings keep their own dirty state, so they are invalidated here as well.
     errorLayout.invalidateAll();
-    emptyLayout.invalidateAll();
+    idIncludeEmptyLayout.invalidateAll();
     requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     if (errorLayout.hasPendingBindings()) {
         return true;
     }
-    if (emptyLayout.hasPendingBindings()) {
+    if (idIncludeEmptyLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -201,7 +201,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     // this binding.
     super.setLifecycleOwner(lifecycleOwner);
     errorLayout.setLifecycleOwner(lifecycleOwner);
-    emptyLayout.setLifecycleOwner(lifecycleOwner);
+    idIncludeEmptyLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -248,6 +248,6 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     }
     // The includes are executed on every pass, after this binding's own views.
     executeBindingsOn(errorLayout);
-    executeBindingsOn(emptyLayout);
+    executeBindingsOn(idIncludeEmptyLayout);
   }
 }

@@ -51,7 +51,7 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
   public final Layer iconLayer;
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -63,7 +63,7 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
   public final RtlViewPager pager;
 
   @NonNull
-  public final View shadow;
+  public final View viewShadow;
 
   /**
    * Wraps a ViewStub. The stub's binding exists only after it has been inflated.
@@ -85,11 +85,11 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
     this.navTips = navTips;
     this.searchCar = searchCar;
     this.iconLayer = iconLayer;
-    this.indicator = indicator;
+    this.magicIndicator = indicator;
     this.rootLayout = rootLayout;
     this.searchLayout = searchLayout;
     this.pager = pager;
-    this.shadow = shadow;
+    this.viewShadow = shadow;
     this.stubProxy = stubProxy;
   }
 

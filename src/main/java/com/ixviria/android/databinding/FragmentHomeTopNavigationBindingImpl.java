@@ -73,7 +73,7 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
     setContainedBinding(this.navTips);
     this.rootLayout.setTag(null);
     setContainedBinding(this.searchLayout);
-    this.shadow.setTag(null);
+    this.viewShadow.setTag(null);
     // Links the stub to this binding so that its inflated binding is created in the same binding
     // component.
     this.stubProxy.setContainingBinding(this);
@@ -195,7 +195,7 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
     return false;
   }
   public final boolean onChangeNavLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> NavLiveData, int fieldId) {
-    // Bit 0x4 is inside the 0xc4 mask, so a new navLiveData value refreshes backImage and shadow.
+    // Bit 0x4 is inside the 0xc4 mask, so a new navLiveData value refreshes backImage and viewShadow.
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -256,10 +256,10 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-        // backImage and shadow always get the same Boolean, which is null when there is no model,
+        // backImage and viewShadow always get the same Boolean, which is null when there is no model,
         // no LiveData, or no value.
         com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.backImage, navigationPageModelNavLiveDataValue);
-        com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.shadow, navigationPageModelNavLiveDataValue);
+        com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.viewShadow, navigationPageModelNavLiveDataValue);
     }
     // 0xa0 = 0x80 | 0x20: only a full rebind or a new coupons module sets the countdown.
     if ((dirtyFlags & 0xa0L) != 0) {

@@ -26,7 +26,7 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
      * This is the backing field for setUiState. It may hold null.
      */
     @Bindable
-    public AccountInfo mUiState;
+    public AccountInfo mCategoryModel;
     @NonNull
     public final HomeHeaderSearchLayoutBinding headerSearchBinding;
 
@@ -45,19 +45,19 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
     public final IncludeHomepageTimeCountdownTopBinding countdownTopBinding;
 
     @NonNull
-    public final ItemWhiteLoadingBinding whiteLoadingBinding;
+    public final ItemWhiteLoadingBinding loadingLayout;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout erorLayout;
 
     @NonNull
-    public final View spacerView;
+    public final View contentView;
 
     /**
      * This is the backing field for setSearchCategory and is read back by getSearchCategory.
      */
     @Bindable
-    public SearchCategoryModel.CategoryClickListener mSearchCategory;
+    public SearchCategoryModel.CategoryClickListener mSearchHandler;
     /**
      * The parameters are positional and must match the order of the implementation's arguments.
      * barrier2 holds a slot in that order but is not kept as a field.
@@ -66,15 +66,15 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
         Barrier barrier2, HomeHeaderSearchLayoutBinding headerSearchBinding, RecyclerView recyclerView,
         IncludeStateErrorLayoutBinding stateErrorBinding,
         IncludeHomepageTimeCountdownTopBinding countdownTopBinding, ItemWhiteLoadingBinding whiteLoadingBinding,
-        FrameLayout frameLayout, View spacerView) {
+        FrameLayout frameLayout, View spacerView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerSearchBinding = headerSearchBinding;
         this.recyclerView = recyclerView;
         this.stateErrorBinding = stateErrorBinding;
         this.countdownTopBinding = countdownTopBinding;
-        this.whiteLoadingBinding = whiteLoadingBinding;
-        this.frameLayout = frameLayout;
-        this.spacerView = spacerView;
+        this.loadingLayout = whiteLoadingBinding;
+        this.erorLayout = frameLayout;
+        this.contentView = spacerView;
     }
     public abstract void setUiState(@Nullable AccountInfo uiState);
 
@@ -86,6 +86,6 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
      */
     @Nullable
     public SearchCategoryModel.CategoryClickListener getSearchCategory() {
-        return mSearchCategory;
+        return mSearchHandler;
     }
 }

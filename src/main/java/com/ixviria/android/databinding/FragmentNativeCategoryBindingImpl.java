@@ -68,9 +68,9 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             );
-        setContainedBinding(this.headerSearchLayout);
-        setContainedBinding(this.stateErrorLayout);
-        setContainedBinding(this.countdownLayout);
+        setContainedBinding(this.headerSearchBinding);
+        setContainedBinding(this.stateErrorBinding);
+        setContainedBinding(this.countdownTopBinding);
         setContainedBinding(this.loadingLayout);
         // The root and the RelativeLayout are absent from sViewsWithIds, so they are held here
         // instead of in the base class.
@@ -91,10 +91,10 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
                 // branch a pass took.
                 dirtyFlags = 0x400L;
         }
-        headerSearchLayout.invalidateAll();
-        countdownLayout.invalidateAll();
+        headerSearchBinding.invalidateAll();
+        countdownTopBinding.invalidateAll();
         loadingLayout.invalidateAll();
-        stateErrorLayout.invalidateAll();
+        stateErrorBinding.invalidateAll();
         requestRebind();
     }
 
@@ -105,16 +105,16 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
                 return true;
             }
         }
-        if (headerSearchLayout.hasPendingBindings()) {
+        if (headerSearchBinding.hasPendingBindings()) {
             return true;
         }
-        if (countdownLayout.hasPendingBindings()) {
+        if (countdownTopBinding.hasPendingBindings()) {
             return true;
         }
         if (loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (stateErrorLayout.hasPendingBindings()) {
+        if (stateErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -249,10 +249,10 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerSearchLayout.setLifecycleOwner(lifecycleOwner);
-        countdownLayout.setLifecycleOwner(lifecycleOwner);
+        headerSearchBinding.setLifecycleOwner(lifecycleOwner);
+        countdownTopBinding.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
-        stateErrorLayout.setLifecycleOwner(lifecycleOwner);
+        stateErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -337,22 +337,22 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         }
         // 0x480 means a full rebind or a new categoryModel.
         if ((dirtyFlags & 0x480L) != 0) {
-            stateErrorLayout.setViewModel(categoryModel);
+            stateErrorBinding.setViewModel(categoryModel);
             loadingLayout.setViewModel(categoryModel);
         }
         if ((dirtyFlags & 0x530L) != 0) {
-            countdownLayout.getRoot().setVisibility(countdownVisibility);
+            countdownTopBinding.getRoot().setVisibility(countdownVisibility);
         }
         // 0x500 means a full rebind or a new module. A flag flip alone (0x10 or 0x20) changes only
         // the visibility.
         if ((dirtyFlags & 0x500L) != 0) {
-            countdownLayout.setCouponsCountdown(couponsCountdown);
+            countdownTopBinding.setCouponsCountdown(couponsCountdown);
         }
         // The includes run after their inputs are set, so they bind the values just passed to
         // them.
-        executeBindingsOn(headerSearchLayout);
-        executeBindingsOn(countdownLayout);
+        executeBindingsOn(headerSearchBinding);
+        executeBindingsOn(countdownTopBinding);
         executeBindingsOn(loadingLayout);
-        executeBindingsOn(stateErrorLayout);
+        executeBindingsOn(stateErrorBinding);
     }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
   public final RecyclerView tabRecyclerView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutStore;
 
   /**
    * The Impl passes bindings[3], [1] and [2] in that order, so this parameter order must match
@@ -28,6 +28,6 @@ public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.tabRecyclerView = tabRecyclerView;
-    this.tabLayout = tabLayout;
+    this.tabLayoutStore = tabLayout;
   }
 }

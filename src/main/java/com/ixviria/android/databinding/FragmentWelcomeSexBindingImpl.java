@@ -102,15 +102,15 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[19]
             );
-        this.ivIconThird.setTag(null);
-        this.ivIconFourth.setTag(null);
-        this.llGender.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView3.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rlFemaleGenderWrapper.setTag(null);
-        this.rlSkipGender.setTag(null);
-        this.sflGenderOption.setTag(null);
-        this.sflMaleGenderWrapper.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.imageView6.setTag(null);
+        this.imageView7.setTag(null);
         setRootTag(root);
         // listeners
         mSexViewModelSexMaleClickAndroidViewViewOnClickListener = new BindingClickListener(this, 6);
@@ -188,13 +188,13 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
         }
         // Listeners are attached once, and the handler they call is looked up on each click.
         if ((dirtyFlags & 0x2L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.ivIconThird, mSexViewModelSexNextClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.ivIconFourth, mSexViewModelSexConfirmClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.llGender, mSexViewModelSexBackClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.rlFemaleGenderWrapper, mSexViewModelSexFemaleClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.rlSkipGender, mSexViewModelSexSkipClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.sflGenderOption, mSexViewModelSexOptionClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.sflMaleGenderWrapper, mSexViewModelSexMaleClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView2, mSexViewModelSexNextClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView1, mSexViewModelSexConfirmClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView3, mSexViewModelSexBackClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView4, mSexViewModelSexFemaleClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView5, mSexViewModelSexSkipClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView6, mSexViewModelSexOptionClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageView7, mSexViewModelSexMaleClickAndroidViewViewOnClickListener);
         }
     }
     // callback impls

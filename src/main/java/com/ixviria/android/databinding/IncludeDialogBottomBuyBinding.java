@@ -19,11 +19,11 @@ import unnamed.StateListener;
 public abstract class IncludeDialogBottomBuyBinding extends ViewDataBinding {
 
 	@Bindable
-	public AddCartViewModel mAddCartViewModel;
+	public AddCartViewModel addCartViewModel;
 	@Bindable
-	public ButtonUiModel mButtonUiModel;
+	public ButtonUiModel buttonUiModel;
 	@Bindable
-	public StateListener mBottomBuyListener;
+	public StateListener bottomBuyListener;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView primaryButton;
     @NonNull

@@ -45,14 +45,14 @@ public class IncludeDialogBottomBuyBindingImpl extends IncludeDialogBottomBuyBin
     public long dirtyFlags = -1L;
 
     public IncludeDialogBottomBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 3 is the size of the view array: root at 0, secondaryButton at 1, addCart at 2.
+        // The 3 is the size of the view array: root at 0, secondaryButton at 1, primaryButton at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     @Override
     public final void onClick(int sourceId, View callbackView) {
         // Source 1 is the left listener on secondaryButton and reports false. Source 2 is the
-        // right listener on addCart and reports true. A click with no listener set does nothing.
+        // right listener on primaryButton and reports true. A click with no listener set does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 StateListener vm = this.bottomBuyListener;
@@ -225,26 +225,26 @@ public class IncludeDialogBottomBuyBindingImpl extends IncludeDialogBottomBuyBin
         }
 
         long visibilityDirtyFlags = dirtyFlags & 0x17L;
-        // addCart is visible only when the model asks to show it and the buttons are enabled.
+        // primaryButton is visible only when the model asks to show it and the buttons are enabled.
         // Otherwise it stays hidden.
         if (visibilityDirtyFlags != 0 && buttonUiModelRightBuyNowUiModelRightBuyNowShow) {
             addCartVisible = buttonsEnabled;
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            this.addCart.setEnabled(buttonsEnabled);
+            this.primaryButton.setEnabled(buttonsEnabled);
             this.secondaryButton.setEnabled(buttonsEnabled);
         }
         // The listeners are final and fixed at construction, so they are attached only on full
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.addCart, rightClickListener);
+            BodyLibBindingAdapters.singleClick(this.primaryButton, rightClickListener);
             BodyLibBindingAdapters.singleClick(this.secondaryButton, leftClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.addCart, rightBuyNowUiModelRightText);
-            this.addCart.setTextColor(rightBuyNowUiModelRightTextColor);
-            BodyLibBindingAdapters.setViewBgColor(this.addCart, rightBuyNowUiModelRightBackgroundColor, 18.0f, null);
+            TextViewBindingAdapter.setText(this.primaryButton, rightBuyNowUiModelRightText);
+            this.primaryButton.setTextColor(rightBuyNowUiModelRightTextColor);
+            BodyLibBindingAdapters.setViewBgColor(this.primaryButton, rightBuyNowUiModelRightBackgroundColor, 18.0f, null);
 
             TextViewBindingAdapter.setText(this.secondaryButton, buttonUiModelText);
             this.secondaryButton.setTextColor(buttonUiModelTextColor);
@@ -253,7 +253,7 @@ public class IncludeDialogBottomBuyBindingImpl extends IncludeDialogBottomBuyBin
             BodyLibBindingAdapters.setViewBgColor(this.secondaryButton, buttonUiModelBackgroundColor, 18.0f, null);
         }
         if (visibilityDirtyFlags != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.addCart, addCartVisible);
+            BodyLibBindingAdapters.setIsVisible(this.primaryButton, addCartVisible);
         }
     }
 
@@ -350,7 +350,7 @@ public class IncludeDialogBottomBuyBindingImpl extends IncludeDialogBottomBuyBin
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.addCart.setTag(null);
+        this.primaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryButton.setTag(null);

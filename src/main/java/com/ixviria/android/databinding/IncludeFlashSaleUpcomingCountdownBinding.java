@@ -18,10 +18,10 @@ import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickLi
  */
 public abstract class IncludeFlashSaleUpcomingCountdownBinding extends ViewDataBinding {
   @Bindable
-  public DetailModuleDataV5 mModuleData;
+  public DetailModuleDataV5 moduleData;
 
   @Bindable
-  public GoodsDetailV5ClickListener mClickListener;
+  public GoodsDetailV5ClickListener clickListener;
 
   @NonNull
   public final ConstraintLayout rootLayout;

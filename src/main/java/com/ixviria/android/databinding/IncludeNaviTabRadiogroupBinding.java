@@ -49,7 +49,7 @@ public abstract class IncludeNaviTabRadiogroupBinding extends androidx.databindi
   public final android.widget.TextView moreLabel;
 
   @Bindable
-  public MainAtyModel mMainModel;
+  public MainAtyModel mainModel;
 
   /**
    * The parameter order differs from the field order, for example homeIcon comes before

@@ -27,7 +27,7 @@ public abstract class IncludeTitleBar2Binding extends androidx.databinding.ViewD
   @NonNull
   public final FrameLayout leftClickArea;
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView rightContainer;
   @NonNull
   public final RelativeLayout cartLayout;
   @NonNull
@@ -54,7 +54,7 @@ public abstract class IncludeTitleBar2Binding extends androidx.databinding.ViewD
     this.cartCount = cartCount;
     this.leftIcon = leftIcon;
     this.leftClickArea = leftClickArea;
-    this.rightIcon = rightIcon;
+    this.rightContainer = rightIcon;
     this.cartLayout = cartLayout;
     this.secondaryText = secondaryText;
     this.titleBarLayout = titleBarLayout;

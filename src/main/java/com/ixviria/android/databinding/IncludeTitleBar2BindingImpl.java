@@ -25,7 +25,7 @@ public class IncludeTitleBar2BindingImpl extends IncludeTitleBar2Binding impleme
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // These ids have no binding expression but still get slots 7, 8 and 9. They reach the
-        // superclass as secondaryText, rightIcon and divider.
+        // superclass as secondaryText, rightContainer and divider.
         sViewsWithIds.put(2131363959, 7);
         sViewsWithIds.put(2131363129, 8);
         sViewsWithIds.put(2131365247, 9);
@@ -52,7 +52,7 @@ public class IncludeTitleBar2BindingImpl extends IncludeTitleBar2Binding impleme
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[9]
             );
-        // rightIcon, secondaryText and divider are absent here because they were found by id, not
+        // rightContainer, secondaryText and divider are absent here because they were found by id, not
         // by tag.
         this.cartIcon.setTag(null);
         this.cartCount.setTag(null);

@@ -33,7 +33,7 @@ public abstract class IncludeTitleBarDeleteBinding extends androidx.databinding.
   @NonNull
   public final View divider;
   @Bindable
-  public TitleBarModule mTitleBarModule;
+  public TitleBarModule titleBarModule;
 
   /**
    * Views are stored as passed, in parameter order. _localFieldCount is handed unchanged to

@@ -47,7 +47,7 @@ public class IncludeTitleBarDeleteBindingImpl extends IncludeTitleBarDeleteBindi
             );
         this.backIcon.setTag(null);
         this.rightLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backArea.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones field initializer with the full-invalidation bit, so the first

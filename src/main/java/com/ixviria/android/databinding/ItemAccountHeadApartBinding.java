@@ -63,10 +63,10 @@ public abstract class ItemAccountHeadApartBinding extends ViewDataBinding {
   public final TextView textView8;
 
   @Bindable
-  public ItemViewModel mAccountHeadInfo;
+  public ItemViewModel accountHeadInfo;
 
   @Bindable
-  public AccountDecorator.NavigationClickListener mAccountHandler;
+  public AccountDecorator.NavigationClickListener accountHandler;
 
   /**
    * The fields constraintLayout1 and constraintLayout2 take the second and third ConstraintLayout

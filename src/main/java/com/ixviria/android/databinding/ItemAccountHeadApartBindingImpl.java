@@ -93,16 +93,16 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             );
-        this.guestContainer.setTag(null);
+        this.view1.setTag(null);
         this.textView4.setTag(null);
-        this.headBackground.setTag(null);
+        this.view2.setTag(null);
         this.imageView1.setTag(null);
         this.textView5.setTag(null);
-        this.subTitleTxt.setTag(null);
-        this.coinsContainer.setTag(null);
-        this.titleTxt.setTag(null);
-        this.couponsContainer.setTag(null);
-        this.nameTxt.setTag(null);
+        this.textView6.setTag(null);
+        this.constraintLayout1.setTag(null);
+        this.textView7.setTag(null);
+        this.constraintLayout2.setTag(null);
+        this.textView3.setTag(null);
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         setRootTag(root);
@@ -470,7 +470,7 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
         if (nameDirtyFlags != 0) {
             // guests see a fixed string resource instead of the nickname
             if (!accountHeadInfoLoginGet) {
-                nameText = nameTxt.getResources().getString(2131887885);
+                nameText = textView3.getResources().getString(2131887885);
             }
         } else {
             // This null is never shown, because the matching setText below is skipped under the
@@ -478,18 +478,18 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
             nameText = null;
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            this.guestContainer.setVisibility(guestVisibility);
+            this.view1.setVisibility(guestVisibility);
             this.textView4.setVisibility(guestHintVisibility);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The listeners are final, so they are wired only on a full invalidate.
             BodyLibBindingAdapters.singleClick(this.imageView1, avatarClickListener);
             BodyLibBindingAdapters.singleClick(this.textView5, textView5ClickListener);
-            BodyLibBindingAdapters.singleClick(this.subTitleTxt, subTitleClickListener);
-            BodyLibBindingAdapters.singleClick(this.coinsContainer, coinsClickListener);
-            BodyLibBindingAdapters.singleClick(this.titleTxt, titleClickListener);
-            BodyLibBindingAdapters.singleClick(this.couponsContainer, couponsClickListener);
-            BodyLibBindingAdapters.singleClick(this.nameTxt, nameClickListener);
+            BodyLibBindingAdapters.singleClick(this.textView6, subTitleClickListener);
+            BodyLibBindingAdapters.singleClick(this.constraintLayout1, coinsClickListener);
+            BodyLibBindingAdapters.singleClick(this.textView7, titleClickListener);
+            BodyLibBindingAdapters.singleClick(this.constraintLayout2, couponsClickListener);
+            BodyLibBindingAdapters.singleClick(this.textView3, nameClickListener);
             BodyLibBindingAdapters.singleClick(this.textView1, textView1ClickListener);
             BodyLibBindingAdapters.singleClick(this.textView2, textView2ClickListener);
         }
@@ -499,13 +499,13 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
             ImageBindingAdapters.loadImage(this.imageView1, accountHeadInfoAvatarGet, null);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextViewBindingAdapter.setText(this.subTitleTxt, accountHeadInfoSubtitleGet);
+            TextViewBindingAdapter.setText(this.textView6, accountHeadInfoSubtitleGet);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTxt, accountHeadInfoTitleGet);
+            TextViewBindingAdapter.setText(this.textView7, accountHeadInfoTitleGet);
         }
         if (nameDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameTxt, nameText);
+            TextViewBindingAdapter.setText(this.textView3, nameText);
         }
         if ((dirtyFlags & 0x284L) != 0) {
             // The badge text goes to textView1, which is also a wishlist click target.

@@ -25,9 +25,9 @@ public abstract class ItemAccountMultiIconBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public ActivityIcon activityIcon;
+    public ActivityIcon mActivityIcon;
     @Bindable
-    public ObservableBoolean loadingState;
+    public ObservableBoolean mAccountVm;
 
     public abstract void setActivityIcon(@Nullable ActivityIcon activityIcon);
     public abstract void setLoadingState(@Nullable ObservableBoolean loadingState);
@@ -49,6 +49,10 @@ public abstract class ItemAccountMultiIconBinding extends ViewDataBinding {
      */
     @Nullable
     public ActivityIcon getActivityIcon() {
-        return activityIcon;
+        return mActivityIcon;
+    }
+
+    public ObservableBoolean getLoadingState() {
+        return mAccountVm;
     }
 }

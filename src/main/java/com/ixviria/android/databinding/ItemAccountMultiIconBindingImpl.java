@@ -77,7 +77,7 @@ public class ItemAccountMultiIconBindingImpl extends ItemAccountMultiIconBinding
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         if (165 == variableId) {
-            setAccountVm((ObservableBoolean) variableValue);
+            setLoadingState((ObservableBoolean) variableValue);
         }
         else if (61 == variableId) {
             setActivityIcon((ActivityIcon) variableValue);
@@ -89,7 +89,7 @@ public class ItemAccountMultiIconBindingImpl extends ItemAccountMultiIconBinding
     }
 
     @Override
-    public void setAccountVm(@Nullable ObservableBoolean AccountVm) {
+    public void setLoadingState(@Nullable ObservableBoolean AccountVm) {
         // Observes accountVm in local slot 0, so a later set() on it reaches onFieldChange without
         // calling this setter again.
         updateRegistration(0, AccountVm);

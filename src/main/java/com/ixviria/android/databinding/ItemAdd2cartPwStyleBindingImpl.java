@@ -48,7 +48,7 @@ public class ItemAdd2cartPwStyleBindingImpl extends ItemAdd2cartPwStyleBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -66,8 +66,22 @@ public class ItemAdd2cartPwStyleBindingImpl extends ItemAdd2cartPwStyleBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.style == variableId) {
+      setStyle((Style) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setStyle(@Nullable Style style) {
+    this.mStyle = style;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.style);
+    super.requestRebind();
   }
 
   @Override

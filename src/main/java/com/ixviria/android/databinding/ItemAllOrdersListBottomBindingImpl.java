@@ -95,12 +95,12 @@ public class ItemAllOrdersListBottomBindingImpl extends ItemAllOrdersListBottomB
             );
         // Tags were used only to locate views while mapping, so they are cleared here to free them
         // for other use.
-        this.addressFixView.setTag(null);
-        this.redeemNowView.setTag(null);
-        this.buyAgainView.setTag(null);
-        this.deleteOrderView.setTag(null);
-        this.uploadPhotoView.setTag(null);
-        this.unPaidBuyView.setTag(null);
+        this.imageView1.setTag(null);
+        this.textView3.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.appCompatTextView1.setTag(null);
+        this.linearLayout1.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (ConstraintLayout) bindings[10];
@@ -109,9 +109,9 @@ public class ItemAllOrdersListBottomBindingImpl extends ItemAllOrdersListBottomB
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvGoodsAmount.setTag(null);
-        this.tvOrderAmountValue.setTag(null);
-        this.tvAbnormalAddress.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback24 = new BindingClickListener(this, 5);
@@ -540,32 +540,32 @@ public class ItemAllOrdersListBottomBindingImpl extends ItemAllOrdersListBottomB
         // Click handlers are attached only on a full rebind. They are final objects built in the
         // constructor, so they never need reattaching.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            BodyLibBindingAdapters.singleClick(this.addressFixView, mCallback26);
-            BodyLibBindingAdapters.singleClick(this.redeemNowView, mCallback22);
-            BodyLibBindingAdapters.singleClick(this.buyAgainView, mCallback20);
-            BodyLibBindingAdapters.singleClick(this.deleteOrderView, mCallback18);
-            BodyLibBindingAdapters.singleClick(this.uploadPhotoView, mCallback24);
-            BodyLibBindingAdapters.singleClick(this.unPaidBuyView, mCallback14);
+            BodyLibBindingAdapters.singleClick(this.imageView1, mCallback26);
+            BodyLibBindingAdapters.singleClick(this.textView3, mCallback22);
+            BodyLibBindingAdapters.singleClick(this.textView1, mCallback20);
+            BodyLibBindingAdapters.singleClick(this.textView2, mCallback18);
+            BodyLibBindingAdapters.singleClick(this.appCompatTextView1, mCallback24);
+            BodyLibBindingAdapters.singleClick(this.linearLayout1, mCallback14);
             BodyLibBindingAdapters.singleClick(this.mboundView0, mCallback16);
         }
         if ((dirtyFlags & 0x1102L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.redeemNowView, showRedeemNowBottomObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView3, showRedeemNowBottomObGet);
         }
         if ((dirtyFlags & 0x1120L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.buyAgainView, showBuyAgainBottomObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView1, showBuyAgainBottomObGet);
         }
         if ((dirtyFlags & 0x1108L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.deleteOrderView, showDeleteOrderBottomObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView2, showDeleteOrderBottomObGet);
         }
         if ((dirtyFlags & 0x1180L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.uploadPhotoView, showUploadPhotoBottomObGet);
+            BodyLibBindingAdapters.setIsVisible(this.appCompatTextView1, showUploadPhotoBottomObGet);
         }
         if ((dirtyFlags & 0x1104L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.unPaidBuyView, showUnPaidBuyBottomObGet);
+            BodyLibBindingAdapters.setIsVisible(this.linearLayout1, showUnPaidBuyBottomObGet);
         }
         if (orderInfoDirtyFlags != 0L) {
             BodyLibBindingAdapters.setIsVisible(this.mboundView10, needCorrectAddress);
-            TextViewBindingAdapter.setText(this.tvAbnormalAddress, addressAdnormalText);
+            TextViewBindingAdapter.setText(this.textView4, addressAdnormalText);
         }
         if (timerDirtyFlags != 0L) {
             BodyLibBindingAdapters.setIsGone(this.mboundView4, timerModuleTimeStrIsBlank);
@@ -573,10 +573,10 @@ public class ItemAllOrdersListBottomBindingImpl extends ItemAllOrdersListBottomB
             BodyLibBindingAdapters.setIsGone(this.mboundView5, timerModuleTimeStrIsBlank);
         }
         if ((dirtyFlags & 0x1140L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvGoodsAmount, bottomObMOrderGoodsAmountGet);
+            TextViewBindingAdapter.setText(this.textView5, bottomObMOrderGoodsAmountGet);
         }
         if ((dirtyFlags & 0x1110L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvOrderAmountValue, bottomObMDisplayOrderAmountExchangeGet);
+            TextViewBindingAdapter.setText(this.textView6, bottomObMDisplayOrderAmountExchangeGet);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
   public final TextView textView4;
 
   @NonNull
-  public final RoundedImageView roundedImageView1;
+  public final RoundedImageView imageView1;
 
   @NonNull
   public final HorizontalScrollView horizontalScrollView1;
@@ -92,7 +92,7 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.roundedImageView1 = roundedImageView1;
+    this.imageView1 = roundedImageView1;
     this.horizontalScrollView1 = horizontalScrollView1;
     this.linearLayout2 = linearLayout2;
     this.textView5 = textView5;

@@ -109,14 +109,14 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
             );
         // Binding tags are cleared once the views are looked up, so they cannot be matched again
         // by a later tag lookup.
-        this.tvRemindShipment.setTag(null);
-        this.llRemindShipmentCountDown.setTag(null);
-        this.tvRequestRefund.setTag(null);
-        this.tvBuyAgain.setTag(null);
-        this.tvHaveReceived.setTag(null);
-        this.ivGoods.setTag(null);
-        this.hsvButtons.setTag(null);
-        this.llReview.setTag(null);
+        this.textView7.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.textView3.setTag(null);
+        this.horizontalScrollView1.setTag(null);
+        this.imageView1.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView18 = (IncludeOrderListNewUserTipsBinding) bindings[18];
@@ -129,12 +129,12 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         this.mboundView12.setTag(null);
         this.mboundView16 = (TextView) bindings[16];
         this.mboundView16.setTag(null);
-        this.tvDisplayTip.setTag(null);
-        this.tvGoodsName.setTag(null);
-        this.tvGoodsCount.setTag(null);
-        this.tvSkuPrice.setTag(null);
-        this.tvSkuValue.setTag(null);
-        this.tvSkuState.setTag(null);
+        this.textView4.setTag(null);
+        this.textView6.setTag(null);
+        this.textView5.setTag(null);
+        this.textView8.setTag(null);
+        this.appCompatTextView1.setTag(null);
+        this.textView9.setTag(null);
         setRootTag(root);
         // listeners
         mCallback32 = new BindingClickListener(this, 5);
@@ -488,9 +488,9 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
                     // Label, text colour and background all follow the same boolean, so the three
                     // style settings cannot disagree; a null goodsInfoObs gives the false
                     // variants.
-                    remindShipmentLabel = tvRemindShipment.getResources().getString(isGoodsInfoObsShowRemindShipmentCountDown ? 2131886603 : 2131886601);
-                    remindShipmentTextColor = ViewDataBinding.getColorFromResource(tvRemindShipment, isGoodsInfoObsShowRemindShipmentCountDown ? 2131099769 : 2131099737);
-                    remindShipmentBackground = AppCompatResources.getDrawable(tvRemindShipment.getContext(), isGoodsInfoObsShowRemindShipmentCountDown ? 2131232306 : 2131232304);
+                    remindShipmentLabel = textView7.getResources().getString(isGoodsInfoObsShowRemindShipmentCountDown ? 2131886603 : 2131886601);
+                    remindShipmentTextColor = ViewDataBinding.getColorFromResource(textView7, isGoodsInfoObsShowRemindShipmentCountDown ? 2131099769 : 2131099737);
+                    remindShipmentBackground = AppCompatResources.getDrawable(textView7.getContext(), isGoodsInfoObsShowRemindShipmentCountDown ? 2131232306 : 2131232304);
             }
 
             if ((dirtyFlags & 0x22008L) != 0) {
@@ -709,75 +709,75 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         }
         // batch finished
         if ((dirtyFlags & 0x22004L) != 0) {
-            // The style of tvRemindShipment follows bit 0x4, while its visibility below follows
+            // The style of textView7 follows bit 0x4, while its visibility below follows
             // 0x400, so either can change without the other.
-            ViewBindingAdapter.setBackground(this.tvRemindShipment, remindShipmentBackground);
-            TextViewBindingAdapter.setText(this.tvRemindShipment, remindShipmentLabel);
-            this.tvRemindShipment.setTextColor(remindShipmentTextColor);
-            BodyLibBindingAdapters.setIsVisible(this.llRemindShipmentCountDown, isGoodsInfoObsShowRemindShipmentCountDown);
+            ViewBindingAdapter.setBackground(this.textView7, remindShipmentBackground);
+            TextViewBindingAdapter.setText(this.textView7, remindShipmentLabel);
+            this.textView7.setTextColor(remindShipmentTextColor);
+            BodyLibBindingAdapters.setIsVisible(this.linearLayout1, isGoodsInfoObsShowRemindShipmentCountDown);
         }
         if ((dirtyFlags & 0x22400L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvRemindShipment, goodsInfoObsShowRemindShipmentGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView7, goodsInfoObsShowRemindShipmentGet);
         }
         // The handlers never change after construction, so they are attached only on a full
         // refresh.
         if ((dirtyFlags & 0x20000L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.tvRequestRefund, mCallback29);
-            BodyLibBindingAdapters.singleClick(this.tvBuyAgain, mCallback32);
-            BodyLibBindingAdapters.singleClick(this.tvHaveReceived, mCallback31);
-            BodyLibBindingAdapters.singleClick(this.llReview, mCallback30);
+            BodyLibBindingAdapters.singleClick(this.linearLayout2, mCallback29);
+            BodyLibBindingAdapters.singleClick(this.textView3, mCallback32);
+            BodyLibBindingAdapters.singleClick(this.horizontalScrollView1, mCallback31);
+            BodyLibBindingAdapters.singleClick(this.textView2, mCallback30);
             BodyLibBindingAdapters.singleClick(this.mboundView0, mCallback28);
         }
         if ((dirtyFlags & 0x23000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvRequestRefund, goodsInfoObsShowRequestRefundObGet);
+            BodyLibBindingAdapters.setIsVisible(this.linearLayout2, goodsInfoObsShowRequestRefundObGet);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvBuyAgain, goodsInfoObsShowSkuBuyAgainObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView3, goodsInfoObsShowSkuBuyAgainObGet);
         }
         if ((dirtyFlags & 0x22040L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvHaveReceived, goodsInfoObsShowHaveReceivedObGet);
+            BodyLibBindingAdapters.setIsVisible(this.horizontalScrollView1, goodsInfoObsShowHaveReceivedObGet);
         }
         if (goodsInfoDirty != 0) {
-            ImageBindingAdapters.bindImageUrl(this.ivGoods, goodsInfoConvert_goods_thumb, null);
+            ImageBindingAdapters.bindImageUrl(this.imageView1, goodsInfoConvert_goods_thumb, null);
             // The include gets the same goodsInfo before executeBindingsOn runs it at the end of
             // this pass.
             this.mboundView18.setGoodsInfo(goodsInfo);
             BodyLibBindingAdapters.setIsVisible(this.mboundView11, hasMissionCoins);
             TextViewBindingAdapter.setText(this.mboundView12, missionCoinsText);
             BodyLibBindingAdapters.setIsVisible(this.mboundView12, hasMissionCoins);
-            TextViewBindingAdapter.setText(this.tvDisplayTip, goodsInfoDisplay_tip);
-            BodyLibBindingAdapters.setIsGone(this.tvDisplayTip, isGoodsInfoDisplay_tipBlank);
-            TextViewBindingAdapter.setText(this.tvGoodsName, goodsInfoGoods_name);
-            TextViewBindingAdapter.setText(this.tvGoodsCount, goodsCountText);
+            TextViewBindingAdapter.setText(this.textView4, goodsInfoDisplay_tip);
+            BodyLibBindingAdapters.setIsGone(this.textView4, isGoodsInfoDisplay_tipBlank);
+            TextViewBindingAdapter.setText(this.textView6, goodsInfoGoods_name);
+            TextViewBindingAdapter.setText(this.textView5, goodsCountText);
         }
         // View.setLayoutDirection exists only from API 17, so older devices keep the default
         // direction.
         if ((dirtyFlags & 0x22080L) != 0 && ViewDataBinding.getBuildSdkInt() >= 17) {
-            this.hsvButtons.setLayoutDirection(goodsInfoObsIsSystemRTLVmGet);
+            this.textView1.setLayoutDirection(goodsInfoObsIsSystemRTLVmGet);
         }
         if ((dirtyFlags & 0x22020L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.llReview, goodsInfoObsShowReviewObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView2, goodsInfoObsShowReviewObGet);
         }
         if (timerDirty != 0) {
             TextViewBindingAdapter.setText(this.mboundView16, timerTimeStrGet);
         }
         if ((dirtyFlags & 0x22800L) != 0) {
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvGoodsName, goodsInfoObsShowOrderGoodsTitleObGet);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.textView6, goodsInfoObsShowOrderGoodsTitleObGet);
         }
         if ((dirtyFlags & 0x22008L) != 0) {
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvGoodsCount, goodsInfoObsShowSkuCount);
-            BodyLibBindingAdapters.setIsVisible(this.tvSkuPrice, goodsInfoObsShowSkuPrice);
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvSkuValue, goodsInfoObsShowSkuValue);
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvSkuState, goodsInfoObsShowSkuState);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.textView5, goodsInfoObsShowSkuCount);
+            BodyLibBindingAdapters.setIsVisible(this.textView8, goodsInfoObsShowSkuPrice);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.appCompatTextView1, goodsInfoObsShowSkuValue);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.textView9, goodsInfoObsShowSkuState);
         }
         if ((dirtyFlags & 0x22010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSkuPrice, goodsInfoObsMDisplayShopPriceAmountExchangeGet);
+            TextViewBindingAdapter.setText(this.textView8, goodsInfoObsMDisplayShopPriceAmountExchangeGet);
         }
         if ((dirtyFlags & 0x22100L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSkuValue, goodsInfoObsMGoodsSKUInfoGet);
+            TextViewBindingAdapter.setText(this.appCompatTextView1, goodsInfoObsMGoodsSKUInfoGet);
         }
         if ((dirtyFlags & 0x22200L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSkuState, goodsInfoObsMGoodsSKUStateObGet);
+            TextViewBindingAdapter.setText(this.textView9, goodsInfoObsMGoodsSKUStateObGet);
         }
         // Runs last, so the include sees the goodsInfo set above in the same pass.
         executeBindingsOn(mboundView18);

@@ -97,24 +97,24 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
         );
         // Clears the tags that mapBindings used to find each view, so the views' tag slots are
         // free again.
-        this.divideLine.setTag(null);
+        this.dividerView.setTag(null);
         this.goodsImage.setTag(null);
-        this.selectIcon.setTag(null);
+        this.checkIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvActivityStorageTip.setTag(null);
-        this.tvBuyLimit.setTag(null);
-        this.tvGoodsName.setTag(null);
-        this.tvShopPrice.setTag(null);
-        this.tvPromoChange.setTag(null);
-        this.tvGoodsSaleInfo.setTag(null);
-        this.tvColorSize.setTag(null);
-        this.tvDisplayStorage.setTag(null);
-        this.tvOff.setTag(null);
-        this.tvPriceDownTip.setTag(null);
-        this.tvShippingInfo.setTag(null);
-        this.tvTimeModule.setTag(null);
-        this.addSubView.setTag(null);
+        this.titleText.setTag(null);
+        this.badgeText.setTag(null);
+        this.discountText.setTag(null);
+        this.priceText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.quantityText.setTag(null);
+        this.sizeText.setTag(null);
+        this.stockText.setTag(null);
+        this.colorText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.shippingText.setTag(null);
+        this.wishText.setTag(null);
+        this.quantityView.setTag(null);
         setRootTag(root);
         // listeners
         this.callback5 = new BindingClickListener(this, 5);
@@ -662,7 +662,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
                     // the colour choice on the next line.
                     dirtyFlags |= enableColorValue ? (0x4000000000L) : (0x2000000000L);
                 }
-                shippingInfoColor = enableColorValue ? ViewDataBinding.getColorFromResource(tvShippingInfo, 2131099743) : ViewDataBinding.getColorFromResource(tvShippingInfo, 2131099769);
+                shippingInfoColor = enableColorValue ? ViewDataBinding.getColorFromResource(shippingText, 2131099743) : ViewDataBinding.getColorFromResource(shippingText, 2131099769);
             }
             if ((dirtyFlags & 0x140000200L) != 0) {
                 ObservableField<Drawable> timeBackground = goodsInfo != null ? goodsInfo.getTimeBackground() : null;
@@ -706,7 +706,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
                     // shopPriceColor depends on the choice.
                     dirtyFlags |= shopPriceBizTypeValue ? (0x40000000000L) : (0x20000000000L);
                 }
-                shopPriceColor = shopPriceBizTypeValue ? ViewDataBinding.getColorFromResource(tvShopPrice, 2131099722) : ViewDataBinding.getColorFromResource(tvShopPrice, 2131099737);
+                shopPriceColor = shopPriceBizTypeValue ? ViewDataBinding.getColorFromResource(priceText, 2131099722) : ViewDataBinding.getColorFromResource(priceText, 2131099737);
             }
             if ((dirtyFlags & 0x140002000L) != 0) {
                 ObservableBoolean enable = goodsInfo != null ? goodsInfo.isEnable() : null;
@@ -790,10 +790,10 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
                 boolean goodsSaleInfoBizTypeValue = goodsSaleInfoBizType != null ? goodsSaleInfoBizType.get() : false;
                 if ((dirtyFlags & 0x141000000L) != 0) {
                     // Bit 36 is set when true and bit 35 otherwise. This mirrors the shop price
-                    // colour choice, but for tvGoodsSaleInfo.
+                    // colour choice, but for quantityText.
                     dirtyFlags |= goodsSaleInfoBizTypeValue ? (0x1000000000L) : (0x800000000L);
                 }
-                goodsSaleInfoColor = goodsSaleInfoBizTypeValue ? ViewDataBinding.getColorFromResource(tvGoodsSaleInfo, 2131099827) : ViewDataBinding.getColorFromResource(tvGoodsSaleInfo, 2131099769);
+                goodsSaleInfoColor = goodsSaleInfoBizTypeValue ? ViewDataBinding.getColorFromResource(quantityText, 2131099827) : ViewDataBinding.getColorFromResource(quantityText, 2131099769);
             }
             if ((dirtyFlags & 0x142000000L) != 0) {
                 ObservableField<String> kTimeModuleStr = goodsInfo != null ? goodsInfo.getKTimeModuleStr() : null;
@@ -848,7 +848,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
         boolean showTimeModule = timeModuleFlags != 0 ? (isFlashSaleValue ? true : showCountDownValue) : false;
 
         if ((dirtyFlags & 0x140000080L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.divideLine, showDivideLineValue);
+            BodyLibBindingAdapters.setIsVisible(this.dividerView, showDivideLineValue);
         }
         if ((dirtyFlags & 0x140200000L) != 0) {
             // The image is reloaded only when the thumb field, goodsInfo or the whole binding
@@ -856,19 +856,19 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
             ImageBindingAdapters.loadImage(this.goodsImage, goodsThumbValue, 2131231501, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x140002000L) != 0) {
-            this.selectIcon.setEnabled(enableValue);
+            this.checkIcon.setEnabled(enableValue);
         }
         if ((dirtyFlags & 0x140000400L) != 0) {
-            BodyLibBindingAdapters.setSelected(this.selectIcon, isSelValue);
+            BodyLibBindingAdapters.setSelected(this.checkIcon, isSelValue);
         }
         // Bit 32 is set only by invalidateAll, so the listeners are attached on the first bind and
         // after an explicit invalidate. They are not attached on every data change.
         if ((dirtyFlags & 0x100000000L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.selectIcon, callback2);
+            BodyLibBindingAdapters.singleClick(this.checkIcon, callback2);
             BodyLibBindingAdapters.singleClick(this.rootLayout, callback1);
-            this.tvPromoChange.setOnClickListener(callback4);
-            BodyLibBindingAdapters.singleClick(this.tvColorSize, callback3);
-            BodyLibBindingAdapters.singleClick(this.tvShippingInfo, callback5);
+            this.thumbnail.setOnClickListener(callback4);
+            BodyLibBindingAdapters.singleClick(this.sizeText, callback3);
+            BodyLibBindingAdapters.singleClick(this.shippingText, callback5);
         }
         if ((dirtyFlags & 0x140000040L) != 0) {
             BodyLibBindingAdapters.setLayoutMarginBottom(this.rootLayout, divideViewMargin);
@@ -877,76 +877,76 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
             ViewBindingAdaptersKt.setRadiusBgType(this.rootLayout, bgShapeRadiusTypeValue);
         }
         if ((dirtyFlags & 0x140020000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvActivityStorageTip, activityStorageTipTextValue);
+            TextViewBindingAdapter.setText(this.titleText, activityStorageTipTextValue);
         }
         if ((dirtyFlags & 0x140004000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvActivityStorageTip, showActivityStorageTipValue);
+            BodyLibBindingAdapters.setIsVisible(this.titleText, showActivityStorageTipValue);
         }
         if ((dirtyFlags & 0x140800000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBuyLimit, buyLimitTextValue);
+            TextViewBindingAdapter.setText(this.badgeText, buyLimitTextValue);
         }
         if ((dirtyFlags & 0x144000000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvBuyLimit, showBuyLimitValue);
+            BodyLibBindingAdapters.setIsVisible(this.badgeText, showBuyLimitValue);
         }
         if ((dirtyFlags & 0x140010000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGoodsName, goodsNameValue);
+            TextViewBindingAdapter.setText(this.discountText, goodsNameValue);
         }
         if ((dirtyFlags & 0x140001000L) != 0) {
             // The text colour is applied before setShopPrice writes the price text. Each call is
             // gated by its own bits, so either one can run without the other.
-            this.tvShopPrice.setTextColor(shopPriceColor);
+            this.priceText.setTextColor(shopPriceColor);
         }
         if ((dirtyFlags & 0x148000000L) != 0) {
-            GoodsBindingAdpUtils.setShopPrice(this.tvShopPrice, shopPriceValue, null);
+            GoodsBindingAdpUtils.setShopPrice(this.priceText, shopPriceValue, null);
         }
         if ((dirtyFlags & 0x150000000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvPromoChange, promoChangeShowValue);
+            BodyLibBindingAdapters.setIsVisible(this.thumbnail, promoChangeShowValue);
         }
         if ((dirtyFlags & 0x141000000L) != 0) {
-            this.tvGoodsSaleInfo.setTextColor(goodsSaleInfoColor);
+            this.quantityText.setTextColor(goodsSaleInfoColor);
         }
         if ((dirtyFlags & 0x140000008L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGoodsSaleInfo, goodsSaleInfoValue);
+            TextViewBindingAdapter.setText(this.quantityText, goodsSaleInfoValue);
         }
         if ((dirtyFlags & 0x140008000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvColorSize, colorSizeValue);
+            TextViewBindingAdapter.setText(this.sizeText, colorSizeValue);
         }
         if ((dirtyFlags & 0x140000004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDisplayStorage, displayStorageTextValue);
+            TextViewBindingAdapter.setText(this.stockText, displayStorageTextValue);
         }
         if ((dirtyFlags & 0x140000020L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvDisplayStorage, showDisplayStorageValue);
+            BodyLibBindingAdapters.setIsVisible(this.stockText, showDisplayStorageValue);
         }
         if ((dirtyFlags & 0x140000002L) != 0) {
-            GoodsBindingAdpUtils.setOffText(this.tvOff, offValue);
+            GoodsBindingAdpUtils.setOffText(this.colorText, offValue);
         }
         if ((dirtyFlags & 0x140000001L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPriceDownTip, priceDownTipTextValue);
+            TextViewBindingAdapter.setText(this.originalPriceText, priceDownTipTextValue);
         }
         if ((dirtyFlags & 0x140100000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvPriceDownTip, priceDownValue);
+            BodyLibBindingAdapters.setIsVisible(this.originalPriceText, priceDownValue);
         }
         if ((dirtyFlags & 0x160000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvShippingInfo, shippingInfoTextValue);
+            TextViewBindingAdapter.setText(this.shippingText, shippingInfoTextValue);
         }
         if ((dirtyFlags & 0x140000100L) != 0) {
-            this.tvShippingInfo.setTextColor(shippingInfoColor);
+            this.shippingText.setTextColor(shippingInfoColor);
         }
         if ((dirtyFlags & 0x140000200L) != 0) {
-            ViewBindingAdapter.setBackground(this.tvTimeModule, timeBackgroundValue);
+            ViewBindingAdapter.setBackground(this.wishText, timeBackgroundValue);
         }
         if ((dirtyFlags & 0x142000000L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTimeModule, timeModuleStrValue);
+            TextViewBindingAdapter.setText(this.wishText, timeModuleStrValue);
         }
         // Visibility is applied only when flash sale, countdown, goodsInfo or a full invalidate
         // changed. An unchanged pair leaves the view as it was.
         if (timeModuleFlags != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.tvTimeModule, showTimeModule);
+            BodyLibBindingAdapters.setIsVisible(this.wishText, showTimeModule);
         }
         if ((dirtyFlags & 0x140040800L) != 0) {
             // Both values are passed even when only one changed. When goodsInfo is null, they
             // arrive as null and 0.
-            AddSubView.setAddSubViewData(this.addSubView, goodsAmountValue, displayStorageValue);
+            AddSubView.setAddSubViewData(this.quantityView, goodsAmountValue, displayStorageValue);
         }
     }
     // callback impls
@@ -1020,7 +1020,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
         }
     }
     /**
-     * Only one ClickHandler exists (id 4, on tvPromoChange), so sourceId is not checked here.
+     * Only one ClickHandler exists (id 4, on thumbnail), so sourceId is not checked here.
      */
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {

@@ -26,10 +26,10 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
 public abstract class ItemCartWithgoodsBinding extends ViewDataBinding {
 
     @Bindable
-    public SummaryInfo summaryInfo;
+    public SummaryInfo mSummaryInfo;
 
     @Bindable
-    public com.ixviria.android.module.main.cartv2.click.CartFullClickEvent clickEvent;
+    public com.ixviria.android.module.main.cartv2.click.CartFullClickEvent mClickEvent;
 
     @NonNull
     public final RtlImageView rtlImageView;
@@ -82,8 +82,12 @@ public abstract class ItemCartWithgoodsBinding extends ViewDataBinding {
      */
     @Nullable
     public SummaryInfo getSummaryInfo() {
-        return summaryInfo;
+        return mSummaryInfo;
     }
 
     public abstract void setSummaryInfo(@Nullable SummaryInfo summaryInfo);
+
+    public com.ixviria.android.module.main.cartv2.click.CartFullClickEvent getClickEvent() {
+        return mClickEvent;
+    }
 }

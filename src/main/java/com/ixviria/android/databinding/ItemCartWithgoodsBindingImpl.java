@@ -109,14 +109,14 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
         );
         // Clears the tag each of these views carried so that mapBindings could find it.
         this.rtlImageView.setTag(null);
-        this.promptProgress.setTag(null);
+        this.progressBar.setTag(null);
         this.notificationBar.setTag(null);
-        this.mainRightArrow.setTag(null);
+        this.appCompatImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.constraintLayout.setTag(null);
-        this.title.setTag(null);
-        this.promptMsg.setTag(null);
+        this.textView.setTag(null);
+        this.appCompatTextView.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new BindingClickListener(this, 1);
@@ -336,7 +336,7 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
 
                 // progress is shown while loading, the coupon text otherwise
                 isBottomLoadingViewVISIBLEViewGONE = isBottomLoading ? View.VISIBLE : View.GONE;
-                // Exactly one of promptProgress and promptMsg is visible at any time.
+                // Exactly one of progressBar and appCompatTextView is visible at any time.
                 isLoadingViewGONEViewVISIBLE = isBottomLoading ? View.GONE : View.VISIBLE;
             }
 
@@ -365,7 +365,7 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
                 updateRegistration(6, summaryInfoCouponSelectTitleField);
                 summaryInfoCouponSelectTitle = summaryInfoCouponSelectTitleField != null ? summaryInfoCouponSelectTitleField.get() : null;
 
-                // A null title leaves the text and icon null and both colors 0.
+                // A null textView leaves the text and icon null and both colors 0.
                 if (summaryInfoCouponSelectTitle != null) {
                     summaryInfoCouponSelectTitleTitleTextColor = summaryInfoCouponSelectTitle.getTitleTextColor();
                     summaryInfoCouponSelectTitleTitleTextIcon = summaryInfoCouponSelectTitle.getTitleTextIcon();
@@ -418,11 +418,11 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             BodyLibBindingAdapters.setTintColor(this.rtlImageView, summaryInfoCouponSelectPriceColor);
-            this.promptMsg.setTextColor(summaryInfoCouponSelectPriceColor);
+            this.appCompatTextView.setTextColor(summaryInfoCouponSelectPriceColor);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            this.promptProgress.setVisibility(isBottomLoadingViewVISIBLEViewGONE);
-            this.promptMsg.setVisibility(isLoadingViewGONEViewVISIBLE);
+            this.progressBar.setVisibility(isBottomLoadingViewVISIBLEViewGONE);
+            this.appCompatTextView.setVisibility(isLoadingViewGONEViewVISIBLE);
         }
         // The page code and click handler depend on no variable. They are set only on a full
         // rebind, after construction or after invalidateAll.
@@ -431,16 +431,16 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
             BodyLibBindingAdapters.singleClick(this.constraintLayout, clickListener);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            ImageBindingAdapters.bindRtlSrc(this.mainRightArrow, summaryInfoCouponSelectTitleTitleTextIcon);
+            ImageBindingAdapters.bindRtlSrc(this.appCompatImageView, summaryInfoCouponSelectTitleTitleTextIcon);
             BodyLibBindingAdapters.setViewBgColor(this.constraintLayout, summaryInfoCouponSelectTitleTitleBg, 0.0F, null);
-            TextViewBindingAdapter.setText(this.title, summaryInfoCouponSelectTitleTitleText);
-            this.title.setTextColor(summaryInfoCouponSelectTitleTitleTextColor);
+            TextViewBindingAdapter.setText(this.textView, summaryInfoCouponSelectTitleTitleText);
+            this.textView.setTextColor(summaryInfoCouponSelectTitleTitleTextColor);
         }
         if ((dirtyFlags & 0x28bL) != 0) {
             BodyLibBindingAdapters.setIsGone(this.constraintLayout, isAllOutOfStockGoodsBoolean);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextViewBindingAdapter.setText(this.promptMsg, summaryInfoMCouponText);
+            TextViewBindingAdapter.setText(this.appCompatTextView, summaryInfoMCouponText);
         }
     }
 

@@ -19,10 +19,10 @@ import unnamed.StringFieldPair;
 public abstract class ItemCategoryPriceV2Binding extends ViewDataBinding {
 
   @NonNull
-  public final EditText minPriceInput;
+  public final EditText etCategoryPriceMin;
 
   @NonNull
-  public final EditText maxPriceInput;
+  public final EditText etCategoryPriceMax;
 
   @NonNull
   public final View divider;
@@ -40,8 +40,8 @@ public abstract class ItemCategoryPriceV2Binding extends ViewDataBinding {
   public ItemCategoryPriceV2Binding(Object _bindingComponent, View _root, final int _localFieldCount, final EditText minPriceInput,
       final EditText maxPriceInput, final TextView labelView, final View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.minPriceInput = minPriceInput;
-    this.maxPriceInput = maxPriceInput;
+    this.etCategoryPriceMin = minPriceInput;
+    this.etCategoryPriceMax = maxPriceInput;
     this.divider = divider;
   }
 

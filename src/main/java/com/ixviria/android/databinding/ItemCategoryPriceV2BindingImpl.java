@@ -40,7 +40,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
       public void onChange() {
           // Inverse of priceViewModel.minPrice.get()
           //         is priceViewModel.minPrice.set((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minPriceInput);
+          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCategoryPriceMin);
           // priceViewModel
           StringFieldPair priceViewModel = mPriceViewModel;
           // priceViewModel.minPrice != null
@@ -78,7 +78,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
       public void onChange() {
           // Inverse of priceViewModel.maxPrice.get()
           //         is priceViewModel.maxPrice.set((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxPriceInput);
+          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCategoryPriceMax);
           // priceViewModel.maxPrice != null
           boolean priceViewModelMaxPriceJavaLangObjectNull = false;
           // priceViewModel.maxPrice
@@ -126,8 +126,8 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
         );
-    this.minPriceInput.setTag(null);
-    this.maxPriceInput.setTag(null);
+    this.etCategoryPriceMin.setTag(null);
+    this.etCategoryPriceMax.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -284,18 +284,18 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
       }
       if ((dirtyFlags & 0x16L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minPriceInput, priceViewModelMinPriceGet);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCategoryPriceMin, priceViewModelMinPriceGet);
       }
       // The watchers are attached once. They read the current view model and handler when text
       // changes, so later view model swaps need no reattach.
       if ((dirtyFlags & 0x10L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.minPriceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)minPriceAfterTextChanged, (androidx.databinding.InverseBindingListener)minPriceWatcher);
-          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)maxPriceAfterTextChanged, (androidx.databinding.InverseBindingListener)maxPriceWatcher);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCategoryPriceMin, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)minPriceAfterTextChanged, (androidx.databinding.InverseBindingListener)minPriceWatcher);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCategoryPriceMax, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)maxPriceAfterTextChanged, (androidx.databinding.InverseBindingListener)maxPriceWatcher);
       }
       if ((dirtyFlags & 0x15L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPriceInput, priceViewModelMaxPriceGet);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCategoryPriceMax, priceViewModelMaxPriceGet);
       }
   }
 

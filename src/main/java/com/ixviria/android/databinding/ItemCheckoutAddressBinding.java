@@ -32,7 +32,7 @@ public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
   public final TextView tagView;
 
   @NonNull
-  public final TextView emailView;
+  public final TextView addressEmail;
 
   @NonNull
   public final TextView telView;
@@ -81,7 +81,7 @@ public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
     this.selectTextView = selectTextView;
     this.labelView = labelView;
     this.tagView = tagView;
-    this.emailView = emailView;
+    this.addressEmail = emailView;
     this.telView = telView;
     this.consigneeView = consigneeView;
     this.detailView = detailView;

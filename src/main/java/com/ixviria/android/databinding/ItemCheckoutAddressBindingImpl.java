@@ -62,7 +62,7 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
             , (android.widget.TextView) bindings[7]
             );
         this.selectTextView.setTag(null);
-        this.emailView.setTag(null);
+        this.addressEmail.setTag(null);
         this.telView.setTag(null);
         this.consigneeView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -219,7 +219,7 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
             BodyLibBindingAdapters.singleClick(this.addressCardLayout, mEditAddressCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, shippingAddressEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEmail, shippingAddressEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telView, shippingAddressTel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consigneeView, shippingAddressConsignee);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certificateView, shippingAddressCertificateNumber);

@@ -25,10 +25,10 @@ public abstract class ItemCheckoutBalanceBinding extends ViewDataBinding {
   public final RelativeLayout containerLayout;
 
   @Bindable
-  public CheckoutModule mCheckoutModule;
+  public CheckoutModule checkoutModule;
 
   @Bindable
-  public CheckoutClickListener mClickListener;
+  public CheckoutClickListener clickListener;
 
   /**
    * Only the two views are assigned here; mCheckoutModule and mClickListener stay null until set.

@@ -22,9 +22,9 @@ public abstract class ItemCheckoutCouponsBBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout couponsList;
     @Bindable
-    public CheckoutModule mCheckoutModule;
+    public CheckoutModule checkoutModule;
     @Bindable
-    public CheckoutClickListener mClickListener;
+    public CheckoutClickListener clickListener;
     @NonNull
     public final ConstraintLayout layoutMemberCard;
     @NonNull

@@ -49,7 +49,7 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
     public final TextView timerText;
     @NonNull
     public final TextView titleText;
-    // Click listener set on the container
+    // Click listener set on the layoutMemberCard
     @Nullable
     public final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener clickCallback;
 
@@ -82,8 +82,8 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
                 (LinearLayout) bindings[1]);
 
         // Tags used to locate views during mapping are cleared once each view is held in a field.
-        this.icon.setTag(null);
-        this.container.setTag(null);
+        this.rtlImageView.setTag(null);
+        this.layoutMemberCard.setTag(null);
         this.couponsList.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -319,7 +319,7 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
                 }
             }
 
-            // Right icon drawable and width
+            // Right rtlImageView drawable and width
             if ((dirtyFlags & 0x282L) != 0) {
 
                 // Check if Checkout Module is valid to get the field
@@ -350,12 +350,12 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
 
                 // Drawable Resources
                 int RightIconRef = eligibleForCross ? 2131230973 : 2131232215;
-                // One flag picks both the drawable and the width, so the icon's image and size
+                // One flag picks both the drawable and the width, so the rtlImageView's image and size
                 // always change together.
-                rightImgResources = AppCompatResources.getDrawable(icon.getContext(), RightIconRef);
+                rightImgResources = AppCompatResources.getDrawable(rtlImageView.getContext(), RightIconRef);
 
                 // Calculate Sizes
-                rightWidth = eligibleForCross ? icon.getResources().getDimension(2131165420) : icon.getResources().getDimension(2131165449);
+                rightWidth = eligibleForCross ? rtlImageView.getResources().getDimension(2131165420) : rtlImageView.getResources().getDimension(2131165449);
             }
 
             // Retain coupon timer text
@@ -452,15 +452,15 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
 
         // Bind Image Resource Icon and size
         if ((dirtyFlags & 0x282L) != 0) {
-            ImageBindingAdapters.bindSrcAny(icon, rightImgResources);
-            BodyLibBindingAdapters.setViewWidth(icon, rightWidth);
+            ImageBindingAdapters.bindSrcAny(rtlImageView, rightImgResources);
+            BodyLibBindingAdapters.setViewWidth(rtlImageView, rightWidth);
         }
 
         // Handle Click / Tap Listener
         if ((dirtyFlags & 0x200L) != 0) {
             // The click handler is attached only on a full rebind. It forwards to onClick, which
             // reads the current listener on each click.
-            BodyLibBindingAdapters.singleClick(container, clickCallback);
+            BodyLibBindingAdapters.singleClick(layoutMemberCard, clickCallback);
         }
 
         // Discount

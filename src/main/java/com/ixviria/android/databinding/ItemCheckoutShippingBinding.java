@@ -25,13 +25,13 @@ public abstract class ItemCheckoutShippingBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     @Bindable
-    public ValidShipments mShipments;
+    public ValidShipments shipments;
 
     @Bindable
-    public CheckoutModule mModule;
+    public CheckoutModule module;
 
     @Bindable
-    public CheckoutClickListener mClickListener;
+    public CheckoutClickListener clickListener;
 
     @NonNull
     public final TextView titleText;

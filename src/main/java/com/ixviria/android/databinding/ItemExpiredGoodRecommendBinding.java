@@ -18,7 +18,7 @@ import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 public abstract class ItemExpiredGoodRecommendBinding extends ViewDataBinding {
 
     @Bindable
-    public KCartGoodsInfo mGoodsInfo;
+    public KCartGoodsInfo goodsInfo;
 
     @NonNull
     public final TextView nameText;

@@ -45,11 +45,11 @@ public class ItemExpiredGoodRecommendBindingImpl extends ItemExpiredGoodRecommen
             );
         this.nameText.setTag(null);
         this.goodsImage.setTag(null);
-        this.offText.setTag(null);
+        this.actionText.setTag(null);
         this.oldPriceText.setTag(null);
-        this.priceTagIcon.setTag(null);
+        this.badgeImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.selectText.setTag(null);
+        this.priceText.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         setRootTag(root);
@@ -293,20 +293,20 @@ public class ItemExpiredGoodRecommendBindingImpl extends ItemExpiredGoodRecommen
 
             com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindOffDiscount(this.nameText, goodsInfoOff);
             unnamed.ImageBindingAdapters.bindImageUrl(this.goodsImage, goodsInfoConvertGoodsThumb, null);
-            this.offText.setVisibility(goodsInfoIsFlashSaleBooleanTrueVISIBLEINVISIBLE);
+            this.actionText.setVisibility(goodsInfoIsFlashSaleBooleanTrueVISIBLEINVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, goodsInfoGoodsName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPrice(this.offText, goodsInfoKMarketPriceM, null);
+            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPrice(this.actionText, goodsInfoKMarketPriceM, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.priceTagIcon.setVisibility(goodsInfoKPriceDownJavaLangBooleanTrueVISIBLEGONE);
+            this.badgeImage.setVisibility(goodsInfoKPriceDownJavaLangBooleanTrueVISIBLEGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPrice(this.selectText, goodsInfoKShopPriceM, null);
+            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPrice(this.priceText, goodsInfoKShopPriceM, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

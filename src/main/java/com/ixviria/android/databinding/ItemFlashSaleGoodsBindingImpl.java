@@ -107,24 +107,24 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
             , (TextView) bindings[15]
             , (View) bindings[22]
             );
-        this.goodsThumbImg.setTag(null);
-        this.soldOutImg.setTag(null);
-        this.remindLayout.setTag(null);
-        this.addToCartLayout.setTag(null);
+        this.firstImage.setTag(null);
+        this.soldText.setTag(null);
+        this.secondLayout.setTag(null);
+        this.firstLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressView.setTag(null);
-        this.remindStateLayout.setTag(null);
-        this.remindNumberTtv.setTag(null);
-        this.nameTxv.setTag(null);
-        this.marketPriceTxv.setTag(null);
-        this.remindStateTtv.setTag(null);
-        this.shopPriceTxv.setTag(null);
-        this.titleHorizontal.setTag(null);
-        this.titleView.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.discountText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.timeText.setTag(null);
+        this.stockText.setTag(null);
+        this.titleText.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         // The ids must match the branches in _internalCallbackOnClick. Id 1 is bound to the root,
-        // 2 to addToCartLayout and 3 to remindLayout.
+        // 2 to firstLayout and 3 to secondLayout.
         mCallback2 = new BindingClickListener(this, 1);
         mCallback3 = new BindingClickListener(this, 2);
         mCallback4 = new BindingClickListener(this, 3);
@@ -187,7 +187,7 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
         this.mCountdownEndAction = CountdownEndAction;
         synchronized(this) {
             // No mask in executeBindings tests 0x10, so this only refreshes the field that is read
-            // when remindLayout or addToCartLayout is clicked.
+            // when secondLayout or firstLayout is clicked.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(4);
@@ -298,7 +298,7 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
                     goodsMarketPriceExchange = null;
                 }
                 // A null goods or a null flash_store unboxes to 0. That counts as out of stock,
-                // which shows soldOutImg and picks the out-of-stock background.
+                // which shows soldText and picks the out-of-stock background.
                 int flashStore = safeUnbox(goodsFlashStore);
                 boolean hasStock = flashStore != 0;
                 goodsOutOfStock = flashStore == 0;
@@ -306,7 +306,7 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
                     // 0x400 and 0x800 record the branch taken. No later check reads them.
                     dirtyFlags |= hasStock ? 0x800L : 0x400L;
                 }
-                addToCartBackground = AppCompatResources.getDrawable(addToCartLayout.getContext(), hasStock ? 2131232268 : 2131232269);
+                addToCartBackground = AppCompatResources.getDrawable(firstLayout.getContext(), hasStock ? 2131232268 : 2131232269);
             } else {
                 goodsOutOfStock = false;
                 goodsConvertGoodsThumb = null;
@@ -328,7 +328,7 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
                 // A null observable shows as 0. For example, a value of 12 yields "12 " followed
                 // by the string resource.
                 String remindStringNumber = (goodsKRemindNumber != null ? goodsKRemindNumber.get() : 0) + " ";
-                remindNumberText = remindStringNumber + remindNumberTtv.getResources().getString(2131886452);
+                remindNumberText = remindStringNumber + subtitleText.getResources().getString(2131886452);
             } else {
                 remindNumberText = null;
             }
@@ -364,11 +364,11 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
                 }
                 // Text, icon, background and text colour all switch on the same reminded flag, so
                 // the four always match.
-                remindStateText = remindStateTtv.getResources().getString(safeUnboxGoodsKReminded ? 2131887508 : 2131887454);
-                remindStateDrawable = safeUnboxGoodsKReminded ? AppCompatResources.getDrawable(remindStateTtv.getContext(), 2131232215)
-                        : AppCompatResources.getDrawable(remindStateTtv.getContext(), 2131231191);
-                remindStateBackground = AppCompatResources.getDrawable(remindStateLayout.getContext(), safeUnboxGoodsKReminded ? 2131232267 : 2131232266);
-                remindStateTextColor = getColorFromResource(remindStateTtv, safeUnboxGoodsKReminded ? 2131099753 : 2131099876);
+                remindStateText = timeText.getResources().getString(safeUnboxGoodsKReminded ? 2131887508 : 2131887454);
+                remindStateDrawable = safeUnboxGoodsKReminded ? AppCompatResources.getDrawable(timeText.getContext(), 2131232215)
+                        : AppCompatResources.getDrawable(timeText.getContext(), 2131231191);
+                remindStateBackground = AppCompatResources.getDrawable(thirdLayout.getContext(), safeUnboxGoodsKReminded ? 2131232267 : 2131232266);
+                remindStateTextColor = getColorFromResource(timeText, safeUnboxGoodsKReminded ? 2131099753 : 2131099876);
             } else {
                 remindStateText = null;
                 remindStateDrawable = null;
@@ -423,38 +423,38 @@ public class ItemFlashSaleGoodsBindingImpl extends ItemFlashSaleGoodsBinding imp
             positionIsTwo = false;
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            ImageBindingAdapters.bindImageUrl(this.goodsThumbImg, goodsConvertGoodsThumb, null);
-            BodyLibBindingAdapters.setIsVisible(this.soldOutImg, goodsOutOfStock);
-            ViewBindingAdapter.setBackground(this.addToCartLayout, addToCartBackground);
-            TextViewBindingAdapter.setText(this.nameTxv, goodsGoodsName);
-            GoodsBindingAdpUtils.bindMarketPriceText(this.marketPriceTxv, goodsMarketPriceExchange);
+            ImageBindingAdapters.bindImageUrl(this.firstImage, goodsConvertGoodsThumb, null);
+            BodyLibBindingAdapters.setIsVisible(this.soldText, goodsOutOfStock);
+            ViewBindingAdapter.setBackground(this.firstLayout, addToCartBackground);
+            TextViewBindingAdapter.setText(this.discountText, goodsGoodsName);
+            GoodsBindingAdpUtils.bindMarketPriceText(this.originalPriceText, goodsMarketPriceExchange);
         }
         // The callbacks are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.remindLayout, mCallback4);
-            BodyLibBindingAdapters.singleClick(this.addToCartLayout, mCallback3);
+            BodyLibBindingAdapters.singleClick(this.secondLayout, mCallback4);
+            BodyLibBindingAdapters.singleClick(this.firstLayout, mCallback3);
             BodyLibBindingAdapters.singleClick(this.mboundView0, mCallback2);
         }
         if (positionDirtyFlags != 0) {
             // Position 1 shows add-to-cart, the progress bar and both titles. Position 2 shows
             // only the remind button. Any other value shows neither button.
-            BodyLibBindingAdapters.setIsVisible(this.remindLayout, positionIsTwo);
-            BodyLibBindingAdapters.setIsVisible(this.addToCartLayout, positionIsOne);
+            BodyLibBindingAdapters.setIsVisible(this.secondLayout, positionIsTwo);
+            BodyLibBindingAdapters.setIsVisible(this.firstLayout, positionIsOne);
             BodyLibBindingAdapters.setIsGone(this.progressView, positionIsNotOne);
-            BodyLibBindingAdapters.setIsGone(this.titleHorizontal, positionIsNotOne);
-            BodyLibBindingAdapters.setIsGone(this.titleView, positionIsNotOne);
+            BodyLibBindingAdapters.setIsGone(this.titleText, positionIsNotOne);
+            BodyLibBindingAdapters.setIsGone(this.dividerView, positionIsNotOne);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            ViewBindingAdapter.setBackground(this.remindStateLayout, remindStateBackground);
-            TextViewBindingAdapter.setDrawableStart(this.remindStateTtv, remindStateDrawable);
-            TextViewBindingAdapter.setText(this.remindStateTtv, remindStateText);
-            this.remindStateTtv.setTextColor(remindStateTextColor);
+            ViewBindingAdapter.setBackground(this.thirdLayout, remindStateBackground);
+            TextViewBindingAdapter.setDrawableStart(this.timeText, remindStateDrawable);
+            TextViewBindingAdapter.setText(this.timeText, remindStateText);
+            this.timeText.setTextColor(remindStateTextColor);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextViewBindingAdapter.setText(this.remindNumberTtv, remindNumberText);
+            TextViewBindingAdapter.setText(this.subtitleText, remindNumberText);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            TextViewBindingAdapter.setText(this.shopPriceTxv, goodsKShopPriceValue);
+            TextViewBindingAdapter.setText(this.stockText, goodsKShopPriceValue);
         }
     }
 

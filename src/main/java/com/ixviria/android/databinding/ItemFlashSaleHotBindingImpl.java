@@ -71,7 +71,7 @@ public class ItemFlashSaleHotBindingImpl extends ItemFlashSaleHotBinding impleme
                 , (android.widget.TextView) views[7]
                 );
         // Tags are cleared once the views are mapped, so binding tags do not stay on the views.
-        this.rootLayout.setTag(null);
+        this.clFlashSaleHot.setTag(null);
         this.firstImage.setTag(null);
         this.iconView = (android.widget.ImageView) views[4];
         this.iconView.setTag(null);
@@ -262,7 +262,7 @@ public class ItemFlashSaleHotBindingImpl extends ItemFlashSaleHotBinding impleme
 
                 // The listener object is created once in the constructor, so it is attached only
                 // on a full invalidate.
-                com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.rootLayout, clickListener12);
+                com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.clFlashSaleHot, clickListener12);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {

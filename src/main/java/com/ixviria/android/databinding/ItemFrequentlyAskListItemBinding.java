@@ -30,7 +30,7 @@ public abstract class ItemFrequentlyAskListItemBinding extends ViewDataBinding {
      * The same kind of holder as mExpanded, kept separate from it and set through setChecked.
      */
     @Bindable
-    public ObservableBoolean mChecked;
+    public ObservableBoolean mSelected;
 
     @Bindable
     public QuestionAnswer mQuestionAnswer;

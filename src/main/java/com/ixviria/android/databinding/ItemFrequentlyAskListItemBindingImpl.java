@@ -46,11 +46,11 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.arrowIcon.setTag(null);
-        this.answerLayout.setTag(null);
+        this.arrowImage.setTag(null);
+        this.bottomLine.setTag(null);
         this.answerText.setTag(null);
-        this.divider.setTag(null);
-        this.expandIcon.setTag(null);
+        this.dividerView.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout.setTag(null);
         this.questionText.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
             setExpanded((androidx.databinding.ObservableBoolean) variable);
         }
         else if (63 == variableId) {
-            setSelected((androidx.databinding.ObservableBoolean) variable);
+            setChecked((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable androidx.databinding.ObservableBoolean Selected) {
+    public void setChecked(@Nullable androidx.databinding.ObservableBoolean Selected) {
         updateRegistration(1, Selected);
         this.mSelected = Selected;
         synchronized(this) {
@@ -179,7 +179,7 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
             questionAnswerQuestionTitle = questionAnswer.getQuestion_title();
             questionAnswerAnswer0 = questionAnswer.getAnswer0();
         }
-        // Selected is read even when only expanded changed, since the divider and the answer
+        // Selected is read even when only expanded changed, since the dividerView and the answer
         // layout depend on both.
         if ((dirtyFlags & 0xbL) != 0) {
             if (selected != null) {
@@ -195,7 +195,7 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 // The arrow drawable depends only on selected.
-                arrowIconDrawable = AppCompatResources.getDrawable(arrowIcon.getContext(), selectedGet ? 2131231400 : 2131231460);
+                arrowIconDrawable = AppCompatResources.getDrawable(arrowImage.getContext(), selectedGet ? 2131231400 : 2131231460);
             }
         }
         // 0x420 covers both outcomes of selected, so expanded is read whenever the block above
@@ -213,7 +213,7 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
             // VISIBLE.
             dividerVisibility = (dirtyFlags & 0x400L) != 0 && expandedGet ? View.INVISIBLE : View.VISIBLE;
         }
-        // Selected overrides the divider, which becomes GONE. The answer layout shows only while
+        // Selected overrides the dividerView, which becomes GONE. The answer layout shows only while
         // collapsed: selected and collapsed shows it, selected and expanded hides it.
         if ((dirtyFlags & 0xbL) != 0) {
             if (selectedGet) {
@@ -223,13 +223,13 @@ public class ItemFrequentlyAskListItemBindingImpl extends ItemFrequentlyAskListI
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.answerLayout, answerLayoutVisible);
-            this.divider.setVisibility(dividerVisibility);
+            BodyLibBindingAdapters.setIsVisible(this.bottomLine, answerLayoutVisible);
+            this.dividerView.setVisibility(dividerVisibility);
         }
-        // expandIcon and answerText follow selected alone.
+        // iconImage and answerText follow selected alone.
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, arrowIconDrawable);
-            BodyLibBindingAdapters.setIsVisible(this.expandIcon, selectedGet);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, arrowIconDrawable);
+            BodyLibBindingAdapters.setIsVisible(this.iconImage, selectedGet);
             BodyLibBindingAdapters.setIsVisible(this.answerText, selectedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -17,7 +17,7 @@ import com.ixviria.android.view.CircleProgressView;
  */
 public abstract class ItemGalleryBinding extends ViewDataBinding {
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView idPhotoViewGallery;
 
   @NonNull
   public final CircleProgressView progressView;
@@ -25,7 +25,7 @@ public abstract class ItemGalleryBinding extends ViewDataBinding {
   public ItemGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PhotoView photoView, CircleProgressView progressView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoView = photoView;
+    this.idPhotoViewGallery = photoView;
     this.progressView = progressView;
   }
 

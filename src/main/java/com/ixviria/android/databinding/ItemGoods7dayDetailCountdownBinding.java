@@ -38,7 +38,7 @@ public abstract class ItemGoods7dayDetailCountdownBinding extends ViewDataBindin
   public final View bottomDivider;
 
   @Bindable
-  public DetailModuleDataV5 mDetailData;
+  public DetailModuleDataV5 mDetailModuleData;
 
   @Bindable
   public TimerModule mTimerModule;

@@ -75,7 +75,7 @@ public class ItemGoods7dayDetailCountdownBindingImpl extends ItemGoods7dayDetail
         // executeBindingsOn.
         setContainedBinding(this.couponTimer);
         // Clears the layout tags that were only needed to locate these views.
-        this.detailCouponList.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

@@ -34,7 +34,7 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final RecyclerView reviewAlbumList;
+  public final RecyclerView albumReviewLayout;
 
   @NonNull
   public final Group reviewGroup;
@@ -66,7 +66,7 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
     this.divider = divider;
     this.buyerAlbumList = buyerAlbumList;
     this.headerLayout = headerLayout;
-    this.reviewAlbumList = reviewAlbumList;
+    this.albumReviewLayout = reviewAlbumList;
     this.reviewGroup = reviewGroup;
     this.reviewContainer = reviewContainer;
     this.viewAllButton = viewAllButton;

@@ -34,13 +34,13 @@ public abstract class ItemGoodsDetailCommentV5Binding extends ViewDataBinding {
     public final RtlTextView contentText;
 
     @NonNull
-    public final TextView translatedText;
+    public final TextView tvTranslated;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView avatarImg;
 
     @NonNull
-    public final SimpleRatingBar ratingBar;
+    public final SimpleRatingBar ratingbar;
 
     @NonNull
     public final RecyclerView imagesList;
@@ -78,9 +78,9 @@ public abstract class ItemGoodsDetailCommentV5Binding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.contentText = contentText;
-        this.translatedText = translatedText;
-        this.avatarImage = avatarImage;
-        this.ratingBar = ratingBar;
+        this.tvTranslated = translatedText;
+        this.avatarImg = avatarImage;
+        this.ratingbar = ratingBar;
         this.imagesList = imagesList;
         this.nameText = nameText;
         this.dateText = dateText;

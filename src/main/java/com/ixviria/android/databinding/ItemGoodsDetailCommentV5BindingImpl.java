@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the review's nick and flag into colorText and text. Every other view is only located by
+ * Binds the review's nick and flag into colorText and tvTranslated. Every other view is only located by
  * id.
  */
 public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV5Binding  {
@@ -16,7 +16,7 @@ public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Id-only views take slots 3–14. Slots 0–2 are rootContainer and the two bound text views,
+        // Id-only views take slots 3–14. Slots 0–2 are rootContainer and the two bound tvTranslated views,
         // which gives the 15 passed to mapBindings.
         sViewsWithIds.put(2131363289, 3);
         sViewsWithIds.put(2131365088, 4);
@@ -59,7 +59,7 @@ public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV
         this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.colorText.setTag(null);
-        this.text.setTag(null);
+        this.tvTranslated.setTag(null);
         setRootTag(root);
         // This is last in the constructor so the first pass writes both texts. The 0x2 bit means
         // bind everything.
@@ -142,9 +142,9 @@ public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The nick is shown in colorText and the flag in text.
+            // The nick is shown in colorText and the flag in tvTranslated.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, reviewNick);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, reviewFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranslated, reviewFlag);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ public abstract class ItemGoodsDetailFirstOrderCouponBinding extends ViewDataBin
    * The bound first-order activity, set through setFirstOrder. null is accepted.
    */
   @Bindable
-  public FirstOrderActivity mFirstOrder;
+  public FirstOrderActivity firstOrder;
 
   public ItemGoodsDetailFirstOrderCouponBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundedImageView image) {

@@ -18,9 +18,9 @@ import com.ixviria.android.view.GoodsDetailFunctionKeyTextView;
 public abstract class ItemGoodsDetailFunctionV5DescriptionBinding extends ViewDataBinding {
 
     @Bindable
-    public GoodsDetailV5ClickListener clickListener;
+    public GoodsDetailV5ClickListener mClickListener;
     @Bindable
-    public Integer index;
+    public Integer mStyle;
     @NonNull
     public final ImageView arrowImage;
 
@@ -34,4 +34,12 @@ public abstract class ItemGoodsDetailFunctionV5DescriptionBinding extends ViewDa
      */
     public abstract void setIndex(@Nullable java.lang.Integer index);
     public abstract void setClickListener(@Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
+
+    public GoodsDetailV5ClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Integer getIndex() {
+        return mStyle;
+    }
 }

@@ -46,7 +46,7 @@ public class ItemGoodsDetailFunctionV5DescriptionBindingImpl extends ItemGoodsDe
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textArrow.setTag(null);
+        this.arrowImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ItemGoodsDetailFunctionV5DescriptionBindingImpl extends ItemGoodsDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (67 == variableId) {
-            setStyle((Integer) variable);
+            setIndex((Integer) variable);
         }
         else if (69 == variableId) {
             setClickListener((GoodsDetailV5ClickListener) variable);
@@ -85,7 +85,7 @@ public class ItemGoodsDetailFunctionV5DescriptionBindingImpl extends ItemGoodsDe
     }
 
     @Override
-    public void setStyle(@Nullable Integer Style) {
+    public void setIndex(@Nullable Integer Style) {
         this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -203,10 +203,10 @@ public class ItemGoodsDetailFunctionV5DescriptionBindingImpl extends ItemGoodsDe
         }
         // View.setRotation exists from API 11, so older builds skip it.
         if ((dirtyFlags & 0x6L) != 0 && getBuildSdkInt() >= 11) {
-            this.textArrow.setRotation(isExpandRotateFloatRotateFloat);
+            this.arrowImage.setRotation(isExpandRotateFloatRotateFloat);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.textArrow, boolean_iconVisible);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.arrowImage, boolean_iconVisible);
         }
     }
 

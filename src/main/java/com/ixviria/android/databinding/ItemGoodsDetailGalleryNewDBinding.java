@@ -60,11 +60,11 @@ public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding 
 
 
     @Bindable
-    public Goods mGoods;
+    public Goods goods;
     @Bindable
-    public DetailModuleData mDetailModuleData;
+    public DetailModuleData detailModuleData;
     @Bindable
-    public GoodDetailClickListener mGalleryClickListener;
+    public GoodDetailClickListener galleryClickListener;
 
     /**
      * Views arrive already resolved from the layout, and this constructor only stores them.

@@ -23,11 +23,11 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
 public abstract class ItemGoodsDetailGoodsInfoV5Binding extends ViewDataBinding {
 
     @Bindable
-    public DetailModuleDataV5 detailModuleData;
+    public DetailModuleDataV5 mDetailModuleData;
     @Bindable
-    public GoodsDetailV5ClickListener clickListener;
+    public GoodsDetailV5ClickListener mClickListener;
     @Bindable
-    public Goods goods;
+    public Goods mGoods;
     @NonNull
     public final FavHeartView favHeartView;
     @NonNull
@@ -70,4 +70,16 @@ public abstract class ItemGoodsDetailGoodsInfoV5Binding extends ViewDataBinding 
     public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
 
     public abstract void setGoods(@Nullable Goods goods);
+
+    public GoodsDetailV5ClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public DetailModuleDataV5 getDetailModuleData() {
+        return mDetailModuleData;
+    }
+
+    public Goods getGoods() {
+        return mGoods;
+    }
 }

@@ -91,7 +91,7 @@ public class ItemGoodsDetailGoodsInfoV5BindingImpl extends ItemGoodsDetailGoodsI
         this.recyclerView.setTag(null);
         this.secondTextView.setTag(null);
         this.thirdTextView.setTag(null);
-        this.textView4.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -587,7 +587,7 @@ public class ItemGoodsDetailGoodsInfoV5BindingImpl extends ItemGoodsDetailGoodsI
         if ((dirtyFlags & 0x10000L) != 0) {
             BodyLibBindingAdapters.singleClick(this.favHeartView, mCallback4);
             this.ratingBar.setOnClickListener(mCallback2);
-            this.textView4.setOnClickListener(mCallback3);
+            this.firstTextView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.favHeartView, favDrawable);
@@ -629,10 +629,10 @@ public class ItemGoodsDetailGoodsInfoV5BindingImpl extends ItemGoodsDetailGoodsI
             BodyLibBindingAdapters.setIsVisible(this.thirdTextView, showSalesVolume);
         }
         if ((dirtyFlags & 0x12200L) != 0) {
-            TextViewBindingAdapter.setText(this.textView4, reviewNumber);
+            TextViewBindingAdapter.setText(this.firstTextView, reviewNumber);
         }
         if ((dirtyFlags & 0x13008L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.textView4, reviewVisible);
+            BodyLibBindingAdapters.setIsVisible(this.firstTextView, reviewVisible);
         }
     }
     // callback impls

@@ -24,7 +24,7 @@ public abstract class ItemGoodsDetailPriceNormalV5Binding extends ViewDataBindin
   @Bindable
   public GoodsDetailV5ClickListener mClickListener;
   @Bindable
-  public DetailModuleDataV5 mDetailModuleData;
+  public DetailModuleDataV5 mDetailModule;
 
   // holding variables
     @NonNull

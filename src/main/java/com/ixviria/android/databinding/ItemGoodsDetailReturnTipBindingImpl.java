@@ -79,7 +79,7 @@ public class ItemGoodsDetailReturnTipBindingImpl extends ItemGoodsDetailReturnTi
             BodyLibBindingAdapters.singleClick(this.mboundView0, this.mCallback1);
             // View.setRotation exists from API 11.
             if (getBuildSdkInt() >= 11) {
-                this.arrowImage.setRotation(ScreenUtils.isRtl() ? 180f : 0f);
+                this.icon.setRotation(ScreenUtils.isRtl() ? 180f : 0f);
             }
         }
         if ((dirtyFlags & 5L) != 0) {
@@ -148,7 +148,7 @@ public class ItemGoodsDetailReturnTipBindingImpl extends ItemGoodsDetailReturnTi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.arrowImage.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -28,7 +28,7 @@ public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
   public final RecyclerView reviewList;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView tagRecyclerview;
 
   @Bindable
   public CommentTags mCommentTags;
@@ -47,7 +47,7 @@ public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
       int _localFieldCount, RecyclerView tagList, View divider, RecyclerView reviewList,
       GoodsDetailFunctionKeyTextView functionKey) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagList = tagList;
+    this.tagRecyclerview = tagList;
     this.divider = divider;
     this.reviewList = reviewList;
     this.functionKey = functionKey;

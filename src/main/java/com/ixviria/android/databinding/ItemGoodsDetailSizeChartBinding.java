@@ -18,7 +18,7 @@ public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ViewSizeChartBinding sizeChartView;
+    public final ViewSizeChartBinding sizeChartBinding;
     @NonNull
     public final android.widget.RadioButton tabSelect;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sizeChartView = sizeChartView;
+        this.sizeChartBinding = sizeChartView;
         this.tabSelect = tabSelect;
         this.tabUnselect = tabUnselect;
         this.tabLayout = tabLayout;

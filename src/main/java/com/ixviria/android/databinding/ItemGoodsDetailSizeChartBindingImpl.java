@@ -48,7 +48,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
             );
         // Links the included binding to this one, so its changes reach onFieldChange under local
         // field 0.
-        setContainedBinding(this.sizeChartView);
+        setContainedBinding(this.sizeChartBinding);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabSelect.setTag(null);
@@ -68,7 +68,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
         }
         // The included chart is invalidated as well, so a full rebind here also refreshes its
         // views.
-        sizeChartView.invalidateAll();
+        sizeChartBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
         }
         // The item counts as pending while the included chart still has work, even when this
         // binding itself is clean.
-        if (sizeChartView.hasPendingBindings()) {
+        if (sizeChartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same owner, so its LiveData follows this item's
         // lifecycle.
-        this.sizeChartView.setLifecycleOwner(lifecycleOwner);
+        this.sizeChartBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
         }
         // Runs the included chart's pending bindings in this same pass, after this item's own
         // views.
-        executeBindingsOn(sizeChartView);
+        executeBindingsOn(sizeChartBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ public abstract class ItemGoodsDetailStoreV5Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView merchantTotalLabel;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout storeContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout storeLayout;
     // variables
     @Bindable
     public Merchant mMerchant;
@@ -35,7 +35,7 @@ public abstract class ItemGoodsDetailStoreV5Binding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.merchantTotalLabel = merchantTotalLabel;
-        this.storeContainer = storeContainer;
+        this.storeLayout = storeContainer;
     }
 
     /**

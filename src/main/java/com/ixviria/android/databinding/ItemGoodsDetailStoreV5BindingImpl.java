@@ -43,7 +43,7 @@ public class ItemGoodsDetailStoreV5BindingImpl extends ItemGoodsDetailStoreV5Bin
             , (android.widget.TextView) bindings[3]
             );
         this.merchantTotalLabel.setTag(null);
-        this.storeContainer.setTag(null);
+        this.storeLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new unnamed.BindingClickListener(this, 1);
@@ -140,7 +140,7 @@ public class ItemGoodsDetailStoreV5BindingImpl extends ItemGoodsDetailStoreV5Bin
         // The callback object is fixed, so it is attached only on full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.storeContainer, mCallback10);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.storeLayout, mCallback10);
         }
     }
 

@@ -138,7 +138,7 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
     }
 
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // controller
         com.ixviria.android.module.goods.detail.v4.widget.GoodsDetailStyleController.QuantityClick controller = mController;

@@ -244,7 +244,7 @@ public class ItemGoodsFlashSaleStyle3BindingImpl extends ItemGoodsFlashSaleStyle
         }
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
         com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener = mClickListener;

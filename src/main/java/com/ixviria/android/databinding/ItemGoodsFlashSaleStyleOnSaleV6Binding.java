@@ -19,7 +19,7 @@ import com.ixviria.android.view.DeleteLineTextView;
 public abstract class ItemGoodsFlashSaleStyleOnSaleV6Binding extends ViewDataBinding {
 
   @Bindable
-  public DetailModuleDataV5 mDetailData;
+  public DetailModuleDataV5 detailData;
 
   @NonNull
   public final TextView soldText;

@@ -38,10 +38,10 @@ public abstract class ItemGoodsPriceMarkdownBinding extends ViewDataBinding {
   public final AppCompatTextView stockText;
 
   @Bindable
-  public DetailModuleDataV5 detailModuleData;
+  public DetailModuleDataV5 mDetailModuleData;
 
   @Bindable
-  public TimerModule timerModule;
+  public TimerModule mTimerModule;
 
   public ItemGoodsPriceMarkdownBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout clockLayout, View divider,
@@ -63,4 +63,12 @@ public abstract class ItemGoodsPriceMarkdownBinding extends ViewDataBinding {
    * Abstract here, so each subclass defines how a new timerModule is stored and rebound.
    */
   public abstract void setTimerModule(@Nullable TimerModule timerModule);
+
+    public DetailModuleDataV5 getDetailModuleData() {
+        return mDetailModuleData;
+    }
+
+    public TimerModule getTimerModule() {
+        return mTimerModule;
+    }
 }

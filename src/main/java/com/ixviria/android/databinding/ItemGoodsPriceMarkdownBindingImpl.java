@@ -56,10 +56,10 @@ public class ItemGoodsPriceMarkdownBindingImpl extends ItemGoodsPriceMarkdownBin
         // mapBindings found the bound views through their layout tags; the tags are cleared once
         // the views are held in fields.
         this.rootLayout.setTag(null);
-        this.hourText.setTag(null);
+        this.marketPriceText.setTag(null);
         this.strikePriceText.setTag(null);
-        this.minuteText.setTag(null);
-        this.secondText.setTag(null);
+        this.discountText.setTag(null);
+        this.saleText.setTag(null);
         this.stockText.setTag(null);
         setRootTag(root);
         // Forces one full bind before any variable is set.
@@ -367,15 +367,15 @@ public class ItemGoodsPriceMarkdownBindingImpl extends ItemGoodsPriceMarkdownBin
         // Views are written only after every read above, using the same masks as the reads.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minuteText, timeMinGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, timeMinGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hourText, timeHourGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketPriceText, timeHourGet);
         }
         if ((dirtyFlags & 0x30aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, timeSecGetTimeMillSecGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saleText, timeSecGetTimeMillSecGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 

@@ -27,10 +27,10 @@ public abstract class ItemGoodsdetailStyleCBinding extends ViewDataBinding {
     public final TextView secondTextView;
 
     @Bindable
-    public GoodDetailClickListener clickListener;
+    public GoodDetailClickListener mClickListener;
 
     @Bindable
-    public Style style;
+    public Style mStyle;
 
 
     /**
@@ -46,4 +46,12 @@ public abstract class ItemGoodsdetailStyleCBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(@Nullable GoodDetailClickListener clickListener);
     public abstract void setStyle(@Nullable Style style);
+
+    public GoodDetailClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Style getStyle() {
+        return mStyle;
+    }
 }

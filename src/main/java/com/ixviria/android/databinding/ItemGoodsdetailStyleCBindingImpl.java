@@ -12,7 +12,7 @@ import unnamed.AlbumClickListener;
 /**
  * Binds one style row. The name text comes from the style. The value text comes from the selected
  * attribute value when the selected flag is true, and from a string resource otherwise. Clicks on
- * clickView go to onStyleClick.
+ * styleRecyclerView go to onStyleClick.
  */
 public class ItemGoodsdetailStyleCBindingImpl extends ItemGoodsdetailStyleCBinding implements AlbumClickListener.ClickCallback {
 
@@ -52,7 +52,7 @@ public class ItemGoodsdetailStyleCBindingImpl extends ItemGoodsdetailStyleCBindi
             this.nameText.setTag(null);
             this.valueText = (android.widget.TextView) bindings[2];
             this.valueText.setTag(null);
-            this.clickView.setTag(null);
+            this.styleRecyclerView.setTag(null);
             setRootTag(root);
             // listeners
             mCallback48 = new AlbumClickListener(this, 1);
@@ -237,7 +237,7 @@ public class ItemGoodsdetailStyleCBindingImpl extends ItemGoodsdetailStyleCBindi
             }
             if ((dirtyFlags & 0x20L) != 0) {
                 // The listener is attached once, on a full bind.
-                BodyLibBindingAdapters.singleClick(this.clickView, mCallback48);
+                BodyLibBindingAdapters.singleClick(this.styleRecyclerView, mCallback48);
             }
         }
 

@@ -49,7 +49,7 @@ public abstract class ItemHome7dayNewUserV2Binding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @Bindable
-    public GoodsDataHolder viewModel;
+    public GoodsDataHolder mViewModel;
 
     /**
      * The view arguments must come in exactly this order, because callers pass them positionally
@@ -66,5 +66,9 @@ public abstract class ItemHome7dayNewUserV2Binding extends ViewDataBinding {
         this.bannerImage = bannerImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public GoodsDataHolder getViewModel() {
+        return mViewModel;
     }
 }

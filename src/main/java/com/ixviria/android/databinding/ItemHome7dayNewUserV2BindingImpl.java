@@ -72,7 +72,7 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingProgress.setTag(null);
-        this.coverImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -371,8 +371,8 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
         if ((dirtyFlags & 0x181L) != 0) {
             // Top corners get radius 8 and bottom corners 0. The background string and a fallback
             // colour resource both go to the adapter.
-            BodyLibBindingAdapters.setViewBgColor4Radius(this.coverImage, viewModelBackgroundUrlGet, 8.0F, 8.0F, 0.0F, 0.0F,
-                    getColorFromResource(this.coverImage, 2131099822));
+            BodyLibBindingAdapters.setViewBgColor4Radius(this.bannerImage, viewModelBackgroundUrlGet, 8.0F, 8.0F, 0.0F, 0.0F,
+                    getColorFromResource(this.bannerImage, 2131099822));
         }
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGet);

@@ -14,11 +14,11 @@ public abstract class ItemHomeBonusCardCouponBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView couponTitle;
     @NonNull
-    public final AppCompatTextView couponValue;
+    public final AppCompatTextView tvBonusCardCouponValue;
 
     public ItemHomeBonusCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView couponTitle, AppCompatTextView couponValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponTitle = couponTitle;
-        this.couponValue = couponValue;
+        this.tvBonusCardCouponValue = couponValue;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   @Bindable
-  public HomeRecentlyViewedPresenter mCategories;
+  public HomeRecentlyViewedPresenter categories;
 
   public ItemHomeV2CategoriesCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RtlImageView arrowIcon, RecyclerView categoryList,

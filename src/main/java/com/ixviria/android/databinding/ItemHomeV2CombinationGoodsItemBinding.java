@@ -18,7 +18,7 @@ import com.ixviria.android.model.CardGoods;
 public abstract class ItemHomeV2CombinationGoodsItemBinding extends ViewDataBinding {
 
     @Bindable
-    public CardGoods mCardGoods;
+    public CardGoods cardGoods;
     
     @NonNull
     public final AppCompatImageView imageView;

@@ -15,18 +15,18 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 import unnamed.PopularCardClickHelper;
 
 /**
- * Base class for the meeting-place card binding. cad holds the PopularCard, ad holds the
- * PopularCardClickHelper and caf holds a CardTag. The view references are fixed once the layout is
+ * Base class for the meeting-place card binding. card holds the PopularCard, presenter holds the
+ * PopularCardClickHelper and tag holds a CardTag. The view references are fixed once the layout is
  * inflated.
  */
 public abstract class ItemHomeV2MeetingPlaceCardBinding extends ViewDataBinding {
 
     @Bindable
-    public PopularCard cad;
+    public PopularCard card;
     @Bindable
-    public PopularCardClickHelper ad;
+    public PopularCardClickHelper presenter;
     @Bindable
-    public CardTag caf;
+    public CardTag tag;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -71,10 +71,10 @@ public abstract class ItemHomeV2MeetingPlaceCardBinding extends ViewDataBinding 
         this.divider = divider;
     }
 
-    public abstract void setCad(@Nullable PopularCard Card);
+    public abstract void setCard(@Nullable PopularCard Card);
     /**
-     * caf has its own setter, separate from cad, so a tag can be bound without replacing the card.
+     * tag has its own setter, separate from card, so a tag can be bound without replacing the card.
      */
-    public abstract void setCaf(@Nullable CardTag tag);
+    public abstract void setTag(@Nullable CardTag tag);
 
 }

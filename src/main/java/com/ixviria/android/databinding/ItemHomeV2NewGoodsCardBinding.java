@@ -94,7 +94,7 @@ public abstract class ItemHomeV2NewGoodsCardBinding extends ViewDataBinding {
   public PopularCard mPopularCard;
 
   @Bindable
-  public PopularCardClickHelper mCardActions;
+  public PopularCardClickHelper mPresenter;
 
   /**
    * Views arrive by position, and a subclass must pass them in exactly this order. Many share a

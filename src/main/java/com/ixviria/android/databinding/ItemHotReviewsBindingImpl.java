@@ -68,7 +68,7 @@ public class ItemHotReviewsBindingImpl extends ItemHotReviewsBinding {
             );
         // Clearing the layout tags after mapping keeps tag lookups from finding these views a
         // second time.
-        this.commentText.setTag(null);
+        this.contentText.setTag(null);
         this.avatarImage.setTag(null);
         this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -377,7 +377,7 @@ public class ItemHotReviewsBindingImpl extends ItemHotReviewsBinding {
 
             // The comment text is rewritten on any change to review, viewModel, emptyState or
             // showMoreTv, and on a full rebind.
-            ViewBindingAdaptersKt.setSourceText(this.commentText, displayedComment, 3, reviewShowMore);
+            ViewBindingAdaptersKt.setSourceText(this.contentText, displayedComment, 3, reviewShowMore);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

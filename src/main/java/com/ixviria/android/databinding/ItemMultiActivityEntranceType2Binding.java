@@ -23,7 +23,7 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 public abstract class ItemMultiActivityEntranceType2Binding extends ViewDataBinding {
 
     @Bindable
-    public MultiActivityItemData mModel;
+    public MultiActivityItemData mItemData;
 
     @NonNull
     public final RoundedImageView leftImg;

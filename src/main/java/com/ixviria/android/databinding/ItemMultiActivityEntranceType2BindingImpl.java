@@ -78,18 +78,18 @@ public class ItemMultiActivityEntranceType2BindingImpl extends ItemMultiActivity
             , (TextView) bindings[2]
             );
         // The tags used for mapping are cleared so the views do not keep them.
-        this.dress1.setTag(null);
-        this.dress2.setTag(null);
-        this.goodsOff1.setTag(null);
-        this.goodsOff2.setTag(null);
+        this.leftImg.setTag(null);
+        this.rightImg.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.switchImage1.setTag(null);
-        this.switchImage2.setTag(null);
-        this.tab1.setTag(null);
-        this.tab2.setTag(null);
-        this.tex1.setTag(null);
-        this.tex2.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
+        this.leftPrice.setTag(null);
+        this.rightPrice.setTag(null);
+        this.leftLabel.setTag(null);
+        this.rightLabel.setTag(null);
         setRootTag(root);
         // The field initializer has already run, so this replaces the all-ones value with 0x8 and
         // the first pass binds every view.
@@ -240,7 +240,7 @@ public class ItemMultiActivityEntranceType2BindingImpl extends ItemMultiActivity
                 }
                 // 0xd means showGoods1's off text changed, the item changed, or everything was
                 // invalidated. Example: a pass with only 0x1 set enters here but skips the 0xc
-                // reads, so only tab1's off text is bound.
+                // reads, so only leftPrice's off text is bound.
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (itemData != null) {
@@ -298,37 +298,37 @@ public class ItemMultiActivityEntranceType2BindingImpl extends ItemMultiActivity
                         }
                 }
         }
-        // goodsOff1 and goodsOff2 both follow showOff(), and tab1 and tab2 take the same price tag
+        // leftLayout and rightLayout both follow showOff(), and leftPrice and rightPrice take the same price tag
         // colors.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapters.bindImageUrl(this.dress1, itemDataBottomImg1Url, Converters.convertColorToDrawable(getColorFromResource(dress1, R.color.bodylib_res_color_eaeaea)));
-            ImageBindingAdapters.bindImageUrl(this.dress2, itemDataBottomImg2Url, Converters.convertColorToDrawable(getColorFromResource(dress2, R.color.bodylib_res_color_eaeaea)));
-            BodyLibBindingAdapters.setIsVisible(this.goodsOff1, itemDataShowOff);
-            BodyLibBindingAdapters.setIsVisible(this.goodsOff2, itemDataShowOff);
-            ImageBindingAdapters.bindSwitchModel(this.switchImage1, itemDataShowGoods1SwitchModel, null);
-            ImageBindingAdapters.bindSwitchModel(this.switchImage2, itemDataShowGoods2SwitchModel, null);
-            GoodsBindingAdpUtils.bindOffTextBgColor(this.tab1, itemDataPriceTagBgColor);
-            ViewBindingAdaptersKt.setTextStrColor(this.tab1, itemDataPriceTagColor, 0);
-            GoodsBindingAdpUtils.bindOffTextBgColor(this.tab2, itemDataPriceTagBgColor);
-            ViewBindingAdaptersKt.setTextStrColor(this.tab2, itemDataPriceTagColor, 0);
-            TextViewBindingAdapter.setText(this.tex1, itemDataTextTitle);
-            ViewBindingAdaptersKt.setTextStrColor(this.tex1, itemDataTextColor, getColorFromResource(tex1, R.color.module_res_color_333333));
-            TextViewBindingAdapter.setText(this.tex2, itemDataTagCode);
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tex2, itemDataShowTag);
-            BodyLibBindingAdapters.setViewBgColor4Radius(this.tex2, itemDataTagBgColor, 50.0F, 50.0F, 2.0F, 50.0F, null);
-            ViewBindingAdaptersKt.setTextStrColor(this.tex2, itemDataTagColor, 0);
+            ImageBindingAdapters.bindImageUrl(this.leftImg, itemDataBottomImg1Url, Converters.convertColorToDrawable(getColorFromResource(leftImg, R.color.bodylib_res_color_eaeaea)));
+            ImageBindingAdapters.bindImageUrl(this.rightImg, itemDataBottomImg2Url, Converters.convertColorToDrawable(getColorFromResource(rightImg, R.color.bodylib_res_color_eaeaea)));
+            BodyLibBindingAdapters.setIsVisible(this.leftLayout, itemDataShowOff);
+            BodyLibBindingAdapters.setIsVisible(this.rightLayout, itemDataShowOff);
+            ImageBindingAdapters.bindSwitchModel(this.leftImage, itemDataShowGoods1SwitchModel, null);
+            ImageBindingAdapters.bindSwitchModel(this.rightImage, itemDataShowGoods2SwitchModel, null);
+            GoodsBindingAdpUtils.bindOffTextBgColor(this.leftPrice, itemDataPriceTagBgColor);
+            ViewBindingAdaptersKt.setTextStrColor(this.leftPrice, itemDataPriceTagColor, 0);
+            GoodsBindingAdpUtils.bindOffTextBgColor(this.rightPrice, itemDataPriceTagBgColor);
+            ViewBindingAdaptersKt.setTextStrColor(this.rightPrice, itemDataPriceTagColor, 0);
+            TextViewBindingAdapter.setText(this.leftLabel, itemDataTextTitle);
+            ViewBindingAdaptersKt.setTextStrColor(this.leftLabel, itemDataTextColor, getColorFromResource(leftLabel, R.color.module_res_color_333333));
+            TextViewBindingAdapter.setText(this.rightLabel, itemDataTagCode);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.rightLabel, itemDataShowTag);
+            BodyLibBindingAdapters.setViewBgColor4Radius(this.rightLabel, itemDataTagBgColor, 50.0F, 50.0F, 2.0F, 50.0F, null);
+            ViewBindingAdaptersKt.setTextStrColor(this.rightLabel, itemDataTagColor, 0);
         }
-        // This runs after the 0xc block, so on an item change tab1 gets its colors first and its
-        // off text last. On a 0x1 pass this is the only step that touches tab1.
+        // This runs after the 0xc block, so on an item change leftPrice gets its colors first and its
+        // off text last. On a 0x1 pass this is the only step that touches leftPrice.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            GoodsBindingAdpUtils.bindTextOff2(this.tab1, itemDataShowGoods1GoodsOffObGet);
+            GoodsBindingAdpUtils.bindTextOff2(this.leftPrice, itemDataShowGoods1GoodsOffObGet);
         }
-        // Same as the tab1 step, driven by bit 1.
+        // Same as the leftPrice step, driven by bit 1.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            GoodsBindingAdpUtils.bindTextOff2(this.tab2, itemDataShowGoods2GoodsOffObGet);
+            GoodsBindingAdpUtils.bindTextOff2(this.rightPrice, itemDataShowGoods2GoodsOffObGet);
         }
     }
     // dirty flag

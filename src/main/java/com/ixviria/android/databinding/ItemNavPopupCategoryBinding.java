@@ -23,7 +23,7 @@ public abstract class ItemNavPopupCategoryBinding extends ViewDataBinding {
   public final AppCompatTextView categoryName;
 
   @Bindable
-  public CategoryData categoryData;
+  public CategoryData mCategoryData;
 
   public ItemNavPopupCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView categoryImage, AppCompatTextView categoryName) {
@@ -36,4 +36,8 @@ public abstract class ItemNavPopupCategoryBinding extends ViewDataBinding {
    * The concrete binding supplies this setter. Null is allowed, per the annotation.
    */
   public abstract void setCategoryData(@Nullable CategoryData categoryData);
+
+    public CategoryData getCategoryData() {
+        return mCategoryData;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ItemNewGoodsDetailCommentDBinding extends ViewDataBinding 
     public final RecyclerView commentList;
 
     @NonNull
-    public final RelativeLayout moduleContainer;
+    public final RelativeLayout commnetsContainer;
 
     @NonNull
     public final LinearLayout storeClickArea;
@@ -69,7 +69,7 @@ public abstract class ItemNewGoodsDetailCommentDBinding extends ViewDataBinding 
     public ItemNewGoodsDetailCommentDBinding(Object component, View root, int localFieldCount, RecyclerView commentList, RelativeLayout moduleContainer, TextView headerText, LinearLayout storeClickArea, TextView emptyCommentText, RelativeLayout headerLayout, TextView headerMoreText, View topDivider, View bottomDivider, TextView storeNameText, TextView storeMoreText, View moreSection, View spacerView) {
         super(component, root, localFieldCount);
         this.commentList = commentList;
-        this.moduleContainer = moduleContainer;
+        this.commnetsContainer = moduleContainer;
         this.storeClickArea = storeClickArea;
         this.emptyCommentText = emptyCommentText;
         this.topDivider = topDivider;

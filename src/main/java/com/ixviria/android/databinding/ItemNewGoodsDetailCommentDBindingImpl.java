@@ -70,7 +70,7 @@ public class ItemNewGoodsDetailCommentDBindingImpl extends ItemNewGoodsDetailCom
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[15]
             );
-        this.moduleContainer.setTag(null);
+        this.commnetsContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
@@ -466,7 +466,7 @@ public class ItemNewGoodsDetailCommentDBindingImpl extends ItemNewGoodsDetailCom
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            this.moduleContainer.setVisibility(moduleDataHasCommentDataVisibility);
+            this.commnetsContainer.setVisibility(moduleDataHasCommentDataVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -101,8 +101,8 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
         // Clears the binding tags the layout placed on bound views so the tag is free for other
         // use.
         this.couponLayout.setTag(null);
-        this.discountLayout.setTag(null);
-        this.flashLayout.setTag(null);
+        this.tagLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.returnTipTitleView = (TextView) bindings[10];
@@ -115,9 +115,9 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
         this.linearContainer.setTag(null);
         // Attaches the timer include to this binding so it is rebound along with this one.
         setContainedBinding(this.timerLayout);
-        this.discountDivider.setTag(null);
-        this.couponDivider.setTag(null);
-        this.flashDivider.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.topDivider.setTag(null);
+        this.leftDivider.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();
@@ -543,15 +543,15 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
             // Each row and its divider share one visibility value, so they appear and disappear
             // together.
             this.couponLayout.setVisibility(couponVisibility);
-            this.couponDivider.setVisibility(couponVisibility);
+            this.topDivider.setVisibility(couponVisibility);
         }
         if ((dirtyFlags & 0x1d90L) != 0) {
-            this.discountLayout.setVisibility(discountVisibility);
-            this.discountDivider.setVisibility(discountVisibility);
+            this.tagLayout.setVisibility(discountVisibility);
+            this.bottomDivider.setVisibility(discountVisibility);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
-            this.flashLayout.setVisibility(hasFlashVisibility);
-            this.flashDivider.setVisibility(hasFlashVisibility);
+            this.priceLayout.setVisibility(hasFlashVisibility);
+            this.leftDivider.setVisibility(hasFlashVisibility);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
             TextViewBindingAdapter.setText(this.returnTipTitleView, retutnTipTitleGet);

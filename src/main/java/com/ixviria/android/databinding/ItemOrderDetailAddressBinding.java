@@ -20,10 +20,10 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
 
     @Bindable
-    public OrderDetailClickListener mClickListener;
+    public OrderDetailClickListener clickListener;
 
     @Bindable
-    public OrderDetail mOrderDetail;
+    public OrderDetail orderDetail;
 
     @NonNull
     public final TextView nameText;

@@ -21,13 +21,13 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
 
     @Bindable
-    public OrderDetailClickListener mClickListener;
+    public OrderDetailClickListener clickListener;
 
     @Bindable
-    public OrderDetail mOrderDetail;
+    public OrderDetail orderDetail;
 
     @Bindable
-    public OrderCashPaymentData mPaymentData;
+    public OrderCashPaymentData paymentData;
 
     @NonNull
     public final TextView codeText;

@@ -20,7 +20,7 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView goodsName;
+  public final TextView nameTv;
 
   @NonNull
   public final TextView goodsSku;
@@ -38,7 +38,7 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
   public final TextView goodsOriginalPrice;
 
   @NonNull
-  public final TextView goodsStatus;
+  public final TextView goodsOrderStatusTv;
 
   @NonNull
   public final RoundedImageView goodsImage;
@@ -65,7 +65,7 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
   public final TextView refundLabel;
 
   @NonNull
-  public final TextView refundAmount;
+  public final TextView refundAmountTv;
 
   @NonNull
   public final TextView refundStatus;
@@ -154,16 +154,16 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
    * setter.
    */
   @Bindable
-  public OrderGoodsInfo orderGoodsInfo;
+  public OrderGoodsInfo mOrderGoodsInfo;
 
   @Bindable
-  public GoodsModule goodsModule;
+  public GoodsModule mGoodsModule;
 
   @Bindable
-  public OrderDetailClickListener clickListener;
+  public OrderDetailClickListener mClickListener;
 
   @Bindable
-  public OrderDetail orderDetail;
+  public OrderDetail mOrderDetail;
 
   /**
    * Arguments are matched by position only, and most are TextView, so swapping two still compiles
@@ -189,13 +189,13 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
     // keeps no copy of them.
     super(_bindingComponent, _root, _localFieldCount);
-    this.goodsName = goodsName;
+    this.nameTv = goodsName;
     this.goodsSku = goodsSku;
     this.goodsQuantity = goodsQuantity;
     this.goodsPrice = goodsPrice;
     this.goodsDivider = goodsDivider;
     this.goodsOriginalPrice = goodsOriginalPrice;
-    this.goodsStatus = goodsStatus;
+    this.goodsOrderStatusTv = goodsStatus;
     this.goodsImage = goodsImage;
     this.goodsTitle = goodsTitle;
     this.goodsBrand = goodsBrand;
@@ -204,7 +204,7 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     this.goodsColor = goodsColor;
     this.goodsActions = goodsActions;
     this.refundLabel = refundLabel;
-    this.refundAmount = refundAmount;
+    this.refundAmountTv = refundAmount;
     this.refundStatus = refundStatus;
     this.trackingLayout = trackingLayout;
     this.reviewLayout = reviewLayout;
@@ -239,4 +239,20 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
   public abstract void setGoodsModule(@Nullable GoodsModule goodsModule);
 
   public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);
+
+    public OrderDetailClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public GoodsModule getGoodsModule() {
+        return mGoodsModule;
+    }
+
+    public OrderDetail getOrderDetail() {
+        return mOrderDetail;
+    }
+
+    public OrderGoodsInfo getOrderGoodsInfo() {
+        return mOrderGoodsInfo;
+    }
 }

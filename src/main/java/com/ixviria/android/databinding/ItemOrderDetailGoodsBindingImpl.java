@@ -174,7 +174,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         );
         // The binding tags are cleared once the views have been found, so they do not remain as
         // the views' tags.
-        this.goodsName.setTag(null);
+        this.nameTv.setTag(null);
         this.goodsSku.setTag(null);
         this.goodsQuantity.setTag(null);
         this.goodsImage.setTag(null);
@@ -186,7 +186,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         this.goodsIcon.setTag(null);
         this.priceText = (android.widget.TextView) bindings[20];
         this.priceText.setTag(null);
-        this.refundAmount.setTag(null);
+        this.refundAmountTv.setTag(null);
         this.reviewButton.setTag(null);
         this.shippingInfo.setTag(null);
         this.shippingContainer.setTag(null);
@@ -194,7 +194,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         this.discountText.setTag(null);
         this.totalText.setTag(null);
         this.totalLayout.setTag(null);
-        this.goodsBoundView.setTag(null);
+        this.goodsPrice.setTag(null);
         this.footerLayout.setTag(null);
         this.footerLabel.setTag(null);
         this.actionLabel.setTag(null);
@@ -227,7 +227,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
      * Dispatches clicks by the source id each BindingClickListener got in the constructor: 1
      * goodsIcon, 2 goodsContainer, 3 goodsActions, 4 shippingContainer, 5 footerLayout, 6
      * totalText, 7 footerLabel, 8 goodsQuantity, 9 goodsSku, 10 reviewButton, 11 discountText, 12
-     * refundAmount, 13 couponText, 14 shippingInfo, 15 totalLayout, 16 actionText, 17 goodsName. A
+     * refundAmountTv, 13 couponText, 14 shippingInfo, 15 totalLayout, 16 actionText, 17 nameTv. A
      * null listener makes every click a no-op, and ids outside 1 to 17 are ignored.
      */
     @Override
@@ -340,7 +340,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
                 break;
             }
             case 17: {
-                // With no orderDetail the goodsName click does nothing, even when a listener is
+                // With no orderDetail the nameTv click does nothing, even when a listener is
                 // set, because the order type cannot be checked.
                 if (orderDetail != null) {
                     // order type 2 goes to the order-level handler, all others to the goods-level one
@@ -495,7 +495,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
                     goodsModuleCanMerchantRefundOb = goodsModule.getCanMerchantRefundOb();
                 }
                 // canMerchantRefundOb takes no branch bits because its boolean goes straight to
-                // setIsVisible on refundAmount.
+                // setIsVisible on refundAmountTv.
                 updateRegistration(5, goodsModuleCanMerchantRefundOb);
                 if (goodsModuleCanMerchantRefundOb != null) {
                     goodsModuleCanMerchantRefundObObservableBooleanGet = goodsModuleCanMerchantRefundOb.get();
@@ -787,13 +787,13 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         // mOrderDetail at click time. For the same reason, the listener bit 0x10000 is tested by
         // no block here.
         if ((dirtyFlags & 0x80000L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.goodsName, goodsNameClick);
+            BodyLibBindingAdapters.singleClick(this.nameTv, goodsNameClick);
             BodyLibBindingAdapters.singleClick(this.goodsSku, goodsSkuClick);
             BodyLibBindingAdapters.singleClick(this.goodsQuantity, goodsQuantityClick);
             BodyLibBindingAdapters.singleClick(this.goodsContainer, goodsContainerClick);
             BodyLibBindingAdapters.singleClick(this.goodsActions, goodsActionsClick);
             BodyLibBindingAdapters.singleClick(this.goodsIcon, goodsIconClick);
-            BodyLibBindingAdapters.singleClick(this.refundAmount, refundAmountClick);
+            BodyLibBindingAdapters.singleClick(this.refundAmountTv, refundAmountClick);
             BodyLibBindingAdapters.singleClick(this.reviewButton, reviewButtonClick);
             BodyLibBindingAdapters.singleClick(this.shippingInfo, shippingInfoClick);
             BodyLibBindingAdapters.singleClick(this.shippingContainer, shippingContainerClick);
@@ -805,7 +805,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
             BodyLibBindingAdapters.singleClick(this.footerLabel, footerLabelClick);
             BodyLibBindingAdapters.singleClick(this.actionText, actionTextClick);
         }
-        // Each view below follows one GoodsModule flag, as bound here: goodsName from
+        // Each view below follows one GoodsModule flag, as bound here: nameTv from
         // goodsAddCartBtnVisible, goodsSku from cancelBtnVisible, goodsQuantity from
         // cancelRefundBtnVisible, goodsSize from goodsLuckystartQtyVisable, reviewButton from
         // receivedOrangeBtnVisible, shippingInfo from receivedWhiteBtnVisible, totalText from
@@ -813,7 +813,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         // smallRefundBtnVisible and actionText from reviewsBtnVisible. A false flag gives GONE,
         // not INVISIBLE.
         if ((dirtyFlags & 0x88800L) != 0) {
-            this.goodsName.setVisibility(goodsModuleGoodsAddCartBtnVisibleViewVISIBLEViewGONE);
+            this.nameTv.setVisibility(goodsModuleGoodsAddCartBtnVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x88080L) != 0) {
             this.goodsSku.setVisibility(goodsModuleCancelBtnVisibleViewVISIBLEViewGONE);
@@ -836,7 +836,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
             this.goodsIcon.setVisibility(selfServiceEntranceViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x88020L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.refundAmount, goodsModuleCanMerchantRefundObObservableBooleanGet);
+            BodyLibBindingAdapters.setIsVisible(this.refundAmountTv, goodsModuleCanMerchantRefundObObservableBooleanGet);
         }
         if ((dirtyFlags & 0x88004L) != 0) {
             this.reviewButton.setVisibility(goodsModuleReceivedOrangeBtnVisibleViewVISIBLEViewGONE);

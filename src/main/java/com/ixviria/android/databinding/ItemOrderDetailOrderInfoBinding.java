@@ -31,10 +31,10 @@ public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
   public final TextView orderStatus;
 
   @Bindable
-  public OrderDetail orderDetail;
+  public OrderDetail mOrderDetail;
 
   @Bindable
-  public OrderDetailClickListener clickListener;
+  public OrderDetailClickListener mClickListener;
 
   /**
    * The four *Label views are accepted but not stored; only the value views become fields. All
@@ -56,4 +56,12 @@ public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);
+
+    public OrderDetailClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public OrderDetail getOrderDetail() {
+        return mOrderDetail;
+    }
 }

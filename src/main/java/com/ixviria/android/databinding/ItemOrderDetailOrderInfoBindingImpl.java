@@ -55,8 +55,8 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.orderDesc2.setTag(null);
-        this.orderDesc5.setTag(null);
+        this.orderNumber.setTag(null);
+        this.orderDate.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new unnamed.BindingClickListener(this, 2);
@@ -131,18 +131,18 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Click listeners are attached only on a full rebind: orderDesc2 gets source id 2 and
-        // orderDesc5 gets source id 1.
+        // Click listeners are attached only on a full rebind: orderNumber gets source id 2 and
+        // orderDate gets source id 1.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderDesc2, mCallback2);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderDesc5, mCallback1);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderNumber, mCallback2);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderDate, mCallback1);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId 1 comes from orderDesc5 and sourceId 2 from orderDesc2.
+        // sourceId 1 comes from orderDate and sourceId 2 from orderNumber.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

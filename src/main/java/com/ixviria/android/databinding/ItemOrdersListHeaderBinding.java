@@ -34,10 +34,10 @@ public abstract class ItemOrdersListHeaderBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  public OrderListHeadData orderListHeadData;
+  public OrderListHeadData mOrderListHeadData;
 
   @Bindable
-  public OrderListClickListener clickListener;
+  public OrderListClickListener mClickListener;
 
   /**
    * arrowIcon is accepted but not stored, so this binding exposes no handle to it. orderNumber and
@@ -61,4 +61,12 @@ public abstract class ItemOrdersListHeaderBinding extends ViewDataBinding {
   public abstract void setOrderListHeadData(@Nullable OrderListHeadData orderListHeadData);
 
   public abstract void setClickListener(@Nullable OrderListClickListener clickListener);
+
+    public OrderListClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public OrderListHeadData getOrderListHeadData() {
+        return mOrderListHeadData;
+    }
 }

@@ -53,12 +53,12 @@ public class ItemPaySuccessButtonBindingImpl extends ItemPaySuccessButtonBinding
             , (android.widget.TextView) bindings[6]
             , (com.ixviria.android.view.DashHorizontalView) bindings[3]
             );
-        this.buttonAction.setTag(null);
-        this.buttonTipAction.setTag(null);
-        this.layoutButton.setTag(null);
-        this.paySuccessButton.setTag(null);
-        this.textBottomTip.setTag(null);
-        this.vvDashHorizontalView.setTag(null);
+        this.actionText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dashLine.setTag(null);
         setRootTag(root);
         // Sets the full-invalidation flag so the first executeBindings runs every block.
         invalidateAll();
@@ -199,14 +199,14 @@ public class ItemPaySuccessButtonBindingImpl extends ItemPaySuccessButtonBinding
         // loginTipVisible alone flips.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.buttonAction, modelToDetailWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.buttonTipAction, modelOpenHelpCenterWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
-            BodyLibBindingAdapters.singleClick(this.textBottomTip, modelViewOrderCardWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.actionText, modelToDetailWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.rootLayout, modelOpenHelpCenterWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
+            BodyLibBindingAdapters.singleClick(this.subtitleText, modelViewOrderCardWithModelOrThisAndroidViewViewOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BodyLibBindingAdapters.setViewHeight(this.layoutButton, layoutButtonHeight);
-            this.vvDashHorizontalView.setVvDashHeight(dashHeight);
+            BodyLibBindingAdapters.setViewHeight(this.buttonsLayout, layoutButtonHeight);
+            this.dashLine.setVvDashHeight(dashHeight);
         }
     }
     // Listener Stub Implementations

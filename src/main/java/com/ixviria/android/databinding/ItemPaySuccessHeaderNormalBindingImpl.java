@@ -66,10 +66,10 @@ public class ItemPaySuccessHeaderNormalBindingImpl extends ItemPaySuccessHeaderN
             , (TextView) bindings[7]
             );
         // Clears the tags that were used to find these views during mapping.
-        this.rightIcon.setTag(null);
+        this.iconRight.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.titleText1.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every bound view.
         invalidateAll();
@@ -188,15 +188,15 @@ public class ItemPaySuccessHeaderNormalBindingImpl extends ItemPaySuccessHeaderN
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.rightIcon, bannerBannerClickListener);
-            BodyLibBindingAdapters.setIsVisible(this.rightIcon, bannerBannerUriNullBanner);
-            ImageBindingAdapters.bindImageUri(this.rightIcon, bannerBannerUri, null);
+            BodyLibBindingAdapters.singleClick(this.iconRight, bannerBannerClickListener);
+            BodyLibBindingAdapters.setIsVisible(this.iconRight, bannerBannerUriNullBanner);
+            ImageBindingAdapters.bindImageUri(this.iconRight, bannerBannerUri, null);
             BodyLibBindingAdapters.setIsVisible(this.titleText, bannerBannerIsFirstOrder);
-            BodyLibBindingAdapters.setIsVisible(this.titleText1, bannerBannerIsFirstOrder);
+            BodyLibBindingAdapters.setIsVisible(this.subtitleText, bannerBannerIsFirstOrder);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText1, modelOrderAmountText);
+            TextViewBindingAdapter.setText(this.subtitleText, modelOrderAmountText);
         }
     }
     /**

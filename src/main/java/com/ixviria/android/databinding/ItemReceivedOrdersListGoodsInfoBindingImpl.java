@@ -86,11 +86,11 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
             , (android.widget.TextView) bindings[13]
             );
         // Clearing the tags removes the markers that mapBindings used to locate the views.
-        this.buybtn.setTag(null);
-        this.customerService.setTag(null);
-        this.defaultTextView.setTag(null);
-        this.defaultTextView3.setTag(null);
-        this.goodsImg.setTag(null);
+        this.sizeText.setTag(null);
+        this.infoContainer.setTag(null);
+        this.quantityText.setTag(null);
+        this.statusText.setTag(null);
+        this.goodsImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.newUserTipsBinding = (IncludeOrderListNewUserTipsBinding) bindings[12];
@@ -99,11 +99,11 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
         setContainedBinding(this.newUserTipsBinding);
         this.timeText = (android.widget.TextView) bindings[8];
         this.timeText.setTag(null);
-        this.tvGoodsName.setTag(null);
-        this.tvNum.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvSku.setTag(null);
-        this.tvState.setTag(null);
+        this.goodsName.setTag(null);
+        this.colorText.setTag(null);
+        this.priceText.setTag(null);
+        this.countdownText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         // listeners
         onClickCallbackTwo = new BindingClickListener(this, 2);
@@ -388,11 +388,11 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                // The text, colour and background of buybtn all switch together on the countdown
+                // The text, colour and background of sizeText all switch together on the countdown
                 // flag.
-                remindShipmentText = this.buybtn.getResources().getString(showRemindShipmentCountDown ? 2131886603 : 2131886601);
-                remindShipmentTextColor = showRemindShipmentCountDown ? getColorFromResource(this.buybtn, 2131099769) : getColorFromResource(this.buybtn, 2131099737);
-                remindShipmentBackground = showRemindShipmentCountDown ? AppCompatResources.getDrawable(this.buybtn.getContext(), 2131232306) : AppCompatResources.getDrawable(this.buybtn.getContext(), 2131232304);
+                remindShipmentText = this.sizeText.getResources().getString(showRemindShipmentCountDown ? 2131886603 : 2131886601);
+                remindShipmentTextColor = showRemindShipmentCountDown ? getColorFromResource(this.sizeText, 2131099769) : getColorFromResource(this.sizeText, 2131099737);
+                remindShipmentBackground = showRemindShipmentCountDown ? AppCompatResources.getDrawable(this.sizeText.getContext(), 2131232306) : AppCompatResources.getDrawable(this.sizeText.getContext(), 2131232304);
             }
             if ((dirtyFlags & 0x2204L) != 0) {
                 ObservableField<OrderListShowSkuInfoBean> showSkuInfoOb = null;
@@ -499,57 +499,57 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
             }
         }
 
-        // customerService is visible only while the countdown flag is true. The visibility of
-        // buybtn itself follows showRemindShipment under its own mask.
+        // infoContainer is visible only while the countdown flag is true. The visibility of
+        // sizeText itself follows showRemindShipment under its own mask.
         if ((dirtyFlags & 0x2202L) != 0) {
-            ViewBindingAdapter.setBackground(this.buybtn, remindShipmentBackground);
-            TextViewBindingAdapter.setText(this.buybtn, remindShipmentText);
-            this.buybtn.setTextColor(remindShipmentTextColor);
-            BodyLibBindingAdapters.setIsVisible(this.customerService, showRemindShipmentCountDown);
+            ViewBindingAdapter.setBackground(this.sizeText, remindShipmentBackground);
+            TextViewBindingAdapter.setText(this.sizeText, remindShipmentText);
+            this.sizeText.setTextColor(remindShipmentTextColor);
+            BodyLibBindingAdapters.setIsVisible(this.infoContainer, showRemindShipmentCountDown);
         }
         if ((dirtyFlags & 0x2280L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.buybtn, showRemindShipment);
+            BodyLibBindingAdapters.setIsVisible(this.sizeText, showRemindShipment);
         }
         // The click listener objects are final and read mClickListener at click time, so they are
         // attached only on a full refresh.
         if ((dirtyFlags & 0x2000L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.defaultTextView, onClickCallbackTwo);
-            BodyLibBindingAdapters.singleClick(this.defaultTextView3, onClickCallbackThree);
+            BodyLibBindingAdapters.singleClick(this.quantityText, onClickCallbackTwo);
+            BodyLibBindingAdapters.singleClick(this.statusText, onClickCallbackThree);
             BodyLibBindingAdapters.singleClick(this.rootLayout, onClickCallbackOne);
         }
         if ((dirtyFlags & 0x2300L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.defaultTextView, showRequestRefund);
+            BodyLibBindingAdapters.setIsVisible(this.quantityText, showRequestRefund);
         }
         if ((dirtyFlags & 0x2210L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.defaultTextView3, showHaveReceived);
+            BodyLibBindingAdapters.setIsVisible(this.statusText, showHaveReceived);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            ImageBindingAdapters.bindImage(this.goodsImg, convertGoodsThumb, null);
+            ImageBindingAdapters.bindImage(this.goodsImage, convertGoodsThumb, null);
             // The include gets the same goods info. Its views update when executeBindingsOn runs
             // at the end.
             this.newUserTipsBinding.setGoodsInfo(orderGoodsInfo);
-            TextViewBindingAdapter.setText(this.tvGoodsName, displayTip);
-            BodyLibBindingAdapters.setIsGone(this.tvGoodsName, displayTipBlank);
-            TextViewBindingAdapter.setText(this.tvNum, goodsNumberText);
+            TextViewBindingAdapter.setText(this.goodsName, displayTip);
+            BodyLibBindingAdapters.setIsGone(this.goodsName, displayTipBlank);
+            TextViewBindingAdapter.setText(this.colorText, goodsNumberText);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, timeStr);
         }
-        // tvNum takes its text from orderGoodsInfo but its visibility from the SKU bean, so the
+        // colorText takes its text from orderGoodsInfo but its visibility from the SKU bean, so the
         // two are updated under different bits.
         if ((dirtyFlags & 0x2204L) != 0) {
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvNum, showSkuCount);
-            BodyLibBindingAdapters.setIsVisible(this.tvPrice, showSkuPrice);
-            BodyLibBindingAdapters.setIsVisibleOrNot(this.tvSku, showSkuValue);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.colorText, showSkuCount);
+            BodyLibBindingAdapters.setIsVisible(this.priceText, showSkuPrice);
+            BodyLibBindingAdapters.setIsVisibleOrNot(this.countdownText, showSkuValue);
         }
         if ((dirtyFlags & 0x2208L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPrice, displayShopPriceAmountExchange);
+            TextViewBindingAdapter.setText(this.priceText, displayShopPriceAmountExchange);
         }
         if ((dirtyFlags & 0x2220L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSku, goodsSkuInfo);
+            TextViewBindingAdapter.setText(this.countdownText, goodsSkuInfo);
         }
         if ((dirtyFlags & 0x2240L) != 0) {
-            TextViewBindingAdapter.setText(this.tvState, goodsSkuState);
+            TextViewBindingAdapter.setText(this.badgeText, goodsSkuState);
         }
         // Runs the include's pending bindings last, after its goods info was set above.
         executeBindingsOn(newUserTipsBinding);

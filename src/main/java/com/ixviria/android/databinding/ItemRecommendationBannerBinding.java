@@ -19,7 +19,7 @@ public abstract class ItemRecommendationBannerBinding extends ViewDataBinding {
     @Bindable
     public BannerInfo mBannerInfo;
     @Bindable
-    public RecommendationDecorator.BannerClickListener mListener;
+    public RecommendationDecorator.BannerClickListener mClickHandler;
 
     public ItemRecommendationBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView) {
@@ -31,7 +31,7 @@ public abstract class ItemRecommendationBannerBinding extends ViewDataBinding {
      * listener.
      */
     public abstract void setBannerInfo(@Nullable BannerInfo BannerInfo);
-    public abstract void setListener(@Nullable RecommendationDecorator.BannerClickListener Listener);
+    public abstract void setClickHandler(@Nullable RecommendationDecorator.BannerClickListener Listener);
     @NonNull
     public final android.widget.ImageView imageView;
 }

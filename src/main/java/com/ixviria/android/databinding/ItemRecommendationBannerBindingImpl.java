@@ -38,7 +38,7 @@ public class ItemRecommendationBannerBindingImpl extends ItemRecommendationBanne
             , (ImageView) bindings[0]
             );
         // Clears the tag mapBindings used to locate this view.
-        this.bannerImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new BindingClickListener(this, 1);
@@ -116,7 +116,7 @@ public class ItemRecommendationBannerBindingImpl extends ItemRecommendationBanne
         // Only a full rebind attaches the click listener. The handler and banner info are read
         // when the click happens, so setting them changes no view here.
         if ((dirtyFlags & 0x4L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.bannerImage, mCallback12);
+            BodyLibBindingAdapters.singleClick(this.imageView, mCallback12);
         }
     }
     // callback impls

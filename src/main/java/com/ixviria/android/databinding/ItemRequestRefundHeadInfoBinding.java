@@ -57,7 +57,7 @@ public abstract class ItemRequestRefundHeadInfoBinding extends ViewDataBinding {
   public final TextView refundTotal;
 
   @Bindable
-  public RefundDetailHeadInfoBean refundDetailHeadInfo;
+  public RefundDetailHeadInfoBean mRefundDetailHeadInfo;
 
   /**
    * guideline is a ConstraintLayout Guideline that only positions other views, and it is accepted
@@ -89,4 +89,8 @@ public abstract class ItemRequestRefundHeadInfoBinding extends ViewDataBinding {
    * The only variable of this layout; null is allowed.
    */
   public abstract void setRefundDetailHeadInfo(@Nullable RefundDetailHeadInfoBean refundDetailHeadInfo);
+
+    public RefundDetailHeadInfoBean getRefundDetailHeadInfo() {
+        return mRefundDetailHeadInfo;
+    }
 }

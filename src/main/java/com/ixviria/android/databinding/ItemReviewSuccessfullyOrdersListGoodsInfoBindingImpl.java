@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one reviewed-order goods row: image, name, quantity, coin reward, SKU and price texts, and
+ * Binds one reviewed-order goods row: image, goodsNameText, quantity, coin reward, SKU and coinsText texts, and
  * the included new-user tips layout. It also turns two clicks into OrderListClickListener calls.
  */
 public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemReviewSuccessfullyOrdersListGoodsInfoBinding implements unnamed.BindingClickListener.ClickCallback {
@@ -71,11 +71,11 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
         this.goodsImage.setTag(null);
         this.coinsText2 = (android.widget.TextView) bindings[9];
         this.coinsText2.setTag(null);
-        this.name.setTag(null);
-        this.price.setTag(null);
-        this.shopPrice.setTag(null);
-        this.skuInfo.setTag(null);
-        this.skuInfo1.setTag(null);
+        this.goodsNameText.setTag(null);
+        this.coinsText.setTag(null);
+        this.shopPriceText.setTag(null);
+        this.skuInfoText.setTag(null);
+        this.goodsNumberText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback36 = new unnamed.BindingClickListener(this, 1);
@@ -156,7 +156,7 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
     public void setGoodsInfo(@Nullable com.ixviria.android.model.businessobj.OrderGoodsInfo GoodsInfo) {
         this.mGoodsInfo = GoodsInfo;
         synchronized(this) {
-            // Flag 6 falls under mask 0xc0. That rebinds the thumbnail, name, quantity, coin views
+            // Flag 6 falls under mask 0xc0. That rebinds the thumbnail, goodsNameText, quantity, coin views
             // and the included layout's goodsInfo.
             mDirtyFlags |= 0x40L;
         }
@@ -173,7 +173,7 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These cases must use the same local ids as the updateRegistration calls in
-        // executeBindings (0 RTL, 1 SKU info, 2 SKU state, 3 price).
+        // executeBindings (0 RTL, 1 SKU info, 2 SKU state, 3 coinsText).
         switch (localFieldId) {
             case 0 :
                 return onRtlChanged((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -359,8 +359,8 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.goodsImage, goodsInfoMissionReviewedCoinsPositive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinsText2, goodsInfoMissionReviewedCoinsText);
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.coinsText2, goodsInfoMissionReviewedCoinsPositive);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, goodsInfoGoodsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, goodsInfoGoodsNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsInfoGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinsText, goodsInfoGoodsNumberText);
         }
         // Both callbacks are fixed objects made in the constructor, so they are attached only on a
         // full invalidate.
@@ -369,13 +369,13 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.rootLayout, this.mCallback36);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopPrice, goodsInfoObsPriceAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopPriceText, goodsInfoObsPriceAmount);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuInfo, goodsInfoObsSkuInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuInfoText, goodsInfoObsSkuInfo);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuInfo1, goodsInfoObsSkuState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNumberText, goodsInfoObsSkuState);
         }
         // The include runs after this binding has passed it the current goodsInfo.
         executeBindingsOn(mboundView11);

@@ -25,7 +25,7 @@ public abstract class ItemShippingMethodBinding extends ViewDataBinding {
   public final RtlImageView icon;
 
   @NonNull
-  public final RecyclerView tagList;
+  public final RecyclerView rvTag;
 
   @NonNull
   public final TextView nameText;
@@ -54,7 +54,7 @@ public abstract class ItemShippingMethodBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.icon = icon;
-    this.tagList = tagList;
+    this.rvTag = tagList;
     this.nameText = nameText;
     this.dateText = dateText;
     this.lowStockText = lowStockText;

@@ -45,7 +45,7 @@ public class ItemShippingMethodBindingImpl extends ItemShippingMethodBinding  {
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tagList.setTag(null);
+        this.rvTag.setTag(null);
         this.dateText.setTag(null);
         this.lowStockText.setTag(null);
         setRootTag(root);
@@ -229,7 +229,7 @@ public class ItemShippingMethodBindingImpl extends ItemShippingMethodBinding  {
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setSelected(this.icon, shippingMethodSelected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.tagList, tagListVisible);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.rvTag, tagListVisible);
             unnamed.ShippingInfoBindings.bindShippingInfo(this.dateText, shippingMethodShowDateList, java.lang.Boolean.TRUE);
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.lowStockText, shippingMethodDisplayStorageLowStock);
         }

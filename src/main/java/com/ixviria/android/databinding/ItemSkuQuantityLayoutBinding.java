@@ -33,13 +33,13 @@ public abstract class ItemSkuQuantityLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView hintView;
 
   @Bindable
-  public AddCartViewModel mAddCartViewModel;
+  public AddCartViewModel addCartViewModel;
 
   @Bindable
-  public String mQuantity;
+  public String quantity;
 
   @Bindable
-  public StyleViewModel mStyleViewModel;
+  public StyleViewModel styleViewModel;
 
   /**
    * Views are stored as given. _localFieldCount is the number of LiveData slots the implementation

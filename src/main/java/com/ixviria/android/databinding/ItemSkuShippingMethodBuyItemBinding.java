@@ -17,7 +17,7 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  */
 public abstract class ItemSkuShippingMethodBuyItemBinding extends ViewDataBinding {
     @Bindable
-    public ShippingMethod shippingMethod;
+    public ShippingMethod mShippingMethod;
 
     public abstract void setShippingMethod(@Nullable ShippingMethod ShippingMethod);
 
@@ -28,7 +28,7 @@ public abstract class ItemSkuShippingMethodBuyItemBinding extends ViewDataBindin
     @NonNull
     public final AppCompatTextView priceView;
     @Bindable
-    public ObservableInt quantity;
+    public ObservableInt mQuantity;
 
     /**
      * Implementations accept null for quantity.
@@ -46,5 +46,13 @@ public abstract class ItemSkuShippingMethodBuyItemBinding extends ViewDataBindin
         this.iconView = iconView;
         this.titleView = titleView2;
         this.priceView = priceView;
+    }
+
+    public ObservableInt getQuantity() {
+        return mQuantity;
+    }
+
+    public ShippingMethod getShippingMethod() {
+        return mShippingMethod;
     }
 }

@@ -74,7 +74,7 @@ public class ItemSurpriseChildCategoryChildBindingImpl extends ItemSurpriseChild
         // Observing the new value in slot 0 lets a later toggle reach onFieldChange without
         // another setter call. Passing null stops observing.
         updateRegistration(0, SelectedState);
-        this.mselectedState = SelectedState;
+        this.mSelectedState = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ItemSurpriseChildCategoryChildBindingImpl extends ItemSurpriseChild
         }
         boolean selectedStateGet = false;
         android.graphics.drawable.Drawable labelTextGetTextViewDraw = null;
-        androidx.databinding.ObservableBoolean selectedState = mselectedState;
+        androidx.databinding.ObservableBoolean selectedState = mSelectedState;
         int colorInt = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -65,19 +65,19 @@ public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
   public final TextView goodsBadge;
 
   @Bindable
-  public Goods goods;
+  public Goods mGoods;
 
   @Bindable
-  public EnableModule enableModule;
+  public EnableModule mEnableModule;
 
   @Bindable
-  public ClickListener clickListener;
+  public ClickListener mClickListener;
 
   @Bindable
-  public TimerModule timerModule;
+  public TimerModule mTimerModule;
 
   @Bindable
-  public SkuDialogLaunchOrigin skuDialogLaunchOrigin;
+  public SkuDialogLaunchOrigin mSkuDialogLaunchOrigin;
 
   /**
    * Every argument is stored. favIcon, cartIcon and removeIcon share a type, as do the goods
@@ -113,7 +113,7 @@ public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
    */
   @Nullable
   public EnableModule getEnableModule() {
-    return enableModule;
+    return mEnableModule;
   }
 
   /**
@@ -125,4 +125,20 @@ public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable ClickListener clickListener);
 
   public abstract void setEnableModule(@Nullable EnableModule enableModule);
+
+    public ClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Goods getGoods() {
+        return mGoods;
+    }
+
+    public SkuDialogLaunchOrigin getSkuDialogLaunchOrigin() {
+        return mSkuDialogLaunchOrigin;
+    }
+
+    public TimerModule getTimerModule() {
+        return mTimerModule;
+    }
 }

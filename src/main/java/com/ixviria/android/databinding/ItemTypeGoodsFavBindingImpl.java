@@ -511,7 +511,7 @@ public class ItemTypeGoodsFavBindingImpl extends ItemTypeGoodsFavBinding impleme
             GoodsBindingAdpUtils.bindShopPrice(this.goodsOriginalPrice, goods);
             BodyLibBindingAdapters.setIsGone(this.goodsSales, isGoodsOnSale);
             GoodsBindingAdpUtils.bindOffTextBgColor(this.goodsRating, goodsGetOffColorByActivity);
-            BodyLibBindingAdapters.setIsVisible(this.merchantCouponView, goodsActivityEqualsIgnoreCaseMerchantCoupon);
+            BodyLibBindingAdapters.setIsVisible(this.goodsTitle, goodsActivityEqualsIgnoreCaseMerchantCoupon);
             ImageBindingAdapters.bindImageUrl(this.goodsImage, goodsConvertGoodsThumb, AppCompatResources.getDrawable(goodsImage.getContext(), 2131231997));
             GoodsBindingAdpUtils.bindGoodsVideoDuration(this.goodsBadge, goods);
         }

@@ -94,23 +94,23 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
             );
         // mapBindings finds views by their layout tags; clearing the tags once the views are
         // mapped leaves getTag free for other use.
-        this.couponTagTextView.setTag(null);
-        this.marketPriceTextView.setTag(null);
-        this.priceTextView.setTag(null);
-        this.soldOutTextView.setTag(null);
-        this.textViewCountDownOff.setTag(null);
-        this.viewCheck.setTag(null);
-        this.viewCheck2.setTag(null);
-        this.viewGoods.setTag(null);
-        this.viewHeart.setTag(null);
-        this.viewStuff.setTag(null);
+        this.tvCouponTag.setTag(null);
+        this.tvMarketPrice.setTag(null);
+        this.tvSalePrice.setTag(null);
+        this.tvSoldOut.setTag(null);
+        this.tvOffPercent.setTag(null);
+        this.ivCheck.setTag(null);
+        this.viewOverlay.setTag(null);
+        this.ivCart.setTag(null);
+        this.ivThumb.setTag(null);
+        this.ivFavorite.setTag(null);
         this.mboundView11 = (TextView) bindings[11];
         this.mboundView11.setTag(null);
-        this.textViewArriveTime.setTag(null);
-        this.textViewCountDownStock.setTag(null);
+        this.tvTimeLeft.setTag(null);
+        this.tvStock.setTag(null);
         setRootTag(root);
         // The number given to each ClickHandler is the sourceId seen in _internalCallbackOnClick:
-        // 3 for viewCheck, 1 for viewStuff, 2 for mboundView11.
+        // 3 for ivCheck, 1 for ivFavorite, 2 for mboundView11.
         firstClickListener = new ClickHandler(this, 3);
         secondClickListener = new ClickHandler(this, 1);
         thirdClickListener = new ClickHandler(this, 2);
@@ -356,7 +356,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
                 Double offValue = StringUtils.parseDoubleSafe(goodsOffValue);
                 goodsOnSale = StringUtils.isNumeric(goodsIsOnSale);
                 // safeUnbox turns a null Double into 0.0, so a null result hides
-                // marketPriceTextView and any positive value shows it.
+                // tvMarketPrice and any positive value shows it.
                 hasOff = ViewDataBinding.safeUnbox(offValue) > 0.0;
             } else {
                 offColorByActivity = null;
@@ -392,10 +392,10 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
                 Context context;
                 int drawableRes;
                 if (isChecked) {
-                    context = viewHeart.getContext();
+                    context = ivThumb.getContext();
                     drawableRes = 2131231482;
                 } else {
-                    context = viewHeart.getContext();
+                    context = ivThumb.getContext();
                     drawableRes = 2131232042;
                 }
                 heartDrawable = AppCompatResources.getDrawable(context, drawableRes);
@@ -481,7 +481,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
             goodsOnSale = false;
         }
         String timeStr;
-        // A timer tick sets only 0x2, so only the text of textViewArriveTime is reapplied.
+        // A timer tick sets only 0x2, so only the text of tvTimeLeft is reapplied.
         if ((dirtyFlags & 0x1202L) != 0) {
             ObservableField<String> timerModuleTimeStr;
             if (timerModule != null) {
@@ -502,7 +502,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
         boolean notEditing;
         boolean editing;
         // The view model's getEditing() is registered twice, as slot 0 and slot 5. Slot 0 drives
-        // viewCheck and mboundView11; slot 5 drives the visibility of viewHeart.
+        // ivCheck and mboundView11; slot 5 drives the visibility of ivThumb.
         if ((dirtyFlags & 0x1921L) != 0) {
             long editFlags = dirtyFlags & 0x1901L;
             if (editFlags != 0) {
@@ -560,7 +560,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
         } else {
             boundView11Visible = false;
         }
-        // While editing, viewCheck and mboundView11 are both hidden. Otherwise viewCheck shows
+        // While editing, ivCheck and mboundView11 are both hidden. Otherwise ivCheck shows
         // when is_on_sale is numeric, and mboundView11 shows when it is not.
         long visibilityFlags = dirtyFlags & 0x1901L;
         if (visibilityFlags != 0) {
@@ -575,53 +575,53 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
         }
 
         if ((dirtyFlags & 0x1100L) != 0) {
-            TextViewBindingAdapter.setText(this.couponTagTextView, goodsName);
-            BodyLibBindingAdapters.setIsVisible(this.marketPriceTextView, hasOff);
-            GoodsBindingAdpUtils.setGoodsPrice(this.priceTextView, goods);
-            BodyLibBindingAdapters.setIsGone(this.soldOutTextView, goodsOnSale);
-            GoodsBindingAdpUtils.setOffColor(this.textViewCountDownOff, offColorByActivity);
+            TextViewBindingAdapter.setText(this.tvCouponTag, goodsName);
+            BodyLibBindingAdapters.setIsVisible(this.tvMarketPrice, hasOff);
+            GoodsBindingAdpUtils.setGoodsPrice(this.tvSalePrice, goods);
+            BodyLibBindingAdapters.setIsGone(this.tvSoldOut, goodsOnSale);
+            GoodsBindingAdpUtils.setOffColor(this.tvOffPercent, offColorByActivity);
             BodyLibBindingAdapters.setIsVisible(this.viewDivider, isMerchantCoupon);
-            ImageView goodsImageView = this.viewGoods;
+            ImageView goodsImageView = this.ivCart;
             // The image loads only when goods changes or on a full rebind, never on an observable
             // field change.
             ImageBindingAdapters.loadImageForNetwork(goodsImageView, goodsThumb, AppCompatResources.getDrawable(goodsImageView.getContext(), 2131231997));
-            GoodsBindingAdpUtils.setStock(this.textViewCountDownStock, goods);
+            GoodsBindingAdpUtils.setStock(this.tvStock, goods);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
-            TextViewBindingAdapter.setText(this.marketPriceTextView, marketPrice);
+            TextViewBindingAdapter.setText(this.tvMarketPrice, marketPrice);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
-            GoodsBindingAdpUtils.setOffText(this.textViewCountDownOff, goodsOff);
+            GoodsBindingAdpUtils.setOffText(this.tvOffPercent, goodsOff);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The listeners read mGoods and mClickHandler at click time, so they need attaching
             // only once.
-            this.viewCheck.setOnClickListener(firstClickListener);
-            this.viewStuff.setOnClickListener(secondClickListener);
+            this.ivCheck.setOnClickListener(firstClickListener);
+            this.ivFavorite.setOnClickListener(secondClickListener);
             this.mboundView11.setOnClickListener(thirdClickListener);
         }
         if (visibilityFlags != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.viewCheck, viewCheckVisible);
+            BodyLibBindingAdapters.setIsVisible(this.ivCheck, viewCheckVisible);
             BodyLibBindingAdapters.setIsVisible(this.mboundView11, boundView11Visible);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.viewCheck2, showPriceDownImg);
+            BodyLibBindingAdapters.setIsVisible(this.viewOverlay, showPriceDownImg);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.viewHeart, heartDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivThumb, heartDrawable);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            // viewHeart is visible only while the view model reports editing. Its drawable is set
+            // ivThumb is visible only while the view model reports editing. Its drawable is set
             // separately, from isChecked.
-            BodyLibBindingAdapters.setIsVisible(this.viewHeart, editing);
+            BodyLibBindingAdapters.setIsVisible(this.ivThumb, editing);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewArriveTime, timeStr);
+            TextViewBindingAdapter.setText(this.tvTimeLeft, timeStr);
         }
         // Text and visibility use separate masks, so a change to the flash-sale flag (0x40) alone
         // only toggles visibility.
         if ((dirtyFlags & 0x1140L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.textViewArriveTime, isFlashSale);
+            BodyLibBindingAdapters.setIsVisible(this.tvTimeLeft, isFlashSale);
         }
     }
 

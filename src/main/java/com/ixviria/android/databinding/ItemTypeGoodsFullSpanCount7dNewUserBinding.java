@@ -87,16 +87,16 @@ public abstract class ItemTypeGoodsFullSpanCount7dNewUserBinding extends ViewDat
 	 * each variable drives.
 	 */
 	@Bindable
-	public Goods mGoods;
+	public Goods goods;
 
 	@Bindable
-	public ClickListener mClickListener;
+	public ClickListener clickListener;
 
 	@Bindable
-	public TimerModule mTimer;
+	public TimerModule timerModule;
 
 	@Bindable
-	public SkuDialogLaunchOrigin mLaunchOrigin;
+	public SkuDialogLaunchOrigin launchOrigin;
 
 	public ItemTypeGoodsFullSpanCount7dNewUserBinding(Object _bindingComponent, View _root, int _localFieldCount, FavHeartView favHeart, ConstraintLayout container, RoundedImageView thumbnail, View divider, androidx.appcompat.widget.AppCompatImageView icon1, androidx.appcompat.widget.AppCompatImageView icon2, androidx.appcompat.widget.AppCompatImageView icon3, ConstraintLayout priceContainer, DeleteLineTextView originalPriceText, TextView titleText, FrameLayout badgeFrame, TextView countText, androidx.appcompat.widget.AppCompatTextView label1, androidx.appcompat.widget.AppCompatTextView label2, TextView salesText, TextView ratingText, TextView reviewText, androidx.appcompat.widget.AppCompatTextView shippingText, View footerDivider, RtlImageView rtlImageView1, RtlImageView rtlImageView2) {
 		super(_bindingComponent, _root, _localFieldCount);

@@ -93,7 +93,7 @@ public abstract class ItemTypeGoodsFullSpanCountBinding extends ViewDataBinding 
   public TimerModule mTimerModule;
 
   @Bindable
-  public SkuDialogLaunchOrigin mSkuLaunchOrigin;
+  public SkuDialogLaunchOrigin mSkuDialogLaunchOrigin;
 
   public ItemTypeGoodsFullSpanCountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FavHeartView favHeart, ConstraintLayout container,

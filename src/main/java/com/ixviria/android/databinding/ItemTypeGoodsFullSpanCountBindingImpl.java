@@ -89,25 +89,25 @@ public class ItemTypeGoodsFullSpanCountBindingImpl extends ItemTypeGoodsFullSpan
             );
         // Clears the layout tag that mapBindings used to find each bound view.
         this.favHeart.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView14.setTag(null);
-        this.mboundView15.setTag(null);
-        this.mboundView16.setTag(null);
+        this.container.setTag(null);
+        this.badgeImage.setTag(null);
+        this.soldOutIcon.setTag(null);
+        this.divider.setTag(null);
+        this.dealIcon.setTag(null);
+        this.cartIcon.setTag(null);
+        this.strikePriceText.setTag(null);
         // This is the only bound view held in this class rather than the superclass, so it is
         // assigned here.
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView9.setTag(null);
-        this.tvDiscountRate.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPriceOld.setTag(null);
+        this.overlay.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.salesText.setTag(null);
+        this.discountText.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 1);
@@ -359,7 +359,7 @@ public class ItemTypeGoodsFullSpanCountBindingImpl extends ItemTypeGoodsFullSpan
                 } else {
                     goodsSortVisibility = 0;
                 }
-                salesVolumeText = String.format(mboundView3.getResources().getString(2131886494), goodsSalesVolume);
+                salesVolumeText = String.format(titleText.getResources().getString(2131886494), goodsSalesVolume);
                 if (goodsRankingInfo != null) {
                     rankingInfoName = goodsRankingInfo.getName();
                     rankingInfoIcon = goodsRankingInfo.getIcon();
@@ -565,7 +565,7 @@ public class ItemTypeGoodsFullSpanCountBindingImpl extends ItemTypeGoodsFullSpan
             }
             updateRegistration(0, timerModuleTimeStr);
             String timeStr = timerModuleTimeStr != null ? timerModuleTimeStr.get() : null;
-            timerText = String.format(mboundView6.getResources().getString(2131886490), timeStr);
+            timerText = String.format(ratingText.getResources().getString(2131886490), timeStr);
         } else {
             timerText = null;
         }
@@ -625,49 +625,49 @@ public class ItemTypeGoodsFullSpanCountBindingImpl extends ItemTypeGoodsFullSpan
         if ((dirtyFlags & 0x220L) != 0L) {
             BodyLibBindingAdapters.setInvisible(this.favHeart, functionTypeNotZero);
             GoodsBindingAdpUtils.bindFav(this.favHeart, goods);
-            ImageView goodsImage = this.mboundView1;
+            ImageView goodsImage = this.badgeImage;
             ImageBindingAdapters.loadImageWithPlaceholder(goodsImage, goodsThumb, AppCompatResources.getDrawable(goodsImage.getContext(), 2131231997));
-            BodyLibBindingAdapters.setIsGone(this.mboundView11, rankingInfoNameEmpty);
-            ImageBindingAdapters.loadImage(this.mboundView11, rankingInfoIcon, null, null, null, null, null, null);
-            BodyLibBindingAdapters.setIsVisible(this.viewTag, isMerchantCoupon);
-            BodyLibBindingAdapters.setInvisible(this.mboundView13, functionTypeNotOne);
-            this.mboundView14.setVisibility(activityTagVisibility);
-            ImageBindingAdapters.loadImageWithPlaceholder(this.mboundView14, activityTagUrl, null);
-            GoodsBindingAdpUtils.bindImageRatio(this.mboundView15, tagIconOneSize);
-            BodyLibBindingAdapters.setIsVisible(this.mboundView15, normalTagVisible);
-            ImageBindingAdapters.loadImage(this.mboundView15, tagIconOneUrl, null, null, null, null, null, null);
-            GoodsBindingAdpUtils.bindOldPrice(this.mboundView16, goods);
+            BodyLibBindingAdapters.setIsGone(this.soldOutIcon, rankingInfoNameEmpty);
+            ImageBindingAdapters.loadImage(this.soldOutIcon, rankingInfoIcon, null, null, null, null, null, null);
+            BodyLibBindingAdapters.setIsVisible(this.tagContainer, isMerchantCoupon);
+            BodyLibBindingAdapters.setInvisible(this.divider, functionTypeNotOne);
+            this.dealIcon.setVisibility(activityTagVisibility);
+            ImageBindingAdapters.loadImageWithPlaceholder(this.dealIcon, activityTagUrl, null);
+            GoodsBindingAdpUtils.bindImageRatio(this.cartIcon, tagIconOneSize);
+            BodyLibBindingAdapters.setIsVisible(this.cartIcon, normalTagVisible);
+            ImageBindingAdapters.loadImage(this.cartIcon, tagIconOneUrl, null, null, null, null, null, null);
+            GoodsBindingAdpUtils.bindOldPrice(this.strikePriceText, goods);
             TextViewBindingAdapter.setText(this.mboundView10, rankingInfoName);
             BodyLibBindingAdapters.setIsGone(this.mboundView10, rankingInfoNameEmpty);
-            this.mboundView2.setVisibility(goodsSortVisibility);
-            TextViewBindingAdapter.setText(this.mboundView3, salesVolumeText);
-            GoodsBindingAdpUtils.bindGoodsInfo(this.mboundView4, goods);
-            this.mboundView9.setMaxLines(goodsNameMaxLines);
-            TextViewBindingAdapter.setText(this.mboundView9, goodsName);
-            GoodsBindingAdpUtils.bindGoodsLabel(this.tvDiscountRate, goods);
-            GoodsBindingAdpUtils.bindOffTextBgColor(this.tvPrice, goodsOffColorByActivity);
-            GoodsBindingAdpUtils.bindGoodsPrice(this.tvPriceOld, goods);
+            this.overlay.setVisibility(goodsSortVisibility);
+            TextViewBindingAdapter.setText(this.titleText, salesVolumeText);
+            GoodsBindingAdpUtils.bindGoodsInfo(this.subtitleText, goods);
+            this.salesText.setMaxLines(goodsNameMaxLines);
+            TextViewBindingAdapter.setText(this.salesText, goodsName);
+            GoodsBindingAdpUtils.bindGoodsLabel(this.discountText, goods);
+            GoodsBindingAdpUtils.bindOffTextBgColor(this.priceText, goodsOffColorByActivity);
+            GoodsBindingAdpUtils.bindGoodsPrice(this.originalPriceText, goods);
         }
         // Listeners are attached only on a full invalidate. They read mGoods,
         // mSkuDialogLaunchOrigin and mClickListener when clicked, so later setter calls need no
         // re-attach.
         if ((0x200L & dirtyFlags) != 0L) {
-            BodyLibBindingAdapters.singleClick(this.mboundView0, mCallback5);
-            BodyLibBindingAdapters.singleClick(this.mboundView13, mCallback6);
+            BodyLibBindingAdapters.singleClick(this.container, mCallback5);
+            BodyLibBindingAdapters.singleClick(this.divider, mCallback6);
         }
         if ((dirtyFlags & 0x230L) != 0L) {
-            this.mboundView16.setVisibility(oldPriceVisibility);
-            this.mboundView3.setVisibility(salesVolumeVisibility);
+            this.strikePriceText.setVisibility(oldPriceVisibility);
+            this.titleText.setVisibility(salesVolumeVisibility);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView6, timerText);
+            TextViewBindingAdapter.setText(this.ratingText, timerText);
         }
         if ((0x228L & dirtyFlags) != 0L) {
-            this.mboundView6.setVisibility(flashSaleVisibility);
+            this.ratingText.setVisibility(flashSaleVisibility);
         }
         // Mask 0x224 means goods was replaced or its off-text field changed.
         if ((dirtyFlags & 0x224L) != 0L) {
-            GoodsBindingAdpUtils.bindTextOff2(this.tvPrice, goodsKOff);
+            GoodsBindingAdpUtils.bindTextOff2(this.priceText, goodsKOff);
         }
     }
 

@@ -83,16 +83,16 @@ public abstract class ItemTypeGoodsNormalBinding extends ViewDataBinding {
   public final AppCompatTextView badgeText;
 
   @Bindable
-  public Goods goods;
+  public Goods mGoods;
 
   @Bindable
-  public ClickListener clickListener;
+  public ClickListener mClickListener;
 
   @Bindable
-  public TimerModule timerModule;
+  public TimerModule mTimerModule;
 
   @Bindable
-  public SkuDialogLaunchOrigin skuDialogLaunchOrigin;
+  public SkuDialogLaunchOrigin mSkuDialogLaunchOrigin;
 
   /**
    * The two Barrier arguments are accepted but not kept: only the other views get fields here.
@@ -126,4 +126,20 @@ public abstract class ItemTypeGoodsNormalBinding extends ViewDataBinding {
     this.reviewCountText = reviewCountText;
     this.badgeText = badgeText;
   }
+
+    public ClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Goods getGoods() {
+        return mGoods;
+    }
+
+    public SkuDialogLaunchOrigin getSkuDialogLaunchOrigin() {
+        return mSkuDialogLaunchOrigin;
+    }
+
+    public TimerModule getTimerModule() {
+        return mTimerModule;
+    }
 }

@@ -456,7 +456,7 @@ public class ItemTypeGoodsNormalBindingImpl extends ItemTypeGoodsNormalBinding i
       ImageBindingAdapters.bindImageUrl(imageView, goodsThumb, AppCompatResources.getDrawable(context, 2131231997));
       BodyLibBindingAdapters.setIsGone(this.badgeImage, rankingNameEmpty);
       ImageBindingAdapters.bindImage(this.badgeImage, rankingIcon, null, null, null, null, null, null);
-      BodyLibBindingAdapters.setIsVisible(this.merchantCouponView, isMerchantCoupon);
+      BodyLibBindingAdapters.setIsVisible(this.overlayView, isMerchantCoupon);
       BodyLibBindingAdapters.setIsVisibleOrNot(this.touchImage, touchImageVisible);
       BodyLibBindingAdapters.setIsGone(this.cartIcon, activityTagEmpty);
       ImageBindingAdapters.bindImageUrl(this.cartIcon, activityTagUrl, null);

@@ -18,6 +18,8 @@ import unnamed.StoreAddressSelection;
  * Binding for one store address row in the address list.
  */
 public abstract class ItemUserStoreAddressBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Boolean mDefault;
   @NonNull
   public final ImageView iconView;
 
@@ -49,10 +51,10 @@ public abstract class ItemUserStoreAddressBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public ShippingAddress shippingAddress;
+  public ShippingAddress mShippingAddress;
 
   @Bindable
-  public StoreAddressSelection addressHandler;
+  public StoreAddressSelection mAddressHandler;
 
   /**
    * A boxed Boolean, so null is a third state besides true and false. Any bound expression that
@@ -87,4 +89,12 @@ public abstract class ItemUserStoreAddressBinding extends ViewDataBinding {
   public abstract void setAddressHandler(@Nullable StoreAddressSelection addressHandler);
 
   public abstract void setDefault(@Nullable Boolean isDefault);
+
+    public StoreAddressSelection getAddressHandler() {
+        return mAddressHandler;
+    }
+
+    public ShippingAddress getShippingAddress() {
+        return mShippingAddress;
+    }
 }

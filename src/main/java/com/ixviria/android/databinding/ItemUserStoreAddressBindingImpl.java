@@ -52,14 +52,14 @@ public class ItemUserStoreAddressBindingImpl extends ItemUserStoreAddressBinding
         this.checkIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPhone.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvZipCode.setTag(null);
-        this.tvCountry.setTag(null);
-        this.tvCity.setTag(null);
-        this.tvState.setTag(null);
-        this.viewDivider.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.postcodeText.setTag(null);
+        this.countryText.setTag(null);
+        this.cityText.setTag(null);
+        this.stateText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         this.editClickListener = new unnamed.BindingClickListener(this, 2);
@@ -216,20 +216,20 @@ public class ItemUserStoreAddressBindingImpl extends ItemUserStoreAddressBinding
             // unchanged.
             unnamed.ViewBindingAdaptersKt.setViewSize(this.checkIcon, shippingAddressLogoSize, "1_1");
             unnamed.ImageBindingAdapters.bindImageUrl(this.checkIcon, shippingAddressStoreLogo, null);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.tvName, shippingAddressShippingDefault);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, shippingAddressRegionCityTaiwan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, shippingAddressEmail);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.tvAddress, shippingAddressShowEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZipCode, shippingAddressFullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountry, shippingAddressTel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, shippingAddressStoreName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvState, shippingAddressStoreAddress);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.nameText, shippingAddressShippingDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, shippingAddressRegionCityTaiwan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, shippingAddressEmail);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.addressText, shippingAddressShowEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeText, shippingAddressFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryText, shippingAddressTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, shippingAddressStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, shippingAddressStoreAddress);
         }
         // 0x9 covers a default change (0x1) or a full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The value is null until setDefault has been called.
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.viewDivider, addressBookDefault);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.divider, addressBookDefault);
         }
     }
     // callback impls

@@ -24,7 +24,7 @@ import unnamed.PaymentClickHandler;
  */
 public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
   public final View divider;
@@ -73,13 +73,13 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
    * accept null.
    */
   @Bindable
-  public ValidPayments validPayments;
+  public ValidPayments mValidPayments;
 
   @Bindable
-  public PaymentModule paymentModule;
+  public PaymentModule mPaymentModule;
 
   @Bindable
-  public PaymentClickHandler paymentHandler;
+  public PaymentClickHandler mPaymentHandler;
 
   /**
    * Every argument is stored. primaryCheckBox and secondaryCheckBox share a type, as do
@@ -93,7 +93,7 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
       CheckBox primaryCheckBox, CheckBox secondaryCheckBox, TextView paymentFooter,
       RtlEditText cvvInput, TextView paymentError) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.cardLayout = rootLayout;
     this.divider = divider;
     this.cardNumberInput = cardNumberInput;
     this.paymentTitle = paymentTitle;
@@ -115,4 +115,16 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
   public abstract void setPaymentModule(@Nullable PaymentModule paymentModule);
 
   public abstract void setPaymentHandler(@Nullable PaymentClickHandler paymentHandler);
+
+    public PaymentClickHandler getPaymentHandler() {
+        return mPaymentHandler;
+    }
+
+    public PaymentModule getPaymentModule() {
+        return mPaymentModule;
+    }
+
+    public ValidPayments getValidPayments() {
+        return mValidPayments;
+    }
 }

@@ -106,10 +106,10 @@ public abstract class LayoutCodStoreAddressInfoEditBinding extends ViewDataBindi
   public final View divider6;
 
   @Bindable
-  public CodStoreViewModel storeAddressHandler;
+  public CodStoreViewModel mStoreAddressHandler;
 
   @Bindable
-  public StoreAddressEditModel storeAddressEditModel;
+  public StoreAddressEditModel mStoreAddressEditModel;
 
   /**
    * Several arguments are accepted but not stored: regionTitle, the four *RequiredIcon views,
@@ -166,4 +166,12 @@ public abstract class LayoutCodStoreAddressInfoEditBinding extends ViewDataBindi
   public abstract void setStoreAddressHandler(@Nullable CodStoreViewModel storeAddressHandler);
 
   public abstract void setStoreAddressEditModel(@Nullable StoreAddressEditModel storeAddressEditModel);
+
+    public StoreAddressEditModel getStoreAddressEditModel() {
+        return mStoreAddressEditModel;
+    }
+
+    public CodStoreViewModel getStoreAddressHandler() {
+        return mStoreAddressHandler;
+    }
 }

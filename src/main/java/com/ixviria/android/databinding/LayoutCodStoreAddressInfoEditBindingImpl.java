@@ -128,7 +128,7 @@ public class LayoutCodStoreAddressInfoEditBindingImpl extends LayoutCodStoreAddr
         setContainedBinding(this.buyStepInclude);
         this.nameContainer.setTag(null);
         this.phoneContainer.setTag(null);
-        this.taiwanOnlyLayout.setTag(null);
+        this.addressContainer.setTag(null);
         this.regionContainer.setTag(null);
         this.postcodeContainer.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -139,7 +139,7 @@ public class LayoutCodStoreAddressInfoEditBindingImpl extends LayoutCodStoreAddr
         this.postcodeError.setTag(null);
         this.regionError.setTag(null);
         this.storeError.setTag(null);
-        this.view4.setTag(null);
+        this.addressRow.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback98 = new BindingClickListener(this, 1);
@@ -453,7 +453,7 @@ public class LayoutCodStoreAddressInfoEditBindingImpl extends LayoutCodStoreAddr
                     idCardType = idCardTypeField.get();
                 }
                 storeAddressEditModelIdCardTypeEqualsIdentityCard = idCardType == IdCardType.IDENTITY_CARD;
-                // A null type hides nameContainer and view4 and blanks nameLabel. A non-null type
+                // A null type hides nameContainer and addressRow and blanks nameLabel. A non-null type
                 // chooses between the identity card strings and the other strings.
                 storeAddressEditModelIdCardTypeIsNull = idCardType == null;
                 if (idCardTypeDirtyFlags != 0) {
@@ -707,7 +707,7 @@ public class LayoutCodStoreAddressInfoEditBindingImpl extends LayoutCodStoreAddr
             TextViewBindingAdapter.setText(this.nameLabel, nameLabelText);
             BodyLibBindingAdapters.setIsGone(this.nameContainer, storeAddressEditModelIdCardTypeIsNull);
             TextViewBindingAdapter.setText(this.phoneError, idCardTypeLabel);
-            BodyLibBindingAdapters.setIsGone(this.view4, storeAddressEditModelIdCardTypeIsNull);
+            BodyLibBindingAdapters.setIsGone(this.addressRow, storeAddressEditModelIdCardTypeIsNull);
         }
         if ((dirtyFlags & 0x28008L) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, storeAddressEditModelPhone);
@@ -720,7 +720,7 @@ public class LayoutCodStoreAddressInfoEditBindingImpl extends LayoutCodStoreAddr
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.postcodeInput.setImeOptions(postcodeImeOptions);
             }
-            BodyLibBindingAdapters.setIsVisible(this.taiwanOnlyLayout, storeAddressEditModelIsTaiwan);
+            BodyLibBindingAdapters.setIsVisible(this.addressContainer, storeAddressEditModelIsTaiwan);
         }
         if ((dirtyFlags & 0x28800L) != 0) {
             TextViewBindingAdapter.setText(this.postcodeInput, storeAddressEditModelPostalCode);

@@ -46,10 +46,10 @@ public abstract class LayoutConfigTitleBinding extends ViewDataBinding {
    * Assigning these fields directly refreshes nothing. Only the setters can mark bindings dirty.
    */
   @Bindable
-  public ConfigPresenter titleModel;
+  public ConfigPresenter mTitleModel;
 
   @Bindable
-  public ConfigOperationViewModel viewModel;
+  public ConfigOperationViewModel mViewModel;
 
   /**
    * Each view must be passed in the position its field expects. Every view is assigned once and
@@ -71,4 +71,12 @@ public abstract class LayoutConfigTitleBinding extends ViewDataBinding {
   public abstract void setTitleModel(@Nullable ConfigPresenter titleModel);
 
   public abstract void setViewModel(@Nullable ConfigOperationViewModel viewModel);
+
+    public ConfigPresenter getTitleModel() {
+        return mTitleModel;
+    }
+
+    public ConfigOperationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -73,11 +73,11 @@ public class LayoutConfigTitleBindingImpl extends LayoutConfigTitleBinding imple
                 , (TextView) bindings[2]
         );
         titleText.setTag(null);
-        selectImage.setTag(null);
-        arrowImage.setTag(null);
-        rootLayout.setTag(null);
-        tagLayout.setTag(null);
-        tagTitleText.setTag(null);
+        rtlIcon.setTag(null);
+        iconImage.setTag(null);
+        subtitleText.setTag(null);
+        container.setTag(null);
+        badgeText.setTag(null);
         setRootTag(root);
         // Source ids 1 to 3 must match the cases in _internalCallbackOnClick. The listeners are
         // created once, so executeBindings attaches them only on a full invalidate.
@@ -285,9 +285,9 @@ public class LayoutConfigTitleBindingImpl extends LayoutConfigTitleBinding imple
                 }
                 // All three resources are chosen by the same flag, so the arrow, the select image
                 // and the tag title color always change together.
-                arrowDrawable = AppCompatResources.getDrawable(arrowImage.getContext(), selected ? 2131231213 : 2131231214);
-                selectDrawable = AppCompatResources.getDrawable(selectImage.getContext(), selected ? 2131232351 : 2131232352);
-                tagTitleColor = getColorFromResource(tagTitleText, selected ? 2131099732 : 2131100567);
+                arrowDrawable = AppCompatResources.getDrawable(iconImage.getContext(), selected ? 2131231213 : 2131231214);
+                selectDrawable = AppCompatResources.getDrawable(rtlIcon.getContext(), selected ? 2131232351 : 2131232352);
+                tagTitleColor = getColorFromResource(badgeText, selected ? 2131099732 : 2131100567);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
@@ -302,29 +302,29 @@ public class LayoutConfigTitleBindingImpl extends LayoutConfigTitleBinding imple
         // One read feeds both text views, so they always show the same title.
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(titleText, ViewModelTitleGetJavaLangObjectNull);
-            TextViewBindingAdapter.setText(tagTitleText, ViewModelTitleGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(badgeText, ViewModelTitleGetJavaLangObjectNull);
         }
         // Listeners are wired only on a full invalidate, because the listener objects never
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
-            BodyLibBindingAdapters.singleClick(selectImage, mCallback2);
-            BodyLibBindingAdapters.singleClick(arrowImage, mCallback1);
-            BodyLibBindingAdapters.singleClick(tagLayout, mCallback3);
+            BodyLibBindingAdapters.singleClick(rtlIcon, mCallback2);
+            BodyLibBindingAdapters.singleClick(iconImage, mCallback1);
+            BodyLibBindingAdapters.singleClick(container, mCallback3);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(selectImage, selectDrawable);
-            ImageViewBindingAdapter.setImageDrawable(arrowImage, arrowDrawable);
-            this.tagTitleText.setTextColor(tagTitleColor);
+            ImageViewBindingAdapter.setImageDrawable(rtlIcon, selectDrawable);
+            ImageViewBindingAdapter.setImageDrawable(iconImage, arrowDrawable);
+            this.badgeText.setTextColor(tagTitleColor);
         }
         // setRotation needs API 11 or later, hence the build check.
         if ((dirtyFlags & 0x61L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            arrowImage.setRotation(arrowRotation);
+            iconImage.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // One visible value drives two views through different adapters: setIsVisible on the
             // tag layout and setInvisible on its title.
-            BodyLibBindingAdapters.setIsVisible(tagLayout, ViewModelVisibleGetJavaLangObjectNull);
-            BodyLibBindingAdapters.setInvisible(tagTitleText, ViewModelVisibleGetJavaLangObjectNull);
+            BodyLibBindingAdapters.setIsVisible(container, ViewModelVisibleGetJavaLangObjectNull);
+            BodyLibBindingAdapters.setInvisible(badgeText, ViewModelVisibleGetJavaLangObjectNull);
         }
     }
 

@@ -19,9 +19,9 @@ import com.ixviria.android.module.flashSaleV2.page.FlashFrgUIModel;
 public abstract class LayoutFlashSaleStickyTabBinding extends ViewDataBinding {
 
     @Bindable
-    public FlashFrgUIModel mViewModel;
+    public FlashFrgUIModel viewModel;
     @Bindable
-    public RxFragment mFragment;
+    public RxFragment fragment;
 
     @NonNull
     public final FrameLayout contentFrame;

@@ -98,21 +98,21 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
             , (android.widget.TextView) bindings[7]
             );
         this.priceText.setTag(null);
-        this.singleActionLayout.setTag(null);
+        this.cartLayout.setTag(null);
         this.addToCartButton.setTag(null);
-        this.topUpNowButton.setTag(null);
-        this.storageLayout.setTag(null);
-        this.marketPriceText.setTag(null);
+        this.buyNowButton.setTag(null);
+        this.wishlistLayout.setTag(null);
+        this.originalPriceText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[6];
         this.mboundView10.setTag(null);
-        this.freeBuyLayout.setTag(null);
-        this.topUpPriceButton.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.chatButton.setTag(null);
         // The included binding is tracked as a child so its changes reach this binding through
         // slot 4.
-        setContainedBinding(this.mboundView12);
-        this.topUpTotal.setTag(null);
+        setContainedBinding(this.timerCard);
+        this.timerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback64 = new BindingClickListener(this, 3);
@@ -135,7 +135,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
                 // executeBindings pass.
                 mDirtyFlags = 0x8000L;
         }
-        mboundView12.invalidateAll();
+        timerCard.invalidateAll();
         requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
                 return true;
             }
         }
-        if (mboundView12.hasPendingBindings()) {
+        if (timerCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -221,7 +221,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView12.setLifecycleOwner(lifecycleOwner);
+        timerCard.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -374,7 +374,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
 
     /**
      * Each block below runs only when its mask meets a dirty bit. Example: a change to mShopPrice
-     * sets 0x20, which meets 0xa020 and rebinds only priceText and topUpPriceButton.
+     * sets 0x20, which meets 0xa020 and rebinds only priceText and chatButton.
      */
     @Override
     public void executeBindings() {
@@ -452,7 +452,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
                 }
                 // Chosen color depends on mIsFreebls; a null moduleData or observable counts as
                 // false.
-                singleActionLayoutBackgroundColor = ViewDataBinding.getColorFromResource(singleActionLayout,
+                singleActionLayoutBackgroundColor = ViewDataBinding.getColorFromResource(cartLayout,
                         moduleDataMIsFreeblsGet ? 2131099896 : 2131099741);
             }
             if ((dirtyFlags & 0xa004L) != 0) {
@@ -598,14 +598,14 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
 
         if ((dirtyFlags & 0xa020L) != 0) {
             GoodsBindingAdpUtils.bindPriceWithNewUi(this.priceText, moduleDataMShopPriceGet);
-            GoodsBindingAdpUtils.bindPriceWithNewUi(this.topUpPriceButton, moduleDataMShopPriceGet);
+            GoodsBindingAdpUtils.bindPriceWithNewUi(this.chatButton, moduleDataMShopPriceGet);
         }
         if ((dirtyFlags & 0xa200L) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.priceText, moduleDataMIsFreeblsDiscountGet);
-            BodyLibBindingAdapters.setIsVisible(this.topUpTotal, moduleDataMIsFreeblsDiscountGet);
+            BodyLibBindingAdapters.setIsVisible(this.timerLayout, moduleDataMIsFreeblsDiscountGet);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            ViewBindingAdapter.setBackground(this.singleActionLayout, Converters.convertColorToDrawable(singleActionLayoutBackgroundColor));
+            ViewBindingAdapter.setBackground(this.cartLayout, Converters.convertColorToDrawable(singleActionLayoutBackgroundColor));
         }
         if ((dirtyFlags & 0x9002L) != 0) {
             this.addToCartButton.setEnabled(goodsKOnSaleGet);
@@ -614,8 +614,8 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
         // rebinding because the callbacks read mClickListener at click time.
         if ((dirtyFlags & 0x8000L) != 0) {
             BodyLibBindingAdapters.singleClick(this.addToCartButton, mCallback66);
-            BodyLibBindingAdapters.singleClick(this.topUpNowButton, mCallback65);
-            BodyLibBindingAdapters.singleClick(this.freeBuyLayout, mCallback64);
+            BodyLibBindingAdapters.singleClick(this.buyNowButton, mCallback65);
+            BodyLibBindingAdapters.singleClick(this.actionsLayout, mCallback64);
         }
         if ((dirtyFlags & 0xa008L) != 0) {
             TextViewBindingAdapter.setText(this.addToCartButton, addToCartButtonText);
@@ -625,27 +625,27 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
             }
         }
         if ((dirtyFlags & 0xa080L) != 0) {
-            this.topUpNowButton.setEnabled(moduleDataMFreeIsValidGet);
+            this.buyNowButton.setEnabled(moduleDataMFreeIsValidGet);
         }
         if (storageFlags != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.storageLayout, storageLayoutVisible);
+            BodyLibBindingAdapters.setIsVisible(this.wishlistLayout, storageLayoutVisible);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.marketPriceText, goodsIsFlashSale);
+            BodyLibBindingAdapters.setIsVisible(this.originalPriceText, goodsIsFlashSale);
             BodyLibBindingAdapters.setIsVisible(this.mboundView0, goodsShowV4DetailBottomFlow);
         }
         if ((dirtyFlags & 0xa800L) != 0) {
-            GoodsBindingAdpUtils.bindMarketPriceText(this.marketPriceText, moduleDataMMarketPriceGet);
+            GoodsBindingAdpUtils.bindMarketPriceText(this.originalPriceText, moduleDataMMarketPriceGet);
         }
         if ((dirtyFlags & 0xa100L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, moduleDataMCostCountGet);
         }
         if ((dirtyFlags & 0xa004L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.freeBuyLayout, moduleDataMIsShowPopGet);
+            BodyLibBindingAdapters.setIsVisible(this.actionsLayout, moduleDataMIsShowPopGet);
         }
         // Runs on every pass, so the included layout flushes its own pending changes even when no
         // bit here is set.
-        executeBindingsOn(mboundView12);
+        executeBindingsOn(timerCard);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
   public final AppCompatImageView backgroundView;
 
   @NonNull
-  public final ConstraintLayout buyNowButton;
+  public final ConstraintLayout layoutBuy;
 
   @NonNull
   public final AppCompatTextView freeButton;
@@ -40,13 +40,13 @@ public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
    * Each included flash-sale layout is its own binding with its own variables and flags.
    */
   @NonNull
-  public final IncludeFlashSaleButtonBuyBinding flashSaleBuyBinding;
+  public final IncludeFlashSaleButtonBuyBinding flashSaleButtonBuy;
 
   @NonNull
   public final IncludeFlashSaleNextRoundBinding flashSaleNextRoundBinding;
 
   @NonNull
-  public final IncludeFlashSaleOnSaleCountdownBinding flashSaleOnSaleCountdownBinding;
+  public final IncludeFlashSaleOnSaleCountdownBinding flashSaleOnSaleCountdown;
 
   @NonNull
   public final IncludeFlashSaleUpcomingCountdownBinding flashSaleUpcomingCountdownBinding;
@@ -91,12 +91,12 @@ public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.shopPriceText = shopPriceText;
     this.backgroundView = backgroundView;
-    this.buyNowButton = buyNowButton;
+    this.layoutBuy = buyNowButton;
     this.freeButton = freeButton;
     this.freeBadgeText = freeBadgeText;
-    this.flashSaleBuyBinding = flashSaleBuyBinding;
+    this.flashSaleButtonBuy = flashSaleBuyBinding;
     this.flashSaleNextRoundBinding = flashSaleNextRoundBinding;
-    this.flashSaleOnSaleCountdownBinding = flashSaleOnSaleCountdownBinding;
+    this.flashSaleOnSaleCountdown = flashSaleOnSaleCountdownBinding;
     this.flashSaleUpcomingCountdownBinding = flashSaleUpcomingCountdownBinding;
     this.priceRow = priceRow;
     this.upcomingText = upcomingText;

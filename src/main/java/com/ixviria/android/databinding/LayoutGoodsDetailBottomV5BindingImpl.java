@@ -104,16 +104,16 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
             , (View) bindings[12]
             );
         // Clears the tags that mapBindings used to locate each bound view.
-        this.buyNowButton.setTag(null);
+        this.layoutBuy.setTag(null);
         this.backgroundView.setTag(null);
         this.freeBadgeText.setTag(null);
         this.freeButton.setTag(null);
         this.shopPriceText.setTag(null);
         // Registers each include as a child so its pending state is counted by hasPendingBindings.
-        setContainedBinding(this.buttonBuy);
-        setContainedBinding(this.nextRound);
-        setContainedBinding(this.onSaleCountdown);
-        setContainedBinding(this.upcomingCountdown);
+        setContainedBinding(this.flashSaleButtonBuy);
+        setContainedBinding(this.flashSaleNextRoundBinding);
+        setContainedBinding(this.flashSaleOnSaleCountdown);
+        setContainedBinding(this.flashSaleUpcomingCountdownBinding);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.upcomingText.setTag(null);
@@ -138,10 +138,10 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
                 // every branch.
                 mDirtyFlags = 0x80000L;
         }
-        buttonBuy.invalidateAll();
-        onSaleCountdown.invalidateAll();
-        upcomingCountdown.invalidateAll();
-        nextRound.invalidateAll();
+        flashSaleButtonBuy.invalidateAll();
+        flashSaleOnSaleCountdown.invalidateAll();
+        flashSaleUpcomingCountdownBinding.invalidateAll();
+        flashSaleNextRoundBinding.invalidateAll();
         requestRebind();
     }
 
@@ -155,16 +155,16 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
                 return true;
             }
         }
-        if (buttonBuy.hasPendingBindings()) {
+        if (flashSaleButtonBuy.hasPendingBindings()) {
             return true;
         }
-        if (onSaleCountdown.hasPendingBindings()) {
+        if (flashSaleOnSaleCountdown.hasPendingBindings()) {
             return true;
         }
-        if (upcomingCountdown.hasPendingBindings()) {
+        if (flashSaleUpcomingCountdownBinding.hasPendingBindings()) {
             return true;
         }
-        if (nextRound.hasPendingBindings()) {
+        if (flashSaleNextRoundBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,10 +227,10 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        buttonBuy.setLifecycleOwner(lifecycleOwner);
-        onSaleCountdown.setLifecycleOwner(lifecycleOwner);
-        upcomingCountdown.setLifecycleOwner(lifecycleOwner);
-        nextRound.setLifecycleOwner(lifecycleOwner);
+        flashSaleButtonBuy.setLifecycleOwner(lifecycleOwner);
+        flashSaleOnSaleCountdown.setLifecycleOwner(lifecycleOwner);
+        flashSaleUpcomingCountdownBinding.setLifecycleOwner(lifecycleOwner);
+        flashSaleNextRoundBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -668,7 +668,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
             upcomingAdd2BagEnable = false;
         }
         boolean onSaleOrSpike;
-        // The buttonBuy include can only show for on-sale or spike goods. 0x8000000 marks the case
+        // The flashSaleButtonBuy include can only show for on-sale or spike goods. 0x8000000 marks the case
         // where the isOnSale observable has to be read.
         if ((dirtyFlags & 0x94080L) != 0L) {
             onSaleOrSpike = isOnSale || isFlashSaleSpike;
@@ -707,7 +707,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
         // A spike item counts as active only while the isOnSale observable is true.
         // FLASH_SALE_ON_SALE goods are always active, as set below.
         boolean countdownActive = (dirtyFlags & 0x1000000000L) != 0L && isFlashSaleSpike && onSaleValue;
-        // buttonBuy visibility equals onSaleValue, so it is forced false unless the goods are on
+        // flashSaleButtonBuy visibility equals onSaleValue, so it is forced false unless the goods are on
         // sale or spike.
         if ((dirtyFlags & 0x94080L) == 0L || !onSaleOrSpike) {
             onSaleValue = false;
@@ -767,7 +767,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
         // The on-sale countdown shows while active or while showBottomTime is set.
         boolean showOnSaleCountdown = onSaleCountdownFlags != 0L && (countdownActive || showBottomTime);
         if ((dirtyFlags & 0x90002L) != 0L) {
-            ViewBindingAdaptersKt.setCartGoodsCount(this.buyNowButton, cartGoodsCount);
+            ViewBindingAdaptersKt.setCartGoodsCount(this.layoutBuy, cartGoodsCount);
         }
         // The three static listeners are attached only on a full rebind; handleClick looks up the
         // current listener at click time.
@@ -801,40 +801,40 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
             BodyLibBindingAdapters.setViewBgColor(this.shopPriceText, bottomButtonBackground, 18.0F, null);
         }
         if ((dirtyFlags & 0x94080L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.buttonBuy.getRoot(), onSaleValue);
+            BodyLibBindingAdapters.setIsVisible(this.flashSaleButtonBuy.getRoot(), onSaleValue);
         }
         // A new click listener is passed on to all four includes. Bit 0x40000 alone rebinds only
         // these four calls.
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            this.buttonBuy.setClickListener(clickListener);
-            this.nextRound.setClickListener(clickListener);
-            this.onSaleCountdown.setClickListener(clickListener);
-            this.upcomingCountdown.setClickListener(clickListener);
+            this.flashSaleButtonBuy.setClickListener(clickListener);
+            this.flashSaleNextRoundBinding.setClickListener(clickListener);
+            this.flashSaleOnSaleCountdown.setClickListener(clickListener);
+            this.flashSaleUpcomingCountdownBinding.setClickListener(clickListener);
         }
-        // Only buttonBuy and upcomingCountdown receive the module data.
+        // Only flashSaleButtonBuy and flashSaleUpcomingCountdownBinding receive the module data.
         if ((dirtyFlags & 0x90000L) != 0L) {
-            this.buttonBuy.setModuleData(detailModuleData);
-            this.upcomingCountdown.setModuleData(detailModuleData);
+            this.flashSaleButtonBuy.setModuleData(detailModuleData);
+            this.flashSaleUpcomingCountdownBinding.setModuleData(detailModuleData);
         }
         if ((dirtyFlags & 0x90010L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.nextRound.getRoot(), showNextRound);
+            BodyLibBindingAdapters.setIsVisible(this.flashSaleNextRoundBinding.getRoot(), showNextRound);
         }
         if (onSaleCountdownFlags != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.onSaleCountdown.getRoot(), showOnSaleCountdown);
+            BodyLibBindingAdapters.setIsVisible(this.flashSaleOnSaleCountdown.getRoot(), showOnSaleCountdown);
         }
         // The timer goes to the on-sale countdown only.
         if ((dirtyFlags & 0xa0000L) != 0L) {
-            this.onSaleCountdown.setTimer(timerModule);
+            this.flashSaleOnSaleCountdown.setTimer(timerModule);
         }
         if ((dirtyFlags & 0x90480L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.upcomingCountdown.getRoot(), upcomingAdd2BagEnable);
+            BodyLibBindingAdapters.setIsVisible(this.flashSaleUpcomingCountdownBinding.getRoot(), upcomingAdd2BagEnable);
         }
         // The includes run their own bindings after this pass has set their inputs, so both update
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(buttonBuy);
-        ViewDataBinding.executeBindingsOn(onSaleCountdown);
-        ViewDataBinding.executeBindingsOn(upcomingCountdown);
-        ViewDataBinding.executeBindingsOn(nextRound);
+        ViewDataBinding.executeBindingsOn(flashSaleButtonBuy);
+        ViewDataBinding.executeBindingsOn(flashSaleOnSaleCountdown);
+        ViewDataBinding.executeBindingsOn(flashSaleUpcomingCountdownBinding);
+        ViewDataBinding.executeBindingsOn(flashSaleNextRoundBinding);
     }
     // Listener Stub Implementations
     public static class GoodsDetailClickForwarder implements BodyLibBindingAdapters.SingleOnClickListener {

@@ -61,12 +61,12 @@ public class LayoutGoodsDetailTopV5BindingImpl extends LayoutGoodsDetailTopV5Bin
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
         this.bubbleView.setTag(null);
-        this.topBarLayout.setTag(null);
+        this.tabLayout.setTag(null);
         this.backIcon.setTag(null);
-        this.searchText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         this.shareIcon.setTag(null);
-        this.zendeskIcon.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 5);
@@ -206,15 +206,15 @@ public class LayoutGoodsDetailTopV5BindingImpl extends LayoutGoodsDetailTopV5Bin
         if ((dirtyFlags & 0x8L) != 0) {
 
             BodyLibBindingAdapters.singleClick(this.bubbleView, mCallback5);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.topBarLayout, headBarPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.tabLayout, headBarPadding);
             BodyLibBindingAdapters.singleClick(this.backIcon, mCallback1);
-            BodyLibBindingAdapters.singleClick(this.searchText, mCallback2);
+            BodyLibBindingAdapters.singleClick(this.titleText, mCallback2);
             BodyLibBindingAdapters.singleClick(this.shareIcon, mCallback3);
-            BodyLibBindingAdapters.singleClick(this.zendeskIcon, mCallback4);
+            BodyLibBindingAdapters.singleClick(this.closeIcon, mCallback4);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BodyLibBindingAdapters.setIsVisible(this.zendeskIcon, detailModuleDataShowZendeskLiveChatGet);
+            BodyLibBindingAdapters.setIsVisible(this.closeIcon, detailModuleDataShowZendeskLiveChatGet);
         }
     }
     @Override

@@ -19,6 +19,8 @@ import unnamed.TrackingPopupViewModel;
  * Binding for the header of the order tracking view. Its one variable is trackingHandler.
  */
 public abstract class LayoutOrderTrackHeaderBinding extends ViewDataBinding {
+    @Bindable
+    protected TrackingPopupViewModel mModel;
   @NonNull
   public final TouchImageView trackingImage;
 
@@ -59,7 +61,7 @@ public abstract class LayoutOrderTrackHeaderBinding extends ViewDataBinding {
   public final TextView trackingNote;
 
   @Bindable
-  public TrackingPopupViewModel trackingHandler;
+  public TrackingPopupViewModel mTrackingImage;
 
   /**
    * previousHeaderLayout, trackingLabel, carrierLabel and trackingMessage are accepted but not
@@ -93,4 +95,8 @@ public abstract class LayoutOrderTrackHeaderBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setTrackingHandler(@Nullable TrackingPopupViewModel trackingHandler);
+
+    public TrackingPopupViewModel getTrackingHandler() {
+        return mTrackingImage;
+    }
 }

@@ -93,21 +93,21 @@ public class LayoutOrderTrackHeaderBindingImpl extends LayoutOrderTrackHeaderBin
         );
         // The layout tags were only needed by mapBindings to find these views, so they are cleared
         // once the views are held in fields.
-        this.mTrackingImage.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
+        this.trackingImage.setTag(null);
+        this.statusLayout.setTag(null);
+        this.progressLayout.setTag(null);
+        this.timelineLayout.setTag(null);
+        this.detailLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mHeaderTitle.setTag(null);
-        this.mOrderNumber.setTag(null);
-        this.mProvider.setTag(null);
-        this.mSubtitle.setTag(null);
-        this.mTitle.setTag(null);
-        this.mTitle2.setTag(null);
-        this.mTitle3.setTag(null);
+        this.headerTitle.setTag(null);
+        this.trackingNumber.setTag(null);
+        this.carrierName.setTag(null);
+        this.estimatedDate.setTag(null);
+        this.currentStatus.setTag(null);
+        this.lastUpdate.setTag(null);
+        this.trackingNote.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -141,7 +141,7 @@ public class LayoutOrderTrackHeaderBindingImpl extends LayoutOrderTrackHeaderBin
         // 86 is the model's variable id, the same id passed to notifyPropertyChanged. Any other id
         // returns false so the caller knows it was not handled.
         if (86 == variableId) {
-            setModel((TrackingPopupViewModel) variable);
+            setTrackingHandler((TrackingPopupViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -149,7 +149,7 @@ public class LayoutOrderTrackHeaderBindingImpl extends LayoutOrderTrackHeaderBin
     }
 
     @Override
-    public void setModel(@Nullable TrackingPopupViewModel Model) {
+    public void setTrackingHandler(@Nullable TrackingPopupViewModel Model) {
         this.mModel = Model;
         synchronized (this) {
             // Only the model bit is set, but every field mask includes 0x40, so a new model
@@ -434,38 +434,38 @@ public class LayoutOrderTrackHeaderBindingImpl extends LayoutOrderTrackHeaderBin
         // Both click listeners depend only on the model, so they change only with the model bit or
         // a full rebind.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.mTrackingImage.setOnClickListener(modelTrackingImageClick);
-            this.mboundView6.setOnClickListener(modelSubtitleClick);
+            this.trackingImage.setOnClickListener(modelTrackingImageClick);
+            this.timelineLayout.setOnClickListener(modelSubtitleClick);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // Each row is hidden when its text is empty, and the text view inside it is filled
             // with the same value.
-            BodyLibBindingAdapters.setIsGone(this.mboundView3, modelTextIsEmptyStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, modelStatus);
+            BodyLibBindingAdapters.setIsGone(this.statusLayout, modelTextIsEmptyStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedDate, modelStatus);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BodyLibBindingAdapters.setIsGone(this.mboundView5, modelTextIsEmptyDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, modelDate);
+            BodyLibBindingAdapters.setIsGone(this.progressLayout, modelTextIsEmptyDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentStatus, modelDate);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            // mboundView6 is both the row hidden here and the view given the subtitle click above.
-            BodyLibBindingAdapters.setIsGone(this.mboundView6, modelTextIsEmptySubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle3, modelSubtitle);
+            // timelineLayout is both the row hidden here and the view given the subtitle click above.
+            BodyLibBindingAdapters.setIsGone(this.timelineLayout, modelTextIsEmptySubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingNote, modelSubtitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BodyLibBindingAdapters.setIsGone(this.mboundView7, modelTextIsEmptyDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mOrderNumber, modelDescription);
+            BodyLibBindingAdapters.setIsGone(this.detailLayout, modelTextIsEmptyDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingNumber, modelDescription);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BodyLibBindingAdapters.setIsGone(this.mboundView8, modelTextIsEmptyPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle2, modelPrice);
+            BodyLibBindingAdapters.setIsGone(this.headerLayout, modelTextIsEmptyPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastUpdate, modelPrice);
         }
         // The header callback object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.mHeaderTitle.setOnClickListener(mCallback);
+            this.headerTitle.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mProvider, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carrierName, modelTitle);
         }
     }
 

@@ -42,10 +42,10 @@ public abstract class NewItemCouponBinding extends ViewDataBinding {
   public final AppCompatTextView expiryText;
 
   @Bindable
-  public CouponBindData bindData;
+  public CouponBindData mBindData;
 
   @Bindable
-  public CouponItemViewModel viewModel;
+  public CouponItemViewModel mViewModel;
 
   /**
    * The views are stored as given; a subclass supplies them from its bindings array.
@@ -68,4 +68,12 @@ public abstract class NewItemCouponBinding extends ViewDataBinding {
   public abstract void setBindData(@Nullable CouponBindData bindData);
 
   public abstract void setViewModel(@Nullable CouponItemViewModel viewModel);
+
+    public CouponBindData getBindData() {
+        return mBindData;
+    }
+
+    public CouponItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
   public final TextView statusHintText;
 
   @NonNull
-  public final ImageView couponStatusImage;
+  public final ImageView couponDes;
 
   @NonNull
   public final TextView textView11;
@@ -77,7 +77,7 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
     this.statusActionText = statusActionText;
     this.textView9 = textView9;
     this.statusHintText = statusHintText;
-    this.couponStatusImage = couponStatusImage;
+    this.couponDes = couponStatusImage;
     this.textView11 = textView11;
     this.linkText = linkText;
     this.textView8 = textView8;

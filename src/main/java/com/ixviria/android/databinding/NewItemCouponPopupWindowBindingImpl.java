@@ -80,7 +80,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
         this.countdownContainer.setTag(null);
         this.statusActionText.setTag(null);
         this.statusHintText.setTag(null);
-        this.couponStatusImage.setTag(null);
+        this.couponDes.setTag(null);
         this.linkText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -283,7 +283,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             BodyLibBindingAdapters.setIsVisible(this.statusHintText, couponStatusIsFive);
             // The image is chosen from the raw status int, including 0 when the entry or its
             // status is null.
-            ViewBindingAdaptersKt.setCouponStatusImage(this.couponStatusImage, couponsEntryCouponStatus);
+            ViewBindingAdaptersKt.setCouponStatusImage(this.couponDes, couponsEntryCouponStatus);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.linkText, couponsEntryHasLink);

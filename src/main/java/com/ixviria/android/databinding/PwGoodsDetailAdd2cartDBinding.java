@@ -25,13 +25,13 @@ import unnamed.PriceInfo;
 public abstract class PwGoodsDetailAdd2cartDBinding extends ViewDataBinding {
 
     @Bindable
-    public DAddCartDlgState dlgState;
+    public DAddCartDlgState mDlgState;
 
     @Bindable
-    public DAddCartDlgVC.DAddCartDlgClickEvent clickEvent;
+    public DAddCartDlgVC.DAddCartDlgClickEvent mClickEvent;
 
     @Bindable
-    public PriceInfo dataState;
+    public PriceInfo mDataState;
 
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class PwGoodsDetailAdd2cartDBinding extends ViewDataBinding {
      */
     @Nullable
     public DAddCartDlgVC.DAddCartDlgClickEvent getClickEvent() {
-        return clickEvent;
+        return mClickEvent;
     }
 
     public abstract void setClickEvent(@Nullable DAddCartDlgVC.DAddCartDlgClickEvent clickEvent);
@@ -110,4 +110,12 @@ public abstract class PwGoodsDetailAdd2cartDBinding extends ViewDataBinding {
     public abstract void setDlgState(@Nullable DAddCartDlgState dlgState);
 
 
+
+    public PriceInfo getDataState() {
+        return mDataState;
+    }
+
+    public DAddCartDlgState getDlgState() {
+        return mDlgState;
+    }
 }

@@ -101,22 +101,22 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
             , (RecyclerView) bindings[13]
             , (TextView) bindings[6]
             );
-        this.mCancelButton.setTag(null);
-        this.mConfirx.setTag(null);
-        this.mPriceSymol.setTag(null);
-        this.mThumbnail.setTag(null);
-        this.mTipDes.setTag(null);
-        this.mTitleName.setTag(null);
+        this.cancelButton.setTag(null);
+        this.bottomSection.setTag(null);
+        this.originalPrice.setTag(null);
+        this.thumbnail.setTag(null);
+        this.stockView.setTag(null);
+        this.nameView.setTag(null);
         // Registers the included binding so its changes and pending work reach this binding.
-        setContainedBinding(this.mboundView11);
+        setContainedBinding(this.freebuyLayout);
         this.topSection.setTag(null);
-        this.topSection2.setTag(null);
-        this.tvOrigin.setTag(null);
+        this.confirmButton.setTag(null);
+        this.badgeView.setTag(null);
         // This view has no field in the base class, so it is kept here only to attach a click
         // handler.
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvPrompt.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback89 = new BindingClickListener(this, 4);
@@ -138,7 +138,7 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
         }
         // The included layout must be invalidated as well, or it keeps stale values after a full
         // refresh.
-        mboundView11.invalidateAll();
+        freebuyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
                 return true;
             }
         }
-        if (mboundView11.hasPendingBindings()) {
+        if (freebuyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView11.setLifecycleOwner(lifecycleOwner);
+        freebuyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -535,44 +535,44 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
         // Attached only on a full refresh. The callbacks read mClickEvent at click time, so a new
         // click event needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0L) {
-            BodyLibBindingAdapters.singleClick(this.mCancelButton, mCallback90);
-            BodyLibBindingAdapters.singleClick(this.mPriceSymol, mCallback91);
-            BodyLibBindingAdapters.singleClick(this.mThumbnail, mCallback88);
-            BodyLibBindingAdapters.singleClick(this.mTipDes, mCallback89);
-            BodyLibBindingAdapters.singleClick(this.topSection2, mCallback86);
+            BodyLibBindingAdapters.singleClick(this.cancelButton, mCallback90);
+            BodyLibBindingAdapters.singleClick(this.originalPrice, mCallback91);
+            BodyLibBindingAdapters.singleClick(this.thumbnail, mCallback88);
+            BodyLibBindingAdapters.singleClick(this.stockView, mCallback89);
+            BodyLibBindingAdapters.singleClick(this.confirmButton, mCallback86);
             BodyLibBindingAdapters.singleClick(this.mboundView2, mCallback87);
         }
         if ((dirtyFlags & 0x2c1L) != 0L) {
-            this.mCancelButton.setVisibility(buttonVisibility);
-            this.mConfirx.setVisibility(confirxVisibility);
-            this.mTipDes.setVisibility(buttonVisibility);
-            this.tvPrompt.setVisibility(buttonVisibility);
+            this.cancelButton.setVisibility(buttonVisibility);
+            this.bottomSection.setVisibility(confirxVisibility);
+            this.stockView.setVisibility(buttonVisibility);
+            this.subtitleView.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            this.mPriceSymol.setVisibility(priceSymolVisibility);
+            this.originalPrice.setVisibility(priceSymolVisibility);
         }
         if ((dirtyFlags & 0x250L) != 0L) {
             // The thumbnail URL comes from the dialog state's str. The third argument is passed as
             // null.
-            ImageBindingAdapters.loadImage(this.mThumbnail, dlgStateStr, null);
+            ImageBindingAdapters.loadImage(this.thumbnail, dlgStateStr, null);
         }
         if ((dirtyFlags & 0x2c8L) != 0L) {
             // The title shows the data state's price when one exists, otherwise the dialog state's
             // price.
-            GoodsBindingAdpUtils.setGoodsPrice(this.mTitleName, dlgStatePrice);
+            GoodsBindingAdpUtils.setGoodsPrice(this.nameView, dlgStatePrice);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             BodyLibBindingAdapters.singleClick(this.topSection, confirmClickListener);
         }
         if ((dirtyFlags & 0x2e0L) != 0L) {
-            GoodsBindingAdpUtils.setMarketPrice(this.tvOrigin, dlgStateStrRv);
+            GoodsBindingAdpUtils.setMarketPrice(this.badgeView, dlgStateStrRv);
         }
         if ((dirtyFlags & 0x2c2L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.tvOrigin, originVisible);
+            BodyLibBindingAdapters.setIsVisible(this.badgeView, originVisible);
         }
         // The included binding runs after this one so it sees the lifecycle owner and values
         // already set.
-        ViewDataBinding.executeBindingsOn(mboundView11);
+        ViewDataBinding.executeBindingsOn(freebuyLayout);
     }
 
     /**

@@ -58,22 +58,22 @@ public abstract class PwGoodsDetailAdd2cartDialogBBinding extends ViewDataBindin
    * below.
    */
   @Bindable
-  public AddCartViewModel mAddCartViewModel;
+  public AddCartViewModel addCartViewModel;
 
   @Bindable
-  public ButtonUiModel mButtonUiModel;
+  public ButtonUiModel buttonUiModel;
 
   /**
    * Boxed, so it may be null as well as true or false.
    */
   @Bindable
-  public Boolean mEnabled;
+  public Boolean enabled;
 
   @Bindable
-  public SkuControllerClickListener mControllerClickListener;
+  public SkuControllerClickListener controllerClickListener;
 
   @Bindable
-  public StyleViewModel mStyleViewModel;
+  public StyleViewModel styleViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers. Views not stored as

@@ -36,7 +36,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
         // There are 19 slots, one per view index used in the bindings array.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // The layout included at index 12 sits inside the view at index 1 and is bound as
-        // contentContainer0.
+        // bottomBuyBar.
         sIncludes.setIncludes(1, 
             new String[] {"include_dialog_bottom_buy"},
             new int[] {12},
@@ -88,22 +88,22 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         // These clear the layout tags that were only needed to locate views while mapping.
-        this.btnAdd2Cart.setTag(null);
-        this.btnAddToWishlist.setTag(null);
-        this.cartEnableGourp.setTag(null);
-        this.cartLoading.setTag(null);
-        this.cartOutStockView.setTag(null);
-        this.cartTotalPrice.setTag(null);
-        this.cartUnitPrice.setTag(null);
-        this.compatColorView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.addToCartButton.setTag(null);
+        this.quantityText.setTag(null);
+        this.loadingBar.setTag(null);
+        this.actionView.setTag(null);
+        this.discountText.setTag(null);
+        this.tipText.setTag(null);
+        this.sizeLayout.setTag(null);
         // This links the include, so its changes arrive in onFieldChange as local id 0.
-        setContainedBinding(this.contentContainer0);
-        this.dividerGroup.setTag(null);
+        setContainedBinding(this.bottomBuyBar);
+        this.deleteLineText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvPrice.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new BindingClickListener(this, 1);
@@ -119,7 +119,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
                 mDirtyFlags = 0x40000L;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        contentContainer0.invalidateAll();
+        bottomBuyBar.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (contentContainer0.hasPendingBindings()) {
+        if (bottomBuyBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentContainer0.setLifecycleOwner(lifecycleOwner);
+        bottomBuyBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
         }
         return false;
     }
-    public final boolean onChangeContentContainer0(com.ixviria.android.databinding.IncludeDialogBottomBuyBinding contentContainer0, int fieldId) {
+    public final boolean onChangeContentContainer0(com.ixviria.android.databinding.IncludeDialogBottomBuyBinding bottomBuyBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -595,7 +595,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
         }
         ControllerClickHolder clickHolder;
         // One holder is reused across passes. A null listener yields a null click handler, so
-        // compatColorView gets none.
+        // sizeLayout gets none.
         if ((dirtyFlags & 0x50000L) != 0L && controllerClickListener != null) {
             ControllerClickHolder holder = mControllerClickListener;
             if (holder == null) {
@@ -667,10 +667,10 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            // The start margin of btnAddToWishlist switches between two dimension resources
+            // The start margin of addToCartButton switches between two dimension resources
             // depending on enabledValue. It is 0 when no related bit is dirty, but it is then not
             // applied.
-            priceMarginStart = (dirtyFlags & 0x49010L) != 0L ? btnAddToWishlist.getResources().getDimension(enabledValue ? 2131165419 : 2131165412) : 0.0F;
+            priceMarginStart = (dirtyFlags & 0x49010L) != 0L ? addToCartButton.getResources().getDimension(enabledValue ? 2131165419 : 2131165412) : 0.0F;
         } else {
             priceMarginStart = 0.0F;
             enabledValue = false;
@@ -754,67 +754,67 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             }
             notButtonEnabled = !buttonEnabled;
         }
-        // cartEnableGourp shows only when visible, enabledValue and !buttonEnabled all hold. For
+        // quantityText shows only when visible, enabledValue and !buttonEnabled all hold. For
         // example, loading=true, enabled=true, visible=true and buttonEnabled=false show it and
-        // hide dividerGroup.
+        // hide deleteLineText.
         boolean cartEnableGroupVisible = groupVisibilityFlags != 0L && visibleDataValue ? notButtonEnabled : false;
         if ((dirtyFlags & 0x40000L) != 0L) {
-            // Click handlers are attached only on a full invalidate. btnAdd2Cart dispatches id 2
+            // Click handlers are attached only on a full invalidate. closeIcon dispatches id 2
             // and mboundView2 dispatches id 1 to handleClick.
-            BodyLibBindingAdapters.singleClick(this.btnAdd2Cart, mCallback2);
+            BodyLibBindingAdapters.singleClick(this.closeIcon, mCallback2);
             BodyLibBindingAdapters.singleClick(this.mboundView2, mCallback1);
         }
         if ((dirtyFlags & 0x48400L) != 0L) {
-            ImageBindingAdapters.loadImage(this.btnAdd2Cart, badgeTextValue, null, null, null, 4.0F, null, null);
+            ImageBindingAdapters.loadImage(this.closeIcon, badgeTextValue, null, null, null, 4.0F, null, null);
         }
         if ((dirtyFlags & 0x49010L) != 0L) {
-            BodyLibBindingAdapters.setLayoutMarginStart(this.btnAddToWishlist, priceMarginStart);
+            BodyLibBindingAdapters.setLayoutMarginStart(this.addToCartButton, priceMarginStart);
         }
         if ((dirtyFlags & 0x48080L) != 0L) {
-            this.btnAddToWishlist.setTextColor(stockDataValue);
+            this.addToCartButton.setTextColor(stockDataValue);
         }
         if (priceTextFlags != 0L) {
-            GoodsBindingAdpUtils.bindPriceText(this.btnAddToWishlist, priceText, exchangeRate);
+            GoodsBindingAdpUtils.bindPriceText(this.addToCartButton, priceText, exchangeRate);
         }
         if (groupVisibilityFlags != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.cartEnableGourp, cartEnableGroupVisible);
-            BodyLibBindingAdapters.setIsVisible(this.dividerGroup, dividerGroupVisible);
+            BodyLibBindingAdapters.setIsVisible(this.quantityText, cartEnableGroupVisible);
+            BodyLibBindingAdapters.setIsVisible(this.deleteLineText, dividerGroupVisible);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.cartLoading, styleFlagValue);
+            BodyLibBindingAdapters.setIsVisible(this.loadingBar, styleFlagValue);
         }
         if ((0x48800L & dirtyFlags) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.cartOutStockView, buttonEnabled);
+            BodyLibBindingAdapters.setIsVisible(this.actionView, buttonEnabled);
         }
         if ((dirtyFlags & 0x48020L) != 0L) {
-            GoodsBindingAdpUtils.bindText(this.cartTotalPrice, titleValue);
+            GoodsBindingAdpUtils.bindText(this.discountText, titleValue);
         }
         if ((dirtyFlags & 0x48004L) != 0L) {
-            TextViewBindingAdapter.setText(this.cartUnitPrice, codeDataValue);
+            TextViewBindingAdapter.setText(this.tipText, codeDataValue);
         }
-        // The listener is given both to the holder for compatColorView and to the included
+        // The listener is given both to the holder for sizeLayout and to the included
         // binding.
         if ((dirtyFlags & 0x50000L) != 0L) {
-            BodyLibBindingAdapters.singleClick(this.compatColorView, clickHolder);
-            this.contentContainer0.setBottomBuyListener(controllerClickListener);
+            BodyLibBindingAdapters.singleClick(this.sizeLayout, clickHolder);
+            this.bottomBuyBar.setBottomBuyListener(controllerClickListener);
         }
         // The included binding gets the same view model and button model, so its own bindings
         // follow the same state.
         if ((0x48000L & dirtyFlags) != 0L) {
-            this.contentContainer0.setAddCartViewModel(addCartViewModel);
+            this.bottomBuyBar.setAddCartViewModel(addCartViewModel);
         }
         if ((0x42000L & dirtyFlags) != 0L) {
-            this.contentContainer0.setButtonUiModel(buttonUiModel);
+            this.bottomBuyBar.setButtonUiModel(buttonUiModel);
         }
         if ((dirtyFlags & 0x48008L) != 0L) {
-            GoodsBindingAdpUtils.bindMarketPriceText(this.dividerGroup, priceValue);
+            GoodsBindingAdpUtils.bindMarketPriceText(this.deleteLineText, priceValue);
         }
         if ((dirtyFlags & 0x48100L) != 0L) {
-            GoodsBindingAdpUtils.bindText(this.tvPrice, subtitleValue);
+            GoodsBindingAdpUtils.bindText(this.titleText, subtitleValue);
         }
         // The included binding is run now, so the values it was just given are shown in the same
         // pass.
-        ViewDataBinding.executeBindingsOn(this.contentContainer0);
+        ViewDataBinding.executeBindingsOn(this.bottomBuyBar);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import com.ixviria.android.R
 import com.ixviria.android.model.domain.Goods
-import com.ixviria.android.utils.FavoriteUtils
 import com.ixviria.android.view.anim.AnimScheduler
 import com.ixviria.android.view.anim.FavAnimTask
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
@@ -49,7 +48,7 @@ class FavHeartView(context: Context, attrs: AttributeSet) : ImageView(context, a
         // branch.
         val isSaved = goods?.kSaveFlag?.get()?: false
         if (isSaved) {
-            goods?.let { FavoriteUtils.removeFavorite(it) }
+            goods?.let { FavoriteGoodsUtil.removeFavorite(it) }
             showFavCancelState()
             // Removal flips the flag whatever removeFavorite returns.
             goods?.kSaveFlag?.set(!isSaved)
@@ -63,7 +62,7 @@ class FavHeartView(context: Context, attrs: AttributeSet) : ImageView(context, a
                         fromPage
                     )
                 }
-               val  isSuccess= FavoriteUtils.addFavorite(this)
+               val  isSuccess= FavoriteGoodsUtil.addFavorite(this)
                 // A failed add leaves both the icon and the flag unchanged.
                 if (isSuccess) {
                     showFavState()

@@ -117,7 +117,7 @@ object JsCacheManager {
         RequestHandler.request(
             ApiFactory.instance.shopApi.fetchInitInfo(),
             object : ResultCallback<InitInfoNode> {
-                override fun failure(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     AppLog.info("JsCacheManager error")
                 }
 

@@ -15,7 +15,7 @@ public class BR {
 
   public static final int viewModel = 195;
 
-  public static final int errorState = 205;
+  public static final int errorState = 206;
 
-  public static final int value = 217;
+  public static final int value = 223;
 }

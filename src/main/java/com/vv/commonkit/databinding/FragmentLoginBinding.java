@@ -25,7 +25,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final EditText accountEdit;
+    public final EditText etAccount;
 
     @NonNull
     public final EditText passwordEdit;
@@ -59,13 +59,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
      * rebind.
      */
     @Bindable
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
     /**
      * Read through getClickListener and set through setClickListener.
      */
     @Bindable
-    public LoginClickListener clickListener;
+    public LoginClickListener mClickListener;
 
     /**
      * localFieldCount goes to ViewDataBinding as the number of observed fields. Only the views
@@ -92,7 +92,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
                                    TextView noticeText) {
         super(_bindingComponent, _root, localFieldCount);
         this.titleText = titleText;
-        this.accountEdit = accountEdit;
+        this.etAccount = accountEdit;
         this.passwordEdit = passwordEdit;
         this.clearIcon = clearIcon;
         this.showPasswordIcon = showPasswordIcon;
@@ -114,8 +114,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
      */
     @Nullable
     public LoginClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
 
     public abstract void setClickListener(@Nullable LoginClickListener clickListener);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -79,7 +79,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         @Override
         public void onChange() {
             // Inverse of viewModel.getAccount()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etAccount);
             // localize variables for thread safety
             // viewModel.getAccount()
             MutableLiveData<String> viewModelAccount = null;
@@ -176,18 +176,18 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
             , (TextView) bindings[5]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.codeText.setTag(null);
-        this.accountEdit.setTag(null);
+        this.titleText.setTag(null);
+        this.etAccount.setTag(null);
         this.passwordEdit.setTag(null);
-        this.googleButton.setTag(null);
-        this.googleLogoutButton.setTag(null);
-        this.itemLayout.setTag(null);
+        this.clearIcon.setTag(null);
+        this.showPasswordIcon.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.phoneText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         this.registerText.setTag(null);
-        this.weChatText.setTag(null);
-        this.wxButton.setTag(null);
+        this.loginText.setTag(null);
+        this.noticeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new ViewClickListener(this, 5);
@@ -524,46 +524,46 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         // Each setter below is guarded by the same mask that computed its value, so placeholder
         // values from skipped branches never reach a view.
         if ((dirtyFlags & 0x2c1L) != 0) {
-            this.codeText.setEnabled(viewModelInputComplete);
+            this.titleText.setEnabled(viewModelInputComplete);
         }
         // 0x200 is set only by invalidateAll, so listeners and text watchers are installed once
         // per full rebind, not on every data change.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.codeText.setOnClickListener(mCallback10);
+            this.titleText.setOnClickListener(mCallback10);
             // The watcher routes every edit to the inverse listener above, which writes it into
             // the view model.
-            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, accountEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, accountEditTextandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordEditTextandroidTextAttrChanged);
-            this.googleButton.setOnClickListener(mCallback8);
-            this.googleLogoutButton.setOnClickListener(mCallback5);
-            this.itemLayout.setOnClickListener(mCallback9);
+            this.clearIcon.setOnClickListener(mCallback8);
+            this.showPasswordIcon.setOnClickListener(mCallback5);
+            this.rootLayout.setOnClickListener(mCallback9);
             this.mboundView4.setOnClickListener(mCallback6);
-            this.phoneText.setOnClickListener(mCallback11);
-            this.weChatText.setOnClickListener(mCallback12);
+            this.forgotPasswordText.setOnClickListener(mCallback11);
+            this.loginText.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged, so
             // echoing back a value the watcher just wrote does not reset the cursor or loop.
-            TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGetValue);
+            TextViewBindingAdapter.setText(this.etAccount, viewModelAccountGetValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            this.googleLogoutButton.setVisibility(viewModelGoogleLogoutVisibleViewVISIBLEViewGONE);
+            this.showPasswordIcon.setVisibility(viewModelGoogleLogoutVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelPasswordVisibleDrawable);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             TextViewBindingAdapter.setText(this.registerText, viewModelMessageGetValue);
-            TextViewBindingAdapter.setText(this.wxButton, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.noticeText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x290L) != 0) {
             this.registerText.setVisibility(viewModelRegisterTextVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            this.wxButton.setVisibility(viewModelWxButtonVisibleViewVISIBLEViewGONE);
+            this.noticeText.setVisibility(viewModelWxButtonVisibleViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

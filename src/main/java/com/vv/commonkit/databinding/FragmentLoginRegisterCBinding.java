@@ -21,16 +21,16 @@ import com.vv.commonkit.login.vm.LoginRegisterViewModel;
  */
 public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
   @Bindable
-  public LoginRegisterViewModel mViewModel;
+  public LoginRegisterViewModel viewModel;
 
   @Bindable
-  public LoginRegisterClickListener mClickListener;
+  public LoginRegisterClickListener clickListener;
 
   @NonNull
   public final AppCompatButton registerButton;
 
   @NonNull
-  public final AppCompatEditText accountEditText;
+  public final AppCompatEditText etAccount;
 
   @NonNull
   public final AppCompatEditText passwordEditText;
@@ -73,7 +73,7 @@ public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
     // _localFieldCount is the number of LiveData slots a subclass may observe.
     super(_bindingComponent, _root, _localFieldCount);
     this.registerButton = registerButton;
-    this.accountEditText = accountEditText;
+    this.etAccount = accountEditText;
     this.passwordEditText = passwordEditText;
     this.closeImageView = closeImageView;
     this.eyeImageView = eyeImageView;
@@ -98,6 +98,6 @@ public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
    */
   @Nullable
   public LoginRegisterClickListener getClickListener() {
-    return mClickListener;
+    return clickListener;
   }
 }

@@ -113,7 +113,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         // Clears the tag that mapBindings used to find each bound view, so the views no longer
         // carry it.
         this.registerButton.setTag(null);
-        this.accountEditText.setTag(null);
+        this.etAccount.setTag(null);
         this.passwordEditText.setTag(null);
         this.closeImageView.setTag(null);
         this.eyeImageView.setTag(null);
@@ -503,9 +503,9 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         // afterwards.
         if ((dirtyFlags & 0x400L) != 0) {
             registerButton.setOnClickListener(this.registerButtonClickListener);
-            // Edits in accountEditText flow back through firstTextListener into getSecondText().
+            // Edits in etAccount flow back through firstTextListener into getSecondText().
             // Edits in passwordEditText flow through secondTextListener into getPassword().
-            TextViewBindingAdapter.setTextWatcher(accountEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(etAccount, null, null, null, firstTextListener);
             TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, secondTextListener);
             closeImageView.setOnClickListener(this.closeImageViewClickListener);
             eyeImageView.setOnClickListener(this.eyeImageViewClickListener);
@@ -526,7 +526,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
             // Writing back text that the watcher just produced would echo in a loop.
             // TextViewBindingAdapter.setText leaves the view untouched when the text is unchanged,
             // which ends the cycle.
-            TextViewBindingAdapter.setText(accountEditText, accountText);
+            TextViewBindingAdapter.setText(etAccount, accountText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             TextViewBindingAdapter.setText(passwordEditText, passwordText);
@@ -556,7 +556,7 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         public void onChange() {
             // Reads the view model at edit time. With no view model, or a null getSecondText(),
             // the typed text is not stored.
-            String enteredText = TextViewBindingAdapter.getTextString(accountEditText);
+            String enteredText = TextViewBindingAdapter.getTextString(etAccount);
             boolean viewModelJavaLangObjectNull = false;
             MutableLiveData<String> viewModelSecondText = null;
             BaseLoginRegisterViewModel viewModel = FragmentLoginRegisterCBindingImpl.this.viewModel;

@@ -11,7 +11,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public final com.vv.commonkit.widget.RtlDrawableTextView tvBirthday;
 
   @NonNull
-  public final android.widget.TextView tvRegister;
+  public final android.widget.TextView tvRegisterUserPolicy;
 
   @NonNull
   public final android.widget.EditText etUsername;
@@ -44,7 +44,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public final android.widget.TextView birthdayEditText;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvErrorMessage;
+  public final androidx.appcompat.widget.AppCompatTextView tvErrorFlagEmail;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView ivBack;
@@ -84,7 +84,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
       , android.widget.TextView etRegisterLastName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBirthday = tvBirthday;
-    this.tvRegister = tvRegister;
+    this.tvRegisterUserPolicy = tvRegister;
     this.etUsername = etUsername;
     this.etPhone = etPhone;
     this.etPassword = etPassword;
@@ -95,7 +95,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     this.linearLayout16 = linearLayout16;
     this.passwordTipView = passwordTipView;
     this.birthdayEditText = birthdayEditText;
-    this.tvErrorMessage = tvErrorMessage;
+    this.tvErrorFlagEmail = tvErrorMessage;
     this.ivBack = ivBack;
     this.sendCodeView = sendCodeView;
     this.tvToastMessage = tvToastMessage;

@@ -88,7 +88,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 , (android.widget.TextView) bindings[17]
         );
         this.tvBirthday.setTag(null);
-        this.tvRegister.setTag(null);
+        this.tvRegisterUserPolicy.setTag(null);
         this.etUsername.setTag(null);
         this.etPhone.setTag(null);
         this.etPassword.setTag(null);
@@ -100,7 +100,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         this.scrollView.setTag(null);
         this.passwordIcon = (android.widget.ImageView) bindings[9];
         this.passwordIcon.setTag(null);
-        this.tvErrorMessage.setTag(null);
+        this.tvErrorFlagEmail.setTag(null);
         this.passwordTipView.setTag(null);
         this.sendCodeView.setTag(null);
         this.tvToastMessage.setTag(null);
@@ -344,7 +344,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // pass needs to reattach them.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.tvBirthday.setOnClickListener(birthdayClickListener);
-            this.tvRegister.setOnClickListener(registerClickListener);
+            this.tvRegisterUserPolicy.setOnClickListener(registerClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etUsername, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, usernameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordWatcher);
@@ -376,10 +376,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             ImageViewBindingAdapter.setImageDrawable(this.passwordIcon, passwordIconDrawable);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.tvErrorMessage, errorMessageValue);
+            TextViewBindingAdapter.setText(this.tvErrorFlagEmail, errorMessageValue);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            this.tvErrorMessage.setVisibility(registerEnabledVisibility);
+            this.tvErrorFlagEmail.setVisibility(registerEnabledVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             this.passwordTipView.setVisibility(passwordVisibleVisibility);

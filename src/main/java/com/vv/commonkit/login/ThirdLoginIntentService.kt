@@ -80,14 +80,14 @@ class ThirdLoginIntentService : SafeJobIntentService() {
 
     private fun updateAvatar(t: BaseResponse<UploadedBean>): ObservableSource<BaseResponse<Any>> {
         val uploadedBean = t.data
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         // Only the first uploaded path is used. With no path, the request is still sent with empty
         // params.
         if (uploadedBean != null && !uploadedBean.image_path_arr.isNullOrEmpty()) {
             params["data[avatar_url]"] = uploadedBean.image_path_arr!![0]
         }
         val service = CommonKitApi.api.commonKitAip()
-        return service.updateUserInfo(params = params)
+        return service.updateUserInfo(map = params)
     }
 
     private fun saveAndUploadImage(t: ResponseBody): ObservableSource<BaseResponse<UploadedBean>>? {

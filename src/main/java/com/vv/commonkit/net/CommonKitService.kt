@@ -117,7 +117,7 @@ interface CommonKitService {
     fun shareLink(@Path("language") language: String = LanguageUtil.getSelectedLanguageValueForWeb(),
                   @Query("url") url: String?,
                   @Query("platform") platform: String?,
-                  @QueryMap shareParams: MutableMap<String, String>?
+                  @QueryMap shareParams: Map<String, String>?
     ): Observable<BaseResponse<ShareLinkData>>
 
     @GET("/{language}/v1/shareCallback")

@@ -31,6 +31,8 @@ open class BaseMultiTypeAdp(
 
     fun getDataList(): MutableList<MultiTypeRecyclerItemData> = items
 
+    fun getData(): MutableList<MultiTypeRecyclerItemData> = items
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].mViewType

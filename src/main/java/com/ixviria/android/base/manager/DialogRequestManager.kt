@@ -354,7 +354,7 @@ class DialogRequestManager(
                 "ab_178_orderUnpaidPopup" to (ab_178)
         ))
         val result = ApiFactory.instance.shopApi.popupPop(pageCode = currentCode, extraData = extraData)
-        runBaseResponse(result, object : RequestCallback<PopUp>() {
+        runBaseResponse(result, object : RequestCallback<PopUp> {
             override fun success(data: PopUp?) {
                 // action 为 back 的弹窗先缓存，由 showCachedRetainDialog 展示
                  data?.popup?.let {

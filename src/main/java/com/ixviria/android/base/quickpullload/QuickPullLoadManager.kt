@@ -33,7 +33,7 @@ import unnamed.RefreshLayout
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.ScrollCallback
-import unnamed.scrollToItem
+import com.ixviria.android.extensions.scrollToItem
 
 class QuickPullLoadManager(
     var mContext: Context, var mDataPresenter: BasePullLoadPresenter,

@@ -15,6 +15,6 @@ data class BannerInfo(
     val link: String? = null,
     val href_params: Map<String, String>? = null,
     val index: Int? = null,
-    val bg_color: String? = null,
+    var bg_color: String? = null,
     val sales_volume: String? = null
 ) : Parcelable

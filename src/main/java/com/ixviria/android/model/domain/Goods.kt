@@ -199,7 +199,7 @@ open class Goods(
                 items = list,
             )
             val pointEvent = SnowPlowEvent(
-                page_code = pageCode,
+                pageCode = pageCode,
                 eventType = SnowPlowEventType.IMPRESSION,
                 point = impressionEventStruct
             )

@@ -35,7 +35,7 @@ import unnamed.toInt
 fun AddressEditViewBeanModel.addAddress(bean: ShippingAddress, success: (result: AddressResultBean?) -> Unit, fail: (msg: String?, code: Int) -> Unit) {
     val params = AddressParamsBuilder.buildAddressParams(bean, null)
     try {
-        ApiFactory.instance.shopApi.addAddress(body = params.createRequestBody()).runBaseResponseWithContext(this, object : RequestCallback<AddressResultBean>() {
+        ApiFactory.instance.shopApi.addAddress(body = params.createRequestBody()).runBaseResponseWithContext(this, object : RequestCallback<AddressResultBean> {
 
             override fun onFailure(code: Int, msg: String?) {
                 fail.invoke(msg, code)
@@ -112,7 +112,7 @@ fun AddressEditViewBeanModel.getRegionBean(
     // back as null.
     if (provinceRegionId == 0) {
         ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = countryRegionId)
-                .runBaseResponseWithContext(this, object : RequestCallback<RegionListBean>() {
+                .runBaseResponseWithContext(this, object : RequestCallback<RegionListBean> {
 
                     override fun onFailure(code: Int, msg: String?) {
                         fail?.invoke()
@@ -163,7 +163,7 @@ fun AddressEditViewBeanModel.getRegionBean(
 }
 
 fun AddressEditViewBeanModel.location(latitude: String?, longitude: String?, level: String?, success: ((result: LocationRegion?) -> Unit), fail: (() -> Unit)) {
-    ApiFactory.instance.shopApi.location(latitude = latitude, longitude = longitude, levels = level).runBaseResponseWithContext(this, object : RequestCallback<LocationRegion>() {
+    ApiFactory.instance.shopApi.location(latitude = latitude, longitude = longitude, levels = level).runBaseResponseWithContext(this, object : RequestCallback<LocationRegion> {
         override fun onFailure(code: Int, msg: String?) {
             fail.invoke()
         }

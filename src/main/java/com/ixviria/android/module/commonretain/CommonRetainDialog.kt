@@ -255,7 +255,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
 
                                 // A failed claim is ignored and the dialog still follows the
                                 // dismiss rule below.
-                                override fun failure(code: Int, msg: String?) {
+                                override fun onFailure(code: Int, msg: String?) {
                                 }
                             }
                         )

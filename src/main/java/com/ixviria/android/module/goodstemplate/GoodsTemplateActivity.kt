@@ -17,7 +17,7 @@ import com.vv.bodylib.vbody.base.BaseActivity
 import org.aspectj.lang.JoinPoint
 import unnamed.AbsOffsetChangedListener
 import unnamed.GoodsTemplateBackListener
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.JoinPointFactory
 import unnamed.OnRefreshListener
 import unnamed.PageTimingAspect

@@ -57,7 +57,7 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
         RetrofitManager.getInstance()
             .createService(pageUrl, ProductApi::class.java)
             .getGoodsListFromNextUrl(trimUrl, "photo_shopping", body)
-            .runBaseResponseWithContext(this, object : RequestCallback<GoodsListApiData>() {
+            .runBaseResponseWithContext(this, object : RequestCallback<GoodsListApiData> {
                 override fun success(t: GoodsListApiData?) {
                     // Unlike searchByImage, a failed page posts nothing, so the shown items stay.
                     loading = false
@@ -85,7 +85,7 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
         RetrofitManager.getInstance()
             .createService(pageUrl, ProductApi::class.java)
             .getPhotoShoppingGoodsList(null, imagePath, classId, catId)
-            .runBaseResponseWithContext(this, object : RequestCallback<GoodsListApiData>() {
+            .runBaseResponseWithContext(this, object : RequestCallback<GoodsListApiData> {
                 override fun success(t: GoodsListApiData?) {
                     val converted = t?.let {
                         GoodsListApiData.convertedProductData(it, impressionParam)

@@ -114,7 +114,7 @@ class SearchableViewModel : RxViewModel() {
 
     fun loadPopularCards(virtual_goods_id: String?) {
         ApiFactory.instance.shopApi.searchFindSimilar(goods_id = virtual_goods_id)
-                .runBaseResponseWithContext(this, object : RequestCallback<PopularCardData?>() {
+                .runBaseResponseWithContext(this, object : RequestCallback<PopularCardData?> {
                     override fun success(data: PopularCardData?) {
                         if (data != null) {
                             popularCards.postValue(data)
@@ -128,7 +128,7 @@ class SearchableViewModel : RxViewModel() {
     }
 
     fun loadTabs(){
-        ApiFactory.instance.shopApi.tagsTabs().runBaseResponseWithContext(this, object :RequestCallback<TabsTags?>(){
+        ApiFactory.instance.shopApi.tagsTabs().runBaseResponseWithContext(this, object :RequestCallback<TabsTags?>{
             override fun success(tags: TabsTags?) {
                 tags?.let {
                     tabsTags.postValue(it)
@@ -144,7 +144,7 @@ class SearchableViewModel : RxViewModel() {
 
     fun loadDiscoverTags(virtual_goods_id: String?) {
         ApiFactory.instance.shopApi.getSearchTags(afterKey = discoverMoreAfterKey,goods_id = virtual_goods_id)
-                .runBaseResponseWithContext(this, object : RequestCallback<SearchTagsData?>() {
+                .runBaseResponseWithContext(this, object : RequestCallback<SearchTagsData?> {
                     override fun success(data: SearchTagsData?) {
                         // The key changes only when the response carries one; otherwise the next
                         // call repeats the previous key.

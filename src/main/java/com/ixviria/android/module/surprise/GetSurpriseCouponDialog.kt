@@ -218,7 +218,7 @@ class GetSurpriseCouponDialog : BaseCenterDialog<DialogGetSurpriseCouponBinding>
 
         ApiFactory.instance.shopApi.submitSurpriseData(
             catIds = selectedChildIds.joinToString(",")
-        ).runBaseResponse(object : RequestCallback<SurpriseRewardCoupon>() {
+        ).runBaseResponse(object : RequestCallback<SurpriseRewardCoupon> {
             override fun success(response: SurpriseRewardCoupon?) {
                 // The event and the success dialog need a non-null response; the dialog closes on
                 // success either way.

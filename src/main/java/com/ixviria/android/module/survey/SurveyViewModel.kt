@@ -16,14 +16,14 @@ class SurveyViewModel : RxViewModel() {
      */
     fun obtainCoupon(couponConfigId: String?) {
         ApiFactory.getInstance().getShopApi().getCoupons(couponCodes = couponConfigId)
-            .subscribeRequest(object : RequestCallback<ObtainStatus>() {
+            .subscribeRequest(object : RequestCallback<ObtainStatus> {
                 override fun success(status: ObtainStatus?) {
                     // postValue allows the callback to run off the main thread.
                     statusLiveData.postValue(status)
                 }
 
                 // failures are ignored
-                override fun failure(code: Int, message: String?) {}
+                override fun onFailure(code: Int, message: String?) {}
             })
     }
 

@@ -28,7 +28,7 @@ import java.util.HashMap
 import org.json.JSONObject
 import unnamed.AppNavigator
 import unnamed.FreeRegisterStore
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.JsonSerializer2
 import unnamed.Logger2
 import unnamed.ShippingInfoViewModel

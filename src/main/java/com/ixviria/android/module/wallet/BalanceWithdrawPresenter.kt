@@ -42,7 +42,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
             }
         }
         ApiFactory.instance.shopApi.luckyDogWithdrawSubmit(currency = currency, account_type = account_type, confirm_code = confirm_code, opt_id = optId).runBaseResponseWithContext(this, object:
-            RequestCallback<WithdrawBalance>(){
+            RequestCallback<WithdrawBalance>{
             override fun success(data: WithdrawBalance?) {
                 view?.onWithdrawResult(1, data, 0)
             }
@@ -55,7 +55,7 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
 
     fun queryWithdraw(currency: String?, account_type: String?, amount: String?){
         ApiFactory.instance.shopApi.withdrawSubmit(currency = currency, account_type = account_type, amount = StringUtils.parseDouble(amount)).runBaseResponseWithContext(this, object:
-            RequestCallback<WithdrawBalance>(){
+            RequestCallback<WithdrawBalance>{
             override fun success(data: WithdrawBalance?) {
                 view?.onWithdrawResult(1, data, 0)
             }

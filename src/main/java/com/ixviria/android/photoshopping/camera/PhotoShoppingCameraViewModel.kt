@@ -53,7 +53,7 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
                 ?: throw IOException("Get gallery error")
             it.onNext(uri)
         }
-        observable.runPlain(this, object : RequestCallback<Uri>() {
+        observable.runPlain(this, object : RequestCallback<Uri> {
             override fun success(data: Uri?) {
                 // postValue is used so the update works from whatever thread the callback runs on.
                 galleryUri.postValue(data)
@@ -87,7 +87,7 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
             }
             .runPlain(
                 this,
-                object : RequestCallback<AnalysedImage>() {
+                object : RequestCallback<AnalysedImage> {
                     override fun success(data: AnalysedImage?) {
                         analysedImage.postValue(data)
                     }
@@ -110,7 +110,7 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
                 Observable.just(uri).map(AnalysedImageMapper(uri))
                     .runPlain(
                         this@PhotoShoppingCameraViewModel,
-                        object : RequestCallback<AnalysedImage?>() {
+                        object : RequestCallback<AnalysedImage?> {
                             override fun success(data: AnalysedImage?) {
                                 analysedImage.postValue(data)
                             }

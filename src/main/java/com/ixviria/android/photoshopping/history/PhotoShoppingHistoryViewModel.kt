@@ -41,13 +41,13 @@ class PhotoShoppingHistoryViewModel : ViewModel() {
         Observable
             .just(inputUri)
             .map(ImageSizeMapper(inputUri))
-            .runPlain(this, object : ResultCallback<AnalysedImage>() {
+            .runPlain(this, object : ResultCallback<AnalysedImage> {
                 override fun success(result: AnalysedImage?) {
                     analysedImage.postValue(result)
                 }
 
                 // Posting null tells observers that the size lookup failed.
-                override fun error(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     analysedImage.postValue(null)
                 }
             })
@@ -58,12 +58,12 @@ class PhotoShoppingHistoryViewModel : ViewModel() {
             .create<List<MultiTypeRecyclerItemData>> {
                 it.onNext(listHistory())
             }
-            .runPlain(this, object : ResultCallback<List<MultiTypeRecyclerItemData>>() {
+            .runPlain(this, object : ResultCallback<List<MultiTypeRecyclerItemData>> {
                 override fun success(result: List<MultiTypeRecyclerItemData>?) {
                     historyItems.postValue(result)
                 }
 
-                override fun error(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                 }
             })
     }
@@ -80,13 +80,13 @@ class PhotoShoppingHistoryViewModel : ViewModel() {
                 }
                 it.onNext(Unit)
             }
-            .runPlain(this, object : ResultCallback<Unit>() {
+            .runPlain(this, object : ResultCallback<Unit> {
                 override fun success(result: Unit?) {
                     // The empty list is posted even if some files could not be deleted.
                     historyItems.postValue(listOf())
                 }
 
-                override fun error(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                 }
             })
     }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbsOffsetChangedListener
 import unnamed.GlideRequestFactory
 import unnamed.ImageCompressor
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.LoadingDialogHelper
 import unnamed.ScreenUtils
 

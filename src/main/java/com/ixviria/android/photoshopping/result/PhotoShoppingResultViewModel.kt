@@ -53,12 +53,12 @@ class PhotoShoppingResultViewModel : RxViewModel() {
             it.onNext(detectObjects(b))
         }
 
-        o.runPlain(this, object : ResultCallback<ArrayList<OutputImage>>() {
+        o.runPlain(this, object : ResultCallback<ArrayList<OutputImage>> {
             override fun success(data: ArrayList<OutputImage>?) {
                 detectionResults.postValue(data)
             }
 
-            override fun e(errorCode: Int, errorMsg: String?) {
+            override fun onFailure(errorCode: Int, errorMsg: String?) {
                 // A null list tells observers that detection failed, including for a null or
                 // recycled bitmap.
                 detectionResults.postValue(null)
@@ -176,7 +176,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
         // The empty string only starts the chain. CategoryFetcher ignores it.
         val o = Observable.just("")
             .map(CategoryFetcher)   // fetch category
-        o.runPlain(this, object : ResultCallback<List<Category>>() {
+        o.runPlain(this, object : ResultCallback<List<Category>> {
 
             override fun success(data: List<Category>?) {
                 val c = (data ?: emptyList()).toMutableList()
@@ -185,7 +185,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
                 categories.postValue(c)
             }
 
-            override fun e(errorCode: Int, errorMsg: String?) {
+            override fun onFailure(errorCode: Int, errorMsg: String?) {
                 // On failure, including a null from CategoryFetcher (RxJava 2 map rejects null),
                 // only the "all" tab is shown.
                 categories.postValue(listOf(Category(ResourceStringUtil.getString(R.string.app_all), null, null)))
@@ -203,7 +203,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
 
         val o = Observable.just(inputImage)
             .map(CropFunction(rectF))
-        o.runPlain(this, object : ResultCallback<Bitmap>() {
+        o.runPlain(this, object : ResultCallback<Bitmap> {
             override fun success(data: Bitmap?) {
                 val m = OutputImage(
                     data,
@@ -215,7 +215,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
             }
 
             // A failed crop is ignored and keeps the previous selection.
-            override fun e(errorCode: Int, errorMsg: String?) {
+            override fun onFailure(errorCode: Int, errorMsg: String?) {
             }
         })
     }

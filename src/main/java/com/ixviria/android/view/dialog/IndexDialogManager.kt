@@ -187,7 +187,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                     }
                 }
 
-                override fun failure(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                 }
             })
     }

@@ -107,7 +107,7 @@ abstract class BodyApplication : VovaApplication() {
     fun restartApp() {
 
         LanguageUtil.updateLanguageNative(this)
-        LanguageUtil.updateLanguageWeb()
+        LanguageUtil.getWebCode()
 
         val launchIntent = Intent(AppLaunchConfig.Actions.getLogoActy())
         launchIntent.putExtra("app_init_flag", 4718)

@@ -48,9 +48,8 @@ abstract class PVBaseFragment<T : ViewDataBinding> : BaseFragment<T>, SnowBaseIn
         pageViewTracked = true
     }
 
-    override fun getSnowBaseParam(): SnowBaseEntity? {
-        return baseEntity
-    }
+    override val snowBaseParam: SnowBaseEntity?
+        get() = baseEntity
 
     override fun onVisibilityChanged() {
         super.onVisibilityChanged()
@@ -58,7 +57,7 @@ abstract class PVBaseFragment<T : ViewDataBinding> : BaseFragment<T>, SnowBaseIn
         // built entity.
         baseEntity = createBaseEntity()
         // Only set when unset, so an existing start time is never overwritten.
-        if (isVisibleToUser && resumeTime <= 0) {
+        if (visibleToUser && resumeTime <= 0) {
             resumeTime = System.currentTimeMillis()
         }
     }
@@ -89,7 +88,7 @@ abstract class PVBaseFragment<T : ViewDataBinding> : BaseFragment<T>, SnowBaseIn
     override fun onResume() {
         super.onResume()
         // Hot startup is reported only for a visible page that has a page code.
-        if (isVisibleToUser) {
+        if (visibleToUser) {
             baseEntity?.page_code?.let { StartupTimer.instance.reportHotStartup(it) }
         }
     }

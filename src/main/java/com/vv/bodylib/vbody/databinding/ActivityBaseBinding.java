@@ -14,10 +14,10 @@ import androidx.databinding.ViewStubProxy;
 public abstract class ActivityBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout baseContainer;
+  public final FrameLayout contentContainer;
 
   @NonNull
-  public final IncludeProgressBarBinding includeProgressBar;
+  public final IncludeProgressBarBinding includeProgress;
 
   @NonNull
   public final ViewStubProxy viewStubNoNet;
@@ -26,8 +26,8 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
       FrameLayout baseContainer, IncludeProgressBarBinding includeProgressBar,
       ViewStubProxy viewStubNoNet) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseContainer = baseContainer;
-    this.includeProgressBar = includeProgressBar;
+    this.contentContainer = baseContainer;
+    this.includeProgress = includeProgressBar;
     this.viewStubNoNet = viewStubNoNet;
   }
 

@@ -44,10 +44,10 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
             );
         // Clears the lookup tag that mapBindings used to find this view, leaving the tag free for
         // other use.
-        this.baseContainer.setTag(null);
+        this.contentContainer.setTag(null);
         // Ties the include to this binding so it is invalidated, bound and given a lifecycle owner
         // together with it.
-        setContainedBinding(this.includeProgressBar);
+        setContainedBinding(this.includeProgress);
         // The stub proxy keeps a reference to this binding so the view inflated from the stub can
         // be bound alongside it.
         this.viewStubNoNet.setContainingBinding(this);
@@ -62,7 +62,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
                 // 0x2 is the invalidateAll bit. Assignment replaces any bits already pending.
                 mDirtyFlags = 0x2L;
         }
-        includeProgressBar.invalidateAll();
+        includeProgress.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
                 return true;
             }
         }
-        if (includeProgressBar.hasPendingBindings()) {
+        if (includeProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
             // arrives during the pass starts a new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeProgressBar);
+        executeBindingsOn(includeProgress);
         // getBinding() stays null until the stub is inflated, so there is nothing to bind before
         // that.
         if (viewStubNoNet.getBinding() != null) {
@@ -131,6 +131,6 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so that observers inside the include follow the same lifecycle owner.
-        includeProgressBar.setLifecycleOwner(lifecycleOwner);
+        includeProgress.setLifecycleOwner(lifecycleOwner);
     }
 }

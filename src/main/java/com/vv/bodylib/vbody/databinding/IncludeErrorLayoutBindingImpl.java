@@ -13,7 +13,7 @@ import com.vv.bodylib.vbody.R;
 import com.vv.bodylib.vbody.BR;
 
 /**
- * Binds the error layout. Its one variable, errorState, only controls finishAtyView; the image,
+ * Binds the error layout. Its one variable, errorState, only controls finishView; the image,
  * message and button are mapped into fields and never updated here.
  */
 public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
@@ -24,8 +24,8 @@ public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Each index must equal the bindings[] slot cast in the constructor. Slot 0 is errorLayout
-        // and slot 1 is finishAtyView, so mapBindings needs size 5.
+        // Each index must equal the bindings[] slot cast in the constructor. Slot 0 is rootLayout
+        // and slot 1 is finishView, so mapBindings needs size 5.
         sViewsWithIds.put(R.id.neterror_img, 2);
         sViewsWithIds.put(R.id.neterror_message, 3);
         sViewsWithIds.put(R.id.neterror_btn, 4);
@@ -47,8 +47,8 @@ public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // The two tagged views have their tags cleared once they are held in fields.
-        this.errorLayout.setTag(null);
-        this.finishAtyView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.finishView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class IncludeErrorLayoutBindingImpl extends IncludeErrorLayoutBinding  {
         Boolean errorState = mErrorState;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.finishAtyView, errorState);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.finishView, errorState);
         }
     }
 }

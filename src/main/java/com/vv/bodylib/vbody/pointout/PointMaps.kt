@@ -12,7 +12,7 @@ import java.util.HashMap
 fun HashMap<String, String>.commonMap(): HashMap<String, String> {
     put("uid", (BodyApplication.getRouterService()?.userId() ?: 0).toString())
     put("country", CountryUtil.getSelectedCountryCode())
-    put("language", LanguageUtil.selectedLanguageValue)
+    put("language", LanguageUtil.getSelectedLanguageValue())
     put("currency", CurrencyUtil.getSelectedCurrencyCode())
     put("session_id", BodyApplication.instance?.sessionId ?: "")
     return this

@@ -1,7 +1,7 @@
 package com.vv.bodylib.vbody.utils
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.net.Uri
 import com.vv.bodylib.vbody.api.ApiCallback

@@ -17,9 +17,13 @@ import java.util.concurrent.ConcurrentHashMap
 
 object LanguageUtil {
 
-    var selectedLanguageValue = "en"
+    private var selectedLanguageValue = "en"
 
-    var selectedLanguageValueForWeb = "en"
+    private var selectedLanguageValueForWeb = "en"
+
+    fun getSelectedLanguageValue(): String = selectedLanguageValue
+
+    fun getSelectedLanguageValueForWeb(): String = selectedLanguageValueForWeb
 
     var TAG = "LanguageUtil::"
 

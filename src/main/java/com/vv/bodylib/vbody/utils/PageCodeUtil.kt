@@ -12,7 +12,7 @@ object PageCodeUtil {
     fun add(context: Any?, pageCode: String?) {
         var v = pageCode
         // A fragment with no page code falls back to its class simple name.
-        if ((pageCode.isNullOrEmpty()) && context is PVBaseFragment) {
+        if ((pageCode.isNullOrEmpty()) && context is PVBaseFragment<*>) {
             v = context::class.java.simpleName
         }
 

@@ -1,8 +1,8 @@
 package com.vv.bodylib.vbody.utils
 
 import android.graphics.Typeface
-import android.support.annotation.ColorInt
-import android.support.annotation.IntDef
+import androidx.annotation.ColorInt
+import androidx.annotation.IntDef
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.support.annotation.IntDef
-import android.support.annotation.StringRes
+import androidx.annotation.IntDef
+import androidx.annotation.StringRes
 import android.text.TextUtils
 import android.view.Display
 import android.view.Gravity
@@ -19,7 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.vv.bodylib.vbody.widget.topbottomsnackbar.TBSnackbar
-import com.vv.rootlib.VovaApplication
+import com.vv.bodylib.vbody.manager.ActivityStackManager
 import com.vv.rootlib.logging.ErrorLogger
 import com.vv.rootlib.utils.ColorHelper
 import com.vv.rootlib.utils.NotificationUtils
@@ -69,7 +69,7 @@ object ToastUtil {
                 // used instead; otherwise nothing is shown.
                 toast = Toast.makeText(VovaUIUtil.getAppContext(), "", duration)
             } catch (e: Exception) {
-                val act = VovaApplication.getInstance().getCurrentActivity()
+                val act = ActivityStackManager.getInstance().currentActivity
                 if (act != null && !act.isFinishing) {
                     toast = Toast.makeText(act, "", duration)
                 }
@@ -96,7 +96,7 @@ object ToastUtil {
             return
         }
         try {
-            var act = VovaApplication.getInstance().getCurrentActivity()
+            var act = ActivityStackManager.getInstance().currentActivity
             if (act != null && !act.isFinishing) {
                 val rootView = act.window.decorView ?: return
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -123,7 +123,7 @@ object ToastUtil {
             try {
                 toast = Toast.makeText(VovaUIUtil.getAppContext(), "", Toast.LENGTH_SHORT)
             } catch (e: Exception) {
-                val act = VovaApplication.getInstance().getCurrentActivity()
+                val act = ActivityStackManager.getInstance().currentActivity
                 if (act != null && !act.isFinishing) {
                     toast = Toast.makeText(act, "", Toast.LENGTH_SHORT)
                 }
@@ -201,7 +201,7 @@ object ToastUtil {
             return this
         }
 
-        override fun getSystemService(name: String?): Any {
+        override fun getSystemService(name: String): Any? {
             if (TextUtils.equals(Context.WINDOW_SERVICE, name)) {
                 val realWm = baseContext.getSystemService(name) as WindowManager
                 return WindowManagerWrapper(realWm)
@@ -215,7 +215,7 @@ object ToastUtil {
      * Only addView differs from the real window manager. It swallows every Throwable, so a failed
      * toast window add is silently skipped. All other calls pass straight through.
      */
-    private class WindowManagerWrapper constructor(private val base: WindowManager) : WindowManager {
+    private class WindowManagerWrapper constructor(private val base: WindowManager) : WindowManager by base {
         override fun getDefaultDisplay(): Display? {
             return base.getDefaultDisplay()
         }

@@ -5,8 +5,8 @@ import androidx.annotation.CheckResult
 import com.vv.bodylib.vbody.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ContextProvider
-import unnamed.LifecycleTransformer
-import unnamed.RxLifecycle
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.RxLifecycle
 
 abstract class RxViewModel : BaseViewModel(), ContextProvider<ViewModelEvent> {
 

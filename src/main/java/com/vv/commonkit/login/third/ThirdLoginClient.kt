@@ -88,8 +88,8 @@ abstract class ThirdLoginClient {
     fun loginWithGoogle() {
         val webClientId = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).apply {
-            d(webClientId)
-            b()
+            requestIdToken(webClientId)
+            requestEmail()
         }.build()
         val googleSignInClient = GoogleSignIn.getClient(activity, options)
         val signInIntent = googleSignInClient.signInIntent
@@ -112,8 +112,8 @@ abstract class ThirdLoginClient {
 
     private fun parseFacebookResponse(profile: String): ThirdLoginData? {
         Logger2.log("ThirdLoginClient", "facebook response= $profile")
-        val gson = GsonBuildUtils().createGsonBuilder().apply {
-            f(ShareInfo::class.java, FacebookRequestdataDeserializer())
+        val gson = GsonBuildUtils.createGsonBuilder().apply {
+            registerTypeAdapter(ShareInfo::class.java, FacebookRequestdataDeserializer())
         }?.create()
         val jsonData: ShareInfo? = try {
             gson?.fromJson(profile, ShareInfo::class.java)
@@ -127,8 +127,8 @@ abstract class ThirdLoginClient {
         val loginHost = BodyApplication.getPushNoticeId()
         val extras = jsonData.extras
         val loginData = ThirdLoginData(
-            jsonData.code,
-            jsonData.userName,
+            jsonData.value,
+            jsonData.name,
             loginHost,
             extras?.get("name"),
             extras?.get("email"),
@@ -298,12 +298,12 @@ abstract class ThirdLoginClient {
         showLoading()
         CommonKitApi.api.commonKitAip()
             .loginAndRegister(
-                account = loginData.id,
+                id = loginData.id,
                 notice_id = loginData.noticeId,
                 type = loginData.type,
                 name = loginData.name,
                 email = loginData.email,
-                emailFromUser = loginData.userInputEmail
+                userInputEmail = loginData.userInputEmail
             )
             .runWithContext(
                 activity,
@@ -342,7 +342,7 @@ abstract class ThirdLoginClient {
                         if (it.avatarUrl != null) {
                             val isIntent = Intent(activity, ThirdLoginIntentService::class.java)
                             isIntent.putExtra("url", loginData.avatarUrl)
-                            ThirdLoginIntentService.start(activity, isIntent)
+                            ThirdLoginIntentService.enqueue(activity, isIntent)
                         }
                     }
                 }
@@ -362,12 +362,12 @@ abstract class ThirdLoginClient {
         showLoading()
         CommonKitApi.api.commonKitAip()
             .loginAndRegister(
-                oauth_token = googleLoginData.idToken,
+                id_token = googleLoginData.idToken,
                 notice_id = googleLoginData.noticeId,
                 type = googleLoginData.type,
                 name = googleLoginData.name,
                 email = googleLoginData.email,
-                emailFromUser = googleLoginData.userInputEmail
+                userInputEmail = googleLoginData.userInputEmail
             )
             .runWithContext(
                 activity,
@@ -406,7 +406,7 @@ abstract class ThirdLoginClient {
                         if (it.avatarUrl != null) {
                             val isIntent = Intent(activity, ThirdLoginIntentService::class.java)
                             isIntent.putExtra("url", googleLoginData.avatarUrl)
-                            ThirdLoginIntentService.start(activity, isIntent)
+                            ThirdLoginIntentService.enqueue(activity, isIntent)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import com.vv.commonkit.R
 import com.vv.commonkit.databinding.ActivityLoginForgotPasswordBinding
 import com.vv.commonkit.net.CommonKitApi
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.InputValidator
 import unnamed.ResourceUtils
 import unnamed.ShippingInfoViewModel

@@ -42,7 +42,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         val isSupportGoogleService = BCommonUtil.getIsSupportGoogleService()
         // postValue is applied later on the main thread, while the margin change below happens
         // immediately.
-        loginUiModel.googleServiceSupported.postValue(isSupportGoogleService)
+        loginUiModel.googleServiceAvailable.postValue(isSupportGoogleService)
         // 无Google框架，则删除左侧边距
         if (!isSupportGoogleService) {
             val greClientId = mBinding.imgFacebook
@@ -61,7 +61,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         // NOTE 输入监听
         InputValidator.bindErrorFlag(mBinding.etAccount, mBinding.tvLoginAccountErrorFlag)
         InputValidator.bindErrorFlag(mBinding.etPsw, mBinding.tvLoginPswErrorFlag)
-        loginUiModel.showPassword.observe(
+        loginUiModel.passwordVisibleOb.observe(
             this, Observer<Boolean> { aBoolean ->
                 val psw = mBinding.etPsw
                 if (aBoolean == true) {
@@ -112,8 +112,8 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
                     ErrorLogger.log(e)
                 }
                 // A null element of the pair is posted as null, not as an empty string.
-                loginUiModel.account.postValue(pair.first?.toString())
-                loginUiModel.password.postValue(pair.second?.toString())
+                loginUiModel.loginRegisterEmailOb.postValue(pair.first?.toString())
+                loginUiModel.loginRegisterPasswordOb.postValue(pair.second?.toString())
             }
         }
     }

@@ -17,7 +17,7 @@ import com.vv.bodylib.vbody.utils.ImmersionBarUtils
 import com.vv.commonkit.R
 import com.vv.commonkit.databinding.ActivityLoginRegisterBinding
 import com.vv.commonkit.login.LoginUtils
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.LoginResultHandler3
 import unnamed.Logger2
 import unnamed.ResourceUtils
@@ -164,7 +164,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LoginUtils.release()
+        LoginUtils.clearCallbacks()
         tipsTimer?.cancel()
     }
 

@@ -9,7 +9,7 @@ import com.vv.commonkit.login.ui.LoginRegisterActivity
 import unnamed.FormatValidator
 import unnamed.LoginHelper
 import unnamed.LoginNavigationListener
-import unnamed.LoginTracker
+import com.vv.commonkit.login.LoginTracker
 
 /**
  * The host activity must be a LoginRegisterActivity and already attached; otherwise the cast

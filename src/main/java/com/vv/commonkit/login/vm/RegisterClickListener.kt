@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.FormatValidator
 import unnamed.LoginHelper
 import unnamed.LoginNavigationListener
-import unnamed.LoginTracker
+import com.vv.commonkit.login.LoginTracker
 import unnamed.ResourceUtils
 
 /**
@@ -36,8 +36,8 @@ class RegisterClickListener(
 
     fun toggleAgreement() {
         // A null value counts as unchecked.
-        val currentValue = viewModel.getAgreementChecked().value ?: false
-        viewModel.getAgreementChecked().postValue(!currentValue)
+        val currentValue = viewModel.agreementChecked.value ?: false
+        viewModel.agreementChecked.postValue(!currentValue)
     }
 
     fun showRegisterConditions() {
@@ -50,14 +50,14 @@ class RegisterClickListener(
         // password message is shown.
         val isPurpose = FormatValidator.isPasswordValid(viewModel.loginRegisterPasswordOb.value)
         if (!isPurpose) {
-            viewModel.getRegisterSuccess().postValue(true)
-            checkField(viewModel.loginRegisterPasswordOb, viewModel.getToastMessage())
+            viewModel.registerSuccess.postValue(true)
+            checkField(viewModel.loginRegisterPasswordOb, viewModel.toastMessage)
             binding?.birthdayEditText?.requestFocus()
         } else {
             KeyboardUtils.hideSoftInput(loginAty)
-            // The picked value lands in getVerifyCode and is later sent as "birthday".
+            // The picked value lands in verifyCode and is later sent as "birthday".
             BodyApplication.getLoginRouterService()?.birthdayClick(loginAty) {
-                viewModel.getVerifyCode().postValue(it)
+                viewModel.verifyCode.postValue(it)
             }
         }
     }
@@ -85,9 +85,9 @@ class RegisterClickListener(
         // Writes into the helper's map, skipped when it is null; repeated taps overwrite the same
         // keys, and missing values become "".
         loginHelper.otherParams?.apply {
-            put("first_name", viewModel.getPhone().value ?: "")
-            put("last_name", viewModel.getPassword().value ?: "")
-            put("birthday", viewModel.getVerifyCode().value ?: "")
+            put("first_name", viewModel.phone.value ?: "")
+            put("last_name", viewModel.password.value ?: "")
+            put("birthday", viewModel.verifyCode.value ?: "")
         }
 
         loginHelper.register(email, password) { code, message ->
@@ -130,8 +130,8 @@ class RegisterClickListener(
                 // Any other non-null code with a non-empty message is shown; otherwise the
                 // callback does nothing.
                 code != null && !message.isNullOrEmpty() -> {
-                    viewModel.getRegisterEnabled().postValue(true)
-                    viewModel.getErrorMessage().postValue(message)
+                    viewModel.registerEnabled.postValue(true)
+                    viewModel.errorMessage.postValue(message)
                 }
             }
         }
@@ -142,29 +142,29 @@ class RegisterClickListener(
         var result = true
         val model = viewModel
         // Whitespace-only input counts as missing here.
-        if (model.getPhone().value.isNullOrBlank()) {
-            model.getPasswordVisible().postValue(true)
+        if (model.phone.value.isNullOrBlank()) {
+            model.passwordVisible.postValue(true)
             result = false
         }
 
-        if (model.getPassword().value.isNullOrBlank()) {
-            model.getSendCodeEnabled().postValue(true)
+        if (model.password.value.isNullOrBlank()) {
+            model.sendCodeEnabled.postValue(true)
             result = false
         }
 
         if (!FormatValidator.isEmailValid(model.loginRegisterEmailOb.value)) {
-            model.getRegisterEnabled().postValue(true)
+            model.registerEnabled.postValue(true)
             // An empty email gets the fill-in tip; a non-empty invalid one gets the format note.
             val mes = if (model.loginRegisterEmailOb.value.isNullOrEmpty())
                 ResourceUtils.getString(R.string.app_REG_fillIn_tips)
             else ResourceUtils.getString(R.string.app_signup_note1)
-            model.getErrorMessage().postValue(mes)
+            model.errorMessage.postValue(mes)
             result = false
         }
 
         if (!FormatValidator.isPasswordValid(model.loginRegisterPasswordOb.value)) {
-            model.getRegisterSuccess().postValue(true)
-            checkField(model.loginRegisterPasswordOb, model.getToastMessage())
+            model.registerSuccess.postValue(true)
+            checkField(model.loginRegisterPasswordOb, model.toastMessage)
             result = false
         }
 

@@ -58,8 +58,8 @@ class SharePlatformAdapter(var context: Context, private var mAdapterData: List<
         // The click listener is built once per holder, so the bound position is kept in the tag.
         // Without it, a recycled view would report the item it was first created for.
         holder.itemView.tag = position
-        dataHolder.ivPlatform.setImageResource(mAdapterData[position].sharePlatformIcon)
-        dataHolder.tvPlatformName.text = setPlatformName(mAdapterData[position].sharePlatformName)
+        dataHolder.ivPlatform.setImageResource(mAdapterData[position].getSharePlatformIcon())
+        dataHolder.tvPlatformName.text = setPlatformName(mAdapterData[position].getSharePlatformName())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

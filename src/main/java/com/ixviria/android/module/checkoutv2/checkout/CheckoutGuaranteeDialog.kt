@@ -27,7 +27,7 @@ class CheckoutGuaranteeDialog : BaseBottomDialog<DialogCheckoutGuaranteeBinding>
     }
 
     private fun loadGuaranteeContent() {
-        ApiFactory.getInstance().shopApi.getHelpByPageId(pageId = "314").runBaseResponse(object : ResultCallback<HelpDataV3>() {
+        ApiFactory.getInstance().shopApi.getHelpByPageId(pageId = "314").runBaseResponse(object : ResultCallback<HelpDataV3> {
             override fun success(v: HelpDataV3?) {
                 if (v == null) return
                 val pageContent = v.page_content

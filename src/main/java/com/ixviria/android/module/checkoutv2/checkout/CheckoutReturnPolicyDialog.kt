@@ -28,7 +28,7 @@ class CheckoutReturnPolicyDialog : BaseBottomDialog<DialogCheckoutReturnPolicyBi
     }
 
     private fun loadReturnPolicyContent() {
-        ApiFactory.getInstance().shopApi.getHelpByPageId(pageId = "316").runBaseResponse(object : ResultCallback<HelpDataV3>() {
+        ApiFactory.getInstance().shopApi.getHelpByPageId(pageId = "316").runBaseResponse(object : ResultCallback<HelpDataV3> {
             override fun success(v: HelpDataV3?) {
                 if (v == null) return
                 val pageContent = v.page_content

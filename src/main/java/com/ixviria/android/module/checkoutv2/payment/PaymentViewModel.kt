@@ -108,7 +108,7 @@ class PaymentViewModel : RxViewModel() {
         ApiFactory.instance.shopApi
             .verifyCODOrder(
                 orderId ?: "", mobile)
-            .runPlain(mContext, object : RequestCallback<BaseResponse<PaymentInfoData>>() {
+            .runPlain(mContext, object : RequestCallback<BaseResponse<PaymentInfoData>> {
                 override fun success(success: BaseResponse<PaymentInfoData>?) {
                     // Only code 0 counts as success; otherwise msg, or an empty string when
                     // absent, goes to messageLiveData.

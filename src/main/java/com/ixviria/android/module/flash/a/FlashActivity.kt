@@ -245,10 +245,10 @@ class FlashActivity : BaseActivity<FlashSaleBinding>(), View.OnClickListener, Fl
                 presenter?.toggleCategoryPanel()
                 if (plType == QuickPLType.FLASH_SALE) {
                     AnalyticsAssistUtil.Flashsale.flashsale_click_fsDropDownButton(this)
-                    SnowPlowPointOut.click.vovaCommonClick("flashsale", "fsDropDownButton", "", action = "click")
+                    SnowPlowPointOut.click.vovaCommonClick("flashsale", "fsDropDownButton", "", eventType = "click")
                 } else if (plType == QuickPLType.UNDER_AMOUNT) {
                     AnalyticsAssistUtil.Flashsale.under_amount_click_1d99DropDownButton(this)
-                    SnowPlowPointOut.click.vovaCommonClick("promo_under1d99", "1d99DropDownButton", "", action = "click")
+                    SnowPlowPointOut.click.vovaCommonClick("promo_under1d99", "1d99DropDownButton", "", eventType = "click")
                 }
             }
         }

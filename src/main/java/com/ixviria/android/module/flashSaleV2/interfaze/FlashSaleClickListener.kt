@@ -145,7 +145,7 @@ class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() 
                     // The remind count is reset before the reminder request starts, whatever its
                     // outcome.
                     mFragment.setRemindCount(0)
-                    ApiFactory.instance.shopApi.setReminderGood(goods_id = virtualGoodsId, flash_sale_id = goods?.flash_sale_id.toString()).runBaseResponseWithContext(mFragment, object : RequestCallback<ResultBean>() {
+                    ApiFactory.instance.shopApi.setReminderGood(goods_id = virtualGoodsId, flash_sale_id = goods?.flash_sale_id.toString()).runBaseResponseWithContext(mFragment, object : RequestCallback<ResultBean> {
                         override fun success(bean: ResultBean?) {
                             mFragment.hideLoading()
                             // A successful response with a null body still hides loading but shows

@@ -27,7 +27,7 @@ import unnamed.CountDownController
 import unnamed.ApiFactory
 import unnamed.ClickTracker2
 import unnamed.FlashSaleTracker
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils

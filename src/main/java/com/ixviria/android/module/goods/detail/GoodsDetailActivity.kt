@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityStack
 import unnamed.FragmentActivityDialog
 import unnamed.GlideRequestFactory
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.PageStayTracker
 import unnamed.UrlUtils
 import unnamed.getStringExtra

@@ -111,7 +111,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
             runBaseResponse(
                 ApiFactory.instance.shopApi
                     .askQuestion(question = questionText.get().toString(), virtual_goods_id = virtualGoodsId),
-                object : RequestCallback<AskQuestionResult?>() {
+                object : RequestCallback<AskQuestionResult?> {
                     override fun onFailure(code: Int, msg: String?) {
                         showProgressBar(false)
                         ToastUtil.showToast(msg)

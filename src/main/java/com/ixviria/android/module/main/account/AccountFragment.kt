@@ -142,7 +142,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             // The adapter is rebound on every show, not only the first.
             pullLoadManager?.bindRecyclerAdapter()
             setResumeTime(System.currentTimeMillis())
-            SnowPlowPonitPool.reffer = "me"
+            SnowPlowPonitPool.setReffer("me")
         } else {
             BodyApplication.setLeavePage("me")
         }

@@ -37,7 +37,7 @@ import unnamed.ConfigTimer
 import unnamed.DimenUtil
 import unnamed.DisplayUtils
 import unnamed.ErrorData
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.NumberUtils
 import unnamed.UserSession
 import java.util.concurrent.ConcurrentHashMap

@@ -257,7 +257,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
     }
 
     fun submitRating(orderSn: String, rate: String, reason: String, position: Int) {
-        ApiFactory.instance.shopApi.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>>() {
+        ApiFactory.instance.shopApi.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>> {
             override fun success(res: BaseResponse<Any>?) {
                 res?.run {
                     if (this.code == BaseResponse.RESPONSE_SUCCESS) {
@@ -271,7 +271,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                 }
             }
 
-            override fun error(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
                 ToastUtil.showToast(msg)
             }
         })

@@ -83,7 +83,7 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
 
             runBaseResponse(ApiFactory.getInstance().getShopApi()
                 .getAppealImageExamples(rec_id = intentRecId),
-                object : RequestCallback<ImgExampleList>() {
+                object : RequestCallback<ImgExampleList> {
                     override fun success(response: ImgExampleList?) {
                         LoadingDialogUtils.hideLoading(this@MerchantRefundAty)
                         sampleImages = response?.sample_pictures
@@ -160,7 +160,7 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
                 img_id = getImageId(),
                 file_id = getFileId()),
             mContext,
-            object : RequestCallback<BaseResponse<Any>>() {
+            object : RequestCallback<BaseResponse<Any>> {
                 override fun success(response: BaseResponse<Any>?) {
                     // Only code 0 counts as success. Any other code shows the server message with
                     // the code in parentheses and keeps the screen open.

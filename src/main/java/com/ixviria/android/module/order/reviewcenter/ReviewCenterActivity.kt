@@ -12,7 +12,7 @@ import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.utils.ImmersionBarUtils
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.ScreenUtils
 
 /**

@@ -48,7 +48,7 @@ class ReviewCenterViewModel : RxViewModel() {
     private fun loadMoreMyReviews(next: String?) {
         runBaseResponse(
             ApiFactory.getInstance().getShopApi().fetchReviewCenterPage(StringUtils.trimEdgeChars(next)),
-            object : RequestCallback<ReviewCenter>() {
+            object : RequestCallback<ReviewCenter> {
                 override fun success(data: ReviewCenter?) {
                     moreListLiveData.postValue(data?.let { ReviewCenterConverter.toItemList(it) })
                 }
@@ -65,7 +65,7 @@ class ReviewCenterViewModel : RxViewModel() {
         runBaseResponse(
             ApiFactory.getInstance().getShopApi().getCommentList(
                 cursor = after
-            ), object : RequestCallback<OrderStatusGoodsList>() {
+            ), object : RequestCallback<OrderStatusGoodsList> {
                 override fun success(data: OrderStatusGoodsList?) {
                     moreListLiveData.postValue(data?.let {
                         OrderItemConverter.toItemList(it)
@@ -79,7 +79,7 @@ class ReviewCenterViewModel : RxViewModel() {
     }
 
     private fun loadMyReviews() {
-        runBaseResponse(ApiFactory.getInstance().getShopApi().getMyComments(), object : RequestCallback<ReviewCenter>() {
+        runBaseResponse(ApiFactory.getInstance().getShopApi().getMyComments(), object : RequestCallback<ReviewCenter> {
             override fun success(data: ReviewCenter?) {
                 // Null data posts null, which the activity shows as the error state.
                 if (tabIndex == 1) listLiveData.postValue(data?.let { ReviewCenterConverter.toItemList(it) })
@@ -96,7 +96,7 @@ class ReviewCenterViewModel : RxViewModel() {
     private fun loadToBeReviewed() {
         runBaseResponse(
             ApiFactory.getInstance().getShopApi().getCommentList(),
-            object : RequestCallback<OrderStatusGoodsList>() {
+            object : RequestCallback<OrderStatusGoodsList> {
                 override fun success(data: OrderStatusGoodsList?) {
                     if (tabIndex == 0) {
                         listLiveData.postValue(OrderItemConverter.toItemList(data))

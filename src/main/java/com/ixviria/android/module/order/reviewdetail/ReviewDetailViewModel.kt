@@ -24,7 +24,7 @@ class ReviewDetailViewModel:RxViewModel() {
         loading = true
         ApiFactory.getInstance().getShopApi()
             .getMyCommentsDetail(commentId = commentId)
-            .runBaseResponse(object:RequestCallback<CommentDetail>(){
+            .runBaseResponse(object:RequestCallback<CommentDetail>{
                 override fun success(data: CommentDetail?) {
                     // Both outcomes reset the flag; otherwise every later retry would be ignored.
                     loading = false

@@ -247,7 +247,7 @@ class OrderTrackViewModel(
                 )
                 .getGoodsListFromNextUrl(url, "order_tracking"),
             this,
-            object : RequestCallback<GoodsListApiData>() {
+            object : RequestCallback<GoodsListApiData> {
                 override fun success(data: GoodsListApiData?) {
                     loadingMore = false
                     // A null response posts null.

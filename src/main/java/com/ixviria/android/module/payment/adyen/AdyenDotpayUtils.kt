@@ -52,7 +52,7 @@ class AdyenDotpayUtils(
                     }
                 }
 
-                override fun failure(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     LoginHelper.hideLoading(activity)
                 }
             }
@@ -87,7 +87,7 @@ class AdyenDotpayUtils(
                     activity.startActivityForResult(intent, 0x6673)
                 }
 
-                override fun failure(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     LoginHelper.hideLoading(activity)
                 }
             }

@@ -59,7 +59,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
         ApiFactory.instance
             .shopApi
             .queryInstalments(orderSn = orderSn, billCardnumber = billCC, cardSn = cardSn)
-            .runBaseResponseWithContext(activity, object : ResultCallback<Instalments?>() {
+            .runBaseResponseWithContext(activity, object : ResultCallback<Instalments?> {
                 override fun success(info: Instalments?) {
                     instalmentsInfo.postValue(info)
                 }
@@ -81,7 +81,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
         ApiFactory.instance
             .shopApi
             .getPaymentPageInfo(orderSn = orderSn, payAction = "checkout")
-            .runBaseResponseWithContext(activity, object : ResultCallback<CreditCardPaymentInfo?>() {
+            .runBaseResponseWithContext(activity, object : ResultCallback<CreditCardPaymentInfo?> {
                 override fun success(info: CreditCardPaymentInfo?) {
                     creditCardInfo.postValue(info)
                 }

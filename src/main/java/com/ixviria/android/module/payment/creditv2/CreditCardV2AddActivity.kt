@@ -48,7 +48,7 @@ import java.util.Locale
 import unnamed.AppNavigator
 import unnamed.ClickClosure
 import unnamed.DialogHelper
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.JoinPointFactory
 import unnamed.LoadingDialogHelper
 import unnamed.NumberUtils

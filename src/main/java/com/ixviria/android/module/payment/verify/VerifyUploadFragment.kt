@@ -95,7 +95,7 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
                     shipping_address_id = shippingAddressId,
                     order_sn = orderSn
                 ), this,
-            object : RequestCallback<BaseResponse<Any>>() {
+            object : RequestCallback<BaseResponse<Any>> {
                 override fun success(response: BaseResponse<Any>?) {
                     Logger2.d(
                         "VerifyUploadFragment",

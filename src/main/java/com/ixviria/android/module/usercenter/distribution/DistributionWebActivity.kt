@@ -23,11 +23,11 @@ class DistributionWebActivity : BridgeWebAty() {
     override fun initView() {
         super.initView()
         //针对ru、fr、pt、it、pl语言做字体大小的差异化
-        if (LanguageUtil.selectedLanguageValue == "ru"
-            || LanguageUtil.selectedLanguageValue == "fr"
-            || LanguageUtil.selectedLanguageValue == "pt"
-            || LanguageUtil.selectedLanguageValue == "it"
-            || LanguageUtil.selectedLanguageValue == "pl"
+        if (LanguageUtil.getSelectedLanguageValue() == "ru"
+            || LanguageUtil.getSelectedLanguageValue() == "fr"
+            || LanguageUtil.getSelectedLanguageValue() == "pt"
+            || LanguageUtil.getSelectedLanguageValue() == "it"
+            || LanguageUtil.getSelectedLanguageValue() == "pl"
         ) {
             mBinding.tvWebTitle.textSize = 13f
         }

@@ -37,7 +37,7 @@ import unnamed.ApiFactory
 import unnamed.CustomDialog
 import unnamed.DialogHelper
 import unnamed.GlideApp
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.LoadingDialogHelper
 import unnamed.PageVisibility
 import unnamed.ScreenUtils

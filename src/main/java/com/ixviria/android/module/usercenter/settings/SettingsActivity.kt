@@ -392,7 +392,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         // the callback.
         val observable = Observable.just(CacheUtils.clearAllCache {
         })
-        observable.request(this, object : RequestCallback<Boolean>() {
+        observable.request(this, object : RequestCallback<Boolean> {
             override fun success(data: Boolean?) {
                 // After clearing, a fixed zero size is shown instead of measuring again.
                 mBinding.cacheSizeText.text = "0.00K"

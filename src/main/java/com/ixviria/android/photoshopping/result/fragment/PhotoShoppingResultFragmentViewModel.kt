@@ -44,7 +44,7 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
         uploadBitmap?.let { bitmap ->
             Observable.just(bitmap)
                 .map(ImageUploadFunction)
-                .runPlain(this, object : RequestCallback<UploadedBean?>() {
+                .runPlain(this, object : RequestCallback<UploadedBean?> {
                     override fun success(bean: UploadedBean?) {
                         // Recycled on both success and failure once the request finishes.
                         ImageCompressor.recycleBitmap(bitmap)
@@ -81,7 +81,7 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
                 .setType(MultipartBody.FORM)
                 .build()
             val request = Request.Builder()
-                .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.selectedLanguageValueForWeb}/v1/image")
+                .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/image")
                 .post(requestBody)
                 .build()
             // A missing body is passed on as null rather than dereferenced.

@@ -120,7 +120,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     private fun recordWhenAPPStartup(data: String) {
         // Both callbacks are empty, so a failed send is dropped without retry or log.
-        runBaseResponse(AnalystApi.b.a().b().c(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().startup(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -178,7 +178,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
     }
 
     private fun recordWhenLogin(data: String) {
-        runBaseResponse(AnalystApi.b.a().b().d(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().login(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -189,7 +189,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
     }
 
     private fun recordWhenRegister(data: String) {
-        runBaseResponse(AnalystApi.b.a().b().a(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().register(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -207,7 +207,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     private fun collectorPush(data: String) {
         // Only this send logs its outcome.
-        runBaseResponse(AnalystApi.b.a().b().e(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().push(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
                 Logger2.i("${TAG} collectorPush success")
             }
@@ -220,7 +220,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     fun collectNetworkResponseTime(responseTimeData: HashMap<String, Any>) {
         val data = getParamsByLogType("api_response", responseTimeData = responseTimeData)
-        runBaseResponse(AnalystApi.b.a().b().b(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().apiResponse(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -233,7 +233,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
         val data = getParamsByLogType("cdn_response", responseTimeData = responseTimeData)
         // Uses the same endpoint as collectNetworkResponseTime. The two are told apart only by the
         // type field, "cdn_response" versus "api_response".
-        runBaseResponse(AnalystApi.b.a().b().b(data), object : RequestCallback<AnalystBean> {
+        runBaseResponse(AnalystApi.api.collectorApi().apiResponse(data), object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 

@@ -49,11 +49,11 @@ object SnowPlowCtrPointOut {
                 // The business gets the position of the first item of a matching type in the whole
                 // list, minus one. The same Impression is shared by every item, so the business
                 // can fill list-level fields once.
-                val product = business.invoke(relPos - 1, it.mData, Product(), ibp, impression)
+                val product = business.invoke(relPos - 1, it.mData!!, Product(), ibp, impression)
                 if (!product.repeat) {
                     val realHashMap = HashMap<Any, Any>().apply {
                         put("id", product.id?:"")
-                        put("absolute_position", product.absolute_position)
+                        put("absolute_position", product.absolute_position ?: "")
                         put("cat_id", product.cat_id?:"")
                         put("biz_type", product.bizType?:"")
                         put("activity", product.activity?:"")
@@ -156,7 +156,7 @@ object SnowPlowCtrPointOut {
                     betaV2Point = it.betaV2Track
                 }
             }
-            val product = business.invoke(relPos - 1, it.mData, ibp)
+            val product = business.invoke(relPos - 1, it.mData!!, ibp)
             val impressionItem = ImpressionItem(
                 product.id.orEmpty(),
                 param?.element_name.orEmpty(),
@@ -230,9 +230,9 @@ object SnowPlowCtrPointOut {
         var startIndex = 0
         var i = 0
         subList?.forEach {
-                val startParam: Any = it.mData
+                val startParam: Any = it.mData!!
                 if (i < size - 1) {
-                    if (!compareListType(startParam, subList[i + 1].mData)) {
+                    if (!compareListType(startParam, subList[i + 1].mData!!)) {
                         f.invoke(startIndex + start, i + start)
                         startIndex = i + 1
                     }

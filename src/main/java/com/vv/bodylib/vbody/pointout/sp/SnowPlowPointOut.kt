@@ -28,7 +28,7 @@ class SnowPlowPointOut {
             // "/home/id=5"; a null or empty param gives "/home/".
             val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
             val common = HashMap<String, String>().commonMap()
-            val reffer = SnowPlowPonitPool.reffer
+            val reffer = SnowPlowPonitPool.getReffer()
             val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
             val event = JsonUtils.parseObjToJson(test_created)
             postCommonTestCreatedEvent(scheme, page_code, appcommon, common, event)
@@ -50,7 +50,7 @@ class SnowPlowPointOut {
                 try {
                     val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                     val common = HashMap<String, String>().commonMap()
-                    val reffer = SnowPlowPonitPool.reffer
+                    val reffer = SnowPlowPonitPool.getReffer()
                     val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
                     val value = mutableMapOf(
                         "start_time" to start_time?.toString(),
@@ -68,7 +68,7 @@ class SnowPlowPointOut {
 
     object UserCommon {
         fun postUserStepData(pageCode: String, todayStep: Int, yesterdayStep: Int) {
-            val reffer = SnowPlowPonitPool.reffer
+            val reffer = SnowPlowPonitPool.getReffer()
             val appcommon = HashMap<String, String>().appCommomMap(reffer = reffer)
             // These keys are set after the builders run, so they override whatever appCommomMap or
             // commonMap put there.
@@ -91,6 +91,14 @@ class SnowPlowPointOut {
     }
 
     object Impression {
+        fun commonImpression(page_code: String, jsondata: String, param: String? = "", landing_page: String = "") {
+            MainThreadExecutor.sendRunnable {
+                val scheme = "/$page_code/${param ?: ""}"
+                val appcommon = HashMap<String, String>().appCommomMap(landing_page, SnowPlowPonitPool.getReffer())
+                postCommonImpessionEvent(scheme, page_code, appcommon, HashMap<String, String>().commonMap(), jsondata)
+            }
+        }
+
         fun vovaGoodsImpression(page_code: String, jsondata: String = "", param: String? = "",landing_page:String? = "") {
             // This runs on the caller's thread before the impression is queued, so it always
             // happens before the post.
@@ -98,11 +106,75 @@ class SnowPlowPointOut {
             MainThreadExecutor.sendRunnable {
                 val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                 val common = HashMap<String, String>().commonMap()
-                val reffer = SnowPlowPonitPool.reffer
+                val reffer = SnowPlowPonitPool.getReffer()
                 val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
                 // The scheme and both maps are built on the main thread when the runnable runs,
                 // not at call time.
                 postGoodsImpressionEvent(scheme, page_code, appcommon, common, jsondata)
+            }
+        }
+    }
+
+    /** Common click events (common_click-link_click): the element clicked on a page. */
+    object click {
+        @JvmOverloads
+        fun commonClick(page_code: String, element_name: String, element_content: String = "", element_url: String = "", element_position: String = "", list_uri: String = "") =
+            post(page_code, "", element_name, element_content, element_url, element_position, list_uri)
+
+        fun freebiesCommonClick(page_code: String, element_name: String, event_name: String, element_content: String, element_url: String, element_position: String, list_uri: String) =
+            post(page_code, "", element_name, element_content, element_url, element_position, list_uri, "event_name" to event_name)
+
+        fun distributionCommonClick(page_code: String, element_name: String, element_url: String, element_position: String) =
+            post(page_code, "", element_name, "", element_url, element_position, "")
+
+        fun vovaCommonClick(page_code: String, click: HashMap<String, String?>) =
+            post(page_code, "", click["element_name"] ?: "", click["element_content"] ?: "", click["element_url"] ?: "",
+                click["element_position"] ?: "", click["list_uri"] ?: "")
+
+        fun vovaCommonClick(page_code: String, element_name: String, element_url: String, eventType: String = "") =
+            post(page_code, "", element_name, "", element_url, "", "", "event_type" to eventType)
+
+        fun vovaCommonClick2(page_code: String, element_name: String, element_url: String) =
+            post(page_code, "", element_name, "", element_url, "", "")
+
+        fun vovaCommonClick3(page_code: String, element_name: String, element_url: String, element_position: String, list_uri: String, eventCategory: String = "") =
+            post(page_code, "", element_name, "", element_url, element_position, list_uri, "event_category" to eventCategory)
+
+        fun vovaCommonClick4(page_code: String, element_name: String, element_url: String, element_content: String, param: String?, list_uri: String) =
+            post(page_code, param, element_name, element_content, element_url, "", list_uri)
+
+        fun vovaCommonClick5(page_code: String, element_name: String, element_url: String, element_position: String, list_uri: String, eventCategory: String = "") =
+            vovaCommonClick3(page_code, element_name, element_url, element_position, list_uri, eventCategory)
+
+        fun vovaCommonClickRetainCoupon(page_code: String, element_name: String, list_uri: String, coupon_code: String) =
+            post(page_code, "", element_name, coupon_code, "", "", list_uri)
+
+        private fun post(page_code: String, param: String?, element_name: String, element_content: String, element_url: String,
+                         element_position: String, list_uri: String, extra: Pair<String, String>? = null) {
+            val click = hashMapOf("element_name" to element_name, "element_content" to element_content,
+                "element_url" to element_url, "element_position" to element_position, "list_uri" to list_uri)
+            if (extra != null && extra.second.isNotEmpty()) click[extra.first] = extra.second
+            MainThreadExecutor.sendRunnable {
+                val scheme = "/$page_code/${param ?: ""}"
+                val appcommon = HashMap<String, String>().appCommomMap(reffer = SnowPlowPonitPool.getReffer())
+                postCommonClickLinkEvent(scheme, null, page_code, appcommon, HashMap<String, String>().commonMap(), click)
+            }
+        }
+    }
+
+    /** Page views sent as Snowplow screen views; each becomes the referrer of what follows. */
+    object PageView {
+        @JvmOverloads
+        fun pageView(page_code: String, param: String? = "", landing_page: String? = "") =
+            pageViewUri(page_code, "/$page_code/${param ?: ""}", landing_page)
+
+        @JvmOverloads
+        fun pageViewUri(page_code: String, uri: String?, landing_page: String? = "") {
+            val scheme = uri ?: "/$page_code/"
+            MainThreadExecutor.sendRunnable {
+                val appcommon = HashMap<String, String>().appCommomMap(landing_page ?: "", SnowPlowPonitPool.getReffer())
+                postScreenViewEvent(scheme, page_code, appcommon, HashMap<String, String>().commonMap())
+                SnowPlowPonitPool.setReffer(scheme)
             }
         }
     }
@@ -124,7 +196,7 @@ class SnowPlowPointOut {
             MainThreadExecutor.sendRunnable {
                 val scheme = "/$page_code/${if (!TextUtils.isEmpty(param)) param else ""}"
                 val common = HashMap<String, String>().commonMap()
-                val reffer = SnowPlowPonitPool.reffer
+                val reffer = SnowPlowPonitPool.getReffer()
                 val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
                 val event = JsonUtils.parseObjToJson(orderProcess)
                 postCommonOrderProcessEvent(scheme, page_code, appcommon, common, event)

@@ -1,7 +1,7 @@
 package com.vv.bodylib.vbody.recyclerview.baseview
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import androidx.databinding.ViewDataBinding
 
 import com.vv.bodylib.vbody.base.BaseFragment

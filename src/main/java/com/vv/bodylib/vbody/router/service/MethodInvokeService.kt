@@ -3,11 +3,11 @@ package com.vv.bodylib.vbody.router.service
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.app.FragmentActivity
-import android.support.v7.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.vv.bodylib.vbody.bean.Authentication
 import com.vv.bodylib.vbody.bean.PushMessageNode
 

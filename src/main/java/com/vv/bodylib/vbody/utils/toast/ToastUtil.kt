@@ -300,7 +300,7 @@ object ToastUtil {
      * Delegates everything to base except addView, whose Throwables are swallowed; a failed window
      * add then shows nothing instead of crashing.
      */
-    class WindowManagerWrapper(private val base: WindowManager) : WindowManager{
+    class WindowManagerWrapper(private val base: WindowManager) : WindowManager by base {
         override fun removeViewImmediate(view: View?) {
             base.removeViewImmediate(view)
         }

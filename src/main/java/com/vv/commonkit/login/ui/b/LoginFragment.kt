@@ -32,7 +32,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
         loginUiModel = viewModel
         // postValue delivers on the main thread later, so observers get the flag only after this
         // method returns.
-        loginUiModel.isSupportGoogleLogin.postValue(BCommonUtil.getIsSupportGoogleService())
+        loginUiModel.googleServiceAvailable.postValue(BCommonUtil.getIsSupportGoogleService())
         n1().clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
 
         // Restrict the account field to the allowed characters and show input errors below each field
@@ -41,7 +41,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
         InputValidator.bindErrorView(n1().etPassword, n1().tvPasswordError)
 
         // A null value counts as closed and keeps the password masked.
-        loginUiModel.isOpenPassword.observe(this, Observer<Boolean> { isOpen ->
+        loginUiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
             n1().etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Swapping the transformation method can reset the cursor, so it is put back at the
             // end of the text.
@@ -64,8 +64,8 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
                 } catch (e: Exception) {
                     ErrorLogger.loge(e)
                 }
-                loginUiModel.emailInfo.postValue(defaultEmail.first?.toString())
-                loginUiModel.emailVerifyCode.postValue(defaultEmail.second?.toString())
+                loginUiModel.loginRegisterEmailOb.postValue(defaultEmail.first?.toString())
+                loginUiModel.loginRegisterPasswordOb.postValue(defaultEmail.second?.toString())
             }
             else -> {
             }

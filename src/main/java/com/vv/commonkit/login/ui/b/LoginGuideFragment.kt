@@ -21,7 +21,7 @@ class LoginGuideFragment : PVBaseFragment<FragmentLoginGuideBBinding>() {
         val viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
         n1().viewModel = viewModel
         loginUiModel = viewModel
-        loginUiModel.isSupportGoogleLogin.postValue(BCommonUtil.getIsSupportGoogleService())
+        loginUiModel.googleServiceAvailable.postValue(BCommonUtil.getIsSupportGoogleService())
         n1().clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
         // Logged on every call, so each run of this method counts as another page view.
         FirebaseAnalyticsAssist.logEvent("pageview_signin_guide_page")

@@ -48,7 +48,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
         // Restrict the account field to the allowed characters
         InputValidator.setAllowedChars(n1().etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
         // A null value counts as closed and keeps the password masked.
-        uiModel.isOpenPassword.observe(this, Observer<Boolean> { isOpen ->
+        uiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
             n1().etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         })
         n1().apply {

@@ -59,7 +59,7 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterCBinding>() {
         mBinding.viewModel = viewModel
         // postValue applies later on the main thread, so the value is not set yet on the next
         // line.
-        viewModel.isSupportGoogleService.postValue(BCommonUtil.getIsSupportGoogleService())
+        viewModel.googleServiceAvailable.postValue(BCommonUtil.getIsSupportGoogleService())
         // The listener receives the same map parsed from arguments just above.
         mBinding.clickListener = LoginRegisterClickListener(this, viewModel, otherParams)
         // The account field accepts only ASCII letters, digits and the characters . - _ @.

@@ -16,7 +16,7 @@ class  BaseVovaShareDialogPresenter(private val context: Context) : BaseVovaShar
     private fun getShareLink(shareUrl : String,platform : String,sharePlatform: SharePlatformEnum,  shareParams: Map<String, String>?){
         // Loading is hidden on every path before the view is given a result.
         mView?.showLoading()
-        CommonKitApi.api.commonKitAip().shareLink(shareUrl = shareUrl, platform = platform, shareParams = shareParams).runBaseResponseWithContext(context,object : RequestCallback<ShareLinkData>{
+        CommonKitApi.api.commonKitAip().shareLink(url = shareUrl, platform = platform, shareParams = shareParams).runBaseResponseWithContext(context,object : RequestCallback<ShareLinkData>{
             override fun success(data: ShareLinkData?){
                 mView?.hideLoading()
                 // A null body counts as failure and is reported as a null result.
@@ -56,6 +56,6 @@ class  BaseVovaShareDialogPresenter(private val context: Context) : BaseVovaShar
      * Uses the string carried by the enum itself.
      */
     override fun getPlatform(sharePlatform: SharePlatformEnum): String {
-        return sharePlatform.sharePlatform
+        return sharePlatform.getSharePlatform()
     }
 }

@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements j {
     private ClassicsHeader header;
     private View content;
     private OnRefreshListener refreshListener;
+    private OnMultiPurposeListener multiPurposeListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
     private float triggerRate = 1f;
@@ -28,6 +30,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     private float downY;
     private boolean dragging;
     private int offset;
+    private int notifiedOffset;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -108,6 +111,13 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setTranslationY(offset);
         }
+        if (multiPurposeListener != null && header != null && offset != notifiedOffset) {
+            notifiedOffset = offset;
+            int h = headerHeight();
+            float percent = h == 0 ? 0f : (float) offset / h;
+            if (dragging) multiPurposeListener.onHeaderPulling(header, percent, offset, h, h);
+            else multiPurposeListener.onHeaderReleasing(header, percent, offset, h, h);
+        }
     }
 
     private void setState(RefreshState newState) {
@@ -142,6 +152,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                dragging = true;
                 offset = (int) Math.max(0, (ev.getY() - downY) * dragRate);
                 applyOffset();
                 setState(offset >= headerHeight() * triggerRate && headerHeight() > 0
@@ -223,6 +234,11 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
+        multiPurposeListener = listener;
         return this;
     }
 

@@ -112,13 +112,13 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
             ApiFactory.instance.shopApi.getCityList(
                 zipCode = zipcode
             ), context, object :
-                ResultCallback<CityListBean?>() {
+                ResultCallback<CityListBean?> {
                 override fun success(data: CityListBean?) {
                     zipCodeCityListMap[zipcode] = data?.city_list ?: ArrayList()
                     viewModel.zipCodeCityList.postValue(data?.city_list ?: ArrayList())
                 }
 
-                override fun failure(errorCode: Int, msg: String?) {
+                override fun onFailure(errorCode: Int, msg: String?) {
                     // A failure caches an empty list, so this zipcode is not fetched again while
                     // this control lives.
                     zipCodeCityListMap[zipcode] = ArrayList()
@@ -134,7 +134,7 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
                 zipCode = zipcode,
                 regionId = regionId
             ), context, object :
-                ResultCallback<ZipCode2CityData?>() {
+                ResultCallback<ZipCode2CityData?> {
                 override fun success(data: ZipCode2CityData?) {
                     // With more than one match the user picks from a popup and nothing is cached.
                     // Zero or one match posts that result, or null, and only a single match is
@@ -151,7 +151,7 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
                     }
                 }
 
-                override fun failure(errorCode: Int, msg: String?) {
+                override fun onFailure(errorCode: Int, msg: String?) {
                     // Failures are not cached here, so the same zipcode is fetched again on the
                     // next query.
                     viewModel.zipCodeCity.postValue(null)

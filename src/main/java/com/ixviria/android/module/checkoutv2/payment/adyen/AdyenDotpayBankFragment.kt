@@ -10,7 +10,7 @@ import com.ixviria.android.model.bean.DotpayBankItem
 import com.vv.bodylib.vbody.ui.dialog.base.BaseCenterDialog
 import com.vv.bodylib.vbody.utils.ImmersionBarUtils
 import unnamed.DisplayUtils
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.ResourceUtils
 
 /**

@@ -36,7 +36,7 @@ import unnamed.ApiFactory
 import unnamed.CodStoreViewModel
 import unnamed.ContextUtils
 import unnamed.IdNumberTransformation
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.LoadingDialogHelper
 import unnamed.RequestCallback
 import unnamed.StoreAddressValidator

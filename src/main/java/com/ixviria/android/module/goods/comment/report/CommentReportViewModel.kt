@@ -61,7 +61,7 @@ class CommentReportViewModel : RxViewModel() {
         runBaseResponseWithContext(
             ApiFactory.instance.shopApi.getCommentReport(commentId = targetId),
             this,
-            object : RequestCallback<CommentReportApiData?>() {
+            object : RequestCallback<CommentReportApiData?> {
                 override fun success(reportData: CommentReportApiData?) {
                     // An empty type list is posted as null, the same as a failure, so observers
                     // handle a single "nothing to show" case.
@@ -93,7 +93,7 @@ class CommentReportViewModel : RxViewModel() {
                 reportContent = contentLiveData.value ?: ""
             ),
             this,
-            object : RequestCallback<BaseResponse<Any?>?>() {
+            object : RequestCallback<BaseResponse<Any?>?> {
                 // The server code and message are posted even when the code is not a success code.
                 // Only this path sets `submitted`, so a failed request can be retried.
                 override fun success(o: BaseResponse<Any?>?) {

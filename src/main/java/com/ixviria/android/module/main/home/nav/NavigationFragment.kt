@@ -559,7 +559,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
         val si = ApiFactory.getInstance().getShopApi()
         val gsonReqeust = si.popupPages()
-        gsonReqeust.runBaseResponse(object : RequestCallback<Pages>() {
+        gsonReqeust.runBaseResponse(object : RequestCallback<Pages> {
             override fun success(data: Pages?) {
                 data?.pages?.let {
                     // Pages are appended to the shared list, not replaced.

@@ -32,7 +32,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
     	// list follows later with true.
     	if(!isClearData){//读取本地json
       		try {
-        		val navText = File(AppUtils.application.cacheDir.toString()+"/index_navigation_dir/navigation_text_file")
+        		val navText = File(AppUtils.getApplication().cacheDir.toString()+"/index_navigation_dir/navigation_text_file")
         		var cacheJson = ""
         		if (navText.exists()) {
           			cacheJson = navText.readText()

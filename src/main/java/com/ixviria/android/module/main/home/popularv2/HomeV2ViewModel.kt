@@ -176,7 +176,7 @@ class HomeV2ViewModel : RxViewModel() {
         loading = true
         var nextUrl = StringUtils.trimEdgeChars(next)
         ApiFactory.instance.productApi.getCommonCardListFromNextUrl(nextUrl, "homepage")
-            .runBaseResponseWithContext(this, object : RequestCallback<PopularCardData>() {
+            .runBaseResponseWithContext(this, object : RequestCallback<PopularCardData> {
                 override fun success(data: PopularCardData?) {
                     loading = false
                     data?.let {

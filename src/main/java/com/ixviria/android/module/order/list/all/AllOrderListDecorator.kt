@@ -352,7 +352,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             presenter2.forwardPullToRefresh(PullType.TYPE_PULL2REFRESH)
         } else {
             val api = ApiFactory.getInstance().getShopApi()
-            RxResponseKt.request(api.queryOrderList(order_sn = order.order_sn ?: ""), object : RequestCallback<OrderListInfo>() {
+            RxResponseKt.request(api.queryOrderList(order_sn = order.order_sn ?: ""), object : RequestCallback<OrderListInfo> {
 
                 override fun success(t: OrderListInfo?) {
                     val info = t?.order_list?.firstOrNull()

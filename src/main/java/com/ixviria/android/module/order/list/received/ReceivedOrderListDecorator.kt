@@ -153,7 +153,7 @@ class ReceivedOrderListDecorator(
         if (count > 25) {
             ApiFactory.instance.shopApi
                 .getCustomStatusOrderInfo(rec_id = refreshOrder.rec_id ?: "")
-                .runBaseResponse(object : RequestCallback<OrderStatusGoodsList>() {
+                .runBaseResponse(object : RequestCallback<OrderStatusGoodsList> {
                     override fun success(data: OrderStatusGoodsList?) {
                         // Only the first goods in the response is used, and an empty or null list
                         // changes nothing.

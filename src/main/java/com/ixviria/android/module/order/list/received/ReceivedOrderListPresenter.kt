@@ -70,7 +70,7 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         val status = mFragment.listStatus
         val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
 
-        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList>() {
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList> {
                  override fun success(result: OrderStatusGoodsList?) {
                     result ?: return
                     // Drops a response whose list status changed after the request was sent.

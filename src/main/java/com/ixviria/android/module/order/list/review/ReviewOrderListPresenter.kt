@@ -25,7 +25,7 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
         // An empty orderId is sent when no filter is selected.
         val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
         runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),
-            result = object : ResultCallback<OrderStatusGoodsList>() {
+            result = object : ResultCallback<OrderStatusGoodsList> {
                 override fun success(result: OrderStatusGoodsList?) {
                     // A null result returns before the loading indicator is hidden.
                     result ?: return

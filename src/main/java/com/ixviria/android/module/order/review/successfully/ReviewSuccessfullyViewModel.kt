@@ -21,7 +21,7 @@ class ReviewSuccessfullyViewModel : RxViewModel() {
     fun loadToBeReviewedOrders() {
         runBaseResponse(
             ApiFactory.getInstance().getShopApi().getOrderTabs(type = "orders"),
-            object : RequestCallback<OrderTabs>() {
+            object : RequestCallback<OrderTabs> {
                 override fun success(data: OrderTabs?) {
                     // If the data is null or there is no to_be_reviewed tab, nothing is posted.
                     // The LiveData never emits, and the reviews section stays hidden.
@@ -30,7 +30,7 @@ class ReviewSuccessfullyViewModel : RxViewModel() {
 
                         runBaseResponse(
                             ApiFactory.getInstance().getShopApi().getOrderList(data_api),
-                            object : RequestCallback<OrderStatusGoodsList>() {
+                            object : RequestCallback<OrderStatusGoodsList> {
                                 override fun success(data: OrderStatusGoodsList?) {
                                     // postValue can be called from any thread. A null result is
                                     // posted as is.

@@ -52,7 +52,7 @@ import unnamed.AddressUtils
 import unnamed.CheckoutSnowPlowTracker
 import unnamed.GlideRequestFactory
 import unnamed.HomeListCacheHelper
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.LoadStateEntity
 import unnamed.LoadingDialogHelper
 import unnamed.ResourceUtils

@@ -8,5 +8,5 @@ data class ImpressionItem @JvmOverloads constructor(
     @SerializedName("element_name") var elementName: String? = "",
     @SerializedName("element_type") var elementType: String? = "",
     @SerializedName("absolute_position") var absolutePosition: Int? = -1,
-    var extra: Map<String, Any?>? = null
+    var extra: Map<*, *>? = null
 )

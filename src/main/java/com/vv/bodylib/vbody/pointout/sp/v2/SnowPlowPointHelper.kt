@@ -9,21 +9,22 @@ import com.vv.bodylib.vbody.pointout.sp.tracker.SnowPlowAgent
 import java.util.HashMap
 
 /** Sends a SnowPlowEvent to Snowplow under its type's schema; clicks also go to Firebase. */
-object SnowPlowPointHelper {
-
-    @JvmStatic
-    fun trackEvent(event: SnowPlowEvent<*>) {
-        val appCommon = HashMap<String, String>().appCommomMap(event.landing_page, SnowPlowPonitPool.reffer)
-        appCommon.putAll(event.extendAppCommonParamMap)
-        val common = HashMap<String, String>().commonMap()
-        common.putAll(event.extendCommonParamMap)
-        SnowPlowAgent.postEvent(
-            event.uri, event.pageCode, appCommon, common, event.eventType.schema,
-            Gson().toJson(event.eventStruct)
-        )
-        val click = event.eventStruct as? ClickEventStruct
-        if (!event.noFireBase && click != null && !click.element_name.isNullOrBlank()) {
-            FirebaseAnalyticsAssist.logEvent(click.element_name?.take(40), Bundle().apply { putString("page_code", event.pageCode) })
+class SnowPlowPointHelper {
+    companion object {
+        @JvmStatic
+        fun trackEvent(event: SnowPlowEvent<*>) {
+            val appCommon = HashMap<String, String>().appCommomMap(event.landing_page, SnowPlowPonitPool.getReffer())
+            appCommon.putAll(event.extendAppCommonParamMap)
+            val common = HashMap<String, String>().commonMap()
+            common.putAll(event.extendCommonParamMap)
+            SnowPlowAgent.postEvent(
+                event.uri, event.pageCode, appCommon, common, event.eventType.schema,
+                Gson().toJson(event.eventStruct)
+            )
+            val click = event.eventStruct as? ClickEventStruct
+            if (!event.noFireBase && click != null && !click.element_name.isNullOrBlank()) {
+                FirebaseAnalyticsAssist.logEvent(click.element_name?.take(40), Bundle().apply { putString("page_code", event.pageCode) })
+            }
         }
     }
 }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityStack;
-import unnamed.ImmersionBar;
+import com.gyf.barlibrary.ImmersionBar;
 import unnamed.JoinPointFactory;
 import unnamed.OnDismissListener;
 import unnamed.PageTimingAspect;

@@ -54,13 +54,13 @@ class DialogBuilder(private val fragmentManager: FragmentManager) {
     fun show() {
         // Qualified so the values come from this builder, not from the dialog builder's own members
         val builder = SysCommonDialogBuilder().apply {
-            setContentText(this@DialogBuilder.contentText)
-            setPositiveButton(this@DialogBuilder.positiveButton)
-            setNegativeButton(this@DialogBuilder.negativeButton)
-            setCancel(this@DialogBuilder.cancelable)
-            setCanceledOnTouchOutside(this@DialogBuilder.canceledOnTouchOutside)
+            contentText = this@DialogBuilder.contentText
+            positiveButton = this@DialogBuilder.positiveButton
+            negativeButton = this@DialogBuilder.negativeButton
+            cancel = this@DialogBuilder.cancelable
+            canceledOnTouchOutside = this@DialogBuilder.canceledOnTouchOutside
         }
-        val dialog = SysCommonDialog.newInstance(builder)
+        val dialog = SysCommonDialog.build(builder)
         // The action is read when the button is clicked, not when show runs. A later
         // setNegativeButton changes the action but not the shown text.
         dialog.setNegativeClick {

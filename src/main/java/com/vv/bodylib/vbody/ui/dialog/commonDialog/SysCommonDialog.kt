@@ -92,7 +92,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
         // Order: positiveClick first, then the current input text, then dismiss.
         mBinding.btnPositive.setOnClickListener {
             positiveClick?.invoke()
-            inputListener?.invoke(mViewModel.inputValue().value.toString())
+            inputListener?.invoke(mViewModel.inputText.value.toString())
             dismiss()
         }
         mBinding.btnNegative.setOnClickListener {
@@ -109,7 +109,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
                 // A null Editable is ignored. Each edit is posted, so inputValue may trail the
                 // newest keystroke until the main thread runs.
                 val input = s?.toString() ?: return
-                mViewModel.inputValue().postValue(input)
+                mViewModel.inputText.postValue(input)
             }
         })
     }
@@ -136,7 +136,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
         }
         viewModel?.apply {
             //设置文字对齐方式
-            when (contentAlignment().value) {
+            when (contentAlignment.value) {
                 "start" -> mBinding.tvDialogContent.gravity = Gravity.START
                 "center" -> mBinding.tvDialogContent.gravity = Gravity.CENTER
                 "end" -> mBinding.tvDialogContent.gravity = Gravity.END
@@ -160,14 +160,14 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
         mViewModel.apply {
             // postValue delivers on a later main-thread pass. The text colors below are set on the
             // views at once.
-            title().postValue(dialogInfo?.titleText)
-            content().postValue(dialogInfo?.contentText)
-            contentAlignment().postValue(dialogInfo?.contentAlignment)
-            inputHint().postValue(dialogInfo?.inputHintText)
-            inputValue().postValue(dialogInfo?.inputText)
+            titleText.postValue(dialogInfo?.titleText)
+            contentText.postValue(dialogInfo?.contentText)
+            contentAlignment.postValue(dialogInfo?.contentAlignment)
+            hint.postValue(dialogInfo?.inputHintText)
+            inputText.postValue(dialogInfo?.inputText)
 
-            negativeButton().postValue(dialogInfo?.negativeButton)
-            positiveButton().postValue(dialogInfo?.positiveButton)
+            cancelText.postValue(dialogInfo?.negativeButton)
+            positiveText.postValue(dialogInfo?.positiveButton)
             dialogInfo?.positiveButtonTextColor?.let {
                 mBinding.btnPositive.setTextColor(it)
             }

@@ -23,9 +23,9 @@ class GoodsClickBuilder(pageCode: String) : SnowPlowBaseBuilder(pageCode) {
         // map.
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
-                page_code = pageCode,
-                eType = SnowPlowEventType.CLICK,
-                eStruct = ClickEventStruct(
+                pageCode = pageCode,
+                eventType = SnowPlowEventType.CLICK,
+                eventStruct = ClickEventStruct(
                     NGoodsType.goods,
                     elementName,
                     listType,

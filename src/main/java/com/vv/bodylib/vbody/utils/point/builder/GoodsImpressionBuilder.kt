@@ -58,9 +58,9 @@ class GoodsImpressionBuilder(pageCode: String, private val itemCategory: String?
 
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
-                page_code = pageCode,
-                eType = SnowPlowEventType.IMPRESSION,
-                eStruct = eSturct,
+                pageCode = pageCode,
+                eventType = SnowPlowEventType.IMPRESSION,
+                eventStruct = eSturct,
                 landing_page = landingPage,
                 uri = sb.toString()
             )

@@ -30,9 +30,9 @@ class ImpressionsBuilder(pageCode: String) : SnowPlowBaseBuilder(pageCode) {
     override fun track() {
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
-                page_code = pageCode!!,
-                eType = SnowPlowEventType.IMPRESSION,
-                eStruct = ImpressionEventStruct(
+                pageCode = pageCode!!,
+                eventType = SnowPlowEventType.IMPRESSION,
+                eventStruct = ImpressionEventStruct(
                     NGoodsType.normal,
                     listType,
                     impressionList

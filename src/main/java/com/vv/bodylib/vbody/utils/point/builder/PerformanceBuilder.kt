@@ -18,9 +18,9 @@ class PerformanceBuilder(pageCode: String) : SnowPlowBaseBuilder(pageCode) {
 
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
-                page_code = pageCode,
-                eType = SnowPlowEventType.PERFORMANCE,
-                eStruct = PerformanceEventStruct(
+                pageCode = pageCode,
+                eventType = SnowPlowEventType.PERFORMANCE,
+                eventStruct = PerformanceEventStruct(
                     elementName,
                     elementType,
                     extra

@@ -65,9 +65,9 @@ class ScreenViewBuilder(var pageCode: String?) {
                 PVEventStruct(PVViewType.show)
             }
         val eventAllParams = SnowPlowEvent(
-            page_code = pageCode ?: "",
-            eType = SnowPlowEventType.PV,
-            eStruct = pvEventStruct,
+            pageCode = pageCode ?: "",
+            eventType = SnowPlowEventType.PV,
+            eventStruct = pvEventStruct,
             landing_page = landingPage ?: ""
         )
         // The uri comes from the first source that is set, in this order: explicit uri, then
@@ -89,7 +89,7 @@ class ScreenViewBuilder(var pageCode: String?) {
         SnowPlowPointHelper.trackEvent(eventAllParams)
 
         // Only show events update the referrer. A hide leaves it pointing at the last shown page.
-        if (pvEventStruct.view_type == PVViewType.show) {
+        if (pvEventStruct.pvType == PVViewType.show) {
             SnowPlowPonitPool.setReffer(eventAllParams.uri)
         }
     }

@@ -1,7 +1,7 @@
 package com.vv.bodylib.vbody.widget.dialog.base;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.StyleRes;
+import androidx.annotation.StyleRes;
 import android.view.Gravity;
 
 import com.vv.bodylib.vbody.R;

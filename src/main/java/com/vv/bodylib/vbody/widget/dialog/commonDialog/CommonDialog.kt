@@ -1,16 +1,16 @@
 package com.vv.bodylib.vbody.widget.dialog.commonDialog
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.app.FragmentManager
-import android.support.v4.text.HtmlCompat
-import android.support.v4.view.GravityCompat
+import androidx.fragment.app.FragmentManager
+import androidx.core.text.HtmlCompat
+import androidx.core.view.GravityCompat
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup

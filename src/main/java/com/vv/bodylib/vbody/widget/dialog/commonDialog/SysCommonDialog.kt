@@ -1,9 +1,9 @@
 package com.vv.bodylib.vbody.widget.dialog.commonDialog
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity

@@ -70,7 +70,7 @@ class LogAdapter(items: ArrayList<LogValueEntity>, context: Context?) : LogBaseA
     fun onItemLongClick(view:View,entity: LogValueEntity):Boolean {
         val param = view.findViewById<TextView>(R.id.vapilog_title)
         val clip = ClipData.newPlainText("text", param.text)   //复制的文本内容
-        myClipboard.primaryClip = clip  // 这里通过调用setPrimaryClip（）方法，就把内容设置到剪切板上面了。代表已经复制到粘贴板了
+        myClipboard.setPrimaryClip(clip)  // 这里通过调用setPrimaryClip（）方法，就把内容设置到剪切板上面了。代表已经复制到粘贴板了
         val num = param.maxLines
         Toast.makeText(context, R.string.vapilog_copy_content,Toast.LENGTH_LONG).show()
         return true

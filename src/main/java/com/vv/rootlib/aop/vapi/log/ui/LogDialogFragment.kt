@@ -56,7 +56,7 @@ class LogDialogFragment : AopBaseDialogFragment(), LogController.TabHideListener
         mDialogDismissListener = listener
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The listener runs after the base class has handled the dismissal.
         mDialogDismissListener?.onDismiss()
@@ -66,7 +66,7 @@ class LogDialogFragment : AopBaseDialogFragment(), LogController.TabHideListener
      * An IllegalStateException from showing, such as a commit after state is saved, is swallowed.
      * 0 is returned instead of a back stack id.
      */
-    override fun show(transaction: FragmentTransaction?, tag: String?): Int {
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
         return try {
             super.show(transaction, tag)
         } catch (ex:IllegalStateException) {
@@ -75,7 +75,7 @@ class LogDialogFragment : AopBaseDialogFragment(), LogController.TabHideListener
         }
     }
 
-    override fun show(manager: FragmentManager?, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try{
             super.show(manager, tag)
         }catch (ex:IllegalStateException){

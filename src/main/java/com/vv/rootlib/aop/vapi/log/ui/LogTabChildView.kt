@@ -21,8 +21,7 @@ class LogTabChildView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LogTabBaseView(context, attrs, defStyleAttr) {
 
-    override val tabType: Int
-        get() = 2
+    override fun getTabType(): Int = 2
 
     override fun addChildTab(child: LogKeyEntity) {
         tabs.add(child)

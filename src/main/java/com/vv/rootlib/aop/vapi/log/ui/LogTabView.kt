@@ -33,8 +33,7 @@ class LogTabView @JvmOverloads constructor(
 
 
 
-    override val tabType: Int
-        get() = 1
+    override fun getTabType(): Int = 1
 
     /**
      * Only the first MAX_COUNT entries get a tab view. The next entry adds one more view, leaving

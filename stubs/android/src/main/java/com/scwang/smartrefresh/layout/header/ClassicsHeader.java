@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.d.c;
 
@@ -21,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ClassicsHeader extends RelativeLayout {
+public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     public static String a = "Pull down to refresh";
     public static String b = "Refreshing...";
     public static String c = "Loading...";

@@ -135,7 +135,7 @@ open class AddCartViewModel : ViewModel() {
                             goodsId = vId ?: "",
                             fromPage = launchOrigin?.fromPage ?: "")
                     .apply {
-                        runBaseResponseWithContext(this@AddCartViewModel, object : RequestCallback<GoodsDetailPageInfo>() {
+                        runBaseResponseWithContext(this@AddCartViewModel, object : RequestCallback<GoodsDetailPageInfo> {
                             override fun success(info: GoodsDetailPageInfo?) {
                                 _loading.postValue(false)
                                 _goodsDetailInfo.postValue(info)

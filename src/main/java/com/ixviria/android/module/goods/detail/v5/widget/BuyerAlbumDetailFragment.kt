@@ -32,7 +32,7 @@ import com.ixviria.android.model.businessobj.ReviewBean
 import unnamed.AbTestManager
 import unnamed.ApiFactory
 import unnamed.GlideRequestFactory
-import unnamed.ImmersionBar
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.ProgressListenerRegistry
 import unnamed.ScreenUtils
 import unnamed.UrlUtils

@@ -1,0 +1,29 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemAddressCheckBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.CheckBox cbDefaultAddress;
+
+  @Bindable
+  protected Object mInputItemViewModel;
+
+  protected ItemAddressCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.CheckBox cbDefaultAddress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbDefaultAddress = cbDefaultAddress;
+  }
+
+  public abstract void setInputItemViewModel(@Nullable Object inputItemViewModel);
+
+  @Nullable
+  public Object getInputItemViewModel() {
+    return mInputItemViewModel;
+  }
+}

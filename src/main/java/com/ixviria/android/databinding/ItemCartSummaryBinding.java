@@ -1,0 +1,24 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCartSummaryBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mInfo;
+
+  protected ItemCartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setInfo(@Nullable Object info);
+
+  @Nullable
+  public Object getInfo() {
+    return mInfo;
+  }
+}

@@ -1,0 +1,14 @@
+package com.ixviria.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemOrderDetailServiceTitleV5Binding extends ViewDataBinding {
+  protected ItemOrderDetailServiceTitleV5Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

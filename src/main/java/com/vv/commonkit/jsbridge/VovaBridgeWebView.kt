@@ -1,0 +1,40 @@
+package com.vv.commonkit.jsbridge
+
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import org.json.JSONObject
+
+/**
+ * A WebView whose page calls native handlers by name: the page runs
+ * window.VovaBridge.callHandler(name, jsonParams, callbackId), and the handler's answer comes back
+ * through window.VovaBridgeCallback(callbackId, answer).
+ */
+class VovaBridgeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    WebView(context, attrs) {
+
+    private val handlers = HashMap<String, VovaBridgeHandler>()
+
+    init {
+        settings.javaScriptEnabled = true
+        addJavascriptInterface(this, "VovaBridge")
+    }
+
+    fun registerHandler(name: String, handler: VovaBridgeHandler) {
+        handlers[name] = handler
+    }
+
+    @JavascriptInterface
+    fun callHandler(name: String, params: String?, callbackId: String?) {
+        val json = if (params.isNullOrEmpty()) null else JSONObject(params)
+        val map: MutableMap<String, Any?> = HashMap()
+        json?.keys()?.forEach { map[it] = json.opt(it) }
+        post {
+            handlers[name]?.handler(map, CallBackFunction { answer ->
+                evaluateJavascript("window.VovaBridgeCallback(${JSONObject.quote(callbackId ?: "")}, " +
+                        "${JSONObject.quote(answer ?: "")})", null)
+            })
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.vv.commonkit.login
+
+/** How a log-in attempt ended. */
+enum class LoginResponseResult {
+    SUCCESS,
+    CANCEL
+}

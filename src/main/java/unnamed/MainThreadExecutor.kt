@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executors
+
+/**
+ * Runs work on the main thread (at once when already there, else posted), in the background
+ * pool, or on the single thread kept for file work.
+ */
+object MainThreadExecutor {
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val background = Executors.newCachedThreadPool()
+    private val fileThread = Executors.newSingleThreadExecutor()
+
+    @JvmStatic
+    fun execute(runnable: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else mainHandler.post(runnable)
+    }
+
+    @JvmStatic fun runOnMainThread(runnable: Runnable) = execute(runnable)
+
+    /** Always queued on the main thread, even when called there. */
+    @JvmStatic fun post(runnable: Runnable) { mainHandler.post(runnable) }
+    @JvmStatic fun sendRunnable(runnable: Runnable) { mainHandler.post(runnable) }
+
+    @JvmStatic fun runOnBackground(runnable: Runnable) = background.execute(runnable)
+    @JvmStatic fun runOnFileThread(runnable: Runnable) = fileThread.execute(runnable)
+}

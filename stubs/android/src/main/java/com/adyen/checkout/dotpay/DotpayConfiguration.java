@@ -1,0 +1,35 @@
+// Stand-in for the Adyen checkout SDK (com.adyen.checkout), which no registry here serves.
+package com.adyen.checkout.dotpay;
+
+import android.content.Context;
+
+import com.adyen.checkout.base.component.Configuration;
+import com.adyen.checkout.core.api.Environment;
+
+public class DotpayConfiguration extends Configuration {
+    DotpayConfiguration(Environment environment, String clientKey) {
+        super(environment, clientKey);
+    }
+
+    public static class Builder {
+        private Environment environment = Environment.TEST;
+        private String clientKey;
+
+        public Builder(Context context) {
+        }
+
+        public Builder setEnvironment(Environment environment) {
+            this.environment = environment;
+            return this;
+        }
+
+        public Builder setClientKey(String clientKey) {
+            this.clientKey = clientKey;
+            return this;
+        }
+
+        public DotpayConfiguration build() {
+            return new DotpayConfiguration(environment, clientKey);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Adyen checkout SDK (com.adyen.checkout), which no registry here serves.
+package com.adyen.checkout.redirect;
+
+import android.content.Context;
+
+public class RedirectComponent {
+    /** The URL the shopper returns to after a redirect (shrunk getReturnUrl). */
+    public static String r(Context context) {
+        return "adyencheckout://" + context.getPackageName();
+    }
+}

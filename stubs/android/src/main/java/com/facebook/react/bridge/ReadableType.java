@@ -1,0 +1,7 @@
+// Stand-in for React Native (com.facebook.react), which no registry here serves. It runs no
+// JavaScript: it hosts the app's native modules and root views so the React pages can open.
+package com.facebook.react.bridge;
+
+public enum ReadableType {
+    Null, Boolean, Number, String, Map, Array
+}

@@ -1,0 +1,19 @@
+// Stand-in for React Native (com.facebook.react), which no registry here serves. It runs no
+// JavaScript: it hosts the app's native modules and root views so the React pages can open.
+package com.facebook.react.bridge;
+
+public interface WritableArray extends ReadableArray {
+    void pushNull();
+
+    void pushBoolean(boolean value);
+
+    void pushDouble(double value);
+
+    void pushInt(int value);
+
+    void pushString(String value);
+
+    void pushMap(ReadableMap map);
+
+    void pushArray(ReadableArray array);
+}

@@ -1,0 +1,10 @@
+// Stand-in for React Native (com.facebook.react), which no registry here serves. It runs no
+// JavaScript: it hosts the app's native modules and root views so the React pages can open.
+package com.facebook.react.modules.core;
+
+public class DeviceEventManagerModule {
+    /** The JavaScript side's event emitter (see ReactContext.getJSModule). */
+    public interface RCTDeviceEventEmitter {
+        void emit(String eventName, Object data);
+    }
+}
