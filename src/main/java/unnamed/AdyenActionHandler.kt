@@ -134,7 +134,7 @@ class AdyenActionHandler(
                 bill_cvv = addCardInfo?.bill_cvv,
                 is_save_card = addCardInfo?.is_save_card(),
                 bill_cardholder = addCardInfo?.bill_cardholder
-            ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData>() {
+            ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
                 override fun success(data: PaymentInfoData?) {
                     handlePaymentInfo(data)
                 }

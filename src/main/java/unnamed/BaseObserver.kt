@@ -5,7 +5,7 @@ import com.vv.bodylib.vbody.bean.base.BaseResponse
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-abstract class BaseObserver<T> : Observer<T> {
+abstract class BaseObserver<T : Any> : Observer<T> {
     companion object {
         /**
          * With no throwable, current connectivity picks the message. With one, only a network

@@ -22,7 +22,7 @@ public final class BitmapDownloadConnection extends Connection<BitmapDrawable> {
     @Override
     @NonNull
     public BitmapDrawable call() throws IOException {
-        Logger.f(TAG, "call - " + d().hashCode());
+        Logger2.f(TAG, "call - " + d().hashCode());
         byte[] bytes = a();
         // decodeByteArray returns null when the bytes are not a decodable image, and the drawable
         // then wraps that null bitmap.

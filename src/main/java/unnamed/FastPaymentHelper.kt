@@ -51,7 +51,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
             device_info = null,
             browser_info = null,
             source = "quick_credit_card"
-        ), activity, object : PaymentResultCallback<PaymentInfoData>() {
+        ), activity, object : PaymentResultCallback<PaymentInfoData> {
             override fun success(data: PaymentInfoData?) {
                 // A success without paymentResultInfo leaves the activity open with no navigation.
                 data?.paymentResultInfo?.let {

@@ -55,3 +55,4 @@ object LoadingDialogHelper {
 
 /** The same helper under the name some screens import. */
 typealias LoadingDialogUtils = LoadingDialogHelper
+typealias LoadingUtil = LoadingDialogHelper

@@ -29,9 +29,15 @@ object Logger2 {
     @JvmStatic fun logInfo(msg: Any?) = write(Log.INFO, TAG, msg)
     @JvmStatic fun logWithTag(tag: String?, msg: Any?) = write(Log.INFO, tag, msg)
     @JvmStatic fun toLogger2(msg: Any?) = write(Log.INFO, TAG, msg)
+    @JvmStatic fun f(tag: String?, msg: Any?) = write(Log.DEBUG, tag, msg)
+    @JvmStatic fun warn(tag: String?, msg: Any?) = write(Log.WARN, tag, msg)
     @JvmStatic fun warning(tag: String?, msg: Any?) = write(Log.WARN, tag, msg)
     @JvmStatic fun h(tag: String?, msg: Any?) = write(Log.WARN, tag, msg)
     @JvmStatic fun error(msg: Any?) = write(Log.ERROR, TAG, msg)
     @JvmStatic fun error(tag: String?, msg: Any?) = write(Log.ERROR, tag, msg)
     @JvmStatic fun logError(msg: Any?) = write(Log.ERROR, TAG, msg)
 }
+
+/** The same log under the names other files import. */
+typealias Logger = Logger2
+typealias AppLog = Logger2

@@ -47,7 +47,7 @@ class OperateAspect {
         // Ids of zero or below, such as View.NO_ID, have no resource entry, so the name stays
         // empty.
         if (viewId > 0) {
-            viewResName = AnalyticsRegistry.instance.application?.resources?.getResourceEntryName(view.id)
+            viewResName = ApplicationHolder.application?.resources?.getResourceEntryName(view.id)
         }
         val viewRes = view.javaClass.simpleName + "+" + viewResName
         // A repeat on the same class and id within 100 ms of the last reported event is dropped.
@@ -74,7 +74,7 @@ class OperateAspect {
                 }
             }
             if (fragment != null) {
-                AnalyticsRegistry.instance.dialogLauncher?.showFragmentDialogExtended(
+                ApplicationHolder.dialogLauncher?.showFragmentDialogExtended(
                     fragment!!,
                     eventName,
                     duration.toString(),
@@ -85,7 +85,7 @@ class OperateAspect {
             }
         }
 
-        AnalyticsRegistry.instance.dialogLauncher?.showActivityDialogExtended(
+        ApplicationHolder.dialogLauncher?.showActivityDialogExtended(
             activity,
             eventName,
             duration.toString(),

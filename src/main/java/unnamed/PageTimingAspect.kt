@@ -43,7 +43,7 @@ class PageTimingAspect {
         val startInteractive = interactiveStarts[activityName]
         if (startInteractive != null) {
             val timing = (System.currentTimeMillis() - startInteractive).toString()
-            ApplicationHolder.getInstance().getReporter()?.reportActivity(activity as? Activity, "interactive", timing, activityName)
+            ApplicationHolder.dialogLauncher?.showActivityDialog(activity as? Activity, "interactive", timing, activityName)
             interactiveStarts[activityName] = null
         }
     }
@@ -77,7 +77,7 @@ class PageTimingAspect {
         val startInteractive = interactiveStarts[fragmentName]
         if (startInteractive != null) {
             val timing = (System.currentTimeMillis() - startInteractive).toString()
-            ApplicationHolder.getInstance().getReporter()?.reportFragment(fragment as? Fragment, "interactive", timing, fragmentName)
+            ApplicationHolder.dialogLauncher?.showFragmentDialog(fragment as? Fragment, "interactive", timing, fragmentName)
             interactiveStarts[fragmentName] = null
 
             //暂停时间不能计算在内
@@ -113,14 +113,14 @@ class PageTimingAspect {
                 }
                 if (startTime != null) {
                     if (fragmentVisible != null) {
-                        ApplicationHolder.getInstance().getReporter()?.reportFragment(
+                        ApplicationHolder.dialogLauncher?.showFragmentDialog(
                             fragmentVisible,
                             "firstScreen",
                             (System.currentTimeMillis() - startTime - fragmentTime).toString(),
                             pageName
                         )
                     } else {
-                        ApplicationHolder.getInstance().getReporter()?.reportActivity(
+                        ApplicationHolder.dialogLauncher?.showActivityDialog(
                             activity,
                             "firstScreen",
                             (System.currentTimeMillis() - startTime - fragmentTime).toString(),

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import java.lang.reflect.Field
 import java.util.HashMap
+import com.ixviria.android.constant.AppConstants2.SpKeys
 
 /**
  * useMmkv picks the backend on every call. namespace is the file name for SharedPreferences and

@@ -161,7 +161,7 @@ interface ProductApi {
      *
      * */
     @GET
-    fun getCommonGoodsListFromNextUrl(
+    fun getGoodsListFromNextUrl(
         @Url nextUrl: String?,
         @Query("page_code") apiPageCode: String,
         @QueryMap otherReqParams: MutableMap<String, String> = HashMap(),

@@ -67,7 +67,7 @@ fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, res
  * Same rules as runBaseResponseWithContext, but the failure callback also gets whatever data came
  * back. For code 0 with null data, that is null.
  */
-fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: ResultCallbackWithData<K>)  {
+fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: PaymentResultCallback<K>)  {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<BaseResponse<K>>() {
         override fun onFailure(code: Int, msg: String?) {
             result.onFailure(code, msg)
@@ -94,7 +94,7 @@ fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<K>?) {
             f?.onFailure(code, msg)
         }
 
-        override fun onSuccess(t: K?) {
+        override fun onSuccess(t: K) {
             if (t != null) {
                 f?.success(t)
             } else {

@@ -110,7 +110,7 @@ import com.ixviria.android.model.recently.RecentlyViewedInfo
 import com.ixviria.android.model.reviewcenter.ReviewCenter
 import com.ixviria.android.model.reviewdetail.CommentDetail
 import com.vv.bodylib.vbody.bean.UploadedBean
-import com.vv.bodylib.vbody.pointout.sp.FreeSale
+import com.ixviria.android.model.domain.FreeSale
 import com.vv.commonkit.bean.Authentication
 
 /**

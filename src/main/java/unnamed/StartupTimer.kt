@@ -63,7 +63,7 @@ object StartupTimer {
             val elapsedMills: String = (System.currentTimeMillis() - startTime + duration).toString()
             // English lowercasing keeps the type label ("cold", "init") the same on every device
             // locale.
-            AnalyticsRegistry.dialogLauncher?.showUrlDialog(startupTab, type.name.toLowerCase(Locale.ENGLISH), elapsedMills)
+            ApplicationHolder.dialogLauncher?.showUrlDialog(startupTab, type.name.toLowerCase(Locale.ENGLISH), elapsedMills)
             startupType = null
         }
     }
@@ -86,7 +86,7 @@ object StartupTimer {
         val startTime = startTimeMillis
         if (type != null && startTime != null) {
             val elapsedMills: String = (System.currentTimeMillis() - startTime).toString()
-            AnalyticsRegistry.dialogLauncher?.showUrlDialog(pageCode, type.name.toLowerCase(Locale.ENGLISH), elapsedMills)
+            ApplicationHolder.dialogLauncher?.showUrlDialog(pageCode, type.name.toLowerCase(Locale.ENGLISH), elapsedMills)
             startupType = null
         }
     }

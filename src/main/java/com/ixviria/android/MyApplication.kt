@@ -13,7 +13,7 @@ import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.CommonParamsUtils
 import com.vv.bodylib.vbody.utils.PictureDirectoryUtil
 import unnamed.AbTestManager
-import unnamed.AnalyticsRegistry
+import unnamed.ApplicationHolder
 import unnamed.AppActivityCallbacks
 import unnamed.AppInitializer
 import unnamed.AppUtils2
@@ -80,7 +80,7 @@ class MyApplication : BodyApplication() {
         // Closes the interval opened in attachBaseContext, so it must stay after all init steps.
         StartupTimer.computeColdStartDuration()
         // 初始化手动埋点依赖
-        AnalyticsRegistry.register(this, PerformanceReporter())
+        ApplicationHolder.setup(this, PerformanceReporter())
 
     }
 

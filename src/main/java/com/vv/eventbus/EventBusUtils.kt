@@ -1,5 +1,6 @@
 package com.vv.eventbus
 
+import android.os.Parcelable
 import org.greenrobot.eventbus.EventBus
 
 object EventBusUtils {
@@ -17,5 +18,9 @@ object EventBusUtils {
 
     fun notifyEvent(type: EventType, obj: Any?) {
         EventBus.getDefault().post(MessageEvent(type, obj))
+    }
+
+    fun notifyEvent(typeString: String, data: String, parcele: Parcelable?) {
+        EventBus.getDefault().post(MessageEvent(typeString, data, parcele))
     }
 }

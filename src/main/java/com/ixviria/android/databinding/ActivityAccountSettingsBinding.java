@@ -17,6 +17,10 @@ import com.vv.commonkit.widget.RtlDrawableTextView;
  * tracking and the single settingsModule variable.
  */
 public abstract class ActivityAccountSettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView cacheSizeText;
+    @NonNull
+    public final android.widget.TextView tvVersion;
 
     @Bindable
     public SettingsActivity.Module settingsModule;
@@ -58,10 +62,14 @@ public abstract class ActivityAccountSettingsBinding extends ViewDataBinding {
         , IncludeTitleBarBinding titleBar
         , TextView secondExtraText
         , TextView feedbackText
+        , android.widget.TextView cacheSizeText
+        , android.widget.TextView tvVersion
         ) {
         // _localFieldCount sets how many observable slots the base reserves; the Impl passes 9,
         // one per onFieldChange case.
         super(_bindingComponent, _root, _localFieldCount);
+    this.cacheSizeText = cacheSizeText;
+    this.tvVersion = tvVersion;
         this.aboutItem = aboutItem;
         this.accountItem = accountItem;
         this.phoneItem = phoneItem;
@@ -78,4 +86,9 @@ public abstract class ActivityAccountSettingsBinding extends ViewDataBinding {
      * Implementations store the module, mark it dirty and schedule a rebind; null is allowed.
      */
     public abstract void setModule(@Nullable SettingsActivity.Module settingsModule);
+
+  @Nullable
+  public SettingsActivity.Module getModule() {
+    return settingsModule;
+  }
 }

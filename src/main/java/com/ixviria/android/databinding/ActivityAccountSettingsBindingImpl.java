@@ -35,7 +35,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
     static {
         // 28 view slots: 0-23 are views or bound views from the layout, 24 the included title bar
         // binding, 25-27 views found only by id.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(28);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(30);
         INCLUDES.setIncludes(0,
             new String[] {"include_title_bar"},
             new int[] {24},
@@ -44,6 +44,8 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
         sViewsWithIds.put(2131363731, 25);
         sViewsWithIds.put(2131362191, 26);
         sViewsWithIds.put(2131365037, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.cache_size_text, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_version, 29);
     }
     // bits 0-8: observed fields and the title bar, 0x200: module, 0x400: full rebind
     public long mDirtyFlags = -1L;
@@ -111,7 +113,7 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback12;
 
     public ActivityAccountSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, sViewsWithIds));
     }
     public ActivityAccountSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine observable slots, matching localFieldId 0-8 in onFieldChange and the
@@ -129,6 +131,8 @@ public class ActivityAccountSettingsBindingImpl extends ActivityAccountSettingsB
             , (IncludeTitleBarBinding) bindings[24]
             , (TextView) bindings[27]
             , (TextView) bindings[23]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         // mapBindings found these views by their layout tags; the tags are cleared once read so
         // the views keep no binding tag.

@@ -18,6 +18,10 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
  * included title bar.
  */
 public abstract class ActivityAddressConfirmBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.view.View tvEmail;
 
   @NonNull
   public final RtlTextView addressText;
@@ -75,8 +79,12 @@ public abstract class ActivityAddressConfirmBinding extends ViewDataBinding {
       IncludeTitleBarBinding titleBar, RtlTextView nameText, TextView router1, TextView nameLabel,
       RtlTextView addressText, RtlTextView phoneText, RtlTextView tagText, TextView router2,
       View separator, RtlTextView countryText, TextView divider, RtlTextView stateText,
-      RtlTextView cityText, RtlTextView zipText, RtlTextView extraText) {
+      RtlTextView cityText, RtlTextView zipText, RtlTextView extraText
+        , android.view.View divider
+        , android.view.View tvEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.tvEmail = tvEmail;
     this.addressText = addressText;
     this.cityText = cityText;
     this.extraText = extraText;

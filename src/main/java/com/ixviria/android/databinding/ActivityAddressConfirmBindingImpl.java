@@ -27,7 +27,7 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
     static {
         // 18 binding slots. Slot 0 is the root, 1–9 are the bound RtlTextViews, 10 is the included
         // title bar attached under slot 0, and 11–17 are views looked up by id only.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {10},
@@ -42,13 +42,15 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
         sViewsWithIds.put(2131364814, 15);
         sViewsWithIds.put(2131363502, 16);
         sViewsWithIds.put(2131364557, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.divider, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_email, 19);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityAddressConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public ActivityAddressConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 10 local fields match localFieldIds 0–9 in onFieldChange. Slot numbers do not follow
@@ -72,6 +74,8 @@ public class ActivityAddressConfirmBindingImpl extends ActivityAddressConfirmBin
             , (com.vv.bodylib.vbody.ui.view.RtlTextView) bindings[9]
             , (com.vv.bodylib.vbody.ui.view.RtlTextView) bindings[4]
             , (com.vv.bodylib.vbody.ui.view.RtlTextView) bindings[7]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The layout tags only served the lookup in mapBindings. Clearing them leaves setTag free

@@ -21,6 +21,10 @@ import unnamed.AddressDisplayBean;
  */
 public abstract class ActivityAddressEditItemV2Binding extends ViewDataBinding {
     @NonNull
+    public final android.view.View mainItem;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView tietFirstName;
+    @NonNull
     public final TextView labelText;
     @NonNull
     public final PlaceSearchTextView searchFieldPrimary;
@@ -38,8 +42,12 @@ public abstract class ActivityAddressEditItemV2Binding extends ViewDataBinding {
      * Views are stored in the order given. _localFieldCount is the number of observable slots the
      * subclass may register.
      */
-    public ActivityAddressEditItemV2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, PlaceSearchTextView searchFieldPrimary, LinearLayout container, PlaceSearchTextView searchFieldSecondary) {
+    public ActivityAddressEditItemV2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, PlaceSearchTextView searchFieldPrimary, LinearLayout container, PlaceSearchTextView searchFieldSecondary
+        , android.view.View mainItem
+        , androidx.recyclerview.widget.RecyclerView tietFirstName) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.mainItem = mainItem;
+    this.tietFirstName = tietFirstName;
         this.labelText = labelText;
         this.searchFieldPrimary = searchFieldPrimary;
         this.container = container;

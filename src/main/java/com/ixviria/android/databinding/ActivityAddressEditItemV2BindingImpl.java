@@ -34,7 +34,9 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.main_item, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.tiet_first_name, 10);
     }
     /**
      * Starts all-ones so the binding counts as pending until the constructor's invalidateAll
@@ -61,7 +63,7 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
     public ActivityAddressEditItemV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of bound views; the bindings array is indexed in the order the layout
         // numbers them.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityAddressEditItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 here is the local field count, one slot for each observable that executeBindings
@@ -71,6 +73,8 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
             , (PlaceSearchTextView) bindings[4]
             , (LinearLayout) bindings[1]
             , (PlaceSearchTextView) bindings[6]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             );
         // The tags are only needed to locate views during mapping, so they are cleared once the
         // fields hold the views.

@@ -14,6 +14,8 @@ import unnamed.AddressDefaultModel;
  * views are reached through that binding.
  */
 public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View homeRootLayout;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -23,8 +25,10 @@ public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
     public ActivityAddressEditV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , NestedScrollView scrollView
         , IncludeTitleBarDeleteBinding titleBar
+        , android.view.View homeRootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.homeRootLayout = homeRootLayout;
         this.scrollView = scrollView;
         this.includeTitleBar = titleBar;
     }

@@ -33,6 +33,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
                 new int[]{2131558766});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362952, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.home_root_layout, 3);
     }
 
     // views
@@ -44,7 +45,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
             @NonNull View root) {
         // The slot count here must equal the size given to sIncludes, because mapBindings fills an
         // array of that length.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ActivityAddressEditV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +53,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
         super(bindingComponent, root, 1
                 , (androidx.core.widget.NestedScrollView) bindings[2]
                 , (com.ixviria.android.databinding.IncludeTitleBarDeleteBinding) bindings[1]
+            , (android.view.View) bindings[3]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

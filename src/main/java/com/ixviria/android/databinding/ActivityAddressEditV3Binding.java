@@ -17,6 +17,8 @@ import com.ixviria.android.module.address3.click.AddressEditClickListener;
  * the title text.
  */
 public abstract class ActivityAddressEditV3Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView saveLayout;
 
     @NonNull
     public final LinearLayout container;
@@ -42,8 +44,10 @@ public abstract class ActivityAddressEditV3Binding extends ViewDataBinding {
             , TextView titleText
             , ScrollView scrollView
             , IncludeTitleBarDeleteBinding titleBar
+        , android.widget.TextView saveLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.saveLayout = saveLayout;
         this.container = container;
         this.titleText = titleText;
         this.scrollView = scrollView;
@@ -51,4 +55,9 @@ public abstract class ActivityAddressEditV3Binding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable AddressEditClickListener ClickListener);
+
+  @Nullable
+  public AddressEditClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -35,6 +35,7 @@ public class ActivityAddressEditV3BindingImpl extends ActivityAddressEditV3Bindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364099, 3);
         sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.save_layout, 5);
     }
 
     // views
@@ -47,7 +48,7 @@ public class ActivityAddressEditV3BindingImpl extends ActivityAddressEditV3Bindi
     public ActivityAddressEditV3BindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public ActivityAddressEditV3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +57,7 @@ public class ActivityAddressEditV3BindingImpl extends ActivityAddressEditV3Bindi
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.ScrollView) bindings[3]
                 , (com.ixviria.android.databinding.IncludeTitleBarDeleteBinding) bindings[2]
+            , (android.widget.TextView) bindings[5]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

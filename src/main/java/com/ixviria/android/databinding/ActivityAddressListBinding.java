@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * bar.
  */
 public abstract class ActivityAddressListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View lvAddNewAddress;
 
     @NonNull
     public final TextView emptyText;
@@ -23,8 +25,10 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
             , TextView emptyText
             , RelativeLayout emptyView
             , IncludeTitleBarBinding titleBar
+        , android.view.View lvAddNewAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.lvAddNewAddress = lvAddNewAddress;
         this.emptyText = emptyText;
         this.titlebar = titleBar;
     }

@@ -31,6 +31,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364022, 2);
         sViewsWithIds.put(2131363502, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.lv_add_new_address, 4);
     }
 
     // views
@@ -40,7 +41,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
     public ActivityAddressListBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ActivityAddressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
+            , (android.view.View) bindings[4]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

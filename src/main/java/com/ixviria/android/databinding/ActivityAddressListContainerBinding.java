@@ -14,6 +14,10 @@ import com.google.android.material.tabs.TabLayout;
  * a ViewPager2.
  */
 public abstract class ActivityAddressListContainerBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View tabAddressType;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView vpAddress;
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -32,8 +36,12 @@ public abstract class ActivityAddressListContainerBinding extends ViewDataBindin
             , TabLayout tabLayout
             , IncludeTitleBarBinding titleBar
             , ViewPager2 viewPager
+        , android.view.View tabAddressType
+        , androidx.recyclerview.widget.RecyclerView vpAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tabAddressType = tabAddressType;
+    this.vpAddress = vpAddress;
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.titlebar = titleBar;

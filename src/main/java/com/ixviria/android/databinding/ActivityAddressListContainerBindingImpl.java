@@ -31,12 +31,14 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364316, 2);
         sViewsWithIds.put(2131365255, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.tab_address_type, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.vp_address, 5);
     }
 
     public ActivityAddressListContainerBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public ActivityAddressListContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
         this.rootLayout.setTag(null);
         setContainedBinding(this.titlebar);

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
  * the Impl supplies them from its bindings array.
  */
 public abstract class ActivityAddressListV2Binding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.view.View addLayout;
+    @NonNull
+    public final android.view.View homeRootLayout;
 
 
     // views
@@ -25,9 +29,13 @@ public abstract class ActivityAddressListV2Binding extends androidx.databinding.
         android.widget.RelativeLayout relativeContainer,
         android.widget.ImageView imageAdd,
         android.widget.TextView wjBadge
+        , android.view.View addLayout
+        , android.view.View homeRootLayout
     ) {
         // localFieldCount is the number of observable slots this binding can register.
         super(bindingComponent, root, localFieldCount);
+    this.addLayout = addLayout;
+    this.homeRootLayout = homeRootLayout;
         this.constraintContainer = constraintContainer;
         this.relativeContainer = relativeContainer;
     }

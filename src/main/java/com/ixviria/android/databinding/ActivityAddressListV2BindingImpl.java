@@ -27,6 +27,8 @@ public class ActivityAddressListV2BindingImpl extends ActivityAddressListV2Bindi
         viewIds.put(R.id.constraint_container, 2);
         viewIds.put(R.id.image_add, 3);
         viewIds.put(R.id.wj_badge, 4);
+        viewIds.put(com.ixviria.android.R.id.add_layout, 5);
+        viewIds.put(com.ixviria.android.R.id.home_root_layout, 6);
     }
 
     // views
@@ -41,7 +43,7 @@ public class ActivityAddressListV2BindingImpl extends ActivityAddressListV2Bindi
         this(
             bindingComponent,
             root,
-            mapBindings(bindingComponent, root, 5, includedLayouts, viewIds)
+            mapBindings(bindingComponent, root, 7, includedLayouts, viewIds)
         );
     }
 
@@ -58,6 +60,8 @@ public class ActivityAddressListV2BindingImpl extends ActivityAddressListV2Bindi
             (android.widget.RelativeLayout) bindings[1],
             (android.widget.ImageView) bindings[3],
             (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
         );
         this.linearContainer = (android.widget.LinearLayout) bindings[0];
         this.linearContainer.setTag(null);

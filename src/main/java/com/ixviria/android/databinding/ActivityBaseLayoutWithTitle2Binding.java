@@ -13,6 +13,12 @@ import com.ixviria.android.model.domain.EnableModule;
  * content frame. headInfo and enableModule drive the title row.
  */
 public abstract class ActivityBaseLayoutWithTitle2Binding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.view.View selectAllLayout;
+    @NonNull
+    public final android.view.View titlebar;
+    @NonNull
+    public final android.widget.TextView tvAllDel;
 
 
 
@@ -58,8 +64,14 @@ public abstract class ActivityBaseLayoutWithTitle2Binding extends androidx.datab
         android.widget.FrameLayout contentFrame,
         com.ixviria.android.databinding.IncludeTitleBar2Binding titleBarBinding,
         android.widget.TextView titleText
+        , android.view.View selectAllLayout
+        , android.view.View titlebar
+        , android.widget.TextView tvAllDel
     ) {
         super(bindingComponent, root, localFieldCount);
+    this.selectAllLayout = selectAllLayout;
+    this.titlebar = titlebar;
+    this.tvAllDel = tvAllDel;
         this.titleIcon = titleIcon;
         this.titleLayout = titleLayout;
         this.contentFrame = contentFrame;
@@ -71,4 +83,9 @@ public abstract class ActivityBaseLayoutWithTitle2Binding extends androidx.datab
     public com.ixviria.android.model.recently.KRecentlyHeadInfo getHeadInfo() {
         return headInfo;
     }
+
+  @Nullable
+  public EnableModule getEnableModule() {
+    return mEnableModule;
+  }
 }

@@ -21,12 +21,15 @@ public class ActivityBaseLayoutWithTitle2BindingImpl extends ActivityBaseLayoutW
     static {
         // Seven slots: root 0, title row 1, icon 2, text 3, the title bar include 4 placed inside
         // view 0, and the id-only views 5 and 6.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[] {"include_title_bar2"},
                         new int[] {4}, new int[] {R.layout.include_title_bar2});
         viewIds = new android.util.SparseIntArray();
         viewIds.put(R.id.title_layout, 5);
         viewIds.put(R.id.inner_layout, 6);
+        viewIds.put(com.ixviria.android.R.id.select_all_layout, 7);
+        viewIds.put(com.ixviria.android.R.id.titlebar, 8);
+        viewIds.put(com.ixviria.android.R.id.tv_all_del, 9);
     }
     // views
     @androidx.annotation.NonNull
@@ -42,7 +45,7 @@ public class ActivityBaseLayoutWithTitle2BindingImpl extends ActivityBaseLayoutW
         this(
             bindingComponent,
             root,
-            mapBindings(bindingComponent, root, 7, includedLayouts, viewIds)
+            mapBindings(bindingComponent, root, 10, includedLayouts, viewIds)
         );
     }
 
@@ -60,6 +63,9 @@ public class ActivityBaseLayoutWithTitle2BindingImpl extends ActivityBaseLayoutW
             (android.widget.FrameLayout) bindings[5],
             (com.ixviria.android.databinding.IncludeTitleBar2Binding) bindings[4],
             (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
         );
         this.titleIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

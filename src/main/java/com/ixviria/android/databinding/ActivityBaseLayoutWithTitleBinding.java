@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View flFragContainer;
+    @NonNull
+    public final android.view.View rootContainer;
   @NonNull
   public final android.widget.FrameLayout titleLayout;
 
@@ -13,8 +17,12 @@ public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding
 
   protected ActivityBaseLayoutWithTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout titleLayout
-      , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding) {
+      , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding
+        , android.view.View flFragContainer
+        , android.view.View rootContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flFragContainer = flFragContainer;
+    this.rootContainer = rootContainer;
     this.titleLayout = titleLayout;
     this.titleBar = titleBarBinding;
   }

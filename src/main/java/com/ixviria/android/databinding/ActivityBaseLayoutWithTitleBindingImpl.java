@@ -19,11 +19,13 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
     public static final android.util.SparseIntArray viewIds;
     static {
         // Three slots: root 0, title bar include 1, title_layout 2.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts.setIncludes(0, new String[] {"include_title_bar"},
                         new int[] {1}, new int[] {R.layout.include_title_bar});
         viewIds = new android.util.SparseIntArray();
         viewIds.put(R.id.title_layout, 2);
+        viewIds.put(com.ixviria.android.R.id.fl_frag_container, 3);
+        viewIds.put(com.ixviria.android.R.id.root_container, 4);
     }
     // views
     @androidx.annotation.NonNull
@@ -37,7 +39,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
         this(
             bindingComponent,
             root,
-            mapBindings(bindingComponent, root, 3, includedLayouts, viewIds)
+            mapBindings(bindingComponent, root, 5, includedLayouts, viewIds)
         );
     }
 
@@ -52,6 +54,8 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
             1,
             (android.widget.FrameLayout) bindings[2],
             (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

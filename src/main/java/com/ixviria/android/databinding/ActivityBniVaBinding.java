@@ -19,6 +19,8 @@ import unnamed.ItemSelectionHandler;
  * the click.
  */
 public abstract class ActivityBniVaBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View apiError;
 
     @NonNull
     public final IncludeErrorLayoutBinding errorLayout;
@@ -38,8 +40,10 @@ public abstract class ActivityBniVaBinding extends ViewDataBinding {
      */
     public ActivityBniVaBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 FrameLayout container, TextView recommendProductText, TextView actionView,
-                                IncludeErrorLayoutBinding errorLayout, RecyclerView recyclerView) {
+                                IncludeErrorLayoutBinding errorLayout, RecyclerView recyclerView
+        , android.view.View apiError) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.apiError = apiError;
         this.actionView = actionView;
         this.errorLayout = errorLayout;
         this.container = container;
@@ -52,4 +56,9 @@ public abstract class ActivityBniVaBinding extends ViewDataBinding {
     public final FrameLayout container;
     @NonNull
     public final TextView actionView;
+
+  @Nullable
+  public ItemSelectionHandler getViewModel() {
+    return mViewModel;
+  }
 }

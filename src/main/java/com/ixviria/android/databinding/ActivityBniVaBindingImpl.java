@@ -43,6 +43,7 @@ public class ActivityBniVaBindingImpl extends ActivityBniVaBinding implements Cl
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362105, 4);
         viewIdMap.put(2131363847, 5);
+        viewIdMap.put(com.ixviria.android.R.id.api_error, 6);
     }
 
     @NonNull
@@ -56,7 +57,7 @@ public class ActivityBniVaBindingImpl extends ActivityBniVaBinding implements Cl
 
     public ActivityBniVaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+                mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     public ActivityBniVaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +69,7 @@ public class ActivityBniVaBindingImpl extends ActivityBniVaBinding implements Cl
                 , (TextView) bindings[1]
                 , (IncludeErrorLayoutBinding) bindings[3]
                 , (RecyclerView) bindings[5]
+            , (android.view.View) bindings[6]
         );
         this.container.setTag(null);
         this.actionView.setTag(null);

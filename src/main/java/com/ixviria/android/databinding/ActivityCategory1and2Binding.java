@@ -56,4 +56,9 @@ public abstract class ActivityCategory1and2Binding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CategoryNavModel viewModel);
+
+  @Nullable
+  public CategoryNavModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -19,6 +19,12 @@ import com.ixviria.android.module.usercenter.settings.changePwd.ChangePwdViewMod
  * binding.
  */
 public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView curPassEdit;
+    @NonNull
+    public final android.widget.TextView newPassEdit;
+    @NonNull
+    public final android.widget.TextView reenterPassEdit;
 
     @NonNull
     public final Button submitButton;
@@ -63,8 +69,14 @@ public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBindin
      */
     public ActivityChangepasswordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                Button submitButton, ImageView oldPwdToggle, EditText oldPassword, TextView hintText, ImageView newPwdToggle,
-                                               EditText newPassword, Switch showPwd, ImageView pwdAgainToggle, EditText pwdAgain, IncludeTitleBarBinding titleBar) {
+                                               EditText newPassword, Switch showPwd, ImageView pwdAgainToggle, EditText pwdAgain, IncludeTitleBarBinding titleBar
+        , android.widget.TextView curPassEdit
+        , android.widget.TextView newPassEdit
+        , android.widget.TextView reenterPassEdit) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.curPassEdit = curPassEdit;
+    this.newPassEdit = newPassEdit;
+    this.reenterPassEdit = reenterPassEdit;
         this.submitButton = submitButton;
         this.oldPasswordToggle = oldPwdToggle;
         this.oldPasswordInput = oldPassword;
@@ -78,4 +90,9 @@ public abstract class ActivityChangepasswordLayoutBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable ChangePwdViewModel viewModel);
+
+  @Nullable
+  public ChangePwdViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -22,7 +22,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
     static {
         // Size 11 must equal the count passed to mapBindings. The title bar is included under root
         // index 0 and lands in bindings[8].
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {8},
@@ -32,6 +32,9 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixviria.android.R.id.recycler_view_container, 9);
         sViewsWithIds.put(com.ixviria.android.R.id.suggest, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.cur_pass_edit, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_pass_edit, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.reenter_pass_edit, 13);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback4;
@@ -57,7 +60,7 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
     public long mDirtyFlags = -1L;
 
     public ActivityChangepasswordLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityChangepasswordLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 5 gives observer slots 0 to 4, which are the cases of
@@ -73,6 +76,9 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
             , (android.widget.ImageView) bindings[6]
             , (android.widget.EditText) bindings[5]
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[8]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         // The tags were needed only to find the views in mapBindings. They are cleared once the
         // fields hold the references.

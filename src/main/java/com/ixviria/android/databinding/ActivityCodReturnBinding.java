@@ -19,6 +19,44 @@ import com.ixviria.android.model.businessobj.OrderGoodsInfo;
  * without null checks after construction.
  */
 public abstract class ActivityCodReturnBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView bottomHintCodTv;
+    @NonNull
+    public final android.widget.TextView bottomHintNormalTv;
+    @NonNull
+    public final android.widget.TextView bottomHintTv1;
+    @NonNull
+    public final android.widget.TextView bottomHintTv2;
+    @NonNull
+    public final android.widget.TextView closeDayDescTv;
+    @NonNull
+    public final android.widget.TextView closeDayTv;
+    @NonNull
+    public final android.view.View closeTimeLin;
+    @NonNull
+    public final android.view.View emailCloseTv;
+    @NonNull
+    public final android.widget.TextView emailEdit;
+    @NonNull
+    public final android.view.View emailErrorTv;
+    @NonNull
+    public final android.view.View emailLin;
+    @NonNull
+    public final android.widget.TextView shippingMethodEdit;
+    @NonNull
+    public final android.view.View shippingMethodErrorTv;
+    @NonNull
+    public final android.view.View trackLin;
+    @NonNull
+    public final android.widget.TextView trackNumberEdit;
+    @NonNull
+    public final android.view.View trackNumberErrorTv;
+    @NonNull
+    public final android.widget.TextView tvRefundGoodNum;
+    @NonNull
+    public final android.widget.TextView tvRefundGoodSize;
+    @NonNull
+    public final android.widget.TextView tvRefundGoodTitle;
   @NonNull
   public final TextView textView1;
 
@@ -110,8 +148,46 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
       EditText editText2, TextView textView10, TextView textView18,
       IncludeTimerLayoutCardBlackBinding timerLayoutCard, IncludeTitleBarBinding titleBar,
       TextView textView11, LinearLayout linearLayout3, EditText editText3, TextView textView12,
-      TextView textView19, TextView textView13, TextView textView14, TextView textView15) {
+      TextView textView19, TextView textView13, TextView textView14, TextView textView15
+        , android.widget.TextView bottomHintCodTv
+        , android.widget.TextView bottomHintNormalTv
+        , android.widget.TextView bottomHintTv1
+        , android.widget.TextView bottomHintTv2
+        , android.widget.TextView closeDayDescTv
+        , android.widget.TextView closeDayTv
+        , android.view.View closeTimeLin
+        , android.view.View emailCloseTv
+        , android.widget.TextView emailEdit
+        , android.view.View emailErrorTv
+        , android.view.View emailLin
+        , android.widget.TextView shippingMethodEdit
+        , android.view.View shippingMethodErrorTv
+        , android.view.View trackLin
+        , android.widget.TextView trackNumberEdit
+        , android.view.View trackNumberErrorTv
+        , android.widget.TextView tvRefundGoodNum
+        , android.widget.TextView tvRefundGoodSize
+        , android.widget.TextView tvRefundGoodTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomHintCodTv = bottomHintCodTv;
+    this.bottomHintNormalTv = bottomHintNormalTv;
+    this.bottomHintTv1 = bottomHintTv1;
+    this.bottomHintTv2 = bottomHintTv2;
+    this.closeDayDescTv = closeDayDescTv;
+    this.closeDayTv = closeDayTv;
+    this.closeTimeLin = closeTimeLin;
+    this.emailCloseTv = emailCloseTv;
+    this.emailEdit = emailEdit;
+    this.emailErrorTv = emailErrorTv;
+    this.emailLin = emailLin;
+    this.shippingMethodEdit = shippingMethodEdit;
+    this.shippingMethodErrorTv = shippingMethodErrorTv;
+    this.trackLin = trackLin;
+    this.trackNumberEdit = trackNumberEdit;
+    this.trackNumberErrorTv = trackNumberErrorTv;
+    this.tvRefundGoodNum = tvRefundGoodNum;
+    this.tvRefundGoodSize = tvRefundGoodSize;
+    this.tvRefundGoodTitle = tvRefundGoodTitle;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -142,4 +218,9 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
    * Accepts null, so layout expressions that read the goods must cope with it being unset.
    */
   public abstract void setGoodsInfo(@Nullable OrderGoodsInfo goodsInfo);
+
+  @Nullable
+  public OrderGoodsInfo getGoodsInfo() {
+    return mGoodsInfo;
+  }
 }

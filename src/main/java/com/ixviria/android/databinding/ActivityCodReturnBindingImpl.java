@@ -20,7 +20,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         // 30 must equal the count passed to mapBindings. The title bar is included under root
         // index 0 as bindings[3], and the timer card is included inside bindings[2] as
         // bindings[4].
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(49);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {3},
@@ -56,6 +56,25 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.tv_live_chat, 27);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_question_detail, 28);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_time, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_hint_cod_tv, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_hint_normal_tv, 31);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_hint_tv1, 32);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_hint_tv2, 33);
+        sViewsWithIds.put(com.ixviria.android.R.id.close_day_desc_tv, 34);
+        sViewsWithIds.put(com.ixviria.android.R.id.close_day_tv, 35);
+        sViewsWithIds.put(com.ixviria.android.R.id.close_time_lin, 36);
+        sViewsWithIds.put(com.ixviria.android.R.id.email_close_tv, 37);
+        sViewsWithIds.put(com.ixviria.android.R.id.email_edit, 38);
+        sViewsWithIds.put(com.ixviria.android.R.id.email_error_tv, 39);
+        sViewsWithIds.put(com.ixviria.android.R.id.email_lin, 40);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_method_edit, 41);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_method_error_tv, 42);
+        sViewsWithIds.put(com.ixviria.android.R.id.track_lin, 43);
+        sViewsWithIds.put(com.ixviria.android.R.id.track_number_edit, 44);
+        sViewsWithIds.put(com.ixviria.android.R.id.track_number_error_tv, 45);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_good_num, 46);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_good_size, 47);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_good_title, 48);
     }
     /**
      * Bits: 0x1 title bar, 0x2 timer card, 0x4 goods info, 0x8 full rebind. The initial -1 sets
@@ -66,7 +85,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
     public final android.widget.RelativeLayout rootLayout;
 
     public ActivityCodReturnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public ActivityCodReturnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 is the title bar and slot 1 the timer card, matching
@@ -101,6 +120,25 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.view.View) bindings[36]
+            , (android.view.View) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.view.View) bindings[39]
+            , (android.view.View) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.view.View) bindings[42]
+            , (android.view.View) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.view.View) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
             );
         this.linearLayout1.setTag(null);
         this.imageView1.setTag(null);

@@ -8,6 +8,18 @@ import androidx.databinding.ViewDataBinding;
  * View references for the store address edit screen, with the edit form as an included binding.
  */
 public abstract class ActivityCodStoreAddressInfoEditBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox cbSetDefaultShippingAddress;
+    @NonNull
+    public final android.view.View idIncludeCodEdit;
+    @NonNull
+    public final android.view.View ivDelAddress;
+    @NonNull
+    public final android.view.View layoutBottomSheetAddressContainer;
+    @NonNull
+    public final android.view.View layoutTabStoreListContainer;
+    @NonNull
+    public final android.view.View tvSetDefaultShippingAddress;
     @androidx.annotation.NonNull
     public final android.widget.TextView submitView;
     @androidx.annotation.NonNull
@@ -40,9 +52,21 @@ public abstract class ActivityCodStoreAddressInfoEditBinding extends ViewDataBin
         , android.widget.FrameLayout footerFrame
         , android.widget.TextView headerText
         , android.widget.TextView cancelView
+        , android.widget.CheckBox cbSetDefaultShippingAddress
+        , android.view.View idIncludeCodEdit
+        , android.view.View ivDelAddress
+        , android.view.View layoutBottomSheetAddressContainer
+        , android.view.View layoutTabStoreListContainer
+        , android.view.View tvSetDefaultShippingAddress
         ) {
         // _localFieldCount sets how many observer slots the subclass can use in onFieldChange.
         super(_bindingComponent, _root, _localFieldCount);
+    this.cbSetDefaultShippingAddress = cbSetDefaultShippingAddress;
+    this.idIncludeCodEdit = idIncludeCodEdit;
+    this.ivDelAddress = ivDelAddress;
+    this.layoutBottomSheetAddressContainer = layoutBottomSheetAddressContainer;
+    this.layoutTabStoreListContainer = layoutTabStoreListContainer;
+    this.tvSetDefaultShippingAddress = tvSetDefaultShippingAddress;
         this.submitView = submitView;
         this.switchView = switchView;
         this.includedLayout = includedLayout;

@@ -16,7 +16,7 @@ public class ActivityCodStoreAddressInfoEditBindingImpl extends ActivityCodStore
     static {
         // 12 must equal the count passed to mapBindings. The edit form is included inside
         // bindings[1], the scroll view, and lands in bindings[2].
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(1, 
             new String[] {"layout_cod_store_address_info_edit"},
             new int[] {2},
@@ -32,6 +32,12 @@ public class ActivityCodStoreAddressInfoEditBindingImpl extends ActivityCodStore
         sViewsWithIds.put(com.ixviria.android.R.id.content_frame, 9);
         sViewsWithIds.put(com.ixviria.android.R.id.footer_frame, 10);
         sViewsWithIds.put(com.ixviria.android.R.id.scroll_view, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.cb_set_default_shipping_address, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_cod_edit, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_del_address, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_bottom_sheet_address_container, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_tab_store_list_container, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_set_default_shipping_address, 17);
     }
     /**
      * Bits: 0x1 included form changed, 0x2 full rebind.
@@ -43,7 +49,7 @@ public class ActivityCodStoreAddressInfoEditBindingImpl extends ActivityCodStore
     public final androidx.core.widget.NestedScrollView scrollView;
 
     public ActivityCodStoreAddressInfoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ActivityCodStoreAddressInfoEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is the included form, the only case in onFieldChange.
@@ -58,6 +64,12 @@ public class ActivityCodStoreAddressInfoEditBindingImpl extends ActivityCodStore
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.CheckBox) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
             );
         // Makes the form a child so its changes reach onAddressInfoEditChanged.
         setContainedBinding(this.includedLayout);

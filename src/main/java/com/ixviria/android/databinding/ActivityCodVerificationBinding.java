@@ -20,6 +20,22 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * separate bindable variables.
  */
 public abstract class ActivityCodVerificationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View codFreeCallArea;
+    @NonNull
+    public final android.widget.TextView codFreeCallText;
+    @NonNull
+    public final android.widget.TextView codOrderNumber;
+    @NonNull
+    public final android.widget.TextView codPhoneEdit;
+    @NonNull
+    public final android.widget.TextView codPhoneNumber;
+    @NonNull
+    public final android.widget.TextView codTotalPrice;
+    @NonNull
+    public final android.widget.TextView codVerificationCode;
+    @NonNull
+    public final android.widget.TextView sendSMSButton;
   @NonNull
   public final ConstraintLayout constraintLayout1;
 
@@ -68,8 +84,24 @@ public abstract class ActivityCodVerificationBinding extends ViewDataBinding {
       TextView textView2, TextView textView3, TextView textView4, TextView textView6,
       TextView textView7, TextView textView5, ConstraintLayout constraintLayout2, EditText editText1,
       View view1, RtlImageView rtlImageView, AppCompatTextView appCompatTextView1,
-      IncludeTitleBarBinding titleBar, View view2) {
+      IncludeTitleBarBinding titleBar, View view2
+        , android.view.View codFreeCallArea
+        , android.widget.TextView codFreeCallText
+        , android.widget.TextView codOrderNumber
+        , android.widget.TextView codPhoneEdit
+        , android.widget.TextView codPhoneNumber
+        , android.widget.TextView codTotalPrice
+        , android.widget.TextView codVerificationCode
+        , android.widget.TextView sendSMSButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.codFreeCallArea = codFreeCallArea;
+    this.codFreeCallText = codFreeCallText;
+    this.codOrderNumber = codOrderNumber;
+    this.codPhoneEdit = codPhoneEdit;
+    this.codPhoneNumber = codPhoneNumber;
+    this.codTotalPrice = codTotalPrice;
+    this.codVerificationCode = codVerificationCode;
+    this.sendSMSButton = sendSMSButton;
     this.constraintLayout1 = constraintLayout1;
     this.textView1 = textView1;
     this.textView2 = textView2;
@@ -90,4 +122,14 @@ public abstract class ActivityCodVerificationBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CODVerificationViewModel viewModel);
 
   public abstract void setClick(@Nullable CODVerificationActivity.OnViewClickEvent click);
+
+  @Nullable
+  public CODVerificationActivity.OnViewClickEvent getClick() {
+    return mClick;
+  }
+
+  @Nullable
+  public CODVerificationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,7 +38,7 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
     static {
         // The size 18 must match the count passed to mapBindings. Slot 7 holds the included title
         // bar, which sits inside the view in slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(1, 
             new String[] {"include_title_bar"},
             new int[] {7},
@@ -56,6 +56,14 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
         sViewsWithIds.put(com.ixviria.android.R.id.line_2, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.get_code_again_view, 16);
         sViewsWithIds.put(com.ixviria.android.R.id.get_email_code_view, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_free_call_area, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_free_call_text, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_order_number, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_phone_edit, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_phone_number, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_total_price, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.cod_verification_code, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.send_smsbutton, 25);
     }
     // views
     @NonNull
@@ -77,7 +85,7 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
     public ActivityCodVerificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills the 18-slot array that the other
         // constructor casts by index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public ActivityCodVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields: statusMessage (0), stepState (1) and titleBar
@@ -99,6 +107,14 @@ public class ActivityCodVerificationBindingImpl extends ActivityCodVerificationB
             , (AppCompatTextView) bindings[3]
             , (IncludeTitleBarBinding) bindings[7]
             , (View) bindings[2]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             );
         // Tags left on bound views by the layout are cleared once the views have been mapped to
         // fields.

@@ -18,6 +18,22 @@ import com.ixviria.android.view.SimpleRatingBar;
  * but not stored as fields.
  */
 public abstract class ActivityCommentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView commentNumber;
+    @NonNull
+    public final android.widget.TextView commentNumberV2;
+    @NonNull
+    public final android.view.View line;
+    @NonNull
+    public final android.view.View ratingBar;
+    @NonNull
+    public final android.view.View reviewsLayoutV1;
+    @NonNull
+    public final android.view.View reviewsLayoutV2;
+    @NonNull
+    public final android.view.View tagRecyclerview;
+    @NonNull
+    public final android.view.View tvTranslationTip;
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -71,9 +87,25 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
       SimpleRatingBar ratingStarsSeller, SimpleRatingBar ratingStarsDelivery,
       SimpleRatingBar ratingStarsProduct, SmartRefreshLayout refreshLayout,
       ConstraintLayout emptyLayout, ConstraintLayout footerLayout,
-      RecyclerView imagesRecyclerView, AppCompatTextView submitText) {
+      RecyclerView imagesRecyclerView, AppCompatTextView submitText
+        , android.widget.TextView commentNumber
+        , android.widget.TextView commentNumberV2
+        , android.view.View line
+        , android.view.View ratingBar
+        , android.view.View reviewsLayoutV1
+        , android.view.View reviewsLayoutV2
+        , android.view.View tagRecyclerview
+        , android.view.View tvTranslationTip) {
     // _localFieldCount sizes the observer slots; the subclass passes 1 for the toolbar.
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentNumber = commentNumber;
+    this.commentNumberV2 = commentNumberV2;
+    this.line = line;
+    this.ratingBar = ratingBar;
+    this.reviewsLayoutV1 = reviewsLayoutV1;
+    this.reviewsLayoutV2 = reviewsLayoutV2;
+    this.tagRecyclerview = tagRecyclerview;
+    this.tvTranslationTip = tvTranslationTip;
     this.recyclerView = recyclerView;
     this.ratingScoreText = ratingScoreText;
     this.ratingDescText = ratingDescText;

@@ -18,7 +18,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
     static {
         // 17 slots. The toolbar layout is included directly under the root (slot 0) and mapped to
         // slot 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(0, 
             new String[] {"layout_goods_comment_toolbar"},
             new int[] {1},
@@ -39,13 +39,21 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         sViewsWithIds.put(com.ixviria.android.R.id.star_product_score_text, 14);
         sViewsWithIds.put(com.ixviria.android.R.id.seller_score_text, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.recyclerView, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_number, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_number_v2, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.line, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.rating_bar, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_layout_v1, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_layout_v2, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.tag_recyclerview, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_translation_tip, 24);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public ActivityCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the toolbar, handled as case 0 in onFieldChange.
@@ -66,6 +74,14 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
             );
         // Registers the toolbar so its changes arrive through onFieldChange as local field 0.
         setContainedBinding(this.toolbar);

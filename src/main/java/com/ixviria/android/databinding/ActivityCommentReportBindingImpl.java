@@ -21,7 +21,7 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
     static {
         // 12 is the number of bound view slots. It must match the 12 passed to mapBindings and
         // every bindings index used in the constructor (0..11).
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // The root (slot 0) includes the title bar layout, which lands at bindings[4] and is
         // exposed as titleBar.
         sIncludes.setIncludes(0, 
@@ -38,6 +38,8 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
         sViewsWithIds.put(2131365199, 9);
         sViewsWithIds.put(2131364926, 10);
         sViewsWithIds.put(2131365239, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_title, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_report_msg, 13);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
@@ -69,7 +71,7 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
     public ActivityCommentReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and returns the 12-slot array that the other
         // constructor casts from.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityCommentReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed fields, local ids 0..4 in onFieldChange. Each bindings index
@@ -86,6 +88,8 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             );
         // The bound views' tags are cleared once they have been mapped into bindings.
         this.hintText.setTag(null);

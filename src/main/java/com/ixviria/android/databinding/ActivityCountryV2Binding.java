@@ -17,6 +17,12 @@ import com.ixviria.android.view.VovaMarqueeTextView;
  * row, country row and title bar.
  */
 public abstract class ActivityCountryV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View homeRootLayout;
+    @NonNull
+    public final android.view.View notifyLayout;
+    @NonNull
+    public final android.view.View titleBar;
 
     @NonNull
     public final ItemCountryDivideTextBinding divideTextBinding;
@@ -59,8 +65,14 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
             , VovaMarqueeTextView VovaMarqueeTextView
             , ConstraintLayout contentLayout
             , SideBarView sideBar
-            , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding) {
+            , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding
+        , android.view.View homeRootLayout
+        , android.view.View notifyLayout
+        , android.view.View titleBar) {
         super(bindingComponent, root, localFieldCount  );
+    this.homeRootLayout = homeRootLayout;
+    this.notifyLayout = notifyLayout;
+    this.titleBar = titleBar;
         this.divideTextBinding = divideTextBinding;
         this.countryBinding = countryBinding;
         this.iconImage = iconImage;

@@ -19,7 +19,7 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
     static {
         // 12 slots, matching mapBindings below. The root (slot 0) includes the title bar at 2, and
         // footerLayout (slot 1) includes the divider text row at 3 and the country row at 4.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
                 new String[]{"include_title_bar"},
                 new int[]{2},
@@ -37,6 +37,9 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
         sViewsWithIds.put(2131362963, 9);
         sViewsWithIds.put(2131362952, 10);
         sViewsWithIds.put(2131364224, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.home_root_layout, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.notify_layout, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_bar, 14);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -45,7 +48,7 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
     public long mDirtyFlags = -1L;
 
     public ActivityCountryV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     public ActivityCountryV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +65,9 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (com.ixviria.android.view.SideBarView) bindings[11]
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[2]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
         );
         // Contained bindings follow this binding's rebinds.
         setContainedBinding(this.divideTextBinding);

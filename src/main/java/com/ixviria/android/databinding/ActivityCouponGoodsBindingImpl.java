@@ -40,7 +40,7 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
     static {
         // Thirteen view slots; slot 0 holds the include_title_bar layout in slot 9, and slots 10
         // to 12 are views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
                 new String[]{"include_title_bar"},
                 new int[]{9},
@@ -49,6 +49,8 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
         sViewsWithIds.put(com.ixviria.android.R.id.title_count_text, 10);
         sViewsWithIds.put(2131364308, 11);
         sViewsWithIds.put(2131363845, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.titlebar, 14);
     }
 
     @NonNull
@@ -74,7 +76,7 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
     public ActivityCouponGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 13 slots that the other constructor casts by index, so the two
         // slot tables must stay in step with those casts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     public ActivityCouponGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,6 +92,8 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
                 , (TextView) bindings[6]
                 , (TextView) bindings[10]
                 , (ConstraintLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.view.View) bindings[14]
         );
         this.countText.setTag(null);
         this.emptyText.setTag(null);

@@ -23,6 +23,12 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * view model and click setters to the subclass.
  */
 public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView billAddressText;
+    @NonNull
+    public final android.view.View checkoutNowButton;
+    @NonNull
+    public final android.widget.TextView cvvEditText;
   @Bindable
   public CreditCardAddViewModel mViewModel;
 
@@ -154,9 +160,15 @@ public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
       SwitchView defaultSwitch, IncludeTitleBarBinding titleBar, TextView hintText,
       TextView noticeText, TextView extraTextView, TextView cvvText, TextView defaultText,
       View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive,
-      View dividerSix, View dividerSeven, View dividerEight) {
+      View dividerSix, View dividerSeven, View dividerEight
+        , android.widget.TextView billAddressText
+        , android.view.View checkoutNowButton
+        , android.widget.TextView cvvEditText) {
     // The local field count is handed on for observer bookkeeping in the base class.
     super(_bindingComponent, _root, _localFieldCount);
+    this.billAddressText = billAddressText;
+    this.checkoutNowButton = checkoutNowButton;
+    this.cvvEditText = cvvEditText;
     this.cardNumberEdit = cardNumberLabel;
     this.securityText = securityText;
     this.helpText = helpText;

@@ -23,7 +23,7 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
     static {
         // There are 39 slots, the same count passed to mapBindings. The root layout in slot 0
         // includes the title bar layout into slot 28.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(42);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {28},
@@ -41,6 +41,9 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
         sViewsWithIds.put(com.ixviria.android.R.id.security_title, 36);
         sViewsWithIds.put(com.ixviria.android.R.id.security_icon, 37);
         sViewsWithIds.put(com.ixviria.android.R.id.set_default_text, 38);
+        sViewsWithIds.put(com.ixviria.android.R.id.bill_address_text, 39);
+        sViewsWithIds.put(com.ixviria.android.R.id.checkout_now_button, 40);
+        sViewsWithIds.put(com.ixviria.android.R.id.cvv_edit_text, 41);
     }
     /**
      * -1 marks every bit until the constructor's invalidateAll replaces it with 0x40000.
@@ -53,7 +56,7 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
     public ActivityCreditCardAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 39-slot array. The slot numbers it uses are the ones the casts in
         // the other constructor pick up.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     public ActivityCreditCardAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observable slots, 0 to 15, matching the cases in onFieldChange. Slot
@@ -98,6 +101,9 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[36]
             , (android.view.View) bindings[37]
+            , (android.widget.TextView) bindings[39]
+            , (android.view.View) bindings[40]
+            , (android.widget.TextView) bindings[41]
             );
         // The tags used to find these views during mapping are cleared once the views are held in
         // fields.

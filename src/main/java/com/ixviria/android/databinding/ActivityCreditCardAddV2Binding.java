@@ -21,6 +21,10 @@ import com.ixviria.android.view.VovaMarqueeTextView;
 import com.vv.bodylib.vbody.ui.view.RtlImageView;
 
 public abstract class ActivityCreditCardAddV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView cvvEditText;
+    @NonNull
+    public final android.widget.TextView holderNameEdit;
     /**
      * Read during the binding pass. Change it only through setViewModel so that a rebind is
      * scheduled.
@@ -79,8 +83,12 @@ public abstract class ActivityCreditCardAddV2Binding extends ViewDataBinding {
      * and then the wrong view is bound. _localFieldCount is the number of observable slots the
      * subclass registers.
      */
-    public ActivityCreditCardAddV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView cardIconView, View cardNumberDivider, TextView cardNumberHint, View cvvDivider, TextView cvvHint, SpaceEditText cardNumberEdit, View expiryDivider, TextView expiryHint, ConstraintLayout rootLayout, RtlImageView cvvInfoIcon, View nameClearView, PointOutEditText cvvEdit, AppCompatImageView scanIcon, AppCompatTextView cardTypeLabel, View saveArea, View addressDivider, TextView errorText, AppCompatEditText nameEdit, View nameDivider, AppCompatTextView nameLabel, RtlImageView clearIcon, VovaMarqueeTextView tipMarqueeText, Button submitButton, CheckBox agreeCheckBox, AppCompatTextView agreeTextView, IncludeTitleBarBinding titleBar, ConstraintLayout contentLayout, View bottomDivider) {
+    public ActivityCreditCardAddV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView cardIconView, View cardNumberDivider, TextView cardNumberHint, View cvvDivider, TextView cvvHint, SpaceEditText cardNumberEdit, View expiryDivider, TextView expiryHint, ConstraintLayout rootLayout, RtlImageView cvvInfoIcon, View nameClearView, PointOutEditText cvvEdit, AppCompatImageView scanIcon, AppCompatTextView cardTypeLabel, View saveArea, View addressDivider, TextView errorText, AppCompatEditText nameEdit, View nameDivider, AppCompatTextView nameLabel, RtlImageView clearIcon, VovaMarqueeTextView tipMarqueeText, Button submitButton, CheckBox agreeCheckBox, AppCompatTextView agreeTextView, IncludeTitleBarBinding titleBar, ConstraintLayout contentLayout, View bottomDivider
+        , android.widget.TextView cvvEditText
+        , android.widget.TextView holderNameEdit) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.cvvEditText = cvvEditText;
+    this.holderNameEdit = holderNameEdit;
         this.cardNumberDivider = cardNumberDivider;
         this.cvvDivider = cvvDivider;
         this.cardNumberEdit = cardNumberEdit;
@@ -109,4 +117,9 @@ public abstract class ActivityCreditCardAddV2Binding extends ViewDataBinding {
      * computed as if its LiveData held null.
      */
     public abstract void setViewModel(@Nullable CreditCardAddV2ViewModel vm);
+
+  @Nullable
+  public CreditCardAddV2ViewModel getViewModel() {
+    return mViewModel;
+  }
 }

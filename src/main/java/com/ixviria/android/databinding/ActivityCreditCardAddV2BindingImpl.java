@@ -42,7 +42,7 @@ public class ActivityCreditCardAddV2BindingImpl extends ActivityCreditCardAddV2B
     static {
         // 28 slots: 0 to 13 are tagged views, 14 is the title bar include, and 15 to 27 are the
         // ids mapped below. The constructor's casts depend on these positions.
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {14},
@@ -62,6 +62,8 @@ public class ActivityCreditCardAddV2BindingImpl extends ActivityCreditCardAddV2B
         sViewsWithIds.put(2131362207, 25);
         sViewsWithIds.put(2131362206, 26);
         sViewsWithIds.put(2131362205, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.cvv_edit_text, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.holder_name_edit, 29);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x200.
@@ -69,7 +71,7 @@ public class ActivityCreditCardAddV2BindingImpl extends ActivityCreditCardAddV2B
     public long mDirtyFlags = -1L;
 
     public ActivityCreditCardAddV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     public ActivityCreditCardAddV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
@@ -101,6 +103,8 @@ public class ActivityCreditCardAddV2BindingImpl extends ActivityCreditCardAddV2B
             , (IncludeTitleBarBinding) bindings[14]
             , (ConstraintLayout) bindings[15]
             , (View) bindings[19]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         // Clears the tags mapBindings used to locate these views.
         this.cardNumberEdit.setTag(null);

@@ -22,6 +22,24 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * field. The constructor also takes other views but does not store them.
  */
 public abstract class ActivityEarnMoneyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clActiveTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rcyWalletActive;
+    @NonNull
+    public final android.view.View rewardLayout;
+    @NonNull
+    public final android.view.View walletLinNewTopBalance;
+    @NonNull
+    public final android.view.View walletLinTopBalance;
+    @NonNull
+    public final android.view.View walletRelTopBalance;
+    @NonNull
+    public final android.widget.TextView walletTvBalanceAmountUnit;
+    @NonNull
+    public final android.widget.TextView walletTvNewBalanceTotal;
+    @NonNull
+    public final android.widget.TextView walletTvNewTopBalanceUnitWithAvailable;
 
     /**
      * Set this through setClickHandler. Writing the field directly does not mark the binding dirty
@@ -98,8 +116,26 @@ public abstract class ActivityEarnMoneyBinding extends ViewDataBinding {
                                     AppCompatTextView noEarnDescText,
                                     TextView textView4,
                                     TextView topDescText,
-                                    TextView transactionText) {
+                                    TextView transactionText
+        , android.view.View clActiveTitle
+        , androidx.recyclerview.widget.RecyclerView rcyWalletActive
+        , android.view.View rewardLayout
+        , android.view.View walletLinNewTopBalance
+        , android.view.View walletLinTopBalance
+        , android.view.View walletRelTopBalance
+        , android.widget.TextView walletTvBalanceAmountUnit
+        , android.widget.TextView walletTvNewBalanceTotal
+        , android.widget.TextView walletTvNewTopBalanceUnitWithAvailable) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.clActiveTitle = clActiveTitle;
+    this.rcyWalletActive = rcyWalletActive;
+    this.rewardLayout = rewardLayout;
+    this.walletLinNewTopBalance = walletLinNewTopBalance;
+    this.walletLinTopBalance = walletLinTopBalance;
+    this.walletRelTopBalance = walletRelTopBalance;
+    this.walletTvBalanceAmountUnit = walletTvBalanceAmountUnit;
+    this.walletTvNewBalanceTotal = walletTvNewBalanceTotal;
+    this.walletTvNewTopBalanceUnitWithAvailable = walletTvNewTopBalanceUnitWithAvailable;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.lineView = lineView;
@@ -122,4 +158,9 @@ public abstract class ActivityEarnMoneyBinding extends ViewDataBinding {
     public abstract void setClickHandler(@Nullable EarnMoneyActivity.ActionClickListener clickHandler);
 
     public abstract void setViewModel(@Nullable EarnMoneyActivity.ButtonTextHolder viewModel);
+
+  @Nullable
+  public EarnMoneyActivity.ActionClickListener getClickHandler() {
+    return mClickHandler;
+  }
 }

@@ -76,11 +76,20 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
         sViewsWithIds.put(2131365099, 20);
         sViewsWithIds.put(2131364543, 21);
         sViewsWithIds.put(2131363834, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_active_title, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.rcy_wallet_active, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.reward_layout, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_lin_new_top_balance, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_lin_top_balance, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_rel_top_balance, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_tv_balance_amount_unit, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_tv_new_balance_total, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.wallet_tv_new_top_balance_unit_with_available, 31);
     }
 
     public ActivityEarnMoneyBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 23 is the views array size. It must exceed the largest index used, 22.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 23, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 32, sIncludes, sViewsWithIds));
     }
 
     public ActivityEarnMoneyBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
@@ -106,7 +115,16 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
                 (AppCompatTextView) _views[11],
                 (TextView) _views[13],
                 (TextView) _views[12],
-                (TextView) _views[2]);
+                (TextView) _views[2]
+            , (android.view.View) bindings[23]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]);
         this.mBindingComponent = (RelativeLayout) _views[0];
         // Views found through binding tags have those tags cleared once captured.
         this.mBindingComponent.setTag(null);

@@ -19,6 +19,14 @@ import com.ixviria.android.module.flashSaleV2.FlashAtyUIModel;
  * Base binding for the flash sale V2 screen, with one variable, uiModel, set through setUiModel.
  */
 public abstract class ActivityFlashSaleV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View fragmentContainer;
+    @NonNull
+    public final android.view.View layoutFsCartCenter;
+    @NonNull
+    public final android.view.View rdbFsUpcoming;
+    @NonNull
+    public final android.widget.TextView tvCartCount;
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -53,8 +61,16 @@ public abstract class ActivityFlashSaleV2Binding extends ViewDataBinding {
   public ActivityFlashSaleV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, ImageView imageView, RadioGroup radioGroup,
       ConstraintLayout constraintLayout, RadioButton radioButton, RadioButton radioButton2,
-      AppCompatTextView textView, View overlayView, View bottomView) {
+      AppCompatTextView textView, View overlayView, View bottomView
+        , android.view.View fragmentContainer
+        , android.view.View layoutFsCartCenter
+        , android.view.View rdbFsUpcoming
+        , android.widget.TextView tvCartCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.layoutFsCartCenter = layoutFsCartCenter;
+    this.rdbFsUpcoming = rdbFsUpcoming;
+    this.tvCartCount = tvCartCount;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.radioGroup = radioGroup;

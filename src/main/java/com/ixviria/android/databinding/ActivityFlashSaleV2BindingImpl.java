@@ -43,6 +43,10 @@ public class ActivityFlashSaleV2BindingImpl extends ActivityFlashSaleV2Binding {
         sViewsWithIds.put(2131365221, 8);
         sViewsWithIds.put(2131363227, 9);
         sViewsWithIds.put(2131364588, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.fragment_container, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_fs_cart_center, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.rdb_fs_upcoming, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_cart_count, 14);
     }
     // views
     @NonNull
@@ -53,7 +57,7 @@ public class ActivityFlashSaleV2BindingImpl extends ActivityFlashSaleV2Binding {
     public FlashSaleClickListener2 mUiModelOnCartClickAndroidViewViewOnClickListener;
 
     public ActivityFlashSaleV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivityFlashSaleV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: slot 0 is the cartNum LiveData.
@@ -67,6 +71,10 @@ public class ActivityFlashSaleV2BindingImpl extends ActivityFlashSaleV2Binding {
             , (AppCompatTextView) bindings[10]
             , (View) bindings[1]
             , (View) bindings[8]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.constraintLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

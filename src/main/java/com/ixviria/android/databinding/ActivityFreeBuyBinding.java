@@ -13,6 +13,20 @@ import androidx.databinding.ViewDataBinding;
  * so it has no setters.
  */
 public abstract class ActivityFreeBuyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clContentBg;
+    @NonNull
+    public final android.view.View ivGoods1;
+    @NonNull
+    public final android.view.View ivGoods2;
+    @NonNull
+    public final android.view.View ivGoods3;
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.TextView tvJoin;
+    @NonNull
+    public final android.widget.TextView tvTips;
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -40,8 +54,22 @@ public abstract class ActivityFreeBuyBinding extends ViewDataBinding {
   public ActivityFreeBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ConstraintLayout contentLayout, ImageView imageView,
       ImageView ivFirst, ImageView ivSecond, ImageView ivThird, ImageView ivFourth,
-      TextView textFirst, TextView textSecond, TextView textThird, TextView textView) {
+      TextView textFirst, TextView textSecond, TextView textThird, TextView textView
+        , android.view.View clContentBg
+        , android.view.View ivGoods1
+        , android.view.View ivGoods2
+        , android.view.View ivGoods3
+        , android.widget.TextView tvContent
+        , android.widget.TextView tvJoin
+        , android.widget.TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContentBg = clContentBg;
+    this.ivGoods1 = ivGoods1;
+    this.ivGoods2 = ivGoods2;
+    this.ivGoods3 = ivGoods3;
+    this.tvContent = tvContent;
+    this.tvJoin = tvJoin;
+    this.tvTips = tvTips;
     this.contentLayout = contentLayout;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;

@@ -37,13 +37,20 @@ public class ActivityFreeBuyBindingImpl extends ActivityFreeBuyBinding {
         sViewsWithIds.put(2131363168, 9);
         sViewsWithIds.put(2131364787, 10);
         sViewsWithIds.put(2131363109, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_content_bg, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_goods1, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_goods2, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_goods3, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_content, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_join, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_tips, 18);
     }
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
 
     public ActivityFreeBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public ActivityFreeBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields.
@@ -59,6 +66,13 @@ public class ActivityFreeBuyBindingImpl extends ActivityFreeBuyBinding {
             , (TextView) bindings[10]
             , (TextView) bindings[6]
             , (TextView) bindings[4]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

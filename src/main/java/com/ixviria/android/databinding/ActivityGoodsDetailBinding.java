@@ -24,6 +24,8 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * clickListener, each set through its abstract setter.
  */
 public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View titlebarParent;
   @NonNull
   public final TextView titleView;
 
@@ -75,8 +77,10 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
       RelativeLayout headerLayout, AppCompatImageButton appCompatImageButton,
       LayoutGoodsDetailBottomBinding bottomBinding, RtlImageView shareImage,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, VVSwitcherView switcherView,
-      RelativeLayout rootLayout) {
+      RelativeLayout rootLayout
+        , android.view.View titlebarParent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titlebarParent = titlebarParent;
     this.titleView = titleView;
     this.bubbleView = bubbleView;
     this.backImage = backImage;

@@ -43,7 +43,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     static {
         // There are twelve bound slots. Slot 0 holds one included layout, and that layout's
         // binding lands in slot 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"layout_goods_detail_bottom"},
             new int[] {6},
@@ -55,6 +55,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
         sViewsWithIds.put(2131364462, 9);
         sViewsWithIds.put(2131364310, 10);
         sViewsWithIds.put(2131362856, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.titlebar_parent, 12);
     }
     /**
      * Created on the first rebind with a non-null clickListener and reused on every rebind after
@@ -78,7 +79,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback2;
 
     public ActivityGoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivityGoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local observable slots: 0 for moduleData's cart count and 1 for the bottom binding.
@@ -94,6 +95,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
             , (SmartRefreshLayout) bindings[7]
             , (VVSwitcherView) bindings[10]
             , (RelativeLayout) bindings[9]
+            , (android.view.View) bindings[12]
             );
         // Registers the include as a child binding so its own changes are routed through this one.
         setContainedBinding(this.bottomBinding);

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
  * views are non-null.
  */
 public abstract class ActivityGoodsDetailContainerBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View includeDefaultPage;
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -27,8 +29,10 @@ public abstract class ActivityGoodsDetailContainerBinding extends ViewDataBindin
 
   public ActivityGoodsDetailContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FragmentContainerView fragmentContainer, View maskView,
-      AppCompatImageView closeButton) {
+      AppCompatImageView closeButton
+        , android.view.View includeDefaultPage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeDefaultPage = includeDefaultPage;
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
     this.maskView = maskView;

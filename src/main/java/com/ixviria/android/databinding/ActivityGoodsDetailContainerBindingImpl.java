@@ -27,10 +27,11 @@ public class ActivityGoodsDetailContainerBindingImpl extends ActivityGoodsDetail
         sViewsWithIds.put(2131363043, 1);
         sViewsWithIds.put(2131363172, 2);
         sViewsWithIds.put(2131362826, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.include_default_page, 4);
     }
 
     public ActivityGoodsDetailContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityGoodsDetailContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never has a change to handle.
@@ -39,6 +40,7 @@ public class ActivityGoodsDetailContainerBindingImpl extends ActivityGoodsDetail
             , (FragmentContainerView) bindings[3]
             , (View) bindings[1]
             , (AppCompatImageView) bindings[2]
+            , (android.view.View) bindings[4]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -14,25 +14,27 @@ public class ActivityHotIssuesBindingImpl extends ActivityHotIssuesBinding {
     static {
         // Three slots: 0 is the root, 1 is the included title bar, and 2 is the RecyclerView found
         // by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
             new int[] {2131558764});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364049, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_hot_issues, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityHotIssuesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityHotIssuesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the title bar, dispatched as case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

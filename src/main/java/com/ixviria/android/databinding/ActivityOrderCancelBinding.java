@@ -20,6 +20,16 @@ import com.vv.commonkit.widget.RtlDrawableTextView;
  * class overrides so that it also requests a rebind.
  */
 public abstract class ActivityOrderCancelBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView etCancelReason;
+    @NonNull
+    public final android.widget.TextView goodsPriceTv;
+    @NonNull
+    public final android.widget.TextView storeNameTv;
+    @NonNull
+    public final android.view.View tvCancelNotice;
+    @NonNull
+    public final android.widget.TextView tvReasonView;
   @NonNull
   public final RtlEditText reasonInput;
 
@@ -54,9 +64,19 @@ public abstract class ActivityOrderCancelBinding extends ViewDataBinding {
       RtlEditText reasonInput, ImageView goodsImage, ConstraintLayout goodsContainer,
       TextView goodsName, TextView descriptionText, TextView priceText,
       IncludeTitleBarBinding titleBar, TextView submitText, RtlDrawableTextView cancelButton,
-      TextView tipText) {
+      TextView tipText
+        , android.widget.TextView etCancelReason
+        , android.widget.TextView goodsPriceTv
+        , android.widget.TextView storeNameTv
+        , android.view.View tvCancelNotice
+        , android.widget.TextView tvReasonView) {
     // _localFieldCount tells the base class how many observables the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCancelReason = etCancelReason;
+    this.goodsPriceTv = goodsPriceTv;
+    this.storeNameTv = storeNameTv;
+    this.tvCancelNotice = tvCancelNotice;
+    this.tvReasonView = tvReasonView;
     this.reasonInput = reasonInput;
     this.goodsImage = goodsImage;
     this.goodsContainer = goodsContainer;

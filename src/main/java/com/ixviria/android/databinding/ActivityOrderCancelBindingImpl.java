@@ -26,7 +26,7 @@ public class ActivityOrderCancelBindingImpl extends ActivityOrderCancelBinding  
     static {
         // Twelve slots. The include_title_bar layout sits inside the root (slot 0) and its binding
         // is placed in slot 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {4},
@@ -39,6 +39,11 @@ public class ActivityOrderCancelBindingImpl extends ActivityOrderCancelBinding  
         sViewsWithIds.put(2131364585, 9);
         sViewsWithIds.put(2131362666, 10);
         sViewsWithIds.put(2131364994, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.et_cancel_reason, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_price_tv, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.store_name_tv, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_cancel_notice, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_reason_view, 16);
     }
     // views
     @NonNull
@@ -47,7 +52,7 @@ public class ActivityOrderCancelBindingImpl extends ActivityOrderCancelBinding  
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
 
     public ActivityOrderCancelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ActivityOrderCancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is the title bar, registered by setContainedBinding.
@@ -62,6 +67,11 @@ public class ActivityOrderCancelBindingImpl extends ActivityOrderCancelBinding  
             , (android.widget.TextView) bindings[9]
             , (com.vv.commonkit.widget.RtlDrawableTextView) bindings[7]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.goodsImage.setTag(null);
         this.goodsContainer.setTag(null);

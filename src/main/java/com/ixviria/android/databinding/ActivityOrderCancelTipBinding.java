@@ -5,6 +5,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityOrderCancelTipBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tipTv1;
+    @NonNull
+    public final android.widget.TextView tipTv2;
+    @NonNull
+    public final android.widget.TextView tipTv3;
   @NonNull
   public final android.widget.ImageView imageView3;
 
@@ -45,8 +51,14 @@ public abstract class ActivityOrderCancelTipBinding extends ViewDataBinding {
       , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
       , android.widget.TextView secondButton
       , android.widget.TextView textView5
-      , android.view.View view2) {
+      , android.view.View view2
+        , android.widget.TextView tipTv1
+        , android.widget.TextView tipTv2
+        , android.widget.TextView tipTv3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tipTv1 = tipTv1;
+    this.tipTv2 = tipTv2;
+    this.tipTv3 = tipTv3;
     this.imageView3 = imageView3;
     this.textView10 = textView10;
     this.textView9 = textView9;

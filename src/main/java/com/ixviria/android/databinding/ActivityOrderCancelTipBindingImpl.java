@@ -22,7 +22,7 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
     static {
         // Eleven slots. The title bar include sits in the root and lands in slot 1; the other nine
         // views are looked up by id into slots 2 to 10.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
@@ -37,13 +37,16 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
         sViewsWithIds.put(2131364442, 8);
         sViewsWithIds.put(2131363687, 9);
         sViewsWithIds.put(2131363663, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tip_tv1, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.tip_tv2, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.tip_tv3, 13);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityOrderCancelTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityOrderCancelTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is the title bar.
@@ -58,6 +61,9 @@ public class ActivityOrderCancelTipBindingImpl extends ActivityOrderCancelTipBin
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

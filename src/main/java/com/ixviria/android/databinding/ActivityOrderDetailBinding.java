@@ -23,6 +23,26 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  * clickListener and orderModule have getters.
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View bubbleText;
+    @NonNull
+    public final android.view.View buyAgainButton;
+    @NonNull
+    public final android.widget.TextView checkButton;
+    @NonNull
+    public final android.view.View checkoutTopImg;
+    @NonNull
+    public final android.view.View redeemNowButton;
+    @NonNull
+    public final android.view.View rootContainer;
+    @NonNull
+    public final android.view.View state;
+    @NonNull
+    public final android.widget.TextView totalTv;
+    @NonNull
+    public final android.widget.TextView tvPayTotal;
+    @NonNull
+    public final android.view.View uploadPhotoBtn;
   @NonNull
   public final TextView titleText;
 
@@ -85,9 +105,29 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
       ImageView statusIcon, ItemOrderDetailItemUnpayBinding unpayItem, View divider,
       Button tertiaryButton, RelativeLayout headerLayout, IncludeTitleBarBinding titleBar,
       TextView priceText, TextView timeText, LinearLayout footerLayout, LinearLayout bottomLayout,
-      Button payButton) {
+      Button payButton
+        , android.view.View bubbleText
+        , android.view.View buyAgainButton
+        , android.widget.TextView checkButton
+        , android.view.View checkoutTopImg
+        , android.view.View redeemNowButton
+        , android.view.View rootContainer
+        , android.view.View state
+        , android.widget.TextView totalTv
+        , android.widget.TextView tvPayTotal
+        , android.view.View uploadPhotoBtn) {
     // View fields are final, so they stay fixed for the binding's lifetime.
     super(_bindingComponent, _root, _localFieldCount);
+    this.bubbleText = bubbleText;
+    this.buyAgainButton = buyAgainButton;
+    this.checkButton = checkButton;
+    this.checkoutTopImg = checkoutTopImg;
+    this.redeemNowButton = redeemNowButton;
+    this.rootContainer = rootContainer;
+    this.state = state;
+    this.totalTv = totalTv;
+    this.tvPayTotal = tvPayTotal;
+    this.uploadPhotoBtn = uploadPhotoBtn;
     this.titleText = titleText;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -40,7 +40,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     static {
         // There are 19 slots. The title bar include, hosted by view 0, goes to slot 10; the unpaid
         // item include, hosted by view 1, goes to slot 11.
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {10},
@@ -57,6 +57,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         sViewsWithIds.put(2131362336, 16);
         sViewsWithIds.put(2131363231, 17);
         sViewsWithIds.put(2131362185, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.bubble_text, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.buy_again_button, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.check_button, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.checkout_top_img, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.redeem_now_button, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.root_container, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.state, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.total_tv, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_pay_total, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.upload_photo_btn, 28);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -76,7 +86,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     public final View.OnClickListener cancelClickListener;
 
     public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local observable ids, matching cases 0 to 3 in onFieldChange.
@@ -96,6 +106,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[14]
             , (Button) bindings[7]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.view.View) bindings[28]
             );
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);

@@ -16,6 +16,8 @@ import com.google.android.flexbox.FlexboxLayout;
  * triggers a rebind.
  */
 public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clHistoryContainer;
   @NonNull
   public final ConstraintLayout searchContainer;
 
@@ -40,9 +42,11 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
   public ActivityOrderSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout searchContainer, View divider, AppCompatEditText searchInput,
       FlexboxLayout historyTags, AppCompatImageView backIcon, AppCompatImageView clearIcon,
-      AppCompatTextView searchButton, AppCompatTextView resultText) {
+      AppCompatTextView searchButton, AppCompatTextView resultText
+        , android.view.View clHistoryContainer) {
     // Each view field is final and non-null, set once from the inflated layout.
     super(_bindingComponent, _root, _localFieldCount);
+    this.clHistoryContainer = clHistoryContainer;
     this.searchContainer = searchContainer;
     this.divider = divider;
     this.searchInput = searchInput;

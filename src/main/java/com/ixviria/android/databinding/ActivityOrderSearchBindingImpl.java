@@ -31,6 +31,7 @@ public class ActivityOrderSearchBindingImpl extends ActivityOrderSearchBinding {
     sViewsWithIds.put(R.id.clear_icon, 6);
     sViewsWithIds.put(R.id.search_button, 7);
     sViewsWithIds.put(R.id.result_text, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_history_container, 9);
   }
   // views
   @NonNull
@@ -41,7 +42,7 @@ public class ActivityOrderSearchBindingImpl extends ActivityOrderSearchBinding {
   // Inverse Binding Event Handlers
 
   public ActivityOrderSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ActivityOrderSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class ActivityOrderSearchBindingImpl extends ActivityOrderSearchBinding {
         , (AppCompatImageView) bindings[6]
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[8]
+            , (android.view.View) bindings[9]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -21,6 +21,8 @@ import com.ixviria.android.model.PopularCardData;
  * one bindable card-data variable.
  */
 public abstract class ActivityPlistCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout topContainerView;
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -51,8 +53,10 @@ public abstract class ActivityPlistCardBinding extends ViewDataBinding {
   public ActivityPlistCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CoordinatorLayout content,
       CollapsingToolbarLayout collapsingToolbar, AppCompatImageButton backButton,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, FrameLayout contentFrame) {
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, FrameLayout contentFrame
+        , android.widget.LinearLayout topContainerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topContainerView = topContainerView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.backButton = backButton;
@@ -65,4 +69,9 @@ public abstract class ActivityPlistCardBinding extends ViewDataBinding {
    * A null value is accepted and passed on to the toolbar include.
    */
   public abstract void setPopularCardData(@Nullable PopularCardData popularCardData);
+
+  @Nullable
+  public PopularCardData getPopularCardData() {
+    return mPopularCardData;
+  }
 }

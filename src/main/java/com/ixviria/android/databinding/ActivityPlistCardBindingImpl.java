@@ -21,7 +21,7 @@ public class ActivityPlistCardBindingImpl extends ActivityPlistCardBinding {
     static {
         // Nine slots, matching the count passed to mapBindings. The include under slot 1 is bound
         // into slot 2.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
             new String[] {"include_toolbar_plist_card"},
             new int[] {2},
@@ -34,6 +34,7 @@ public class ActivityPlistCardBindingImpl extends ActivityPlistCardBinding {
         sViewsWithIds.put(2131363845, 6);
         sViewsWithIds.put(2131364495, 7);
         sViewsWithIds.put(2131363283, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.top_container_view, 9);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class ActivityPlistCardBindingImpl extends ActivityPlistCardBinding {
 
 
     public ActivityPlistCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityPlistCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is registered, which is why onFieldChange always
@@ -58,6 +59,7 @@ public class ActivityPlistCardBindingImpl extends ActivityPlistCardBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[9]
             );
         // mapBindings finds bound views by their tags, so the tags are cleared once the views are
         // held in fields.

@@ -18,6 +18,8 @@ import com.vv.commonkit.widget.RtlDrawableTextView;
  * title bar include, and it exposes one bindable module variable.
  */
 public abstract class ActivityProfileBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView changePwd;
   @NonNull
   public final RtlDrawableTextView nameText;
 
@@ -56,8 +58,10 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
       RtlDrawableTextView addressText, ImageView avatarImage, RtlDrawableTextView logoutText,
       RtlDrawableTextView settingsText, RtlImageView rlavatar, IncludeTitleBarBinding titleBar,
       TextView tvDelAccount, TextView tvEdit, TextView tvLogOut, TextView tvSetting,
-      TextView tvUserMsg) {
+      TextView tvUserMsg
+        , android.widget.TextView changePwd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changePwd = changePwd;
     this.nameText = nameText;
     this.phoneText = phoneText;
     this.emailText = emailText;
@@ -72,4 +76,9 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
    * Accepts null to clear the module.
    */
   public abstract void setModule(@Nullable ProfileActivity.Module module);
+
+  @Nullable
+  public ProfileActivity.Module getModule() {
+    return mModule;
+  }
 }

@@ -28,7 +28,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // The slot count of 22 must equal the count given to mapBindings and exceed the highest
         // index cast below, which is 21. The title bar include fills slot 15 under the root at
         // slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0
             , new String[] {"include_title_bar"}
             , new int[] {15}
@@ -42,6 +42,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         sViewsWithIds.put(2131364712, 19);
         sViewsWithIds.put(2131364789, 20);
         sViewsWithIds.put(2131364573, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.change_pwd, 22);
     }
     /**
      * Every bit starts set. The constructor's invalidateAll then narrows this to 0x100.
@@ -77,7 +78,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     public final BodyLibBindingAdapters.SingleOnClickListener myPictureClickListener;
 
     public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 local fields match cases 0 to 6 in onFieldChange. Each slot index passed here must
@@ -97,6 +98,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[22]
             );
         this.phoneText.setTag(null);
         this.nameText.setTag(null);

@@ -42,4 +42,9 @@ public abstract class ActivityPromotionsBinding extends ViewDataBinding {
      * Implementations store the module and schedule a rebind. A null value is allowed.
      */
     public abstract void setCountdownModule(@Nullable CouponsCountdownModule CountdownModule);
+
+  @Nullable
+  public CouponsCountdownModule getCountdownModule() {
+    return mCountdownModule;
+  }
 }

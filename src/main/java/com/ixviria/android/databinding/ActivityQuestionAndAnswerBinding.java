@@ -46,4 +46,9 @@ public abstract class ActivityQuestionAndAnswerBinding extends ViewDataBinding {
      * Implementations store the handler and schedule a rebind. A null value is allowed.
      */
     public abstract void setHandler(@Nullable com.ixviria.android.module.goods.qa.QuestionAnswerActivity.AskQuestionModel Handler);
+
+  @Nullable
+  public com.ixviria.android.module.goods.qa.QuestionAnswerActivity.AskQuestionModel getHandler() {
+    return mHandler;
+  }
 }

@@ -20,7 +20,7 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
     static {
         // 5 is the number of slots in the bindings array: root 0, title bar 1, tip views 2 to 4.
         // It must equal the count passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Root slot 0 contains the include_title_bar layout, whose binding lands in slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
@@ -30,13 +30,16 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.textView_tips_1, 2);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_tips_3, 3);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_tips_2, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.go_zensesk, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_title, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_tips, 7);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public ActivityRefundTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityRefundTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the title bar, observed as local field 0, which is the one case
@@ -46,6 +49,9 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
             , (android.widget.TextView) bindings[3]
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * parameter order, so reordering the parameters needs a matching change there.
  */
 public abstract class ActivityReviewSuccessfullyBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView reviews;
+    @NonNull
+    public final android.view.View reviewsHeader;
     // views
     @NonNull
     public final TextView goodsCount;
@@ -24,8 +28,12 @@ public abstract class ActivityReviewSuccessfullyBinding extends ViewDataBinding 
     @NonNull
     public final TextView doneText;
 
-    public ActivityReviewSuccessfullyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView goodsCount, TextView goodsPreparing, RecyclerView reviewList, TextView successMessage, IncludeTitleBarBinding TitleBar, TextView doneGoodsText) {
+    public ActivityReviewSuccessfullyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView goodsCount, TextView goodsPreparing, RecyclerView reviewList, TextView successMessage, IncludeTitleBarBinding TitleBar, TextView doneGoodsText
+        , androidx.recyclerview.widget.RecyclerView reviews
+        , android.view.View reviewsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.reviews = reviews;
+    this.reviewsHeader = reviewsHeader;
         this.goodsCount = goodsCount;
         this.reviewList = reviewList;
         this.successMessage = successMessage;

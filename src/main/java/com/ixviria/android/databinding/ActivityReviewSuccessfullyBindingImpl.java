@@ -19,7 +19,7 @@ public class ActivityReviewSuccessfullyBindingImpl extends ActivityReviewSuccess
     static {
         // The size 7 matches the count given to mapBindings and covers indexes 0 through 6. The
         // title bar include sits at index 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
@@ -30,13 +30,15 @@ public class ActivityReviewSuccessfullyBindingImpl extends ActivityReviewSuccess
         sViewsWithIds.put(2131362020, 4);
         sViewsWithIds.put(2131365234, 5);
         sViewsWithIds.put(2131363951, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_header, 8);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ActivityReviewSuccessfullyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityReviewSuccessfullyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 watches the title bar.
@@ -47,6 +49,8 @@ public class ActivityReviewSuccessfullyBindingImpl extends ActivityReviewSuccess
             , (android.widget.TextView) bindings[6]
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,6 +24,8 @@ import unnamed.SimplePlistViewModel;
  * fills these fields from the mapped bindings array.
  */
 public abstract class ActivitySimplePlistBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View rvCategoryData;
   @NonNull
   public final TextView emptyText;
 
@@ -63,8 +65,10 @@ public abstract class ActivitySimplePlistBinding extends ViewDataBinding {
       ImageView imageView, TextView emptyText, View divider, RtlImageView backButton,
       SmartRefreshLayout refreshLayout, AppCompatImageButton listGridSwitchImg,
       ProgressBar loadingProgress, RelativeLayout errorLayout, RelativeLayout searchLayout,
-      RecyclerView recyclerView, AppCompatTextView titleView) {
+      RecyclerView recyclerView, AppCompatTextView titleView
+        , android.view.View rvCategoryData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvCategoryData = rvCategoryData;
     this.emptyText = emptyText;
     this.divider = divider;
     this.backButton = backButton;
@@ -80,4 +84,9 @@ public abstract class ActivitySimplePlistBinding extends ViewDataBinding {
    * read from the new model.
    */
   public abstract void setViewModel(@Nullable SimplePlistViewModel viewModel);
+
+  @Nullable
+  public SimplePlistViewModel getViewModel() {
+    return mViewModel;
+  }
 }

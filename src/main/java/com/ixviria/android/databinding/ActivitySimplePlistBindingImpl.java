@@ -50,6 +50,7 @@ public class ActivitySimplePlistBindingImpl extends ActivitySimplePlistBinding i
     sViewsWithIds.put(2131362975, 10);
     sViewsWithIds.put(2131364034, 11);
     sViewsWithIds.put(2131363283, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_category_data, 13);
   }
 
   // views
@@ -72,7 +73,7 @@ public class ActivitySimplePlistBindingImpl extends ActivitySimplePlistBinding i
   public ActivitySimplePlistBindingImpl(@Nullable
       DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots, indexes 0 to 12, matching the highest index used below.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   public ActivitySimplePlistBindingImpl(DataBindingComponent bindingComponent,
@@ -90,6 +91,7 @@ public class ActivitySimplePlistBindingImpl extends ActivitySimplePlistBinding i
         , (RelativeLayout) bindings[7]
         , (RecyclerView) bindings[11]
         , (AppCompatTextView) bindings[5]
+            , (android.view.View) bindings[13]
         );
     this.emptyText.setTag(null);
     this.backButton.setTag(null);

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.databinding.IncludeErrorLayoutBinding;
 
 public abstract class ActivityThemeAtyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View container;
+    @NonNull
+    public final android.view.View contentView;
+    @NonNull
+    public final android.view.View viewStubNoNet;
   @NonNull
   public final FrameLayout titleLayout;
 
@@ -19,8 +25,14 @@ public abstract class ActivityThemeAtyBinding extends ViewDataBinding {
   protected ActivityThemeAtyBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FrameLayout titleLayout
       , IncludeTitleBarBinding titleBar
-      , IncludeErrorLayoutBinding errorLayout) {
+      , IncludeErrorLayoutBinding errorLayout
+        , android.view.View container
+        , android.view.View contentView
+        , android.view.View viewStubNoNet) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.contentView = contentView;
+    this.viewStubNoNet = viewStubNoNet;
     this.titleLayout = titleLayout;
     this.titleBar = titleBar;
     this.errorLayout = errorLayout;

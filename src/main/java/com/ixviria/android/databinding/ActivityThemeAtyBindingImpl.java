@@ -27,20 +27,23 @@ public class ActivityThemeAtyBindingImpl extends ActivityThemeAtyBinding  {
     static {
         // Size 4 matches mapBindings. Both includes sit in the root (slot 0), their bindings take
         // slots 1 and 2, and the container takes slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar", "include_error_layout"},
             new int[] {1, 2},
             new int[] {2131558764, 2131558730});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.container, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.content_view, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_stub_no_net, 6);
     }
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
 
     public ActivityThemeAtyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityThemeAtyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: the title bar in slot 0 and the error layout in slot 1, the same order
@@ -49,6 +52,9 @@ public class ActivityThemeAtyBindingImpl extends ActivityThemeAtyBinding  {
             , (FrameLayout) bindings[3]
             , (IncludeTitleBarBinding) bindings[1]
             , (IncludeErrorLayoutBinding) bindings[2]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

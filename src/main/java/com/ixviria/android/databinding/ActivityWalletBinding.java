@@ -50,4 +50,14 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   public abstract void setClickHandler(@Nullable WalletActivity.ClickHandler clickHandler);
 
   public abstract void setViewModel(@Nullable WalletViewModel viewModel);
+
+  @Nullable
+  public WalletActivity.ClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  @Nullable
+  public WalletViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityWebBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View webview;
   @NonNull
   public final android.view.View errorLayout;
 
@@ -25,8 +27,10 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
       , android.widget.ImageView ivDownload
       , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
       , android.widget.ProgressBar progressBar5
-      , com.ixviria.android.view.BottomWebView webPb) {
+      , com.ixviria.android.view.BottomWebView webPb
+        , android.view.View webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webview = webview;
     this.errorLayout = errorLayout;
     this.ivDownload = ivDownload;
     this.titleBar = titleBar;

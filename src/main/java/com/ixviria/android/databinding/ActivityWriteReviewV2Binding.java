@@ -23,6 +23,38 @@ import com.vv.bodylib.vbody.ui.view.RtlEditText;
  */
 public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView coinTip;
+    @NonNull
+    public final android.view.View customerServiceHint;
+    @NonNull
+    public final android.widget.TextView etWriteReview;
+    @NonNull
+    public final android.view.View ivDelete;
+    @NonNull
+    public final android.widget.ImageView ivPhoto;
+    @NonNull
+    public final android.widget.TextView lengthTv;
+    @NonNull
+    public final android.view.View logisticsTransportationHint;
+    @NonNull
+    public final android.view.View logisticsTransportationRating;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView photoRecyclerview;
+    @NonNull
+    public final android.view.View productDescriptionHint;
+    @NonNull
+    public final android.view.View productDescriptionRating;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView sku;
+    @NonNull
+    public final android.widget.TextView tagTv;
+    @NonNull
+    public final android.view.View tvEmptyReviewNotice;
+    @NonNull
+    public final android.view.View tvSubmit;
+    @NonNull
     public final TextView cancelText;
 
     @NonNull
@@ -116,8 +148,40 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
         , TextView countText
         , TextView submitText
         , TextView footerText
+        , android.widget.TextView coinTip
+        , android.view.View customerServiceHint
+        , android.widget.TextView etWriteReview
+        , android.view.View ivDelete
+        , android.widget.ImageView ivPhoto
+        , android.widget.TextView lengthTv
+        , android.view.View logisticsTransportationHint
+        , android.view.View logisticsTransportationRating
+        , androidx.recyclerview.widget.RecyclerView photoRecyclerview
+        , android.view.View productDescriptionHint
+        , android.view.View productDescriptionRating
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView sku
+        , android.widget.TextView tagTv
+        , android.view.View tvEmptyReviewNotice
+        , android.view.View tvSubmit
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.coinTip = coinTip;
+    this.customerServiceHint = customerServiceHint;
+    this.etWriteReview = etWriteReview;
+    this.ivDelete = ivDelete;
+    this.ivPhoto = ivPhoto;
+    this.lengthTv = lengthTv;
+    this.logisticsTransportationHint = logisticsTransportationHint;
+    this.logisticsTransportationRating = logisticsTransportationRating;
+    this.photoRecyclerview = photoRecyclerview;
+    this.productDescriptionHint = productDescriptionHint;
+    this.productDescriptionRating = productDescriptionRating;
+    this.recyclerView = recyclerView;
+    this.sku = sku;
+    this.tagTv = tagTv;
+    this.tvEmptyReviewNotice = tvEmptyReviewNotice;
+    this.tvSubmit = tvSubmit;
         this.cancelText = cancelText;
         this.sizeText = sizeText;
         this.qualityRating = qualityRating;

@@ -38,7 +38,7 @@ public class ActivityWriteReviewV2BindingImpl extends ActivityWriteReviewV2Bindi
     static {
         // Twenty-seven slots: root at 0, views with bound values at 1 to 4, the title bar include
         // at 5, and id-only views at 6 to 26.
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(43);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {5},
@@ -65,6 +65,22 @@ public class ActivityWriteReviewV2BindingImpl extends ActivityWriteReviewV2Bindi
         sViewsWithIds.put(2131363370, 24);
         sViewsWithIds.put(2131364994, 25);
         sViewsWithIds.put(R.id.progressBar, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.coin_tip, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.customer_service_hint, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.et_write_review, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_delete, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_photo, 31);
+        sViewsWithIds.put(com.ixviria.android.R.id.length_tv, 32);
+        sViewsWithIds.put(com.ixviria.android.R.id.logistics_transportation_hint, 33);
+        sViewsWithIds.put(com.ixviria.android.R.id.logistics_transportation_rating, 34);
+        sViewsWithIds.put(com.ixviria.android.R.id.photo_recyclerview, 35);
+        sViewsWithIds.put(com.ixviria.android.R.id.product_description_hint, 36);
+        sViewsWithIds.put(com.ixviria.android.R.id.product_description_rating, 37);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 38);
+        sViewsWithIds.put(com.ixviria.android.R.id.sku, 39);
+        sViewsWithIds.put(com.ixviria.android.R.id.tag_tv, 40);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_empty_review_notice, 41);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_submit, 42);
     }
     // views
     @NonNull
@@ -73,7 +89,7 @@ public class ActivityWriteReviewV2BindingImpl extends ActivityWriteReviewV2Bindi
     public final TextView mboundView2;
 
     public ActivityWriteReviewV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast reads a fixed slot, so the slots and the base constructor's parameter order must
@@ -106,6 +122,22 @@ public class ActivityWriteReviewV2BindingImpl extends ActivityWriteReviewV2Bindi
             , (TextView) bindings[20]
             , (TextView) bindings[25]
             , (TextView) bindings[23]
+            , (android.widget.TextView) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[35]
+            , (android.view.View) bindings[36]
+            , (android.view.View) bindings[37]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.view.View) bindings[42]
             );
         // Binding tags are cleared once the views sit in their slots.
         this.goodsThumb.setTag(null);

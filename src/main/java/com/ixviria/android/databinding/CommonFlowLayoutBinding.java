@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CommonFlowLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View flowContainer;
+    @NonNull
+    public final android.widget.ImageView ivFlowState;
   @NonNull
   public final android.widget.ImageView ivAddCart;
 
@@ -17,8 +21,12 @@ public abstract class CommonFlowLayoutBinding extends ViewDataBinding {
   protected CommonFlowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView ivAddCart
       , com.google.android.flexbox.FlexboxLayout flashEntryView
-      , android.widget.RelativeLayout popularContainer) {
+      , android.widget.RelativeLayout popularContainer
+        , android.view.View flowContainer
+        , android.widget.ImageView ivFlowState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flowContainer = flowContainer;
+    this.ivFlowState = ivFlowState;
     this.ivAddCart = ivAddCart;
     this.flashEntryView = flashEntryView;
     this.popularContainer = popularContainer;

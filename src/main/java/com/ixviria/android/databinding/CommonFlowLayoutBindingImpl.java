@@ -26,13 +26,15 @@ public class CommonFlowLayoutBindingImpl extends CommonFlowLayoutBinding  {
         sViewsWithIds.put(R.id.show_more_icon, 2);
         // Slots 1 to 3 are found by id, and slot 0 is the root LinearLayout.
         sViewsWithIds.put(R.id.leading_icon, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.flow_container, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_flow_state, 5);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public CommonFlowLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public CommonFlowLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor: leading_icon (3),
@@ -41,6 +43,8 @@ public class CommonFlowLayoutBindingImpl extends CommonFlowLayoutBinding  {
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.flexbox.FlexboxLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * line as fields.
  */
 public abstract class DialogBlacklistTipBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View titleText;
   @NonNull
   public final TextView blacklistTipDismiss;
 
@@ -27,8 +29,10 @@ public abstract class DialogBlacklistTipBinding extends ViewDataBinding {
    */
   public DialogBlacklistTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView blacklistTipDismiss, AppCompatImageView closeIcon, AppCompatImageView icon,
-      LinearLayout rootLayout, TextView secondTipText, TextView surboTipText, View topThinLine) {
+      LinearLayout rootLayout, TextView secondTipText, TextView surboTipText, View topThinLine
+        , android.view.View titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
     this.blacklistTipDismiss = blacklistTipDismiss;
     this.closeIcon = closeIcon;
     this.topThinLine = topThinLine;

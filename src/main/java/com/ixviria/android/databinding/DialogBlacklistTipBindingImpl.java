@@ -27,6 +27,7 @@ public class DialogBlacklistTipBindingImpl extends DialogBlacklistTipBinding  {
         // Seven views are found by id in slots 1 to 7. Slot 0 is the root ConstraintLayout, held
         // as rootContainer.
         sViewsWithIds.put(R.id.blacklist_tip_dismiss, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_text, 8);
     }
     // views
     @NonNull
@@ -34,7 +35,7 @@ public class DialogBlacklistTipBindingImpl extends DialogBlacklistTipBinding  {
 
     public DialogBlacklistTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are eight slots, 0 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public DialogBlacklistTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass constructor, not the slot order: 7, 3, 5, 1, 6, 2,
@@ -47,6 +48,7 @@ public class DialogBlacklistTipBindingImpl extends DialogBlacklistTipBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[4]
+            , (android.view.View) bindings[8]
             );
         this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);

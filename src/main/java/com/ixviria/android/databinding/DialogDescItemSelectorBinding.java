@@ -8,7 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogDescItemSelectorBinding extends ViewDataBinding {
-  protected DialogDescItemSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View backImage;
+    @NonNull
+    public final android.view.View goodsDescGallery;
+  protected DialogDescItemSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View backImage
+        , android.view.View goodsDescGallery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.goodsDescGallery = goodsDescGallery;
   }
 }

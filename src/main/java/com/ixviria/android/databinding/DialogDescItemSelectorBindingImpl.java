@@ -18,6 +18,8 @@ public class DialogDescItemSelectorBindingImpl extends DialogDescItemSelectorBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.back_image, 1);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_desc_gallery, 2);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class DialogDescItemSelectorBindingImpl extends DialogDescItemSelectorBin
   // Inverse Binding Event Handlers
 
   public DialogDescItemSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private DialogDescItemSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -19,6 +19,8 @@ import com.ixviria.android.model.time.TimerModule;
  * and the subclass does the actual binding.
  */
 public abstract class DialogHomeBonusCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvBonusCardCouponCount;
 
     @NonNull
     public final AppCompatImageView closeImage;
@@ -52,8 +54,10 @@ public abstract class DialogHomeBonusCardBinding extends ViewDataBinding {
     public DialogHomeBonusCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2
         , ConstraintLayout constraintLayout, LinearLayout linearLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView2
-        , AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
+        , AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5
+        , android.widget.TextView tvBonusCardCouponCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvBonusCardCouponCount = tvBonusCardCouponCount;
         this.titleText = appCompatTextView;
         this.closeImage = appCompatImageView;
         this.bonusList = recyclerView;

@@ -33,6 +33,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
         sViewsWithIds.put(2131364688, 8);
         sViewsWithIds.put(2131362140, 9);
         sViewsWithIds.put(2131364763, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_bonus_card_coupon_count, 11);
     }
     // views
     @NonNull
@@ -40,7 +41,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
 
     public DialogHomeBonusCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the size of the bindings array: one more than the highest slot (10).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogHomeBonusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields: local ids 0 timeMin, 1 timeMillSec and 2 timeSec.
@@ -55,6 +56,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // These views were located through their tags while mapping. Clearing the tags leaves them

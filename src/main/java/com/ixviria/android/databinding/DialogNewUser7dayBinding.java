@@ -19,6 +19,8 @@ import com.ixviria.android.module.newuser.NewUserDialogData;
  * from the slot array that mapBindings builds.
  */
 public abstract class DialogNewUser7dayBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View imageUrl;
   @NonNull
   public final LinearLayout containerLayout;
 
@@ -63,8 +65,10 @@ public abstract class DialogNewUser7dayBinding extends ViewDataBinding {
       AppCompatTextView headerText, LinearLayout containerLayout, AppCompatImageView closeButton,
       AppCompatImageView backgroundImage, RecyclerView dayList, AppCompatTextView hourText,
       AppCompatTextView minuteText, AppCompatTextView secondText, AppCompatTextView textView4,
-      AppCompatTextView textView5, View dividerLeft, View dividerMiddle, View dividerRight) {
+      AppCompatTextView textView5, View dividerLeft, View dividerMiddle, View dividerRight
+        , android.view.View imageUrl) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageUrl = imageUrl;
     this.containerLayout = containerLayout;
     this.closeButton = closeButton;
     this.backgroundImage = backgroundImage;

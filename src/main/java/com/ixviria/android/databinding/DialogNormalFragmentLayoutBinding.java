@@ -15,6 +15,12 @@ import unnamed.DialogFactory;
  * Views of a dialog with a title and buttons. All labels and visibilities come from mHandler.
  */
 public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View buttonContainer;
+    @NonNull
+    public final android.view.View lineMid;
+    @NonNull
+    public final android.view.View lineVertical;
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -49,8 +55,14 @@ public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding 
   public DialogNormalFragmentLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout rootLayout, TextView titleText, View divider1,
       View divider2, View divider3, RelativeLayout buttonLayout, TextView leftButton,
-      TextView middleText, TextView rightButton) {
+      TextView middleText, TextView rightButton
+        , android.view.View buttonContainer
+        , android.view.View lineMid
+        , android.view.View lineVertical) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonContainer = buttonContainer;
+    this.lineMid = lineMid;
+    this.lineVertical = lineVertical;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.divider1 = divider1;
@@ -62,4 +74,9 @@ public abstract class DialogNormalFragmentLayoutBinding extends ViewDataBinding 
   }
 
   public abstract void setHandler(@Nullable DialogFactory.DialogButtonActions handler);
+
+  @Nullable
+  public DialogFactory.DialogButtonActions getHandler() {
+    return mHandler;
+  }
 }

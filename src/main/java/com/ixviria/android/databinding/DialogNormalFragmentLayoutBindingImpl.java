@@ -28,6 +28,9 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         sViewsWithIds.put(2131362176, 7);
         sViewsWithIds.put(2131363414, 8);
         sViewsWithIds.put(2131363409, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.button_container, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.line_mid, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.line_vertical, 12);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout8;
@@ -39,7 +42,7 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
     public DialogNormalFragmentLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, 1 to 4 are the tagged texts, and 5 to 9 are views located through
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public DialogNormalFragmentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +64,9 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
             , (android.widget.TextView) bindings[1]
 
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
 
             );
         this.titleText.setTag(null);

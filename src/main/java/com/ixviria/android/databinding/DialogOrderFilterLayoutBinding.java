@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * supplies them from the inflated layout.
  */
 public abstract class DialogOrderFilterLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tagText;
 
   @NonNull
   public final TextView filterTitle;
@@ -53,8 +55,10 @@ public abstract class DialogOrderFilterLayoutBinding extends ViewDataBinding {
       ConstraintLayout filterBottomLayout, ConstraintLayout filterLayout,
       ProgressBar progressBar, FrameLayout filterContainer, RecyclerView filterList,
       View filterDivider, AppCompatTextView filterResetButton,
-      AppCompatTextView filterConfirmButton) {
+      AppCompatTextView filterConfirmButton
+        , android.widget.TextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tagText = tagText;
     this.filterTitle = filterTitle;
     this.filterSubtitle = filterSubtitle;
     this.filterTopLayout = filterTopLayout;

@@ -37,11 +37,12 @@ public class DialogOrderFilterLayoutBindingImpl extends DialogOrderFilterLayoutB
     sViewsWithIds.put(2131362132,8);
     sViewsWithIds.put(2131363804,9);
     sViewsWithIds.put(R.id.progressBar,10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tag_text, 11);
   }
 
   public DialogOrderFilterLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the size of the bindings array: the root at 0 plus the ten mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   public DialogOrderFilterLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class DialogOrderFilterLayoutBindingImpl extends DialogOrderFilterLayoutB
         , (android.view.View) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.widget.TextView) bindings[11]
         );
     // Clears the tag used to find this view during mapping. setRootTag then attaches this binding
     // to the root.

@@ -5,6 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivGoodsImage;
+    @NonNull
+    public final android.widget.TextView ivGoodsNum;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView titleTv;
 
@@ -25,8 +29,12 @@ public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
       , android.view.View goodsRv
       , androidx.recyclerview.widget.RecyclerView recyclerView3
       , android.widget.TextView expressTv
-      , androidx.appcompat.widget.AppCompatTextView appCompatTextView1) {
+      , androidx.appcompat.widget.AppCompatTextView appCompatTextView1
+        , android.view.View ivGoodsImage
+        , android.widget.TextView ivGoodsNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGoodsImage = ivGoodsImage;
+    this.ivGoodsNum = ivGoodsNum;
     this.titleTv = titleTv;
     this.goodsRv = goodsRv;
     this.recyclerView3 = recyclerView3;

@@ -30,6 +30,8 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
     sViewsWithIds.put(2131363847,3);
     sViewsWithIds.put(2131363415,4);
     sViewsWithIds.put(2131364302,5);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_goods_image, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_goods_num, 7);
   }
 
   @NonNull
@@ -37,7 +39,7 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
 
   public DialogOrderLimitJiyunBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the root plus the five mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public DialogOrderLimitJiyunBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.TextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
         );
     // The root is kept in this class because the base class has no field for it.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

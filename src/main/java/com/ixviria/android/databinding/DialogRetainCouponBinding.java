@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogRetainCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View dialogContainer;
   @NonNull
   public final android.widget.TextView titleTv;
 
@@ -25,8 +27,10 @@ public abstract class DialogRetainCouponBinding extends ViewDataBinding {
       , android.widget.TextView confirmButton
       , android.widget.LinearLayout buttonContainer
       , android.widget.TextView cancelButton
-      , android.widget.TextView textView2) {
+      , android.widget.TextView textView2
+        , android.view.View dialogContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dialogContainer = dialogContainer;
     this.titleTv = titleTv;
     this.confirmButton = confirmButton;
     this.buttonContainer = buttonContainer;

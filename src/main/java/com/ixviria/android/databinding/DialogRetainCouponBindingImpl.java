@@ -24,13 +24,14 @@ public class DialogRetainCouponBindingImpl extends DialogRetainCouponBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.tv_margin_left, 3);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_margin_right, 4);
         sViewsWithIds.put(com.ixviria.android.R.id.right_picture_text, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.dialog_container, 6);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public DialogRetainCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogRetainCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows DialogRetainCouponBinding's constructor, not slot order: slot 4
@@ -41,6 +42,7 @@ public class DialogRetainCouponBindingImpl extends DialogRetainCouponBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

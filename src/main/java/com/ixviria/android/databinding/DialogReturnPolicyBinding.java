@@ -19,6 +19,12 @@ import unnamed.PriceInfo;
  * state and lifecycle owner, which the subclass forwards to.
  */
 public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnAdd2bag;
+    @NonNull
+    public final android.view.View freeBuyButton;
+    @NonNull
+    public final android.widget.TextView storeTitle;
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -49,8 +55,14 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
   public DialogReturnPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, Button confirmButton, ImageView closeIcon,
       NestedScrollView scrollContainer, ButtonFreebuyLayoutBinding buttonLayout,
-      RecyclerView policyList, TextView titleText, TextView bodyText) {
+      RecyclerView policyList, TextView titleText, TextView bodyText
+        , android.widget.TextView btnAdd2bag
+        , android.view.View freeBuyButton
+        , android.widget.TextView storeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd2bag = btnAdd2bag;
+    this.freeBuyButton = freeBuyButton;
+    this.storeTitle = storeTitle;
     this.rootLayout = rootLayout;
     this.confirmButton = confirmButton;
     this.closeIcon = closeIcon;

@@ -14,7 +14,7 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
     static {
         // 10 matches the bindings array size. The include sits inside the view at slot 1 and fills
         // slot 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, 
             new String[] {"button_freebuy_layout"},
             new int[] {2},
@@ -30,6 +30,9 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
         sViewsWithIds.put(2131364283, 7);
         sViewsWithIds.put(2131363781, 8);
         sViewsWithIds.put(2131362127, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.btn_add2bag, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.free_buy_button, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.store_title, 12);
     }
     // views
     @NonNull
@@ -39,7 +42,7 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
     public long mDirtyFlags = -1L;
 
     public DialogReturnPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public DialogReturnPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 is buttonLayout, observed as a child binding.
@@ -52,6 +55,9 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.contentRoot = (android.widget.RelativeLayout) bindings[0];
         this.contentRoot.setTag(null);

@@ -14,6 +14,8 @@ import com.ixviria.android.view.NoScrollViewPager;
  * Views of the blacklist verify dialog. The icon, pager and divider are the ones kept as fields.
  */
 public abstract class DialogVerifyBlacklistBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView viewPagerParent;
   @NonNull
   public final ImageView iconView;
 
@@ -25,8 +27,10 @@ public abstract class DialogVerifyBlacklistBinding extends ViewDataBinding {
 
   public DialogVerifyBlacklistBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconView, LinearLayout rootLayout, TextView subtitleView,
-      NoScrollViewPager viewPager, View divider) {
+      NoScrollViewPager viewPager, View divider
+        , androidx.recyclerview.widget.RecyclerView viewPagerParent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPagerParent = viewPagerParent;
     this.iconView = iconView;
     this.viewPager = viewPager;
     this.divider = divider;

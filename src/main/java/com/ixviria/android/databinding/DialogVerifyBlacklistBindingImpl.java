@@ -29,6 +29,7 @@ public class DialogVerifyBlacklistBindingImpl extends DialogVerifyBlacklistBindi
         sViewsWithIds.put(2131363151, 3);
         sViewsWithIds.put(2131365247, 4);
         sViewsWithIds.put(2131365228, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_pager_parent, 6);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class DialogVerifyBlacklistBindingImpl extends DialogVerifyBlacklistBindi
 
     public DialogVerifyBlacklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has six slots. Index 0 is the root, and 1 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogVerifyBlacklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base parameter list: icon is slot 3, linear layout 1, text 2,
@@ -47,6 +48,7 @@ public class DialogVerifyBlacklistBindingImpl extends DialogVerifyBlacklistBindi
             , (TextView) bindings[2]
             , (NoScrollViewPager) bindings[5]
             , (View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         // Slot 0 is cast to ConstraintLayout, so the inflated root must be one.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -16,6 +16,8 @@ import com.vv.bodylib.vbody.ui.view.BodyLibProgressBar;
  * Views of the blacklist upload dialog, plus the bindable upload fragment that drives them.
  */
 public abstract class DialogVerifyBlacklistUploadBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView photoRecyclerView;
   @NonNull
   public final TextView titleView;
 
@@ -31,8 +33,10 @@ public abstract class DialogVerifyBlacklistUploadBinding extends ViewDataBinding
   public DialogVerifyBlacklistUploadBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, RecyclerView uploadList, TextView labelTextView1,
       TextView labelTextView2, TextView labelTextView3, TextView labelTextView4,
-      BodyLibProgressBar progressBar) {
+      BodyLibProgressBar progressBar
+        , androidx.recyclerview.widget.RecyclerView photoRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.photoRecyclerView = photoRecyclerView;
     this.titleView = titleView;
     this.uploadList = uploadList;
     this.viewProgressBar = progressBar;
@@ -43,4 +47,9 @@ public abstract class DialogVerifyBlacklistUploadBinding extends ViewDataBinding
    * hasPhotos and sends title clicks to its uploadPhotos.
    */
   public abstract void setVerifyUploadFragment(@Nullable VerifyUploadFragment verifyUploadFragment);
+
+  @Nullable
+  public VerifyUploadFragment getVerifyUploadFragment() {
+    return mVerifyUploadFragment;
+  }
 }

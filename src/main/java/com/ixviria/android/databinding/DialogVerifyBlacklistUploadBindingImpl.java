@@ -38,6 +38,7 @@ public class DialogVerifyBlacklistUploadBindingImpl extends DialogVerifyBlacklis
         sViewsWithIds.put(2131364779, 6);
         sViewsWithIds.put(2131363741, 7);
         sViewsWithIds.put(2131365232, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.photo_recycler_view, 9);
     }
     // views
     @NonNull
@@ -51,7 +52,7 @@ public class DialogVerifyBlacklistUploadBindingImpl extends DialogVerifyBlacklis
     public DialogVerifyBlacklistUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has nine slots. Index 0 is the root, 1 (title) and 2 (overlay) are found by
         // binding tag, and 3 to 8 by view id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public DialogVerifyBlacklistUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields: the fragment's hasPhotos, watched under local
@@ -64,6 +65,7 @@ public class DialogVerifyBlacklistUploadBindingImpl extends DialogVerifyBlacklis
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (BodyLibProgressBar) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         // Clears the binding tags of the tagged views once they are captured.
         this.titleView.setTag(null);

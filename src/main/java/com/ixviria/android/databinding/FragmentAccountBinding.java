@@ -24,6 +24,12 @@ import unnamed.AccountInfo;
  * bindings, stateErrorLayout and newUserTipsLayout.
  */
 public abstract class FragmentAccountBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View lineAccountTitle;
+    @NonNull
+    public final android.view.View rlAccountTitle;
+    @NonNull
+    public final android.widget.TextView tvAccountTitle;
   @NonNull
   public final ImageView ivImage;
 
@@ -71,8 +77,14 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
       IncludeStateErrorLayoutBinding stateErrorLayout,
       LayoutNewUser7dayTipsBinding newUserTipsLayout, ImageView imageView, ImageButton imageButton,
       View contentView, RecyclerView recyclerView, ConstraintLayout rootLayout,
-      FrameLayout frameLayout, SmartRefreshLayout refreshLayout, TextView textView) {
+      FrameLayout frameLayout, SmartRefreshLayout refreshLayout, TextView textView
+        , android.view.View lineAccountTitle
+        , android.view.View rlAccountTitle
+        , android.widget.TextView tvAccountTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lineAccountTitle = lineAccountTitle;
+    this.rlAccountTitle = rlAccountTitle;
+    this.tvAccountTitle = tvAccountTitle;
     this.stateErrorLayout = stateErrorLayout;
     this.newUserTipsLayout = newUserTipsLayout;
     this.ivImage=imageView;
@@ -87,4 +99,14 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   public abstract void setAccountInfo(@Nullable AccountInfo accountInfo);
 
   public abstract void setMainModel(@Nullable MainAtyModel mainModel);
+
+  @Nullable
+  public AccountInfo getAccountInfo() {
+    return mAccountInfo;
+  }
+
+  @Nullable
+  public MainAtyModel getMainModel() {
+    return mMainModel;
+  }
 }

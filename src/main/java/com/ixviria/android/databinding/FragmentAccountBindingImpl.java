@@ -21,7 +21,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     static {
         // The size 10 matches the bindings array length. Both includes sit under the root (index
         // 0) and fill slots 1 and 2, in the order of the names given.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"layout_new_user_7day_tips", "include_state_error_layout"},
             new int[] {1, 2},
@@ -34,10 +34,13 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         sViewsWithIds.put(2131363975, 7);
         sViewsWithIds.put(2131364541, 8);
         sViewsWithIds.put(2131363405, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.line_account_title, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_account_title, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_account_title, 12);
     }
 
     public FragmentAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public FragmentAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: the included bindings are observed as field 0 (newUserTips) and field 1
@@ -53,6 +56,9 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             , (android.widget.FrameLayout) bindings[7]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         // Links the children so their changes reach onFieldChange and their passes run from this
         // binding.

@@ -19,6 +19,8 @@ import com.ixviria.android.view.VovaVideoView;
  * arrives through setViewModel.
  */
 public abstract class FragmentBannerVideoPageBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View miniVideoProgressBar;
   @NonNull
   public final AppCompatImageView thumbnail;
 
@@ -52,8 +54,10 @@ public abstract class FragmentBannerVideoPageBinding extends ViewDataBinding {
   public FragmentBannerVideoPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView thumbnail, ConstraintLayout controlsLayout,
       DefaultTimeBar timeBar, TextView currentTimeText, TextView durationText,
-      VovaVideoView videoView, AppCompatImageView playButton) {
+      VovaVideoView videoView, AppCompatImageView playButton
+        , android.view.View miniVideoProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.miniVideoProgressBar = miniVideoProgressBar;
     this.thumbnail=thumbnail;
     this.controlsLayout = controlsLayout;
     this.timeBar=timeBar;
@@ -64,4 +68,9 @@ public abstract class FragmentBannerVideoPageBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BannerVideoViewModel viewModel);
+
+  @Nullable
+  public BannerVideoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -44,6 +44,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
         // 0-6 come from the tagged views.
         sViewsWithIds.put(com.ixviria.android.R.id.v_video_view, 7);
         sViewsWithIds.put(com.ixviria.android.R.id.timeBar, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.mini_video_progress_bar, 9);
     }
 
     public OnClickListenerImpl mViewModelOnPlayClickAndroidViewViewOnClickListener;
@@ -63,7 +64,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
 
     public FragmentBannerVideoPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0-6 from tags and 7-8 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public FragmentBannerVideoPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +77,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
                 , (TextView) bindings[5]
                 , (VovaVideoView) bindings[7]
                 , (AppCompatImageView) bindings[4]
+            , (android.view.View) bindings[9]
         );
         // thumbnail ends with the tag "cover", while every other bound view has its tag cleared.
         this.thumbnail.setTag("cover");

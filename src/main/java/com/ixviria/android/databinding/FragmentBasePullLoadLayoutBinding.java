@@ -6,12 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBasePullLoadLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View homeroot;
   @NonNull
   public final FrameLayout pullLoadLayout;
 
   protected FragmentBasePullLoadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , FrameLayout pullLoadLayout) {
+      , FrameLayout pullLoadLayout
+        , android.view.View homeroot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeroot = homeroot;
     this.pullLoadLayout = pullLoadLayout;
   }
 }

@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentBottomSheetAddressBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView viewPager2Address;
+    @NonNull
     public final AppCompatImageView backButton;
 
     @NonNull
@@ -41,8 +43,10 @@ public abstract class FragmentBottomSheetAddressBinding extends ViewDataBinding 
             , AppCompatTextView title
             , View shadowView
             , ViewPager2 viewPager
+        , androidx.recyclerview.widget.RecyclerView viewPager2Address
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager2Address = viewPager2Address;
         this.backButton = backButton;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;

@@ -32,6 +32,7 @@ public class FragmentBottomSheetAddressBindingImpl extends FragmentBottomSheetAd
         sViewsWithIds.put(com.ixviria.android.R.id.backButton, 4);
         sViewsWithIds.put(com.ixviria.android.R.id.tabLayout, 5);
         sViewsWithIds.put(com.ixviria.android.R.id.viewPager, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_pager2_address, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,7 +42,7 @@ public class FragmentBottomSheetAddressBindingImpl extends FragmentBottomSheetAd
 
     public FragmentBottomSheetAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0 plus the six ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public FragmentBottomSheetAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class FragmentBottomSheetAddressBindingImpl extends FragmentBottomSheetAd
                 , (AppCompatTextView) bindings[3]
                 , (View) bindings[1]
                 , (ViewPager2) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Only the root's tag is cleared. The id-mapped children keep theirs.

@@ -18,6 +18,10 @@ import com.ixviria.android.view.VVHorizontalRecyclerView;
  * variable.
  */
 public abstract class FragmentBuyerAlbumGalleryBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView tvIndex;
     @Bindable
     public BuyerAlbumModel mBuyerAlbumModel;
     @NonNull
@@ -41,8 +45,12 @@ public abstract class FragmentBuyerAlbumGalleryBinding extends ViewDataBinding {
             , ProgressBar progressBar
             , VVHorizontalRecyclerView albumRecycler
             , TextView pageIndicator
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView tvIndex
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.tvIndex = tvIndex;
         // The included comment binding is exposed as mboundView2, not under its parameter name.
         this.mboundView2 = commentBinding;
         this.closeButton = closeButton;
@@ -51,4 +59,9 @@ public abstract class FragmentBuyerAlbumGalleryBinding extends ViewDataBinding {
     }
 
     public abstract void setBuyerAlbumModel(@Nullable BuyerAlbumModel buyerAlbumModel);
+
+  @Nullable
+  public BuyerAlbumModel getBuyerAlbumModel() {
+    return mBuyerAlbumModel;
+  }
 }

@@ -28,7 +28,7 @@ import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 public class FragmentBuyerAlbumGalleryBindingImpl extends FragmentBuyerAlbumGalleryBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,6 +43,8 @@ public class FragmentBuyerAlbumGalleryBindingImpl extends FragmentBuyerAlbumGall
         sViewsWithIds.put(com.ixviria.android.R.id.tv_page_indicator, 4);
         sViewsWithIds.put(2131363109, 5);
         sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_index, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -54,7 +56,7 @@ public class FragmentBuyerAlbumGalleryBindingImpl extends FragmentBuyerAlbumGall
 
     public FragmentBuyerAlbumGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0-2 from tags and the include, 3-6 from ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public FragmentBuyerAlbumGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +67,8 @@ public class FragmentBuyerAlbumGalleryBindingImpl extends FragmentBuyerAlbumGall
                 , (ProgressBar) bindings[6]
                 , (VVHorizontalRecyclerView) bindings[3]
                 , (TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[8]
         );
         // Registers the include as a child, so changes inside it reach onFieldChange as field 1.
         setContainedBinding(this.mboundView2);

@@ -26,12 +26,16 @@ import com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding;
  * decides what each change rebinds.
  */
 public abstract class FragmentCartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View statusBarHolder;
+    @NonNull
+    public final android.view.View summaryBgView;
   @NonNull
   public final TextView titleText;
   @NonNull
   public final AppCompatTextView checkoutText;
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final TextView summaryLayout;
   @NonNull
   public final PopupCartSummaryBinding popupCartSummary;
   @NonNull
@@ -92,7 +96,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
    * view.
    */
   public FragmentCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, AppCompatTextView checkoutText, ConstraintLayout summaryLayout,
+      TextView titleText, AppCompatTextView checkoutText, TextView summaryLayout,
       PopupCartSummaryBinding popupCartSummary, View divider, ConstraintLayout contentLayout,
       IncludeHomepageTimeCountdownTopBinding countdownTop, SmartRefreshLayout refreshLayout,
       IncludeProgressBarBinding progressBarInclude, AppCompatImageButton backButton,
@@ -100,9 +104,13 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
       ProgressBar loadingProgress, View topDivider, View bottomDivider, ImageView emptyImage,
       IncludeTitleBarBinding titleBar, ConstraintLayout footerLayout, TextView totalText,
       AppCompatTextView priceText, AppCompatTextView discountText, AppCompatTextView shippingText,
-      IncludeVoucherCardTipBinding voucherCardTip) {
+      IncludeVoucherCardTipBinding voucherCardTip
+        , android.view.View statusBarHolder
+        , android.view.View summaryBgView) {
     // _localFieldCount goes to the base class, which sizes its observer slots from it.
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusBarHolder = statusBarHolder;
+    this.summaryBgView = summaryBgView;
     this.titleText = titleText;
     this.checkoutText = checkoutText;
     this.summaryLayout = summaryLayout;
@@ -139,4 +147,24 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
   public abstract void setCouponsCountdown(@Nullable CouponsCountdownModule couponsCountdown);
 
   public abstract void setCartEmpty(@Nullable ObservableBoolean cartEmpty);
+
+  @Nullable
+  public ObservableBoolean getCartEmpty() {
+    return mCartEmpty;
+  }
+
+  @Nullable
+  public CartFullClickEvent getClickEvent() {
+    return mClickEvent;
+  }
+
+  @Nullable
+  public CouponsCountdownModule getCouponsCountdown() {
+    return mCouponsCountdown;
+  }
+
+  @Nullable
+  public SummaryInfo getSummaryInfo() {
+    return mSummaryInfo;
+  }
 }

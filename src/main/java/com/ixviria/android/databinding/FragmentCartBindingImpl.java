@@ -36,7 +36,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
     static {
         // The size matches the 30 slots of the bindings array. The first argument of each
         // setIncludes below is the slot of the parent view holding those includes.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(0, 
                 new String[] {"include_title_bar"},
                 new int[] {22},
@@ -58,6 +58,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         sViewsWithIds.put(R.id.priceScroller, 27);
         sViewsWithIds.put(R.id.smartRefresh, 28);
         sViewsWithIds.put(R.id.shoppingCart, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.status_bar_holder, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.summary_bg_view, 31);
     }
 
     @NonNull
@@ -93,7 +95,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
     public FragmentCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the tree once into 30 slots. Slots 0 to 21 are bound views, 22 to 26
         // are included layouts and 27 to 29 are the id-only views from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public FragmentCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 20 is the number of local field ids. It must match the cases 0 to 19 in
@@ -101,7 +103,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         super(bindingComponent, root, 20
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (android.widget.TextView) bindings[16]
             , (com.ixviria.android.databinding.PopupCartSummaryBinding) bindings[26]
             , (android.view.View) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -123,6 +125,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (com.ixviria.android.databinding.IncludeVoucherCardTipBinding) bindings[25]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
             );
         // Clears the tag that mapBindings used to find the view, so the view's own tag is free
         // again.

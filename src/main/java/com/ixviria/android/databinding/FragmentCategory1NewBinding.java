@@ -20,6 +20,10 @@ import com.ixviria.android.view.VVHorizontalRecyclerView;
  * Category screen binding with a single bindable variable, the view model.
  */
 public abstract class FragmentCategory1NewBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView categoryTypeGridView;
+    @NonNull
+    public final android.view.View rvCategoryData;
   @NonNull
   public final AppBarLayout appBar;
   @NonNull
@@ -44,8 +48,12 @@ public abstract class FragmentCategory1NewBinding extends ViewDataBinding {
       AppBarLayout appBar, VVHorizontalRecyclerView categoryRecycler,
       CollapsingToolbarLayout collapsingToolbar, SmartRefreshLayout refreshLayout,
       AppCompatImageButton titleBarBack, ItemMostPopularBinding mostPopularItem,
-      ProgressBar loadingProgress, View divider, RecyclerView itemRecycler) {
+      ProgressBar loadingProgress, View divider, RecyclerView itemRecycler
+        , androidx.recyclerview.widget.RecyclerView categoryTypeGridView
+        , android.view.View rvCategoryData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryTypeGridView = categoryTypeGridView;
+    this.rvCategoryData = rvCategoryData;
     this.appBar = appBar;
     this.categoryRecycler = categoryRecycler;
     this.refreshLayout = refreshLayout;
@@ -59,4 +67,9 @@ public abstract class FragmentCategory1NewBinding extends ViewDataBinding {
    * Accepts null. The subclass then skips the LiveData reads and binds null values.
    */
   public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,7 +16,7 @@ public class FragmentCategory1NewBindingImpl extends FragmentCategory1NewBinding
   static {
     // Eleven slots, the same count passed to mapBindings. The item_most_popular include sits in
     // slot 1, and its binding is stored in slot 4.
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(1, 
         new String[] {"item_most_popular"},
         new int[] {4},
@@ -30,6 +30,8 @@ public class FragmentCategory1NewBindingImpl extends FragmentCategory1NewBinding
     sViewsWithIds.put(2131362242, 8);
     sViewsWithIds.put(2131364034, 9);
     sViewsWithIds.put(2131363283, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.category_type_grid_view, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_category_data, 12);
   }
   // views
   @NonNull
@@ -38,7 +40,7 @@ public class FragmentCategory1NewBindingImpl extends FragmentCategory1NewBinding
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
   public FragmentCategory1NewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   public FragmentCategory1NewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observed fields: slot 0 is the included binding, and slot 1 is the
@@ -53,6 +55,8 @@ public class FragmentCategory1NewBindingImpl extends FragmentCategory1NewBinding
         , (android.widget.ProgressBar) bindings[3]
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.view.View) bindings[12]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // mapBindings found this view by its tag, so the tag is cleared once the view is mapped.

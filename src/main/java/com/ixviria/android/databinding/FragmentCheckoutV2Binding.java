@@ -67,4 +67,14 @@ public abstract class FragmentCheckoutV2Binding extends ViewDataBinding {
   public abstract void setCheckoutModule(@Nullable CheckoutModule checkoutModule);
 
   public abstract void setVoucherCardModule(@Nullable VoucherCardModule voucherCardModule);
+
+  @Nullable
+  public CheckoutModule getCheckoutModule() {
+    return mCheckoutModule;
+  }
+
+  @Nullable
+  public CheckoutClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -20,6 +20,10 @@ import com.ixviria.android.model.operation.ConfigApiGoodsCardData;
  * setGoodsCardData is implemented by the subclass.
  */
 public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View goodsCardParent;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvGoodsCard;
   @Bindable
   public ConfigApiGoodsCardData mGoodsCardData;
 
@@ -44,8 +48,12 @@ public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBi
   public FragmentConfigOperationGoodsCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout containerLayout, CardView cardView,
       ImageView textView3, LinearLayout todayLayout, RecyclerView scrollRecyclerView, TextView headerTextView,
-      View dv) {
+      View dv
+        , android.view.View goodsCardParent
+        , androidx.recyclerview.widget.RecyclerView rvGoodsCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goodsCardParent = goodsCardParent;
+    this.rvGoodsCard = rvGoodsCard;
     this.cardView = cardView;
     this.containerLayout = containerLayout;
     this.dv = dv;
@@ -58,4 +66,9 @@ public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBi
    * Null is accepted, and the header text then binds to null.
    */
   public abstract void setGoodsCardData(@Nullable ConfigApiGoodsCardData goodsCardData);
+
+  @Nullable
+  public ConfigApiGoodsCardData getGoodsCardData() {
+    return mGoodsCardData;
+  }
 }

@@ -24,11 +24,13 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
         sViewsWithIds.put(2131365488, 4);
         sViewsWithIds.put(2131363520, 5);
         sViewsWithIds.put(2131364333, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_card_parent, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_goods_card, 8);
     }
 
     public FragmentConfigOperationGoodsCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: cardView at 0, ivHeader at 1, and five id-mapped views at 2 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public FragmentConfigOperationGoodsCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[4]
+            , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.cardView.setTag(null);
         this.ivHeader.setTag(null);

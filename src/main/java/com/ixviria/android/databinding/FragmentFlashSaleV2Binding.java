@@ -27,6 +27,16 @@ import com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding;
  * and drives rebinding.
  */
 public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View idIncludeCountTimer;
+    @NonNull
+    public final android.view.View idIncludeHeader;
+    @NonNull
+    public final android.view.View ivShadow;
+    @NonNull
+    public final android.view.View layoutCountDown;
+    @NonNull
+    public final android.view.View progressLayout;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -86,10 +96,20 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
       LayoutFlashSaleStickyTabBinding stickyTabLayout, SmartRefreshLayout refreshLayout,
       LayoutFlashSaleTitleBinding titleLayout, ImageView imageView,
       CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, RelativeLayout relativeLayout,
-      Toolbar toolbar, TextView titleText, ViewPager viewPager) {
+      Toolbar toolbar, TextView titleText, ViewPager viewPager
+        , android.view.View idIncludeCountTimer
+        , android.view.View idIncludeHeader
+        , android.view.View ivShadow
+        , android.view.View layoutCountDown
+        , android.view.View progressLayout) {
     // The local field count sizes the observer slots used by the registration calls. The subclass
     // passes 7, one per id handled in its onFieldChange (0 to 6).
     super(_bindingComponent, _root, _localFieldCount);
+    this.idIncludeCountTimer = idIncludeCountTimer;
+    this.idIncludeHeader = idIncludeHeader;
+    this.ivShadow = ivShadow;
+    this.layoutCountDown = layoutCountDown;
+    this.progressLayout = progressLayout;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.timerLayout = timerLayout;
@@ -111,4 +131,9 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. Null is accepted.
    */
   public abstract void setUiModel(@Nullable FlashFrgUIModel uiModel);
+
+  @Nullable
+  public FlashFrgUIModel getUiModel() {
+    return mUiModel;
+  }
 }

@@ -37,7 +37,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         // 17 is the total number of binding slots, and slot 0 is the root. Every index in
         // setIncludes, in sViewsWithIds and in the constructor's bindings[] reads must stay below
         // 17.
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Each call gives the slot of the parent view hosting the includes, the layout names, the
         // slots the included bindings land in, and their layout ids. The three arrays must match
         // in length and order.
@@ -69,6 +69,11 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         sViewsWithIds.put(2131361986, 14);
         sViewsWithIds.put(2131365225, 15);
         sViewsWithIds.put(2131363261, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_count_timer, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_header, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_shadow, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_count_down, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.progress_layout, 21);
     }
     // views
     @NonNull
@@ -77,7 +82,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
     public FragmentFlashSaleV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and returns an array of 17 entries indexed by slot.
         // The next constructor casts these entries into typed fields.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public FragmentFlashSaleV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 must match the number of cases in onFieldChange. Each cast reads a fixed slot, so
@@ -99,6 +104,11 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
             , (Toolbar) bindings[2]
             , (TextView) bindings[5]
             , (ViewPager) bindings[15]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
             );
         // These tags were only needed by mapBindings to find the views, so clearing them frees
         // each view's tag.

@@ -26,6 +26,8 @@ import com.ixviria.android.view.VovaVideoView;
  * data, the timer and the click listener, each written by a setter in the subclass.
  */
 public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View vpGalleryBanner;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -76,10 +78,12 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
       LayoutGoodsDetailBottomV5Binding bottomLayout, LayoutGoodsDetailTopV5Binding topLayout,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       GoodsTopToastLayout topToastLayout, AppCompatTextView indexText, VovaVideoView videoView,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager
+        , android.view.View vpGalleryBanner) {
     // The fields are assigned only after the superclass constructor returns, and they are final,
     // so each one keeps the view passed in for the life of the binding.
     super(_bindingComponent, _root, _localFieldCount);
+    this.vpGalleryBanner = vpGalleryBanner;
     this.appBar = appBar;
     this.imageView = imageView;
     this.bottomLayout = bottomLayout;

@@ -40,7 +40,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
     static {
         // 14 binding slots, with slot 0 the root ConstraintLayout. Every slot index below and
         // every bindings[] read in the constructor must stay under 14.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Both includes hang off the root and land in slots 4 and 5, which the constructor reads
         // back as bottomLayout and layoutGoodsDetailTop.
         sIncludes.setIncludes(0, 
@@ -57,6 +57,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
         sViewsWithIds.put(2131363283, 11);
         sViewsWithIds.put(2131365164, 12);
         sViewsWithIds.put(2131364504, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.vp_gallery_banner, 14);
     }
     // views
     @NonNull
@@ -65,7 +66,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
     public FragmentGoodsDetailV5VideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 14-entry array indexed by slot, which the next constructor casts
         // into typed fields.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public FragmentGoodsDetailV5VideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observer slots: 0 for layoutGoodsDetailTop, 1 for bottomLayout, 2 for tvIndexOb. Each cast reads
@@ -84,6 +85,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
             , (AppCompatTextView) bindings[3]
             , (VovaVideoView) bindings[12]
             , (ViewPager2) bindings[2]
+            , (android.view.View) bindings[14]
             );
         setContainedBinding(this.bottomLayout);
         setContainedBinding(this.layoutGoodsDetailTop);

@@ -24,6 +24,16 @@ import com.vv.bodylib.vbody.databinding.IncludeErrorLayoutBinding;
  * assigned once in the constructor and never change afterwards.
  */
 public abstract class FragmentHomeConfigBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivRcyStyle;
+    @NonNull
+    public final android.view.View progressView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvConfigBanner;
+    @NonNull
+    public final android.view.View rvConfigGoodsData;
+    @NonNull
+    public final android.view.View viewTypeDivider;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -69,8 +79,18 @@ public abstract class FragmentHomeConfigBinding extends ViewDataBinding {
       IncludeEmptyLayoutBinding emptyLayout, IncludeErrorLayoutBinding errorLayout,
       SmartRefreshLayout refreshLayout, ImageView backTopImage, ImageButton btnFilter,
       ProgressBar loadingBar, RecyclerView contentList, RecyclerView secondaryList,
-      TabLayout tabLayout, View topShadow, View bottomShadow) {
+      TabLayout tabLayout, View topShadow, View bottomShadow
+        , android.view.View ivRcyStyle
+        , android.view.View progressView
+        , androidx.recyclerview.widget.RecyclerView rvConfigBanner
+        , android.view.View rvConfigGoodsData
+        , android.view.View viewTypeDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRcyStyle = ivRcyStyle;
+    this.progressView = progressView;
+    this.rvConfigBanner = rvConfigBanner;
+    this.rvConfigGoodsData = rvConfigGoodsData;
+    this.viewTypeDivider = viewTypeDivider;
     this.appBar = appBar;
     this.idIncludeEmptyLayout = emptyLayout;
     this.errorLayout = errorLayout;
@@ -89,4 +109,9 @@ public abstract class FragmentHomeConfigBinding extends ViewDataBinding {
    * it passes a null visibility value on to the bound views.
    */
   public abstract void setViewModel(@Nullable HomeConfigViewModel viewModel);
+
+  @Nullable
+  public HomeConfigViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -27,7 +27,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     // There are 15 binding slots in total. The two includes sit in the root group (index 0) at
     // slots 6 and 7, paired with their layout resources. These slot numbers must match the casts
     // in the three-argument constructor.
-    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
     sIncludes.setIncludes(0, 
         new String[] {"include_error_layout", "include_empty_layout"},
         new int[] {6, 7},
@@ -43,6 +43,11 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
     sViewsWithIds.put(2131364038, 12);
     sViewsWithIds.put(2131363283, 13);
     sViewsWithIds.put(2131363805, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_rcy_style, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.progress_view, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_config_banner, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_config_goods_data, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_type_divider, 19);
   }
 
   @NonNull
@@ -59,7 +64,7 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
   @SuppressWarnings("unchecked")
   public FragmentHomeConfigBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   public FragmentHomeConfigBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -80,6 +85,11 @@ public class FragmentHomeConfigBindingImpl extends FragmentHomeConfigBinding {
         , (com.google.android.material.tabs.TabLayout) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[5]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
         );
     setContainedBinding(this.idIncludeEmptyLayout);
     setContainedBinding(this.errorLayout);

@@ -23,6 +23,16 @@ import com.vv.bodylib.vbody.ui.magicindicator.MagicIndicator;
  * are set once in the constructor.
  */
 public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View backgroundTop;
+    @NonNull
+    public final android.view.View countdownInfo;
+    @NonNull
+    public final android.widget.ImageView ivCheckinCoupon;
+    @NonNull
+    public final android.view.View loginGuide;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView viewPagerNew;
   @NonNull
   public final AppCompatImageView backImage;
 
@@ -77,8 +87,18 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
       AppCompatImageView searchCar, Layer iconLayer, MagicIndicator indicator,
       ConstraintLayout rootLayout, HomeHeaderSearchLayoutBinding searchLayout,
       AppCompatTextView storeShop, AppCompatTextView tvLive, RtlViewPager pager, View shadow,
-      ViewStubProxy stubProxy) {
+      ViewStubProxy stubProxy
+        , android.view.View backgroundTop
+        , android.view.View countdownInfo
+        , android.widget.ImageView ivCheckinCoupon
+        , android.view.View loginGuide
+        , androidx.recyclerview.widget.RecyclerView viewPagerNew) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundTop = backgroundTop;
+    this.countdownInfo = countdownInfo;
+    this.ivCheckinCoupon = ivCheckinCoupon;
+    this.loginGuide = loginGuide;
+    this.viewPagerNew = viewPagerNew;
     this.backImage = backImage;
     this.divider = divider;
     this.countdownEdge = countdownEdge;
@@ -102,4 +122,14 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
   public abstract void setMainModel(@Nullable MainAtyModel mainModel);
 
   public abstract void setNavigationPageModel(@Nullable NavigationPageModel navigationPageModel);
+
+  @Nullable
+  public MainAtyModel getMainModel() {
+    return mMainModel;
+  }
+
+  @Nullable
+  public NavigationPageModel getNavigationPageModel() {
+    return mNavigationPageModel;
+  }
 }

@@ -22,7 +22,7 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
   static {
     // There are 14 binding slots. Three includes in the root group take slots 3, 4 and 5, paired
     // with their layout resources.
-    sIncludes = new ViewDataBinding.IncludedLayouts(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.setIncludes(0, 
         new String[] {"home_header_search_layout", "include_homepage_time_countdown_edge", "layout_nav_bottom_tips"},
         new int[] {3, 4, 5},
@@ -38,6 +38,11 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
     sViewsWithIds.put(2131363492, 11);
     sViewsWithIds.put(2131364795, 12);
     sViewsWithIds.put(2131364959, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.background_top, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.countdown_info, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_checkin_coupon, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.login_guide, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_pager_new, 18);
   }
 
   public long mDirtyFlags = -1L;
@@ -45,7 +50,7 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
   @SuppressWarnings("unchecked")
   public FragmentHomeTopNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   public FragmentHomeTopNavigationBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,6 +72,11 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
         , (com.ixviria.android.view.RtlViewPager) bindings[8]
         , (android.view.View) bindings[1]
         , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[9])
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
         );
     this.backImage.setTag(null);
     setContainedBinding(this.countdownEdge);

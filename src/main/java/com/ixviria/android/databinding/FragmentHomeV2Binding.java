@@ -13,6 +13,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Holds the three views of the home V2 layout. No variables are bound to it.
  */
 public abstract class FragmentHomeV2Binding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView moduleList;
   @NonNull
   public final AppCompatImageButton backButton;
 
@@ -24,8 +26,10 @@ public abstract class FragmentHomeV2Binding extends ViewDataBinding {
 
   public FragmentHomeV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout) {
+      SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView moduleList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moduleList = moduleList;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

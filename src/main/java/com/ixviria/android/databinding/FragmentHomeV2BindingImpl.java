@@ -25,6 +25,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
     sViewsWithIds.put(2131363851, 1);
     sViewsWithIds.put(2131363547, 2);
     sViewsWithIds.put(2131363283, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.module_list, 4);
   }
 
   @NonNull
@@ -34,7 +35,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
 
   public FragmentHomeV2BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public FragmentHomeV2BindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,6 +45,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

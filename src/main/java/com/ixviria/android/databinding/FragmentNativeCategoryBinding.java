@@ -22,6 +22,16 @@ import unnamed.AccountInfo;
  * decides how a new value marks its views dirty.
  */
 public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View arrowImage;
+    @NonNull
+    public final android.view.View categoryData;
+    @NonNull
+    public final android.view.View rootContainer;
+    @NonNull
+    public final android.view.View statusBarHolder;
+    @NonNull
+    public final android.view.View tvAll;
     /**
      * This is the backing field for setUiState. It may hold null.
      */
@@ -66,8 +76,18 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
         Barrier barrier2, HomeHeaderSearchLayoutBinding headerSearchBinding, RecyclerView recyclerView,
         IncludeStateErrorLayoutBinding stateErrorBinding,
         IncludeHomepageTimeCountdownTopBinding countdownTopBinding, ItemWhiteLoadingBinding whiteLoadingBinding,
-        FrameLayout frameLayout, View spacerView, View dividerView) {
+        FrameLayout frameLayout, View spacerView, View dividerView
+        , android.view.View arrowImage
+        , android.view.View categoryData
+        , android.view.View rootContainer
+        , android.view.View statusBarHolder
+        , android.view.View tvAll) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.arrowImage = arrowImage;
+    this.categoryData = categoryData;
+    this.rootContainer = rootContainer;
+    this.statusBarHolder = statusBarHolder;
+    this.tvAll = tvAll;
         this.headerSearchBinding = headerSearchBinding;
         this.recyclerView = recyclerView;
         this.stateErrorBinding = stateErrorBinding;

@@ -16,6 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentOrderListBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View clLoadingContainer;
+    @NonNull
     public final ConstraintLayout constraintLayout;
 
     @NonNull
@@ -32,8 +34,10 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
      */
     public FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout constraintLayout, SmartRefreshLayout refreshLayout, ImageButton imageButton,
-            FrameLayout frameLayout, RecyclerView recyclerView) {
+            FrameLayout frameLayout, RecyclerView recyclerView
+        , android.view.View clLoadingContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.clLoadingContainer = clLoadingContainer;
         this.constraintLayout = constraintLayout;
         this.refreshLayout = refreshLayout;
         this.frameLayout = frameLayout;

@@ -25,13 +25,14 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         sViewsWithIds.put(2131363845, 3);
         sViewsWithIds.put(2131362332, 4);
         sViewsWithIds.put(2131363283, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_loading_container, 6);
     }
     @NonNull
     public final android.widget.FrameLayout frameLayout2;
 
     public FragmentOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 6 slots: the root at 0 and the mapped ids at 1 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public FragmentOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the index stored for the view's id. A mismatch fails with
@@ -42,6 +43,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
             , (android.widget.ImageButton) bindings[5]
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[6]
             );
         this.frameLayout2 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's layout tag after mapping, before setRootTag attaches this binding to

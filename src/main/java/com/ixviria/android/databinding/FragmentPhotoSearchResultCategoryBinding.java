@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentPhotoSearchResultCategoryBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView goodsList;
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -26,8 +28,10 @@ public abstract class FragmentPhotoSearchResultCategoryBinding extends ViewDataB
      * the array slots.
      */
     public FragmentPhotoSearchResultCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView, AppCompatImageButton imageButton, ProgressBar progressBar) {
+        RecyclerView recyclerView, AppCompatImageButton imageButton, ProgressBar progressBar
+        , androidx.recyclerview.widget.RecyclerView goodsList) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.goodsList = goodsList;
         this.recyclerView = recyclerView;
         this.imageButton = imageButton;
         this.progressBar = progressBar;

@@ -24,19 +24,21 @@ public class FragmentPhotoSearchResultCategoryBindingImpl extends FragmentPhotoS
         // This id comes from the imported library's R class. It must equal the progress bar's id
         // in the inflated layout, or slot 3 is not filled.
         sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_list, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentPhotoSearchResultCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root at 0 and the three mapped ids at 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentPhotoSearchResultCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag after mapping, before setRootTag attaches this binding to

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentRegionAddressListBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View rvAddress;
+    @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
@@ -21,8 +23,10 @@ public abstract class FragmentRegionAddressListBinding extends ViewDataBinding {
      * The parameters are positional. The implementation passes slot 2 first and slot 1 second.
      */
     public FragmentRegionAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ProgressBar progressBar, RecyclerView recyclerView) {
+        ProgressBar progressBar, RecyclerView recyclerView
+        , android.view.View rvAddress) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvAddress = rvAddress;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -24,18 +24,20 @@ public class FragmentRegionAddressListBindingImpl extends FragmentRegionAddressL
         // This id comes from the imported library's R class. It must match the progress bar's id
         // in the layout, or slot 2 is not filled.
         sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_address, 3);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public FragmentRegionAddressListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: the root at 0, the list at 1 and the progress bar at 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public FragmentRegionAddressListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -14,6 +14,8 @@ import com.ixviria.android.view.SideBarView;
  */
 public abstract class FragmentRegionListV2Binding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvAddress;
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -23,8 +25,10 @@ public abstract class FragmentRegionListV2Binding extends ViewDataBinding {
      * The parameters are positional. progressBar holds the first slot but is not kept as a field.
      */
     public FragmentRegionListV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-        ProgressBar progressBar, RecyclerView recyclerView, SideBarView sideBar) {
+        ProgressBar progressBar, RecyclerView recyclerView, SideBarView sideBar
+        , androidx.recyclerview.widget.RecyclerView rvAddress) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvAddress = rvAddress;
         this.recyclerView = recyclerView;
         this.sideBar = sideBar;
     }

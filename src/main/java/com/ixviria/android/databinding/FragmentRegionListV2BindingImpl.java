@@ -24,13 +24,14 @@ public class FragmentRegionListV2BindingImpl extends FragmentRegionListV2Binding
         // This id comes from the imported library's R class. It must match the progress bar's id
         // in the layout, or slot 3 is not filled.
         sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_address, 4);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public FragmentRegionListV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root at 0 and the three mapped ids at 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentRegionListV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar comes from slot 3 even though it is the first argument. Index order
@@ -39,6 +40,7 @@ public class FragmentRegionListV2BindingImpl extends FragmentRegionListV2Binding
             , (android.widget.ProgressBar) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.ixviria.android.view.SideBarView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * its bindings array.
  */
 public abstract class FragmentSplashAdvertisingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivSplashAd;
+    @NonNull
+    public final android.widget.TextView tvSplashSkip;
   @NonNull
   public final AppCompatImageView adImage;
 
@@ -27,8 +31,12 @@ public abstract class FragmentSplashAdvertisingBinding extends ViewDataBinding {
    */
   public FragmentSplashAdvertisingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView adImage, RelativeLayout adLayout, AppCompatTextView skipText,
-      View adOverlay) {
+      View adOverlay
+        , android.widget.ImageView ivSplashAd
+        , android.widget.TextView tvSplashSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSplashAd = ivSplashAd;
+    this.tvSplashSkip = tvSplashSkip;
     this.adImage = adImage;
     this.skipText = skipText;
     this.adOverlay = adOverlay;

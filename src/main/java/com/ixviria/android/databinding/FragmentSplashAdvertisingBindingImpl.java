@@ -28,6 +28,8 @@ public class FragmentSplashAdvertisingBindingImpl extends FragmentSplashAdvertis
     splashAdViewIds.put(2131365238, 2);
     splashAdViewIds.put(2131364971, 3);
     splashAdViewIds.put(2131364253, 4);
+        splashAdViewIds.put(com.ixviria.android.R.id.iv_splash_ad, 5);
+        splashAdViewIds.put(com.ixviria.android.R.id.tv_splash_skip, 6);
   }
 
   // views
@@ -40,7 +42,7 @@ public class FragmentSplashAdvertisingBindingImpl extends FragmentSplashAdvertis
   public FragmentSplashAdvertisingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: the root plus the four ids mapped above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, splashAdIncludes, splashAdViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, splashAdIncludes, splashAdViewIds));
   }
 
   public FragmentSplashAdvertisingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,6 +53,8 @@ public class FragmentSplashAdvertisingBindingImpl extends FragmentSplashAdvertis
         , (android.widget.RelativeLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
         );
     this.splashAdRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag before setRootTag stores this binding on the view.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View rvStoreList;
   @NonNull
   public final ProgressBar progressBar;
 
@@ -24,8 +26,10 @@ public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
    * that call rather than the slot numbers.
    */
   public FragmentTabStoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, RecyclerView tabRecyclerView, TabLayout tabLayout) {
+      ProgressBar progressBar, RecyclerView tabRecyclerView, TabLayout tabLayout
+        , android.view.View rvStoreList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvStoreList = rvStoreList;
     this.progressBar = progressBar;
     this.tabRecyclerView = tabRecyclerView;
     this.tabLayoutStore = tabLayout;

@@ -29,6 +29,7 @@ public class FragmentTabStoreListBindingImpl extends FragmentTabStoreListBinding
     tabViewIds.put(2131364064, 1);
     tabViewIds.put(2131364320, 2);
     tabViewIds.put(R.id.progress_bar, 3);
+        tabViewIds.put(com.ixviria.android.R.id.rv_store_list, 4);
   }
 
   // views
@@ -41,7 +42,7 @@ public class FragmentTabStoreListBindingImpl extends FragmentTabStoreListBinding
   public FragmentTabStoreListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Four slots: the root plus the three mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, tabIncludes, tabViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, tabIncludes, tabViewIds));
   }
 
   public FragmentTabStoreListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,6 +51,7 @@ public class FragmentTabStoreListBindingImpl extends FragmentTabStoreListBinding
         , (android.widget.ProgressBar) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (android.view.View) bindings[4]
         );
     this.tabRootLayout = (android.widget.RelativeLayout) bindings[0];
     // The root is cast to RelativeLayout, so this cast fails if the layout's root type changes.

@@ -21,6 +21,10 @@ import com.vv.bodylib.vbody.databinding.IncludeErrorLayoutBinding;
  * handled.
  */
 public abstract class FragmentUserStoreAddressListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View fragmentContainer;
+    @NonNull
+    public final android.view.View idIncludeEmpty;
   @NonNull
   public final LinearLayout storeListContainer;
 
@@ -52,8 +56,12 @@ public abstract class FragmentUserStoreAddressListBinding extends ViewDataBindin
   public FragmentUserStoreAddressListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout storeListContainer, FrameLayout emptyContainer,
       ItemFavAddressEmptyViewV2Binding emptyViewBinding, IncludeErrorLayoutBinding errorLayoutBinding,
-      View storeDivider, ProgressBar loadingProgress, TextView storeEmptyText) {
+      View storeDivider, ProgressBar loadingProgress, TextView storeEmptyText
+        , android.view.View fragmentContainer
+        , android.view.View idIncludeEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.idIncludeEmpty = idIncludeEmpty;
     this.storeListContainer = storeListContainer;
     this.storeFrameContainer = emptyContainer;
     this.emptyViewBinding = emptyViewBinding;

@@ -38,7 +38,7 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
     // There are eight slots. The root is at 0, the list container at 1 and the progress bar at 2.
     // The two includes take 3 and 4, and the ids mapped below take 5 to 7. Slots 1 and 2 have no
     // entry in viewIdMap.
-    includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     // Both includes sit under the root (index 0) and fill slots 3 and 4, which the constructor
     // casts to their binding classes.
     includedLayouts.setIncludes(0, new String[]{"item_fav_address_empty_view_v2", "include_error_layout"},
@@ -47,6 +47,8 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
     viewIdMap.put(2131362826, 5);
     viewIdMap.put(2131363386, 6);
     viewIdMap.put(2131363960, 7);
+        viewIdMap.put(com.ixviria.android.R.id.fragment_container, 8);
+        viewIdMap.put(com.ixviria.android.R.id.id_include_empty, 9);
   }
   // views
   @NonNull
@@ -64,7 +66,7 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
 
   public FragmentUserStoreAddressListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
   }
 
   public FragmentUserStoreAddressListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,6 +80,8 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
         , (View) bindings[6]
         , (ProgressBar) bindings[2]
         , (TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
         );
     this.storeListContainer.setTag(null);
     // Registers the included bindings as children of this one.

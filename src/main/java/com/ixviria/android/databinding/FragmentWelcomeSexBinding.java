@@ -19,6 +19,42 @@ import com.ixviria.android.module.main.WelcomeFragment;
  * every view field is final and set once.
  */
 public abstract class FragmentWelcomeSexBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View img18To30Tick;
+    @NonNull
+    public final android.view.View img31To45Tick;
+    @NonNull
+    public final android.view.View imgFamaleIcon;
+    @NonNull
+    public final android.view.View imgFamaleTick;
+    @NonNull
+    public final android.view.View imgMaleIcon;
+    @NonNull
+    public final android.view.View imgMaleTick;
+    @NonNull
+    public final android.view.View imgUnder18Tick;
+    @NonNull
+    public final android.view.View imgUp45Tick;
+    @NonNull
+    public final android.view.View llSkipLayout;
+    @NonNull
+    public final android.view.View rl18To30Layout;
+    @NonNull
+    public final android.view.View rl31To45Layout;
+    @NonNull
+    public final android.view.View rlAgeLayout;
+    @NonNull
+    public final android.view.View rlSexLayout;
+    @NonNull
+    public final android.view.View rlUnder18Layout;
+    @NonNull
+    public final android.view.View rlUp45Layout;
+    @NonNull
+    public final android.widget.TextView tvSkip;
+    @NonNull
+    public final android.widget.TextView tvWelcomeSubtitle;
+    @NonNull
+    public final android.widget.TextView tvWelcomeTitle;
   @NonNull
   public final ImageView imageView1;
 
@@ -99,8 +135,44 @@ public abstract class FragmentWelcomeSexBinding extends ViewDataBinding {
       RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout3,
       RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, View view1, View view2,
       TextView textView1, TextView textView4, TextView textView2, TextView textView3,
-      TextView textView5) {
+      TextView textView5
+        , android.view.View img18To30Tick
+        , android.view.View img31To45Tick
+        , android.view.View imgFamaleIcon
+        , android.view.View imgFamaleTick
+        , android.view.View imgMaleIcon
+        , android.view.View imgMaleTick
+        , android.view.View imgUnder18Tick
+        , android.view.View imgUp45Tick
+        , android.view.View llSkipLayout
+        , android.view.View rl18To30Layout
+        , android.view.View rl31To45Layout
+        , android.view.View rlAgeLayout
+        , android.view.View rlSexLayout
+        , android.view.View rlUnder18Layout
+        , android.view.View rlUp45Layout
+        , android.widget.TextView tvSkip
+        , android.widget.TextView tvWelcomeSubtitle
+        , android.widget.TextView tvWelcomeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.img18To30Tick = img18To30Tick;
+    this.img31To45Tick = img31To45Tick;
+    this.imgFamaleIcon = imgFamaleIcon;
+    this.imgFamaleTick = imgFamaleTick;
+    this.imgMaleIcon = imgMaleIcon;
+    this.imgMaleTick = imgMaleTick;
+    this.imgUnder18Tick = imgUnder18Tick;
+    this.imgUp45Tick = imgUp45Tick;
+    this.llSkipLayout = llSkipLayout;
+    this.rl18To30Layout = rl18To30Layout;
+    this.rl31To45Layout = rl31To45Layout;
+    this.rlAgeLayout = rlAgeLayout;
+    this.rlSexLayout = rlSexLayout;
+    this.rlUnder18Layout = rlUnder18Layout;
+    this.rlUp45Layout = rlUp45Layout;
+    this.tvSkip = tvSkip;
+    this.tvWelcomeSubtitle = tvWelcomeSubtitle;
+    this.tvWelcomeTitle = tvWelcomeTitle;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;

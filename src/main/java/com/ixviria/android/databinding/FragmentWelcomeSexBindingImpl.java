@@ -44,6 +44,24 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
         sViewsWithIds.put(2131363021, 22);
         sViewsWithIds.put(2131363034, 23);
         sViewsWithIds.put(2131364963, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.img18_to30_tick, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.img31_to45_tick, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_famale_icon, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_famale_tick, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_male_icon, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_male_tick, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_under18_tick, 31);
+        sViewsWithIds.put(com.ixviria.android.R.id.img_up45_tick, 32);
+        sViewsWithIds.put(com.ixviria.android.R.id.ll_skip_layout, 33);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl18_to30_layout, 34);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl31_to45_layout, 35);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_age_layout, 36);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_sex_layout, 37);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_under18_layout, 38);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_up45_layout, 39);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_skip, 40);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_welcome_subtitle, 41);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_welcome_title, 42);
     }
     // views
     @NonNull
@@ -72,7 +90,7 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
     public FragmentWelcomeSexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 25 slots are the root at 0, seven bound views at 1 to 7, and id-only views at 8 to
         // 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     public FragmentWelcomeSexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, which matches the empty switch in onFieldChange.
@@ -101,6 +119,24 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (android.view.View) bindings[35]
+            , (android.view.View) bindings[36]
+            , (android.view.View) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.view.View) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
             );
         this.imageView2.setTag(null);
         this.imageView1.setTag(null);

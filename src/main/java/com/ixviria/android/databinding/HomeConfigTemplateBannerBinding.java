@@ -17,6 +17,10 @@ import unnamed.VirtualGoodsLinkOpener;
  * keep the value in mBannerData, which click handling reads.
  */
 public abstract class HomeConfigTemplateBannerBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView flashViewPage;
+    @NonNull
+    public final android.view.View ivConfigBanner;
   @NonNull
   public final AppCompatImageView bannerImage;
 
@@ -27,8 +31,12 @@ public abstract class HomeConfigTemplateBannerBinding extends ViewDataBinding {
   public VirtualGoodsLinkOpener mBannerData;
 
   public HomeConfigTemplateBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClickViewPager bannerPager, AppCompatImageView bannerImage) {
+      ClickViewPager bannerPager, AppCompatImageView bannerImage
+        , androidx.recyclerview.widget.RecyclerView flashViewPage
+        , android.view.View ivConfigBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flashViewPage = flashViewPage;
+    this.ivConfigBanner = ivConfigBanner;
     this.bannerPager = bannerPager;
     this.bannerImage = bannerImage;
   }

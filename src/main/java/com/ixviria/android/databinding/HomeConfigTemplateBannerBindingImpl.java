@@ -31,6 +31,8 @@ public class HomeConfigTemplateBannerBindingImpl extends HomeConfigTemplateBanne
         // The image and pager are found by id into slots 1 and 2 and have no binding expressions.
         sViewsWithIds.put(2131363117, 1);
         sViewsWithIds.put(2131362797, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.flash_view_page, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_config_banner, 4);
     }
     // views
     @NonNull
@@ -43,12 +45,14 @@ public class HomeConfigTemplateBannerBindingImpl extends HomeConfigTemplateBanne
 
     public HomeConfigTemplateBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, then the two views mapped by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public HomeConfigTemplateBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixviria.android.view.mutiplypage.ClickViewPager) bindings[2]
             , (AppCompatImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

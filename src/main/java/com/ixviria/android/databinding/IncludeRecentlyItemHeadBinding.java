@@ -46,4 +46,14 @@ public abstract class IncludeRecentlyItemHeadBinding extends ViewDataBinding {
   public abstract void setHeadInfo(@Nullable KRecentlyHeadInfo headInfo);
 
   public abstract void setEnableModule(@Nullable EnableModule enableModule);
+
+  @Nullable
+  public EnableModule getEnableModule() {
+    return mEnableModule;
+  }
+
+  @Nullable
+  public KRecentlyHeadInfo getHeadInfo() {
+    return mHeadInfo;
+  }
 }

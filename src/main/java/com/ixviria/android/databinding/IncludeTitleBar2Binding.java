@@ -18,6 +18,8 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * come from the Impl subclass.
  */
 public abstract class IncludeTitleBar2Binding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView rightText;
   @NonNull
   public final ImageView cartIcon;
   @NonNull
@@ -48,8 +50,10 @@ public abstract class IncludeTitleBar2Binding extends androidx.databinding.ViewD
   public IncludeTitleBar2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cartIcon, TextView cartCount, RtlImageView leftIcon, FrameLayout leftClickArea,
       ImageView rightIcon, RelativeLayout cartLayout, TextView secondaryText,
-      RelativeLayout titleBarLayout, TextView titleText, View divider) {
+      RelativeLayout titleBarLayout, TextView titleText, View divider
+        , android.widget.TextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rightText = rightText;
     this.cartIcon = cartIcon;
     this.cartCount = cartCount;
     this.leftIcon = leftIcon;

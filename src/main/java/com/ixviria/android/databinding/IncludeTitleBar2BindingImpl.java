@@ -29,13 +29,14 @@ public class IncludeTitleBar2BindingImpl extends IncludeTitleBar2Binding impleme
         sViewsWithIds.put(2131363959, 7);
         sViewsWithIds.put(2131363129, 8);
         sViewsWithIds.put(2131365247, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.right_text, 10);
     }
     @Nullable
     public final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mboundView1;
     public LeftClickListener mModuleLeftClickAndroidViewViewOnClickListener;
 
     public IncludeTitleBar2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public IncludeTitleBar2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the single observer slot, used for cartGoodsCount. Array indices do not follow
@@ -51,6 +52,7 @@ public class IncludeTitleBar2BindingImpl extends IncludeTitleBar2Binding impleme
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         // rightContainer, secondaryText and divider are absent here because they were found by id, not
         // by tag.

@@ -32,4 +32,9 @@ public abstract class ItemAbTestResultBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
     public abstract void setAbTestResult(@Nullable AbTestResult abTestResult);
+
+  @Nullable
+  public AbTestResult getAbTestResult() {
+    return mAbTestResult;
+  }
 }

@@ -19,6 +19,8 @@ import unnamed.ItemViewModel;
  * top and bottom containers, and two variables: the item view model and the navigation listener.
  */
 public abstract class ItemAccountFunctionApartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View tvSelfServer;
 
     @NonNull
     public final ConstraintLayout topContainer;
@@ -64,10 +66,12 @@ public abstract class ItemAccountFunctionApartBinding extends ViewDataBinding {
         , RtlDrawableTextView secondTextView
         , RtlDrawableTextView thirdTextView
         , TextView textView
+        , android.view.View tvSelfServer
         ) {
         // _localFieldCount sizes the table of observable registrations that the implementation
         // fills with updateRegistration.
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvSelfServer = tvSelfServer;
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.firstDivider = firstDivider;

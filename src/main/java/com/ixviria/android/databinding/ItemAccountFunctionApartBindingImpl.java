@@ -37,6 +37,7 @@ public class ItemAccountFunctionApartBindingImpl extends ItemAccountFunctionApar
         sViewsWithIds.put(R.id.second_divider, 7);
         sViewsWithIds.put(R.id.third_divider, 8);
         sViewsWithIds.put(R.id.setting_txt, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_self_server, 10);
     }
     // views
     @NonNull
@@ -58,7 +59,7 @@ public class ItemAccountFunctionApartBindingImpl extends ItemAccountFunctionApar
     public long dirtyFlags = -1L;
 
     public ItemAccountFunctionApartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ItemAccountFunctionApartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: registration slot 0 holds the view model's visible ObservableBoolean.
@@ -72,6 +73,7 @@ public class ItemAccountFunctionApartBindingImpl extends ItemAccountFunctionApar
             , (RtlDrawableTextView) bindings[1]
             , (RtlDrawableTextView) bindings[2]
             , (TextView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         // Clears the layout tags used to locate these views once they are mapped.
         this.topContainer.setTag(null);

@@ -20,6 +20,10 @@ import unnamed.ItemViewModel;
  * listener, set independently.
  */
 public abstract class ItemAccountHeadApartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clHeadApart;
+    @NonNull
+    public final android.view.View secondDivider;
   @NonNull
   public final ImageView imageView1;
 
@@ -78,8 +82,12 @@ public abstract class ItemAccountHeadApartBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, View view1, View view2,
       RtlImageView rtlImageView, ImageView imageView2, TextView textView1, TextView textView2,
       TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-      TextView textView7, TextView textView8) {
+      TextView textView7, TextView textView8
+        , android.view.View clHeadApart
+        , android.view.View secondDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clHeadApart = clHeadApart;
+    this.secondDivider = secondDivider;
     this.imageView1 = imageView1;
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;

@@ -41,6 +41,8 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
         sViewsWithIds.put(R.id.like_vg, 13);
         sViewsWithIds.put(R.id.vip_title_container, 14);
         sViewsWithIds.put(R.id.vip_slogan_container, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_head_apart, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.second_divider, 17);
     }
     // listeners
     @Nullable
@@ -70,7 +72,7 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
     public long dirtyFlags = -1L;
 
     public ItemAccountHeadApartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ItemAccountHeadApartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local fields: registration slots 0 to 6 are title, avatar, badge, subtitle, guest,
@@ -92,6 +94,8 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
             , (TextView) bindings[2]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
             );
         this.view1.setTag(null);
         this.textView4.setTag(null);

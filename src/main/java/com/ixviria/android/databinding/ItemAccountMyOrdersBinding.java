@@ -20,6 +20,12 @@ import unnamed.ItemViewModel;
  * list and the view-all label.
  */
 public abstract class ItemAccountMyOrdersBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View dividerOrders;
+    @NonNull
+    public final android.view.View llAccountNotificationRoot;
+    @NonNull
+    public final android.view.View rvMultiOrderEntrance;
     /**
      * Receives the all-orders click. Its value is read when the click happens.
      */
@@ -46,8 +52,14 @@ public abstract class ItemAccountMyOrdersBinding extends ViewDataBinding {
         , RecyclerView accountMyOrderEntersRv
         , AppCompatTextView accountAllOrdersLabel
         , RtlDrawableTextView accountAllOrders
+        , android.view.View dividerOrders
+        , android.view.View llAccountNotificationRoot
+        , android.view.View rvMultiOrderEntrance
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.dividerOrders = dividerOrders;
+    this.llAccountNotificationRoot = llAccountNotificationRoot;
+    this.rvMultiOrderEntrance = rvMultiOrderEntrance;
         this.notificationBinding = notificationBinding;
         this.ordersView = ordersView;
         this.ordersLayout = ordersEntriesLayout;

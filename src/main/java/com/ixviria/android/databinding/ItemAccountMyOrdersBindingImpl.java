@@ -25,7 +25,7 @@ import unnamed.ItemViewModel;
  */
 public class ItemAccountMyOrdersBindingImpl extends ItemAccountMyOrdersBinding  implements BindingClickListener.ClickCallback {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -40,6 +40,9 @@ public class ItemAccountMyOrdersBindingImpl extends ItemAccountMyOrdersBinding  
         sViewsWithIds.put(2131364820, 4);
         sViewsWithIds.put(2131362596, 5);
         sViewsWithIds.put(2131364057, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.divider_orders, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.ll_account_notification_root, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_multi_order_entrance, 9);
     }
     // views
     @NonNull
@@ -50,7 +53,7 @@ public class ItemAccountMyOrdersBindingImpl extends ItemAccountMyOrdersBinding  
 
     public ItemAccountMyOrdersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 root, 1 label, 2 orders layout, 3 included binding, 4 to 6 id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ItemAccountMyOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -60,6 +63,9 @@ public class ItemAccountMyOrdersBindingImpl extends ItemAccountMyOrdersBinding  
             , (RecyclerView) bindings[6]
             , (AppCompatTextView) bindings[1]
             , (RtlDrawableTextView) bindings[4]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
             );
         // Registers the notification binding as a child, so its pending work runs from this
         // binding's passes.

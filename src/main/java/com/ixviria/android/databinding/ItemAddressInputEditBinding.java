@@ -13,6 +13,10 @@ import unnamed.InputItemViewModel;
 import unnamed.ResultListener;
 
 public abstract class ItemAddressInputEditBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView inputEditTv;
+    @NonNull
+    public final android.view.View selectInputTv;
   @NonNull
   public final RtlImageView editIcon;
 
@@ -55,8 +59,12 @@ public abstract class ItemAddressInputEditBinding extends ViewDataBinding {
       , AppCompatTextView nameTextView
       , PlaceSearchTextView phoneTextView
       , AppCompatTextView editContainer
-      , AppCompatTextView postalCodeTextView) {
+      , AppCompatTextView postalCodeTextView
+        , android.widget.TextView inputEditTv
+        , android.view.View selectInputTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.inputEditTv = inputEditTv;
+    this.selectInputTv = selectInputTv;
     this.editIcon = editIcon;
     this.barrier12 = barrier12;
     this.barrier11 = barrier11;

@@ -68,4 +68,14 @@ abstract public class ItemAddressListBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable AddressListPL.AddressItemState item);
 
     public abstract void setHandler(@Nullable AddressListPL.AddressEditClick handler);
+
+  @Nullable
+  public AddressListPL.AddressEditClick getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public AddressListPL.AddressItemState getItem() {
+    return mItem;
+  }
 }

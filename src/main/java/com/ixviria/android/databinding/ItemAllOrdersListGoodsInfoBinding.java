@@ -22,6 +22,14 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
  * object, a click listener and a timer.
  */
 public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View bindCallback;
+    @NonNull
+    public final android.view.View bottomHandler2;
+    @NonNull
+    public final android.view.View orderInfo;
+    @NonNull
+    public final android.widget.TextView tvPay;
   @NonNull
   public final TextView textView1;
 
@@ -85,8 +93,16 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
       TextView textView3, TextView textView4, RoundedImageView roundedImageView1,
       HorizontalScrollView horizontalScrollView1, LinearLayout linearLayout2, TextView textView5,
       TextView textView6, TextView textView7, TextView textView8, TextView textView9,
-      AppCompatTextView appCompatTextView1, TextView textView10) {
+      AppCompatTextView appCompatTextView1, TextView textView10
+        , android.view.View bindCallback
+        , android.view.View bottomHandler2
+        , android.view.View orderInfo
+        , android.widget.TextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bindCallback = bindCallback;
+    this.bottomHandler2 = bottomHandler2;
+    this.orderInfo = orderInfo;
+    this.tvPay = tvPay;
     this.textView1 = textView1;
     this.linearLayout1 = linearLayout1;
     this.textView2 = textView2;
@@ -122,4 +138,19 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
   public abstract void setClickListener(@Nullable OrderListClickListener clickListener);
 
   public abstract void setTimer(@Nullable TimerModule timer);
+
+  @Nullable
+  public OrderListClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public OrderGoodsInfo getGoodsInfo() {
+    return mGoodsInfo;
+  }
+
+  @Nullable
+  public TimerModule getTimer() {
+    return mTimer;
+  }
 }

@@ -47,7 +47,7 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
     static {
         // The 20 slots must match the count passed to mapBindings in the constructor; slot 18
         // holds the included layout bound at index 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, 
             new String[] {"include_order_list_new_user_tips"},
             new int[] {18},
@@ -56,6 +56,10 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         // Slot 19 is found by view id instead of by tag, so its tag is not cleared in the
         // constructor and no expression writes to it.
         sViewsWithIds.put(2131365173, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.bind_callback, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_handler2, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_info, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_pay, 23);
     }
     // views
     @NonNull
@@ -81,7 +85,7 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback28;
 
     public ItemAllOrdersListGoodsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     /**
      * Slot numbers here must agree with sIncludes and sViewsWithIds; a slot that does not match
@@ -106,6 +110,10 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
             , (TextView) bindings[4]
             , (AppCompatTextView) bindings[2]
             , (TextView) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         // Binding tags are cleared once the views are looked up, so they cannot be matched again
         // by a later tag lookup.

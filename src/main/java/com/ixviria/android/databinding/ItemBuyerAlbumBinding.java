@@ -11,12 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * full rebind.
  */
 public abstract class ItemBuyerAlbumBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivGallery;
   @NonNull
   public final AppCompatImageView albumImage;
 
   public ItemBuyerAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView albumImage) {
+      AppCompatImageView albumImage
+        , android.widget.ImageView ivGallery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGallery = ivGallery;
     this.albumImage = albumImage;
   }
 }

@@ -17,16 +17,18 @@ public class ItemBuyerAlbumBindingImpl extends ItemBuyerAlbumBinding {
 
 	static {
 		sIncludes = null;
-		sViewsWithIds = null;
+		sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_gallery, 1);
 	}
 
 	public ItemBuyerAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 1 slot, because the album image is also the root at index 0.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	public ItemBuyerAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (androidx.appcompat.widget.AppCompatImageView) bindings[0]
+            , (android.widget.ImageView) bindings[1]
 			);
 		this.albumImage.setTag(null);
 		setRootTag(root);

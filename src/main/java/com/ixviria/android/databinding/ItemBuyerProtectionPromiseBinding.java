@@ -16,6 +16,8 @@ import com.ixviria.android.view.GoodsDetailFunctionKeyTextView;
  * Base for the promise row: icon, title and body text filled from one bindable Content.
  */
 public abstract class ItemBuyerProtectionPromiseBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivIcon;
   @NonNull
   public final AppCompatImageView iconImage;
 
@@ -33,12 +35,19 @@ public abstract class ItemBuyerProtectionPromiseBinding extends ViewDataBinding 
 
   public ItemBuyerProtectionPromiseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView iconImage, TextView contentText,
-      GoodsDetailFunctionKeyTextView titleText) {
+      GoodsDetailFunctionKeyTextView titleText
+        , android.view.View ivIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
     this.iconImage = iconImage;
     this.contentText = contentText;
     this.titleText = titleText;
   }
 
   public abstract void setContent(@Nullable Content Content);
+
+  @Nullable
+  public Content getContent() {
+    return mContent;
+  }
 }

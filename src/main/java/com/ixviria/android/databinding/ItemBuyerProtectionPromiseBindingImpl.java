@@ -20,7 +20,8 @@ public class ItemBuyerProtectionPromiseBindingImpl extends ItemBuyerProtectionPr
 
 	static {
 		sIncludes = null;
-		sViewsWithIds = null;
+		sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_icon, 4);
 	}
 	// views
 	@NonNull
@@ -28,7 +29,7 @@ public class ItemBuyerProtectionPromiseBindingImpl extends ItemBuyerProtectionPr
 
 	public ItemBuyerProtectionPromiseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 slots: container 0, title 1, icon 2, body text 3.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 	public ItemBuyerProtectionPromiseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts follow the parent's parameter order (icon, text, title), which is slots 2, 3 and
@@ -37,6 +38,7 @@ public class ItemBuyerProtectionPromiseBindingImpl extends ItemBuyerProtectionPr
 			, (androidx.appcompat.widget.AppCompatImageView) bindings[2]
 			, (android.widget.TextView) bindings[3]
 			, (com.ixviria.android.view.GoodsDetailFunctionKeyTextView) bindings[1]
+            , (android.view.View) bindings[4]
 			);
 		this.iconImage.setTag(null);
 		this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

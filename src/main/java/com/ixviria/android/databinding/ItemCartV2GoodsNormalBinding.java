@@ -20,6 +20,12 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
  * is final and is set once, in the constructor.
  */
 public abstract class ItemCartV2GoodsNormalBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View goodsView;
+    @NonNull
+    public final android.view.View ivActivityLogo;
+    @NonNull
+    public final android.view.View tvOff;
 
     /**
      * Bound goods data for the row. It is set through setGoodsInfo, which also accepts null.
@@ -98,10 +104,16 @@ public abstract class ItemCartV2GoodsNormalBinding extends ViewDataBinding {
         AppCompatTextView originalPriceText, AppCompatTextView discountText, AppCompatTextView quantityText,
         AppCompatTextView sizeText, AppCompatTextView colorText, AppCompatTextView shippingText,
         AppCompatTextView stockText, AppCompatTextView badgeText,
-        AppCompatTextView wishText,AppCompatTextView tagText, AddSubView quantityView) {
+        AppCompatTextView wishText,AppCompatTextView tagText, AddSubView quantityView
+        , android.view.View goodsView
+        , android.view.View ivActivityLogo
+        , android.view.View tvOff) {
         // The root view and the local field count go to ViewDataBinding unchanged. The views are
         // assigned only after that call returns.
         super(_bindingComponent, _root, _localFieldCount);
+    this.goodsView = goodsView;
+    this.ivActivityLogo = ivActivityLogo;
+    this.tvOff = tvOff;
         this.dividerView = dividerView;
         this.goodsImage = goodsImage;
         this.thumbnail = thumbnail;
@@ -124,4 +136,9 @@ public abstract class ItemCartV2GoodsNormalBinding extends ViewDataBinding {
 
     public abstract void setGoodsInfo(@Nullable KCartGoodsInfo goodsInfo);
 
+
+  @Nullable
+  public KCartGoodsInfo getGoodsInfo() {
+    return mGoodsInfo;
+  }
 }

@@ -46,6 +46,9 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
     static {
         sViewsWithIds.put(R.id.flCoupon, 17);
         sViewsWithIds.put(R.id.ivWishGoods, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_view, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_activity_logo, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_off, 21);
     }
 
     /**
@@ -69,7 +72,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
     public ItemCartV2GoodsNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nineteen views are mapped. flCoupon and ivWishGoods are located by their ids at indexes
         // 17 and 18; the others are found through their layout tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public ItemCartV2GoodsNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,6 +97,9 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
                 , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[5]
                 , (AddSubView) bindings[11]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
         );
         // Clears the tags that mapBindings used to find each view, so the views' tag slots are
         // free again.

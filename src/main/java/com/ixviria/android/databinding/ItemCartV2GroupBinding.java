@@ -7,6 +7,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCartV2GroupBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View expiredContent;
+    @NonNull
+    public final android.view.View group;
+    @NonNull
+    public final android.view.View topSpacer;
+    @NonNull
+    public final android.view.View tvSaleInfoStart;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout linkContainer;
 
@@ -37,8 +45,16 @@ public abstract class ItemCartV2GroupBinding extends ViewDataBinding {
       , com.vv.bodylib.vbody.ui.view.RtlImageView selectView
       , androidx.appcompat.widget.AppCompatTextView titleView
       , androidx.appcompat.widget.AppCompatTextView matchedTipView
-      , androidx.appcompat.widget.AppCompatTextView unmatchedTipView) {
+      , androidx.appcompat.widget.AppCompatTextView unmatchedTipView
+        , android.view.View expiredContent
+        , android.view.View group
+        , android.view.View topSpacer
+        , android.view.View tvSaleInfoStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.expiredContent = expiredContent;
+    this.group = group;
+    this.topSpacer = topSpacer;
+    this.tvSaleInfoStart = tvSaleInfoStart;
     this.linkContainer = linkContainer;
     this.linkView = linkView;
     this.selectView = selectView;

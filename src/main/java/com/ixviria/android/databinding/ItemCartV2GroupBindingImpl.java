@@ -20,7 +20,11 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.expired_content, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.group, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.top_spacer, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_sale_info_start, 9);
     }
     @Nullable
     public final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mOnClickListener2;
@@ -32,7 +36,7 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
     public ItemCartV2GroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of view slots in the bindings array; indices 0–5 are cast in the next
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ItemCartV2GroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here 6 is the local field count. It must cover registration ids 0–5 used by
@@ -44,6 +48,10 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
             );
         // Clears the layout tags mapBindings used to find these views.
         this.linkView.setTag(null);

@@ -24,6 +24,8 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * the views in parameter order and implements both setters.
  */
 public abstract class ItemCartWithgoodsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View errorContainerLayout;
 
     @Bindable
     public SummaryInfo mSummaryInfo;
@@ -60,8 +62,10 @@ public abstract class ItemCartWithgoodsBinding extends ViewDataBinding {
                                        RecyclerView recyclerView,
                                        ConstraintLayout cartSettleNotifyLayout,
                                        AppCompatTextView appCompatTextView,
-                                       TextView titleView, TextView totalAmount) {
+                                       TextView titleView, TextView totalAmount
+        , android.view.View errorContainerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.errorContainerLayout = errorContainerLayout;
         this.rtlImageView = rtlImageView;
         this.progressBar = progressBar;
         this.notificationBar = notificationBar;

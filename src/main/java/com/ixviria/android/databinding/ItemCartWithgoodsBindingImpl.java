@@ -54,6 +54,7 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
         viewIdIndexes.put(R.id.swipe_layout, 9);
         viewIdIndexes.put(R.id.delete_icon, 10);
         viewIdIndexes.put(R.id.subheading_layout, 11);
+        viewIdIndexes.put(com.ixviria.android.R.id.error_container_layout, 12);
     }
     // views
     @NonNull
@@ -88,7 +89,7 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
     public ItemCartWithgoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0, the seven tagged views at 1 to 7 and the four id-only views at
         // 8 to 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdIndexes));
     }
 
     public ItemCartWithgoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,6 +107,7 @@ public class ItemCartWithgoodsBindingImpl extends ItemCartWithgoodsBinding imple
                 , (AppCompatTextView) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[11]
+            , (android.view.View) bindings[12]
         );
         // Clears the tag each of these views carried so that mapBindings could find it.
         this.rtlImageView.setTag(null);

@@ -15,6 +15,14 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public abstract class ItemCategoryFilterLayoutV2Binding extends ViewDataBinding {
     @NonNull
+    public final android.widget.LinearLayout flexBoxAttrLayout;
+    @NonNull
+    public final android.view.View ivCategoryFilterArrow;
+    @NonNull
+    public final android.widget.TextView tvCategoryFilterTitle;
+    @NonNull
+    public final android.view.View viewLine;
+    @NonNull
     public final FlexboxLayout filterLayout;
     @NonNull
     public final ImageView filterIcon;
@@ -23,8 +31,16 @@ public abstract class ItemCategoryFilterLayoutV2Binding extends ViewDataBinding 
     @NonNull
     public final View filterDivider;
 
-    public ItemCategoryFilterLayoutV2Binding(Object _bindingComponent, View _root, int _localFieldCount, FlexboxLayout filterLayout, ImageView filterIcon, TextView filterText, View filterDivider) {
+    public ItemCategoryFilterLayoutV2Binding(Object _bindingComponent, View _root, int _localFieldCount, FlexboxLayout filterLayout, ImageView filterIcon, TextView filterText, View filterDivider
+        , android.widget.LinearLayout flexBoxAttrLayout
+        , android.view.View ivCategoryFilterArrow
+        , android.widget.TextView tvCategoryFilterTitle
+        , android.view.View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.flexBoxAttrLayout = flexBoxAttrLayout;
+    this.ivCategoryFilterArrow = ivCategoryFilterArrow;
+    this.tvCategoryFilterTitle = tvCategoryFilterTitle;
+    this.viewLine = viewLine;
         this.filterLayout = filterLayout;
         this.filterIcon = filterIcon;
         this.filterText = filterText;

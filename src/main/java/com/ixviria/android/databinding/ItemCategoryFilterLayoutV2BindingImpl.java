@@ -32,6 +32,10 @@ public class ItemCategoryFilterLayoutV2BindingImpl extends ItemCategoryFilterLay
         viewIdIndexes.put(R.id.filter_text, 2);
         viewIdIndexes.put(R.id.filter_divider, 3);
         viewIdIndexes.put(R.id.filter_divide, 4);
+        viewIdIndexes.put(com.ixviria.android.R.id.flex_box_attr_layout, 5);
+        viewIdIndexes.put(com.ixviria.android.R.id.iv_category_filter_arrow, 6);
+        viewIdIndexes.put(com.ixviria.android.R.id.tv_category_filter_title, 7);
+        viewIdIndexes.put(com.ixviria.android.R.id.view_line, 8);
     }
     // views
     @NonNull
@@ -47,7 +51,7 @@ public class ItemCategoryFilterLayoutV2BindingImpl extends ItemCategoryFilterLay
 
     public ItemCategoryFilterLayoutV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids in viewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdIndexes));
     }
 
     public ItemCategoryFilterLayoutV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,10 @@ public class ItemCategoryFilterLayoutV2BindingImpl extends ItemCategoryFilterLay
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
                 , (View) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

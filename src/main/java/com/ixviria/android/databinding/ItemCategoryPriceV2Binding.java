@@ -17,6 +17,8 @@ import unnamed.StringFieldPair;
  * DecimalInputFormatter applied after each edit.
  */
 public abstract class ItemCategoryPriceV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View viewLine;
 
   @NonNull
   public final EditText etCategoryPriceMin;
@@ -38,8 +40,10 @@ public abstract class ItemCategoryPriceV2Binding extends ViewDataBinding {
    * becomes which field.
    */
   public ItemCategoryPriceV2Binding(Object _bindingComponent, View _root, final int _localFieldCount, final EditText minPriceInput,
-      final EditText maxPriceInput, final TextView labelView, final View divider) {
+      final EditText maxPriceInput, final TextView labelView, final View divider
+        , android.view.View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewLine = viewLine;
     this.etCategoryPriceMin = minPriceInput;
     this.etCategoryPriceMax = maxPriceInput;
     this.divider = divider;

@@ -27,6 +27,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
     // These views are found by id rather than by tag, and fill slots 3 and 4 of the view array.
     sViewsWithIds.put(2131364595, 3);
     sViewsWithIds.put(2131365217, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_line, 5);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -115,7 +116,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
   public  long mDirtyFlags = -1L;
   public ItemCategoryPriceV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root, the two inputs and the two id-mapped views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public ItemCategoryPriceV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 is the number of observed field slots, used by updateRegistration 0 and 1 in
@@ -125,6 +126,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
         , (android.widget.EditText) bindings[1]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
         );
     this.etCategoryPriceMin.setTag(null);
     this.etCategoryPriceMax.setTag(null);

@@ -14,6 +14,14 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * A rating filter row. No data is bound here; the kept views are exposed for code to set directly.
  */
 public abstract class ItemCategoryRatingLayoutV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivRatingChecked;
+    @NonNull
+    public final android.view.View rlRatingContainer;
+    @NonNull
+    public final android.widget.TextView tvRatingsTitle;
+    @NonNull
+    public final android.view.View viewLine;
 
   @NonNull
   public final RtlImageView iconView;
@@ -33,8 +41,16 @@ public abstract class ItemCategoryRatingLayoutV2Binding extends ViewDataBinding 
    */
   public ItemCategoryRatingLayoutV2Binding(Object _bindingComponent, View _root, final int _localFieldCount, final RtlImageView iconView,
       final SimpleRatingBar ratingBar, final RelativeLayout container, final TextView labelView, final TextView titleView,
-      final View divider) {
+      final View divider
+        , android.view.View ivRatingChecked
+        , android.view.View rlRatingContainer
+        , android.widget.TextView tvRatingsTitle
+        , android.view.View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRatingChecked = ivRatingChecked;
+    this.rlRatingContainer = rlRatingContainer;
+    this.tvRatingsTitle = tvRatingsTitle;
+    this.viewLine = viewLine;
     this.iconView = iconView;
     this.container = container;
     this.titleView = titleView;

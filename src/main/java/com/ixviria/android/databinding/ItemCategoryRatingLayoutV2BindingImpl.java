@@ -27,13 +27,17 @@ public class ItemCategoryRatingLayoutV2BindingImpl extends ItemCategoryRatingLay
     sViewsWithIds.put(2131364897, 4);
     sViewsWithIds.put(2131363243, 5);
     sViewsWithIds.put(2131365217, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_rating_checked, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.rl_rating_container, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_ratings_title, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_line, 10);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   public  long mDirtyFlags = -1L;
   public ItemCategoryRatingLayoutV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: the root plus six id-mapped views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   public ItemCategoryRatingLayoutV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -43,6 +47,10 @@ public class ItemCategoryRatingLayoutV2BindingImpl extends ItemCategoryRatingLay
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixviria.android.model.businessobj.TypeItemModel;
 
 public abstract class ItemCategoryTypeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View iconView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -28,12 +30,24 @@ public abstract class ItemCategoryTypeBinding extends ViewDataBinding {
   /**
    * Only rootLayout is exposed here; the other child views are held by the subclass.
    */
-  public ItemCategoryTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout) {
+  public ItemCategoryTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout
+        , android.view.View iconView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
     this.rootLayout = rootLayout;
   }
 
   public abstract void setTypeItemModel(@Nullable TypeItemModel typeItemModel);
 
   public abstract void setPosition(@Nullable ObservableInt position);
+
+  @Nullable
+  public ObservableInt getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public TypeItemModel getTypeItemModel() {
+    return mTypeItemModel;
+  }
 }

@@ -17,7 +17,10 @@ public class ItemCategoryTypeBindingImpl extends ItemCategoryTypeBinding  {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.ixviria.android.R.id.icon_view, 4);
+    }
     // views
     @NonNull
     public final android.widget.TextView mboundView1;
@@ -28,12 +31,13 @@ public class ItemCategoryTypeBindingImpl extends ItemCategoryTypeBinding  {
 
     public ItemCategoryTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root and three child views; none needs an id, so sViewsWithIds is null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemCategoryTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, tracks the ObservableInt position.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[4]
             );
         this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];

@@ -21,6 +21,14 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
  * setters.
  */
 public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView addAddress;
+    @NonNull
+    public final android.view.View addressDote;
+    @NonNull
+    public final android.view.View selAddressLayout;
+    @NonNull
+    public final android.widget.TextView tvNeedIdTip;
 
   @NonNull
   public final TextView selectTextView;
@@ -76,8 +84,16 @@ public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
    */
   public ItemCheckoutAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView selectTextView, RtlTextView labelView, TextView tagView,
       TextView emailView, TextView telView, TextView moreView, TextView consigneeView, RtlTextView detailView, RtlImageView editImageView, View dividerView,
-      ConstraintLayout addressCardLayout, ConstraintLayout addLayout, AppCompatTextView editView, AppCompatTextView certificateView, TextView zipcodeView) {
+      ConstraintLayout addressCardLayout, ConstraintLayout addLayout, AppCompatTextView editView, AppCompatTextView certificateView, TextView zipcodeView
+        , android.widget.TextView addAddress
+        , android.view.View addressDote
+        , android.view.View selAddressLayout
+        , android.widget.TextView tvNeedIdTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addAddress = addAddress;
+    this.addressDote = addressDote;
+    this.selAddressLayout = selAddressLayout;
+    this.tvNeedIdTip = tvNeedIdTip;
     this.selectTextView = selectTextView;
     this.labelView = labelView;
     this.tagView = tagView;

@@ -27,6 +27,10 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
         sViewsWithIds.put(2131362458, 13);
         sViewsWithIds.put(2131362497, 14);
         sViewsWithIds.put(2131362581, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.add_address, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_dote, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.sel_address_layout, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_need_id_tip, 19);
     }
     // views
     @NonNull
@@ -39,7 +43,7 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
 
     public ItemCheckoutAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root, seven bound views and eight id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public ItemCheckoutAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; e.g. labelView is slot 12
@@ -60,6 +64,10 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.selectTextView.setTag(null);
         this.addressEmail.setTag(null);

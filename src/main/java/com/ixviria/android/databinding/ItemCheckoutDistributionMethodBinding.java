@@ -18,6 +18,8 @@ import com.ixviria.android.model.cartv2.DistributionMethod;
  */
 public abstract class ItemCheckoutDistributionMethodBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View tvDistributionMethodTip;
+    @NonNull
     public final MaterialRadioButton firstRadio;
     @NonNull
     public final MaterialRadioButton secondRadio;
@@ -32,8 +34,10 @@ public abstract class ItemCheckoutDistributionMethodBinding extends ViewDataBind
 
     public ItemCheckoutDistributionMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                  MaterialRadioButton firstRadio, MaterialRadioButton secondRadio, RadioGroup radioGroup,
-                                                 AppCompatTextView titleText, AppCompatTextView subtitleText) {
+                                                 AppCompatTextView titleText, AppCompatTextView subtitleText
+        , android.view.View tvDistributionMethodTip) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvDistributionMethodTip = tvDistributionMethodTip;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
         this.radioGroup = radioGroup;

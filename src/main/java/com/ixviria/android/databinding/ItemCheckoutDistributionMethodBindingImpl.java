@@ -28,6 +28,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
     sViewsWithIds.put(R.id.radio_group, 3);
     sViewsWithIds.put(R.id.title_text, 4);
     sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_distribution_method_tip, 6);
   }
   // views
   @NonNull
@@ -38,7 +39,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
   // Inverse Binding Event Handlers
 
   public ItemCheckoutDistributionMethodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ItemCheckoutDistributionMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
         , (RadioGroup) bindings[3]
         , (AppCompatTextView) bindings[4]
         , (AppCompatTextView) bindings[5]
+            , (android.view.View) bindings[6]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -8,6 +8,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCheckoutPropagandaBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView addressDesTv;
+    @NonNull
+    public final android.view.View checkoutModule;
+    @NonNull
+    public final android.view.View clickListener;
+    @NonNull
+    public final android.widget.TextView countryDesTv;
+    @NonNull
+    public final android.view.View shippingAddress;
+    @NonNull
+    public final android.view.View tvUserId;
   @NonNull
   public final android.view.View propaganda;
 
@@ -19,8 +31,20 @@ public abstract class ItemCheckoutPropagandaBinding extends ViewDataBinding {
 
   protected ItemCheckoutPropagandaBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View propaganda
-      , androidx.recyclerview.widget.RecyclerView rvPropaganda) {
+      , androidx.recyclerview.widget.RecyclerView rvPropaganda
+        , android.widget.TextView addressDesTv
+        , android.view.View checkoutModule
+        , android.view.View clickListener
+        , android.widget.TextView countryDesTv
+        , android.view.View shippingAddress
+        , android.view.View tvUserId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressDesTv = addressDesTv;
+    this.checkoutModule = checkoutModule;
+    this.clickListener = clickListener;
+    this.countryDesTv = countryDesTv;
+    this.shippingAddress = shippingAddress;
+    this.tvUserId = tvUserId;
     this.propaganda = propaganda;
     this.rvPropaganda = rvPropaganda;
   }

@@ -20,6 +20,12 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.propaganda, 1);
     sViewsWithIds.put(R.id.rv_propaganda, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_des_tv, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.checkout_module, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.click_listener, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.country_des_tv, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_address, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_user_id, 8);
   }
   // views
   @NonNull
@@ -30,12 +36,18 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
   // Inverse Binding Event Handlers
 
   public ItemCheckoutPropagandaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ItemCheckoutPropagandaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,6 +14,10 @@ import com.ixviria.android.model.checkoutv2.CheckoutGoodsInfoV2;
  */
 public abstract class ItemCheckoutV2GoodsBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View newUserCouponTipsTv;
+    @NonNull
+    public final android.widget.TextView titleTv;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final com.vv.bodylib.vbody.ui.view.image.RoundedImageView thumbImage;
@@ -30,8 +34,12 @@ public abstract class ItemCheckoutV2GoodsBinding extends ViewDataBinding {
     public ItemCheckoutV2GoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.vv.bodylib.vbody.ui.view.image.RoundedImageView thumbImage,
         androidx.appcompat.widget.AppCompatTextView styleText, android.widget.TextView listPriceText,
-        android.widget.TextView extraText, android.widget.TextView nameText) {
+        android.widget.TextView extraText, android.widget.TextView nameText
+        , android.view.View newUserCouponTipsTv
+        , android.widget.TextView titleTv) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.newUserCouponTipsTv = newUserCouponTipsTv;
+    this.titleTv = titleTv;
         this.rootLayout = rootLayout;
         this.thumbImage = thumbImage;
         this.styleText = styleText;
@@ -40,4 +48,9 @@ public abstract class ItemCheckoutV2GoodsBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
     public abstract void setGoodsInfo(@Nullable CheckoutGoodsInfoV2 GoodsInfo);
+
+  @Nullable
+  public CheckoutGoodsInfoV2 getGoodsInfo() {
+    return mGoodsInfo;
+  }
 }

@@ -27,6 +27,8 @@ public class ItemCheckoutV2GoodsBindingImpl extends ItemCheckoutV2GoodsBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.thumb_container, 7);
         sViewsWithIds.put(R.id.mask_order, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_user_coupon_tips_tv, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_tv, 10);
     }
 
     @NonNull
@@ -38,7 +40,7 @@ public class ItemCheckoutV2GoodsBindingImpl extends ItemCheckoutV2GoodsBinding  
 
     public ItemCheckoutV2GoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 view slots; thumb_container and mask_order are slots 7 and 8 and have no expressions.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public ItemCheckoutV2GoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,8 @@ public class ItemCheckoutV2GoodsBindingImpl extends ItemCheckoutV2GoodsBinding  
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
         );
         this.rootLayout.setTag(null);
         this.thumbImage.setTag(null);

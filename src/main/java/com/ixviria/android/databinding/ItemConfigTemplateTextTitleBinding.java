@@ -50,4 +50,14 @@ public abstract class ItemConfigTemplateTextTitleBinding extends androidx.databi
 
     public abstract void setTitleData(@Nullable ModuleLinkData TitleData);
     public abstract void setViewModel(@Nullable TitleViewModel ViewModel);
+
+  @Nullable
+  public ModuleLinkData getTitleData() {
+    return mTitleData;
+  }
+
+  @Nullable
+  public TitleViewModel getViewModel() {
+    return mViewModel;
+  }
 }

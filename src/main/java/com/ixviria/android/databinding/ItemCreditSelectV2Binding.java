@@ -7,6 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCreditSelectV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View cardlistDivide;
   @NonNull
   public final android.view.View view5;
 
@@ -21,8 +23,10 @@ public abstract class ItemCreditSelectV2Binding extends ViewDataBinding {
 
   protected ItemCreditSelectV2Binding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View view5
-      , android.widget.ImageView cardIcon) {
+      , android.widget.ImageView cardIcon
+        , android.view.View cardlistDivide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardlistDivide = cardlistDivide;
     this.view5 = view5;
     this.cardIcon = cardIcon;
   }

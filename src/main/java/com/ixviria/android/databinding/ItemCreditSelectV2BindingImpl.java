@@ -35,6 +35,7 @@ public class ItemCreditSelectV2BindingImpl extends ItemCreditSelectV2Binding  {
         // The id-only views take slots 4 and 5, after the four bound views at 0 to 3.
         sViewsWithIds.put(R.id.vertical_divider, 4);
         sViewsWithIds.put(R.id.arrow_icon, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.cardlist_divide, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -46,7 +47,7 @@ public class ItemCreditSelectV2BindingImpl extends ItemCreditSelectV2Binding  {
     public final com.vv.bodylib.vbody.ui.view.RtlImageView mboundView3;
 
     public ItemCreditSelectV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ItemCreditSelectV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: 0 watches the module's selected card id and 1 its
@@ -54,6 +55,7 @@ public class ItemCreditSelectV2BindingImpl extends ItemCreditSelectV2Binding  {
         super(bindingComponent, root, 2
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,4 +41,9 @@ public abstract class ItemFavFlowTagBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView nameText;
 
+
+  @Nullable
+  public FavV2ViewModel getViewModel() {
+    return mViewModel;
+  }
 }

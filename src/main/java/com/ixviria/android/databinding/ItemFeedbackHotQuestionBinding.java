@@ -13,14 +13,18 @@ import com.ixviria.android.model.feedback.GuessQuestion;
  * Base for a hot-question row. It holds the bound question plus its icon and text views.
  */
 public abstract class ItemFeedbackHotQuestionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivJump;
 
     @Bindable
     public GuessQuestion mQuestion;
     public ItemFeedbackHotQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.vv.bodylib.vbody.ui.view.RtlImageView icon
 , androidx.appcompat.widget.AppCompatTextView questionText
+        , android.view.View ivJump
 ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.ivJump = ivJump;
         this.icon = icon;
         this.questionText = questionText;
     }
@@ -32,4 +36,9 @@ public abstract class ItemFeedbackHotQuestionBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView questionText;
 
+
+  @Nullable
+  public GuessQuestion getQuestion() {
+    return mQuestion;
+  }
 }

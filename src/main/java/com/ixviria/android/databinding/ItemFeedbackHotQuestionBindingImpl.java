@@ -11,7 +11,10 @@ public class ItemFeedbackHotQuestionBindingImpl extends ItemFeedbackHotQuestionB
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_jump, 4);
+    }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -22,12 +25,13 @@ public class ItemFeedbackHotQuestionBindingImpl extends ItemFeedbackHotQuestionB
 
     public ItemFeedbackHotQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 views are mapped: root 0, questionText 1, icon 2, spacer 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemFeedbackHotQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.vv.bodylib.vbody.ui.view.RtlImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.view.View) bindings[4]
             );
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

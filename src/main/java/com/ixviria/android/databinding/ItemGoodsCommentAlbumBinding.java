@@ -13,6 +13,8 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
  * Base binding for the comment album item: one rounded image with a bindable URL.
  */
 public abstract class ItemGoodsCommentAlbumBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivCommentAlbum;
   @NonNull
   public final RoundedImageView albumImage;
 
@@ -20,8 +22,10 @@ public abstract class ItemGoodsCommentAlbumBinding extends ViewDataBinding {
   public String mImageUrl;
 
   public ItemGoodsCommentAlbumBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundedImageView albumImage) {
+      int _localFieldCount, RoundedImageView albumImage
+        , android.view.View ivCommentAlbum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCommentAlbum = ivCommentAlbum;
     this.albumImage = albumImage;
   }
 

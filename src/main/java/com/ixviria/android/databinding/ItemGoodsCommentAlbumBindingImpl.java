@@ -23,7 +23,8 @@ public class ItemGoodsCommentAlbumBindingImpl extends ItemGoodsCommentAlbumBindi
 
   static  {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_comment_album, 1);
   }
 
   /* flag mapping
@@ -34,13 +35,14 @@ public class ItemGoodsCommentAlbumBindingImpl extends ItemGoodsCommentAlbumBindi
   public ItemGoodsCommentAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There is one slot, the root image, and no includes or id lookups.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public ItemGoodsCommentAlbumBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // Local field count 0: nothing observable is registered, so onFieldChange has no cases.
     super(bindingComponent, root, 0
         , (com.vv.bodylib.vbody.ui.view.image.RoundedImageView) bindings[0]
+            , (android.view.View) bindings[1]
         );
     this.albumImage.setTag(null);
     setRootTag(root);

@@ -21,6 +21,10 @@ import com.ixviria.android.view.SimpleRatingBar;
  * text with translation toggles.
  */
 public abstract class ItemGoodsCommentV2Binding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView commentAlbum;
+    @NonNull
+    public final android.view.View ivUserAvatar;
   @NonNull
   public final AppCompatTextView commentUserText;
 
@@ -82,8 +86,12 @@ public abstract class ItemGoodsCommentV2Binding extends ViewDataBinding {
       AppCompatTextView postTimeText, TextView likesText, AppCompatTextView translateView,
       AppCompatTextView originalHintView, AppCompatTextView translateLabel,
       AppCompatTextView nickText, AppCompatTextView flagText,
-      AppCompatTextView emailText) {
+      AppCompatTextView emailText
+        , androidx.recyclerview.widget.RecyclerView commentAlbum
+        , android.view.View ivUserAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentAlbum = commentAlbum;
+    this.ivUserAvatar = ivUserAvatar;
     this.commentUserText = commentUserText;
     this.tagsRecycler = tagsRecycler;
     this.commentText = commentText;
@@ -106,4 +114,9 @@ public abstract class ItemGoodsCommentV2Binding extends ViewDataBinding {
    * bind.
    */
   public abstract void setReviewBean(@Nullable ReviewBean reviewBean);
+
+  @Nullable
+  public ReviewBean getReviewBean() {
+    return mReviewBean;
+  }
 }

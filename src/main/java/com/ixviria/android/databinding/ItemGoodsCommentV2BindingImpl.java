@@ -43,6 +43,8 @@ public class ItemGoodsCommentV2BindingImpl extends ItemGoodsCommentV2Binding {
     sViewsWithIds.put(2131362409, 14);
     sViewsWithIds.put(2131362042, 15);
     sViewsWithIds.put(2131363115, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_album, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_user_avatar, 18);
   }
 
   /**
@@ -56,7 +58,7 @@ public class ItemGoodsCommentV2BindingImpl extends ItemGoodsCommentV2Binding {
 
   public ItemGoodsCommentV2BindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   public ItemGoodsCommentV2BindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
@@ -78,6 +80,8 @@ public class ItemGoodsCommentV2BindingImpl extends ItemGoodsCommentV2Binding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.view.View) bindings[18]
         );
     this.commentUserText.setTag(null);
     this.commentText.setTag(null);

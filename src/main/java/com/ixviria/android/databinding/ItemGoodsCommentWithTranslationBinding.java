@@ -19,6 +19,10 @@ import com.ixviria.android.view.SimpleRatingBar;
  * final and is set once in the constructor.
  */
 public abstract class ItemGoodsCommentWithTranslationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View commentAlbum;
+    @NonNull
+    public final android.view.View ivUserAvatar;
 
     /**
      * The only bound value, which is changed through setReview. setReview accepts null.
@@ -75,9 +79,13 @@ public abstract class ItemGoodsCommentWithTranslationBinding extends ViewDataBin
         AppCompatTextView translatedText, ImageView avatarImage, AppCompatImageView verifiedIcon,
         SimpleRatingBar ratingBar, AppCompatTextView nameText, AppCompatTextView dateText,
         AppCompatTextView styleText, AppCompatTextView sizeText, AppCompatTextView colorText,
-        AppCompatTextView helpfulText, AppCompatTextView replyText) {
+        AppCompatTextView helpfulText, AppCompatTextView replyText
+        , android.view.View commentAlbum
+        , android.view.View ivUserAvatar) {
         // The superclass is built before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
+    this.commentAlbum = commentAlbum;
+    this.ivUserAvatar = ivUserAvatar;
         this.contentText = contentText;
         this.imagesList = imagesList;
         this.translatedText = translatedText;

@@ -29,6 +29,8 @@ public class ItemGoodsCommentWithTranslationBindingImpl extends ItemGoodsComment
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.photoRecyclerView, 12);
         sViewsWithIds.put(R.id.translateLogo, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_album, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_user_avatar, 15);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -42,7 +44,7 @@ public class ItemGoodsCommentWithTranslationBindingImpl extends ItemGoodsComment
 
     public ItemGoodsCommentWithTranslationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the total slot count, root 0 through 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ItemGoodsCommentWithTranslationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local observable: slot 0 holds the current review's ShowTranslate.
@@ -60,6 +62,8 @@ public class ItemGoodsCommentWithTranslationBindingImpl extends ItemGoodsComment
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
             );
         // Clearing the tags removes the markers mapBindings used to find these views.
         this.contentText.setTag(null);

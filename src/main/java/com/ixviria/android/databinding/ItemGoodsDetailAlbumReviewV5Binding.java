@@ -21,6 +21,16 @@ import com.ixviria.android.view.GoodsDetailFunctionKeyTextView;
  * groups follows the height observables of DetailModuleDataV5.
  */
 public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView albumRecyclerview;
+    @NonNull
+    public final android.view.View buyerAlbums;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView commentRecyclerview;
+    @NonNull
+    public final android.view.View tagRecyclerview;
+    @NonNull
+    public final android.widget.TextView titleText;
   @NonNull
   public final Group buyerAlbumGroup;
 
@@ -60,8 +70,18 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   public ItemGoodsDetailAlbumReviewV5Binding(Object _bindingComponent, View _root,
       int _localFieldCount, Group buyerAlbumGroup, View divider, RecyclerView buyerAlbumList,
       ConstraintLayout headerLayout, RecyclerView reviewAlbumList, Group reviewGroup,
-      RecyclerView reviewContainer, GoodsDetailFunctionKeyTextView viewAllButton) {
+      RecyclerView reviewContainer, GoodsDetailFunctionKeyTextView viewAllButton
+        , androidx.recyclerview.widget.RecyclerView albumRecyclerview
+        , android.view.View buyerAlbums
+        , androidx.recyclerview.widget.RecyclerView commentRecyclerview
+        , android.view.View tagRecyclerview
+        , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.albumRecyclerview = albumRecyclerview;
+    this.buyerAlbums = buyerAlbums;
+    this.commentRecyclerview = commentRecyclerview;
+    this.tagRecyclerview = tagRecyclerview;
+    this.titleText = titleText;
     this.buyerAlbumGroup = buyerAlbumGroup;
     this.divider = divider;
     this.buyerAlbumList = buyerAlbumList;
@@ -82,4 +102,9 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
 
   public abstract void setDetailModuleData(@Nullable DetailModuleDataV5 detailModuleData);
+
+  @Nullable
+  public CommentTags getCommentTags() {
+    return mCommentTags;
+  }
 }

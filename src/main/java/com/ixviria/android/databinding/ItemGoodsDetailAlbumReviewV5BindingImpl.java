@@ -25,6 +25,11 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
         sViewsWithIds.put(2131361954, 5);
         sViewsWithIds.put(2131361953, 6);
         sViewsWithIds.put(2131362416, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.album_recyclerview, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.buyer_albums, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_recyclerview, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tag_recyclerview, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_text, 12);
     }
     @Nullable
     public final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mboundView1;
@@ -37,7 +42,7 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
     public long mDirtyFlags = -1L;
 
     public ItemGoodsDetailAlbumReviewV5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailAlbumReviewV5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local observables: slot 0 is the buyer item height, slot 1 the review item height.
@@ -50,6 +55,11 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ixviria.android.view.GoodsDetailFunctionKeyTextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.buyerAlbumGroup.setTag(null);
         this.headerLayout.setTag(null);

@@ -18,6 +18,10 @@ import com.ixviria.android.view.GoodsDetailFunctionKeyTextView;
  * three bindable variables that subclasses write through the abstract setters.
  */
 public abstract class ItemGoodsDetailAlbumV5Binding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView titleText;
   @NonNull
   public final RecyclerView albumList;
 
@@ -37,8 +41,12 @@ public abstract class ItemGoodsDetailAlbumV5Binding extends ViewDataBinding {
   public DetailModuleDataV5 mDetailData;
 
   public ItemGoodsDetailAlbumV5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView albumList, GoodsDetailFunctionKeyTextView functionKey) {
+      RecyclerView albumList, GoodsDetailFunctionKeyTextView functionKey
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
     this.albumList = albumList;
     this.functionKey = functionKey;
   }
@@ -48,4 +56,14 @@ public abstract class ItemGoodsDetailAlbumV5Binding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener obj);
 
   public abstract void setDetailData(@Nullable DetailModuleDataV5 detailData);
+
+  @Nullable
+  public BuyerAlbumsApiModel getBuyerAlbums() {
+    return mBuyerAlbums;
+  }
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -34,6 +34,8 @@ public class ItemGoodsDetailAlbumV5BindingImpl extends ItemGoodsDetailAlbumV5Bin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_close, 1);
         sViewsWithIds.put(R.id.album_list, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_text, 4);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -42,13 +44,15 @@ public class ItemGoodsDetailAlbumV5BindingImpl extends ItemGoodsDetailAlbumV5Bin
 
     public ItemGoodsDetailAlbumV5BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 is view_close, 2 is album_list.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailAlbumV5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0, the height ObservableInt.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (GoodsDetailFunctionKeyTextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

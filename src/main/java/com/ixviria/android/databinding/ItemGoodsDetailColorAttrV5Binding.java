@@ -46,4 +46,9 @@ public abstract class ItemGoodsDetailColorAttrV5Binding extends ViewDataBinding 
     // as in LayoutInflater.
     return ViewDataBinding.<ItemGoodsDetailColorAttrV5Binding>inflateInternal(inflater, 2131558914, root, attachToRoot, component);
   }
+
+  @Nullable
+  public StyleValue getStyleValue() {
+    return mStyleValue;
+  }
 }

@@ -20,6 +20,24 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
  * the views are plain TextView, contentText is an RtlTextView, and there is no verifiedIcon field.
  */
 public abstract class ItemGoodsDetailCommentV5Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clTranslation;
+    @NonNull
+    public final android.widget.TextView colorSizeTv;
+    @NonNull
+    public final android.widget.TextView commentTv;
+    @NonNull
+    public final android.view.View recyclerView;
+    @NonNull
+    public final android.widget.TextView timeTv;
+    @NonNull
+    public final android.view.View translate;
+    @NonNull
+    public final android.widget.TextView tvTranslationText;
+    @NonNull
+    public final android.view.View userAvatarImg;
+    @NonNull
+    public final android.widget.TextView userNameTv;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -74,8 +92,26 @@ public abstract class ItemGoodsDetailCommentV5Binding extends ViewDataBinding {
         ConstraintLayout rootLayout, RtlTextView contentText, TextView translatedText, ImageView extraImageView1,
         ImageView avatarImage, SimpleRatingBar ratingBar, RecyclerView imagesList,
         TextView nameText, TextView dateText, TextView styleText, TextView sizeText,
-        TextView colorText, TextView helpfulText, TextView replyText) {
+        TextView colorText, TextView helpfulText, TextView replyText
+        , android.view.View clTranslation
+        , android.widget.TextView colorSizeTv
+        , android.widget.TextView commentTv
+        , android.view.View recyclerView
+        , android.widget.TextView timeTv
+        , android.view.View translate
+        , android.widget.TextView tvTranslationText
+        , android.view.View userAvatarImg
+        , android.widget.TextView userNameTv) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.clTranslation = clTranslation;
+    this.colorSizeTv = colorSizeTv;
+    this.commentTv = commentTv;
+    this.recyclerView = recyclerView;
+    this.timeTv = timeTv;
+    this.translate = translate;
+    this.tvTranslationText = tvTranslationText;
+    this.userAvatarImg = userAvatarImg;
+    this.userNameTv = userNameTv;
         this.rootLayout = rootLayout;
         this.contentText = contentText;
         this.tvTranslated = translatedText;
@@ -92,4 +128,9 @@ public abstract class ItemGoodsDetailCommentV5Binding extends ViewDataBinding {
     }
 
     public abstract void setReview(@Nullable ReviewBean review);
+
+  @Nullable
+  public ReviewBean getReview() {
+    return mReview;
+  }
 }

@@ -30,13 +30,22 @@ public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV
         sViewsWithIds.put(2131363288, 12);
         sViewsWithIds.put(2131365032, 13);
         sViewsWithIds.put(2131363847, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_translation, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.color_size_tv, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_tv, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.time_tv, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.translate, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_translation_text, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.user_avatar_img, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.user_name_tv, 23);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
 
     public ItemGoodsDetailCommentV5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailCommentV5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +63,15 @@ public class ItemGoodsDetailCommentV5BindingImpl extends ItemGoodsDetailCommentV
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         // The root is kept in this class rather than the base class, taken from slot 0.
         this.rootContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

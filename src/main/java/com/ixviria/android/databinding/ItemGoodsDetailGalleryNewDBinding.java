@@ -21,6 +21,16 @@ import com.ixviria.android.view.GoodsDetailViewPager;
  * variables, and a subclass implements the setters.
  */
 public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView curIndex;
+    @NonNull
+    public final android.view.View layoutVpIndex;
+    @NonNull
+    public final android.widget.TextView threeSecondTimeDown;
+    @NonNull
+    public final android.widget.TextView totalIndex;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView vpGoodsGuide;
 
     @NonNull
     public final TextView countText;
@@ -83,8 +93,18 @@ public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding 
         , TextView reviewCount
         , TextView soldCount
         , GoodsDetailViewPager galleryPager
+        , android.widget.TextView curIndex
+        , android.view.View layoutVpIndex
+        , android.widget.TextView threeSecondTimeDown
+        , android.widget.TextView totalIndex
+        , androidx.recyclerview.widget.RecyclerView vpGoodsGuide
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.curIndex = curIndex;
+    this.layoutVpIndex = layoutVpIndex;
+    this.threeSecondTimeDown = threeSecondTimeDown;
+    this.totalIndex = totalIndex;
+    this.vpGoodsGuide = vpGoodsGuide;
         this.countText = countText;
         this.prevArrow = prevArrow;
         this.nextArrow = nextArrow;
@@ -110,4 +130,9 @@ public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding 
      * The setter is named setClickListener although the field it backs is mGalleryClickListener.
      */
     public abstract void setClickListener(@Nullable GoodDetailClickListener galleryClickListener);
+
+  @Nullable
+  public GoodDetailClickListener getClickListener() {
+    return galleryClickListener;
+  }
 }

@@ -46,6 +46,11 @@ public class ItemGoodsDetailGalleryNewDBindingImpl extends ItemGoodsDetailGaller
         sViewsWithIds.put(R.id.ad_tag, 11);
         sViewsWithIds.put(R.id.sizeText, 12);
         sViewsWithIds.put(R.id.ship_size, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.cur_index, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_vp_index, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.three_second_time_down, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.total_index, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.vp_goods_guide, 18);
     }
 
     @NonNull
@@ -69,7 +74,7 @@ public class ItemGoodsDetailGalleryNewDBindingImpl extends ItemGoodsDetailGaller
 
     public ItemGoodsDetailGalleryNewDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 14 slots, indices 0 to 13, which the other constructor indexes directly.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public ItemGoodsDetailGalleryNewDBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -89,6 +94,11 @@ public class ItemGoodsDetailGalleryNewDBindingImpl extends ItemGoodsDetailGaller
                 , (TextView) bindings[13]
                 , (TextView) bindings[12]
                 , (GoodsDetailViewPager) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
         );
         // Clearing the tags tells the binding framework these views are already mapped.
         this.prevArrow.setTag(null);

@@ -20,6 +20,8 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * not stored.
  */
 public abstract class ItemGoodsDetailNewUserCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View idIncludeCouponCountdown;
   @NonNull
   public final Button claimButton;
 
@@ -52,8 +54,10 @@ public abstract class ItemGoodsDetailNewUserCouponBinding extends ViewDataBindin
   public ItemGoodsDetailNewUserCouponBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button claimButton, Guideline endGuideline, Guideline startGuideline,
       Guideline topGuideline, IncludeGoodsDetailNewUserCouponBinding includedCoupon,
-      RtlImageView imgBg, TextView valueText, TextView subTitleText, TextView titleText) {
+      RtlImageView imgBg, TextView valueText, TextView subTitleText, TextView titleText
+        , android.view.View idIncludeCouponCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idIncludeCouponCountdown = idIncludeCouponCountdown;
     this.claimButton = claimButton;
     this.includedCoupon = includedCoupon;
     this.valueText = valueText;
@@ -64,4 +68,14 @@ public abstract class ItemGoodsDetailNewUserCouponBinding extends ViewDataBindin
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
 
   public abstract void setCouponData(@Nullable GoodsDetailSpecialUserCoupon couponData);
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public GoodsDetailSpecialUserCoupon getCouponData() {
+    return mCouponData;
+  }
 }

@@ -21,7 +21,7 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // The included layout sits inside the view at slot 5, and its binding fills slot 6. Slots
         // 7–10 come from the id map, 11 in all.
         sIncludes.setIncludes(5, 
@@ -33,6 +33,7 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
         sViewsWithIds.put(R.id.bottom_guideline, 8);
         sViewsWithIds.put(R.id.start_guideline, 9);
         sViewsWithIds.put(R.id.end_guideline, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.id_include_coupon_countdown, 11);
     }
     // views
     @NonNull
@@ -44,7 +45,7 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
     public final android.view.View.OnClickListener mClickCallback;
 
     public ItemGoodsDetailNewUserCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailNewUserCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 is the coupon status, 1 is the included binding.
@@ -58,6 +59,7 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[11]
             );
         this.claimButton.setTag(null);
         // Ties the included binding to this one so its rebind requests are handled through this

@@ -20,6 +20,30 @@ import com.ixviria.android.view.SimpleRatingBar;
  * in the constructor.
  */
 public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View dynamicBubble;
+    @NonNull
+    public final android.widget.TextView goodsName;
+    @NonNull
+    public final android.widget.TextView goodsOff;
+    @NonNull
+    public final android.view.View layoutGoodsDetailBottom;
+    @NonNull
+    public final android.view.View llRatingAndCount;
+    @NonNull
+    public final android.widget.TextView marketPrice;
+    @NonNull
+    public final android.view.View ratingbarLayout;
+    @NonNull
+    public final android.widget.TextView shopPrice;
+    @NonNull
+    public final android.view.View showGoodsNameLayout;
+    @NonNull
+    public final android.view.View titlebarParent;
+    @NonNull
+    public final android.widget.TextView tvGoodsOrderNum;
+    @NonNull
+    public final android.widget.TextView tvReviewCount;
 
     /**
      * The only bound field declared here, set through setDetailData. setDetailData accepts null.
@@ -79,8 +103,32 @@ public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBind
         TextView discountText, LinearLayout priceLayout, DeleteLineTextView originalPriceText,
         RelativeLayout couponLayout, RelativeLayout five, SimpleRatingBar ratingBar,
         LinearLayout reviewLayout, TextView reviewText, RelativeLayout vipLayout, TextView vipText,
-        TextView tagText) {
+        TextView tagText
+        , android.view.View dynamicBubble
+        , android.widget.TextView goodsName
+        , android.widget.TextView goodsOff
+        , android.view.View layoutGoodsDetailBottom
+        , android.view.View llRatingAndCount
+        , android.widget.TextView marketPrice
+        , android.view.View ratingbarLayout
+        , android.widget.TextView shopPrice
+        , android.view.View showGoodsNameLayout
+        , android.view.View titlebarParent
+        , android.widget.TextView tvGoodsOrderNum
+        , android.widget.TextView tvReviewCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.dynamicBubble = dynamicBubble;
+    this.goodsName = goodsName;
+    this.goodsOff = goodsOff;
+    this.layoutGoodsDetailBottom = layoutGoodsDetailBottom;
+    this.llRatingAndCount = llRatingAndCount;
+    this.marketPrice = marketPrice;
+    this.ratingbarLayout = ratingbarLayout;
+    this.shopPrice = shopPrice;
+    this.showGoodsNameLayout = showGoodsNameLayout;
+    this.titlebarParent = titlebarParent;
+    this.tvGoodsOrderNum = tvGoodsOrderNum;
+    this.tvReviewCount = tvReviewCount;
         this.dividerView = dividerView;
         this.bottomLine = bottomLine;
         this.priceText = priceText;
@@ -101,4 +149,9 @@ public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBind
 
     public abstract void setDetailData(@Nullable DetailModuleData detailData);
 
+
+  @Nullable
+  public DetailModuleData getDetailData() {
+    return mDetailData;
+  }
 }

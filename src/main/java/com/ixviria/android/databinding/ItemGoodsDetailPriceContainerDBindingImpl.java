@@ -50,6 +50,18 @@ public class ItemGoodsDetailPriceContainerDBindingImpl extends ItemGoodsDetailPr
         sViewsWithIds.put(2131362358, 15);
         sViewsWithIds.put(2131364221, 16);
         sViewsWithIds.put(2131363625, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.dynamic_bubble, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_name, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_off, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_goods_detail_bottom, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.ll_rating_and_count, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.market_price, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.ratingbar_layout, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.shop_price, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.show_goods_name_layout, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.titlebar_parent, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_goods_order_num, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_review_count, 29);
     }
     // views
     @NonNull
@@ -62,7 +74,7 @@ public class ItemGoodsDetailPriceContainerDBindingImpl extends ItemGoodsDetailPr
     public ItemGoodsDetailPriceContainerDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 18 slots are indices 0-17, covering both the tagged views and the views listed in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailPriceContainerDBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observable local fields, matching cases 0-6 in onFieldChange.
@@ -82,6 +94,18 @@ public class ItemGoodsDetailPriceContainerDBindingImpl extends ItemGoodsDetailPr
             , (RelativeLayout) bindings[16]
             , (TextView) bindings[14]
             , (TextView) bindings[13]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         // These tags only let mapBindings find the views. They are cleared once the fields hold
         // the views.

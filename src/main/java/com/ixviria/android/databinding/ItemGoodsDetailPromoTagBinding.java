@@ -36,4 +36,9 @@ public abstract class ItemGoodsDetailPromoTagBinding extends ViewDataBinding {
   }
 
   public abstract void setPromoTag(@Nullable GoodsPromoTag promoTag);
+
+  @Nullable
+  public GoodsPromoTag getPromoTag() {
+    return mPromoTag;
+  }
 }

@@ -15,6 +15,8 @@ import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickLi
  * the data and click listener variables.
  */
 public abstract class ItemGoodsDetailQaModelBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvQaList;
 
     @Bindable
     public QuestionAnswerData mQaData;
@@ -26,8 +28,10 @@ public abstract class ItemGoodsDetailQaModelBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView titleView
         , android.view.View actionView
+        , androidx.recyclerview.widget.RecyclerView rvQaList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvQaList = rvQaList;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.actionView = actionView;
@@ -45,4 +49,14 @@ public abstract class ItemGoodsDetailQaModelBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     @NonNull
     public final android.view.View actionView;
+
+  @Nullable
+  public com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public com.ixviria.android.model.questionanswer.QuestionAnswerData getQaData() {
+    return mQaData;
+  }
 }

@@ -32,6 +32,7 @@ public class ItemGoodsDetailQaModelBindingImpl extends ItemGoodsDetailQaModelBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.actionImageView, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_qa_list, 5);
     }
     // views
     @NonNull
@@ -40,7 +41,7 @@ public class ItemGoodsDetailQaModelBindingImpl extends ItemGoodsDetailQaModelBin
     public OnClickListenerImpl mClickListenerOnClick;
 
     public ItemGoodsDetailQaModelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailQaModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable fields, so only the two variables trigger rebinds.
@@ -49,6 +50,7 @@ public class ItemGoodsDetailQaModelBindingImpl extends ItemGoodsDetailQaModelBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,6 +18,10 @@ import com.ixviria.android.view.GoodsDetailFunctionKeyTextView;
  * plus three bindable variables written through the abstract setters.
  */
 public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View commentRecyclerview;
+    @NonNull
+    public final android.widget.TextView titleText;
   @NonNull
   public final View divider;
 
@@ -45,8 +49,12 @@ public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
    */
   public ItemGoodsDetailReviewV5Binding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView tagList, View divider, RecyclerView reviewList,
-      GoodsDetailFunctionKeyTextView functionKey) {
+      GoodsDetailFunctionKeyTextView functionKey
+        , android.view.View commentRecyclerview
+        , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentRecyclerview = commentRecyclerview;
+    this.titleText = titleText;
     this.tagRecyclerview = tagList;
     this.divider = divider;
     this.reviewList = reviewList;
@@ -58,4 +66,14 @@ public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener obj);
 
   public abstract void setDetailData(@Nullable DetailModuleDataV5 detailData);
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public CommentTags getCommentTags() {
+    return mCommentTags;
+  }
 }

@@ -28,6 +28,8 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
             // mapBindings.
             sViewsWithIds.put(com.ixviria.android.R.id.tv_goods_review_item_v5, 3);
             sViewsWithIds.put(com.ixviria.android.R.id.rv_goods_detail_review_item_v5, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_recyclerview, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.title_text, 6);
         }
         // views
         @NonNull
@@ -36,7 +38,7 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
         public ItemGoodsDetailReviewV5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
             // The 5 is the bindings array length. Slots 0 to 2 are tagged views, and slots 3 and 4
             // come from sViewsWithIds.
-            this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
         }
         public ItemGoodsDetailReviewV5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 1 is the number of observable slots, matching the single case handled in
@@ -46,6 +48,8 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
                 , (android.view.View) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.ixviria.android.view.GoodsDetailFunctionKeyTextView) bindings[3]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
                 );
             // Clears the tags that mapBindings used to locate these views.
             this.divider.setTag(null);

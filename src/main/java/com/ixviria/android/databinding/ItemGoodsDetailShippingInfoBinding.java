@@ -8,6 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGoodsDetailShippingInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View tvShippingInfo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView infoText;
@@ -20,8 +22,10 @@ public abstract class ItemGoodsDetailShippingInfoBinding extends ViewDataBinding
     public ItemGoodsDetailShippingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView freeShipping
         , android.widget.ImageView imageView157
+        , android.view.View tvShippingInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvShippingInfo = tvShippingInfo;
         this.infoText = freeShipping;
         // The constructor parameters are named differently from the fields: freeShipping becomes
         // infoText and imageView157 becomes arrowImage.

@@ -31,6 +31,7 @@ public class ItemGoodsDetailShippingInfoBindingImpl extends ItemGoodsDetailShipp
         // Only the free_shipping text (slot 2) is found by id. Slot 0 (root) and slot 1 (arrow)
         // are tagged.
         sViewsWithIds.put(R.id.free_shipping, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_shipping_info, 3);
     }
 
     // views
@@ -42,7 +43,7 @@ public class ItemGoodsDetailShippingInfoBindingImpl extends ItemGoodsDetailShipp
     public long mDirtyFlags = -1L;
 
     public ItemGoodsDetailShippingInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -117,6 +118,7 @@ public class ItemGoodsDetailShippingInfoBindingImpl extends ItemGoodsDetailShipp
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGoodsDetailShippingInfoV2Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View tvShippingInfo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView infoText;
@@ -17,8 +19,10 @@ public abstract class ItemGoodsDetailShippingInfoV2Binding extends ViewDataBindi
     public ItemGoodsDetailShippingInfoV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView freeShipping
         , android.widget.ImageView arrowImage2
+        , android.view.View tvShippingInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvShippingInfo = tvShippingInfo;
         this.infoText = freeShipping;
         // The constructor parameters are named differently from the fields: freeShipping becomes
         // infoText and arrowImage2 becomes arrowImage.

@@ -27,6 +27,7 @@ public class ItemGoodsDetailShippingInfoV2BindingImpl extends ItemGoodsDetailShi
         // mapped to index 2. The root is 0 and the arrow image is 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_shipping_info, 3);
     }
     // views
     @NonNull
@@ -37,13 +38,14 @@ public class ItemGoodsDetailShippingInfoV2BindingImpl extends ItemGoodsDetailShi
 
     public ItemGoodsDetailShippingInfoV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: root, arrow image and title view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailShippingInfoV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the RTL ObservableBoolean read from the detail, watched under id 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.arrowImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -15,6 +15,8 @@ import com.ixviria.android.model.domain.DetailModuleDataV5;
  * dirty.
  */
 public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View rdgGenderChanger;
 
     // views
     @NonNull
@@ -40,8 +42,10 @@ public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
         , android.widget.RadioButton tabUnselect
         , android.widget.RadioGroup tabLayout
         , androidx.appcompat.widget.AppCompatTextView titleView
+        , android.view.View rdgGenderChanger
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rdgGenderChanger = rdgGenderChanger;
         this.sizeChartBinding = sizeChartView;
         this.tabSelect = tabSelect;
         this.tabUnselect = tabUnselect;

@@ -21,14 +21,15 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The root layout at index 0 includes view_size_chart, whose binding lands in slot 5 of
         // the bindings array.
         sIncludes.setIncludes(0,
             new String[] {"view_size_chart"},
             new int[] {5},
             new int[] {2131559313});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.rdg_gender_changer, 6);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
 
     public ItemGoodsDetailSizeChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root, radio group, the two tabs, the title and the included chart.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailSizeChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -45,6 +46,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioGroup) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.view.View) bindings[6]
             );
         // Links the included binding to this one, so its changes reach onFieldChange under local
         // field 0.

@@ -43,4 +43,14 @@ public abstract class ItemGoodsDetailStoreV5Binding extends ViewDataBinding {
      */
     public abstract void setMerchant(@Nullable Merchant Merchant);
     public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener ClickListener);
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public Merchant getMerchant() {
+    return mMerchant;
+  }
 }

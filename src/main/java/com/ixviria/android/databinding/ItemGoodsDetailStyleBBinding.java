@@ -32,4 +32,14 @@ public abstract class ItemGoodsDetailStyleBBinding extends ViewDataBinding {
 
     public abstract void setStyleValue(@Nullable StyleValue StyleValue);
     public abstract void setStyleIndex(@Nullable Integer StyleIndex);
+
+  @Nullable
+  public Integer getStyleIndex() {
+    return mStyleIndex;
+  }
+
+  @Nullable
+  public StyleValue getStyleValue() {
+    return mStyleValue;
+  }
 }

@@ -18,6 +18,14 @@ import com.ixviria.android.module.goods.detail.v4.widget.GoodsDetailStyleControl
  * are sent to the QuantityClick controller.
  */
 public abstract class ItemGoodsDetailStyleContainerDBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View add2cartAddBtn;
+    @NonNull
+    public final android.widget.TextView add2cartAmountTxt;
+    @NonNull
+    public final android.view.View add2cartReduceBtn;
+    @NonNull
+    public final android.widget.TextView displayStorageTv;
 
   @Bindable
   public GoodsDetailStyleController.QuantityClick mController;
@@ -39,8 +47,16 @@ public abstract class ItemGoodsDetailStyleContainerDBinding extends ViewDataBind
 
   public ItemGoodsDetailStyleContainerDBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button leftButton, TextView leftText, Button rightButton,
-      RelativeLayout quantityContainer, TextView rightText, RecyclerView styleList) {
+      RelativeLayout quantityContainer, TextView rightText, RecyclerView styleList
+        , android.view.View add2cartAddBtn
+        , android.widget.TextView add2cartAmountTxt
+        , android.view.View add2cartReduceBtn
+        , android.widget.TextView displayStorageTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.add2cartAddBtn = add2cartAddBtn;
+    this.add2cartAmountTxt = add2cartAmountTxt;
+    this.add2cartReduceBtn = add2cartReduceBtn;
+    this.displayStorageTv = displayStorageTv;
     this.leftButton = leftButton;
     this.leftText = leftText;
     this.rightButton = rightButton;
@@ -53,4 +69,9 @@ public abstract class ItemGoodsDetailStyleContainerDBinding extends ViewDataBind
    * when they happen.
    */
   public abstract void setController(@Nullable GoodsDetailStyleController.QuantityClick controller);
+
+  @Nullable
+  public GoodsDetailStyleController.QuantityClick getController() {
+    return mController;
+  }
 }

@@ -33,6 +33,10 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
         sViewsWithIds.put(R.id.quantity_container, 4);
         sViewsWithIds.put(R.id.maxLengthEditTxt, 5);
         sViewsWithIds.put(R.id.size_title, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.add2cart_add_btn, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.add2cart_amount_txt, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.add2cart_reduce_btn, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.display_storage_tv, 10);
     }
 
     @NonNull
@@ -45,7 +49,7 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
 
     public ItemGoodsDetailStyleContainerDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the length of the bindings array, slots 0..6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public ItemGoodsDetailStyleContainerDBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +61,10 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);

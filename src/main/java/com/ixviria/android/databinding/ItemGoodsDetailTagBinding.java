@@ -17,6 +17,12 @@ import com.ixviria.android.view.SimpleRatingBar;
  * when its tag code equals the current value of mSelectedTag, which is observed for changes.
  */
 public abstract class ItemGoodsDetailTagBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ratingBar;
+    @NonNull
+    public final android.view.View ratingBar2;
+    @NonNull
+    public final android.widget.TextView tvTagContent;
 
   @Bindable
   public CommentTag mCommentTag;
@@ -37,8 +43,14 @@ public abstract class ItemGoodsDetailTagBinding extends ViewDataBinding {
 
   public ItemGoodsDetailTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SimpleRatingBar leftRatingBar, SimpleRatingBar rightRatingBar,
-      AppCompatTextView tagContentText, AppCompatTextView commentCountText) {
+      AppCompatTextView tagContentText, AppCompatTextView commentCountText
+        , android.view.View ratingBar
+        , android.view.View ratingBar2
+        , android.widget.TextView tvTagContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ratingBar = ratingBar;
+    this.ratingBar2 = ratingBar2;
+    this.tvTagContent = tvTagContent;
     this.leftRatingBar = leftRatingBar;
     this.rightRatingBar = rightRatingBar;
     this.tagContentText = tagContentText;
@@ -52,4 +64,14 @@ public abstract class ItemGoodsDetailTagBinding extends ViewDataBinding {
    * rebind this item.
    */
   public abstract void setSelectedTag(@Nullable ObservableField<String> selectedTag);
+
+  @Nullable
+  public CommentTag getCommentTag() {
+    return mCommentTag;
+  }
+
+  @Nullable
+  public ObservableField<String> getSelectedTag() {
+    return mSelectedTag;
+  }
 }

@@ -29,6 +29,9 @@ public class ItemGoodsDetailTagBindingImpl extends ItemGoodsDetailTagBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_rating_bar, 3);
         sViewsWithIds.put(R.id.right_rating_bar, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.rating_bar, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.rating_bar2, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_tag_content, 7);
     }
 
     @NonNull
@@ -36,7 +39,7 @@ public class ItemGoodsDetailTagBindingImpl extends ItemGoodsDetailTagBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemGoodsDetailTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ItemGoodsDetailTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,9 @@ public class ItemGoodsDetailTagBindingImpl extends ItemGoodsDetailTagBinding  {
             , (com.ixviria.android.view.SimpleRatingBar) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,6 +22,10 @@ import unnamed.GoodsDataHolder;
  */
 public abstract class ItemHome7dayNewUserV2Binding extends ViewDataBinding {
     @NonNull
+    public final android.view.View ivHome7dayCoupons;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvHome7dayGoods;
+    @NonNull
     public final AppCompatImageView firstIconImage;
 
     @NonNull
@@ -55,8 +59,12 @@ public abstract class ItemHome7dayNewUserV2Binding extends ViewDataBinding {
      * The view arguments must come in exactly this order, because callers pass them positionally
      * from the layout's binding array.
      */
-    public ItemHome7dayNewUserV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView firstIconImage, AppCompatImageView secondIconImage, AppCompatImageView thirdIconImage, ConstraintLayout contentLayout, ConstraintLayout timeLabelLayout, BodyLibProgressBar loadingProgress, RecyclerView goodsList, RoundedImageView bannerImage, TextView timeText, TextView titleText, TextView subtitleText) {
+    public ItemHome7dayNewUserV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView firstIconImage, AppCompatImageView secondIconImage, AppCompatImageView thirdIconImage, ConstraintLayout contentLayout, ConstraintLayout timeLabelLayout, BodyLibProgressBar loadingProgress, RecyclerView goodsList, RoundedImageView bannerImage, TextView timeText, TextView titleText, TextView subtitleText
+        , android.view.View ivHome7dayCoupons
+        , androidx.recyclerview.widget.RecyclerView rvHome7dayGoods) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.ivHome7dayCoupons = ivHome7dayCoupons;
+    this.rvHome7dayGoods = rvHome7dayGoods;
         this.firstIconImage = firstIconImage;
         this.secondIconImage = secondIconImage;
         this.thirdIconImage = thirdIconImage;

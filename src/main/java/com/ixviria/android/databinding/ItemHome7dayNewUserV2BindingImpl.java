@@ -35,6 +35,8 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
         sViewsWithIds.put(R.id.content_layout, 9);
         sViewsWithIds.put(R.id.recycler_view, 10);
         sViewsWithIds.put(R.id.svBottomText, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_home7day_coupons, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_home7day_goods, 13);
     }
     // views
     @NonNull
@@ -44,7 +46,7 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
     public final android.view.View.OnClickListener mClickCallback;
 
     public ItemHome7dayNewUserV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ItemHome7dayNewUserV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observable local fields, matching cases 0 to 6 in onFieldChange.
@@ -62,6 +64,8 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             );
         // mapBindings finds bound views by their layout tags; the tags are cleared once the views
         // are captured.

@@ -19,6 +19,12 @@ import unnamed.GoodsDataHolder;
  */
 public abstract class ItemHome7dayNewUserV3Binding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView flipperHome7dayGoods;
+    @NonNull
+    public final android.view.View newUserCountdownHome;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMultiActivity;
+    @NonNull
     public final AdapterViewFlipper flipper;
     @NonNull
     public final RoundedImageView avatarImage;
@@ -40,8 +46,14 @@ public abstract class ItemHome7dayNewUserV3Binding extends ViewDataBinding {
     /**
      * The parameter order here fixes the order in which the subclass must cast its binding slots.
      */
-    public ItemHome7dayNewUserV3Binding(Object _bindingComponent, View _root, int _localFieldCount, AdapterViewFlipper flipper, RoundedImageView avatarImage, IncludeTimerLayout1c1c1cTextBinding timerLayout, BodyLibProgressBar progressBar, TextView titleText, TextView subtitleText) {
+    public ItemHome7dayNewUserV3Binding(Object _bindingComponent, View _root, int _localFieldCount, AdapterViewFlipper flipper, RoundedImageView avatarImage, IncludeTimerLayout1c1c1cTextBinding timerLayout, BodyLibProgressBar progressBar, TextView titleText, TextView subtitleText
+        , androidx.recyclerview.widget.RecyclerView flipperHome7dayGoods
+        , android.view.View newUserCountdownHome
+        , androidx.recyclerview.widget.RecyclerView rvMultiActivity) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.flipperHome7dayGoods = flipperHome7dayGoods;
+    this.newUserCountdownHome = newUserCountdownHome;
+    this.rvMultiActivity = rvMultiActivity;
         this.flipper = flipper;
         this.avatarImage = avatarImage;
         this.timerLayout = timerLayout;

@@ -28,13 +28,16 @@ public class ItemHome7dayNewUserV3BindingImpl extends ItemHome7dayNewUserV3Bindi
     static {
         // Eight binding slots. The container at slot 4 includes the timer layout, whose binding is
         // stored in slot 6.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
             sIncludes.setIncludes(4, 
             new String[] {"include_timer_layout_1c1c1c_text"},
             new int[] {6},
             new int[] {R.layout.include_timer_layout_1c1c1c_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.flipper, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.flipper_home7day_goods, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_user_countdown_home, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_multi_activity, 10);
     }
     // views
     @NonNull
@@ -47,7 +50,7 @@ public class ItemHome7dayNewUserV3BindingImpl extends ItemHome7dayNewUserV3Bindi
 
     public ItemHome7dayNewUserV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 must match the slot count of IncludedLayouts and cover the flipper at slot 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ItemHome7dayNewUserV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 local fields, matching cases 0 to 5 in onFieldChange.
@@ -58,6 +61,9 @@ public class ItemHome7dayNewUserV3BindingImpl extends ItemHome7dayNewUserV3Bindi
             , (com.vv.bodylib.vbody.ui.view.BodyLibProgressBar) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             );
         this.avatarImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -12,12 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHomeBonusCardCouponBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvBonusCardCouponCount;
+    @NonNull
     public final AppCompatTextView couponTitle;
     @NonNull
     public final AppCompatTextView tvBonusCardCouponValue;
 
-    public ItemHomeBonusCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView couponTitle, AppCompatTextView couponValue) {
+    public ItemHomeBonusCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView couponTitle, AppCompatTextView couponValue
+        , android.widget.TextView tvBonusCardCouponCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvBonusCardCouponCount = tvBonusCardCouponCount;
         this.couponTitle = couponTitle;
         this.tvBonusCardCouponValue = couponValue;
     }

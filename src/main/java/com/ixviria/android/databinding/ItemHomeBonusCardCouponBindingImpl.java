@@ -22,19 +22,21 @@ public class ItemHomeBonusCardCouponBindingImpl extends ItemHomeBonusCardCouponB
         // The value and title views have ids only, so they take slots 1 and 2 after the root at 0.
         sViewsWithIds.put(R.id.coupon_value, 1);
         sViewsWithIds.put(R.id.coupon_title, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_bonus_card_coupon_count, 3);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemHomeBonusCardCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemHomeBonusCardCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means onFieldChange never receives an observable to handle.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -22,6 +22,18 @@ import unnamed.HomeRecentlyViewedPresenter;
  */
 public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
     @NonNull
+    public final android.view.View flashSaleEarn;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView flashTextViewPage;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView flashViewPage;
+    @NonNull
+    public final android.widget.TextView flastTextTv;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.view.View timeFlash;
+    @NonNull
     public final FrameLayout frameLayout;
     @NonNull
     public final VerticalViewPager verticalPager;
@@ -49,8 +61,20 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
     @Bindable
     public HomeRecentlyViewedPresenter mPresenter;
     public ItemHomeFlashsaleV2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout, VerticalViewPager verticalPager, ClickViewPager clickPager, TextView titleText, ImageView image, VVHorizontalRecyclerView horizontalList, ConstraintLayout constraintRoot, IncludeTimerLayout1c1c1cTextBinding timerBinding, TextView countText, TextView actionText) {
+        , FrameLayout frameLayout, VerticalViewPager verticalPager, ClickViewPager clickPager, TextView titleText, ImageView image, VVHorizontalRecyclerView horizontalList, ConstraintLayout constraintRoot, IncludeTimerLayout1c1c1cTextBinding timerBinding, TextView countText, TextView actionText
+        , android.view.View flashSaleEarn
+        , androidx.recyclerview.widget.RecyclerView flashTextViewPage
+        , androidx.recyclerview.widget.RecyclerView flashViewPage
+        , android.widget.TextView flastTextTv
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.view.View timeFlash) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.flashSaleEarn = flashSaleEarn;
+    this.flashTextViewPage = flashTextViewPage;
+    this.flashViewPage = flashViewPage;
+    this.flastTextTv = flastTextTv;
+    this.recyclerView = recyclerView;
+    this.timeFlash = timeFlash;
         this.frameLayout = frameLayout;
         this.verticalPager = verticalPager;
         this.clickPager = clickPager;

@@ -24,7 +24,7 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 11 slots. The layout in slot 1 includes the timer layout, whose binding lands in slot 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(1, 
             new String[] {"include_timer_layout_1c1c1c_text"},
             new int[] {3},
@@ -37,6 +37,12 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
         sViewsWithIds.put(2131362796, 8);
         sViewsWithIds.put(2131362807, 9);
         sViewsWithIds.put(2131363847, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.flash_sale_earn, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.flash_text_view_page, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.flash_view_page, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.flast_text_tv, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.time_flash, 16);
     }
     // views
     @NonNull
@@ -50,7 +56,7 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback3;
 
     public ItemHomeFlashsaleV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ItemHomeFlashsaleV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -64,6 +70,12 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
             , (com.ixviria.android.databinding.IncludeTimerLayout1c1c1cTextBinding) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.mboundView01 = (android.widget.LinearLayout) bindings[1];
         this.mboundView01.setTag(null);

@@ -11,14 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ItemHomeModuleMultiActivityEntranceBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMultiActivity;
+    @NonNull
     public final RecyclerView recyclerView;
 
     /**
      * _localFieldCount is how many observables the subclass may register; the Impl passes 0.
      */
     public ItemHomeModuleMultiActivityEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                      RecyclerView recyclerView) {
+                                                      RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView rvMultiActivity) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvMultiActivity = rvMultiActivity;
         this.recyclerView = recyclerView;
     }
 }

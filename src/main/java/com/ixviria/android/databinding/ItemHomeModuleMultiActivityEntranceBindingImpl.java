@@ -18,17 +18,19 @@ public class ItemHomeModuleMultiActivityEntranceBindingImpl extends ItemHomeModu
         // The RecyclerView takes slot 1 of the bindings array and the root FrameLayout slot 0,
         // which is why mapBindings is asked for 2 slots.
         viewIdMap.put(R.id.activity_entrance_recycler_view, 1);
+        viewIdMap.put(com.ixviria.android.R.id.rv_multi_activity, 2);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout frameLayout;
 
     public ItemHomeModuleMultiActivityEntranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
     public ItemHomeModuleMultiActivityEntranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the tag left on the root at inflation; setRootTag then links the root to this

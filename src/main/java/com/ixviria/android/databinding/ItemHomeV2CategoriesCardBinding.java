@@ -17,6 +17,8 @@ import unnamed.HomeRecentlyViewedPresenter;
  * declares no setter for it.
  */
 public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View recyclerView;
   @NonNull
   public final RtlImageView arrowIcon;
 
@@ -31,8 +33,10 @@ public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
 
   public ItemHomeV2CategoriesCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RtlImageView arrowIcon, RecyclerView categoryList,
-      AppCompatTextView extraText, AppCompatTextView title) {
+      AppCompatTextView extraText, AppCompatTextView title
+        , android.view.View recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.arrowIcon = arrowIcon;
     this.categoryList = categoryList;
     this.title = title;

@@ -20,6 +20,8 @@ import unnamed.PopularCardClickHelper;
  * linearContainer. The card and a click helper are the bound variables.
  */
 public abstract class ItemHomeV2CombinationCardBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView goodsRecyclerView;
 
     @Bindable
     public PopularCard mPopularCard;
@@ -53,8 +55,10 @@ public abstract class ItemHomeV2CombinationCardBinding extends ViewDataBinding {
         , AppCompatTextView tagView
         , AppCompatTextView titleView
         , ConstraintLayout root
+        , androidx.recyclerview.widget.RecyclerView goodsRecyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.goodsRecyclerView = goodsRecyclerView;
         this.linearContainer = linearContainer;
         this.recyclerView = recyclerView;
         this.subTitleView = subTitleView;

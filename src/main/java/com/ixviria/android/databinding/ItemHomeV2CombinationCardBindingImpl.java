@@ -44,6 +44,7 @@ public class ItemHomeV2CombinationCardBindingImpl extends ItemHomeV2CombinationC
         // Slots 8 and 9 are found by view id. The rest come from layout tags, for 10 slots in all.
         viewIds.put(2131364498, 8);
         viewIds.put(2131362883, 9);
+        viewIds.put(com.ixviria.android.R.id.goods_recycler_view, 10);
     }
 
     // views
@@ -71,7 +72,7 @@ public class ItemHomeV2CombinationCardBindingImpl extends ItemHomeV2CombinationC
     public long mDirtyFlags = -1L;
 
     public ItemHomeV2CombinationCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
     }
 
     public ItemHomeV2CombinationCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +85,7 @@ public class ItemHomeV2CombinationCardBindingImpl extends ItemHomeV2CombinationC
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]
                 , (ConstraintLayout) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         );
 
         linearContainer.setTag(null);

@@ -44,4 +44,9 @@ public abstract class ItemHomeV2MultiIconBinding extends ViewDataBinding {
   }
 
   public abstract void setShowPrompt(@Nullable ObservableBoolean showPrompt);
+
+  @Nullable
+  public ObservableBoolean getShowPrompt() {
+    return mShowPrompt;
+  }
 }

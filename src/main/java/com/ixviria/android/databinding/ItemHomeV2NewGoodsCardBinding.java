@@ -24,6 +24,8 @@ import unnamed.PopularCardClickHelper;
  * PopularCardClickHelper, and only the card setter is abstract.
  */
 public abstract class ItemHomeV2NewGoodsCardBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView cardTagFlexbox;
   @NonNull
   public final AppCompatTextView actionText;
 
@@ -110,8 +112,10 @@ public abstract class ItemHomeV2NewGoodsCardBinding extends ViewDataBinding {
       DeleteLineTextView originalPriceText, AppCompatTextView salesText,
       AppCompatTextView shippingText, Group stockGroup, ConstraintLayout rootLayout,
       View dividerView, AppCompatTextView labelText, AppCompatTextView extraText,
-      View bottomDivider, AppCompatTextView moreText, AppCompatTextView actionText) {
+      View bottomDivider, AppCompatTextView moreText, AppCompatTextView actionText
+        , androidx.recyclerview.widget.RecyclerView cardTagFlexbox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardTagFlexbox = cardTagFlexbox;
     this.actionText = actionText;
     this.arrowIcon = arrowIcon;
     this.bottomDivider = bottomDivider;

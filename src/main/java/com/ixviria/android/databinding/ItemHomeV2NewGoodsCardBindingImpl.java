@@ -73,11 +73,12 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
         sViewsWithIds.put(2131362101, 22);
         sViewsWithIds.put(2131363777, 23);
         sViewsWithIds.put(2131364222, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.card_tag_flexbox, 25);
     }
 
     public ItemHomeV2NewGoodsCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the slot count, one for each view index 0 to 24 cast in the next constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public ItemHomeV2NewGoodsCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable fields. It matches the slots 0, 1 and 2 used by
@@ -107,6 +108,7 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
             , (android.view.View) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
             );
         // mapBindings finds views by their tags. The tags are cleared once each view is held in a
         // field.

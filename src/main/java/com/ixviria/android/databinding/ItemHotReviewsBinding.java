@@ -20,6 +20,10 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * the concrete binding supplies the setters.
  */
 public abstract class ItemHotReviewsBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView commentAlbum;
+    @NonNull
+    public final android.view.View moreImgCenterView;
 
     @Bindable
     public ReviewBean mReview;
@@ -70,9 +74,13 @@ public abstract class ItemHotReviewsBinding extends ViewDataBinding {
         , AppCompatImageView icon, View bottomDivider, RecyclerView reviewList, AppCompatTextView contentText
         , ShapeableImageView avatarImage, AppCompatTextView dateText, AppCompatImageView starIcon, View topDivider
         , AppCompatTextView helpfulText, RtlImageView rtlImage, AppCompatTextView nameText, AppCompatTextView extraText
-        , AppCompatTextView ratingText, AppCompatTextView replyText, AppCompatTextView timeText, AppCompatTextView titleText) {
+        , AppCompatTextView ratingText, AppCompatTextView replyText, AppCompatTextView timeText, AppCompatTextView titleText
+        , androidx.recyclerview.widget.RecyclerView commentAlbum
+        , android.view.View moreImgCenterView) {
         // _localFieldCount is the number of observable fields the concrete binding may register.
         super(_bindingComponent, _root, _localFieldCount);
+    this.commentAlbum = commentAlbum;
+    this.moreImgCenterView = moreImgCenterView;
         this.bottomDivider = bottomDivider;
         this.reviewList = reviewList;
         this.contentText = contentText;

@@ -36,6 +36,8 @@ public class ItemHotReviewsBindingImpl extends ItemHotReviewsBinding {
         sViewsWithIds.put(R.id.iv_rating_product_price, 14);
         sViewsWithIds.put(R.id.tv_seller, 15);
         sViewsWithIds.put(R.id.iv_seller, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_album, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.more_img_center_view, 18);
     }
     // views
     @NonNull
@@ -43,7 +45,7 @@ public class ItemHotReviewsBindingImpl extends ItemHotReviewsBinding {
 
     public ItemHotReviewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 must equal the highest view index plus one, or mapBindings cannot place views 10–16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public ItemHotReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields; local field ids 0–3 match the updateRegistration
@@ -65,6 +67,8 @@ public class ItemHotReviewsBindingImpl extends ItemHotReviewsBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.view.View) bindings[18]
             );
         // Clearing the layout tags after mapping keeps tag lookups from finding these views a
         // second time.

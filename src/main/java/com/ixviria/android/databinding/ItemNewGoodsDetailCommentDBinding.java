@@ -20,6 +20,10 @@ import com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListe
  * rebind, and a direct field assignment does neither.
  */
 public abstract class ItemNewGoodsDetailCommentDBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView commentsRecyclerview;
+    @NonNull
+    public final android.widget.TextView reviewsCount;
 
     // views
 
@@ -66,8 +70,12 @@ public abstract class ItemNewGoodsDetailCommentDBinding extends ViewDataBinding 
      * localFieldCount is the number of observable slots the subclass tracks. The implementation
      * passes 8.
      */
-    public ItemNewGoodsDetailCommentDBinding(Object component, View root, int localFieldCount, RecyclerView commentList, RelativeLayout moduleContainer, TextView headerText, LinearLayout storeClickArea, TextView emptyCommentText, RelativeLayout headerLayout, TextView headerMoreText, View topDivider, View bottomDivider, TextView storeNameText, TextView storeMoreText, View moreSection, View spacerView) {
+    public ItemNewGoodsDetailCommentDBinding(Object component, View root, int localFieldCount, RecyclerView commentList, RelativeLayout moduleContainer, TextView headerText, LinearLayout storeClickArea, TextView emptyCommentText, RelativeLayout headerLayout, TextView headerMoreText, View topDivider, View bottomDivider, TextView storeNameText, TextView storeMoreText, View moreSection, View spacerView
+        , androidx.recyclerview.widget.RecyclerView commentsRecyclerview
+        , android.widget.TextView reviewsCount) {
         super(component, root, localFieldCount);
+    this.commentsRecyclerview = commentsRecyclerview;
+    this.reviewsCount = reviewsCount;
         this.commentList = commentList;
         this.commnetsContainer = moduleContainer;
         this.storeClickArea = storeClickArea;
@@ -88,4 +96,14 @@ public abstract class ItemNewGoodsDetailCommentDBinding extends ViewDataBinding 
 
     public abstract void setClickListener(@Nullable GoodDetailClickListener ClickListener);
 
+
+  @Nullable
+  public GoodDetailClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public DetailModuleData getModuleData() {
+    return mModuleData;
+  }
 }

@@ -38,6 +38,8 @@ public class ItemNewGoodsDetailCommentDBindingImpl extends ItemNewGoodsDetailCom
         sViewsWithIds.put(R.id.commentList, 13);
         sViewsWithIds.put(R.id.emptyCommentText, 14);
         sViewsWithIds.put(R.id.bottomSpace, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.comments_recyclerview, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_count, 17);
     }
     // views
     @NonNull
@@ -51,7 +53,7 @@ public class ItemNewGoodsDetailCommentDBindingImpl extends ItemNewGoodsDetailCom
 
     public ItemNewGoodsDetailCommentDBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots cover every index from 0 to 15 used by the tags and the id table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ItemNewGoodsDetailCommentDBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 observable slots, matching cases 0 to 7 in onFieldChange.
@@ -69,6 +71,8 @@ public class ItemNewGoodsDetailCommentDBindingImpl extends ItemNewGoodsDetailCom
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.commnetsContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,6 +20,14 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * it.
  */
 public abstract class ItemNewGoodsDetailFunctionDBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View clCouponCountdown;
+    @NonNull
+    public final android.view.View clDescription;
+    @NonNull
+    public final android.view.View clDiscount;
+    @NonNull
+    public final android.view.View clReturnTip;
 
     // views
 
@@ -78,8 +86,16 @@ public abstract class ItemNewGoodsDetailFunctionDBinding extends ViewDataBinding
      * localFieldCount is passed straight to ViewDataBinding as the number of observable slots the
      * subclass will track.
      */
-    public ItemNewGoodsDetailFunctionDBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout couponLayout, ConstraintLayout tagLayout, ConstraintLayout priceLayout, ConstraintLayout countdownLayout, ImageView timerBackground, RtlImageView timerIcon, IncludeTimerLayoutCardWithBorderBinding timerLayout, View topDivider, View bottomDivider, View leftDivider, View rightDivider, View middleDivider, View footerDivider, View headerDivider, View spacerView) {
+    public ItemNewGoodsDetailFunctionDBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout couponLayout, ConstraintLayout tagLayout, ConstraintLayout priceLayout, ConstraintLayout countdownLayout, ImageView timerBackground, RtlImageView timerIcon, IncludeTimerLayoutCardWithBorderBinding timerLayout, View topDivider, View bottomDivider, View leftDivider, View rightDivider, View middleDivider, View footerDivider, View headerDivider, View spacerView
+        , android.view.View clCouponCountdown
+        , android.view.View clDescription
+        , android.view.View clDiscount
+        , android.view.View clReturnTip) {
         super(component, root, localFieldCount);
+    this.clCouponCountdown = clCouponCountdown;
+    this.clDescription = clDescription;
+    this.clDiscount = clDiscount;
+    this.clReturnTip = clReturnTip;
         this.rootLayout = rootLayout;
         this.couponLayout = couponLayout;
         this.tagLayout = tagLayout;
@@ -106,4 +122,14 @@ public abstract class ItemNewGoodsDetailFunctionDBinding extends ViewDataBinding
 
     public abstract void setClickListener(@Nullable GoodDetailClickListener ClickListener);
 
+
+  @Nullable
+  public CouponsCountdownModule getCouponsCountdown() {
+    return mCouponsCountdown;
+  }
+
+  @Nullable
+  public DetailModuleData getModuleData() {
+    return mModuleData;
+  }
 }

@@ -37,7 +37,7 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
     static {
         // The binding array has 21 slots. The view in slot 7 hosts the include, and the include's
         // binding is stored in slot 11.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(7, 
             new String[] {"include_timer_layout_card_with_border"},
             new int[] {11},
@@ -54,6 +54,10 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
         sViewsWithIds.put(2131365122, 18);
         sViewsWithIds.put(2131362343, 19);
         sViewsWithIds.put(2131365124, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_coupon_countdown, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_description, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_discount, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_return_tip, 24);
     }
     /**
      * All bits are set here until invalidateAll at the end of the constructor replaces them with
@@ -75,7 +79,7 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
     public ItemNewGoodsDetailFunctionDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills a 21-slot array, and the other
         // constructor reads the views out of it by slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public ItemNewGoodsDetailFunctionDBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local observable slots. The ids passed to updateRegistration and the
@@ -97,6 +101,10 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
             , (View) bindings[18]
             , (View) bindings[17]
             , (View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
             );
         // Clears the binding tags the layout placed on bound views so the tag is free for other
         // use.

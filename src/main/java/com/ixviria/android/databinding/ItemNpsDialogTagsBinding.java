@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
  * the abstract setter.
  */
 public abstract class ItemNpsDialogTagsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     // views
     @NonNull
@@ -23,8 +25,10 @@ public abstract class ItemNpsDialogTagsBinding extends ViewDataBinding {
     public ObservableBoolean selectedFlag;
 
     public ItemNpsDialogTagsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView tagTextView) {
+        , AppCompatTextView tagTextView
+        , android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
         this.tagTextView = tagTextView;
     }
 

@@ -26,7 +26,8 @@ public class ItemNpsDialogTagsBindingImpl extends ItemNpsDialogTagsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_title, 2);
     }
     @NonNull
     public final LinearLayout root;
@@ -36,13 +37,14 @@ public class ItemNpsDialogTagsBindingImpl extends ItemNpsDialogTagsBinding {
 
     public ItemNpsDialogTagsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at index 0 and the tag text view at index 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemNpsDialogTagsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked. Slot 0 holds selectedFlag, matching updateRegistration(0,
         // ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);

@@ -18,6 +18,20 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  * Binding for the shipping address block on the order detail page, with two bound values.
  */
 public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView addressCountryTv;
+    @NonNull
+    public final android.view.View addressEditImg;
+    @NonNull
+    public final android.widget.TextView addressStore;
+    @NonNull
+    public final android.widget.TextView addressTv;
+    @NonNull
+    public final android.widget.TextView nameTv;
+    @NonNull
+    public final android.widget.TextView telTv;
+    @NonNull
+    public final android.widget.TextView zipCodeTv;
 
     @Bindable
     public OrderDetailClickListener clickListener;
@@ -56,8 +70,22 @@ public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
     public ItemOrderDetailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameText, ImageView locationIcon, LinearLayout locationLayout, TextView phoneText,
         TextView addressText, TextView cityText, TextView zipText, AppCompatTextView editText,
-        TextView tagText, TextView textView) {
+        TextView tagText, TextView textView
+        , android.widget.TextView addressCountryTv
+        , android.view.View addressEditImg
+        , android.widget.TextView addressStore
+        , android.widget.TextView addressTv
+        , android.widget.TextView nameTv
+        , android.widget.TextView telTv
+        , android.widget.TextView zipCodeTv) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.addressCountryTv = addressCountryTv;
+    this.addressEditImg = addressEditImg;
+    this.addressStore = addressStore;
+    this.addressTv = addressTv;
+    this.nameTv = nameTv;
+    this.telTv = telTv;
+    this.zipCodeTv = zipCodeTv;
         this.nameText = nameText;
         this.locationIcon = locationIcon;
         this.phoneText = phoneText;

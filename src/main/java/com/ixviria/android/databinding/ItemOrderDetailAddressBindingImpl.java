@@ -43,6 +43,13 @@ public class ItemOrderDetailAddressBindingImpl extends ItemOrderDetailAddressBin
         sViewsWithIds.put(2131361940, 8);
         sViewsWithIds.put(2131361931, 9);
         sViewsWithIds.put(2131365307, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_country_tv, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_edit_img, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_store, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_tv, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.name_tv, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.tel_tv, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.zip_code_tv, 17);
     }
     @NonNull
     public final LinearLayout root;
@@ -54,7 +61,7 @@ public class ItemOrderDetailAddressBindingImpl extends ItemOrderDetailAddressBin
 
     public ItemOrderDetailAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root at 0 plus views 1 to 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,6 +75,13 @@ public class ItemOrderDetailAddressBindingImpl extends ItemOrderDetailAddressBin
             , (AppCompatTextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.locationIcon.setTag(null);
         this.root = (LinearLayout) bindings[0];

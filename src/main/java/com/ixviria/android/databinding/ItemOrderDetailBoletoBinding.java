@@ -19,6 +19,22 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  * mOrderDetail and mPaymentData, and both accept null.
  */
 public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView boletoAmountTv;
+    @NonNull
+    public final android.widget.TextView boletoCodeDesc;
+    @NonNull
+    public final android.view.View boletoCodeLin;
+    @NonNull
+    public final android.widget.TextView boletoCodeTv;
+    @NonNull
+    public final android.widget.TextView boletoCopyCodeTv;
+    @NonNull
+    public final android.view.View boletoDateTv;
+    @NonNull
+    public final android.view.View boletoLinkLin;
+    @NonNull
+    public final android.widget.TextView boletoPayTv;
 
     @Bindable
     public OrderDetailClickListener clickListener;
@@ -64,9 +80,25 @@ public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
     public ItemOrderDetailBoletoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, TextView codeText, TextView amountText, LinearLayout barcodeLayout,
         TextView dueDateText, TextView statusText, TextView payerTitleText, TextView payerText,
-        LinearLayout actionLayout, TextView linkText, ImageView qrImage) {
+        LinearLayout actionLayout, TextView linkText, ImageView qrImage
+        , android.widget.TextView boletoAmountTv
+        , android.widget.TextView boletoCodeDesc
+        , android.view.View boletoCodeLin
+        , android.widget.TextView boletoCodeTv
+        , android.widget.TextView boletoCopyCodeTv
+        , android.view.View boletoDateTv
+        , android.view.View boletoLinkLin
+        , android.widget.TextView boletoPayTv) {
         // The superclass is built first; the view fields are assigned after it.
         super(_bindingComponent, _root, _localFieldCount);
+    this.boletoAmountTv = boletoAmountTv;
+    this.boletoCodeDesc = boletoCodeDesc;
+    this.boletoCodeLin = boletoCodeLin;
+    this.boletoCodeTv = boletoCodeTv;
+    this.boletoCopyCodeTv = boletoCopyCodeTv;
+    this.boletoDateTv = boletoDateTv;
+    this.boletoLinkLin = boletoLinkLin;
+    this.boletoPayTv = boletoPayTv;
         this.codeText = codeText;
         this.amountText = amountText;
         this.barcodeLayout = barcodeLayout;

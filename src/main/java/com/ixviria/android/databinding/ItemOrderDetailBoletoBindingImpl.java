@@ -41,6 +41,14 @@ public class ItemOrderDetailBoletoBindingImpl extends ItemOrderDetailBoletoBindi
         sViewsWithIds.put(2131362073, 9);
         sViewsWithIds.put(2131362075, 10);
         sViewsWithIds.put(2131362079, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_amount_tv, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_code_desc, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_code_lin, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_code_tv, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_copy_code_tv, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_date_tv, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_link_lin, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.boleto_pay_tv, 19);
     }
     @NonNull
     public final LinearLayout root;
@@ -55,7 +63,7 @@ public class ItemOrderDetailBoletoBindingImpl extends ItemOrderDetailBoletoBindi
     public ItemOrderDetailBoletoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root at 0, the two tagged views at 1 and 2, and the id-only views at 3
         // to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailBoletoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +78,14 @@ public class ItemOrderDetailBoletoBindingImpl extends ItemOrderDetailBoletoBindi
             , (LinearLayout) bindings[11]
             , (TextView) bindings[1]
             , (ImageView) bindings[3]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.statusText.setTag(null);
         this.linkText.setTag(null);

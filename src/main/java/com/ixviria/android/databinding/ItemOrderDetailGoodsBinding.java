@@ -19,6 +19,70 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
 import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View buyAgainBtn;
+    @NonNull
+    public final android.view.View cancelBtn;
+    @NonNull
+    public final android.view.View cancelRefundBtn;
+    @NonNull
+    public final android.widget.TextView cancelledByTv;
+    @NonNull
+    public final android.view.View dividerLineView;
+    @NonNull
+    public final android.view.View giftNameTv;
+    @NonNull
+    public final android.widget.TextView goodsDateTv;
+    @NonNull
+    public final android.widget.TextView goodsPriceTv;
+    @NonNull
+    public final android.widget.TextView goodsQtyTv;
+    @NonNull
+    public final android.widget.TextView goodsStyleTv;
+    @NonNull
+    public final android.view.View lotteryResultDesc;
+    @NonNull
+    public final android.widget.TextView lotteryResultDescTv;
+    @NonNull
+    public final android.view.View orderGoodsInfoParent;
+    @NonNull
+    public final android.view.View orderHandleRoot;
+    @NonNull
+    public final android.widget.TextView orderShippedDesc;
+    @NonNull
+    public final android.widget.TextView packageNameTv;
+    @NonNull
+    public final android.widget.TextView receivedOrangeBtn;
+    @NonNull
+    public final android.widget.TextView receivedWhiteBtn;
+    @NonNull
+    public final android.view.View refundDetailArrow;
+    @NonNull
+    public final android.view.View refundDetailRoot;
+    @NonNull
+    public final android.widget.TextView refundDetailTv;
+    @NonNull
+    public final android.view.View refundOrangeBtn;
+    @NonNull
+    public final android.widget.TextView refundReasonTv;
+    @NonNull
+    public final android.view.View refundWhiteBtn;
+    @NonNull
+    public final android.view.View returnBtn;
+    @NonNull
+    public final android.view.View shipingArrowImg;
+    @NonNull
+    public final android.widget.TextView shippingDateTv;
+    @NonNull
+    public final android.widget.TextView shippingHsTv;
+    @NonNull
+    public final android.view.View shippingRoot;
+    @NonNull
+    public final android.widget.TextView storeNameTv;
+    @NonNull
+    public final android.view.View storeTopRoot;
+    @NonNull
+    public final android.view.View writeReviewsBtn;
   @NonNull
   public final TextView nameTv;
 
@@ -185,10 +249,74 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
       LinearLayout subtotalLayout, TextView subtotalLabel, TextView subtotalText,
       RelativeLayout itemView, LinearLayout footerLayout, View footerDivider, TextView footerLabel,
       TextView footerText, RelativeLayout footerContainer, TextView actionLabel,
-      TextView actionText) {
+      TextView actionText
+        , android.view.View buyAgainBtn
+        , android.view.View cancelBtn
+        , android.view.View cancelRefundBtn
+        , android.widget.TextView cancelledByTv
+        , android.view.View dividerLineView
+        , android.view.View giftNameTv
+        , android.widget.TextView goodsDateTv
+        , android.widget.TextView goodsPriceTv
+        , android.widget.TextView goodsQtyTv
+        , android.widget.TextView goodsStyleTv
+        , android.view.View lotteryResultDesc
+        , android.widget.TextView lotteryResultDescTv
+        , android.view.View orderGoodsInfoParent
+        , android.view.View orderHandleRoot
+        , android.widget.TextView orderShippedDesc
+        , android.widget.TextView packageNameTv
+        , android.widget.TextView receivedOrangeBtn
+        , android.widget.TextView receivedWhiteBtn
+        , android.view.View refundDetailArrow
+        , android.view.View refundDetailRoot
+        , android.widget.TextView refundDetailTv
+        , android.view.View refundOrangeBtn
+        , android.widget.TextView refundReasonTv
+        , android.view.View refundWhiteBtn
+        , android.view.View returnBtn
+        , android.view.View shipingArrowImg
+        , android.widget.TextView shippingDateTv
+        , android.widget.TextView shippingHsTv
+        , android.view.View shippingRoot
+        , android.widget.TextView storeNameTv
+        , android.view.View storeTopRoot
+        , android.view.View writeReviewsBtn) {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
     // keeps no copy of them.
     super(_bindingComponent, _root, _localFieldCount);
+    this.buyAgainBtn = buyAgainBtn;
+    this.cancelBtn = cancelBtn;
+    this.cancelRefundBtn = cancelRefundBtn;
+    this.cancelledByTv = cancelledByTv;
+    this.dividerLineView = dividerLineView;
+    this.giftNameTv = giftNameTv;
+    this.goodsDateTv = goodsDateTv;
+    this.goodsPriceTv = goodsPriceTv;
+    this.goodsQtyTv = goodsQtyTv;
+    this.goodsStyleTv = goodsStyleTv;
+    this.lotteryResultDesc = lotteryResultDesc;
+    this.lotteryResultDescTv = lotteryResultDescTv;
+    this.orderGoodsInfoParent = orderGoodsInfoParent;
+    this.orderHandleRoot = orderHandleRoot;
+    this.orderShippedDesc = orderShippedDesc;
+    this.packageNameTv = packageNameTv;
+    this.receivedOrangeBtn = receivedOrangeBtn;
+    this.receivedWhiteBtn = receivedWhiteBtn;
+    this.refundDetailArrow = refundDetailArrow;
+    this.refundDetailRoot = refundDetailRoot;
+    this.refundDetailTv = refundDetailTv;
+    this.refundOrangeBtn = refundOrangeBtn;
+    this.refundReasonTv = refundReasonTv;
+    this.refundWhiteBtn = refundWhiteBtn;
+    this.returnBtn = returnBtn;
+    this.shipingArrowImg = shipingArrowImg;
+    this.shippingDateTv = shippingDateTv;
+    this.shippingHsTv = shippingHsTv;
+    this.shippingRoot = shippingRoot;
+    this.storeNameTv = storeNameTv;
+    this.storeTopRoot = storeTopRoot;
+    this.writeReviewsBtn = writeReviewsBtn;
     this.nameTv = goodsName;
     this.goodsSku = goodsSku;
     this.goodsQuantity = goodsQuantity;

@@ -67,6 +67,38 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         sViewsWithIds.put(R.id.panel_progress, 45);
         sViewsWithIds.put(R.id.labProgress, 46);
         sViewsWithIds.put(R.id.goodsImageLayout, 47);
+        sViewsWithIds.put(com.ixviria.android.R.id.buy_again_btn, 48);
+        sViewsWithIds.put(com.ixviria.android.R.id.cancel_btn, 49);
+        sViewsWithIds.put(com.ixviria.android.R.id.cancel_refund_btn, 50);
+        sViewsWithIds.put(com.ixviria.android.R.id.cancelled_by_tv, 51);
+        sViewsWithIds.put(com.ixviria.android.R.id.divider_line_view, 52);
+        sViewsWithIds.put(com.ixviria.android.R.id.gift_name_tv, 53);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_date_tv, 54);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_price_tv, 55);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_qty_tv, 56);
+        sViewsWithIds.put(com.ixviria.android.R.id.goods_style_tv, 57);
+        sViewsWithIds.put(com.ixviria.android.R.id.lottery_result_desc, 58);
+        sViewsWithIds.put(com.ixviria.android.R.id.lottery_result_desc_tv, 59);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_goods_info_parent, 60);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_handle_root, 61);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_shipped_desc, 62);
+        sViewsWithIds.put(com.ixviria.android.R.id.package_name_tv, 63);
+        sViewsWithIds.put(com.ixviria.android.R.id.received_orange_btn, 64);
+        sViewsWithIds.put(com.ixviria.android.R.id.received_white_btn, 65);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_detail_arrow, 66);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_detail_root, 67);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_detail_tv, 68);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_orange_btn, 69);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_reason_tv, 70);
+        sViewsWithIds.put(com.ixviria.android.R.id.refund_white_btn, 71);
+        sViewsWithIds.put(com.ixviria.android.R.id.return_btn, 72);
+        sViewsWithIds.put(com.ixviria.android.R.id.shiping_arrow_img, 73);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_date_tv, 74);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_hs_tv, 75);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_root, 76);
+        sViewsWithIds.put(com.ixviria.android.R.id.store_name_tv, 77);
+        sViewsWithIds.put(com.ixviria.android.R.id.store_top_root, 78);
+        sViewsWithIds.put(com.ixviria.android.R.id.write_reviews_btn, 79);
     }
 
     @Nullable
@@ -118,7 +150,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
      * listed in sViewsWithIds.
      */
     public ItemOrderDetailGoodsBindingImpl(@Nullable DataBindingComponent root, @NonNull View view) {
-        this(root, view, mapBindings(root, view, 48, sIncludes, sViewsWithIds));
+        this(root, view, mapBindings(root, view, 80, sIncludes, sViewsWithIds));
     }
 
     public ItemOrderDetailGoodsBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
@@ -171,6 +203,38 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
                 , (android.widget.RelativeLayout) bindings[23]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[48]
+            , (android.view.View) bindings[49]
+            , (android.view.View) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.view.View) bindings[52]
+            , (android.view.View) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.view.View) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.view.View) bindings[60]
+            , (android.view.View) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.view.View) bindings[66]
+            , (android.view.View) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (android.view.View) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.view.View) bindings[71]
+            , (android.view.View) bindings[72]
+            , (android.view.View) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.view.View) bindings[76]
+            , (android.widget.TextView) bindings[77]
+            , (android.view.View) bindings[78]
+            , (android.view.View) bindings[79]
         );
         // The binding tags are cleared once the views have been found, so they do not remain as
         // the views' tags.

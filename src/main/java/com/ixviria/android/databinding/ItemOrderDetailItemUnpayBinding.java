@@ -18,6 +18,12 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  * exist so callers can pass those variables through setVariable.
  */
 public abstract class ItemOrderDetailItemUnpayBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvBoletoTips;
+    @NonNull
+    public final android.widget.TextView tvState;
+    @NonNull
+    public final android.view.View tvTime;
   @NonNull
   public final TextView labelText;
 
@@ -31,8 +37,14 @@ public abstract class ItemOrderDetailItemUnpayBinding extends ViewDataBinding {
   public TimerModule mTimer;
 
   public ItemOrderDetailItemUnpayBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView labelText, TextView actionText, TextView timerText) {
+      int _localFieldCount, TextView labelText, TextView actionText, TextView timerText
+        , android.widget.TextView tvBoletoTips
+        , android.widget.TextView tvState
+        , android.view.View tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBoletoTips = tvBoletoTips;
+    this.tvState = tvState;
+    this.tvTime = tvTime;
     this.labelText = labelText;
     this.actionText = actionText;
     this.timerText = timerText;

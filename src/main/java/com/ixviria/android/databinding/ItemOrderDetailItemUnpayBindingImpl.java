@@ -20,6 +20,9 @@ public class ItemOrderDetailItemUnpayBindingImpl extends ItemOrderDetailItemUnpa
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.label_text, 2);
         sViewsWithIds.put(R.id.action_text, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_boleto_tips, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_state, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_time, 6);
     }
     // views
     @NonNull
@@ -27,7 +30,7 @@ public class ItemOrderDetailItemUnpayBindingImpl extends ItemOrderDetailItemUnpa
 
     public ItemOrderDetailItemUnpayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, slots 0 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailItemUnpayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed-field slot, used for timer.timeStr under local field id 0.
@@ -35,6 +38,9 @@ public class ItemOrderDetailItemUnpayBindingImpl extends ItemOrderDetailItemUnpa
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

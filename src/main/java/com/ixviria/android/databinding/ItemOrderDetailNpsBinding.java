@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * declared, so the host fills these views directly.
  */
 public abstract class ItemOrderDetailNpsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView etNpsDescription;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOptions;
   @NonNull
   public final EditText inputField;
 
@@ -23,8 +27,12 @@ public abstract class ItemOrderDetailNpsBinding extends ViewDataBinding {
   public final AppCompatTextView submitText;
 
   public ItemOrderDetailNpsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputField, RecyclerView optionList, AppCompatTextView submitText) {
+      EditText inputField, RecyclerView optionList, AppCompatTextView submitText
+        , android.widget.TextView etNpsDescription
+        , androidx.recyclerview.widget.RecyclerView rvOptions) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etNpsDescription = etNpsDescription;
+    this.rvOptions = rvOptions;
     this.inputField = inputField;
     this.optionList = optionList;
     this.submitText = submitText;

@@ -22,6 +22,8 @@ public class ItemOrderDetailNpsBindingImpl extends ItemOrderDetailNpsBinding  {
         sViewsWithIds.put(R.id.option_list, 1);
         sViewsWithIds.put(R.id.input_field, 2);
         sViewsWithIds.put(R.id.submit_text, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.et_nps_description, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_options, 5);
     }
     // views
     @NonNull
@@ -29,7 +31,7 @@ public class ItemOrderDetailNpsBindingImpl extends ItemOrderDetailNpsBinding  {
 
     public ItemOrderDetailNpsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, slots 0 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailNpsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields: nothing in this layout is watched for changes.
@@ -37,6 +39,8 @@ public class ItemOrderDetailNpsBindingImpl extends ItemOrderDetailNpsBinding  {
             , (android.widget.EditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

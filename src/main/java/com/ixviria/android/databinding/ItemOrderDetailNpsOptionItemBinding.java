@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * the binding watches it; assigning mSelected directly is not observed.
  */
 public abstract class ItemOrderDetailNpsOptionItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView etNpsDescription;
+    @NonNull
+    public final android.widget.TextView tvTitle;
   @NonNull
   public final AppCompatTextView labelText;
 
@@ -21,8 +25,12 @@ public abstract class ItemOrderDetailNpsOptionItemBinding extends ViewDataBindin
   public ObservableBoolean mSelected;
 
   public ItemOrderDetailNpsOptionItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView labelText) {
+      int _localFieldCount, AppCompatTextView labelText
+        , android.widget.TextView etNpsDescription
+        , android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etNpsDescription = etNpsDescription;
+    this.tvTitle = tvTitle;
     this.labelText = labelText;
   }
 

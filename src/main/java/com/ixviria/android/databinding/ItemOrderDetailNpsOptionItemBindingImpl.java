@@ -16,19 +16,23 @@ public class ItemOrderDetailNpsOptionItemBindingImpl extends ItemOrderDetailNpsO
     static {
         sIncludes = null;
         // No id lookups are needed; the root and the label fill slots 0 and 1.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.et_nps_description, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_title, 3);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ItemOrderDetailNpsOptionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailNpsOptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed-field slot, used for selected under local id 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,6 +15,12 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  * Binding for the order info block on the order detail page.
  */
 public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View orderDateTv;
+    @NonNull
+    public final android.widget.TextView orderNoTv;
+    @NonNull
+    public final android.widget.TextView orderPaymethodTv;
   @NonNull
   public final TextView orderNumber;
 
@@ -43,8 +49,14 @@ public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
   public ItemOrderDetailOrderInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView orderNumber, TextView orderNumberLabel, TextView orderDate,
       TextView orderDateLabel, TextView paymentMethod, TextView paymentMethodLabel,
-      TextView shippingMethod, TextView shippingMethodLabel, TextView orderStatus) {
+      TextView shippingMethod, TextView shippingMethodLabel, TextView orderStatus
+        , android.view.View orderDateTv
+        , android.widget.TextView orderNoTv
+        , android.widget.TextView orderPaymethodTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.orderDateTv = orderDateTv;
+    this.orderNoTv = orderNoTv;
+    this.orderPaymethodTv = orderPaymethodTv;
     this.orderNumber = orderNumber;
     this.orderDate = orderDate;
     this.paymentMethod = paymentMethod;

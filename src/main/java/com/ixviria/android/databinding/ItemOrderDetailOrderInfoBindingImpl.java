@@ -27,6 +27,9 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
         sViewsWithIds.put(R.id.orderno_label, 7);
         sViewsWithIds.put(R.id.pay_method_label, 8);
         sViewsWithIds.put(R.id.shipping_amount_label, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_date_tv, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_no_tv, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_paymethod_tv, 12);
     }
     // views
     @NonNull
@@ -39,7 +42,7 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
 
     public ItemOrderDetailOrderInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array, slots 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailOrderInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +55,9 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View bonusCardPriceExchangeRoot;
+    @NonNull
+    public final android.view.View dokuFormData;
   @NonNull
   public final android.widget.TextView payStatusTitle;
 
@@ -120,8 +124,12 @@ public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
       , android.view.View balanceRoot
       , android.view.View paymentDiscountRoot
       , android.view.View codServiceRoot
-      , android.view.View refundAmountRoot) {
+      , android.view.View refundAmountRoot
+        , android.view.View bonusCardPriceExchangeRoot
+        , android.view.View dokuFormData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bonusCardPriceExchangeRoot = bonusCardPriceExchangeRoot;
+    this.dokuFormData = dokuFormData;
     this.payStatusTitle = payStatusTitle;
     this.payStatusTv = payStatusTv;
     this.balanceTitle = balanceTitle;

@@ -46,6 +46,8 @@ public class ItemOrderDetailPayInfoBindingImpl extends ItemOrderDetailPayInfoBin
     sViewsWithIds.put(R.id.payment_discount_root, 26);
     sViewsWithIds.put(R.id.cod_service_root, 27);
     sViewsWithIds.put(R.id.refund_amount_root, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.bonus_card_price_exchange_root, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.doku_form_data, 30);
   }
   // views
   @NonNull
@@ -56,7 +58,7 @@ public class ItemOrderDetailPayInfoBindingImpl extends ItemOrderDetailPayInfoBin
   // Inverse Binding Event Handlers
 
   public ItemOrderDetailPayInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
   private ItemOrderDetailPayInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -88,6 +90,8 @@ public class ItemOrderDetailPayInfoBindingImpl extends ItemOrderDetailPayInfoBin
         , (android.view.View) bindings[26]
         , (android.view.View) bindings[27]
         , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -16,6 +16,8 @@ import com.ixviria.android.model.businessobj.GoodsPromoTag;
  * Holds the views of a promo tag description row and the GoodsPromoTag bound to them.
  */
 public abstract class ItemPromoTagDescriptionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View tvTagTitle;
 
   @Bindable
   public GoodsPromoTag mPromoTag;
@@ -31,8 +33,10 @@ public abstract class ItemPromoTagDescriptionBinding extends ViewDataBinding {
 
   public ItemPromoTagDescriptionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout root, AppCompatImageView icon,
-      AppCompatTextView descriptionText, AppCompatTextView titleText) {
+      AppCompatTextView descriptionText, AppCompatTextView titleText
+        , android.view.View tvTagTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTagTitle = tvTagTitle;
     this.root = root;
     this.icon = icon;
     this.descriptionText = descriptionText;
@@ -46,4 +50,9 @@ public abstract class ItemPromoTagDescriptionBinding extends ViewDataBinding {
   public abstract void setPromoTag(@Nullable GoodsPromoTag PromoTag);
 
 
+
+  @Nullable
+  public GoodsPromoTag getPromoTag() {
+    return mPromoTag;
+  }
 }

@@ -24,12 +24,15 @@ public class ItemPromoTagDescriptionBindingImpl extends ItemPromoTagDescriptionB
      * There are no id-only views. All four slots are views tagged for binding.
      */
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_tag_title, 4);
+    }
 
     public ItemPromoTagDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is root, 1 is icon, 2 is titleText and 3 is descriptionText. The
         // casts pass slot 3 before slot 2 to match the constructor parameters.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemPromoTagDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +40,7 @@ public class ItemPromoTagDescriptionBindingImpl extends ItemPromoTagDescriptionB
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[2]
+            , (android.view.View) bindings[4]
             );
         this.root.setTag(null);
         this.icon.setTag(null);

@@ -91,4 +91,19 @@ public abstract class ItemReceivedOrdersListGoodsInfoBinding extends ViewDataBin
   public abstract void setTimerModule(@Nullable TimerModule TimerModule);
 
 
+
+  @Nullable
+  public OrderListClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public OrderGoodsInfo getOrderGoodsInfo() {
+    return mOrderGoodsInfo;
+  }
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
 }

@@ -17,6 +17,8 @@ import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
  * Binding for the head block of a refund detail, fed by one RefundDetailHeadInfoBean.
  */
 public abstract class ItemRequestRefundHeadInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivRefundBonusIcon;
   @NonNull
   public final View divider;
 
@@ -68,8 +70,10 @@ public abstract class ItemRequestRefundHeadInfoBinding extends ViewDataBinding {
       int _localFieldCount, View divider, Guideline guideline, AppCompatImageView statusIcon,
       ImageView productImage, TextView refundId, TextView refundReason, TextView refundAmount,
       TextView refundTime, TextView refundStatus, TextView refundMethod, TextView refundNote,
-      TextView refundLabel, TextView refundDetail, TextView refundTotal) {
+      TextView refundLabel, TextView refundDetail, TextView refundTotal
+        , android.view.View ivRefundBonusIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRefundBonusIcon = ivRefundBonusIcon;
     this.divider = divider;
     this.statusIcon = statusIcon;
     this.productImage = productImage;

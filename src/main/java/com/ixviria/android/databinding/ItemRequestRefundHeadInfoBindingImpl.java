@@ -26,13 +26,14 @@ public class ItemRequestRefundHeadInfoBindingImpl extends ItemRequestRefundHeadI
         // This view is found by id and fills slot 14, the Guideline, which receives no bound
         // values.
         sViewsWithIds.put(2131362914, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_refund_bonus_icon, 15);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemRequestRefundHeadInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ItemRequestRefundHeadInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. Argument order is not slot order: for example, divider
@@ -52,6 +53,7 @@ public class ItemRequestRefundHeadInfoBindingImpl extends ItemRequestRefundHeadI
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[15]
             );
         this.divider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -18,6 +18,10 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * Views of one shipping method row and its two inputs: the selected index and the shipping method.
  */
 public abstract class ItemShippingMethodBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View itemLineView;
+    @NonNull
+    public final android.widget.TextView tvPrice;
   @NonNull
   public final View divider;
 
@@ -50,8 +54,12 @@ public abstract class ItemShippingMethodBinding extends ViewDataBinding {
 
   public ItemShippingMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, RtlImageView icon, RecyclerView tagList, TextView nameText,
-      AppCompatTextView dateText, AppCompatTextView lowStockText) {
+      AppCompatTextView dateText, AppCompatTextView lowStockText
+        , android.view.View itemLineView
+        , android.widget.TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemLineView = itemLineView;
+    this.tvPrice = tvPrice;
     this.divider = divider;
     this.icon = icon;
     this.rvTag = tagList;

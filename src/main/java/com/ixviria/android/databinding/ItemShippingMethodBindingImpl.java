@@ -23,6 +23,8 @@ public class ItemShippingMethodBindingImpl extends ItemShippingMethodBinding  {
         // bound views in slots 0 to 4.
         sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(R.id.name_text, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.item_line_view, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_price, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -30,7 +32,7 @@ public class ItemShippingMethodBindingImpl extends ItemShippingMethodBinding  {
     public ItemShippingMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root 0, icon 1, date 2, low stock 3, tag list 4, then the two id-only
         // views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemShippingMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, which is the observable selectedIndex.
@@ -41,6 +43,8 @@ public class ItemShippingMethodBindingImpl extends ItemShippingMethodBinding  {
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -44,4 +44,19 @@ public abstract class ItemSkuPaymentMethodBinding extends ViewDataBinding {
   public abstract void setPaymentMethod(@Nullable QuickBuyPaymentMethod paymentMethod);
 
   public abstract void setClickListener(@Nullable GoodsQuickBuyClickListener clickListener);
+
+  @Nullable
+  public GoodsQuickBuyClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public QuickBuyPaymentMethod getPaymentMethod() {
+    return mPaymentMethod;
+  }
+
+  @Nullable
+  public GoodsQuickBuyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

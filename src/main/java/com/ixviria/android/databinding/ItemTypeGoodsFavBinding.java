@@ -22,6 +22,14 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
  * clickListener, timerModule and skuDialogLaunchOrigin.
  */
 public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView favItemGoodsName;
+    @NonNull
+    public final android.widget.TextView favItemMarketPrice;
+    @NonNull
+    public final android.view.View ivDownPrice;
+    @NonNull
+    public final android.view.View llViewLine;
   @NonNull
   public final TextView goodsTitle;
 
@@ -89,8 +97,16 @@ public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
       TextView goodsRating, View divider, AppCompatImageView favIcon,
       AppCompatImageView cartIcon, RoundedImageView goodsImage, AppCompatImageView removeIcon,
       ConstraintLayout itemLayout, View bottomDivider, TextView goodsLabel,
-      TextView goodsBadge) {
+      TextView goodsBadge
+        , android.widget.TextView favItemGoodsName
+        , android.widget.TextView favItemMarketPrice
+        , android.view.View ivDownPrice
+        , android.view.View llViewLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.favItemGoodsName = favItemGoodsName;
+    this.favItemMarketPrice = favItemMarketPrice;
+    this.ivDownPrice = ivDownPrice;
+    this.llViewLine = llViewLine;
     this.goodsTitle = goodsTitle;
     this.goodsPrice = goodsPrice;
     this.goodsOriginalPrice = goodsOriginalPrice;

@@ -63,12 +63,16 @@ public class ItemTypeGoodsFavBindingImpl extends ItemTypeGoodsFavBinding impleme
         sViewsWithIds.put(2131363142, 12);
         sViewsWithIds.put(2131362756, 13);
         sViewsWithIds.put(2131363484, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.fav_item_goods_name, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.fav_item_market_price, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_down_price, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.ll_view_line, 18);
     }
 
     public ItemTypeGoodsFavBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the number of binding slots (0 to 14). It must cover the highest index read in the
         // other constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public ItemTypeGoodsFavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,6 +93,10 @@ public class ItemTypeGoodsFavBindingImpl extends ItemTypeGoodsFavBinding impleme
                 , (View) bindings[14]
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
         );
         // Clear the layout tags that mapBindings used to find these views.
         this.goodsPrice.setTag(null);

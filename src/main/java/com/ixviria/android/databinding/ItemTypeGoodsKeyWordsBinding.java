@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * field.
  */
 public abstract class ItemTypeGoodsKeyWordsBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -23,8 +25,10 @@ public abstract class ItemTypeGoodsKeyWordsBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , AppCompatImageView icon
         , RecyclerView keyWordsList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.keyWordsList = keyWordsList;
     }

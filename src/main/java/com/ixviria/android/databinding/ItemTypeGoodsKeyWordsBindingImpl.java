@@ -24,11 +24,12 @@ public class ItemTypeGoodsKeyWordsBindingImpl extends ItemTypeGoodsKeyWordsBindi
         // 3.
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.key_words_list, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 3);
     }
     public long mDirtyFlags = -1L;
 
     public ItemTypeGoodsKeyWordsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemTypeGoodsKeyWordsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is ever registered and onFieldChange always returns false.
@@ -36,6 +37,7 @@ public class ItemTypeGoodsKeyWordsBindingImpl extends ItemTypeGoodsKeyWordsBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

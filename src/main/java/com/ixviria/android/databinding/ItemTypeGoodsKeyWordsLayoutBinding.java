@@ -31,4 +31,9 @@ public abstract class ItemTypeGoodsKeyWordsLayoutBinding extends ViewDataBinding
         this.iconView = iconView;
     }
     public abstract void setItem(@Nullable Item item);
+
+  @Nullable
+  public Item getItem() {
+    return mItem;
+  }
 }

@@ -23,6 +23,16 @@ import unnamed.PaymentClickHandler;
  * option list and two checkboxes.
  */
 public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View divideView;
+    @NonNull
+    public final android.widget.ImageView paymentInfoSel;
+    @NonNull
+    public final android.view.View questionMarkImg;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView taxEditText;
   @NonNull
   public final LinearLayout cardLayout;
 
@@ -91,8 +101,18 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
       TextView paymentSubtitle, ImageView paymentIcon, TextView paymentDescription,
       ImageView expandIcon, ImageView selectIcon, RecyclerView optionList,
       CheckBox primaryCheckBox, CheckBox secondaryCheckBox, TextView paymentFooter,
-      RtlEditText cvvInput, TextView paymentError) {
+      RtlEditText cvvInput, TextView paymentError
+        , android.view.View divideView
+        , android.widget.ImageView paymentInfoSel
+        , android.view.View questionMarkImg
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView taxEditText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divideView = divideView;
+    this.paymentInfoSel = paymentInfoSel;
+    this.questionMarkImg = questionMarkImg;
+    this.recyclerView = recyclerView;
+    this.taxEditText = taxEditText;
     this.cardLayout = rootLayout;
     this.divider = divider;
     this.cardNumberInput = cardNumberInput;

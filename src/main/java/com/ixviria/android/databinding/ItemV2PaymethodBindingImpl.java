@@ -40,6 +40,11 @@ public class ItemV2PaymethodBindingImpl extends ItemV2PaymethodBinding implement
         sViewsWithIds.put(R.id.wish_susscess_layout, 14);
         sViewsWithIds.put(R.id.paymethod_primary_recycler_view, 15);
         sViewsWithIds.put(R.id.paymethod_primary_check_box, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.divide_view, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.payment_info_sel, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.question_mark_img, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.tax_edit_text, 21);
     }
     /**
      * Bits 0x1 to 0x200 follow observable slots 0 to 9, 0x400 the module, 0x800 the valid
@@ -58,7 +63,7 @@ public class ItemV2PaymethodBindingImpl extends ItemV2PaymethodBinding implement
 
     public ItemV2PaymethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array, one slot for each view index from 0 to 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public ItemV2PaymethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +85,11 @@ public class ItemV2PaymethodBindingImpl extends ItemV2PaymethodBinding implement
                 , (android.widget.TextView) bindings[8]
                 , (com.vv.bodylib.vbody.ui.view.RtlEditText) bindings[5]
                 , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+            , (android.widget.TextView) bindings[21]
         );
         // The tagged views carry a layout marker that mapBindings uses to find them. Clearing it
         // after the lookup leaves the view tag free.

@@ -21,6 +21,8 @@ import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickLi
  * setters and the binding logic.
  */
 public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View bottomContainer;
   @NonNull
   public final TextView shopPriceText;
 
@@ -87,8 +89,10 @@ public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
       IncludeFlashSaleNextRoundBinding flashSaleNextRoundBinding,
       IncludeFlashSaleOnSaleCountdownBinding flashSaleOnSaleCountdownBinding,
       IncludeFlashSaleUpcomingCountdownBinding flashSaleUpcomingCountdownBinding,
-      LinearLayout priceRow, AppCompatTextView upcomingText, View freeBadgeView, View footerSpacer) {
+      LinearLayout priceRow, AppCompatTextView upcomingText, View freeBadgeView, View footerSpacer
+        , android.view.View bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomContainer = bottomContainer;
     this.shopPriceText = shopPriceText;
     this.backgroundView = backgroundView;
     this.layoutBuy = buyNowButton;

@@ -48,7 +48,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
     static {
         // There are 14 bound slots, indices 0..13; the same count is passed to mapBindings in the
         // constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The four includes hang off the root (slot 0) and fill slots 7..10, which the constructor
         // casts to their binding types.
         sIncludes.setIncludes(0, 
@@ -61,6 +61,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
         sViewsWithIds.put(R.id.ll_price, 11);
         sViewsWithIds.put(R.id.ll_button_container, 12);
         sViewsWithIds.put(R.id.free_badge_progress_bar, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.bottom_container, 14);
     }
     // views
     @NonNull
@@ -82,7 +83,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
      * Maps the inflated tree into the 14-slot array, then hands off to the array constructor.
      */
     public LayoutGoodsDetailBottomV5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     public LayoutGoodsDetailBottomV5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,6 +103,7 @@ public class LayoutGoodsDetailBottomV5BindingImpl extends LayoutGoodsDetailBotto
             , (AppCompatTextView) bindings[2]
             , (View) bindings[11]
             , (View) bindings[12]
+            , (android.view.View) bindings[14]
             );
         // Clears the tags that mapBindings used to locate each bound view.
         this.layoutBuy.setTag(null);

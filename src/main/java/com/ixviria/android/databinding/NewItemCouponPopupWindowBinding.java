@@ -14,6 +14,18 @@ import com.ixviria.android.model.businessobj.CouponsEntryModule;
 import com.vv.bodylib.vbody.ui.view.RtlImageView;
 
 public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView couponExpired;
+    @NonNull
+    public final android.widget.TextView couponLimit;
+    @NonNull
+    public final android.widget.TextView couponTypeFlag;
+    @NonNull
+    public final android.widget.TextView couponValue;
+    @NonNull
+    public final android.view.View module;
+    @NonNull
+    public final android.view.View useCoupon;
   @NonNull
   public final FrameLayout countdownContainer;
 
@@ -69,8 +81,20 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
       , TextView textView8
       , ProgressBar progressBar
       , IncludeGoodsDetailCouponTimerV5NewBinding timerBinding
-      , AppCompatTextView appCompatTextView12) {
+      , AppCompatTextView appCompatTextView12
+        , android.widget.TextView couponExpired
+        , android.widget.TextView couponLimit
+        , android.widget.TextView couponTypeFlag
+        , android.widget.TextView couponValue
+        , android.view.View module
+        , android.view.View useCoupon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.couponExpired = couponExpired;
+    this.couponLimit = couponLimit;
+    this.couponTypeFlag = couponTypeFlag;
+    this.couponValue = couponValue;
+    this.module = module;
+    this.useCoupon = useCoupon;
     this.countdownContainer = countdownContainer;
     this.couponImage = couponImage;
     this.tvBonusCard = tvBonusCard;

@@ -39,7 +39,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
     static {
         // The timer layout is included inside the view at slot 2, and its binding lands in slot 6
         // of the 14-slot array.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(2
             , new String[] {"include_goods_detail_coupon_timer_v5_new"}
             , new int[] {6}
@@ -52,13 +52,19 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
         sViewsWithIds.put(R.id.coupon_use_now_mask, 11);
         sViewsWithIds.put(R.id.countdown, 12);
         sViewsWithIds.put(R.id.progressBar, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.coupon_expired, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.coupon_limit, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.coupon_type_flag, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.coupon_value, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.module, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.use_coupon, 19);
     }
     // views
     @NonNull
     public final RelativeLayout mboundView0;
 
     public NewItemCouponPopupWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public NewItemCouponPopupWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 observable slots must match onFieldChange cases 0–3.
@@ -76,6 +82,12 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             , (ProgressBar) bindings[13]
             , (IncludeGoodsDetailCouponTimerV5NewBinding) bindings[6]
             , (AppCompatTextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             );
         this.countdownContainer.setTag(null);
         this.statusActionText.setTag(null);

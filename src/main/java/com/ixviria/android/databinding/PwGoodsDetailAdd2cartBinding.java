@@ -22,6 +22,12 @@ import com.ixviria.android.view.DeleteLineTextView;
  * references; the subclass implements the setters and the binding logic.
  */
 public abstract class PwGoodsDetailAdd2cartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView add2cartConfirmBtn;
+    @NonNull
+    public final android.view.View amountParent;
+    @NonNull
+    public final android.view.View layoutSkuPrice;
 
     /**
      * May be null, in which case every field read from it binds as null or false.
@@ -72,8 +78,14 @@ public abstract class PwGoodsDetailAdd2cartBinding extends ViewDataBinding {
      */
     public PwGoodsDetailAdd2cartBinding(Object _bindingComponent, View _root,
                                            int _localFieldCount
-            , ImageView closeIcon, TextView dialogTitle, Button addToCartButton, ImageView productImage, ImageView wishIcon, TextView productName, RelativeLayout priceRow, TextView priceText, ConstraintLayout sizeSection, ConstraintLayout quantitySection, ImageView minusIcon, LinearLayout colorSection, DeleteLineTextView originalPrice, RecyclerView sizeList) {
+            , ImageView closeIcon, TextView dialogTitle, Button addToCartButton, ImageView productImage, ImageView wishIcon, TextView productName, RelativeLayout priceRow, TextView priceText, ConstraintLayout sizeSection, ConstraintLayout quantitySection, ImageView minusIcon, LinearLayout colorSection, DeleteLineTextView originalPrice, RecyclerView sizeList
+        , android.widget.TextView add2cartConfirmBtn
+        , android.view.View amountParent
+        , android.view.View layoutSkuPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.add2cartConfirmBtn = add2cartConfirmBtn;
+    this.amountParent = amountParent;
+    this.layoutSkuPrice = layoutSkuPrice;
         this.closeIcon = closeIcon;
         this.dialogTitle = dialogTitle;
         this.addToCartButton = addToCartButton;

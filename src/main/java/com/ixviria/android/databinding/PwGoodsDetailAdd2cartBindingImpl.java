@@ -28,6 +28,9 @@ public class PwGoodsDetailAdd2cartBindingImpl extends PwGoodsDetailAdd2cartBindi
         sViewsWithIds.put(R.id.size_section, 11);
         sViewsWithIds.put(R.id.price_row, 12);
         sViewsWithIds.put(R.id.btn_buy_now, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.add2cart_confirm_btn, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.amount_parent, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_sku_price, 16);
     }
 
     /**
@@ -55,7 +58,7 @@ public class PwGoodsDetailAdd2cartBindingImpl extends PwGoodsDetailAdd2cartBindi
 
     public PwGoodsDetailAdd2cartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, covering indexes 0 through 13 used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     public PwGoodsDetailAdd2cartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +79,9 @@ public class PwGoodsDetailAdd2cartBindingImpl extends PwGoodsDetailAdd2cartBindi
                 , (android.widget.LinearLayout) bindings[9]
                 , (com.ixviria.android.view.DeleteLineTextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
         );
         // Clears the tags used to find these views during mapping, so the tags hold no mapping
         // data once the binding exists.

@@ -16,6 +16,14 @@ import androidx.databinding.ViewDataBinding;
  * not as a view.
  */
 public abstract class PwNormalBottomBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnAdd2bag;
+    @NonNull
+    public final android.widget.TextView content;
+    @NonNull
+    public final android.view.View contentContainer;
+    @NonNull
+    public final android.view.View freeBuyButton;
   @NonNull
   public final RelativeLayout relativeLayout;
 
@@ -44,8 +52,16 @@ public abstract class PwNormalBottomBinding extends ViewDataBinding {
   public PwNormalBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout relativeLayout, Button button, ImageView imageView, TextView textView,
       ScrollView scrollView, LinearLayout linearLayout, ButtonFreebuyLayoutBinding buttonFreebuyLayout, 
-      TextView pwGoodDetailsButtonText, RelativeLayout pwGoodDetailsContentLayout) {
+      TextView pwGoodDetailsButtonText, RelativeLayout pwGoodDetailsContentLayout
+        , android.widget.TextView btnAdd2bag
+        , android.widget.TextView content
+        , android.view.View contentContainer
+        , android.view.View freeBuyButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd2bag = btnAdd2bag;
+    this.content = content;
+    this.contentContainer = contentContainer;
+    this.freeBuyButton = freeBuyButton;
     this.relativeLayout = relativeLayout;
     this.button = button;
     this.imageView = imageView;

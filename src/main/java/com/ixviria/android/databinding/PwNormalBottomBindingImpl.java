@@ -29,7 +29,7 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
     static {
         // Ten slots: root 0, linearLayout 1, the included layout 2, and views found by id in 3 to
         // 9.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include sits inside slot 1, and its binding lands in slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"button_freebuy_layout"},
@@ -43,10 +43,14 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
         sViewsWithIds.put(2131364454, 7);
         sViewsWithIds.put(R.id.title, 8);
         sViewsWithIds.put(2131362127, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.btn_add2bag, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.content, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.content_container, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.free_buy_button, 13);
     }
 
     public PwNormalBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public PwNormalBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the included binding as field 0, which onFieldChange routes
@@ -61,6 +65,10 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
             , (ButtonFreebuyLayoutBinding) bindings[2]
             , (TextView) bindings[8]
             , (RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.linearLayout.setTag(null);
         // Registers the include as a child so its changes reach onFieldChange.

@@ -21,6 +21,14 @@ import com.ixviria.android.model.flashsale.HotSaleModule;
  * timeText.
  */
 public abstract class ViewFlashSaleHotSaleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View errorLayout;
+    @NonNull
+    public final android.view.View linUpdate;
+    @NonNull
+    public final android.view.View loadLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
   public final ConstraintLayout containerLayout;
 
@@ -52,8 +60,16 @@ public abstract class ViewFlashSaleHotSaleBinding extends ViewDataBinding {
   public ViewFlashSaleHotSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout containerLayout, RelativeLayout headerLayout, ImageView saleImage,
       LinearLayout priceLayout, RelativeLayout timerLayout, ProgressBar moduleHeaderEndSpace,
-      RecyclerView productList, TextView timeUnit, TextView timeText) {
+      RecyclerView productList, TextView timeUnit, TextView timeText
+        , android.view.View errorLayout
+        , android.view.View linUpdate
+        , android.view.View loadLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    this.linUpdate = linUpdate;
+    this.loadLayout = loadLayout;
+    this.recyclerView = recyclerView;
     this.containerLayout = containerLayout;
     this.headerLayout = headerLayout;
     this.saleImage = saleImage;
@@ -69,4 +85,9 @@ public abstract class ViewFlashSaleHotSaleBinding extends ViewDataBinding {
    */
   public abstract void setHotSale(@Nullable HotSaleModule hotSale);
 
+
+  @Nullable
+  public HotSaleModule getHotSale() {
+    return mHotSale;
+  }
 }

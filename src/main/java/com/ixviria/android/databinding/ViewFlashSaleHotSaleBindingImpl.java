@@ -16,7 +16,7 @@ public class ViewFlashSaleHotSaleBindingImpl extends ViewFlashSaleHotSaleBinding
     static {
         // There are ten binding slots. The view in slot 2 contains the module_net_error layout,
         // and its binding is stored in slot 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(2, 
             new String[] {"module_net_error"},
             new int[] {3},
@@ -28,13 +28,17 @@ public class ViewFlashSaleHotSaleBindingImpl extends ViewFlashSaleHotSaleBinding
         sViewsWithIds.put(2131363847, 7);
         sViewsWithIds.put(2131363486, 8);
         sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.error_layout, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.lin_update, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.load_layout, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 13);
     }
     // views
     @Nullable
     public final ModuleNetErrorBinding netErrorBinding;
 
     public ViewFlashSaleHotSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ViewFlashSaleHotSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here is one observed field: slot 0 watches the module's updateTime field.
@@ -48,6 +52,10 @@ public class ViewFlashSaleHotSaleBindingImpl extends ViewFlashSaleHotSaleBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             );
         this.containerLayout.setTag(null);
         this.headerLayout.setTag(null);

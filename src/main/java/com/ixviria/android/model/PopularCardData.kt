@@ -14,7 +14,7 @@ class PopularCardData(
             val dataList = arrayListOf<MultiTypeRecyclerItemData>()
             products_list?.let { popularCardList ->
                 popularCardList.data?.forEach { card ->
-                    getPopularCardViewType(card)?.let {
+                    card.getPopularCardViewType()?.let {
                         // Cards whose view type resolves to null are dropped from the list.
                         dataList.add(MultiTypeRecyclerItemData(it, card))
                     }

@@ -9,10 +9,10 @@ abstract class VovaLinkModel {
     /**
      * 跳转链接地址
      */
-    abstract val vovaLink: String?
+    abstract fun getVovaLink(): String?
 
     open fun vovaLinkClick(view: View?) {
         // A null view passes a null context; vovaLink may also be null.
-        ActionUtils.openLink(view?.context, vovaLink)
+        ActionUtils.openLink(view?.context, getVovaLink())
     }
 }

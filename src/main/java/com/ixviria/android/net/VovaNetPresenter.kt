@@ -56,7 +56,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // is not called.
       try {
         val y = ApiFactory.instance.shopApi
-        val x = y.addAddress(params = params.createRequestBody())
+        val x = y.addAddress(body = params.createRequestBody())
         x.runBaseResponseWithContext(it, object : RequestCallback<AddressResultBean> {
           override fun success(response: AddressResultBean?) {
             listener.onSuccess(response)
@@ -90,7 +90,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
           val params = AddressParamsBuilder.buildAddressParams(bean,null)
           val body = params.createRequestBody()
           val x = ApiFactory.instance.shopApi.updateAddr(
-            params = body
+            body = body
           )
           x.runWithContext(
             it,
@@ -100,7 +100,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
           val params = AddressParamsBuilder.buildOrderAddressParams(bean, bean.order_sn, null)
           val body = params.createRequestBody()
           val x = ApiFactory.instance.shopApi.updateOrderAddr(
-            params = body
+            body = body
           )
           x.runWithContext(
             it,

@@ -83,7 +83,7 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initView() {
-        mBinding.refundTv.text = StringFormatUtil.formatString(getString(R.string.launch_30_day))
+        mBinding.refundTv.text = StringFormatUtil.toStyledText(getString(R.string.launch_30_day))
         var textSize = getTextSizeForLanguage()
         mBinding.refundTv.textSize = textSize
         mBinding.freeShippingTv.textSize = textSize

@@ -11,7 +11,7 @@ import kotlin.math.abs
  * A HorizontalScrollView that reports scroll changes and takes mostly horizontal drags away from
  * its children.
  */
-class CustomHorizontalScrollView(context: Context?, attrs: AttributeSet?) :
+class CustomHorizontalScrollView(context: Context, attrs: AttributeSet?) :
     HorizontalScrollView(context, attrs) {
 
     interface OnScrollListener {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 class GoodsDetailFunctionKeyTextView : AppCompatTextView {
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     /**
      * Styling is applied on every attach rather than in the constructors, so it replaces any text
@@ -34,9 +34,9 @@ class GoodsDetailFunctionKeyTextView : AppCompatTextView {
 
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr

@@ -7,7 +7,7 @@ import unnamed.AppContext
 import unnamed.AppInfo
 import unnamed.AppLog
 import unnamed.Background
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.FileCache
 import unnamed.PrefsHelper
 import unnamed.PrefsScope

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.commonkit.login.ui.LoginForgetPassActivity;
 
 public abstract class ActivityLoginForgotPasswordBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View btnBack;
   @NonNull
   public final EditText etAccount;
 
@@ -44,8 +46,10 @@ public abstract class ActivityLoginForgotPasswordBinding extends ViewDataBinding
       , ImageView viewClear
       , ImageView viewModel
       , LinearLayout linearLayout7
-      , Button tvTitle) {
+      , Button tvTitle
+        , android.view.View btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
     this.etAccount = etAccount;
     this.tvButtonText = tvButtonText;
     this.viewSubmit = viewSubmit;

@@ -42,6 +42,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
         // array go straight to the superclass.
         sViewsWithIds.put(R.id.img_close, 6);
         sViewsWithIds.put(R.id.layout_account, 7);
+        sViewsWithIds.put(com.vv.commonkit.R.id.btn_back, 8);
     }
     // views
     @NonNull
@@ -70,7 +71,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
 
     public ActivityLoginForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of view slots, indices 0 to 7, matching the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityLoginForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of watched observable fields, local ids 0 to 3 as used in onFieldChange.
@@ -82,6 +83,7 @@ public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotP
             , (ImageView) bindings[6]
             , (LinearLayout) bindings[7]
             , (Button) bindings[5]
+            , (android.view.View) bindings[8]
             );
         this.etAccount.setTag(null);
         this.tvButtonText.setTag(null);

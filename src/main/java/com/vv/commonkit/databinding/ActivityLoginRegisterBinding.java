@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
  * Holds the views of the login/register layout. No binding variables are declared.
  */
 public abstract class ActivityLoginRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View vpFragmentContainer;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -35,8 +37,10 @@ public abstract class ActivityLoginRegisterBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , TextView tvLoginTips
         , AppCompatTextView tvProtocol
+        , android.view.View vpFragmentContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.vpFragmentContainer = vpFragmentContainer;
         this.fragmentContainer = fragmentContainer;
         this.rootLayout = rootLayout;
         this.tvLoginTips = tvLoginTips;

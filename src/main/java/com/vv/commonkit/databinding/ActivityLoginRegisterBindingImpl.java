@@ -31,11 +31,12 @@ public class ActivityLoginRegisterBindingImpl extends ActivityLoginRegisterBindi
         sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(R.id.tv_protocol, 2);
         sViewsWithIds.put(R.id.tv_login_tips, 3);
+        sViewsWithIds.put(com.vv.commonkit.R.id.vp_fragment_container, 4);
     }
 
     public ActivityLoginRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 view slots, indices 0 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityLoginRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ActivityLoginRegisterBindingImpl extends ActivityLoginRegisterBindi
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[3]
             , (AppCompatTextView) bindings[2]
+            , (android.view.View) bindings[4]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

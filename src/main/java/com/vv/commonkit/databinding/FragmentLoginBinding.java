@@ -20,6 +20,14 @@ import com.vv.commonkit.login.vm.LoginViewModel;
  * written by the generated subclass.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View etPsw;
+    @NonNull
+    public final android.view.View imgFacebook;
+    @NonNull
+    public final android.view.View tvLoginAccountErrorFlag;
+    @NonNull
+    public final android.view.View tvLoginPswErrorFlag;
 
     @NonNull
     public final TextView titleText;
@@ -89,8 +97,16 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
                                    TextView registerText,
                                    TextView forgotPasswordText,
                                    TextView loginText,
-                                   TextView noticeText) {
+                                   TextView noticeText
+        , android.view.View etPsw
+        , android.view.View imgFacebook
+        , android.view.View tvLoginAccountErrorFlag
+        , android.view.View tvLoginPswErrorFlag) {
         super(_bindingComponent, _root, localFieldCount);
+    this.etPsw = etPsw;
+    this.imgFacebook = imgFacebook;
+    this.tvLoginAccountErrorFlag = tvLoginAccountErrorFlag;
+    this.tvLoginPswErrorFlag = tvLoginPswErrorFlag;
         this.titleText = titleText;
         this.etAccount = accountEdit;
         this.passwordEdit = passwordEdit;

@@ -52,6 +52,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
         sViewsWithIds.put(R.id.flag_tv, 14);
         sViewsWithIds.put(R.id.third_sign_in_tag, 15);
         sViewsWithIds.put(R.id.third_login_layout, 16);
+        sViewsWithIds.put(com.vv.commonkit.R.id.et_psw, 17);
+        sViewsWithIds.put(com.vv.commonkit.R.id.img_facebook, 18);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_login_account_error_flag, 19);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_login_psw_error_flag, 20);
     }
     // views
     @NonNull
@@ -152,7 +156,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the length of the bindings array: slots 0-10 hold bound views and slots 11-16 hold
         // the id-only views from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed LiveData slots, local field ids 0-6 as dispatched in
@@ -174,6 +178,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
             , (TextView) bindings[2]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
             );
         // Clears the tags that mapBindings used to locate these views.
         this.titleText.setTag(null);

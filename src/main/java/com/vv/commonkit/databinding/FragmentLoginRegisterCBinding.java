@@ -20,6 +20,12 @@ import com.vv.commonkit.login.vm.LoginRegisterViewModel;
  * LoginRegisterClickListener. Subclasses implement the two setters.
  */
 public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View etPassword;
+    @NonNull
+    public final android.view.View tvAccountError;
+    @NonNull
+    public final android.view.View tvPasswordError;
   @Bindable
   public LoginRegisterViewModel viewModel;
 
@@ -69,9 +75,15 @@ public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
       AppCompatImageView qqImageView, View leftDividerView, View rightDividerView,
       AppCompatTextView forgotPasswordText, AppCompatTextView agreementText,
       AppCompatTextView tvEmailLogin, AppCompatTextView loginTypeText,
-      AppCompatTextView tvFacebookLogin, AppCompatTextView tvGoogleLogin) {
+      AppCompatTextView tvFacebookLogin, AppCompatTextView tvGoogleLogin
+        , android.view.View etPassword
+        , android.view.View tvAccountError
+        , android.view.View tvPasswordError) {
     // _localFieldCount is the number of LiveData slots a subclass may observe.
     super(_bindingComponent, _root, _localFieldCount);
+    this.etPassword = etPassword;
+    this.tvAccountError = tvAccountError;
+    this.tvPasswordError = tvPasswordError;
     this.registerButton = registerButton;
     this.etAccount = accountEditText;
     this.passwordEditText = passwordEditText;

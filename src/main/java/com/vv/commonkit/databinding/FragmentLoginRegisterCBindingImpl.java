@@ -79,12 +79,15 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
         sparseIdIndices.put(R.id.line_start, 14);
         sparseIdIndices.put(R.id.tv_or, 15);
         sparseIdIndices.put(R.id.line_end, 16);
+        sparseIdIndices.put(com.vv.commonkit.R.id.et_password, 17);
+        sparseIdIndices.put(com.vv.commonkit.R.id.tv_account_error, 18);
+        sparseIdIndices.put(com.vv.commonkit.R.id.tv_password_error, 19);
     }
 
     public FragmentLoginRegisterCBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 17 is the slot count 0 to 16, so it must exceed the highest index in sparseIdIndices or
         // in the bindings array used below.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 17, includedLayouts, sparseIdIndices));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, includedLayouts, sparseIdIndices));
     }
 
     public FragmentLoginRegisterCBindingImpl(DataBindingComponent component, View view,
@@ -109,6 +112,9 @@ public class FragmentLoginRegisterCBindingImpl extends FragmentLoginRegisterCBin
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[12]
                 , (AppCompatTextView) bindings[11]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
         );
         // Clears the tag that mapBindings used to find each bound view, so the views no longer
         // carry it.

@@ -7,6 +7,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View etRegisterEmail;
+    @NonNull
+    public final android.view.View etRegisterFirstName;
+    @NonNull
+    public final android.widget.TextView etRegisterPsw;
+    @NonNull
+    public final android.view.View tvErrorFlagFirstName;
+    @NonNull
+    public final android.view.View tvErrorFlagLastName;
+    @NonNull
+    public final android.view.View tvErrorFlagPsw;
   @NonNull
   public final com.vv.commonkit.widget.RtlDrawableTextView tvBirthday;
 
@@ -81,8 +93,20 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
       , androidx.appcompat.widget.AppCompatTextView ivBack
       , androidx.appcompat.widget.AppCompatTextView sendCodeView
       , androidx.appcompat.widget.AppCompatTextView tvToastMessage
-      , android.widget.TextView etRegisterLastName) {
+      , android.widget.TextView etRegisterLastName
+        , android.view.View etRegisterEmail
+        , android.view.View etRegisterFirstName
+        , android.widget.TextView etRegisterPsw
+        , android.view.View tvErrorFlagFirstName
+        , android.view.View tvErrorFlagLastName
+        , android.view.View tvErrorFlagPsw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etRegisterEmail = etRegisterEmail;
+    this.etRegisterFirstName = etRegisterFirstName;
+    this.etRegisterPsw = etRegisterPsw;
+    this.tvErrorFlagFirstName = tvErrorFlagFirstName;
+    this.tvErrorFlagLastName = tvErrorFlagLastName;
+    this.tvErrorFlagPsw = tvErrorFlagPsw;
     this.tvBirthday = tvBirthday;
     this.tvRegisterUserPolicy = tvRegister;
     this.etUsername = etUsername;

@@ -36,6 +36,12 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         sViewsWithIds.put(R.id.layout_psw, 16);
         sViewsWithIds.put(R.id.tv_register_user_policy, 17);
         sViewsWithIds.put(R.id.third_sign_in_tag, 18);
+        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_email, 19);
+        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_first_name, 20);
+        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_psw, 21);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_first_name, 22);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_last_name, 23);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_psw, 24);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -62,7 +68,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     public FragmentRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array: slots 0 to 14 come from tagged views in the layout
         // and 15 to 18 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, sViewsWithIds));
     }
 
     public FragmentRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,6 +92,12 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
                 , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
         );
         this.tvBirthday.setTag(null);
         this.tvRegisterUserPolicy.setTag(null);

@@ -14,7 +14,7 @@ import com.ixviria.android.base.third.PushActionHelper
 import com.ixviria.android.base.third.ThirdLoginHelper
 import com.ixviria.android.extensions.hideSoftInput
 import com.ixviria.android.model.copy.ClipboardParseUtils
-import com.ixviria.android.model.web.BridgeConfigEntity
+import com.ixviria.android.web.bridge.BridgeConfigEntity
 import com.ixviria.android.module.affiliate.cart.AffiliateCartSetting
 import com.ixviria.android.module.coins.CoinsManager
 import com.ixviria.android.module.luckystar.LuckyStarDialog
@@ -33,8 +33,8 @@ import com.vv.bodylib.vbody.bean.Authentication
 import com.vv.bodylib.vbody.bean.PushMessageNode
 import com.vv.bodylib.vbody.manager.ActivityStackManager
 import com.vv.bodylib.vbody.router.service.MethodInvokeService
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialog
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialogBuilder
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.commonkit.login.LoginEventHelper
 import com.vv.commonkit.login.LoginTracker
 import com.vv.commonkit.login.ThirdLoginData
@@ -156,12 +156,12 @@ class MethodInvokeImpl : MethodInvokeService {
                     .setPositiveName(VovaUIUtil.getString(R.string.app_signin_window_button2))
                     .setNegativeName(VovaUIUtil.getString(R.string.app_signin_window_button1))
             )
-                    .setPositiveCallback {
+                    .setPositiveClickListener {
                         run {
                             function()
                         }
                     }
-                    .showDialog(supportFragmentManager)
+                    .replaceAndShow(supportFragmentManager)
         }
     }
 
@@ -176,7 +176,7 @@ class MethodInvokeImpl : MethodInvokeService {
                 .setPositiveName(VovaUIUtil.getString(R.string.app_signup_success_window_button2))
                 .setNegativeName(VovaUIUtil.getString(R.string.page_coupon_register_dialog_btn))
         activity?.let {
-            CommonDialog.newInstance(builder).setPositiveCallback {
+            CommonDialog.newInstance(builder).setPositiveClickListener {
                 LoginTracker.trackAffiliatePositiveClick("affiliate")
                 // If a BridgeWebAty is already open, the click is only tracked and the login
                 // screen stays open.
@@ -186,7 +186,7 @@ class MethodInvokeImpl : MethodInvokeService {
                     UrlJumper.jump(it, url)
                     it.finish()
                 }
-            }.setNegativeCallback {
+            }.setNegativeClickListener {
                 LoginTracker.trackAffiliateNegativeClick("affiliate")
                 // The negative button always opens my coupons and closes the login screen.
                 it.run {
@@ -195,7 +195,7 @@ class MethodInvokeImpl : MethodInvokeService {
                 }
 
             }
-                    .showDialog(it.supportFragmentManager)
+                    .replaceAndShow(it.supportFragmentManager)
         }
     }
 
@@ -226,16 +226,16 @@ class MethodInvokeImpl : MethodInvokeService {
                     .setNegativeName(VovaUIUtil.getString(R.string.app_signup_success_window_button2))
                     .setIsCanCancel(false)
             )
-                    .setPositiveCallback {
+                    .setPositiveClickListener {
                         // activity is passed as found, and it may be null if no
                         // LoginRegisterActivity was on the stack.
                         PageJumper.toCoinsPage(activity)
                         ActivityStackManager.TopActivityTracker.getInstance().finishActivity(LoginRegisterActivity::class.java)
-                    }.setNegativeCallback {
+                    }.setNegativeClickListener {
                         PageJumper.toMainActivity(activity)
                         ActivityStackManager.TopActivityTracker.getInstance().finishActivity(LoginRegisterActivity::class.java)
                     }
-                    .showInActivity()
+                    .showOnTopActivity()
         }
         return isDialogShow
     }
@@ -316,7 +316,7 @@ class MethodInvokeImpl : MethodInvokeService {
 
 
         val dialog = CommonDialog.newInstance(alertBuilder)
-        dialog.setPositiveCallback {
+        dialog.setPositiveClickListener {
             // If a FreeBuyJsBridgeWebAty is already open, the login screen just closes instead of
             // jumping to the stored URL.
             if (!ActivityStackManager.TopActivityTracker.getInstance()
@@ -332,7 +332,7 @@ class MethodInvokeImpl : MethodInvokeService {
             }
             LoginTracker.trackPositiveClick(origin)
         }
-                .setNegativeCallback {
+                .setNegativeClickListener {
                     // Only the "detail_share" origin jumps to my coupons. Every other origin just
                     // closes the login screen.
                     if (origin == "detail_share") {
@@ -343,7 +343,7 @@ class MethodInvokeImpl : MethodInvokeService {
                         loginAty?.finish()
                     }
                     LoginTracker.trackNegativeClick(origin)
-                }.showDialog(loginAty?.supportFragmentManager)
+                }.replaceAndShow(loginAty?.supportFragmentManager)
     }
 
     override fun loginRegisterSuccessCommonClick(emailLogin: Boolean, firstLogin: Boolean?) {

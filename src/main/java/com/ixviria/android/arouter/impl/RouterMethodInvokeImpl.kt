@@ -12,8 +12,8 @@ import com.ixviria.android.extensions.hideLoading
 import com.ixviria.android.extensions.showLoading
 import com.ixviria.android.model.LoginCallbackData
 import com.ixviria.android.model.copy.ClipboardParseUtils
-import com.ixviria.android.model.web.ActionRightBean
-import com.ixviria.android.model.web.BridgeConfigEntity
+import com.ixviria.android.web.bridge.ActionRightBean
+import com.ixviria.android.web.bridge.BridgeConfigEntity
 import com.ixviria.android.module.luckystar.LuckyStarDialog
 import com.ixviria.android.module.zendesk.ZendeskChatHelper
 import com.ixviria.android.module.zendesk.ZendeskHelper
@@ -21,7 +21,7 @@ import com.ixviria.android.net.api.request.affiliateInfo
 import com.ixviria.android.net.client.provider.NetworkServiceProvider
 import com.ixviria.android.utils.jump.PageJumper
 import com.vv.bodylib.vbody.account.AccountManager
-import com.vv.bodylib.vbody.helper.StringFormatUtil
+import com.vv.bodylib.vbody.format.StringFormatUtil
 import com.vv.bodylib.vbody.helper.subscribe
 import com.vv.bodylib.vbody.router.RouterHelper
 import com.vv.bodylib.vbody.router.service.NavigationService

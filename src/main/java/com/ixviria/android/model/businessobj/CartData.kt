@@ -1,5 +1,7 @@
 package com.ixviria.android.model.businessobj
 
+import com.ixviria.android.model.cartv2.KCartPageBean
+
 import com.ixviria.android.model.BannerBean
 
 /**

@@ -132,7 +132,7 @@ fun OrderGoodsInfo.createLocalStatus() {
         }
     } else {
         // A null refund_info counts as not rejected.
-        val refundReject = if (refund_info?.isRefundRejected == true) 1 else 0
+        val refundReject = if (refund_info?.isRefundRejected() == true) 1 else 0
         val shippingStatus = if (sku_shipping_status == 2) 1 else 0
         if (sku_pay_status == 30 && refundReject == 0) {
             display_status_id = if (shippingStatus == 0) {

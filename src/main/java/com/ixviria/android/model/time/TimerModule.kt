@@ -1,7 +1,6 @@
 package com.ixviria.android.model.time
 
 import androidx.databinding.ObservableField
-import androidx.databinding.ObservableLong
 import com.vv.eventbus.EventType
 
 /**
@@ -27,7 +26,7 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
     val timeStr = ObservableField("00:00:00")
 
     /** Seconds left. */
-    val timeSecLong = ObservableLong(0)
+    val timeSecLong = ObservableField(0L)
     val timeCountDownEnd = ObservableField(CountDownStatus.END)
 
     @JvmName("endTime")
@@ -85,6 +84,6 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
         timeSec.set("00")
         timeMillSec.set("0")
         timeStr.set("00:00:00")
-        timeSecLong.set(0)
+        timeSecLong.set(0L)
     }
 }

@@ -157,7 +157,7 @@ class Category1and2Presenter(
             ApiFactory.getInstance()
             val baseUrl = ApiFactory.getBaseUrl()
             val body = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
-                .getCommonGoodsListBody(pageCode = t, params = map, pageNo = pageNo)
+                .getCommonGoodsListBody(apiPageCode = t, otherReqParams = map, viewed_count = pageNo)
                 .execute()
                 .body()
             val json = body?.string() ?: ""

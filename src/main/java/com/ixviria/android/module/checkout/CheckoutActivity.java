@@ -97,7 +97,7 @@ import unnamed.DisplayUtils;
 import unnamed.DlocalAmanPayer;
 import unnamed.DlocalWalletPayer;
 import unnamed.DokuPayer;
-import unnamed.ErrorLogger;
+import com.vv.rootlib.log.ErrorLogger;
 import unnamed.LuckyTracker;
 import unnamed.PaymentValidators;
 import unnamed.PaymethodRegistry;

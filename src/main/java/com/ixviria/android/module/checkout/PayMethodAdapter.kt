@@ -30,7 +30,7 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.CheckoutPresenter
 import unnamed.DialogHelper
 import unnamed.DisplayUtils
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.InputValidator
 import unnamed.PayMethodManager
 

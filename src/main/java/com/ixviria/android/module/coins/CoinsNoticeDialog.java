@@ -2,12 +2,12 @@ package com.ixviria.android.module.coins;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.ColorInt;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -189,7 +189,7 @@ public class CoinsNoticeDialog extends BaseCenterDialog<DialogCoinsNoticeBinding
         binding.tvMessage.setVisibility(StringUtils.isSpace(message) ? View.GONE : View.VISIBLE);
         if (iconRes != null && iconRes > 0) {
             binding.ivIcon.setVisibility(View.VISIBLE);
-            GlideBitmapLoader.INSTANCE.loadImage(this, iconRes, binding.ivIcon);
+            GlideBitmapLoader.loadImage(this, iconRes, binding.ivIcon);
         } else {
             binding.ivIcon.setVisibility(View.GONE);
             binding.tvMessage.setGravity(Gravity.CENTER);

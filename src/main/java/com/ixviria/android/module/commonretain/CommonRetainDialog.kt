@@ -407,7 +407,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
         mBinding.clDialogContainer.layoutParams = lp
     }
 
-    override fun getLayoutId() = R.layout.dialog_common_retain
+    override fun getLayoutId2() = R.layout.dialog_common_retain
 
 
     companion object {

@@ -157,9 +157,9 @@ class FavV2ViewModel : RxViewModel() {
                         ProductApi::class.java
                 )
         var request = if (next.isNullOrEmpty()) {
-            ProductApi.ProductApiDefaults.getCommonGoodsListDefaults(api, pageName = "my_favorites")
+            api.getCommonGoodsList(apiPageCode = "my_favorites")
         } else {
-            ProductApi.ProductApiDefaults.getGoodsListFromNextUrlDefaults(api, next, "my_favorites")
+            api.getGoodsListFromNextUrl(next, "my_favorites")
         }
         request
                 .runWithContext(
@@ -204,14 +204,8 @@ class FavV2ViewModel : RxViewModel() {
                             this.favPageInfo = favPageInfo
                             updateSelectionState()
                             ApiFactory.instance
-                            ProductApi.ProductApiDefaults
-                                    .getCommonGoodsListDefaults(
-                                            RetrofitManager.getInstance()
-                                                    .createService(
-                                                            ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
-                                                            ProductApi::class.java
-                                                    ),
-                                            pageName = "my_favorites"
+                                    .productApi.getCommonGoodsList(
+                                            apiPageCode = "my_favorites"
                                     )
                                     .runWithContext(
                                             this,

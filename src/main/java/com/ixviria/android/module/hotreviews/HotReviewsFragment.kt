@@ -139,8 +139,8 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
             // The adapter is created only on the first refresh. Later refreshes replace its items
             // instead.
             if (this.adapter == null) {
-                layoutManager = LinearLayoutManager(mActivity)
-                adapter = HotReviewsCommentsAdapter(mActivity as FragmentActivity, viewModel).also {
+                layoutManager = LinearLayoutManager(mContext)
+                adapter = HotReviewsCommentsAdapter(mContext as FragmentActivity, viewModel).also {
                     this@HotReviewsFragment.adapter = it
                 }
             }

@@ -85,7 +85,7 @@ class RetainingDialog : BaseCenterDialog<DialogRetainingBinding>() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.dialog_retaining
     }
 

@@ -9,7 +9,7 @@ enum class AgeRange {
     THIRTY_ONE_TO_FORTY_FIVE, //31 ~ 45
     ABOVE_FORTY_FIVE; // > 45
 
-    fun getAgeRangeValue(): String {
+    val ageRangeValue: String get() {
         return when(this) {
             UNDER_EIGHTEEN -> "<18"
             EIGHTEEN_TO_THIRTY -> "18-30"

@@ -57,7 +57,7 @@ class MainAtyModel : RxViewModel() {
     private fun handleBottomTips(bottomTips: HomeBottomTips?) {
         bottomTips ?: return
         // Bonus card tips take precedence and hide the countdown tips.
-        if (bottomTips.isBonusCardTips) {
+        if (bottomTips.isBonusCardTips()) {
             showBonusCardTips.postValue(true)
             showBottomTips.postValue(false)
         } else {

@@ -40,14 +40,14 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
         /**
          * Select age range
          */
-        fun selectAgeRange(range: AgeRange) {
+        fun onAgeRangeSelect(range: AgeRange) {
             ageRangeField.set(range)
         }
 
         /**
          * Submit user preferences and continue
          */
-        fun submitPreferences() {
+        fun onNextClick() {
             // Save age range preference
             PreferenceStore2.instance.put(UserConfig.getUserKey(), ageRangeField.get()?.ageRangeValue)
 
@@ -70,7 +70,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
         /**
          * Select gender
          */
-        fun selectGender(gender: Gender) {
+        fun onGenderSelect(gender: Gender) {
             genderField.set(gender)
 
             // Track gender selection analytics
@@ -98,8 +98,8 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
         fun dismissFragment() {
             // Only a MainActivity host removes the fragment; under any other host this does
             // nothing.
-            if (hostActivity is MainActivity) {
-                val mainActivity = hostActivity as MainActivity
+            if (mContext is MainActivity) {
+                val mainActivity = mContext as MainActivity
                 mainActivity.onWelcomeClosed()
 
                 mainActivity.supportFragmentManager
@@ -118,7 +118,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
         /**
          * Handle skip button click
          */
-        fun onSkipClick() {
+        fun onSkip() {
             // Skipping stores only the unknown gender's ordinal; it does not update UserSession or
             // the server.
             PreferenceStore2.instance.put("genderStyleValue", Gender.UN_KNOW.ordinal)
@@ -153,7 +153,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
      * Initialize views and bind data
      */
     override fun initViews() {
-        binding.apply {
+        mBinding.apply {
             fragment = ClickHandler()
             gender = genderField
             ageRange = ageRangeField

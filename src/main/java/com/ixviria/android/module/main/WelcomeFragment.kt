@@ -40,8 +40,8 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
      * and state loss is allowed so removal still runs after state is saved.
      */
     private fun removeFragment() {
-        if (mActivity is MainActivity) {
-            val activity = mActivity as MainActivity
+        if (mContext is MainActivity) {
+            val activity = mContext as MainActivity
             activity.onWelcomeClosed()
             activity.supportFragmentManager
                 .beginTransaction()

@@ -119,7 +119,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
         ApiFactory.getInstance()
         RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
-            .getMerchantInfo(merchantSn = getMerchantSn())
+            .getMerchantInfo(merchant_sn = getMerchantSn())
             .requestWithRefresh(false, true) { discountAndProductsPage(it) }
     }
 
@@ -177,7 +177,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
         ApiFactory.getInstance()
         RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
-            .getMerchantInfo(merchantSn = getMerchantSn(), after = after)
+            .getMerchantInfo(merchant_sn = getMerchantSn(), after = after)
             .requestWithNotify(true) { productsPage(it) }
     }
 

@@ -8,7 +8,7 @@ import com.ixviria.android.model.operation.ConfigOperationData
 import com.vv.bodylib.vbody.pointout.sp.ImpressionBusinessParam
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.rootlib.utils.json.GsonBuildUtils
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.GoodsListAdder
 import unnamed.GoodsTracker
 import unnamed.MapJsonUtils

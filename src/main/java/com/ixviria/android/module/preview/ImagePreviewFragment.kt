@@ -128,7 +128,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_image_preview_gallery
+    override fun getLayoutId2(): Int = R.layout.fragment_image_preview_gallery
 
     override fun getStyleRes(): Int = R.style.ThemeOverlay_VOVA_Dialog_ImagePreview
 

@@ -29,7 +29,7 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
         fun onDialogShown(dialog: BaseDialogFragment<*>, type: Int)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.dialog_redpack_layout
     }
 

@@ -41,7 +41,7 @@ class CouponSelectDialog
 
     private var onSelectListener: ((index: Int, userCouponWrapper: UserCouponWrapper) -> Unit)? = null
 
-    override fun getLayoutId() = R.layout.dialog_coupon_selector
+    override fun getLayoutId2() = R.layout.dialog_coupon_selector
 
     override fun dialogBusiness(dialogLayout: View) {
         // getInt falls back to 0 when the key is missing. Negative indexes are clamped to 0.

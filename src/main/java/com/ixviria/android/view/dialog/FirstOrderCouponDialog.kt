@@ -24,7 +24,7 @@ class FirstOrderCouponDialog : BaseCenterDialog<DialogFirstOrderCouponBinding>()
         }
     }
 
-    override fun getLayoutId() = R.layout.dialog_first_order_coupon
+    override fun getLayoutId2() = R.layout.dialog_first_order_coupon
     override fun dialogBusiness(v: View) {
         // Together with isCanceledOnTouchOutside returning false, the OK button is the only way to
         // close the dialog.

@@ -52,7 +52,7 @@ class FreebiesCouponDialog : BaseCenterDialog<DialogFreebiesCouponLayoutBinding>
         }
     }
 
-    override fun getLayoutId() = R.layout.dialog_freebies_coupon_layout
+    override fun getLayoutId2() = R.layout.dialog_freebies_coupon_layout
 
     override fun dialogBusiness(v: View) {
         val info = arguments?.getParcelable<FreebiesOrderGifInfo>("dialog_info")

@@ -2,11 +2,12 @@ package com.vv.bodylib.vbody.annoinject;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class VovaViewBuilder implements IViewBuilder {
 
     @Override
-    public Object getView(String onCreateViewName, Context context, AttributeSet attrs) {
+    public View getView(String onCreateViewName, Context context, AttributeSet attrs) {
 
         // Names must be fully qualified and match exactly. A null name throws
         // NullPointerException.

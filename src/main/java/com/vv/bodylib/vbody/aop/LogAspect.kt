@@ -72,7 +72,7 @@ class LogAspect {
                     // A null or non-PV struct makes this cast throw. Any view_type other than
                     // show, null included, gives "hide".
                     val eventStruct: PVEventStruct? = event.eventStruct as PVEventStruct;
-                    eP = if (eventStruct?.view_type == PVViewType.show) {
+                    eP = if (eventStruct?.pvType == PVViewType.show) {
                         "show";
                     } else {
                         "hide"
@@ -95,7 +95,7 @@ class LogAspect {
                         // list leaves it empty.
                         eT = (event.eventStruct as? ImpressionEventStruct)?.list_type ?: ""
                         if (TextUtils.isEmpty(eT) && (event.eventStruct as ImpressionEventStruct).list.isNotEmpty()) {
-                            eT = ((event.eventStruct as ImpressionEventStruct).list[0] as ImpressionItem).element_name
+                            eT = ((event.eventStruct as ImpressionEventStruct).list[0] as ImpressionItem).elementName ?: ""
                         }
                         eP = if ((event.eventStruct as ImpressionEventStruct).type == NGoodsType.goods) {
                             "goods";

@@ -13,7 +13,7 @@ class UiAspect {
      * tracking is disabled.
      */
     @After("execution(* com.vv.bodylib.vbody.base.BodyApplication.onCreate(..))")
-    @Throws(java.lang.Throwable::class)
+    @Throws(Throwable::class)
     open fun onApplicationInit(joinPoint: JoinPoint) {
         TrackingHelper.flushLogs()
     }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds the progress include's two views. It has no binding variables.
  */
 public abstract class IncludeProgressBarBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View progressParent;
   @NonNull
   public final FrameLayout frameLayout;
 
@@ -18,8 +20,10 @@ public abstract class IncludeProgressBarBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public IncludeProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, FrameLayout frameLayout) {
+      ProgressBar progressBar, FrameLayout frameLayout
+        , android.view.View progressParent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressParent = progressParent;
     this.progressBar = progressBar;
     this.frameLayout = frameLayout;
   }

@@ -23,15 +23,17 @@ public class IncludeProgressBarBindingImpl extends IncludeProgressBarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the ProgressBar and slot 0 the root FrameLayout, hence size 2 in mapBindings.
         sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.progress_parent, 2);
     }
     public long dirtyFlags = -1L;
     public IncludeProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public IncludeProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
+            , (android.view.View) bindings[2]
             );
         this.frameLayout.setTag(null);
         setRootTag(root);

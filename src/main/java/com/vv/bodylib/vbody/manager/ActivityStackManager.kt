@@ -21,6 +21,8 @@ class ActivityStackManager private constructor() {
 
         fun <T : Activity> getActivity(cls: Class<T>): T? = activities.lastOrNull { cls.isInstance(it) }?.let { cls.cast(it) }
 
+        fun isActivityExist(cls: Class<out Activity>): Boolean = activities.any { cls.isInstance(it) }
+
         fun finishActivity(cls: Class<out Activity>) {
             activities.filter { cls.isInstance(it) }.forEach { it.finish() }
         }

@@ -19,12 +19,12 @@ fun HashMap<String, String>.commonMap(): HashMap<String, String> {
 }
 
 /** Fills the Snowplow "app_common" context: the device, and where the user came from. */
-fun HashMap<String, String>.appCommomMap(landing_page: String = "", reffer: String = ""): HashMap<String, String> {
+fun HashMap<String, String>.appCommomMap(landing_page: String? = "", reffer: String = ""): HashMap<String, String> {
     put("device_id", SPTrackerUtil.getDeviceId() ?: "")
     put("os_type", "android")
     put("os_version", Build.VERSION.RELEASE ?: "")
     put("device_model", Build.MODEL ?: "")
-    put("landing_page", landing_page)
+    put("landing_page", landing_page ?: "")
     put("referrer", reffer)
     return this
 }

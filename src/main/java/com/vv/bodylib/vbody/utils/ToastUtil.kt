@@ -32,7 +32,7 @@ import com.vv.rootlib.vbase.R
  */
 object ToastUtil {
 
-    @IntDef(Toast.LENGTH_LONG.toLong(), Toast.LENGTH_SHORT.toLong())
+    @IntDef(Toast.LENGTH_LONG, Toast.LENGTH_SHORT)
     annotation class ToastDuration
 
     private var toastCenter: Toast? = null

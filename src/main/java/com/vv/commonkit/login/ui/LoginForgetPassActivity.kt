@@ -48,7 +48,7 @@ class LoginForgetPassActivity : BaseActivity<ActivityLoginForgotPasswordBinding>
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
-            pageTag = "forgot_password", pv = true, pageLeave = true
+            page_code = "forgot_password", autoPageViewType = true, needPageTime = true
         )
     }
 
@@ -88,7 +88,7 @@ class LoginForgetPassActivity : BaseActivity<ActivityLoginForgotPasswordBinding>
 
                 CommonKitApi.api.commonKitAip().findOrder(email = emailTxt)
             } else {
-                CommonKitApi.api.commonKitAip().forgotPassword(email = emailTxt)
+                CommonKitApi.api.commonKitAip().forgotPassword(username = emailTxt)
             }
             // Both the failure and success paths hide the progress bar shown above.
             retrofitCallback.runWithContextCode(mActivity, { code: Int, errorMsg ->

@@ -19,7 +19,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
 import unnamed.ArgumentsUtil
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.InputValidator
 
 /**
@@ -32,7 +32,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
     private var loginParams: HashMap<String, String>? = null
 
 
-    override fun initView() {
+    override fun initViews() {
         // The key must match the one written in newInstance, spelling included. A missing or null
         // map leaves loginParams as whatever toStringMap returns for null.
         loginParams =
@@ -90,8 +90,8 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         mBinding.clickListener?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onMessageEvent(event: MessageEvent) {
-        super.onMessageEvent(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
         when (event.eventType) {
             EventType.SHOW_DEFAULT_EMAIL -> {
                 val pair = event.obj
@@ -115,10 +115,11 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
                 loginUiModel.loginRegisterEmailOb.postValue(pair.first?.toString())
                 loginUiModel.loginRegisterPasswordOb.postValue(pair.second?.toString())
             }
+            else -> {}
         }
     }
 
-    override fun getPageEntity(): SnowBaseEntity? {
+    override fun createBaseEntity(): SnowBaseEntity? {
         val selfParams = HashMap<String, String>()
         selfParams["login_type"] = "login"
         // "source" is copied only when the arguments carry it.

@@ -121,7 +121,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
                     BodyApplication.getLoginRouterService()?.registerConditions(context = this@LoginRegisterActivity)
                 }
                 setClickSpan(strPrivacyPolicy) {
-                    BodyApplication.getLoginRouterService()?.userPolicyClick(context = this@LoginRegisterActivity)
+                    BodyApplication.getLoginRouterService()?.userPolicyClick(loginAty = this@LoginRegisterActivity)
                 }
             }
 
@@ -170,7 +170,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of the base activity's setup.
-        BodyApplication.getLoginRouterService()?.importantForAutoFill(activity = this)
+        BodyApplication.getLoginRouterService()?.importantForAutoFill(aty = this)
         super.onCreate(savedInstanceState)
     }
 

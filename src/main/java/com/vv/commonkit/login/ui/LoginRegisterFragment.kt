@@ -40,7 +40,7 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterBinding>() {
         // Reads the map under the key written by newInstance.
         otherParams = UrlParamUtils.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         val viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
-        binding.module = viewModel
+        mBinding.module = viewModel
         // A saved email pre-fills the field only when it is non-blank; otherwise the field keeps
         // its current value.
         val savedEmail = PreferenceStore2.instance.getValue("user_email", "")
@@ -53,15 +53,15 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterBinding>() {
         if (isAbTestB == true) {
             loginUiModel.bindThirdLogin(this)
         }
-        binding.clickListener = LoginRegisterClickListener(this, loginUiModel, otherParams)
+        mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, otherParams)
         // The account field accepts only ASCII letters, digits and the characters . - _ @.
-        ContextUtils.setInputFilterEmail(binding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
-        ContextUtils.bindErrorView(binding.etAccount, binding.tvAccountError)
-        ContextUtils.bindErrorView(binding.etPassword, binding.tvPasswordError)
+        ContextUtils.setInputFilterEmail(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)
+        ContextUtils.bindErrorView(mBinding.etPassword, mBinding.tvPasswordError)
         // Swapping the transformation method can move the caret, so it is put back at the end of
         // the text after each toggle.
         loginUiModel.passwordVisibleOb.observe(this, Observer { isVisible ->
-            val editText = binding.etPassword
+            val editText = mBinding.etPassword
             if (isVisible == true) {
                 editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -72,7 +72,7 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterBinding>() {
                 editText.setSelection(text.length)
             }
         })
-        binding.etAccount.addTextChangedListener(object : TextWatcher {
+        mBinding.etAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -93,7 +93,7 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards results so the third-party login flow can complete; nothing is forwarded when
         // the binding holds no presenter.
-        binding.thirdLoginPresenter?.onActivityResult(requestCode, resultCode, data)
+        mBinding.thirdLoginPresenter?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun createBaseEntity(): SnowBaseEntity {

@@ -34,7 +34,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
     private var pswFocused = false
     private var loginParams: HashMap<String, String>? = null
 
-    override fun initView() {
+    override fun initViews() {
         loginParams =
             ArgumentsUtil.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         uiModel = ViewModelProvider(this).get(RegisterViewModel::class.java)
@@ -162,7 +162,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
         mBinding.clickListener?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getPageEntity(): SnowBaseEntity? {
+    override fun createBaseEntity(): SnowBaseEntity? {
         val selfParams = HashMap<String, String>()
         selfParams["login_type"] = "register"
         // "source" is copied only when the arguments carry it.

@@ -38,7 +38,7 @@ class LoginRegisterClickListener(
         val email = uiModel.loginRegisterEmailOb.value
         // Only a valid email is passed on, so the forgot-password page is never pre-filled with
         // malformed input.
-        if (email != null && InputValidator.instance.isValidEmail(email)) {
+        if (email != null && InputValidator.isValidEmail(email)) {
             intent.putExtra("email", email)
         }
         loginFragment.startActivity(intent)
@@ -50,7 +50,7 @@ class LoginRegisterClickListener(
      */
     fun validateInput(): Boolean {
         var isValid = true
-        if (!InputValidator.instance.isValidEmail(uiModel.loginRegisterEmailOb.value)) {
+        if (!InputValidator.isValidEmail(uiModel.loginRegisterEmailOb.value)) {
             uiModel.emailErrorVisible.postValue(true)
             isValid = false
             val email = uiModel.loginRegisterEmailOb.value
@@ -63,7 +63,7 @@ class LoginRegisterClickListener(
             }
             uiModel.emailErrorText.postValue(errorMessage)
         }
-        if (!InputValidator.instance.isValidPassword(uiModel.loginRegisterPasswordOb.value)) {
+        if (!InputValidator.isValidPassword(uiModel.loginRegisterPasswordOb.value)) {
             uiModel.passwordErrorVisible.postValue(true)
             isValid = false
             setFieldError(uiModel.loginRegisterPasswordOb, uiModel.passwordErrorText)

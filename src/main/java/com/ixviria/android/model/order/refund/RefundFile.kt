@@ -197,7 +197,7 @@ fun OrderGoods.createLocalStatus(): OrderGoods {
         }
     } else {
         // A missing refund_info counts as not rejected.
-        val isRefundRejected = refund_info?.is_refund_rejected() ?: false
+        val isRefundRejected = refund_info?.isRefundRejected() ?: false
         val isShipped = sku_shipping_status.toInt() == 2
         // Pay statuses 3 and 4 match no branch above and end at 130.
         when {

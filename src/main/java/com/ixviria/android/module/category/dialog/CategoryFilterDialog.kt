@@ -61,7 +61,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.dialog_category_filter_layout_v2
     }
 

@@ -1,8 +1,8 @@
 package com.ixviria.android.module.daily.signin
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v4.app.FragmentManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils

@@ -64,7 +64,7 @@ class FlashFragment : BaseFragment<FragmentItemTypeBinding>() {
         presenter = FlashPresenter(
             requestFlag = position,
             trigger = this,
-            plType = (mActivity as? FlashActivity)?.pageType,
+            plType = (mContext as? FlashActivity)?.pageType,
             categoryData = categoryData,
             deeplink = deeplink,
             showPlaceHolderFun = {

@@ -62,7 +62,7 @@ class FlashFragment2 : BaseFragment<FragmentItemTypeBinding>() {
 
         presenter = FlashPresenter2(
             trigger = this,
-            plType = (mActivity as? FlashActivity2)?.pageType,
+            plType = (mContext as? FlashActivity2)?.pageType,
             categoryData = categoryData,
             vid = vid,
             showPlaceHolderFun = {

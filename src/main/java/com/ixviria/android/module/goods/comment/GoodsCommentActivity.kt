@@ -7,7 +7,7 @@ import com.ixviria.android.base.quickpullload.QuickPullLoadFrag
 import com.ixviria.android.extensions.cart.cartRefresh
 import com.ixviria.android.model.TitleBarModule
 import com.ixviria.android.model.businessobj.CommentTags
-import com.vv.bodylib.vbody.extensions.transact
+import com.vv.bodylib.vbody.extensions.inTransaction
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.rootlib.utils.ColorHelper
 
@@ -39,7 +39,7 @@ class GoodsCommentActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() 
             mBinding.titleBar.setTitleBarModule(TitleBarModule(if ("v5" == from) getString(R.string.app_product_detail_reviews) else "${getString(R.string.app_product_detail_reviews)}($reviewNums)"))
             mBinding.titleBar.title.setTextColor(ColorHelper.getResColor(R.color.color_333333))
             cartRefresh(mBinding.titleBar.cartCount)
-            supportFragmentManager.transact {
+            supportFragmentManager.inTransaction {
                 // Missing "vid" or "reviewNums" extras arrive here as "0". The list type is passed
                 // as the GOODS_COMMENT ordinal.
                 this.add(R.id.rootContainer, QuickPullLoadFrag.newInstance(QuickPLType.GOODS_COMMENT.ordinal, vid.toString(), from, reviewNums.toString(), rating), "homefrag")

@@ -108,7 +108,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         mPresenter.setDecorator(this)
         // mutate keeps this alpha change off any drawable state shared with other views.
         mBinding.lineAccountTitle.background?.mutate()?.alpha = 0
-        val mainAtyModel = mFragment.mainAtyModel()
+        val mainAtyModel = mFragment.mainAtyModel
         // Seeds the current state before observing; a null value counts as false.
         accountViewModel.accountState().set(mainAtyModel.accountState().value == true)
         mainAtyModel.accountState().observe(mFragment, Observer<Boolean> { accountViewModel.accountState().set(it == true) })
@@ -300,11 +300,11 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         // looper. On the main thread they run at once.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post {
-                mFragment.mainAtyModel().updateActivePrompt(data)
+                mFragment.mainAtyModel.updateActivePrompt(data)
                 this.activityIconAdapter?.notifyDataSetChanged()
             }
         } else {
-            mFragment.mainAtyModel().updateActivePrompt(data)
+            mFragment.mainAtyModel.updateActivePrompt(data)
             this.activityIconAdapter?.notifyDataSetChanged()
         }
     }
@@ -358,7 +358,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             // "me_user_order_overdue_click42".
             userData?.is_order_clicked = TimeUtils.formatNow("yyyyMMdd") ==
                     PreferenceStore2.get("me_user_order_overdue_click" + (UserSession.userId() ?: 0), "")
-            mFragment.mainAtyModel().refreshPrompt()
+            mFragment.mainAtyModel.refreshPrompt()
         }
     }
 
@@ -571,10 +571,10 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}
             }
             EventType.HIDE_FREE_BUY_DOT -> {
-                mFragment.mainAtyModel().hidePrompt(AccountPromptEnum.FreeBuy)
+                mFragment.mainAtyModel.hidePrompt(AccountPromptEnum.FreeBuy)
                 accountViewModel.freeBuyDot().set(false)
                 this.activityIconAdapter?.notifyDataSetChanged()
-                mFragment.mainAtyModel().refreshPrompt()
+                mFragment.mainAtyModel.refreshPrompt()
             }
             EventType.switchCountry, EventType.switchCurrency -> {
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}

@@ -99,7 +99,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
         if (BCommonUtil.isBuildGooglePlay()) {
             // A true result hides the update entry. A false result also registers the Update
             // prompt.
-            AppHelper.instance.checkForUpdate(mActivity) {
+            AppHelper.instance.checkForUpdate(mContext) {
                 decorator?.accountViewModel?.visible?.set(!it)
                 PreferenceStore2.instance.putValue("is_latest_version", it)
                 if (!it) {

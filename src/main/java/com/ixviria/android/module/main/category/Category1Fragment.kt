@@ -127,9 +127,9 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
             // 5-column grid, so 7 children take two rows.
             if (categories.size > 10) {
                 mBinding.categoryTypeGridView.layoutManager =
-                    GridLayoutManager(mActivity, 1, RecyclerView.HORIZONTAL, false)
+                    GridLayoutManager(mContext, 1, RecyclerView.HORIZONTAL, false)
             } else {
-                mBinding.categoryTypeGridView.layoutManager = GridLayoutManager(mActivity, 5, RecyclerView.VERTICAL, false)
+                mBinding.categoryTypeGridView.layoutManager = GridLayoutManager(mContext, 5, RecyclerView.VERTICAL, false)
             }
             childCategories.clear()
             childCategories.addAll(categories)
@@ -399,7 +399,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         presenter = categoryPresenter
         val decorator = CategoryDecorator(this, categoryPresenter, routeSn)
         quickPullLoadManager = QuickPullLoadManager(
-            mActivity,
+            mContext,
             presenter!!,
             decorator,
             LayoutManagerType.Staggered
@@ -464,7 +464,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
             }
             mBinding.refreshLayout.r()
         }
-        childHeaderAdapter = CategoryHeadAdapter(mActivity, childCategories, childSelectHandler)
+        childHeaderAdapter = CategoryHeadAdapter(mContext, childCategories, childSelectHandler)
         mBinding.categoryTypeGridView.adapter = childHeaderAdapter
     }
 

@@ -391,7 +391,7 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
             // This is a blocking execute() call. It relies on the map running on Schedulers.io(),
             // never on the main thread.
             val body = RetrofitManager.getInstance().createService(hostProtocol, ProductApi::class.java)
-                .getCommonGoodsListBody(t, params, totalCount).execute().body()
+                .getCommonGoodsListBody(apiPageCode = t, otherReqParams = params, viewed_count = totalCount).execute().body()
             // A missing body becomes an empty string, and Gson returns null for an empty string.
             val string = body?.string() ?: ""
             return Gson().fromJson(

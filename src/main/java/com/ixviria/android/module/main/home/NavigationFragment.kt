@@ -3,9 +3,9 @@ package com.ixviria.android.module.main.home
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.request.RequestOptions
@@ -481,7 +481,7 @@ class NavigationFragment : BaseFragment<FragmentHomeTopNavigationBinding>(), Vie
             // A background image takes priority over bg_color. With neither, a plain white
             // drawable is used.
             if (!style.bg_url.isNullOrEmpty()) {
-                GlideBitmapLoader.load(
+                GlideBitmapLoader.loadImage(
                     getContext(),
                     mBinding.ivBackground,
                     style.bg_url,

@@ -25,7 +25,7 @@ import unnamed.BackgroundUtil
 import unnamed.BaseConfigViewHelper
 import unnamed.DimenUtil
 import unnamed.DisplayUtils
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.GlideUtils
 import unnamed.GoodsTracker
 import unnamed.NumberUtils

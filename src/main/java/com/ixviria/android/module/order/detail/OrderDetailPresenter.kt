@@ -151,7 +151,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         }
         zipOrContext(activity,
                 ApiFactory.instance.shopApi.getOrderDetail(activity.orderSn),
-                ApiFactory.instance.productApi.getCommonGoodsList("my_order", getRequestParams()), { code, msg ->
+                ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = "my_order", otherReqParams = getRequestParams()), { code, msg ->
             activity.showNetError(false) {
                 // Retrying goes back through pull with TYPE_RETRY, so the loading dialog shows
                 // again.

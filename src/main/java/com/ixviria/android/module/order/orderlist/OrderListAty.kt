@@ -23,7 +23,7 @@ import com.ixviria.android.utils.jump.UrlJumper
 import com.vv.bodylib.vbody.util.FragmentArgsUtil
 import com.vv.bodylib.vbody.util.ObservableHelper
 import com.vv.bodylib.vbody.base.BaseActivity
-import com.vv.bodylib.vbody.recyclerview.RecyclerItem
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData as RecyclerItem
 import com.vv.bodylib.vbody.annotation.PushJumpExcludeAnno
 import com.vv.rootlib.bean.MessageEvent
 import com.vv.rootlib.utils.constant.EventType

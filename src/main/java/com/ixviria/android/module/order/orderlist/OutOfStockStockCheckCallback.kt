@@ -1,8 +1,8 @@
 package com.ixviria.android.module.order.orderlist
 
 import com.ixviria.android.R
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialog
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialogBuilder
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.rootlib.utils.VovaUIUtil
 
 /**
@@ -15,7 +15,7 @@ internal object OutOfStockStockCheckCallback : (Boolean) -> Unit {
             CommonDialog.newInstance(CommonDialogBuilder()
                     .setContent(VovaUIUtil.getString(R.string.app_cart_out_of_stock))
                     .setIsCanCancel(true)
-                    .setPositiveName(VovaUIUtil.getString(R.string.app_ok_uppercase))).setPositiveCallback(OutOfStockPositiveCallback).showInActivity()
+                    .setPositiveName(VovaUIUtil.getString(R.string.app_ok_uppercase))).setPositiveClickListener(OutOfStockPositiveCallback).showOnTopActivity()
         }
     }
 }

@@ -26,8 +26,8 @@ import com.vv.bodylib.vbody.net.subscribe
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.glide.GlideHelper
 import com.vv.bodylib.vbody.utils.PictureCropUtil
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialog
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialogBuilder
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.rootlib.report.exception.reportException
 import com.vv.rootlib.utils.ColorHelper
 import com.vv.rootlib.utils.KPhotoUtils
@@ -441,8 +441,8 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
         // The positive button opens this app's system settings so the user can grant the denied
         // permission.
         CommonDialog.newInstance(builder)
-            .setPositiveCallback { VovaUIUtil.go2AppDetailSettings(this) }
-            .showDialog(supportFragmentManager)
+            .setPositiveClickListener { VovaUIUtil.go2AppDetailSettings(this) }
+            .replaceAndShow(supportFragmentManager)
     }
 
     /**

@@ -55,7 +55,7 @@ class PhotoExamplesDialogFragment :
                         return BannerV2ImageHolderView(this@PhotoExamplesDialogFragment.mContext, view)
                     }
 
-                    override fun getLayoutId(): Int {
+                    override fun getLayoutId2(): Int {
                         return 2131558982
                     }
                 },

@@ -98,7 +98,7 @@ class RefundDetailPresenter(
                 detailObservable,
                 RetrofitManager.getInstance()
                     .createService(baseUrl, ProductApi::class.java)
-                    .getGoodsList(pageKey = "refund_detail"),
+                    .getCommonGoodsList(apiPageCode = "refund_detail"),
                 { _: Int, _: String? -> convertRefundData(null, data) },
                 { pair: PairResult<RefundDetailData, GoodsListApiData> ->
                     getDataList().clear()

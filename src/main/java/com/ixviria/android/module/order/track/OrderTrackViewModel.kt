@@ -118,7 +118,7 @@ class OrderTrackViewModel(
                 ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                 ProductApi::class.java
             )
-                .getCommonGoodsList(pageName = "order_tracking", params = queryParams),
+                .getCommonGoodsList(apiPageCode = "order_tracking", otherReqParams = queryParams),
             { _, _ ->
                 _loadResult.postValue(LoadResult.ERROR)
                 loadingMore = false

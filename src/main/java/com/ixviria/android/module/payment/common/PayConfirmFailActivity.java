@@ -100,7 +100,7 @@ public class PayConfirmFailActivity extends BaseActivity implements View.OnClick
     @Override
     public void doTransaction() {
         ((PayConfirmFailBinding) mBinding).titleBar.setVariable(7, new TitleBarModule(
-                StringFormatUtil.format(getString(R.string.app_confirmation_title)),
+                StringFormatUtil.toTitleText(getString(R.string.app_confirmation_title)),
                 true, false, false, R.drawable.go_back
         ) {
             @Override

@@ -35,7 +35,7 @@ import com.ixviria.android.utils.jump.PageJumper;
 import com.ixviria.android.utils.view.DialogUtils;
 import com.ixviria.android.view.dialog.FreebiesCouponDialog;
 import com.vv.bodylib.vbody.helper.ApiCallback;
-import com.vv.bodylib.vbody.helper.StringFormatUtil;
+import com.vv.bodylib.vbody.format.StringFormatUtil;
 import com.vv.bodylib.vbody.helper.ObservableHelper;
 import com.vv.bodylib.vbody.base.BaseActivity;
 import com.vv.bodylib.vbody.glide.loader.GlideBitmapLoader;

@@ -157,7 +157,7 @@ class PaySuccessPresenter(
         // its edge characters trimmed before use.
         if (after.isEmpty()) {
             val api = ApiFactory.instance.productApi.getCommonGoodsList(
-                from = "payment_success"
+                apiPageCode = "payment_success"
             )
             loadWith(api) {
                 it?.let {

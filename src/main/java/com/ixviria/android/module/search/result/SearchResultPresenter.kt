@@ -139,8 +139,8 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
                     }, ProductApi::class.java
                 )
                 .getSearchRecommendPlist(
-                    searchKey = searchKey,
-                    after = lastPage?.cursors?.after ?: ""
+                    query = searchKey,
+                    page = lastPage?.cursors?.after ?: ""
                 )
                 .subscribeLoad(this, isMore, result, { any ->
                     val after = any?.product_list.let {
@@ -193,20 +193,20 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
                     }, ProductApi::class.java
                 )
                 .getSearchPlist(
-                    searchKey = searchKey,
-                    orderBy = activity?.selectedOrder?.order_by ?: "",
-                    orderType = activity?.selectedOrder?.order_type ?: "",
-                    isTagPage = isTagPage,
-                    after = lastPage?.cursors?.after ?: "",
-                    searchType = searchTypeExtra,
-                    priceMin = lowPrice,
-                    priceMax = highPrice,
-                    catIdList = joinCatIds(),
-                    brandIdList = joinBrandIds(),
-                    specialFlagList = joinSpecialFlags(),
+                    query = searchKey,
+                    order_by = activity?.selectedOrder?.order_by ?: "",
+                    order_type = activity?.selectedOrder?.order_type ?: "",
+                    is_tag_page = isTagPage,
+                    page = lastPage?.cursors?.after ?: "",
+                    type = searchTypeExtra,
+                    price_min = lowPrice,
+                    price_max = highPrice,
+                    cat_id_list = joinCatIds(),
+                    brand_id_list = joinBrandIds(),
+                    special_flag_list = joinSpecialFlags(),
                     ratings = joinRatings(),
                     // 加载更多时传入当前列表最后一项的位置
-                    lastPosition = if (isMore == true && activity?.adapter2?.items != null) {
+                    viewed_count = if (isMore == true && activity?.adapter2?.items != null) {
                         // This is the index of the last loaded item, so three items send 2.
                         activity?.adapter2?.items?.size!! - 1
                     } else 0

@@ -4,7 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /** An observer that hands on each value and turns an error into a code (-1) and message. */
-abstract class BaseObserver<T> : Observer<T> {
+abstract class BaseObserver<T : Any> : Observer<T> {
     abstract fun onNext1(paramT: T)
     abstract fun onError1(code: Int, message: String?)
 

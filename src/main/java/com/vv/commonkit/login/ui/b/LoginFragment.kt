@@ -18,49 +18,49 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
 import unnamed.ArgumentsUtil
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.InputValidator
 
 class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
 
-    override fun k1() {
+    override fun initViews() {
         loginParams = ArgumentsUtil.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         // Scoped to this fragment, so the view model survives configuration changes but is not
         // shared with the other login fragments.
         val viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
-        n1().viewModel = viewModel
+        mBinding.viewModel = viewModel
         loginUiModel = viewModel
         // postValue delivers on the main thread later, so observers get the flag only after this
         // method returns.
         loginUiModel.googleServiceAvailable.postValue(BCommonUtil.getIsSupportGoogleService())
-        n1().clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
+        mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
 
         // Restrict the account field to the allowed characters and show input errors below each field
-        InputValidator.setAllowedChars(n1().etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
-        InputValidator.bindErrorView(n1().etAccount, n1().tvAccountError)
-        InputValidator.bindErrorView(n1().etPassword, n1().tvPasswordError)
+        InputValidator.setAllowedChars(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        InputValidator.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)
+        InputValidator.bindErrorView(mBinding.etPassword, mBinding.tvPasswordError)
 
         // A null value counts as closed and keeps the password masked.
         loginUiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
-            n1().etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            mBinding.etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Swapping the transformation method can reset the cursor, so it is put back at the
             // end of the text.
-            n1().etPassword.text?.let { n1().etPassword.setSelection(it.length) }
+            mBinding.etPassword.text?.let { mBinding.etPassword.setSelection(it.length) }
         })
     }
 
-    override fun r1(event: MessageEvent) {
-        super.r1(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
         when (event.eventType) {
             EventType.SHOW_DEFAULT_EMAIL -> {
                 // Prefill the credentials and move focus to the password field
                 val defaultEmail = event.obj as? Pair<*, *> ?: return
-                n1().etPassword.requestFocus()
+                mBinding.etPassword.requestFocus()
                 try {
                     // Handler() throws on a thread without a Looper. The catch only logs it, so
                     // the values below are still posted. The keyboard opens 500 ms after focus is
                     // requested.
-                    Handler().postDelayed({ KeyboardUtils.showSoftInput(n1().etPassword) }, 500)
+                    Handler().postDelayed({ KeyboardUtils.showSoftInput(mBinding.etPassword) }, 500)
                 } catch (e: Exception) {
                     ErrorLogger.loge(e)
                 }
@@ -72,11 +72,11 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
         }
     }
 
-    override fun w1(): SnowBaseEntity = SnowBaseEntity(
+    override fun createBaseEntity(): SnowBaseEntity = SnowBaseEntity(
         "login_and_register",
-        isLogInit = true,
-        isLogCommit = true,
-        gLogMaps = hashMapOf("login_type" to "login").apply {
+        autoPageViewType = true,
+        needPageTime = true,
+        pageViewParam = hashMapOf("login_type" to "login").apply {
             // source is added only when the arguments carry one. Otherwise the map holds just
             // login_type.
             if (loginParams?.get("source") != null) {
@@ -87,19 +87,19 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
 
     private lateinit var loginUiModel: LoginRegisterViewModel
     private var loginParams: HashMap<String, String>? = null
-    override fun m1(): Int = R.layout.fragment_login_b
+    override fun getLayoutId(): Int = R.layout.fragment_login_b
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The safe call skips forwarding while no click listener is bound.
-        n1().clickListener?.onActivityResult(requestCode, resultCode, data)
+        mBinding.clickListener?.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object Factory {
         fun newInstance(params: HashMap<String, String>?): LoginFragment {
             return LoginFragment().apply {
                 val bundle = Bundle()
-                // The key must match the one k1 reads back. Null params are stored as null.
+                // The key must match the one initViews reads back. Null params are stored as null.
                 bundle.putSerializable("login_register_other_paramter", params)
                 arguments = bundle
             }

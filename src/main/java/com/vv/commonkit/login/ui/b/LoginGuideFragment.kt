@@ -15,21 +15,21 @@ import unnamed.ArgumentsUtil
 
 class LoginGuideFragment : PVBaseFragment<FragmentLoginGuideBBinding>() {
 
-    override fun k1() {
+    override fun initViews() {
         // The key must match the one newInstance writes, or the params read back as absent.
         loginParams = ArgumentsUtil.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         val viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
-        n1().viewModel = viewModel
+        mBinding.viewModel = viewModel
         loginUiModel = viewModel
         loginUiModel.googleServiceAvailable.postValue(BCommonUtil.getIsSupportGoogleService())
-        n1().clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
+        mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
         // Logged on every call, so each run of this method counts as another page view.
         FirebaseAnalyticsAssist.logEvent("pageview_signin_guide_page")
     }
 
-    override fun w1(): SnowBaseEntity = SnowBaseEntity("")
+    override fun createBaseEntity(): SnowBaseEntity = SnowBaseEntity("")
 
-    override fun m1(): Int = R.layout.fragment_login_guide_b
+    override fun getLayoutId(): Int = R.layout.fragment_login_guide_b
 
     private lateinit var loginUiModel: LoginRegisterViewModel
     private var loginParams: HashMap<String, String>? = null
@@ -38,14 +38,14 @@ class LoginGuideFragment : PVBaseFragment<FragmentLoginGuideBBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards results of activities started from this fragment to the click listener, which
         // was built with it. Nothing happens while no listener is bound.
-        n1().clickListener?.onActivityResult(requestCode, resultCode, data)
+        mBinding.clickListener?.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object Factory {
         fun newInstance(params: HashMap<String, String>?): LoginGuideFragment {
             return LoginGuideFragment().apply {
                 val bundle = Bundle()
-                // The key must match the one read in k1. Null params are stored as null.
+                // The key must match the one read in initViews. Null params are stored as null.
                 bundle.putSerializable("login_register_other_paramter", params)
                 arguments = bundle
             }

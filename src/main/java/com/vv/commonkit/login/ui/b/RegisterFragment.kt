@@ -16,22 +16,22 @@ import unnamed.InputValidator
 
 class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
 
-    override fun k1() {
+    override fun initViews() {
         loginParams = ArgumentsUtil.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         val viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
-        n1().viewModel = viewModel
+        mBinding.viewModel = viewModel
         uiModel = viewModel
-        n1().clickListener = LoginRegisterClickListener(this, uiModel, loginParams)
+        mBinding.clickListener = LoginRegisterClickListener(this, uiModel, loginParams)
         // initListener reads the lateinit uiModel, so it must run after the assignment above or it
         // throws.
         initListener()
     }
 
-    override fun w1(): SnowBaseEntity = SnowBaseEntity(
+    override fun createBaseEntity(): SnowBaseEntity = SnowBaseEntity(
         "login_and_register",
-        isLogCommit = true,
-        isLogInit = true,
-        gLogMaps = hashMapOf("login_type" to "register").apply {
+        needPageTime = true,
+        autoPageViewType = true,
+        pageViewParam = hashMapOf("login_type" to "register").apply {
             // source is added only when the arguments carry one. Otherwise the map holds just
             // login_type "register".
             if (loginParams?.get("source") != null) {
@@ -42,16 +42,16 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
 
     private lateinit var uiModel: LoginRegisterViewModel
     private var loginParams: HashMap<String, String>? = null
-    override fun m1(): Int = R.layout.fragment_register_b
+    override fun getLayoutId(): Int = R.layout.fragment_register_b
 
     fun initListener() {
         // Restrict the account field to the allowed characters
-        InputValidator.setAllowedChars(n1().etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        InputValidator.setAllowedChars(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
         // A null value counts as closed and keeps the password masked.
         uiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
-            n1().etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            mBinding.etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         })
-        n1().apply {
+        mBinding.apply {
             InputValidator.bindErrorView(etAccount, tvAccountError)
             InputValidator.bindErrorView(etPassword, tvPasswordError)
         }
@@ -61,7 +61,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
         fun newInstance(params: HashMap<String, String>?): RegisterFragment {
             return RegisterFragment().apply {
                 val bundle = Bundle()
-                // The key must match the one k1 reads back. Null params are stored as null.
+                // The key must match the one initViews reads back. Null params are stored as null.
                 bundle.putSerializable("login_register_other_paramter", params)
                 arguments = bundle
             }

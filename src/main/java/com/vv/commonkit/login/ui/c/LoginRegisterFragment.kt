@@ -18,7 +18,7 @@ import unnamed.InputValidator
 
 /**
  * Hosts the login/register page; its extra parameters travel in the fragment arguments under
- * "login_register_other_paramter", the key initView reads back.
+ * "login_register_other_paramter", the key initViews reads back.
  */
 class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterCBinding>() {
     private val layoutId = R.layout.fragment_login_register_c
@@ -42,17 +42,17 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterCBinding>() {
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun clearCache() {
+    override fun clearViewCache() {
         cache?.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super.onDestroyView; a null cache is skipped.
-        clearCache()
+        clearViewCache()
     }
 
-    override fun initView() {
+    override fun initViews() {
         otherParams =
             ArgumentsUtil.toStringMap(arguments?.getSerializable("login_register_other_paramter"))
         viewModel = ViewModelProvider(this).get(LoginRegisterViewModel::class.java)
@@ -83,7 +83,7 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterCBinding>() {
         })
     }
 
-    override fun getBaseEntity(): SnowBaseEntity = SnowBaseEntity("")
+    override fun createBaseEntity(): SnowBaseEntity = SnowBaseEntity("")
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -249,18 +249,18 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
         val adapter = SharePlatformAdapter(activity, sharePlatformData)
         val adapterCommonPlatform = SharePlatformAdapter(activity, shareCommonPlatformData)
         with(adapter) {
-            setMItemClickListener(object : SharePlatformAdapter.OnItemClickListener {
+            mItemClickListener = object : SharePlatformAdapter.OnItemClickListener {
                 override fun itemClick(data: SharePlatformEnum) {
                     share(data)
                 }
-            })
+            }
         }
         with(adapterCommonPlatform) {
-            setMItemClickListener(object : SharePlatformAdapter.OnItemClickListener {
+            mItemClickListener = object : SharePlatformAdapter.OnItemClickListener {
                 override fun itemClick(data: SharePlatformEnum) {
                     share(data)
                 }
-            })
+            }
         }
 
         rcv_share_platfrom.adapter = adapter

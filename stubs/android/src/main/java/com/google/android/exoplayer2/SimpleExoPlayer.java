@@ -29,6 +29,7 @@ public class SimpleExoPlayer implements Player {
     private boolean playWhenReady;
     private int state = STATE_IDLE;
     private float volume = 1f;
+    private int bufferedPercent;
     private PlaybackParameters parameters = new PlaybackParameters(1f, 1f);
 
     SimpleExoPlayer(Context context) {
@@ -89,6 +90,7 @@ public class SimpleExoPlayer implements Player {
             if (playWhenReady) p.start();
         });
         mp.setOnCompletionListener(p -> setState(STATE_ENDED));
+        mp.setOnBufferingUpdateListener((p, percent) -> bufferedPercent = percent);
         mp.setOnErrorListener((p, what, extra) -> {
             fail("MediaPlayer error " + what + "/" + extra, null);
             return true;
@@ -103,7 +105,7 @@ public class SimpleExoPlayer implements Player {
         });
         try {
             mp.setDataSource(context, source.getUri(), source.getRequestHeaders());
-            if (surfaceHolder != null) mp.setDisplay(surfaceHolder);
+            if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) mp.setDisplay(surfaceHolder);
             setState(STATE_BUFFERING);
             mp.prepareAsync();
         } catch (Exception e) {
@@ -171,6 +173,10 @@ public class SimpleExoPlayer implements Player {
         return prepared ? mediaPlayer.getCurrentPosition() : 0L;
     }
 
+    public long getBufferedPosition() {
+        return Math.max(W(), X() * bufferedPercent / 100);
+    }
+
     public void b0(long positionMs) {
         if (prepared) {
             mediaPlayer.seekTo((int) positionMs);
@@ -201,11 +207,38 @@ public class SimpleExoPlayer implements Player {
         audioListeners.add(listener);
     }
 
-    /** Shows the video on the given surface (null clears it). */
+    /** Shows the video on the given holder's surface, once it exists (null clears it). */
     public void setVideoSurfaceHolder(SurfaceHolder holder) {
+        if (surfaceHolder != null) surfaceHolder.removeCallback(surfaceCallback);
         surfaceHolder = holder;
+        if (holder != null) holder.addCallback(surfaceCallback);
+        showOn(holder != null && holder.getSurface() != null && holder.getSurface().isValid() ? holder : null);
+    }
+
+    /** Clears the surface only if it is this holder's. */
+    public void clearVideoSurfaceHolder(SurfaceHolder holder) {
+        if (holder != null && holder == surfaceHolder) setVideoSurfaceHolder(null);
+    }
+
+    private void showOn(SurfaceHolder holder) {
         if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
     }
+
+    private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            showOn(holder);
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            showOn(null);
+        }
+    };
 
     public void X0() {
         G(false);
@@ -221,7 +254,7 @@ public class SimpleExoPlayer implements Player {
         releasePlayer();
         analyticsListeners.clear();
         audioListeners.clear();
-        surfaceHolder = null;
+        setVideoSurfaceHolder(null);
     }
 
     private void releasePlayer() {
@@ -230,5 +263,6 @@ public class SimpleExoPlayer implements Player {
             mediaPlayer = null;
         }
         prepared = false;
+        bufferedPercent = 0;
     }
 }

@@ -37,7 +37,7 @@ class AdyenDotpayBankFragment : BaseCenterDialog<FragmentAdyenDotpayBankBinding>
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_adyen_dotpay_bank
     }
 

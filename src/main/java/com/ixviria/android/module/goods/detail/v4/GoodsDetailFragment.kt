@@ -62,7 +62,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
         model = GoodsDetailModel(this, mBinding, presenter, virtualGoodsId,null, eventParams)
         // The !! cannot fail here, since presenter was assigned just above.
-        pullLoadManager = QuickPullLoadManager(mActivity, presenter!!, model, LayoutManagerType.Staggered)
+        pullLoadManager = QuickPullLoadManager(mContext, presenter!!, model, LayoutManagerType.Staggered)
         pullLoadManager?.bindViewWithDefaults(
             rootView = mBinding.root,
             refreshLayout = mBinding.refreshLayout,
@@ -163,10 +163,10 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
         goodsDetailParams["freebie_detail"] = "1"
 
         // The page-view event is sent only when hosted by GoodsDetailActivity.
-        if (mActivity is GoodsDetailActivity) {
-            (mActivity as GoodsDetailActivity).mSnowBaseParam?.setPageViewParam(goodsDetailParams)
-            (mActivity as GoodsDetailActivity).mSnowBaseParam?.setAutoPageViewType(true)
-            (mActivity as GoodsDetailActivity).trackPVShow()
+        if (mContext is GoodsDetailActivity) {
+            (mContext as GoodsDetailActivity).mSnowBaseParam?.setPageViewParam(goodsDetailParams)
+            (mContext as GoodsDetailActivity).mSnowBaseParam?.setAutoPageViewType(true)
+            (mContext as GoodsDetailActivity).trackPVShow()
         }
 
         if ("freebies" == fromType) {
@@ -183,7 +183,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
         if (floatingBar.visibility != View.VISIBLE) {
             floatingBar.visibility = View.VISIBLE
-            val animation = AnimationUtils.loadAnimation(mActivity, R.anim.goods_detail_addtobar_enter)
+            val animation = AnimationUtils.loadAnimation(mContext, R.anim.goods_detail_addtobar_enter)
             floatingBar.startAnimation(animation)
         }
     }
@@ -196,7 +196,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
         if (floatingBar.visibility == View.VISIBLE) {
             floatingBar.visibility = View.GONE
-            val animation = AnimationUtils.loadAnimation(mActivity, R.anim.goods_detail_addtobar_exit)
+            val animation = AnimationUtils.loadAnimation(mContext, R.anim.goods_detail_addtobar_exit)
             floatingBar.startAnimation(animation)
         }
     }

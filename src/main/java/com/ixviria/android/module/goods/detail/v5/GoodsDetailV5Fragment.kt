@@ -71,7 +71,7 @@ class GoodsDetailV5Fragment : BaseFragment<FragmentGoodsDetailV5Binding>() {
         dataController = GoodsDetailController(this, mBinding, virtualGoodsId, skuId, eventParams)
 
         // Non-null here because detailPresenter was assigned just above.
-        pullLoadHelper = QuickPullLoadHelper(mActivity, detailPresenter!!, dataController, LayoutManagerType.Staggered)
+        pullLoadHelper = QuickPullLoadHelper(mContext, detailPresenter!!, dataController, LayoutManagerType.Staggered)
         pullLoadHelper?.setupView(
                 mBinding.baseContainer,
                 backgroundColor = ColorHelper.getResColor(R.color.color_f4f4f4)
@@ -121,7 +121,7 @@ class GoodsDetailV5Fragment : BaseFragment<FragmentGoodsDetailV5Binding>() {
             //非深度链接
             uriScheme = UrlUtil.transform2Uri(hashMapOf(Pair("goods_id", virtualGoodsId)))
         }
-        AnalyticsAssistUtil.BounceRate.trackEventParams(mActivity, "pageview_product_detail",
+        AnalyticsAssistUtil.BounceRate.trackEventParams(mContext, "pageview_product_detail",
                 mapOf(Pair("virtual_goods_id", virtualGoodsId ?: "")))
         detailPresenter?.a(uriScheme, deepLink, "")
     }

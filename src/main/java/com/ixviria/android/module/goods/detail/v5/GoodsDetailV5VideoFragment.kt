@@ -152,7 +152,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         presenter = GoodsDetailV5VideoPresenter(this, fromType, intentMap)
         decorator = GoodsDetailV5VideoDecorator(this, mBinding)
         pullLoadManager =
-            QuickPullLoadManager(mActivity, presenter!!, decorator, LayoutManagerType.Staggered)
+            QuickPullLoadManager(mContext, presenter!!, decorator, LayoutManagerType.Staggered)
         pullLoadManager?.bindViewWithDefaults(
             mBinding.root,
             mBinding.refreshLayout,

@@ -227,7 +227,7 @@ class GoodsDetailV5VideoPresenter constructor(
         if (after.isBlank()) {
             loadWith(
                 ApiFactory.getInstance()
-                    .getProductApi().getCommonGoodsList(listType = "detail", params = getTrackingParams())
+                    .getProductApi().getCommonGoodsList(apiPageCode = "detail", otherReqParams = getTrackingParams())
             ) {
                 it.productsList.convertFromDomain(196617, "product_detail").items as ArrayList<MultiTypeRecyclerItemData>
             }

@@ -76,8 +76,8 @@ class RecommendPresenter(mContext: RxAppCompatActivity, private val goodsInfo: K
         val productApi = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
         pullWith(
             productApi.getCommonGoodsList(
-                pageCode = "expired_goods_recommend",
-                params = requestParams
+                apiPageCode = "expired_goods_recommend",
+                otherReqParams = requestParams
             )
         ) {
             val listData = ArrayList<MultiTypeRecyclerItemData>()

@@ -79,14 +79,14 @@ class FamilySuspensionBallManager {
 									// 1 has content, showOrder is 1 and entry 1 is shown.
 									if ((configList?.size ?: 0) > showOrder) {
 										val configObj = configList?.get(showOrder)
-										fragment.showNavigationOrder(configObj?.config_type, configObj?.element_name, imageBallData,
+										fragment.showSuspensionBall(configObj?.config_type, configObj?.element_name, imageBallData,
 											checkInCoupon)
 									} else {
-										fragment.showNavigationOrder(typeOther)
+										fragment.showSuspensionBall(typeOther)
 									}
 								}
 						} else {
-							fragment.showNavigationOrder(typeOther)
+							fragment.showSuspensionBall(typeOther)
 						}
 					})
 			}

@@ -41,7 +41,7 @@ class ImageSearchClickListener(private val fragment: NavigationFragment) :
         fun handleClick(`object`: ImageSearchClickListener, view: View?, joinPoint: JoinPoint) {
             // Routes with the fragment's host context, not the clicked view's, and navigates
             // before any tracking.
-            ARouter.getInstance().build("/photoshopping/camera").navigation(`object`.fragment.hostContext())
+            ARouter.getInstance().build("/photoshopping/camera").navigation(`object`.fragment.mContext)
             // Two separate trackers record this one click; changing the page name means updating
             // both.
             SnowPointUtil.clickBuilder("homepage")

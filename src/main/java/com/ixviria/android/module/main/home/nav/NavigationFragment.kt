@@ -280,7 +280,6 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
     private var firstLoad = true
 
-    private var attachTime: Long? = null
 
     private var loadedTime: Long? = null
 
@@ -322,7 +321,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         SnowPlowPointHelper.trackEvent(snowPlowEvent)
     }
 
-    private fun loadSurpriseData() {
+    fun loadSurpriseData() {
         // Loading is dismissed on both failure and success. The dialog goes to the activity's
         // fragment manager, not this fragment's child manager.
         LoadingDialogUtils.showLoading(this)
@@ -401,12 +400,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         searchTags?.let {
             if (it.isNotEmpty()) {
                 TagFlipperBinder.instance.bindTagFlipper(
-                    mActivity,
+                    mContext,
                     getSearchTags(),
                     mBinding.searchLayout.homeSearchFlipperView,
                     mBinding.searchLayout.root,
                     "homepage",
-                    SearchHeaderClickHandler
+                    SearchHeaderTagClickTracker
                 )
             }
         }
@@ -435,19 +434,19 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 searchTags?.let {
                     if (it.isNotEmpty()) {
                         TagFlipperBinder.instance.bindTagFlipper(
-                            mActivity,
+                            mContext,
                             getSearchTags(),
                             mBinding.searchLayout.homeSearchFlipperView,
                             mBinding.searchLayout.root,
                             "homepage",
-                            SearchKeyTagClickHandler
+                            SearchKeyTagClickTracker
                         )
                     }
                 }
                 // The tags and paging key are stored before this event is posted, so readers of
                 // the companion getters see the new values. onEventReceived answers this event
                 // with refreshSearchHeader, which binds the same tags with
-                // SearchHeaderClickHandler.
+                // SearchHeaderTagClickTracker.
                 EventBusUtils.notifyEvent(EventType.SEARCH_KEY_UPDATE, "", "")
             }
         }
@@ -591,7 +590,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
      * the notice. It is still held back while a dialog is showing or the dialog manager is
      * disabled.
      */
-    private fun showSceneNoticeIfReady() {
+    fun showSceneNoticeIfReady() {
         if (visible2 && resumed && sceneNotice != null) {
             val noDialogShowing = if (activity is MainActivity) {
                 val dialogManager = (activity as MainActivity).getDialogManager()
@@ -618,7 +617,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         // countdown uses its own view. Each branch hides the view it does not use, and an unknown
         // or null type hides both.
         when (type) {
-            FamilySuspensionBallManager.typeCheckInCoupon -> {
+            FamilySuspensionBallManager.typeOne -> {
                 // A null coupon leaves both views unchanged. A coupon that is not shown or has no
                 // image hides the ball.
                 if (checkInCoupon != null) {
@@ -627,11 +626,11 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                         // matching config_type.
                         this.checkInCoupon = checkInCoupon
                         mBinding.ivCheckinCoupon.setOnClickListener(
-                            CheckInCouponClickListener(checkInCoupon, this, elementName, checkInCoupon)
+                            SuspensionCouponClickListener(checkInCoupon, this, elementName, checkInCoupon)
                         )
                         mBinding.ivCheckinCoupon.visibility = View.VISIBLE
                         mBinding.countdownEdge.clCouponCountdown.visibility = View.GONE
-                        loadImage(mActivity, checkInCoupon.img, mBinding.ivCheckinCoupon)
+                        loadImage(mContext, checkInCoupon.img, mBinding.ivCheckinCoupon)
                         AnalyticsEvent.Builder().apply {
                             setPageName("homepage")
                             setResourceType("悬浮球")
@@ -644,12 +643,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                     mBinding.ivCheckinCoupon.visibility = View.GONE
                 }
             }
-            FamilySuspensionBallManager.typeCouponCountdown -> {
+            FamilySuspensionBallManager.typeTwo -> {
                 mBinding.countdownEdge.clCouponCountdown.visibility = View.VISIBLE
                 mBinding.countdownInfo = CouponsCountdownManager.instance.getCountdownInfo()
                 mBinding.ivCheckinCoupon.visibility = View.GONE
             }
-            FamilySuspensionBallManager.typeImageBall -> {
+            FamilySuspensionBallManager.typeThree -> {
                 // Missing data or a missing image URL leaves the views unchanged.
                 if (imageSuspendBallData != null) {
                     val imgUrl = imageSuspendBallData.img_url
@@ -660,7 +659,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                         }
                         mBinding.ivCheckinCoupon.visibility = View.VISIBLE
                         mBinding.countdownEdge.clCouponCountdown.visibility = View.GONE
-                        loadImage(mActivity, imgUrl, mBinding.ivCheckinCoupon)
+                        loadImage(mContext, imgUrl, mBinding.ivCheckinCoupon)
                         AnalyticsEvent.Builder().apply {
                             setPageName("homepage")
                             setResourceType("悬浮球")
@@ -669,12 +668,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                             setUrl(imageSuspendBallData.vovalink)
                         }.build().trackImpression()
                         mBinding.ivCheckinCoupon.setOnClickListener(
-                            SuspendBallClickListener(this, elementName, imageSuspendBallData)
+                            SuspensionImageClickListener(this, elementName, imageSuspendBallData)
                         )
                     }
                 }
             }
-            FamilySuspensionBallManager.typeDefaultBall -> {
+            FamilySuspensionBallManager.typeFour -> {
                 mBinding.ivCheckinCoupon.setImageResource(2131231233)
                 mBinding.ivCheckinCoupon.visibility = View.VISIBLE
                 mBinding.ivCheckinCoupon.setOnClickListener(DefaultBallClickListener(this))
@@ -702,7 +701,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handlerAppflayerDelayedLink(event: AppflyerDelayedLinkBean) {
         if (event.eventType == EventType.APPFLAYER_DELAYED_LINK_SUCCESS) {
-            DeepLinkUtil.openDeepLink(mActivity, AppsFlyerListener.delayedLink)
+            DeepLinkUtil.openDeepLink(mContext, AppsFlyerListener.delayedLink)
             AppsFlyerListener.delayedLink = null
         }
     }
@@ -710,7 +709,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handlerFacebookDelayedLink(event: FacebookDelayedLinkBean) {
         if (event.eventType == EventType.FACEBOOK_DELAYED_LINK_SUCCESS) {
-            DeepLinkUtil.openDeepLink(mActivity, FacebookDeferredLink.delayedLink)
+            DeepLinkUtil.openDeepLink(mContext, FacebookDeferredLink.delayedLink)
             FacebookDeferredLink.delayedLink = null
         }
     }
@@ -718,7 +717,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handlerGoogleDelayedLink(event: GoogleDelayedLinkBean) {
         if (event.eventType == EventType.GOOGLE_DELAYED_LINK_SUCCESS) {
-            DeepLinkUtil.openDeepLink(mActivity, GoogleDeferredLink.delayedLink)
+            DeepLinkUtil.openDeepLink(mContext, GoogleDeferredLink.delayedLink)
             // The screen view is tracked only when a link was actually pending and the ad bean
             // carries a link_source. Both fields are reset afterwards either way.
             if (GoogleDeferredLink.delayedLink != null) {
@@ -962,13 +961,13 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             }
         }
         loadImageWithPlaceholder(
-            mActivity,
+            mContext,
             icon,
             mBinding.searchLayout.cartIcon,
             R.drawable.ic_cart_top
         )
         TagFlipperBinder.instance.setFlipperStyle(
-            mActivity,
+            mContext,
             mBinding.searchLayout.homeSearchFlipperView,
             style
         )
@@ -1058,7 +1057,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     fun resetToFirstTab() {
         try {
             // The view may not exist yet when this is called from outside, so it checks first.
-            if (isBindingInitialized()) {
+            if (isBindingInitialized) {
                 mBinding.viewPagerNew.setCurrentItem(0, true)
             }
         } catch (e: Exception) {

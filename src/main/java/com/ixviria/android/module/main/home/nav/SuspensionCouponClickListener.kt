@@ -14,7 +14,7 @@ import unnamed.SuspensionCouponClickInvoker
 class SuspensionCouponClickListener(
     private val coupon: CheckInCoupon,
     fragment: NavigationFragment,
-    private val resourceName: String,
+    private val resourceName: String?,
     otherCoupon: CheckInCoupon
 ) : View.OnClickListener {
     @SensorsDataInstrumented

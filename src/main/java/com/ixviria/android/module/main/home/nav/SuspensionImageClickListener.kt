@@ -14,7 +14,7 @@ import unnamed.SuspensionImageClickInvoker
 
 class SuspensionImageClickListener(
     fragment: NavigationFragment,
-    private val elementName: String,
+    private val elementName: String?,
     private val data: ImageSuspendBallData
 ) : View.OnClickListener {
     @SensorsDataInstrumented

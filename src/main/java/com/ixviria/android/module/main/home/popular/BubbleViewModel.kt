@@ -1,7 +1,7 @@
 package com.ixviria.android.module.main.home.popular
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.ixviria.android.model.businessobj.BubbleInfo
 
 /**

@@ -32,8 +32,8 @@ import com.ixviria.android.model.businessobj.TopPromotionGoodsData
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.time.TimeType
 import com.ixviria.android.module.main.MainAtyModel
-import com.ixviria.android.module.main.home.popularv2.extensions.bindFlashSale
-import com.ixviria.android.module.main.home.popularv2.extensions.bindRecentlyViewSection
+import com.ixviria.android.module.main.home.popularv2.extensions.decoratorFlashSale
+import com.ixviria.android.module.main.home.popularv2.extensions.decoratorRecentlyView
 import com.ixviria.android.module.main.home.popularv2.extensions.decorateTopPromotion
 import com.ixviria.android.module.main.home.popularv2.extensions.decorateTopPromotionCountdown
 import com.ixviria.android.module.main.home.popularv2.extensions.decoratorCategories
@@ -232,7 +232,7 @@ class HomeItemAdapter(
             20050503, 20050504 -> {
                 if (currData is HomeModule) {
                     currData.new_user_7days_data?.let {
-                        decoratorNewUser7Days(this, baseBinding, it)
+                        decoratorNewUser7Days(baseBinding, it)
                     }
                 }
             }
@@ -243,12 +243,12 @@ class HomeItemAdapter(
             }
             20050506 -> {
                 if (baseBinding is ItemHomeFlashsaleV2Binding && currData is HomeModule) {
-                    bindFlashSale(this, baseBinding, currData)
+                    decoratorFlashSale(baseBinding, currData)
                 }
             }
             20050507 -> {
                 if (baseBinding is ItemHomeRecentyViewedV2Binding && currData is HomeModule) {
-                    bindRecentlyViewSection(this, baseBinding, currData, holder.adapterPosition)
+                    decoratorRecentlyView(baseBinding, currData, holder.adapterPosition)
                 }
             }
             20050508 -> {
@@ -286,7 +286,7 @@ class HomeItemAdapter(
             }
             20050511 -> {
                 if (baseBinding is ItemHomeV2CategoriesCardBinding && currData is HomeModule) {
-                    decoratorCategories(this, baseBinding, currData)
+                    decoratorCategories(baseBinding, currData)
                 }
             }
             20050512 -> {
@@ -505,7 +505,7 @@ class HomeItemAdapter(
                 val viewBinding =
                     ((holder as? BindingViewHolder<*>)?.binding) as?
                             ViewDataBinding
-                decoratorNewUserGoods(this, viewBinding, manager?.filterNotNull())
+                decoratorNewUserGoods(viewBinding, manager?.filterNotNull())
             }
         }
 

@@ -108,7 +108,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
             loadWith(
                     RetrofitManager.getInstance()
                             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
-                            .getCommonGoodsList(pageName = "my_orders")
+                            .getCommonGoodsList(apiPageCode = "my_orders")
             ) { result ->
                 // 列表状态已切换时丢弃结果
                 if (statue == mFragment.getListStatus()) {

@@ -47,7 +47,7 @@ class OrderFilterDialog : BaseDialogFragment<DialogOrderFilterLayoutBinding>() {
             Gravity.TOP or Gravity.RIGHT
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.dialog_order_filter_layout
     }
 

@@ -28,8 +28,8 @@ import com.ixviria.android.view.dialog.FreebiesCouponDialog
 import com.vv.bodylib.vbody.ext.formatText
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.common.VovaUtil
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialog
-import com.vv.bodylib.vbody.widget.dialog.commonDialog.CommonDialogBuilder
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.rootlib.bean.MessageEvent
 import com.vv.rootlib.cache.kv.KVUtils
 import com.vv.rootlib.utils.NotificationUtils
@@ -196,7 +196,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
                     .setPositiveName(positive ?: "")
                     .setNegativeName(negative ?: "")
             )
-            dialog.setPositiveCallback {
+            dialog.setPositiveClickListener {
                     // Only whatsapp pop-ups confirm the order; other types only record the phone
                     // as authed.
                     if("whatsapp" == paymentPopUpInfo?.type){
@@ -209,12 +209,12 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
                     dialog.dismiss()
                     null
             }
-            dialog.setNegativeCallback {
+            dialog.setNegativeClickListener {
                 dialog.dismiss()
                 null
             }
 
-            dialog.showDialog(supportFragmentManager)
+            dialog.replaceAndShow(supportFragmentManager)
         }
 
     }

@@ -295,7 +295,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
     override fun loadData(
         update: Boolean?,
         paging: Paging?,
-        httpParam: MutableMap<String, Any?>?,
+        httpParam: Map<String, Any?>?,
         result: (Paging?) -> Unit
     ) {
     }

@@ -12,7 +12,7 @@ class AddressListPresenter(private val loadCallBack: ResultCallbackRegistry<User
     override fun loadData(
         refresh: Boolean?,
         paging: Paging?,
-        param: Map<String, Any>?,
+        param: Map<String, Any?>?,
         result: (Paging?) -> Unit
     ) {
         // A missing key or a non-String value yields null instead of throwing, so the request is

@@ -54,6 +54,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
 
     public Activity attachedActivity;
     public T binding;
+
+    /** The same binding, under the name (mBinding) the activities and fragments use. */
+    public T getMBinding() {
+        return binding;
+    }
     public int priority = 10;
     public OnDismissListener dismissListener;
     public @Nullable DismissCallback dismissCallback;

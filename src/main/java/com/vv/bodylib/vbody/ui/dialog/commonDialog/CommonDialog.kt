@@ -33,7 +33,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     private var positiveClickListener: (() -> Unit)? = null
     private var negativeClickListener: (() -> Unit)? = null
     private var closeClickListener: (() -> Unit)? = null
-    private var dismissListener: (() -> Unit)? = null
+    private var dismissListener4: (() -> Unit)? = null
     private var cancelable: Boolean = false
     /**
      * The default of 1 means any click dismisses the dialog.
@@ -141,7 +141,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     private var delayTimeMillis: Long = 0
     private var countDownTimer: CountDownTimer? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_common_layout
+    override fun getLayoutId2(): Int = R.layout.dialog_common_layout
 
     override fun initView(v: View) {
         mBinding.vm = ViewModelProvider(this)[CommonDialogVM::class.java]
@@ -315,12 +315,12 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
                         PictureUtil.loadGranularRoundedImage(
                             context = activity,  // 注意这里需要context
                             url = adjustedImageUrl,
-                            topLeftRadius = cornerRadius,
-                            topRightRadius = cornerRadius,
-                            bottomLeftRadius = 0f,
-                            bottomRightRadius = 0f,
-                            target = mBinding.ivTopImage,
-                            placeHolder = R.drawable.placeholder_default
+                            topLeft = cornerRadius,
+                            topRight = cornerRadius,
+                            bottomLeft = 0f,
+                            bottomRight = 0f,
+                            imageView = mBinding.ivTopImage,
+                            errorId = R.drawable.placeholder_default
                         )
                     }
                 }
@@ -378,7 +378,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     }
 
     fun setDismissListener(onDismissCallback: (() -> Unit)?): CommonDialog {
-        dismissListener = onDismissCallback
+        dismissListener4 = onDismissCallback
         return this
     }
 
@@ -417,7 +417,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
         super.onDismiss(dialog)
         // This runs for every dismissal: the buttons, the close icon, the timer, and back or
         // outside taps when the dialog is cancelable.
-        dismissListener?.invoke()
+        dismissListener4?.invoke()
     }
 
     override fun showOnTopActivity() {

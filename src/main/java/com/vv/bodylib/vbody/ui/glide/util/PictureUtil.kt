@@ -137,6 +137,16 @@ object PictureUtil {
             }
     }
 
+    /** Shows a picture given as a drawable resource or a url; nothing for a null source. */
+    fun setPicture(context: Context?, imageView: ImageView?, source: Any?, placeHolder: Int = 0) {
+        if (source == null || imageView == null || !isContextAlive(context)) {
+            return
+        }
+        GlideRequestFactory.with(context!!).load(if (source is String) UrlUtils.refactorUrl(source) else source)
+            .let { if (placeHolder != 0) it.placeholder(placeHolder) else it }
+            .into(imageView)
+    }
+
     //加载圆形图片
     fun loadCircleImage(context: Context?, url: Any?, default_image: Drawable?, imageView: ImageView?) {
         // Blank strings stop here. isContextAlive(null) is false, so context!! below cannot throw.

@@ -23,7 +23,7 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.AppNavigator
 import unnamed.BackgroundUtil
 import unnamed.DisplayUtils
-import unnamed.ErrorLogger
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.NumberUtils
 import unnamed.RatingUtils
 import unnamed.RecyclerUtils

@@ -36,7 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.GlideRequestFactory
-import unnamed.HomeClickListener
+import unnamed.HomeRecentlyViewedPresenter
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.TrackerHelper
@@ -237,12 +237,12 @@ fun HomeItemAdapter.bindFlashEarn(data: FlashSaleData?, binding: ItemHomeFlashsa
 }
 
 fun HomeItemAdapter.flashSaleEarnClick() {
-    val fp = clickListener as? HomeClickListener
+    val fp = clickListener as? HomeRecentlyViewedPresenter
     fp?.openPageAlternate()
 }
 
 fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, itemData: HomeModule) {
-    val fp = clickListener as? HomeClickListener
+    val fp = clickListener as? HomeRecentlyViewedPresenter
     // With null flash_sale_data nothing is bound or tracked, and the views keep their previous
     // state.
     itemData.flash_sale_data?.let { flashSaleData ->
@@ -273,7 +273,7 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                             itemBinding.layoutHomeFlashSaleGoods.layoutParams.width = contentWidth
                             itemBinding.layoutHomeFlashSaleGoods.layoutParams.height = contentWidth
                             itemBinding.goods = goods
-                            itemBinding.presenter = clickListener as HomeClickListener
+                            itemBinding.presenter = clickListener as HomeRecentlyViewedPresenter
                             // Positions are 1-based, so the first item gets 1.
                             goods?.absolute_position = i + 1
                         }

@@ -11,7 +11,7 @@ import com.ixviria.android.model.businessobj.HomeModule
 import com.ixviria.android.model.businessobj.HomeStyle
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.domain.refreshStatus
-import com.ixviria.android.module.main.home.popularv2.HomeClickListener
+import unnamed.HomeRecentlyViewedPresenter
 import com.ixviria.android.module.main.home.popularv2.HomeItemAdapter
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.GoodsTracker
@@ -97,8 +97,8 @@ fun HomeItemAdapter.decoratorRecentlyView(
                             viewHolder.layoutHomeRecentlyViewGoods.layoutParams.width = this@decoratorRecentlyView.contentWidth
                             viewHolder.layoutHomeRecentlyViewGoods.layoutParams.height = this@decoratorRecentlyView.contentWidth
                             viewHolder.goods = bean
-                            // The click listener must be a HomeClickListener, or this cast throws.
-                            viewHolder.handler = this@decoratorRecentlyView.clickListener as HomeClickListener
+                            // The click listener must be a HomeRecentlyViewedPresenter, or this cast throws.
+                            viewHolder.handler = this@decoratorRecentlyView.clickListener as HomeRecentlyViewedPresenter
                             
                             /** 商品图片点击 */
                             viewHolder.clParent.setOnClickListener {

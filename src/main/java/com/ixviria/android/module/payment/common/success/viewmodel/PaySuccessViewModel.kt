@@ -8,7 +8,7 @@ import com.ixviria.android.model.BannerBean
 import com.ixviria.android.model.bean.FreebiesOrderGifInfo
 import com.ixviria.android.model.bean.PaymentPopUpInfo
 import com.ixviria.android.model.bean.PaymentResultInfo
-import com.vv.bodylib.vbody.recyclerview.RecyclerItem
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData as RecyclerItem
 import com.vv.rootlib.cache.kv.KVUtils
 import com.vv.rootlib.utils.VovaUIUtil
 import com.vv.rootlib.utils.json.JsonUtils

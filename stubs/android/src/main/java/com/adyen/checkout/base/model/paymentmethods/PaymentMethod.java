@@ -1,6 +1,6 @@
 // Stand-in for the Adyen checkout SDK (com.adyen.checkout), which no registry here serves.
-// One payment method as the server's paymentMethods answer gives it (type, name, input details;
-// an issuer list sits in a detail's "items" as id/name pairs). Read by Gson, passed in a Parcel.
+// One payment method as the server's paymentMethods answer gives it (type, name, and its banks as
+// id/name pairs, under "issuers" or in a detail's "items"). Read by Gson, passed in a Parcel.
 package com.adyen.checkout.base.model.paymentmethods;
 
 import android.os.Parcel;
@@ -14,6 +14,7 @@ public class PaymentMethod implements Parcelable {
     private String type;
     private String name;
     private List<Map<String, Object>> details;
+    private List<Map<String, Object>> issuers;
 
     public String getType() {
         return type;
@@ -25,19 +26,25 @@ public class PaymentMethod implements Parcelable {
 
     /** The issuers offered, each as {id, name}. */
     public List<String[]> getIssuers() {
-        List<String[]> issuers = new ArrayList<>();
-        if (details == null) return issuers;
-        for (Map<String, Object> detail : details) {
-            Object items = detail == null ? null : detail.get("items");
-            if (!(items instanceof List)) continue;
-            for (Object item : (List<?>) items) {
-                if (item instanceof Map) {
-                    Map<?, ?> m = (Map<?, ?>) item;
-                    issuers.add(new String[]{String.valueOf(m.get("id")), String.valueOf(m.get("name"))});
-                }
+        List<String[]> out = new ArrayList<>();
+        addAll(out, issuers);
+        if (details != null) {
+            for (Map<String, Object> detail : details) {
+                Object items = detail == null ? null : detail.get("items");
+                if (items instanceof List) addAll(out, (List<?>) items);
             }
         }
-        return issuers;
+        return out;
+    }
+
+    private static void addAll(List<String[]> out, List<?> items) {
+        if (items == null) return;
+        for (Object item : items) {
+            if (item instanceof Map) {
+                Map<?, ?> m = (Map<?, ?>) item;
+                out.add(new String[]{String.valueOf(m.get("id")), String.valueOf(m.get("name"))});
+            }
+        }
     }
 
     @Override
@@ -50,6 +57,7 @@ public class PaymentMethod implements Parcelable {
         dest.writeString(type);
         dest.writeString(name);
         dest.writeList(details);
+        dest.writeList(issuers);
     }
 
     @SuppressWarnings("unchecked")
@@ -60,6 +68,7 @@ public class PaymentMethod implements Parcelable {
             method.type = in.readString();
             method.name = in.readString();
             method.details = in.readArrayList(PaymentMethod.class.getClassLoader());
+            method.issuers = in.readArrayList(PaymentMethod.class.getClassLoader());
             return method;
         }
 

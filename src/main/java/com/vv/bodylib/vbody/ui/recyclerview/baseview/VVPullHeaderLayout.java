@@ -1,4 +1,4 @@
-package com.vv.bodylib.vbody.recyclerview.baseview;
+package com.vv.bodylib.vbody.ui.recyclerview.baseview;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;

@@ -1,0 +1,65 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2), which no registry here serves.
+// A view showing a player's video on a surface, with its controls (field m0) on top; a tap shows or
+// hides the controls. Shrunk names callers use: v hides and E shows the controls.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+public class PlayerView extends FrameLayout {
+    private final SurfaceView surface;
+    public final PlayerControlView m0;
+    private SimpleExoPlayer player;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        surface = new SurfaceView(context);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        m0 = new PlayerControlView(context);
+        addView(m0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public SimpleExoPlayer getPlayer() {
+        return player;
+    }
+
+    public void setPlayer(SimpleExoPlayer player) {
+        if (this.player == player) return;
+        if (this.player != null) this.player.clearVideoSurfaceHolder(surface.getHolder());
+        this.player = player;
+        if (player != null) player.setVideoSurfaceHolder(surface.getHolder());
+        m0.setPlayer(player);
+    }
+
+    public void v() {
+        m0.setVisibility(GONE);
+    }
+
+    public void E() {
+        m0.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (m0.getVisibility() == VISIBLE) v();
+            else E();
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+}
