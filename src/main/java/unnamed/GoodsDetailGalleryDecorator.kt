@@ -37,12 +37,12 @@ object GoodsDetailGalleryDecorator {
             // Picks a different entry animation for right-to-left layouts.
             val animationIn: Animation = AnimationUtils.loadAnimation(
                 model.baseActivity,
-                if (ScreenUtils.isRtl()) 2130772022 else 2130772023
+                if (ScreenUtils.isRtl()) R.anim.gallery_share_in_rtl else R.anim.gallery_share_in
             )
             val animationIn2: Animation =
-                AnimationUtils.loadAnimation(model.baseActivity, 2130772036)
+                AnimationUtils.loadAnimation(model.baseActivity, R.anim.gallery_share_in2)
             val animationOut: Animation =
-                AnimationUtils.loadAnimation(model.baseActivity, 2130772038)
+                AnimationUtils.loadAnimation(model.baseActivity, R.anim.gallery_share_out)
             // Counts down 3000 ms with a 1 ms interval, so onTick fires as often as the main
             // thread allows.
             val countDown: CountDownTimer = object : CountDownTimer(3000, 1) {

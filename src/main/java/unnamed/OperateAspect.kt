@@ -61,7 +61,7 @@ class OperateAspect {
             isInRecyclerView(view) -> "itemClick"
             else -> "click"
         }
-        val activity = findActivityFromView(view) ?: return
+        val activity = view.findActivityFromView() ?: return
 
         if (activity is AppCompatActivity) {
             var fragment: Fragment? = null

@@ -91,7 +91,7 @@ class PageTimingAspect {
         val secondArg = joinPoint.args.getOrNull(1)
         // Binding position 1 is taken as the first screen having content.
         if (firstArg is RecyclerView.ViewHolder && secondArg == 1) {
-            val activity = findActivityFromView(firstArg.itemView)
+            val activity = firstArg.itemView.findActivityFromView()
             if (activity != null) {
                 var pageName = activity::class.java.simpleName
                 var fragmentVisible: Fragment? = null

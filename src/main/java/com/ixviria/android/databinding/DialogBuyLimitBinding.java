@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogBuyLimitBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View lineVertical;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView invalidGoodsList;
 
@@ -29,8 +31,10 @@ public abstract class DialogBuyLimitBinding extends ViewDataBinding {
       , android.view.View view5
       , androidx.appcompat.widget.AppCompatTextView tvBuyLimitTip
       , androidx.appcompat.widget.AppCompatTextView tvBackToCart
-      , androidx.appcompat.widget.AppCompatTextView tvGetIt) {
+      , androidx.appcompat.widget.AppCompatTextView tvGetIt
+        , android.view.View lineVertical) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lineVertical = lineVertical;
     this.invalidGoodsList = invalidGoodsList;
     this.view3 = view3;
     this.view5 = view5;

@@ -28,6 +28,7 @@ public class DialogBuyLimitBindingImpl extends DialogBuyLimitBinding  {
         // These are raw resource ids rather than R constants. Each one maps a view to a slot from
         // 1 to 6, so each must equal the id of that view in the layout.
         sViewsWithIds.put(2131364732, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.line_vertical, 7);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class DialogBuyLimitBindingImpl extends DialogBuyLimitBinding  {
 
     public DialogBuyLimitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are seven slots, 0 to 6, and slot 0 is the root FrameLayout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public DialogBuyLimitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass constructor, not the slot order: 2, 3, 5, 4, 1, 6.
@@ -46,6 +47,7 @@ public class DialogBuyLimitBindingImpl extends DialogBuyLimitBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

@@ -21,6 +21,16 @@ import com.ixviria.android.model.time.TimerModule;
  */
 public abstract class DialogCommonRetainBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View clDialogContainer;
+    @NonNull
+    public final android.widget.ImageView ivDialogBg;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvContentList;
+    @NonNull
+    public final android.view.View tvMainBtn;
+    @NonNull
+    public final android.view.View tvViceBtn;
+    @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView messageText;
@@ -52,8 +62,18 @@ public abstract class DialogCommonRetainBinding extends ViewDataBinding {
     public DialogCommonRetainBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, TextView messageText, AppCompatImageView closeButton,
         AppCompatImageView secondaryIcon, RecyclerView listView, AppCompatTextView mainButton,
-        AppCompatTextView subTitleText, AppCompatTextView titleText, AppCompatTextView viceButton) {
+        AppCompatTextView subTitleText, AppCompatTextView titleText, AppCompatTextView viceButton
+        , android.view.View clDialogContainer
+        , android.widget.ImageView ivDialogBg
+        , androidx.recyclerview.widget.RecyclerView rvContentList
+        , android.view.View tvMainBtn
+        , android.view.View tvViceBtn) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.clDialogContainer = clDialogContainer;
+    this.ivDialogBg = ivDialogBg;
+    this.rvContentList = rvContentList;
+    this.tvMainBtn = tvMainBtn;
+    this.tvViceBtn = tvViceBtn;
         this.rootLayout = rootLayout;
         this.messageText = messageText;
         this.closeButton = closeButton;
@@ -73,4 +93,19 @@ public abstract class DialogCommonRetainBinding extends ViewDataBinding {
     public abstract void setVisibleFlag(@Nullable Boolean visibleFlag);
 
     public abstract void setTimerModule(@Nullable TimerModule timerModule);
+
+  @Nullable
+  public CommonRetainDialogModel getRetainModel() {
+    return mRetainModel;
+  }
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
+
+  @Nullable
+  public Boolean getVisibleFlag() {
+    return mVisibleFlag;
+  }
 }

@@ -43,6 +43,11 @@ public class DialogCommonRetainBindingImpl extends DialogCommonRetainBinding {
         sViewsWithIds.put(2131363133, 9);
         sViewsWithIds.put(2131362312, 10);
         sViewsWithIds.put(2131364040, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_dialog_container, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_dialog_bg, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_content_list, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_main_btn, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_vice_btn, 16);
     }
 
     @NonNull
@@ -57,7 +62,7 @@ public class DialogCommonRetainBindingImpl extends DialogCommonRetainBinding {
 
     public DialogCommonRetainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots, indices 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     public DialogCommonRetainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +71,12 @@ public class DialogCommonRetainBindingImpl extends DialogCommonRetainBinding {
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[10], (TextView) bindings[5],
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (RecyclerView) bindings[11],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
-                (AppCompatTextView) bindings[7]);
+                (AppCompatTextView) bindings[7]
+            , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]);
         this.messageText.setTag(null);
         this.closeButton.setTag(null);
         this.rootLayout7 = (ConstraintLayout) bindings[0];

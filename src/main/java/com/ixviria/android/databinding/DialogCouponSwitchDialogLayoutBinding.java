@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogCouponSwitchDialogLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCoupon;
+    @NonNull
+    public final android.widget.TextView tvHeaderTitle;
+    @NonNull
     public final ImageView closeButton;
     @NonNull
     public final RecyclerView couponList;
@@ -28,8 +32,12 @@ public abstract class DialogCouponSwitchDialogLayoutBinding extends ViewDataBind
     public DialogCouponSwitchDialogLayoutBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView closeButton, RelativeLayout otherHeader,
         RelativeLayout preferredCouponHeader, RecyclerView couponList, TextView titleText,
-        TextView subtitleText) {
+        TextView subtitleText
+        , androidx.recyclerview.widget.RecyclerView rvCoupon
+        , android.widget.TextView tvHeaderTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvCoupon = rvCoupon;
+    this.tvHeaderTitle = tvHeaderTitle;
         this.closeButton = closeButton;
         this.couponList = couponList;
         this.titleText = titleText;

@@ -30,6 +30,8 @@ public class DialogCouponSwitchDialogLayoutBindingImpl extends DialogCouponSwitc
         sViewsWithIds.put(2131364041, 4);
         sViewsWithIds.put(2131364617, 5);
         sViewsWithIds.put(2131363110, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_coupon, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_header_title, 8);
     }
     @NonNull
     public final RelativeLayout rootLayout;
@@ -39,7 +41,7 @@ public class DialogCouponSwitchDialogLayoutBindingImpl extends DialogCouponSwitc
 
     public DialogCouponSwitchDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, indices 0 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public DialogCouponSwitchDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +49,9 @@ public class DialogCouponSwitchDialogLayoutBindingImpl extends DialogCouponSwitc
         // the subtitle. Renumbering sViewsWithIds means updating these casts too.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[5],
-                (TextView) bindings[3]);
+                (TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[8]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

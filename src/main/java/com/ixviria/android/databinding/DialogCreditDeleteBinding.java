@@ -17,6 +17,8 @@ import com.ixviria.android.module.payment.creditv2.CreditDeleteDialog;
  */
 public abstract class DialogCreditDeleteBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView creditHintTv;
+    @NonNull
     public final Button confirmButton;
     @NonNull
     public final TextView contentText;
@@ -35,8 +37,10 @@ public abstract class DialogCreditDeleteBinding extends ViewDataBinding {
      */
     public DialogCreditDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button confirmButton, TextView contentText, Button cancelButton,
-        LinearLayout buttonContainer) {
+        LinearLayout buttonContainer
+        , android.widget.TextView creditHintTv) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.creditHintTv = creditHintTv;
         this.confirmButton = confirmButton;
         this.contentText = contentText;
         this.cancelButton = cancelButton;
@@ -44,4 +48,9 @@ public abstract class DialogCreditDeleteBinding extends ViewDataBinding {
     }
 
     public abstract void setCreditDeleteDialog(@Nullable CreditDeleteDialog creditDeleteDialog);
+
+  @Nullable
+  public CreditDeleteDialog getCreditDeleteDialog() {
+    return mCreditDeleteDialog;
+  }
 }

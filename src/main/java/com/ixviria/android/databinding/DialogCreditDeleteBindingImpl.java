@@ -27,6 +27,7 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
     sViewsWithIds.put(R.id.content_text, 2);
     sViewsWithIds.put(R.id.cancel_button, 3);
     sViewsWithIds.put(R.id.button_container, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.credit_hint_tv, 5);
   }
   // views
   @NonNull
@@ -37,7 +38,7 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
   // Inverse Binding Event Handlers
 
   public DialogCreditDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private DialogCreditDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -45,6 +46,7 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
         , (TextView) bindings[2]
         , (Button) bindings[3]
         , (LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * directly by the caller.
  */
 public abstract class DialogFreebiesCouponLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivClose;
+    @NonNull
+    public final android.view.View layoutUseNow;
   @NonNull
   public final ImageView imageView1;
 
@@ -38,8 +42,12 @@ public abstract class DialogFreebiesCouponLayoutBinding extends ViewDataBinding 
   public DialogFreebiesCouponLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView1, RelativeLayout relativeLayout2,
       RelativeLayout relativeLayout3, RelativeLayout relativeLayout1, TextView textView1,
-      TextView textView2, TextView textView3, TextView textView4) {
+      TextView textView2, TextView textView3, TextView textView4
+        , android.view.View ivClose
+        , android.view.View layoutUseNow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.layoutUseNow = layoutUseNow;
     this.imageView1 = imageView1;
     this.relativeLayout1 = relativeLayout1;
     this.textView1 = textView1;

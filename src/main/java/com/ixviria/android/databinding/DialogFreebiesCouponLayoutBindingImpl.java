@@ -29,6 +29,8 @@ public class DialogFreebiesCouponLayoutBindingImpl extends DialogFreebiesCouponL
     sViewsWithIds.put(R.id.text_view2, 6);
     sViewsWithIds.put(R.id.text_view3, 7);
     sViewsWithIds.put(R.id.text_view4, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_close, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_use_now, 10);
   }
   // views
   @NonNull
@@ -39,7 +41,7 @@ public class DialogFreebiesCouponLayoutBindingImpl extends DialogFreebiesCouponL
   // Inverse Binding Event Handlers
 
   public DialogFreebiesCouponLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private DialogFreebiesCouponLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -51,6 +53,8 @@ public class DialogFreebiesCouponLayoutBindingImpl extends DialogFreebiesCouponL
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

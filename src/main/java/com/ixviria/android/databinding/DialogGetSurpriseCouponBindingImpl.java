@@ -18,6 +18,13 @@ public class DialogGetSurpriseCouponBindingImpl extends DialogGetSurpriseCouponB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.btn_bottom, 1);
+        sViewsWithIds.put(com.ixviria.android.R.id.close_image, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.pb_step, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_category, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_dialog_title, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_list_title, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_total, 7);
   }
   // views
   @NonNull
@@ -28,10 +35,17 @@ public class DialogGetSurpriseCouponBindingImpl extends DialogGetSurpriseCouponB
   // Inverse Binding Event Handlers
 
   public DialogGetSurpriseCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private DialogGetSurpriseCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the coupon dialog. Only the coupon list and the separator are kept as fields.
  */
 public abstract class DialogGoodsDetailV5CouponBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCouponDialogList;
 
     // views
     @NonNull
@@ -26,9 +28,11 @@ public abstract class DialogGoodsDetailV5CouponBinding extends ViewDataBinding {
         , RecyclerView couponList
         , TextView couponTitle
         , View separatorView
+        , androidx.recyclerview.widget.RecyclerView rvCouponDialogList
     ) {
         // _localFieldCount is the number of observed LiveData slots, and the Impl passes 0.
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvCouponDialogList = rvCouponDialogList;
         this.couponList = couponList;
         this.separatorView = separatorView;
     }

@@ -32,6 +32,7 @@ public class DialogGoodsDetailV5CouponBindingImpl extends DialogGoodsDetailV5Cou
         sViewsWithIds.put(2131365247, 3);
         sViewsWithIds.put(2131364042, 4);
         sViewsWithIds.put(2131362127, 5);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_coupon_dialog_list, 6);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class DialogGoodsDetailV5CouponBindingImpl extends DialogGoodsDetailV5Cou
 
     public DialogGoodsDetailV5CouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indices 0 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public DialogGoodsDetailV5CouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class DialogGoodsDetailV5CouponBindingImpl extends DialogGoodsDetailV5Cou
             , (RecyclerView) bindings[4]
             , (TextView) bindings[2]
             , (View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -22,6 +22,10 @@ import unnamed.GuideGiftDialogHelper;
  * which mark the binding dirty and schedule a rebind.
  */
 public abstract class DialogGuideGiftBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View layoutDialog;
+    @NonNull
+    public final android.view.View noviceAnimationView;
   @Bindable
   public GuideGiftDialogHelper mPresenter;
 
@@ -56,10 +60,14 @@ public abstract class DialogGuideGiftBinding extends ViewDataBinding {
       AppCompatTextView actionText, RelativeLayout closeImage, LinearLayout contentLayout,
       LottieAnimationView animationView, ConstraintLayout containerLayout,
       RelativeLayout headerLayout, TextView footerText, TextView buttonText,
-      TextView titleText) {
+      TextView titleText
+        , android.view.View layoutDialog
+        , android.view.View noviceAnimationView) {
     // Views arrive already resolved from the binding array, and the base only keeps references to
     // them.
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutDialog = layoutDialog;
+    this.noviceAnimationView = noviceAnimationView;
     this.actionText = actionText;
     this.contentLayout = contentLayout;
     this.animationView = animationView;
@@ -80,4 +88,14 @@ public abstract class DialogGuideGiftBinding extends ViewDataBinding {
    * redraw.
    */
   public abstract void setPresenter(@Nullable GuideGiftDialogHelper presenter);
+
+  @Nullable
+  public GuideGiftDialogHelper getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public GuideGiftVm getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,6 +42,8 @@ public class DialogGuideGiftBindingImpl extends DialogGuideGiftBinding implement
         sViewsWithIds.put(2131363331, 9);
         sViewsWithIds.put(2131363160, 10);
         sViewsWithIds.put(2131363987, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.layout_dialog, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.novice_animation_view, 13);
     }
     public long dirtyFlags = -1L;
     // views
@@ -61,7 +63,7 @@ public class DialogGuideGiftBindingImpl extends DialogGuideGiftBinding implement
 
     public DialogGuideGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots, indices 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public DialogGuideGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +78,8 @@ public class DialogGuideGiftBindingImpl extends DialogGuideGiftBinding implement
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.actionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -20,6 +20,8 @@ import com.ixviria.android.model.time.TimerModule;
  */
 public abstract class DialogHomeBonusCardBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvHomeBonusCardUserNum;
+    @NonNull
     public final android.widget.TextView tvBonusCardCouponCount;
 
     @NonNull
@@ -55,8 +57,10 @@ public abstract class DialogHomeBonusCardBinding extends ViewDataBinding {
         , AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2
         , ConstraintLayout constraintLayout, LinearLayout linearLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView2
         , AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5
-        , android.widget.TextView tvBonusCardCouponCount) {
+        , android.widget.TextView tvBonusCardCouponCount
+        , android.widget.TextView tvHomeBonusCardUserNum) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvHomeBonusCardUserNum = tvHomeBonusCardUserNum;
     this.tvBonusCardCouponCount = tvBonusCardCouponCount;
         this.titleText = appCompatTextView;
         this.closeImage = appCompatImageView;
@@ -67,4 +71,9 @@ public abstract class DialogHomeBonusCardBinding extends ViewDataBinding {
     }
 
     public abstract void setTimerModule(@Nullable TimerModule timerModule);
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
 }

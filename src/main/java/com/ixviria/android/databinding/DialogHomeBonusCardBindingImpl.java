@@ -34,6 +34,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
         sViewsWithIds.put(2131362140, 9);
         sViewsWithIds.put(2131364763, 10);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_bonus_card_coupon_count, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_home_bonus_card_user_num, 12);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
 
     public DialogHomeBonusCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the size of the bindings array: one more than the highest slot (10).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public DialogHomeBonusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields: local ids 0 timeMin, 1 timeMillSec and 2 timeSec.
@@ -57,6 +58,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // These views were located through their tags while mapping. Clearing the tags leaves them

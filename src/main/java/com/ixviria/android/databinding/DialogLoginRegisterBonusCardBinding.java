@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * variables.
  */
 public abstract class DialogLoginRegisterBonusCardBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCouponList;
+    @NonNull
+    public final android.widget.TextView tvTips;
 
     @NonNull
     public final AppCompatImageView closeImage;
@@ -37,8 +41,12 @@ public abstract class DialogLoginRegisterBonusCardBinding extends ViewDataBindin
     public DialogLoginRegisterBonusCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView
         , AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout2
-        , RecyclerView recyclerView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+        , RecyclerView recyclerView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3
+        , androidx.recyclerview.widget.RecyclerView rvCouponList
+        , android.widget.TextView tvTips) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvCouponList = rvCouponList;
+    this.tvTips = tvTips;
         this.titleText = appCompatTextView;
         this.closeImage = appCompatImageView;
         this.bonusList = recyclerView;

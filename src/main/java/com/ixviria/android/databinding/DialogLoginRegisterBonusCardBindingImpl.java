@@ -29,13 +29,15 @@ public class DialogLoginRegisterBonusCardBindingImpl extends DialogLoginRegister
         sViewsWithIds.put(2131365013, 7);
         sViewsWithIds.put(2131362135, 8);
         sViewsWithIds.put(2131364737, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_coupon_list, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_tips, 11);
     }
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public DialogLoginRegisterBonusCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogLoginRegisterBonusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the casts must follow the base constructor's parameters. A mismatch throws
@@ -50,6 +52,8 @@ public class DialogLoginRegisterBonusCardBindingImpl extends DialogLoginRegister
             , (RecyclerView) bindings[5]
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

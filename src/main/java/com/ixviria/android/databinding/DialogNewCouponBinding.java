@@ -22,6 +22,18 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
  * binding of the included timer layout.
  */
 public abstract class DialogNewCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView newCouponActualPrice;
+    @NonNull
+    public final android.widget.TextView newCouponOff;
+    @NonNull
+    public final android.widget.TextView newCouponOffText;
+    @NonNull
+    public final android.widget.TextView newCouponOriginPrice;
+    @NonNull
+    public final android.widget.TextView offPrice;
+    @NonNull
+    public final android.widget.TextView shopNow;
 
     @NonNull
     public final View divider;
@@ -80,8 +92,20 @@ public abstract class DialogNewCouponBinding extends ViewDataBinding {
         , RtlConstraintLayout rtlConstraintLayout2, RelativeLayout relativeLayout, RtlTextView rtlTextView
         , RtlImageView rtlImageView, TextView textView, TextView textView2, TextView textView3
         , DeleteLineTextView deleteLineTextView, IncludeTimerLayoutBlackText2Binding includeTimerLayoutBlackText2
-        , TextView expiryTextView, View view9, Button button) {
+        , TextView expiryTextView, View view9, Button button
+        , android.widget.TextView newCouponActualPrice
+        , android.widget.TextView newCouponOff
+        , android.widget.TextView newCouponOffText
+        , android.widget.TextView newCouponOriginPrice
+        , android.widget.TextView offPrice
+        , android.widget.TextView shopNow) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.newCouponActualPrice = newCouponActualPrice;
+    this.newCouponOff = newCouponOff;
+    this.newCouponOffText = newCouponOffText;
+    this.newCouponOriginPrice = newCouponOriginPrice;
+    this.offPrice = offPrice;
+    this.shopNow = shopNow;
         this.divider = view2;
         this.closeButton = imageView;
         this.couponImage = rtlImageView;
@@ -97,4 +121,9 @@ public abstract class DialogNewCouponBinding extends ViewDataBinding {
 
     public abstract void setTimerModule(@Nullable TimerModule timerModule);
     public abstract void setCouponText(@Nullable String CouponText);
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
 }

@@ -51,6 +51,12 @@ public class DialogNewCouponBindingImpl extends DialogNewCouponBinding {
         sViewsWithIds.put(2131363606, 14);
         sViewsWithIds.put(2131362563, 15);
         sViewsWithIds.put(2131364213, 16);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_coupon_actual_price, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_coupon_off, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_coupon_off_text, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.new_coupon_origin_price, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.off_price, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.shop_now, 22);
     }
     // views
     @NonNull
@@ -59,7 +65,7 @@ public class DialogNewCouponBindingImpl extends DialogNewCouponBinding {
     public final ConstraintLayout timerContainer;
 
     public DialogNewCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public DialogNewCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: local id 0 is the included timerLayout binding.
@@ -79,6 +85,12 @@ public class DialogNewCouponBindingImpl extends DialogNewCouponBinding {
             , (TextView) bindings[6]
             , (View) bindings[11]
             , (Button) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             );
         // Views in slots 0–2 were located by tag. Clearing the tags leaves them free for other
         // use.

@@ -20,6 +20,10 @@ import com.ixviria.android.module.newuser.NewUserDialogData;
  */
 public abstract class DialogNewUser7dayBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View clCouponCountdown;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvDialogImage;
+    @NonNull
     public final android.view.View imageUrl;
   @NonNull
   public final LinearLayout containerLayout;
@@ -66,8 +70,12 @@ public abstract class DialogNewUser7dayBinding extends ViewDataBinding {
       AppCompatImageView backgroundImage, RecyclerView dayList, AppCompatTextView hourText,
       AppCompatTextView minuteText, AppCompatTextView secondText, AppCompatTextView textView4,
       AppCompatTextView textView5, View dividerLeft, View dividerMiddle, View dividerRight
-        , android.view.View imageUrl) {
+        , android.view.View imageUrl
+        , android.view.View clCouponCountdown
+        , androidx.recyclerview.widget.RecyclerView rvDialogImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clCouponCountdown = clCouponCountdown;
+    this.rvDialogImage = rvDialogImage;
     this.imageUrl = imageUrl;
     this.containerLayout = containerLayout;
     this.closeButton = closeButton;
@@ -88,4 +96,14 @@ public abstract class DialogNewUser7dayBinding extends ViewDataBinding {
   public abstract void setTimerModule(@Nullable TimerModule timerModule);
 
   public abstract void setNewUserData(@Nullable NewUserDialogData newUserData);
+
+  @Nullable
+  public NewUserDialogData getNewUserData() {
+    return mNewUserData;
+  }
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
 }

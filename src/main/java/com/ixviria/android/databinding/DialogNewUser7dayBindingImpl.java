@@ -35,6 +35,8 @@ public class DialogNewUser7dayBindingImpl extends DialogNewUser7dayBinding  {
         sViewsWithIds.put(2131364688, 12);
         sViewsWithIds.put(2131364689, 13);
         sViewsWithIds.put(com.ixviria.android.R.id.image_url, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.cl_coupon_countdown, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_dialog_image, 16);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -42,7 +44,7 @@ public class DialogNewUser7dayBindingImpl extends DialogNewUser7dayBinding  {
     public DialogNewUser7dayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots: 0 is the root, 1 to 4 are tagged views, and 5 to 13 are views
         // located through sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public DialogNewUser7dayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields are the observable minute, hour and second strings, registered in
@@ -75,6 +77,8 @@ public class DialogNewUser7dayBindingImpl extends DialogNewUser7dayBinding  {
 
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
 
             );
         // Clears the tag that mapBindings used to locate this view.

@@ -11,6 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogNpsTagsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView etNpsDescription;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvTags;
+    @NonNull
+    public final android.widget.TextView tvMainTitle;
   @NonNull
   public final AppCompatImageView closeImage;
 
@@ -33,8 +39,14 @@ public abstract class DialogNpsTagsBinding extends ViewDataBinding {
   public DialogNpsTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView closeImage, ConstraintLayout rootLayout, EditText tagInput,
       RecyclerView tagList, AppCompatTextView titleText, AppCompatTextView priBody,
-      AppCompatTextView submitText) {
+      AppCompatTextView submitText
+        , android.widget.TextView etNpsDescription
+        , androidx.recyclerview.widget.RecyclerView rvTags
+        , android.widget.TextView tvMainTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etNpsDescription = etNpsDescription;
+    this.rvTags = rvTags;
+    this.tvMainTitle = tvMainTitle;
     this.closeImage = closeImage;
     this.tagInput = tagInput;
     this.tagList = tagList;

@@ -26,12 +26,15 @@ public class DialogNpsTagsBindingImpl extends DialogNpsTagsBinding   {
         sViewsWithIds.put(2131362671, 5);
         sViewsWithIds.put(2131364994, 6);
         sViewsWithIds.put(2131364935, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.et_nps_description, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_tags, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_main_title, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
     public DialogNpsTagsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public DialogNpsTagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because there is nothing observable to register.
@@ -50,6 +53,9 @@ public class DialogNpsTagsBindingImpl extends DialogNpsTagsBinding   {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
 
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
 
             );
         // Slot 0 is the layout root. Slot 1 is a separate ConstraintLayout passed to the base

@@ -17,6 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogOrderFilterLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View progressParent;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOptions;
+    @NonNull
+    public final android.widget.TextView tvOrderEndTime;
+    @NonNull
+    public final android.widget.TextView tvOrderStartTime;
+    @NonNull
     public final android.widget.TextView tagText;
 
   @NonNull
@@ -56,8 +64,16 @@ public abstract class DialogOrderFilterLayoutBinding extends ViewDataBinding {
       ProgressBar progressBar, FrameLayout filterContainer, RecyclerView filterList,
       View filterDivider, AppCompatTextView filterResetButton,
       AppCompatTextView filterConfirmButton
-        , android.widget.TextView tagText) {
+        , android.widget.TextView tagText
+        , android.view.View progressParent
+        , androidx.recyclerview.widget.RecyclerView rvOptions
+        , android.widget.TextView tvOrderEndTime
+        , android.widget.TextView tvOrderStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressParent = progressParent;
+    this.rvOptions = rvOptions;
+    this.tvOrderEndTime = tvOrderEndTime;
+    this.tvOrderStartTime = tvOrderStartTime;
     this.tagText = tagText;
     this.filterTitle = filterTitle;
     this.filterSubtitle = filterSubtitle;

@@ -38,11 +38,15 @@ public class DialogOrderFilterLayoutBindingImpl extends DialogOrderFilterLayoutB
     sViewsWithIds.put(2131363804,9);
     sViewsWithIds.put(R.id.progressBar,10);
         sViewsWithIds.put(com.ixviria.android.R.id.tag_text, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.progress_parent, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_options, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_order_end_time, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_order_start_time, 15);
   }
 
   public DialogOrderFilterLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the size of the bindings array: the root at 0 plus the ten mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   public DialogOrderFilterLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -58,6 +62,10 @@ public class DialogOrderFilterLayoutBindingImpl extends DialogOrderFilterLayoutB
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
         );
     // Clears the tag used to find this view during mapping. setRootTag then attaches this binding
     // to the root.

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View closeIv;
+    @NonNull
     public final android.view.View ivGoodsImage;
     @NonNull
     public final android.widget.TextView ivGoodsNum;
@@ -31,8 +33,10 @@ public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
       , android.widget.TextView expressTv
       , androidx.appcompat.widget.AppCompatTextView appCompatTextView1
         , android.view.View ivGoodsImage
-        , android.widget.TextView ivGoodsNum) {
+        , android.widget.TextView ivGoodsNum
+        , android.view.View closeIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeIv = closeIv;
     this.ivGoodsImage = ivGoodsImage;
     this.ivGoodsNum = ivGoodsNum;
     this.titleTv = titleTv;

@@ -32,6 +32,7 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
     sViewsWithIds.put(2131364302,5);
         sViewsWithIds.put(com.ixviria.android.R.id.iv_goods_image, 6);
         sViewsWithIds.put(com.ixviria.android.R.id.iv_goods_num, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.close_iv, 8);
   }
 
   @NonNull
@@ -39,7 +40,7 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
 
   public DialogOrderLimitJiyunBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the root plus the five mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public DialogOrderLimitJiyunBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -50,6 +51,7 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
         );
     // The root is kept in this class because the base class has no field for it.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

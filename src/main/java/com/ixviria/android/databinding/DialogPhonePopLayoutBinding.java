@@ -16,6 +16,10 @@ import com.ixviria.android.base.photo.PhotoBottomDialog;
  * clicks.
  */
 public abstract class DialogPhonePopLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView iconBtnCamera;
+    @NonNull
+    public final android.widget.TextView iconBtnSelect;
 
   @NonNull
   public final TextView firstOption;
@@ -34,8 +38,12 @@ public abstract class DialogPhonePopLayoutBinding extends ViewDataBinding {
 
   public DialogPhonePopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstOption, TextView secondOption, TextView thirdOption,
-      LinearLayout optionsContainer) {
+      LinearLayout optionsContainer
+        , android.widget.TextView iconBtnCamera
+        , android.widget.TextView iconBtnSelect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconBtnCamera = iconBtnCamera;
+    this.iconBtnSelect = iconBtnSelect;
     this.firstOption = firstOption;
     this.secondOption = secondOption;
     this.thirdOption = thirdOption;

@@ -23,11 +23,14 @@ public class DialogPhonePopLayoutBindingImpl extends DialogPhonePopLayoutBinding
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * There is no id map: all four views are found through their binding tags and fill indices 0 to
-   * 3.
+   * Views 0 to 3 are found through their binding tags; 4 and 5 through their ids.
    */
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+        sViewsWithIds.put(com.ixviria.android.R.id.icon_btn_camera, 4);
+        sViewsWithIds.put(com.ixviria.android.R.id.icon_btn_select, 5);
+  }
 
   @Nullable
   public final BodyLibBindingAdapters.SingleOnClickListener firstClickListener;
@@ -39,7 +42,7 @@ public class DialogPhonePopLayoutBindingImpl extends DialogPhonePopLayoutBinding
   public final BodyLibBindingAdapters.SingleOnClickListener fourthClickListener;
 
   public DialogPhonePopLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public DialogPhonePopLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -47,6 +50,8 @@ public class DialogPhonePopLayoutBindingImpl extends DialogPhonePopLayoutBinding
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
         );
     this.firstOption.setTag(null);
     this.secondOption.setTag(null);

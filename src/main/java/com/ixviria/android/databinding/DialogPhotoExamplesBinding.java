@@ -13,6 +13,8 @@ import com.ixviria.android.view.banner.ConvenientBanner;
  * bound variables.
  */
 public abstract class DialogPhotoExamplesBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
   @NonNull
   public final ConvenientBanner examplesBanner;
@@ -31,8 +33,10 @@ public abstract class DialogPhotoExamplesBinding extends ViewDataBinding {
    */
   public DialogPhotoExamplesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConvenientBanner examplesBanner, View examplesDivider, AppCompatTextView examplesTitle,
-      AppCompatTextView examplesButton) {
+      AppCompatTextView examplesButton
+        , android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.examplesBanner = examplesBanner;
     this.examplesDivider = examplesDivider;
     this.examplesTitle = examplesTitle;

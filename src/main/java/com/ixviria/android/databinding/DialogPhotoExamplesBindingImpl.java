@@ -27,13 +27,14 @@ public class DialogPhotoExamplesBindingImpl extends DialogPhotoExamplesBinding {
     sViewsWithIds.put(2131362254,2);
     sViewsWithIds.put(2131362540,3);
     sViewsWithIds.put(2131364997,4);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_title, 5);
   }
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public DialogPhotoExamplesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public DialogPhotoExamplesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices do not follow field order: the banner is at 2 and the button at 1, matching the id
@@ -43,6 +44,7 @@ public class DialogPhotoExamplesBindingImpl extends DialogPhotoExamplesBinding {
         , (android.view.View) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
         );
     // The root is kept here because the base class has no field for it.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DialogRegionListV2Binding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView viewPager2Address;
+    @NonNull
     public final AppCompatImageView closeButton;
     @NonNull
     public final TabLayout tabLayout;
@@ -31,8 +33,10 @@ public abstract class DialogRegionListV2Binding extends ViewDataBinding {
      */
     public DialogRegionListV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView closeButton, ConstraintLayout contentLayout, TabLayout tabLayout
-        , AppCompatTextView titleText, View divider, ViewPager2 viewPager) {
+        , AppCompatTextView titleText, View divider, ViewPager2 viewPager
+        , androidx.recyclerview.widget.RecyclerView viewPager2Address) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager2Address = viewPager2Address;
         this.closeButton = closeButton;
         this.tabLayout = tabLayout;
         this.divider = divider;

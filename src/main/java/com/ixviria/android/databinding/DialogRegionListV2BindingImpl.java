@@ -24,13 +24,14 @@ public class DialogRegionListV2BindingImpl extends DialogRegionListV2Binding {
         sViewsWithIds.put(com.ixviria.android.R.id.tab_layout, 4);
         sViewsWithIds.put(com.ixviria.android.R.id.divider, 5);
         sViewsWithIds.put(com.ixviria.android.R.id.view_pager, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_pager2_address, 7);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogRegionListV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public DialogRegionListV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, so slot 3 comes first and
@@ -42,6 +43,7 @@ public class DialogRegionListV2BindingImpl extends DialogRegionListV2Binding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -77,4 +77,9 @@ public abstract class DialogRetainingBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable DialogDismisser handler);
+
+  @Nullable
+  public DialogDismisser getHandler() {
+    return mHandler;
+  }
 }

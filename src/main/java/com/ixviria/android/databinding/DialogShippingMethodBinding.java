@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogShippingMethodBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView shippingInfo;
   @NonNull
   public final android.widget.ImageView imageView2;
 
@@ -29,8 +31,10 @@ public abstract class DialogShippingMethodBinding extends ViewDataBinding {
       , androidx.recyclerview.widget.RecyclerView shippingMethodList
       , android.widget.TextView shippingTitle
       , androidx.appcompat.widget.AppCompatTextView appCompatTextView1
-      , android.view.View view3) {
+      , android.view.View view3
+        , android.widget.TextView shippingInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shippingInfo = shippingInfo;
     this.imageView2 = imageView2;
     this.dismissButton = dismissButton;
     this.shippingMethodList = shippingMethodList;

@@ -24,6 +24,7 @@ public class DialogShippingMethodBindingImpl extends DialogShippingMethodBinding
         sViewsWithIds.put(2131364200, 4);
         sViewsWithIds.put(2131364206, 5);
         sViewsWithIds.put(2131364196, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.shipping_info, 7);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class DialogShippingMethodBindingImpl extends DialogShippingMethodBinding
     public DialogShippingMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: slot 0 is rootLayout, and slots 1 to 6 come from sViewsWithIds in the order the
         // constructor casts them.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public DialogShippingMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so there are no observed slots and onFieldChange always returns
@@ -45,6 +46,7 @@ public class DialogShippingMethodBindingImpl extends DialogShippingMethodBinding
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

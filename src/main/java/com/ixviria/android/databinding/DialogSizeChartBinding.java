@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
  * are declared here.
  */
 public abstract class DialogSizeChartBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View rdgGenderChanger;
   @Bindable
   public String mLabel;
 
@@ -51,8 +53,10 @@ public abstract class DialogSizeChartBinding extends ViewDataBinding {
   public DialogSizeChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, ViewSizeChartBinding sizeChartInclude,
       AppCompatImageView headerImage, RadioButton inchRadio, RadioButton cmRadio,
-      RadioGroup unitGroup, AppCompatTextView descriptionText, TextView headerText) {
+      RadioGroup unitGroup, AppCompatTextView descriptionText, TextView headerText
+        , android.view.View rdgGenderChanger) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rdgGenderChanger = rdgGenderChanger;
     this.rootLayout = rootLayout;
     this.sizeChartInclude = sizeChartInclude;
     this.inchRadio = inchRadio;

@@ -24,7 +24,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(0,
         new String[] {"view_size_chart"},
         new int[] {2},
@@ -37,6 +37,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
     sViewsWithIds.put(R.id.unit_group, 6);
     sViewsWithIds.put(R.id.description_text, 7);
     sViewsWithIds.put(R.id.header_text, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.rdg_gender_changer, 9);
   }
   // views
   @NonNull
@@ -47,7 +48,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
   // Inverse Binding Event Handlers
 
   public DialogSizeChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private DialogSizeChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -59,6 +60,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
         , (RadioGroup) bindings[6]
         , (AppCompatTextView) bindings[7]
         , (TextView) bindings[8]
+            , (android.view.View) bindings[9]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -20,6 +20,8 @@ import com.ixviria.android.view.AutoScaleTextView;
  * fill the texts.
  */
 public abstract class DialogSurveyFinishWithCouponBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvQuestionTitle;
   @NonNull
   public final AppCompatImageView closeButton;
 
@@ -49,8 +51,10 @@ public abstract class DialogSurveyFinishWithCouponBinding extends ViewDataBindin
       AppCompatImageView closeButton, AppCompatImageView closeIconView, Space divider,
       AppCompatTextView couponTagView, AppCompatTextView couponTypeView,
       AutoScaleTextView couponLimitDescView, AutoScaleTextView couponValueView,
-      AppCompatTextView subtitleView, View offsetSpace, View offsetSpace2) {
+      AppCompatTextView subtitleView, View offsetSpace, View offsetSpace2
+        , android.widget.TextView tvQuestionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvQuestionTitle = tvQuestionTitle;
     this.closeButton = closeButton;
     this.couponTagView = couponTagView;
     this.couponLimitDescView = couponLimitDescView;

@@ -36,6 +36,7 @@ public class DialogSurveyFinishWithCouponBindingImpl extends DialogSurveyFinishW
         sViewsWithIds.put(2131364654, 10);
         sViewsWithIds.put(2131365100, 11);
         sViewsWithIds.put(2131364243, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_question_title, 13);
     }
     // views
     @NonNull
@@ -44,7 +45,7 @@ public class DialogSurveyFinishWithCouponBindingImpl extends DialogSurveyFinishW
     public DialogSurveyFinishWithCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 13 slots. Index 0 is the root, 1 to 3 are the coupon text views found by
         // their binding tag, and 4 to 12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public DialogSurveyFinishWithCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +62,7 @@ public class DialogSurveyFinishWithCouponBindingImpl extends DialogSurveyFinishW
                 , (AppCompatTextView) bindings[6]
                 , (View) bindings[11]
                 , (View) bindings[7]
+            , (android.widget.TextView) bindings[13]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,6 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogSurveySelectNoEditBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View llPreQuestion;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.TextView tvMainTitle;
+    @NonNull
+    public final android.widget.TextView tvPreAnswer;
+    @NonNull
+    public final android.widget.TextView tvPreQuestion;
+    @NonNull
+    public final android.view.View tvSubmit;
+    @NonNull
     public final AppCompatImageView closeButton;
 
     @NonNull
@@ -39,8 +51,20 @@ public abstract class DialogSurveySelectNoEditBinding extends ViewDataBinding {
             int _localFieldCount, AppCompatImageView closeButton, ConstraintLayout rootLayout,
             LinearLayout optionsContainer, RecyclerView optionsList,
             AppCompatTextView questionNumberView, AppCompatTextView questionTitleView,
-            AppCompatTextView confirmButton, AppCompatTextView cancelButton) {
+            AppCompatTextView confirmButton, AppCompatTextView cancelButton
+        , android.view.View llPreQuestion
+        , androidx.recyclerview.widget.RecyclerView rvList
+        , android.widget.TextView tvMainTitle
+        , android.widget.TextView tvPreAnswer
+        , android.widget.TextView tvPreQuestion
+        , android.view.View tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.llPreQuestion = llPreQuestion;
+    this.rvList = rvList;
+    this.tvMainTitle = tvMainTitle;
+    this.tvPreAnswer = tvPreAnswer;
+    this.tvPreQuestion = tvPreQuestion;
+    this.tvSubmit = tvSubmit;
         this.closeButton = closeButton;
         this.optionsContainer = optionsContainer;
         this.optionsList = optionsList;

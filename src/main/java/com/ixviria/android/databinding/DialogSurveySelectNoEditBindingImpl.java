@@ -35,6 +35,12 @@ public class DialogSurveySelectNoEditBindingImpl extends DialogSurveySelectNoEdi
         sViewsWithIds.put(2131364798, 6);
         sViewsWithIds.put(2131364054, 7);
         sViewsWithIds.put(2131364994, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.ll_pre_question, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_list, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_main_title, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_pre_answer, 12);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_pre_question, 13);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_submit, 14);
     }
     // views
     @NonNull
@@ -43,7 +49,7 @@ public class DialogSurveySelectNoEditBindingImpl extends DialogSurveySelectNoEdi
     public DialogSurveySelectNoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has nine slots. Index 0 is the root, and 1 to 8 come from sViewsWithIds, so
         // every child here is found by view id rather than by binding tag.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public DialogSurveySelectNoEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base parameter list, not the slot numbers. The close button is
@@ -57,6 +63,12 @@ public class DialogSurveySelectNoEditBindingImpl extends DialogSurveySelectNoEdi
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

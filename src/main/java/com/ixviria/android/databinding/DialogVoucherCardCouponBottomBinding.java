@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * kept as fields.
  */
 public abstract class DialogVoucherCardCouponBottomBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCouponDialogList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRightGuarantee;
+    @NonNull
+    public final android.widget.TextView tvGetCoupons;
   @NonNull
   public final RecyclerView topList;
 
@@ -36,8 +42,14 @@ public abstract class DialogVoucherCardCouponBottomBinding extends ViewDataBindi
       int _localFieldCount, ImageView closeIconView, ConstraintLayout rootLayout,
       AppCompatImageView topLeftButton, AppCompatImageView topRightButton,
       RecyclerView topList, RecyclerView bottomList, TextView subtitleView,
-      AppCompatTextView titleView, View divider) {
+      AppCompatTextView titleView, View divider
+        , androidx.recyclerview.widget.RecyclerView rvCouponDialogList
+        , androidx.recyclerview.widget.RecyclerView rvRightGuarantee
+        , android.widget.TextView tvGetCoupons) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvCouponDialogList = rvCouponDialogList;
+    this.rvRightGuarantee = rvRightGuarantee;
+    this.tvGetCoupons = tvGetCoupons;
     this.topList = topList;
     this.bottomList = bottomList;
     this.titleView = titleView;

@@ -33,6 +33,9 @@ public class DialogVoucherCardCouponBottomBindingImpl extends DialogVoucherCardC
         sViewsWithIds.put(2131364042, 7);
         sViewsWithIds.put(2131363195, 8);
         sViewsWithIds.put(2131364063, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_coupon_dialog_list, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_right_guarantee, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_get_coupons, 12);
     }
     // views
     @NonNull
@@ -40,7 +43,7 @@ public class DialogVoucherCardCouponBottomBindingImpl extends DialogVoucherCardC
 
     public DialogVoucherCardCouponBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array length: the root in slot 0 plus the nine id slots 1–9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public DialogVoucherCardCouponBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +56,9 @@ public class DialogVoucherCardCouponBottomBindingImpl extends DialogVoucherCardC
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

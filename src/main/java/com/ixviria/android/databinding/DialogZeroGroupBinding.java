@@ -65,4 +65,9 @@ public abstract class DialogZeroGroupBinding extends ViewDataBinding {
   }
 
   public abstract void setZeroGroupPopup(@Nullable ZeroGroupPopupBean zeroGroupPopup);
+
+  @Nullable
+  public ZeroGroupPopupBean getZeroGroupPopup() {
+    return mZeroGroupPopup;
+  }
 }

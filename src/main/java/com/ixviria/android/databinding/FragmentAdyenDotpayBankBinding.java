@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentAdyenDotpayBankBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView bankList;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
@@ -17,9 +19,11 @@ public abstract class FragmentAdyenDotpayBankBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
         , androidx.appcompat.widget.AppCompatTextView tvClickHere
+        , androidx.recyclerview.widget.RecyclerView bankList
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );
+    this.bankList = bankList;
         // Both references are final and @NonNull, so subclasses must pass real objects from the
         // mapped slots.
         this.recyclerView = recyclerView;

@@ -21,19 +21,20 @@ public class FragmentAdyenDotpayBankBindingImpl extends FragmentAdyenDotpayBankB
     static {
         // Four slots: root at 0, the title bar include at 1, and the id-mapped text view and
         // recycler view at 2 and 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] {"include_title_bar"},
                 new int[] {1}, new int[] {com.ixviria.android.R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvClickHere, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.bank_list, 4);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentAdyenDotpayBankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentAdyenDotpayBankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1, for the title bar binding handled as onFieldChange case 0.
@@ -41,6 +42,7 @@ public class FragmentAdyenDotpayBankBindingImpl extends FragmentAdyenDotpayBankB
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

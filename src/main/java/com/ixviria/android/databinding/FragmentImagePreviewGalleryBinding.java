@@ -18,6 +18,16 @@ import com.ixviria.android.view.drag.SmartViewPagerDragLayout;
  */
 public abstract class FragmentImagePreviewGalleryBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView colorRecyclerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView galleryViewpager;
+    @NonNull
+    public final android.widget.TextView tvIndex;
+    @NonNull
+    public final android.widget.TextView tvStyleValue;
+    @NonNull
+    public final android.view.View viewBg;
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -44,8 +54,18 @@ public abstract class FragmentImagePreviewGalleryBinding extends ViewDataBinding
      */
     public FragmentImagePreviewGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, SmartViewPagerDragLayout dragLayout, ViewPager2 viewPager,
-            AppCompatImageView imageView, TextView labelText, AppCompatTextView titleText, View spacerView) {
+            AppCompatImageView imageView, TextView labelText, AppCompatTextView titleText, View spacerView
+        , androidx.recyclerview.widget.RecyclerView colorRecyclerView
+        , androidx.recyclerview.widget.RecyclerView galleryViewpager
+        , android.widget.TextView tvIndex
+        , android.widget.TextView tvStyleValue
+        , android.view.View viewBg) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.colorRecyclerView = colorRecyclerView;
+    this.galleryViewpager = galleryViewpager;
+    this.tvIndex = tvIndex;
+    this.tvStyleValue = tvStyleValue;
+    this.viewBg = viewBg;
         this.recyclerView = recyclerView;
         this.dragLayout = dragLayout;
         this.viewPager = viewPager;

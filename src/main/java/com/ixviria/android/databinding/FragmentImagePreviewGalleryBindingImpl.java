@@ -30,6 +30,11 @@ public class FragmentImagePreviewGalleryBindingImpl extends FragmentImagePreview
         sViewsWithIds.put(2131363109, 5);
         sViewsWithIds.put(2131362395, 6);
         sViewsWithIds.put(2131364992, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.color_recycler_view, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.gallery_viewpager, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_index, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_style_value, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.view_bg, 12);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -37,7 +42,7 @@ public class FragmentImagePreviewGalleryBindingImpl extends FragmentImagePreview
     public FragmentImagePreviewGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: the root at 0, labelText at 1, and the six id-mapped views at 2
         // to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public FragmentImagePreviewGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +53,11 @@ public class FragmentImagePreviewGalleryBindingImpl extends FragmentImagePreview
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,6 +16,10 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * stored, so neither has a field here.
  */
 public abstract class PopNavCategoryPopupBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCategoryType;
+    @NonNull
+    public final android.view.View title;
 
     @NonNull
     public final TextView categoryBackTitle;
@@ -33,10 +37,14 @@ public abstract class PopNavCategoryPopupBinding extends ViewDataBinding {
         , RecyclerView categoryList
         , View divider
         , RtlImageView categoryBack
+        , androidx.recyclerview.widget.RecyclerView rvCategoryType
+        , android.view.View title
         ) {
         // The count of observable slots comes from the subclass and must match its onFieldChange
         // cases.
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvCategoryType = rvCategoryType;
+    this.title = title;
         this.categoryBackTitle = categoryBackTitle;
         this.container = container;
         this.categoryList = categoryList;

@@ -29,6 +29,8 @@ public class PopNavCategoryPopupBindingImpl extends PopNavCategoryPopupBinding {
     sViewsWithIds.put(R.id.category_list, 4);
     sViewsWithIds.put(R.id.divider, 5);
     sViewsWithIds.put(R.id.category_back, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.rv_category_type, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.title, 8);
   }
   // views
   @NonNull
@@ -39,7 +41,7 @@ public class PopNavCategoryPopupBindingImpl extends PopNavCategoryPopupBinding {
   // Inverse Binding Event Handlers
 
   public PopNavCategoryPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private PopNavCategoryPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class PopNavCategoryPopupBindingImpl extends PopNavCategoryPopupBinding {
         , (RecyclerView) bindings[4]
         , (View) bindings[5]
         , (RtlImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.view.View) bindings[8]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,6 +25,10 @@ import com.ixviria.android.view.DeleteLineTextView;
  * Exposes the dialog's views by name. A subclass stores the bindable values and rebinds the views.
  */
 public abstract class PwGoodsDetailAdd2cartDialogBBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View progressBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull public final AppCompatImageView closeIcon;
 
   @NonNull public final TextView quantityText;
@@ -85,8 +89,12 @@ public abstract class PwGoodsDetailAdd2cartDialogBBinding extends ViewDataBindin
       AppCompatTextView addToCartButton, View actionView, Group priceGroup,
       AppCompatTextView discountText, TextView tipText, ConstraintLayout containerLayout,
       IncludeDialogBottomBuyBinding bottomBuyBar, DeleteLineTextView deleteLineText,
-      ProgressBar loadingBar, RecyclerView skuList, TextView subTitle, AppCompatTextView titleText) {
+      ProgressBar loadingBar, RecyclerView skuList, TextView subTitle, AppCompatTextView titleText
+        , android.view.View progressBar
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
     this.closeIcon = closeIcon;
     this.quantityText = quantityText;
     this.sizeLayout = sizeLayout;

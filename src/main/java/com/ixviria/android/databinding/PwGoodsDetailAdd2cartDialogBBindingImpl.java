@@ -34,7 +34,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 19 slots, one per view index used in the bindings array.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // The layout included at index 12 sits inside the view at index 1 and is bound as
         // bottomBuyBar.
         sIncludes.setIncludes(1, 
@@ -50,6 +50,8 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
         sViewsWithIds.put(2131361948, 16);
         sViewsWithIds.put(2131363845, 17);
         sViewsWithIds.put(R.id.progressBar, 18);
+        sViewsWithIds.put(com.ixviria.android.R.id.progress_bar, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 20);
     }
     @NonNull
     public final FrameLayout mboundView0;
@@ -63,7 +65,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
 
     public PwGoodsDetailAdd2cartDialogBBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the view array, indices 0 to 18, matching sIncludes and sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public PwGoodsDetailAdd2cartDialogBBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable slots, local ids 0 to 11, which must match the cases in
@@ -86,6 +88,8 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.TextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.view.View) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             );
         // These clear the layout tags that were only needed to locate views while mapping.
         this.closeIcon.setTag(null);

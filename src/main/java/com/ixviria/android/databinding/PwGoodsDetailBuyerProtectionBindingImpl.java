@@ -36,11 +36,15 @@ public class PwGoodsDetailBuyerProtectionBindingImpl extends PwGoodsDetailBuyerP
         sViewsWithIds.put(2131363109, 5);
         sViewsWithIds.put(2131364039, 6);
         sViewsWithIds.put(2131364619, 7);
+        sViewsWithIds.put(com.ixviria.android.R.id.divider, 8);
+        sViewsWithIds.put(com.ixviria.android.R.id.top_icon, 9);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_buyer_protection, 10);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_contact_us, 11);
     }
 
     public PwGoodsDetailBuyerProtectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root plus the seven views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public PwGoodsDetailBuyerProtectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +55,10 @@ public class PwGoodsDetailBuyerProtectionBindingImpl extends PwGoodsDetailBuyerP
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

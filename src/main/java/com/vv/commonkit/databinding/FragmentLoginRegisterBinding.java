@@ -13,6 +13,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View module;
+    @NonNull
+    public final android.view.View thirdLoginPresenter;
+    @NonNull
+    public final android.view.View tvPasswordError;
   @NonNull
   public final Barrier barrier16;
 
@@ -91,8 +97,14 @@ public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
       , AppCompatTextView etAccount
       , AppCompatTextView hintTextView
       , AppCompatTextView tvAccountError
-      , AppCompatTextView etPassword) {
+      , AppCompatTextView etPassword
+        , android.view.View module
+        , android.view.View thirdLoginPresenter
+        , android.view.View tvPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.module = module;
+    this.thirdLoginPresenter = thirdLoginPresenter;
+    this.tvPasswordError = tvPasswordError;
     this.barrier16 = barrier16;
     this.loginButton = loginButton;
     this.usernameEdit = usernameEdit;

@@ -81,11 +81,14 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         sViewsWithIds.put(R.id.line_start, 17);
         sViewsWithIds.put(R.id.tv_or, 18);
         sViewsWithIds.put(R.id.line_end, 19);
+        sViewsWithIds.put(com.vv.commonkit.R.id.module, 20);
+        sViewsWithIds.put(com.vv.commonkit.R.id.third_login_presenter, 21);
+        sViewsWithIds.put(com.vv.commonkit.R.id.tv_password_error, 22);
     }
 
     public FragmentLoginRegisterBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View root) {
         // 20 sizes the bindings array, which holds views indexed 0 through 19.
-        this(component, root, mapBindings(component, root, 20, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 23, sIncludes, sViewsWithIds));
     }
 
     public FragmentLoginRegisterBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -111,6 +114,9 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[14]
                 , (AppCompatTextView) bindings[13]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
         );
         // Two-way binding: copies the typed text back into viewModel.usernameLiveData. If the view
         // model or that LiveData is null, the typed text is dropped. setValue fires slot 9 in

@@ -15,8 +15,8 @@ class VVFreebiesSwitcherView(context: Context, attributes: AttributeSet?) : View
 
     init {
         this.setFactory(this)
-        this.setInAnimation(context, 2130772019)
-        this.setOutAnimation(context, 2130772020)
+        this.setInAnimation(context, R.anim.freebies_switch_in)
+        this.setOutAnimation(context, R.anim.freebies_switch_out)
     }
 
     private val messages = arrayListOf<DetailMessageInfo>()

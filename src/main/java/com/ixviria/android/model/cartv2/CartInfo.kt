@@ -35,7 +35,7 @@ fun KCartGoodsInfo.refreshStatus() {
         kShowMarkPrice.set(true)
         kShowCountDownTimw.set(countdown_timestamp?.end_time?: 0L > (countdown_timestamp?.now_time?: 0L))
     }else{
-        if(kActivityType.get() == 4 && toDouble(off) > 0 ) {
+        if(kActivityType.get() == 4 && off.toDouble() > 0 ) {
             kShowMarkPrice.set(true)
         }else{
             kIsFlashSale.set(false)

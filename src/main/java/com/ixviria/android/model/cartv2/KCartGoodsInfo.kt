@@ -32,7 +32,7 @@ class KCartGoodsInfo(
     var old_real_shop_price: Double = 0.0,
     var display_shop_price_exchange: Double = 0.0,
     var display_market_price_exchange: String? = null,
-    var off: Int = 0,
+    var off: String? = null,
     var goods_thumb: String? = null,
     var goods_number: String? = null,
     var show_style: List<ShowStyle>? = null,
@@ -59,7 +59,7 @@ class KCartGoodsInfo(
         get() = convertedThumb
 
 
-    @IgnoredOnParcel val kOff = ObservableField<Int>()
+    @IgnoredOnParcel val kOff = ObservableField<String>()
     @IgnoredOnParcel val kMarketPrice = ObservableField<String>()
     @IgnoredOnParcel val kShopPrice = ObservableField<String>()
     @IgnoredOnParcel val kColorSize = ObservableField<String>()

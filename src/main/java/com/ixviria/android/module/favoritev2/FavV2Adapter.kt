@@ -29,7 +29,7 @@ internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, pri
      */
     private val viewTypeLayouts: Map<Int, Int> = mapOf(
             Pair(8193, R.layout.item_fav_empty_view),
-            Pair(3281954, R.layout.include_flash_entry_layout_2),
+            Pair(3281954, R.layout.include_flash_entry_layout2),
             Pair(3281953, R.layout.common_flow_layout),
             Pair(196619, R.layout.item_type_goods_fav_v2),
             Pair(196629, 2131559119)

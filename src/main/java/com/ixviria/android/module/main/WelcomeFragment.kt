@@ -204,9 +204,9 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
 
     override fun createBaseEntity(): SnowBaseEntity {
         return SnowBaseEntity(
-            pageName = "launch_gender_select",
-            newMember = true,
-            sessionMember = true
+            page_code = "launch_gender_select",
+            needPageTime = true,
+            autoPageViewType = true
         )
     }
 

@@ -32,14 +32,14 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
     // 记录列表末尾的特殊类型项数据
     var checkedItemData: MultiTypeRecyclerItemData? = null
 
-    val layoutResId: Int = R.layout.activity_base_layout_with_title_2
+    val layoutResId: Int = R.layout.activity_base_layout_with_title2
 
     var headInfo: KRecentlyHeadInfo = KRecentlyHeadInfo()
 
     val enableModule = EnableModule()
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity(pageName = "recently_view", hasScoutInto = true, hasScoutOut = true)
+        return SnowBaseEntity(page_code = "recently_view", needPageTime = true, autoPageViewType = true)
     }
 
     override fun doTransaction() {

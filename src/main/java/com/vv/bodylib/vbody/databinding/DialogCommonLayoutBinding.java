@@ -7,6 +7,24 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View ivClose;
+    @NonNull
+    public final android.view.View ivIcon;
+    @NonNull
+    public final android.view.View ivIconBig;
+    @NonNull
+    public final android.view.View ivTopImage;
+    @NonNull
+    public final android.widget.TextView tvDialogContent;
+    @NonNull
+    public final android.widget.TextView tvDialogNegative;
+    @NonNull
+    public final android.widget.TextView tvDialogPositive;
+    @NonNull
+    public final android.widget.TextView tvDialogTitle;
+    @NonNull
+    public final android.view.View vm;
   @NonNull
   public final android.widget.FrameLayout llContainer;
 
@@ -58,8 +76,26 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
       , android.widget.TextView tvContent
       , android.widget.TextView tvNegative
       , android.widget.TextView tvPositive
-      , android.widget.TextView tvTitle) {
+      , android.widget.TextView tvTitle
+        , android.view.View ivClose
+        , android.view.View ivIcon
+        , android.view.View ivIconBig
+        , android.view.View ivTopImage
+        , android.widget.TextView tvDialogContent
+        , android.widget.TextView tvDialogNegative
+        , android.widget.TextView tvDialogPositive
+        , android.widget.TextView tvDialogTitle
+        , android.view.View vm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.ivIcon = ivIcon;
+    this.ivIconBig = ivIconBig;
+    this.ivTopImage = ivTopImage;
+    this.tvDialogContent = tvDialogContent;
+    this.tvDialogNegative = tvDialogNegative;
+    this.tvDialogPositive = tvDialogPositive;
+    this.tvDialogTitle = tvDialogTitle;
+    this.vm = vm;
     this.llContainer = llContainer;
     this.imageBackground = imageBackground;
     this.imageIcon = imageIcon;

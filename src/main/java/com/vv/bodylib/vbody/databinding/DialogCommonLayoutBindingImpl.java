@@ -31,12 +31,21 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.rl_part_top, 10);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.ll_part_bottom, 11);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.fl_add_layout, 12);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_close, 13);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_icon, 14);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_icon_big, 15);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_top_image, 16);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_content, 17);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_negative, 18);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_positive, 19);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_title, 20);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.vm, 21);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public DialogCommonLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public DialogCommonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are eight watched fields, one per LiveData of the view model. localFieldId n
@@ -55,6 +64,15 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.view.View) bindings[21]
             );
         this.imageBackground.setTag(null);
         this.imageIcon.setTag(null);

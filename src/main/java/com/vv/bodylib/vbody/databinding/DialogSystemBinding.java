@@ -11,6 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SystemDialogVM;
 
 public abstract class DialogSystemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnNegative;
+    @NonNull
+    public final android.widget.TextView btnPositive;
+    @NonNull
+    public final android.widget.TextView etInput;
+    @NonNull
+    public final android.widget.TextView tvDialogContent;
   @NonNull
   public final RelativeLayout customContainer;
 
@@ -38,8 +46,16 @@ public abstract class DialogSystemBinding extends ViewDataBinding {
       , TextView contentText
       , TextView negativeButton
       , TextView positiveButton
-      , TextView titleText) {
+      , TextView titleText
+        , android.widget.TextView btnNegative
+        , android.widget.TextView btnPositive
+        , android.widget.TextView etInput
+        , android.widget.TextView tvDialogContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.etInput = etInput;
+    this.tvDialogContent = tvDialogContent;
     this.customContainer = customContainer;
     this.inputEdit = inputEdit;
     this.contentText = contentText;

@@ -35,6 +35,10 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         // Only the container at index 7 is looked up by id. Slots 1 to 6 come from tagged views in
         // the layout, and slot 0 is the root.
         sViewsWithIds.put(R.id.fl_add_layout, 7);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.btn_negative, 8);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.btn_positive, 9);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.et_input, 10);
+        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_content, 11);
     }
 
     /**
@@ -50,7 +54,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
     public final View buttonDivider;
 
     public DialogSystemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 6 is the number of observed LiveData slots, 0 to 5. Each slot number must
@@ -62,6 +66,10 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
         );
         // Tags are cleared once the views are captured, so the layout's binding tags stay off the
         // views.

@@ -26,7 +26,7 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
 
     var requestManager: DialogRequestManager? = null
         private set
-    override fun getLayoutId() = R.layout.activity_category_1and2
+    override fun getLayoutId() = R.layout.activity_category1and2
 
     override fun createFirebasePageViewExtra() =
         if (!TextUtils.isEmpty(routeSn) && routeSn != "0") {

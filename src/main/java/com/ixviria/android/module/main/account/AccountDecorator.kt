@@ -110,8 +110,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         mBinding.lineAccountTitle.background?.mutate()?.alpha = 0
         val mainAtyModel = mFragment.mainAtyModel
         // Seeds the current state before observing; a null value counts as false.
-        accountViewModel.accountState().set(mainAtyModel.accountState().value == true)
-        mainAtyModel.accountState().observe(mFragment, Observer<Boolean> { accountViewModel.accountState().set(it == true) })
+        accountViewModel.accountState().set(mainAtyModel.hasAccountPrompt.value == true)
+        mainAtyModel.hasAccountPrompt.observe(mFragment, Observer<Boolean> { accountViewModel.accountState().set(it == true) })
     }
 
     override fun onScrollOffsetChanged(offsetY: Int) {
@@ -124,7 +124,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 mBinding.tvAccountTitle.visibility = View.VISIBLE
             }
             titleShown = true
-            mFragment.setTitleBarShown(true)
+            mFragment.headerVisible = true
             // Passes only the distance scrolled past the threshold, so the fade starts from 0 at
             // that point.
             updateTitleAlpha(this.scrollOffset - (headHeight - statusBarHeight * 2), headHeight.toFloat())
@@ -136,21 +136,21 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             // The fragment is told only on the shown-to-hidden transition, not on every scroll
             // step.
             if (titleShown)
-                mFragment.setTitleBarShown(false)
+                mFragment.headerVisible = false
             titleShown = false
         }
         // Only once the offset passes the fragment's image limit does the image move up by the
         // excess. Example: limit 300 and offset 350 give translationY -50.
-        if (mFragment.imageScrollLimit() - this.scrollOffset <= 0)
-            mBinding.ivImage.translationY = (mFragment.imageScrollLimit() - this.scrollOffset).toFloat()
+        if (mFragment.imageHeight - this.scrollOffset <= 0)
+            mBinding.ivImage.translationY = (mFragment.imageHeight - this.scrollOffset).toFloat()
     }
 
     private fun setOrderEntrance(view: RecyclerView, tabs: OrderTabs?) {
         // Null or empty tabs leave the current entrance list as it is.
         if (tabs == null || tabs.tabs.isNullOrEmpty()) return
         // One span per tab puts all tabs in a single row.
-        view.layoutManager = GridLayoutManager(mFragment.fragmentContext(), tabs.tabs!!.size)
-        view.adapter = QuickAdp(mFragment.fragmentContext(), R.layout.item_account_order_entrance_icon, tabs.tabs) { viewBinding: ItemAccountOrderEntranceIconBinding, _: Int, tab: OrderTab?, _: Boolean ->
+        view.layoutManager = GridLayoutManager(mFragment.mContext, tabs.tabs!!.size)
+        view.adapter = QuickAdp(mFragment.mContext, R.layout.item_account_order_entrance_icon, tabs.tabs) { viewBinding: ItemAccountOrderEntranceIconBinding, _: Int, tab: OrderTab?, _: Boolean ->
             tab?.let { entranceTab ->
                 viewBinding.setTab(entranceTab)
                 viewBinding.root.setOnClickListener(OrderEntranceClickListener(entranceTab, this, entranceTab))
@@ -172,7 +172,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             if ("to_be_reviewed".equals(tab.tab_code, true)) {
                 AppNavigator.openReviews(decorator.mFragment.context)
             } else {
-                AppNavigator.openOrderTab(decorator.mFragment.fragmentContext(), tab.tab_code)
+                AppNavigator.openOrderTab(decorator.mFragment.mContext, tab.tab_code)
             }
             SnowPointUtil.clickBuilder("me")
                     .setElementName("OrderEntry")
@@ -185,7 +185,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         if (recyclerView.visibility == View.GONE) return
         // The observer is registered only once; later calls only reload the badge counts.
         if (!badgeObserverBound) {
-            mFragment.orderModel().orderBadgeNum().observe(mFragment, Observer<OrderBadgeNum> { badgeData ->
+            mFragment.orderTabVM.badgeNum.observe(mFragment, Observer<OrderBadgeNum> { badgeData ->
                 val visibleCount = recyclerView.childCount
                 // With no children attached yet, there are no badge views to update.
                 if (visibleCount == 0) return@Observer
@@ -215,13 +215,13 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             })
             badgeObserverBound = true
         }
-        mFragment.orderModel().loadOrderBadgeNum()
+        mFragment.orderTabVM.loadBadgeNum()
     }
 
     fun bindOrderEntrance(binding: ItemAccountMyOrdersBinding) {
         // The observer is added once per decorator, but every bind still reloads the tabs.
         if (!orderEntranceBound) {
-            mFragment.orderModel().orderTabs().observe(mFragment, Observer { tabs ->
+            mFragment.orderTabVM.tabs.observe(mFragment, Observer { tabs ->
                 if (tabs?.tabs.isNullOrEmpty()) {
                     binding.rvMultiOrderEntrance.visibility = View.GONE
                     binding.dividerOrders.visibility = View.GONE
@@ -233,7 +233,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             })
             orderEntranceBound = true
         }
-        mFragment.orderModel().loadOrderTabs("me")
+        mFragment.orderTabVM.loadTabs("me")
     }
 
     fun updateOrderNotifications(view: AdapterViewFlipper, item: List<OrderNotification>?) {
@@ -300,11 +300,11 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         // looper. On the main thread they run at once.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post {
-                mFragment.mainAtyModel.updateActivePrompt(data)
+                mFragment.mainAtyModel.handleActivePrompt(data)
                 this.activityIconAdapter?.notifyDataSetChanged()
             }
         } else {
-            mFragment.mainAtyModel.updateActivePrompt(data)
+            mFragment.mainAtyModel.handleActivePrompt(data)
             this.activityIconAdapter?.notifyDataSetChanged()
         }
     }
@@ -333,16 +333,16 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             mBinding.tvAccountTitle.visibility = View.VISIBLE
         updateTitleAlpha(this.scrollOffset - (headHeight - statusBarHeight * 2), headHeight.toFloat())
         if (!titleShown)
-            mFragment.setTitleBarShown(true)
+            mFragment.headerVisible = true
         titleShown = true
-        if (mFragment.imageScrollLimit() - this.scrollOffset <= 0)
-            mBinding.ivImage.translationY = (mFragment.imageScrollLimit() - this.scrollOffset).toFloat()
+        if (mFragment.imageHeight - this.scrollOffset <= 0)
+            mBinding.ivImage.translationY = (mFragment.imageHeight - this.scrollOffset).toFloat()
     }
 
     override fun onHeaderHidden() {
         super.onHeaderHidden()
         titleShown = false
-        mFragment.setTitleBarShown(false)
+        mFragment.headerVisible = false
     }
 
     override fun onDataLoaded(data: Any) {
@@ -358,7 +358,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             // "me_user_order_overdue_click42".
             userData?.is_order_clicked = TimeUtils.formatNow("yyyyMMdd") ==
                     PreferenceStore2.get("me_user_order_overdue_click" + (UserSession.userId() ?: 0), "")
-            mFragment.mainAtyModel.refreshPrompt()
+            mFragment.mainAtyModel.notifyPromptState()
         }
     }
 
@@ -433,7 +433,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     return
                 viewBinding.root.tag = datas
                 // Only the first banner is shown and tracked.
-                PictureUtil.loadRoundImage(mFragment.fragmentContext(), (datas[0] as ActivityBanner).url, ResourceUtils.getDrawable(R.drawable.icon_place_account_default), viewBinding.bannerImage, ScreenUtils.dpToPx(8))
+                PictureUtil.loadRoundImage(mFragment.mContext, (datas[0] as ActivityBanner).url, ResourceUtils.getDrawable(R.drawable.icon_place_account_default), viewBinding.bannerImage, ScreenUtils.dpToPx(8))
                 AnalyticsEvent.Builder().apply {
                     page("me")
                     module("腰通")
@@ -456,7 +456,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 viewBinding.root.tag = datas
                 // A new adapter is made for each new list. postActivePrompt and the free-buy
                 // handler refresh only this latest one.
-                activityIconAdapter = AccountActivityIconAdapter(mFragment.fragmentContext(), accountViewModel)
+                activityIconAdapter = AccountActivityIconAdapter(mFragment.mContext, accountViewModel)
                 // At most the first 20 icons are kept.
                 if (datas.size > 20)
                     datas = datas.filterIndexed { index, _ ->
@@ -571,10 +571,10 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}
             }
             EventType.HIDE_FREE_BUY_DOT -> {
-                mFragment.mainAtyModel.hidePrompt(AccountPromptEnum.FreeBuy)
+                mFragment.mainAtyModel.removePrompts(AccountPromptEnum.FreeBuy)
                 accountViewModel.freeBuyDot().set(false)
                 this.activityIconAdapter?.notifyDataSetChanged()
-                mFragment.mainAtyModel.refreshPrompt()
+                mFragment.mainAtyModel.notifyPromptState()
             }
             EventType.switchCountry, EventType.switchCurrency -> {
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}
@@ -600,7 +600,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             // A null or empty order link falls back to the native orders screen.
             val orderLink = userData?.order_link ?: ""
             if (!TextUtils.isEmpty(orderLink))
-                ActionUtils.openLink(mFragment.fragmentContext(), orderLink)
+                ActionUtils.openLink(mFragment.mContext, orderLink)
             else AppNavigator.openOrders(activity)
             trackElementClick("newMeOrders")
             SnowPointUtil.clickBuilder("me")
@@ -662,13 +662,13 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         "paid" == data.status -> {
             // Exactly zero used shows the total; any other amount shows what was used.
             if (data.coupon_used == 0.0) {
-                (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_vv210625_3, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.fragmentContext(), 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+                (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_vv210625_3, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
             } else {
-                (ResourceUtils.getString(R.string.string_vv210625_1) to SpanUtils.highlightText(R.string.string_vv210621_theme_5, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_used.toString()), ScreenUtils.sp2px(mFragment.fragmentContext(), 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+                (ResourceUtils.getString(R.string.string_vv210625_1) to SpanUtils.highlightText(R.string.string_vv210621_theme_5, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_used.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
             }
         }
         else -> {
-            (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_yd010842_11, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.fragmentContext(), 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+            (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_yd010842_11, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
         }
     }.let {
         // The pair built by the when is swapped here. The span becomes the tip text and the plain

@@ -383,7 +383,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_category1_new
+        return R.layout.fragment_category_1_new
     }
 
     override fun doTransaction() {

@@ -37,7 +37,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity(pageName = "comment_report", autoTrack = true, jumpSource = true)
+        return SnowBaseEntity(page_code = "comment_report", needPageTime = true, autoPageViewType = true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_comment_report

@@ -83,26 +83,26 @@ class MultiActivityAdapter(private val host: Context) : RecyclerView.Adapter<Mul
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiActivityHolder<*> {
         val holder = when (viewType) {
             1 -> {
-                Type1Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_1, parent, false))
+                Type1Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type1, parent, false))
             }
             2 -> {
-                Type2Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_2, parent, false))
+                Type2Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type2, parent, false))
             }
             3 -> {
-                Type3Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_3, parent, false))
+                Type3Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type3, parent, false))
             }
             4 -> {
-                Type4Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_4, parent, false))
+                Type4Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type4, parent, false))
             }
             5 -> {
-                Type5Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_5, parent, false))
+                Type5Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type5, parent, false))
             }
             6 -> {
-                Type6Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_6, parent, false))
+                Type6Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type6, parent, false))
             }
 
             else -> {
-                Type3Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type_3, parent, false))
+                Type3Holder(DataBindingUtil.inflate(inflater, R.layout.item_multi_activity_entrance_type3, parent, false))
             }
         }
 
