@@ -167,14 +167,14 @@ class HomeNoticeBanner(private var context: Context?, private var binding: Fragm
 
                     // With an invalid context this returns before the image, the show animation
                     // and the touch handling are set up. Only the text has been filled in.
-                    if (!PictureUtil.isValidContext(context)) {
+                    if (!PictureUtil.isContextAlive(context)) {
                         return
                     }
                     val imageContext = context!!
                     val url = item.url
                     val defaultImage: Any = 2131231998
                     // 通过 Glide 加载图片，gif 单独处理，变换方式跟随 ImageView 的 scaleType
-                    if (url != null && ivNotice != null && PictureUtil.isValidContext(imageContext)) {
+                    if (url != null && ivNotice != null && PictureUtil.isContextAlive(imageContext)) {
                         // Uses the most specific Glide.with overload for the context, so the
                         // request follows that owner's lifecycle.
                         val contextRequest = when (val target: Any = imageContext) {

@@ -67,7 +67,7 @@ object ImageBindingAdapters {
         // loading anything.
         val activity = view.context.findActivity() ?: return
         if (model != null && BodyLibBindingAdapters.isActive(activity)) {
-            if (!PictureUtil.instance.isContextAlive(activity)) {
+            if (!PictureUtil.isContextAlive(activity)) {
                 return
             }
             val requestManager = if (activity is FragmentActivity) GlideRequestFactory.with(activity) else GlideRequestFactory.with(activity)
@@ -124,7 +124,7 @@ object ImageBindingAdapters {
             val imgUrl = UrlUtils.refactorUrl(imageUrl)
             // When refactorUrl yields null or the activity is no longer alive, the method returns
             // before any Glide request is built.
-            if (imgUrl == null || !PictureUtil.instance.isContextAlive(activity)) {
+            if (imgUrl == null || !PictureUtil.isContextAlive(activity)) {
                 return
             }
             val requestManager = if (activity is FragmentActivity) GlideRequestFactory.with(activity) else GlideRequestFactory.with(activity)
@@ -174,7 +174,7 @@ object ImageBindingAdapters {
     @BindingAdapter(value = ["bind:imageCircleUrl", "bind:error"], requireAll = false)
     fun bindCircleImageUrl(view: ImageView, imgUrl: Any?, res: Drawable?) {
         if (imgUrl != null && BodyLibBindingAdapters.isActive(view.context)) {
-            PictureUtil.instance.loadCircleImage(view.context, imgUrl, res, view)
+            PictureUtil.loadCircleImage(view.context, imgUrl, res, view)
         }
     }
 
@@ -216,7 +216,7 @@ object ImageBindingAdapters {
                     return
                 }
                 val context = view.context
-                if (!PictureUtil.instance.isContextAlive(context)) {
+                if (!PictureUtil.isContextAlive(context)) {
                     return
                 }
 
@@ -272,7 +272,7 @@ object ImageBindingAdapters {
                 // Non-shoe images still use the square failure drawable as placeholder and error
                 // image, but they get no size override.
                 val errRes: Any = R.drawable.img_load_failed_square_200px
-                if (imgUrl == null || !PictureUtil.instance.isContextAlive(context)) {
+                if (imgUrl == null || !PictureUtil.isContextAlive(context)) {
                     return
                 }
                 val requestManager = when (val target: Any = context) {

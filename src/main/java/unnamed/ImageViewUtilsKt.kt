@@ -31,7 +31,7 @@ fun ImageView.setRltImgWithResId(drawable: Drawable?) {
         // RTL layouts show the bitmap that PictureUtil derives from the drawable
         if (ScreenUtils.isRtl()) {
                 // A null bitmap leaves the current image unchanged.
-                PictureUtil.instance.flipDrawable(drawable)?.let {
+                PictureUtil.flipDrawable(drawable)?.let {
                         setImageBitmap(it)
                 }
         } else {

@@ -84,7 +84,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                     val imageView: ImageView? = binding.ivBanner
                     val defaultImage: Any = 2131231997
                     // A null url or a context rejected by isContextValid skips the load.
-                    if (url != null && imageView != null && PictureUtil.isContextValid(activity)) {
+                    if (url != null && imageView != null && PictureUtil.isContextAlive(activity)) {
                         // The first matching branch wins. If nothing matches, the rest of
                         // convertItem is skipped.
                         val contextRequest = when (context) {

@@ -68,7 +68,7 @@ object SensorsTracker {
                 properties.put("page_code", pageCode)
             }
 
-            val pageCodes = PageCodeUtil.getPageCodes()
+            val pageCodes = PageCodeUtil.pageCodes
                 .filterNotNull()
 
             // The referrer is the entry before the last occurrence of pageCode. With the stack

@@ -253,7 +253,7 @@ interface ShopApi {
     @POST("/{language}/v1/changePaymentMethodV2")
     fun changePaymentMethodV2(
         @Field("orderSn") orderSn: String? = null,
-        @Field("paymentId") paymentId: String? = null,
+        @Field("paymentId") paymentId: Int? = null,
         @Field("taxCodeType") taxCodeType: String? = null,
         @Field("taxCode") taxCode: String? = null,
         @Field("isSaveTax") isSaveTax: Int? = null,
@@ -311,10 +311,9 @@ interface ShopApi {
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
 
-    @Multipart
     @POST("/{language}/v1/commonUploadFile")
     fun commonUploadFile(
-        @Part multipartBody: MultipartBody.Part,
+        @Body multipartBody: MultipartBody,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<UploadedBean>>
 
@@ -595,7 +594,7 @@ interface ShopApi {
 
     @GET("/{language}/v1/getChildRegionListByRegionId")
     fun getChildRegionListByRegionId(
-        @Query("region_id") region_id: String? = null,
+        @Query("region_id") region_id: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<RegionListBean>>
 
@@ -1417,7 +1416,7 @@ interface ShopApi {
     @FormUrlEncoded
     @POST("/{language}/v1/updatePopCouponStatus")
     fun updatePopCouponStatus(
-        @Field("popupId") popupId: String? = null,
+        @Field("popupId") popupId: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
 
@@ -1427,10 +1426,9 @@ interface ShopApi {
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<UserDataBean>>
 
-    @Multipart
     @POST("/{language}/v1/uploadFile3")
     fun uploadFile3(
-        @Part multipartBody: MultipartBody.Part,
+        @Body multipartBody: MultipartBody,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<UploadedBean>>
 
@@ -1512,7 +1510,7 @@ interface ShopApi {
     @GET("/{language}/v1/loadMoreFavPage")
     fun loadMoreFavPage(
         @Query("after") after: String? = null,
-        @Query("catId") catId: Int? = null,
+        @Query("catId") catId: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<FavPageInfo>>
 
@@ -1535,7 +1533,7 @@ interface ShopApi {
     @GET("/{language}/v1/getFavoritesByCategory")
     fun getFavoritesByCategory(
         @Query("after") after: String? = null,
-        @Query("catId") catId: Int? = null,
+        @Query("catId") catId: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<FavPageInfo>>
 

@@ -121,7 +121,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                             val lp = binding.ivBanner.layoutParams
                             lp.height = height
                             binding.ivBanner.layoutParams = lp
-                            PictureUtil.instance.loadNormal(mContext,
+                            PictureUtil.loadNormal(mContext,
                                     mData.url,
                                     binding.ivBanner,
                                     R.drawable.bg_banner_holder)

@@ -14,7 +14,7 @@ import unnamed.AbTestResult
  */
 class ABTestTabFragment : BaseFragment<FragmentAbTestTabBinding>() {
 
-    override val layoutId = R.layout.fragment_ab_test_tab
+    override fun getLayoutId() = R.layout.fragment_ab_test_tab
 
     override fun initViews() {
         (arguments?.getSerializable("type") as? AbTestType)?.let { type ->

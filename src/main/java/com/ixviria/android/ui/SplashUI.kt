@@ -44,7 +44,7 @@ import com.vv.rootlib.utils.abi.AbiFixUtils
 import com.vv.rootlib.utils.constant.VovaConstant
 
 class SplashUI : BaseActivity<ActivitySplashBinding>() {
-    override val layoutId = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
     var startTime = 0L
         private set
     private var coldStart = true
@@ -239,7 +239,7 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
     // 读取渠道名称，为空时使用 manifest 中的 meta-data
     private fun loadChannelName() {
         try {
-            val content = KFileUtils.read(VovaConstant.Path.APPCHANNELPATH)
+            val content = KFileUtils.readFilesFromData()
             if (!TextUtils.isEmpty(content)) {
                 // Uses only the part after the first "=", e.g. "key=abc" gives "abc" and "a=b=c"
                 // gives "b"; content without "=" leaves the name unset.

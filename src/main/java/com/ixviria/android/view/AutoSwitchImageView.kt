@@ -80,7 +80,7 @@ class AutoSwitchImageView : AppCompatImageView {
 
             startAnimation(outAnimation)
             // getOrNull keeps an index left over from a longer list from throwing.
-            PictureUtil.instance.loadRoundedImage(context, currentUrls.getOrNull(currentIndex), errorDrawable,this,cornerRadius)
+            PictureUtil.loadRoundedImage(context, currentUrls.getOrNull(currentIndex), errorDrawable,this,cornerRadius)
             startAnimation(inAnimation)
             onSwitchListener?.onSwitch(currentIndex)
 
@@ -126,7 +126,7 @@ class AutoSwitchImageView : AppCompatImageView {
         // A single URL is drawn once and dropped from the timer. Longer lists get their first
         // image on the next tick, up to 2 seconds later.
         if (urls.size == 1) {
-            PictureUtil.instance.loadRoundedImage(context, urls.getOrNull(0), errorDrawable,this,cornerRadius)
+            PictureUtil.loadRoundedImage(context, urls.getOrNull(0), errorDrawable,this,cornerRadius)
             onSwitchListener?.onSwitch(0)
             handler.unregister(this)
         } else {

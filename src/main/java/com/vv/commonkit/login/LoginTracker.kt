@@ -1,6 +1,7 @@
 package com.vv.commonkit.login
 
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import unnamed.LoginEventTracker
 
 /** Clicks on the log-in and register pages and on the dialogs shown after log-in. */
 object LoginTracker {
@@ -12,7 +13,7 @@ object LoginTracker {
         builder.track()
     }
 
-    fun trackEvent(elementName: String) = click(elementName)
+    fun trackEvent(elementName: String) = LoginEventTracker.trackElementClick(elementName)
 
     fun trackDialogShow(event: String) = click("login_success_dialog_show", event)
 

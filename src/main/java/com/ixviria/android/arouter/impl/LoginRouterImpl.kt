@@ -286,7 +286,7 @@ class LoginRouterImpl : LoginRouterService {
                     .setContent(ResourceUtils.getString2(R.string.loginui_forget_text2))
                     .setPositiveName(ResourceUtils.getString2(R.string.loginui_send_forget))
                     .setNegativeName(ResourceUtils.getString2(R.string.cancel_zh))
-            val commonDialog = CommonDialog.factory.create(commonDialogBuilder)
+            val commonDialog = CommonDialog.newInstance(commonDialogBuilder)
             commonDialog.setPositiveClickListener { function() }
             commonDialog.replaceAndShow(aty.supportFragmentManager)
 
@@ -331,7 +331,7 @@ class LoginRouterImpl : LoginRouterService {
                     .setNegativeName(ResourceUtils.getString2(R.string.legacy_cancel))
             }
 
-        val dialog = CommonDialog.factory.create(dialogBuilder)
+        val dialog = CommonDialog.newInstance(dialogBuilder)
         // Opens the stored deep link first, then closes the login screen.
         dialog.setPositiveClickListener {
             val link = FreeRegisterStore.getDeepLink()
@@ -368,7 +368,7 @@ class LoginRouterImpl : LoginRouterService {
                 .setPositiveName(ResourceUtils.getString2(R.string.login_see_link))
                 .setNegativeName(ResourceUtils.getString2(R.string.login_affiliate_neg))
         if (aty != null) {
-            val dialog = CommonDialog.factory.create(dialogBuilder)
+            val dialog = CommonDialog.newInstance(dialogBuilder)
             dialog.setPositiveClickListener {
                 LoginEventTracker.instance.trackSuccess("affiliate")
                 // 如果判断打开的是中间的BridgeWebAty，则不直接进入URL

@@ -365,7 +365,7 @@ open class BasePhotoAtyPresenterImpl(
             .setIsCanCancel(true)
             .setNegativeName(ResourceUtils.getString(R.string.cancel))
             .setPositiveName(ResourceUtils.getString(R.string.permission_go_setting))
-        val dialog = CommonDialog.factory.create(dialogBuilder)
+        val dialog = CommonDialog.newInstance(dialogBuilder)
         dialog.setPositiveClickListener {
             DeviceInfoHelper.instance.openAppSettings(activity)
         }

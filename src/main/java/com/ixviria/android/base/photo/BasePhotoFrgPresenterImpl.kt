@@ -178,7 +178,7 @@ class BasePhotoFrgPresenterImpl(
     }
 
     private fun showPermissionDialog() {
-        val commonDialog = CommonDialog.create(CommonDialogBuilder()
+        val commonDialog = CommonDialog.newInstance(CommonDialogBuilder()
             .setTitle(ResourceUtils.getString2(R.string.permission_request_title))
             .setContent(ResourceUtils.getString2(R.string.permission_request_content))
             .setIsCanCancel(true)

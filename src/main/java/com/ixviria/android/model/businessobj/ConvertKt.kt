@@ -600,9 +600,9 @@ fun KCartPageBean.convert2Data(
             }
         }
         // This runs on every conversion and sets the summary's empty flag from goods_count alone.
-        CartFullController.getController()?.mSummayInfo?.mIsEmpty?.set(true)
+        CartFullController.cartData?.mSummayInfo?.mIsEmpty?.set(true)
     } else {
-        CartFullController.getController()?.mSummayInfo?.mIsEmpty?.set(false)
+        CartFullController.cartData?.mSummayInfo?.mIsEmpty?.set(false)
     }
     return list
 }

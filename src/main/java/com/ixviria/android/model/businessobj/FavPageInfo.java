@@ -1,19 +1,21 @@
 package com.ixviria.android.model.businessobj;
 
-import com.ixviria.android.model.domain.Goods;
-
 import java.util.List;
 
 /** A page of the wish list: the favourite goods, the categories, the total, the flash sale link and the next cursor. */
 public class FavPageInfo {
-    private List<Goods> favorites;
+    private List<FavGoods> favorites;
     private List<WishListCategory> categories;
     private Integer favorites_count;
     private String flash_sale_link;
     private String after;
 
-    public List<Goods> getFavorites() {
+    public List<FavGoods> getFavorites() {
         return favorites;
+    }
+
+    public void setFavorites(List<FavGoods> favorites) {
+        this.favorites = favorites;
     }
 
     public List<WishListCategory> getCategories() {

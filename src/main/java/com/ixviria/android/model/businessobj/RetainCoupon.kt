@@ -29,6 +29,6 @@ data class RetainCoupon(
      * Uses the display amount, not the numeric coupon_limited_amount, in the formatted text.
      */
     fun getLimitText(): SpannableStringBuilder {
-        return SpanUtils.c(2131887649, display_coupon_limited_amount)
+        return SpanUtils.fromStringRes(2131887649, display_coupon_limited_amount)
     }
 }

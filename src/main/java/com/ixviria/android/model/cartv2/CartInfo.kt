@@ -206,7 +206,7 @@ fun KCartGoodsInfo.refreshShippingInfo(){
     val shippingMethod = virtual_shipping_method_list?.find { it.virtual_shipping_method_id == virtual_shipping_method_id } ?: return
 
 
-    val shippingSpecialDiscount = CartFullController.getCartData()?.mSummayInfo?.promotionShippingDiscountMap?.get(sku_id) ?: "0"
+    val shippingSpecialDiscount = CartFullController.cartData?.mSummayInfo?.promotionShippingDiscountMap?.get(sku_id) ?: "0"
 
     // The discounted layout needs both a positive special fee and a positive discount. A missing
     // discount counts as "0".

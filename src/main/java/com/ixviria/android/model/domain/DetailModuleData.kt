@@ -11,10 +11,9 @@ import com.ixviria.android.module.main.cartv2.CartInfoManager
  */
 class DetailModuleData {
     /**
-     * Read once when the object is built. Later values from CartInfoManager.g are not picked up
-     * here.
+     * The cart's count, shared with CartInfoManager.
      */
-    val mCartGoodsCount = CartInfoManager.g.j()
+    val mCartGoodsCount = CartInfoManager.getCartGoodsCount()
     val mDes = ObservableField<String>()
     /**
      * Nullable Boolean field, unlike the ObservableBoolean flags below.

@@ -73,7 +73,7 @@ class SaveResultObserver(
             if (it.errorCode == 20075 && it.errorMessage != null) {
                 SysCommonDialogBuilder().apply {
                     contentText = it.errorMessage
-                    setPositiveButton(view.mContext.getString(R.string.APP_650))
+                    setPositiveName(view.mContext.getString(R.string.APP_650))
                 }.run {
                     SysCommonDialog.build(this).apply {
                         setPositiveClick {

@@ -179,7 +179,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         binding.appBarLayout.setExpanded(true)
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         pageSource = if (activity is Category1and2Activity) {
             "product_list"
         } else {

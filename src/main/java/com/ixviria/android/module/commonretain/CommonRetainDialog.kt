@@ -52,7 +52,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // Without a model there is nothing to show, so binding and tracking are skipped.
         if (model == null) {
             dismiss()

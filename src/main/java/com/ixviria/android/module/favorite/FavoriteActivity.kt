@@ -38,7 +38,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
      */
     private var loadMoreItem: MultiTypeRecyclerItemData? = null
 
-    override val layoutId = R.layout.activity_base_layout_with_title2
+    override fun getLayoutId() = R.layout.activity_base_layout_with_title2
     var enableModule = EnableModule()
 
     private var headInfo = KRecentlyHeadInfo()

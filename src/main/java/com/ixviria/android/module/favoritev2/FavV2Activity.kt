@@ -27,7 +27,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
     val viewModel: FavV2ViewModel
         get() = viewModelLazy.value
 
-    override val layoutId: Int = R.layout.activity_fav_v2
+    override fun getLayoutId(): Int = R.layout.activity_fav_v2
 
     lateinit var favV2ClickListener: FavGoodsHandler
 

@@ -24,7 +24,7 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
         return SnowBaseEntity("flashsale", isAutoTrack = true)
     }
 
-    override val layoutId: Int = R.layout.activity_flash_sale_v2
+    override fun getLayoutId(): Int = R.layout.activity_flash_sale_v2
 
     override fun initImmersionBar() {
         SystemBarHelper.with(this).init()

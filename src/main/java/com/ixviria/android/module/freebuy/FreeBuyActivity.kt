@@ -143,7 +143,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                 if (notNullIt.isNotEmpty()) {
                     notNullIt[0].let { image ->
                         mBinding.ivGoods1.also {
-                            PictureUtil.setPic(
+                            PictureUtil.setPicture(
                                 this,
                                 it,
                                 url = image
@@ -157,7 +157,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                 if (notNullIt.size > 1) {
                     notNullIt[1].let { image ->
                         mBinding.ivGoods2.also {
-                            PictureUtil.setPic(
+                            PictureUtil.setPicture(
                                 this,
                                 it,
                                 url = image
@@ -169,7 +169,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                 if (notNullIt.size > 2) {
                     notNullIt[2].let { image ->
                         mBinding.ivGoods3.also {
-                            PictureUtil.setPic(
+                            PictureUtil.setPicture(
                                 this,
                                 it,
                                 url = image

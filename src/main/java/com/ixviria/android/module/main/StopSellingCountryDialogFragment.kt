@@ -45,7 +45,7 @@ class StopSellingCountryDialogFragment : BaseCenterDialog<DialogStopSellingCount
         }
     }
 
-    override fun dialogBusiness(view: View) {
+    override fun initView(view: View) {
         val data = arguments?.getParcelable<StopSellingPopupInfo>("data")
         val currentCountryItem = CountryUtil.getCountryByCountryCode(CountryUtil.getSelectedCountryCode())
 
@@ -107,7 +107,7 @@ class StopSellingCountryDialogFragment : BaseCenterDialog<DialogStopSellingCount
 
         // With no icon URL or a dead context, nothing is loaded and the icon keeps its layout
         // state.
-        if (url == null || iconView == null || !PictureUtil.instance.isContextAlive(mContext)) {
+        if (url == null || iconView == null || !PictureUtil.isContextAlive(mContext)) {
             return
         }
 

@@ -52,7 +52,7 @@ class NewUser7DayDialog : BaseCenterDialog<DialogNewUser7dayBinding>() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // Without dialog data there is nothing to show, so the dialog closes at once.
         val dialogData: NewUserDialogData?  = arguments?.getParcelable("dialog_data")
         // The popup name defaults to empty. The impression event below is only sent when a name

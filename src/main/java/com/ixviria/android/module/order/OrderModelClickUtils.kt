@@ -309,7 +309,7 @@ object OrderModelClickUtils {
             }
         }
 
-        val dialog = SysCommonDialog.newInstance(SysCommonDialogBuilder()
+        val dialog = SysCommonDialog.build(SysCommonDialogBuilder()
                 .setContent(ResourceUtils.getString(R.string.received_dialog_msg))
                 .setIsCanCancel(true)
                 .setNegativeName(ResourceUtils.getString(R.string.received_dialog_btn_cancel))

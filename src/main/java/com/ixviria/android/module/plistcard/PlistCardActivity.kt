@@ -36,7 +36,7 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
 
     lateinit var mTopContentBinding: T
 
-    override val layoutId: Int = R.layout.activity_plist_card
+    override fun getLayoutId(): Int = R.layout.activity_plist_card
 
     private var alphaStartOffset = 0F
     /**

@@ -137,7 +137,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     @SuppressLint("SetTextI18n")
-    override fun dialogBusiness(dialogView: View) {
+    override fun initView(dialogView: View) {
         // Goods-detail mode is decided by a GoodsDetailFragment being attached to the host
         // activity, not by the arguments.
         val isGoodsDetail =

@@ -35,7 +35,7 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
 
     private val countdownTimer = CountDownController(this)
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // 使用现有的Binding更新UI
         mBinding.redPackData = viewModel
 

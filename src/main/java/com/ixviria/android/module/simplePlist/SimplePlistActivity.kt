@@ -28,7 +28,7 @@ class SimplePlistActivity : BaseActivity<ActivitySimplePlistBinding>() {
     var presenter: SimplePlistPresenter? = null
     var viewModel: SimplePlistViewModel? = null
 
-    override val layoutId: Int = R.layout.activity_simple_plist
+    override fun getLayoutId(): Int = R.layout.activity_simple_plist
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(

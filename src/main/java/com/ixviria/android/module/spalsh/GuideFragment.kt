@@ -19,9 +19,9 @@ import unnamed.PreferenceStore2
  */
 class GuideFragment : PVBaseFragment<FragmentNewUserGuideBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_new_user_guide
+    override fun getLayoutId(): Int = R.layout.fragment_new_user_guide
 
-    override fun doTransaction() {
+    override fun initViews() {
         // Stored before the list is checked, so the guide counts as seen even when it has no pages
         // and is skipped at once.
         PreferenceStore2.store("is_has_entry_guide_page", true)

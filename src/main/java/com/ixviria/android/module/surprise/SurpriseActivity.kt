@@ -12,8 +12,8 @@ import unnamed.ResourceUtils
 
 class SurpriseActivity: PlistCardActivity<ViewPlistCardTopSurpriseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.view_plist_card_top_surprise
+    override fun getLayoutId(): Int
+        = R.layout.view_plist_card_top_surprise
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(

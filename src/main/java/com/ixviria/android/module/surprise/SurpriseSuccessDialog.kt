@@ -15,8 +15,8 @@ import unnamed.ResourceUtils
 class SurpriseSuccessDialog : BaseCenterDialog<DialogSurpriseSuccessBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_surprise_success
+    override fun getLayoutId(): Int
+        = R.layout.dialog_surprise_success
 
     companion object Factory {
         /**

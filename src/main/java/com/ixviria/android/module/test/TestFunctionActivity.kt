@@ -40,8 +40,8 @@ import unnamed.ShippingInfoViewModel
 class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_test
+    override fun getLayoutId(): Int
+        = R.layout.activity_test
 
     override fun childRefreshLayout(): SmartRefreshLayout? =
         getMBinding().refreshLayout

@@ -28,7 +28,7 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
 
     override fun childRefreshLayout(): SmartRefreshLayout? = mBinding.refreshLayout
 
-    override val layoutId = R.layout.activity_test
+    override fun getLayoutId() = R.layout.activity_test
 
     override fun doWebTransaction() {
         // Loads the bridge test page from the app's bundled assets instead of a remote page.

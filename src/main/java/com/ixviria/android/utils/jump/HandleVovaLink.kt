@@ -413,7 +413,7 @@ object HandleVovaLink {
                     if (needIntent) {
                         intent = Intent(context, RnActivity::class.java)
                         intent.putExtra("url", url)
-                        val referrerPageCode = PageCodeUtil.getPageCodes().lastOrNull { it != null }
+                        val referrerPageCode = PageCodeUtil.pageCodes.lastOrNull { it != null }
                         intent.putExtra("referrer_page_code", referrerPageCode)
 
                         map.forEach {
@@ -866,7 +866,7 @@ object HandleVovaLink {
         if (needIntent) {
             val intent = Intent(context, RnActivity::class.java)
             intent.putExtra("url", rnProjectName)
-            val referrerPageCode = PageCodeUtil.getPageCodes().lastOrNull { it != null }
+            val referrerPageCode = PageCodeUtil.pageCodes.lastOrNull { it != null }
             intent.putExtra("referrer_page_code", referrerPageCode)
             putParamsToIntent(linkRaw, intent)
             return ActionNode(intent, params["login"].toInt() >= 1, false)

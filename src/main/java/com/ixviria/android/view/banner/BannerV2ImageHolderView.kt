@@ -43,7 +43,7 @@ class BannerV2ImageHolderView(
             return
          }
 
-         if (!PictureUtil.instance.isContextAlive(context)) {
+         if (!PictureUtil.isContextAlive(context)) {
             return
          }
          // The first matching branch wins, so a FragmentActivity gets the FragmentActivity
@@ -94,7 +94,7 @@ class BannerV2ImageHolderView(
                }
 
       } else {
-         PictureUtil.instance.loadRoundedImage(context, data, ColorDrawable(
+         PictureUtil.loadRoundedImage(context, data, ColorDrawable(
             ResourceUtils.instance.getColor(
                R.color.nav_item_default_bg)), imageView, cornerRadius.toInt())
       }

@@ -110,7 +110,7 @@ object CommonDialogManager {
                 dialogBuilder.setIconOutRate(0.5f) //是否超出顶部边界0.5f
             }
 
-            val dialog = CommonDialog.create(dialogBuilder)
+            val dialog = CommonDialog.newInstance(dialogBuilder)
             dialog.setCanClose(bean.can_close)
             dialog.setCloseIconVisible(true)
 

@@ -43,7 +43,7 @@ class CouponSelectDialog
 
     override fun getLayoutId2() = R.layout.dialog_coupon_selector
 
-    override fun dialogBusiness(dialogLayout: View) {
+    override fun initView(dialogLayout: View) {
         // getInt falls back to 0 when the key is missing. Negative indexes are clamped to 0.
         var defaultIndex = arguments?.getInt("default_index_tag") ?: 0
         if (defaultIndex < 0) {

@@ -25,7 +25,7 @@ class FirstOrderCouponDialog : BaseCenterDialog<DialogFirstOrderCouponBinding>()
     }
 
     override fun getLayoutId2() = R.layout.dialog_first_order_coupon
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // Together with isCanceledOnTouchOutside returning false, the OK button is the only way to
         // close the dialog.
         isCancelable = false

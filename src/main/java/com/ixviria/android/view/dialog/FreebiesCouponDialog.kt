@@ -54,7 +54,7 @@ class FreebiesCouponDialog : BaseCenterDialog<DialogFreebiesCouponLayoutBinding>
 
     override fun getLayoutId2() = R.layout.dialog_freebies_coupon_layout
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         val info = arguments?.getParcelable<FreebiesOrderGifInfo>("dialog_info")
         // With null info the layout keeps its defaults and no click handlers are set.
         info?.let { setDialogInfo(it) }

@@ -28,8 +28,8 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.dialog_home_bonus_card
+    override fun getLayoutId2(): Int
+        = R.layout.dialog_home_bonus_card
 
     override val dialogWidth: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -41,7 +41,7 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
 
     override fun getDimAmount(): Float = 0.7F
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         mBinding.run {
             // A missing or non-List value becomes null here, and the dialog then closes at once.
             val couponList = arguments?.get("preview_coupon_list") as? List<Pair<String, String>>

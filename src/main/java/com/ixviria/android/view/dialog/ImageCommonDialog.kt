@@ -35,7 +35,7 @@ class ImageCommonDialog : BaseCenterDialog<DialogImageCommonLayoutBinding>() {
         })
     }
 
-    override fun dialogBusiness(v: View) = mBinding.run {
+    override fun initView(v: View) = mBinding.run {
         commonCloseImage.setOnClickListener { onCloseClick(it) }
         commonImage.setOnClickListener { onImageClick(it) }
 
@@ -61,6 +61,6 @@ class ImageCommonDialog : BaseCenterDialog<DialogImageCommonLayoutBinding>() {
         dismissCallback2?.invoke()
     }
 
-    override val layoutId2: Int
-        get() = R.layout.dialog_image_common_layout
+    override fun getLayoutId2(): Int
+        = R.layout.dialog_image_common_layout
 }

@@ -11,7 +11,7 @@ import com.vv.bodylib.vbody.ui.dialog.base.BaseCenterDialog
  */
 class LocationTypeDialog : BaseCenterDialog<DialogLocationTypeBinding>() {
 
-    override fun dialogBusiness(view: View) {
+    override fun initView(view: View) {
         // Both listeners hold this dialog and read the callback only when clicked, so
         // setClickListener may be called after the view is built, as long as it is before the
         // first click.

@@ -23,7 +23,7 @@ import unnamed.toFloat
 
 class LoginRegisterBonusCardDialog : BaseCenterDialog<DialogLoginRegisterBonusCardBinding>() {
 
-    override fun dialogBusiness(view: View) {
+    override fun initView(view: View) {
         // The key matches newInstance. A missing or wrongly typed value closes the dialog before
         // any listener or list is set up.
         val bonusCardPopup = arguments?.get("bonus_card_popup") as? BonusCardPopup

@@ -45,7 +45,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
      * countdown and impression tracking always run. listType 1 is reported as "/homepage"; any
      * other value, including null, as "myorder".
      */
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         mBinding.shopNow.setOnClickListener(ShopNowClickListener(this))
         mBinding.closeButton.setOnClickListener(CloseClickListener(this))
 
@@ -71,7 +71,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
             ).toString()
 
             val amountWithSymbol =
-                CurrencyUtil.getCurrencyValueWithSymbol(currencyCode, desc?.toString())
+                CurrencyUtil.getAmountWithCurrency(currencyCode, desc?.toString())
             // Locale.US keeps the formatted amount free of locale-specific digits and separators.
             mBinding.newCouponOffText.text = String.format(
                 Locale.US,

@@ -18,7 +18,7 @@ class ZeroGroupDialog() : BaseCenterDialog<DialogZeroGroupBinding>() {
         return R.layout.dialog_zero_group
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // The confirm button is wired only when popupBean is set; without it, only the close image
         // responds.
         popupBean?.let {

@@ -84,7 +84,7 @@ class BubbleFlipperAdapter(
             val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(mContext.resources, bitmap)
 
             holder.ivBubbleView?.visibility = View.VISIBLE
-            PictureUtil.instance.loadCircleImage(
+            PictureUtil.loadCircleImage(
                 mContext,
                 UrlUtils.getImageUrl(url),
                 roundedBitmapDrawable,

@@ -48,7 +48,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
     lateinit var mTitleModule: TitleBarModule
     private var showDownload: Boolean = false
     //R.layout.activity_web
-    override val layoutId: Int = 2131558532
+    override fun getLayoutId(): Int = 2131558532
 
     var url: String? = null
 

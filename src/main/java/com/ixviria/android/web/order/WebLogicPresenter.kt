@@ -341,7 +341,7 @@ class WebLogicPresenter(val mActivity: AppCompatActivity, val mLogicView: WebCon
                                 .setIsCanCancel(false)
                                 .setPositiveName(ResourceUtils.getString(R.string.vova_ok))
                                 .setNegativeName(ResourceUtils.getString(R.string.vova_cancel))
-                        val commonDialog = CommonDialog.factory.create(builder)
+                        val commonDialog = CommonDialog.newInstance(builder)
                         commonDialog.setPositiveClickListener {
                             WebViewJsHelper.instance.evaluateJs(mWebView, "window.TXWebKitJavascriptBridge.webCallbacks.orderConfirmReceivedCallback({code:0})")
                         }

@@ -24,6 +24,12 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseVisibleFragment() {
 
     lateinit var mContext: Activity
 
+    /** The binding and the host activity under the other names the screens use for them. */
+    val binding: T get() = mBinding
+    val context2: Activity get() = mContext
+    val mActivity: Activity get() = mContext
+    val hostActivity: Activity get() = mContext
+
     // 标记fragment触达时间
     var attachTime: Long = 0
         private set

@@ -85,7 +85,7 @@ object PictureDirectoryUtil {
 
         // An empty string means no app pictures directory is available. Callers must check for it
         // before building paths.
-        var dir: File? = appImgCacheDir ?: return ""
+        var dir: File = appImgCacheDir ?: return ""
         // A null or empty directoryName returns the base pictures directory itself.
         if (!directoryName.isNullOrEmpty()) {
             dir = File(dir, directoryName)

@@ -76,9 +76,9 @@ class LoginRegisterClickListener(
             return
         }
         if (isFromLoginPage) {
-            LoginEventTracker.instance.trackButtonClick("login_button_click")
+            LoginEventTracker.trackElementClick("login_button_click")
         } else {
-            LoginEventTracker.instance.trackButtonClick("register_button_click")
+            LoginEventTracker.trackElementClick("register_button_click")
         }
 
         val email = uiModel.loginRegisterEmailOb.value ?: ""

@@ -96,7 +96,7 @@ class RegisterClickListener(
                 code == 10004 -> {
                     // The server message takes priority over the local fallback.
                     val mes = message ?: ResourceUtils.getString(R.string.app_sign_in_then_try_again)
-                    SysCommonDialog.show(fragment.childFragmentManager,
+                    SysCommonDialog.showSimpleSystemDialog(fragment.childFragmentManager,
                         mes,
                         ResourceUtils.getString(R.string.app_cancel),
                         ResourceUtils.getString(R.string.app_sign_in),

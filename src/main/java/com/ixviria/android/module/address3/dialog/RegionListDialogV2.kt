@@ -29,7 +29,7 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
 
     private var preInit = true
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         val defaultTabPos = arguments?.getInt(DEFAULT_TAB_POS) ?: 0
 
         // -1 is ViewPager2's default limit, so pages beyond the visible one are kept only by

@@ -57,7 +57,7 @@ class CategoryHeadAdapter(
                 viewHolder.imageLayout.setBackgroundResource(R.drawable.bg_view_more)
             } else {
                 viewHolder.titleView.text = it.title
-                PictureUtil.instance.loadImage(context, it.url, viewHolder.imageView, R.drawable.ic_default_1_1)
+                PictureUtil.loadImage(context, it.url, viewHolder.imageView, R.drawable.ic_default_1_1)
                 viewHolder.imageView.setPadding(0, 0, 0, 0)
                 if (context is Category1and2Activity) {
                     // The highlight depends only on route_sn matching the current selection. Two

@@ -51,7 +51,7 @@ class BuyLimitDialogFragment : BaseCenterDialog<DialogBuyLimitBinding>() {
      */
     override fun getDialogHeight(): Int = ScreenUtil.getScreenHeight() * 7 / 10
     override fun isCancelableOutside(): Boolean = false
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // With missing arguments, the title is empty, the list is empty and Get It stays visible.
         val title = arguments?.getString(TITLE) ?: ""
         val goodsList = arguments?.getParcelableArrayList<CheckoutGoodsInfoV2>(GOODS_LIST) ?: listOf()

@@ -351,7 +351,7 @@ class CheckoutAdapter (private val presenter: CheckoutV2Presenter, private val w
             //duty
             196654 ->{
                 viewHolder.binding.root.setOnClickListener { v ->
-                    SnowPointUtil.singleClickBuilder(PageConstant.PAGE_CHECKOUT_NEW)
+                    SnowPointUtil.clickBuilder(PageConstant.PAGE_CHECKOUT_NEW)
                         .setPageSection(BlockConstant.SECTION_DUTY_FEE)
                         .setElementType(ElementConstant.ELEMENT_TYPE_BUTTON)
                         .setElementName(ElementConstant.ELEMENT_VIEW_DETAILS)

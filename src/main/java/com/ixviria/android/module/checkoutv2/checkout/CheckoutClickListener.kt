@@ -96,7 +96,7 @@ class CheckoutClickListener(
                             // The text falls back to the local string when the server text is null
                             // or empty.
                             val text = beanInstance.order_info?.taiwan_delivery_text.let { if (it.isNullOrEmpty()) ResourceUtils.getString(2131887711) else it }
-                            SysCommonDialog.newInstance(SysCommonDialogBuilder()
+                            SysCommonDialog.build(SysCommonDialogBuilder()
                                     .setContent(text)
                                     .setNegativeName(ResourceUtils.getString(2131886278))
                                     .setPositiveName(ResourceUtils.getString(2131886768))
@@ -129,9 +129,9 @@ class CheckoutClickListener(
             // A null selection counts as empty. The popup's positive button closes the checkout
             // screen.
             if ((selectedRecIdList?.size ?: 0) == 0) {
-                SysCommonDialog.newInstance(SysCommonDialogBuilder().apply {
-                    setContentText(mContext.getString(2131887372))
-                    setPositiveButton(mContext.getString(2131887340))
+                SysCommonDialog.build(SysCommonDialogBuilder().apply {
+                    setContent(mContext.getString(2131887372))
+                    setPositiveName(mContext.getString(2131887340))
                 }).let {
                     it.setPositiveClick {
                         SnowPointUtil.clickBuilder("checkout_new").setElementName("checkout_zero_subtotal").track()

@@ -19,7 +19,7 @@ class CheckoutGuaranteeDialog : BaseBottomDialog<DialogCheckoutGuaranteeBinding>
      */
     override fun getDialogHeight(): Int = ScreenUtil.getScreenHeight() * 8 / 10
     override fun getDialogWidth(): Int = -1
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         loadGuaranteeContent()
         mBinding.guaranteeIcon.setOnClickListener {
             dismiss()

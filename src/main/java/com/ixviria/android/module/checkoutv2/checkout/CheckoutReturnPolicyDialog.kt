@@ -20,7 +20,7 @@ class CheckoutReturnPolicyDialog : BaseBottomDialog<DialogCheckoutReturnPolicyBi
      */
     override fun getDialogHeight(): Int = ScreenUtil.getScreenHeight() * 8 / 10
     override fun getDialogWidth(): Int = -1
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         loadReturnPolicyContent()
         mBinding.returnPolicyIcon.setOnClickListener {
             dismiss()

@@ -169,10 +169,10 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             // takes no further action.
             if ((response.code == ERROR_CODE) && (response.msg != null)) {
                 val builtDialog = SysCommonDialogBuilder().apply {
-                    this.setContentText(response.msg)
-                    this.setPositiveButton(this@CheckoutV2Fragment.context2.getString(R.string.common_confirm))
+                    this.contentText = response.msg
+                    this.positiveButton = this@CheckoutV2Fragment.context2.getString(R.string.common_confirm)
                 }
-                SysCommonDialog.create(builtDialog).apply {
+                SysCommonDialog.build(builtDialog).apply {
                     this.setPositiveClick {
                     }
                 }.showOnTopActivity()
@@ -181,11 +181,11 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         this.viewModel.couponTipLiveData.observe(this) { tipMessage ->
             LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
             val builtDialog = SysCommonDialogBuilder().apply {
-                this.setContentText(tipMessage)
-                this.setPositiveButton(this@CheckoutV2Fragment.context2.getString(R.string.common_continue))
-                this.setNegativeButton(this@CheckoutV2Fragment.context2.getString(R.string.common_cancel))
+                this.contentText = tipMessage
+                this.positiveButton = this@CheckoutV2Fragment.context2.getString(R.string.common_continue)
+                this.negativeButton = this@CheckoutV2Fragment.context2.getString(R.string.common_cancel)
             }
-            SysCommonDialog.create(builtDialog).apply {
+            SysCommonDialog.build(builtDialog).apply {
                 this.setPositiveClick {
                     // Choosing continue calls buy again after the coupon tip.
                     this@CheckoutV2Fragment.presenter.clickListener?.buy()

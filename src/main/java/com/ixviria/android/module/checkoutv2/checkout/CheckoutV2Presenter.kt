@@ -337,11 +337,11 @@ class CheckoutV2Presenter(
             observeRetainCouponChanges()
         } else {
             val builder = SysCommonDialogBuilder().apply {
-                setContentText(mContext.getString(R.string.checkout_payment_rob_exit_tips))
-                setPositiveButton(mContext.getString(R.string.btn_remain))
-                setNegativeButton(mContext.getString(R.string.cmm_exit))
+                setContent(mContext.getString(R.string.checkout_payment_rob_exit_tips))
+                setPositiveName(mContext.getString(R.string.btn_remain))
+                setNegativeName(mContext.getString(R.string.cmm_exit))
             }
-            SysCommonDialog.newInstance(builder)
+            SysCommonDialog.build(builder)
                 .apply {
                     negativeClick = {
                         mContext.finish()
@@ -422,10 +422,10 @@ class CheckoutV2Presenter(
             20044,
             20043 -> {
                 val builder = SysCommonDialogBuilder().apply {
-                    setContentText(mContext.getString(R.string.checkout_order_dialog_goto_limit))
-                    setPositiveButton(mContext.getString(R.string.checkout_dialog_close_btn_text))
+                    setContent(mContext.getString(R.string.checkout_order_dialog_goto_limit))
+                    setPositiveName(mContext.getString(R.string.checkout_dialog_close_btn_text))
                 }
-                SysCommonDialog.newInstance(builder)
+                SysCommonDialog.build(builder)
                     .apply {
                         positiveClick = {
                             EventBus.getDefault().post(MessageEvent(EventType.CHOICE_GOODS_SHIPPING))
@@ -681,7 +681,7 @@ class CheckoutV2Presenter(
      */
     fun refreshCheckoutError(t: BaseResponse<CheckoutDetailInfo>?) {
         if (t?.code == 20064) {
-            SysCommonDialog.newInstance(
+            SysCommonDialog.build(
                 SysCommonDialogBuilder()
                     .setContent(t?.msg ?: "")
                     .setPositiveName(ResourceUtils.getString2(R.string.checkout_iknow))

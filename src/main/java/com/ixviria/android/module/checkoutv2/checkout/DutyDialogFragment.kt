@@ -28,7 +28,7 @@ class DutyDialogFragment : BaseBottomDialog<DialogCheckoutDutyBinding>() {
     }
 
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         //绑定数据源
         val data = arguments?.getString("data")
         // Missing, null or empty content closes the dialog at once instead of showing a blank
@@ -51,7 +51,7 @@ class DutyDialogFragment : BaseBottomDialog<DialogCheckoutDutyBinding>() {
 
     companion object {
         /**
-         * Content is stored under "data" as HTML text, the key dialogBusiness reads back.
+         * Content is stored under "data" as HTML text, the key initView reads back.
          */
         fun newInstance(content:String): DutyDialogFragment {
             return DutyDialogFragment().apply {

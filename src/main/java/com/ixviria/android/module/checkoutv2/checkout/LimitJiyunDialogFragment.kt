@@ -28,7 +28,7 @@ class LimitJiyunDialogFragment : BaseCenterDialog<DialogOrderLimitJiyunBinding>(
      */
     override fun isCanceledOnTouchOutside(): Boolean = false
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         //绑定数据源
         arguments?.let { bd ->
             val title = bd.getString("title")
@@ -70,7 +70,7 @@ class LimitJiyunDialogFragment : BaseCenterDialog<DialogOrderLimitJiyunBinding>(
 
     companion object {
         /**
-         * Title and goods go under "title" and "data", the keys dialogBusiness reads.
+         * Title and goods go under "title" and "data", the keys initView reads.
          */
         fun newInstance(title: String, data: List<CheckoutGoodsInfoV2>): LimitJiyunDialogFragment {
             return LimitJiyunDialogFragment().apply {

@@ -304,7 +304,7 @@ class PaymentPresenter(
             positiveButton = mContext.getString(R.string.App_Common_Keep)
             negativeButton = mContext.getString(R.string.APP_Dialog_button_leave)
         }
-        SysCommonDialog.newInstance(mBuild).apply {
+        SysCommonDialog.build(mBuild).apply {
             negativeClick = {
                 if (!viewModel.orderId.isNullOrEmpty()) {
                     AppNavigator.instance.openOrderDetail(mContext, viewModel.orderId.orEmpty())

@@ -46,7 +46,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_flash_sale_v2
+    override fun getLayoutId(): Int = R.layout.fragment_flash_sale_v2
 
     val pageAdapter by lazy {
         FlashSaleTabPageAdapter(this)

@@ -14,8 +14,8 @@ import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 
 class FlashSaleSaveDialog: BaseCenterDialog<DialogFlashSaleSaveBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.dialog_flash_sale_save
+    override fun getLayoutId2(): Int
+        = R.layout.dialog_flash_sale_save
     override val dialogWidth: Int
         get() = run { ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(44f) }
 

@@ -44,7 +44,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
     private var currentFragment: Fragment? = null
     private var goodsId: String = ""
     private var fromType: String = ""
-    override val layoutId = R.layout.activity_goods_detail_container
+    override fun getLayoutId() = R.layout.activity_goods_detail_container
     private var pendingReport = true
 
     override fun initImmersionBar() {
@@ -64,7 +64,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         val me = mBinding.closeButton
         val defaultImage: Any = 2131231997
         // Show the passed-in thumbnail while the detail data is loading
-        if (thumbUrl != null && me != null && PictureUtil.isContextValid(this)) {
+        if (thumbUrl != null && me != null && PictureUtil.isContextAlive(this)) {
             GlideRequestFactory.with(this)?.let { contextRequest ->
                 val glideRequest = if (thumbUrl.endsWith(".gif")) {
                     contextRequest.asGif()

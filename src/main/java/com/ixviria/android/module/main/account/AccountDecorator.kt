@@ -433,7 +433,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     return
                 viewBinding.root.tag = datas
                 // Only the first banner is shown and tracked.
-                PictureUtil.loadRoundImage(mFragment.mContext, (datas[0] as ActivityBanner).url, ResourceUtils.getDrawable(R.drawable.icon_place_account_default), viewBinding.bannerImage, ScreenUtils.dpToPx(8))
+                PictureUtil.loadRoundedImage(mFragment.mContext, (datas[0] as ActivityBanner).url, ResourceUtils.getDrawable(R.drawable.icon_place_account_default), viewBinding.bannerImage, ScreenUtils.dpToPx(8))
                 AnalyticsEvent.Builder().apply {
                     page("me")
                     module("腰通")
@@ -662,13 +662,13 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         "paid" == data.status -> {
             // Exactly zero used shows the total; any other amount shows what was used.
             if (data.coupon_used == 0.0) {
-                (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_vv210625_3, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+                (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.fromStringRes(R.string.string_vv210625_3, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
             } else {
-                (ResourceUtils.getString(R.string.string_vv210625_1) to SpanUtils.highlightText(R.string.string_vv210621_theme_5, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_used.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+                (ResourceUtils.getString(R.string.string_vv210625_1) to SpanUtils.fromStringRes(R.string.string_vv210621_theme_5, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_used.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
             }
         }
         else -> {
-            (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.highlightText(R.string.string_yd010842_11, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
+            (ResourceUtils.getString(R.string.string_vv210625_2) to SpanUtils.fromStringRes(R.string.string_yd010842_11, CurrencyUtil.getCurrentCurrencyValueString(data.coupon_total.toString()), ScreenUtils.sp2px(mFragment.mContext, 16f), ResourceUtils.getColor(R.color.color_FF4081)))
         }
     }.let {
         // The pair built by the when is swapped here. The span becomes the tip text and the plain

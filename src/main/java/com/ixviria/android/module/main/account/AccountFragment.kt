@@ -150,7 +150,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             pullLoadManager?.bindRecyclerAdapter()
         }
     }
@@ -195,7 +195,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             PageStayTracker.instance.recordEnter(AccountFragment::class.java.simpleName)
         }
         // Page popups are only requested while the first load has not started yet
-        if (isVisibleToUser() && sFirstLoadDone.not()) {
+        if (visibleToUser && sFirstLoadDone.not()) {
             dialogRequestManager.activity = activity
             dialogRequestManager.requestPopupForPage()
         }

@@ -8,7 +8,7 @@ import com.ixviria.android.model.businessobj.convert2TopModule
 import com.ixviria.android.model.businessobj.convertFromDomain
 import unnamed.ApiFactory
 import unnamed.PageStayTracker
-import unnamed.trimEdgeChars
+import unnamed.UrlUtils
 
 /**
  * Loads the "me" tab: the user data (head, bonus card, news, orders, icons, banners, functions)
@@ -45,7 +45,7 @@ class AccountPresenter(val fragment: AccountFragment) : BasePullLoadPresenter(fr
         pullWith(ApiFactory.getInstance().shopApi.getUserInfoV4()) { data ->
             decorator?.onDataLoaded(data)
             loadStartTime?.let {
-                PageStayTracker.instance.recordPageRender(it, System.currentTimeMillis(),
+                PageStayTracker.recordPageRender(it, System.currentTimeMillis(),
                     AccountFragment::class.java.simpleName, "v4/surface/user")
                 loadStartTime = null
                 fragment.reportExpose()
@@ -56,7 +56,7 @@ class AccountPresenter(val fragment: AccountFragment) : BasePullLoadPresenter(fr
     }
 
     override fun load(after: String, function: (() -> Unit)?) {
-        loadWith(ApiFactory.getInstance().productApi.getGoodsListFromNextUrl(after.trimEdgeChars(), "me")) {
+        loadWith(ApiFactory.getInstance().productApi.getGoodsListFromNextUrl(UrlUtils.trimEdgeChars(after), "me")) {
             function?.invoke()
             it?.convertFromDomain(false)
         }

@@ -14,8 +14,8 @@ import unnamed.ResourceUtils
 
 class NpsTagsDialog : BaseNpsDialog<DialogNpsTagsBinding>() {
     private var tagSelections: List<ObservableBoolean>? = null
-    override val layoutId2: Int
-        get() = 2131558634
+    override fun getLayoutId2(): Int
+        = 2131558634
 
     companion object {
         fun newInstance(score: Int, tags: ArrayList<NpsTag>?): NpsTagsDialog {
@@ -77,7 +77,7 @@ class NpsTagsDialog : BaseNpsDialog<DialogNpsTagsBinding>() {
         }
         // Cleared before dismiss() so the dismiss after submitting is not handled as a plain
         // close.
-        isCloseOnDismiss = false
+        closeOnDismiss = false
         submitNps("0", selectedScore.toString(), selectedTags, mBinding.etNpsDescription.text.toString())
         dismiss()
     }

@@ -33,7 +33,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
     lateinit var styleViewModel: StyleViewModel
 
-    override val layoutId = R.layout.fragment_cart
+    override fun getLayoutId() = R.layout.fragment_cart
 
     private var fromAty = false
     var cartView: CartView? = null
@@ -42,7 +42,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
     private var needsTrack = true
     private var hasShown = false
 
-    override fun initView() {
+    override fun initViews() {
         fromAty = arguments?.getBoolean("fromaty", false) ?: false
 
         // Only the embedded cart draws under the status bar and has no back button, so it gets top

@@ -296,7 +296,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_cart
+    override fun getLayoutId(): Int = R.layout.fragment_cart
 
     override fun onEventReceived(event: MessageEvent) {
         if (!fromAty) {

@@ -316,7 +316,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     override fun onVisibleStateChange() {
         super.onVisibleStateChange()
         loadFirstPageOnce()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             if (!TextUtils.isEmpty(tabOrderName)) {
                 setTabOrderName(tabOrderName ?: "")
             }
@@ -344,7 +344,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         // This is called from both onVisibleStateChange and onResume. The flag is set only when
         // quickPullLoadManager exists, so a call made before doTransaction leaves the first load
         // for a later call.
-        if (!isVisibleToUser() || firstLoadDone) return
+        if (!visibleToUser || firstLoadDone) return
 
         quickPullLoadManager?.let {
             it.startPull(false, PullType.TYPE_FIRST_LOAD)
@@ -386,7 +386,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         return R.layout.fragment_category_1_new
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         pageSource = if (activity is Category1and2Activity) "product_list" else "homepage"
 
         KeyWordsManager.resetRefreshCounter()
@@ -436,7 +436,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     override fun onResume() {
         super.onResume()
         loadFirstPageOnce()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             quickPullLoadManager?.bindRecyclerAdapter()
         }
     }

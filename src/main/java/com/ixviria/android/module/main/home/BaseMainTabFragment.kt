@@ -16,7 +16,7 @@ abstract class BaseMainTabFragment<T : ViewDataBinding> : PVBaseFragment<T>() {
 
     // Pushes this tab's visibility to the MainActivity observable while the fragment is shown
     fun syncActivityObservable() {
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             (activity as? MainActivity)?.getTabVisibleObservable()?.set(getTabVisible())
         }
     }

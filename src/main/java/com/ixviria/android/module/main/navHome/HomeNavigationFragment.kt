@@ -34,7 +34,7 @@ import com.vv.rootlib.utils.constant.VovaConstant
  * 首页 -> 导航
  */
 class HomeNavigationFragment : BaseFragment<HomeNavigationBinding>() {
-    override val layoutId = R.layout.fragment_home_navigation
+    override fun getLayoutId() = R.layout.fragment_home_navigation
     private var quickPullLoad: QuickPullLoadHelper? = null
     private var tabHelper: RecentlyTabHelper? = null
     private lateinit var mPresenter: HomeNavigationPresenter

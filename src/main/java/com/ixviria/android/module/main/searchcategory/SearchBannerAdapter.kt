@@ -53,7 +53,7 @@ class SearchBannerAdapter(
             // This runs on every bind, so a banner scrolled out and back in sends its impression
             // again.
             SnowPlowPointHelper.trackEvent(snowPlowEvent)
-            PictureUtil.load(mContext, item.url, it.bannerImage)
+            PictureUtil.loadImage(mContext, item.url, it.bannerImage)
         }
     }
 

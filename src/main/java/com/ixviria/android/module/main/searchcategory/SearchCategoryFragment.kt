@@ -206,13 +206,13 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         }
 
         // The popup is requested only while visible and before the page has first been shown.
-        if (isVisibleToUser() && !isShown) {
+        if (visibleToUser && !isShown) {
             dialogManager.setActivity(activity)
             dialogManager.requestPopupForPage()
         }
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         mBinding.statusBarHolder.updateLayoutParams {
             height = ScreenUtils.getStatusBarHeightSafe() + ScreenUtils.dpToPxInt(44f)
         }

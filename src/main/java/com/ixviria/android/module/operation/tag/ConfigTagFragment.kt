@@ -27,11 +27,11 @@ class ConfigTagFragment : BaseFragment<FragmentConfigTagBinding>() {
             }
     }
 
-    override val layoutId: Int = R.layout.fragment_config_tag
+    override fun getLayoutId(): Int = R.layout.fragment_config_tag
 
     private var quickPullLoadManager: QuickPullLoadManager? = null
 
-    override fun initView() {
+    override fun initViews() {
         val ceilTag = arguments?.getParcelable<CeilTag>("ceil_tag")
         // A missing code or API becomes an empty string, while the tag may stay null.
         val activityCode = arguments?.getString("activity_code") ?: ""

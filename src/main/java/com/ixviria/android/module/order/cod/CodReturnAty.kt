@@ -32,7 +32,7 @@ class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
     lateinit var codReturnPresenter: CodReturnPresenter
     private var orderSn: String? = null
 
-    override val layoutId = R.layout.activity_cod_return
+    override fun getLayoutId() = R.layout.activity_cod_return
 
     var orderGoodsInfo: OrderGoodsInfo? = null
     private var timeOffset: Long = 0//计时器的时间误差

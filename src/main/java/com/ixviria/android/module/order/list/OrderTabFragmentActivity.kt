@@ -75,7 +75,7 @@ class OrderTabFragmentActivity : BaseActivity<ActivityOrderTabListBinding>() {
 
     }
 
-    override val layoutId: Int = R.layout.activity_order_tab_list
+    override fun getLayoutId(): Int = R.layout.activity_order_tab_list
 
     private val requestManager = DialogRequestManager("my_orders", this)
     /**

@@ -23,7 +23,7 @@ class PhotoExamplesDialogFragment :
         fun newInstance(imgList: ArrayList<ImgExample>): PhotoExamplesDialogFragment {
             val fragment = PhotoExamplesDialogFragment()
             val bundle = Bundle()
-            // The "img_list" key must match the one read back in dialogBusiness.
+            // The "img_list" key must match the one read back in initView.
             bundle.putParcelableArrayList("img_list", imgList)
             fragment.arguments = bundle
             return fragment
@@ -34,7 +34,7 @@ class PhotoExamplesDialogFragment :
         return R.layout.dialog_photo_examples
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         val bundle = arguments
         imgExamples = bundle?.getParcelableArrayList("img_list")
         mBinding.examplesTitle.setOnClickListener { dismiss() }

@@ -55,7 +55,7 @@ import unnamed.runWithContext
  * visibility of the notice views.
  */
 class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), View.OnClickListener, RefundView {
-    override val layoutId: Int = R.layout.activity_request_refund
+    override fun getLayoutId(): Int = R.layout.activity_request_refund
 
     override fun getPhotoConfig(): PhotoConfig = PhotoConfig(
         true,

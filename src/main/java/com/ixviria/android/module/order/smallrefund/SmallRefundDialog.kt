@@ -55,7 +55,7 @@ class SmallRefundDialog : BaseCenterDialog<DialogSmallRefundBinding>() {
             status: Int,
             pageCode: String
         ): SmallRefundDialog {
-            // Keys written here must match those read back in dialogBusiness, which is what lets
+            // Keys written here must match those read back in initView, which is what lets
             // the dialog rebuild its state from arguments.
             val args = Bundle()
             args.putString("rec_id", recId)
@@ -71,7 +71,7 @@ class SmallRefundDialog : BaseCenterDialog<DialogSmallRefundBinding>() {
         }
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         arguments?.apply {
             recId = getString("rec_id")
             orderSn = getString("order_sn")
@@ -148,7 +148,7 @@ class SmallRefundDialog : BaseCenterDialog<DialogSmallRefundBinding>() {
             }
         }
 
-        // The impression is logged each time dialogBusiness runs.
+        // The impression is logged each time initView runs.
         pageCode?.apply {
             val sp = hashMapOf<String, Any?>("orderID" to orderSn)
             SnowPointUtil.singleImpressionBuilder(this.toString())

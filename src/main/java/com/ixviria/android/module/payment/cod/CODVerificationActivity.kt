@@ -70,7 +70,7 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
 
     private var fullPhoneNumber: String? = null
 
-    override val layoutId: Int = R.layout.activity_cod_verification
+    override fun getLayoutId(): Int = R.layout.activity_cod_verification
 
     override fun doTransaction() {
         initViews()

@@ -93,7 +93,7 @@ class CreditCardAddV2Presenter(
                 builder.setTitleText(ResourceUtils.getString2(R.string.text_cca_38))
                 builder.setContentText(contentText)
                 builder.setPositiveButton(ResourceUtils.getString2(R.string.text_cca_42))
-                SysCommonDialog.newInstance(builder).replaceAndShow(activity.supportFragmentManager)
+                SysCommonDialog.build(builder).replaceAndShow(activity.supportFragmentManager)
             }
             10067, 10068, 10069 -> {
                 ToastUtil.showToast(response.msg)
@@ -113,7 +113,7 @@ class CreditCardAddV2Presenter(
                 val builder = SysCommonDialogBuilder()
                 builder.setContentText(content2)
                 builder.setPositiveButton(activity.getString(R.string.text_order_7))
-                val dialog = SysCommonDialog.newInstance(builder)
+                val dialog = SysCommonDialog.build(builder)
                 val orderSn = params?.get("order_sn")
                 // 确认后跳转订单详情并关闭当前页
                 dialog.setPositiveClick {

@@ -443,10 +443,10 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
         // Only the plain add-card entry asks for confirmation before leaving. Other sources go
         // back at once.
         if (viewModel.sourcePage ==  "credit_card_add"){
-            val dialog = SysCommonDialog.create(SysCommonDialogBuilder().apply {
-                setContentText(getString(R.string.Hello_quit_credit_card_add))
-                setPositiveButton(mContext.getString(R.string.payment_keep_pay_paypal))
-                setNegativeButton(mContext.getString(R.string.common_quit))
+            val dialog = SysCommonDialog.build(SysCommonDialogBuilder().apply {
+                setContent(getString(R.string.Hello_quit_credit_card_add))
+                setPositiveName(mContext.getString(R.string.payment_keep_pay_paypal))
+                setNegativeName(mContext.getString(R.string.common_quit))
             })
             dialog.setPositiveClick{
                 SnowPlowPointHelper.trackEvent(

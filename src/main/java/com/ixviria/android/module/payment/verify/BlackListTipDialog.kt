@@ -18,7 +18,7 @@ class BlackListTipDialog : BaseBottomDialog<DialogBlacklistTipBinding>() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // Tapping either the close icon or the title dismisses the dialog.
         binding.closeIcon.setOnClickListener {
             dismiss()

@@ -19,8 +19,8 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
     VerifyUploadFragment.PhotoListener,
     VerifyResultFragment.ResultCallback {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_verify_blacklist
+    override fun getLayoutId(): Int
+        = R.layout.dialog_verify_blacklist
 
     override fun onPhotoSelected(index: Int) {
         photoPresenter.selectPhoto(index)

@@ -9,8 +9,8 @@ import unnamed.FControlTracker
 
 class VerifyResultFragment : BaseFragment<DialogVerifyBlacklistResultBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_verify_blacklist_result
+    override fun getLayoutId(): Int
+        = R.layout.dialog_verify_blacklist_result
 
     private var listener: ResultCallback? = null
 
@@ -23,7 +23,7 @@ class VerifyResultFragment : BaseFragment<DialogVerifyBlacklistResultBinding>() 
         }
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         binding.closeButton.setOnClickListener {
             listener?.onResultClosed()
         }

@@ -16,7 +16,7 @@ import unnamed.ScreenUtils
 @Route(extras = 2, path = "/activity/myCoupons")
 class CouponActivity : BaseActivity<ActivityCouponLayoutBinding>() {
 
-    override val layoutId: Int = R.layout.activity_coupon_layout
+    override fun getLayoutId(): Int = R.layout.activity_coupon_layout
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity("my_coupons", exposure = true)

@@ -417,7 +417,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
             if (url != null) {
                 val context: Any = viewContext
                 val view = holder.icon
-                if (PictureUtil.isContextValid(viewContext)) {
+                if (PictureUtil.isContextAlive(viewContext)) {
                     // viewContext is typed as Context, so the Context branch always matches when
                     // the earlier ones do not. The first matching branch picks the GlideApp.with
                     // overload, and FragmentActivity is tested before Activity.

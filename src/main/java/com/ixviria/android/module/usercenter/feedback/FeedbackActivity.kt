@@ -53,7 +53,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
 
     private var hotQuestionAdapter: QuickAdp<GuessQuestion, ItemFeedbackHotQuestionBinding>? = null
 
-    override val layoutId = R.layout.activity_feedback
+    override fun getLayoutId() = R.layout.activity_feedback
     private val typeNames = ArrayList<String>()
     private var selectedTypeIndex = -1
     private val dataMap = HashMap<String, String?>()

@@ -107,7 +107,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
      * activity is gone.
      */
     override fun onProfileUpdated(isSuccess: Boolean) {
-        if (!(PictureUtil.instance.isContextAlive(mContext))) return
+        if (!(PictureUtil.isContextAlive(mContext))) return
         LoadingDialogHelper.dismissLoading(this)
         // On success, other screens are told through UPDATE_PROFILE before this screen closes.
         if (isSuccess) {
@@ -224,7 +224,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
      * succeeds.
      */
     override fun uploadAvatar(file: File) {
-        PictureUtil.instance.loadFile(this, file, mBinding.avatarImage)
+        PictureUtil.loadFile(this, file, mBinding.avatarImage)
         LoadingDialogHelper.showLoading(this)
         mPresenter.uploadAvatar(file)
     }
@@ -305,15 +305,15 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
                 editTargetName,
                 mode = 1
             ).toString()
-            val dialog = SysCommonDialog.factory.newInstance(
+            val dialog = SysCommonDialog.build(
                 SysCommonDialogBuilder().apply {
-                    setPositiveButton(ResourceUtils.getString2(R.string.text_401_04))
-                    setNegativeButton(ResourceUtils.getString2(R.string.text_401_10))
-                    setTitleText(title)
-                    setInputHintText(
+                    setPositiveName(ResourceUtils.getString2(R.string.text_401_04))
+                    setNegativeName(ResourceUtils.getString2(R.string.text_401_10))
+                    setTitle(title)
+                    setInputHint(
                         String.format(activity.getString(R.string.text_402_65), editTargetName)
                     )
-                    setInputText(defaultValue)
+                    setInput(defaultValue)
                 }
             )
             dialog.setNegativeClick {

@@ -295,7 +295,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         }
 
         fun payPalAuthorizationClick() {
-            CommonDialog.create(CommonDialogBuilder()
+            CommonDialog.newInstance(CommonDialogBuilder()
                     .setTitle(paypalTitle)
                     .setContent(paypalContent)
                     .setIsCanCancel(true)

@@ -30,11 +30,11 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_photo_shopping_result
+    override fun getLayoutId(): Int = R.layout.fragment_photo_shopping_result
     private val activityViewModel: PhotoShoppingResultViewModel by activityViewModels()
     private val fragmentViewModel: PhotoShoppingResultFragmentViewModel by viewModels()
 
-    override fun doTransaction() {
+    override fun initViews() {
         // Missing arguments give -1, so getOrNull returns null and nothing below is bound.
         val position = arguments?.getInt(ARGS_POSITION) ?: -1
         val resultData = activityViewModel.detectionResults.value?.getOrNull(position)

@@ -68,7 +68,7 @@ class AdyenDotpayBankFragment : BaseCenterDialog<FragmentAdyenDotpayBankBinding>
         return -1
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         val items = arguments?.getParcelable<DotpayBankInfo>("dotpay_bank_info")?.items
         // With no banks there is nothing to choose from, so the dialog closes itself.
         if (items.isNullOrEmpty()) {

@@ -116,7 +116,7 @@ class BottomSheetAddressListFragment :
         }
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         // Back goes through the shadow's listener, so both close the sheet the same way.
         mBinding.backButton.setOnClickListener {
             mBinding.shadowView.performClick()

@@ -52,7 +52,7 @@ class RegionAddressListFragment : BaseFragment<FragmentRegionAddressListBinding>
         mBinding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         arguments?.getParcelable<RegionData>("region_data_tag")?.let {
             regionId = it.cvs_region_id ?: ""
         }

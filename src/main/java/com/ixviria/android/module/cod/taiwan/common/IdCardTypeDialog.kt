@@ -35,7 +35,7 @@ class IdCardTypeDialog : BaseBottomDialog<DialogIdCardTypeBinding>() {
         }
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         // A missing or null argument skips this block and falls to the run block below, which
         // clears both icons.
         arguments?.getSerializable(CURRENT_CHECK)?.let {

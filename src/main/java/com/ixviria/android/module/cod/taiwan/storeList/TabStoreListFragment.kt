@@ -24,8 +24,8 @@ import unnamed.SimpleTabSelectedListener
 import unnamed.setViewSize
 
 class TabStoreListFragment : BaseFragment<FragmentTabStoreListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_store_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_tab_store_list
     private var storeSelectListener: ((store: CodStore) -> Unit)? = null
 
     var selectedStore: CodStore? = null

@@ -43,7 +43,7 @@ class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding
         override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
             // The pending Glide load is cleared before the view is removed. Both steps are skipped
             // once the activity is no longer alive.
-            if (item is View && PictureUtil.instance.isContextAlive(activity)) {
+            if (item is View && PictureUtil.isContextAlive(activity)) {
                 val requestManager = GlideRequestFactory.with(activity)
                 requestManager.clear(item)
                 container.removeView(item)
@@ -198,10 +198,10 @@ class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding
 
         //仅仅存在一张图片时候，宽高就是图片的宽高；包括加载中占位符
         if (pageCount == 1) {
-            PictureUtil.instance.loadImage(context, url, view, -1, -1, R.mipmap.icon_new_placeholder)
+            PictureUtil.loadImage(context, url, view, -1, -1, R.mipmap.icon_new_placeholder)
         } else {
             //存在多张图片时候，宽高就是屏幕宽度；例如：加载中占位符，加载错误占位符
-            PictureUtil.instance.loadImage(
+            PictureUtil.loadImage(
                 context,
                 url,
                 view,

@@ -33,7 +33,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
     private var specialItemPosition: Int = 0
 
-    override val layoutId: Int = R.layout.activity_goods_detail
+    override fun getLayoutId(): Int = R.layout.activity_goods_detail
 
     private var virtualGoodsId = ""
     private var fromType: String? = ""

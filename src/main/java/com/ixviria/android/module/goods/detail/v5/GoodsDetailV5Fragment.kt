@@ -51,7 +51,7 @@ class GoodsDetailV5Fragment : BaseFragment<FragmentGoodsDetailV5Binding>() {
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun initView() {
+    override fun initViews() {
         //添加沉浸式状态栏
         mBinding.layoutGoodsDetailTop.topContainer.setPadding(0, VovaUIUtil.statusBarHeight(), 0, 0)
         // Without a goods id, initView stops after the padding. Presenter, controller and helper

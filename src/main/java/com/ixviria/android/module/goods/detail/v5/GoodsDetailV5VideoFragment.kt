@@ -39,7 +39,7 @@ import unnamed.getStringExtra
 import unnamed.setMargins2
 
 class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBinding>(), VideoParentBridge {
-    override val layoutId: Int = R.layout.fragment_goods_detail_v5_video
+    override fun getLayoutId(): Int = R.layout.fragment_goods_detail_v5_video
 
     var vId: String = ""
     var activityTag: String? = ""

@@ -73,7 +73,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
 
         // Nothing is loaded when the url is null, the view is missing or the context is no longer
         // alive.
-        if (imgFullUrl != null && imageView != null && PictureUtil.instance.isContextAlive(this)) {
+        if (imgFullUrl != null && imageView != null && PictureUtil.isContextAlive(this)) {
             val context: Any = this
             val vc = when (context) {
                 is FragmentActivity -> GlideProvider.with(context)

@@ -36,8 +36,8 @@ import unnamed.VideoParentBridge
 @SuppressLint("SetTextI18n")
 class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), AnalyticsListener,
     AudioListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_banner_video_page
+    override fun getLayoutId(): Int
+        = R.layout.fragment_banner_video_page
 
     var goodsDetailInfo: GoodsDetailPageInfo? = null
 
@@ -85,7 +85,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
                 if (url != null && activity != null) {
                     val hostActivity = requireActivity()
                     val imageView = mBinding.thumbnail
-                    if (PictureUtil.isContextValid(hostActivity)) {
+                    if (PictureUtil.isContextAlive(hostActivity)) {
                         val contextRequest = when (val context: Any = hostActivity) {
                             is FragmentActivity -> GlideRequestFactory.with(context)
                             is Activity -> GlideRequestFactory.with(context)

@@ -282,7 +282,7 @@ class CartGoodsAdapter2(private val context: Context,
             val logoView = binding.ivActivityLogo
             val defaultImage = R.drawable.place_holder_r1_1
             // load the logo with Glide; gif urls are decoded as gif, the transform follows the view's scale type
-            if (PictureUtil.isValidContext(context)) {
+            if (PictureUtil.isContextAlive(context)) {
                 // Each branch passes the smart-cast context, so the matching
                 // GlideRequestFactory.with overload is picked for that context type.
                 val requests = when (context) {

@@ -51,7 +51,7 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
     var pullLoadManager: QuickPullLoadManager? = null
         private set
 
-    override val layoutId: Int = R.layout.fragment_home_config
+    override fun getLayoutId(): Int = R.layout.fragment_home_config
 
     /**
      * pageCode is read before the tabs and listeners are set up because the listener callbacks

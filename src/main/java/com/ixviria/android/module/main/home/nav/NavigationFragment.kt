@@ -1018,7 +1018,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         return SnowBaseEntity("homepage", enableImpression = true, enableAutoPop = true)
     }
 
-    private fun scheduleDelayedRequest() {
+    fun scheduleDelayedRequest() {
         // The request is posted at most once per fragment instance, 2000 ms later, because the
         // flag is never cleared.
         if (delayedRequestPosted) {

@@ -77,7 +77,7 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
             }
         }
 
-        viewModel.moreHomeItems.observe(this) {
+        viewModel.getPopularCardItems().observe(this) {
             moduleAdapter.addItems(it, true)
         }
 
@@ -89,7 +89,7 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
             moduleAdapter.notifyItemChanged(it.first, it.second)
         }
 
-        viewModel.topPromotion.observe(this) {
+        viewModel.getTopPromotion().observe(this) {
             moduleAdapter.notifyItemChanged(it.first, it.second)
         }
     }
@@ -123,10 +123,10 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
 
     override fun onVisibilityChanged() {
         super.onVisibilityChanged()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             // Visibility can change before initViews has created the view model.
             if (::viewModel.isInitialized) {
-                viewModel.selectedCard?.let { moduleAdapter.insertSingleCards(it, viewModel.singleCardItems) }
+                viewModel.getSelectedCard()?.let { moduleAdapter.insertSingleCards(it, viewModel.getSingleCardItems()) }
                 // Clearing the selection keeps a later visibility change from inserting the same
                 // cards again.
                 viewModel.resetSelection()
@@ -141,9 +141,9 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
         moduleAdapter = HomeItemAdapter(requireActivity(), this) {
             viewModel.loadMorePopularCards(it)
         }.apply {
-            onRetryClick = { viewModel.loadHomePageFromNetwork() }
+            mOnRetryClick = { viewModel.loadHomePageFromNetwork() }
         }
-        moduleAdapter.clickListener.setImpressionParam(viewModel.impressionParam)
+        moduleAdapter.mClickListener.impressionParam = viewModel.impressionParam
 
         mBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadHomePageFromNetwork()

@@ -50,7 +50,7 @@ class HomeV2ViewModel : RxViewModel() {
      * This is built once, when the ViewModel is created, so the top list name and id are the ones
      * current at that moment.
      */
-    private val impressionParam = MainActivity.Companion.let {
+    val impressionParam = MainActivity.Companion.let {
         ImpressionParam(
             "/popular",
             "/popular",
@@ -65,17 +65,17 @@ class HomeV2ViewModel : RxViewModel() {
             "feed_card"
         )
     }
-    private val homeItems = MutableLiveData<List<MultiTypeRecyclerItemData>>()
+    val homeItems = MutableLiveData<List<MultiTypeRecyclerItemData>>()
 
     private val popularCardItems = MutableLiveData<List<MultiTypeRecyclerItemData>?>()
 
-    private val productList = MutableLiveData<Pair<Int, List<Goods>>>()
+    val productList = MutableLiveData<Pair<Int, List<Goods>>>()
 
-    private val activityList = MutableLiveData<Pair<Int, List<MultiActivityItemData>>>()
+    val activityList = MutableLiveData<Pair<Int, List<MultiActivityItemData>>>()
 
     private val topPromotion = MutableLiveData<Pair<Int, TopPromotionGoodsData>>()
 
-    private var lastRequestId: String = ""
+    var lastRequestId: String = ""
 
     private val singleCardItems = ArrayList<MultiTypeRecyclerItemData>()
 

@@ -72,7 +72,7 @@ class PaySuccessModel(
                                     .setContent(ResourceUtils.getString2(R.string.permission_message))
                                     .setPositiveName("SETTINGS")
                                     .setNegativeName("OK")
-                            val dialog = SysCommonDialog.create(dialogBuilder)
+                            val dialog = SysCommonDialog.build(dialogBuilder)
                             // The "SETTINGS" button opens this app's system settings page, where
                             // the user can grant storage access.
                             dialog.positiveClick = {

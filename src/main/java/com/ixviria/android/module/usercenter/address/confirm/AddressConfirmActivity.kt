@@ -70,8 +70,8 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
     private var addressListEmpty: Boolean = false
 
     private var fromType = 0
-    override val layoutId: Int
-        get() = R.layout.activity_address_confirm
+    override fun getLayoutId(): Int
+        = R.layout.activity_address_confirm
 
     override fun doTransaction() {
         AnalyticsAssistUtil.Address.confirmAddress_qty()

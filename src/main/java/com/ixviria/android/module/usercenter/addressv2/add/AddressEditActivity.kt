@@ -183,7 +183,7 @@ class AddressEditActivity :
         KeyboardUtils.hideSoftInput(this)
         // Leaving always goes through a confirm dialog. Both choices are logged under
         // "checkout_address_edit" whatever the mode.
-        SysCommonDialog.showConfirmDialog(
+        SysCommonDialog.showSimpleSystemDialog(
             supportFragmentManager,
             getString(R.string.page_address_exit_blocker),
             getString(R.string.page_conformatin),

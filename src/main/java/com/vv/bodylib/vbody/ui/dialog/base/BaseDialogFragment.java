@@ -59,6 +59,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
     public T getMBinding() {
         return binding;
     }
+
+    /** The activity the dialog is attached to, under the name (mContext) the screens use. */
+    public Activity getMContext() {
+        return attachedActivity;
+    }
     public int priority = 10;
     public OnDismissListener dismissListener;
     public @Nullable DismissCallback dismissCallback;

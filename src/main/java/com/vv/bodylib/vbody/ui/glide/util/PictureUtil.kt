@@ -138,11 +138,11 @@ object PictureUtil {
     }
 
     /** Shows a picture given as a drawable resource or a url; nothing for a null source. */
-    fun setPicture(context: Context?, imageView: ImageView?, source: Any?, placeHolder: Int = 0) {
-        if (source == null || imageView == null || !isContextAlive(context)) {
+    fun setPicture(context: Context?, imageView: ImageView?, url: Any?, placeHolder: Int = 0) {
+        if (url == null || imageView == null || !isContextAlive(context)) {
             return
         }
-        GlideRequestFactory.with(context!!).load(if (source is String) UrlUtils.refactorUrl(source) else source)
+        GlideRequestFactory.with(context!!).load(if (url is String) UrlUtils.refactorUrl(url) else url)
             .let { if (placeHolder != 0) it.placeholder(placeHolder) else it }
             .into(imageView)
     }

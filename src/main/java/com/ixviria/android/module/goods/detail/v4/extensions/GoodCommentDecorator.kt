@@ -106,7 +106,7 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
                     val defaultImage: Any = R.drawable.placeholder
                     // No request is made when the URL is null or the activity fails
                     // PictureUtil.isContextValid.
-                    if (url != null && imageView != null && PictureUtil.isContextValid(activity)) {
+                    if (url != null && imageView != null && PictureUtil.isContextAlive(activity)) {
                         val context: Any = activity
                         // The branches are tested in order, so FragmentActivity is matched before
                         // the wider Activity and Context types.
@@ -160,7 +160,7 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
                         val secondUrl = UrlUtils.refactorUrl(imgUrls[1])
                         val secondImageView = childBinding.commnetsGoodsImg2
                         val secondDefaultImage: Any = R.drawable.placeholder
-                        if (secondUrl != null && secondImageView != null && PictureUtil.isContextValid(secondActivity)) {
+                        if (secondUrl != null && secondImageView != null && PictureUtil.isContextAlive(secondActivity)) {
                             val context: Any = secondActivity
                             val contextRequest = when (context) {
                                 is FragmentActivity -> GlideRequestFactory.with(context)

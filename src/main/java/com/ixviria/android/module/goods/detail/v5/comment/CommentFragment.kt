@@ -31,7 +31,7 @@ import unnamed.toSafeLong
  * 评论页面,使用kotlin开发
  */
 class CommentFragment : PVBaseFragment<FragmentCommentBinding>() {
-    override val layoutId = R.layout.fragment_comment
+    override fun getLayoutId() = R.layout.fragment_comment
 
     private lateinit var commentAdapter: CommentAdapter
     lateinit var commentTagAdapter: CommentTagAdapter
@@ -196,7 +196,7 @@ class CommentFragment : PVBaseFragment<FragmentCommentBinding>() {
         }
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         val virtualGoodsId = arguments?.getString("virtual_goods_id") ?: ""
         commentAdapter = CommentAdapter(
             this,virtualGoodsId,

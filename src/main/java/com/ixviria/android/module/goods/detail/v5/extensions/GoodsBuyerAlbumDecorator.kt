@@ -84,7 +84,7 @@ private fun setUI(
     } else {
         val adp = QuickAdp<ReviewBean>(goodsVideoDecorator.mFragment.requireActivity(), R.layout.item_goods_detail_album_img, dataList) { bindItem, index, item, _ ->
             bindItem.also { image ->
-                PictureUtil.load(
+                PictureUtil.loadImageFromContext(
                     goodsVideoDecorator.mFragment,
                     UrlParamParser.toUrlParam(item?.img_url?.firstOrNull()),
                     ResourceUtils.getDrawable(R.drawable.bg_goods_reviews_img),

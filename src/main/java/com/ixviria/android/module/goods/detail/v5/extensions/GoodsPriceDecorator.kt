@@ -174,7 +174,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                         themeLeftLayout.visibility = View.VISIBLE
                         val leftUrl = UrlUtils.refactorUrl(tag_url_left)
                         val leftView: ImageView? = themeLeftLayout
-                        if (leftUrl != null && leftView != null && PictureUtil.isContextValid(fragment)) {
+                        if (leftUrl != null && leftView != null && PictureUtil.isContextAlive(fragment)) {
                             val context: Any = fragment
                             // Picks the Glide overload that matches the runtime type of fragment.
                             // When no type matches, the result is null and nothing loads.
@@ -212,7 +212,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                         themeRightLayout.visibility = View.VISIBLE
                         val rightUrl = UrlUtils.refactorUrl(tag_url_right)
                         val rightView: ImageView? = themeRightLayout
-                        if (rightUrl != null && rightView != null && PictureUtil.isContextValid(fragment)) {
+                        if (rightUrl != null && rightView != null && PictureUtil.isContextAlive(fragment)) {
                             val context: Any = fragment
                             val contextRequest: GlideRequests? = when (context) {
                                 is FragmentActivity -> GlideApp.with(context)

@@ -1137,7 +1137,7 @@ class GoodsDetailV5ClickListener(
                 when (it?.code) {
                     // Code 20050 asks for confirmation with the server message. Confirming retries
                     // the request with null params and the same callback.
-                    20050 -> SysCommonDialog.newInstance(SysCommonDialogBuilder()
+                    20050 -> SysCommonDialog.build(SysCommonDialogBuilder()
                             .setContent(it?.msg ?: "")
                             .setIsCanCancel(true)
                             .setNegativeName(ResourceUtils.getString(2131887075).toUpperCase(Locale.getDefault()))

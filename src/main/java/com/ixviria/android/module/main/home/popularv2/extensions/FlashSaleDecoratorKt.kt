@@ -98,7 +98,7 @@ fun HomeItemAdapter.bindFlashEarn(data: FlashSaleData?, binding: ItemHomeFlashsa
                 pagerAdapter = CirclePageAdapter { o, v, position ->
                     val mContext = this@bindFlashEarn.mContext
                     val imageView = v.findViewById<ImageView>(R.id.img)
-                    if (imageView != null && PictureUtil.instance.isContextAlive(mContext)) {
+                    if (imageView != null && PictureUtil.isContextAlive(mContext)) {
                         var builder: RequestBuilder<*>? = null
                         // The Glide request scope follows mContext's type, and the first matching
                         // branch wins. An activity therefore gets its lifecycle-bound scope before

@@ -1,0 +1,103 @@
+package com.ixviria.android.module.main.cartv2
+
+import androidx.databinding.ObservableInt
+import com.ixviria.android.model.cartv2.KCartGoodsInfo
+import com.ixviria.android.model.cartv2.KCartPageBean
+import com.ixviria.android.model.cartv2.getSupportShipmentMethodList
+import com.ixviria.android.model.time.TimeType
+import com.ixviria.android.model.time.TimerModule
+import com.ixviria.android.module.main.cartv2.goods.CartFullController
+import unnamed.TimerManager2
+
+/**
+ * The cart as the rest of the app sees it: the number of goods in it (the badges), the last loaded
+ * cart page, which goods may be selected, and the count-downs of goods in limited-time activities.
+ */
+object CartInfoManager {
+
+    val instance: CartInfoManager
+        get() = this
+
+    @JvmStatic
+    fun getInstance(): CartInfoManager = this
+
+    /** Goods in the cart, counting quantities. */
+    @JvmField
+    val cartCount = ObservableInt()
+
+    val cartGoodsNumber: ObservableInt
+        get() = cartCount
+
+    fun getCartCount(): ObservableInt = cartCount
+
+    fun cartGoodsCount(): ObservableInt = cartCount
+
+    fun getCartGoodsCount(): ObservableInt = cartCount
+
+    @get:JvmName("pageBean")
+    val cartPageBean: KCartPageBean?
+        get() = CartFullController.cartData?.mCartPageBean
+
+    fun getCartPageBean(): KCartPageBean? = cartPageBean
+
+    private var stale = true
+    private val timers = CartTimers()
+
+    fun getTimerManager(): CartTimers = timers
+
+    /** On sale with stock on a shipping way the chosen delivery allows. */
+    fun isGoodsEnable(goods: KCartGoodsInfo): Boolean =
+        goods.isOnSale() && (goods.virtual_shipping_method_list?.let { !goods.getSupportShipmentMethodList().isNullOrEmpty() }
+            ?: ((goods.display_storage ?: 0) > 0))
+
+    fun isSelectable(goods: KCartGoodsInfo): Boolean = isGoodsEnable(goods)
+
+    fun canSelect(goods: KCartGoodsInfo): Boolean = isGoodsEnable(goods)
+
+    fun hasCachedData(): Boolean = cartPageBean != null
+
+    /** Marks the counts out of date; the next cart data recounts them. */
+    fun invalidate() {
+        stale = true
+    }
+
+    fun needsRefresh(): Boolean = stale
+
+    fun onCartPageOpened() {
+        invalidate()
+    }
+
+    /** Recounts the goods of the loaded cart page and restarts their count-downs. */
+    fun refresh() {
+        val page = cartPageBean ?: return
+        cartCount.set(page.cart_goods_list?.sumOf { it.goods_number?.toIntOrNull() ?: 0 } ?: 0)
+        timers.track(page.cart_goods_list)
+        stale = false
+    }
+
+    fun refreshCart(force: Boolean) {
+        if (force || stale) refresh()
+    }
+
+    /** Count-downs of the goods in limited-time activities (types 1 to 3), by cart row (rec_id). */
+    class CartTimers {
+        private val ticker = TimerManager2()
+        private val modules = HashMap<Int, TimerModule>()
+
+        fun getTimerModules(): Map<Int, TimerModule> = modules
+
+        /** The end is moved to the phone's clock: now + end_time - now_time (seconds). */
+        fun track(goodsList: List<KCartGoodsInfo>?) {
+            goodsList?.forEach { goods ->
+                val countdown = goods.countdown_timestamp
+                if ((goods.activity_type ?: 0) in 1..3 && countdown != null && countdown.end_time > countdown.now_time) {
+                    val module = modules.getOrPut(goods.rec_id) { TimerModule(TimeType.HHMMSS) }
+                    module.mEndTime = System.currentTimeMillis() / 1000 + (countdown.end_time - countdown.now_time)
+                    module.onTimeChanged()
+                    ticker.registerTimer(goods.rec_id.toString(), module)
+                }
+            }
+            if (modules.isNotEmpty()) ticker.startTicking(TimeType.HHMMSS)
+        }
+    }
+}
