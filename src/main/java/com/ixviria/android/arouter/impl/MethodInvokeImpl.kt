@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.ixviria.android.R
-import com.ixviria.android.base.manager.AppConfigManager
+import com.ixviria.android.base.manager.DyHostConfigManager
 import com.ixviria.android.base.manager.RequestTokenManager
 import com.ixviria.android.base.third.PushActionHelper
 import com.ixviria.android.base.third.ThirdLoginHelper
@@ -373,12 +373,12 @@ class MethodInvokeImpl : MethodInvokeService {
     }
 
     override fun userPolicyClick(loginAty: FragmentActivity?) {
-        PageJumper.toH5Activity(loginAty, AppConfigManager.getH5Url("privacy-policy"), VovaUIUtil.getString(R.string.settings_privacy_policy),
+        PageJumper.toH5Activity(loginAty, DyHostConfigManager.getH5PageUrl("privacy-policy"), VovaUIUtil.getString(R.string.settings_privacy_policy),
                 null)
     }
 
     override fun registerConditions(context: Context) {
-        PageJumper.toH5Activity(context, AppConfigManager.getH5Url("terms-and-conditions"), VovaUIUtil.getString(R.string.settings_terms_conditions),
+        PageJumper.toH5Activity(context, DyHostConfigManager.getH5PageUrl("terms-and-conditions"), VovaUIUtil.getString(R.string.settings_terms_conditions),
                 null)
     }
 
@@ -386,7 +386,7 @@ class MethodInvokeImpl : MethodInvokeService {
 
     override fun getAfflicaneEffectiveAddCart() = AffiliateCartSetting.getEffectiveAddCart()
 
-    override fun getCoreDynamicHost(): String? = AppConfigManager.getCoreDynamicHost()
+    override fun getCoreDynamicHost(): String? = DyHostConfigManager.getApiHost()
 
     override fun transferDataFaceBook(context: Context, loginData: Any?) {
         // loginData must be a ThirdLoginData. Null or any other type throws on the cast.
@@ -405,7 +405,7 @@ class MethodInvokeImpl : MethodInvokeService {
     /**
      * When the config or its cache is missing, callers get an empty map instead of null.
      */
-    override fun getDyHostCache(): HashMap<String, String>? = AppConfigManager.getDyHostConfig()?.cache ?: HashMap()
+    override fun getDyHostCache(): HashMap<String, String>? = DyHostConfigManager.getCachedConfig()?.cache ?: HashMap()
 
     @Throws(IOException::class)
     override fun getToken(path: String, isGetToken: String?): String? {

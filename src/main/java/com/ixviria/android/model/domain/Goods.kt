@@ -356,7 +356,10 @@ open class Goods(
         }
     }
 
-    fun setCompatOrigin(origin: String?) {
+    @IgnoredOnParcel
+    var compatOrigin: String? = null
+        set(origin) {
+        field = origin
         // Each field is filled only when blank, so values already set are kept.
         if (from_page.isNullOrBlank()) from_page = origin
         if (page_code.isNullOrBlank()) page_code = origin

@@ -11,8 +11,7 @@ open class GoodsListApiData {
      * into this field.
      */
     @SerializedName("product_list",alternate = ["products_list"])
-     var productsList: GoodsList? = null
-        private set
+     val productsList: GoodsList? = null
 
     var title: String? = null
         private set

@@ -32,7 +32,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
     lateinit var favV2ClickListener: FavGoodsHandler
 
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("my_favorites", needPageView = true, needImpression = true)
+        return SnowBaseEntity("my_favorites", needPageTime = true, autoPageViewType = true)
     }
 
     override fun doTransaction() {

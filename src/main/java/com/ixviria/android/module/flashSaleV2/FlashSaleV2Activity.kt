@@ -21,7 +21,7 @@ import unnamed.safeToInt
 @Route(path = "/activity/flash_sale_v2")
 class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("flashsale", isAutoTrack = true)
+        return SnowBaseEntity("flashsale", autoPageViewType = true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_flash_sale_v2

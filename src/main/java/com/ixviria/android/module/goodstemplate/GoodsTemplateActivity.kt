@@ -48,7 +48,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("dynamic_activity_template", isMainPage = true, pageTimePoint = true)
+        return SnowBaseEntity("dynamic_activity_template", needPageTime = true, autoPageViewType = true)
     }
 
     override fun doTransaction() {

@@ -23,7 +23,7 @@ class HotReviewsActivity : BaseActivity<ActivityHotReviewsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_hot_reviews
 
-    override fun createSnowBaseParam(): SnowBaseEntity = SnowBaseEntity("hot_reviews", isAutoTrack = true)
+    override fun createSnowBaseParam(): SnowBaseEntity = SnowBaseEntity("hot_reviews", autoPageViewType = true)
 
     private val viewModelLazy = this.viewModels<HotReviewsViewModel>()
 

@@ -31,7 +31,7 @@ class GoodsTemplateV2Activity : PlistCardActivity<ViewPlistCardTopTemplateBindin
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("dynamic_activity_template", isExposureReport = true, isExposureDurationReport = true)
+        return SnowBaseEntity("dynamic_activity_template", needPageTime = true, autoPageViewType = true)
     }
 
 }

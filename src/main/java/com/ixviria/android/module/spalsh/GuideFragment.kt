@@ -97,6 +97,6 @@ class GuideFragment : PVBaseFragment<FragmentNewUserGuideBinding>() {
     }
 
     override fun createBaseEntity(): SnowBaseEntity {
-        return SnowBaseEntity("onboarding_screen", pageReport = true, pageLoadTime = true)
+        return SnowBaseEntity("onboarding_screen", needPageTime = true, autoPageViewType = true)
     }
 }

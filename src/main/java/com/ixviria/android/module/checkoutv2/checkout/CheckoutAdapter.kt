@@ -54,7 +54,7 @@ import unnamed.setMargins
  * Multi-type checkout list keyed by the numeric view types in viewTypeMap. withPadding turns on
  * side margins and the joined promotion backgrounds.
  */
-class CheckoutAdapter (private val presenter: CheckoutV2Presenter, private val withPadding: Boolean, private val paddingPx: Int, context: Context)
+class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPadding: Boolean, private val paddingPx: Int, context: Context)
     : VVMultiAdapter(context) {
 
     override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {

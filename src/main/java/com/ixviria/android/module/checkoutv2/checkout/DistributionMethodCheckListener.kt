@@ -9,7 +9,7 @@ import unnamed.PreferenceStore2
 import unnamed.UserSession
 
 class DistributionMethodCheckListener(
-    private val adapter: CheckoutV2Adapter,
+    private val adapter: CheckoutAdapter,
     private val binding: ViewDataBinding,
 ) : RadioGroup.OnCheckedChangeListener {
 

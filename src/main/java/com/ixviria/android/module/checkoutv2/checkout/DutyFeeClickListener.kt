@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 
-class DutyFeeClickListener(private val adapter: CheckoutV2Adapter) : View.OnClickListener {
+class DutyFeeClickListener(private val adapter: CheckoutAdapter) : View.OnClickListener {
 
     override fun onClick(it: View) {
         showDutyFeeDialog()

@@ -12,7 +12,7 @@ import unnamed.StringUtils
 
 class CreditCardBinder(
     internal val presenter: PaymentPresenter,
-    private val cardList: Ref.ObjectRef<*>,
+    private val cardList: List<CreditCard>,
     internal val payment: ValidPayments
 ) : Function3<ItemCreditSelectV2Binding, BindingViewHolder<*>, CreditCard?, Unit> {
 

@@ -108,7 +108,7 @@ class PaymentPresenter(
             mContext,
             R.layout.item_v2_paymethod,
             paymentList,
-            PayMethodConverter(this, cardPaymentInfo)
+            PayMethodBinder(this, cardPaymentInfo)
         )
     }
 
@@ -672,8 +672,8 @@ class PaymentPresenter(
             }
             setLayoutParams(layoutParams)
             layoutManager = LinearLayoutManager(mContext)
-            adapter = VVSimpleAdapter(mContext, R.layout.item_v2_credit_card, cardPaymentInfo.card_list,
-                CreditCardsPayConverter(this@PaymentPresenter, cardPaymentInfo))
+            adapter = VVSimpleAdapter(mContext, R.layout.item_credit_select_v2, cardPaymentInfo.card_list,
+                CreditCardItemBinder(this@PaymentPresenter, cardPaymentInfo))
         }
     }
 
@@ -812,8 +812,8 @@ class PaymentPresenter(
         // A null card list stops here, so no adapter is set.
         cardPaymentInfo.card_list ?: return
         recyclerView.layoutManager = LinearLayoutManager(mContext)
-        recyclerView.adapter = VVSimpleAdapter(mContext, R.layout.item_v2_credit_card, creditCards,
-            AddCreditCardsConverter(this@PaymentPresenter, creditCards, payment))
+        recyclerView.adapter = VVSimpleAdapter(mContext, R.layout.item_credit_select_v2, creditCards,
+            CreditCardBinder(this@PaymentPresenter, creditCards, payment))
     }
 
     fun onPaymentConfirm(paymentConfirm: PaymentMethodConfirm?) {

@@ -33,7 +33,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
     val selectedTagCode: String by lazy { intent.getStringExtraNonNull("selectedTagCode") }
 
     override fun createSnowBaseParam(): SnowBaseEntity{
-        return  SnowBaseEntity("product_reviews", needPageView = true, needPageLeave = true)
+        return  SnowBaseEntity("product_reviews", needPageTime = true, autoPageViewType = true)
     }
 
     private class FinishClickListener(

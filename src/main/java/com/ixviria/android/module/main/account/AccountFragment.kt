@@ -223,7 +223,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
     private val dialogRequestManager = DialogRequestManager("me")
 
     override fun createBaseEntity(): SnowBaseEntity? {
-        return SnowBaseEntity("me", needPageView = true, needPageExit = true)
+        return SnowBaseEntity("me", needPageTime = true, autoPageViewType = true)
     }
 
     private fun setupHeader() {

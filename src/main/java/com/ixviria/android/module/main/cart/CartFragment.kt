@@ -1,7 +1,7 @@
 package com.ixviria.android.module.main.cart
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup

@@ -409,7 +409,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
     }
 
     override fun createBaseEntity(): SnowBaseEntity {
-        return SnowBaseEntity(pageId = "category", dataTracking = true, ordered = true)
+        return SnowBaseEntity(page_code = "category", needPageTime = true, autoPageViewType = true)
     }
 
     override fun clearViewCache() {

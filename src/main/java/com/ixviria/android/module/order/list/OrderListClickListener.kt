@@ -51,7 +51,7 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
     }
 
     fun haveReceived(orderGoodsInfo: OrderGoodsInfo) {
-        OrderModelClickUtils.confirmReceived(mActivity, orderGoodsInfo, "my_orders") {
+        OrderModelClickUtils.haveReceived(mActivity, orderGoodsInfo, "my_orders") {
             AppNavigator.openReceiveGoods(mActivity, orderGoodsInfo)
         }
         MyOrdersTracker.trackReceived(orderGoodsInfo.getOrderListStatus())
@@ -131,7 +131,7 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
 
     fun payOrder(info: OrderInfo?) {
         info?.let {
-            OrderModelClickUtils.onOrderAction(mActivity, it)
+            OrderModelClickUtils.unPaidBuy(mActivity, it)
             MyOrdersTracker.trackPay()
         }
         // This event is sent even when info is null and no pay action ran.

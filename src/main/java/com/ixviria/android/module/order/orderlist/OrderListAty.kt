@@ -2,7 +2,7 @@ package com.ixviria.android.module.order.orderlist
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixviria.android.R

@@ -64,9 +64,11 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
 
     private var activeAdapter: ActiveAdapter? = null
 
+    override fun getLayoutId() = R.layout.activity_earn_money
+
     override fun createSnowBaseParam(): SnowBaseEntity? {
         //给页面创建入口埋点参数
-        return SnowBaseEntity("distribution_wallet", need_page = true)
+        return SnowBaseEntity("distribution_wallet", autoPageViewType = true)
     }
 
     override fun initImmersionBar() {
@@ -123,7 +125,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
         // or share pages. The loading dialog is hidden on success and on every failure.
         ApiFactory.instance.shopApi.walletDistribution().runWithContext(
             mContext,
-            failure = { errorCode, msg ->
+            error = { errorCode, msg ->
                 if (10107 == errorCode) {
                     finish()
 

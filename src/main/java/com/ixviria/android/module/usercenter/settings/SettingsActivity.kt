@@ -98,7 +98,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         module.languageName.set(LanguageUtil.getSelectedLanguage())
         module.currencyName.set(CurrencyUtil.getSelectedCurrencyCode())
         module.countryName.set(CountryUtil.getSelectedCountryName())
-        module.loginText.set(if (UserSession.isFullyLoggedIn) getString(R.string.Me_String_597) else getString(R.string.Me_String_596))
+        module.loginText.set(if (UserSession.isFullyLoggedIn()) getString(R.string.Me_String_597) else getString(R.string.Me_String_596))
     }
 
     override fun doTransaction() {
@@ -148,7 +148,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
     override fun createSnowBaseParam(): SnowBaseEntity? {
         // The PayPal status is read when this entity is built, so it reflects the status at that
         // moment, not later toggles.
-        return SnowBaseEntity("account_settings", extraParams = hashMapOf("paypal_status" to getPaypalStatusKey()), isPVDelayed = true, earlyReport = true)
+        return SnowBaseEntity("account_settings", pageViewParam = hashMapOf("paypal_status" to getPaypalStatusKey()), autoPageViewType = true)
     }
 
     override fun onAuthorizationFailed(success: Boolean) {
@@ -208,7 +208,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
 
         fun openPayment() {
             // Only a fully logged-in user's info is passed on, and a partial login gets null.
-            AppNavigator.instance.openPaymentPlaceholder(this@SettingsActivity, if (UserSession.isFullyLoggedIn) userInfo else null, "account_settings")
+            AppNavigator.instance.openPaymentPlaceholder(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null, "account_settings")
         }
 
         fun openAddress() {
@@ -231,7 +231,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                         AnalyticsAssistUtil.trackEvent("me_displayGoods_cancel_click")
                     } else {
                         AnalyticsAssistUtil.trackEvent(if (itemIndex == 0) "me_displayGoods_male_qty" else "me_displayGoods_female_qty")
-                        SensorsTracker.trackGenderSelected(if (itemIndex == 0) "male" else "female")
+                        SensorsTracker.setProfile(gender = if (itemIndex == 0) "male" else "female")
                         // The picker only offers the two entries of genderStyleList, so any index
                         // outside 0..1 is stored as 0 here rather than kept out of range.
                         genderStyleIndex = if (itemIndex in 0..1) itemIndex else 0
@@ -244,7 +244,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                             genderText.set(genderStyleList[itemIndex])
                             // The local gender is saved even when logged out; only the server
                             // update needs a session.
-                            if (UserSession.isLoggedIn) {
+                            if (UserSession.isLoggedIn()) {
                                 LoadingDialogHelper.show(this@SettingsActivity)
                                 mPresenter.updateGender()
                             }
@@ -257,10 +257,10 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                 }
 
             },
-                    selectedIndex = if (genderStyleIndex in 0..1) {
+                    if (genderStyleIndex in 0..1) {
                         genderStyleIndex
                     } else 0,
-                    showTitle = false)
+                    false)
         }
 
         fun onDisplayGoodsClick() {
@@ -269,7 +269,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         }
 
         fun onAccountClick() {
-            if (UserSession.isLoggedIn) {
+            if (UserSession.isLoggedIn()) {
                 AppNavigator.instance.openCreditCardList(mContext)
             } else {
                 AppNavigator.instance.openLogin(mContext, "account")
@@ -281,7 +281,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         }
 
         fun openFeedback() {
-            AppNavigator.instance.openFeedback(this@SettingsActivity, if (UserSession.isFullyLoggedIn) userInfo else null)
+            AppNavigator.instance.openFeedback(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null)
             SnowPointUtil.clickBuilder("account_settings")
                     .setElementName("FeedbackonIssues").track()
         }
@@ -302,13 +302,13 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                     .setNegativeName(getString(R.string.Popup_String_171))
                     .setPositiveName(getString(R.string.FreeGift_String_711)))
                     .also {
-                        it.positiveClickListener = {
+                        it.setPositiveClickListener {
                             val confirmStruct = ClickEventStruct(NGoodsType.normal, "papal_Confirm",
                                     extra = hashMapOf("list_uri" to "account_settings_click", "element_content" to getPaypalStatusKey()))
                             SnowPlowPointHelper.trackEvent(SnowPlowEvent("account_settings", SnowPlowEventType.CLICK, confirmStruct))
                             mPresenter.setAuthorization(userInfo?.paypal_authorized_status)
                         }
-                        it.negativeClickListener = {
+                        it.setNegativeClickListener {
                             val cancelStruct = ClickEventStruct(NGoodsType.normal, "papal_Cancel",
                                     extra = hashMapOf("list_uri" to "account_settings_click", "element_content" to getPaypalStatusKey()))
                             SnowPlowPointHelper.trackEvent(SnowPlowEvent("account_settings", SnowPlowEventType.CLICK, cancelStruct))
@@ -322,7 +322,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         }
 
         fun clearLocalData() {
-            AopNotifyManager.countLaunch()
+            AopNotifyManager.INSTANCE.countLaunch()
         }
 
         fun onLogoutClick() {
@@ -335,7 +335,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         }
 
         fun openUserCenter() {
-            if (UserSession.isLoggedIn)
+            if (UserSession.isLoggedIn())
                 AppNavigator.instance.openUserCenter(mContext = mContext, from = 2)
             else
                 AppNavigator.instance.openLogin(mContext, "account")
@@ -359,7 +359,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
      * to login and this screen closes.
      */
     private fun checkLoginStatus() {
-        if (UserSession.isFullyLoggedIn) {
+        if (UserSession.isFullyLoggedIn()) {
             LoadingDialogHelper.show(this)
             ApiFactory.instance.shopApi.getUserIdByDevice().requestWithCtx(this, { code: Int, msg: String? ->
                 ToastUtil.showApiErrorToast(code, msg)
@@ -367,8 +367,8 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                 PreferenceStore2.put("last_user_id", userInfoBean.user_id)
                 LoadingDialogHelper.dismiss(this)
                 ClipboardParseUtils.clearInviteData()
-                UserSession.setLoginStatus(LoginStatus.LOGINOUT)
-                UserSession.uid = userInfoBean.user_id
+                UserSession.changeLoginStatus(LoginStatus.LOGINOUT)
+                UserSession.changeUid(userInfoBean.user_id)
                 mBinding.logoutText.setText(R.string.Me_String_596)
                 val clickEventStruct = ClickEventStruct(NGoodsType.normal, "logout", extra = hashMapOf("list_uri" to "account"))
                 val event = SnowPlowEvent("account_settings", SnowPlowEventType.CLICK, clickEventStruct)
@@ -386,7 +386,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
     private fun doClearCache() {
         LoadingDialogHelper.show(this)
         // The saved splash ad entry is removed along with the cache.
-        PreferenceStore2.remove(SplashAdCache.splashAdKey)
+        PreferenceStore2.remove(SplashAdCache.INSTANCE.splashAdKey)
         // Observable.just takes a value that already exists, so clearAllCache runs right here on
         // the calling thread before any subscription. The observable only delivers its result to
         // the callback.

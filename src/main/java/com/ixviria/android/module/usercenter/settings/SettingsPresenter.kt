@@ -27,13 +27,13 @@ class SettingsPresenter : BasePresenter {
     fun updateGender() {
         val map = LinkedHashMap<String, String>()
         // Only gender 2 sends "female"; any other value, including an unset one, sends "male".
-        map["data[gender]"] = if (UserSession.getGender() == 2) "female" else "male"
+        map["data[gender]"] = if (UserSession.gender == 2) "female" else "male"
         ApiFactory.getInstance().getShopApi().updateUserInfo2(params = map)
                 .runWithContextCode(mView,
                         { code, errMsg ->
-                            mView.setLoading(false)
+                            mView.onAuthorizationFailed(false)
                         }, {
-                    mView.setLoading(true)
+                    mView.onAuthorizationFailed(true)
                 })
     }
 
@@ -51,14 +51,14 @@ class SettingsPresenter : BasePresenter {
                         // Reaching success is not enough: only a non-null body with code 0 counts
                         // as switched.
                         if (bean != null && bean.code == 0) {
-                            mView.setSwitchResult(true)
+                            mView.onAuthorizationResult(true)
                         } else {
-                            mView.setSwitchResult(false)
+                            mView.onAuthorizationResult(false)
                         }
                     }
 
                     override fun onFailure(code: Int, errMsg: String?) {
-                        mView.setSwitchResult(false)
+                        mView.onAuthorizationResult(false)
                     }
 
                 })

@@ -84,7 +84,7 @@ public class SupportActivity extends BaseActivity implements View.OnClickListene
         String title = null;
         switch (view.getId()) {
             case 2131364011:
-                AopNotifyManager.INSTANCE.notifyClick();
+                AopNotifyManager.INSTANCE.onTap();
                 break;
             // Each tap cancels the pending open and schedules it again, so About Us opens only
             // once taps stop for 600ms. The timer is also scheduled after a secret tap; the

@@ -1015,7 +1015,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
 
     override fun createBaseEntity(): SnowBaseEntity {
-        return SnowBaseEntity("homepage", enableImpression = true, enableAutoPop = true)
+        return SnowBaseEntity("homepage", needPageTime = true, autoPageViewType = true)
     }
 
     fun scheduleDelayedRequest() {
@@ -1044,8 +1044,8 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             categories.addAll(data!!)
             navigator?.notifyDataSetChanged()
             val adapter = mBinding.viewPagerNew.adapter as? NavigationAdapter
-            adapter?.setTabData(categories)
-            mBinding.viewPagerNew.setViewPagerItem(0, false)
+            adapter?.setParams(categories)
+            mBinding.viewPagerNew.setCurrentItem(0, false)
 
             //分类页面埋点
             if (firstLoad) {

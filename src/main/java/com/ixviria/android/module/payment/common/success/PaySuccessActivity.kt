@@ -1,8 +1,8 @@
 package com.ixviria.android.module.payment.common.success
 
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.ixviria.android.R
@@ -25,7 +25,7 @@ import com.ixviria.android.utils.jump.PageJumper
 import com.ixviria.android.utils.jump.UrlJumper
 import com.ixviria.android.utils.view.DialogHelper
 import com.ixviria.android.view.dialog.FreebiesCouponDialog
-import com.vv.bodylib.vbody.ext.formatText
+import com.vv.bodylib.vbody.format.StringFormatUtil
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.common.VovaUtil
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
@@ -78,7 +78,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     }
 
     override fun doTransaction() {
-        mBinding.titleText.text = getString(R.string.app_confirmation_title).formatText()
+        mBinding.titleText.text = StringFormatUtil.toTitleText(getString(R.string.app_confirmation_title))
         viewModel = ViewModelProviders.of(this).get(PaySuccessViewModel::class.java)
         mBinding.actions = actions
         adapter = BaseRecyclerAdapter(mContext, layoutMap, actions)

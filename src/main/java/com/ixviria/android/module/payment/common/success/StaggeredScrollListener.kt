@@ -1,7 +1,7 @@
 package com.ixviria.android.module.payment.common.success
 
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
  * Feeds the activity's visible position and triggers tracking through tryLoadMore.

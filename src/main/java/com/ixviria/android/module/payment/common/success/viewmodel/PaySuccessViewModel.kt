@@ -1,7 +1,7 @@
 package com.ixviria.android.module.payment.common.success.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.ixviria.android.R
 import com.ixviria.android.constant.AppConstants2
 import com.ixviria.android.model.BannerBean

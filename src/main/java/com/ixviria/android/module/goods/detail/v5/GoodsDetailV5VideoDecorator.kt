@@ -1,0 +1,97 @@
+package com.ixviria.android.module.goods.detail.v5
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixviria.android.base.quickpullload.BaseDecorator
+import com.ixviria.android.databinding.FragmentGoodsDetailV5VideoBinding
+import com.ixviria.android.databinding.ItemGoodsDetailNewUserCouponBinding
+import com.ixviria.android.databinding.ItemGoodsDetailSizeChartBinding
+import com.ixviria.android.databinding.ItemGoodsDetailStoreV5Binding
+import com.ixviria.android.model.domain.DetailModuleDataV5
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.model.businessobj.GoodsDetailSpecialUserCoupon
+import com.ixviria.android.model.businessobj.Merchant
+import com.ixviria.android.module.goods.detail.common.StyleViewModel
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorAlbumReview
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorGoodsInfo
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorNewUserCoupon
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorPriceNormal
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorRankingInfo
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorRankingInfoTag
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorShippingInfo
+import com.ixviria.android.module.goods.detail.v5.extensions.decoratorStyleColorTag
+import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener
+import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsType
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
+import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import unnamed.FunctionDescriptionDecorator
+import unnamed.decorateStore
+import unnamed.decoratorBannerEntrance
+import unnamed.decoratorColorSize
+import unnamed.decoratorItemSizeChart
+
+/**
+ * Binds the rows of the goods detail list (price, style, shipping, reviews, store...) built by
+ * GoodsDetailItemBuilder, each through its decorator extension, and holds the state they share.
+ */
+class GoodsDetailV5VideoDecorator(
+    val fragment: GoodsDetailV5VideoFragment,
+    val mBinding: FragmentGoodsDetailV5VideoBinding
+) : BaseDecorator() {
+
+    val mFragment: GoodsDetailV5VideoFragment
+        get() = fragment
+
+    /** The observable page state the detail layouts bind to. */
+    val detailModule = DetailModuleDataV5()
+
+    /** The SKU, shipping and quantity choice, shared with the style dialogs of the page. */
+    val styleViewModel: StyleViewModel by lazy {
+        ViewModelProvider(fragment.requireActivity()).get(StyleViewModel::class.java)
+    }
+
+    var goodsType: GoodsType = GoodsType.NORMAL
+
+    val clickListener3: GoodsDetailV5ClickListener by lazy { GoodsDetailV5ClickListener(fragment, this) }
+
+    val clickListener: GoodsDetailV5ClickListener
+        get() = clickListener3
+
+    /** Impressions already reported on this page, so each is sent once. */
+    private val trackedImpressions = HashSet<String>()
+
+    fun trackClick(elementName: String) {
+        SnowPointUtil.clickBuilder("product_detail").setElementName(elementName)
+            .setElementId(fragment.vId).track()
+    }
+
+    fun trackImpressionOnce(key: String, elementName: String) {
+        if (trackedImpressions.add(key)) {
+            SnowPointUtil.singleImpressionBuilder("product_detail").setElementName(elementName)
+                .setElementId(fragment.vId).track()
+        }
+    }
+
+    override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
+        super.convertRecyclerItemData(holder, position, itemType, data)
+        val bodyData = (data as? MultiTypeRecyclerItemData)?.mData
+        val binding = holder.binding
+        when (itemType) {
+            8237 -> decoratorStyleColorTag(binding, bodyData)
+            8238, 8256, 8257, 8258, 8262, 8264, 8265, 8267 -> decoratorPriceNormal(binding, bodyData as? Goods)
+            8239 -> decoratorGoodsInfo(binding)
+            8283 -> decoratorRankingInfoTag(binding)
+            8284 -> decoratorRankingInfo(binding)
+            8240 -> decoratorShippingInfo(binding)
+            8244 -> decoratorColorSize(binding)
+            8245 -> FunctionDescriptionDecorator.decorateFunctionDescription(this, binding, bodyData as? Int ?: 0)
+            8252 -> decoratorAlbumReview(binding)
+            8248 -> (binding as? ItemGoodsDetailSizeChartBinding)?.let { decoratorItemSizeChart(it) }
+            8255 -> (binding as? ItemGoodsDetailStoreV5Binding)?.let { decorateStore(it, bodyData as? Merchant) }
+            8259, 8260, 8261, 8263 -> decoratorBannerEntrance(binding)
+            8268 -> if (binding is ItemGoodsDetailNewUserCouponBinding && bodyData is GoodsDetailSpecialUserCoupon) {
+                decoratorNewUserCoupon(binding, bodyData)
+            }
+        }
+    }
+}
