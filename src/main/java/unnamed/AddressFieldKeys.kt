@@ -15,6 +15,13 @@ object AddressFieldKeys {
     @JvmField val locationTypeKey = "location_type"
     @JvmField val stateKey = "province"
     @JvmField val zipcodeKey = "zipcode"
+    @JvmField val city = "city"
+    @JvmField val state = "province"
+    @JvmField val zipCode = "zipcode"
+    @JvmField val district = "district"
+    @JvmField val country = "country"
+    @JvmField val defaultAddress = "default_status"
+    @JvmField val addressLine = "address"
 
     @JvmStatic fun address() = "address"
     @JvmStatic fun addressDetail() = "sign_building"
@@ -56,3 +63,6 @@ object AddressFieldKeys {
     @JvmStatic fun zipCode() = "zipcode"
     @JvmStatic fun zipcodeKey() = "zipcode"
 }
+
+/** The same keys under the name the address form imports. */
+typealias AddressKeys = AddressFieldKeys

@@ -36,7 +36,7 @@ fun <T> toErrorResponse(throwable: Throwable): BaseResponse<T> {
 /**
  * Not bound to any lifecycle, so the callbacks can fire after the caller is gone.
  */
-fun <K : Any> Observable<BaseResponse<K>>.runBaseResponse(result: ResultCallback<K>,){
+fun <K : Any> Observable<BaseResponse<K>>.runBaseResponse(result: ResultCallback<in K>,){
     runBaseResponseWithContext(null,result)
 }
 
@@ -45,7 +45,7 @@ fun <K : Any> Observable<BaseResponse<K>>.runBaseResponse(result: ResultCallback
  * with code 0. Failed response codes go to postUserInfoError first, and then always to onFailure.
  * Errors from the stream itself skip postUserInfoError.
  */
-fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, result: ResultCallback<K>) {
+fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, result: ResultCallback<in K>) {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<BaseResponse<K>>() {
         override fun onFailure(code: Int, msg: String?) {
             result.onFailure(code, msg)
@@ -67,7 +67,7 @@ fun <K: Any> Observable<BaseResponse<K>>.runBaseResponseWithContext(o: Any?, res
  * Same rules as runBaseResponseWithContext, but the failure callback also gets whatever data came
  * back. For code 0 with null data, that is null.
  */
-fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: PaymentResultCallback<K>)  {
+fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: PaymentResultCallback<in K>)  {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<BaseResponse<K>>() {
         override fun onFailure(code: Int, msg: String?) {
             result.onFailure(code, msg)
@@ -88,7 +88,7 @@ fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: Pa
  * Does not unwrap a BaseResponse. A null item is reported as RESPONSE_EXCEPTION with the retry
  * string. If f is null, the request still runs and its result is dropped.
  */
-fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<K>?) {
+fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<in K>?) {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<K>() {
         override fun onFailure(code: Int, msg: String?) {
             f?.onFailure(code, msg)

@@ -125,7 +125,7 @@ interface ShopApi {
         @Field("style_id") style_id: Int? = null,
         @Field("sku_id") sku_id: String? = null,
         @Field("quantity") quantity: Int? = null,
-        @Field("checked") checked: String? = null,
+        @Field("checked") checked: Int? = null,
         @Field("client_video_goods_id") client_video_goods_id: String? = null,
         @Field("client_source_type") client_source_type: String? = null,
         @Field("client_source_id") client_source_id: String? = null,
@@ -171,11 +171,11 @@ interface ShopApi {
     @FormUrlEncoded
     @POST("/{language}/v1/addToCart")
     fun addToCart(
-        @Field("vId") vId: String? = null,
+        @Field("vId") vId: Int? = null,
         @Field("goodsNumber") goodsNumber: Int? = null,
         @Field("skuId") skuId: String? = null,
-        @Field("virtual_shipping_method_id") virtual_shipping_method_id: String? = null,
-        @Field("isInvalid") isInvalid: String? = null,
+        @Field("virtual_shipping_method_id") virtual_shipping_method_id: Int? = null,
+        @Field("isInvalid") isInvalid: Int? = null,
         @Field("from_scene_type") from_scene_type: String? = null,
         @Field("fromPage") fromPage: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
@@ -264,7 +264,7 @@ interface ShopApi {
 
     @GET("/{language}/v1/checkoutGoodsCheck")
     fun checkoutGoodsCheck(
-        @Query("rec_ids") rec_ids: String? = null,
+        @Query("rec_ids") rec_ids: Array<String>? = null,
         @Query("deliver_country_code") deliver_country_code: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
@@ -328,8 +328,8 @@ interface ShopApi {
     @FormUrlEncoded
     @POST("/{language}/v1/createOrder")
     fun createOrder(
-        @Field("shipping_address_id") shipping_address_id: String? = null,
-        @Field("shipping_method_id") shipping_method_id: String? = null,
+        @Field("shipping_address_id") shipping_address_id: Int? = null,
+        @Field("shipping_method_id") shipping_method_id: Int? = null,
         @Field("coupon_code") coupon_code: String? = null,
         @Field("coupon_sku_id") coupon_sku_id: String? = null,
         @Field("rec_ids") rec_ids: String? = null,
@@ -356,7 +356,7 @@ interface ShopApi {
         @Field("payType") payType: String? = null,
         @Field("cardNumber") cardNumber: String? = null,
         @Field("expiryMonth") expiryMonth: String? = null,
-        @Field("expiryYear") expiryYear: String? = null,
+        @Field("expiryYear") expiryYear: Int? = null,
         @Field("cvv") cvv: String? = null,
         @Field("isSaveCardInfo") isSaveCardInfo: Int? = null,
         @Field("indiaPan") indiaPan: String? = null,
@@ -379,7 +379,7 @@ interface ShopApi {
         @Field("payType") payType: String? = null,
         @Field("cardNumber") cardNumber: String? = null,
         @Field("expiryMonth") expiryMonth: String? = null,
-        @Field("expiryYear") expiryYear: String? = null,
+        @Field("expiryYear") expiryYear: Int? = null,
         @Field("cvv") cvv: String? = null,
         @Field("isSaveCardInfo") isSaveCardInfo: Int? = null,
         @Field("ckoPaymentToken") ckoPaymentToken: String? = null,
@@ -576,14 +576,14 @@ interface ShopApi {
         @Query("sku_ids") sku_ids: Array<String>? = null,
         @Query("coupon_code") coupon_code: String? = null,
         @Query("coupon_sku_id") coupon_sku_id: String? = null,
-        @Query("usable_wallet_fee") usable_wallet_fee: String? = null,
-        @Query("shipping_address_id") shipping_address_id: String? = null,
-        @Query("shipping_method_id") shipping_method_id: String? = null,
+        @Query("usable_wallet_fee") usable_wallet_fee: Int? = null,
+        @Query("shipping_address_id") shipping_address_id: Int? = null,
+        @Query("shipping_method_id") shipping_method_id: Int? = null,
         @Query("order_sn") order_sn: String? = null,
         @Query("usable_wallet") usable_wallet: String? = null,
         @Query("verify_activity_storage") verify_activity_storage: String? = null,
         @Query("goods_number") goods_number: Int? = null,
-        @Query("virtual_shipping_method_id") virtual_shipping_method_id: String? = null,
+        @Query("virtual_shipping_method_id") virtual_shipping_method_id: Int? = null,
         @Query("address_id") address_id: String? = null,
         @Query("region_code") region_code: String? = null,
         @Query("biz_type_value") biz_type_value: String? = null,
@@ -1015,7 +1015,7 @@ interface ShopApi {
     fun getSearchProductRelatedKeywords(
         @Query("goodsId") goodsId: Int? = null,
         @Query("from") from: String? = null,
-        @Query("goods_id") goods_id: String? = null,
+        @Query("goods_id") goods_id: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<KeyWords>>
 
@@ -1165,7 +1165,7 @@ interface ShopApi {
         @Field("currency") currency: String? = null,
         @Field("account_type") account_type: String? = null,
         @Field("confirm_code") confirm_code: String? = null,
-        @Field("opt_id") opt_id: String? = null,
+        @Field("opt_id") opt_id: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<WithdrawBalance>>
 
@@ -1196,7 +1196,7 @@ interface ShopApi {
         @Field("order_sn") order_sn: String? = null,
         @Field("rec_id") rec_id: String? = null,
         @Field("message") message: String? = null,
-        @Field("type") type: String? = null,
+        @Field("type") type: Int? = null,
         @Field("images") images: String? = null,
         @Field("action") action: String? = null,
         @Field("video") video: String? = null,
@@ -1240,7 +1240,7 @@ interface ShopApi {
         @Field("payment_code") payment_code: String? = null,
         @Field("bill_cc") bill_cc: String? = null,
         @Field("bill_expmonth") bill_expmonth: String? = null,
-        @Field("bill_expyear") bill_expyear: String? = null,
+        @Field("bill_expyear") bill_expyear: Int? = null,
         @Field("bill_cvv") bill_cvv: String? = null,
         @Field("is_save_card") is_save_card: String? = null,
         @Field("bill_cardholder") bill_cardholder: String? = null,
@@ -1351,7 +1351,7 @@ interface ShopApi {
     @POST("/{language}/v1/submitNpsInfo")
     fun submitNpsInfo(
         @Field("is_close") is_close: String? = null,
-        @Field("score") score: Int? = null,
+        @Field("score") score: String? = null,
         @Field("reason_code") reason_code: String? = null,
         @Field("reason_text") reason_text: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
@@ -1405,7 +1405,7 @@ interface ShopApi {
     fun updateCart(
         @Body body: RequestBody,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<KCartGoodsInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.cartv2.KCartGoodsInfo>>
 
     @POST("/{language}/v1/updateOrderAddr")
     fun updateOrderAddr(
@@ -1481,7 +1481,7 @@ interface ShopApi {
         @Field("rating") rating: Int? = null,
         @Field("images") images: String? = null,
         @Field("videoId") videoId: String? = null,
-        @Field("videoType") videoType: String? = null,
+        @Field("videoType") videoType: Int? = null,
         @Field("playbackDuration") playbackDuration: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
@@ -1546,7 +1546,7 @@ interface ShopApi {
     @GET
     fun getConfigApiData(
         @Url url: String?,
-        @QueryMap params: Map<String, String> = emptyMap()
+        @Query("extra_params") extraParams: String? = null
     ): Observable<ResponseBody>
 
     @Streaming
@@ -1616,7 +1616,7 @@ interface ShopApi {
     @FormUrlEncoded
     @POST("/{language}/v1/clickRedPackShopNow")
     fun clickRedPackShopNow(
-        @Field("type") type: String? = null,
+        @Field("type") type: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
 

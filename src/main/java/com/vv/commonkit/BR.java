@@ -22,4 +22,6 @@ public class BR {
   public static final int uiModel = 191;
 
   public static final int viewModel = 195;
+
+  public static final int thirdLoginPresenter = 225;
 }

@@ -37,7 +37,7 @@ public class ActivityCheckoutLayoutBindingImpl extends ActivityCheckoutLayoutBin
         sIncludes.setIncludes(5, 
             new String[] {"include_title_bar"},
             new int[] {56},
-            new int[] {2131558830});
+            new int[] {2131558764});
         // The view in slot 6 hosts include_layout_cpf_cnpj, and its binding is placed in slot 57.
         sIncludes.setIncludes(6, 
             new String[] {"include_layout_cpf_cnpj"},

@@ -44,7 +44,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {10},
-            new int[] {2131558830});
+            new int[] {2131558764});
         sIncludes.setIncludes(1, 
             new String[] {"item_order_detail_item_unpay"},
             new int[] {11},

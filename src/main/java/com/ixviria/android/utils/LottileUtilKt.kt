@@ -80,7 +80,7 @@ fun LottieAnimationView.setSuperImageUrlEx(
         setAnimationEx(CompositionArgs(realUrl), errorResId)
         n()
     } else {
-        PictureUtil.instance
+        PictureUtil
             .loadImageFromContext(
                 mContext,
                 UrlUtils.toRealUrl(url),

@@ -1,68 +1,64 @@
 package com.vv.commonkit.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.vv.commonkit.login.ui.LoginForgetPassActivity;
 
 public abstract class ActivityLoginForgotPasswordBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View btnBack;
   @NonNull
-  public final EditText etAccount;
+  public final android.widget.TextView tvButtonText;
 
   @NonNull
-  public final TextView tvButtonText;
+  public final android.widget.TextView viewSubmit;
 
   @NonNull
-  public final TextView viewSubmit;
+  public final android.widget.EditText etAccount;
 
   @NonNull
-  public final ImageView viewClear;
+  public final android.widget.ImageView viewClear;
 
   @NonNull
-  public final ImageView viewModel;
+  public final android.widget.Button tvTitle;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final android.widget.ImageView imgClose;
 
   @NonNull
-  public final Button tvTitle;
+  public final android.widget.LinearLayout layoutAccount;
+
+  @NonNull
+  public final android.widget.ImageView btnBack;
 
   @Bindable
-  protected LoginForgetPassActivity.LoginForgetModule module;
+  protected com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule mViewModel;
 
   protected ActivityLoginForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , EditText etAccount
-      , TextView tvButtonText
-      , TextView viewSubmit
-      , ImageView viewClear
-      , ImageView viewModel
-      , LinearLayout linearLayout7
-      , Button tvTitle
-        , android.view.View btnBack) {
+      , android.widget.TextView tvButtonText
+      , android.widget.TextView viewSubmit
+      , android.widget.EditText etAccount
+      , android.widget.ImageView viewClear
+      , android.widget.Button tvTitle
+      , android.widget.ImageView imgClose
+      , android.widget.LinearLayout layoutAccount
+      , android.widget.ImageView btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = btnBack;
-    this.etAccount = etAccount;
     this.tvButtonText = tvButtonText;
     this.viewSubmit = viewSubmit;
+    this.etAccount = etAccount;
     this.viewClear = viewClear;
-    this.viewModel = viewModel;
-    this.linearLayout7 = linearLayout7;
     this.tvTitle = tvTitle;
+    this.imgClose = imgClose;
+    this.layoutAccount = layoutAccount;
+    this.btnBack = btnBack;
   }
 
-  public abstract void setLoginModule(@Nullable LoginForgetPassActivity.LoginForgetModule module);
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule viewModel);
 
   @Nullable
-  public LoginForgetPassActivity.LoginForgetModule getLoginModule() {
-    return module;
+  public com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule getViewModel() {
+    return mViewModel;
   }
 }

@@ -2,338 +2,253 @@ package com.vv.commonkit.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import com.vv.commonkit.R;
-import com.vv.commonkit.login.ui.LoginForgetPassActivity;
 
 import com.vv.commonkit.BR;
+import com.vv.commonkit.R;
+
 import unnamed.IndexedClickListener;
 
-/**
- * Binds LoginForgetModule to the forgot-password screen: account text two ways, hint and code to
- * text views, status bar height to top padding, and two click actions.
- */
 public class ActivityLoginForgotPasswordBindingImpl extends ActivityLoginForgotPasswordBinding implements IndexedClickListener.IndexedClickCallback {
 
-    @Nullable
-    public static final  ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final  SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        // These views have ids but no expressions. Their slots 6 and 7 in the 8-slot bindings
-        // array go straight to the superclass.
-        sViewsWithIds.put(R.id.img_close, 6);
-        sViewsWithIds.put(R.id.layout_account, 7);
-        sViewsWithIds.put(com.vv.commonkit.R.id.btn_back, 8);
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.img_close, 6);
+    sViewsWithIds.put(R.id.layout_account, 7);
+    sViewsWithIds.put(R.id.btn_back, 8);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  // listeners
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
+  // Inverse Binding Event Handlers
+  private InverseBindingListener etAccountandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of viewModel.email
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etAccount);
+      com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule viewModel = mViewModel;
+      if ((viewModel) != (null)) {
+        androidx.databinding.ObservableField<String> viewModelEmail = viewModel.getEmail();
+        if ((viewModelEmail) != (null)) {
+          viewModelEmail.set(callbackArg_0);
+        }
+      }
     }
-    // views
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  };
+
+  public ActivityLoginForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityLoginForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.Button) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.tvButtonText.setTag(null);
+    this.viewSubmit.setTag(null);
+    this.etAccount.setTag(null);
+    this.viewClear.setTag(null);
+    this.tvTitle.setTag(null);
+    setRootTag(root);
     // listeners
-    @Nullable
-    public final View.OnClickListener mBackClickListener;
-    @Nullable
-    public final View.OnClickListener mSubmitClickListener;
-    // Inverse Binding Event Handlers
-    public InverseBindingListener etAccountandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // write the edited text back into module.account
-            String textString = TextViewBindingAdapter.getTextString(etAccount);
-            // With no module or no account field, the edited text is not stored anywhere.
-            LoginForgetPassActivity.LoginForgetModule localModule = module;
-            if (localModule != null) {
-                ObservableField<String> loginModelAccount = localModule.getAccount();
-                if (loginModelAccount != null) {
-                    loginModelAccount.set(textString);
-                }
-            }
-        }
-    };
+    mCallback1 = new IndexedClickListener(this, 1);
+    mCallback2 = new IndexedClickListener(this, 2);
+    invalidateAll();
+  }
 
-    public ActivityLoginForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the number of view slots, indices 0 to 7, matching the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
     }
-    public ActivityLoginForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the count of watched observable fields, local ids 0 to 3 as used in onFieldChange.
-        super(bindingComponent, root, 4
-            , (EditText) bindings[3]
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (ImageView) bindings[4]
-            , (ImageView) bindings[6]
-            , (LinearLayout) bindings[7]
-            , (Button) bindings[5]
-            , (android.view.View) bindings[8]
-            );
-        this.etAccount.setTag(null);
-        this.tvButtonText.setTag(null);
-        this.tvTitle.setTag(null);
-        this.viewClear.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.viewSubmit.setTag(null);
-        setRootTag(root);
-        // listeners
-        mBackClickListener = new IndexedClickListener(this, 1);
-        // Source ids 1 and 2 route to onItemClick: 1 calls onBack for the clear icon, 2 calls
-        // reset for submit.
-        mSubmitClickListener = new IndexedClickListener(this, 2);
-        invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // Bits: 0x1 account, 0x2 hint, 0x4 code, 0x8 statusBarHeight, 0x10 module, 0x20
-                // full pass. Every mask in executeBindings includes 0x20, so this single bit
-                // refreshes everything.
-                mDirtyFlags = 0x20L;
-        }
-        requestRebind();
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule) variable);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    else {
+      variableSet = false;
     }
+    return variableSet;
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // Any other variable id returns false and changes nothing.
-        if (BR.module == variableId) {
-            setLoginModule((LoginForgetPassActivity.LoginForgetModule) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+  public void setViewModel(@Nullable com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
     }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
 
-    @Override
-    public void setLoginModule(@Nullable LoginForgetPassActivity.LoginForgetModule Module) {
-        this.module = Module;
-        synchronized(this) {
-            // Every field mask includes 0x10, so a new module makes all four fields be re-read and
-            // re-registered.
-            mDirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(BR.module);
-        super.requestRebind();
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelButtonText((androidx.databinding.ObservableField<String>) object, fieldId);
+      case 1 :
+        return onChangeViewModelEmail((androidx.databinding.ObservableField<String>) object, fieldId);
+      case 2 :
+        return onChangeViewModelTitleText((androidx.databinding.ObservableField<String>) object, fieldId);
     }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 account, 1 hint, 2 code, 3
-        // statusBarHeight.
-        switch (localFieldId) {
-            case 0 :
-                return onAccountChanged((ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onHintChanged((ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
-                return onCodeChanged((ObservableField<java.lang.String>) object, fieldId);
-            case 3 :
-                return onStatusBarHeightChanged((ObservableInt) object, fieldId);
-        }
-        return false;
+    return false;
+  }
+  private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<String> ViewModelButtonText, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
     }
-    public final boolean onAccountChanged(ObservableField<java.lang.String> module, int fieldId) {
-        // Only a change reported with BR.loginModel marks the field dirty. Any
-        // other id returns false and schedules no rebind.
-        if (fieldId == BR.loginModel) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    return false;
+  }
+  private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<String> ViewModelEmail, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
     }
-    public final boolean onHintChanged(ObservableField<java.lang.String> module, int fieldId) {
-        if (fieldId == BR.loginModel) {
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
+    return false;
+  }
+  private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<String> ViewModelTitleText, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
-    public final boolean onCodeChanged(ObservableField<java.lang.String> module, int fieldId) {
-        if (fieldId == BR.loginModel) {
-            synchronized(this) {
-                mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
-    public final boolean onStatusBarHeightChanged(ObservableInt module, int fieldId) {
-        if (fieldId == BR.loginModel) {
-            synchronized(this) {
-                mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+    com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule viewModel = mViewModel;
+    String viewModelButtonTextGet = null;
+    String viewModelEmailGet = null;
+    String viewModelTitleTextGet = null;
+
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.databinding.ObservableField<String> viewModelButtonText = null;
+      if (viewModel != null) {
+        // read viewModel.buttonText
+        viewModelButtonText = viewModel.getButtonText();
+      }
+      updateRegistration(0, viewModelButtonText);
+      if (viewModelButtonText != null) {
+        viewModelButtonTextGet = viewModelButtonText.get();
+      }
     }
-
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock, so a change arriving during this pass sets
-        // fresh bits for the next pass.
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        LoginForgetPassActivity.LoginForgetModule localModule = module;
-        java.lang.String loginModelAccountGet = null;
-        boolean loginModelAccountGetLength0 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxLoginModelAccountGetViewVISIBLEViewINVISIBLE = 0;
-        java.lang.String loginModelHintGet = null;
-        java.lang.String loginModelCodeGet = null;
-        int statusBarHeightGet = 0;
-
-        // 0x3f covers all six input bits.
-        if ((dirtyFlags & 0x3fL) != 0) {
-            if ((dirtyFlags & 0x31L) != 0) {
-                ObservableField<java.lang.String> loginModelAccount = null;
-                if (localModule != null) {
-                    // read module.account
-                    loginModelAccount = localModule.getAccount();
-                }
-                // Registering the current field object moves the listener off a replaced field. A
-                // null field unregisters slot 0.
-                updateRegistration(0, loginModelAccount);
-
-                if (loginModelAccount != null) {
-                    // read module.account.get()
-                    loginModelAccountGet = loginModelAccount.get();
-                }
-
-                // read module.account.get().length() > 0
-                loginModelAccountGetLength0 = (loginModelAccountGet != null ? loginModelAccountGet.length() : 0) > 0;
-                if ((dirtyFlags & 0x31L) != 0) {
-                    if (loginModelAccountGetLength0) {
-                            dirtyFlags |= 0x80L;
-                    }
-                    else {
-                            dirtyFlags |= 0x40L;
-                    }
-                }
-
-                // A null or empty account hides the clear icon with INVISIBLE, which keeps its
-                // space, and disables submit. An account of "a" shows the icon and enables submit.
-                androidxDatabindingViewDataBindingSafeUnboxLoginModelAccountGetViewVISIBLEViewINVISIBLE = (loginModelAccountGetLength0) ? (View.VISIBLE) : (View.INVISIBLE);
-            }
-            if ((dirtyFlags & 0x32L) != 0) {
-                ObservableField<java.lang.String> loginModelHint = null;
-                if (localModule != null) {
-                    // read module.hint
-                    loginModelHint = localModule.getHint();
-                }
-                updateRegistration(1, loginModelHint);
-
-                if (loginModelHint != null) {
-                    loginModelHintGet = loginModelHint.get();
-                }
-            }
-            if ((dirtyFlags & 0x34L) != 0) {
-                ObservableField<java.lang.String> loginModelCode = null;
-                if (localModule != null) {
-                    // read module.code
-                    loginModelCode = localModule.getCode();
-                }
-                updateRegistration(2, loginModelCode);
-
-                if (loginModelCode != null) {
-                    loginModelCodeGet = loginModelCode.get();
-                }
-            }
-            if ((dirtyFlags & 0x38L) != 0) {
-                ObservableInt statusBarHeight = null;
-                if (localModule != null) {
-                    // read module.statusBarHeightOb
-                    statusBarHeight = localModule.getStatusBarHeightOb();
-                }
-                updateRegistration(3, statusBarHeight);
-
-                if (statusBarHeight != null) {
-                    statusBarHeightGet = statusBarHeight.get();
-                }
-            }
-        }
-        // batch finished
-        if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.etAccount, loginModelAccountGet);
-            this.viewClear.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoginModelAccountGetViewVISIBLEViewINVISIBLE);
-            this.viewSubmit.setEnabled(loginModelAccountGetLength0);
-        }
-        if ((dirtyFlags & 0x20L) != 0) {
-            // These run only on a full pass (0x20), so module or field changes never add extra
-            // watchers or listeners.
-            TextViewBindingAdapter.setTextWatcher(this.etAccount, null, null, null, etAccountandroidTextAttrChanged);
-            this.viewClear.setOnClickListener(mBackClickListener);
-            this.viewSubmit.setOnClickListener(mSubmitClickListener);
-        }
-        if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.tvButtonText, loginModelHintGet);
-        }
-        if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, loginModelCodeGet);
-        }
-        if ((dirtyFlags & 0x38L) != 0) {
-            // Top padding equals the status bar height, or 0 when the module or its field is null.
-            ViewBindingAdapter.setPaddingTop(this.rootLayout, statusBarHeightGet);
-        }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      androidx.databinding.ObservableField<String> viewModelEmail = null;
+      if (viewModel != null) {
+        // read viewModel.email
+        viewModelEmail = viewModel.getEmail();
+      }
+      updateRegistration(1, viewModelEmail);
+      if (viewModelEmail != null) {
+        viewModelEmailGet = viewModelEmail.get();
+      }
     }
-    // Listener Stub Implementations
-    @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
-        // Ids match the IndexedClickListener indices set in the constructor. With no module, a
-        // click does nothing.
-        switch(sourceId) {
-            case 1: {
-                LoginForgetPassActivity.LoginForgetModule module = this.module;
-                if (module != null) {
-                    module.onBack();
-                }
-                break;
-            }
-            case 2: {
-                LoginForgetPassActivity.LoginForgetModule module = this.module;
-                if (module != null) {
-                    module.reset();
-                }
-                break;
-            }
-        }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      androidx.databinding.ObservableField<String> viewModelTitleText = null;
+      if (viewModel != null) {
+        // read viewModel.titleText
+        viewModelTitleText = viewModel.getTitleText();
+      }
+      updateRegistration(2, viewModelTitleText);
+      if (viewModelTitleText != null) {
+        viewModelTitleTextGet = viewModelTitleText.get();
+      }
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
+    // batch finished
+    if ((dirtyFlags & 0x19L) != 0) {
+      TextViewBindingAdapter.setText(this.tvButtonText, viewModelButtonTextGet);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      this.viewSubmit.setEnabled(viewModelEmailGet != null && viewModelEmailGet.length() > 0);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      TextViewBindingAdapter.setText(this.etAccount, viewModelEmailGet);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      this.viewClear.setVisibility(viewModelEmailGet != null && viewModelEmailGet.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.viewSubmit.setOnClickListener(mCallback1);
+      this.viewClear.setOnClickListener(mCallback2);
+      TextViewBindingAdapter.setTextWatcher(this.etAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etAccountandroidTextAttrChanged);
+    }
+  }
+  // callback impls
+  @Override
+  public final void onItemClick(int sourceId , View callbackArg_0) {
+    switch(sourceId) {
+      case 1: {
+        // viewModel.onSendClick()
+        com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule viewModel = mViewModel;
+        if ((viewModel) != (null)) {
+          viewModel.onSendClick();
+        }
+        break;
+      }
+      case 2: {
+        // viewModel.clearEmail()
+        com.vv.commonkit.login.ui.LoginForgetPassActivity.LoginForgetModule viewModel = mViewModel;
+        if ((viewModel) != (null)) {
+          viewModel.clearEmail();
+        }
+        break;
+      }
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -4,103 +4,76 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vv.commonkit.login.vm.LoginRegisterClickListener;
-import com.vv.commonkit.login.vm.LoginRegisterViewModel;
-
-/**
- * Base binding for the B login layout. It exposes the bound views, and the two bindable variables
- * are written by the generated subclass.
- */
 public abstract class FragmentLoginBBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etAccount;
 
-    @NonNull
-    public final AppCompatButton loginButton;
-    @NonNull
-    public final AppCompatEditText passwordEdit;
-    @NonNull
-    public final AppCompatEditText emailEdit;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivClearEmail;
 
-    @NonNull
-    public final AppCompatImageView clearEmailIcon;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvAccountError;
 
-    @NonNull
-    public final AppCompatImageView showPasswordIcon;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etPassword;
 
-    @NonNull
-    public final AppCompatTextView helpText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivShowPassword;
 
-    @NonNull
-    public final AppCompatTextView termsText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPasswordError;
 
-    @NonNull
-    public final AppCompatTextView forgotPasswordText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
 
-    @NonNull
-    public final AppCompatTextView hintText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnSubmit;
 
-    @NonNull
-    public final AppCompatTextView signUpText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvSignIn;
 
-    /**
-     * Set through setViewModel; the subclass stores it, marks it dirty and notifies.
-     */
-    @Bindable
-    public LoginRegisterViewModel viewModel;
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginRegisterViewModel mViewModel;
 
-    /**
-     * Set through setClickListener. Clicks read it when they happen, so it may be null until set.
-     */
-    @Bindable
-    public LoginRegisterClickListener clickListener;
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginRegisterClickListener mClickListener;
 
-    /**
-     * localFieldCount is the number of observed fields the subclass registers (7 in the Impl).
-     */
-    public FragmentLoginBBinding(
-            Object _bindingComponent,
-            View _root,
-            int localFieldCount,
-            AppCompatButton loginButton,
-            AppCompatEditText passwordEdit,
-            AppCompatEditText emailEdit,
-            AppCompatImageView clearEmailIcon,
-            AppCompatImageView showPasswordIcon,
-            AppCompatTextView helpText,
-            AppCompatTextView termsText,
-            AppCompatTextView forgotPasswordText,
-            AppCompatTextView hintText,
-            AppCompatTextView signUpText,
-            AppCompatTextView signInText
-    ) {
-        super(_bindingComponent, _root, localFieldCount);
-        this.loginButton = loginButton;
-        this.passwordEdit = passwordEdit;
-        this.emailEdit = emailEdit;
-        this.clearEmailIcon = clearEmailIcon;
-        this.showPasswordIcon = showPasswordIcon;
-        this.helpText = helpText;
-        this.termsText = termsText;
-        this.forgotPasswordText = forgotPasswordText;
-        this.hintText = hintText;
-        this.signUpText = signUpText;
-    }
+  protected FragmentLoginBBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatEditText etAccount
+      , androidx.appcompat.widget.AppCompatImageView ivClearEmail
+      , androidx.appcompat.widget.AppCompatTextView tvAccountError
+      , androidx.appcompat.widget.AppCompatEditText etPassword
+      , androidx.appcompat.widget.AppCompatImageView ivShowPassword
+      , androidx.appcompat.widget.AppCompatTextView tvPasswordError
+      , androidx.appcompat.widget.AppCompatTextView tvForgotPassword
+      , androidx.appcompat.widget.AppCompatButton btnSubmit
+      , androidx.appcompat.widget.AppCompatTextView tvSignIn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etAccount = etAccount;
+    this.ivClearEmail = ivClearEmail;
+    this.tvAccountError = tvAccountError;
+    this.etPassword = etPassword;
+    this.ivShowPassword = ivShowPassword;
+    this.tvPasswordError = tvPasswordError;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnSubmit = btnSubmit;
+    this.tvSignIn = tvSignIn;
+  }
 
-    /**
-     * Implementations store the model and schedule a rebind.
-     */
-    public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel);
 
-    @Nullable
-    public LoginRegisterClickListener getClickListener() {
-        return clickListener;
-    }
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 
-    public abstract void setClickListener(@Nullable LoginRegisterClickListener clickListener);
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener);
+
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -1,141 +1,114 @@
 package com.vv.commonkit.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vv.commonkit.login.vm.LoginClickListener;
-import com.vv.commonkit.login.vm.LoginViewModel;
-
-/**
- * Base binding for the login layout. It exposes the views it keeps, and the bindable variables are
- * written by the generated subclass.
- */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View etPsw;
-    @NonNull
-    public final android.view.View imgFacebook;
-    @NonNull
-    public final android.view.View tvLoginAccountErrorFlag;
-    @NonNull
-    public final android.view.View tvLoginPswErrorFlag;
+  @NonNull
+  public final android.widget.EditText etAccount;
 
-    @NonNull
-    public final TextView titleText;
+  @NonNull
+  public final android.widget.TextView tvLoginAccountErrorFlag;
 
-    @NonNull
-    public final EditText etAccount;
+  @NonNull
+  public final android.widget.EditText etPsw;
 
-    @NonNull
-    public final EditText passwordEdit;
+  @NonNull
+  public final android.widget.ImageView ivPasswordIcon;
 
-    @NonNull
-    public final TextView loginText;
+  @NonNull
+  public final android.widget.TextView tvLoginPswErrorFlag;
 
-    @NonNull
-    public final TextView noticeText;
+  @NonNull
+  public final android.widget.TextView tvErrorMessage;
 
-    @NonNull
-    public final TextView registerText;
+  @NonNull
+  public final android.widget.TextView tvForgotPassword;
 
-    @NonNull
-    public final TextView forgotPasswordText;
+  @NonNull
+  public final android.widget.Button btnLogin;
 
-    @NonNull
-    public final ImageView clearIcon;
+  @NonNull
+  public final android.widget.TextView tvNext;
 
-    @NonNull
-    public final ImageView showPasswordIcon;
+  @NonNull
+  public final android.widget.ImageView imgGoogle;
 
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final android.view.View ivLogo;
 
-    @NonNull
-    public final View divider;
+  @NonNull
+  public final android.widget.LinearLayout layoutAccount;
 
-    /**
-     * Set through setViewModel; the subclass is responsible for storing it and scheduling a
-     * rebind.
-     */
-    @Bindable
-    public LoginViewModel mViewModel;
+  @NonNull
+  public final android.widget.LinearLayout layoutPsw;
 
-    /**
-     * Read through getClickListener and set through setClickListener.
-     */
-    @Bindable
-    public LoginClickListener mClickListener;
+  @NonNull
+  public final android.widget.TextView thirdSignInTag;
 
-    /**
-     * localFieldCount goes to ViewDataBinding as the number of observed fields. Only the views
-     * with fields below are kept.
-     */
-    public FragmentLoginBinding(Object _bindingComponent,
-                                   View _root,
-                                   int localFieldCount,
-                                   TextView titleText,
-                                   EditText accountEdit,
-                                   EditText passwordEdit,
-                                   TextView tabText,
-                                   ImageView clearIcon,
-                                   ImageView showPasswordIcon,
-                                   View divider,
-                                   LinearLayout accountTab,
-                                   LinearLayout editLayout,
-                                   ConstraintLayout rootLayout,
-                                   LinearLayout tab,
-                                   TextView subtitleText,
-                                   TextView registerText,
-                                   TextView forgotPasswordText,
-                                   TextView loginText,
-                                   TextView noticeText
-        , android.view.View etPsw
-        , android.view.View imgFacebook
-        , android.view.View tvLoginAccountErrorFlag
-        , android.view.View tvLoginPswErrorFlag) {
-        super(_bindingComponent, _root, localFieldCount);
-    this.etPsw = etPsw;
-    this.imgFacebook = imgFacebook;
+  @NonNull
+  public final android.widget.LinearLayout thirdLoginLayout;
+
+  @NonNull
+  public final android.widget.ImageView imgFacebook;
+
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginViewModel mViewModel;
+
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginClickListener mClickListener;
+
+  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.EditText etAccount
+      , android.widget.TextView tvLoginAccountErrorFlag
+      , android.widget.EditText etPsw
+      , android.widget.ImageView ivPasswordIcon
+      , android.widget.TextView tvLoginPswErrorFlag
+      , android.widget.TextView tvErrorMessage
+      , android.widget.TextView tvForgotPassword
+      , android.widget.Button btnLogin
+      , android.widget.TextView tvNext
+      , android.widget.ImageView imgGoogle
+      , android.view.View ivLogo
+      , android.widget.LinearLayout layoutAccount
+      , android.widget.LinearLayout layoutPsw
+      , android.widget.TextView thirdSignInTag
+      , android.widget.LinearLayout thirdLoginLayout
+      , android.widget.ImageView imgFacebook) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etAccount = etAccount;
     this.tvLoginAccountErrorFlag = tvLoginAccountErrorFlag;
+    this.etPsw = etPsw;
+    this.ivPasswordIcon = ivPasswordIcon;
     this.tvLoginPswErrorFlag = tvLoginPswErrorFlag;
-        this.titleText = titleText;
-        this.etAccount = accountEdit;
-        this.passwordEdit = passwordEdit;
-        this.clearIcon = clearIcon;
-        this.showPasswordIcon = showPasswordIcon;
-        this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.forgotPasswordText = forgotPasswordText;
-        this.registerText = registerText;
-        this.noticeText = noticeText;
-        this.loginText = loginText;
-    }
+    this.tvErrorMessage = tvErrorMessage;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnLogin = btnLogin;
+    this.tvNext = tvNext;
+    this.imgGoogle = imgGoogle;
+    this.ivLogo = ivLogo;
+    this.layoutAccount = layoutAccount;
+    this.layoutPsw = layoutPsw;
+    this.thirdSignInTag = thirdSignInTag;
+    this.thirdLoginLayout = thirdLoginLayout;
+    this.imgFacebook = imgFacebook;
+  }
 
-    /**
-     * Implementations store the model and schedule a rebind.
-     */
-    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginViewModel viewModel);
 
-    /**
-     * Null until setClickListener is called with a listener.
-     */
-    @Nullable
-    public LoginClickListener getClickListener() {
-        return mClickListener;
-    }
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 
-    public abstract void setClickListener(@Nullable LoginClickListener clickListener);
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginClickListener clickListener);
 
-    public LoginViewModel getViewModel() {
-        return mViewModel;
-    }
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginClickListener getClickListener() {
+    return mClickListener;
+  }
 }

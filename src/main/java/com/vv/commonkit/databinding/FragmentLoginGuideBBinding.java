@@ -4,59 +4,86 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vv.commonkit.login.vm.LoginRegisterClickListener;
-import com.vv.commonkit.login.vm.LoginRegisterViewModel;
-
-/**
- * Base binding for the login guide layout. Only the three login entry views and the back image are
- * exposed as fields.
- */
 public abstract class FragmentLoginGuideBBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final android.view.View llFacebookLogin;
+
+  @NonNull
+  public final android.view.View llGoogleLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivLogo;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvChooseTip;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivFacebookLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvFacebookLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivGoogleLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvGoogleLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivEmailLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvEmailLogin;
+
   @Bindable
-  public LoginRegisterViewModel mViewModel;
+  protected com.vv.commonkit.login.vm.LoginRegisterViewModel mViewModel;
 
   @Bindable
-  public LoginRegisterClickListener mClickListener;
+  protected com.vv.commonkit.login.vm.LoginRegisterClickListener mClickListener;
 
-  @NonNull
-  public final View loginEmailView;
-
-  @NonNull
-  public final View loginFacebookView;
-
-  @NonNull
-  public final View loginGoogleView;
-
-  @NonNull
-  public final AppCompatImageView backImageView;
-
-  public FragmentLoginGuideBBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View loginEmailView, View loginFacebookView, View loginGoogleView,
-      AppCompatImageView backImageView, AppCompatImageView ivEmailLogin,
-      AppCompatImageView ivFacebookLogin, AppCompatImageView ivGoogleLogin,
-      AppCompatImageView ivLogo, AppCompatTextView tvChooseTip, AppCompatTextView tvEmailLogin,
-      AppCompatTextView tvFacebookLogin, AppCompatTextView tvGoogleLogin) {
+  protected FragmentLoginGuideBBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatImageView ivBack
+      , android.view.View llFacebookLogin
+      , android.view.View llGoogleLogin
+      , androidx.appcompat.widget.AppCompatImageView ivLogo
+      , androidx.appcompat.widget.AppCompatTextView tvChooseTip
+      , androidx.appcompat.widget.AppCompatImageView ivFacebookLogin
+      , androidx.appcompat.widget.AppCompatTextView tvFacebookLogin
+      , androidx.appcompat.widget.AppCompatImageView ivGoogleLogin
+      , androidx.appcompat.widget.AppCompatTextView tvGoogleLogin
+      , androidx.appcompat.widget.AppCompatImageView ivEmailLogin
+      , androidx.appcompat.widget.AppCompatTextView tvEmailLogin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginEmailView = loginEmailView;
-    this.loginFacebookView = loginFacebookView;
-    this.loginGoogleView = loginGoogleView;
-    this.backImageView = backImageView;
+    this.ivBack = ivBack;
+    this.llFacebookLogin = llFacebookLogin;
+    this.llGoogleLogin = llGoogleLogin;
+    this.ivLogo = ivLogo;
+    this.tvChooseTip = tvChooseTip;
+    this.ivFacebookLogin = ivFacebookLogin;
+    this.tvFacebookLogin = tvFacebookLogin;
+    this.ivGoogleLogin = ivGoogleLogin;
+    this.tvGoogleLogin = tvGoogleLogin;
+    this.ivEmailLogin = ivEmailLogin;
+    this.tvEmailLogin = tvEmailLogin;
   }
 
-  public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel);
 
-  public abstract void setClickListener(@Nullable LoginRegisterClickListener clickListener);
-
-  /**
-   * Returns whatever was last stored in mClickListener, or null if nothing has been set.
-   */
   @Nullable
-  public LoginRegisterClickListener getClickListener() {
+  public com.vv.commonkit.login.vm.LoginRegisterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener);
+
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterClickListener getClickListener() {
     return mClickListener;
   }
 }

@@ -1,141 +1,139 @@
 package com.vv.commonkit.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View module;
-    @NonNull
-    public final android.view.View thirdLoginPresenter;
-    @NonNull
-    public final android.view.View tvPasswordError;
   @NonNull
-  public final Barrier barrier16;
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatButton loginButton;
+  public final androidx.appcompat.widget.AppCompatEditText etAccount;
 
   @NonNull
-  public final AppCompatEditText usernameEdit;
+  public final androidx.appcompat.widget.AppCompatImageView ivClearEmail;
 
   @NonNull
-  public final AppCompatEditText passwordEdit;
+  public final androidx.appcompat.widget.AppCompatTextView tvAccountError;
 
   @NonNull
-  public final AppCompatImageView headerView;
+  public final androidx.appcompat.widget.AppCompatEditText etPassword;
 
   @NonNull
-  public final AppCompatImageView switchModeView;
+  public final androidx.appcompat.widget.AppCompatImageView ivPasswordVisible;
 
   @NonNull
-  public final Guideline guideline15;
+  public final androidx.appcompat.widget.AppCompatTextView tvPasswordError;
 
   @NonNull
-  public final AppCompatImageView registerView;
+  public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
 
   @NonNull
-  public final AppCompatImageView signInView;
+  public final androidx.appcompat.widget.AppCompatButton btnLogin;
 
   @NonNull
-  public final AppCompatImageView passwordVisibilityView;
+  public final android.widget.LinearLayout llThirdLogin;
 
   @NonNull
-  public final View view19;
+  public final androidx.appcompat.widget.AppCompatImageView ivFacebook;
 
   @NonNull
-  public final View view17;
+  public final androidx.appcompat.widget.AppCompatImageView ivGoogle;
 
   @NonNull
-  public final AppCompatTextView titleTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvSignIn;
 
   @NonNull
-  public final AppCompatTextView optionView;
+  public final androidx.appcompat.widget.AppCompatTextView tvRegisterTip;
 
   @NonNull
-  public final AppCompatTextView etAccount;
+  public final androidx.constraintlayout.widget.Guideline guideLineTop;
 
   @NonNull
-  public final AppCompatTextView hintTextView;
+  public final androidx.constraintlayout.widget.Barrier barrier;
 
   @NonNull
-  public final AppCompatTextView tvAccountError;
+  public final android.view.View lineStart;
 
   @NonNull
-  public final AppCompatTextView etPassword;
+  public final androidx.appcompat.widget.AppCompatTextView tvOr;
+
+  @NonNull
+  public final android.view.View lineEnd;
 
   @Bindable
-  protected com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel;
+  protected com.vv.commonkit.login.vm.LoginRegisterViewModel mModule;
 
   @Bindable
-  protected com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener;
+  protected com.vv.commonkit.login.vm.LoginRegisterClickListener mClickListener;
+
+  @Bindable
+  protected unnamed.ThirdLoginPresenter mThirdLoginPresenter;
 
   protected FragmentLoginRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , Barrier barrier16
-      , AppCompatButton loginButton
-      , AppCompatEditText usernameEdit
-      , AppCompatEditText passwordEdit
-      , AppCompatImageView headerView
-      , AppCompatImageView switchModeView
-      , Guideline guideline15
-      , AppCompatImageView registerView
-      , AppCompatImageView signInView
-      , AppCompatImageView passwordVisibilityView
-      , View view19
-      , View view17
-      , AppCompatTextView titleTextView
-      , AppCompatTextView optionView
-      , AppCompatTextView etAccount
-      , AppCompatTextView hintTextView
-      , AppCompatTextView tvAccountError
-      , AppCompatTextView etPassword
-        , android.view.View module
-        , android.view.View thirdLoginPresenter
-        , android.view.View tvPasswordError) {
+      , androidx.appcompat.widget.AppCompatImageView ivBack
+      , androidx.appcompat.widget.AppCompatEditText etAccount
+      , androidx.appcompat.widget.AppCompatImageView ivClearEmail
+      , androidx.appcompat.widget.AppCompatTextView tvAccountError
+      , androidx.appcompat.widget.AppCompatEditText etPassword
+      , androidx.appcompat.widget.AppCompatImageView ivPasswordVisible
+      , androidx.appcompat.widget.AppCompatTextView tvPasswordError
+      , androidx.appcompat.widget.AppCompatTextView tvForgotPassword
+      , androidx.appcompat.widget.AppCompatButton btnLogin
+      , android.widget.LinearLayout llThirdLogin
+      , androidx.appcompat.widget.AppCompatImageView ivFacebook
+      , androidx.appcompat.widget.AppCompatImageView ivGoogle
+      , androidx.appcompat.widget.AppCompatTextView tvSignIn
+      , androidx.appcompat.widget.AppCompatTextView tvRegisterTip
+      , androidx.constraintlayout.widget.Guideline guideLineTop
+      , androidx.constraintlayout.widget.Barrier barrier
+      , android.view.View lineStart
+      , androidx.appcompat.widget.AppCompatTextView tvOr
+      , android.view.View lineEnd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.module = module;
-    this.thirdLoginPresenter = thirdLoginPresenter;
-    this.tvPasswordError = tvPasswordError;
-    this.barrier16 = barrier16;
-    this.loginButton = loginButton;
-    this.usernameEdit = usernameEdit;
-    this.passwordEdit = passwordEdit;
-    this.headerView = headerView;
-    this.switchModeView = switchModeView;
-    this.guideline15 = guideline15;
-    this.registerView = registerView;
-    this.signInView = signInView;
-    this.passwordVisibilityView = passwordVisibilityView;
-    this.view19 = view19;
-    this.view17 = view17;
-    this.titleTextView = titleTextView;
-    this.optionView = optionView;
+    this.ivBack = ivBack;
     this.etAccount = etAccount;
-    this.hintTextView = hintTextView;
+    this.ivClearEmail = ivClearEmail;
     this.tvAccountError = tvAccountError;
     this.etPassword = etPassword;
+    this.ivPasswordVisible = ivPasswordVisible;
+    this.tvPasswordError = tvPasswordError;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnLogin = btnLogin;
+    this.llThirdLogin = llThirdLogin;
+    this.ivFacebook = ivFacebook;
+    this.ivGoogle = ivGoogle;
+    this.tvSignIn = tvSignIn;
+    this.tvRegisterTip = tvRegisterTip;
+    this.guideLineTop = guideLineTop;
+    this.barrier = barrier;
+    this.lineStart = lineStart;
+    this.tvOr = tvOr;
+    this.lineEnd = lineEnd;
   }
 
-  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel);
+  public abstract void setModule(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel module);
 
   @Nullable
-  public com.vv.commonkit.login.vm.LoginRegisterViewModel getViewModel() {
-    return viewModel;
+  public com.vv.commonkit.login.vm.LoginRegisterViewModel getModule() {
+    return mModule;
   }
 
   public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener);
 
   @Nullable
   public com.vv.commonkit.login.vm.LoginRegisterClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
+  }
+
+  public abstract void setThirdLoginPresenter(@Nullable unnamed.ThirdLoginPresenter thirdLoginPresenter);
+
+  @Nullable
+  public unnamed.ThirdLoginPresenter getThirdLoginPresenter() {
+    return mThirdLoginPresenter;
   }
 }

@@ -4,112 +4,106 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vv.commonkit.login.vm.LoginRegisterClickListener;
-import com.vv.commonkit.login.vm.LoginRegisterViewModel;
-
-/**
- * Base binding for the register layout, holding a LoginRegisterViewModel and a
- * LoginRegisterClickListener. Subclasses implement the two setters.
- */
 public abstract class FragmentLoginRegisterCBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View etPassword;
-    @NonNull
-    public final android.view.View tvAccountError;
-    @NonNull
-    public final android.view.View tvPasswordError;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etAccount;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivClearEmail;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvAccountError;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etPassword;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivShowPassword;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPasswordError;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnSubmit;
+
+  @NonNull
+  public final android.widget.LinearLayout llThirdLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivFacebook;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivGoogle;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guideLineTop;
+
+  @NonNull
+  public final android.view.View lineStart;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvOr;
+
+  @NonNull
+  public final android.view.View lineEnd;
+
   @Bindable
-  public LoginRegisterViewModel viewModel;
+  protected com.vv.commonkit.login.vm.LoginRegisterViewModel mViewModel;
 
   @Bindable
-  public LoginRegisterClickListener clickListener;
+  protected com.vv.commonkit.login.vm.LoginRegisterClickListener mClickListener;
 
-  @NonNull
-  public final AppCompatButton registerButton;
-
-  @NonNull
-  public final AppCompatEditText etAccount;
-
-  @NonNull
-  public final AppCompatEditText passwordEditText;
-
-  @NonNull
-  public final AppCompatImageView closeImageView;
-
-  @NonNull
-  public final AppCompatImageView eyeImageView;
-
-  @NonNull
-  public final AppCompatImageView wechatImageView;
-
-  @NonNull
-  public final AppCompatImageView qqImageView;
-
-  @NonNull
-  public final View leftDividerView;
-
-  @NonNull
-  public final View rightDividerView;
-
-  @NonNull
-  public final AppCompatTextView forgotPasswordText;
-
-  @NonNull
-  public final AppCompatTextView agreementText;
-
-  @NonNull
-  public final AppCompatTextView loginTypeText;
-
-  public FragmentLoginRegisterCBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatButton registerButton, AppCompatEditText accountEditText,
-      AppCompatEditText passwordEditText, AppCompatImageView closeImageView,
-      AppCompatImageView eyeImageView, Guideline guideline, AppCompatImageView wechatImageView,
-      AppCompatImageView qqImageView, View leftDividerView, View rightDividerView,
-      AppCompatTextView forgotPasswordText, AppCompatTextView agreementText,
-      AppCompatTextView tvEmailLogin, AppCompatTextView loginTypeText,
-      AppCompatTextView tvFacebookLogin, AppCompatTextView tvGoogleLogin
-        , android.view.View etPassword
-        , android.view.View tvAccountError
-        , android.view.View tvPasswordError) {
-    // _localFieldCount is the number of LiveData slots a subclass may observe.
+  protected FragmentLoginRegisterCBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatEditText etAccount
+      , androidx.appcompat.widget.AppCompatImageView ivClearEmail
+      , androidx.appcompat.widget.AppCompatTextView tvAccountError
+      , androidx.appcompat.widget.AppCompatEditText etPassword
+      , androidx.appcompat.widget.AppCompatImageView ivShowPassword
+      , androidx.appcompat.widget.AppCompatTextView tvPasswordError
+      , androidx.appcompat.widget.AppCompatTextView tvForgotPassword
+      , androidx.appcompat.widget.AppCompatButton btnSubmit
+      , android.widget.LinearLayout llThirdLogin
+      , androidx.appcompat.widget.AppCompatImageView ivFacebook
+      , androidx.appcompat.widget.AppCompatImageView ivGoogle
+      , androidx.constraintlayout.widget.Guideline guideLineTop
+      , android.view.View lineStart
+      , androidx.appcompat.widget.AppCompatTextView tvOr
+      , android.view.View lineEnd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etPassword = etPassword;
+    this.etAccount = etAccount;
+    this.ivClearEmail = ivClearEmail;
     this.tvAccountError = tvAccountError;
+    this.etPassword = etPassword;
+    this.ivShowPassword = ivShowPassword;
     this.tvPasswordError = tvPasswordError;
-    this.registerButton = registerButton;
-    this.etAccount = accountEditText;
-    this.passwordEditText = passwordEditText;
-    this.closeImageView = closeImageView;
-    this.eyeImageView = eyeImageView;
-    this.wechatImageView = wechatImageView;
-    this.qqImageView = qqImageView;
-    this.leftDividerView = leftDividerView;
-    this.rightDividerView = rightDividerView;
-    this.forgotPasswordText = forgotPasswordText;
-    this.agreementText = agreementText;
-    this.loginTypeText = loginTypeText;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnSubmit = btnSubmit;
+    this.llThirdLogin = llThirdLogin;
+    this.ivFacebook = ivFacebook;
+    this.ivGoogle = ivGoogle;
+    this.guideLineTop = guideLineTop;
+    this.lineStart = lineStart;
+    this.tvOr = tvOr;
+    this.lineEnd = lineEnd;
   }
 
-  /**
-   * The annotation permits null.
-   */
-  public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel);
 
-  public abstract void setClickListener(@Nullable LoginRegisterClickListener clickListener);
-
-  /**
-   * Returns the listener last stored in mClickListener, or null if none has been set.
-   */
   @Nullable
-  public LoginRegisterClickListener getClickListener() {
-    return clickListener;
+  public com.vv.commonkit.login.vm.LoginRegisterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener);
+
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterClickListener getClickListener() {
+    return mClickListener;
   }
 }

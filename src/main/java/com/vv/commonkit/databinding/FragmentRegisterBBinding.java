@@ -4,89 +4,71 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.vv.commonkit.login.vm.LoginRegisterClickListener;
-import com.vv.commonkit.login.vm.LoginRegisterViewModel;
-
-/**
- * Holds the views of the register layout along with its bindable view model and click handler.
- * Subclasses supply the setters and the binding logic.
- */
 public abstract class FragmentRegisterBBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etAccount;
 
-    @Bindable
-    public LoginRegisterViewModel viewModel;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivClearEmail;
 
-    @Bindable
-    public LoginRegisterClickListener clickHandler;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvAccountError;
 
-    @NonNull
-    public final AppCompatButton submitButton;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etPassword;
 
-    @NonNull
-    public final AppCompatEditText accountInput;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivShowPassword;
 
-    @NonNull
-    public final AppCompatEditText passwordInput;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPasswordError;
 
-    @NonNull
-    public final AppCompatImageView passwordToggle;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
 
-    @NonNull
-    public final AppCompatImageView clearIcon;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnSubmit;
 
-    @NonNull
-    public final AppCompatTextView titleText;
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginRegisterViewModel mViewModel;
 
-    @NonNull
-    public final AppCompatTextView subtitleText;
+  @Bindable
+  protected com.vv.commonkit.login.vm.LoginRegisterClickListener mClickListener;
 
-    @NonNull
-    public final AppCompatTextView tipText;
+  protected FragmentRegisterBBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatEditText etAccount
+      , androidx.appcompat.widget.AppCompatImageView ivClearEmail
+      , androidx.appcompat.widget.AppCompatTextView tvAccountError
+      , androidx.appcompat.widget.AppCompatEditText etPassword
+      , androidx.appcompat.widget.AppCompatImageView ivShowPassword
+      , androidx.appcompat.widget.AppCompatTextView tvPasswordError
+      , androidx.appcompat.widget.AppCompatTextView tvForgotPassword
+      , androidx.appcompat.widget.AppCompatButton btnSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etAccount = etAccount;
+    this.ivClearEmail = ivClearEmail;
+    this.tvAccountError = tvAccountError;
+    this.etPassword = etPassword;
+    this.ivShowPassword = ivShowPassword;
+    this.tvPasswordError = tvPasswordError;
+    this.tvForgotPassword = tvForgotPassword;
+    this.btnSubmit = btnSubmit;
+  }
 
-    @NonNull
-    public final AppCompatTextView actionText;
+  public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.LoginRegisterViewModel viewModel);
 
-    /**
-     * localFieldCount goes to ViewDataBinding as the number of observable slots. The view
-     * arguments must arrive in the order of this parameter list.
-     */
-    public FragmentRegisterBBinding(Object bindingComponent, View root, int localFieldCount,
-                             AppCompatButton submitButton,
-                             AppCompatEditText accountInput,
-                             AppCompatEditText passwordInput,
-                             AppCompatImageView passwordToggle,
-                             AppCompatImageView clearIcon,
-                             AppCompatTextView titleText,
-                             AppCompatTextView subtitleText,
-                             AppCompatTextView tipText,
-                             AppCompatTextView actionText,
-                             AppCompatTextView dividerLeft) {
-        super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.accountInput = accountInput;
-        this.passwordInput = passwordInput;
-        this.passwordToggle = passwordToggle;
-        this.clearIcon = clearIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.tipText = tipText;
-        this.actionText = actionText;
-    }
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 
-    /**
-     * Subclasses store the value, mark it dirty and request a rebind. Null is accepted.
-     */
-    public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.LoginRegisterClickListener clickListener);
 
-    /**
-     * Null is accepted. The value fills the clickHandler slot that subclasses read for clicks.
-     */
-    public abstract void setClickListener(@Nullable LoginRegisterClickListener clickListener);
+  @Nullable
+  public com.vv.commonkit.login.vm.LoginRegisterClickListener getClickListener() {
+    return mClickListener;
+  }
 }

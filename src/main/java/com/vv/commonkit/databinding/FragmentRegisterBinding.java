@@ -1,136 +1,106 @@
 package com.vv.commonkit.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRegisterBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View etRegisterEmail;
-    @NonNull
-    public final android.view.View etRegisterFirstName;
-    @NonNull
-    public final android.widget.TextView etRegisterPsw;
-    @NonNull
-    public final android.view.View tvErrorFlagFirstName;
-    @NonNull
-    public final android.view.View tvErrorFlagLastName;
-    @NonNull
-    public final android.view.View tvErrorFlagPsw;
   @NonNull
-  public final com.vv.commonkit.widget.RtlDrawableTextView tvBirthday;
+  public final android.widget.EditText etRegisterFirstName;
+
+  @NonNull
+  public final android.widget.EditText etRegisterLastName;
+
+  @NonNull
+  public final android.widget.EditText etRegisterEmail;
+
+  @NonNull
+  public final android.widget.EditText etRegisterPsw;
+
+  @NonNull
+  public final android.widget.EditText birthdayEditText;
+
+  @NonNull
+  public final android.widget.TextView tvTip;
+
+  @NonNull
+  public final android.widget.CheckBox cbAgreement;
+
+  @NonNull
+  public final android.widget.TextView tvErrorMessage;
+
+  @NonNull
+  public final android.widget.Button btnRegister;
+
+  @NonNull
+  public final android.view.View ivLogo;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPsw;
 
   @NonNull
   public final android.widget.TextView tvRegisterUserPolicy;
 
   @NonNull
-  public final android.widget.EditText etUsername;
+  public final android.widget.TextView thirdSignInTag;
 
   @NonNull
-  public final android.widget.EditText etPhone;
+  public final android.widget.TextView tvErrorFlagEmail;
 
   @NonNull
-  public final android.widget.EditText etPassword;
+  public final android.widget.TextView tvErrorFlagFirstName;
 
   @NonNull
-  public final android.widget.EditText etVerifyInput;
+  public final android.widget.TextView tvErrorFlagLastName;
 
   @NonNull
-  public final android.widget.ImageView ivPolicy;
-
-  @NonNull
-  public final android.widget.ImageView ivLogin;
-
-  @NonNull
-  public final android.view.View view15;
-
-  @NonNull
-  public final android.widget.LinearLayout linearLayout16;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout passwordTipView;
-
-  @NonNull
-  public final android.widget.TextView birthdayEditText;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvErrorFlagEmail;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView ivBack;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView sendCodeView;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvToastMessage;
-
-  @NonNull
-  public final android.widget.TextView etRegisterLastName;
-
-  @Bindable
-  protected com.vv.commonkit.login.vm.RegisterClickListener mClickListener;
+  public final android.widget.TextView tvErrorFlagPsw;
 
   @Bindable
   protected com.vv.commonkit.login.vm.RegisterViewModel mViewModel;
 
+  @Bindable
+  protected com.vv.commonkit.login.vm.RegisterClickListener mClickListener;
+
   protected FragmentRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.vv.commonkit.widget.RtlDrawableTextView tvBirthday
-      , android.widget.TextView tvRegister
-      , android.widget.EditText etUsername
-      , android.widget.EditText etPhone
-      , android.widget.EditText etPassword
-      , android.widget.EditText etVerifyInput
-      , android.widget.ImageView ivPolicy
-      , android.widget.ImageView ivLogin
-      , android.view.View view15
-      , android.widget.LinearLayout linearLayout16
-      , androidx.constraintlayout.widget.ConstraintLayout passwordTipView
-      , android.widget.TextView birthdayEditText
-      , androidx.appcompat.widget.AppCompatTextView tvErrorMessage
-      , androidx.appcompat.widget.AppCompatTextView ivBack
-      , androidx.appcompat.widget.AppCompatTextView sendCodeView
-      , androidx.appcompat.widget.AppCompatTextView tvToastMessage
-      , android.widget.TextView etRegisterLastName
-        , android.view.View etRegisterEmail
-        , android.view.View etRegisterFirstName
-        , android.widget.TextView etRegisterPsw
-        , android.view.View tvErrorFlagFirstName
-        , android.view.View tvErrorFlagLastName
-        , android.view.View tvErrorFlagPsw) {
+      , android.widget.EditText etRegisterFirstName
+      , android.widget.EditText etRegisterLastName
+      , android.widget.EditText etRegisterEmail
+      , android.widget.EditText etRegisterPsw
+      , android.widget.EditText birthdayEditText
+      , android.widget.TextView tvTip
+      , android.widget.CheckBox cbAgreement
+      , android.widget.TextView tvErrorMessage
+      , android.widget.Button btnRegister
+      , android.view.View ivLogo
+      , android.widget.LinearLayout layoutPsw
+      , android.widget.TextView tvRegisterUserPolicy
+      , android.widget.TextView thirdSignInTag
+      , android.widget.TextView tvErrorFlagEmail
+      , android.widget.TextView tvErrorFlagFirstName
+      , android.widget.TextView tvErrorFlagLastName
+      , android.widget.TextView tvErrorFlagPsw) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etRegisterEmail = etRegisterEmail;
     this.etRegisterFirstName = etRegisterFirstName;
+    this.etRegisterLastName = etRegisterLastName;
+    this.etRegisterEmail = etRegisterEmail;
     this.etRegisterPsw = etRegisterPsw;
+    this.birthdayEditText = birthdayEditText;
+    this.tvTip = tvTip;
+    this.cbAgreement = cbAgreement;
+    this.tvErrorMessage = tvErrorMessage;
+    this.btnRegister = btnRegister;
+    this.ivLogo = ivLogo;
+    this.layoutPsw = layoutPsw;
+    this.tvRegisterUserPolicy = tvRegisterUserPolicy;
+    this.thirdSignInTag = thirdSignInTag;
+    this.tvErrorFlagEmail = tvErrorFlagEmail;
     this.tvErrorFlagFirstName = tvErrorFlagFirstName;
     this.tvErrorFlagLastName = tvErrorFlagLastName;
     this.tvErrorFlagPsw = tvErrorFlagPsw;
-    this.tvBirthday = tvBirthday;
-    this.tvRegisterUserPolicy = tvRegister;
-    this.etUsername = etUsername;
-    this.etPhone = etPhone;
-    this.etPassword = etPassword;
-    this.etVerifyInput = etVerifyInput;
-    this.ivPolicy = ivPolicy;
-    this.ivLogin = ivLogin;
-    this.view15 = view15;
-    this.linearLayout16 = linearLayout16;
-    this.passwordTipView = passwordTipView;
-    this.birthdayEditText = birthdayEditText;
-    this.tvErrorFlagEmail = tvErrorMessage;
-    this.ivBack = ivBack;
-    this.sendCodeView = sendCodeView;
-    this.tvToastMessage = tvToastMessage;
-    this.etRegisterLastName = etRegisterLastName;
-  }
-
-  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.RegisterClickListener clickListener);
-
-  @Nullable
-  public com.vv.commonkit.login.vm.RegisterClickListener getClickListener() {
-    return mClickListener;
   }
 
   public abstract void setViewModel(@Nullable com.vv.commonkit.login.vm.RegisterViewModel viewModel);
@@ -138,5 +108,12 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   @Nullable
   public com.vv.commonkit.login.vm.RegisterViewModel getViewModel() {
     return mViewModel;
+  }
+
+  public abstract void setClickListener(@Nullable com.vv.commonkit.login.vm.RegisterClickListener clickListener);
+
+  @Nullable
+  public com.vv.commonkit.login.vm.RegisterClickListener getClickListener() {
+    return mClickListener;
   }
 }

@@ -2,747 +2,491 @@ package com.vv.commonkit.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
-
-import com.vv.commonkit.R;
-import com.vv.commonkit.login.vm.BaseLoginRegisterViewModel;
-import com.vv.commonkit.login.vm.RegisterClickListener;
-import com.vv.commonkit.login.vm.RegisterViewModel;
 
 import com.vv.commonkit.BR;
-import unnamed.LoginNavigationListener;
-import unnamed.ViewClickListener;
+import com.vv.commonkit.R;
 
-public class FragmentRegisterBindingImpl extends FragmentRegisterBinding implements ViewClickListener.ClickCallback {
+import unnamed.IndexedClickListener;
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+public class FragmentRegisterBindingImpl extends FragmentRegisterBinding implements IndexedClickListener.IndexedClickCallback {
 
-    static {
-        // Views that have an id but no binding expression. The number is the slot each one takes
-        // in the bindings array built by mapBindings.
-        sViewsWithIds.put(R.id.iv_logo, 15);
-        sViewsWithIds.put(R.id.layout_psw, 16);
-        sViewsWithIds.put(R.id.tv_register_user_policy, 17);
-        sViewsWithIds.put(R.id.third_sign_in_tag, 18);
-        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_email, 19);
-        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_first_name, 20);
-        sViewsWithIds.put(com.vv.commonkit.R.id.et_register_psw, 21);
-        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_first_name, 22);
-        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_last_name, 23);
-        sViewsWithIds.put(com.vv.commonkit.R.id.tv_error_flag_psw, 24);
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_logo, 10);
+    sViewsWithIds.put(R.id.layout_psw, 11);
+    sViewsWithIds.put(R.id.tv_register_user_policy, 12);
+    sViewsWithIds.put(R.id.third_sign_in_tag, 13);
+    sViewsWithIds.put(R.id.tv_error_flag_email, 14);
+    sViewsWithIds.put(R.id.tv_error_flag_first_name, 15);
+    sViewsWithIds.put(R.id.tv_error_flag_last_name, 16);
+    sViewsWithIds.put(R.id.tv_error_flag_psw, 17);
+  }
+  // views
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+  // listeners
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
+  @Nullable
+  private final View.OnClickListener mCallback3;
+  // Inverse Binding Event Handlers
+  private InverseBindingListener etRegisterFirstNameandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of viewModel.phone
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterFirstName);
+      com.vv.commonkit.login.vm.RegisterViewModel viewModel = mViewModel;
+      if ((viewModel) != (null)) {
+        androidx.lifecycle.MutableLiveData<String> viewModelPhone = viewModel.getPhone();
+        if ((viewModelPhone) != (null)) {
+          viewModelPhone.setValue(callbackArg_0);
+        }
+      }
     }
-    @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
-    @NonNull
-    public final ImageView passwordIcon;
-    @Nullable
-    public final View.OnClickListener registerClickListener;
-    @Nullable
-    public final View.OnClickListener backClickListener;
-    @Nullable
-    public final View.OnClickListener iconClickListener;
-    @Nullable
-    public final View.OnClickListener loginClickListener;
-    @Nullable
-    public final View.OnClickListener birthdayClickListener;
-    @Nullable
-    public final View.OnClickListener policyClickListener;
-    /**
-     * Starts with every bit set, but the constructor's invalidateAll overwrites it with 0x4000
-     * before any pass can run.
-     */
-    public long dirtyFlags = -1L;
-
-    public FragmentRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 is the size of the bindings array: slots 0 to 14 come from tagged views in the layout
-        // and 15 to 18 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, sViewsWithIds));
+  };
+  private InverseBindingListener etRegisterLastNameandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of viewModel.password
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterLastName);
+      com.vv.commonkit.login.vm.RegisterViewModel viewModel = mViewModel;
+      if ((viewModel) != (null)) {
+        androidx.lifecycle.MutableLiveData<String> viewModelPassword = viewModel.getPassword();
+        if ((viewModelPassword) != (null)) {
+          viewModelPassword.setValue(callbackArg_0);
+        }
+      }
     }
+  };
+  private InverseBindingListener etRegisterEmailandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of viewModel.loginRegisterEmailOb
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterEmail);
+      com.vv.commonkit.login.vm.RegisterViewModel viewModel = mViewModel;
+      if ((viewModel) != (null)) {
+        androidx.lifecycle.MutableLiveData<String> viewModelLoginRegisterEmailOb = viewModel.getLoginRegisterEmailOb();
+        if ((viewModelLoginRegisterEmailOb) != (null)) {
+          viewModelLoginRegisterEmailOb.setValue(callbackArg_0);
+        }
+      }
+    }
+  };
+  private InverseBindingListener etRegisterPswandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of viewModel.loginRegisterPasswordOb
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterPsw);
+      com.vv.commonkit.login.vm.RegisterViewModel viewModel = mViewModel;
+      if ((viewModel) != (null)) {
+        androidx.lifecycle.MutableLiveData<String> viewModelLoginRegisterPasswordOb = viewModel.getLoginRegisterPasswordOb();
+        if ((viewModelLoginRegisterPasswordOb) != (null)) {
+          viewModelLoginRegisterPasswordOb.setValue(callbackArg_0);
+        }
+      }
+    }
+  };
 
-    public FragmentRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 12 is the count of observable local fields. It matches the local ids 0 to 11 used by
-        // updateLiveDataRegistration and onFieldChange.
-        super(bindingComponent, root, 12
-                , (com.vv.commonkit.widget.RtlDrawableTextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.EditText) bindings[6]
-                , (android.widget.EditText) bindings[2]
-                , (android.widget.EditText) bindings[4]
-                , (android.widget.EditText) bindings[8]
-                , (android.widget.ImageView) bindings[14]
-                , (android.widget.ImageView) bindings[13]
-                , (android.view.View) bindings[15]
-                , (android.widget.LinearLayout) bindings[16]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (android.widget.TextView) bindings[18]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-                , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[19]
-            , (android.view.View) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
-            , (android.view.View) bindings[24]
+  public FragmentRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 9
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.EditText) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.CheckBox) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.Button) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.widget.LinearLayout) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
         );
-        this.tvBirthday.setTag(null);
-        this.tvRegisterUserPolicy.setTag(null);
-        this.etUsername.setTag(null);
-        this.etPhone.setTag(null);
-        this.etPassword.setTag(null);
-        this.etVerifyInput.setTag(null);
-        this.ivPolicy.setTag(null);
-        this.ivLogin.setTag(null);
-        this.ivBack.setTag(null);
-        this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
-        this.scrollView.setTag(null);
-        this.passwordIcon = (android.widget.ImageView) bindings[9];
-        this.passwordIcon.setTag(null);
-        this.tvErrorFlagEmail.setTag(null);
-        this.passwordTipView.setTag(null);
-        this.sendCodeView.setTag(null);
-        this.tvToastMessage.setTag(null);
-        // Marks the root view as belonging to this binding, so a later lookup on the same root
-        // finds this instance.
-        setRootTag(root);
-        // The second argument is the source id passed back to onViewClick: 1 back, 2 icon, 3
-        // birthday, 4 register, 5 login, 6 policy.
-        registerClickListener = new ViewClickListener(this, 4);
-        backClickListener = new ViewClickListener(this, 1);
-        iconClickListener = new ViewClickListener(this, 2);
-        loginClickListener = new ViewClickListener(this, 5);
-        birthdayClickListener = new ViewClickListener(this, 3);
-        policyClickListener = new ViewClickListener(this, 6);
-        // Must come last. It schedules the first full pass, which needs every view and listener
-        // above to be assigned.
-        invalidateAll();
-    }
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    this.etRegisterFirstName.setTag(null);
+    this.etRegisterLastName.setTag(null);
+    this.etRegisterEmail.setTag(null);
+    this.etRegisterPsw.setTag(null);
+    this.birthdayEditText.setTag(null);
+    this.tvTip.setTag(null);
+    this.cbAgreement.setTag(null);
+    this.tvErrorMessage.setTag(null);
+    this.btnRegister.setTag(null);
+    setRootTag(root);
+    // listeners
+    mCallback1 = new IndexedClickListener(this, 1);
+    mCallback2 = new IndexedClickListener(this, 2);
+    mCallback3 = new IndexedClickListener(this, 3);
+    invalidateAll();
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            // Any set bit counts as pending, including 0x1000 set by setClickListener alone.
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x800L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        // Copies and clears the flags under the lock. A change that arrives during this pass sets
-        // fresh bits and schedules another pass instead of being lost.
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        // These defaults are written only when a block runs while the view model or its LiveData
-        // is null. When a block is skipped, its matching view update is skipped by the same mask.
-        String usernameValue = null;
-        String verifyCodeValue = null;
-        String toastMessageValue = null;
-        String errorMessageValue = null;
-        int registerEnabledVisibility = 0;
-        int registerSuccessVisibility = 0;
-        int sendCodeEnabledVisibility = 0;
-        String passwordValue = null;
-        int passwordVisibleVisibility = 0;
-        String verifyInputValue = null;
-        android.graphics.drawable.Drawable passwordIconDrawable = null;
-        String phoneValue = null;
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
 
-        RegisterViewModel viewModel = mViewModel;
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.vv.commonkit.login.vm.RegisterViewModel) variable);
+    }
+    else if (BR.clickListener == variableId) {
+      setClickListener((com.vv.commonkit.login.vm.RegisterClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
-        // Bit layout of dirtyFlags: 0x1 to 0x800 are the twelve LiveData fields by local id (bit =
-        // 1 << id, so phone at id 11 is 0x800). 0x1000 is the click listener, 0x2000 the view
-        // model and 0x4000 a full invalidation. 0x6fff covers every bit except 0x1000, so a
-        // click-listener change alone reads no LiveData.
-        if ((dirtyFlags & 0x6fffL) != 0) {
-            // Each field block runs if its own bit, the view-model bit or the invalidation bit is
-            // set: 0x6001 = 0x4000 | 0x2000 | 0x1. The same mask guards the matching view update
-            // below, so a value read here is always applied there.
-            if ((dirtyFlags & 0x6001L) != 0) {
-                MutableLiveData<String> username = null;
-                if (viewModel != null) {
-                    // read viewModel.getUsername()
-                    username = viewModel.getUsername();
-                }
-                // Re-registers the observer for local id 0. When there is no view model the
-                // argument is null, which drops the previous observation so an old view model's
-                // LiveData stops triggering rebinds.
-                updateLiveDataRegistration(0, username);
-                if (username != null) {
-                    usernameValue = username.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6002L) != 0) {
-                MutableLiveData<String> verifyCode = null;
-                if (viewModel != null) {
-                    // read viewModel.getVerifyCode()
-                    verifyCode = viewModel.getVerifyCode();
-                }
-                updateLiveDataRegistration(1, verifyCode);
-                if (verifyCode != null) {
-                    verifyCodeValue = verifyCode.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6004L) != 0) {
-                MutableLiveData<String> toastMessage = null;
-                if (viewModel != null) {
-                    // read viewModel.getToastMessage()
-                    toastMessage = viewModel.getToastMessage();
-                }
-                updateLiveDataRegistration(2, toastMessage);
-                if (toastMessage != null) {
-                    toastMessageValue = toastMessage.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6008L) != 0) {
-                MutableLiveData<String> errorMessage = null;
-                if (viewModel != null) {
-                    // read viewModel.getErrorMessage()
-                    errorMessage = viewModel.getErrorMessage();
-                }
-                updateLiveDataRegistration(3, errorMessage);
-                if (errorMessage != null) {
-                    errorMessageValue = errorMessage.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6010L) != 0) {
-                MutableLiveData<Boolean> registerEnabled = null;
-                if (viewModel != null) {
-                    // read viewModel.getRegisterEnabled()
-                    registerEnabled = viewModel.getRegisterEnabled();
-                }
-                updateLiveDataRegistration(4, registerEnabled);
-                // safeUnbox turns a null LiveData or a null value into false, so an unset flag
-                // hides the view.
-                boolean registerEnabledUnboxed = ViewDataBinding.safeUnbox(registerEnabled != null ? registerEnabled.getValue() : null);
-                if ((dirtyFlags & 0x6010L) != 0) {
-                    if (registerEnabledUnboxed) {
-                        // Bits 0x8000 and up record which branch a boolean took. They are set only
-                        // on the local copy and are discarded with it when the pass ends.
-                        dirtyFlags |= 0x400000L;
-                    } else {
-                        dirtyFlags |= 0x200000L;
-                    }
-                }
-                // GONE rather than INVISIBLE, so the hidden view takes no layout space.
-                registerEnabledVisibility = registerEnabledUnboxed ? View.VISIBLE : View.GONE;
-            }
-            if ((dirtyFlags & 0x6020L) != 0) {
-                MutableLiveData<Boolean> registerSuccess = null;
-                if (viewModel != null) {
-                    // read viewModel.getRegisterSuccess()
-                    registerSuccess = viewModel.getRegisterSuccess();
-                }
-                updateLiveDataRegistration(5, registerSuccess);
-                boolean registerSuccessUnboxed = ViewDataBinding.safeUnbox(registerSuccess != null ? registerSuccess.getValue() : null);
-                if ((dirtyFlags & 0x6020L) != 0) {
-                    if (registerSuccessUnboxed) {
-                        dirtyFlags |= 0x10000L;
-                    } else {
-                        dirtyFlags |= 0x8000L;
-                    }
-                }
-                registerSuccessVisibility = registerSuccessUnboxed ? View.VISIBLE : View.GONE;
-            }
-            if ((dirtyFlags & 0x6040L) != 0) {
-                MutableLiveData<Boolean> sendCodeEnabled = null;
-                if (viewModel != null) {
-                    // read viewModel.getSendCodeEnabled()
-                    sendCodeEnabled = viewModel.getSendCodeEnabled();
-                }
-                updateLiveDataRegistration(6, sendCodeEnabled);
-                boolean sendCodeEnabledUnboxed = ViewDataBinding.safeUnbox(sendCodeEnabled != null ? sendCodeEnabled.getValue() : null);
-                if ((dirtyFlags & 0x6040L) != 0) {
-                    if (sendCodeEnabledUnboxed) {
-                        dirtyFlags |= 0x40000L;
-                    } else {
-                        dirtyFlags |= 0x20000L;
-                    }
-                }
-                sendCodeEnabledVisibility = sendCodeEnabledUnboxed ? View.VISIBLE : View.GONE;
-            }
-            if ((dirtyFlags & 0x6080L) != 0) {
-                MutableLiveData<String> password = null;
-                if (viewModel != null) {
-                    // read viewModel.getPassword()
-                    password = viewModel.getPassword();
-                }
-                updateLiveDataRegistration(7, password);
-                if (password != null) {
-                    passwordValue = password.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6100L) != 0) {
-                MutableLiveData<Boolean> passwordVisible = null;
-                if (viewModel != null) {
-                    // read viewModel.getPasswordVisible()
-                    passwordVisible = viewModel.getPasswordVisible();
-                }
-                updateLiveDataRegistration(8, passwordVisible);
-                boolean passwordVisibleUnboxed = ViewDataBinding.safeUnbox(passwordVisible != null ? passwordVisible.getValue() : null);
-                if ((dirtyFlags & 0x6100L) != 0) {
-                    if (passwordVisibleUnboxed) {
-                        dirtyFlags |= 0x100000L;
-                    } else {
-                        dirtyFlags |= 0x80000L;
-                    }
-                }
-                passwordVisibleVisibility = passwordVisibleUnboxed ? View.VISIBLE : View.GONE;
-            }
-            if ((dirtyFlags & 0x6200L) != 0) {
-                MutableLiveData<String> verifyInput = null;
-                if (viewModel != null) {
-                    // read viewModel.getVerifyInput()
-                    verifyInput = viewModel.getVerifyInput();
-                }
-                updateLiveDataRegistration(9, verifyInput);
-                if (verifyInput != null) {
-                    verifyInputValue = verifyInput.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x6400L) != 0) {
-                MutableLiveData<Boolean> agreementChecked = null;
-                if (viewModel != null) {
-                    // read viewModel.getAgreementChecked()
-                    agreementChecked = viewModel.getAgreementChecked();
-                }
-                updateLiveDataRegistration(10, agreementChecked);
-                boolean agreementCheckedUnboxed = ViewDataBinding.safeUnbox(agreementChecked != null ? agreementChecked.getValue() : null);
-                if ((dirtyFlags & 0x6400L) != 0) {
-                    if (agreementCheckedUnboxed) {
-                        dirtyFlags |= 0x1000000L;
-                    } else {
-                        dirtyFlags |= 0x800000L;
-                    }
-                }
-                // agreementChecked ? R.drawable.icon_password_show : R.drawable.icon_password_hide
-                passwordIconDrawable = AppCompatResources.getDrawable(passwordIcon.getContext(),
-                        agreementCheckedUnboxed ? R.drawable.icon_password_show : R.drawable.icon_password_hide);
-            }
-            if ((dirtyFlags & 0x6800L) != 0) {
-                MutableLiveData<String> phone = null;
-                if (viewModel != null) {
-                    // read viewModel.getPhone()
-                    phone = viewModel.getPhone();
-                }
-                updateLiveDataRegistration(11, phone);
-                if (phone != null) {
-                    phoneValue = phone.getValue();
-                }
-            }
-        }
+  public void setViewModel(@Nullable com.vv.commonkit.login.vm.RegisterViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x200L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
 
-        // Click listeners and text watchers depend on no variable, so they are attached only on a
-        // full invalidation. They read mClickListener and mViewModel when they fire, so no later
-        // pass needs to reattach them.
-        if ((dirtyFlags & 0x4000L) != 0) {
-            this.tvBirthday.setOnClickListener(birthdayClickListener);
-            this.tvRegisterUserPolicy.setOnClickListener(registerClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.etUsername, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, usernameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etVerifyInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyCodeWatcher);
-            this.ivPolicy.setOnClickListener(policyClickListener);
-            this.ivLogin.setOnClickListener(loginClickListener);
-            this.ivBack.setOnClickListener(backClickListener);
-            this.passwordIcon.setOnClickListener(iconClickListener);
-        }
-        if ((dirtyFlags & 0x6002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBirthday, verifyCodeValue);
-        }
-        if ((dirtyFlags & 0x6001L) != 0) {
-            // TextViewBindingAdapter.setText skips text equal to the current content. This keeps
-            // the two-way fields from looping with their inverse watchers and from moving the
-            // cursor while typing.
-            TextViewBindingAdapter.setText(this.etUsername, usernameValue);
-        }
-        if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.etPhone, phoneValue);
-        }
-        if ((dirtyFlags & 0x6080L) != 0) {
-            TextViewBindingAdapter.setText(this.etPassword, passwordValue);
-        }
-        if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.etVerifyInput, verifyInputValue);
-        }
-        if ((dirtyFlags & 0x6400L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.passwordIcon, passwordIconDrawable);
-        }
-        if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindingAdapter.setText(this.tvErrorFlagEmail, errorMessageValue);
-        }
-        if ((dirtyFlags & 0x6010L) != 0) {
-            this.tvErrorFlagEmail.setVisibility(registerEnabledVisibility);
-        }
-        if ((dirtyFlags & 0x6100L) != 0) {
-            this.passwordTipView.setVisibility(passwordVisibleVisibility);
-        }
-        if ((dirtyFlags & 0x6040L) != 0) {
-            this.sendCodeView.setVisibility(sendCodeEnabledVisibility);
-        }
-        if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvToastMessage, toastMessageValue);
-        }
-        if ((dirtyFlags & 0x6020L) != 0) {
-            this.tvToastMessage.setVisibility(registerSuccessVisibility);
-        }
+  public void setClickListener(@Nullable com.vv.commonkit.login.vm.RegisterClickListener ClickListener) {
+    this.mClickListener = ClickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x400L;
     }
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
+  }
 
-    // Dispatches clicks coming from the ViewClickListener instances by their source id
-    @Override
-    public final void onViewClick(int sourceId, android.view.View callerView) {
-        // sourceId is the value each ViewClickListener was built with in the constructor, and
-        // unknown ids are ignored. The listener is read at click time, so a click does nothing
-        // while mClickListener is null.
-        switch (sourceId) {
-            case 5: {
-                LoginNavigationListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 1 :
+        return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 2 :
+        return onChangeViewModelLoginRegisterEmailOb((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 3 :
+        return onChangeViewModelLoginRegisterPasswordOb((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 4 :
+        return onChangeViewModelVerifyCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 5 :
+        return onChangeViewModelRegisterSuccess((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+      case 6 :
+        return onChangeViewModelToastMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+      case 7 :
+        return onChangeViewModelAgreementChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+      case 8 :
+        return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<String> ViewModelPhone, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<String> ViewModelPassword, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLoginRegisterEmailOb(androidx.lifecycle.MutableLiveData<String> ViewModelLoginRegisterEmailOb, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLoginRegisterPasswordOb(androidx.lifecycle.MutableLiveData<String> ViewModelLoginRegisterPasswordOb, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelVerifyCode(androidx.lifecycle.MutableLiveData<String> ViewModelVerifyCode, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelRegisterSuccess(androidx.lifecycle.MutableLiveData<Boolean> ViewModelRegisterSuccess, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelToastMessage(androidx.lifecycle.MutableLiveData<String> ViewModelToastMessage, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelAgreementChecked(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAgreementChecked, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<String> ViewModelErrorMessage, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
 
-                if (listenerNotNull) {
-                    listener.onLoginClick();
-                }
-                break;
-            }
-            case 6: {
-                LoginNavigationListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.vv.commonkit.login.vm.RegisterViewModel viewModel = mViewModel;
+    com.vv.commonkit.login.vm.RegisterClickListener clickListener = mClickListener;
+    String viewModelPhoneGet = null;
+    String viewModelPasswordGet = null;
+    String viewModelLoginRegisterEmailObGet = null;
+    String viewModelLoginRegisterPasswordObGet = null;
+    String viewModelVerifyCodeGet = null;
+    Boolean viewModelRegisterSuccessGet = null;
+    String viewModelToastMessageGet = null;
+    Boolean viewModelAgreementCheckedGet = null;
+    String viewModelErrorMessageGet = null;
 
-                if (listenerNotNull) {
-                    listener.onPolicyClick();
-                }
-                break;
-            }
-            case 1: {
-                LoginNavigationListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
-
-                if (listenerNotNull) {
-                    listener.onBackClick();
-                }
-                break;
-            }
-            case 2: {
-                RegisterClickListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
-
-                if (listenerNotNull) {
-                    listener.toggleAgreement();
-                }
-                break;
-            }
-            case 4: {
-                RegisterClickListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
-
-                if (listenerNotNull) {
-                    listener.onRegisterClick();
-                }
-                break;
-            }
-            case 3: {
-                RegisterClickListener listener = mClickListener;
-                boolean listenerNotNull = (listener) != (null);
-
-                if (listenerNotNull) {
-                    listener.onBirthdayClick();
-                }
-                break;
-            }
-            default:
-                break;
-        }
+    if ((dirtyFlags & 0xa01L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelPhone = null;
+      if (viewModel != null) {
+        // read viewModel.phone
+        viewModelPhone = viewModel.getPhone();
+      }
+      updateLiveDataRegistration(0, viewModelPhone);
+      if (viewModelPhone != null) {
+        viewModelPhoneGet = viewModelPhone.getValue();
+      }
     }
-    // Listener Stub Implementations
-    public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.getUsername().getValue()
-            String callbackArg0 = TextViewBindingAdapter.getTextString(etUsername);
-            BaseLoginRegisterViewModel viewModel = mViewModel;
-            boolean viewModelNotNull = (viewModel) != (null);
-
-            if (viewModelNotNull) {
-                MutableLiveData<String> usernameField = viewModel.getUsername();
-                boolean usernameFieldNotNull = (usernameField) != (null);
-                if (usernameFieldNotNull) {
-                    usernameField.setValue(callbackArg0);
-                }
-            }
-        }
-    };
-    /**
-     * Same write-back for the phone field. It runs from a text-change callback on the main thread,
-     * as MutableLiveData.setValue requires.
-     */
-    public androidx.databinding.InverseBindingListener phoneWatcher = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.getPhone().getValue()
-            String callbackArg0 = TextViewBindingAdapter.getTextString(etPhone);
-            RegisterViewModel viewModel = mViewModel;
-            boolean viewModelNotNull = (viewModel) != (null);
-
-            if (viewModelNotNull) {
-                MutableLiveData<String> phoneField = viewModel.getPhone();
-                boolean phoneFieldNotNull = (phoneField) != (null);
-                if (phoneFieldNotNull) {
-                    phoneField.setValue(callbackArg0);
-                }
-            }
-        }
-    };
-    public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.getPassword().getValue()
-            String callbackArg0 = TextViewBindingAdapter.getTextString(etPassword);
-            RegisterViewModel viewModel = mViewModel;
-            boolean viewModelNotNull = (viewModel) != (null);
-
-            if (viewModelNotNull) {
-                MutableLiveData<String> passwordField = viewModel.getPassword();
-                boolean passwordFieldNotNull = (passwordField) != (null);
-                if (passwordFieldNotNull) {
-                    passwordField.setValue(callbackArg0);
-                }
-            }
-        }
-    };
-    /**
-     * Same write-back for the verification input field.
-     */
-    public androidx.databinding.InverseBindingListener verifyCodeWatcher = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.getVerifyInput().getValue()
-            String callbackArg0 = TextViewBindingAdapter.getTextString(etVerifyInput);
-            BaseLoginRegisterViewModel viewModel = mViewModel;
-            boolean viewModelNotNull = (viewModel) != (null);
-
-            if (viewModelNotNull) {
-                MutableLiveData<String> verifyInputField = viewModel.getVerifyInput();
-                boolean verifyInputFieldNotNull = (verifyInputField) != (null);
-                if (verifyInputFieldNotNull) {
-                    verifyInputField.setValue(callbackArg0);
-                }
-            }
-        }
-    };
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-                // Assigns rather than ORs. Dropping other pending bits does no harm, because
-                // 0x4000 is in every mask in executeBindings and a full pass rebinds everything
-                // anyway.
-                dirtyFlags = 0x4000L;
-
-        }
-        requestRebind();
+    if ((dirtyFlags & 0xa02L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelPassword = null;
+      if (viewModel != null) {
+        // read viewModel.password
+        viewModelPassword = viewModel.getPassword();
+      }
+      updateLiveDataRegistration(1, viewModelPassword);
+      if (viewModelPassword != null) {
+        viewModelPasswordGet = viewModelPassword.getValue();
+      }
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // Returns false for any id this layout does not declare, so the caller can tell the
-        // variable was not applied.
-        if (BR.clickListener == variableId) {
-            setClickListener((com.vv.commonkit.login.vm.RegisterClickListener) variable);
-        }
-        else if (BR.viewModel == variableId) {
-            setViewModel((com.vv.commonkit.login.vm.RegisterViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+    if ((dirtyFlags & 0xa04L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelLoginRegisterEmailOb = null;
+      if (viewModel != null) {
+        // read viewModel.loginRegisterEmailOb
+        viewModelLoginRegisterEmailOb = viewModel.getLoginRegisterEmailOb();
+      }
+      updateLiveDataRegistration(2, viewModelLoginRegisterEmailOb);
+      if (viewModelLoginRegisterEmailOb != null) {
+        viewModelLoginRegisterEmailObGet = viewModelLoginRegisterEmailOb.getValue();
+      }
     }
-
-    @Override
-    public void setClickListener(@Nullable com.vv.commonkit.login.vm.RegisterClickListener ClickListener) {
-        this.mClickListener = ClickListener;
-        synchronized(this) {
-            // 0x1000 is outside every mask in executeBindings, so this flag only schedules a pass.
-            // The new listener takes effect on the next click, because onViewClick reads
-            // mClickListener at that moment.
-            dirtyFlags |= 0x1000L;
-        }
-        notifyPropertyChanged(BR.clickListener);
-        super.requestRebind();
+    if ((dirtyFlags & 0xa08L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelLoginRegisterPasswordOb = null;
+      if (viewModel != null) {
+        // read viewModel.loginRegisterPasswordOb
+        viewModelLoginRegisterPasswordOb = viewModel.getLoginRegisterPasswordOb();
+      }
+      updateLiveDataRegistration(3, viewModelLoginRegisterPasswordOb);
+      if (viewModelLoginRegisterPasswordOb != null) {
+        viewModelLoginRegisterPasswordObGet = viewModelLoginRegisterPasswordOb.getValue();
+      }
     }
-    @Override
-    public void setViewModel(@Nullable com.vv.commonkit.login.vm.RegisterViewModel Vm) {
-        this.mViewModel = Vm;
-        synchronized(this) {
-            // 0x2000 is in every field mask, so a new view model, or null, rereads and
-            // re-registers all twelve LiveData fields.
-            dirtyFlags |= 0x2000L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+    if ((dirtyFlags & 0xa10L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelVerifyCode = null;
+      if (viewModel != null) {
+        // read viewModel.verifyCode
+        viewModelVerifyCode = viewModel.getVerifyCode();
+      }
+      updateLiveDataRegistration(4, viewModelVerifyCode);
+      if (viewModelVerifyCode != null) {
+        viewModelVerifyCodeGet = viewModelVerifyCode.getValue();
+      }
     }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id that was given to updateLiveDataRegistration. Returning true
-        // makes the base class schedule a rebind, and unknown ids return false.
-        switch (localFieldId) {
-            case 0 :
-                return onChangeUsername((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeVerifyCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeToastMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeErrorMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 4 :
-                return onChangeRegisterEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-            case 5 :
-                return onChangeRegisterSuccess((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-            case 6 :
-                return onChangeSendCodeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-            case 7 :
-                return onChangePassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 8 :
-                return onChangePasswordVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-            case 9 :
-                return onChangeVerifyInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-            case 10 :
-                return onChangeAgreementChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
-            case 11 :
-                return onChangePhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
-        }
-        return false;
+    if ((dirtyFlags & 0xa20L) != 0) {
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelRegisterSuccess = null;
+      if (viewModel != null) {
+        // read viewModel.registerSuccess
+        viewModelRegisterSuccess = viewModel.getRegisterSuccess();
+      }
+      updateLiveDataRegistration(5, viewModelRegisterSuccess);
+      if (viewModelRegisterSuccess != null) {
+        viewModelRegisterSuccessGet = viewModelRegisterSuccess.getValue();
+      }
     }
-    public final boolean onChangeUsername(androidx.lifecycle.MutableLiveData<java.lang.String> QUsername, int fieldId) {
-        // Only a whole-value change (BR._all) counts. Any other field id is ignored and
-        // returns false.
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa40L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelToastMessage = null;
+      if (viewModel != null) {
+        // read viewModel.toastMessage
+        viewModelToastMessage = viewModel.getToastMessage();
+      }
+      updateLiveDataRegistration(6, viewModelToastMessage);
+      if (viewModelToastMessage != null) {
+        viewModelToastMessageGet = viewModelToastMessage.getValue();
+      }
     }
-    public final boolean onChangeVerifyCode(androidx.lifecycle.MutableLiveData<java.lang.String> QVerifyCode, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa80L) != 0) {
+      androidx.lifecycle.MutableLiveData<Boolean> viewModelAgreementChecked = null;
+      if (viewModel != null) {
+        // read viewModel.agreementChecked
+        viewModelAgreementChecked = viewModel.getAgreementChecked();
+      }
+      updateLiveDataRegistration(7, viewModelAgreementChecked);
+      if (viewModelAgreementChecked != null) {
+        viewModelAgreementCheckedGet = viewModelAgreementChecked.getValue();
+      }
     }
-    public final boolean onChangeToastMessage(androidx.lifecycle.MutableLiveData<java.lang.String> QToastMessage, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xb00L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage = null;
+      if (viewModel != null) {
+        // read viewModel.errorMessage
+        viewModelErrorMessage = viewModel.getErrorMessage();
+      }
+      updateLiveDataRegistration(8, viewModelErrorMessage);
+      if (viewModelErrorMessage != null) {
+        viewModelErrorMessageGet = viewModelErrorMessage.getValue();
+      }
     }
-    public final boolean onChangeErrorMessage(androidx.lifecycle.MutableLiveData<java.lang.String> QErrorMessage, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+    // batch finished
+    if ((dirtyFlags & 0xa01L) != 0) {
+      TextViewBindingAdapter.setText(this.etRegisterFirstName, viewModelPhoneGet);
     }
-    public final boolean onChangeRegisterEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QRegisterEnabled, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa02L) != 0) {
+      TextViewBindingAdapter.setText(this.etRegisterLastName, viewModelPasswordGet);
     }
-    public final boolean onChangeRegisterSuccess(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QRegisterSuccess, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa04L) != 0) {
+      TextViewBindingAdapter.setText(this.etRegisterEmail, viewModelLoginRegisterEmailObGet);
     }
-    public final boolean onChangeSendCodeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QSendCodeEnabled, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa08L) != 0) {
+      TextViewBindingAdapter.setText(this.etRegisterPsw, viewModelLoginRegisterPasswordObGet);
     }
-    public final boolean onChangePassword(androidx.lifecycle.MutableLiveData<java.lang.String> QPassword, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa10L) != 0) {
+      TextViewBindingAdapter.setText(this.birthdayEditText, viewModelVerifyCodeGet);
     }
-    public final boolean onChangePasswordVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QPasswordVisible, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa20L) != 0) {
+      com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.tvTip, viewModelRegisterSuccessGet);
     }
-    public final boolean onChangeVerifyInput(androidx.lifecycle.MutableLiveData<java.lang.String> QVerifyInput, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa40L) != 0) {
+      TextViewBindingAdapter.setText(this.tvTip, viewModelToastMessageGet);
     }
-    public final boolean onChangeAgreementChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QAgreementChecked, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    dirtyFlags |= 0x400L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xa80L) != 0) {
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgreement, ViewDataBinding.safeUnbox(viewModelAgreementCheckedGet));
     }
-    public final boolean onChangePhone(androidx.lifecycle.MutableLiveData<java.lang.String> QPhone, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    // 0x800 = 1 << 11 for local id 11. Each onChange method sets 1 << its own
-                    // local id, the bit tested by the matching mask in executeBindings.
-                    dirtyFlags |= 0x800L;
-            }
-            return true;
-        }
-        return false;
+    if ((dirtyFlags & 0xb00L) != 0) {
+      TextViewBindingAdapter.setText(this.tvErrorMessage, viewModelErrorMessageGet);
     }
+    if ((dirtyFlags & 0x800L) != 0) {
+      this.birthdayEditText.setOnClickListener(mCallback1);
+      this.cbAgreement.setOnClickListener(mCallback2);
+      this.btnRegister.setOnClickListener(mCallback3);
+      TextViewBindingAdapter.setTextWatcher(this.etRegisterFirstName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etRegisterFirstNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.etRegisterLastName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etRegisterLastNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.etRegisterEmail, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etRegisterEmailandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.etRegisterPsw, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etRegisterPswandroidTextAttrChanged);
+    }
+  }
+  // callback impls
+  @Override
+  public final void onItemClick(int sourceId , View callbackArg_0) {
+    switch(sourceId) {
+      case 1: {
+        // clickListener.onBirthdayClick()
+        com.vv.commonkit.login.vm.RegisterClickListener clickListener = mClickListener;
+        if ((clickListener) != (null)) {
+          clickListener.onBirthdayClick();
+        }
+        break;
+      }
+      case 2: {
+        // clickListener.toggleAgreement()
+        com.vv.commonkit.login.vm.RegisterClickListener clickListener = mClickListener;
+        if ((clickListener) != (null)) {
+          clickListener.toggleAgreement();
+        }
+        break;
+      }
+      case 3: {
+        // clickListener.onRegisterClick()
+        com.vv.commonkit.login.vm.RegisterClickListener clickListener = mClickListener;
+        if ((clickListener) != (null)) {
+          clickListener.onRegisterClick();
+        }
+        break;
+      }
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,15 +16,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Base of the generated bindings: finds the layout's views, tracks observables, rebinds on the main thread. */
 public abstract class ViewDataBinding extends BaseObservable {
     static final int SDK_INT = Build.VERSION.SDK_INT;
     private static final String BINDING_TAG_PREFIX = "binding_";
     /** Each bound root view and its binding (the real runtime keeps it in a view tag). */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
     private static final Handler sUiHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
@@ -99,15 +96,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
     }
 
     protected void setRootTag(View[] views) {
-        for (View view : views) sRootBindings.put(view, this);
+        for (View view : views) view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
     }
 
     static ViewDataBinding getBinding(View v) {
-        return v == null ? null : sRootBindings.get(v);
+        return v == null ? null : (ViewDataBinding) v.getTag(androidx.databinding.library.baseAdapters.R.id.dataBinding);
     }
 
     public void unbind() {

@@ -7,13 +7,3 @@ data class ActivityCardEntrance(
     val event: String? = null
 )
 
-/** A card's background (picture or colour), icon, and title and subtitle with their colours. */
-data class CardStyle(
-    val bg_img: String? = null,
-    val bg_color: String? = null,
-    val icon: String? = null,
-    val title_code: String? = null,
-    val title_color: String? = null,
-    val sub_title_code: String? = null,
-    val sub_title_color: String? = null
-)

@@ -46,7 +46,7 @@ fun KCartGoodsInfo.refreshStatus() {
         val deliveryTime = String.format(VovaUIUtil.getString(R.string.app_checkout_delivery_time_COD), "${it.min}-${it.max}")
         val shipInfo = "$shipName:$deliveryTime"
         // Items not on sale show the out-of-stock text instead. A null shipping sets nothing.
-        kShippingInfo.set(if (!this@refreshStatus.isOnSale) VovaUIUtil.getString(R.string.cart_out_of_stock) else shipInfo)
+        kShippingInfo.set(if (!this@refreshStatus.isOnSale()) VovaUIUtil.getString(R.string.cart_out_of_stock) else shipInfo)
     }
     kGoodsAmount.set(goods_number)
     if (flash_store > 0 && countdown_timestamp != null) {

@@ -810,7 +810,7 @@ fun FreebiesGoodsDetailPageInfo?.convert2DomainNew(): List<MultiTypeRecyclerItem
     list.add(MultiTypeRecyclerItemData(8212, ""))
     // freebies 试用报告
     if ((this.review?.data.isNullOrEmpty() && merchant == null).not()) {
-        if (this.review?.data != null && this.review.data.isNotEmpty()){
+        if (!this.review?.data.isNullOrEmpty()){
             list.add(MultiTypeRecyclerItemData(8200, this.review))
         }else {
             list.add(MultiTypeRecyclerItemData(8200, ReviewListApiModel("0", null,

@@ -46,7 +46,7 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
         //goods sku
         var skuValue = ""
         // Joins the values with ", ", for example Red and XL become "Red, XL, ".
-        orderGoodsInfo.getShow_style()?.forEach {
+        orderGoodsInfo.show_style?.forEach {
             skuValue = "${skuValue}${it.value}, "
         }
         // Drops the trailing ", ". A null or empty list leaves an empty string.
@@ -55,18 +55,18 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
         }
         mGoodsSKUInfo.set(skuValue)
         //显示的价格
-        orderGoodsInfo.getCurrency_code()?.let {
+        orderGoodsInfo.currency_code?.let {
             // Line total is the unit amount times the quantity, for example 2.50 × 3 = 7.50.
             val displayPrice = ArithUtil.multiply(
-                orderGoodsInfo.getDisplay_goods_amount_exchange(),
-                orderGoodsInfo.getGoods_number().toString()
+                orderGoodsInfo.display_goods_amount_exchange,
+                orderGoodsInfo.goods_number.toString()
             )
             val goodsAmoutStr = CurrencyUtil.getAmountWithCurrency(it, displayPrice)
             // Only set when a currency code exists. Otherwise the previous text stays.
             mDisplayShopPriceAmountExchange.set(goodsAmoutStr)
         }
 
-        mGoodsSKUStateOb.set(orderGoodsInfo.getDisplay_status() ?: "")
+        mGoodsSKUStateOb.set(orderGoodsInfo.display_status ?: "")
     }
 
     /**
@@ -75,14 +75,14 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
     fun showHaveReceivedLogic(orderGoodsInfo: OrderGoodsInfo) {
         var needReceive = false
         // Either situation code qualifies, but only when the shipping status is 1.
-        if (orderGoodsInfo.getSku_shipping_status() == 1
-            && (orderGoodsInfo.getSku_shipping_situation_code() == 10002 ||
-                    orderGoodsInfo.getSku_shipping_situation_code() == 10003)) {
+        if (orderGoodsInfo.sku_shipping_status == 1
+            && (orderGoodsInfo.sku_shipping_situation_code == 10002 ||
+                    orderGoodsInfo.sku_shipping_situation_code == 10003)) {
             needReceive = true
         }
         //Wallie支付的订单不允许确认收货
         if (needReceive) {
-            val isWallie = orderGoodsInfo.getPayment_id().toInt() == 220
+            val isWallie = orderGoodsInfo.payment_id.toInt() == 220
             if (isWallie) {
                 needReceive = false
             }
@@ -99,12 +99,12 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
      */
     fun showRequestRefundLogic(orderGoodsInfo: OrderGoodsInfo) {
         var showRequestRefund = false
-        if (orderGoodsInfo.getSku_shipping_status() == 1
-            && orderGoodsInfo.getSku_shipping_situation_code() == 10003) {
+        if (orderGoodsInfo.sku_shipping_status == 1
+            && orderGoodsInfo.sku_shipping_situation_code == 10003) {
             showRequestRefund = true
         }
         // Order type 2 never offers a refund.
-        if (orderGoodsInfo.getOrder_type() == 2) {
+        if (orderGoodsInfo.order_type == 2) {
             showRequestRefund = false
         }
 
@@ -113,7 +113,7 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
             showRequestRefund = false
         }
         //过了退货时间不能退货
-        if (orderGoodsInfo.getRefund_over_due() != 0) {
+        if (orderGoodsInfo.refund_over_due != 0) {
             showRequestRefund = false
         }
 
@@ -132,7 +132,7 @@ class OrderGoodsInfoObs : ShippingInfoViewModel() {
     fun showSkuInfoLogic(showOrderGoodsTitle: Boolean, orderGoodsInfo: OrderGoodsInfo) {
         // Reads mGoodsSKUInfo, so setSkuValueLogic must run first. For order type 2 the price
         // stays hidden.
-        showSkuInfoOb.set(if (orderGoodsInfo.getOrder_type() != 2) {
+        showSkuInfoOb.set(if (orderGoodsInfo.order_type != 2) {
             OrderListShowSkuInfoBean(!showOrderGoodsTitle, true, true, true)
         } else {
             OrderListShowSkuInfoBean().apply {

@@ -3,6 +3,7 @@ package com.ixviria.android.model.checkoutv2
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.ixviria.android.model.businessobj.BuyLimit
+import com.ixviria.android.model.businessobj.ShowStyle
 import com.ixviria.android.model.cartv2.ShippingMethod
 import kotlinx.android.parcel.Parcelize
 import unnamed.StringUtils

@@ -5,6 +5,7 @@ import com.ixviria.android.model.businessobj.BonusCardBuyWithOrder
 import com.ixviria.android.model.cartv2.CartGroup
 import com.ixviria.android.model.cartv2.DistributionMethod
 import com.ixviria.android.model.cartv2.ShippingMethod
+import com.ixviria.android.model.wallet.UserWallet
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutLoadType
 import unnamed.toBoolean
 import java.io.Serializable

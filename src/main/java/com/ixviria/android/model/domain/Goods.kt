@@ -170,7 +170,7 @@ open class Goods(
                 // null or blank values are skipped.
                 extensionMap?.forEach {
                     if (it.key.isNotBlank() && !it.value.isNullOrBlank()) {
-                        extensions[it.key] = it.value
+                        extensions[it.key] = it.value!!
                     }
                 }
 

@@ -9,7 +9,7 @@ import unnamed.toDouble
 
 inline fun Goods.refreshStatus() {
     // For goods that are not normal, none of the observable fields are refreshed.
-    if (!isNormalGoods()) return
+    if (!isNormalGoods) return
 
     kShopPrice.set(CurrencyUtil.getCurrencyValue(shop_price_exchange))
     // A price that parses to zero shows the free string instead of a currency amount.

@@ -38,8 +38,8 @@ class VoucherCardCouponBottomDialog : BaseBottomDialog<DialogVoucherCardCouponBo
 
     private var bonusCard: BonusCardBuyWithOrder? = null
 
-    override val getLayoutId: Int
-        get() = R.layout.dialog_voucher_card_coupon_bottom
+    override fun getLayoutId2(): Int
+        = R.layout.dialog_voucher_card_coupon_bottom
 
     override val dialogHeight: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -862,7 +862,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         }
     }
 
-    override fun getBindingLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 2131558691
     }
 }

@@ -125,7 +125,7 @@ class CheckoutV2Activity : BaseActivity<ActivityCheckoutV2Binding>() {
      * Built at construction in declaration order, so it exists before doTransaction and
      * onBackPressed can use it.
      */
-    private val requestManager: DialogRequestManager = DialogRequestManager("checkout", this)
+    internal val requestManager: DialogRequestManager = DialogRequestManager("checkout", this)
 
     private fun switchFragment() {
         fragment = CheckoutV2Fragment.newInstance(

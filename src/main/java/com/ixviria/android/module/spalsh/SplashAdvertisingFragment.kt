@@ -181,6 +181,6 @@ class SplashAdvertisingFragment : PVBaseFragment<FragmentSplashAdvertisingBindin
     }
 
     override fun createBaseEntity(): SnowBaseEntity {
-        return SnowBaseEntity(refPage = "start_ads", isReBorn = true)
+        return SnowBaseEntity(page_code = "start_ads", autoPageViewType = true)
     }
 }

@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment<FragmentSplashUiBinding>() {
         // Set after the check so that a later pass through here does not report startup again.
         MyApplication.isForeground = true
 
-        if (DeviceInfoHelper.isFirstLaunch) {
+        if (DeviceInfoHelper.isFirstLaunch()) {
             showWelcomeOrMain()
         } else {
             showMainActivity()

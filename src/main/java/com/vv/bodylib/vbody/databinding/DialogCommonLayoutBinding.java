@@ -23,8 +23,6 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView tvDialogPositive;
     @NonNull
     public final android.widget.TextView tvDialogTitle;
-    @NonNull
-    public final android.view.View vm;
   @NonNull
   public final android.widget.FrameLayout llContainer;
 
@@ -84,8 +82,7 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
         , android.widget.TextView tvDialogContent
         , android.widget.TextView tvDialogNegative
         , android.widget.TextView tvDialogPositive
-        , android.widget.TextView tvDialogTitle
-        , android.view.View vm) {
+        , android.widget.TextView tvDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivIcon = ivIcon;
@@ -95,7 +92,6 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
     this.tvDialogNegative = tvDialogNegative;
     this.tvDialogPositive = tvDialogPositive;
     this.tvDialogTitle = tvDialogTitle;
-    this.vm = vm;
     this.llContainer = llContainer;
     this.imageBackground = imageBackground;
     this.imageIcon = imageIcon;

@@ -39,13 +39,12 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_negative, 18);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_positive, 19);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.tv_dialog_title, 20);
-        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.vm, 21);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public DialogCommonLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public DialogCommonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are eight watched fields, one per LiveData of the view model. localFieldId n
@@ -72,7 +71,6 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
-            , (android.view.View) bindings[21]
             );
         this.imageBackground.setTag(null);
         this.imageIcon.setTag(null);

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.checkoutv2.checkout
 
+import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -330,13 +331,13 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     isNestedScrollingEnabled = false
                     // flexbox layout settings
                     layoutManager = FlexboxLayoutManager(mContext).also {
-                        it.W(1)
-                        it.V(0)
-                        it.X(0)
-                        it.U(4)
+                        it.flexWrap = 1
+                        it.flexDirection = 0
+                        it.justifyContent = 0
+                        it.alignItems = 4
                     }
                     // The adapter is created once per holder with no data.
-                    adapter = VVSimpleAdapter(mContext, R.layout.item_checkout_protection, null, ProtectionItemConverter())
+                    adapter = VVSimpleAdapter(mContext, R.layout.item_checkout_propaganda_cell, null, PropagandaTextBinder)
                 }
                 SnowPointUtil.singleImpressionBuilder("checkout_new")
                     .setElementName("protection")

@@ -169,7 +169,7 @@ class CheckoutClickListener(
         if (available != true) return
         SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_coupon")))
         // With no stored index, the dialog starts at index 0.
-        val couponDialog = CouponSelectDialog.factory.newInstance("checkout_new", viewModel.couponList, null, viewModel.selectedCouponIndex
+        val couponDialog = CouponSelectDialog.newInstance("checkout_new", viewModel.couponList, null, viewModel.selectedCouponIndex
                 ?: 0) { index, userCouponWrapper ->
             viewModel.selectedCouponIndex = index
             viewModel.selectedCoupon = userCouponWrapper

@@ -20,7 +20,7 @@ class DutyFeeClickListener(private val adapter: CheckoutAdapter) : View.OnClickL
         // A null or empty declaration shows no dialog and tracks no click; the dialog needs a
         // FragmentActivity's fragment manager.
         if (!text.isNullOrEmpty() && context is FragmentActivity) {
-            DutyDialogFragment.factory.newInstance(text).replaceAndShow(context.supportFragmentManager)
+            DutyDialogFragment.newInstance(text).replaceAndShow(context.supportFragmentManager)
             SnowPointUtil.clickBuilder("checkout_new").setElementName("tariff").track()
         }
     }

@@ -68,15 +68,15 @@ class PaymentPresenter(
     private var creditCardPresenter: CreditCardAddV2Presenter? = null
     private var payUtil: PayUtil? = null
     private var instalmentWindow: InstalmentPopupWindow? = null
-    private var taxCodeWatcher: InputTextWatcher? = null
-    private var taxInputType: Int? = null
-    private var inputFilters: Array<InputFilter>? = null
-    private var multiBancoWatcher: InputTextWatcher? = null
+    internal var taxCodeWatcher: InputTextWatcher? = null
+    internal var taxInputType: Int? = null
+    internal var inputFilters: Array<InputFilter>? = null
+    internal var multiBancoWatcher: InputTextWatcher? = null
     var cardPaymentInfo: CreditCardPaymentInfo? = null
         private set
     private var needTaxCode = false
-    private var taxCodeType: String? = null
-    private val paymentHelper = PaymentClickHandler(mContext, this)
+    internal var taxCodeType: String? = null
+    internal val paymentHelper = PaymentClickHandler(mContext, this)
 
     // 谷歌支付是否支持
     private var isGooglePlaySupported = true

@@ -34,7 +34,7 @@ class FlashFragment : BaseFragment<FragmentItemTypeBinding>() {
     private var visibleToUser = false
     private var loaded = false
 
-    override fun getLayoutResId(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     private var viewCache: HashMap<Any, Any>? = null
 

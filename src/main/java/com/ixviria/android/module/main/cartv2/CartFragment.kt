@@ -127,7 +127,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
         }
     }
 
-    override fun doTransaction() {
+    override fun initViews() {
         fromAty = arguments?.getBoolean("fromaty", false) ?: false
         mPresenter = CartFullPresenter(context2)
         controller = CartFullController(this, mBinding, context!! as BaseActivity<*>, mPresenter, fromAty)

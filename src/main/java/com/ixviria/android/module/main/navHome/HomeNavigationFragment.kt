@@ -59,7 +59,7 @@ class HomeNavigationFragment : BaseFragment<HomeNavigationBinding>() {
         quickPullLoad?.refreshIfNeeded()
     }
 
-    override fun initData() {
+    override fun initViews() {
         // Must run before the presenter is built, which takes useCache.
         readArguments()
         scrollListener = PopularScrollListener()
@@ -142,7 +142,7 @@ class HomeNavigationFragment : BaseFragment<HomeNavigationBinding>() {
         }
     }
 
-    override fun handleMessageEvent(event: MessageEvent) {
+    override fun onEventReceived(event: MessageEvent) {
         when (event.eventType) {
             EventType.FdLoginIn -> {
 

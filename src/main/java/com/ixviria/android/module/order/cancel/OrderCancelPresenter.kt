@@ -108,7 +108,7 @@ class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCan
                 .setNegativeName(ResourceUtils.getString(R.string.app_cancel))
                 .setPositiveName(ResourceUtils.getString(R.string.app_refund_all))
 
-        val dialog = CommonDialog.factory.newInstance(builder)
+        val dialog = CommonDialog.newInstance(builder)
         dialog.setPositiveClickListener {
             view?.showLoading(true)
             runWithContext(ApiFactory.instance.shopApi.refundAll(orderSn = orderSn, refundContent = reasons), context,

@@ -28,7 +28,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<OrderGoodsAction
     /**
      * Stays null until takeView, so every view call before then does nothing.
      */
-    private var view: OrderGoodsActionListener? = null
+    internal var view: OrderGoodsActionListener? = null
 
     fun getCachedEmail(): String {
         val cacheFile = File("${AppUtils2.getApplication().cacheDir}/mine_account/mine")
@@ -88,7 +88,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<OrderGoodsAction
 
         view?.showProgress(true)
         view?.showEmailError(true)
-        // A null info sends empty order_sn and rec_id. On success the status is set to REASSIGN
+        // A null info sends empty order_sn and rec_id. On success the status is set to the tracking status
         // before updateViewsByStatus so the screen updates without a reload, and then the event is
         // posted.
         ApiFactory.getInstance().getShopApi().codReturnEmail(
@@ -104,7 +104,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<OrderGoodsAction
                 successBlock = {
                     ToastUtil.showToast(R.string.common_submit_success)
                     view?.showProgress(false)
-                    info?.refund_info?.return_info_status = CodReturnAty.REASSIGN
+                    info?.refund_info?.return_info_status = CodReturnAty.getTrackingStatus()
                     view?.updateViewsByStatus()
                     EventBus.getDefault().post(MessageEvent(EventType.ORDER_DETAIL_RETURN_EMAIL_COMPLETE))
                 }

@@ -55,7 +55,7 @@ class PhotoExamplesDialogFragment :
                         return BannerV2ImageHolderView(this@PhotoExamplesDialogFragment.mContext, view)
                     }
 
-                    override fun getLayoutId2(): Int {
+                    override fun getLayoutId(): Int {
                         return 2131558982
                     }
                 },

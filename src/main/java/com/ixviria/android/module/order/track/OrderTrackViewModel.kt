@@ -16,6 +16,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
 
+import unnamed.ApiFactory
 import unnamed.ApiUrlConfig
 import unnamed.DimenUtil
 import unnamed.ProductApi

@@ -43,7 +43,7 @@ class AdyenDotpayUtils(
                             // same sheet instance it is created with; by the time a bank is
                             // picked, the variable already holds it.
                             var fragment: AdyenDotpayBankFragment? = null
-                            fragment = AdyenDotpayBankFragment.factory.newInstance(it) { item ->
+                            fragment = AdyenDotpayBankFragment.newInstance(it) { item ->
                                 payWithDotpay(orderSn, orderType, item?.id)
                                 fragment?.dismiss()
                             }

@@ -499,7 +499,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
     }
 
     /*********************** tools ************************/
-    private fun enableCheckoutButton() {
+    internal fun enableCheckoutButton() {
         mBinding.checkoutNowButton.isEnabled = true
     }
 

@@ -56,7 +56,7 @@ class DistributionWebActivity : BridgeWebAty() {
         // h5IntentUrl is checked for null first, so this is true only when the URL contains
         // "distribution-share"; other pages get no tracking entity.
         return if (h5IntentUrl != null && h5IntentUrl?.contains("distribution-share") != false) {
-            SnowBaseEntity("distribution_olduser", isMountPathAble = true, isNeedPageView = true)
+            SnowBaseEntity("distribution_olduser", autoPageViewType = true)
         } else null
     }
 }

@@ -340,7 +340,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
         private var textPaint: Paint? = Paint()
 
         init {
-            textPaint?.textSize = ScreenUtils.spToPx(context, 14f)
+            textPaint?.textSize = ScreenUtils.spToPx(context, 14f).toFloat()
         }
 
         /**

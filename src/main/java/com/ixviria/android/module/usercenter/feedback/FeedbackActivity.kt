@@ -25,7 +25,7 @@ import com.ixviria.android.module.usercenter.feedback.viewmodel.FeedbackViewMode
 import com.ixviria.android.rn.RnHelper
 import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.bean.base.BaseResponse
-import com.vv.bodylib.vbody.ui.style.SpanUtils
+import com.vv.bodylib.vbody.utils.Spanny
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import com.vv.rootlib.utils.json.GsonBuildUtils
@@ -71,43 +71,43 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("feedback_on_issues", refreshPage = true, isRefreshAfterOnResume = true)
+        return SnowBaseEntity("feedback_on_issues", autoPageViewType = true)
     }
 
     override fun getPhotoConfig(): PhotoConfig {
         return PhotoConfig(
-            imgPath = File.separator + "FeedbackPic",
-            picFilePrefix = "feedback_"
+            myDirName = File.separator + "FeedbackPic",
+            tempFilePrefix = "feedback_"
         )
     }
 
     override fun doTransaction() {
         super.doTransaction()
         viewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
-        getMBinding().viewModel = viewModel
-        getMBinding().lifecycleOwner = this
+        mBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
 
         initData()
     }
 
     override fun getPhotoRecyclerView(): RecyclerView {
-        return getMBinding().photoRecyclerView
+        return mBinding.photoRecyclerView
     }
 
 
     override fun initView() {
-        getMBinding().titleBar.setVariable(BR.module, TitleBarModule(getString(R.string.app_setting_contact_us)))
-        getMBinding().tvQuestionTypeTitle.text = createHintText(ResourceUtils.getString2(R.string.str_required_item))
-        getMBinding().tvQuestionDescriptionTitle.text = createHintText(ResourceUtils.getString2(R.string.str_ifyourequestnotpro))
-        getMBinding().tvEmailTitle.text = createHintText(ResourceUtils.getString2(R.string.str_describehtemainvain))
+        mBinding.titleBar.setVariable(BR.module, TitleBarModule(getString(R.string.app_setting_contact_us)))
+        mBinding.tvQuestionTypeTitle.text = createHintText(ResourceUtils.getString2(R.string.str_required_item))
+        mBinding.tvQuestionDescriptionTitle.text = createHintText(ResourceUtils.getString2(R.string.str_ifyourequestnotpro))
+        mBinding.tvEmailTitle.text = createHintText(ResourceUtils.getString2(R.string.str_describehtemainvain))
 
-        getMBinding().submitButton.setOnClickListener { onFaqClick() }
-        getMBinding().cancelButton.setOnClickListener {
+        mBinding.submitButton.setOnClickListener { onFaqClick() }
+        mBinding.cancelButton.setOnClickListener {
             RnHelper.openCoinsRn(this)
         }
-        getMBinding().tvQuestionType.setOnClickListener { showTypePicker() }
-        getMBinding().addImageButton.setOnClickListener { onSubmitClick() }
-        getMBinding().successLayout.backButton.setOnClickListener {
+        mBinding.tvQuestionType.setOnClickListener { showTypePicker() }
+        mBinding.addImageButton.setOnClickListener { onSubmitClick() }
+        mBinding.successLayout.backButton.setOnClickListener {
             AppNavigator.backToHome(this)
         }
     }
@@ -117,7 +117,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
         if (typeNames.isEmpty()) return
 
         WheelPickerPopup.showIndexWheelPicker(
-            getMContext(),
+            mContext,
             typeNames,
             object : WheelPickerPopup.OnWheelIndexSelectedListener {
                 override fun onIndexSelected(view: View?, index: Int) {
@@ -125,15 +125,15 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
                     if (index == -1) return
 
                     selectedTypeIndex = index
-                    getMBinding().tvQuestionType.text = typeNames[selectedTypeIndex]
+                    mBinding.tvQuestionType.text = typeNames[selectedTypeIndex]
 
                     // 类型 3 时隐藏反馈内容区域并显示客服区域；其他类型则相反。
                     if (types?.get(index)?.type_id == 3) {
-                        getMBinding().llFeedbackContentRoot.visibility = View.GONE
-                        getMBinding().llCustomerServiceRoot.visibility = View.VISIBLE
+                        mBinding.llFeedbackContentRoot.visibility = View.GONE
+                        mBinding.llCustomerServiceRoot.visibility = View.VISIBLE
                     } else {
-                        getMBinding().llFeedbackContentRoot.visibility = View.VISIBLE
-                        getMBinding().llCustomerServiceRoot.visibility = View.GONE
+                        mBinding.llFeedbackContentRoot.visibility = View.VISIBLE
+                        mBinding.llCustomerServiceRoot.visibility = View.GONE
                     }
                 }
             },
@@ -226,7 +226,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
     }
 
     private fun onFaqClick() {
-        HelpCenterManager.showHelpCenter(getMContext())
+        HelpCenterManager.showHelpCenter(mContext)
         SnowPointUtil.clickBuilder("me")
             .setElementName("FAQs")
             .track()
@@ -241,7 +241,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
         val body: RequestBody = json.createRequestBody()
 
         viewModel.submitFeedback(body) { code ->
-            getMContext().showProgressBar(false)
+            mContext.showProgressBar(false)
             if (code == BaseResponse.RESPONSE_SUCCESS) {
                 showSubmitSuccess()
             }
@@ -267,9 +267,9 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
 
         viewModel.guessQuestions.observe(this, Observer { list ->
             if (list.isNullOrEmpty()) {
-                getMBinding().rvHotQuestion.visibility = View.GONE
+                mBinding.rvHotQuestion.visibility = View.GONE
             } else {
-                getMBinding().rvHotQuestion.visibility = View.VISIBLE
+                mBinding.rvHotQuestion.visibility = View.VISIBLE
                 // Cleared first so a repeated emission replaces the previous questions instead of
                 // appending to them.
                 guessQuestionList.clear()
@@ -312,7 +312,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
             }
         }
 
-        getMBinding().rvHotQuestion.adapter = hotQuestionAdapter
+        mBinding.rvHotQuestion.adapter = hotQuestionAdapter
 
         viewModel.loadFeedbackList()
         viewModel.loadGuessQuestions()
@@ -324,13 +324,13 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
             .track()
 
         // Hides the form so only the success layout stays visible.
-        getMBinding().svContent.visibility = View.GONE
-        val email = SpanUtils.strReplaceFormat(
+        mBinding.svContent.visibility = View.GONE
+        val email = Spanny.strReplaceFormat(
             ResourceUtils.getString2(R.string.str_backtopage),
             viewModel.email.get()
         ).toString()
         viewModel.successText.set(email)
-        getMBinding().layoutFeedbackSuccess.visibility = View.VISIBLE
+        mBinding.layoutFeedbackSuccess.visibility = View.VISIBLE
     }
 
 }

@@ -48,9 +48,9 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
     override fun getLayoutId() = R.layout.activity_profile
 
     override fun getPhotoConfig() = PhotoConfig(
-        autoRotate = true,
-        copyFileDirName = File.separator + "UserPic",
-        copyFilePrefixName = "avatar_",
+        needCompress = true,
+        myDirName = File.separator + "UserPic",
+        tempFilePrefix = "avatar_",
         cropType = CropType.UCrop
     )
 
@@ -72,7 +72,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         initIntent()
         mBinding.titlebar.titleBarModule = object : TitleBarModule(
             getString(R.string.app_acc_my_profile),
-            isLeftShow = true
+            isShowLeft = true
         ) {
             override fun leftClick(clickView: View) {
                 submitProfileChanges()
@@ -117,7 +117,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         }
 
         try {
-            val dialog = CommonDialog.factory.newInstance(
+            val dialog = CommonDialog.newInstance(
                 CommonDialogBuilder()
                     .setContent(ResourceUtils.getString2(R.string.text_401_35))
                     .setIsCanCancel(true)
@@ -199,7 +199,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         }
         // Only non-empty values are sent, so clearing a field to empty sends nothing for that
         // field. Keys use the "data[...]" form shape.
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         if (!mModule.userName.get().isNullOrEmpty()) {
             map["data[user_name]"] = mModule.userName.get()!!
         }
@@ -239,12 +239,12 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
 
             // 保存个人图像成功埋点
             val snowPlowEvent = SnowPlowEvent(
-                name = "api_request",
-                type = SnowPlowEventType.CLICK,
-                struct = ClickEventStruct(
-                    goodsType = NGoodsType.normal,
-                    actionId = "pictureSaveSucceeded",
-                    mapTransform = hashMapOf(
+                pageCode = "api_request",
+                eventType = SnowPlowEventType.CLICK,
+                eventStruct = ClickEventStruct(
+                    type = NGoodsType.normal,
+                    element_name = "pictureSaveSucceeded",
+                    extra = hashMapOf(
                         "list_uri" to "upload_profilePicture",
                         "element_content" to "${UserSession.uid}"
                     )
@@ -303,7 +303,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
             val title = SpanUtils.build(
                 ResourceUtils.getString2(R.string.text_401_90),
                 editTargetName,
-                mode = 1
+                style = 1
             ).toString()
             val dialog = SysCommonDialog.build(
                 SysCommonDialogBuilder().apply {
@@ -334,11 +334,11 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
 
             // 添加我的图片点击事件埋点
             val snowPlowEvent = SnowPlowEvent(
-                name = "my_profile",
-                type = SnowPlowEventType.CLICK,
-                struct = ClickEventStruct(
-                    goodsType = NGoodsType.normal,
-                    actionId = "myProfileMyPicture"
+                pageCode = "my_profile",
+                eventType = SnowPlowEventType.CLICK,
+                eventStruct = ClickEventStruct(
+                    type = NGoodsType.normal,
+                    element_name = "myProfileMyPicture"
                 )
             )
             SnowPlowPointHelper.trackEvent(snowPlowEvent)
@@ -351,12 +351,12 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
     override fun onCameraStart() {
         // 拍照选项 点击埋点
         val snowPlowEvent = SnowPlowEvent(
-            name = "upload_picture_popup",
-            type = SnowPlowEventType.CLICK,
-            struct = ClickEventStruct(
-                goodsType = NGoodsType.normal,
-                actionId = "picPopupTakePhoto",
-                mapTransform = hashMapOf(
+            pageCode = "upload_picture_popup",
+            eventType = SnowPlowEventType.CLICK,
+            eventStruct = ClickEventStruct(
+                type = NGoodsType.normal,
+                element_name = "picPopupTakePhoto",
+                extra = hashMapOf(
                     "list_uri" to "upload_profilePicture"
                 )
             )
@@ -370,12 +370,12 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
     override fun onGalleryStart() {
         // 从图库中选择选项点击埋点
         val snowPlowEvent = SnowPlowEvent(
-            name = "upload_picture_popup",
-            type = SnowPlowEventType.CLICK,
-            struct = ClickEventStruct(
-                goodsType = NGoodsType.normal,
-                actionId = "picPopupChoosePhoto",
-                mapTransform = hashMapOf(
+            pageCode = "upload_picture_popup",
+            eventType = SnowPlowEventType.CLICK,
+            eventStruct = ClickEventStruct(
+                type = NGoodsType.normal,
+                element_name = "picPopupChoosePhoto",
+                extra = hashMapOf(
                     "list_uri" to "upload_profilePicture"
                 )
             )
@@ -389,26 +389,26 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
     override fun onPhotoDialogShown() {
         // 上传照片浮层PV埋点
         val snowPlowEvent = SnowPlowEvent(
-            name = "upload_picture_popup",
-            type = SnowPlowEventType.PV,
-            struct = PVEventStruct(
+            pageCode = "upload_picture_popup",
+            eventType = SnowPlowEventType.PV,
+            eventStruct = PVEventStruct(
                 pvType = PVViewType.show
             )
         )
         // Adds origin "my_profile" to the popup page-view event.
-        transformUriMap(snowPlowEvent, hashMapOf("origin" to "my_profile"))
+        snowPlowEvent.transformUriMap(hashMapOf("origin" to "my_profile"))
         SnowPlowPointHelper.trackEvent(snowPlowEvent)
     }
 
     override fun onPhotoDialogCancel() {
         // 取消选项点击埋点
         val snowPlowEvent = SnowPlowEvent(
-            name = "upload_picture_popup",
-            type = SnowPlowEventType.CLICK,
-            struct = ClickEventStruct(
-                goodsType = NGoodsType.normal,
-                actionId = "picPopupCancel",
-                mapTransform = hashMapOf(
+            pageCode = "upload_picture_popup",
+            eventType = SnowPlowEventType.CLICK,
+            eventStruct = ClickEventStruct(
+                type = NGoodsType.normal,
+                element_name = "picPopupCancel",
+                extra = hashMapOf(
                     "list_uri" to "upload_profilePicture"
                 )
             )
@@ -421,15 +421,14 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
         // map 自定义参数
-        val slefPagramMap = HashMap<String, String?>()
+        val slefPagramMap = HashMap<String, String>()
         // A missing "from" extra is reported as an empty source.
         slefPagramMap["source"] = fromSource ?: ""
 
         return SnowBaseEntity(
-            pageInfo = "my_profile",
-            selfDefinedParam = slefPagramMap,
-            isForbidListTransform = true,
-            isForbidShowTransform = true
+            page_code = "my_profile",
+            pageViewParam = slefPagramMap,
+            autoPageViewType = true
         )
     }
 }

@@ -31,14 +31,14 @@ class ProfilePresenter : BasePresenter {
         val observable = shopApi.getUserInfoV4()
         observable.runBaseResponseWithContext(mView, object : RequestCallback<UserDataBean> {
             override fun success(bean: UserDataBean?) {
-                mView.showUserData(bean)
+                mView.onUserDataLoaded(bean)
             }
 
             override fun onFailure(code: Int, errMsg: String?) {
                 ToastUtil.showToast(errMsg)
                 // Passing null on failure lets the view run the same update path for both
                 // outcomes.
-                mView.showUserData(null)
+                mView.onUserDataLoaded(null)
             }
 
         })
@@ -47,12 +47,12 @@ class ProfilePresenter : BasePresenter {
     fun uploadAvatar(file: File) {
         UploadUtils.uploadImages(this, UploadUtils.ActionType.USER_AVATAR, listOf(file), object : UploadUtils.UploadCallback {
             override fun onSuccess(beanUrls: UploadedBean) {
-                mView.showAvatar(beanUrls)
+                mView.onAvatarUploaded(beanUrls)
             }
 
             override fun onFailure(code: Int, msg: String?) {
                 // Null tells the view the upload failed.
-                mView.showAvatar(null)
+                mView.onAvatarUploaded(null)
                 ToastUtil.showToast(msg)
             }
 
@@ -66,9 +66,9 @@ class ProfilePresenter : BasePresenter {
         // read.
         observable.runWithContextCode(mView, { code, _ ->
 
-            mView.setLoading(false)
+            mView.onProfileUpdated(false)
         }, {
-            mView.setLoading(true)
+            mView.onProfileUpdated(true)
         })
     }
 

@@ -46,8 +46,8 @@ class SettingsPresenter : BasePresenter {
             "authorize"
         }
         ApiFactory.getInstance().getShopApi().modifyBraintreeAuthorizationState(state = state)
-                .runPlain(mView, object : RequestCallback<BaseResponse<Any?>> {
-                    override fun success(bean: BaseResponse<Any?>?) {
+                .runPlain(mView, object : RequestCallback<BaseResponse<Any>> {
+                    override fun success(bean: BaseResponse<Any>?) {
                         // Reaching success is not enough: only a non-null body with code 0 counts
                         // as switched.
                         if (bean != null && bean.code == 0) {

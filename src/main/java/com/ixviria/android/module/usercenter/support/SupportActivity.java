@@ -72,7 +72,7 @@ public class SupportActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void doTransaction() {
-        ((ActivitySupportLayoutBinding) mBinding).includeTitleBar
+        ((ActivitySupportLayoutBinding) mBinding).titleBar
                 .setVariable(114, new TitleBarModule(getString(2131887875), true, false, false, 2131231206, -1));
     }
 

@@ -98,7 +98,7 @@ class CityInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEdi
         // Tried in order: the V2 dialog, then the locally loaded state list, then a fetch only if
         // a region state flagged it. With none of these, nothing opens.
         if (viewModel.usesRegionDialogV2()) {
-            RegionListDialogV2.factory.create(1).replaceAndShow(activity.supportFragmentManager)
+            RegionListDialogV2.newInstance(1).replaceAndShow(activity.supportFragmentManager)
         } else
         if (viewModel.stateRegions != null) {
             if (cityDialog == null) {

@@ -37,7 +37,7 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
 
     private fun showDistrictPicker() {
         if (viewModel.usesRegionDialogV2()) {
-            RegionListDialogV2.factory.create(2).replaceAndShow(activity.supportFragmentManager)
+            RegionListDialogV2.newInstance(2).replaceAndShow(activity.supportFragmentManager)
         } else
         if (viewModel.cityRegions != null) {
             if (districtDialog == null) {

@@ -106,7 +106,7 @@ class StateInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEd
     private fun showStateDialog() {
         // Cascading mode uses the shared region dialog and skips the selection-box count event.
         if (viewModel.isCascading()) {
-            RegionListDialogV2.factory.create(index = 0).replaceAndShow(activity.supportFragmentManager)
+            RegionListDialogV2.newInstance(0).replaceAndShow(activity.supportFragmentManager)
             return
         }
         if (stateDialog == null) {

@@ -64,7 +64,7 @@ class BottomSheetAddressListFragment :
                 addressFragments.removeAt(addressFragments.size - 1)
                 tabTitles.removeAt(fragmentTabPosition)
             }
-            val childFragment = RegionAddressListFragment.factory.create(realPosition, data)
+            val childFragment = RegionAddressListFragment.newInstance(realPosition, data)
             this@BottomSheetAddressListFragment.addressFragments.add(childFragment)
             this@BottomSheetAddressListFragment.tabTitles.add(fragmentTabPosition, data.cvs_region_name ?: "")
             mBinding.viewPager2Address.apply {
@@ -133,7 +133,7 @@ class BottomSheetAddressListFragment :
                 it.fragments
                 addressFragments.apply {
                     add(
-                        RegionAddressListFragment.factory.create(
+                        RegionAddressListFragment.newInstance(
                             0,
                             null
                         )

@@ -1,6 +1,9 @@
 package com.ixviria.android.module.goods.detail.v5
 
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.appbar.AppBarLayout
+import com.ixviria.android.R
 import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.databinding.FragmentGoodsDetailV5VideoBinding
 import com.ixviria.android.databinding.ItemGoodsDetailNewUserCouponBinding
@@ -21,10 +24,16 @@ import com.ixviria.android.module.goods.detail.v5.extensions.decoratorShippingIn
 import com.ixviria.android.module.goods.detail.v5.extensions.decoratorStyleColorTag
 import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener
 import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsType
+import com.ixviria.android.module.goods.detail.v5.widget.BottomStyleViewController
+import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import kotlin.math.abs
+import kotlin.math.min
+import unnamed.CountDownController
 import unnamed.FunctionDescriptionDecorator
+import unnamed.ResourceUtils
 import unnamed.decorateStore
 import unnamed.decoratorBannerEntrance
 import unnamed.decoratorColorSize
@@ -54,21 +63,68 @@ class GoodsDetailV5VideoDecorator(
 
     val clickListener3: GoodsDetailV5ClickListener by lazy { GoodsDetailV5ClickListener(fragment, this) }
 
-    val clickListener: GoodsDetailV5ClickListener
-        get() = clickListener3
+    /** Countdown of the price and flash-sale rows, bound to this page's life. */
+    val lifecycleTimeManager = CountDownController(fragment)
+
+    /** Countdown of the new-user coupon row. */
+    val couponTimeManager = CountDownController(fragment)
+
+    /** Colours of the bottom buy button: its background and its text. */
+    var foregroundColor: Int = ResourceUtils.instance.getColor(R.color.color_main)
+    var backgroundColor: Int = Color.WHITE
+
+    /** Last offset of the app bar; the title bar's alpha follows it. */
+    var appBarOffset = 0
+        private set
+
+    private val bottomStyleController by lazy {
+        BottomStyleViewController(this, mBinding.layoutGoodsDetailBottom)
+    }
+
+    init {
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
+            appBarOffset = offset
+            updateAlpha(offset)
+        })
+    }
+
+    /** Fades the title bar in as the header scrolls away; Int.MAX_VALUE shows it fully. */
+    fun updateAlpha(offset: Int) {
+        val range = mBinding.appBar.totalScrollRange
+        val alpha = if (offset == Int.MAX_VALUE || range <= 0) 1f else min(1f, abs(offset).toFloat() / range)
+        mBinding.layoutGoodsDetailTop.root.background?.mutate()?.alpha = (255 * alpha).toInt()
+    }
+
+    fun updateBottomStyle() {
+        bottomStyleController.updateBottomButton()
+    }
 
     /** Impressions already reported on this page, so each is sent once. */
     private val trackedImpressions = HashSet<String>()
 
     fun trackClick(elementName: String) {
         SnowPointUtil.clickBuilder("product_detail").setElementName(elementName)
-            .setElementId(fragment.vId).track()
+            .setElementId(fragment.virtualGoodsId).track()
+    }
+
+    fun trackClickEvent(elementName: String, eventName: String) {
+        AnalyticsAssistUtil.trackEvent(eventName)
+        trackClick(elementName)
+    }
+
+    fun trackElementClick(elementName: String, listType: String) {
+        SnowPointUtil.clickBuilder("product_detail").setElementName(elementName)
+            .setListType(listType).setElementId(fragment.virtualGoodsId).track()
+    }
+
+    fun trackEvent(eventName: String) {
+        AnalyticsAssistUtil.trackEvent(eventName)
     }
 
     fun trackImpressionOnce(key: String, elementName: String) {
         if (trackedImpressions.add(key)) {
             SnowPointUtil.singleImpressionBuilder("product_detail").setElementName(elementName)
-                .setElementId(fragment.vId).track()
+                .setElementId(fragment.virtualGoodsId).track()
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.setMargins2
 class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBinding>(), VideoParentBridge {
     override fun getLayoutId(): Int = R.layout.fragment_goods_detail_v5_video
 
-    var vId: String = ""
+    var virtualGoodsId: String = ""
     var activityTag: String? = ""
         private set
     var fromType: String? = ""
@@ -125,7 +125,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
             this.arguments?.getParcelable<GoodsDetailPageInfo>("goods_detail_page_info_tag")
         activity?.apply {
             intent?.apply {
-                this@GoodsDetailV5VideoFragment.vId = getStringExtra(this, "virtual_goods_id")
+                this@GoodsDetailV5VideoFragment.virtualGoodsId = getStringExtra(this, "virtual_goods_id")
                 this@GoodsDetailV5VideoFragment.fromType = getStringExtra(this, "fromType")
                 this@GoodsDetailV5VideoFragment.activityTag = getStringExtra(this, "activity_tag")
                 intentMap.putAll(UrlParamUtils.toStringMap(

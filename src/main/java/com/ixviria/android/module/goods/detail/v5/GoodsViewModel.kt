@@ -86,7 +86,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
     fun loadRelatedKeywords(mFragment: GoodsDetailV5VideoFragment) {
         // When the feature is off no request is made and relatedKeyword keeps whatever value it
         // held.
-        if (!mFragment.featureEnabled) return
+        if (!mFragment.isFeatureEnabled) return
 
         runWithContext(
             ApiFactory.getInstance().getShopApi().getSearchProductRelatedKeywords(

@@ -60,7 +60,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
     override fun initViews() {
         val position = arguments.getIntFromBundle("parent_position")
         val parent = parentFragment as? GoodsDetailV5VideoFragment
-        val data = parent?.getPageInfo()
+        val data = parent?.pageInfo
 
         val imgFullUrl = gallery?.img_full_url
         // If a cached thumbnail file exists, it shows while the full image loads and again if that

@@ -244,7 +244,7 @@ class CartFullClickEvent(
                 .track()
             AnalyticsAssistUtil.Cart.cart_couponBar_click()
 
-            CouponSelectDialog.factory.newInstance(
+            CouponSelectDialog.newInstance(
                 "cart",
                 CartFullController.mCartData?.mUserCouponWrapperList,
                 CartFullController.mCartData?.banner,
@@ -437,7 +437,7 @@ class CartFullClickEvent(
             // A null group id is treated as 0, both as the preselected id and in the comparison
             // below. The cart is updated only when a different group is chosen, keeping the good's
             // sku, count (1 when not numeric) and shipping method.
-            PromoDialogFragment.FACTORY.newInstance(
+            PromoDialogFragment.newInstance(
                 good.cart_group_id ?: 0,
                 cartGroups
             ) { id ->
@@ -679,7 +679,7 @@ class CartFullClickEvent(
             val shippingRegion = CartFullController.mCartData?.mCartPageBean?.shipping_info
 
             // 创建并显示运输方式选择对话框
-            val dialog = ShippingMethodDialogFragment.factory.newInstance(
+            val dialog = ShippingMethodDialogFragment.newInstance(
                 "cart",
                 good.virtual_goods_id.toString(),
                 ArrayList(supportMethods),

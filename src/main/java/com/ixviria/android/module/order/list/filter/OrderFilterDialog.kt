@@ -276,7 +276,7 @@ class OrderFilterDialog : BaseDialogFragment<DialogOrderFilterLayoutBinding>() {
         }
     }
 
-    private fun setProgressVisible(show: Boolean) {
+    internal fun setProgressVisible(show: Boolean) {
         mBinding.progressParent.visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -196,7 +196,7 @@ class PaySuccessModel(
         val coupon = paymentResult?.freebies_order_gift_coupon
         // Requires both a free-sale order and a gift coupon; either alone shows nothing.
         if (paymentResult?.isFreeSaleOrder == true && coupon != null) {
-            val dialog = FreebiesCouponDialog.factory.create(coupon)
+            val dialog = FreebiesCouponDialog.newInstance(coupon)
             // Back and outside taps cannot dismiss it, so it is left only through its buttons,
             // whose clicks are tracked.
             dialog.isCancelable = false

@@ -15,11 +15,11 @@ class RelationshipActivity : BaseActivity<ActivityRelationshipBinding>() {
     override fun getLayoutId() = R.layout.activity_relationship
 
     override fun createSnowBaseParam(): SnowBaseEntity? =
-        SnowBaseEntity("distribution_wallet_relationship", isMountPathAble = true)
+        SnowBaseEntity("distribution_wallet_relationship", autoPageViewType = true)
 
     override fun doTransaction() {
         // titleBar is nullable in the binding; when it is absent no title is set.
-        mBinding.titleBar?.titleBarModule = TitleBarModule(title = getString(R.string.app_wallet_relationship))
+        mBinding.titleBar?.titleBarModule = TitleBarModule(mTitle = getString(R.string.app_wallet_relationship))
         supportFragmentManager.addFragment {
             // The list type is passed as the enum ordinal, so reordering QuickPLType changes which
             // list this page shows.

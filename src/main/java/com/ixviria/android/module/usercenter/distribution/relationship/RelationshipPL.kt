@@ -33,12 +33,11 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
 
     override fun pull(pullType: PullType, onSuccess: (() -> Unit)?) {
         // Every pull type requests the first page with isLoadMore false.
-        requestWithNotify(api = ApiFactory.getInstance().getShopApi().distributionRelationship(),
-            isLoadMore = false,
-            responseFunc = { rsp: WalletFriendsRelation ->
+        requestWithNotify(ApiFactory.getInstance().getShopApi().distributionRelationship(),
+            false
+        ) { rsp: WalletFriendsRelation ->
                 rsp.convert2Relationship(isLoadMore = false)
-            }
-        )
+        }
     }
 
     override fun handleData(data: Any) {
@@ -48,12 +47,11 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
 
     override fun load(after: String) {
         // after is the paging cursor for the next page; results are converted as appended items.
-        requestWithNotify(api = ApiFactory.getInstance().getShopApi().distributionRelationshipLoadMore(after = after),
-            isLoadMore = true,
-            responseFunc = { rsp: WalletFriendsRelation ->
+        requestWithNotify(ApiFactory.getInstance().getShopApi().distributionRelationshipLoadMore(after = after),
+            true
+        ) { rsp: WalletFriendsRelation ->
                 rsp.convert2Relationship(isLoadMore = true)
-            }
-        )
+        }
     }
 
     /**

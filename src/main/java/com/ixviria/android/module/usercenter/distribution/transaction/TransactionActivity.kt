@@ -26,7 +26,7 @@ class TransactionActivity : BaseActivity<ActivityTransactionBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
         // Only "distribution_wallet" gets its own page name; any other value, or a missing extra,
         // reports as the general wallet transactions page.
-        return SnowBaseEntity(if(fromType=="distribution_wallet")"distribution_wallet_transaction" else "my_wallet_transactions",isImportantPage = true)
+        return SnowBaseEntity(if(fromType=="distribution_wallet")"distribution_wallet_transaction" else "my_wallet_transactions", autoPageViewType = true)
     }
 
     override fun doTransaction() {

@@ -47,7 +47,7 @@ class TransactionPL(
         val visible=ObservableField<Boolean>()
     }
 
-    override fun bindItem(
+    override fun bindViewHolder(
         holder: BindingViewHolder<*>,
         position: Int,
         viewType: Int,

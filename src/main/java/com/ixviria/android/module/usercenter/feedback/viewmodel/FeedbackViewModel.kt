@@ -21,6 +21,7 @@ class FeedbackViewModel : ViewModel() {
     val contact = ObservableField("")
     val content = ObservableField("")
     val email = ObservableField("")
+    val successText = ObservableField("")
 
     fun loadFeedbackList() {
         val shopApi = ApiFactory.getInstance().getShopApi()

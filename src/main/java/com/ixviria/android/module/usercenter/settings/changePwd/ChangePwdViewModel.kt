@@ -68,7 +68,7 @@ class ChangePwdViewModel : ViewModel() {
         // null or empty value.
         val observable = api.changePassword(pass_old = curPass!!, pass_new = newPass!!)
 
-        observable.runBaseResponse(object : ResultCallback<ResultBean?> {
+        observable.runBaseResponse(object : ResultCallback<ResultBean> {
             override fun success(resultBean: ResultBean?) {
                 resultCode.postValue(1)
             }

@@ -58,7 +58,7 @@ import unnamed.LoadingDialogHelper
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.UrlUtils
-import unnamed.ol
+import com.gyf.barlibrary.j as ol
 
 class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Binding, VVMultiAdapter>() {
     private var initialCountry: CountryBean? = null
@@ -105,7 +105,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity("deliver_to",
-                autoBind = true, autoExpose = true)
+                autoPageViewType = true)
     }
 
 
@@ -151,7 +151,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             mBinding.countryDivideTop.countryDivideText.text = getString(R.string.country_v2_current_country)
             mBinding.countryItemTop.countryName.text = country.region_name
 
-            val context = getMContext()
+            val context = mContext
             val iconUrl = country.region_icon
             val targetView = mBinding.countryItemTop.countryIcon
 
@@ -228,13 +228,13 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
 
                         SnowPlowPointHelper.trackEvent(
                                 SnowPlowEvent(
-                                        pageSnowPlowEntity = "deliver_to",
-                                        type = SnowPlowEventType.IMPRESSION,
-                                        structured = ImpressionEventStruct(
-                                                goodsType = NGoodsType.normal,
-                                                items = arrayListOf(ImpressionItem(
-                                                        entrance = "checkout_out_of_stock",
-                                                        action = if (countryFrom == 1) "deliver" else "edit"
+                                        pageCode = "deliver_to",
+                                        eventType = SnowPlowEventType.IMPRESSION,
+                                        eventStruct = ImpressionEventStruct(
+                                                type = NGoodsType.normal,
+                                                list = arrayListOf(ImpressionItem(extra = mapOf(
+                                                        "entrance" to "checkout_out_of_stock",
+                                                        "action" to if (countryFrom == 1) "deliver" else "edit")
                                                 )
                                                 )
                                         )
@@ -261,8 +261,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
 
         mBinding.titleBar.titleBarModule = object : TitleBarModule(
                 titleText,
-                isShowRight = true,
-                isShowRightImage = true
+                isShowRight = true
         ) {
             override fun leftClick(clickView: View) {
                 finish()
@@ -478,7 +477,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                 (adapter as VVMultiAdapter).getItems().let { dataSet ->
                     val mGroupHeaderUi = LayoutInflater.from(this)
                             .inflate(
-                                    R.layout.item_countrystring_country_divide_text,
+                                    R.layout.item_country_divide_text,
                                     pullLoadManager.recyclerView, false
                             )
                     stickyDecoration = StickyItemDecoration(dataSet, mGroupHeaderUi)
@@ -538,7 +537,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             items.addAll(this)
             val mGroupHeaderUi = LayoutInflater.from(this@CountryActivity)
                     .inflate(
-                            R.layout.item_countrystring_country_divide_text,
+                            R.layout.item_country_divide_text,
                             pullLoadManager.recyclerView, false)
             stickyDecoration = StickyItemDecoration(this, mGroupHeaderUi)
             stickyDecoration?.let { pullLoadManager.recyclerView.addItemDecoration(it) }
@@ -552,14 +551,14 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
      */
     override fun isLoadMoreEnabled(): Boolean = false
 
-    inner class CountryAdapter : DivideViewAdapter(getMContext()) {
+    inner class CountryAdapter : DivideViewAdapter(mContext) {
         /**
          * 3001 is a country row and 3002 a group header. filterCountries relies on 3001 to pick
          * out countries.
          */
         override fun getViewTypeMap() = mapOf(
-                3001 to R.layout.item_countrystring_country,
-                3002 to R.layout.item_countrystring_country_divide_text
+                3001 to R.layout.item_country,
+                3002 to R.layout.item_country_divide_text
         )
 
         override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
@@ -582,7 +581,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                             notifyDataSetChanged()
 
                         }
-                        val context = getMContext()
+                        val context = mContext
                         val iconUrl = bean.region_icon
                         val targetView = baseBinding.countryIcon
                         

@@ -13,7 +13,7 @@ class CountryViewModel : VVCommonLoaderModel() {
     var goodsCheckResult: MutableLiveData<CheckoutGoodsCheck> =  MutableLiveData()
     var errorMsg: MutableLiveData<String> = MutableLiveData()
 
-    override fun toItems(data: Any?): List<MultiTypeRecyclerItemData> {
+    override fun toItems(data: Any?): MutableList<MultiTypeRecyclerItemData> {
         val result = mutableListOf<MultiTypeRecyclerItemData>()
         // Uses the local list when the network list is null or has no countries.
         val netCountryBean = if (CountryUtil.mNetCountrys != null && !CountryUtil.mNetCountrys!!.allCountrys.isNullOrEmpty()) {

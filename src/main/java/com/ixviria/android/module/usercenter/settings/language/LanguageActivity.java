@@ -117,7 +117,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
         CurrencyUtil.INSTANCE.setSymbol_is_back(null);
 
         PreferenceStore2.INSTANCE.put("language", selectedLanguage, "vova_sharedpreferences");
-        HomeListCacheHelper.INSTANCE.clear();
+        HomeListCacheHelper.INSTANCE.clearHomeCache();
         CartInfoManager.INSTANCE.refreshCart(false);
         CacheUtils.INSTANCE.clearMemoryCache();
         CacheUtils.INSTANCE.clearDiskCache();

@@ -39,7 +39,7 @@ fun GoodsDetailModel.bindFunctionBinding(functionBinding: ItemNewGoodsDetailFunc
 
 // 商品说明 click
 fun showDescription(view: View, model: GoodsDetailModel) {
-    val g = model.fragment.getPageInfo()
+    val g = model.fragment.freebiesPageInfo
     val p = g?.product
 
     // The popup is built once and reused, but it is rebuilt on every tap while freeSaleHelper is
@@ -122,7 +122,7 @@ fun onDiscountClick(view: View, model: GoodsDetailModel) {
 
 // 退货政策 click
 fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
-    val g = model.fragment.getPageInfo()
+    val g = model.fragment.freebiesPageInfo
 
     // A cached policy is shown at once; with freeSaleHelper set nothing more happens, otherwise
     // the policy is fetched again.
@@ -170,7 +170,7 @@ fun onFlashSaleClick(model: GoodsDetailModel) {
     UrlUtils.toUrlParams(hashMapOf("goods_id" to model.goodsId)).let {
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdFlashsale")
-            .setElementId(model.fragment.getPageInfo()?.product?.virtual_goods_id?.toString() ?: "")
+            .setElementId(model.fragment.freebiesPageInfo?.product?.virtual_goods_id?.toString() ?: "")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .setUri("/product_detail/$it")
             .track()

@@ -22,7 +22,7 @@ fun GoodsDetailV5VideoDecorator.decoratorBuyerAlbum(buyerAlbumBinding: ViewDataB
     }
     val binding = buyerAlbumBinding
     // 赋予数据
-    binding.setDetailData(detailData)
+    binding.setDetailData(detailModule)
     // The root view's tag marks that an observer is already registered, so binding the same view
     // again does not add a second observer.
     val rootView = binding.root
@@ -32,9 +32,9 @@ fun GoodsDetailV5VideoDecorator.decoratorBuyerAlbum(buyerAlbumBinding: ViewDataB
         mFragment.viewModel.buyerAlbumList.observe(mFragment, Observer { data: BuyerAlbumsApiModel? ->
             // 至少需要3条数据才显示缩略图模块
             if ((data?.data?.size ?: 0) < 3) {
-                detailData.buyerItemHeightOb.set(0)
+                detailModule.buyerItemHeightOb.set(0)
             } else {
-                detailData.buyerItemHeightOb.set(-2)
+                detailModule.buyerItemHeightOb.set(-2)
                 // 值变化时再刷新列表
                 setUI(this, binding, data!!)
             }
@@ -58,7 +58,7 @@ private fun setUI(
         return
     }
 
-    binding.clickListener = goodsVideoDecorator.clickListener
+    binding.clickListener = goodsVideoDecorator.clickListener3
     binding.buyerAlbums = data
 
     // The count is shown only when the total parses to a positive number.
@@ -106,7 +106,7 @@ private fun setUI(
                     goodsVideoDecorator.trackEvent("album")
 
                     BuyerAlbumDetailFragment.newInstance(
-                        goodsVideoDecorator.mFragment.goodsId,
+                        goodsVideoDecorator.mFragment.virtualGoodsId,
                         curPosition,
                         data
                     ).show(goodsVideoDecorator.mFragment.childFragmentManager)

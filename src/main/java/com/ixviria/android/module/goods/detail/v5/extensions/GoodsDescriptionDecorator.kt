@@ -30,12 +30,12 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
             fragment.getReviewViewModel().getReviewListData().observe(fragment, observer)
         }
         //Get data
-        fragment.getDetailPageInfo()?.product?.goods_name?.also {
+        fragment.pageInfo?.product?.goods_name?.also {
             val spannableStringBuilder = SpannableStringBuilder()
             spannableStringBuilder.append(SpannableString(it))
             detailModule.goodsDescription.set(spannableStringBuilder)
         }
-        val skn = StringUtils.parseInt(fragment.getDetailPageInfo()?.product?.sales_volume)
+        val skn = StringUtils.parseInt(fragment.pageInfo?.product?.sales_volume)
         // A sales volume of zero hides the sales line; any other value is formatted into the
         // ongoing-sales text.
         if (skn == 0) {
@@ -49,12 +49,12 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
 
 
         detailModule.isShowGoodsGuideOb.set(
-             fragment.getDetailPageInfo()?.goods_guide.run {
+             fragment.pageInfo?.goods_guide.run {
                  // A null or blank guide hides the guide row.
                  this != null && isNotBlank()
              }
         )
-        detailModule.goodsGuideOb.set(fragment.getDetailPageInfo()?.goods_guide)
+        detailModule.goodsGuideOb.set(fragment.pageInfo?.goods_guide)
 
         styleViewModel.getPromoTagsLiveData().observe(fragment.requireActivity(), Observer {
             if (it.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
                     currentAdapter.updatePromoTags(it)
                 } else {
                     descriptionBinding.rvDetailPromoTags.adapter =
-                        GoodsPromoTagAdapter { clickListener.onPromoTagClick() }
+                        GoodsPromoTagAdapter { clickListener3.onPromoTagClick() }
                             .also { adapter -> adapter.updatePromoTags(it) }
                 }
             }
@@ -78,7 +78,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         // list. Null entries are skipped. A missing promo_tag_list gives an empty list, which
         // hides the tags.
         styleViewModel.getPromoTagsLiveData().value = ArrayList<GoodsPromoTag>().also { list ->
-            fragment.getDetailPageInfo()?.promo_tag_list?.forEach {
+            fragment.pageInfo?.promo_tag_list?.forEach {
                 it?.apply { list.add(this) }
             }
         }
@@ -86,11 +86,11 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         descriptionBinding.rvDetailPromoTags.isNestedScrollingEnabled = false
         // page_code is written onto the product object itself, so every later reader of this
         // product sees "product_detail".
-        descriptionBinding.goods = fragment.getDetailPageInfo()?.product?.apply {
+        descriptionBinding.goods = fragment.pageInfo?.product?.apply {
             page_code = "product_detail"
         }
         descriptionBinding.detailModuleData = detailModule
-        descriptionBinding.clickListener = clickListener
+        descriptionBinding.clickListener = clickListener3
     }
 
 }
@@ -99,8 +99,8 @@ fun GoodsDetailV5VideoDecorator.decoratorRankingInfo(
     binding: ViewDataBinding
 ) {
     if (binding is ItemGoodsDetailRankingInfoBinding) {
-        binding.pageInfo = fragment.getDetailPageInfo()
-        binding.clickListener = clickListener
+        binding.pageInfo = fragment.pageInfo
+        binding.clickListener = clickListener3
     }
 }
 
@@ -109,10 +109,10 @@ fun GoodsDetailV5VideoDecorator.decoratorRankingInfoTag(
 ) {
     //banner排行榜
     if (binding is ItemGoodsDetailRankingInfoTagBinding) {
-        binding.goods = fragment.getDetailPageInfo()?.product?.apply {
+        binding.goods = fragment.pageInfo?.product?.apply {
             page_code = "product_detail"
         }
-        binding.clickListener = clickListener
+        binding.clickListener = clickListener3
     }
 }
 
@@ -125,9 +125,9 @@ fun GoodsDetailV5VideoDecorator.decoratorReviewCount(
 fun GoodsDetailV5VideoDecorator.decoratorRatingAndReviews(
     reviewCount: Long
 ) {
-    fragment.getDetailPageInfo()?.let { detailPageInfo ->
+    fragment.pageInfo?.let { detailPageInfo ->
         detailPageInfo.product?.let {
-            val productDescription = fragment.getDetailPageInfo()?.rating?.product_description
+            val productDescription = fragment.pageInfo?.rating?.product_description
             // Stars default to 5 and stay at 5 when there are no reviews. The rating row is hidden
             // in that case anyway.
             var star = 5f

@@ -22,5 +22,5 @@ fun GoodsDetailV5VideoDecorator.decoratorNewUserCoupon(
     }
     binding.idIncludeCouponCountdown.timerModule = couponTimeManager.getTimerModule()
     binding.couponData = detailNewUserCoupon
-    binding.clickListener = clickListener
+    binding.clickListener = clickListener3
 }

@@ -142,7 +142,7 @@ fun TextView.setGoodsDetailShippingInfoV2(infoList: List<String>?) {
 
 
 fun GoodsDetailV5VideoDecorator.setShippingInfo(shippingInfoBinding: ItemGoodsDetailShippingInfoBinding) {
-    val response = fragment.getDetailPageInfo()
+    val response = fragment.pageInfo
     // itemCount is compared with virtual_shipping_method_id. If no method matches, or there is no
     // response, null is passed and the text stays unchanged.
     val shippingMethod = response?.display_shipping_method_list?.firstOrNull {
@@ -152,7 +152,7 @@ fun GoodsDetailV5VideoDecorator.setShippingInfo(shippingInfoBinding: ItemGoodsDe
 }
 
 fun GoodsDetailV5VideoDecorator.setShippingInfo(shippingInfoBinding: ItemGoodsDetailShippingInfoV2Binding) {
-    val response = fragment.getDetailPageInfo()
+    val response = fragment.pageInfo
     val shippingMethod = response?.display_shipping_method_list?.firstOrNull {
         it.virtual_shipping_method_id == styleViewModel.itemCount.get()
     }

@@ -35,7 +35,7 @@ fun GoodsDetailV5VideoDecorator.decoratorReview(reviewBinding: ViewDataBinding) 
     if (reviewBinding !is ItemGoodsDetailReviewV5Binding) {
         return
     }
-    reviewBinding.detailData = detailData
+    reviewBinding.detailData = detailModule
     val binding:ItemGoodsDetailReviewV5Binding = reviewBinding
     // A null value, a null list or an empty list sets the section height to 0. Only a non-empty
     // list makes the section wrap its content and fills it.
@@ -44,13 +44,13 @@ fun GoodsDetailV5VideoDecorator.decoratorReview(reviewBinding: ViewDataBinding) 
             val list = it.data
             if (list == null || list.data.isNullOrEmpty()){
                 // A height of 0 collapses the review section.
-                detailData.reviewItemHeightOb.set(0)
+                detailModule.reviewItemHeightOb.set(0)
                 return@Observer
             }
-            detailData.reviewItemHeightOb.set(ViewGroup.LayoutParams.WRAP_CONTENT)
+            detailModule.reviewItemHeightOb.set(ViewGroup.LayoutParams.WRAP_CONTENT)
             setUI(binding, it)
         } else {
-            detailData.reviewItemHeightOb.set(0)
+            detailModule.reviewItemHeightOb.set(0)
         }
     }
     // The observer is kept as the root's tag so it is registered only once per binding
@@ -89,7 +89,7 @@ private fun GoodsDetailV5VideoDecorator.setUI(
                 adapter = CommentTagAdapter(context) {
                     // The tapped tag's code is passed so the review list opens with that tag
                     // selected.
-                    AppNavigator.openReviewList(context, fragment.goodsId,fragment.pageInfo?.product?.comment_avg_rating, reviewListData.total,commentTags?.comment_tag, it?.tag_code)
+                    AppNavigator.openReviewList(context, fragment.virtualGoodsId,fragment.pageInfo?.product?.comment_avg_rating, reviewListData.total,commentTags?.comment_tag, it?.tag_code)
                 }.apply {
                     submitList(commentTags?.comment_tag)
                 }
@@ -101,7 +101,7 @@ private fun GoodsDetailV5VideoDecorator.setUI(
         }
     }
 
-    binding.clickListener = clickListener
+    binding.clickListener = clickListener3
     if (commentCount > 0) {
         // The count is appended only when it is positive. For example, a total of 12 gives
         // "<title>(12)".
@@ -195,7 +195,7 @@ private fun GoodsDetailV5VideoDecorator.setUI(
                         RatingUtils.setRating(this , item?.rating)
                     }
                     bindingItem.root.setOnClickListener {
-                        clickListener.onReviewClick()
+                        clickListener3.onReviewClick()
                     }
 
                     if(item!!.translation.isNullOrEmpty()){
@@ -226,7 +226,7 @@ private fun GoodsDetailV5VideoDecorator.setUI(
                         .singleImpressionBuilder("product_detail")
                         .setElementName("single_review")
                         .setElementType(if (item.is_translated==1) "translated" else "original")
-                        .setElementId(fragment.goodsId)
+                        .setElementId(fragment.virtualGoodsId)
                         .setElementPosition(position + 1)
                         .setListType("/detail_review_list")
                         .setExtra(

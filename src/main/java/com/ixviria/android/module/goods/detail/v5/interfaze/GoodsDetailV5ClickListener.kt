@@ -165,7 +165,7 @@ class GoodsDetailV5ClickListener(
                 // touched only when featureEnabled, as in showReviews.
                 fragment.mBinding.layoutGoodsDetailTop.tabLayout.visibility = View.VISIBLE
                 fragment.mBinding.layoutGoodsDetailTop.topShareImg.visibility = View.VISIBLE
-                if (fragment.featureEnabled) {
+                if (fragment.isFeatureEnabled) {
                     fragment.mBinding.layoutGoodsDetailTop.searchView.visibility = View.VISIBLE
                 }
                 fragment.mBinding.layoutGoodsDetailTop.reviews.visibility = View.GONE
@@ -675,7 +675,7 @@ class GoodsDetailV5ClickListener(
             detailDecorator.updateAlpha(Int.MAX_VALUE)
             fragment.mBinding.layoutGoodsDetailTop.tabLayout.visibility = View.GONE
             fragment.mBinding.layoutGoodsDetailTop.topShareImg.visibility = View.GONE
-            if (fragment.featureEnabled) {
+            if (fragment.isFeatureEnabled) {
                 fragment.mBinding.layoutGoodsDetailTop.searchView.visibility = View.GONE
             }
             fragment.mBinding.layoutGoodsDetailTop.reviews.visibility = View.VISIBLE
@@ -846,7 +846,7 @@ class GoodsDetailV5ClickListener(
             val jump2Cart = data.isBuyNow
             // requestAddToCart already shows the failure toast and tracking, so this callback acts
             // only on success.
-            requestAddToCart(fragment.pageFrom) { success, msg ->
+            requestAddToCart(fragment.fromType) { success, msg ->
                 if (success) {
                     if (jump2Cart) {
                         AppNavigator.instance.openCart(activity)
@@ -1122,7 +1122,7 @@ class GoodsDetailV5ClickListener(
                 listener.decorator.updateBottomStyle()
                 EventBus.getDefault().post(MessageEvent(EventType.REMINDME_REFRENSH, goodsId, ""))
                 // The outcome of this add-to-cart is ignored.
-                listener.requestAddToCart(listener.fragment.pageFrom) { _: Boolean, _: String? -> }
+                listener.requestAddToCart(listener.fragment.fromType) { _: Boolean, _: String? -> }
             }
         }
 

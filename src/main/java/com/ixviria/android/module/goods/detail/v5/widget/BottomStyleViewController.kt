@@ -145,12 +145,12 @@ class BottomStyleViewController(
     fun addScrollVisibilityListener(listener: ((index: Int, child: View?) -> Unit)) {
         // If the pull manager or its RecyclerView is null, no listener is attached and the
         // callback never fires. Each call adds another listener.
-        mGoodsDetailV5Model.fragment.getQuickPullLoadManager()?.getRecyclerView()
+        mGoodsDetailV5Model.fragment.pullLoadManager?.getRecyclerView()
             ?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager =
-                        mGoodsDetailV5Model.fragment.getQuickPullLoadManager()?.getRecyclerView()?.layoutManager
+                        mGoodsDetailV5Model.fragment.pullLoadManager?.getRecyclerView()?.layoutManager
                     // Layout managers other than these two are ignored, so the listener is not
                     // called for them.
                     if (layoutManager is StaggeredGridLayoutManager) {
@@ -263,7 +263,7 @@ class BottomStyleViewController(
         goodsDetailBottomV5Binding.bottomContainer.layoutParams.height = ScreenUtils.dpToPxInt(87f)
         // The item must be on sale with positive virtual stock. Zero stock falls through to the
         // sold-out state.
-        if (viewModel.fragment.getGoodsDetailPageInfo()?.product?.is_on_sale.toBoolean() &&
+        if (viewModel.fragment.pageInfo?.product?.is_on_sale.toBoolean() &&
             viewModel.virtualStorageCount > 0
         ) {
             viewModel.detailModule.isAdd2BagEnable.set(true)
@@ -307,7 +307,7 @@ class BottomStyleViewController(
         val viewModel = mGoodsDetailV5Model
 
         goodsDetailBottomV5Binding.bottomContainer.layoutParams.height = ScreenUtils.dpToPxInt(87f)
-        if (viewModel.fragment.getGoodsDetailPageInfo()?.product?.is_on_sale.toBoolean() &&
+        if (viewModel.fragment.pageInfo?.product?.is_on_sale.toBoolean() &&
             viewModel.virtualStorageCount > 0
         ) {
             viewModel.detailModule.isAdd2BagEnable.set(true)
@@ -320,7 +320,7 @@ class BottomStyleViewController(
         } else {
             updateSoldOutState()
             // A null link leaves isShowNextRound unchanged. An empty link sets it to false.
-            viewModel.fragment.getGoodsDetailPageInfo()?.product?.flash_sale?.next_round_link?.let {
+            viewModel.fragment.pageInfo?.product?.flash_sale?.next_round_link?.let {
                 viewModel.detailModule.isShowNextRound.set(it.length > 0)
             }
             // This impression is sent on every sold-out update, whether or not a next-round link
@@ -339,12 +339,12 @@ class BottomStyleViewController(
         val viewModel = mGoodsDetailV5Model
 
         goodsDetailBottomV5Binding.bottomContainer.layoutParams.height = ScreenUtils.dpToPxInt(87f)
-        if (viewModel.fragment.getGoodsDetailPageInfo()?.product?.is_on_sale.toBoolean() &&
+        if (viewModel.fragment.pageInfo?.product?.is_on_sale.toBoolean() &&
             viewModel.virtualStorageCount > 0
         ) {
             // Only reminded == 1 disables the button. Any other value, including null, shows the
             // add-to-cart text.
-            if (viewModel.fragment.getGoodsDetailPageInfo()?.product?.flash_sale?.reminded == 1) {
+            if (viewModel.fragment.pageInfo?.product?.flash_sale?.reminded == 1) {
                 viewModel.detailModule.isAdd2BagEnable.set(false)
                 val string = ResourceUtils.getString2(R.string.reminder_set)
                 viewModel.detailModule.bottomButtonContent.set(
@@ -398,7 +398,7 @@ class BottomStyleViewController(
         val viewModel = mGoodsDetailV5Model
 
         goodsDetailBottomV5Binding.bottomContainer.layoutParams.height = ScreenUtils.dpToPxInt(52f)
-        if (viewModel.fragment.getGoodsDetailPageInfo()?.product?.is_on_sale.toBoolean() &&
+        if (viewModel.fragment.pageInfo?.product?.is_on_sale.toBoolean() &&
             viewModel.virtualStorageCount > 0
         ) {
             viewModel.detailModule.isAdd2BagEnable.set(true)
@@ -416,7 +416,7 @@ class BottomStyleViewController(
         val viewModel = mGoodsDetailV5Model
 
         // Without an sku_list the button is blanked and disabled, not marked as sold out.
-        if (viewModel.fragment.getGoodsDetailPageInfo()?.sku_list != null) {
+        if (viewModel.fragment.pageInfo?.sku_list != null) {
             viewModel.detailModule.isAdd2BagEnable.set(false)
             viewModel.detailModule.bottomButtonContent.set(
                 SpannableString(ResourceUtils.getString2(R.string.product_detail_soldout))
