@@ -74,7 +74,7 @@ object CategoryTracker {
                     categoryData.href_params?.get("event") ?: categoryData.event
                         ?: ""
                 val name = categoryData.route_sn ?: ""
-                items.add(ImpressionItem(id = name, name = event, position = index))
+                items.add(ImpressionItem(elementId = name, elementName = event, absolutePosition = index))
             }
         }
 

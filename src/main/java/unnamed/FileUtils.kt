@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.File
 import java.io.InputStream
+import kotlin.io.use
 
 /** Files the app keeps in its cache folder, and reading of streams and assets. */
 object FileUtils {

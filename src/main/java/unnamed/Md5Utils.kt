@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.security.MessageDigest
+import kotlin.io.use
 
 /** MD5 digests as 32 lowercase hex characters. */
 object Md5Utils {

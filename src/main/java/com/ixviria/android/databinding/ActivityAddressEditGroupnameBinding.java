@@ -21,4 +21,6 @@ public abstract class ActivityAddressEditGroupnameBinding extends ViewDataBindin
     }
 
     public abstract void setAddress(@Nullable AddressDisplayBean address);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener);
 }

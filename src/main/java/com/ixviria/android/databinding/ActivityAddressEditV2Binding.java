@@ -15,7 +15,7 @@ import unnamed.AddressDefaultModel;
  */
 public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View homeRootLayout;
+    public final android.widget.FrameLayout homeRootLayout;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -25,7 +25,7 @@ public abstract class ActivityAddressEditV2Binding extends ViewDataBinding {
     public ActivityAddressEditV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , NestedScrollView scrollView
         , IncludeTitleBarDeleteBinding titleBar
-        , android.view.View homeRootLayout
+        , android.widget.FrameLayout homeRootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.homeRootLayout = homeRootLayout;

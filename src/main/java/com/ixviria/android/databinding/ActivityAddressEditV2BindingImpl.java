@@ -53,7 +53,7 @@ public class ActivityAddressEditV2BindingImpl extends ActivityAddressEditV2Bindi
         super(bindingComponent, root, 1
                 , (androidx.core.widget.NestedScrollView) bindings[2]
                 , (com.ixviria.android.databinding.IncludeTitleBarDeleteBinding) bindings[1]
-            , (android.view.View) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ActivityAddressListContainerBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View tabAddressType;
+    public final com.google.android.material.tabs.TabLayout tabAddressType;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView vpAddress;
 
@@ -36,7 +36,7 @@ public abstract class ActivityAddressListContainerBinding extends ViewDataBindin
             , TabLayout tabLayout
             , IncludeTitleBarBinding titleBar
             , ViewPager2 viewPager
-        , android.view.View tabAddressType
+        , com.google.android.material.tabs.TabLayout tabAddressType
         , androidx.recyclerview.widget.RecyclerView vpAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -49,7 +49,7 @@ public class ActivityAddressListContainerBindingImpl extends ActivityAddressList
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
         this.rootLayout.setTag(null);

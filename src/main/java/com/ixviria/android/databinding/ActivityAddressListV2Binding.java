@@ -12,7 +12,7 @@ public abstract class ActivityAddressListV2Binding extends androidx.databinding.
     @NonNull
     public final android.view.View addLayout;
     @NonNull
-    public final android.view.View homeRootLayout;
+    public final android.widget.FrameLayout homeRootLayout;
 
 
     // views
@@ -30,7 +30,7 @@ public abstract class ActivityAddressListV2Binding extends androidx.databinding.
         android.widget.ImageView imageAdd,
         android.widget.TextView wjBadge
         , android.view.View addLayout
-        , android.view.View homeRootLayout
+        , android.widget.FrameLayout homeRootLayout
     ) {
         // localFieldCount is the number of observable slots this binding can register.
         super(bindingComponent, root, localFieldCount);

@@ -61,7 +61,7 @@ public class ActivityAddressListV2BindingImpl extends ActivityAddressListV2Bindi
             (android.widget.ImageView) bindings[3],
             (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.FrameLayout) bindings[6]
         );
         this.linearContainer = (android.widget.LinearLayout) bindings[0];
         this.linearContainer.setTag(null);

@@ -8,7 +8,7 @@ public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding
     @NonNull
     public final android.view.View flFragContainer;
     @NonNull
-    public final android.view.View rootContainer;
+    public final android.widget.FrameLayout rootContainer;
   @NonNull
   public final android.widget.FrameLayout titleLayout;
 
@@ -19,7 +19,7 @@ public abstract class ActivityBaseLayoutWithTitleBinding extends ViewDataBinding
       , android.widget.FrameLayout titleLayout
       , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding
         , android.view.View flFragContainer
-        , android.view.View rootContainer) {
+        , android.widget.FrameLayout rootContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flFragContainer = flFragContainer;
     this.rootContainer = rootContainer;

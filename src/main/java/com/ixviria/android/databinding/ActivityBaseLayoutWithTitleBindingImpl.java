@@ -55,7 +55,7 @@ public class ActivityBaseLayoutWithTitleBindingImpl extends ActivityBaseLayoutWi
             (android.widget.FrameLayout) bindings[2],
             (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ import com.ixviria.android.view.VovaMarqueeTextView;
  */
 public abstract class ActivityCountryV2Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View homeRootLayout;
+    public final android.widget.FrameLayout homeRootLayout;
     @NonNull
     public final android.view.View notifyLayout;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
             , ConstraintLayout contentLayout
             , SideBarView sideBar
             , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding
-        , android.view.View homeRootLayout
+        , android.widget.FrameLayout homeRootLayout
         , android.view.View notifyLayout
         , android.view.View titleBar) {
         super(bindingComponent, root, localFieldCount  );

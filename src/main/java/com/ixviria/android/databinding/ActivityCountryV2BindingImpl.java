@@ -65,7 +65,7 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (com.ixviria.android.view.SideBarView) bindings[11]
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[2]
-            , (android.view.View) bindings[12]
+            , (android.widget.FrameLayout) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
         );

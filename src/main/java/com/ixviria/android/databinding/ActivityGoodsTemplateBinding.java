@@ -86,4 +86,6 @@ public abstract class ActivityGoodsTemplateBinding extends ViewDataBinding {
    * subclass setter.
    */
   public abstract void setPopularCard(@Nullable PopularCardData popularCard);
+
+  public abstract void setClickHandler(@androidx.annotation.Nullable unnamed.GoodsTemplateBackListener clickHandler);
 }

@@ -43,4 +43,6 @@ public abstract class ActivityMyBalanceBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.withdrawButton = bt_withdraw;
     }
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.wallet.MyBalanceActivity.BalanceViewModel model);
 }

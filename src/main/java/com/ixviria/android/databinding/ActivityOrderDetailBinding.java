@@ -34,7 +34,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View redeemNowButton;
     @NonNull
-    public final android.view.View rootContainer;
+    public final android.widget.FrameLayout rootContainer;
     @NonNull
     public final android.view.View state;
     @NonNull
@@ -111,7 +111,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         , android.widget.TextView checkButton
         , android.view.View checkoutTopImg
         , android.view.View redeemNowButton
-        , android.view.View rootContainer
+        , android.widget.FrameLayout rootContainer
         , android.view.View state
         , android.widget.TextView totalTv
         , android.widget.TextView tvPayTotal

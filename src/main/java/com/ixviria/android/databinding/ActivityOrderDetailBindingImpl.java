@@ -111,7 +111,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
-            , (android.view.View) bindings[24]
+            , (android.widget.FrameLayout) bindings[24]
             , (android.view.View) bindings[25]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]

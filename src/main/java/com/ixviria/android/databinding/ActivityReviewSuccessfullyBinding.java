@@ -40,4 +40,6 @@ public abstract class ActivityReviewSuccessfullyBinding extends ViewDataBinding 
         this.titleBar = TitleBar;
         this.doneText = doneGoodsText;
     }
+
+  public abstract void setOrderInfo(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.OrderGoodsInfo orderInfo);
 }

@@ -25,7 +25,7 @@ import unnamed.SimplePlistViewModel;
  */
 public abstract class ActivitySimplePlistBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rvCategoryData;
+    public final androidx.recyclerview.widget.RecyclerView rvCategoryData;
   @NonNull
   public final TextView emptyText;
 
@@ -66,7 +66,7 @@ public abstract class ActivitySimplePlistBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, AppCompatImageButton listGridSwitchImg,
       ProgressBar loadingProgress, RelativeLayout errorLayout, RelativeLayout searchLayout,
       RecyclerView recyclerView, AppCompatTextView titleView
-        , android.view.View rvCategoryData) {
+        , androidx.recyclerview.widget.RecyclerView rvCategoryData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvCategoryData = rvCategoryData;
     this.emptyText = emptyText;

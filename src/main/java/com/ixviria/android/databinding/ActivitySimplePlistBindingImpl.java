@@ -91,7 +91,7 @@ public class ActivitySimplePlistBindingImpl extends ActivitySimplePlistBinding i
         , (RelativeLayout) bindings[7]
         , (RecyclerView) bindings[11]
         , (AppCompatTextView) bindings[5]
-            , (android.view.View) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
         );
     this.emptyText.setTag(null);
     this.backButton.setTag(null);

@@ -8,7 +8,7 @@ import com.vv.bodylib.vbody.databinding.IncludeErrorLayoutBinding;
 
 public abstract class ActivityThemeAtyBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View container;
+    public final android.widget.FrameLayout container;
     @NonNull
     public final android.view.View contentView;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ActivityThemeAtyBinding extends ViewDataBinding {
       , FrameLayout titleLayout
       , IncludeTitleBarBinding titleBar
       , IncludeErrorLayoutBinding errorLayout
-        , android.view.View container
+        , android.widget.FrameLayout container
         , android.view.View contentView
         , android.view.View viewStubNoNet) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -52,7 +52,7 @@ public class ActivityThemeAtyBindingImpl extends ActivityThemeAtyBinding  {
             , (FrameLayout) bindings[3]
             , (IncludeTitleBarBinding) bindings[1]
             , (IncludeErrorLayoutBinding) bindings[2]
-            , (android.view.View) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             );

@@ -94,4 +94,6 @@ public abstract class ActivityWithdrawBalanceBinding extends ViewDataBinding {
   public BalanceWithdrawActivity.ClickHandler getClickHandler() {
     return mClickHandler;
   }
+
+  public abstract void setClickHandler(@androidx.annotation.Nullable com.ixviria.android.module.wallet.BalanceWithdrawActivity.ClickHandler clickHandler);
 }

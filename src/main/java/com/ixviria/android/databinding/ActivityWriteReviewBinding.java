@@ -46,4 +46,6 @@ public abstract class ActivityWriteReviewBinding extends ViewDataBinding {
     this.productImage = productImage;
     this.titleBar = titleBar;
   }
+
+  public abstract void setGoodsInfo(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.OrderGoodsInfo goodsInfo);
 }

@@ -25,7 +25,7 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView coinTip;
     @NonNull
-    public final android.view.View customerServiceHint;
+    public final android.widget.TextView customerServiceHint;
     @NonNull
     public final android.widget.TextView etWriteReview;
     @NonNull
@@ -35,15 +35,15 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView lengthTv;
     @NonNull
-    public final android.view.View logisticsTransportationHint;
+    public final android.widget.TextView logisticsTransportationHint;
     @NonNull
-    public final android.view.View logisticsTransportationRating;
+    public final com.ixviria.android.view.SimpleRatingBar logisticsTransportationRating;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView photoRecyclerview;
     @NonNull
-    public final android.view.View productDescriptionHint;
+    public final android.widget.TextView productDescriptionHint;
     @NonNull
-    public final android.view.View productDescriptionRating;
+    public final com.ixviria.android.view.SimpleRatingBar productDescriptionRating;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -149,16 +149,16 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
         , TextView submitText
         , TextView footerText
         , android.widget.TextView coinTip
-        , android.view.View customerServiceHint
+        , android.widget.TextView customerServiceHint
         , android.widget.TextView etWriteReview
         , android.view.View ivDelete
         , android.widget.ImageView ivPhoto
         , android.widget.TextView lengthTv
-        , android.view.View logisticsTransportationHint
-        , android.view.View logisticsTransportationRating
+        , android.widget.TextView logisticsTransportationHint
+        , com.ixviria.android.view.SimpleRatingBar logisticsTransportationRating
         , androidx.recyclerview.widget.RecyclerView photoRecyclerview
-        , android.view.View productDescriptionHint
-        , android.view.View productDescriptionRating
+        , android.widget.TextView productDescriptionHint
+        , com.ixviria.android.view.SimpleRatingBar productDescriptionRating
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView sku
         , android.widget.TextView tagTv

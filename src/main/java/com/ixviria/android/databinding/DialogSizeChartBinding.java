@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSizeChartBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rdgGenderChanger;
+    public final android.widget.RadioGroup rdgGenderChanger;
   @Bindable
   public String mLabel;
 
@@ -54,7 +54,7 @@ public abstract class DialogSizeChartBinding extends ViewDataBinding {
       RelativeLayout rootLayout, ViewSizeChartBinding sizeChartInclude,
       AppCompatImageView headerImage, RadioButton inchRadio, RadioButton cmRadio,
       RadioGroup unitGroup, AppCompatTextView descriptionText, TextView headerText
-        , android.view.View rdgGenderChanger) {
+        , android.widget.RadioGroup rdgGenderChanger) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rdgGenderChanger = rdgGenderChanger;
     this.rootLayout = rootLayout;

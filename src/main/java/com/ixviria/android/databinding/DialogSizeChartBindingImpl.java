@@ -60,7 +60,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
         , (RadioGroup) bindings[6]
         , (AppCompatTextView) bindings[7]
         , (TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.RadioGroup) bindings[9]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

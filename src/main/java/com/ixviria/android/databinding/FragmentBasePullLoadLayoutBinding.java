@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentBasePullLoadLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View homeroot;
+    public final android.widget.FrameLayout homeroot;
   @NonNull
   public final FrameLayout pullLoadLayout;
 
   protected FragmentBasePullLoadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FrameLayout pullLoadLayout
-        , android.view.View homeroot) {
+        , android.widget.FrameLayout homeroot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeroot = homeroot;
     this.pullLoadLayout = pullLoadLayout;

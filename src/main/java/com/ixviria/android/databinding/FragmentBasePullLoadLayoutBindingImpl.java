@@ -33,7 +33,7 @@ public class FragmentBasePullLoadLayoutBindingImpl extends FragmentBasePullLoadL
     public FragmentBasePullLoadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
         );
         this.pullLoadLayout.setTag(null);
         setRootTag(root);

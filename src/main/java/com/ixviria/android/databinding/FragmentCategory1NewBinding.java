@@ -23,7 +23,7 @@ public abstract class FragmentCategory1NewBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView categoryTypeGridView;
     @NonNull
-    public final android.view.View rvCategoryData;
+    public final androidx.recyclerview.widget.RecyclerView rvCategoryData;
   @NonNull
   public final AppBarLayout appBar;
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentCategory1NewBinding extends ViewDataBinding {
       AppCompatImageButton titleBarBack, ItemMostPopularBinding mostPopularItem,
       ProgressBar loadingProgress, View divider, RecyclerView itemRecycler
         , androidx.recyclerview.widget.RecyclerView categoryTypeGridView
-        , android.view.View rvCategoryData) {
+        , androidx.recyclerview.widget.RecyclerView rvCategoryData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryTypeGridView = categoryTypeGridView;
     this.rvCategoryData = rvCategoryData;

@@ -56,7 +56,7 @@ public class FragmentCategory1NewBindingImpl extends FragmentCategory1NewBinding
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (android.view.View) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // mapBindings found this view by its tag, so the tag is cleared once the view is mapped.

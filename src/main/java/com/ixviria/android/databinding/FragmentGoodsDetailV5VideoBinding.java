@@ -94,4 +94,12 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
     this.videoView = videoView;
     this.viewPager = viewPager;
   }
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
+
+  public abstract void setPageInfo(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.GoodsDetailPageInfo pageInfo);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

@@ -23,15 +23,9 @@ import unnamed.AccountInfo;
  */
 public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View arrowImage;
-    @NonNull
-    public final android.view.View categoryData;
-    @NonNull
-    public final android.view.View rootContainer;
+    public final android.widget.FrameLayout rootContainer;
     @NonNull
     public final android.view.View statusBarHolder;
-    @NonNull
-    public final android.view.View tvAll;
     /**
      * This is the backing field for setUiState. It may hold null.
      */
@@ -77,17 +71,12 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
         IncludeStateErrorLayoutBinding stateErrorBinding,
         IncludeHomepageTimeCountdownTopBinding countdownTopBinding, ItemWhiteLoadingBinding whiteLoadingBinding,
         FrameLayout frameLayout, View spacerView, View dividerView
-        , android.view.View arrowImage
-        , android.view.View categoryData
-        , android.view.View rootContainer
+        , android.widget.FrameLayout rootContainer
         , android.view.View statusBarHolder
-        , android.view.View tvAll) {
+) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.arrowImage = arrowImage;
-    this.categoryData = categoryData;
     this.rootContainer = rootContainer;
     this.statusBarHolder = statusBarHolder;
-    this.tvAll = tvAll;
         this.headerSearchBinding = headerSearchBinding;
         this.recyclerView = recyclerView;
         this.stateErrorBinding = stateErrorBinding;
@@ -108,4 +97,10 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
     public SearchCategoryModel.CategoryClickListener getSearchCategory() {
         return mSearchHandler;
     }
+
+  public abstract void setCategoryData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.CategoryData categoryData);
+
+  public abstract void setCategoryModel(@androidx.annotation.Nullable unnamed.CategoryViewModel2 categoryModel);
+
+  public abstract void setSearchHandler(@androidx.annotation.Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.Handler2 searchHandler);
 }

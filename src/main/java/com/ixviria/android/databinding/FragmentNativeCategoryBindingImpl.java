@@ -31,7 +31,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
     static {
         // 11 slots: the root at 0, a RelativeLayout at 1, the includes at 2 to 5, and id-mapped
         // views at 6 to 10.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // Includes placed directly in the root: header search at slot 2 and countdown at slot 3.
         sIncludes.setIncludes(0, 
             new String[] {"home_header_search_layout", "include_homepage_time_countdown_top"},
@@ -48,15 +48,12 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         sViewsWithIds.put(2131362051, 8);
         sViewsWithIds.put(2131362279, 9);
         sViewsWithIds.put(2131364307, 10);
-        sViewsWithIds.put(com.ixviria.android.R.id.arrow_image, 11);
-        sViewsWithIds.put(com.ixviria.android.R.id.category_data, 12);
-        sViewsWithIds.put(com.ixviria.android.R.id.root_container, 13);
-        sViewsWithIds.put(com.ixviria.android.R.id.status_bar_holder, 14);
-        sViewsWithIds.put(com.ixviria.android.R.id.tv_all, 15);
+        sViewsWithIds.put(com.ixviria.android.R.id.root_container, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.status_bar_holder, 12);
     }
 
     public FragmentNativeCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     public FragmentNativeCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,11 +69,8 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
             , (android.widget.FrameLayout) bindings[10]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[11]
+            , (android.widget.FrameLayout) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
-            , (android.view.View) bindings[15]
             );
         setContainedBinding(this.headerSearchBinding);
         setContainedBinding(this.stateErrorBinding);
@@ -174,6 +168,19 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         }
         notifyPropertyChanged(172);
         super.requestRebind();
+    }
+    @Override
+    public void setUiState(@Nullable unnamed.AccountInfo UiState) {
+        this.mCategoryModel = UiState;
+        synchronized(this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(97);
+        super.requestRebind();
+    }
+    @Override
+    public void setSearchCategory(@Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener SearchCategory) {
+        this.mSearchHandler = SearchCategory;
     }
     @Override
     public void setSearchHandler(@Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.Handler2 SearchHandler) {

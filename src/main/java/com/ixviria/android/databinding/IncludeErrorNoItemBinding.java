@@ -25,4 +25,6 @@ public abstract class IncludeErrorNoItemBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.emptyText = emptyText;
   }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.base.adapter.ClickListener clickListener);
 }

@@ -38,4 +38,6 @@ public abstract class IncludeGoodsDetailCouponTimerV57dayBBinding extends ViewDa
         this.minuteView = minuteView0;
         this.secondView = secondView0;
     }
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
 }

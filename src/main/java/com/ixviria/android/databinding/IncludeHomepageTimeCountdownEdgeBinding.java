@@ -42,4 +42,6 @@ public abstract class IncludeHomepageTimeCountdownEdgeBinding extends ViewDataBi
   }
 
   public abstract void setModule(@Nullable CouponsCountdownModule module);
+
+  public abstract void setScrollListener(@androidx.annotation.Nullable com.ixviria.android.module.main.home.popularv2.HomeCouponsScrollListener scrollListener);
 }

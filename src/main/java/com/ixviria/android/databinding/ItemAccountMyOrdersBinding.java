@@ -25,7 +25,7 @@ public abstract class ItemAccountMyOrdersBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View llAccountNotificationRoot;
     @NonNull
-    public final android.view.View rvMultiOrderEntrance;
+    public final androidx.recyclerview.widget.RecyclerView rvMultiOrderEntrance;
     /**
      * Receives the all-orders click. Its value is read when the click happens.
      */
@@ -54,7 +54,7 @@ public abstract class ItemAccountMyOrdersBinding extends ViewDataBinding {
         , RtlDrawableTextView accountAllOrders
         , android.view.View dividerOrders
         , android.view.View llAccountNotificationRoot
-        , android.view.View rvMultiOrderEntrance
+        , androidx.recyclerview.widget.RecyclerView rvMultiOrderEntrance
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.dividerOrders = dividerOrders;

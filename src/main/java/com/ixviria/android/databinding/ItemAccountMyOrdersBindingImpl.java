@@ -65,7 +65,7 @@ public class ItemAccountMyOrdersBindingImpl extends ItemAccountMyOrdersBinding  
             , (RtlDrawableTextView) bindings[4]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         // Registers the notification binding as a child, so its pending work runs from this
         // binding's passes.

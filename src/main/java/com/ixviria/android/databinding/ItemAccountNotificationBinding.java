@@ -30,4 +30,5 @@ public abstract class ItemAccountNotificationBinding extends ViewDataBinding {
         this.dividerView = accountFlipperDivider;
     }
 
+  public abstract void setNotificationData(@androidx.annotation.Nullable unnamed.ItemViewModel notificationData);
 }

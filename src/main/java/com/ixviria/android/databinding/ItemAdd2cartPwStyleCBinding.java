@@ -38,4 +38,6 @@ public abstract class ItemAdd2cartPwStyleCBinding extends ViewDataBinding {
   public Style getStyle() {
     return mStyle;
   }
+
+  public abstract void setStyleValue(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.StyleValue styleValue);
 }

@@ -28,4 +28,6 @@ public abstract class ItemAttrLayoutNewRaduis3dpBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
   }
+
+  public abstract void setStyleValue(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.StyleValue styleValue);
 }

@@ -27,4 +27,8 @@ public abstract class ItemAutoPullNotificationBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.contentView = contentView;
   }
+
+  public abstract void setNotificationModel(@androidx.annotation.Nullable unnamed.ItemViewModel notificationModel);
+
+  public abstract void setAccountDecorator(@androidx.annotation.Nullable com.ixviria.android.module.main.account.AccountDecorator.NavigationClickListener accountDecorator);
 }

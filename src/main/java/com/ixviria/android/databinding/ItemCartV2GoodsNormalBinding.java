@@ -141,4 +141,6 @@ public abstract class ItemCartV2GoodsNormalBinding extends ViewDataBinding {
   public KCartGoodsInfo getGoodsInfo() {
     return mGoodsInfo;
   }
+
+  public abstract void setClickEvent(@androidx.annotation.Nullable com.ixviria.android.module.main.cartv2.click.CartFullClickEvent clickEvent);
 }

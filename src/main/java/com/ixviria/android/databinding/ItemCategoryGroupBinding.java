@@ -46,4 +46,6 @@ public abstract class ItemCategoryGroupBinding extends ViewDataBinding {
   }
 
   public abstract void setCategoryData(@Nullable CategoryData categoryData);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener clickListener);
 }

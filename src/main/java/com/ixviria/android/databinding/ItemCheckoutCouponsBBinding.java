@@ -40,4 +40,8 @@ public abstract class ItemCheckoutCouponsBBinding extends ViewDataBinding
         this.layoutMemberCard = layoutMemberCard;
         this.couponsList = couponsList;
     }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  public abstract void setCheckoutModule(@androidx.annotation.Nullable com.ixviria.android.model.checkoutv2.CheckoutModule checkoutModule);
 }

@@ -39,4 +39,7 @@ public abstract class ItemCheckoutCouponsBinding extends ViewDataBinding {
         this.couponsLayout = couponsLayout;
     }
 
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  public abstract void setCheckoutModule(@androidx.annotation.Nullable com.ixviria.android.model.checkoutv2.CheckoutModule checkoutModule);
 }

@@ -33,4 +33,6 @@ public abstract class ItemCoinsTaskListBinding extends ViewDataBinding {
     this.missionIcon = missionIcon;
     this.missionName = missionName;
   }
+
+  public abstract void setMission(@androidx.annotation.Nullable com.ixviria.android.model.bean.MissionListBean mission);
 }

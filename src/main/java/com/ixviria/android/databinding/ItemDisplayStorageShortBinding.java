@@ -26,4 +26,6 @@ public abstract class ItemDisplayStorageShortBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbImage = thumbImage;
     }
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.bean.DisplayStorageShortGoods goods);
 }

@@ -62,4 +62,5 @@ public abstract class ItemExpiredGoodRecommendBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+  public abstract void setGoodsInfo(@androidx.annotation.Nullable com.ixviria.android.model.cartv2.KCartGoodsInfo goodsInfo);
 }

@@ -66,4 +66,10 @@ public abstract class ItemGoods7dayDetailCountdownBBinding extends ViewDataBindi
     this.viewBottomSpace = viewBottomSpace;
     this.viewTopSpace = viewTopSpace;
   }
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

@@ -60,4 +60,10 @@ public abstract class ItemGoods7dayDetailCountdownBinding extends ViewDataBindin
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
   }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
 }

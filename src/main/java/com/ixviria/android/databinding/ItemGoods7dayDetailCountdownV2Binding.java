@@ -73,4 +73,10 @@ public abstract class ItemGoods7dayDetailCountdownV2Binding extends ViewDataBind
     this.leftBackgroundView = leftBackgroundView;
     this.rightBackgroundView = rightBackgroundView;
   }
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

@@ -107,4 +107,6 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   public CommentTags getCommentTags() {
     return mCommentTags;
   }
+
+  public abstract void setReview(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.ReviewBean review);
 }

@@ -20,4 +20,6 @@ public abstract class ItemGoodsDetailDailySelectionEntranceBinding extends ViewD
       int _localFieldCount, ImageView imageView, RtlImageView button) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

@@ -20,4 +20,6 @@ public abstract class ItemGoodsDetailFlashSaleOnSaleEntranceBinding extends View
     public ItemGoodsDetailFlashSaleOnSaleEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

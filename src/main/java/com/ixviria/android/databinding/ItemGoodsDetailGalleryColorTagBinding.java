@@ -33,4 +33,6 @@ public abstract class ItemGoodsDetailGalleryColorTagBinding extends ViewDataBind
         this.colorTagList = colorTagList;
         this.dividerView = dividerView;
     }
+
+  public abstract void setModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 moduleData);
 }

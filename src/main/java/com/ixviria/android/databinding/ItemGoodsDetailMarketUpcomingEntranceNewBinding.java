@@ -51,4 +51,6 @@ public abstract class ItemGoodsDetailMarketUpcomingEntranceNewBinding extends Vi
   public abstract void setTimerModule(@Nullable TimerModule timerModule);
 
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  public abstract void setTimeMillSec(@androidx.annotation.Nullable androidx.databinding.ObservableField<java.lang.String> timeMillSec);
 }

@@ -154,4 +154,6 @@ public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBind
   public DetailModuleData getDetailData() {
     return mDetailData;
   }
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
 }

@@ -31,4 +31,6 @@ public abstract class ItemGoodsDetailPriceDailySelectionBinding extends ViewData
     super(_bindingComponent, _root, _localFieldCount);
     this.shopPriceView = shopPriceView;
   }
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
 }

@@ -61,4 +61,6 @@ public abstract class ItemGoodsDetailPriceNormalV5Binding extends ViewDataBindin
    * Subclasses store the listener and decide whether setting it triggers a rebind.
    */
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  public abstract void setDetailModule(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModule);
 }

@@ -42,4 +42,8 @@ public abstract class ItemGoodsDetailPropagandaContainerV5Binding extends ViewDa
     public final android.widget.TextView middleEastShippingView;
     @NonNull
     public final android.widget.ImageView arrowView;
+
+  public abstract void setModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 moduleData);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
 }

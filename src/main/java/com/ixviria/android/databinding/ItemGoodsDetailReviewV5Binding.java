@@ -76,4 +76,6 @@ public abstract class ItemGoodsDetailReviewV5Binding extends ViewDataBinding {
   public CommentTags getCommentTags() {
     return mCommentTags;
   }
+
+  public abstract void setReviewBean(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.ReviewBean reviewBean);
 }

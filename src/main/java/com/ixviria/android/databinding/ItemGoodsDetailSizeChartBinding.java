@@ -16,7 +16,7 @@ import com.ixviria.android.model.domain.DetailModuleDataV5;
  */
 public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rdgGenderChanger;
+    public final android.widget.RadioGroup rdgGenderChanger;
 
     // views
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
         , android.widget.RadioButton tabUnselect
         , android.widget.RadioGroup tabLayout
         , androidx.appcompat.widget.AppCompatTextView titleView
-        , android.view.View rdgGenderChanger
+        , android.widget.RadioGroup rdgGenderChanger
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.rdgGenderChanger = rdgGenderChanger;
@@ -57,4 +57,8 @@ public abstract class ItemGoodsDetailSizeChartBinding extends ViewDataBinding {
      * Part of the layout's bindable surface. Callers may pass null.
      */
     public abstract void setModuleData(@Nullable DetailModuleDataV5 ModuleData);
+
+  public abstract void setRadioGroupVisible(@androidx.annotation.Nullable Boolean radioGroupVisible);
+
+  public abstract void setTitleText(@androidx.annotation.Nullable String titleText);
 }

@@ -46,7 +46,7 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioGroup) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (android.view.View) bindings[6]
+            , (android.widget.RadioGroup) bindings[6]
             );
         // Links the included binding to this one, so its changes reach onFieldChange under local
         // field 0.

@@ -56,4 +56,6 @@ public abstract class ItemGoodsFlashSaleStyle3Binding extends ViewDataBinding {
    * A new listener causes no rebind. The click handler reads mClickListener when tapped.
    */
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  public abstract void setDetailData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailData);
 }

@@ -59,4 +59,6 @@ public abstract class ItemGoodsFlashSaleStyleOnSaleV6Binding extends ViewDataBin
     this.titleText = titleText;
     this.timerLayout = timerLayout;
   }
+
+  public abstract void setModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 moduleData);
 }

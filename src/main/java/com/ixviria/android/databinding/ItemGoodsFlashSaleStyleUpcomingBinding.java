@@ -50,4 +50,6 @@ public abstract class ItemGoodsFlashSaleStyleUpcomingBinding extends ViewDataBin
     this.shopPriceText = shopPriceText;
     this.timerLayout = timerLayout;
   }
+
+  public abstract void setModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 moduleData);
 }

@@ -71,4 +71,6 @@ public abstract class ItemGoodsPriceMarkdownBinding extends ViewDataBinding {
     public TimerModule getTimerModule() {
         return mTimerModule;
     }
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
 }

@@ -70,4 +70,10 @@ public abstract class ItemGoodsPriceMerchantCouponBinding extends ViewDataBindin
         this.bottomDividerView = bottomDividerView;
         this.progressView = progressView;
     }
+
+  public abstract void setDetailModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModuleData);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
 }

@@ -54,4 +54,6 @@ public abstract class ItemGoodsdetailStyleCBinding extends ViewDataBinding {
     public Style getStyle() {
         return mStyle;
     }
+
+  public abstract void setStyleValue(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.StyleValue styleValue);
 }

@@ -79,4 +79,6 @@ public abstract class ItemHome7dayNewUserV2Binding extends ViewDataBinding {
     public GoodsDataHolder getViewModel() {
         return mViewModel;
     }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable unnamed.GoodsDataHolder viewModel);
 }

@@ -61,4 +61,6 @@ public abstract class ItemHome7dayNewUserV3Binding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable unnamed.GoodsDataHolder viewModel);
 }

@@ -85,4 +85,8 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
         this.countText = countText;
         this.actionText = actionText;
     }
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setPresenter(@androidx.annotation.Nullable unnamed.HomeRecentlyViewedPresenter presenter);
 }

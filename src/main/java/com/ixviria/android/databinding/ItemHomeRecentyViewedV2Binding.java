@@ -46,4 +46,6 @@ public abstract class ItemHomeRecentyViewedV2Binding extends ViewDataBinding {
         this.titleText = titleText;
         this.moreText = moreText;
     }
+
+  public abstract void setHandler(@androidx.annotation.Nullable unnamed.HomeRecentlyViewedPresenter handler);
 }

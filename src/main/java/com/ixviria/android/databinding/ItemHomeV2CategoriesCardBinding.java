@@ -41,4 +41,6 @@ public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
     this.categoryList = categoryList;
     this.title = title;
   }
+
+  public abstract void setCategoryActions(@androidx.annotation.Nullable unnamed.HomeRecentlyViewedPresenter categoryActions);
 }

@@ -70,4 +70,6 @@ public abstract class ItemHomeV2CombinationCardBinding extends ViewDataBinding {
      * Only popularCard has an abstract setter here. The click helper is set through the subclass.
      */
     public abstract void setPopularCard(@Nullable PopularCard popularCard);
+
+  public abstract void setCardActions(@androidx.annotation.Nullable unnamed.PopularCardClickHelper cardActions);
 }

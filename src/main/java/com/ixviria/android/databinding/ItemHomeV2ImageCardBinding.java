@@ -58,4 +58,5 @@ public abstract class ItemHomeV2ImageCardBinding extends ViewDataBinding {
 
     public abstract void setCad(@Nullable PopularCard Card);
 
+  public abstract void setAd(@androidx.annotation.Nullable unnamed.PopularCardClickHelper ad);
 }

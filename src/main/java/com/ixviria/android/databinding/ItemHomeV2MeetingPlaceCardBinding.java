@@ -77,4 +77,5 @@ public abstract class ItemHomeV2MeetingPlaceCardBinding extends ViewDataBinding 
      */
     public abstract void setTag(@Nullable CardTag tag);
 
+  public abstract void setCardActions(@androidx.annotation.Nullable unnamed.PopularCardClickHelper cardActions);
 }

@@ -141,4 +141,6 @@ public abstract class ItemHomeV2NewGoodsCardBinding extends ViewDataBinding {
   }
 
   public abstract void setPopularCard(@Nullable PopularCard popularCard);
+
+  public abstract void setPresenter(@androidx.annotation.Nullable unnamed.PopularCardClickHelper presenter);
 }

@@ -24,4 +24,6 @@ public abstract class ItemMeBonusCardBinding extends ViewDataBinding {
         this.labelView = labelView;
         this.valueView = valueView;
     }
+
+  public abstract void setDecorator(@androidx.annotation.Nullable com.ixviria.android.module.main.account.AccountDecorator.NavigationClickListener decorator);
 }

@@ -62,4 +62,6 @@ public abstract class ItemMultiActivityEntranceType1Binding extends ViewDataBind
         this.titleView = titleView;
         this.tagView = tagView;
     }
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.MultiActivityItemData model);
 }

@@ -63,4 +63,6 @@ public abstract class ItemMultiActivityEntranceType2Binding extends ViewDataBind
         this.rightLayout = rightFrame;
         this.rightPrice = rightPrice;
     }
+
+  public abstract void setItemData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.MultiActivityItemData itemData);
 }

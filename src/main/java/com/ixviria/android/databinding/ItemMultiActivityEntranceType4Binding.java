@@ -65,4 +65,6 @@ public abstract class ItemMultiActivityEntranceType4Binding extends ViewDataBind
     this.subTitle = subTitle;
     this.title = title;
   }
+
+  public abstract void setItemData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.MultiActivityItemData itemData);
 }

@@ -25,4 +25,6 @@ public abstract class ItemMultiActivityEntranceType5Binding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImage = bgImage;
   }
+
+  public abstract void setItemData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.MultiActivityItemData itemData);
 }

@@ -44,4 +44,6 @@ public abstract class ItemMultiActivityEntranceType6Binding extends ViewDataBind
     this.imageThree = imageThree;
     this.imageFour = imageFour;
   }
+
+  public abstract void setItemData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.MultiActivityItemData itemData);
 }

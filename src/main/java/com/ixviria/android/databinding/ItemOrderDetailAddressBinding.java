@@ -101,4 +101,5 @@ public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
      */
     public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);
 
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.order.detail.OrderDetailClickListener clickListener);
 }

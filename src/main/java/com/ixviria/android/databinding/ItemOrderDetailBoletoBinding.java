@@ -114,4 +114,5 @@ public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
 
     public abstract void setPaymentData(@Nullable OrderCashPaymentData paymentData);
 
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.order.detail.OrderDetailClickListener clickListener);
 }

@@ -383,4 +383,6 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     public OrderGoodsInfo getOrderGoodsInfo() {
         return mOrderGoodsInfo;
     }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.order.detail.OrderDetailClickListener clickListener);
 }

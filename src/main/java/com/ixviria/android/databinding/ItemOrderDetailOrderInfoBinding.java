@@ -76,4 +76,6 @@ public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
     public OrderDetail getOrderDetail() {
         return mOrderDetail;
     }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.order.detail.OrderDetailClickListener clickListener);
 }

@@ -56,4 +56,6 @@ public abstract class ItemPaySuccessButtonBinding extends ViewDataBinding {
     this.actionText = actionText;
     this.dashLine = dashLine;
   }
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

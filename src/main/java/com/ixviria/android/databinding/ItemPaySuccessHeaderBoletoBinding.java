@@ -57,4 +57,6 @@ public abstract class ItemPaySuccessHeaderBoletoBinding extends ViewDataBinding 
     this.descriptionText = descriptionText;
     this.noteText = noteText;
   }
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

@@ -16,4 +16,6 @@ public abstract class ItemPaySuccessHeaderConvenienceStoreBinding extends ViewDa
       TextView headerNormalTitle, TextView headerNormalSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

@@ -60,4 +60,6 @@ public abstract class ItemPaySuccessHeaderNormalBinding extends ViewDataBinding 
    * Declared abstract, so callers can set the banner through this base type.
    */
   public abstract void setBanner(@Nullable PayBanner banner);
+
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

@@ -34,5 +34,5 @@ public abstract class ItemPaySuccessHeaderPayNetBinding extends ViewDataBinding 
     this.container = container;
   }
 
-
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

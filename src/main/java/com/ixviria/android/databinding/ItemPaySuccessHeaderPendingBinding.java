@@ -19,5 +19,5 @@ public abstract class ItemPaySuccessHeaderPendingBinding extends ViewDataBinding
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-
+  public abstract void setModel(@androidx.annotation.Nullable com.ixviria.android.module.payresult.success.model.PaySuccessModel model);
 }

@@ -21,4 +21,6 @@ public abstract class ItemRecentlyEmptyViewBinding extends ViewDataBinding {
     }
     @NonNull
     public final android.widget.TextView emptyText;
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.base.adapter.ClickListener clickListener);
 }

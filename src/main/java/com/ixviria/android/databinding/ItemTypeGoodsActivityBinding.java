@@ -52,4 +52,7 @@ public abstract class ItemTypeGoodsActivityBinding extends ViewDataBinding {
 		this.overlay = overlay;
 	}
 
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.base.adapter.ClickListener clickListener);
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
 }

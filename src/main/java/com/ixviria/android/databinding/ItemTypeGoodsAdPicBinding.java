@@ -29,4 +29,5 @@ public abstract class ItemTypeGoodsAdPicBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
+  public abstract void setGoodsAddCard(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsAddCard goodsAddCard);
 }

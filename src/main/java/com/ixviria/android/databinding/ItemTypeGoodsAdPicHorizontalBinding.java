@@ -29,4 +29,5 @@ public abstract class ItemTypeGoodsAdPicHorizontalBinding extends ViewDataBindin
         this.imageView = imageView;
     }
 
+  public abstract void setGoodsAddCard(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsAddCard goodsAddCard);
 }

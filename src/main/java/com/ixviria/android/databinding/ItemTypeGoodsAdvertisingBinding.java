@@ -75,4 +75,8 @@ public abstract class ItemTypeGoodsAdvertisingBinding extends ViewDataBinding {
     this.circleFlagView = circleFlagView;
     this.dividerView = dividerView;
   }
+
+  public abstract void setGoodsAdvertising(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsAdvertising goodsAdvertising);
+
+  public abstract void setItemAdType(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsItemAdType itemAdType);
 }

@@ -68,4 +68,8 @@ public abstract class ItemTypeGoodsAdvertisingHorBinding extends ViewDataBinding
     this.titleBgView = titleBgView;
     this.bottomRippleView = bottomRippleView;
   }
+
+  public abstract void setGoodsAdvertising(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsAdvertising goodsAdvertising);
+
+  public abstract void setItemAdType(@androidx.annotation.Nullable com.ixviria.android.model.domain.GoodsItemAdType itemAdType);
 }

@@ -157,4 +157,8 @@ public abstract class ItemTypeGoodsFavBinding extends ViewDataBinding {
     public TimerModule getTimerModule() {
         return mTimerModule;
     }
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
 }

@@ -122,4 +122,6 @@ public abstract class ItemTypeGoodsFavV2Binding extends ViewDataBinding {
     public abstract void setGoods(@Nullable FavGoods goods);
     public abstract void setClickHandler(@Nullable FavGoodsHandler clickHandler);
     public abstract void setViewModel(@Nullable FavV2ViewModel viewModel);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
 }

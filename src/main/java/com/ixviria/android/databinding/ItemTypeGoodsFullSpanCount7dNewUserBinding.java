@@ -127,4 +127,9 @@ public abstract class ItemTypeGoodsFullSpanCount7dNewUserBinding extends ViewDat
 	 */
 	public abstract void setLaunchOrigin(@Nullable SkuDialogLaunchOrigin launchOrigin);
 
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.base.adapter.ClickListener clickListener);
 }

@@ -125,4 +125,12 @@ public abstract class ItemTypeGoodsFullSpanCountBinding extends ViewDataBinding 
     this.originalPriceText = originalPriceText;
     this.overlay = overlay;
   }
+
+  public abstract void setGoods(@androidx.annotation.Nullable com.ixviria.android.model.domain.Goods goods);
+
+  public abstract void setSkuDialogLaunchOrigin(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.sku.SkuDialogLaunchOrigin skuDialogLaunchOrigin);
+
+  public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.base.adapter.ClickListener clickListener);
 }

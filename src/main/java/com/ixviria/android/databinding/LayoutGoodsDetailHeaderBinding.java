@@ -34,4 +34,8 @@ public abstract class LayoutGoodsDetailHeaderBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.viewPager = viewPager;
     }
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener);
+
+  public abstract void setModuleData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 moduleData);
 }

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.category
 
+import unnamed.getStringExtraNonNull
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -261,7 +262,7 @@ class Category1and2Decorator(
         internal var eventName: String
 
         init {
-            eventName = getStringExtra(mFragment.activity?.intent, "event")
+            eventName = mFragment.activity?.intent.getStringExtraNonNull("event")
         }
 
         override fun onGoodsClick(clickView: View, goods: Goods?) {

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.flashSaleV2
 
+import unnamed.getStringExtraNonNull
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +58,7 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
         doSubscribe()
         // Underscores are stripped and the match ignores case, so "on_sale" picks OnSale. Any
         // value that matches no page type falls back to OnSale.
-        val pageIndex = getStringExtra(intent, "page_index").replace("_", "")
+        val pageIndex = intent.getStringExtraNonNull("page_index").replace("_", "")
         var pageType = FlashSalePageType.OnSale
         pageType = FlashSalePageType.values().find { it.name.equals(pageIndex, true) } ?: pageType
 

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.goodstemplate
 
+import unnamed.getStringExtraNonNull
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -56,12 +57,12 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
         mBinding.setVariable(33, mClick)
         observeData()
         //page param
-        val pageCode = getStringExtra(intent, "page_code")
-        val goodsId = getStringExtra(intent, "similar_goods_id")
-        val bodId = getStringExtra(intent, "bod_id")
+        val pageCode = intent.getStringExtraNonNull("page_code")
+        val goodsId = intent.getStringExtraNonNull("similar_goods_id")
+        val bodId = intent.getStringExtraNonNull("bod_id")
         val bodType = getIntExtra(intent, "bod_type")
-        val gsns = getStringExtra(intent, "gsns")
-        val virtualGoodsIds = getStringExtra(intent, "virtual_goods_ids")
+        val gsns = intent.getStringExtraNonNull("gsns")
+        val virtualGoodsIds = intent.getStringExtraNonNull("virtual_goods_ids")
         viewModel.impressionParam.setParam(
             UrlUtils.mapToParam(
                 hashMapOf(

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.merchant
 
+import unnamed.getStringExtraNonNull
 import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +51,7 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
 
     private fun updateTitleBar(intent: Intent?) {
         intent ?: return
-        val title = getStringExtra(intent, "title")
+        val title = intent.getStringExtraNonNull("title")
         // A null or empty title shows as an empty title. The back icon is always shown.
         mBinding.titleLayout.setTitleBarModule(
             if (TextUtils.isEmpty(title)) TitleBarModule("", showLeftIcon = true)
@@ -71,8 +72,8 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
      * Without one, only merchant_id from "merchant_sn" is sent, and it may be null.
      */
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        var queryString = getStringExtra(intent, Constant.DEEOLINKNAME)
-        var merchantID = getStringExtra(intent, "merchant_sn")
+        var queryString = intent.getStringExtraNonNull(Constant.DEEOLINKNAME)
+        var merchantID = intent.getStringExtraNonNull("merchant_sn")
         var parameter = HashMap<String, Any?>()
         var changeAb = ""
         if (!TextUtils.isEmpty(queryString)) {

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.plistcard
 
+import unnamed.getStringExtraNonNull
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -109,12 +110,12 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
 
     fun initIntent() {
         viewModel.apply {
-            keyword = getStringExtra(intent, "page_code")
-            filterId = getStringExtra(intent, "similar_goods_id")
-            sortOrder = getStringExtra(intent, "bod_id")
+            keyword = intent.getStringExtraNonNull("page_code")
+            filterId = intent.getStringExtraNonNull("similar_goods_id")
+            sortOrder = intent.getStringExtraNonNull("bod_id")
             pageSize = getIntExtra(intent, "bod_type")
-            tagId = getStringExtra(intent, "gsns")
-            nextUrl = getStringExtra(intent, "virtual_goods_ids")
+            tagId = intent.getStringExtraNonNull("gsns")
+            nextUrl = intent.getStringExtraNonNull("virtual_goods_ids")
             impressionParam.param = UrlUtils.toParamString(hashMapOf(
                     "page_code" to keyword,
                     "goods_id" to filterId,

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.simplePlist
 
+import unnamed.getStringExtraNonNull
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixviria.android.R
 import com.ixviria.android.base.presenter.LayoutManagerType
@@ -39,7 +40,7 @@ class SimplePlistActivity : BaseActivity<ActivitySimplePlistBinding>() {
     }
 
     override fun doTransaction() {
-        val url = SafeStringUtils.safeString(getStringExtra(intent, "url"))
+        val url = SafeStringUtils.safeString(intent.getStringExtraNonNull("url"))
         // URL query params are added last, so they override any extra param with the same key.
         val params = UrlParamUtils.toStringMap(intent?.getSerializableExtra("plist_api_params")).apply {
             putAll(UrlUtils.getUrlParams(url))

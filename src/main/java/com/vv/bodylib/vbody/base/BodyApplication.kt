@@ -22,6 +22,7 @@ import com.vv.bodylib.vbody.utils.CountryUtil
 import com.vv.bodylib.vbody.utils.CurrencyUtil
 import com.vv.bodylib.vbody.utils.LanguageUtil
 import com.vv.rootlib.VovaApplication
+import com.vv.rootlib.callback.AppCallbacks
 import com.vv.rootlib.cache.kv.KVUtils
 import com.vv.rootlib.utils.Dispatcher
 import java.util.Locale
@@ -52,6 +53,10 @@ abstract class BodyApplication : VovaApplication() {
         // This is assigned before super.onCreate() so code run from it can already reach
         // instance.
         instance = this
+        callbacks = object : AppCallbacks {
+            override fun getCurrentActivity() = ActivityStackManager.TopActivityTracker.getInstance().getTopActivity()
+            override fun getLanguage() = LanguageUtil.getSelectedLanguageValue()
+        }
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityStackManager.TopActivityTracker.getInstance())
         setupRouter()

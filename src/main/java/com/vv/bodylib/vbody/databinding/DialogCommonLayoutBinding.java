@@ -10,11 +10,11 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View ivClose;
     @NonNull
-    public final android.view.View ivIcon;
+    public final android.widget.ImageView ivIcon;
     @NonNull
-    public final android.view.View ivIconBig;
+    public final android.widget.ImageView ivIconBig;
     @NonNull
-    public final android.view.View ivTopImage;
+    public final android.widget.ImageView ivTopImage;
     @NonNull
     public final android.widget.TextView tvDialogContent;
     @NonNull
@@ -76,9 +76,9 @@ public abstract class DialogCommonLayoutBinding extends ViewDataBinding {
       , android.widget.TextView tvPositive
       , android.widget.TextView tvTitle
         , android.view.View ivClose
-        , android.view.View ivIcon
-        , android.view.View ivIconBig
-        , android.view.View ivTopImage
+        , android.widget.ImageView ivIcon
+        , android.widget.ImageView ivIconBig
+        , android.widget.ImageView ivTopImage
         , android.widget.TextView tvDialogContent
         , android.widget.TextView tvDialogNegative
         , android.widget.TextView tvDialogPositive

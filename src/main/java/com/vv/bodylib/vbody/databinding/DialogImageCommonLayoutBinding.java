@@ -24,4 +24,5 @@ public abstract class DialogImageCommonLayoutBinding extends ViewDataBinding {
         this.commonImage = commonImage;
     }
 
+  public abstract void setViewModel(@androidx.annotation.Nullable com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog.CommonDialogVM viewModel);
 }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.vv.rootlib.bean.MessageEvent
+import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.NetUtils
-import com.vv.rootlib.utils.constant.EventType
+import com.vv.eventbus.EventType
 
 import org.greenrobot.eventbus.EventBus
 
@@ -19,7 +19,7 @@ class NetChangeReceiver : BroadcastReceiver()
      */
     private var lastConnected : Boolean = true
 
-    override fun onReceive(context : Context?, intent : Intent?)
+    override fun onReceive(context : Context, intent : Intent?)
     {
         var isConnected : Boolean = NetUtils.isConnected(context)
         // Posts only on a disconnected-to-connected change; losing the connection and repeat

@@ -67,7 +67,7 @@ object ToastUtil {
                 // Created with an empty text, then set below, so the hook runs before any text is
                 // shown. If creating it with the app context throws, a live current activity is
                 // used instead; otherwise nothing is shown.
-                toast = Toast.makeText(VovaUIUtil.getAppContext(), "", duration)
+                toast = Toast.makeText(VovaUIUtil.appContext, "", duration)
             } catch (e: Exception) {
                 val act = ActivityStackManager.getInstance().currentActivity
                 if (act != null && !act.isFinishing) {
@@ -121,7 +121,7 @@ object ToastUtil {
         if (NotificationUtils.isNotificationEnabled()) {
             var toast: Toast? = null
             try {
-                toast = Toast.makeText(VovaUIUtil.getAppContext(), "", Toast.LENGTH_SHORT)
+                toast = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_SHORT)
             } catch (e: Exception) {
                 val act = ActivityStackManager.getInstance().currentActivity
                 if (act != null && !act.isFinishing) {
@@ -154,10 +154,10 @@ object ToastUtil {
 
         if (NotificationUtils.isNotificationEnabled()) {
             if (toastCenter == null) {
-                toastCenter = Toast.makeText(VovaUIUtil.getAppContext(), "", Toast.LENGTH_LONG)
+                toastCenter = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_LONG)
             }
 
-            val textview = TextView(VovaUIUtil.getAppContext())
+            val textview = TextView(VovaUIUtil.appContext)
             textview.gravity = Gravity.CENTER
             textview.textSize = 15f
             textview.setText(str)
@@ -176,7 +176,7 @@ object ToastUtil {
             textview.compoundDrawablePadding = drawablePadding as Int
             // toastCenter was assigned above, so the fallback toast is only reached if that
             // assignment failed.
-            var toast = toastCenter ?: Toast.makeText(VovaUIUtil.getAppContext(), str, Toast.LENGTH_SHORT)
+            var toast = toastCenter ?: Toast.makeText(VovaUIUtil.appContext, str, Toast.LENGTH_SHORT)
             hookToast(toast)
             toast.setView(textview)
             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -193,7 +193,7 @@ object ToastUtil {
      */
     private class ApplicationContextWrapperForApi25 : ContextWrapper {
 
-        constructor() : this(VovaUIUtil.getAppContext())
+        constructor() : this(VovaUIUtil.appContext)
 
         constructor(base: Context) : super(base)
 
@@ -259,11 +259,11 @@ object ToastUtil {
     }
 
     fun showToast(@StringRes text: Int) {
-        showToast(VovaUIUtil.getAppContext().getString(text) as String)
+        showToast(VovaUIUtil.appContext.getString(text) as String)
     }
 
     fun showToast(@StringRes text: Int, xOffset: Int, yOffset: Int) {
-        showToast(VovaUIUtil.getAppContext().getString(text) as String, xOffset, yOffset)
+        showToast(VovaUIUtil.appContext.getString(text) as String, xOffset, yOffset)
     }
 
     fun showCenterToast(string2: String) {
@@ -271,7 +271,7 @@ object ToastUtil {
             if (NotificationUtils.isNotificationEnabled()) {
                 // A new toast is made on every call, unlike the shared toastCenter. Any exception,
                 // including a call off a Looper thread, is only printed.
-                val toast = Toast.makeText(VovaUIUtil.getAppContext(), "", Toast.LENGTH_LONG)
+                val toast = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_LONG)
                 if (toast == null) return
                 hookToast(toast)
                 toast.setText(string2)
@@ -287,7 +287,7 @@ object ToastUtil {
     }
 
     fun showCenterToast(text: Int) {
-        showCenterToast(VovaUIUtil.getAppContext().getString(text) as String)
+        showCenterToast(VovaUIUtil.appContext.getString(text) as String)
     }
 
     /**
@@ -296,9 +296,9 @@ object ToastUtil {
     fun showCenterToast(string: String, @ToastDuration duration: Int, isBold: Boolean?) {
         if (NotificationUtils.isNotificationEnabled()) {
             if (toastCenter == null) {
-                toastCenter = Toast.makeText(VovaUIUtil.getAppContext(), "", Toast.LENGTH_LONG)
+                toastCenter = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_LONG)
             }
-            val textview = TextView(VovaUIUtil.getAppContext())
+            val textview = TextView(VovaUIUtil.appContext)
             textview.gravity = Gravity.CENTER
             textview.textSize = 15f
             textview.typeface = Typeface.defaultFromStyle(if (isBold == true) Typeface.BOLD else Typeface.NORMAL)

@@ -776,7 +776,7 @@ class CheckoutV2Presenter(
                         NGoodsType.normal,
                         impressionList = arrayListOf(
                             ImpressionItem(
-                                listName = "activitystorage_notenough"
+                                elementName = "activitystorage_notenough"
                             )
                         )
                     )

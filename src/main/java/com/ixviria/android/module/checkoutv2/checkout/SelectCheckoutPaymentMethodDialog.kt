@@ -62,7 +62,7 @@ class SelectCheckoutPaymentMethodDialog : BaseBottomDialog<DialogCheckoutSelectP
         initClick()
 
         // 曝光埋点
-        val listBean = ImpressionItem(pos_id = "PaymentMethods")
+        val listBean = ImpressionItem(elementName = "PaymentMethods")
         val listBeans = ArrayList<ImpressionItem>()
         listBeans.add(listBean)
         SnowPointUtil.impressionsBuilder("checkout_new")

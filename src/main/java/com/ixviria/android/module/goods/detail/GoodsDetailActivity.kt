@@ -1,5 +1,6 @@
 package com.ixviria.android.module.goods.detail
 
+import unnamed.getStringExtraNonNull
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -60,7 +61,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
     @SuppressLint("CheckResult")
     override fun doTransaction() {
         ActivityStack.instance.finishExcessInstances(this, 3)
-        val thumbUrl = UrlUtils.refactorUrl(getStringExtra(intent, "intent_goods_thumb"))
+        val thumbUrl = UrlUtils.refactorUrl(intent.getStringExtraNonNull("intent_goods_thumb"))
         val me = mBinding.closeButton
         val defaultImage: Any = 2131231997
         // Show the passed-in thumbnail while the detail data is loading
@@ -99,9 +100,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         if (maskView is ShimmerFrameLayout) {
             (maskView as ShimmerFrameLayout).stopShimmer()
         }
-        goodsId = getStringExtra(intent, "virtual_goods_id")
-        fromType = getStringExtra(intent, "fromType")
-        activityTag = getStringExtra(intent, "activity_tag")
+        goodsId = intent.getStringExtraNonNull("virtual_goods_id")
+        fromType = intent.getStringExtraNonNull("fromType")
+        activityTag = intent.getStringExtraNonNull("activity_tag")
 
         val isIntentDataFreebies = fromType == "freebies" || fromType == "freebies_discount"
 

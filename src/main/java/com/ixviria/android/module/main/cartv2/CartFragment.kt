@@ -84,10 +84,10 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             if (!fromAty && !manager.hasCachedData()) {
                 loadCart()
             }
-            val cartData = CartFullController.getCartData()
+            val cartData = CartFullController.cartData
             if (cartData != null) {
-                val summary = cartData.getMSummayInfo()
-                summary?.setCanShowNewUserCouponToast(true)
+                val summary = cartData.mSummayInfo
+                summary?.canShowNewUserCouponToast = true
             }
             CouponsCountdownManager.refreshIfDue(context2, "cart")
             val cartAnalytics = AnalyticsAssistUtil.Cart
@@ -161,19 +161,19 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 priceTv.setText(R.string.string_586)
                 editMode.set(true)
             }
-            val cartData = CartFullController.getCartData()
+            val cartData = CartFullController.cartData
             if (cartData != null) {
-                val cartPageBean = cartData.getMCartPageBean()
+                val cartPageBean = cartData.mCartPageBean
                 val activityTag = cartPageBean?.activity
                 // Evaluated after the toggle, so it uses the new edit state. The back coupon shows
                 // only when the voucher card is hidden, the activity is "first_order_coupons",
                 // something is selected and editing is off.
                 val shouldShow =
-                    !cartData.getMSummayInfo().voucherCardModule.isShow()
+                    !cartData.mSummayInfo.voucherCardModule.isShow()
                         .get() && activityTag == "first_order_coupons" &&
-                        cartData.getMSummayInfo().getMIsHasSelected().get() == true &&
+                        cartData.mSummayInfo.mIsHasSelected.get() == true &&
                         !editMode.get()
-                cartData.getMSummayInfo().getMShowBackCoupon().set(shouldShow)
+                cartData.mSummayInfo.mShowBackCoupon.set(shouldShow)
             }
         }
         // Inserted at index 0 because both layout posts resize getChildAt(0), expecting it to be
@@ -211,14 +211,14 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             styleViewModel = ViewModelProvider(activity).get(StyleViewModel::class.java)
         }
         mBinding.voucherCardTip.divider.setOnClickListener {
-            CartFullController.getCartData()?.getMSummayInfo()?.let { summaryInfo ->
+            CartFullController.cartData?.mSummayInfo?.let { summaryInfo ->
                 summaryInfo.voucherCardModule?.let { module ->
                     controller!!.clickEvent.toggleVoucherCard(module)
                 }
             }
         }
         mBinding.voucherCardTip.tip2Divider.setOnClickListener {
-            CartFullController.getCartData()?.getMCartPageBean()?.voucherCard?.let { voucher ->
+            CartFullController.cartData?.mCartPageBean?.voucherCard?.let { voucher ->
                 controller!!.clickEvent.showVoucherCardCoupons(voucher)
                 SnowPointUtil.clickBuilder("cart")
                     .setElementName("voucherCardQuestion")
@@ -332,10 +332,10 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                     loadCart()
                 }
                 EventType.GenderStyleRefresh -> {
-                    val cartData = CartFullController.getCartData()
+                    val cartData = CartFullController.cartData
                     // Returns without loading when the cart data, summary or empty flag is null;
                     // otherwise it reloads only an empty cart.
-                    val empty = cartData?.getMSummayInfo()?.getMIsEmpty()?.get() ?: return
+                    val empty = cartData?.mSummayInfo?.mIsEmpty?.get() ?: return
                     if (empty) {
                         loadCart()
                     }

@@ -44,7 +44,7 @@ class SearchBannerAdapter(
             }
             // The impression is still sent when item.event is null, while the click event below is
             // skipped in that case.
-            val i = ImpressionItem(componentEventKey = item.event ?: "")
+            val i = ImpressionItem(elementName = item.event ?: "")
             val impressionEventStruct = ImpressionEventStruct(
                     NGoodsType.normal,
                     impressionComponent = arrayListOf(i)

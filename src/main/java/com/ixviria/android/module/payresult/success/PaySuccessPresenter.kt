@@ -245,7 +245,7 @@ class PaySuccessPresenter(
             // The impression is recorded right after show() is called, for the same order id as
             // the click events.
             val impressionGaItem =
-                ImpressionItem(extra = googleEventExtra, popupName = "CorrectAddressPopup")
+                ImpressionItem(extra = googleEventExtra, elementName = "CorrectAddressPopup")
 
             val mutableListOf = arrayListOf(impressionGaItem)
             SnowPointUtil

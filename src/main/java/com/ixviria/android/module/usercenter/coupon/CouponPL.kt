@@ -115,10 +115,10 @@ class CouponPL(
                 // "null" because of string templates.
                 val attr =  "$contentType,${d.mUserCouponbean?.relation_type},$source"
                 val impression = ImpressionItem(
-                    contentId = contentId,
-                    contentType = "coupon",
-                    attr = attr,
-                    position = position)
+                    elementId = contentId,
+                    elementType = "coupon",
+                    elementName = attr,
+                    absolutePosition = position)
 
                 val info = ImpressionEventStruct(
                     element_type = NGoodsType.normal,

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.goods.detail.v4
 
+import unnamed.getStringExtraNonNull
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -44,8 +45,8 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
         val intentParamsConfig = HashMap<String, String>()
         val eventParams = HashMap<String, String>()
         activity?.intent?.apply {
-            virtualGoodsId = getStringExtra(this, "virtual_goods_id")
-            fromType = getStringExtra(this, "fromType")
+            virtualGoodsId = this.getStringExtraNonNull("virtual_goods_id")
+            fromType = this.getStringExtraNonNull("fromType")
             val intentMapExtra: Map<String, String> = UrlParamUtils.toStringMap(getSerializableExtra("goods_detail_intent_map_tag"))
             intentParamsConfig.putAll(intentMapExtra)
             val eventParamsExtra: Map<String, String> = UrlParamUtils.toStringMap(getSerializableExtra("event_params_name"))
@@ -144,7 +145,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
     private fun trackPageView() {
         // 打点
-        val queryParams: String = getStringExtra(activity?.intent, ExtraKeys.TRACKING_PARAMS)
+        val queryParams: String = activity?.intent.getStringExtraNonNull(ExtraKeys.TRACKING_PARAMS)
         val queryRealParams: String
         val queryPage: String
         // With tracking params, they become the query string as-is. Otherwise a query built only

@@ -36,6 +36,7 @@ import unnamed.UrlParamUtils
 import unnamed.UrlUtils
 import unnamed.VideoParentBridge
 import unnamed.getStringExtra
+import unnamed.getStringExtraNonNull
 import unnamed.setMargins2
 
 class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBinding>(), VideoParentBridge {
@@ -125,9 +126,9 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
             this.arguments?.getParcelable<GoodsDetailPageInfo>("goods_detail_page_info_tag")
         activity?.apply {
             intent?.apply {
-                this@GoodsDetailV5VideoFragment.virtualGoodsId = getStringExtra(this, "virtual_goods_id")
-                this@GoodsDetailV5VideoFragment.fromType = getStringExtra(this, "fromType")
-                this@GoodsDetailV5VideoFragment.activityTag = getStringExtra(this, "activity_tag")
+                this@GoodsDetailV5VideoFragment.virtualGoodsId = getStringExtraNonNull("virtual_goods_id")
+                this@GoodsDetailV5VideoFragment.fromType = getStringExtraNonNull("fromType")
+                this@GoodsDetailV5VideoFragment.activityTag = getStringExtraNonNull("activity_tag")
                 intentMap.putAll(UrlParamUtils.toStringMap(
                     getSerializableExtra(
                         "goods_detail_intent_map_tag"
@@ -271,7 +272,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         var url = ""
         var reloadTag = ""
         val bundle =
-            getStringExtra(activity?.intent, IntentKeys.queryParamsKey())
+            activity?.intent.getStringExtra(IntentKeys.queryParamsKey())
         if (!TextUtils.isEmpty(bundle)) {
             url = "?$bundle"
             if (BodyApplication.needReloadPageData()) {

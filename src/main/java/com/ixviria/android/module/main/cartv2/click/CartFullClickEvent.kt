@@ -146,17 +146,17 @@ class CartFullClickEvent(
     private fun shouldConfirmOutOfStock(good: KCartGoodsInfo): Boolean {
         if (good.is_on_sale != 0) return false
 
-        val goodsSize = fullController.mGoodsAdapter?.mItems?.filter {
+        val goodsSize = fullController.goodsAdapter?.items?.filter {
             it.mViewType == 196636
         }?.size
 
-        val outOfStockSize = fullController.mGoodsAdapter?.mItems?.filter {
+        val outOfStockSize = fullController.goodsAdapter?.items?.filter {
             it.mViewType == 196639
         }?.size ?: 0
 
         if (goodsSize == 1 && outOfStockSize > 0) {
             val showBottomIcon =
-                CartFullController.mCartData?.mSummayInfo?.mOutOfStockSeeMoreShow?.get() == true
+                CartFullController.cartData?.mSummayInfo?.mOutOfStockSeeMoreShow?.get() == true
 
             return showBottomIcon
         }
@@ -184,7 +184,7 @@ class CartFullClickEvent(
                 it.kIsSel.set(selected)
         }
 
-        fullController.getFullController()
+        fullController.refreshCartStates()
     }
 
     /**
@@ -196,7 +196,7 @@ class CartFullClickEvent(
         val ids = ArrayList<Int>()
         val recIds = ArrayList<String>()
 
-        CartFullController.mCartData.let {
+        CartFullController.cartData.let {
             it?.mCartPageBean?.cart_goods_list?.forEach {
                 if (it.is_on_sale == 1 && it.isEnable.get() && it.kIsSel.get() == true) {
                     ids.add(it.virtual_goods_id)
@@ -219,7 +219,7 @@ class CartFullClickEvent(
 
         val ids = ArrayList<Int>()
         val recIds = ArrayList<String>()
-        CartFullController.mCartData.let {
+        CartFullController.cartData.let {
             it?.mCartPageBean?.cart_goods_list?.forEach {
                 if (it.is_on_sale == 1 && it.isEnable.get() && it.kIsSel.get() == true) {
                     ids.add(it.virtual_goods_id)
@@ -228,16 +228,16 @@ class CartFullClickEvent(
             }
         }
         if (ids.isNotEmpty() && recIds.isNotEmpty())
-            fullController.saveCartGoods(ids, recIds)
+            fullController.save(ids, recIds)
     }
 
     fun showCouponDialog() {
         if (AppNavigator.isFastClick()) return
         // Ignored while the bottom summary is loading, so the dialog never opens on a stale coupon
         // list.
-        if (CartFullController.mCartData?.mSummayInfo?.mIsBottomLoading?.get() == true) return
+        if (CartFullController.cartData?.mSummayInfo?.mIsBottomLoading?.get() == true) return
 
-        CartFullController.mCartData?.mSummayInfo?.let { summary ->
+        CartFullController.cartData?.mSummayInfo?.let { summary ->
 
             SnowPointUtil.clickBuilder("cart")
                 .setElementName("cart_coupon")
@@ -246,13 +246,13 @@ class CartFullClickEvent(
 
             CouponSelectDialog.newInstance(
                 "cart",
-                CartFullController.mCartData?.mUserCouponWrapperList,
-                CartFullController.mCartData?.banner,
+                CartFullController.cartData?.mUserCouponWrapperList,
+                CartFullController.cartData?.banner,
                 summary.currentCouponIndex
             ) { selectedPosition, wrapper ->
-                if ((CartFullController.mCartData?.mUserCouponWrapperList?.size ?: 0) <= selectedPosition || selectedPosition < 0) return@newInstance
+                if ((CartFullController.cartData?.mUserCouponWrapperList?.size ?: 0) <= selectedPosition || selectedPosition < 0) return@newInstance
                 fullController.refreshSummaryForCoupon(
-                    CartFullController.mCartData?.mUserCouponWrapperList?.get(
+                    CartFullController.cartData?.mUserCouponWrapperList?.get(
                         selectedPosition
                     )?.mUserCouponbean
                 )
@@ -293,8 +293,8 @@ class CartFullClickEvent(
     }
 
     fun toggleSummaryPanel() {
-        if (CartFullController.mCartData?.mSummayInfo?.mBuyEnabled?.get() != true) return
-        if (CartFullController.mCartData?.mSummayInfo?.mIsBottomLoading?.get() == true) return
+        if (CartFullController.cartData?.mSummayInfo?.mBuyEnabled?.get() != true) return
+        if (CartFullController.cartData?.mSummayInfo?.mIsBottomLoading?.get() == true) return
 
         // A GONE background means showSummaryPanel ran last, so the opposite animation runs.
         if (mFragBinding.summaryBgView.visibility == View.GONE)
@@ -339,7 +339,7 @@ class CartFullClickEvent(
      */
     fun onBuyClick(sensitiveProduct: Boolean) {
         if (AppNavigator.isFastClick()) return
-        if (CartFullController.mCartData?.mSummayInfo?.mIsHasSelected?.get() == false) {
+        if (CartFullController.cartData?.mSummayInfo?.mIsHasSelected?.get() == false) {
             ToastUtil.showGravityToast(ResourceUtils.getString(2131886145))
             return
         }
@@ -347,16 +347,16 @@ class CartFullClickEvent(
             AppNavigator.openLogin(mContext)
             return
         }
-        if (CartFullController.mCartData?.mSummayInfo?.mBuyEnabled?.get() == true) {
+        if (CartFullController.cartData?.mSummayInfo?.mBuyEnabled?.get() == true) {
             AnalyticsAssistUtil.Cart.cart_bottombar_buy_click()
 
             // sb joins ids with "|" and goodIdStr with ","; for ids 11, 12 and 13 they become
             // "11|12|13" and "11,12,13". Neither gets a trailing separator.
             val sb = StringBuilder()
             val ygIdSize =
-                CartFullController.mCartData?.mSummayInfo?.mVirtualGoodsIdList?.size ?: 0
+                CartFullController.cartData?.mSummayInfo?.mVirtualGoodsIdList?.size ?: 0
             val goodIdStr = StringBuilder()
-            CartFullController.mCartData?.mSummayInfo?.mVirtualGoodsIdList?.forEachIndexed { index, id ->
+            CartFullController.cartData?.mSummayInfo?.mVirtualGoodsIdList?.forEachIndexed { index, id ->
                 sb.append(id.toString())
                 goodIdStr.append(id)
                 if (index != ygIdSize - 1) {
@@ -387,9 +387,9 @@ class CartFullClickEvent(
 
             // An empty rec id list returns here, which also skips the panel collapse at the end of
             // this method.
-            if (CartFullController.mCartData?.mSummayInfo?.mRecIdList?.isEmpty() == true) return
+            if (CartFullController.cartData?.mSummayInfo?.mRecIdList?.isEmpty() == true) return
             var couponCode: String? = null
-            CartFullController.mCartData?.let {
+            CartFullController.cartData?.let {
                 // getOrNull turns an out-of-range coupon index into a null coupon code instead of
                 // an exception.
                 couponCode = it.mUserCouponWrapperList.getOrNull(it.mSummayInfo.currentCouponIndex)?.mUserCouponbean?.coupon_code
@@ -411,7 +411,7 @@ class CartFullClickEvent(
         val isSelect = !voucherCardModule.isSelect.get()
         voucherCardModule.isSelect.set(isSelect)
         fullController.updateCouponSelection(isSelect)
-        fullController.getFullController()
+        fullController.refreshCartStates()
         // The element name reflects the new state after the toggle, not the previous one.
         SnowPointUtil.clickBuilder("cart")
             .setElementName(if (isSelect) "voucherCardSelect" else "voucherCardDeselect")
@@ -470,10 +470,10 @@ class CartFullClickEvent(
                     return@OnClickListener
                 }
                 AnalyticsAssistUtil.Cart.cart_deleteWindow_log_move2save_click()
-                fullController.saveCartGoods(ids, recIds)
+                fullController.save(ids, recIds)
             },
             View.OnClickListener {
-                fullController.deleteCartGoods(recIds)
+                fullController.del(recIds)
                 AnalyticsAssistUtil.Cart.cart_deleteWindow_remove_click()
             },
             View.OnClickListener {
@@ -491,14 +491,14 @@ class CartFullClickEvent(
         // 500 ms later on the recycler view. Otherwise the good is deleted at once.
         if (shouldConfirmOutOfStock(goods)) {
             withOutOfStockCheck {
-                fullController.getBinding().recyclerView.postDelayed({
-                    fullController.deleteCartGoods(
+                fullController.mBinding.recyclerView.postDelayed({
+                    fullController.del(
                         listOf(goods.rec_id)
                     )
                 }, 500L)
             }
         } else {
-            fullController.deleteCartGoods(
+            fullController.del(
                 listOf(goods.rec_id)
             )
         }
@@ -533,7 +533,7 @@ class CartFullClickEvent(
             showSummaryPanel()
         }
 
-        val isAllSelected = CartFullController.mCartData?.mSummayInfo?.mIsAllSelected?.get() ?: false
+        val isAllSelected = CartFullController.cartData?.mSummayInfo?.mIsAllSelected?.get() ?: false
 
         CartInfoManager.getCartPageBean()?.cart_goods_list?.forEach {
             if (CartInfoManager.canSelect(it)) it.kIsSel.set(!isAllSelected)
@@ -543,12 +543,12 @@ class CartFullClickEvent(
         else
             AnalyticsAssistUtil.Cart.cart_tabbar_all_cancel_click()
 
-        fullController.getFullController()
+        fullController.refreshCartStates()
     }
 
     fun toggleGoodsSelection(good: KCartGoodsInfo) {
         // Off-sale goods cannot be selected; the click is only tracked.
-        if (!good.isOnSale) {
+        if (!good.isOnSale()) {
             AnalyticsAssistUtil.Cart.cart_InvalidProduct_select_icon_click()
             return
         }
@@ -556,7 +556,7 @@ class CartFullClickEvent(
         good.kIsSel.set(!good.kIsSel.get())
         if (good.kIsSel.get()) {
 
-            CartFullController.mCartData?.mSummayInfo?.let { summary ->
+            CartFullController.cartData?.mSummayInfo?.let { summary ->
                 if (summary.mIsHasNewUser7DayCoupon &&
                     summary.canShowNewUserCouponToast &&
                     summary.mSelectedNewUser7DayGoodsNum == 1 &&
@@ -573,7 +573,7 @@ class CartFullClickEvent(
             AnalyticsAssistUtil.Cart.cart_product_cancelSelect_icon_click()
         }
 
-        fullController.getFullController()
+        fullController.refreshCartStates()
 
     }
 
@@ -588,11 +588,11 @@ class CartFullClickEvent(
             return
         }
         val inValidGoodList =
-            CartFullController.mCartData?.mCartPageBean?.cart_goods_list?.filter {
+            CartFullController.cartData?.mCartPageBean?.cart_goods_list?.filter {
                 it.is_on_sale == 0
             }
         if (!inValidGoodList.isNullOrEmpty()) {
-            fullController.moveOutOfStockGoodsToFav()
+            fullController.outOfStockGoods2Fav()
         }
     }
 
@@ -600,7 +600,7 @@ class CartFullClickEvent(
      * A null "after" runs the check with no follow-up action; checkOutOfStock uses it that way.
      */
     fun withOutOfStockCheck(after: (() -> Unit)?) {
-        fullController.getPresenter().updateOutOfStockItems(fullController.mGoodsAdapter, after)
+        fullController.mPresenter.updateOutOfStockItems(fullController.goodsAdapter, after)
     }
 
     fun addToWishList(goods: KCartGoodsInfo) {
@@ -612,15 +612,15 @@ class CartFullClickEvent(
         // in the immediate branch.
         if (shouldConfirmOutOfStock(goods)) {
             withOutOfStockCheck {
-                fullController.getBinding().recyclerView.postDelayed({
-                    fullController.saveCartGoods(
+                fullController.mBinding.recyclerView.postDelayed({
+                    fullController.save(
                         listOf(goods.virtual_goods_id),
                         listOf(goods.rec_id)
                     )
                 }, 500L)
             }
         } else {
-            fullController.saveCartGoods(
+            fullController.save(
                 listOf(goods.virtual_goods_id),
                 listOf(goods.rec_id)
             )
@@ -676,7 +676,7 @@ class CartFullClickEvent(
             mFragment.styleViewModel.itemCount.addOnPropertyChangedCallback(callback)
 
             // 获取运费区域信息
-            val shippingRegion = CartFullController.mCartData?.mCartPageBean?.shipping_info
+            val shippingRegion = CartFullController.cartData?.mCartPageBean?.shipping_info
 
             // 创建并显示运输方式选择对话框
             val dialog = ShippingMethodDialogFragment.newInstance(
@@ -736,16 +736,16 @@ class CartFullClickEvent(
                             if (it.virtual_shipping_method_id != null && it.virtual_shipping_method_id!! > 0) {
                                 fullController.CartUpdate(goods).invokeUpdate(
                                     sku_id = it.sku_id,
-                                    goods_num = goods.goods_number?.toInt() ?: 1,
-                                    shippingMethodId = it.virtual_shipping_method_id
+                                    goodsNumber = goods.goods_number?.toInt() ?: 1,
+                                    shippingKey = it.virtual_shipping_method_id
                                 )
                             } else if (it.sku_id == goods.sku_id && it.goods_number == goods.goods_number?.toInt()) {
                                 // same sku and quantity: nothing to update
                             } else {
                                 fullController.CartUpdate(goods).invokeUpdate(
                                     sku_id = it.sku_id,
-                                    goods_num = goods.goods_number?.toInt() ?: 1,
-                                    shippingMethodId = goods.virtual_shipping_method_id
+                                    goodsNumber = goods.goods_number?.toInt() ?: 1,
+                                    shippingKey = goods.virtual_shipping_method_id
                                 )
                             }
                         }

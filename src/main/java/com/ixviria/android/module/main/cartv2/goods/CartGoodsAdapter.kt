@@ -197,9 +197,9 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                         if (isFromAty) {
                             CartFullController.setNeedRefresh(true)
                         }
-                        controller.presenter.loadFirstPage(this, controller)
+                        controller.mPresenter.loadFirstPage(this, controller)
                     } else if (c.type == 1) {
-                        controller.presenter.loadNextPage(c.next, this)
+                        controller.mPresenter.loadNextPage(c.next, this)
                     }
                 }
             }

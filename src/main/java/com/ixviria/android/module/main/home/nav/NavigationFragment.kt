@@ -820,9 +820,9 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 val cid = categoryData.route_sn ?: ""
                 impressionItems.add(
                     ImpressionItem(
-                        eventId = cid,
+                        elementId = cid,
                         elementName = "click_hp_topNavigation_$cid",
-                        position = lastPos + index
+                        absolutePosition = lastPos + index
                     )
                 )
             }

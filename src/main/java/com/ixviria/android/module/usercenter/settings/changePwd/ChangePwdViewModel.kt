@@ -9,7 +9,7 @@ import com.ixviria.android.R
 import com.ixviria.android.model.businessobj.ResultBean
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import unnamed.ApiFactory
-import unnamed.LoadingDialogUtils
+import unnamed.LoadingDialogHelper
 import unnamed.ResourceStringUtil
 import unnamed.ResultCallback
 import unnamed.runBaseResponse
@@ -60,7 +60,7 @@ class ChangePwdViewModel : ViewModel() {
         // Show loading
         activity?.let {
             // The loading dialog is shown only when an activity is given.
-            LoadingDialogUtils.show(it)
+            LoadingDialogHelper.show(it)
         }
 
         val api = ApiFactory.getInstance().getShopApi()

@@ -461,7 +461,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             else -> View.VISIBLE
         }
 
-        mBinding.sideBarView.setRecyclerView_dy(0)
+        mBinding.sideBarView.recyclerView_dy = 0
 
         // Sticky group headers would be wrong on a flat result list that has no header rows, so
         // the decoration is removed while filtering.
@@ -474,7 +474,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             // Rebuilt only when no decoration is attached, so clearing the query several times
             // never stacks duplicate sticky headers.
             if (pullLoadManager.recyclerView.itemDecorationCount == 0) {
-                (adapter as VVMultiAdapter).getItems().let { dataSet ->
+                (adapter as VVMultiAdapter).items.let { dataSet ->
                     val mGroupHeaderUi = LayoutInflater.from(this)
                             .inflate(
                                     R.layout.item_country_divide_text,

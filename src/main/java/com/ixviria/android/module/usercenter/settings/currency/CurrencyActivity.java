@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.AppUtils2;
 import unnamed.CurrencyAdapter;
 import unnamed.FileUtils;
 
@@ -87,7 +88,7 @@ public class CurrencyActivity extends BaseActivity implements View.OnClickListen
                 // 1.存储币种和symbol
                 CurrencyUtil.INSTANCE.setCurrency(currencyName, currencyDesc, symbol);
                 // 2.清除首页列表缓存
-                FileUtils.INSTANCE.deleteFile("homelist");
+                FileUtils.INSTANCE.deleteFile(AppUtils2.getApplication().getCacheDir() + "/homelist");
                 // 3.发送币种切换事件
                 postEvent(EventType.switchCurrency);
                 // 4.刷新优惠倒计时

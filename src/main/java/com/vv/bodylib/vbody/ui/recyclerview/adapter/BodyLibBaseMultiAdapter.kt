@@ -30,10 +30,10 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
             // With spanCount 4, a secondary type takes 1. All other types span the full row.
             val viewType = items!![position].mViewType
 
-            if (viewType in ViewTypeIds.primaryIds) {
+            if (viewType in ViewTypeIds.PRIMARY_IDS) {
                 result /= 2
             }
-            else if (viewType in ViewTypeIds.secondaryIds) {
+            else if (viewType in ViewTypeIds.SECONDARY_IDS) {
                 result /= 3
             }
         }
@@ -44,7 +44,7 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
     override fun isFullSpanPosition(position: Int): Boolean {
         // In a staggered grid, only primary types share a row. Every other type, including the
         // empty and error cells, spans the full width.
-        return getItemViewType(position) !in ViewTypeIds.primaryIds
+        return getItemViewType(position) !in ViewTypeIds.PRIMARY_IDS
     }
 
     override fun onRetry() {
@@ -62,7 +62,7 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
      * 数据的替换
      * @param data 新的数据
      */
-    fun replaceItems(data: MutableList<MultiTypeRecyclerItemData>) {
+    fun replaceItems(data: List<MultiTypeRecyclerItemData>) {
         updateItems(data, isInsert = false)
     }
 
@@ -72,7 +72,7 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
      * @param data 更新的新数据，这个可能是第一次去请求回来的，加载完成的数据
      * @param isInsert 不是第一次加载完成的数据，isInsert为true，是插入的数据
      */
-    fun updateItems(data: MutableList<MultiTypeRecyclerItemData>, isInsert: Boolean) {
+    fun updateItems(data: List<MultiTypeRecyclerItemData>, isInsert: Boolean) {
         hasError = false
 
         if (items == null) {

@@ -52,11 +52,11 @@ abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : V
         viewModel = ViewModelProvider(this).get(((javaClass
                 .genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<V>))
         val presenter = viewModel.presenter
-        pullLoadManager = VVPullListManager(this, presenter = presenter, listener = this,
-                headerView = getHeaderView(), footerView = getFooterView())
+        pullLoadManager = VVPullListManager(this, loadMoreHandler = presenter, loadCallback = this,
+                swipeRefreshLayout = getHeaderView(), view = getFooterView())
 
         // The adapter must exist before initData, which attaches it to the list.
-        adapter = getValue2()
+        adapter = currentValue
 
         VVBaseLoadExtends.initData(this, pullLoadManager, this, adapter, viewModel, layoutManagerType) {
             loadData()
@@ -71,15 +71,15 @@ abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : V
 
     override fun isSwipeEnabled(): Boolean = true
 
-    override fun onScrolled(dy: Int) {
+    override fun onIndexSelected(dy: Int) {
 
     }
 
-    override fun onScroll(isFirstScroll: Boolean, dx: Int, dy: Int, function: (Boolean) -> Unit) {
+    override fun onConfirmAction(isFirstScroll: Boolean, dx: Int, dy: Int, function: (Boolean) -> Unit) {
 
     }
 
-    override fun onPageChanged(page: Int, lastTimePos: Int, currentPos: Int) {
+    override fun onRangeUpdated(page: Int, lastTimePos: Int, currentPos: Int) {
     }
 
     open fun getHeaderView(): View? = null

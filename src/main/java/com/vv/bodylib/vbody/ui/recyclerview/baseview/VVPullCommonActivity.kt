@@ -76,8 +76,8 @@ abstract class VVPullCommonActivity<V : VVLoaderModel<out VVLoaderPresenter, P>,
             pullLoadManager.setLoadingVisible(false)
             pullLoadManager.setErrorVisible(false)
             // The cast requires the refresh layout to be a SmartRefreshLayout, or it throws.
-            val layout = pullLoadManager.getSwipeRefreshLayout() as SmartRefreshLayout
-            pullLoadManager.getSwipeRefreshLayout().finishRefresh()
+            val layout = pullLoadManager.mSwipeRefreshLayout as SmartRefreshLayout
+            pullLoadManager.mSwipeRefreshLayout.finishRefresh()
             layout.isEnabled = isSwipeEnabled()
         } else if (loadStateEntity?.isError == true && loadStateEntity?.isLoadMore == false) {
             pullLoadManager.setLoadingVisible(false)

@@ -41,15 +41,15 @@ abstract class VVPullFragment<V : VVLoaderModel<*, *>, T : ViewDataBinding, K : 
         viewModel = ViewModelProvider(this)
             .get(((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<V>))
         // Throws if the fragment is not attached to a context.
-        pullLoadManager = VVPullListManager(context!!, presenter = viewModel.presenter, callback = this, header = headerView, footer = footerView)
-        adapter = value2
+        pullLoadManager = VVPullListManager(context!!, loadMoreHandler = viewModel.presenter, loadCallback = this, swipeRefreshLayout = headerView, view = footerView)
+        adapter = currentValue
         VVBaseLoadExtends.initData(this,pullLoadManager,this,adapter,viewModel,layoutManagerType){
-            onRetry()
+            loadData()
         }
     }
 
-    override fun onLoadStateChanged(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
-        VVBaseLoadExtends.updateLoadState(loadStateEntity,pullLoadManager,this,adapter)
+    override fun onLoadState(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
+        VVBaseLoadExtends.handleLoadState(loadStateEntity,pullLoadManager,this,adapter)
     }
 
     open val layoutManagerType: VVLayoutManagerType
@@ -62,8 +62,8 @@ abstract class VVPullFragment<V : VVLoaderModel<*, *>, T : ViewDataBinding, K : 
         get() = null
 
     open fun onPreInit() {}
-    override fun onPageChanged(page: Int, lastTimePos: Int, currentPos: Int) {}
-    override fun isAutoLoadEnabled(): Boolean {
+    override fun onRangeUpdated(page: Int, lastTimePos: Int, currentPos: Int) {}
+    override fun isSwipeEnabled(): Boolean {
         return true
     }
 
@@ -71,14 +71,14 @@ abstract class VVPullFragment<V : VVLoaderModel<*, *>, T : ViewDataBinding, K : 
         return true
     }
 
-    override fun onScrolled(dy: Int) {}
+    override fun onIndexSelected(dy: Int) {}
     override fun clearViewCache() {
         // A null cache means nothing was cached, so there is nothing to clear.
         if (cache != null) cache!!.clear()
     }
 
-    override fun onRetry() {}
-    override fun onScrollCheck(
+    override fun loadData() {}
+    override fun onConfirmAction(
         isFirstScroll: Boolean,
         dx: Int,
         dy: Int,

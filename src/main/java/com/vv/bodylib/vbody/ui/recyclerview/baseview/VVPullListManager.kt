@@ -14,7 +14,7 @@ import com.vv.bodylib.vbody.R
 import com.vv.bodylib.vbody.ui.recyclerview.adapter.BodyLibBaseAdapter
 import unnamed.LoadMoreHandler
 import unnamed.PullLoadCallback
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.RefreshLayoutHelper
 import unnamed.ScreenUtils
 import unnamed.ViewLifecycleCallback
@@ -44,17 +44,17 @@ class VVPullListManager(
         fun initPullLayout(parent: ViewGroup, floatingTopEnabled: Boolean, retry: (() -> Unit)?) {
             // With a non-null root, inflate attaches the layout to parent and returns parent
             // itself, so the cast always holds and the lookups below search the whole parent.
-            val view = LayoutInflater.from(context).inflate(R.layout.base_pull_layout, parent)
+            val view = LayoutInflater.from(mContext).inflate(R.layout.base_pull_layout, parent)
             (view as ViewGroup).let {
-                setSwipeRefreshLayout(it.findViewById<RefreshLayout>(R.id.idSwipeRefreshLayout))
-                setLoadingLayout(it.findViewById<LinearLayout>(R.id.commont_loading_layout))
-                setErrorLayout(it.findViewById<LinearLayout>(R.id.commont_error_layout))
+                mSwipeRefreshLayout = it.findViewById<SmartRefreshLayout>(R.id.idSwipeRefreshLayout)
+                loadingLayout = it.findViewById<LinearLayout>(R.id.commont_loading_layout)
+                errorLayout = it.findViewById<LinearLayout>(R.id.commont_error_layout)
                 // Passes the loading and error views assigned just above.
                 setLayouts(loadingLayout, errorLayout)
                 errorLayout.findViewById<View>(R.id.neterror_btn)?.setOnClickListener {
                     // Retry shows the refresh animation and hides the error view before the
                     // caller's retry runs.
-                    autoRefresh(hasAutoRefreshAnim = true)
+                    autoRefresh(autoRefreshing = true)
                     setErrorVisible(false)
                     retry?.invoke()
                 }
@@ -150,7 +150,7 @@ class VVPullListManager(
                 // becomes 0.
                 if (firstVisibleItem <= lastVisibleItem) {
                     // The page count falls back to 0 without a loadMoreHandler.
-                    loadCallback?.onVisibleRange((if (loadMoreHandler != null) loadMoreHandler!!.pages else 0), start, end)
+                    loadCallback?.onRangeUpdated((if (retryListener != null) retryListener!!.pages else 0), start, end)
                 }
             }
         }
@@ -223,7 +223,7 @@ class VVPullListManager(
                     // Below 10 px in both axes onScrollChanged is skipped. The callback may
                     // replace loadEnabled through the lambda.
                     if (abs(verticalOffset) > 10 || abs(horizontalOffset) > 10) {
-                        loadCallback?.onScrollChanged(loadEnabled, horizontalOffset, verticalOffset) {
+                        loadCallback?.onConfirmAction(loadEnabled, horizontalOffset, verticalOffset) {
                             loadEnabled = it
                         }
                     }
@@ -245,8 +245,8 @@ class VVPullListManager(
                             // 20 - 16 = 4, so loadMore runs, and again on each scroll event while
                             // still in range.
                             if ((mRecyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4) {
-                                if (loadMoreHandler != null && loadMoreHandler!!.hasMore()) {
-                                    loadMoreHandler!!.loadMore(true)
+                                if (retryListener != null && retryListener!!.hasMore()) {
+                                    retryListener!!.loadMore(true)
                                 }
                             }
                         } else if (layoutManager is StaggeredGridLayoutManager) {
@@ -266,12 +266,12 @@ class VVPullListManager(
                                 }
                             }
                             if ((mRecyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4) {
-                                if (loadMoreHandler != null && loadMoreHandler!!.hasMore()) {
-                                    loadMoreHandler!!.loadMore(true)
+                                if (retryListener != null && retryListener!!.hasMore()) {
+                                    retryListener!!.loadMore(true)
                                 }
                             }
                         }
-                        this@VVPullListManager.loadCallback?.onScrollOffset(verticalOffset)
+                        this@VVPullListManager.loadCallback?.onIndexSelected(verticalOffset)
                     }
                 }
             })
@@ -296,7 +296,7 @@ class VVPullListManager(
             var layoutManager: RecyclerView.LayoutManager
             when(layoutManagerType){
                 VVLayoutManagerType.LinearLayout ->{
-                    layoutManager = LinearLayoutManager(context)
+                    layoutManager = LinearLayoutManager(mContext)
                 }
                 VVLayoutManagerType.Staggered->{
                     // Two vertical columns.
@@ -304,7 +304,7 @@ class VVPullListManager(
                 }
                 else->{
                     // Any other type gets a 6-span grid.
-                    layoutManager = GridLayoutManager(context,6)
+                    layoutManager = GridLayoutManager(mContext,6)
                 }
             }
             mRecyclerView.layoutManager = layoutManager

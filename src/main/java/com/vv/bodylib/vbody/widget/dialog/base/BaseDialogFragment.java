@@ -23,7 +23,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment;
 import com.vv.bodylib.vbody.R;
 import com.vv.bodylib.vbody.manager.ActivityStackManager;
 import com.vv.rootlib.log.ErrorLogger;
-import com.vv.rootlib.bean.MessageEvent;
+import com.vv.eventbus.MessageEvent;
 import com.vv.rootlib.utils.VovaUIUtil;
 
 import java.lang.reflect.Field;

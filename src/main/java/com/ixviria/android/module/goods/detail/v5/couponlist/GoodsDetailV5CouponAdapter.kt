@@ -266,10 +266,10 @@ class GoodsDetailV5CouponAdapter(
                             elementType = "/coupon_list",
                             items = arrayListOf(
                                     ImpressionItem(
-                                            id = configId,
-                                            variant = "coupon",
-                                            operation = "${couponObj.coupon_config_apply_type},$statusText,${couponObj.relation_type}",
-                                            position = position
+                                            elementId = configId,
+                                            elementType = "coupon",
+                                            elementName = "${couponObj.coupon_config_apply_type},$statusText,${couponObj.relation_type}",
+                                            absolutePosition = position
                                     )
                             )
                     )

@@ -332,7 +332,7 @@ class GoodsDetailV5ClickListener(
 
                 SnowPointUtil.impressionsBuilder("product_detail")
                     .setImpressionList(
-                        arrayListOf(ImpressionItem(type = "notification_detail"))
+                        arrayListOf(ImpressionItem(elementType = "notification_detail"))
                     )
                     .track()
             }

@@ -164,9 +164,9 @@ object ImpressionUtil {
             // 5.
             val posInfo = index + listIndex + 1
             val eventItem = ImpressionItem(
-                identity_val = virtualGoodsId,
-                position_info = posInfo,
-                element_params = eventParams
+                elementId = virtualGoodsId,
+                absolutePosition = posInfo,
+                extra = eventParams
             )
             
             // Goods already marked hasImpression are left out of both the event and the
@@ -216,10 +216,10 @@ object ImpressionUtil {
             val endValue = resolveElementName(metadata?.event)
             eventList.add(
                 ImpressionItem(
-                    identity_val = identityVal,
-                    element_name = endValue,
-                    position_info = index + listIndex + 1,
-                    element_params = hashMapOf("list_uri" to "/hp_multiEntrance_imp/")
+                    elementId = identityVal,
+                    elementName = endValue,
+                    absolutePosition = index + listIndex + 1,
+                    extra = hashMapOf("list_uri" to "/hp_multiEntrance_imp/")
                 )
             )
         }
@@ -247,9 +247,9 @@ object ImpressionUtil {
             val endValue = resolveElementName(categoryIcon?.event)
             eventList.add(
                 ImpressionItem(
-                    element_name = endValue,
-                    position_info = index + listIndex + 1,
-                    element_params = hashMapOf("list_uri" to "/hp_multiCategory_imp/")
+                    elementName = endValue,
+                    absolutePosition = index + listIndex + 1,
+                    extra = hashMapOf("list_uri" to "/hp_multiCategory_imp/")
                 )
             )
         }
