@@ -88,3 +88,6 @@ object ColorUtils {
         return colorToHex(color)
     }
 }
+
+/** The same helper under the name other screens import. */
+typealias ColorParser = ColorUtils

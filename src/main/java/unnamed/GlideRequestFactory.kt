@@ -51,8 +51,10 @@ object GlideRequestFactory {
     @JvmStatic fun withFragment(owner: Any?) = with(owner)
     @JvmStatic fun withAppFragment(owner: Any?) = with(owner)
     @JvmStatic fun withView(owner: Any?) = with(owner)
+    @JvmStatic fun requestManager(owner: Any?) = with(owner)
 }
 
 /** The same entry and manager under the names other screens import. */
 typealias GlideApp = GlideRequestFactory
 typealias GlideRequests = AppRequestManager
+typealias GlideProvider = GlideRequestFactory

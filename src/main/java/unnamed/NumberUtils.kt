@@ -18,6 +18,9 @@ object NumberUtils {
     @JvmStatic fun toFloatOrZero(v: Any?): Float = parseFloat(v)
     @JvmStatic fun toDoubleOrZero(v: Any?): Double = text(v)?.toDoubleOrNull() ?: 0.0
     @JvmStatic fun parseNumber(v: Any?): Double = toDoubleOrZero(v)
+    @JvmStatic fun toDouble(v: Any?): Double = toDoubleOrZero(v)
+    @JvmStatic fun parseDouble(v: Any?): Double = toDoubleOrZero(v)
+    @JvmStatic fun safeToInt(v: Any?): Int = parseInt(v)
     @JvmStatic fun isNumeric(v: String?): Boolean = text(v)?.toDoubleOrNull() != null
 
     @JvmStatic fun parseColor(hex: String?, default: Int): Int = ColorUtils.parseColorOrDefault(hex, default)
@@ -34,3 +37,6 @@ object NumberUtils {
         return if (x != null && y != null && x > 0 && y > 0) PointF(x, y) else default
     }
 }
+
+/** The same helper under the name other screens import. */
+typealias NumberUtil = NumberUtils

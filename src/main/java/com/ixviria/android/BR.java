@@ -450,4 +450,6 @@ public class BR {
   public static final int value = 223;
 
   public static final int viewData = 224;
+
+  public static final int buyerAlbums = 226;
 }

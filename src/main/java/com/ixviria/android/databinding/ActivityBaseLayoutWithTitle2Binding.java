@@ -16,8 +16,6 @@ public abstract class ActivityBaseLayoutWithTitle2Binding extends androidx.datab
     @NonNull
     public final android.view.View selectAllLayout;
     @NonNull
-    public final android.view.View titlebar;
-    @NonNull
     public final android.widget.TextView tvAllDel;
 
 
@@ -65,12 +63,10 @@ public abstract class ActivityBaseLayoutWithTitle2Binding extends androidx.datab
         com.ixviria.android.databinding.IncludeTitleBar2Binding titleBarBinding,
         android.widget.TextView titleText
         , android.view.View selectAllLayout
-        , android.view.View titlebar
         , android.widget.TextView tvAllDel
     ) {
         super(bindingComponent, root, localFieldCount);
     this.selectAllLayout = selectAllLayout;
-    this.titlebar = titlebar;
     this.tvAllDel = tvAllDel;
         this.titleIcon = titleIcon;
         this.titleLayout = titleLayout;

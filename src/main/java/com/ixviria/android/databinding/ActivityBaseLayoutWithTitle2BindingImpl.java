@@ -28,7 +28,6 @@ public class ActivityBaseLayoutWithTitle2BindingImpl extends ActivityBaseLayoutW
         viewIds.put(R.id.title_layout, 5);
         viewIds.put(R.id.inner_layout, 6);
         viewIds.put(com.ixviria.android.R.id.select_all_layout, 7);
-        viewIds.put(com.ixviria.android.R.id.titlebar, 8);
         viewIds.put(com.ixviria.android.R.id.tv_all_del, 9);
     }
     // views
@@ -64,7 +63,6 @@ public class ActivityBaseLayoutWithTitle2BindingImpl extends ActivityBaseLayoutW
             (com.ixviria.android.databinding.IncludeTitleBar2Binding) bindings[4],
             (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
         );
         this.titleIcon.setTag(null);

@@ -20,8 +20,6 @@ import com.ixviria.android.module.goods.comment.report.CommentReportViewModel;
  */
 public abstract class ActivityCommentReportBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View idIncludeTitle;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvReportMsg;
   @NonNull
   public final AppCompatTextView hintText;
@@ -58,10 +56,8 @@ public abstract class ActivityCommentReportBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, RecyclerView reportReasonList,
       NestedScrollView nestedScrollView, AppCompatTextView reportTitle, AppCompatTextView submitText,
       View topSpacer, View middleSpacer, View bottomSpacer
-        , android.view.View idIncludeTitle
         , androidx.recyclerview.widget.RecyclerView rvReportMsg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.idIncludeTitle = idIncludeTitle;
     this.rvReportMsg = rvReportMsg;
     this.hintText = hintText;
     this.reportInput = reportInput;

@@ -38,7 +38,6 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
         sViewsWithIds.put(2131365199, 9);
         sViewsWithIds.put(2131364926, 10);
         sViewsWithIds.put(2131365239, 11);
-        sViewsWithIds.put(com.ixviria.android.R.id.id_include_title, 12);
         sViewsWithIds.put(com.ixviria.android.R.id.rv_report_msg, 13);
     }
     @NonNull
@@ -88,7 +87,6 @@ public class ActivityCommentReportBindingImpl extends ActivityCommentReportBindi
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             );
         // The bound views' tags are cleared once they have been mapped into bindings.

@@ -21,8 +21,6 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
     public final android.widget.FrameLayout homeRootLayout;
     @NonNull
     public final android.view.View notifyLayout;
-    @NonNull
-    public final android.view.View titleBar;
 
     @NonNull
     public final ItemCountryDivideTextBinding divideTextBinding;
@@ -68,11 +66,10 @@ public abstract class ActivityCountryV2Binding extends ViewDataBinding {
             , com.ixviria.android.databinding.IncludeTitleBarBinding titleBarBinding
         , android.widget.FrameLayout homeRootLayout
         , android.view.View notifyLayout
-        , android.view.View titleBar) {
+        ) {
         super(bindingComponent, root, localFieldCount  );
     this.homeRootLayout = homeRootLayout;
     this.notifyLayout = notifyLayout;
-    this.titleBar = titleBar;
         this.divideTextBinding = divideTextBinding;
         this.countryBinding = countryBinding;
         this.iconImage = iconImage;

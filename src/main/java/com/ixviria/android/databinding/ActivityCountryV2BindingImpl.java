@@ -39,7 +39,6 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
         sViewsWithIds.put(2131364224, 11);
         sViewsWithIds.put(com.ixviria.android.R.id.home_root_layout, 12);
         sViewsWithIds.put(com.ixviria.android.R.id.notify_layout, 13);
-        sViewsWithIds.put(com.ixviria.android.R.id.title_bar, 14);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -67,8 +66,7 @@ public class ActivityCountryV2BindingImpl extends ActivityCountryV2Binding {
                 , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[12]
             , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
-        );
+            );
         // Contained bindings follow this binding's rebinds.
         setContainedBinding(this.divideTextBinding);
         setContainedBinding(this.countryBinding);

@@ -13,8 +13,6 @@ import androidx.databinding.Bindable;
 public abstract class ActivityCouponGoodsBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
-    public final android.view.View titlebar;
 @NonNull
 
     public final android.widget.TextView titleText;
@@ -61,11 +59,9 @@ public abstract class ActivityCouponGoodsBinding extends androidx.databinding.Vi
         , android.widget.TextView labelText
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.view.View titlebar
         ) {
         super(bindingComponent, root, localFieldCount  );
     this.recyclerView = recyclerView;
-    this.titlebar = titlebar;
         this.titleText = titleText;
         this.goodsList = goodsList;
         this.backImage = backImage;

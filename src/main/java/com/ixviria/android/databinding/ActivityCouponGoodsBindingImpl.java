@@ -50,7 +50,6 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
         sViewsWithIds.put(2131364308, 11);
         sViewsWithIds.put(2131363845, 12);
         sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 13);
-        sViewsWithIds.put(com.ixviria.android.R.id.titlebar, 14);
     }
 
     @NonNull
@@ -93,8 +92,7 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
                 , (TextView) bindings[10]
                 , (ConstraintLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (android.view.View) bindings[14]
-        );
+            );
         this.countText.setTag(null);
         this.emptyText.setTag(null);
         this.titleText.setTag(null);

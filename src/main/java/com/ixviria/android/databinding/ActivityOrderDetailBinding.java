@@ -36,8 +36,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout rootContainer;
     @NonNull
-    public final android.view.View state;
-    @NonNull
     public final android.widget.TextView totalTv;
     @NonNull
     public final android.widget.TextView tvPayTotal;
@@ -112,7 +110,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         , android.view.View checkoutTopImg
         , android.view.View redeemNowButton
         , android.widget.FrameLayout rootContainer
-        , android.view.View state
         , android.widget.TextView totalTv
         , android.widget.TextView tvPayTotal
         , android.view.View uploadPhotoBtn) {
@@ -124,7 +121,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.checkoutTopImg = checkoutTopImg;
     this.redeemNowButton = redeemNowButton;
     this.rootContainer = rootContainer;
-    this.state = state;
     this.totalTv = totalTv;
     this.tvPayTotal = tvPayTotal;
     this.uploadPhotoBtn = uploadPhotoBtn;

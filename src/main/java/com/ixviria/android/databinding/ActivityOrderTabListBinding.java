@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityOrderTabListBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View tabViewOrders;
+  public final com.google.android.material.tabs.TabLayout tabViewOrders;
 
   @NonNull
   public final android.view.View filterView;
@@ -27,7 +27,7 @@ public abstract class ActivityOrderTabListBinding extends ViewDataBinding {
   protected Object mHasKeywords;
 
   protected ActivityOrderTabListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View tabViewOrders
+      , com.google.android.material.tabs.TabLayout tabViewOrders
       , android.view.View filterView
       , android.view.View backView
       , android.view.View searchView

@@ -37,7 +37,7 @@ public class ActivityOrderTabListBindingImpl extends ActivityOrderTabListBinding
   }
   private ActivityOrderTabListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]

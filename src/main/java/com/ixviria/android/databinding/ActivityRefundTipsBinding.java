@@ -14,8 +14,6 @@ public abstract class ActivityRefundTipsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View goZensesk;
     @NonNull
-    public final android.view.View idIncludeTitle;
-    @NonNull
     public final android.widget.TextView tvRefundTips;
 
     @NonNull
@@ -32,11 +30,9 @@ public abstract class ActivityRefundTipsBinding extends ViewDataBinding {
 
     public ActivityRefundTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstTipView, TextView secondTipView, IncludeTitleBarBinding titleBarBinding, TextView thirdTipView
         , android.view.View goZensesk
-        , android.view.View idIncludeTitle
         , android.widget.TextView tvRefundTips) {
         super(_bindingComponent, _root, _localFieldCount);
     this.goZensesk = goZensesk;
-    this.idIncludeTitle = idIncludeTitle;
     this.tvRefundTips = tvRefundTips;
         this.firstTipView = firstTipView;
         this.secondTipView = secondTipView;

@@ -31,7 +31,6 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.textView_tips_3, 3);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_tips_2, 4);
         sViewsWithIds.put(com.ixviria.android.R.id.go_zensesk, 5);
-        sViewsWithIds.put(com.ixviria.android.R.id.id_include_title, 6);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_refund_tips, 7);
     }
     // views
@@ -50,7 +49,6 @@ public class ActivityRefundTipsBindingImpl extends ActivityRefundTipsBinding {
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

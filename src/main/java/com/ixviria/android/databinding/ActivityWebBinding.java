@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityWebBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View webview;
+    public final android.webkit.WebView webview;
   @NonNull
   public final android.view.View errorLayout;
 
@@ -28,7 +28,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
       , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
       , android.widget.ProgressBar progressBar5
       , com.ixviria.android.view.BottomWebView webPb
-        , android.view.View webview) {
+        , android.webkit.WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webview = webview;
     this.errorLayout = errorLayout;

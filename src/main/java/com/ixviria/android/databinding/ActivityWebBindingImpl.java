@@ -46,7 +46,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[3]
             , (android.widget.ProgressBar) bindings[5]
             , (com.ixviria.android.view.BottomWebView) bindings[4]
-            , (android.view.View) bindings[7]
+            , (android.webkit.WebView) bindings[7]
             );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -12,14 +12,14 @@ public abstract class DialogCheckoutGuaranteeBinding extends ViewDataBinding {
   public final android.view.View guaranteeIcon;
 
   @NonNull
-  public final android.view.View guaranteeWebView;
+  public final android.webkit.WebView guaranteeWebView;
 
   @NonNull
   public final android.view.View progressBar;
 
   protected DialogCheckoutGuaranteeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View guaranteeIcon
-      , android.view.View guaranteeWebView
+      , android.webkit.WebView guaranteeWebView
       , android.view.View progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guaranteeIcon = guaranteeIcon;

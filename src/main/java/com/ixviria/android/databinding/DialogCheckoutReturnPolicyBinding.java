@@ -12,14 +12,14 @@ public abstract class DialogCheckoutReturnPolicyBinding extends ViewDataBinding 
   public final android.view.View returnPolicyIcon;
 
   @NonNull
-  public final android.view.View returnPolicyWebView;
+  public final android.webkit.WebView returnPolicyWebView;
 
   @NonNull
   public final android.view.View progressBar;
 
   protected DialogCheckoutReturnPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View returnPolicyIcon
-      , android.view.View returnPolicyWebView
+      , android.webkit.WebView returnPolicyWebView
       , android.view.View progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.returnPolicyIcon = returnPolicyIcon;

@@ -36,7 +36,7 @@ public class DialogCheckoutReturnPolicyBindingImpl extends DialogCheckoutReturnP
   private DialogCheckoutReturnPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.webkit.WebView) bindings[2]
         , (android.view.View) bindings[3]
         );
     this.mboundView0 = (View) bindings[0];

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogCouponSelectorBinding extends ViewDataBinding {
   @NonNull
-  public final View rvCoupons;
+  public final androidx.recyclerview.widget.RecyclerView rvCoupons;
 
   @NonNull
   public final AppCompatImageView appCompatImageView2;
@@ -21,7 +21,7 @@ public abstract class DialogCouponSelectorBinding extends ViewDataBinding {
   public final TextView textView1;
 
   protected DialogCouponSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View rvCoupons
+      , androidx.recyclerview.widget.RecyclerView rvCoupons
       , AppCompatImageView appCompatImageView2
       , RecyclerView recyclerView4
       , TextView textView1) {

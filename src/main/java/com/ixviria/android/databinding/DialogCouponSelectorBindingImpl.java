@@ -42,7 +42,7 @@ public class DialogCouponSelectorBindingImpl extends DialogCouponSelectorBinding
     }
 
     public DialogCouponSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[3], (AppCompatImageView) bindings[2],
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[3], (AppCompatImageView) bindings[2],
                 (RecyclerView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

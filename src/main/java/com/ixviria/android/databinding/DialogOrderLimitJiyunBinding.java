@@ -15,7 +15,7 @@ public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView titleTv;
 
   @NonNull
-  public final android.view.View goodsRv;
+  public final androidx.recyclerview.widget.RecyclerView goodsRv;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView3;
@@ -28,7 +28,7 @@ public abstract class DialogOrderLimitJiyunBinding extends ViewDataBinding {
 
   protected DialogOrderLimitJiyunBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.appcompat.widget.AppCompatTextView titleTv
-      , android.view.View goodsRv
+      , androidx.recyclerview.widget.RecyclerView goodsRv
       , androidx.recyclerview.widget.RecyclerView recyclerView3
       , android.widget.TextView expressTv
       , androidx.appcompat.widget.AppCompatTextView appCompatTextView1

@@ -45,7 +45,7 @@ public class DialogOrderLimitJiyunBindingImpl extends DialogOrderLimitJiyunBindi
   public DialogOrderLimitJiyunBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-        , (android.view.View) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.TextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

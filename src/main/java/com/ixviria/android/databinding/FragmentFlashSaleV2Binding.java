@@ -28,10 +28,6 @@ import com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding;
  */
 public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View idIncludeCountTimer;
-    @NonNull
-    public final android.view.View idIncludeHeader;
-    @NonNull
     public final android.view.View ivShadow;
     @NonNull
     public final android.view.View layoutCountDown;
@@ -97,16 +93,12 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
       LayoutFlashSaleTitleBinding titleLayout, ImageView imageView,
       CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, RelativeLayout relativeLayout,
       Toolbar toolbar, TextView titleText, ViewPager viewPager
-        , android.view.View idIncludeCountTimer
-        , android.view.View idIncludeHeader
         , android.view.View ivShadow
         , android.view.View layoutCountDown
         , android.view.View progressLayout) {
     // The local field count sizes the observer slots used by the registration calls. The subclass
     // passes 7, one per id handled in its onFieldChange (0 to 6).
     super(_bindingComponent, _root, _localFieldCount);
-    this.idIncludeCountTimer = idIncludeCountTimer;
-    this.idIncludeHeader = idIncludeHeader;
     this.ivShadow = ivShadow;
     this.layoutCountDown = layoutCountDown;
     this.progressLayout = progressLayout;

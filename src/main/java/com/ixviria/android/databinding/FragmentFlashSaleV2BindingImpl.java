@@ -69,8 +69,6 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         sViewsWithIds.put(2131361986, 14);
         sViewsWithIds.put(2131365225, 15);
         sViewsWithIds.put(2131363261, 16);
-        sViewsWithIds.put(com.ixviria.android.R.id.id_include_count_timer, 17);
-        sViewsWithIds.put(com.ixviria.android.R.id.id_include_header, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.iv_shadow, 19);
         sViewsWithIds.put(com.ixviria.android.R.id.layout_count_down, 20);
         sViewsWithIds.put(com.ixviria.android.R.id.progress_layout, 21);
@@ -104,8 +102,6 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
             , (Toolbar) bindings[2]
             , (TextView) bindings[5]
             , (ViewPager) bindings[15]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[21]

@@ -26,8 +26,6 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View backgroundTop;
     @NonNull
-    public final android.view.View countdownInfo;
-    @NonNull
     public final android.widget.ImageView ivCheckinCoupon;
     @NonNull
     public final android.view.View loginGuide;
@@ -89,13 +87,11 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
       AppCompatTextView storeShop, AppCompatTextView tvLive, RtlViewPager pager, View shadow,
       ViewStubProxy stubProxy
         , android.view.View backgroundTop
-        , android.view.View countdownInfo
         , android.widget.ImageView ivCheckinCoupon
         , android.view.View loginGuide
         , androidx.recyclerview.widget.RecyclerView viewPagerNew) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundTop = backgroundTop;
-    this.countdownInfo = countdownInfo;
     this.ivCheckinCoupon = ivCheckinCoupon;
     this.loginGuide = loginGuide;
     this.viewPagerNew = viewPagerNew;

@@ -39,7 +39,6 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
     sViewsWithIds.put(2131364795, 12);
     sViewsWithIds.put(2131364959, 13);
         sViewsWithIds.put(com.ixviria.android.R.id.background_top, 14);
-        sViewsWithIds.put(com.ixviria.android.R.id.countdown_info, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.iv_checkin_coupon, 16);
         sViewsWithIds.put(com.ixviria.android.R.id.login_guide, 17);
         sViewsWithIds.put(com.ixviria.android.R.id.view_pager_new, 18);
@@ -73,7 +72,6 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
         , (android.view.View) bindings[1]
         , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[9])
             , (android.view.View) bindings[14]
-            , (android.view.View) bindings[15]
             , (android.widget.ImageView) bindings[16]
             , (android.view.View) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]

@@ -23,8 +23,6 @@ import com.vv.bodylib.vbody.databinding.IncludeErrorLayoutBinding;
 public abstract class FragmentUserStoreAddressListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View fragmentContainer;
-    @NonNull
-    public final android.view.View idIncludeEmpty;
   @NonNull
   public final LinearLayout storeListContainer;
 
@@ -58,10 +56,9 @@ public abstract class FragmentUserStoreAddressListBinding extends ViewDataBindin
       ItemFavAddressEmptyViewV2Binding emptyViewBinding, IncludeErrorLayoutBinding errorLayoutBinding,
       View storeDivider, ProgressBar loadingProgress, TextView storeEmptyText
         , android.view.View fragmentContainer
-        , android.view.View idIncludeEmpty) {
+        ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.idIncludeEmpty = idIncludeEmpty;
     this.storeListContainer = storeListContainer;
     this.storeFrameContainer = emptyContainer;
     this.emptyViewBinding = emptyViewBinding;

@@ -48,7 +48,6 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
     viewIdMap.put(2131363386, 6);
     viewIdMap.put(2131363960, 7);
         viewIdMap.put(com.ixviria.android.R.id.fragment_container, 8);
-        viewIdMap.put(com.ixviria.android.R.id.id_include_empty, 9);
   }
   // views
   @NonNull
@@ -81,8 +80,7 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
         , (ProgressBar) bindings[2]
         , (TextView) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-        );
+            );
     this.storeListContainer.setTag(null);
     // Registers the included bindings as children of this one.
     setContainedBinding(this.emptyViewBinding);

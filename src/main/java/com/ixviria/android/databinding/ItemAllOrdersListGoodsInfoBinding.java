@@ -23,10 +23,6 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
  */
 public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View bindCallback;
-    @NonNull
-    public final android.view.View bottomHandler2;
-    @NonNull
     public final android.view.View orderInfo;
     @NonNull
     public final android.widget.TextView tvPay;
@@ -94,13 +90,9 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
       HorizontalScrollView horizontalScrollView1, LinearLayout linearLayout2, TextView textView5,
       TextView textView6, TextView textView7, TextView textView8, TextView textView9,
       AppCompatTextView appCompatTextView1, TextView textView10
-        , android.view.View bindCallback
-        , android.view.View bottomHandler2
         , android.view.View orderInfo
         , android.widget.TextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindCallback = bindCallback;
-    this.bottomHandler2 = bottomHandler2;
     this.orderInfo = orderInfo;
     this.tvPay = tvPay;
     this.textView1 = textView1;

@@ -56,8 +56,6 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         // Slot 19 is found by view id instead of by tag, so its tag is not cleared in the
         // constructor and no expression writes to it.
         sViewsWithIds.put(2131365173, 19);
-        sViewsWithIds.put(com.ixviria.android.R.id.bind_callback, 20);
-        sViewsWithIds.put(com.ixviria.android.R.id.bottom_handler2, 21);
         sViewsWithIds.put(com.ixviria.android.R.id.order_info, 22);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_pay, 23);
     }
@@ -110,8 +108,6 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
             , (TextView) bindings[4]
             , (AppCompatTextView) bindings[2]
             , (TextView) bindings[19]
-            , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
             , (android.view.View) bindings[22]
             , (android.widget.TextView) bindings[23]
             );

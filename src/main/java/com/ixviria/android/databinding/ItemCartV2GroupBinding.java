@@ -10,8 +10,6 @@ public abstract class ItemCartV2GroupBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View expiredContent;
     @NonNull
-    public final android.view.View group;
-    @NonNull
     public final android.view.View topSpacer;
     @NonNull
     public final android.view.View tvSaleInfoStart;
@@ -47,12 +45,10 @@ public abstract class ItemCartV2GroupBinding extends ViewDataBinding {
       , androidx.appcompat.widget.AppCompatTextView matchedTipView
       , androidx.appcompat.widget.AppCompatTextView unmatchedTipView
         , android.view.View expiredContent
-        , android.view.View group
         , android.view.View topSpacer
         , android.view.View tvSaleInfoStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expiredContent = expiredContent;
-    this.group = group;
     this.topSpacer = topSpacer;
     this.tvSaleInfoStart = tvSaleInfoStart;
     this.linkContainer = linkContainer;

@@ -22,7 +22,6 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixviria.android.R.id.expired_content, 6);
-        sViewsWithIds.put(com.ixviria.android.R.id.group, 7);
         sViewsWithIds.put(com.ixviria.android.R.id.top_spacer, 8);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_sale_info_start, 9);
     }
@@ -49,7 +48,6 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             );

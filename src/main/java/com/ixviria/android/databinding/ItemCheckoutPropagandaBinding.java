@@ -13,8 +13,6 @@ public abstract class ItemCheckoutPropagandaBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View checkoutModule;
     @NonNull
-    public final android.view.View clickListener;
-    @NonNull
     public final android.widget.TextView countryDesTv;
     @NonNull
     public final android.view.View shippingAddress;
@@ -34,14 +32,12 @@ public abstract class ItemCheckoutPropagandaBinding extends ViewDataBinding {
       , androidx.recyclerview.widget.RecyclerView rvPropaganda
         , android.widget.TextView addressDesTv
         , android.view.View checkoutModule
-        , android.view.View clickListener
         , android.widget.TextView countryDesTv
         , android.view.View shippingAddress
         , android.view.View tvUserId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressDesTv = addressDesTv;
     this.checkoutModule = checkoutModule;
-    this.clickListener = clickListener;
     this.countryDesTv = countryDesTv;
     this.shippingAddress = shippingAddress;
     this.tvUserId = tvUserId;
@@ -54,5 +50,15 @@ public abstract class ItemCheckoutPropagandaBinding extends ViewDataBinding {
   @Nullable
   public Object getTitle() {
     return mTitle;
+  }
+
+  @androidx.databinding.Bindable
+  protected com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener mClickListener;
+
+  public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  @androidx.annotation.Nullable
+  public com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener getClickListener() {
+    return mClickListener;
   }
 }

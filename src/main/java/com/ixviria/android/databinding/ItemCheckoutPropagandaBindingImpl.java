@@ -22,7 +22,6 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
     sViewsWithIds.put(R.id.rv_propaganda, 2);
         sViewsWithIds.put(com.ixviria.android.R.id.address_des_tv, 3);
         sViewsWithIds.put(com.ixviria.android.R.id.checkout_module, 4);
-        sViewsWithIds.put(com.ixviria.android.R.id.click_listener, 5);
         sViewsWithIds.put(com.ixviria.android.R.id.country_des_tv, 6);
         sViewsWithIds.put(com.ixviria.android.R.id.shipping_address, 7);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_user_id, 8);
@@ -44,7 +43,6 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
@@ -76,6 +74,10 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.ixviria.android.BR.clickListener == variableId) {
+            setClickListener((com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener) variable);
+            return true;
+        }
     boolean variableSet = true;
     if (BR.title == variableId) {
       setTitle((Object) variable);
@@ -112,4 +114,10 @@ public class ItemCheckoutPropagandaBindingImpl extends ItemCheckoutPropagandaBin
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        notifyPropertyChanged(com.ixviria.android.BR.clickListener);
+        super.requestRebind();
+    }
 }

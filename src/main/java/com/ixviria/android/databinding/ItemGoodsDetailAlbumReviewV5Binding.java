@@ -24,8 +24,6 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView albumRecyclerview;
     @NonNull
-    public final android.view.View buyerAlbums;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView commentRecyclerview;
     @NonNull
     public final android.view.View tagRecyclerview;
@@ -72,13 +70,11 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
       ConstraintLayout headerLayout, RecyclerView reviewAlbumList, Group reviewGroup,
       RecyclerView reviewContainer, GoodsDetailFunctionKeyTextView viewAllButton
         , androidx.recyclerview.widget.RecyclerView albumRecyclerview
-        , android.view.View buyerAlbums
         , androidx.recyclerview.widget.RecyclerView commentRecyclerview
         , android.view.View tagRecyclerview
         , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumRecyclerview = albumRecyclerview;
-    this.buyerAlbums = buyerAlbums;
     this.commentRecyclerview = commentRecyclerview;
     this.tagRecyclerview = tagRecyclerview;
     this.titleText = titleText;
@@ -109,4 +105,14 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   }
 
   public abstract void setReview(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.ReviewBean review);
+
+  @androidx.databinding.Bindable
+  protected com.ixviria.android.model.businessobj.BuyerAlbumsApiModel mBuyerAlbums;
+
+  public abstract void setBuyerAlbums(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.BuyerAlbumsApiModel buyerAlbums);
+
+  @androidx.annotation.Nullable
+  public com.ixviria.android.model.businessobj.BuyerAlbumsApiModel getBuyerAlbums() {
+    return mBuyerAlbums;
+  }
 }

@@ -26,7 +26,6 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
         sViewsWithIds.put(2131361953, 6);
         sViewsWithIds.put(2131362416, 7);
         sViewsWithIds.put(com.ixviria.android.R.id.album_recyclerview, 8);
-        sViewsWithIds.put(com.ixviria.android.R.id.buyer_albums, 9);
         sViewsWithIds.put(com.ixviria.android.R.id.comment_recyclerview, 10);
         sViewsWithIds.put(com.ixviria.android.R.id.tag_recyclerview, 11);
         sViewsWithIds.put(com.ixviria.android.R.id.title_text, 12);
@@ -56,7 +55,6 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ixviria.android.view.GoodsDetailFunctionKeyTextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.view.View) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]
@@ -92,6 +90,10 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.ixviria.android.BR.buyerAlbums == variableId) {
+            setBuyerAlbums((com.ixviria.android.model.businessobj.BuyerAlbumsApiModel) variable);
+            return true;
+        }
         boolean variableSet = true;
         // Returns false only for ids not listed in this chain.
         if (20 == variableId) {
@@ -294,5 +296,11 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
 
             clickListener.showReviews("");
         }
+    }
+
+    public void setBuyerAlbums(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.BuyerAlbumsApiModel BuyerAlbums) {
+        this.mBuyerAlbums = BuyerAlbums;
+        notifyPropertyChanged(com.ixviria.android.BR.buyerAlbums);
+        super.requestRebind();
     }
 }

@@ -20,8 +20,6 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
  * not stored.
  */
 public abstract class ItemGoodsDetailNewUserCouponBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View idIncludeCouponCountdown;
   @NonNull
   public final Button claimButton;
 
@@ -55,9 +53,8 @@ public abstract class ItemGoodsDetailNewUserCouponBinding extends ViewDataBindin
       int _localFieldCount, Button claimButton, Guideline endGuideline, Guideline startGuideline,
       Guideline topGuideline, IncludeGoodsDetailNewUserCouponBinding includedCoupon,
       RtlImageView imgBg, TextView valueText, TextView subTitleText, TextView titleText
-        , android.view.View idIncludeCouponCountdown) {
+        ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.idIncludeCouponCountdown = idIncludeCouponCountdown;
     this.claimButton = claimButton;
     this.includedCoupon = includedCoupon;
     this.valueText = valueText;

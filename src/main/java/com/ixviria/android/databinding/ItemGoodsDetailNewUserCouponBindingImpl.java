@@ -33,7 +33,6 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
         sViewsWithIds.put(R.id.bottom_guideline, 8);
         sViewsWithIds.put(R.id.start_guideline, 9);
         sViewsWithIds.put(R.id.end_guideline, 10);
-        sViewsWithIds.put(com.ixviria.android.R.id.id_include_coupon_countdown, 11);
     }
     // views
     @NonNull
@@ -59,7 +58,6 @@ public class ItemGoodsDetailNewUserCouponBindingImpl extends ItemGoodsDetailNewU
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[11]
             );
         this.claimButton.setTag(null);
         // Ties the included binding to this one so its rebind requests are handled through this

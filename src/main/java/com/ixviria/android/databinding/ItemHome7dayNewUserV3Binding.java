@@ -21,8 +21,6 @@ public abstract class ItemHome7dayNewUserV3Binding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView flipperHome7dayGoods;
     @NonNull
-    public final android.view.View newUserCountdownHome;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvMultiActivity;
     @NonNull
     public final AdapterViewFlipper flipper;
@@ -48,11 +46,9 @@ public abstract class ItemHome7dayNewUserV3Binding extends ViewDataBinding {
      */
     public ItemHome7dayNewUserV3Binding(Object _bindingComponent, View _root, int _localFieldCount, AdapterViewFlipper flipper, RoundedImageView avatarImage, IncludeTimerLayout1c1c1cTextBinding timerLayout, BodyLibProgressBar progressBar, TextView titleText, TextView subtitleText
         , androidx.recyclerview.widget.RecyclerView flipperHome7dayGoods
-        , android.view.View newUserCountdownHome
         , androidx.recyclerview.widget.RecyclerView rvMultiActivity) {
         super(_bindingComponent, _root, _localFieldCount);
     this.flipperHome7dayGoods = flipperHome7dayGoods;
-    this.newUserCountdownHome = newUserCountdownHome;
     this.rvMultiActivity = rvMultiActivity;
         this.flipper = flipper;
         this.avatarImage = avatarImage;

@@ -36,7 +36,6 @@ public class ItemHome7dayNewUserV3BindingImpl extends ItemHome7dayNewUserV3Bindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.flipper, 7);
         sViewsWithIds.put(com.ixviria.android.R.id.flipper_home7day_goods, 8);
-        sViewsWithIds.put(com.ixviria.android.R.id.new_user_countdown_home, 9);
         sViewsWithIds.put(com.ixviria.android.R.id.rv_multi_activity, 10);
     }
     // views
@@ -62,7 +61,6 @@ public class ItemHome7dayNewUserV3BindingImpl extends ItemHome7dayNewUserV3Bindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.view.View) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             );
         this.avatarImage.setTag(null);

@@ -32,8 +32,6 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View timeFlash;
-    @NonNull
     public final FrameLayout frameLayout;
     @NonNull
     public final VerticalViewPager verticalPager;
@@ -67,14 +65,13 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView flashViewPage
         , android.widget.TextView flastTextTv
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.view.View timeFlash) {
+        ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.flashSaleEarn = flashSaleEarn;
     this.flashTextViewPage = flashTextViewPage;
     this.flashViewPage = flashViewPage;
     this.flastTextTv = flastTextTv;
     this.recyclerView = recyclerView;
-    this.timeFlash = timeFlash;
         this.frameLayout = frameLayout;
         this.verticalPager = verticalPager;
         this.clickPager = clickPager;

@@ -42,7 +42,6 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
         sViewsWithIds.put(com.ixviria.android.R.id.flash_view_page, 13);
         sViewsWithIds.put(com.ixviria.android.R.id.flast_text_tv, 14);
         sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 15);
-        sViewsWithIds.put(com.ixviria.android.R.id.time_flash, 16);
     }
     // views
     @NonNull
@@ -75,7 +74,6 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (android.view.View) bindings[16]
             );
         this.mboundView01 = (android.widget.LinearLayout) bindings[1];
         this.mboundView01.setTag(null);

@@ -20,11 +20,11 @@ import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View buyAgainBtn;
+    public final android.widget.TextView buyAgainBtn;
     @NonNull
-    public final android.view.View cancelBtn;
+    public final android.widget.TextView cancelBtn;
     @NonNull
-    public final android.view.View cancelRefundBtn;
+    public final android.widget.TextView cancelRefundBtn;
     @NonNull
     public final android.widget.TextView cancelledByTv;
     @NonNull
@@ -62,13 +62,13 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView refundDetailTv;
     @NonNull
-    public final android.view.View refundOrangeBtn;
+    public final android.widget.TextView refundOrangeBtn;
     @NonNull
     public final android.widget.TextView refundReasonTv;
     @NonNull
-    public final android.view.View refundWhiteBtn;
+    public final android.widget.TextView refundWhiteBtn;
     @NonNull
-    public final android.view.View returnBtn;
+    public final android.widget.TextView returnBtn;
     @NonNull
     public final android.view.View shipingArrowImg;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View storeTopRoot;
     @NonNull
-    public final android.view.View writeReviewsBtn;
+    public final android.widget.TextView writeReviewsBtn;
   @NonNull
   public final TextView nameTv;
 
@@ -250,9 +250,9 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
       RelativeLayout itemView, LinearLayout footerLayout, View footerDivider, TextView footerLabel,
       TextView footerText, RelativeLayout footerContainer, TextView actionLabel,
       TextView actionText
-        , android.view.View buyAgainBtn
-        , android.view.View cancelBtn
-        , android.view.View cancelRefundBtn
+        , android.widget.TextView buyAgainBtn
+        , android.widget.TextView cancelBtn
+        , android.widget.TextView cancelRefundBtn
         , android.widget.TextView cancelledByTv
         , android.view.View dividerLineView
         , android.view.View giftNameTv
@@ -271,17 +271,17 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
         , android.view.View refundDetailArrow
         , android.view.View refundDetailRoot
         , android.widget.TextView refundDetailTv
-        , android.view.View refundOrangeBtn
+        , android.widget.TextView refundOrangeBtn
         , android.widget.TextView refundReasonTv
-        , android.view.View refundWhiteBtn
-        , android.view.View returnBtn
+        , android.widget.TextView refundWhiteBtn
+        , android.widget.TextView returnBtn
         , android.view.View shipingArrowImg
         , android.widget.TextView shippingDateTv
         , android.widget.TextView shippingHsTv
         , android.view.View shippingRoot
         , android.widget.TextView storeNameTv
         , android.view.View storeTopRoot
-        , android.view.View writeReviewsBtn) {
+        , android.widget.TextView writeReviewsBtn) {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
     // keeps no copy of them.
     super(_bindingComponent, _root, _localFieldCount);

@@ -23,8 +23,6 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView couponValue;
     @NonNull
-    public final android.view.View module;
-    @NonNull
     public final android.view.View useCoupon;
   @NonNull
   public final FrameLayout countdownContainer;
@@ -86,14 +84,12 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
         , android.widget.TextView couponLimit
         , android.widget.TextView couponTypeFlag
         , android.widget.TextView couponValue
-        , android.view.View module
         , android.view.View useCoupon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.couponExpired = couponExpired;
     this.couponLimit = couponLimit;
     this.couponTypeFlag = couponTypeFlag;
     this.couponValue = couponValue;
-    this.module = module;
     this.useCoupon = useCoupon;
     this.countdownContainer = countdownContainer;
     this.couponImage = couponImage;

@@ -56,7 +56,6 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_limit, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_type_flag, 16);
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_value, 17);
-        sViewsWithIds.put(com.ixviria.android.R.id.module, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.use_coupon, 19);
     }
     // views
@@ -86,7 +85,6 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
             );
         this.countdownContainer.setTag(null);

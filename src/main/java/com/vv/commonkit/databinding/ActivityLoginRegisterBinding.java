@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ActivityLoginRegisterBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View vpFragmentContainer;
+    public final androidx.viewpager.widget.ViewPager vpFragmentContainer;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -37,7 +37,7 @@ public abstract class ActivityLoginRegisterBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , TextView tvLoginTips
         , AppCompatTextView tvProtocol
-        , android.view.View vpFragmentContainer
+        , androidx.viewpager.widget.ViewPager vpFragmentContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.vpFragmentContainer = vpFragmentContainer;

@@ -44,7 +44,7 @@ public class ActivityLoginRegisterBindingImpl extends ActivityLoginRegisterBindi
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[3]
             , (AppCompatTextView) bindings[2]
-            , (android.view.View) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -72,7 +72,7 @@ class SearchableViewModel : RxViewModel() {
     fun insertHistoryTag(item: Tag) {
         try {
             val db: VovaDB = VovaDB.getInstance(Utils.getApp())
-            db.orderSearchTagDao().insert(item).runAsync()
+            db.tagDao().insert(item).runAsync()
         } catch (exception: SQLiteFullException) {
             exception.printIfDebug()
         }
@@ -82,7 +82,7 @@ class SearchableViewModel : RxViewModel() {
     fun loadHistory() {
         try {
             val db: VovaDB = VovaDB.getInstance(Utils.getApp())
-            db.orderSearchTagDao().loadAll()?.loadFlowable(this, onNext = {
+            db.tagDao().loadAll()?.loadFlowable(this, onNext = {
                // trim old history entries once the list reaches 60
                if(it !=null && it.size>=60){
                    // With 60 or more entries only the deletions run on this emission; no history
@@ -166,7 +166,7 @@ class SearchableViewModel : RxViewModel() {
 
         try {
             val db: VovaDB = VovaDB.getInstance(Utils.getApp())
-            db.orderSearchTagDao().deleteAll().runAsync()
+            db.tagDao().deleteAll().runAsync()
         } catch (exception: SQLiteFullException) {
             exception.printIfDebug()
         }
@@ -176,7 +176,7 @@ class SearchableViewModel : RxViewModel() {
     private fun deleteHistoryTag(item: Tag) {
         try {
             val db: VovaDB = VovaDB.getInstance(Utils.getApp())
-            db.orderSearchTagDao().delete(item).runAsync()
+            db.tagDao().delete(item).runAsync()
         } catch (exception: SQLiteFullException) {
             exception.printIfDebug()
         }

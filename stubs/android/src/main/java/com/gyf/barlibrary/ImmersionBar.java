@@ -171,6 +171,10 @@ public class ImmersionBar {
         return hideBar(hide);
     }
 
+    public ImmersionBar L(boolean enable) {
+        return keyboardEnable(enable);
+    }
+
     public ImmersionBar U(j listener) {
         return setOnKeyboardListener(listener);
     }

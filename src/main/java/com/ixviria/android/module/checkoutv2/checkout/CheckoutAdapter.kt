@@ -87,7 +87,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         // Only in Taiwan, and with a saved distribution id of 2, is store name
                         // plus address shown. If either part is empty, it falls back to the plain
                         // address.
-                        binding.addressDesTv.text = if (CountryUtil.isTaiWan(presenter.viewModel.getCountryValue()) && PreferenceStore2.instance.getValue("distribution_id" + UserSession.getUid(), 0).toInt() == 2){
+                        binding.addressDesTv.text = if (CountryUtil.isTaiWan(presenter.viewModel.countryCode) && PreferenceStore2.instance.getValue("distribution_id" + UserSession.getUid(), 0).toInt() == 2){
                             if (address.store_name.isNullOrEmpty() || address.store_address.isNullOrEmpty()){
                                 address.address
                             }else{
@@ -99,11 +99,11 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         binding.countryDesTv.text = AddressUtils.formatAddress(address)
                         // The id number row is shown only for Taiwan addresses that have a
                         // certificate_number.
-                        binding.tvUserId.visibility = if (CountryUtil.isTaiWan(presenter.viewModel.getCountryValue()) && !address.certificate_number.isNullOrEmpty()){
+                        binding.tvUserId.visibility = if (CountryUtil.isTaiWan(presenter.viewModel.countryCode) && !address.certificate_number.isNullOrEmpty()){
                             View.VISIBLE
                         }else View.GONE
                     }
-                    presenter.bindAddressView(binding)
+                    presenter.updateAddressView(binding)
                 }
             }
 

@@ -125,7 +125,7 @@ class CheckoutClickListener(
             FirebaseAnalyticsAssist.logEvent("click_button_checkout_placeOrder")
 
             AnalyticsAssistUtil.CreditCard.placeorder_click()
-            val selectedRecIdList = presenter.getSelectedRecList()
+            val selectedRecIdList = presenter.getSelectedRecIdList()
             // A null selection counts as empty. The popup's positive button closes the checkout
             // screen.
             if ((selectedRecIdList?.size ?: 0) == 0) {
@@ -183,7 +183,7 @@ class CheckoutClickListener(
                     SnowPointUtil.clickBuilder("checkout_new").setElementName("voucherCardCouponsSelect").track()
                 }
             }
-            viewModel.refreshCheckout(mContext)
+            viewModel.loadCheckoutPageDetail(mContext)
         }
         couponDialog.replaceAndShow(mContext.supportFragmentManager)
     }
@@ -215,7 +215,7 @@ class CheckoutClickListener(
         viewModel.voucherCardModule.isSelect().set(!before)
         SnowPointUtil.clickBuilder("checkout_new").setElementName(if (before) "voucherCardDeselect" else "voucherCardSelect").track()
         viewModel.refreshCouponSelection()
-        viewModel.refreshCheckout(mContext)
+        viewModel.loadCheckoutPageDetail(mContext)
     }
 
     fun clickDeliveryShipping(shipment: ValidShipments) {
@@ -229,7 +229,7 @@ class CheckoutClickListener(
             }
             val isCod = newSmIdSelect == 9
             val isExpress = newSmIdSelect == 8
-            viewModel.setWarehouseId(shipment.sm_id)
+            viewModel.warehouseId = shipment.sm_id
             presenter.detailInfo?.checkoutModule?.mShippingIdSelect?.set(newSmIdSelect)
             presenter.refreshJsCalculate {}
             // Express (sm_id 8) and COD (sm_id 9) clicks are tracked only for Middle East
@@ -308,8 +308,8 @@ class CheckoutClickListener(
         presenter.detailInfo?.checkoutPageDetail?.quickCreditCard?.let { creditCard ->
             SelectCheckoutPaymentMethodDialog.newInstance(viewModel.autoSelectCoupon, creditCard).also { dialog ->
                 dialog.setOnSelectionChanged {
-                    viewModel.setCreditCardEnabled(it)
-                    viewModel.setCouponEnabled(it)
+                    viewModel.autoSelectCoupon = it
+                    viewModel.couponEnabled = it
                     presenter.detailInfo?.checkoutModule?.refreshPaymentMethodAndBtnText(it)
                     presenter.detailInfo?.checkoutModule?.mTotal
                 }

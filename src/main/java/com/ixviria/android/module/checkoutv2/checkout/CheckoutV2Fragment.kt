@@ -113,7 +113,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         // that request uses them.
         this.loadArguments()
         this.observeData()
-        this.viewModel.loadCheckout(this.context2, CheckoutLoadType.FIRST)
+        this.viewModel.loadCheckoutPageDetail(this.context2, CheckoutLoadType.FIRST)
         this.viewModel.selectedCountry = CountryUtil.getCountryByCountryCode(CountryUtil.getSelectedCountryCode())
     }
 
@@ -128,15 +128,15 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                 // A delivery-region switch still in progress with a country that differs from the
                 // loaded one only clears the switching flag and runs the stock check; the detail
                 // is not applied to the page here.
-                if ((this.presenter.regionCode != countryCode) && this.presenter.isDeliverySwitching()) {
-                    this.presenter.setDeliverySwitching(value)
+                if ((this.presenter.regionCode != countryCode) && this.presenter.deliverySwitching) {
+                    this.presenter.deliverySwitching = value
                     this.presenter.checkItemOutStock(checkoutDetailInfo)
                 } else {
-                    this.presenter.updateCheckoutDetail(checkoutDetailInfo)
+                    this.presenter.loadCheckoutPageDetail(checkoutDetailInfo)
                     this.presenter.markActivityStorageShortage()
                 }
             } else {
-                this.presenter.updateCheckoutDetail(checkoutDetailInfo)
+                this.presenter.loadCheckoutPageDetail(checkoutDetailInfo)
                 this.presenter.markActivityStorageShortage()
             }
             // begin_checkout is logged once per fragment instance; later reloads do not log it
@@ -151,10 +151,10 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         }
         this.viewModel.checkoutDetailResponseLiveData.observe(this) { response ->
             LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
-            this.presenter.onCheckoutDetailFailure(response)
+            this.presenter.refreshCheckoutError(response)
         }
         this.viewModel.createOrderLiveData.observe(this) { orderInfo ->
-            this.presenter.onOrderCreated(orderInfo)
+            this.presenter.onPlaceOrderSuccess(orderInfo)
             FirebaseAnalyticsAssist.logEventGenerateLead(
                 this.viewModel.checkoutDetailLiveData.value?.summary?.totalUsd?.toDoubleOrNull() ?: 0.0
             )
@@ -251,7 +251,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         // The presenter is built lazily from the binding, so a back press before the binding
         // exists is ignored.
         if (this.isBindingInitialized()) {
-            this.presenter.onBackClick()
+            this.presenter.onBackPressed()
         }
     }
 
@@ -317,18 +317,18 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         event.eventType?.let { eventType ->
             when(eventType) {
                 EventType.ADDRESS_COUNTRY_SELECT_CHECKOUT -> this.presenter.changeDeliveryRegion(event.data)
-                EventType.ADD_ADDRESS_SUCCESS -> this.presenter.selectAddress(
+                EventType.ADD_ADDRESS_SUCCESS -> this.presenter.changeCountryByRegionId(
                     event.from.toInt(),
                     event.data.toInt(),
                     CheckoutLoadType.ADD_ADDRESS
                 )
                 EventType.ADDRESS_CHOOIZE_ADDRESS -> {
-                    presenter.selectAddress(
+                    presenter.changeCountryByRegionId(
                         event.from.toInt(),
                         event.data.toInt()
                     )
                 }
-                EventType.CHOICE_GOODS_SHIPPING -> this.viewModel.loadCheckout(this.context2)
+                EventType.CHOICE_GOODS_SHIPPING -> this.viewModel.loadCheckoutPageDetail(this.context2)
                 else -> {}
             }
         }

@@ -955,7 +955,7 @@ class CheckoutV2Presenter(
      * activity except MainActivity and CheckoutV2Activity is finished.
      */
     private fun checkRegionChanged(countryCode: String?) {
-        if (countryCode != null && countryCode != viewModel.getSelectedCountry()?.region_code && !regionChanged) {
+        if (countryCode != null && countryCode != viewModel.selectedCountry?.region_code && !regionChanged) {
             regionChanged = true
             ActivityStack.getInstance().finishAllExceptClasses(MainActivity::class.java, CheckoutV2Activity::class.java)
         }

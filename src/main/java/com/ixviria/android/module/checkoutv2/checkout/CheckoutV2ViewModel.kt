@@ -38,14 +38,14 @@ class CheckoutV2ViewModel : RxViewModel() {
 
     var warehouseId: Int? = null
 
-    var couponIndex: Int? = null
+    var selectedCouponIndex: Int? = null
 
 
     var checkoutType = ""
 
     val checkoutDetailLiveData = MutableLiveData<CheckoutDetailInfo>()
 
-    var canBuyGoodsRecIds: ArrayList<String>? = null
+    var cartGoodsIds: ArrayList<String>? = null
     var pointsToUse: Int? = null
     var countryCode: String? = null
     var firstCreateOrder = true
@@ -56,7 +56,7 @@ class CheckoutV2ViewModel : RxViewModel() {
     var pendingMessage: String? = null
     var currencyCode: String? = null
 
-    fun loadCheckoutV2PageDetail(
+    fun loadCheckoutPageDetail(
         mContext: Activity,
         loadType: CheckoutLoadType? = null,
         isShowCouponTip: String? = null
@@ -81,7 +81,7 @@ class CheckoutV2ViewModel : RxViewModel() {
             couponCode = ""
         }
         netPresenter.getCheckoutV2PageInfo(
-            canBuyGoodsRecIds, countryCode, couponCode, selectedCoupon?.mUserCouponbean?.biz_type_value,
+            cartGoodsIds, countryCode, couponCode, selectedCoupon?.mUserCouponbean?.biz_type_value,
             shippingAddressId, warehouseId, distributionIdStr, checkoutType, couponTipMessage,
             paymentMethodId, virtualShippingMethodId,
             object : PaymentResultCallback<CheckoutPageDetail> {
@@ -199,7 +199,7 @@ class CheckoutV2ViewModel : RxViewModel() {
 
                 if (selectedCoupon != null) {
                     // This is -1 when the selected code is not in the list.
-                    this.couponIndex = muserCoupons.indexOfFirst {
+                    this.selectedCouponIndex = muserCoupons.indexOfFirst {
                         it.mUserCouponbean?.coupon_code == selectedCoupon?.mUserCouponbean?.coupon_code
                     }
                 }
@@ -228,7 +228,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                 CheckoutSummaryHelper.toProductSummary(it)
             }
 
-            //更新 couponIndex
+            //更新 selectedCouponIndex
             val bean = CouponCalculator.pickBestCouponForCart(
                 productSummaries,
                 checkoutPageDetail?.cart_group_list,
@@ -237,7 +237,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                 }
             )
             // 0 points at the entry with no coupon bean. It is kept when no best coupon is found.
-            this.couponIndex = 0
+            this.selectedCouponIndex = 0
             bean?.let {
                 CouponCalculator.selectBestSkuForBizType(
                     bean,
@@ -248,9 +248,9 @@ class CheckoutV2ViewModel : RxViewModel() {
                 }
                 selectedCoupon = UserCouponWrapper(bean)
                 // This may be null when couponList is null, or -1 when the code is not found.
-                this.couponIndex = index
+                this.selectedCouponIndex = index
             }
-            loadCheckoutV2PageDetail(mContext, isShowCouponTip = msg)
+            loadCheckoutPageDetail(mContext, isShowCouponTip = msg)
 
         }
     }
@@ -271,7 +271,7 @@ class CheckoutV2ViewModel : RxViewModel() {
         val orderInfo = checkoutPageDetail?.order_info
 
 
-        //更新 couponIndex
+        //更新 selectedCouponIndex
         val bean = CouponCalculator.pickBestCouponForCart(
             orderInfo?.order_goods_list?.map {
                 CheckoutSummaryHelper.toProductSummary(it)
@@ -287,10 +287,10 @@ class CheckoutV2ViewModel : RxViewModel() {
                 bean.coupon_code == it.mUserCouponbean?.coupon_code
             }
             selectedCoupon = UserCouponWrapper(bean)
-            couponIndex = index
+            selectedCouponIndex = index
         } else {
             // With no best coupon, the selection falls back to the entry at index 0.
-            couponIndex = 0
+            selectedCouponIndex = 0
             selectedCoupon = null
         }
 

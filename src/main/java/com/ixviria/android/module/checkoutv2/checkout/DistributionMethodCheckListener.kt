@@ -33,7 +33,7 @@ class DistributionMethodCheckListener(
             PreferenceStore2.putValue("distribution_id" + UserSession.getUserId(), check)
             // The address id is cleared before the checkout refresh runs.
             adapter.presenter.viewModel.shippingAddressId = null
-            adapter.presenter.viewModel.refreshCheckout(adapter.presenter.activity)
+            adapter.presenter.viewModel.loadCheckoutPageDetail(adapter.presenter.mContext)
         }
     }
 }

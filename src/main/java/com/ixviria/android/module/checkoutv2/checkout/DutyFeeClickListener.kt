@@ -11,7 +11,7 @@ class DutyFeeClickListener(private val adapter: CheckoutAdapter) : View.OnClickL
     }
 
     private fun showDutyFeeDialog() {
-        val initData = adapter.presenter.getDetailInfo()
+        val initData = adapter.presenter.detailInfo
         val checkoutPageDetail = initData?.checkoutPageDetail
         // Returns quietly when no checkout detail or order info is loaded yet.
         val orderInfo = checkoutPageDetail?.order_info ?: return

@@ -31,7 +31,7 @@ class CreditCardBinder(
         @Suppress("UNUSED_PARAMETER") holder: BindingViewHolder<*>,
         card: CreditCard?
     ) {
-        mItemBinding.paymentModule = presenter.viewModel.paymentState
+        mItemBinding.paymentModule = presenter.viewModel.paymentModule
         mItemBinding.creditCard = card
         // The "-1" row is the add-card entry, shown with a plus icon and no divider. Other rows
         // get an icon by card_type.

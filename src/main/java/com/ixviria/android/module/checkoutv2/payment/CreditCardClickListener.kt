@@ -58,29 +58,29 @@ class CreditCardClickListener(
             // "-1" is the add-card row. If pay is not enabled, it only selects this payment and
             // does not refetch.
             if (listener.card?.card_sn == "-1") {
-                if (!listener.outer.presenter.viewModel.paymentState.isPayEnable.get()) {
+                if (!listener.outer.presenter.viewModel.paymentModule.isPayEnable.get()) {
                     listener.outer.presenter.paymentHelper.selectPayment(listener.outer.payment)
                 } else {
                     if (PaymentPresenter.isNeedTaxCode(listener.outer.presenter)) {
                         // When the credit card method is not yet selected, select it first. If the
                         // tax code is invalid, stop before refetching so the user can correct it.
-                        if (listener.outer.presenter.viewModel.paymentState.paymentIdSelected.get() != 170
+                        if (listener.outer.presenter.viewModel.paymentModule.paymentIdSelected.get() != 170
                         ) {
                             listener.outer.presenter.paymentHelper.selectPayment(listener.outer.payment)
-                            if (!listener.outer.presenter.isTaxCodeValidFor(
+                            if (!listener.outer.presenter.isTaxCodeValid(
                                     listener.outer.presenter.taxCodeType, null)) {
                                 return
                             }
                         }
                     }
-                    listener.outer.presenter.viewModel.fetchPayments(listener.outer.presenter.activity, true)
+                    listener.outer.presenter.viewModel.changePaymentMethod(listener.outer.presenter.mContext, true)
                     listener.outer.presenter.paymentAdapter?.notifyDataSetChanged()
                 }
-            } else if (listener.card?.card_sn != listener.outer.presenter.viewModel.paymentState.creditCardIdSelected.get()) {
-                listener.outer.presenter.viewModel.paymentState.creditCardIdSelected.set(listener.card?.card_sn)
-                if (170 != listener.outer.presenter.viewModel.paymentState.paymentIdSelected.get()
+            } else if (listener.card?.card_sn != listener.outer.presenter.viewModel.paymentModule.creditCardIdSelected.get()) {
+                listener.outer.presenter.viewModel.paymentModule.creditCardIdSelected.set(listener.card?.card_sn)
+                if (170 != listener.outer.presenter.viewModel.paymentModule.paymentIdSelected.get()
                 ) {
-                    listener.outer.presenter.viewModel.paymentState.paymentIdSelected.set(170)
+                    listener.outer.presenter.viewModel.paymentModule.paymentIdSelected.set(170)
                     listener.outer.presenter.paymentAdapter?.notifyDataSetChanged()
                 }
             }

@@ -22,7 +22,7 @@ class CreditCardItemBinder(val presenter: PaymentPresenter, val creditCards: Cre
             // The "-1" entry is never selected; it opens card entry, and with no saved cards and
             // more than one valid payment it also hides the card panel.
             if (item?.card_sn == "-1") {
-                presenter.launchAddCard(creditCards.card_list.isNullOrEmpty())
+                presenter.addNewCard(creditCards.card_list.isNullOrEmpty())
                 val mData = presenter.viewModel.paymentMethodLiveData.value
                 if ((mData?.valid_payments?.size ?: 0) > 1 && creditCards.card_list.isNullOrEmpty()) {
                     presenter.hideCreditCardPanel()

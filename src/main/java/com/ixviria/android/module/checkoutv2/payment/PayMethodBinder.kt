@@ -22,7 +22,7 @@ class PayMethodBinder(
         @Suppress("UNUSED_PARAMETER") holder: BindingViewHolder<*>,
         payments: ValidPayments?
     ) {
-        mBinding.paymentModule = presenter.viewModel.paymentState
+        mBinding.paymentModule = presenter.viewModel.paymentModule
         mBinding.validPayments = payments
         mBinding.paymentHandler = presenter.paymentHelper
 
@@ -40,7 +40,7 @@ class PayMethodBinder(
             when {
                 // The blocked state wins over selection.
                 payments?.is_block() ?: false -> 2131230975
-                payments?.payment_id == presenter.viewModel.paymentState.paymentIdSelected.get() -> 2131230974
+                payments?.payment_id == presenter.viewModel.paymentModule.paymentIdSelected.get() -> 2131230974
                 else -> 2131232526
             }
         )
@@ -50,7 +50,7 @@ class PayMethodBinder(
             mBinding.divideView.visibility = View.GONE
             mBinding.paymentInfoSel.visibility = View.GONE
             // creditcard 列表
-            presenter.setupAddCardsList(cardInfo, mBinding.recyclerView, mBinding.taxEditText, payments)
+            presenter.addCreditCardsPay(cardInfo, mBinding.recyclerView, mBinding.taxEditText, payments)
         } else {
             mBinding.cardLayout.visibility = View.GONE
             mBinding.divideView.visibility = View.VISIBLE
@@ -62,9 +62,9 @@ class PayMethodBinder(
                 // It is re-attached only on the selected row, so other rows' typing never reaches
                 // it. The text is set after attaching, so the watcher sees the restored value.
                 mBinding.taxEditText.removeTextChangedListener(presenter.taxCodeWatcher)
-                if (payments.payment_id == presenter.viewModel.paymentState.paymentIdSelected.get()) {
+                if (payments.payment_id == presenter.viewModel.paymentModule.paymentIdSelected.get()) {
                     mBinding.taxEditText.addTextChangedListener(presenter.taxCodeWatcher)
-                    mBinding.taxEditText.setText(presenter.viewModel.paymentState.taxCodText.get())
+                    mBinding.taxEditText.setText(presenter.viewModel.paymentModule.taxCodText.get())
                 }
             }
             // input type：
@@ -81,7 +81,7 @@ class PayMethodBinder(
             // Cleared first so that an unselected or recycled 229 row has no listener writing
             // isSaveMultibranco.
             mBinding.secondaryCheckBox.setOnCheckedChangeListener(null)
-            if (payments?.payment_id == presenter.viewModel.paymentState.paymentIdSelected.get()) {
+            if (payments?.payment_id == presenter.viewModel.paymentModule.paymentIdSelected.get()) {
                 mBinding.secondaryCheckBox.setOnCheckedChangeListener(
                     SaveMultibancoCheckedListener(this))
 
@@ -90,17 +90,17 @@ class PayMethodBinder(
                     mBinding.cardNumberInput.removeTextChangedListener(presenter.multiBancoWatcher)
                     mBinding.cardNumberInput.addTextChangedListener(presenter.multiBancoWatcher)
                 }
-                val currentWatcher = presenter.viewModel.paymentState.paymentIdSelected.get()
+                val currentWatcher = presenter.viewModel.paymentModule.paymentIdSelected.get()
                 if (currentWatcher == payments?.payment_id) {
-                    mBinding.cardNumberInput.setText(presenter.viewModel.paymentState.multiBancoText.get())
+                    mBinding.cardNumberInput.setText(presenter.viewModel.paymentModule.multiBancoText.get())
                 }
             }
         } else {
             // Only this branch enables pay during bind, and only for the selected row. The
             // tax-code and 229 rows leave isPayEnable unchanged here.
-            if (presenter.viewModel.paymentState.paymentIdSelected.get() == payments?.payment_id) {
+            if (presenter.viewModel.paymentModule.paymentIdSelected.get() == payments?.payment_id) {
                 // 同时 enable pay 按钮
-                presenter.viewModel.paymentState.isPayEnable.set(true)
+                presenter.viewModel.paymentModule.isPayEnable.set(true)
             }
         }
     }

@@ -52,7 +52,7 @@ class PayMethodClickListener(private val outer: PayMethodBinder) :
             listener: PayMethodClickListener,
             @Suppress("UNUSED_PARAMETER") view: View,
             @Suppress("UNUSED_PARAMETER") point: JoinPoint) {
-            listener.outer.presenter.showBoletoHintFor()
+            listener.outer.presenter.showBoletoHint()
         }
     }
 }

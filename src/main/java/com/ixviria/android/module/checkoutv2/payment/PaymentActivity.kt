@@ -38,13 +38,13 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
         mBinding.titleBarBinding.setTitleBarModule(object : TitleBarModule(getString(R.string.page_payment_method)) {
             override fun leftClick(clickView: View) {
                 //优先展示自身dialog
-                if (!dialogManager.showCachedRetainDialog()) presenter.showLeaveDialog()
+                if (!dialogManager.showCachedRetainDialog()) presenter.leftClick()
             }
         })
         // Runs before loadPaymentMethod so the order id and tax code from the intent are already
         // set when methods load.
         initIntent()
-        presenter.checkGooglePlay()
+        presenter.isSupportGooglePlay()
         observeViewModel()
         setupSlideButton()
         viewModel.loadPaymentMethod(this)
@@ -55,7 +55,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
     private fun initIntent() {
         // Either extra may be absent, in which case null is passed on.
-        viewModel.setOrderId(intent.getStringExtra("pre_order_sn"))
+        viewModel.orderId = intent.getStringExtra("pre_order_sn")
         viewModel.taxCodeLiveData.value = intent.getStringExtra("distribution_id")
     }
 
@@ -72,7 +72,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
     override fun onBackPressed() {
         //优先展示自身dialog
-        if (!dialogManager.showCachedRetainDialog()) presenter.showLeaveDialog()
+        if (!dialogManager.showCachedRetainDialog()) presenter.leftClick()
     }
 
     override fun onMessageEventReceived(event: MessageEvent) {
@@ -105,7 +105,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
     private fun setupSlideButton() {
         mBinding.recyclerView.isNestedScrollingEnabled = true
         mBinding.slideToPayButton.setOnSlideListener {
-            viewModel.showPayPalOrCard(this)
+            viewModel.changePaymentMethod(this)
             SnowPointUtil.clickBuilder("payment")
                 .setElementName(
                     "payment_paypal"

@@ -13,7 +13,7 @@ class SaveMultibancoCheckedListener(
 ) : android.widget.CompoundButton.OnCheckedChangeListener {
     @SensorsDataInstrumented
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        outer.presenter.viewModel.paymentState.isSaveMultibranco.set(isChecked)
+        outer.presenter.viewModel.paymentModule.isSaveMultibranco.set(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 }

@@ -13,7 +13,7 @@ class SaveTaxCheckedListener(
     android.widget.CompoundButton.OnCheckedChangeListener {
     @SensorsDataInstrumented
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        outer.presenter.viewModel.paymentState.isSaveTax.set(isChecked)
+        outer.presenter.viewModel.paymentModule.isSaveTax.set(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 }

@@ -267,7 +267,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
         // activity.
         setIntent(intent)
         initIntent()
-        presenter.startPull(PullType.TYPE_FIRST_LOAD)
+        presenter.pullData(PullType.TYPE_FIRST_LOAD)
         mPullManager.recyclerView.scrollToPosition(0)
     }
 

@@ -107,7 +107,7 @@ class OrderDetailModel(
      * The error page retries the load with a retry pull type.
      */
     val pageStatus: PageStatusModel = PageStatusModel.simpleStatus(EnumPageStatus.ERROR) {
-        presenter.loadData(PullType.TYPE_RETRY)
+        presenter.pullData(PullType.TYPE_RETRY)
     }
 
     var orderDetail: OrderDetail? = null

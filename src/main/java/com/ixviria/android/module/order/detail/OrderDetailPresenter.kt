@@ -180,7 +180,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                     it.promise = data.promise
                 }
                 addTopTips(data.top)
-                activity.onOrderDetailLoaded()
+                activity.reportPageEnter()
                 data.order_info?.convertFromDomain()?.let {
                     result.addAll(it)
                 }

@@ -151,13 +151,13 @@ class CreditCardAddV2Presenter(
             // Priority is Adyen action, then redirect URL, then dlocal HTML. If all three are
             // missing, nothing is opened and the intent goes unused.
             if (null != action) {
-                val cardInfo = viewModel.getCreditCardInfo().value
+                val cardInfo = viewModel.creditCardInfo.value
                 // Raw card details are sent only for a newly typed card. With a saved card
                 // selected, the handler gets null.
                 if (cardInfo?.currentCreditCard == null) {
-                    val creditCardNo = StringUtils.removeSpaces(viewModel.getCardNumber().value)
-                    val cvv = viewModel.getCvv().value
-                    val expiryMonth = viewModel.getExpiryMonth()
+                    val creditCardNo = StringUtils.removeSpaces(viewModel.cardNumber.value)
+                    val cvv = viewModel.cvv.value
+                    val expiryMonth = viewModel.expiryMonth
                     // Pads single-digit months to two digits, so 3 becomes "03" and 12 stays "12".
                     // Values outside 1..12 are printed unpadded, so 0 becomes "0".
                     val monthPrefix = if (1 <= expiryMonth && 9 >= expiryMonth) {
@@ -165,10 +165,10 @@ class CreditCardAddV2Presenter(
                     } else {
                         String.format(Locale.US, "%d", expiryMonth)
                     }
-                    val expiryYearFull = viewModel.getExpiryYear()
+                    val expiryYearFull = viewModel.expiryYear
                     // Sends 1 when instalments should be loaded, otherwise 0.
                     val savecard = if (viewModel.shouldLoadInstalments()) 1 else 0
-                    val cardType = viewModel.getCardNumberInput().value
+                    val cardType = viewModel.cardNumberInput.value
                     addCreditCardInfo = AddCreditCardInfo(
                         "checkout",
                         creditCardNo,
@@ -185,8 +185,8 @@ class CreditCardAddV2Presenter(
                     // number, save-card info and card details captured on the first call.
                     adyenHandler = AdyenActionHandler(
                         activity,
-                        viewModel.getOrderSn(),
-                        viewModel.getSaveCardInfo(),
+                        viewModel.orderSn,
+                        viewModel.saveCardInfo,
                         addCreditCardInfo
                     )
                 }
@@ -250,7 +250,7 @@ class CreditCardAddV2Presenter(
                 activity,
                 paymentResultInfo,
                 PayType.CREDIT.ordinal,
-                viewModel.getSaveCardInfo()
+                viewModel.saveCardInfo
             )
         }
 

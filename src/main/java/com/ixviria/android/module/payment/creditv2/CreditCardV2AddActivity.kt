@@ -92,7 +92,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
         // The checkbox state decides whether submitCardPayment asks for instalments, through
         // shouldLoadInstalments.
         mBinding.agreeCheckBox.setOnCheckedChangeListener { button, isChecked ->
-            viewModel.setShouldLoadInstalments(isChecked)
+            viewModel.shouldLoadInstalments = isChecked
             SensorsDataAutoTrackHelper.trackViewOnClick(button)
         }
         bindTextWatcher(mBinding.holderNameEdit, viewModel.cardNumberInput)
@@ -557,7 +557,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                             } else {
                                 // Other source pages confirm through the view model instead of
                                 // paying here.
-                                activity.viewModel.submitPaymentOrConfirm(activity)
+                                activity.viewModel.addCreditCard(activity)
                             }
                         }else{
                             // "{info}" in the message is replaced with the name of the failing

@@ -93,10 +93,10 @@ fun CheckoutV2Presenter.checkItemOutStock(checkoutDetailInfo: CheckoutDetailInfo
                     R.string.checkout_buy_limit_title
                 ), regionName
             ), removeList, removeList.size >= orderAllGoodsList.size, {
-                activity.finish()
+                mContext.finish()
             }) {
                 loadCheckoutPageDetail(checkoutDetailInfo)
-            }.replaceAndShow(activity.supportFragmentManager)
+            }.replaceAndShow(mContext.supportFragmentManager)
             // The reload here is left to the dialog callback, so nothing below may run.
             return
         }
@@ -174,10 +174,10 @@ fun CheckoutV2Presenter.checkItemOutStock(checkoutDetailInfo: CheckoutDetailInfo
                     setPositiveClick {
                         viewModel.countryCode = regionCode
                         viewModel.shippingAddressId = null
-                        viewModel.loadCheckoutDetail(activity)
+                        viewModel.loadCheckoutPageDetail(mContext)
                         SnowPointUtil.clickBuilder("checkout_new").setElementName("logisticspopupmind").track()
                     }
-                }.replaceAndShow(activity.supportFragmentManager)
+                }.replaceAndShow(mContext.supportFragmentManager)
                 SnowPointUtil.singleImpressionBuilder("checkout_new").setElementName("logisticspopup").track()
             }
             // This is the fallback reload when neither the toast nor the dialog handled it.
@@ -226,14 +226,14 @@ fun CheckoutV2Presenter.decoratorGoods(
         // assumes the adapter is still a VVSimpleAdapter.
         if (recyclerView.adapter == null) {
             recyclerView.adapter = VVSimpleAdapter(
-                activity,
+                mContext,
                 R.layout.checkout_good_item,
                 unFastList
             ) { itemBinding: CheckoutGoodItemBinding, position, data ->
                 itemBinding.goodsInfo = data
                 itemBinding.clickListener = mClickListener
             }
-            recyclerView.layoutManager = GridLayoutManager(activity, 3)
+            recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         } else {
             (recyclerView.adapter as VVSimpleAdapter<CheckoutGoodsInfoV2, *>).replaceData(
                 unFastList
@@ -320,14 +320,14 @@ fun CheckoutV2Presenter.decoratorNotSupportToStoreGoods(
         val recyclerView = binding.goodsList
         if (recyclerView.adapter == null) {
             recyclerView.adapter = VVSimpleAdapter<CheckoutGoodsInfoV2, CheckoutGoodItemBinding>(
-                activity,
+                mContext,
                 R.layout.checkout_good_item,
                 it.subList(0, Math.min(3, it.size))
             ) { itemBinding, _, data ->
                 itemBinding.goodsInfo = data
                 itemBinding.clickListener = mClickListener
             }
-            recyclerView.layoutManager = GridLayoutManager(activity, 3)
+            recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         } else {
             (recyclerView.adapter as VVSimpleAdapter<CheckoutGoodsInfoV2, *>).replaceData(it)
         }
@@ -353,13 +353,13 @@ fun CheckoutV2Presenter.decoratorOutStockGoods(
         val shippingMethodList = it.subList(0, Math.min(3, it.size))
         if (originAdp == null) {
             val adp =
-                QucickAdpWrapper<CheckoutGoodsInfoV2?>(activity, R.layout.checkout_goods_out_stock_item, items = shippingMethodList, onBindJoinPoint = { itemBinding, posInDataSet, data, type ->
+                QucickAdpWrapper<CheckoutGoodsInfoV2?>(mContext, R.layout.checkout_goods_out_stock_item, items = shippingMethodList, onBindJoinPoint = { itemBinding, posInDataSet, data, type ->
                     if (type == QucickAdpWrapper.ItemType && itemBinding is CheckoutGoodsOutStockItemBinding) {
                         itemBinding.goodsInfo = data
                         itemBinding.clickListener = mClickListener
                     }
                 })
-            val manger = GridLayoutManager(activity, 3)
+            val manger = GridLayoutManager(mContext, 3)
             binding.recyclerView.layoutManager = manger
             binding.recyclerView.adapter = adp
         } else {

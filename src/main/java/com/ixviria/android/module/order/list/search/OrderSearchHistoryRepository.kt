@@ -4,16 +4,16 @@ import com.vv.bodylib.vbody.database.db.VovaDB
 import com.vv.bodylib.vbody.database.entity.OrderSearchTag
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import unnamed.TagDao
+import com.vv.bodylib.vbody.database.dao.OrderSearchTagDao
 import unnamed.Utils
 
 /**
- * Wraps the tag DAO. The database is only looked up on first use.
+ * Wraps the order search tag DAO. The database is only looked up on first use.
  */
 class OrderSearchHistoryRepository {
 
-    private val dao: TagDao by lazy {
-        VovaDB.getInstance(Utils.getApp()).tagDao()
+    private val dao: OrderSearchTagDao by lazy {
+        VovaDB.getInstance(Utils.getApp()).orderSearchTagDao()
     }
 
     fun clearAll(): Completable = dao.deleteAll()
