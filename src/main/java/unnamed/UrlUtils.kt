@@ -21,6 +21,8 @@ object UrlUtils {
     @JvmStatic fun toImageUrl(url: String?) = refactorUrl(url)
     @JvmStatic fun toSafeUrl(url: String?) = refactorUrl(url)
     @JvmStatic fun toRealUrl(url: String?) = refactorUrl(url)
+    @JvmStatic fun toUrlParam(url: String?) = refactorUrl(url)
+    @JvmStatic fun resolveImageUrl(url: String?) = refactorUrl(url)
 
     @JvmStatic
     fun encode(s: String?): String = URLEncoder.encode(s ?: "", "UTF-8")
@@ -100,3 +102,6 @@ object UrlUtils {
     @JvmStatic fun formatNextUrl(next: String?): String = StringUtils.trimEdgeChars(next)
     @JvmStatic fun trimEdgeChars(next: String?): String = StringUtils.trimEdgeChars(next)
 }
+
+/** The same helper under the name other screens import. */
+typealias UrlParamParser = UrlUtils

@@ -3842,6 +3842,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.ixviria.android.R.layout.activity_checkout_goods_layout) {
+            final Object tag = view.getTag();
+            if ("layout/activity_checkout_goods_layout_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ActivityCheckoutGoodsLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_checkout_goods_layout is invalid. Received: " + tag);
+        }
         // SparseIntArray.get returns 0 for a key it does not hold. So 0 means this layout resource
         // has no binding here, and the internal ids therefore start at 1.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -5812,6 +5819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/include_timer_layout_flash_type2_0", com.ixviria.android.R.layout.include_timer_layout_flash_type2);
       layoutIds.put("layout/include_timer_layout_flash_type_onsale_0", com.ixviria.android.R.layout.include_timer_layout_flash_type_onsale);
       layoutIds.put("layout/include_title_bar_0", com.ixviria.android.R.layout.include_title_bar);
+      layoutIds.put("layout/activity_checkout_goods_layout_0", com.ixviria.android.R.layout.activity_checkout_goods_layout);
       // As with "title2" above, "include_title_bar2" gives "include_title_bar2_0", which is
       // distinct from "include_title_bar_0" one line earlier.
       layoutIds.put("layout/include_title_bar2_0", com.ixviria.android.R.layout.include_title_bar2);

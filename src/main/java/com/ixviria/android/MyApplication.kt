@@ -26,9 +26,9 @@ import unnamed.ThrowableLogger
 
 class MyApplication : BodyApplication() {
     fun initNetworkInterceptor() {
-        HttpClientManager.addInterceptor(
+        HttpClientManager.setupInterceptors(listOf(
             InterceptorImpl.getInstance()
-        )
+        ))
     }
 
     override fun attachBaseContext(base: Context?) {

@@ -12,13 +12,13 @@ public abstract class ActivityPaySuccessBinding extends ViewDataBinding {
   public final android.view.View toolbar;
 
   @NonNull
-  public final android.view.View rvList;
+  public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @NonNull
   public final android.view.View backButton;
 
   @NonNull
-  public final android.view.View idIncludeProgress;
+  public final com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding idIncludeProgress;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -34,9 +34,9 @@ public abstract class ActivityPaySuccessBinding extends ViewDataBinding {
 
   protected ActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View toolbar
-      , android.view.View rvList
+      , androidx.recyclerview.widget.RecyclerView rvList
       , android.view.View backButton
-      , android.view.View idIncludeProgress
+      , com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding idIncludeProgress
       , android.widget.TextView titleText
       , android.view.View idSwipeRefreshLayout
       , androidx.recyclerview.widget.RecyclerView recyclerView) {

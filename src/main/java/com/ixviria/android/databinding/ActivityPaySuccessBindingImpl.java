@@ -16,12 +16,15 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"include_progress_bar"},
+        new int[] {4},
+        new int[] {R.layout.include_progress_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.rv_list, 2);
     sViewsWithIds.put(R.id.back_button, 3);
-    sViewsWithIds.put(R.id.id_include_progress, 4);
     sViewsWithIds.put(R.id.title_text, 5);
     sViewsWithIds.put(R.id.id_swipe_refresh_layout, 6);
     sViewsWithIds.put(R.id.recycler_view, 7);
@@ -40,15 +43,16 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
   private ActivityPaySuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.vv.bodylib.vbody.databinding.IncludeProgressBarBinding) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.idIncludeProgress);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -105,6 +109,7 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(idIncludeProgress);
   }
   // Listener Stub Implementations
   // callback impls

@@ -14,9 +14,6 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   public final com.ixviria.android.databinding.ViewPaymentCreditSelectBinding viewPaymentCreditSelect;
 
   @NonNull
-  public final android.view.View creditCardContainer;
-
-  @NonNull
   public final android.view.View view18;
 
   @NonNull
@@ -73,7 +70,6 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView mAmountText
       , com.ixviria.android.databinding.ViewPaymentCreditSelectBinding viewPaymentCreditSelect
-      , android.view.View creditCardContainer
       , android.view.View view18
       , android.view.View view19
       , android.widget.LinearLayout linearLayout16
@@ -91,7 +87,6 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.mAmountText = mAmountText;
     this.viewPaymentCreditSelect = viewPaymentCreditSelect;
-    this.creditCardContainer = creditCardContainer;
     this.view18 = view18;
     this.view19 = view19;
     this.linearLayout16 = linearLayout16;

@@ -55,7 +55,6 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
         sViewsWithIds.put(2131364940, 14);
         sViewsWithIds.put(2131364072, 15);
         sViewsWithIds.put(2131362608, 16);
-        sViewsWithIds.put(2131362605, 17);
         sViewsWithIds.put(2131362606, 18);
         sViewsWithIds.put(2131362607, 19);
     }
@@ -89,7 +88,6 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
         super(bindingComponent, root, 12
             , (android.widget.TextView) bindings[3]
             , (com.ixviria.android.databinding.ViewPaymentCreditSelectBinding) bindings[9]
-            , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
             , (android.widget.LinearLayout) bindings[16]

@@ -22,8 +22,6 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView btnAdd2bag;
     @NonNull
-    public final android.view.View freeBuyButton;
-    @NonNull
     public final android.widget.TextView storeTitle;
   @NonNull
   public final RelativeLayout rootLayout;
@@ -57,11 +55,9 @@ public abstract class DialogReturnPolicyBinding extends ViewDataBinding {
       NestedScrollView scrollContainer, ButtonFreebuyLayoutBinding buttonLayout,
       RecyclerView policyList, TextView titleText, TextView bodyText
         , android.widget.TextView btnAdd2bag
-        , android.view.View freeBuyButton
         , android.widget.TextView storeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAdd2bag = btnAdd2bag;
-    this.freeBuyButton = freeBuyButton;
     this.storeTitle = storeTitle;
     this.rootLayout = rootLayout;
     this.confirmButton = confirmButton;

@@ -31,7 +31,6 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
         sViewsWithIds.put(2131363781, 8);
         sViewsWithIds.put(2131362127, 9);
         sViewsWithIds.put(com.ixviria.android.R.id.btn_add2bag, 10);
-        sViewsWithIds.put(com.ixviria.android.R.id.free_buy_button, 11);
         sViewsWithIds.put(com.ixviria.android.R.id.store_title, 12);
     }
     // views
@@ -56,7 +55,6 @@ public class DialogReturnPolicyBindingImpl extends DialogReturnPolicyBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
         this.contentRoot = (android.widget.RelativeLayout) bindings[0];

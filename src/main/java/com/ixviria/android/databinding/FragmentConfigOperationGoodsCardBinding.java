@@ -21,7 +21,7 @@ import com.ixviria.android.model.operation.ConfigApiGoodsCardData;
  */
 public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View goodsCardParent;
+    public final androidx.constraintlayout.widget.ConstraintLayout goodsCardParent;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvGoodsCard;
   @Bindable
@@ -49,7 +49,7 @@ public abstract class FragmentConfigOperationGoodsCardBinding extends ViewDataBi
       int _localFieldCount, ConstraintLayout containerLayout, CardView cardView,
       ImageView textView3, LinearLayout todayLayout, RecyclerView scrollRecyclerView, TextView headerTextView,
       View dv
-        , android.view.View goodsCardParent
+        , androidx.constraintlayout.widget.ConstraintLayout goodsCardParent
         , androidx.recyclerview.widget.RecyclerView rvGoodsCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsCardParent = goodsCardParent;

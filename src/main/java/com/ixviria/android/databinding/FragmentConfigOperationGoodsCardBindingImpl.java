@@ -43,7 +43,7 @@ public class FragmentConfigOperationGoodsCardBindingImpl extends FragmentConfigO
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.cardView.setTag(null);

@@ -32,7 +32,7 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.TextView taxEditText;
+    public final android.widget.EditText taxEditText;
   @NonNull
   public final LinearLayout cardLayout;
 
@@ -106,7 +106,7 @@ public abstract class ItemV2PaymethodBinding extends ViewDataBinding {
         , android.widget.ImageView paymentInfoSel
         , android.view.View questionMarkImg
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.TextView taxEditText) {
+        , android.widget.EditText taxEditText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divideView = divideView;
     this.paymentInfoSel = paymentInfoSel;

@@ -89,7 +89,7 @@ public class ItemV2PaymethodBindingImpl extends ItemV2PaymethodBinding implement
             , (android.widget.ImageView) bindings[18]
             , (android.view.View) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.EditText) bindings[21]
         );
         // The tagged views carry a layout marker that mapBindings uses to find them. Clearing it
         // after the lookup leaves the view tag free.

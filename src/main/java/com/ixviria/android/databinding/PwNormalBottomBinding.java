@@ -22,8 +22,6 @@ public abstract class PwNormalBottomBinding extends ViewDataBinding {
     public final android.widget.TextView content;
     @NonNull
     public final android.view.View contentContainer;
-    @NonNull
-    public final android.view.View freeBuyButton;
   @NonNull
   public final RelativeLayout relativeLayout;
 
@@ -56,12 +54,11 @@ public abstract class PwNormalBottomBinding extends ViewDataBinding {
         , android.widget.TextView btnAdd2bag
         , android.widget.TextView content
         , android.view.View contentContainer
-        , android.view.View freeBuyButton) {
+        ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAdd2bag = btnAdd2bag;
     this.content = content;
     this.contentContainer = contentContainer;
-    this.freeBuyButton = freeBuyButton;
     this.relativeLayout = relativeLayout;
     this.button = button;
     this.imageView = imageView;

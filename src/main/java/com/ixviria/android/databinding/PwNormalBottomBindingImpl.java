@@ -46,7 +46,6 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
         sViewsWithIds.put(com.ixviria.android.R.id.btn_add2bag, 10);
         sViewsWithIds.put(com.ixviria.android.R.id.content, 11);
         sViewsWithIds.put(com.ixviria.android.R.id.content_container, 12);
-        sViewsWithIds.put(com.ixviria.android.R.id.free_buy_button, 13);
     }
 
     public PwNormalBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +67,6 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
             );
         this.linearLayout.setTag(null);
         // Registers the include as a child so its changes reach onFieldChange.

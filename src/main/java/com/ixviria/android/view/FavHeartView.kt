@@ -13,7 +13,7 @@ import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.view.anim.AnimScheduler
 import com.ixviria.android.view.anim.FavAnimTask
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
-import com.vv.bodylib.vbody.utils.DimensUtils
+import unnamed.ScreenUtils
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -29,7 +29,7 @@ class FavHeartView(context: Context, attrs: AttributeSet) : ImageView(context, a
 
     private var goods: Goods? = null
     private val touchBounds =
-        Rect(DimensUtils.dp2px(20), DimensUtils.dp2px(20), DimensUtils.dp2px(20), DimensUtils.dp2px(20))
+        Rect(ScreenUtils.dp2px(20), ScreenUtils.dp2px(20), ScreenUtils.dp2px(20), ScreenUtils.dp2px(20))
 
     fun setFavHeartGoods(goods: Goods?) {
         this.goods = goods

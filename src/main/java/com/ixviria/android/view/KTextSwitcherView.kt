@@ -11,8 +11,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import com.ixviria.android.R
-import com.vv.bodylib.vbody.glide.util.BitmapUtils
-import com.vv.bodylib.vbody.user.UserHelper
+import com.vv.bodylib.vbody.account.AccountManager
 import com.vv.rootlib.utils.ColorHelper
 import com.vv.rootlib.utils.L
 import com.vv.rootlib.utils.VovaUIUtil
@@ -79,7 +78,7 @@ class KTextSwitcherView : ViewSwitcher, ViewSwitcher.ViewFactory {
     }
 
     fun setReArrayList(arrayList: List<String>) {
-        this.isUserLogin = UserHelper.isLogin()
+        this.isUserLogin = AccountManager.isLogin
         this.textList.clear()
         this.textList.addAll(arrayList)
     }
@@ -147,7 +146,7 @@ class KTextSwitcherView : ViewSwitcher, ViewSwitcher.ViewFactory {
 
     fun setDrawable(resId: Int) {
         if (VovaUIUtil.isSystemRtl()){
-            val bitmap =  BitmapUtils.getBitmap(getContext(),resId)
+            val bitmap =  VovaUIUtil.drawableToBitmap(resId)
             // If the bitmap can't be loaded, the previous arrowDrawable stays.
             if (bitmap!=null){
                 arrowDrawable =  BitmapDrawable(bitmap)

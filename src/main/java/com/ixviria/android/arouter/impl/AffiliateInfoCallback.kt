@@ -3,12 +3,12 @@ package com.ixviria.android.arouter.impl
 import android.content.Context
 import android.os.Bundle
 import com.ixviria.android.model.AffiliateInfoBean
-import com.vv.bodylib.vbody.helper.ApiCallback
+import com.vv.bodylib.vbody.api.ApiCallback
 import com.vv.bodylib.vbody.router.RouterHelper
 import com.vv.rootlib.cache.kv.KVUtils
 import com.vv.rootlib.utils.json.JsonUtils
 
-class AffiliateInfoCallback(private val context:Context,private val bundle: Bundle) : ApiCallback {
+class AffiliateInfoCallback(private val context:Context,private val bundle: Bundle) : ApiCallback<Any?> {
     override fun sucess(data: Any?) {
         handleAffiliateInfo(data as AffiliateInfoBean?)
 

@@ -22,7 +22,7 @@ import com.ixviria.android.net.client.provider.NetworkServiceProvider
 import com.ixviria.android.utils.jump.PageJumper
 import com.vv.bodylib.vbody.account.AccountManager
 import com.vv.bodylib.vbody.format.StringFormatUtil
-import com.vv.bodylib.vbody.helper.subscribe
+import com.vv.bodylib.vbody.api.subscribe
 import com.vv.bodylib.vbody.router.RouterHelper
 import com.vv.bodylib.vbody.router.service.NavigationService
 import com.vv.rootlib.utils.StringUtils

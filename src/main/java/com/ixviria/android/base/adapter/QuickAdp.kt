@@ -30,7 +30,7 @@ class QuickAdp<T, K : ViewDataBinding>(
                     convert.invoke(
                         basebinding.binding as K,
                         position,
-                        data,
+                        data as T,
                         isSelected
                     )
                 }
@@ -41,7 +41,7 @@ class QuickAdp<T, K : ViewDataBinding>(
                     convert.invoke(
                         basebinding.binding as K,
                         position,
-                        data,
+                        data as T,
                         false
                     )
                 }

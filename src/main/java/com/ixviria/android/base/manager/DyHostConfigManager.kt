@@ -388,7 +388,7 @@ object DyHostConfigManager {
     /**
      * Host data stored locally before the app refreshes remote configuration.
      */
-    private fun getStoredDynamicHost(): DynamicHost? {
+    fun getStoredDynamicHost(): DynamicHost? {
         return this.readStoredConfig()?.host
     }
 

@@ -35,7 +35,7 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
      * Width of one column in a two-column grid after three 16dp gaps (both edges and the middle).
      * Example: a 1080px screen with 16dp = 48px gives (1080 - 144) / 2 = 468.
      */
-    private val itemWidth = (ScreenUtils.screenWidth - (ScreenUtils.dpToPxInt(16f) * 3)) / 2
+    private val itemWidth = (ScreenUtils.getScreenWidth() - (ScreenUtils.dpToPxInt(16f) * 3)) / 2
 
     override fun bindItem(
         baseBinding: ViewDataBinding,

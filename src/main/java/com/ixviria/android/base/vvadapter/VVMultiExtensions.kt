@@ -38,7 +38,7 @@ fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, f:(Int) -> 
             val adapter = parent.adapter
             // Only a VVMultiAdapter is handled. firstMatchPosition is recomputed on every call by
             // scanning the whole item list, and null items give -1.
-            if (adapter is VVMultiAdapter<*>) {
+            if (adapter is VVMultiAdapter) {
                 //取第一个匹配类型的item数据的position
                 firstMatchPosition = adapter.items?.indexOfFirst {
                     f(it.mViewType)

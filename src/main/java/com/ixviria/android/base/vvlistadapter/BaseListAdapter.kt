@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +13,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.FlagConstants
 import unnamed.FullSpanAdapter
 
-abstract class BaseListAdapter<T>: ListAdapter<T, RecyclerView.ViewHolder>(null as AsyncDifferConfig<T>?),
+abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback),
     FullSpanAdapter {
     /**
      * This must be assigned before the first onCreateViewHolder, or accessing it throws.

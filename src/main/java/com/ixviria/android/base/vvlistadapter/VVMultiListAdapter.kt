@@ -21,7 +21,7 @@ import unnamed.bindingClasses
 import unnamed.itemTypes
 import unnamed.setGoodsItemHeight
 
-open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>() {
+open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartDiffUtil()) {
 
     /**
      * Must be assigned before getLayoutRes or onAttachedToRecyclerView runs, unless
@@ -102,7 +102,10 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>() {
 
     var clickListener: ClickListener? = null
 
-    override fun onBindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+    override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) =
+        onBindItem(baseBinding, holder, viewType, data)
+
+    open fun onBindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
         val position = holder.layoutPosition
         val baseBean = data.mData
         // The listener is bound before the type-specific binding, so every view type receives it.

@@ -20,6 +20,7 @@ data class ShippingMethod(
     val delivery_date_text: String? = null,
     val delivery_date_list: List<String>? = null,
     val delivery_date_list_v2: List<String>? = null,
+    val shipping_fee_label: String? = null,
     val configurable_tag_list: List<ShippingTag>? = null,
     var show_date_list: List<String>? = null
 ) : Parcelable {

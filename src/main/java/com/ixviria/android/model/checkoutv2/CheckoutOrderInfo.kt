@@ -9,7 +9,7 @@ import com.ixviria.android.model.businessobj.InvalidOrderGoods
  */
 data class CheckoutOrderInfo(
     val order_goods_list: List<CheckoutGoodsInfoV2>? = null,
-    val out_stock_order_goods_list: List<CheckoutGoodsInfoV2>? = null,
+    var out_stock_order_goods_list: List<CheckoutGoodsInfoV2>? = null,
     val invalid_order_goods_list: List<CheckoutGoodsInfoV2>? = null,
     val invalid_order_goods: List<InvalidOrderGoods>? = null,
     val total_goods: Int = 0,
@@ -21,5 +21,7 @@ data class CheckoutOrderInfo(
     val extra_fee: Double? = null,
     val display_extra_fee_exchange: Double? = null,
     val is_mideast: Int? = null,
-    val taiwan_delivery_text: String? = null
+    val taiwan_delivery_text: String? = null,
+    // The order of the shipping groups, as shipping method ids; without it goods order decides.
+    val display_shipments_info_list: List<Int>? = null
 )

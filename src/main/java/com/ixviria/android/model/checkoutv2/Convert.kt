@@ -169,6 +169,7 @@ fun CheckoutDetailInfo.convert2Data(
                 data.add(MultiTypeRecyclerItemData(196653, it))
             }
         }
+        Unit
     }
     /**
      * 新用户
@@ -538,7 +539,7 @@ fun CheckoutDetailInfo.calculateSummary(viewModel: CheckoutV2ViewModel, success:
             page.cart_group_list,
             summary?.select_coupon?.mUserCouponbean,
             page.bonusCardBuyWithOrder,
-            viewModel.voucherCardModule.isSelect().get(),
+            viewModel.voucherCardModule.isSelect.get(),
             maxBalance,
             page.exchange_rate ?: 0.0,
             CurrencyUtil.isCeilCurrency(),

@@ -164,7 +164,7 @@ open class Goods(
             beans.forEachIndexed { index, goods ->
                 val position = index + 1
                 val extensions = hashMapOf<String, String>()
-                extensions["recall_pool"] = goods.event_params.getString3("recall_pool")
+                extensions["recall_pool"] = goods.event_params.getString3("recall_pool") ?: ""
                 extensions["cat_id"] = goods?.cat_id ?: ""
                 // Caller entries override recall_pool and cat_id when keys match. Blank keys and
                 // null or blank values are skipped.

@@ -1,7 +1,7 @@
 package com.ixviria.android.model.domain
 
 import androidx.databinding.ObservableField
-import com.vv.bodylib.vbody.b.e
+import com.ixviria.android.model.time.twoDigits
 import com.ixviria.android.model.time.second2MilliSecondsTime
 import com.ixviria.android.model.time.second2Time
 
@@ -32,7 +32,7 @@ class TimerModule constructor(var mEndTime: Long = 0) {
                 timeS1.set("00")
             } else {
                 second2Time(des) { h: Long, m: Long, s: Long ->
-                    val hour = e.a(h); val minu = e.a(m); val sec = e.a(s)
+                    val hour = twoDigits(h); val minu = twoDigits(m); val sec = twoDigits(s)
                     timeStr.set("$hour:$minu:$sec")
                     timeH1.set(hour)
                     timeM1.set(minu)
@@ -64,9 +64,9 @@ class TimerModule constructor(var mEndTime: Long = 0) {
             } else {
                 second2MilliSecondsTime(des){hour:Long,minute:Long,second:Long,millis:Long->
                     timeStr.set("$hour:$minute:$second")
-                    timeH1.set(e.a(hour))
-                    timeM1.set(e.a(minute))
-                    timeS1.set(e.a(second))
+                    timeH1.set(twoDigits(hour))
+                    timeM1.set(twoDigits(minute))
+                    timeS1.set(twoDigits(second))
                     // Stored with a leading dot, e.g. millis 5 gives ".5".
                     timeMillSecond.set(".$millis")
                     timeH1.notifyChange()

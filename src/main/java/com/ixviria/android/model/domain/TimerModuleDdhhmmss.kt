@@ -2,7 +2,7 @@ package com.ixviria.android.model.domain
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
-import com.vv.bodylib.vbody.b.e
+import com.ixviria.android.model.time.twoDigits
 import com.ixviria.android.model.time.second2AllTime
 
 /**
@@ -38,10 +38,10 @@ class TimerModuleDdhhmmss constructor(var mEndTime: Long = 0) {
             } else {
                 second2AllTime(des) { day: Long, hour: Long, min: Long, sec: Long ->
                     timeStr.set("$day:$hour:$min:$sec")
-                    timeDay.set(e.a(day))
-                    timeHour.set(e.a(hour))
-                    timeMin.set(e.a(min))
-                    timeSec.set(e.a(sec))
+                    timeDay.set(twoDigits(day))
+                    timeHour.set(twoDigits(hour))
+                    timeMin.set(twoDigits(min))
+                    timeSec.set(twoDigits(sec))
 
                     // notifyChange forces a refresh even when set() saw an unchanged value.
                     timeDay.notifyChange()

@@ -13,11 +13,14 @@ import unnamed.AppNavigator
 import unnamed.ResourceUtils
 
 object PaymentBackPressUtils {
+    val instance: PaymentBackPressUtils
+        get() = this
+
 
     /**
      * 退出支付页弹窗
      */
-    fun onLeavePayment(
+    fun showLeavePaymentDialog(
         mContext: FragmentActivity,
         orderSn: String?,
         extra: Int?,

@@ -12,8 +12,8 @@ import com.ixviria.android.constant.AppConstants2.IntentExtraKeys
 import com.ixviria.android.model.DeepLinkNode
 import com.ixviria.android.net.api.NetworkServiceProvider
 import com.ixviria.android.utils.jump.PageJumper
-import com.vv.bodylib.vbody.net.ApiCallback
-import com.vv.bodylib.vbody.net.ObservableHelper
+import com.vv.bodylib.vbody.api.ApiCallback
+import com.vv.bodylib.vbody.api.ObservableHelper
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut

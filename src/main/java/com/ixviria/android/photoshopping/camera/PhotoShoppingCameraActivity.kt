@@ -225,7 +225,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
      */
     private fun observeViewModel() {
         // 监听从相册加载到的图片，更新缩略图
-        viewModel.galleryUri.observe(this) { imageUri ->
+        viewModel.galleryUriLiveData.observe(this) { imageUri ->
             imageUri?.let {
                 mBinding.thumbnail.visibility = View.VISIBLE
                 mBinding.bgThumbnail.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         }
 
         // 监听分析后的图片，进入到结果页面
-        viewModel.analysedImage.observe(this) { imageUri ->
+        viewModel.analysedImageLiveData.observe(this) { imageUri ->
             imageUri?.apply {
                 // Unlike the bitmap path, this does not check viewModel.enabled and relies only on
                 // the 800 ms debounce.
@@ -254,7 +254,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         }
 
         //页面的结果分析[Bitmap]
-        viewModel.bitmap.observe(this){bitmap ->
+        viewModel.bitmapLiveData.observe(this){bitmap ->
             bitmap?.apply {
                 if(viewModel.enabled){
                     // The enabled check comes first, so only the first bitmap after a resume opens
@@ -340,7 +340,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         // 点击缩略图进行识别操作
         mBinding.bgThumbnail.setOnClickListener {
             // 如果相册有照片
-            viewModel.galleryUri.value?.let {
+            viewModel.galleryUriLiveData.value?.let {
                 // Does nothing while no gallery image has been loaded.
                 viewModel.analyseImage(it)
 

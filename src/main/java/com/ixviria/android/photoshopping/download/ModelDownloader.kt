@@ -92,7 +92,7 @@ object ModelDownloader {
         }
     }
 
-    private fun getModelDir(): String? {
+    fun getModelDir(): String? {
         return AppUtils2.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.let { externalFilesDir ->
             val path = File(externalFilesDir, "yolov5")
             if (!path.exists()) {

@@ -37,13 +37,13 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
         // analysedImage, not from this callback.
         val adapter = ImageHistoryAdapter(this) { viewModel.analyseImage(it) }
         mBinding.historyList.adapter = adapter
-        viewModel.historyItems.observe(this, Observer {
+        viewModel.getHistoryItems().observe(this, Observer {
             // A null list is shown as empty, and the delete icon is hidden whenever there is
             // nothing to delete.
             adapter.replaceItems(it.orEmpty())
             mBinding.ivDelete.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         })
-        viewModel.analysedImage.observe(this, Observer {
+        viewModel.getAnalysedImage().observe(this, Observer {
             // A null result is ignored, so the result screen opens only for an actual analysed
             // image.
             if (it != null) {

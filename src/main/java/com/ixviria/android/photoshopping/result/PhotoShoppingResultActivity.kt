@@ -122,7 +122,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
                     val position = tab.position
                     // Tab positions match indexes in the results list, since the tabs are built
                     // from that list. A result without a box changes nothing and is not tracked.
-                    val box = viewModel.detectionResults.value?.getOrNull(position)?.box
+                    val box = viewModel.getDetectionResults().value?.getOrNull(position)?.box
                     if (box != null) {
                         mBinding.photoMaskView.overlayView.setCropRect(RectF(box.x0, box.y0, box.x1, box.y1))
                         tab.customView?.findViewById<View>(R.id.selected)?.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
     }
 
     private fun observeViewModel() {
-        viewModel.detectionResults.observe(this, Observer { results ->
+        viewModel.getDetectionResults().observe(this, Observer { results ->
             LoadingDialogHelper.dismiss(this)
             mBinding.appBarLayout.setExpanded(false, true)
             // A single result with no box counts as having no detected regions, so the tabs and
@@ -194,7 +194,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
                         } else if (position == results.lastIndex) {
                             // The last tab stays hidden until its image is available
                             tab.view.visibility = View.GONE
-                            viewModel.selectedResult.observe(this, Observer { res ->
+                            viewModel.getSelectedResult().observe(this, Observer { res ->
                                 val bmp = res.bitmap
                                 if (bmp != null) {
                                     tab.view.visibility = View.VISIBLE

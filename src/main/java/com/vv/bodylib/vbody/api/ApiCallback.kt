@@ -1,7 +1,7 @@
 package com.vv.bodylib.vbody.api
 
 /** The result of a request run through ObservableHelper: its data, or an error code and message. */
-interface ApiCallback<T> {
-    fun sucess(data: T)
-    fun onError(code: Int, message: String?)
+interface ApiCallback<in T> {
+    fun sucess(data: T?)
+    fun onError(code: Int, msg: String?)
 }

@@ -20,4 +20,14 @@ object ObservableHelper {
     fun <T> attach(observable: Observable<T>, context: Any?, callback: ApiCallback<T>) {
         attach(observable, context)?.subscribe({ callback.sucess(it) }, { callback.onError(-1, it.message) })
     }
+
+    @JvmStatic
+    fun <T> subscribe(observable: Observable<T>, context: Any?, callback: ApiCallback<T>) = attach(observable, context, callback)
+
+    fun <T> subscribe(observable: Observable<T>, mContext: Any?, result: (Int, String?) -> Unit, succeed: (T?) -> Unit) {
+        attach(observable, mContext)?.subscribe({ succeed(it) }, { result(-1, it.message) })
+    }
 }
+
+/** The same as ObservableHelper.subscribe, written on the request. */
+fun <T> Observable<T>.subscribe(context: Any?, callback: ApiCallback<T>) = ObservableHelper.attach(this, context, callback)

@@ -216,15 +216,15 @@ object BodyLibBindingAdapters {
             // In RTL, left and right radii are swapped so the given corners follow the layout
             // direction.
             if (ScreenUtils.isRtl()) {
-                topLeftR = DimenUtil.dpToPx(topRightRadius)
-                bottomLeftR = DimenUtil.dpToPx(bottomRightRadius)
-                topRightR = DimenUtil.dpToPx(topLeftRadius)
-                bottomRightR = DimenUtil.dpToPx(bottomLeftRadius)
+                topLeftR = DimenUtil.dpToPxFloat(topRightRadius)
+                bottomLeftR = DimenUtil.dpToPxFloat(bottomRightRadius)
+                topRightR = DimenUtil.dpToPxFloat(topLeftRadius)
+                bottomRightR = DimenUtil.dpToPxFloat(bottomLeftRadius)
             } else {
-                topLeftR = DimenUtil.dpToPx(topLeftRadius)
-                bottomLeftR = DimenUtil.dpToPx(bottomLeftRadius)
-                topRightR = DimenUtil.dpToPx(topRightRadius)
-                bottomRightR = DimenUtil.dpToPx(bottomRightRadius)
+                topLeftR = DimenUtil.dpToPxFloat(topLeftRadius)
+                bottomLeftR = DimenUtil.dpToPxFloat(bottomLeftRadius)
+                topRightR = DimenUtil.dpToPxFloat(topRightRadius)
+                bottomRightR = DimenUtil.dpToPxFloat(bottomRightRadius)
             }
 
 

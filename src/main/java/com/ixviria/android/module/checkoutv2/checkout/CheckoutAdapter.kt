@@ -87,7 +87,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         // Only in Taiwan, and with a saved distribution id of 2, is store name
                         // plus address shown. If either part is empty, it falls back to the plain
                         // address.
-                        binding.addressDesTv.text = if (CountryUtil.isTaiWan(presenter.viewModel.countryCode) && PreferenceStore2.instance.getValue("distribution_id" + UserSession.getUid(), 0).toInt() == 2){
+                        binding.addressDesTv.text = if (CountryUtil.isTaiWan(presenter.viewModel.countryCode) && PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0).toInt() == 2){
                             if (address.store_name.isNullOrEmpty() || address.store_address.isNullOrEmpty()){
                                 address.address
                             }else{
@@ -264,7 +264,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     val list = mData as? List<DistributionMethod>
                     shippingMethod = list?.getOrNull(0)
                     alternateMethod = list?.getOrNull(1)
-                    val savedDistributionId = PreferenceStore2.instance.getValue("distribution_id" + UserSession.getUid(), 0).toInt()
+                    val savedDistributionId = PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0).toInt()
                     // When nothing is saved, the default 0 differs from any real id, so the right
                     // button is checked. It is also checked when the list is empty. Example: saved
                     // 0 and first method id 1 puts the check on the right.

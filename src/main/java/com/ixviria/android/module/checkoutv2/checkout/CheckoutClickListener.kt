@@ -211,8 +211,8 @@ class CheckoutClickListener(
         // The old state is read before the toggle, so the event name matches the new state: it was
         // selected, so "voucherCardDeselect" is sent. The coupon selection is refreshed before the
         // checkout reload.
-        val before = viewModel.voucherCardModule.isSelect().get()
-        viewModel.voucherCardModule.isSelect().set(!before)
+        val before = viewModel.voucherCardModule.isSelect.get()
+        viewModel.voucherCardModule.isSelect.set(!before)
         SnowPointUtil.clickBuilder("checkout_new").setElementName(if (before) "voucherCardDeselect" else "voucherCardSelect").track()
         viewModel.refreshCouponSelection()
         viewModel.loadCheckoutPageDetail(mContext)

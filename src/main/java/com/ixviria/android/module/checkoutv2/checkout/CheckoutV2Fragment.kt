@@ -239,7 +239,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                     viewModel.selectedCoupon = null
                     viewModel.selectedCouponIndex = 0
                 }
-                viewModel.voucherCardModule.isSelect().set(
+                viewModel.voucherCardModule.isSelect.set(
                     this@CheckoutV2Fragment.arguments?.getBoolean("isBonusCardSelected") ?: false
                 )
             }

@@ -134,11 +134,10 @@ class CheckoutV2Presenter(
         }
         // PV is tracked once per presenter. The "address" param only reflects whether the first
         // loaded page had an address.
-        if (mContext is BaseActivity && !pvTracked) {
-            (mContext as BaseActivity).setMSnowBaseParam(
+        if (mContext is BaseActivity<*> && !pvTracked) {
+            (mContext as BaseActivity<*>).mSnowBaseParam =
                 SnowBaseEntity("checkout_new", null, params, null, null, null, true, true)
-            )
-            (mContext as BaseActivity).trackPVShow()
+            (mContext as BaseActivity<*>).trackPVShow()
             pvTracked = true
         }
         // Assigned before the null check, so after a failed load detailInfo is null and the
@@ -234,7 +233,7 @@ class CheckoutV2Presenter(
                     val confirmBuilder = OrderConfirmParams.Builder()
                     // For Taiwan with distribution_id 2, the store name and store address are used
                     // when both are present; otherwise the plain address.
-                    confirmBuilder.setShippingAddress(if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.getUserId(), 0) == 2) if (defaultAddress?.store_name.isNullOrEmpty()) defaultAddress?.address else if (defaultAddress?.store_address.isNullOrEmpty()) defaultAddress?.address else defaultAddress?.store_name + " " + defaultAddress?.store_address else defaultAddress?.address)
+                    confirmBuilder.setShippingAddress(if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.uid, 0) == 2) if (defaultAddress?.store_name.isNullOrEmpty()) defaultAddress?.address else if (defaultAddress?.store_address.isNullOrEmpty()) defaultAddress?.address else defaultAddress?.store_name + " " + defaultAddress?.store_address else defaultAddress?.address)
                     confirmBuilder.setShippingState(defaultAddress?.province_text)
                     confirmBuilder.setShippingCity(defaultAddress?.city_text)
                     confirmBuilder.setShippingZipcode(defaultAddress?.zipcode)
@@ -549,9 +548,9 @@ class CheckoutV2Presenter(
      * reminder plays once per request.
      */
     fun updateAddressView(baseBinding: ItemCheckoutAddressBinding) {
-        baseBinding.addressEmail.visibility = if (UserSession.isTempLogin) View.VISIBLE else View.GONE
-        baseBinding.addressDote.visibility = if (UserSession.isTempLogin) View.VISIBLE else View.GONE
-        baseBinding.addAddress.text = if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.getUserId(), 0) == 2) String.format("+ %s", ResourceUtils.getString2(R.string.checkout_cmm_add_address)) else String.format("+ %s", ResourceUtils.getString2(R.string.checkout_add_shipping_address))
+        baseBinding.addressEmail.visibility = if (UserSession.isTempLogin()) View.VISIBLE else View.GONE
+        baseBinding.addressDote.visibility = if (UserSession.isTempLogin()) View.VISIBLE else View.GONE
+        baseBinding.addAddress.text = if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.uid, 0) == 2) String.format("+ %s", ResourceUtils.getString2(R.string.checkout_cmm_add_address)) else String.format("+ %s", ResourceUtils.getString2(R.string.checkout_add_shipping_address))
         if (detailInfo?.checkoutModule?.mHashAddress?.get() == true) {
             baseBinding.selAddressLayout.visibility = View.VISIBLE
             baseBinding.addAddress.visibility = View.GONE
@@ -892,7 +891,7 @@ class CheckoutV2Presenter(
      * page. The seller code is passed only for Taiwan with a nonzero distribution id.
      */
     private fun finishWithDistributionFailure() {
-        val distributionId = PreferenceStore2.get("distribution_id" + UserSession.getUserId(), 0)
+        val distributionId = PreferenceStore2.get("distribution_id" + UserSession.uid, 0)
         val distributionSellerCode = if (CountryUtil.isTaiWan(viewModel.countryCode) && distributionId != 0) distributionId.toString() else null
         LoadingDialogHelper.hide(mContext)
         AppNavigator.startPaymentActivity(mContext, orderSn, distributionSellerCode)
@@ -1069,7 +1068,7 @@ class CheckoutV2Presenter(
         orderSn = createOrderInfo?.order_sn ?: ""
         EventBus.getDefault().post(MessageEvent(EventType.orderedSuccess))
 
-        val distributionId = PreferenceStore2.get("distribution_id" + UserSession.getUserId(), 0)
+        val distributionId = PreferenceStore2.get("distribution_id" + UserSession.uid, 0)
         val distributionSellerCode = if (CountryUtil.isTaiWan(viewModel.countryCode) && distributionId != 0) distributionId.toString() else null
         // With autoSelectCoupon, payment goes straight to the quick credit card and the loading
         // dialog stays up until the payment callbacks handle it.
@@ -1146,7 +1145,7 @@ class CheckoutV2Presenter(
      * Null rec_ids become "0".
      */
     fun getSelectedRecIdList(): List<String>? {
-        var hasTaiWanLogisticsEnabled = (detailInfo?.checkoutPageDetail?.cart_distribution_method_list?.size ?: 0) >= 2 && PreferenceStore2.get("distribution_id" + UserSession.getUserId(), 0) == 2
+        var hasTaiWanLogisticsEnabled = (detailInfo?.checkoutPageDetail?.cart_distribution_method_list?.size ?: 0) >= 2 && PreferenceStore2.get("distribution_id" + UserSession.uid, 0) == 2
         return detailInfo?.checkoutPageDetail?.order_info?.order_goods_list?.filter { goodsInfo ->
             var isBothTaoyuanX = false
             goodsInfo.virtual_shipping_method_list?.find{

@@ -119,7 +119,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                                 // The page detail is stored for StorageCheckerActivity, which also
                                 // gets the coupon code and distribution id. This screen then
                                 // closes, so nothing is posted.
-                                OrderModelClickUtils.setCheckoutPageDetail(checkoutPageDetail)
+                                OrderModelClickUtils.checkoutPageDetail = checkoutPageDetail
                                 val intent = Intent(mContext, StorageCheckerActivity::class.java)
                                 intent.putExtra(
                                     "user_coupon_seleted_code",
@@ -263,7 +263,7 @@ class CheckoutV2ViewModel : RxViewModel() {
         CouponCalculator.refreshBonusCardCoupons(
             couponList,
             checkoutDetailLiveData.value?.checkoutPageDetail?.bonusCardBuyWithOrder,
-            voucherCardModule.isSelect().get()
+            voucherCardModule.isSelect.get()
         )
 
         //更新购物券
@@ -370,7 +370,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                     }
                 }
         }
-        val ifUseBonusCard = if (voucherCardModule.isSelect().get()) 1 else 0
+        val ifUseBonusCard = if (voucherCardModule.isSelect.get()) 1 else 0
         // Bonus card coupons go by config id. The coupon code below excludes them, so only one of
         // the two is ever set.
         val bonusCardCouponConfigId = if (selectedCoupon?.mUserCouponbean?.coupon_code?.startsWith(

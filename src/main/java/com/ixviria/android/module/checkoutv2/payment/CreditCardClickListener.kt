@@ -61,7 +61,7 @@ class CreditCardClickListener(
                 if (!listener.outer.presenter.viewModel.paymentModule.isPayEnable.get()) {
                     listener.outer.presenter.paymentHelper.selectPayment(listener.outer.payment)
                 } else {
-                    if (PaymentPresenter.isNeedTaxCode(listener.outer.presenter)) {
+                    if (listener.outer.presenter.needTaxCode) {
                         // When the credit card method is not yet selected, select it first. If the
                         // tax code is invalid, stop before refetching so the user can correct it.
                         if (listener.outer.presenter.viewModel.paymentModule.paymentIdSelected.get() != 170

@@ -39,7 +39,7 @@ class PayMethodBinder(
         mBinding.paymentInfoSel.setImageResource(
             when {
                 // The blocked state wins over selection.
-                payments?.is_block() ?: false -> 2131230975
+                payments?.is_block ?: false -> 2131230975
                 payments?.payment_id == presenter.viewModel.paymentModule.paymentIdSelected.get() -> 2131230974
                 else -> 2131232526
             }

@@ -87,7 +87,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
         super.onPause()
         // Dims the buy button while the screen is paused, but only when paying is enabled;
         // onResume restores it under the same condition.
-        if (viewModel.paymentModule.isPayEnable().get()) {
+        if (viewModel.paymentModule.isPayEnable.get()) {
             mBinding.normalBuyBtn.text = ResourceUtils.getString(R.string.string_220833)
             mBinding.normalBuyBtn.alpha = .5f
         }
@@ -96,7 +96,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.paymentModule.isPayEnable().get()) {
+        if (viewModel.paymentModule.isPayEnable.get()) {
             mBinding.normalBuyBtn.text = ResourceUtils.getString(R.string.placeOrder)
             mBinding.normalBuyBtn.alpha = 1.0f
         }

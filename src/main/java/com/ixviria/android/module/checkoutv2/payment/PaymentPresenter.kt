@@ -74,7 +74,7 @@ class PaymentPresenter(
     internal var multiBancoWatcher: InputTextWatcher? = null
     var cardPaymentInfo: CreditCardPaymentInfo? = null
         private set
-    private var needTaxCode = false
+    internal var needTaxCode = false
     internal var taxCodeType: String? = null
     internal val paymentHelper = PaymentClickHandler(mContext, this)
 

@@ -61,7 +61,7 @@ class StorageCheckerActivity : BaseActivity<ActivityStorageCheckerBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared checkout page detail once this screen is destroyed.
-        OrderModelClickUtils.setCheckoutPageDetail(null)
+        OrderModelClickUtils.checkoutPageDetail = null
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? =

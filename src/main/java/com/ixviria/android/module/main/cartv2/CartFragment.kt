@@ -169,7 +169,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 // only when the voucher card is hidden, the activity is "first_order_coupons",
                 // something is selected and editing is off.
                 val shouldShow =
-                    !cartData.mSummayInfo.voucherCardModule.isShow()
+                    !cartData.mSummayInfo.voucherCardModule.isShow
                         .get() && activityTag == "first_order_coupons" &&
                         cartData.mSummayInfo.mIsHasSelected.get() == true &&
                         !editMode.get()

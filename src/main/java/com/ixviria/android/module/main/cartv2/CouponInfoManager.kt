@@ -10,6 +10,9 @@ import unnamed.ApiFactory
 import unnamed.runWithContext
 
 object CouponInfoManager {
+    val instance: CouponInfoManager
+        get() = this
+
     var userCoupons: UserCoupons? = null
 
     fun getCouponInfo(
@@ -20,7 +23,7 @@ object CouponInfoManager {
     ) {
         // The same callback runs on success and on error, so callers continue either way and must
         // not assume the cached coupons were updated.
-        requestCoupons(source, extra).runWithContext(null, { success() }, { success() })
+        requestCoupons(source, extra).runWithContext(null, { _, _ -> success() }, { success() })
     }
 
 

@@ -21,7 +21,6 @@ import com.ixviria.android.module.recently.RecentlyManager
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.base.BaseFragment
 import com.vv.bodylib.vbody.manager.ActivityStackManager
-import com.vv.bodylib.vbody.manager.AppStatusHelper
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.KFileUtils
 import com.vv.rootlib.bean.MessageEvent
@@ -188,7 +187,7 @@ class HomeNavigationFragment : BaseFragment<HomeNavigationBinding>() {
             }
             EventType.REFRESH_HOME_DATA -> {
                 // Background instances ignore this event.
-                if (AppStatusHelper.isForeground()) {
+                if (VovaUIUtil.isAppForeground()) {
                     mPresenter.rxRefresh(PullType.TYPE_PULL2REFRESH)
                 }
             }

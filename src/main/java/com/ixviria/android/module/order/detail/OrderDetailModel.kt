@@ -1027,7 +1027,7 @@ class OrderDetailModel(
 
         if ((detail as? OrderDetail)?.order_sn != null && (detail as? OrderDetail)?.order_status_id == 0) {
             orderModule.upPaidContainerVisible.set(true)
-            val upPaidData = PayUtil.getUnPaidCacheData(detail.order_sn)
+            val upPaidData = PayUtil.getUnpaidOrderCache(detail.order_sn)
             // A cached unpaid record with a non-empty order_sn switches the button to the "view
             // info" label.
             if (upPaidData?.let { TextUtils.isEmpty(it.order_sn) } == false) {
@@ -1364,7 +1364,8 @@ class OrderDetailModel(
                     PreferenceStore2.put(sn, "1", "vova_sharedpreferences_order_sn")
                     SnowPointUtil.singleImpressionBuilder("my_order").setElementName("specialCouponOrder").track()
 
-                    orderDetailModel.mBinding.state = 1
+                    // The checking state reaches the pay items through checkingPayment when the
+                    // event below rebinds them.
                     // Without a currency code the bubble text is left as it was.
                     val appliedCoupon = popups.currency_code?.let {
                         val exchangeValue = popups.order_change_coupon_discount_exchange?.toString() ?: "0"

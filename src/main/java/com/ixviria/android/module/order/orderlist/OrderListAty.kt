@@ -21,7 +21,7 @@ import com.ixviria.android.net.api.NetworkServiceProvider
 import com.ixviria.android.rn.ReactNativePreloader
 import com.ixviria.android.utils.jump.UrlJumper
 import com.vv.bodylib.vbody.util.FragmentArgsUtil
-import com.vv.bodylib.vbody.util.ObservableHelper
+import com.vv.bodylib.vbody.api.ObservableHelper
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData as RecyclerItem
 import com.vv.bodylib.vbody.annotation.PushJumpExcludeAnno

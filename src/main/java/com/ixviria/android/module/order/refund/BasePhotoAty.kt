@@ -21,8 +21,8 @@ import com.ixviria.android.R
 import com.ixviria.android.extensions.hideLoading
 import com.ixviria.android.extensions.showLoading
 import com.ixviria.android.module.order.PhotoBottomDialog
-import com.vv.bodylib.vbody.net.ApiCallback
-import com.vv.bodylib.vbody.net.subscribe
+import com.vv.bodylib.vbody.api.ApiCallback
+import com.vv.bodylib.vbody.api.subscribe
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.glide.GlideHelper
 import com.vv.bodylib.vbody.utils.PictureCropUtil
@@ -316,7 +316,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
                     hideLoading()
                 }
 
-                override fun e(code: Int, error: String?) {
+                override fun onError(code: Int, error: String?) {
                     hideLoading()
                 }
 

@@ -34,9 +34,9 @@ import com.ixviria.android.utils.AutoFillHelper;
 import com.ixviria.android.utils.jump.PageJumper;
 import com.ixviria.android.utils.view.DialogUtils;
 import com.ixviria.android.view.dialog.FreebiesCouponDialog;
-import com.vv.bodylib.vbody.helper.ApiCallback;
+import com.vv.bodylib.vbody.api.ApiCallback;
 import com.vv.bodylib.vbody.format.StringFormatUtil;
-import com.vv.bodylib.vbody.helper.ObservableHelper;
+import com.vv.bodylib.vbody.api.ObservableHelper;
 import com.vv.bodylib.vbody.base.BaseActivity;
 import com.vv.bodylib.vbody.glide.loader.GlideBitmapLoader;
 import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil;
@@ -302,11 +302,11 @@ public class PayConfirmSuccessActivity extends BaseActivity implements View.OnCl
 
     private void sendAuthRequest(String orderSn) {
         ObservableHelper
-                .request(NetworkServiceProvider.getInstance().getApiService()
+                .subscribe(NetworkServiceProvider.getInstance().getApiService()
                         .authWhatsApp(LanguageUtil.INSTANCE.getSelectedLanguageValueForWeb(), orderSn), this, new ApiCallback() {
 
                     @Override
-                    public void error(int code, @Nullable String message) {
+                    public void onError(int code, @Nullable String message) {
 
                     }
 

@@ -108,12 +108,12 @@ class PaySuccessPresenter(
         super.pull(pullType, callBack)
         mActivity.showProgress()
         val api = ApiFactory.instance.shopApi
-            .getPaymentSuccessDetail(orderSn = mActivity.paymentResultInfo?.order_sn)
+            .getPaymentSuccessDetail(orderSn = mActivity.paymentInfo?.order_sn)
         // Shared by the success and failure paths. On failure it gets null, so the page is still
         // built from paymentResultInfo, just without a banner.
         val addItemData: (PayBanner?) -> Unit = { payBanner ->
             mActivity.hideProgress()
-            val payInfo = mActivity.paymentResultInfo
+            val payInfo = mActivity.paymentInfo
             getDataList().clear()
             val layoutList = payInfo?.convertToLayoutItem(payBanner) ?: arrayListOf()
             if (layoutList.isNotEmpty()) {
@@ -140,7 +140,7 @@ class PaySuccessPresenter(
             // A null order_type becomes -1, which never matches order type 7.
             dealAbnormalAddressInfo(it.abnormal_address_info, it.order_type ?: -1)
             //打点 facebook purchase event
-            mActivity.paymentResultInfo?.let { payResultInfo ->
+            mActivity.paymentInfo?.let { payResultInfo ->
                 val goodsPrice = ArithUtil.add(
                     payResultInfo.goods_amount,
                     payResultInfo.shipping_fee,
@@ -219,14 +219,14 @@ class PaySuccessPresenter(
                         mActivity,
                         null,
                         5,
-                        orderNo = mActivity.paymentResultInfo?.order_sn,
+                        orderNo = mActivity.paymentInfo?.order_sn,
                         addressInfo = info.convertToRulesList(),
                         requestCode = 26227
                     )
                 }
                 SnowPointUtil.clickBuilder("payment_success")
                     .setElementName(elementName)
-                    .setExtra(hashMapOf("order_id" to mActivity.paymentResultInfo?.order_sn))
+                    .setExtra(hashMapOf("order_id" to mActivity.paymentInfo?.order_sn))
                     .track()
 
                 PopupEvent
@@ -240,7 +240,7 @@ class PaySuccessPresenter(
             }
             dlg.show(mActivity.supportFragmentManager, null)
 
-            val orderId = mActivity.paymentResultInfo?.order_sn ?: ""
+            val orderId = mActivity.paymentInfo?.order_sn ?: ""
             val googleEventExtra = hashMapOf("order_id" to orderId)
             // The impression is recorded right after show() is called, for the same order id as
             // the click events.

@@ -37,7 +37,7 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
     override fun initViews() {
         // Missing arguments give -1, so getOrNull returns null and nothing below is bound.
         val position = arguments?.getInt(ARGS_POSITION) ?: -1
-        val resultData = activityViewModel.detectionResults.value?.getOrNull(position)
+        val resultData = activityViewModel.getDetectionResults().value?.getOrNull(position)
         resultData?.let { s ->
             mBinding.categoryTabList.apply {
                 isNestedScrollingEnabled = false
@@ -61,8 +61,8 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
                 updateCategoryViews()
             }
             // The last page re-uploads whenever another result gets selected
-            if (position > 0 && position == activityViewModel.detectionResults.value?.lastIndex) {
-                activityViewModel.selectedResult.observe(this) {
+            if (position > 0 && position == activityViewModel.getDetectionResults().value?.lastIndex) {
+                activityViewModel.getSelectedResult().observe(this) {
                     if (it == null) return@observe
                     // Passing false skips the cached-result shortcut, so each new selection is
                     // uploaded again; the tabs and pager then go back to the first category.
@@ -71,11 +71,11 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
                     mBinding.categoryViewPager.setCurrentItem(0, false)
                 }
             }
-            activityViewModel.categories.observe(this) {
+            activityViewModel.getCategories().observe(this) {
                 if (it == null) return@observe
                 // The last page, when there is more than one result, is left to the selectedResult
                 // observer above; position 0 always uploads here, even when it is also the last.
-                if (position == 0 || position != activityViewModel.detectionResults.value?.lastIndex) {
+                if (position == 0 || position != activityViewModel.getDetectionResults().value?.lastIndex) {
                     fragmentViewModel.uploadImage(s)
                 }
                 bindViewPager(position, it)

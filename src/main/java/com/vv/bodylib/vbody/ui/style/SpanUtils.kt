@@ -57,6 +57,20 @@ object SpanUtils {
 
   }
 
+  /** build with the word at textSize pixels. */
+  @JvmStatic
+  fun d(locStr: CharSequence, highlightStr: Any?, textSize: Float, @SpanTypeFace textStyle: Int = Typeface.NORMAL): SpannableStringBuilder =
+    build(locStr, highlightStr, textSize.toInt(), null, textStyle)
+
+  /** build with the word at textSize pixels in highlightColor. */
+  @JvmStatic
+  fun b(locStr: CharSequence, highlightStr: Any?, textSize: Float, @ColorInt highlightColor: Int, @SpanTypeFace textStyle: Int = Typeface.NORMAL): SpannableStringBuilder =
+    build(locStr, highlightStr, textSize.toInt(), highlightColor, textStyle)
+
   @Retention(AnnotationRetention.RUNTIME)
   annotation class SpanTypeFace
 }
+
+/** This text with its placeholder replaced by word, shown in colorTextDark (see SpanUtils.build). */
+fun CharSequence.highlightText(word: Any?, @ColorInt colorTextDark: Int? = null): SpannableStringBuilder =
+  SpanUtils.build(this, word, null, colorTextDark)

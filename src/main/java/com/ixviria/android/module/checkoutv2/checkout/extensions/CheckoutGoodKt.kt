@@ -264,7 +264,7 @@ fun CheckoutV2Presenter.decoratorGoodsSimple(baseBinding: ItemCheckoutV2GoodsBin
                 //如果final_price = 0，现示 0.02 * 汇率
                 val exchangeRate = viewModel.checkoutDetailLiveData.value?.checkoutPageDetail?.exchange_rate
                 val displayPrice: String = if (exchangeRate == null) {
-                    val cartFullData = CartFullController.cachedCartData()
+                    val cartFullData = CartFullController.cartData
                     ArithUtil.multiply("0.02", cartFullData?.mCartPageBean?.exchange_rate?.toString())
                 } else {
                     ArithUtil.multiply("0.02", exchangeRate.toString())

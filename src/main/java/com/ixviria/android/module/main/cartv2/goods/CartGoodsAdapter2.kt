@@ -145,7 +145,7 @@ class CartGoodsAdapter2(private val context: Context,
         when (viewType) {
             196608 -> {
                 // With no cart data the cart is treated as not empty.
-                val clean = CartFullController.getCartData()?.mSummayInfo?.mIsEmpty?.get() ?: false
+                val clean = CartFullController.cartData?.mSummayInfo?.mIsEmpty?.get() ?: false
                 if (clean) {
                     if (item is Paging) {
                     }
@@ -207,7 +207,7 @@ class CartGoodsAdapter2(private val context: Context,
             }
             196639 -> {
                 if (baseBinding is ItemCartV2GoodsExpiredMoreBinding) {
-                    baseBinding.summaryInfo = CartFullController.getCartData()?.mSummayInfo
+                    baseBinding.summaryInfo = CartFullController.cartData?.mSummayInfo
                 }
             }
             196640 -> {

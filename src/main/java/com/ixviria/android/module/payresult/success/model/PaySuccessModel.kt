@@ -136,7 +136,7 @@ class PaySuccessModel(
         // "0".
         val order_us_amount = text.toFloatOrNull()?.toInt()?.toString() ?: "0"
 
-        val mCartPage = CartInfoManager.h()
+        val mCartPage = CartInfoManager.getCartPageBean()
         // Converts to local currency using the cart page's exchange rate, e.g. "12" × 5.0 gives 60
         // before currency formatting.
         val order_local_amount: String = ArithUtil.multiply(

@@ -21,7 +21,9 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import unnamed.DrawableUtils
 import unnamed.GlideRequestFactory
@@ -135,6 +137,21 @@ object PictureUtil {
                     override(width, height).centerCrop().into(imageView)
                 }
             }
+    }
+
+    /** loadImage with a placeholder resource. */
+    fun loadNormal(context: Context, url: String?, imageView: ImageView?, placeholder: Int) =
+        loadImage(context, url, imageView, default_image = placeholder)
+
+    /** Loads url into view (an image, or else as its background) while fragment is still attached. */
+    fun safelyLoadUrl(fragment: Fragment?, url: String?, view: View?) {
+        if (fragment == null || !fragment.isAdded || url.isNullOrEmpty() || view == null) return
+        val request = GlideRequestFactory.with(fragment).load(url)
+        if (view is ImageView) request.into(view) else request.into(object : CustomViewTarget<View, Drawable>(view) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) { view.background = resource }
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) { view.background = placeholder }
+        })
     }
 
     /** Shows a picture given as a drawable resource or a url; nothing for a null source. */
