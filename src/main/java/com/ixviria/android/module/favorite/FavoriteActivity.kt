@@ -52,7 +52,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
     }
 
     override fun doTransaction() {
-        mBinding.titlebar.apply {
+        mBinding.titleBarBinding.apply {
             module = TitleBarModule(getString(R.string.app_my_wishlist), showRightTextBtn = true)
             cartCount.gone()
             rightText.text = getString(R.string.string_key_2212)
@@ -175,10 +175,10 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
      * the value of visible.
      */
     fun updateEditState(visible: Boolean) {
-        mBinding.titlebar.ivDelete.isEnabled = visible
+        mBinding.titleBarBinding.ivDelete.isEnabled = visible
         if (enableModule.kEnableCheck.get()) {
             (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                syncEditViews(mBinding.titlebar.rightText, mBinding.titlebar.rightContainer, this)
+                syncEditViews(mBinding.titleBarBinding.rightText, mBinding.titleBarBinding.rightContainer, this)
             }
         }
     }
@@ -267,10 +267,10 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
     }
 
     fun showRightContainer() {
-        mBinding.titlebar.rightContainer.visibility = View.VISIBLE
+        mBinding.titleBarBinding.rightContainer.visibility = View.VISIBLE
     }
 
     fun hideRightContainer() {
-        mBinding.titlebar.rightContainer.visibility = View.GONE
+        mBinding.titleBarBinding.rightContainer.visibility = View.GONE
     }
 }

@@ -353,8 +353,8 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         showProgressBar(false)
         // Making the stub visible inflates it on first use; after that, the binding is used
         // directly.
-        mBaseBinding.viewstubNonet.viewStub?.visibility = View.VISIBLE
-        (mBaseBinding.viewstubNonet.binding as? IncludeErrorLayoutBinding)?.run {
+        mBaseBinding.viewStubNoNet.viewStub?.visibility = View.VISIBLE
+        (mBaseBinding.viewStubNoNet.binding as? IncludeErrorLayoutBinding)?.run {
             errorState = showBackFinishIcon
             root.visibility = View.VISIBLE
             root.isClickable = true
@@ -365,8 +365,8 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
     }
 
      fun hideNetError() {
-        mBaseBinding.viewstubNonet.viewStub?.visibility = View.GONE
-        mBaseBinding.viewstubNonet.root?.visibility = View.GONE
+        mBaseBinding.viewStubNoNet.viewStub?.visibility = View.GONE
+        mBaseBinding.viewStubNoNet.root?.visibility = View.GONE
     }
 
     fun showContent() {

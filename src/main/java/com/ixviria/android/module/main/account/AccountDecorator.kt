@@ -152,7 +152,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         view.layoutManager = GridLayoutManager(mFragment.mContext, tabs.tabs!!.size)
         view.adapter = QuickAdp(mFragment.mContext, R.layout.item_account_order_entrance_icon, tabs.tabs) { viewBinding: ItemAccountOrderEntranceIconBinding, _: Int, tab: OrderTab?, _: Boolean ->
             tab?.let { entranceTab ->
-                viewBinding.setTab(entranceTab)
+                viewBinding.setOrderTab(entranceTab)
                 viewBinding.root.setOnClickListener(OrderEntranceClickListener(entranceTab, this, entranceTab))
             }
         }
@@ -399,8 +399,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 if (viewBinding.root.tag == data)
                     return
                 viewBinding.root.tag = data
-                viewBinding.setClickListener(navigationListener)
-                viewBinding.setViewModel(accountViewModel)
+                viewBinding.setAccountHandler(navigationListener)
+                viewBinding.setAccountHeadInfo(accountViewModel)
                 // The height is 136dp plus the status bar. The title threshold and fade in both
                 // scroll callbacks are derived from this value.
                 headHeight = ScreenUtils.dp2px(136f) + ScreenUtils.getStatusBarHeightSafe()
@@ -413,7 +413,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 if (viewBinding.root.tag == data)
                     return
                 viewBinding.root.tag = data
-                viewBinding.setClickListener(navigationListener)
+                viewBinding.setAccountDecorator(navigationListener)
                 viewBinding.setViewModel(accountViewModel)
                 // The self-service entry is visible only when data is the Int 1. Other data types
                 // leave its visibility unchanged.
@@ -479,8 +479,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 if (viewBinding.root.tag == data)
                     return
                 viewBinding.root.tag = data
-                viewBinding.setClickListener(navigationListener)
-                viewBinding.setViewModel(accountViewModel)
+                viewBinding.setAccountDecorator(navigationListener)
+                viewBinding.setOrdersData(accountViewModel)
                 // This item's data must be a UserDataBean; any other type throws here.
                 val datas = (data as UserDataBean).order_notification
 

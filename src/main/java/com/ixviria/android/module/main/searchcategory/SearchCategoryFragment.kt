@@ -172,7 +172,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         if (tags.isNullOrEmpty())
             return
 
-        mBinding.categoryTitle.let {
+        mBinding.headerSearchBinding.let {
             TagFlipperBinder.bindTagFlipper(
                 context2,
                 tags,
@@ -216,7 +216,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         mBinding.statusBarHolder.updateLayoutParams {
             height = ScreenUtils.getStatusBarHeightSafe() + ScreenUtils.dpToPxInt(44f)
         }
-        mBinding.categoryTitle.root.background =
+        mBinding.headerSearchBinding.root.background =
             ContextCompat.getDrawable(context2, R.drawable._ui_drawable_layer_white_top_corner_radius)
         // The host must be both an RxAppCompatActivity and a BaseActivity, or these casts throw.
         val activity = context as RxAppCompatActivity
@@ -227,7 +227,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             // after the model is created still works.
             it.getLoadStateManager().bindLoadState(
                 mBinding.loadingLayout.root,
-                mBinding.erorLayout.neterrorBtn
+                mBinding.stateErrorBinding.retryButton
             ) {
                 pullLoadManager?.startPull()
             }
@@ -235,7 +235,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
 
         // The model must already exist here because the manager is built with it.
         pullLoadManager = QuickPullLoadManager(requireContext(), presenter, model)
-        mBinding.categoryTitle.root.setOnClickListener(TitleClickListener(this@SearchCategoryFragment))
+        mBinding.headerSearchBinding.root.setOnClickListener(TitleClickListener(this@SearchCategoryFragment))
 
         initSearchHeader()
         trackImpression()
@@ -245,18 +245,18 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             // "enter_image_search" is true, and the impression is tracked every time the status
             // becomes true.
             if (it == true) {
-                mBinding.categoryTitle.cameraIcon.visibility = View.VISIBLE
-                mBinding.categoryTitle.imageSearchDot.visibility =
+                mBinding.headerSearchBinding.cameraIcon.visibility = View.VISIBLE
+                mBinding.headerSearchBinding.imageSearchDot.visibility =
                     if (PreferenceStore2.getValue("enter_image_search", false)) View.GONE else View.VISIBLE
                 SnowPointUtil.singleImpressionBuilder("category")
                         .setElementName("image_search_button")
                         .track()
             } else {
-                mBinding.categoryTitle.cameraIcon.visibility = View.GONE
-                mBinding.categoryTitle.imageSearchDot.visibility = View.GONE
+                mBinding.headerSearchBinding.cameraIcon.visibility = View.GONE
+                mBinding.headerSearchBinding.imageSearchDot.visibility = View.GONE
             }
         })
-        mBinding.categoryTitle.cameraIcon.setOnClickListener(ImageSearchClickListener(this@SearchCategoryFragment))
+        mBinding.headerSearchBinding.cameraIcon.setOnClickListener(ImageSearchClickListener(this@SearchCategoryFragment))
     }
 
     class TitleClickListener(private val f: SearchCategoryFragment) : View.OnClickListener {
@@ -401,7 +401,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 pullLoadManager?.startPull()
             }
             EventType.SEARCH_KEY_UPDATE -> initSearchHeader()
-            EventType.HIDE_IMAGE_SEARCH_DOT -> mBinding.categoryTitle.imageSearchDot.visibility =
+            EventType.HIDE_IMAGE_SEARCH_DOT -> mBinding.headerSearchBinding.imageSearchDot.visibility =
                 View.GONE
             else -> {
             }

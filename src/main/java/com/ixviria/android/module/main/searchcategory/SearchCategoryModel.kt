@@ -277,8 +277,8 @@ class SearchCategoryModel(
                     // activity groups without a link hide the "all" entry and its arrow
                     val hideAll =
                         data.data.isActivity == true && data.data.link.isNullOrEmpty()
-                    binding.tvAll.visibility = if (hideAll) View.GONE else View.VISIBLE
-                    binding.arrowImage.visibility =
+                    binding.subtitleView.visibility = if (hideAll) View.GONE else View.VISIBLE
+                    binding.iconView.visibility =
                         if (hideAll) View.GONE else View.VISIBLE
                     if (data.data.isActivity == true) {
                         val sn = data.data.event ?: ""
@@ -437,7 +437,7 @@ class SearchCategoryModel(
      * is selected and the scroll offset is reset.
      */
     override fun onDataLoaded(data: Any) {
-        binding.setCountdownManager(CouponsCountdownManager.getInstance())
+        binding.setCouponsCountdown(CouponsCountdownManager.getInstance())
         if (data is SearchCategoryList) {
             this.searchCategoryList = data
             multiTypeItems = data.convertFromDomain()

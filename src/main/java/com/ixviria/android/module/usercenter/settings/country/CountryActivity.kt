@@ -148,12 +148,12 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                 }
 
         initialCountry?.let { country ->
-            mBinding.countryDivideTop.countryDivideText.text = getString(R.string.country_v2_current_country)
-            mBinding.countryItemTop.countryName.text = country.region_name
+            mBinding.divideTextBinding.countryDivideText.text = getString(R.string.country_v2_current_country)
+            mBinding.countryBinding.countryName.text = country.region_name
 
             val context = mContext
             val iconUrl = country.region_icon
-            val targetView = mBinding.countryItemTop.countryIcon
+            val targetView = mBinding.countryBinding.countryIcon
 
             if (iconUrl != null && targetView != null && PictureUtil.isContextAlive(context)) {
                 // FragmentActivity is tested before Activity, and both before Context, because
@@ -194,7 +194,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         }
 
         // The pinned current-country row never shows a check mark. Only list rows do.
-        mBinding.countryItemTop.icItemSelected.visibility = View.GONE
+        mBinding.countryBinding.icItemSelected.visibility = View.GONE
         initNotifyLayout()
 
         viewModel.run {
@@ -259,7 +259,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             else -> ResourceUtils.getString2(R.string.country_v2_title)
         }
 
-        mBinding.titleBar.titleBarModule = object : TitleBarModule(
+        mBinding.titleBarBinding.titleBarModule = object : TitleBarModule(
                 titleText,
                 isShowRight = true
         ) {
@@ -268,7 +268,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             }
         }
 
-        mBinding.titleBar.secondaryText.run {
+        mBinding.titleBarBinding.secondaryText.run {
             visibility = View.VISIBLE
             text = ResourceUtils.getString2(R.string.country_v2_done)
             setTextColor(ResourceUtils.getColor(R.color.black_500))
@@ -452,8 +452,8 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             keyboardShown -> View.GONE
             else -> View.VISIBLE
         }
-        mBinding.countryDivideTop.root.visibility = if (hasFilter) View.GONE else View.VISIBLE
-        mBinding.countryItemTop.root.visibility = if (hasFilter) View.GONE else View.VISIBLE
+        mBinding.divideTextBinding.root.visibility = if (hasFilter) View.GONE else View.VISIBLE
+        mBinding.countryBinding.root.visibility = if (hasFilter) View.GONE else View.VISIBLE
         mBinding.notifyLayout.visibility = when {
             hasFilter -> View.GONE
             keyboardShown -> View.GONE
@@ -499,8 +499,8 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                     isPopup -> View.GONE
                     else -> View.VISIBLE
                 }
-                mBinding.countryDivideTop.root.visibility = if (filterActive) View.GONE else View.VISIBLE
-                mBinding.countryItemTop.root.visibility = if (filterActive) View.GONE else View.VISIBLE
+                mBinding.divideTextBinding.root.visibility = if (filterActive) View.GONE else View.VISIBLE
+                mBinding.countryBinding.root.visibility = if (filterActive) View.GONE else View.VISIBLE
                 mBinding.notifyLayout.visibility = when {
                     filterActive -> View.GONE
                     isPopup -> View.GONE

@@ -144,11 +144,11 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     override fun getLayoutId2(): Int = R.layout.dialog_common_layout
 
     override fun initView(v: View) {
-        mBinding.vm = ViewModelProvider(this)[CommonDialogVM::class.java]
+        mBinding.viewModel = ViewModelProvider(this)[CommonDialogVM::class.java]
         // The builder is read back as a Serializable, so it must implement Serializable. It is
         // null if no arguments were set.
         val commonDialogInfo = arguments?.getSerializable("commonDialogInfo") as CommonDialogBuilder?
-        mBinding.vm?.apply {
+        mBinding.viewModel?.apply {
             // postValue delivers on the main thread later, so observers do not see the values
             // during initView.
             cancelData.postValue(commonDialogInfo?.cancel)
