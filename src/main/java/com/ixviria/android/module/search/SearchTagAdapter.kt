@@ -59,7 +59,7 @@ class SearchTagAdapter(private val host: Activity,
         return ViewHolder(binding)  { position: Int ->
             val tag = getTag(position)
             if (tag != null) {
-                AppNavigator.navigateToSearch(host, tag, null, searchTagType, position, Intent.ACTION_VIEW)
+                AppNavigator.openSearchable(host, tag, null, searchTagType, position, Intent.ACTION_VIEW)
             }
         }
     }

@@ -152,7 +152,7 @@ class SearchableViewModel : RxViewModel() {
                         // Entries without a main title are dropped; the rest become "user" tags
                         // whose value is their title.
                         discoverTags.postValue(data?.discover_more?.filter { it.main_title!=null }?.map {
-                            Tag(value = it.main_title ?: "", main_title = it.main_title ?: "", tag_type = "user")
+                            Tag(value = it.main_title ?: "", name = it.main_title ?: "", type = "user")
                         })
                     }
 

@@ -6,7 +6,11 @@ import com.ixviria.android.model.cartv2.KCartPageBean
 import com.ixviria.android.model.cartv2.getSupportShipmentMethodList
 import com.ixviria.android.model.time.TimeType
 import com.ixviria.android.model.time.TimerModule
+import com.ixviria.android.model.businessobj.UserCoupons
 import com.ixviria.android.module.main.cartv2.goods.CartFullController
+import com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
+import unnamed.ApiFactory
+import unnamed.runWithContext
 import unnamed.TimerManager2
 
 /**
@@ -71,8 +75,33 @@ object CartInfoManager {
     fun refresh() {
         val page = cartPageBean ?: return
         cartCount.set(page.cart_goods_list?.sumOf { it.goods_number?.toIntOrNull() ?: 0 } ?: 0)
+        selectedCount.set(page.cart_goods_list?.count { it.kIsSel.get() } ?: 0)
         timers.track(page.cart_goods_list)
         stale = false
+    }
+
+    /** Shipping way names of the loaded cart's goods, by virtual_shipping_method_id. */
+    val shippingMethodNames: Map<Int?, String?>
+        get() = cartPageBean?.cart_goods_list.orEmpty().flatMap { it.virtual_shipping_method_list.orEmpty() }
+            .associate { it.virtual_shipping_method_id to it.shipping_fee_label }
+
+    /** Goods of the loaded cart that are ticked. */
+    @JvmField
+    val selectedCount = ObservableInt()
+
+    /** Loads the cart page, then the cart's coupons; without the coupons the cart still comes. */
+    fun load(isAddCartRefresh: Boolean, onError: (Int, String?) -> Unit, onSuccess: (KCartPageBean?, UserCoupons?) -> Unit) {
+        if (isAddCartRefresh) invalidate()
+        ApiFactory.instance.shopApi.getCartPage().runWithContext(null, onError) { cart ->
+            CouponInfoManager.requestCoupons("cart").runWithContext(null, { _, _ -> onSuccess(cart, null) }) { onSuccess(cart, it) }
+        }
+    }
+
+    /** Drops the deleted lines from the loaded page and asks for a reload (code 0), which recounts the cart. */
+    fun removeGoods(recIds: List<String>, adapter: CartGoodsAdapter?, callback: (Int, Int?, Int?, Int?) -> Unit) {
+        cartPageBean?.let { page -> page.cart_goods_list = page.cart_goods_list?.filterNot { "${it.rec_id}" in recIds } }
+        invalidate()
+        callback(0, null, null, null)
     }
 
     fun refreshCart(force: Boolean) {

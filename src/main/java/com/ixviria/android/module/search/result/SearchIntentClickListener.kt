@@ -13,7 +13,7 @@ class SearchIntentClickListener(private val activity: SearchResultActivity, text
     override fun onClick(it: View) {
         // Each click reopens search with ACTION_SEARCH, using the activity's searchTag as read at
         // click time.
-        AppNavigator.openSearchAction(
+        AppNavigator.openSearchable(
             activity,
             activity.searchTag,
             action = Intent.ACTION_SEARCH

@@ -19,7 +19,7 @@ class SearchResultViewModel : VVLoaderModel<SearchResultPresenter, SearchPlist>(
 
     private var listType = 2
 
-    override fun toItems(data: SearchPlist?): List<MultiTypeRecyclerItemData>? {
+    override fun toItems(data: SearchPlist?): MutableList<MultiTypeRecyclerItemData>? {
         activity?.searchPlist = data
         // The default order is picked only once, on the first load with no order chosen. If no
         // entry has is_outside == 0, the apply block sets selectedOrder back to null, so the next
@@ -151,7 +151,7 @@ class SearchResultViewModel : VVLoaderModel<SearchResultPresenter, SearchPlist>(
     }
 
     fun loadSearchPage(name: String?, isTagPage: String?, onDisposable: ((Disposable) -> Unit)?) {
-        presenter.loadData(
+        presenter.load(false,
             mutableMapOf(
                 "searchKey" to name,
                 "isTagPage" to isTagPage,
@@ -161,7 +161,7 @@ class SearchResultViewModel : VVLoaderModel<SearchResultPresenter, SearchPlist>(
     }
 
     fun refreshSearchPage(name: String?, isTagPage: String?, onDisposable: ((Disposable) -> Unit)?) {
-        presenter.refreshData(
+        presenter.load(
             false, mutableMapOf(
                 "searchKey" to name,
                 "isTagPage" to isTagPage,

@@ -13,7 +13,7 @@ class ShowFilterDialogClickListener(private val activity: SearchResultActivity) 
         // The "D" event fires on every click.
         if(null==dialog || !dialog.isVisible){
             activity.filterDialog?.replaceAndShow(activity.supportFragmentManager)
-            val temp = activity.categoryViewModel.attributeFilters().value
+            val temp = activity.categoryViewModel.attributeFilters.value
             if (temp != null && temp.isNotEmpty()) {
                 ProductListTracker.trackFilterLayerListImpression(
                     activity.pageCode,

@@ -17,13 +17,13 @@ class SpecialTagClickListener(
         // null, nothing is recorded.
         if (view1.isSelected) {
             if (activity.filterDialog?.adapter?.specialFlagIds == null) {
-                activity.categoryViewModel.selectedSpecialFlags().value?.remove(child.attributeChildId)
+                activity.categoryViewModel.specialFlags.value?.remove(child.attributeChildId)
             } else {
                 activity.filterDialog?.adapter?.specialFlagIds?.remove(child.attributeChildId)
             }
         } else {
             if (activity.filterDialog?.adapter?.specialFlagIds == null) {
-                activity.categoryViewModel.selectedSpecialFlags().value?.add(child.attributeChildId ?: "")
+                activity.categoryViewModel.specialFlags.value?.add(child.attributeChildId ?: "")
             } else {
                 activity.filterDialog?.adapter?.specialFlagIds?.add(child.attributeChildId ?: "")
             }
@@ -32,10 +32,10 @@ class SpecialTagClickListener(
         // the new state.
         view1.isSelected = !view1.isSelected
         titleView.isSelected = view1.isSelected
-        activity.filterDialog?.refreshFilter()
+        activity.filterDialog?.syncFilterState()
         activity.filterDialog?.adapter?.refreshChipSelection()
         // The icon tracks whether any filter is applied, not only this chip.
-        if (activity.filterDialog?.isFilterApplied() == true) {
+        if (activity.filterDialog?.hasSelectedFilter() == true) {
             activity.mBinding.cartIcon.setImageResource(2131232504)
         } else {
             activity.mBinding.cartIcon.setImageResource(2131232503)

@@ -59,6 +59,16 @@ class StyleViewModel : ViewModel() {
 
     //选中sku组合
     var styleKey: String? = ""
+
+    val selectedShippingMethodId = ObservableInt()
+    val quantityLiveData = MutableLiveData<Int?>()
+    val thirdStyleLiveData = MutableLiveData<Int?>()
+    val styleId = MutableLiveData<Int?>()
+    val selectedImage = MutableLiveData<String?>()
+    val selectedImageId = ObservableField<String?>()
+    var styleSelected = false
+    var isCouponEnabled = false
+    var couponCode: String? = null
     
     /**
      * Returns the observable selection state to null. loading, enabled, itemCount, promoTags and

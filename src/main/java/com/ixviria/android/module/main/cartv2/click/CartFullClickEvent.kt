@@ -695,7 +695,7 @@ class CartFullClickEvent(
     }
 
     fun changeSkuStyle(goods: KCartGoodsInfo) {
-        if (goods.isOnSale) {
+        if (goods.isOnSale()) {
             AnalyticsAssistUtil.Cart.cart_product_style_click()
             LoadingDialogHelper.show(mContext)
 

@@ -154,7 +154,7 @@ class CartFullController(val mFragment: CartFragment,
                     var hasSelected = false
                     var newUser7DayGoodsNum = 0
                     for (goods in this) {
-                        if (goods.isOnSale && goods.kIsSel.get()) {
+                        if (goods.isOnSale() && goods.kIsSel.get()) {
                             mSummayInfo.mRecIdList.add(goods.rec_id)
                             mSummayInfo.mVirtualGoodsIdList.add(goods.virtual_goods_id)
                             // Only selected, on-sale goods are counted. goods_number must hold an
@@ -597,7 +597,7 @@ class CartFullController(val mFragment: CartFragment,
     inner class CartUpdate(var goods: KCartGoodsInfo) {
 
         var updateCart: (String, Int, Int?, Int?) -> Unit = { skuId, goodsNumber, shippingKey, cartGroupId ->
-            mPresenter.updateCart(skuId, goodsNumber, shippingKey, cartGroupId, callback = fun(code: Int?) {
+            mPresenter.updateCart("${goods.rec_id}", skuId, goodsNumber, shippingKey, cartGroupId, callback = fun(code: Int?) {
                 // Only a success code reloads the cart. On failure, the locally edited
                 // goods_number stays as written.
                 if (code == 0) {
@@ -644,7 +644,7 @@ class CartFullController(val mFragment: CartFragment,
     fun refreshSummary() {
         cartData?.let {
             val fullCartPageBean = it.mCartPageBean
-            val cartGoodsList = fullCartPageBean?.cart_goods_list?.filter { bean -> bean.kIsSel.get() && bean.isOnSale }
+            val cartGoodsList = fullCartPageBean?.cart_goods_list?.filter { bean -> bean.kIsSel.get() && bean.isOnSale() }
             val cartGroupList = fullCartPageBean?.cart_group_list
             val coupons = it.mUserCouponWrapperList
             val bonusCard = fullCartPageBean?.voucherCard
@@ -676,7 +676,7 @@ class CartFullController(val mFragment: CartFragment,
                 (it.mUserCouponbean?.coupon_code == selectedCoupon?.coupon_code)
             }
             val fullCartPageBean = it.mCartPageBean
-            val cartGoodsList = fullCartPageBean?.cart_goods_list?.filter { bean -> bean.kIsSel.get() && bean.isOnSale }
+            val cartGoodsList = fullCartPageBean?.cart_goods_list?.filter { bean -> bean.kIsSel.get() && bean.isOnSale() }
             val cartGroupList = fullCartPageBean?.cart_group_list
             val bonusCard = fullCartPageBean?.voucherCard
             val isBonusCardSelected = it.mSummayInfo.voucherCardModule.isSelect.get()

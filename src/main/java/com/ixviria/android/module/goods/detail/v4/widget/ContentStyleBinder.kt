@@ -13,7 +13,7 @@ internal class ContentStyleBinder(private val skuItem: Sku, private val vc: DAdd
             binding.style = model
             model.value_list?.let {
                 // size_attr 默认根据当前选中尺码的位置显示出来
-                val sizePosition = vc.styleViewModel.sizePosition.value
+                val sizePosition = vc.styleViewModel.sizeIndex.value
                 // With no size selected (null or -1) or a stale index past the list, only the
                 // size_attr display is skipped. Return@let leaves just this block, so the
                 // attribute binding below still runs.

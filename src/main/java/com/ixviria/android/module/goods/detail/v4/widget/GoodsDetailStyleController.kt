@@ -575,7 +575,7 @@ class GoodsDetailStyleController(
             // 初始化选中值 - 分开不同属性的逻辑
             when {
                 // 情况1：已启用状态
-                styleViewModel.isEnabled -> {
+                styleViewModel.enabled -> {
                     // Restores the selection saved in the ViewModel. An index outside value_list
                     // falls back to the placeholder label.
                     if (style.name != null) {
@@ -715,17 +715,17 @@ class GoodsDetailStyleController(
         styleViewModel.selectedIndex.observe(mContext, {
             // All three selection observers rebuild the page only while isEnabled is true. A tap
             // clears that flag before writing.
-            if (styleViewModel.isEnabled) setupPageData()
+            if (styleViewModel.enabled) setupPageData()
         })
 
         // 观察尺寸选择变化
         styleViewModel.stockCount.observe(mContext, {
-            if (styleViewModel.isEnabled) setupPageData()
+            if (styleViewModel.enabled) setupPageData()
         })
 
         // 观察其他样式选择变化
         styleViewModel.colorIndex.observe(mContext, {
-            if (styleViewModel.isEnabled) setupPageData()
+            if (styleViewModel.enabled) setupPageData()
         })
 
         // 观察数量变化
@@ -841,7 +841,7 @@ class GoodsDetailStyleController(
                 styleName?.let {
                     // Observers call setupPageData only while isEnabled is true. Clearing it first
                     // keeps this tap's ViewModel write from rebuilding the whole page.
-                    styleViewModel.isEnabled = false
+                    styleViewModel.enabled = false
                     when (it) {
                         "color" -> {
                             styleViewModel.selectedIndex.value = selectedPos

@@ -21,18 +21,18 @@ internal class StyleValueClickListener(
             adapter.styleViewModel.styleSelected = true
             when (style) {
                 "color" -> {
-                    adapter.styleViewModel.colorPosition.value = adapter.selectedPosition
+                    adapter.styleViewModel.colorIndex.value = adapter.selectedPosition
                     adapter.styleViewModel.selectedImageId.set(value.img_id)
                 }
                 "size" -> {
-                    adapter.styleViewModel.sizePosition.value = adapter.selectedPosition
+                    adapter.styleViewModel.sizeIndex.value = adapter.selectedPosition
                     value.size_attr?.let {
                         // Only a non-empty size_attr asks the list to scroll to the end.
                         if (it.isNotEmpty()) adapter.smoothToEndLiveData.postValue(true)
                     }
                 }
                 else -> {
-                    adapter.styleViewModel.otherPosition.value = adapter.selectedPosition
+                    adapter.styleViewModel.thirdStyleLiveData.value = adapter.selectedPosition
                 }
             }
         }

@@ -170,7 +170,7 @@ class GoodsQuickBuyAdapter(
                             null,
                         ) { itemBinding: ItemSkuShippingMethodBuyItemBinding, _: BindingViewHolder<*>, shippingMethod: ShippingMethod? ->
                             itemBinding.shippingMethod = shippingMethod
-                            itemBinding.quantity = host.styleViewModel.quantity
+                            itemBinding.quantity = host.styleViewModel.itemCount
                             itemBinding.`root`.setOnClickListener {
                                 // A null shipping method renders as a row but is never selectable.
                                 if (shippingMethod != null) {

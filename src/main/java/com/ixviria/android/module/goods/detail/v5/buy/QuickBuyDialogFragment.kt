@@ -136,7 +136,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                     )?.let { resetSelection(it.region_code) }
                     // The order is re-quoted for the selected sku. With no selection, the first
                     // sku of the goods is used, and an empty id is passed if there is none.
-                    submitQuickBuy(styleViewModel.selectedSkuLiveData.value?.sku_id ?: addCartViewModel.goodsDetailLiveData.value?.sku_list?.firstOrNull()?.sku_id.orEmpty())
+                    submitQuickBuy(styleViewModel.selectedSku.value?.sku_id ?: addCartViewModel.goodsDetailLiveData.value?.sku_list?.firstOrNull()?.sku_id.orEmpty())
 
                 }
             }
@@ -144,7 +144,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
 
                 // A new address is acted on only once a sku is chosen. The flow then moves to full
                 // checkout with the current coupon and quantity, and this dialog closes.
-                if (styleViewModel.selectedSkuLiveData.value == null) {
+                if (styleViewModel.selectedSku.value == null) {
                     return
                 }
                 var region_code = CountryUtil.getCountryByRegionId(
@@ -157,9 +157,9 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                     coupon_code = viewModel.userCoupon?.mUserCouponbean?.coupon_code,
                     entry_type = "detail",
                     goods_id = addCartViewModel.goodsDetailLiveData.value?.product?.goods_id?.toString(),
-                    sku_id = styleViewModel.selectedSkuLiveData.value?.sku_id,
-                    buy_num = styleViewModel.goodsAmountLiveData.value ?: 1,
-                    default_buy_num = styleViewModel.goodsAmount.get(),
+                    sku_id = styleViewModel.selectedSku.value?.sku_id,
+                    buy_num = styleViewModel.quantityLiveData.value ?: 1,
+                    default_buy_num = styleViewModel.itemCount.get(),
                     addressId = event.data.toInt(),
                     region_code = region_code
                 )
@@ -246,8 +246,8 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
         showSkuLoading()
         viewModel.loadQuickBuyCheckoutInfo(
             sku_id,
-            styleViewModel.goodsAmount.get(),
-            styleViewModel.goodsAmountLiveData.value ?: 1
+            styleViewModel.itemCount.get(),
+            styleViewModel.quantityLiveData.value ?: 1
         )
     }
 
@@ -333,7 +333,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
             viewModel.checkoutDetailLive.value?.also { summary -> updateSummary(summary) }
         })
 
-        styleViewModel.selectedSkuLiveData.observe(this, Observer {
+        styleViewModel.selectedSku.observe(this, Observer {
             onSkuSelected(it)
         })
 
@@ -343,8 +343,8 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
         })
 
         // A quantity change re-quotes the currently selected sku.
-        styleViewModel.goodsAmountLiveData.observe(this, Observer {
-            styleViewModel.selectedSkuLiveData.value?.also {
+        styleViewModel.quantityLiveData.observe(this, Observer {
+            styleViewModel.selectedSku.value?.also {
                 onSkuSelected(it)
             }
         })
@@ -358,7 +358,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     fun updateSummary(checkoutPageDetail: CheckoutPageDetail) {
         updateAddressText(checkoutPageDetail.shipping_address)
         // The address text is refreshed even without a sku; pricing needs a selected sku.
-        if (styleViewModel.selectedSkuLiveData.value == null) {
+        if (styleViewModel.selectedSku.value == null) {
             return
         }
         // This must run before calculateCheckoutSummary, because the summary reads
@@ -414,7 +414,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     private fun updateButtonText() {
         if (addCartViewModel.enabledLiveData.value == false) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.item_unavailable)
-        } else if (styleViewModel.selectedSkuLiveData.value == null) {
+        } else if (styleViewModel.selectedSku.value == null) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.add_cart_quick_buy_disable)
         } else if (viewModel.buyMode.value == viewModel.buyModeCart || addCartViewModel.enabledLiveData.value == false) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.add_cart_quick_buy_disable)
@@ -526,12 +526,12 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                     // When the method id differs from goodsAmount, the method's own fee is shown
                     // with no voucher discount. Otherwise the fee and discount come from the
                     // checkout summary maps, keyed by method id and sku id.
-                    if (method.virtual_shipping_method_id != styleViewModel.goodsAmount.get()) {
+                    if (method.virtual_shipping_method_id != styleViewModel.itemCount.get()) {
                         totalShippingFee = method.display_special_shipping_fee_exchange ?: "0"
                         vouchersDiscount = "0"
                     } else {
                         vouchersDiscount = viewModel.checkoutSummary.promotionShippingDiscountMap[
-                            styleViewModel.selectedSkuLiveData.value?.sku_id
+                            styleViewModel.selectedSku.value?.sku_id
                         ] ?: "0"
                         totalShippingFee = viewModel.checkoutSummary.extraShippingMap[
                             method.virtual_shipping_method_id.toString()

@@ -56,7 +56,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         )
         detailModule.goodsGuideOb.set(fragment.pageInfo?.goods_guide)
 
-        styleViewModel.getPromoTagsLiveData().observe(fragment.requireActivity(), Observer {
+        styleViewModel.promoTags.observe(fragment.requireActivity(), Observer {
             if (it.isNullOrEmpty()) {
                 detailModule.isShowDetailTagsOb.set(false)
             } else {
@@ -77,7 +77,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         // The value is set after the observer above is attached, so that observer receives this
         // list. Null entries are skipped. A missing promo_tag_list gives an empty list, which
         // hides the tags.
-        styleViewModel.getPromoTagsLiveData().value = ArrayList<GoodsPromoTag>().also { list ->
+        styleViewModel.promoTags.value = ArrayList<GoodsPromoTag>().also { list ->
             fragment.pageInfo?.promo_tag_list?.forEach {
                 it?.apply { list.add(this) }
             }

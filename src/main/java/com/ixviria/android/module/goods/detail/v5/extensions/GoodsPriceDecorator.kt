@@ -49,7 +49,7 @@ internal fun GoodsDetailV5VideoDecorator.bindPriceData() {
 
     val pageInfo = fragment.pageInfo
     val product = pageInfo?.product
-    val defaultSku = styleViewModel.skuLiveData().value
+    val defaultSku = styleViewModel.selectedSku.value
 
     if (defaultSku == null) {
         // 未选中 sku 时使用商品本身的价格
@@ -60,14 +60,14 @@ internal fun GoodsDetailV5VideoDecorator.bindPriceData() {
         }
         removeStorageTips()
     } else {
-        styleViewModel.skuLiveData().value?.let {
+        styleViewModel.selectedSku.value?.let {
             bindPrice(it.shop_price_exchange)
             detailModule.mMarketPrice.set(it.market_price_exchange)
             detailModule.mShopPriceRange.set(it.shop_price_exchange)
             // Uses the display_storage of the virtual shipment whose id matches the selected
             // shipping method, and 0 when the list is null or has no match.
-            val selectedStorage: Int = styleViewModel.skuLiveData().value!!.support_virtual_shipments?.firstOrNull { storage ->
-                storage.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId().get()
+            val selectedStorage: Int = styleViewModel.selectedSku.value!!.support_virtual_shipments?.firstOrNull { storage ->
+                storage.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId.get()
 
             }?.display_storage ?: 0
             val label = CountLabelFormatter.getCountLabel(selectedStorage)
@@ -77,11 +77,11 @@ internal fun GoodsDetailV5VideoDecorator.bindPriceData() {
             if (label.isNullOrBlank()) {
                 removeStorageTips()
             } else {
-                val tagsList = styleViewModel.promoTagsLiveData().value ?: ArrayList<GoodsPromoTag>()
+                val tagsList = styleViewModel.promoTags.value ?: ArrayList<GoodsPromoTag>()
                 // The storage tag is changed in place, and the list is then assigned back so that
                 // promo tag observers are notified even when it is the same list instance.
                 tagsList.find { it.code == GoodsPromoTag.storageTag.code }?.setStorageTagData(label)
-                (styleViewModel.promoTagsLiveData() as MutableLiveData).value = tagsList
+                (styleViewModel.promoTags as MutableLiveData).value = tagsList
             }
         }
     }
@@ -260,19 +260,19 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
 
     // A sku change or a shipping method change rebinds the whole price, because storage and coupon
     // price both depend on them. A quantity change only recomputes the coupon price.
-    styleViewModel.skuLiveData().observe(fragment.requireActivity(), Observer<Sku> { bindPriceData() })
-    styleViewModel.selectedShippingMethodId().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    styleViewModel.selectedSku.observe(fragment.requireActivity(), Observer<Sku> { bindPriceData() })
+    styleViewModel.selectedShippingMethodId.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) { bindPriceData() }
     })
 
-    styleViewModel.quantityLiveData().observe(fragment.requireActivity(), Observer<Int> { bindCouponPrice() })
+    styleViewModel.quantityLiveData.observe(fragment.requireActivity(), Observer<Int> { bindCouponPrice() })
 }
 
 /** 移除绑定的storage 描述 */
 internal fun GoodsDetailV5VideoDecorator.removeStorageTips() {
     // Drops tags whose code plus text repeats an earlier tag, keeping first occurrences in order.
     // An empty list is passed through unchanged.
-    var promoTags: List<GoodsPromoTag> = styleViewModel.promoTagsLiveData().value ?: ArrayList()
+    var promoTags: List<GoodsPromoTag> = styleViewModel.promoTags.value ?: ArrayList()
     promoTags = if (promoTags.isNotEmpty()) {
         val keySet = HashSet<String>()
         val retList = ArrayList<GoodsPromoTag>()
@@ -286,7 +286,7 @@ internal fun GoodsDetailV5VideoDecorator.removeStorageTips() {
     // Storage tags stay in the list with empty text rather than being removed.
     promoTags.forEach { if (it.code == GoodsPromoTag.storageTag.code) it.text = "" }
     // 直接赋值回去
-    (styleViewModel.promoTagsLiveData() as MutableLiveData).value = promoTags
+    (styleViewModel.promoTags as MutableLiveData).value = promoTags
 }
 
 /** 主题样式详情页隐藏相关UI */
@@ -317,21 +317,21 @@ private fun GoodsDetailV5VideoDecorator.bindCouponPrice() {
     if (enable) {
         // Fee of the selected shipping method, and "0" when none matches.
         val dsm: String = info.display_shipping_method_list
-            ?.firstOrNull { it.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId().get() }
+            ?.firstOrNull { it.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId.get() }
             ?.special_shipping_fee ?: "0"
 
         // The sku price wins over the product price. A missing or non-numeric price becomes 0.0
         // below.
-        val price = styleViewModel.skuLiveData().value?.shop_price ?: info.product?.shop_price ?: "0"
+        val price = styleViewModel.selectedSku.value?.shop_price ?: info.product?.shop_price ?: "0"
         val summaries = arrayListOf(
             ProductSummary(
-                styleViewModel.skuLiveData().value?.sku_id,
-                styleViewModel.quantityLiveData().value?.toString() ?: "1",
+                styleViewModel.selectedSku.value?.sku_id,
+                styleViewModel.quantityLiveData.value?.toString() ?: "1",
                 price.toDoubleOrNull() ?: 0.0,
                 0.0,
                 dsm,
                 //快递
-                virtual_shipping_method_id = styleViewModel.selectedShippingMethodId().get(),
+                virtual_shipping_method_id = styleViewModel.selectedShippingMethodId.get(),
                 goods_id = info.product?.goods_id?.toString()
             )
         )

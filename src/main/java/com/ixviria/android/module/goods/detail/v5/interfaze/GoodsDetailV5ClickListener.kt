@@ -708,8 +708,8 @@ class GoodsDetailV5ClickListener(
         ) {
             // Quick buy needs a selected address and at least one stored card, and only the first
             // card is offered. pageInfo!! throws if page data has not loaded.
-            val address = fragment.viewModel.selectedAddress
-            val cards = fragment.viewModel.getCreditCards()
+            val address = fragment.viewModel.shippingAddress
+            val cards = fragment.viewModel.creditCards
             if (address != null && !cards.isNullOrEmpty()) {
                 VovaDialogUtils.createQuickBuyDialog(
                     activity,
@@ -724,7 +724,7 @@ class GoodsDetailV5ClickListener(
             // If card state is not yet true (false or still null), the Buy Now is parked as
             // pending behind a loading dialog and no sheet opens. If it is true but the address or
             // cards are missing, execution falls through to the regular SKU sheet.
-            if (fragment.viewModel.creditCardEnabled.value != true) {
+            if (fragment.viewModel.loading.value != true) {
                 fragment.viewModel.setPendingBuyNow(true)
                 LoadingDialogHelper.showLoadingFor(fragment)
                 return
@@ -929,7 +929,7 @@ class GoodsDetailV5ClickListener(
     private fun requestAddToCart(from: String?, function: (Boolean, String?) -> Unit) {
         val goodsId = fragment.virtualGoodsId
         LoadingDialogHelper.showLoading(activity)
-        val quantity = detailDecorator.styleViewModel.quantityObservable.get()
+        val quantity = detailDecorator.styleViewModel.itemCount.get()
         val checked = if (quantity == 0) 1 else 0
         runPlain(
             ApiFactory.instance.shopApi.add2Cart(
@@ -1180,7 +1180,7 @@ class GoodsDetailV5ClickListener(
                             0
                         SnowPointUtil.dataBuilder("product_detail").setElementName("pdAddToCartSuccess").setElementId(goodsId).setElementType(type.toString())
                                 .setExtra(hashMapOf("has_video" to listener.fragment.pageInfo?.hasVideoStr())).track()
-                        FaceBookEventUtil.logAddedToCartEvent(listener.fragment.pageInfo?.product?.goods_id?.toString(), listener.decorator.styleViewModel.skuLiveData.value?.shop_price_exchange)
+                        FaceBookEventUtil.logAddedToCartEvent(listener.fragment.pageInfo?.product?.goods_id?.toString(), listener.decorator.styleViewModel.selectedSku.value?.shop_price_exchange)
 
                         AnalyticsAssistUtil.FireBase2AppFireEvent.CartEvent()
                         AnalyticsAssistUtil.Cart.cart_channel_add2Bag()
@@ -1190,7 +1190,7 @@ class GoodsDetailV5ClickListener(
                             // Flash-sale goods also post the chosen amount, or 1 when none is set.
                             GoodsType.FLASH_SALE_UPCOMING, GoodsType.FLASH_SALE_ON_SALE -> {
                                 EventBus.getDefault().post(MessageEvent(EventType.ADD_FLASH_SALE_SUCCESS,
-                                        listener.decorator.styleViewModel.amountLiveData.value?:1))
+                                        listener.decorator.styleViewModel.quantityLiveData.value?:1))
 
                             }
                         }
@@ -1214,8 +1214,8 @@ class GoodsDetailV5ClickListener(
     class SkuConfirmCallback(private val listener: GoodsDetailV5ClickListener, private val pageInfo: GoodsDetailPageInfo?) : (SkuConfirmData) -> Unit {
         override fun invoke(confirmData: SkuConfirmData){
             pageInfo?.product?.run {
-                val price: Double = listener.decorator.styleViewModel.skuLiveData.value?.shop_price_exchange.toDouble()
-                val count = (listener.decorator.styleViewModel.amountLiveData.value ?: 1)
+                val price: Double = listener.decorator.styleViewModel.selectedSku.value?.shop_price_exchange.toDouble()
+                val count = (listener.decorator.styleViewModel.quantityLiveData.value ?: 1)
                 // For example, a price of 12.5 with a count of 3 logs a sum of 37.5.
                 val sum: Double = price * count
                 FirebaseAnalyticsAssist.logEventAdd2Cart(goods_id?.toString(),

@@ -434,11 +434,11 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
                 "color" -> {
                     // Restores indices saved by updateSelectedStyleLabel. Both -1 and an
                     // out-of-range index give null, so nothing is selected.
-                    it.value_list?.getOrNull(styleViewModel.colorLiveData.value ?: -1)
+                    it.value_list?.getOrNull(styleViewModel.colorIndex.value ?: -1)
                 }
 
                 "size" -> {
-                    it.value_list?.getOrNull(styleViewModel.sizeLiveData.value ?: -1)
+                    it.value_list?.getOrNull(styleViewModel.sizeIndex.value ?: -1)
                 }
 
                 else -> {
@@ -642,10 +642,10 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
         when (styleValue.name) {
             "color" -> {
                 // Set synchronously, unlike size and third style, which are posted.
-                styleViewModel.colorLiveData.value = styleAnimIndex
+                styleViewModel.colorIndex.value = styleAnimIndex
             }
             "size" -> {
-                styleViewModel.sizeLiveData.postValue(styleAnimIndex)
+                styleViewModel.sizeIndex.postValue(styleAnimIndex)
             }
             else -> {
                 styleViewModel.thirdStyleLiveData.postValue(styleAnimIndex)

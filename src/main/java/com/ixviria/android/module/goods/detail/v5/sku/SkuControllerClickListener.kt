@@ -29,7 +29,7 @@ class SkuControllerClickListener(
         // Outside the detail page the selection is reset on close. On the detail page it is kept
         // so that page still shows the chosen style.
         if (dialogFragment.activity !is GoodsDetailActivity) {
-            dialogFragment.styleViewModel.resetSelection()
+            dialogFragment.styleViewModel.reset()
         }
         dialogFragment.dismiss()
     }

@@ -140,7 +140,7 @@ class VVStyleAdapter(
                         itemBinding.shippingMethod = method
                         // Read once at bind time, so a new selection only shows after the rows are
                         // rebound.
-                        itemBinding.selectedId = host.styleViewModel.selectedShippingId
+                        itemBinding.selectedId = host.styleViewModel.selectedShippingMethodId
                         itemBinding.root.setOnClickListener {
                             // A null method ignores the click.
                             method?.also { clickListener.selectShippingMethod(it) }

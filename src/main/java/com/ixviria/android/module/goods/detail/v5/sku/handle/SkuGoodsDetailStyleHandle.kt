@@ -179,10 +179,10 @@ class SkuGoodsDetailStyleHandle(
         // The quantity and selectedSku observers are tied to the dialog's lifecycle. Every change
         // to quantity, shipping method or SKU recomputes the price.
         fragmentRef.get()?.let { fragment ->
-            goodDetailModel.styleViewModel.quantity.observe(fragment, Observer {
+            goodDetailModel.styleViewModel.quantityLiveData.observe(fragment, Observer {
                 updateAfterCouponPrice()
             })
-            goodDetailModel.styleViewModel.shippingMethodId.addOnPropertyChangedCallback(object:
+            goodDetailModel.styleViewModel.selectedShippingMethodId.addOnPropertyChangedCallback(object:
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     updateAfterCouponPrice()
@@ -205,7 +205,7 @@ class SkuGoodsDetailStyleHandle(
 
             // Build ProductSummary from current selection
             val selectedSpecialShippingFee = mFragment.pageInfo?.display_shipping_method_list
-                ?.firstOrNull { it.virtual_shipping_method_id == dialogFragment.styleViewModel.shippingMethodId.get() }?.special_shipping_fee ?: "0"
+                ?.firstOrNull { it.virtual_shipping_method_id == dialogFragment.styleViewModel.selectedShippingMethodId.get() }?.special_shipping_fee ?: "0"
             // The price falls back from the SKU to the product, then to "0". Text that cannot be
             // parsed becomes 0.0, and quantity defaults to "1".
             val curPrice = dialogFragment.styleViewModel.selectedSku.value?.shop_price
@@ -213,11 +213,11 @@ class SkuGoodsDetailStyleHandle(
             val productSummary = arrayListOf(
                 ProductSummary(
                     product_id = dialogFragment.styleViewModel.selectedSku.value?.sku_id,
-                    sku_quantity = dialogFragment.styleViewModel.quantity.value?.toString() ?: "1",
+                    sku_quantity = dialogFragment.styleViewModel.quantityLiveData.value?.toString() ?: "1",
                     product_price = curPrice.toDoubleOrNull() ?: 0.0,
                     0.0,
                     specialShippingFee = selectedSpecialShippingFee,
-                    soldType = dialogFragment.styleViewModel.shippingMethodId.get(),
+                    soldType = dialogFragment.styleViewModel.selectedShippingMethodId.get(),
                     gcGoodsId = mFragment.pageInfo?.product?.goods_id?.toString()
                 )
             )
