@@ -19,6 +19,17 @@ public class AppsFlyerLib {
         Log.i("AppsFlyer", "event " + eventName + " " + eventValues);
     }
 
+    public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
+        if (listener != null) {
+            conversionListener = listener;
+        }
+        return this;
+    }
+
+    public void start(Context context) {
+        Log.i("AppsFlyer", "started");
+    }
+
     public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
         conversionListener = listener;
     }
