@@ -29,6 +29,9 @@ object ActionUtils {
         ActionUtils.buildActionNode(ctx, link)
     }
 
+    /** The same as [action]. */
+    fun openLink(context: Context?, link: String?) = action(context, link)
+
     fun openLinkFromFragment(fragment: Fragment?, link: String?){
         action(fragment?.context?: fragment?.activity, link)
     }

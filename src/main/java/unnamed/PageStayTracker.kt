@@ -10,6 +10,8 @@ import okhttp3.Response
  * through a Firebase Performance trace.
  */
 object PageStayTracker {
+    val instance: PageStayTracker
+        get() = this
 
     /**
      * While false, every method returns immediately.

@@ -122,6 +122,10 @@ fun <K : Any> Observable<BaseResponse<K>>.runWithContext(o: Any?,error: (Int, St
 }
 
 
+/** The same as [call].runWithContext(o, errCallback, success). */
+fun <K : Any> runWithContext(call: Observable<BaseResponse<K>>, o: Any?, errCallback: (Int, String?) -> Unit, success: (K) -> Unit) =
+    call.runWithContext(o, errCallback, success)
+
 /**
  * Uses runPlain, so the code check happens here and data is ignored; code 0 alone counts as
  * success. When postUserInfoError returns true, the error counts as handled and error is not

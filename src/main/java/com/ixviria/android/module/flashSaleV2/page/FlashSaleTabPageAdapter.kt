@@ -60,7 +60,7 @@ open class FlashSaleTabPageAdapter(private val mFragment: FlashSaleV2Fragment) :
 
     fun getItem(position: Int): Fragment {
         val data = tabDataList[position]
-        val type = mFragment.uiModel.curPageType.value
+        val type = mFragment.uiModel.pageType.value
         // In RTL the index is mirrored: with 5 tabs, position 0 gets 4.
         val realPos = if (ScreenUtils.isRtl()) tabDataList.size - 1 - position else position
         return FlashTabFragment.newInstance(data, type ?: FlashSalePageType.OnSale, realPos)

@@ -21,7 +21,7 @@ class FlashSaleTabPageAdapter2 protected constructor() :
     override fun createFragment(position: Int): Fragment {
         //知道TAB就能知道对应的分类
         val category = tabDataList[position]
-        val type = mFragment.uiModel.curPageType.value
+        val type = mFragment.uiModel.pageType.value
         // The position is passed as is, with no RTL mirroring.
         return FlashTabFragment.newInstance(category, type ?: FlashSalePageType.OnSale, position)
     }

@@ -33,7 +33,7 @@ class FlashTabPresenter(
     private val pageType: FlashSalePageType = mFragment.getPageType()
 
     // item view type -> layout resource
-    override var typeLayoutMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         196619 to 2131558898,
         20200222 to 2131558901,
         8266 to 2131558481,

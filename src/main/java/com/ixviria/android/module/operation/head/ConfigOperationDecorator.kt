@@ -20,8 +20,8 @@ import com.ixviria.android.module.operation.ConfigOperationActivity
 import com.ixviria.android.module.operation.ConfigOperationViewModel
 import com.ixviria.android.module.operation.component.ConfigCategoryViewHelper
 import com.ixviria.android.module.operation.component.ConfigGoodsCardViewHelper
-import com.ixviria.android.module.operation.decorator.bindCountDown
-import com.ixviria.android.module.operation.decorator.bindTitle
+import com.ixviria.android.module.operation.decorator.decoratorCountDown
+import com.ixviria.android.module.operation.decorator.decoratorTitle
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import com.vv.bodylib.vbody.utils.ImmersionBarUtils
@@ -183,11 +183,10 @@ class ConfigOperationDecorator(
         val binding = holder.binding
         when (viewType) {
             8243 -> {
-                bindTitle(mData as ConfigModule, binding as ItemConfigTemplateTextTitleBinding, activity)
+                (mData as ConfigModule).decoratorTitle(binding as ItemConfigTemplateTextTitleBinding, activity)
             }
             8244 -> {
-                bindCountDown(
-                    this,
+                decoratorCountDown(
                     binding as ItemConfigTemplateCountDownBinding,
                     mData as ConfigModule
                 ) { countDown ->

@@ -17,18 +17,18 @@ import unnamed.BasePresenter
 import unnamed.InputValidator
 import unnamed.JsonUtils2
 import unnamed.LoadingDialogHelper
-import unnamed.OrderGoodsActionListener
+import unnamed.CodReturnView
 import unnamed.ThrowableLogger
 import unnamed.runWithContext
 import unnamed.runWithContextCode
 
-class CodReturnPresenter(context: CodReturnAty) : BasePresenter<OrderGoodsActionListener> {
+class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
 
     val activity = context
     /**
      * Stays null until takeView, so every view call before then does nothing.
      */
-    internal var view: OrderGoodsActionListener? = null
+    internal var view: CodReturnView? = null
 
     fun getCachedEmail(): String {
         val cacheFile = File("${AppUtils2.getApplication().cacheDir}/mine_account/mine")
@@ -154,7 +154,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<OrderGoodsAction
         }
     }
 
-    override fun takeView(view: OrderGoodsActionListener) {
+    override fun takeView(view: CodReturnView) {
         this.view = view
     }
 }

@@ -94,9 +94,9 @@ class CartFullController(val mFragment: CartFragment,
             } else {
                 if (pos != null) {
                     if (start != null && end != null) {
-                        goodsAdapter?.removeItemRange(start, end)
+                        goodsAdapter?.removeRange(start, end)
                     } else {
-                        goodsAdapter?.removeItemRange(pos, 1)
+                        goodsAdapter?.removeRange(pos, 1)
                     }
                     refreshCartStates()
                     cartData?.mCartPageBean?.let { pageBean ->

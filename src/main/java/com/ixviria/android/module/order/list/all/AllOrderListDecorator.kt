@@ -112,11 +112,11 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
 
                     // This key must match the one written in doRemindShipment, or a running
                     // countdown is lost when the row rebinds.
-                    val countdown = presenter2.getRemindTimers()["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]
+                    val countdown = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]
 
                     if (countdown?.getTimerModule() != null) {
                         listener.showRemindShipmentCountDown.set(true)
-                        binding.timer = presenter2.getRemindTimers()["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.getTimerModule()
+                        binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.getTimerModule()
                     }
                     binding.bottomHandler2 = listener
                     binding.bindCallback = clickListener4
@@ -228,7 +228,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                     data.latest_pay_time?.let {
                         if(it.end_time > it.now_time ){
                             val orderSn = data.order_sn ?: "0"
-                            presenter2.getOrderTimers().let { timer ->
+                            presenter2.orderTimers.let { timer ->
                                 if(timer.containsKey(orderSn) && timer[orderSn] != null)
                                     binding.timer = timer[orderSn]
                             }
@@ -278,7 +278,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             System.currentTimeMillis() / 1000
         )
         val timer = CountDownController(fragment2)
-        presenter2.getRemindTimers()["remind_shipment_,${info?.order_sn ?: ""},${info?.sku_id ?: ""}"] = timer
+        presenter2.remindTimers["remind_shipment_,${info?.order_sn ?: ""},${info?.sku_id ?: ""}"] = timer
         // The countdown runs 24 * 60 * 60 = 86400 seconds from now.
         timer.startCountDown(System.currentTimeMillis() / 1000 + 24 * 60 * 60) {
 
@@ -323,7 +323,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
      * the goods with the same rec_id. A goods row with no match keeps its old data.
      */
     private fun replaceOrderInList(info: OrderInfo) {
-        val adapter = fragment2.getPullLoadManager()?.adapter
+        val adapter = fragment2.pullLoadManager?.adapter
         adapter?.items?.filter {
             val data = (it as MultiTypeRecyclerItemData).mData
             when (data) {
@@ -342,13 +342,13 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                 }
             }
         }
-        fragment2.getPullLoadManager()?.adapter?.notifyDataSetChanged()
+        fragment2.pullLoadManager?.adapter?.notifyDataSetChanged()
     }
 
     private fun refreshOrder(order: RefreshOrder) {
         // With 25 or fewer orders (counted by header rows), the whole list is reloaded. Larger
         // lists fetch just this order and patch it in place so the loaded pages are kept.
-        if ((fragment2.getPullLoadManager()?.adapter?.items?.filter { (it as MultiTypeRecyclerItemData).mViewType == 8216 }?.count() ?: 0) <= 25) {
+        if ((fragment2.pullLoadManager?.adapter?.items?.filter { (it as MultiTypeRecyclerItemData).mViewType == 8216 }?.count() ?: 0) <= 25) {
             presenter2.forwardPullToRefresh(PullType.TYPE_PULL2REFRESH)
         } else {
             val api = ApiFactory.getInstance().getShopApi()

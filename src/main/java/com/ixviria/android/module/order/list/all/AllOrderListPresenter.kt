@@ -41,19 +41,19 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
         cancelTimers()
         // The status is captured here so that a reply arriving after the status changed is
         // ignored, loading indicator included.
-        val batchStatus = fragment.getListStatus()
+        val batchStatus = mFragment.listStatus
         ApiFactory.instance.shopApi.getOrderListInfo(
-            fragment.buildApiUrl(),
-            fragment.activityViewModel.keywords.value?.second ?: "",
-            fragment.getSearchKeyword()
+            mFragment.buildApiUrl(),
+            mFragment.activityVM.keywords.value?.second ?: "",
+            mFragment.searchKeyword
         ).runBaseResponse(object : RequestCallback<OrderListInfo> {
             override fun success(data: OrderListInfo?) {
-                if (batchStatus != fragment.getListStatus()) return
-                fragment.setLoadingVisible(false)
+                if (batchStatus != mFragment.listStatus) return
+                mFragment.setLoadingVisible(false)
                 val list = data?.order_list?.filterNotNull()
                 // A null list, an empty list or an all-null list counts as no result.
                 if (list.isNullOrEmpty()) {
-                    if ((fragment.context2 is OrderSearchResultActivity)) {
+                    if ((mFragment.context2 is OrderSearchResultActivity)) {
                         SnowPointUtil
                             .dataBuilder("order_search_result")
                             .setElementName("OrderSearchNoresult")
@@ -63,9 +63,9 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
                 } else {
                     // `data` is non-null here because the list taken from it is non-empty.
                     unPaidOrderTimeStart(data!!)
-                    fragment.reportPageView()
+                    mFragment.reportPageView()
                     // The last flag is true only on the All status with a blank search keyword.
-                    val orderItems = OrderItemConverter.convert(data, true,  (fragment.getListStatus() == OrderListStatus.All) && fragment.isSearchKeywordBlank())
+                    val orderItems = OrderItemConverter.convert(data, true,  (mFragment.listStatus == OrderListStatus.All) && mFragment.isSearchKeywordBlank())
                     handleLoadedData(true, orderItems)
                     items.clear()
                     val all = orderItems ?: ArrayList<MultiTypeRecyclerItemData>()
@@ -83,26 +83,26 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                if (batchStatus != fragment.getListStatus()) return
-                fragment.setLoadingVisible(false)
+                if (batchStatus != mFragment.listStatus) return
+                mFragment.setLoadingVisible(false)
                 ToastUtil.showToast(msg)
             }
         })
     }
 
     override fun loadOrderList(after: String) {
-        val status = fragment.getListStatus()
+        val status = mFragment.listStatus
         loadWith(
             ApiFactory.instance.shopApi.fetchOrderList(
-                fragment.buildApiUrl(), fragment.activityViewModel.keywords.value?.second ?: "",
-                fragment.getSearchKeyword(),
+                mFragment.buildApiUrl(), mFragment.activityVM.keywords.value?.second ?: "",
+                mFragment.searchKeyword,
                 after
             )
         ) { data: OrderListInfo ->
             // a response for a status that is no longer shown is dropped
-            if (status == fragment.getListStatus()) {
+            if (status == mFragment.listStatus) {
                 unPaidOrderTimeStart(data)
-                OrderItemConverter.convert(data, false,  (fragment.getListStatus() == OrderListStatus.All) && fragment.isSearchKeywordBlank()).also { list ->
+                OrderItemConverter.convert(data, false,  (mFragment.listStatus == OrderListStatus.All) && mFragment.isSearchKeywordBlank()).also { list ->
                     handleLoadedData(false, list)
                 }
             } else {
@@ -118,7 +118,7 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
                     val key = order.order_sn ?: "0"
                     order.latest_pay_time?.let { payTime ->
                         if (payTime.end_time > payTime.now_time && (!orderTimers.containsKey(key) || orderTimers[key] == null)) {
-                            val countDownController = CountDownController(fragment)
+                            val countDownController = CountDownController(mFragment)
                             orderTimers[key] = countDownController
                             // The end is local time plus the server-side remaining time. For
                             // example, `now_time` 1000 and `end_time` 1600 end the countdown 600 s
@@ -139,7 +139,7 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
                         // a shipment reminder stays active for one day after it was sent
                         if (timeInSecond > 0 && (abs(System.currentTimeMillis() / 1000 - timeInSecond)) < 24 * 60 * 60) {
                             if (!remindTimers.containsKey(key) || remindTimers[key] == null) {
-                                remindTimers[key] = CountDownController(fragment).apply {
+                                remindTimers[key] = CountDownController(mFragment).apply {
                                     // The countdown ends 86400 s after the stored send time and
                                     // has no completion action.
                                     startCountDown(timeInSecond + 24 * 60 * 60) { }

@@ -100,7 +100,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
         isLoadMoreMode = true
         // The status is captured before the request. If it has changed by the time the result
         // arrives, the mapper returns null and the result is dropped.
-        val statue = mFragment.getListStatus()
+        val statue = mFragment.listStatus
         // An empty URL requests the first product page for "my_orders". Otherwise the given next
         // URL is followed with its edge characters trimmed.
         if (nextUrl.isEmpty()) {
@@ -111,7 +111,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
                             .getCommonGoodsList(apiPageCode = "my_orders")
             ) { result ->
                 // 列表状态已切换时丢弃结果
-                if (statue == mFragment.getListStatus()) {
+                if (statue == mFragment.listStatus) {
                     GoodsListApiData.convertedProductData(result, impressionParam).toMutableList()
                 } else {
                     null
@@ -124,7 +124,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
                             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
                             .getGoodsListFromNextUrl(StringUtils.trimEdgeChars(nextUrl), "my_orders")
             ) { result ->
-                if (statue == mFragment.getListStatus()) {
+                if (statue == mFragment.listStatus) {
                     GoodsListApiData.convertedProductData(result, impressionParam).toMutableList()
                 } else {
                     null

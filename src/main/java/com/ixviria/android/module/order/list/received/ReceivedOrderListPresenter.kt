@@ -68,9 +68,9 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         // skipped and orders gone from the list would keep live timers.
         cancelRemindTimers()
         val status = mFragment.listStatus
-        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
+        val orderId = mFragment.activityVM.keywords.value?.second ?: ""
 
-        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList> {
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList> {
                  override fun success(result: OrderStatusGoodsList?) {
                     result ?: return
                     // Drops a response whose list status changed after the request was sent.
@@ -93,9 +93,9 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
 
     override fun loadOrderList(after: String) {
         val status = mFragment.listStatus
-        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
+        val orderId = mFragment.activityVM.keywords.value?.second ?: ""
         // Paging keeps existing timers and only adds ones for keys not yet held.
-        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), after = after, orderId = orderId)) { result ->
+        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
             if (status == mFragment.listStatus) {
                 result.remindShipmentTimeStart()
                 val items = OrderItemConverter.toItems(result, false)

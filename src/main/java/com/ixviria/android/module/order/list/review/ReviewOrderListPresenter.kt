@@ -23,8 +23,8 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
     override fun loadData(pullType: PullType, function: (() -> Unit)?) {
         val status = mFragment.listStatus
         // An empty orderId is sent when no filter is selected.
-        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
-        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), orderId = orderId, searchKeyword = mFragment.searchKeyword),
+        val orderId = mFragment.activityVM.keywords.value?.second ?: ""
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),
             result = object : ResultCallback<OrderStatusGoodsList> {
                 override fun success(result: OrderStatusGoodsList?) {
                     // A null result returns before the loading indicator is hidden.
@@ -51,8 +51,8 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
 
     override fun loadOrderList(after: String) {
         val status = mFragment.listStatus
-        val orderId = mFragment.activityViewModel.selectedFilter.value?.second ?: ""
-        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.orderType(), after = after, orderId = orderId)) { result ->
+        val orderId = mFragment.activityVM.keywords.value?.second ?: ""
+        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
             if (status == mFragment.listStatus) {
                 val items = OrderItemConverter.toItems(result, false)
                 appendItems(false, items)

@@ -1,0 +1,86 @@
+package com.ixviria.android.module.flashSaleV2.tab
+
+import android.view.View
+import androidx.core.os.bundleOf
+import com.ixviria.android.R
+import com.ixviria.android.base.presenter.LayoutManagerType
+import com.ixviria.android.base.presenter.PullType
+import com.ixviria.android.base.quickpullload.BaseDecorator
+import com.ixviria.android.base.quickpullload.QuickPullLoadManager
+import com.ixviria.android.databinding.FragmentFlashSaleTagBinding
+import com.ixviria.android.model.flashsale.FlashSaleCategory
+import com.ixviria.android.module.flashSaleV2.interfaze.FlashSaleClickListener
+import com.ixviria.android.module.flashSaleV2.page.FlashSalePageType
+import com.vv.bodylib.vbody.base.BaseFragment
+
+/**
+ * One category tab of the flash sale page: the category's goods of the page's type (on sale or
+ * upcoming), with loading, empty and error states.
+ */
+class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
+    companion object {
+        fun newInstance(category: FlashSaleCategory?, type: FlashSalePageType, position: Int) = FlashTabFragment().apply {
+            arguments = bundleOf("category" to category, "status_type_tag" to type, "position" to position)
+        }
+    }
+
+    val category: FlashSaleCategory? by lazy { arguments?.getParcelable<FlashSaleCategory>("category") }
+    /** Reminders set from this tab since it was last reset. */
+    var remindCount = 0
+        private set
+    private var presenter: FlashTabPresenter? = null
+    private var pullLoadManager: QuickPullLoadManager? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_flash_sale_tag
+
+    fun getCategory() = category
+
+    fun getPageType() = arguments?.getSerializable("status_type_tag") as? FlashSalePageType ?: FlashSalePageType.OnSale
+
+    override fun initViews() {
+        val tabPresenter = FlashTabPresenter(this, arguments?.getInt("position") ?: 0)
+        presenter = tabPresenter
+        val decorator = object : BaseDecorator(FlashSaleClickListener(this)) {
+            override fun retry() = refreshData()
+        }
+        pullLoadManager = QuickPullLoadManager(requireContext(), tabPresenter, decorator, LayoutManagerType.Grid).apply {
+            bindView(mBinding.root, null, mBinding.recyclerView4)
+        }
+        mBinding.errorLayout.retryButton.setOnClickListener { refreshData() }
+        mBinding.imageButton5.setOnClickListener { scrollToTop() }
+    }
+
+    fun refreshData() {
+        presenter?.pullData(PullType.TYPE_RETRY)
+    }
+
+    fun scrollToTop() {
+        pullLoadManager?.resetToTop()
+    }
+
+    fun setRemindCount(count: Int) {
+        remindCount = count
+    }
+
+    fun showLoading() {
+        mBinding.errorLayout.root.visibility = View.GONE
+        mBinding.emptyLayout.root.visibility = View.GONE
+        mBinding.progressLayout.progressParent.visibility = View.VISIBLE
+        mBinding.progressLayout.progressBar.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        mBinding.progressLayout.progressParent.visibility = View.GONE
+        mBinding.progressLayout.progressBar.visibility = View.GONE
+    }
+
+    fun showEmptyView() {
+        hideLoading()
+        mBinding.emptyLayout.root.visibility = View.VISIBLE
+    }
+
+    fun showErrorView() {
+        hideLoading()
+        mBinding.errorLayout.root.visibility = View.VISIBLE
+    }
+}
