@@ -4,6 +4,12 @@ import android.content.Intent
 import android.text.TextUtils
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
+import com.urbanairship.push.PushReceivedListener
+import com.urbanairship.push.NotificationEventListener
+import com.urbanairship.push.PushTokenUpdateListener
+import com.urbanairship.push.PushNotificationInfo
+import com.urbanairship.push.NotificationActionInfo
+import com.urbanairship.channel.ChannelListener
 import com.ixviria.android.bean.PushMessageNode
 
 class AirshipPushListener : PushReceivedListener, NotificationEventListener, PushTokenUpdateListener, ChannelListener {

@@ -28,7 +28,7 @@ class AopInterceptor : okhttp3.Interceptor{
         fun aroundIntercept(vb: AopInterceptor, chain: Interceptor.Chain, point: JoinPoint, aspect: ApiAspect, joinPoint: ProceedingJoinPoint): Any{
             // With tracking on, the response goes to TrackingHelper after the chain proceeds. With
             // tracking off, the chain only proceeds.
-            if(TrackingHelper.isEnabled()){
+            if(TrackingHelper.isEnabled){
                 val response=proceedChain(vb,chain,joinPoint)
                 TrackingHelper.intercept(joinPoint.args[0] as Interceptor.Chain,response)
                 return response
@@ -50,6 +50,6 @@ class AopInterceptor : okhttp3.Interceptor{
         val point=JoinPointFactory.createJoinPoint(method,this,this,chain)
         // aroundIntercept returns Any, so the result is cast back to Response. point must also be
         // a ProceedingJoinPoint, or the cast throws.
-        return aroundIntercept(this,chain,point,ApiAspect.aspectOf(),point as ProceedingJoinPoint)as okhttp3.Response
+        return aroundIntercept(this,chain,point,ApiAspect(),point as ProceedingJoinPoint)as okhttp3.Response
     }
 }

@@ -14,7 +14,7 @@ public final class ApiUrlConfig {
      */
     @NotNull
     public static String getHost() {
-        if (TrackingHelper.Companion.getEnabled()) {
+        if (TrackingHelper.Companion.isEnabled()) {
             String s = PreferenceStore2.INSTANCE.getValue("changed_host", "", "vova_sharedpreferences");
             if (!TextUtils.isEmpty(s)) {
                 return s;
@@ -29,7 +29,7 @@ public final class ApiUrlConfig {
      */
     @NotNull
     public static String getProtocol() {
-        if (TrackingHelper.Companion.getEnabled()) {
+        if (TrackingHelper.Companion.isEnabled()) {
             String s = PreferenceStore2.INSTANCE.getValue("changed_protocol", "", "vova_sharedpreferences");
             if (!TextUtils.isEmpty(s)) {
                 return s;

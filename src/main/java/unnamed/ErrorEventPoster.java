@@ -19,7 +19,7 @@ public final class ErrorEventPoster {
       boolean handled = true;
       switch(errorCode) {
       case 10015:
-         EventBus.getDefault().post(new MessageEvent(EventType.USER_INFORMATION_IS_WRONG, title, null, 4, null));
+         EventBus.getDefault().post(new MessageEvent(EventType.USER_INFORMATION_IS_WRONG, title, ""));
          break;
       default:
          handled = false;

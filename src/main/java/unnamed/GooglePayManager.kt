@@ -52,7 +52,7 @@ class GooglePayManager(var activity: FragmentActivity) {
         // stopped.
         paymentsClient.isReadyToPay(request)
                 .addOnCompleteListener(activity, OnCompleteListener { task ->
-                    if (task.r()) {
+                    if (task.isSuccessful) {
                         butBack(task.result == true)
                     } else {
                         butBack(false)
@@ -169,7 +169,7 @@ class GooglePayManager(var activity: FragmentActivity) {
                                     .asJsonObject
                                     .getAsJsonObject("paymentMethodData")
                                     ?.getAsJsonObject("tokenizationData")
-                                    ?.F("token")
+                                    ?.get("token")
                                     ?.asString
                             if (obj == null) {
                                 notifyFailure(0)

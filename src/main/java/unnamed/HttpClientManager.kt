@@ -93,6 +93,8 @@ class HttpClientManager {
         interceptors.forEach {
             clientBuilder.addInterceptor(it)
         }
+        // Hands each call to TrackingHelper for the API log viewer (what the woven ApiAspect did).
+        clientBuilder.addInterceptor(AopInterceptor())
         enableTls12OnPreLollipop(clientBuilder)
         return clientBuilder.build()
     }

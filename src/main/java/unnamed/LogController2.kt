@@ -22,7 +22,7 @@ class LogController2 {
     val parent: TreeNode?
 
     @Volatile
-    var entries: MutableList<LogEntry> = Collections.synchronizedList(ArrayList<LogEntry>())
+    var entries: MutableList<LogValueEntity> = Collections.synchronizedList(ArrayList<LogValueEntity>())
         private set
 
     fun addEntry(msg: SpannableStringBuilder, opt: Boolean? = false) {
@@ -32,7 +32,7 @@ class LogController2 {
         if (entries.size > ConfigHolder.defaultLimit + 10) {
             trimEntries(1)
         }
-        val pojo = LogEntry(msg, LogUtils.currentTimeText())
+        val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
         // A null or false opt leaves read at its default.
         if (opt == true) {
             pojo.read = LogFilterHelper.matchesLogPath(pojo)
@@ -59,7 +59,7 @@ class LogController2 {
         if (entries.size > ConfigHolder.defaultLimit + 10) {
             trimEntries(1)
         }
-        val pojo = LogEntry(msg, LogUtils.currentTimeText())
+        val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
         pojo.label = title1
         pojo.mode = pos
         pojo.hint = if (keepMode) title2 else title2.replace("/", "")
@@ -68,6 +68,7 @@ class LogController2 {
         pojo.status = page_code
         pojo.footer = list_name
         pojo.detail = list_uri
+        entries.add(0, pojo)
         // keepMode keeps the caller's titles. Otherwise pos picks fixed values: 1 is a normal
         // impression, 2 is pv with view_type, 3 is a goods impression, 4 is labelled "data" with
         // element_name as hint, 5 is a goods click, and anything else is a normal click with
@@ -115,7 +116,7 @@ class LogController2 {
      */
     @Synchronized
     fun trimEntries(offset: Int) {
-        val arr = mutableListOf<LogEntry>()
+        val arr = mutableListOf<LogValueEntity>()
         val size = entries.size
         var i = 0
         while (size + offset - i > ConfigHolder.defaultLimit) {

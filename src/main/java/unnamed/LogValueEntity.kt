@@ -40,12 +40,8 @@ data class LogValueEntity constructor(
         content = content, time = time, type = 2, createTime = System.currentTimeMillis()
     )
 
-    fun setPriority(priority: Int) {
-    }
-
-    fun setFooter(footer: String) {
-
-    }
+    var priority: Int = 0
+    var footer: String = ""
 
     override fun toString(): String {
         return "LogValueEntity(content=$content, type=$type, time=$time, create_time=$createTime)"

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.main.home.nav.TabTitleClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -17,7 +17,7 @@ public class NavigationItemClickAspect extends AspectClosure {
         Object[] state = this.state;
         // The state must hold the tab title listener, the clicked View and the JoinPoint, in that
         // order. Always returns null.
-        NavigationFragment.TabNavigatorAdapter.TabTitleClickListener.handleClick((NavigationFragment.TabNavigatorAdapter.TabTitleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TabTitleClickListener.handleClick((TabTitleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.main.account.NpsMarkDialog$initMarkList$adapter$1$MarkClickListener;
+import com.ixviria.android.module.main.account.NpsMarkDialog;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +18,7 @@ public class NpsMarkClickInvoker extends AspectClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NpsMarkDialog$initMarkList$adapter$1$MarkClickListener.handleClick((NpsMarkDialog$initMarkList$adapter$1$MarkClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        NpsMarkDialog.MarkClickListener.handleClick((NpsMarkDialog.MarkClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

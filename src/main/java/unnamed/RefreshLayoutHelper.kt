@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.scwang.smartrefresh.layout.a.j as RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 @Deprecated("不再维护")
 open class RefreshLayoutHelper(val mContext: Context, val retryListener: LoadMoreHandler?, private val loadingView: View?, private val errorView: View?) {

@@ -13,6 +13,8 @@ import com.vv.bodylib.vbody.utils.PageCodeUtil
 import org.json.JSONObject
 
 object SensorsTracker {
+    val instance: SensorsTracker
+        get() = this
 
     /**
      * This runs once, on first access of the object; placeholder() exists only to trigger it.

@@ -29,7 +29,8 @@ import com.ixviria.android.model.SplashScreensApiData
 import com.ixviria.android.model.WalletDistribution
 import com.ixviria.android.model.WalletFriendsRelation
 import com.ixviria.android.model.WalletInfo
-import com.ixviria.android.model.WalletLogInfo
+import com.ixviria.android.model.WalletLogInfoData
+import com.ixviria.android.model.checkoutv2.CheckoutGoodsCheck
 import com.ixviria.android.model.WithdrawBalance
 import com.ixviria.android.model.ZeroGroupPopupBean
 import com.ixviria.android.model.bean.AddressListApiBean
@@ -267,7 +268,7 @@ interface ShopApi {
         @Query("rec_ids") rec_ids: Array<String>? = null,
         @Query("deliver_country_code") deliver_country_code: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<Any>>
+    ): Observable<BaseResponse<CheckoutGoodsCheck>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/codReturnEmail")
@@ -436,7 +437,7 @@ interface ShopApi {
     fun distributionTransaction(
         @Query("pageToken") pageToken: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<WalletLogInfo>>
+    ): Observable<BaseResponse<WalletLogInfoData>>
 
     @Streaming
     @GET
@@ -1424,7 +1425,7 @@ interface ShopApi {
     fun updateUserInfo2(
         @QueryMap params: Map<String, String?>,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<UserDataBean>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("/{language}/v1/uploadFile3")
     fun uploadFile3(
@@ -1457,7 +1458,7 @@ interface ShopApi {
     fun walletTransaction(
         @Query("pageToken") pageToken: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<WalletLogInfo>>
+    ): Observable<BaseResponse<WalletLogInfoData>>
 
     @GET("/{language}/v1/withdraw")
     fun withdraw(

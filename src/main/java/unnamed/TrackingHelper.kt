@@ -1,5 +1,7 @@
 package unnamed
 
+import com.vv.rootlib.aop.vapi.log.util.TitleSpanBuilder
+import com.vv.rootlib.aop.vovoaop.aspect.api.VovaApiAdapterInterceptor
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonElement
@@ -23,7 +25,7 @@ class TrackingHelper {
          */
         var lastTime:Long = 0
         var lastPage:String = ""
-        var enabled:Boolean = false
+        var isEnabled:Boolean = false
 
         // Does nothing.
         fun ignoreTime(endTime:Long){
@@ -471,19 +473,19 @@ class TrackingHelper {
             val start = System.nanoTime()
             try {
                 val builder = try {
-                    ApiLogAdapter.buildLog(chain, rt)
+                    VovaApiAdapterInterceptor.intercept(chain, rt)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     // If building the entry fails, an empty builder is used so the timing is still
                     // logged.
-                    SpannableTextBuilder()
+                    TitleSpanBuilder()
                 }
-                builder.appendSection(
+                builder.addText(
                     "time",
                     "${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)}ms"
                 )
-                LogManager.instance.apiLogger.log(
-                    builder.builder,
+                LogManager.instance.apiLogger.addEntry(
+                    builder.text,
                     true
                 )
                 return rt
@@ -492,8 +494,8 @@ class TrackingHelper {
                 try {
                     // Null stands for the response, since a successful response can no longer be
                     // relied on here.
-                    val builder = ApiLogAdapter.buildLog(chain, null)
-                    builder.appendSection(
+                    val builder = VovaApiAdapterInterceptor.intercept(chain, null)
+                    builder.addText(
                         "time",
                         "${
                             TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
@@ -513,9 +515,9 @@ class TrackingHelper {
                         sb.append("\r\n")
                     }
                     referId = sb.toString()
-                    builder.appendSection("error", referId)
-                    LogManager.instance.apiLogger.log(
-                        builder.builder,
+                    builder.addText("error", referId)
+                    LogManager.instance.apiLogger.addEntry(
+                        builder.text,
                         true
                     )
                 } catch (ex: Exception) {

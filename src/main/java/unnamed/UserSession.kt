@@ -131,13 +131,13 @@ object UserSession {
             val newGender = if ("male" == serverGender) 1 else 2
             saveGender(newGender)
 
-            EventBusUtils.notifyEvent<String>(EventType.GenderStyleRefresh, "", "")
-            EventBusUtils.notifyEvent<String>(EventType.UpdateGender, "", "")
+            EventBusUtils.notifyEvent(EventType.GenderStyleRefresh, "", "")
+            EventBusUtils.notifyEvent(EventType.UpdateGender, "", "")
             return
         }
         // An empty server gender saves nothing but still sends UpdateGender.
         if (serverGender == "") {
-            EventBusUtils.notifyEvent<String>(EventType.UpdateGender, "", "")
+            EventBusUtils.notifyEvent(EventType.UpdateGender, "", "")
         }
     }
 
@@ -191,14 +191,14 @@ object UserSession {
         BodyApplication.Companion.getLoginRouterService()?.loginIn(uid.toString())
         EventBus.getDefault().post(MessageEvent(EventType.COUPONS_3HOURS_PAGECODE_REFRESH))
         if (loginStatus == LoginStatus.LOGININ) {
-            EventBusUtils.notifyEvent<String>(EventType.FdLoginIn, "", "FdLoginIn")
+            EventBusUtils.notifyEvent(EventType.FdLoginIn, "", "FdLoginIn")
         } else {
-            EventBusUtils.notifyEvent<String>(EventType.TempLoginInSuccess, "", "FdLoginIn")
+            EventBusUtils.notifyEvent(EventType.TempLoginInSuccess, "", "FdLoginIn")
         }
     }
 
     fun onLogout() {
-        EventBusUtils.notifyEvent<String>(EventType.FdLoingOut, "", "")
+        EventBusUtils.notifyEvent(EventType.FdLoingOut, "", "")
         EventBus.getDefault().post(MessageEvent(EventType.COUPONS_3HOURS_PAGECODE_REFRESH))
     }
 

@@ -81,6 +81,7 @@ interface CommonKitService {
             @Field("data[email]") email: String? = null,
             @Field("user_input_email") userInputEmail: String? = null,
             @Field("is_login_before_register_by_email") autoRegister: Int? = null,
+            @Field("is_register") isRegister: Int? = null,
             @FieldMap loginParams: MutableMap<String, String> = HashMap()
     ): Observable<BaseResponse<Authentication>>
 

@@ -11,7 +11,7 @@ import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.RequestCallback
-import unnamed.runBaseResponse
+import unnamed.runBaseResponseWithContext
 
 class DistributionShare constructor(val activity: Activity, private val shareDialog: VovaShareDialog) : DistributionSharePresenter {
 
@@ -19,7 +19,7 @@ class DistributionShare constructor(val activity: Activity, private val shareDia
      * Loads the remaining share-to-earn chances; on failure both counts are reset to 0.
      */
     override fun initShadowContentVisible() {
-        CommonKitApi.api.commonKitAip().sharingEarnMoneyChance().runBaseResponse(activity, object : RequestCallback<SharingEarnMoneyChance?> {
+        CommonKitApi.api.commonKitAip().sharingEarnMoneyChance().runBaseResponseWithContext(activity, object : RequestCallback<SharingEarnMoneyChance?> {
             override fun onFailure(code: Int, msg: String?) {
                 todayChance = 0
                 totalChance = 0
@@ -40,7 +40,7 @@ class DistributionShare constructor(val activity: Activity, private val shareDia
         // The counts drop locally before the request is sent and stay dropped whatever the request
         // returns.
         minusShareTimes()
-        CommonKitApi.api.commonKitAip().sharingEarnMoney().runBaseResponse(activity, object : RequestCallback<SharingEarnMoney?> {
+        CommonKitApi.api.commonKitAip().sharingEarnMoney().runBaseResponseWithContext(activity, object : RequestCallback<SharingEarnMoney?> {
             override fun onFailure(code: Int, msg: String?) {
             }
 

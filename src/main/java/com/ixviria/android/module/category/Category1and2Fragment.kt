@@ -41,8 +41,8 @@ import unnamed.PageLoadMonitor
 import unnamed.ParseUtils
 import unnamed.PreferenceStore
 import unnamed.RecyclerViewUtils
-import unnamed.RefreshListener
-import unnamed.RefreshView
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smartrefresh.layout.a.j as RefreshView
 import unnamed.RefreshablePage
 import unnamed.SettingsManager
 

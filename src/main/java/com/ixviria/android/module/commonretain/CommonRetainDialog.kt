@@ -81,7 +81,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
                 if (diff > 0) {
                     val controller = CountDownController(this, TimeType.HHMMSSMS)
                     controller.startCountDown(System.currentTimeMillis() + diff) {}
-                    mBinding.timerModule = controller.timerModule
+                    mBinding.timerModule = controller.timer
                     mBinding.visibleFlag = true
                 } else {
                     mBinding.visibleFlag = false
@@ -246,7 +246,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
                                     // The claim result is sent to RN pages as JSON tagged
                                     // "coupon_get_refresh" so they can refresh.
                                     val data = JsonUtils2.instance.toJson2(t)
-                                    EventBusUtils.notifyEvent<String, String>(
+                                    EventBusUtils.notifyEvent(
                                         EventType.NATIVE_NOTIFY_TO_RN_PAGE,
                                         data,
                                         "coupon_get_refresh"

@@ -44,11 +44,11 @@ class CommonRetainDialogAdapter(private val dialog: CommonRetainDialog) : Recycl
         val data = items[position].mData
         when (val binding = holder.binding) {
             is ItemCommonRetainDialogUngetCouponBinding -> {
-                binding.coupon = data as? RetainCoupon
-                binding.colorKey = dialog.model?.coupon_text_color
+                binding.setCoupon(data as? RetainCoupon)
+                binding.setColorKey(dialog.model?.coupon_text_color)
             }
-            is ItemCommonRetainDialogCountdownBinding -> binding.timer = dialog.mBinding.timerModule
-            is ItemCommonRetainDialogGoodsBinding -> binding.goods = data as? Goods
+            is ItemCommonRetainDialogCountdownBinding -> binding.setTimer(dialog.mBinding.timerModule)
+            is ItemCommonRetainDialogGoodsBinding -> binding.setGoods(data as? Goods)
         }
         holder.binding.executePendingBindings()
     }

@@ -20,10 +20,10 @@ import unnamed.AbsOffsetChangedListener
 import unnamed.GoodsTemplateBackListener
 import com.gyf.barlibrary.ImmersionBar
 import unnamed.JoinPointFactory
-import unnamed.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.PageTimingAspect
 import unnamed.PopularCardClickHelper
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.a.j as RefreshLayout
 import unnamed.ScreenUtils
 import unnamed.UrlUtils
 import unnamed.getIntExtra

@@ -21,13 +21,13 @@ import unnamed.ContextUtils
 import unnamed.CountDownController
 import unnamed.DateUtils
 import unnamed.DeviceInfoHelper
-import unnamed.FeatureGate
 import unnamed.FileUtils
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.MainThreadExecutor
-import unnamed.PreferenceStore
+import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
 import unnamed.UserSession
+import unnamed.runIfEnabled
 import unnamed.runWithContext
 import unnamed.toLong
 
@@ -77,7 +77,7 @@ class MainAtyModel : RxViewModel() {
     }
 
     fun closeBonusCardTips() {
-        PreferenceStore.instance.put("home_bottom_tips_has_close", System.currentTimeMillis())
+        PreferenceStore2.instance.put("home_bottom_tips_has_close", System.currentTimeMillis())
         showBonusCardTips.postValue(false)
         SnowPointUtil.clickBuilder("homepage")
             .setElementName("voucherCardLayerClose")
@@ -90,7 +90,7 @@ class MainAtyModel : RxViewModel() {
     }
 
     fun closeBottomTips() {
-        PreferenceStore.instance.put("home_bottom_tips_has_close", System.currentTimeMillis())
+        PreferenceStore2.instance.put("home_bottom_tips_has_close", System.currentTimeMillis())
         showBottomTips.postValue(false)
     }
 
@@ -121,10 +121,10 @@ class MainAtyModel : RxViewModel() {
 
     fun onMiddleBarLongClick(clickView: View): Boolean {
 
-        FeatureGate.runIfEnabled {
+        runIfEnabled {
             val context = clickView.context
-            // Uses fixed arguments and runs only when FeatureGate allows it.
-            AppNavigator.instance.openOrderTrack(context, "103416534", "04de6a0e632cf909")
+            // Uses fixed arguments and runs only when runIfEnabled allows it.
+            AppNavigator.openOrderTrack(context, "103416534", "04de6a0e632cf909")
         }
 
         return true
@@ -142,11 +142,10 @@ class MainAtyModel : RxViewModel() {
     }
 
     fun handleActivePrompt(data: ActivePrompt) {
-        val deviceInfoHelper = DeviceInfoHelper.instance
         // Sign-in state is stored per device under the android id, or under a fixed key when that
         // id is empty.
-        val deviceId = if (!TextUtils.isEmpty(deviceInfoHelper.androidId)) deviceInfoHelper.androidId else "deviceId"
-        val preferenceStore = PreferenceStore.instance
+        val deviceId = if (!TextUtils.isEmpty(DeviceInfoHelper.getAndroidId())) DeviceInfoHelper.getAndroidId() else "deviceId"
+        val preferenceStore = PreferenceStore2.instance
         // Stored as a yyyy-MM-dd date followed by true or false; the default never contains
         // "true".
         var newValue: String = preferenceStore.getValue(deviceId, "2018-01-01false") //默认值
@@ -207,14 +206,14 @@ class MainAtyModel : RxViewModel() {
     }
 
     fun logout(view: View) {
-        UserSession.setLoginStatus(LoginStatus.LOGINOUT)
-        AppNavigator.instance.openLoginPage(view.context)
+        UserSession.changeLoginStatus(LoginStatus.LOGINOUT)
+        AppNavigator.openLoginPage(view.context)
         // Sets the value directly, so it must be called on the main thread.
         logoutLoading.value = false
     }
 
     fun logoutQuietly() {
-        UserSession.setLoginStatus(LoginStatus.LOGINOUT)
+        UserSession.changeLoginStatus(LoginStatus.LOGINOUT)
         logoutLoading.value = false
     }
 
@@ -237,7 +236,7 @@ class MainAtyModel : RxViewModel() {
                 }) { data ->
                 call?.invoke(data)
                 MainThreadExecutor.post {
-                    val json = JsonUtils.instance.toJson(data)
+                    val json = JsonUtils2.toJson2(data)
                     FileUtils.instance.trackEvent(json, "mine_account", "activePrompt")
                 }
                 // The callback runs before the prompt state is updated, so it cannot read the new
@@ -248,7 +247,7 @@ class MainAtyModel : RxViewModel() {
     }
 
     fun getNewUserTips() {
-        val lastHasCloseTime = PreferenceStore.instance.getValue("home_bottom_tips_has_close", -1L)
+        val lastHasCloseTime = PreferenceStore2.instance.getValue("home_bottom_tips_has_close", -1L)
         // A close time from either close action suppresses the request for the rest of that day;
         // -1 means never closed.
         if (!DateUtils.isSameDayIn(lastHasCloseTime, System.currentTimeMillis(), true)) {

@@ -3,6 +3,7 @@ package com.ixviria.android.module.main
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import com.ixviria.android.R
+import com.ixviria.android.constant.AppConstants2
 import com.ixviria.android.databinding.FragmentWelcomeBBinding
 import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.base.PVBaseFragment
@@ -12,10 +13,9 @@ import java.util.Locale
 import unnamed.ApiFactory
 import unnamed.BackPressHandler
 import unnamed.PreferenceStore2
-import unnamed.RxResponseKt
 import unnamed.ScreenUtils
 import unnamed.SensorsTracker
-import unnamed.UserConfig
+import unnamed.runPlain
 import unnamed.UserSession
 
 /**
@@ -49,7 +49,7 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
          */
         fun onNextClick() {
             // Save age range preference
-            PreferenceStore2.instance.put(UserConfig.getUserKey(), ageRangeField.get()?.ageRangeValue)
+            PreferenceStore2.instance.put(AppConstants2.SpKeys.SP_AGE_GROUP, ageRangeField.get()?.ageRangeValue)
 
             // Save gender preference
             genderField.get()?.let { gender ->
@@ -57,9 +57,9 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
                 // Gender is stored by enum ordinal, so reordering Gender constants changes what
                 // saved values mean.
                 PreferenceStore2.instance.put("genderStyleValue", genderValue)
-                UserSession.setGender(genderValue)
+                UserSession.saveGender(genderValue)
             }
-            SensorsTracker.instance.setProfile(genderField.get()?.name?.lowercase(Locale.getDefault()),
+            SensorsTracker.setProfile(genderField.get()?.name?.lowercase(Locale.getDefault()),
                 ageRangeField.get()?.ageRangeValue)
             // The server update is sent before the fragment is removed, and its result is ignored
             // (both callbacks are null).
@@ -133,11 +133,10 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
         fun trackWelcomeData() {
             // Locale.US keeps the lowercased gender name independent of the device locale. Either
             // value is null when nothing was picked.
-            RxResponseKt.subscribeRequest(
-                ApiFactory.instance.shopApi.updateUserInfo2(params = mapOf(
+            ApiFactory.instance.shopApi.updateUserInfo2(params = mapOf(
                     "data[gender]" to genderField.get()?.name?.lowercase(Locale.US),
                     "data[user_age_group]" to ageRangeField.get()?.ageRangeValue
-                )), null, null)
+                )).runPlain(null, null)
         }
     }
 
@@ -154,9 +153,9 @@ class WelcomeBFragment : PVBaseFragment<FragmentWelcomeBBinding>(), BackPressHan
      */
     override fun initViews() {
         mBinding.apply {
-            fragment = ClickHandler()
-            gender = genderField
-            ageRange = ageRangeField
+            setFragment(ClickHandler())
+            setGender(genderField)
+            setAgeRange(ageRangeField)
 
             // Adjust top margin for status bar
             tvSkip.let { view ->

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.ixviria.android.R
+import com.ixviria.android.constant.AppConstants2
 import com.ixviria.android.databinding.FragmentWelcomeSexBinding
 import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.base.PVBaseFragment
@@ -11,7 +12,6 @@ import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.ApiFactory
 import unnamed.BackPressHandler
-import unnamed.ChannelNames
 import unnamed.PreferenceStore2
 import unnamed.ScreenUtils
 import unnamed.UserSession
@@ -123,16 +123,16 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
         val map: MutableMap<String, String?> = linkedMapOf()
         map["data[gender]"] = gender
         map["data[user_age_group]"] = ageGroup
-        runPlain(ApiFactory.instance.shopApi.updateUserInfo2(params = map), null, null)
+        ApiFactory.instance.shopApi.updateUserInfo2(params = map).runPlain(null, null)
     }
 
     inner class ClickHandler {
         fun selectMale() {
             mBinding.imgMaleIcon.isSelected = true
             mBinding.imgMaleTick.visibility = View.VISIBLE
-            // The stored value is 1 for male and 2 for female, matching UserSession.setGender.
-            PreferenceStore2.saveValues(hashMapOf("genderStyleValue" to 1))
-            UserSession.setGender(1)
+            // The stored value is 1 for male and 2 for female, matching UserSession.saveGender.
+            PreferenceStore2.put("genderStyleValue", 1)
+            UserSession.saveGender(1)
             AnalyticsAssistUtil.Welcome.welcomeClick()
             AnalyticsAssistUtil.Welcome.welcomeManClick()
             SnowPointUtil.clickBuilder("launch_gender_select")
@@ -145,8 +145,8 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
         fun selectFemale() {
             mBinding.imgFamaleIcon.isSelected = true
             mBinding.imgFamaleTick.visibility = View.VISIBLE
-            PreferenceStore2.saveValues(hashMapOf("genderStyleValue" to 2))
-            UserSession.setGender(2)
+            PreferenceStore2.put("genderStyleValue", 2)
+            UserSession.saveGender(2)
             AnalyticsAssistUtil.Welcome.welcomeClick()
             AnalyticsAssistUtil.Welcome.welcomeWomanClick()
             SnowPointUtil.clickBuilder("launch_gender_select")
@@ -193,7 +193,7 @@ class WelcomeFragment : PVBaseFragment<FragmentWelcomeSexBinding>(), BackPressHa
                 else -> ""
             }
             setAgeGroup(curSelection)
-            PreferenceStore2.saveString(ChannelNames.Default.current(), curSelection)
+            PreferenceStore2.put(AppConstants2.SpKeys.SP_AGE_GROUP, curSelection)
             skip()
         }
     }

@@ -22,7 +22,7 @@ import unnamed.ScreenUtils
 import unnamed.UrlUtils
 import unnamed.getIntExtra
 import unnamed.getStringExtra
-import unnamed.jl
+import com.gyf.barlibrary.ImmersionBar as jl
 
 /**
  * 模板化商品列表通用Activity

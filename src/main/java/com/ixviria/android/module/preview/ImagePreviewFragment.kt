@@ -32,7 +32,7 @@ import unnamed.OnDragChangeListener
 import unnamed.ThrowableLogger
 import unnamed.getIntFromBundle
 import unnamed.getStringFromBundle
-import unnamed.jl
+import com.gyf.barlibrary.ImmersionBar as jl
 
 /**
  * 商品图片浏览器

@@ -27,7 +27,7 @@ class SearchableActivity : BaseActivity<ActivitySearchableBinding>() {
 
     override fun getLayoutId() = R.layout.activity_searchable
 
-    override fun createSnowBaseParam() = SnowBaseEntity("search_begin", isPvOpen = true, isLeaveOpen = true)
+    override fun createSnowBaseParam() = SnowBaseEntity("search_begin")
 
     override fun doTransaction() {
         viewModel = ViewModelProvider(this).get(SearchableViewModel::class.java)

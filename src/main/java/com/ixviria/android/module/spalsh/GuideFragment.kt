@@ -24,7 +24,7 @@ class GuideFragment : PVBaseFragment<FragmentNewUserGuideBinding>() {
     override fun initViews() {
         // Stored before the list is checked, so the guide counts as seen even when it has no pages
         // and is skipped at once.
-        PreferenceStore2.store("is_has_entry_guide_page", true)
+        PreferenceStore2.put("is_has_entry_guide_page", true)
         val onboardingList: ArrayList<GuidePage>? = arguments?.getParcelableArrayList("onboarding_screen")
         // With no pages, no pager, tabs or button listener are set up, and the fragment moves
         // straight on.

@@ -38,7 +38,7 @@ class SplashAdvertisingDownloadService : SafeJobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        val lastCacheTime: Long = PreferenceStore2.get(AD_CACHE_TIME, 0L)
+        val lastCacheTime: Long = PreferenceStore2.getValue(AD_CACHE_TIME, 0L)
         val currentTime = System.currentTimeMillis()
         // The timestamp is written only after a response with no screens. So the same-day skip
         // applies only after such a response.
@@ -52,7 +52,7 @@ class SplashAdvertisingDownloadService : SafeJobIntentService() {
                 // time_end is compared in seconds. With now at 1500 s, an entry ending at 1000 is
                 // not downloaded.
                 if (it != null && it.time_end.toLong() >= System.currentTimeMillis() / 1000) {
-                    val file = ImageDownloadUtil.downloadImage(it.image_url, false)
+                    val file = ImageDownloadUtil.downloadImageFile(it.image_url, false)
                     // A missing or zero-length file leaves imageFilePath unset for that entry.
                     if (file != null && file.length() > 0) {
                         it.imageFilePath = file.absolutePath
@@ -61,7 +61,7 @@ class SplashAdvertisingDownloadService : SafeJobIntentService() {
             }
             val jsonString = JsonSerializer2.toJsonString(baseResponse?.data)
             // The cache is overwritten on every fetch that returns, even when data is null.
-            PreferenceStore2.put(SplashAdCache.getSplashAdKey(), jsonString)
+            PreferenceStore2.put(SplashAdCache.INSTANCE.getSplashAdKey(), jsonString)
             if (!(baseResponse?.data?.splash_screens?.isNotEmpty() ?: false)) {
                 PreferenceStore2.put(AD_CACHE_TIME, System.currentTimeMillis())
             }

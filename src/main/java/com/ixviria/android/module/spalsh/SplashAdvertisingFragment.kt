@@ -69,7 +69,7 @@ class SplashAdvertisingFragment : PVBaseFragment<FragmentSplashAdvertisingBindin
             dp2px(16)
         )
 
-        val ad = SplashAdCache.getCachedSplashAd()
+        val ad = SplashAdCache.INSTANCE.getCachedSplashAd()
         val imageFilePath = ad?.imageFilePath
         // With no cached ad or no image path, the ad finishes at once with no link.
         if (ad == null || imageFilePath == null) {

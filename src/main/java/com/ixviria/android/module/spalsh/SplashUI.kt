@@ -52,14 +52,14 @@ class SplashUI : AppCompatActivity() {
     override fun finish() {
         // Every finish path reports startup, including the one after the push jump result and the
         // one after deep-link or home routing.
-        StartupTimer.instance.reportStartup(this, startStage = "app_start")
+        StartupTimer.reportStartup(this, startStage = "app_start")
         super.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The cold-start timer is reset before super.onCreate so the "app_start" figure reported
         // in finish covers the whole of onCreate.
-        StartupTimer.instance.resetColdStartTimer()
+        StartupTimer.resetColdStartTimer()
         super.onCreate(savedInstanceState)
 
         // 初始化API环境
@@ -70,17 +70,17 @@ class SplashUI : AppCompatActivity() {
             VovaABTestKey.Firebase.executeRemoteConfigTask()
         }
 
-        SensorsTracker.instance.placeholder()
+        SensorsTracker.placeholder()
 
         // 判断是否首次启动
-        firstOpen = DeviceInfoHelper.instance.isFirstLaunch()
+        firstOpen = DeviceInfoHelper.isFirstLaunch()
         MyApplication.isSplashShown = firstOpen
 
         // 渠道初始化及启动打点
         MainThreadExecutor.post {
             initChannel()
             AnalyticsAssistUtil.Splash.app_start()
-            SensorsTracker.instance.trackInstall(this)
+            SensorsTracker.trackInstall(this)
         }
         // Recorded just before the show event; onStop sends it with the current time as the start
         // and end of the hide event.

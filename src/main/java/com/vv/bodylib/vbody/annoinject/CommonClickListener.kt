@@ -23,7 +23,7 @@ class CommonClickListener(val listener: View.OnClickListener?) : View.OnClickLis
             val joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v)
             // The array order (listener, view, join point) must match the casts in
             // ClickClosure.run.
-            OperateAspect.getInstance().aroundClick(ClickClosure(arrayOf<Any?>(this, v, joinPoint)).linkClosureAndJoinPoint(0x11010))
+            OperateAspect.aspectOf().aroundClick(ClickClosure(arrayOf<Any?>(this, v, joinPoint)).linkClosureAndJoinPoint(0x11010))
             // Tracking runs after the advice returns, whether or not it proceeded.
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } catch (th: Throwable) {

@@ -158,8 +158,8 @@ class LogAspect {
             // Appended after hashing, so the timestamp does not make repeats look distinct.
             spanBuilder.appendTitled("time",LogUtils.currentTimeText())
 
-            LogManager.instance.primaryController.addLog(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "", "", true, eP, nonGoodsElementName)
-            LogManager.instance.secondaryController.addLog(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "")
+            LogManager.instance.primaryController.addEntryWithDetails(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "", "", true, eP, nonGoodsElementName)
+            LogManager.instance.secondaryController.addEntryWithDetails(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "")
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace();
         }

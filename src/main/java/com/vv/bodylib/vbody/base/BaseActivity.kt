@@ -238,7 +238,7 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         this.mPermissionCallback = mPermissionCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mPermissionManager == null) {
-                mPermissionManager = PermissionManager(this, this, requestCode, *permissions)
+                mPermissionManager = PermissionManager(this, this, requestCode, arrayOf(*permissions))
             }
             mPermissionManager?.requestPermissions()
         } else {
@@ -301,7 +301,7 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         }
         val page = mSnowBaseParam?.page_code
         if (page != null) {
-            StartupTimer.instance.reportHotStartup(page)
+            StartupTimer.reportHotStartup(page)
         }
     }
 
@@ -355,7 +355,7 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         // directly.
         mBaseBinding.viewStubNoNet.viewStub?.visibility = View.VISIBLE
         (mBaseBinding.viewStubNoNet.binding as? IncludeErrorLayoutBinding)?.run {
-            errorState = showBackFinishIcon
+            setErrorState(showBackFinishIcon)
             root.visibility = View.VISIBLE
             root.isClickable = true
             root.isFocusable = true

@@ -89,7 +89,7 @@ abstract class PVBaseFragment<T : ViewDataBinding> : BaseFragment<T>, SnowBaseIn
         super.onResume()
         // Hot startup is reported only for a visible page that has a page code.
         if (visibleToUser) {
-            baseEntity?.page_code?.let { StartupTimer.instance.reportHotStartup(it) }
+            baseEntity?.page_code?.let { StartupTimer.reportHotStartup(it) }
         }
     }
 }

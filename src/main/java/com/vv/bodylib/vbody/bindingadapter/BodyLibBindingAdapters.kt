@@ -235,7 +235,7 @@ object BodyLibBindingAdapters {
                     if (bgRes.length <= 9) {
                         // An unparsable color falls back to the placeholder, or to white if there
                         // is none.
-                        val color = ColorUtils.instance.parseColorOrDefault(
+                        val color = ColorUtils.parseColorOrDefault(
                             bgRes,
                             bindBackgroundPlaceholder ?: Color.WHITE
                         )

@@ -203,7 +203,7 @@ object LanguageUtil {
 
         val systemLocale = LocaleHelper.locale
         // Stored as "language_country", for example "en_US".
-        PreferenceStore2.saveValue("system_language", "${systemLocale?.language}_${systemLocale?.country}")
+        PreferenceStore2.put("system_language", "${systemLocale?.language}_${systemLocale?.country}")
 
         // The last entry whose value matches the system language or country wins
         for ((key, value) in mLanguageMap) {

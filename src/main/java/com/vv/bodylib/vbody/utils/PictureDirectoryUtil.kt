@@ -34,7 +34,7 @@ object PictureDirectoryUtil {
                 .subscribeOn(Schedulers.io())
                 .map {
                     Logger2.info("uploadsFile ${Thread.currentThread().name}")
-                    ImageCompressor.compress(context, uri, file, maxByte)
+                    ImageCompressor.compressUriToFile(context, uri, file, maxByte)!!
                 }
                 .runPlain(context, object : RequestCallback<File> {
                     override fun onFailure(code: Int, msg: String?) {

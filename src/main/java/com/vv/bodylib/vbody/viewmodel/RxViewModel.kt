@@ -3,6 +3,7 @@ package com.vv.bodylib.vbody.viewmodel
 import androidx.annotation.CallSuper
 import androidx.annotation.CheckResult
 import com.vv.bodylib.vbody.base.BaseViewModel
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ContextProvider
 import com.trello.rxlifecycle3.LifecycleTransformer
@@ -11,6 +12,13 @@ import com.trello.rxlifecycle3.RxLifecycle
 abstract class RxViewModel : BaseViewModel(), ContextProvider<ViewModelEvent> {
 
     val lifecycleSubject = BehaviorSubject.create<ViewModelEvent>()
+
+    override fun lifecycle(): Observable<ViewModelEvent> = lifecycleSubject.hide()
+
+    @CheckResult
+    override fun <T : Any> bindToLifecycle(): LifecycleTransformer<T> {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, ViewModelEvent.DESTROY)
+    }
 
     @CheckResult
     override fun <T : Any> bindUntilEvent(event: ViewModelEvent): LifecycleTransformer<T> {

@@ -53,7 +53,8 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterBinding>() {
         if (isAbTestB == true) {
             loginUiModel.bindThirdLogin(this)
         }
-        mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, otherParams)
+        // The click listener is also the third-party presenter that onActivityResult forwards to.
+        mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, otherParams).also { mBinding.thirdLoginPresenter = it }
         // The account field accepts only ASCII letters, digits and the characters . - _ @.
         ContextUtils.setInputFilterEmail(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
         ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)

@@ -1,13 +1,13 @@
 package com.ixviria.android.module.flashSaleV2.page
 
 import androidx.lifecycle.MutableLiveData
-import com.vv.bodylib.vbody.viewmodel.RxViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * State of the flash sale page shown by its header and sticky tabs: which list (on sale or
  * upcoming), the header background and logo, and the nav bar message.
  */
-class FlashFrgUIModel : RxViewModel() {
+class FlashFrgUIModel : ViewModel() {
     val pageType = MutableLiveData<FlashSalePageType>()
     val headBg = MutableLiveData<String?>()
     val logo = MutableLiveData<String?>()

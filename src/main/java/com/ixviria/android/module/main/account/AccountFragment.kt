@@ -21,25 +21,27 @@ import com.vv.bodylib.vbody.utils.BCommonUtil
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.AppHelper
-import unnamed.DensityConverter
 import unnamed.LoadingDialogHelper
 import unnamed.NewUserTracker
 import unnamed.PageStayTracker
 import unnamed.PreferenceStore2
-import unnamed.PullHeader
+import com.scwang.smartrefresh.layout.api.RefreshHeader as PullHeader
 import unnamed.ScreenUtils
-import unnamed.SimplePullListener
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener as SimplePullListener
 
 class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_account
 
-    override var tabVisible: Boolean = false
-        set(value) {
-            field = value
-            // Every assignment, even of the same value, calls syncActivityObservable.
-            syncActivityObservable()
-        }
+    private var tabVisible: Boolean = false
+
+    override fun getTabVisible(): Boolean = tabVisible
+
+    override fun setTabVisible(tabVisible: Boolean) {
+        this.tabVisible = tabVisible
+        // Every assignment, even of the same value, calls syncActivityObservable.
+        syncActivityObservable()
+    }
 
     /**
      * Companion state is shared by every instance, so a recreated fragment does not start the
@@ -90,7 +92,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             decorator,
             LayoutManagerType.Staggered
         )
-        pullLoadManager?.bindView(mBinding.root, mBinding.refreshLayout, mBinding.recyclerView, isFloatingLoading = false, isCheckLogin = true)
+        pullLoadManager?.bindView(mBinding.root, mBinding.refreshLayout, mBinding.recyclerView)
         mBinding.accountInfo = decorator!!.loadState
         // Must follow bindView, since setupHeader reads pullLoadManager's refreshLayout and casts
         // its header.
@@ -99,7 +101,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
         if (BCommonUtil.isBuildGooglePlay()) {
             // A true result hides the update entry. A false result also registers the Update
             // prompt.
-            AppHelper.instance.checkForUpdate(mContext) {
+            AppHelper.checkForUpdate(mContext) {
                 decorator?.accountViewModel?.visible?.set(!it)
                 PreferenceStore2.instance.putValue("is_latest_version", it)
                 if (!it) {
@@ -108,7 +110,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
                 }
             }
         }
-        mBinding.stateErrorLayout.newUserTipsLayout.setOnClickListener(ClickListener(this))
+        mBinding.newUserTipsLayout.setOnClickListener(ClickListener(this))
 
         // Status-bar height plus 154dp. For example, 24px plus 308px at density 2 gives 332px.
         // Header pulling adds its offset to this base.
@@ -141,7 +143,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             }
             // The adapter is rebound on every show, not only the first.
             pullLoadManager?.bindRecyclerAdapter()
-            setResumeTime(System.currentTimeMillis())
+            resumeTime = System.currentTimeMillis()
             SnowPlowPonitPool.setReffer("me")
         } else {
             BodyApplication.setLeavePage("me")
@@ -192,7 +194,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
         // visibility change before then.
         if(isFirstExpose) {
             enterTime = System.currentTimeMillis()
-            PageStayTracker.instance.recordEnter(AccountFragment::class.java.simpleName)
+            PageStayTracker.instance.startTrace(AccountFragment::class.java.simpleName)
         }
         // Page popups are only requested while the first load has not started yet
         if (visibleToUser && sFirstLoadDone.not()) {
@@ -215,7 +217,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             enterTime.let {
                 exposeTime = System.currentTimeMillis()
                 isFirstExpose = false
-                PageStayTracker.instance.recordExpose(enterTime, exposeTime, AccountFragment::class.java.simpleName, "v4/surface/user")
+                PageStayTracker.instance.recordPageRender(enterTime, exposeTime, AccountFragment::class.java.simpleName, "v4/surface/user")
             }
         }
     }
@@ -249,7 +251,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
         })
         // Throws if the refresh header is null or not a VVPullHeaderLayout.
         val navbarHeader = (pullLoadManager?.refreshLayout?.refreshHeader as VVPullHeaderLayout)
-        val densityConverter = DensityConverter()
+        val densityConverter = ScreenUtils
         // The progress indicator sits 20dp below the status bar, and the header is at least 60dp
         // taller than it.
         navbarHeader.setProgressMargin(densityConverter.dpToPx(20f) + ScreenUtils.getStatusBarHeightSafe())

@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityStack
 import unnamed.AppHelper
 import unnamed.CategoryDecorator
-import unnamed.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.PageStayTracker
 import unnamed.PreferenceStore2
 import unnamed.ProductListTracker
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.a.j as RefreshLayout
 import unnamed.RefreshableFragment
 import unnamed.scrollToCenter
 import unnamed.toBoolean

@@ -93,15 +93,15 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
     private var loadFunc = fun (status: Int) {
         when (status) {
             1 -> {
-                model?.getLoadStateManager()?.showErrorState()
+                model?.loadStateManager?.showErrorState()
             }
             2 -> {
-                model?.getLoadStateManager()?.hideLoadState()
+                model?.loadStateManager?.hideLoadState()
                 if (impressionPending) {
                     loadTime = System.currentTimeMillis()
                     impressionPending = false
                     PageStayTracker
-                        .reportLoadTime(resumeTime3, loadTime, javaClass.simpleName, "v2/surface/category")
+                        .recordPageRender(resumeTime3, loadTime, javaClass.simpleName, "v2/surface/category")
                 }
             }
         }
@@ -116,8 +116,8 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 "category",
                 SnowPlowEventType.IMPRESSION,
                 impressionEvent = ImpressionEventStruct(
-                    goodsType = NGoodsType.normal,
-                    items = arrayListOf(ImpressionItem(elementType = "searchtab"))
+                    type = NGoodsType.normal,
+                    list = arrayListOf(ImpressionItem(elementType = "searchtab"))
                 )
             )
         )
@@ -127,14 +127,12 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         pullLoadManager?.let {
             it.inflateInto(
                 mBinding.rootContainer,
-                hasTab = true,
-                hasLoadMore = false,
-                hasLoadMoreExpo = true,
-                loadMoreBg = ResourceUtils.getColor(R.color.VVLayerC1_FCFSFE)
+                updateLoadable = false,
+                backgroundColor = ResourceUtils.getColor(R.color.VVLayerC1_FCFSFE)
             )
         }
 
-        val recyclerView = pullLoadManager?.getRecyclerView()
+        val recyclerView = pullLoadManager?.mRecyclerView
         // Width is read in a posted runnable because the RecyclerView has not been laid out yet
         // and would report 0.
         recyclerView?.post {
@@ -176,10 +174,10 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             TagFlipperBinder.bindTagFlipper(
                 context2,
                 tags,
-                it.homeSearchFlipperView,
+                it.flipper,
                 it.root,
                 "category",
-                onClick = { tag ->
+                click = { tag ->
                     SnowPlowPointHelper.trackEvent(
                         SnowPlowEvent(
                             "category",
@@ -187,7 +185,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                             ClickEventStruct(
                                 NGoodsType.normal,
                                 "searchtab",
-                                elementValue = tag?.value ?: ""
+                                element_id = tag?.value ?: ""
                             )
                         )
                     )
@@ -202,12 +200,12 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             // resumeTime3 is overwritten on every visibility change until the first successful
             // load, so the reported load time is measured from the latest change before that load.
             resumeTime3 = System.currentTimeMillis()
-            PageStayTracker.markPageStart(javaClass.simpleName)
+            PageStayTracker.startTrace(javaClass.simpleName)
         }
 
         // The popup is requested only while visible and before the page has first been shown.
         if (visibleToUser && !isShown) {
-            dialogManager.setActivity(activity)
+            dialogManager.activity = activity
             dialogManager.requestPopupForPage()
         }
     }
@@ -222,10 +220,10 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         val activity = context as RxAppCompatActivity
         val presenter = SearchCategoryPresenter(activity, loadFunc)
         model = SearchCategoryModel(context as BaseActivity<*>, mBinding, presenter).also {
-            mBinding.uiState = it.getPageState()
+            mBinding.uiState = it.pageState
             // The retry callback reads pullLoadManager when it runs, so assigning pullLoadManager
             // after the model is created still works.
-            it.getLoadStateManager().bindLoadState(
+            it.loadStateManager.bindLoadState(
                 mBinding.loadingLayout.root,
                 mBinding.stateErrorBinding.retryButton
             ) {
@@ -240,7 +238,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         initSearchHeader()
         trackImpression()
 
-        ModelDownloader.getDownloadStatus().observe(this, Observer<Boolean> {
+        ModelDownloader.getModelStatus().observe(this, Observer<Boolean> {
             // A null or false status hides both views. The dot stays hidden once
             // "enter_image_search" is true, and the impression is tracked every time the status
             // becomes true.
@@ -290,7 +288,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 v: View,
                 joinPoint: JoinPoint
             ) {
-                AppNavigator.openSearchPage(listener.f.context2)
+                AppNavigator.openSearchable(listener.f.context2)
             }
         }
 
@@ -376,7 +374,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                     hasLoaded = true
                     firstResumeLoad()
                 }
-                recordShowTime(System.currentTimeMillis())
+                resumeTime = System.currentTimeMillis()
                 SnowPlowPonitPool.setReffer("category")
             } else {
                 BodyApplication.setLeavePage("category")
@@ -391,7 +389,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
 
         // Before the first load the list is not inflated, so model events are dropped.
         if (hasLoaded) {
-            model?.handleEvent(event)
+            model?.onMessageEvent(event)
         }
 
         when (event.eventType) {

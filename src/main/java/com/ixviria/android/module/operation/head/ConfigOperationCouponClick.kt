@@ -41,7 +41,7 @@ class ConfigOperationCouponClick(
         if (c.coupon_config_ids.isNullOrBlank()) {
             return
         }
-        AnalyticsTracker.trackClick(mContext.getPageName(), "coupon", c.event)
+        AnalyticsTracker.trackClick(mContext.pageName, "coupon", c.event)
         // Both callbacks hide this loading indicator.
         mContext.showLoading()
         val api = ApiFactory.instance.shopApi

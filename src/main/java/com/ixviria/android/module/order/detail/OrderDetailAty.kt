@@ -215,11 +215,11 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
 
         // RESULT_OK is -1, so at most one of these two reloads runs per result.
         if (resultCode == 4097) {
-            mPullManager.startPullWithDefaults()
+            mPullManager.startPull()
         }
 
         if (resultCode == RESULT_OK) {
-            mPullManager.startPullWithDefaults()
+            mPullManager.startPull()
         }
     }
 
@@ -244,11 +244,11 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
         when (event.eventType) {
             //requestOrder
             EventType.ORDER_DETAIL_BOLETO_PERIOD_REFRESH, EventType.ORDER_DETAIL_PERIOD_REFRESH, EventType.NOTIFY_TO_RN_PAGE, EventType.ORDER_DETAIL_RETURN_EMAIL_COMPLETE, EventType.ORDER_DETAIL_APPEAL_REFRESH, EventType.ORDER_DETAIL_REFRESH_SMALL_REFUND -> {
-                mPullManager.startPullWithDefaults()
+                mPullManager.startPull()
             }
             // 新增地址成功
             EventType.ADD_ADDRESS_SUCCESS -> {
-                mPullManager.startPullWithDefaults()
+                mPullManager.startPull()
             }
 
             // Only a rebind of the current items is needed here, without a new request.

@@ -22,7 +22,7 @@ open class OrderListFragment : BaseOrderListFragment() {
     override fun initViews() {
         super.initViews()
 
-        activityViewModel?.tabs?.observe(this, Observer {
+        activityVM.tabs?.observe(this, Observer {
             it?.tabs?.let {
                 for (tab in it) {
                     // Tab codes map to three presenter families. Any unknown code falls back to
@@ -57,7 +57,7 @@ open class OrderListFragment : BaseOrderListFragment() {
         })
 
 
-        activityViewModel?.tab?.observe(this, Observer { tab ->
+        activityVM.tab?.observe(this, Observer { tab ->
             if (tab != null) {
                 // Rows are cleared before the presenter is swapped, so the new tab never shows
                 // items from the previous tab.
@@ -67,13 +67,13 @@ open class OrderListFragment : BaseOrderListFragment() {
 
                 orderTab = tab
                 val holder = tabHolders[tab.tab_code]
-                setPullLoadPresenter(holder?.presenter)
-                setListViewModel(holder?.decorator)
+                pullLoadPresenter = holder?.presenter
+                listViewModel = holder?.decorator
                 // With no holder for this code, presenter and decorator are set to null and the
                 // status falls back to All.
                 listStatus = holder?.status ?: OrderListStatus.All
 
-                loadingVisible = true
+                setLoadingVisible(true)
                 initPullLoadManager()
                 updateTopTips()
 

@@ -224,7 +224,7 @@ class CreditCardAddViewModel : ViewModel() {
     }
 
     fun showExpiryPicker(activity: CreditCardAddActivity, applyClick:() ->Unit) {
-        (activity.getMBinding() as ActivityCreditCardAddBinding).run {
+        (activity.mBinding as ActivityCreditCardAddBinding).run {
             // Both text inputs drop focus and the keyboard before the picker opens.
             hideKeyboard(activity, cardNumberInput)
             hideKeyboard(activity, holderInput)

@@ -36,7 +36,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
 
     override fun getLayoutId() = R.layout.activity_search_result_v2
 
-    override fun createSnowBaseParam() = SnowBaseEntity(pageCode, isPvOpen = true, isLeaveOpen = true)
+    override fun createSnowBaseParam() = SnowBaseEntity(pageCode)
 
     private fun isTagPage() = if (searchTag?.type == null || searchTag?.type == "user") "0" else "1"
 
@@ -82,9 +82,10 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
     /** Sort tabs, sort popup and special-flag chips come from the first page's filters. */
     private fun bindFilters(data: SearchPlist?) {
         if (sortPopup == null && !data?.order_filter.isNullOrEmpty()) {
-            val inside = ArrayList(data!!.order_filter!!.filter { it.is_outside == 0 })
+            val filters = data!!.order_filter!!
+            val inside = ArrayList(filters.filter { it.is_outside == 0 })
             mBinding.hintText.text = selectedOrder?.order_name
-            data.order_filter.filter { it.is_outside != 0 }.forEach {
+            filters.filter { it.is_outside != 0 }.forEach {
                 val tab = TextView(this)
                 tab.text = it.order_name
                 tab.setOnClickListener(OrderTabClickListener(this, it, inside))

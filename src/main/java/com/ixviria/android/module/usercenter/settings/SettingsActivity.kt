@@ -54,8 +54,8 @@ import unnamed.SplashAdCache
 import unnamed.ThrowableLogger
 import unnamed.UserSession
 import unnamed.WheelPickerPopup
-import unnamed.request
-import unnamed.requestWithCtx
+import unnamed.runPlain
+import unnamed.runWithContext
 
 @Route(path = "/activity/accountSetting")
 class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), SettingsView {
@@ -361,9 +361,9 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
     private fun checkLoginStatus() {
         if (UserSession.isFullyLoggedIn()) {
             LoadingDialogHelper.show(this)
-            ApiFactory.instance.shopApi.getUserIdByDevice().requestWithCtx(this, { code: Int, msg: String? ->
+            ApiFactory.instance.shopApi.getUserIdByDevice().runWithContext(this, { code: Int, msg: String? ->
                 ToastUtil.showApiErrorToast(code, msg)
-            }, onSuccess = { userInfoBean: UserInfoBean ->
+            }, success = { userInfoBean: UserInfoBean ->
                 PreferenceStore2.put("last_user_id", userInfoBean.user_id)
                 LoadingDialogHelper.dismiss(this)
                 ClipboardParseUtils.clearInviteData()
@@ -392,7 +392,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         // the callback.
         val observable = Observable.just(CacheUtils.clearAllCache {
         })
-        observable.request(this, object : RequestCallback<Boolean> {
+        observable.runPlain(this, object : RequestCallback<Boolean> {
             override fun success(data: Boolean?) {
                 // After clearing, a fixed zero size is shown instead of measuring again.
                 mBinding.cacheSizeText.text = "0.00K"

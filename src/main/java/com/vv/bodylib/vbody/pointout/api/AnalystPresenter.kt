@@ -51,7 +51,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
         // The imei slot is always sent empty. Values go in raw, so a quote inside one would break
         // the JSON.
-        val deviceInfoJson = String.format("{\"imei\":\"%s\",\"android_id\":\"%s\",\"virtual_id\":\"%s\",\"device_id\":\"%s\"}", "", DeviceInfoHelper.instance.getAndroidId(), DeviceInfoHelper.instance.getVirtualId(), deviceId)
+        val deviceInfoJson = String.format("{\"imei\":\"%s\",\"android_id\":\"%s\",\"virtual_id\":\"%s\",\"device_id\":\"%s\"}", "", DeviceInfoHelper.getAndroidId(), DeviceInfoHelper.getVirtualId(), deviceId)
         // A missing uid is sent as 0.
         val confirmedUid = uid ?: 0
         val langValue = LanguageUtil.getSelectedLanguageValue()
@@ -120,7 +120,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     private fun recordWhenAPPStartup(data: String) {
         // Both callbacks are empty, so a failed send is dropped without retry or log.
-        runBaseResponse(AnalystApi.api.collectorApi().startup(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().startup(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -178,7 +178,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
     }
 
     private fun recordWhenLogin(data: String) {
-        runBaseResponse(AnalystApi.api.collectorApi().login(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().login(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -189,7 +189,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
     }
 
     private fun recordWhenRegister(data: String) {
-        runBaseResponse(AnalystApi.api.collectorApi().register(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().register(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -207,7 +207,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     private fun collectorPush(data: String) {
         // Only this send logs its outcome.
-        runBaseResponse(AnalystApi.api.collectorApi().push(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().push(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
                 Logger2.i("${TAG} collectorPush success")
             }
@@ -220,7 +220,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
     fun collectNetworkResponseTime(responseTimeData: HashMap<String, Any>) {
         val data = getParamsByLogType("api_response", responseTimeData = responseTimeData)
-        runBaseResponse(AnalystApi.api.collectorApi().apiResponse(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().apiResponse(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 
@@ -233,7 +233,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
         val data = getParamsByLogType("cdn_response", responseTimeData = responseTimeData)
         // Uses the same endpoint as collectNetworkResponseTime. The two are told apart only by the
         // type field, "cdn_response" versus "api_response".
-        runBaseResponse(AnalystApi.api.collectorApi().apiResponse(data), object : RequestCallback<AnalystBean> {
+        AnalystApi.api.collectorApi().apiResponse(data).runBaseResponse(object : RequestCallback<AnalystBean> {
             override fun success(data: AnalystBean?) {
             }
 

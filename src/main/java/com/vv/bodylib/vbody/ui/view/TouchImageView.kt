@@ -44,7 +44,7 @@ open class TouchImageView : AppCompatImageView {
         // The same range applies on all four sides. The rect is built at attach time, so a later
         // change to touchRange takes effect only on the next attach.
         val symRect = Rect(touchRange, touchRange, touchRange, touchRange)
-        GestureTouchDelegate.addGestureDetector(TouchAreaExpander(symRect, this))
+        GestureTouchDelegate.attach(TouchAreaExpander(symRect, this))
     }
 
     override fun onDetachedFromWindow() {

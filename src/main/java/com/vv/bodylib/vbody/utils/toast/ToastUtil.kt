@@ -48,7 +48,7 @@ object ToastUtil {
             try {
                 toast= Toast.makeText(AppUtils.getApplication(), msg, duration)
             }catch (e:Exception){
-                val activity = ActivityStack.holder.instance.currentActivity
+                val activity = ActivityStack.getInstance().currentActivity
                 if (activity != null && !activity.isFinishing) {
                     toast= Toast.makeText(activity, msg, duration)
                 }
@@ -232,7 +232,7 @@ object ToastUtil {
                 try {
                     toast=  Toast.makeText(AppUtils.getApplication(),msg, Toast.LENGTH_SHORT)
                 }catch (e:Exception){
-                    var activity = ActivityStack.holder.instance.currentActivity
+                    var activity = ActivityStack.getInstance().currentActivity
                     if (activity != null && !activity.isFinishing()) {
                         toast= Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                     }

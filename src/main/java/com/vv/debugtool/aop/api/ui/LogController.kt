@@ -3,7 +3,7 @@ package com.vv.debugtool.aop.api.ui
 import java.util.Collections
 import java.util.LinkedHashMap
 import unnamed.DebugMockInfo
-import unnamed.LogEntry
+import unnamed.LogValueEntity
 import unnamed.TreeNode
 
 /** Keeps every log list by its tab, and the mock answers the debug server has saved. */
@@ -18,14 +18,14 @@ class LogController {
 
     companion object {
         @JvmField
-        val logMap: MutableMap<TreeNode, MutableList<LogEntry>> = Collections.synchronizedMap(LinkedHashMap())
+        val logMap: MutableMap<TreeNode, MutableList<LogValueEntity>> = Collections.synchronizedMap(LinkedHashMap())
 
         /** The level given to the tab registered last. */
         var levelCount = 0
 
         var logConfig: MockConfig? = MockConfig()
 
-        fun getLogMap(): MutableMap<TreeNode, MutableList<LogEntry>>? = logMap
+        fun getLogMap(): MutableMap<TreeNode, MutableList<LogValueEntity>>? = logMap
 
         fun getMockList(): MutableList<DebugMockInfo>? = logConfig?.getMockInfoList()
     }

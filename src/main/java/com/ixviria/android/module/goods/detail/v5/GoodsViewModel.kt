@@ -24,15 +24,6 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
     var shippingAddress: ShippingAddress? = null
     var creditCards: List<CreditCard>? = null
 
-    /** A Buy Now tapped before the address and cards arrived, to be resumed when loading turns true. */
-    private var pendingBuyNow = false
-
-    fun setPendingBuyNow(pending: Boolean) {
-        pendingBuyNow = pending
-    }
-
-    fun isPendingBuyNow() = pendingBuyNow
-
     val hotReviews = MutableLiveData<ReviewListData?>()
     val buyerAlbums = MutableLiveData<BuyerAlbumsApiModel>()
     val sizeChart = MutableLiveData<SizeChartApiData>()

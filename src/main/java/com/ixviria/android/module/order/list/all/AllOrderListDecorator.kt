@@ -239,7 +239,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             10086 -> {
                 // The cart link and the extra view appear only on the All tab with an empty
                 // search.
-                if (fragment2.listStatus == OrderListStatus.All && fragment2.isSearchKeywordBlank) {
+                if (fragment2.listStatus == OrderListStatus.All && fragment2.isSearchKeywordBlank()) {
                     if (binding is ItemOrderListEmptyViewBinding) {
                         binding.textView1?.apply {
                             this.visibility = View.VISIBLE

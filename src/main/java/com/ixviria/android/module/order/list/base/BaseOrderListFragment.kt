@@ -123,7 +123,7 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
      * 清除页面上的某个订单所对应的条目数据，是否显示空态占位
      */
     fun deleteOrderItems(orderSn: String) {
-        val removeItems = pullLoadManager?.getAdapter()?.getItems()?.filter {
+        val removeItems = pullLoadManager?.adapter?.items?.filter {
             when (it.mData) {
                 is OrderInfo -> (it.mData as OrderInfo).order_sn == orderSn
                 is OrderGoodsInfo -> (it.mData as OrderGoodsInfo).order_sn == orderSn
@@ -133,11 +133,11 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
         }
         removeItems ?: return
         if (removeItems.isEmpty()) return
-        pullLoadManager?.getAdapter()?.getItems()?.removeAll(removeItems)
+        pullLoadManager?.adapter?.items?.removeAll(removeItems)
         // When no order item is left, an empty-state item goes in at index 1; on the All tab with
         // no search keyword the item already at index 1 is replaced rather than pushed down.
         if (!hasOrderData()) {
-            val items = pullLoadManager?.getAdapter()?.getItems()
+            val items = pullLoadManager?.adapter?.items
             items?.apply {
                 if (listStatus == OrderListStatus.All && isSearchKeywordBlank() && size >= 2) {
                     this.removeAt(1)
@@ -146,13 +146,13 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
                 add(1, MultiTypeRecyclerItemData(10086, null))
             }
         }
-        pullLoadManager?.getAdapter()?.notifyDataSetChanged()
+        pullLoadManager?.adapter?.notifyDataSetChanged()
     }
 
     /**
      * False when there is no manager or adapter yet.
      */
-    fun hasOrderData() = pullLoadManager?.getAdapter()?.getItems()?.any {
+    fun hasOrderData() = pullLoadManager?.adapter?.items?.any {
         it.mData is OrderInfo || it.mData is OrderGoodsInfo || it.mData is OrderListHeadData
     } ?: false
 

@@ -91,7 +91,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
     }
 
     override fun convertItem(holder: BindingViewHolder<*>, position: Int, viewType: Int, item: Any) {
-        val vm = (item as MultiTypeRecyclerItemData).getMData()
+        val vm = (item as MultiTypeRecyclerItemData).mData
         val binding = holder.binding
         when (viewType) {
             8197 -> {

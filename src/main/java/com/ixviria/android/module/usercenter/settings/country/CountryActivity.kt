@@ -148,12 +148,12 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                 }
 
         initialCountry?.let { country ->
-            mBinding.divideTextBinding.countryDivideText.text = getString(R.string.country_v2_current_country)
-            mBinding.countryBinding.countryName.text = country.region_name
+            mBinding.divideTextBinding.dividerText.text = getString(R.string.country_v2_current_country)
+            mBinding.countryBinding.textView2.text = country.region_name
 
             val context = mContext
             val iconUrl = country.region_icon
-            val targetView = mBinding.countryBinding.countryIcon
+            val targetView = mBinding.countryBinding.imageView1
 
             if (iconUrl != null && targetView != null && PictureUtil.isContextAlive(context)) {
                 // FragmentActivity is tested before Activity, and both before Context, because
@@ -194,7 +194,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         }
 
         // The pinned current-country row never shows a check mark. Only list rows do.
-        mBinding.countryBinding.icItemSelected.visibility = View.GONE
+        mBinding.countryBinding.imageView3.visibility = View.GONE
         initNotifyLayout()
 
         viewModel.run {
@@ -566,13 +566,13 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             data.mData.let { bean ->
                 when {
                     baseBinding is ItemCountryBinding && bean is CountryBean -> {
-                        baseBinding.countryName.text = bean.region_name
+                        baseBinding.textView2.text = bean.region_name
                         // Rows are matched by name, not code, against selectedCountryName, so
                         // exactly the rows with that name show the check mark.
-                        baseBinding.icItemSelected.visibility =
+                        baseBinding.imageView3.visibility =
                                 if (bean.region_name == selectedCountryName) View.VISIBLE
                                 else View.GONE
-                        baseBinding.clickArea?.setOnClickListener { view ->
+                        baseBinding.rootLayout.setOnClickListener { view ->
                             selectedCountryName = bean.region_name ?: ""
                             // Clicks on popular countries are tracked only in the checkout flow.
                             if (countryFrom == 1 && bean.isPrior) {
@@ -583,7 +583,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                         }
                         val context = mContext
                         val iconUrl = bean.region_icon
-                        val targetView = baseBinding.countryIcon
+                        val targetView = baseBinding.imageView1
                         
                         if (iconUrl != null && targetView != null && PictureUtil.isContextAlive(context)) {
                             val requestManager = when (val target: Any = context) {
@@ -626,10 +626,10 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                         if (bean.group_name?.let { group ->
                                     group != '#'
                                 } != false) {
-                            baseBinding.countryDivideText.text =
+                            baseBinding.dividerText.text =
                                     bean.group_name?.toString() ?: ""
                         } else {
-                            baseBinding.countryDivideText.text = ResourceUtils.getString2(R.string.country_v2_hot)
+                            baseBinding.dividerText.text = ResourceUtils.getString2(R.string.country_v2_hot)
                         }
                     }
                 }

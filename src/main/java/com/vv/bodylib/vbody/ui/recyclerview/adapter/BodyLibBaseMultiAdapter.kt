@@ -6,11 +6,11 @@ import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import unnamed.ViewTypeIds
 
 abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<MultiTypeRecyclerItemData>(context) {
-    open val viewTypeMap: MutableMap<Int, Int> = HashMap()
+    open fun getViewTypeMap(): Map<Int, Int> = HashMap()
 
     override fun getLayoutIdForViewType(viewType: Int): Int {
         // View types missing from viewTypeMap fall back to the error layout.
-        return viewTypeMap[viewType] ?: getErrorLayoutId()
+        return getViewTypeMap()[viewType] ?: getErrorLayoutId()
     }
 
     fun clearItems() {

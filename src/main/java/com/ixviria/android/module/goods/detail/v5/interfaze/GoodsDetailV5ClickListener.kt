@@ -700,7 +700,7 @@ class GoodsDetailV5ClickListener(
         val pageInfo = fragment.pageInfo
         // This is cleared on every launch. It is set to true only below, when card data is not
         // ready, so a pending Buy Now from an earlier launch never carries over.
-        fragment.viewModel.setPendingBuyNow(false)
+        fragment.viewModel.isLoaded = false
         // PayNow路径：已登录 + buy_now来源 + AB开关开启 + 本地有卡
         if (UserSession.isLoggedIn()
             && dialogLaunchOrigin.uniqueId == SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_BUY_NOW
@@ -725,7 +725,7 @@ class GoodsDetailV5ClickListener(
             // pending behind a loading dialog and no sheet opens. If it is true but the address or
             // cards are missing, execution falls through to the regular SKU sheet.
             if (fragment.viewModel.loading.value != true) {
-                fragment.viewModel.setPendingBuyNow(true)
+                fragment.viewModel.isLoaded = true
                 LoadingDialogHelper.showLoadingFor(fragment)
                 return
             }

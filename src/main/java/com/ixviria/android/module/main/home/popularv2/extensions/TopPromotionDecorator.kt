@@ -18,7 +18,7 @@ import unnamed.ActionUtils
  * the middle block opens its own link.
  */
 fun decorateTopPromotion(adapter: HomeItemAdapter, binding: ItemHomeTopPromotionBinding, data: TopPromotionGoodsData?, position: Int) {
-    binding.topPromotionGoods = data
+    binding.setTopPromotionGoods(data)
     binding.rootLayout.visibility = if (data == null) View.GONE else View.VISIBLE
     binding.rootLayout.setOnClickListener(TopPromotionDecoratorKt.GlobalConfigClickListener(data?.global_config, position))
     binding.goodsLayout.setOnClickListener(TopPromotionDecoratorKt.MiddleGoodsClickListener(data?.middle_activity, position))
@@ -31,7 +31,7 @@ fun decorateTopPromotion(adapter: HomeItemAdapter, binding: ItemHomeTopPromotion
  */
 fun decorateTopPromotionCountdown(adapter: HomeItemAdapter, binding: ItemHomeTopPromotionBinding, countDown: TopPromotionCountDown) {
     val timer = adapter.countdownTimer ?: return
-    binding.timerModule = timer.timer
+    binding.setTimerModule(timer.timer)
     val end = countDown.end_time ?: return
     timer.cancelSubscription()
     timer.startCountDown(System.currentTimeMillis() / 1000 + (end - (countDown.now_time ?: System.currentTimeMillis() / 1000))) {}
