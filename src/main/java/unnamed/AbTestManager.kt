@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentHashMap
  * never change a cached key; only setDebugTest overwrites one.
  */
 object AbTestManager {
+    val instance: AbTestManager
+        get() = this
     private val localTests = ConcurrentHashMap<String, AbTest>()
     val remoteTests = ConcurrentHashMap<String, AbTest>()
 

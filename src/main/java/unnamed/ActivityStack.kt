@@ -178,19 +178,27 @@ class ActivityStack private constructor(){
     }
 
     companion object {
-        private var instance: ActivityStack? = null
+        private var sInstance: ActivityStack? = null
         private var activityStack: Stack<Activity>? = null
 
         fun getInstance(): ActivityStack {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(ActivityStack::class.java) {
-                    if (instance == null) {
-                        instance = ActivityStack()
+                    if (sInstance == null) {
+                        sInstance = ActivityStack()
                         activityStack = Stack()
                     }
                 }
             }
-            return instance!!
+            return sInstance!!
         }
+
+        @get:JvmName("instanceOf")
+        val instance: ActivityStack
+            get() = getInstance()
+
+        /** The companion itself, for callers that write ActivityStack.holder.instance. */
+        val holder: Companion
+            get() = this
     }
 }

@@ -139,7 +139,7 @@ class AdyenActionHandler(
                     handlePaymentInfo(data)
                 }
 
-                override fun onFailure(code: Int, data: PaymentInfoData?, msg: String?) {
+                override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                     // Codes 1 and 2 carry payment data and go through the success path, which may
                     // start another 3DS step.
                     when (code) {
@@ -163,7 +163,7 @@ class AdyenActionHandler(
                     }
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     LoadingDialogHelper.dismiss(activity)
                     ToastUtil.showToast(msg)
                     if (activity is CheckoutV2Activity || activity is GoodsDetailActivity) {

@@ -25,6 +25,8 @@ import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 object AppHelper {
+    val instance: AppHelper
+        get() = this
 
     /**
      * 打开 APP

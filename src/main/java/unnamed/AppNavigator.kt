@@ -101,6 +101,8 @@ import kotlin.system.exitProcess
  */
 @Suppress("UNCHECKED_CAST")
 object AppNavigator {
+    val instance: AppNavigator
+        get() = this
 
     /**
      * 导航入口

@@ -22,7 +22,7 @@ import com.vv.eventbus.MessageEvent
  * Shared decorator for the order list tabs. It reloads or patches the list on event bus messages
  * and binds the top tip row from tipText.
  */
-abstract class BaseOrderListDecorator(private val mFragment: BaseOrderListFragment, private val mBasePresenter: BasePullLoadPresenter) : BaseDecorator() {
+abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, private val mBasePresenter: BasePullLoadPresenter) : BaseDecorator() {
     /**
      * The fragment must be attached to a BaseActivity when this is built, or this cast throws
      * during construction.
@@ -122,7 +122,7 @@ abstract class BaseOrderListDecorator(private val mFragment: BaseOrderListFragme
 
     }
 
-    class CloseTipClickListener(private val decorator: BaseOrderListDecorator) : View.OnClickListener {
+    class CloseTipClickListener(private val decorator: TopTipDecorator) : View.OnClickListener {
         override fun onClick(view: View) {
             // drop the tip item from the list and remember when it was closed
             decorator.mFragment.pullLoadManager?.adapter?.removeItems(0, 1)

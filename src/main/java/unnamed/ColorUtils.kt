@@ -7,6 +7,8 @@ import androidx.annotation.ColorRes
 import java.util.regex.Pattern
 
 object ColorUtils {
+    val instance: ColorUtils
+        get() = this
     private val HEX_COLOR_REGEX = Pattern.compile("^#([0-9a-fA-F]{6})$")
     /**
      * Color channels are 0–255, so the input is at most two digits and only one zero is ever

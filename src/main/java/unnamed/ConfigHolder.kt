@@ -11,13 +11,11 @@ object ConfigHolder {
     val instance = Accessor()
 
     class Accessor {
-        fun getDefaultLimit(): Int {
-            return DEFAULT_LIMIT
-        }
+        val defaultLimit: Int
+            get() = DEFAULT_LIMIT
 
-        fun getOverrideValue(): Int {
-            return overrideValue
-        }
+        val overrideValue: Int
+            get() = ConfigHolder.overrideValue
 
     }
 }

@@ -18,6 +18,8 @@ import kotlin.math.roundToInt
  * 优惠券纯逻辑计算工具
  */
 object CouponCalculator {
+    val instance: CouponCalculator
+        get() = this
 
     /** 适用类型白名单 */
     private val applyTypes = arrayListOf("goods", "order", "sku")

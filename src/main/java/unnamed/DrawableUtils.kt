@@ -19,6 +19,8 @@ import java.io.File
  * null.
  */
 object DrawableUtils {
+    val instance: DrawableUtils
+        get() = this
     fun loadBitmapDrawable(file: File): BitmapDrawable? {
         var bitmapDrawable: BitmapDrawable? = null
         try {

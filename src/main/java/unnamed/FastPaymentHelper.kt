@@ -61,7 +61,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
                 }
             }
 
-            override fun onFailure(code: Int, data: PaymentInfoData?, msg: String?) {
+            override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                 when(code) {
                     // Codes 1 and 2 defer to handlePaymentInfo, which may start an extra
                     // verification step.
@@ -77,7 +77,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
                 ToastUtil.showToast(msg)
                 trackPaymentResult(false)
                 goToDistributionPage()

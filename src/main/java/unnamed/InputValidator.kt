@@ -4,6 +4,8 @@ import android.text.TextUtils
 import java.util.regex.Pattern
 
 object InputValidator {
+    val instance: InputValidator
+        get() = this
     fun isValidEmail(email: String?): Boolean {
         // Null and whitespace-only inputs are rejected before matching.
         if (email == null || email.isBlank()) {

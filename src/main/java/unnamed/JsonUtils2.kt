@@ -5,6 +5,8 @@ import com.vv.rootlib.utils.json.GsonBuildUtils
 import org.json.JSONObject
 
 object JsonUtils2  {
+    val instance: JsonUtils2
+        get() = this
 
     /**
      * Returns "" both for a null argument and when serialization throws, so callers cannot tell

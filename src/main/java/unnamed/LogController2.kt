@@ -29,7 +29,7 @@ class LogController2 {
         // Trimming starts only once size exceeds defaultLimit + 10, so the oldest entries are
         // dropped in batches. With a limit of 100 and a size of 111, it removes 12 entries,
         // leaving 99, which becomes 100 after this add.
-        if (entries.size > ConfigHolder.defaultLimit + 10) {
+        if (entries.size > ConfigHolder.instance.defaultLimit + 10) {
             trimEntries(1)
         }
         val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
@@ -56,7 +56,7 @@ class LogController2 {
         title4: String = "",
         errMsg: String = ""
     ) {
-        if (entries.size > ConfigHolder.defaultLimit + 10) {
+        if (entries.size > ConfigHolder.instance.defaultLimit + 10) {
             trimEntries(1)
         }
         val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
@@ -119,7 +119,7 @@ class LogController2 {
         val arr = mutableListOf<LogValueEntity>()
         val size = entries.size
         var i = 0
-        while (size + offset - i > ConfigHolder.defaultLimit) {
+        while (size + offset - i > ConfigHolder.instance.defaultLimit) {
             // getOrNull skips indexes that no longer exist if the list shrank meanwhile.
             entries.getOrNull(size - i -1)?.let { arr.add(it) }
             i += 1

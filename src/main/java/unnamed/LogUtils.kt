@@ -8,6 +8,8 @@ import java.util.Date
 
 class LogUtils {
     companion object {
+        val instance: Companion
+            get() = this
         fun addLogItem(lbList: LogController2) {
             val lbSelf = LogController
             // The node is registered even when it has no parent.

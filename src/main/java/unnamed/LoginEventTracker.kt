@@ -16,6 +16,8 @@ import java.util.Locale
  * Click and data events for the login and register flow, sent through SnowPointUtil and Firebase.
  */
 object LoginEventTracker {
+    val instance: LoginEventTracker
+        get() = this
     /**
      * Fires only when extraSource is exactly "affiliate"; null or any other value sends nothing.
      */
@@ -38,7 +40,7 @@ object LoginEventTracker {
 
     }
 
-    fun trackLoginClick(elementName: String, platform: LoginPlatform) {
+    fun report(elementName: String, platform: LoginPlatform) {
         SnowPointUtil.dataBuilder(
                 "login_and_register"
         ).setElementName(elementName)

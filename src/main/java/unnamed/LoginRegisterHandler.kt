@@ -10,6 +10,7 @@ import com.vv.commonkit.login.LoginRegisterType
 import com.vv.commonkit.login.LoginResponseResult
 import com.vv.commonkit.login.LoginUtils
 import com.vv.commonkit.net.CommonKitApi
+import com.vv.rootlib.utils.UrlCodeUtils
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -59,10 +60,10 @@ internal class LoginRegisterHandler(
         loginParams?.put("password", md5Password)
 
         CommonKitApi.api.commonKitAip().loginAndRegister(
-            loginParams = UrlCodeUtils.decodeMap(loginParams),
-            isRegister = if (isRegister) 1 else 0
-        ).resultSimple(activity, object : RequestCallback<BaseResponse<Authentication?>> {
-            override fun success(data: BaseResponse<Authentication?>?) {
+            loginParams = loginParams?.mapValues { UrlCodeUtils.decode(it.value) }?.toMutableMap() ?: HashMap(),
+            autoRegister = if (isRegister) 1 else 0
+        ).runPlain(activity, object : RequestCallback<BaseResponse<Authentication>> {
+            override fun success(data: BaseResponse<Authentication>?) {
                 val firstRegister = data?.data?.first_register
                 if (firstRegister == true) {
                     handleRegisterResult(email, md5Password, data, callback)
@@ -83,7 +84,7 @@ internal class LoginRegisterHandler(
     private fun handleLoginResult(
         email: String,
         password: String,
-        response: BaseResponse<Authentication?>?,
+        response: BaseResponse<Authentication>?,
         callback: (Int?, String?) -> Unit
     ) {
         val authentication = response?.data
@@ -104,7 +105,7 @@ internal class LoginRegisterHandler(
     private fun handleRegisterResult(
         email: String,
         password: String,
-        response: BaseResponse<Authentication?>?,
+        response: BaseResponse<Authentication>?,
         callback: (Int?, String?) -> Unit
     ) {
         val authentication = response?.data

@@ -5,6 +5,8 @@ import com.ixviria.android.module.behavior.UserBehaviorEventType
 import com.ixviria.android.module.main.cartv2.CartActivity
 
 object PageBehaviorTracker {
+    val instance: PageBehaviorTracker
+        get() = this
     /**
      * A rule is removed once it accepts an event, so each rule fires at most once per process.
      */

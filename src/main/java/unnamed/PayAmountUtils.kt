@@ -4,6 +4,8 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 
 object PayAmountUtils{
+    val instance: PayAmountUtils
+        get() = this
 
     /**
      * Minimum is 0.02 times rate. With isK, rate 30 gives 0.6, which rounds to 1 and returns "1",

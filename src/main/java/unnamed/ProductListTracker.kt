@@ -7,6 +7,8 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
  * the toolbar control, and routeSn always goes into the element type.
  */
 object ProductListTracker {
+    val instance: ProductListTracker
+        get() = this
 
     /**
      * No elementId is sent, unlike trackSortB.

@@ -32,7 +32,7 @@ object SensorsTracker {
         val deviceId = SPTrackerUtil.getDeviceId()
         SensorsDataAPI.sharedInstance().identify(deviceId)
         registerSuperProperties()
-        UserSession.getUid()?.toInt()?.let {
+        UserSession.uid?.let {
             if (it != -1 || it != 0) {
                 login(it.toString())
             }

@@ -12,10 +12,11 @@ import java.util.Locale
 import java.util.regex.Pattern
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import com.vv.rootlib.utils.UrlCodeUtils
 
 fun String.createRequestBody(): RequestBody{
     val type = MediaType.parse("application/x-www-form-urlencoded")
-    return RequestBody.create(type, DecodeUtils.decode(this))
+    return RequestBody.create(type, UrlCodeUtils.decode(this))
 }
 
 fun String?.capitalize(): String {
@@ -52,7 +53,7 @@ fun String?.toPointF(default: PointF): PointF {
     }
 
     return try {
-        val size = StringUtils.replaceBlank(this).split("_", limit = 2)
+        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
         if ( size.size != 2) {
             return default
         }
@@ -77,7 +78,7 @@ fun String?.toPoint(default: Int): Point {
     }
 
     return try {
-        val size = StringUtils.replaceBlank(this).split("_", limit = 2)
+        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
 
         if ( size.size != 2) {
             return Point(default, default)
@@ -115,7 +116,7 @@ fun String?.toScaledSpec(): String? {
     }
 
     return try {
-        val size = StringUtils.replaceBlank(this).split("_", limit = 2)
+        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
         if ( size.size != 2) {
             return this
         }

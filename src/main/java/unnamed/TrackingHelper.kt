@@ -49,7 +49,7 @@ class TrackingHelper {
             }
             currentActivity = activity
             ignoreTime(millis)
-            LogManager.instance.pageLogger.addLog(
+            LogManager.instance.pageLogger.addEntry(
                 builder.builder
             )
         }
@@ -109,7 +109,7 @@ class TrackingHelper {
                 LogUtils.instance.currentTimeText()
             )
 
-            LogManager.instance.eventLogger.addRecord(
+            LogManager.instance.eventLogger.addEntryWithDetails(
                 builder.text,
                 currentPage,"",0,0
             )
@@ -306,12 +306,12 @@ class TrackingHelper {
                     LogUtils.instance.currentTimeText()
                 )
 
-                LogManager.instance.trackCheckLogger.addRecord(
+                LogManager.instance.trackCheckLogger.addEntryWithDetails(
                     builder.text, method, item_list, type, status, method, item_name, name, url, pageCode,
                     errMsg = errTemp
                 )
 
-                LogManager.instance.trackLogger.addRecord(
+                LogManager.instance.trackLogger.addEntryWithDetails(
                     builder.text, method, item_list, type, status, method, item_name, name, url
                 )
 
@@ -485,7 +485,7 @@ class TrackingHelper {
                     "${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)}ms"
                 )
                 LogManager.instance.apiLogger.addEntry(
-                    builder.text,
+                    builder.getText(),
                     true
                 )
                 return rt
@@ -517,7 +517,7 @@ class TrackingHelper {
                     referId = sb.toString()
                     builder.addText("error", referId)
                     LogManager.instance.apiLogger.addEntry(
-                        builder.text,
+                        builder.getText(),
                         true
                     )
                 } catch (ex: Exception) {

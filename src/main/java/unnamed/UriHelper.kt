@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 
 object UriHelper {
+    val instance: UriHelper
+        get() = this
     fun drawableUri(@DrawableRes id: Int): Uri {
         return Uri.parse("android.resource://" + AppUtils.getApp().packageName + "/" + id)
     }

@@ -13,6 +13,8 @@ import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
 object UserSession {
+    val instance: UserSession
+        get() = this
 
     // 用户基本信息
     var uid: Int? = null
@@ -60,17 +62,17 @@ object UserSession {
         val userInfoJson = prefs.getValue("user_info", "")
 
         // gender 从不同的 StorageKey 加载
-        val genderKey = StorageKeyResolver.instance.resolve()
+        val genderKey = "genderStyleValue" // the key the welcome screens save the gender under
         gender = prefs.getValue(genderKey, 0)
 
         if (!TextUtils.isEmpty(userInfoJson)) {
             val auth = JsonUtils2.instance.fromJsonClass(userInfoJson, Authentication::class.java)
-            val token = auth?.getAccess_token()
+            val token = auth?.access_token
             if (!TextUtils.isEmpty(token)) {
                 accessToken = token
-                uid = auth?.getUid()
-                userUniqueId = auth?.getUser_unique_id()
-                email = auth?.getEmail()
+                uid = auth?.uid
+                userUniqueId = auth?.user_unique_id
+                email = auth?.email
 
                 // loginStatus 从 access_token_temp 决定
                 val isTemp = prefs.getValue("access_token_temp", false)
@@ -162,14 +164,14 @@ object UserSession {
             ThrowableLogger.printIfDebug(e)
         }
 
-        PreferenceStore2.instance.removeKeys(
+        PreferenceStore2.instance.removeKeys(arrayOf(
             "uid",
             "access_token",
             "user_unique_id",
             "user_info",
             "discoupon_tips_show_first",
             "is_cod_test_email",
-        )
+        ))
 
         // 清理 invite 相关数据
         val loginService = BodyApplication.Companion.getLoginRouterService()
@@ -218,7 +220,7 @@ object UserSession {
 
     fun saveGender(gendernum: Int) {
         this.gender = gendernum
-        val genderKey = StorageKeyResolver.instance.resolve()
+        val genderKey = "genderStyleValue" // the key the welcome screens save the gender under
         PreferenceStore2.instance.put(genderKey, gendernum)
     }
 
@@ -253,23 +255,23 @@ object UserSession {
         val prefs = PreferenceStore2.instance
         prefs.put("user_info", JsonUtils2.instance.toJson2(authentication))
 
-        authentication.getEmail()?.let {
+        authentication.email?.let {
             this.email = it
             prefs.put("user_email", it)
         }
 
-        authentication.getUid()?.let {
+        authentication.uid?.let {
             this.uid = it.toInt()
         }
 
-        authentication.getUser_unique_id()?.let {
+        authentication.user_unique_id?.let {
             this.userUniqueId = it
             prefs.put("snow_user_id", it)
         }
 
-        this.isNewUser = authentication.is_new_user() == true
+        this.isNewUser = authentication.is_new_user == true
 
-        authentication.getAccess_token()?.let {
+        authentication.access_token?.let {
             this.accessToken = it
             // Called after uid and userUniqueId are set, so the login handlers report the new ids.
             // With no token, status stays unchanged.
@@ -277,14 +279,14 @@ object UserSession {
             prefs.put("access_token_temp", isTempLogin)
         }
 
-        syncGenderFromServer(authentication.getFirst_register(), authentication.getS())
+        syncGenderFromServer(authentication.first_register, authentication.s)
 
         // Tracks the visitor registration only for a temporary login with a uid that is neither
         // null nor 0.
-        if (isTempLogin && (authentication.getUid() != null && authentication.getUid() != 0)) {
+        if (isTempLogin && (authentication.uid != null && authentication.uid != 0)) {
             SnowPointUtil.dataBuilder("homepage")
                 .setElementName("RegisterVisitorSuccessApi")
-                .setExtra(hashMapOf("userid" to authentication.getUid().toString()))
+                .setExtra(hashMapOf("userid" to authentication.uid.toString()))
                 .track()
         }
     }

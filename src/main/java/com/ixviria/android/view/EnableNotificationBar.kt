@@ -76,7 +76,7 @@ class EnableNotificationBar @JvmOverloads constructor(context: Context, attrs: A
         if (needShow) {
             when (pageCode) {
                 "cart" -> needShow = CartInfoManager.instance.getCartCount().get() > 0
-                "my_coupons" -> needShow = !CouponInfoManager.instance.getUserCoupons()?.user_coupons.isNullOrEmpty()
+                "my_coupons" -> needShow = !CouponInfoManager.instance.userCoupons?.user_coupons.isNullOrEmpty()
             }
         }
         visibility = if (needShow) VISIBLE else GONE

@@ -9,9 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.ixviria.android.R
 import com.ixviria.android.base.manager.DyHostConfigManager
-import com.ixviria.android.base.manager.RequestTokenManager
 import com.ixviria.android.base.third.PushActionHelper
-import com.ixviria.android.base.third.ThirdLoginHelper
+import com.ixviria.android.base.third.TempLoginClient
 import com.ixviria.android.extensions.hideSoftInput
 import com.ixviria.android.model.copy.ClipboardParseUtils
 import com.ixviria.android.web.bridge.BridgeConfigEntity
@@ -37,7 +36,8 @@ import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.commonkit.login.LoginEventHelper
 import com.vv.commonkit.login.LoginTracker
-import com.vv.commonkit.login.ThirdLoginData
+import unnamed.ThirdLoginData
+import unnamed.TokenManager
 import com.vv.commonkit.login.ui.LoginRegisterActivity
 import com.vv.rootlib.log.ErrorLogger
 import com.vv.rootlib.bean.MessageEvent
@@ -138,7 +138,7 @@ class MethodInvokeImpl : MethodInvokeService {
     }
 
     override fun transferData(context: Context?, username: String, password: String) {
-        ThirdLoginHelper.transferData(context, username, password)
+        TempLoginClient.transfer(context, username, password)
     }
 
     override fun goAction(context: Activity, data: PushMessageNode?, isFromLogin: Boolean) {
@@ -390,12 +390,12 @@ class MethodInvokeImpl : MethodInvokeService {
 
     override fun transferDataFaceBook(context: Context, loginData: Any?) {
         // loginData must be a ThirdLoginData. Null or any other type throws on the cast.
-        ThirdLoginHelper.transferFacebookData(context, loginData as ThirdLoginData)
+        TempLoginClient.transferFacebook(context, loginData as ThirdLoginData)
     }
 
     override fun transferDataGoogle(context: Context, loginData: Any?) {
         // The same cast rule applies: loginData must be a ThirdLoginData.
-        ThirdLoginHelper.transferGoogleData(context, loginData as ThirdLoginData)
+        TempLoginClient.transferGoogle(context, loginData as ThirdLoginData)
     }
 
     override fun showFBLoginFailedDialog(context: Context) {
@@ -410,6 +410,6 @@ class MethodInvokeImpl : MethodInvokeService {
     @Throws(IOException::class)
     override fun getToken(path: String, isGetToken: String?): String? {
         // A null token is returned as "", so callers never see null from here.
-        return RequestTokenManager.getToken(path, isGetToken) ?: ""
+        return TokenManager.getTokenIfAllowed(path, isGetToken) ?: ""
     }
 }

@@ -183,9 +183,9 @@ fun AddressEditViewBeanModel.convertAddress(latitude: Double, longitude: Double,
     // 实例化网络服务
     var back: Observable<ResponseBody>? = null
     if (googleApiKey == null) {
-        back = MapsApiHolder.instance.mapsApi.convertLatlngToAddr(latlng = latitude.toString() + "," + longitude)
+        back = MapsApiHolder.instance.mapsApi.geocodeLatLng(latlng = latitude.toString() + "," + longitude)
     } else {
-        back = MapsApiHolder.instance.mapsApi.convertAddrToLatlng(googleApiKey)
+        back = MapsApiHolder.instance.mapsApi.geocodeAddress(googleApiKey)
                 .composeWithLifecycle(this)
                 ?: return
     }

@@ -41,8 +41,8 @@ class VoucherCardCouponBottomDialog : BaseBottomDialog<DialogVoucherCardCouponBo
     override fun getLayoutId2(): Int
         = R.layout.dialog_voucher_card_coupon_bottom
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int
+        = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
@@ -78,16 +78,16 @@ class VoucherCardCouponBottomDialog : BaseBottomDialog<DialogVoucherCardCouponBo
             dismiss()
             return
         }
-        val adapter = QuickAdp<ItemBonusCardCouponStyle2Binding, CouponsAndNum>(mContext, R.layout.item_bonus_card_coupon_style2, couponList,
-            onItemBinding = { binding, pos, item, checked ->
+        val adapter = QuickAdp<CouponsAndNum, ItemBonusCardCouponStyle2Binding>(mContext, R.layout.item_bonus_card_coupon_style2, couponList,
+            convert = { binding, pos, item, checked ->
                 item?.let {
-                    binding.highlighted = it.coupon_config?.isNoLimit()
+                    binding.setHighlighted(it.coupon_config?.isNoLimit())
                     // A coupon with num 3 shows "×3".
-                    binding.tvNum.text = "×${it.num}"
-                    binding.tvCouponValue.text = it.coupon_config?.displayCouponValue()
+                    binding.ribbonView.text = "×${it.num}"
+                    binding.primaryText.text = it.coupon_config?.displayCouponValue()
                     // No-limit coupons get a fixed label in place of their limit description. A
                     // null coupon_config leaves the text null.
-                    binding.tvCouponLimit.text = it.coupon_config?.takeIf { config -> config.isNoLimit() }?.let {
+                    binding.secondaryText.text = it.coupon_config?.takeIf { config -> config.isNoLimit() }?.let {
                         "No Price Limit Coupon"
                     } ?: it.coupon_config?.getCouponLimitDesc()
                 }
@@ -109,10 +109,10 @@ class VoucherCardCouponBottomDialog : BaseBottomDialog<DialogVoucherCardCouponBo
                 Pair(R.drawable.ic_order_guarantee_after_sales, R.string.CheckoutBundleVerticalGuaranteeView_key2),
                 Pair(R.drawable.ic_coupon_guarantee_future_use, R.string.HomeGuaranteeView_key2))
         // guaranteeList holds no nulls, so the non-null assertion on item holds for every row.
-        val guaranteeAdapter = QuickAdp<ItemBonusCardCouponRightGuaranteeBinding, Pair<Int, Int>>(mContext, R.layout.item_bonus_card_coupon_right_guarantee, guaranteeList,
-            onItemBinding = { binding, pos, item, checked ->
-                binding.ivIconRightsGurantee.background = ResourceUtils.getDrawable(item!!.first)
-                binding.tvTitleRightsGurantee.text = ResourceUtils.getString(item.second)
+        val guaranteeAdapter = QuickAdp<Pair<Int, Int>, ItemBonusCardCouponRightGuaranteeBinding>(mContext, R.layout.item_bonus_card_coupon_right_guarantee, guaranteeList,
+            convert = { binding, pos, item, checked ->
+                binding.guaranteeIcon.background = ResourceUtils.getDrawable(item!!.first)
+                binding.guaranteeText.text = ResourceUtils.getString(item.second)
             })
         mBinding.rvRightGuarantee.adapter = guaranteeAdapter
     }

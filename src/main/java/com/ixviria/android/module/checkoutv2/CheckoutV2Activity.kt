@@ -52,9 +52,9 @@ class CheckoutV2Activity : BaseActivity<ActivityCheckoutV2Binding>() {
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
-            mSpm = "checkout_new",
-            sendClick = false,
-            sendPageExposure = true
+            page_code = "checkout_new",
+            needPageTime = false,
+            autoPageViewType = true
         )
     }
     /**
@@ -111,7 +111,7 @@ class CheckoutV2Activity : BaseActivity<ActivityCheckoutV2Binding>() {
             true -> f()
             false -> {
                 mBinding.progressBar.visibility = View.VISIBLE
-                CouponInfoManager.getCouponInfo(this, goodsId = goodsId) {
+                CouponInfoManager.getCouponInfo(this, extra = goodsId) {
                     f()
                 }
             }

@@ -15,7 +15,7 @@ import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppNavigator
 import unnamed.DisplayUtils
-import unnamed.PreferenceUtils
+import unnamed.PreferenceStore2
 
 /**
  * @desc 我的Vcoins的引导页
@@ -30,7 +30,7 @@ class CoinsGuideFragment : Fragment() {
         SnowPointUtil.screenViewBuilder("my_coins_guide").track()
         // The guide counts as shown once its view is created, even if the user leaves without
         // tapping anything.
-        PreferenceUtils.put("HAS_COINS_GUIDE", true)
+        PreferenceStore2.put("HAS_COINS_GUIDE", true)
         val view = inflater.inflate(R.layout.fragment_coins_guide, container, false)
 
         val tvCoinsCount = view.findViewById<TextView>(R.id.tv_coins_count)
@@ -98,7 +98,7 @@ class CoinsGuideFragment : Fragment() {
             .track()
 
         // The app navigates first, then the mask-hiding event is posted.
-        AppNavigator.navigateFromCoinsGuide(context)
+        AppNavigator.openCoins(context)
         EventBus.getDefault().post(MessageEvent(EventType.HIDE_COINS_MASK, "", ""))
     }
 

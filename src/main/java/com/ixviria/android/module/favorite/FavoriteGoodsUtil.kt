@@ -63,11 +63,11 @@ object FavoriteGoodsUtil {
         // the limit.
         if (!UserSession.isLoggedIn() && favGoods.size >= 5) {
             overLimitGoodsId = id
-            ActivityStack.instance.currentActivity?.let { showFavDialog(it) }
+            ActivityStack.getInstance().getCurrentActivity()?.let { showFavDialog(it) }
             return false
         }
         // Records the login status at the time of the last change; switchLoginStatus reads it.
-        loginStatus = UserSession.getLoginStatus()
+        loginStatus = UserSession.loginStatus
         val goods = Goods(virtual_goods_id = id)
         if (!skipPendingChange) {
             //这样做的目的是 添加一次相同的商品，再删除跟之前的添加变成相互抵消的
@@ -101,10 +101,10 @@ object FavoriteGoodsUtil {
         val goodsId = goods.virtual_goods_id ?: return false
         if (!UserSession.isLoggedIn() && favGoods.size >= 5) {
             overLimitGoodsId = goods.virtual_goods_id
-            ActivityStack.instance.currentActivity?.let { showFavDialog(it) }
+            ActivityStack.getInstance().getCurrentActivity()?.let { showFavDialog(it) }
             return false
         }
-        loginStatus = UserSession.getLoginStatus()
+        loginStatus = UserSession.loginStatus
         favGoods.add(goods)
         if (!skipPendingChange) {
             //这样做的目的是 添加一次相同的商品，再删除跟之前的添加变成相互抵消的
@@ -140,7 +140,7 @@ object FavoriteGoodsUtil {
         onResult: ((success: Boolean) -> Unit)? = null
     ) {
         val goodsId = goods.virtual_goods_id ?: return
-        loginStatus = UserSession.getLoginStatus()
+        loginStatus = UserSession.loginStatus
         // 如果favGoods补入缓存，需要验证内容是否相等
         val deleteGoods = favGoods.firstOrNull { it ->
             goods.virtual_goods_id == it.virtual_goods_id
@@ -225,7 +225,7 @@ object FavoriteGoodsUtil {
                 context.getString(R.string.collect_hmn_prompt),
                 {
                     AnalyticsAssistUtil.GoodsDetail.regSaveEndYes()
-                    AppNavigator.jumpToLogin(
+                    AppNavigator.openLoginOrRegister(
                         context,
                         "reg_save_cancel_qty"
                     )
@@ -277,13 +277,12 @@ object FavoriteGoodsUtil {
                 ids.add(it)
             }
             if (ids.isNotEmpty()) {
-                runWithContextCode(
-                    ApiFactory.instance.shopApi.addFavoriteGoods(
+                ApiFactory.instance.shopApi.addFavoriteGoods(
                         PaymethodRegistry.buildParams(
                             "virtual_goods_id",
                             *ids.toTypedArray()
                         )
-                    ), null, { _, _ ->
+                    ).runWithContextCode(null, { _, _ ->
                     }, {
                         ids.forEach { id -> goodsStates[id ?: 0] = 1 }
                         EventBus.getDefault().post(MessageEvent(EventType.FavRefresh))
@@ -312,9 +311,8 @@ object FavoriteGoodsUtil {
         val favIds = favGoods.map { it.virtual_goods_id }
         if (favIds.isNotEmpty()) {
             pendingUploads++
-            runWithContextCode(
-                ApiFactory.instance.shopApi
-                    .addFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())),
+            ApiFactory.instance.shopApi
+                    .addFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())).runWithContextCode(
                 null,
                 { _, _ ->
                     pendingUploads--
@@ -341,9 +339,8 @@ object FavoriteGoodsUtil {
         val cancelFavIds = cancelFavGoods.map { it.virtual_goods_id }
         if (cancelFavIds.isNotEmpty()) {
             pendingUploads++
-            runWithContextCode(
-                ApiFactory.instance.shopApi
-                    .cancelFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())),
+            ApiFactory.instance.shopApi
+                    .cancelFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())).runWithContextCode(
                 null,
                 { _, _ ->
                     pendingUploads--

@@ -115,6 +115,7 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
                 viewModel.cartNumLd.postValue(
                         event.obj.toString().safeToInt() + (viewModel.cartNumLd.value ?: 0))
             }
+            else -> {}
         }
     }
 }

@@ -45,7 +45,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
             if(!UserSession.isFullyLoggedIn()){
                 // Users who are not fully logged in go to the account page with request code 4729,
                 // and the popup stays open.
-                AppNavigator.startPageForResult(mContext, "account", 4729)
+                AppNavigator.openLoginOrRegister(mContext, "account", 4729)
             }else{
                 // A null or unrecognised type records no click but still navigates and closes.
                 when(freeType){
@@ -75,7 +75,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                 if(FreeBuyType.pdInvite() == freeType){
                     EventBus.getDefault().post(MessageEvent(EventType.NEW_GOODS_DETAIL_INVITE))
                 }else{
-                    AppNavigator.openFreebiesPage(this)
+                    AppNavigator.openFreeBuyWeb(this)
                 }
                 finish()
             }
@@ -132,7 +132,7 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
         images?.let {
             var imageList: Array<String>? = null
             try {
-                imageList = JsonUtils2.instance.fromJsonClass<Array<String>>(it, Array<String>::class.java)
+                imageList = JsonUtils2.fromJsonClass<Array<String>>(it, Array<String>::class.java)
             } catch (e: Exception) {
                 // unparsable json leaves the image list null
             }

@@ -63,8 +63,8 @@ class GuideGiftDialog : BaseCenterDialog<DialogGuideGiftBinding>() {
         }
 
         mBinding.noviceAnimationView.apply {
-            setAnimationEx(this, CompositionArgs(asset = "lottie/novice.json"), 0)
-            n()
+            setAnimationEx(CompositionArgs(asset = "lottie/novice.json"), 0)
+            playAnimation()
             val animatorListener = object : AnimatorListenerAdapter() {
 
                 // End and cancel do the same work, so the dialog content still appears when the
@@ -81,11 +81,11 @@ class GuideGiftDialog : BaseCenterDialog<DialogGuideGiftBinding>() {
                     startScaleAnimation(mBinding.layoutDialog)
                 }
             }
-            d(animatorListener)
+            addAnimatorListener(animatorListener)
         }
 
         //曝光埋点
-        NewUserCouponTracker.trackExposure()
+        NewUserCouponTracker.INSTANCE.trackExposure()
     }
 
     /**

@@ -207,7 +207,7 @@ class MainAtyModel : RxViewModel() {
 
     fun logout(view: View) {
         UserSession.changeLoginStatus(LoginStatus.LOGINOUT)
-        AppNavigator.openLoginPage(view.context)
+        AppNavigator.openLogin(view.context)
         // Sets the value directly, so it must be called on the main thread.
         logoutLoading.value = false
     }

@@ -66,7 +66,7 @@ class NewUser7DayDialog : BaseCenterDialog<DialogNewUser7dayBinding>() {
         mBinding.newUserData = dialogData
 
         val countDownController = CountDownController(this)
-        countDownController.timeType = TimeType.DDHHMMSS
+        countDownController.setTimeType(TimeType.DDHHMMSS)
         // The end time is in epoch seconds, not milliseconds. For example, 1,700,000,000 now plus
         // a remainingTime of "3600" ends at 1,700,003,600.
         val endTime = System.currentTimeMillis() / 1000 + dialogData.remainingTime.toLong()
@@ -75,7 +75,7 @@ class NewUser7DayDialog : BaseCenterDialog<DialogNewUser7dayBinding>() {
             mBinding.clCouponCountdown.visibility = View.INVISIBLE
             dismiss()
         }
-        mBinding.timerModule = countDownController.timerModule
+        mBinding.timerModule = countDownController.timer
 
         // The link is followed before the dialog dismisses, and the new-user click is tracked
         // after dismissing.

@@ -33,14 +33,14 @@ fun convert2ConfigData(
     // Null data or a null module_list gives a single 8193 item. An empty module list gives a
     // single 8194 item instead.
     if(data?.module_list == null){
-        list.add(MultiTypeRecyclerItemData(type = 8193, data = ""))
+        list.add(MultiTypeRecyclerItemData(mViewType = 8193, mData = ""))
         return list
     }
 
     val modules = data.module_list
 
     if(modules == null || modules.isEmpty()) {
-        list.add(MultiTypeRecyclerItemData(type = 8194, data = ""))
+        list.add(MultiTypeRecyclerItemData(mViewType = 8194, mData = ""))
         return list
     }
 
@@ -61,8 +61,8 @@ fun convert2ConfigData(
                     if (!module.imgs.isNullOrEmpty()) {
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 20061501,
-                                data = module
+                                mViewType = 20061501,
+                                mData = module
                             )
                         )
                     }
@@ -81,8 +81,8 @@ fun convert2ConfigData(
                         }
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 20061502,
-                                data = module
+                                mViewType = 20061502,
+                                mData = module
                             )
                         )
 
@@ -113,8 +113,8 @@ fun convert2ConfigData(
 
                             list.add(
                                 MultiTypeRecyclerItemData(
-                                    type = 8244,
-                                    data = module
+                                    mViewType = 8244,
+                                    mData = module
                                 )
                             )
                         }
@@ -124,7 +124,7 @@ fun convert2ConfigData(
 
                 "text_looper" -> {
 
-                    val textLooperData = module.getTextLooperData()
+                    val textLooperData = module.textLooperData
                     // Null entries are removed first, so a list holding only nulls counts as
                     // empty.
                     val strs = textLooperData?.texts_list?.filterNotNull()
@@ -132,8 +132,8 @@ fun convert2ConfigData(
                         recordDistinctId(module)
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 20061503,
-                                data = module
+                                mViewType = 20061503,
+                                mData = module
                             )
                         )
                     }
@@ -147,8 +147,8 @@ fun convert2ConfigData(
 
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 8243,
-                                data = module
+                                mViewType = 8243,
+                                mData = module
                             )
                         )
                     }
@@ -164,8 +164,8 @@ fun convert2ConfigData(
 
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 20061505,
-                                data = category_data
+                                mViewType = 20061505,
+                                mData = category_data
                             )
                         )
                     }
@@ -185,8 +185,8 @@ fun convert2ConfigData(
 
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 8245,
-                                data = module
+                                mViewType = 8245,
+                                mData = module
                             )
                         )
                     }
@@ -208,8 +208,8 @@ fun convert2ConfigData(
                         recordDistinctId(module)
                         list.add(
                             MultiTypeRecyclerItemData(
-                                type = 20061504,
-                                data = innerData
+                                mViewType = 20061504,
+                                mData = innerData
                             )
                         )
                     }
@@ -296,8 +296,8 @@ fun convertGoodsCeil(
         if(paging?.next != null && paging.next!!.isNotBlank()){
             lst.add(
                 MultiTypeRecyclerItemData(
-                    type = 8192,
-                    data = list.paging
+                    mViewType = 8192,
+                    mData = list.paging
                 )
             )
         }
@@ -319,9 +319,9 @@ fun convertGoodsCeilWithEmptyCheck(
 
     // Null data gives an 8193 item, and an empty list gives an 8194 item.
     if(goodsList == null){
-        lst.add(MultiTypeRecyclerItemData(type = 8193, data = ""))
+        lst.add(MultiTypeRecyclerItemData(mViewType = 8193, mData = ""))
     }else if(goodsList.isEmpty()) {
-        lst.add(MultiTypeRecyclerItemData(type = 8194, data = ""))
+        lst.add(MultiTypeRecyclerItemData(mViewType = 8194, mData = ""))
     } else {
 
         goodsList.forEach { goods ->
@@ -373,8 +373,8 @@ fun convertGoodsCeilWithEmptyCheck(
             if(goodsList != null && goodsList.isNotEmpty()){
                 lst.add(
                     MultiTypeRecyclerItemData(
-                        type = 8192,
-                        data = list.paging
+                        mViewType = 8192,
+                        mData = list.paging
                     )
                 )
             }

@@ -34,7 +34,7 @@ import unnamed.AppNavigator
 import unnamed.ApiFactory
 import unnamed.DialogHelper
 import unnamed.ErrorEventPoster
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.LoadingDialogHelper
 import unnamed.RequestCallback
 import unnamed.ResourceUtils
@@ -106,7 +106,7 @@ object OrderModelClickUtils {
             } else {
                 AnalyticsAssistUtil.OrderList.my_orders_buyAgain_click()
                 LoadingDialogHelper.show(mContext)
-                val json = JsonUtils.instance.toJson2(buyAgainList)
+                val json = JsonUtils2.toJson2(buyAgainList)
                 ApiFactory.instance.shopApi
                         .cartBatch(cart_goods_list = json).requestBound(mContext, object : RequestCallback<BaseResponse<Any>> {
                     override fun success(data: BaseResponse<Any>?) {
@@ -636,7 +636,7 @@ object OrderModelClickUtils {
                     DialogHelper.showCannotBuyAgainDialog(ctx.supportFragmentManager)
                 } else {
                     LoadingDialogHelper.show(ctx)
-                    val json = JsonUtils.instance.toJson2(orderGoodsAdapter)
+                    val json = JsonUtils2.toJson2(orderGoodsAdapter)
                     ApiFactory.instance.shopApi
                             .cartBatch(cart_goods_list = json).requestBound(ctx,
                             object : RequestCallback<BaseResponse<Any>> {

@@ -37,7 +37,7 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
 
     override fun initView(v: View) {
         // 使用现有的Binding更新UI
-        mBinding.redPackData = viewModel
+        mBinding.setRedPackData(viewModel)
 
         // type
         val bundleType = arguments?.getInt("type", 0) ?: 0
@@ -66,7 +66,7 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
                 it.k().postValue(coupon.coupon_limit)
                 it.n().postValue(coupon.countdown_copy.orEmpty())
 
-                mBinding.timerPopupCoupon.timerModule = countdownTimer.getTimerModule()
+                mBinding.timerBinding.setTimerModule(countdownTimer.timer)
                 // The countdown starts only when the coupon's end is still ahead of the server
                 // time; otherwise no timer runs.
                 if (coupon.end_time.toLong() > coupon.now_time.toLong()) {
@@ -82,7 +82,7 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
 
         }
 
-        mBinding.actions = CouponPopupHandler(this, popupCoupon, listener)
+        mBinding.setActions(CouponPopupHandler(this, popupCoupon, listener))
 
         // The open animation runs one second after the dialog's business setup.
         v.postDelayed({
@@ -99,10 +99,8 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
             .trackImpression("homepage")
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun isCanceledOnTouchOutside(): Boolean {
         return false

@@ -93,7 +93,7 @@ object KeyWordsManager {
         if (goods != null && goods.isShowRelatedWord && KeyWordsManager.keyWords != null) {
             showRelatedWords(activity, binding, true_logPageCode)
         } else {
-            binding.idIncludeRelatedLayout.clRelatedWord.visibility = View.GONE
+            binding.relatedWords.clRelatedWord.visibility = View.GONE
             binding.goodsCardView.isEnabled = true
         }
     }
@@ -107,7 +107,7 @@ object KeyWordsManager {
         return DataBindingUtil.inflate<ItemTypeGoodsRelatedWordTagBinding>(
             activity.layoutInflater,
             R.layout.item_type_goods_related_word_tag,
-            binding.idIncludeRelatedLayout.flexboxLayout, false
+            binding.relatedWords.flexboxLayout, false
         ).apply {
             tvRelatedWord.text = word
             root.setOnClickListener(
@@ -178,13 +178,13 @@ object KeyWordsManager {
         if (keyWords?.items.isNullOrEmpty()) {
             return
         }
-        binding.idIncludeRelatedLayout.clRelatedWord.visibility = View.VISIBLE
+        binding.relatedWords.clRelatedWord.visibility = View.VISIBLE
         // The card is disabled while the panel shows, and every path that hides the panel enables
         // it again.
         binding.goodsCardView.isEnabled = false
         // Old tags are cleared because a recycled binding may hold a previous card's words.
-        binding.idIncludeRelatedLayout.flexboxLayout.removeAllViews()
-        binding.idIncludeRelatedLayout.apply {
+        binding.relatedWords.flexboxLayout.removeAllViews()
+        binding.relatedWords.apply {
             val views = ArrayList<View>()
             keyWords?.items?.mapTo(views) {
                 createRelatedWordTag(
@@ -234,7 +234,7 @@ object KeyWordsManager {
                 ),
                 "列表页相关词"
             )
-            binding.idIncludeRelatedLayout.clRelatedWord.visibility = View.GONE
+            binding.relatedWords.clRelatedWord.visibility = View.GONE
             binding.goodsCardView.isEnabled = true
             pageCode.takeIf { !it.isNullOrEmpty() }?.let { true_logPageCode ->
                 SnowPointUtil.clickBuilder(true_logPageCode)
@@ -280,7 +280,7 @@ object KeyWordsManager {
         true_logPageCode: String?
     ) : View.OnClickListener {
         override fun onClick(it: View) {
-            binding.idIncludeRelatedLayout.clRelatedWord.visibility = View.GONE
+            binding.relatedWords.clRelatedWord.visibility = View.GONE
             binding.goodsCardView.isEnabled = true
         }
     }

@@ -52,7 +52,7 @@ class SplashUI : AppCompatActivity() {
     override fun finish() {
         // Every finish path reports startup, including the one after the push jump result and the
         // one after deep-link or home routing.
-        StartupTimer.reportStartup(this, startStage = "app_start")
+        StartupTimer.reportStartup(this, startupTab = "app_start")
         super.finish()
     }
 

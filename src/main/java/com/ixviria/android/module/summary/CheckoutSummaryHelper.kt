@@ -46,10 +46,10 @@ object CheckoutSummaryHelper {
 
             // 商品金额汇总
             val bs = CartSummaryCalculator.buildSaleSummary(
-                products = products,
-                carGroups = cartGroupList,
-                discount = discount,
-                isLocalPayment = isLocalPayment
+                list = products,
+                groups = cartGroupList,
+                rate = discount,
+                isCalNoPoint = isLocalPayment
             )
             // Null or unparsable amounts become 0.
             summaryInfo.subtotal = bs.subTotal?.toFloatOrNull() ?: 0F
@@ -68,14 +68,14 @@ object CheckoutSummaryHelper {
             )
 
             // 券使用金额
-            var couponDiscount = CouponCalculator.calculateDiscountForGoods(
+            var couponDiscount = CouponCalculator.calcDiscountForGoods(
                 bs.totalUsd ?: "0",
                 products,
                 userCouponBean
             )
             // 购物金使用金额
             if (bonusCard != null) {
-                summaryInfo.voucherCardDiscount =  CouponCalculator.calculateBonusCardCouponValue(bonusCard, summaryInfo.totalUsd ?: "0", CartSummaryCalculator.countGoods(products))
+                summaryInfo.voucherCardDiscount =  CouponCalculator.calcBonusCardCouponValue(bonusCard, summaryInfo.totalUsd ?: "0", CartSummaryCalculator.countGoods(products))
             }
 
             // 券折抵计算
@@ -187,7 +187,7 @@ object CheckoutSummaryHelper {
         return ProductSummary(
             sku_id = goods.sku_id,
             goods_number = goods.goods_number,
-            shop_price = goods.real_shop_price,
+            real_shop_price = goods.real_shop_price,
             origin_shipping_fee = goods.unit_origin_shipping_fee,
             special_shipping_fee = goods.virtual_shipping_method_list?.firstOrNull {
                 // Uses the special fee of the method matching the selected id. It is null when the

@@ -93,13 +93,13 @@ class GetSurpriseCouponDialog : BaseCenterDialog<DialogGetSurpriseCouponBinding>
 
     private fun initStep1Categories() {
 
-        val adapter = QuickAdp<ItemSurpriseMainCategoryBinding, SurpriseCategory>(mContext, R.layout.item_surprise_main_category, surpriseData?.categories) { itemBinding, position, item, _ ->
-            itemBinding.category = item
+        val adapter = QuickAdp<SurpriseCategory, ItemSurpriseMainCategoryBinding>(mContext, R.layout.item_surprise_main_category, surpriseData?.categories) { itemBinding, position, item, _ ->
+            itemBinding.setCategory(item)
             // Seeded from item.selected so a rebound row shows the stored choice. Clicks write
             // both the observable for the view and item.selected, which the button check and step
             // 2 read.
             val isSelected = ObservableBoolean(item!!.selected)
-            itemBinding.selected = isSelected
+            itemBinding.setSelected(isSelected)
 
             itemBinding.root.setOnClickListener {
                 val newState = !isSelected.get()

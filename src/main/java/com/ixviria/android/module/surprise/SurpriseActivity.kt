@@ -12,14 +12,13 @@ import unnamed.ResourceUtils
 
 class SurpriseActivity: PlistCardActivity<ViewPlistCardTopSurpriseBinding>() {
 
-    override fun getLayoutId(): Int
+    override val topContentLayoutId: Int
         = R.layout.view_plist_card_top_surprise
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
-                pageCode = "surprisepage",
-                isAutoPageView = true,
-                isAutoClickTrackBuried = true
+                page_code = "surprisepage",
+                autoPageViewType = true
         )
     }
 
@@ -31,31 +30,31 @@ class SurpriseActivity: PlistCardActivity<ViewPlistCardTopSurpriseBinding>() {
         // Both branches set the same five properties, so switching state fully undoes the previous
         // look.
         if (alpha == 255) {
-            topBinding.topImage.setImageResource(R.drawable.ic_left_arrow_light)
-            ViewCompat.setBackground(topBinding.subtitleText, ResourceUtils.getDrawable(R.drawable.light_surprise_bg))
-            topBinding.iconImage.setImageResource(R.drawable.ic_help_center)
-            topBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.color_353642))
-            ViewCompat.setBackground(topBinding.titleText, ResourceUtils.getDrawable(R.drawable.light_sale_bg))
+            mTopContentBinding.topImage.setImageResource(R.drawable.ic_left_arrow_light)
+            ViewCompat.setBackground(mTopContentBinding.subtitleText, ResourceUtils.getDrawable(R.drawable.light_surprise_bg))
+            mTopContentBinding.iconImage.setImageResource(R.drawable.ic_help_center)
+            mTopContentBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.color_353642))
+            ViewCompat.setBackground(mTopContentBinding.titleText, ResourceUtils.getDrawable(R.drawable.light_sale_bg))
         } else {
-            topBinding.topImage.setImageResource(R.drawable.ic_left_arrow)
-            ViewCompat.setBackground(topBinding.subtitleText, ResourceUtils.getDrawable(R.drawable.bg_surprise))
-            topBinding.iconImage.setImageResource(R.drawable.ic_help_center_light)
-            topBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.color_blackF6F6F6))
-            ViewCompat.setBackground(topBinding.titleText, ResourceUtils.getDrawable(R.drawable.bg_sale))
+            mTopContentBinding.topImage.setImageResource(R.drawable.ic_left_arrow)
+            ViewCompat.setBackground(mTopContentBinding.subtitleText, ResourceUtils.getDrawable(R.drawable.bg_surprise))
+            mTopContentBinding.iconImage.setImageResource(R.drawable.ic_help_center_light)
+            mTopContentBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.color_blackF6F6F6))
+            ViewCompat.setBackground(mTopContentBinding.titleText, ResourceUtils.getDrawable(R.drawable.bg_sale))
         }
     }
 
     override fun doTransaction() {
         super.doTransaction()
 
-        topBinding.topImage.setOnClickListener{
+        mTopContentBinding.topImage.setOnClickListener{
             finish()
         }
 
-        topBinding.iconImage.setOnClickListener { AppNavigator.openCart(mContext) }
-        topBinding.subtitleText.setOnClickListener { AppNavigator.openSearch(mContext) }
+        mTopContentBinding.iconImage.setOnClickListener { AppNavigator.openCart(mContext) }
+        mTopContentBinding.subtitleText.setOnClickListener { AppNavigator.openSearchable(mContext) }
         // surpriseValue is read from the cart count only here, when the transaction runs.
-        topBinding.surpriseValue = CartInfoManager.getCartCount()
+        mTopContentBinding.setSurpriseValue(CartInfoManager.getCartCount())
     }
 
     override fun populateImpressionParams(impressionParams: ImpressionParam) {

@@ -18,29 +18,29 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 class SurpriseChildCategoryAdapter(context: Context, val clickListener: (() -> Unit)?): BodyLibBaseMultiAdapter(context) {
 
     // 100: main category title, 101: selectable child category
-    override val viewTypeMap: Map<Int, Int> = hashMapOf(
+    override fun getViewTypeMap(): Map<Int, Int> = hashMapOf(
             Pair(100, R.layout.item_surprise_child_category_main),
             Pair(101, R.layout.item_surprise_child_category_child)
     )
 
-    override fun bindItemData(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+    override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
         val mData = data.mData
         when (viewType) {
             100 -> {
                 // An item whose data type does not match its binding is left unbound, with no
                 // error.
                 if (baseBinding is ItemSurpriseChildCategoryMainBinding && mData is String) {
-                    baseBinding.tvCatName.text = mData
+                    baseBinding.categoryText.text = mData
                 }
             }
             101 -> {
                 if (baseBinding is ItemSurpriseChildCategoryChildBinding && mData is SurpriseCategoryChild) {
-                    baseBinding.tvCatName.text = mData.cat_name
+                    baseBinding.labelText.text = mData.cat_name
                     // A fresh ObservableBoolean is created on each bind, seeded from
                     // mData.selected. The model field is the lasting state, so a recycled row
                     // shows the right selection.
                     val selected = ObservableBoolean(mData.selected)
-                    baseBinding.selectedState = selected
+                    baseBinding.setSelectedState(selected)
                     baseBinding.root.setOnClickListener {
                         // The model is updated before clickListener runs, so the listener sees the
                         // new selection.

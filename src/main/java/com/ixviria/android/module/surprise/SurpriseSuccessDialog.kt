@@ -15,7 +15,7 @@ import unnamed.ResourceUtils
 class SurpriseSuccessDialog : BaseCenterDialog<DialogSurpriseSuccessBinding>() {
 
 
-    override fun getLayoutId(): Int
+    override fun getLayoutId2(): Int
         = R.layout.dialog_surprise_success
 
     companion object Factory {

@@ -35,7 +35,7 @@ class DialogSurveyFinishWithCoupon : BaseDialogSurvey<DialogSurveyFinishWithCoup
     }
 
 
-    override fun getLayoutId() = R.layout.dialog_survey_finish_with_coupon
+    override fun getLayoutId2() = R.layout.dialog_survey_finish_with_coupon
 
     // The obtain status is observed but not acted upon
     object ObtainStatusObserver : Observer<ObtainStatus> {
@@ -43,7 +43,7 @@ class DialogSurveyFinishWithCoupon : BaseDialogSurvey<DialogSurveyFinishWithCoup
         }
     }
 
-    override fun dialogBusiness(v: View) {
+    override fun initView(v: View) {
         surveyQuestion = arguments?.getParcelable("SurveyQuestion")
         mBinding.setSurveyQuestion(surveyQuestion)
         mBinding.tvQuestionTitle.text = surveyQuestion?.question_title

@@ -42,7 +42,7 @@ class SurveySelectListAdapter(
                         // Seeded from choice.selected so a rebound row shows its earlier state.
                         val checked = ObservableBoolean(choice.selected)
                         baseBinding.selected = checked
-                        baseBinding.tvTitle.text = choice.text
+                        baseBinding.label.text = choice.text
                         // Toggles on ACTION_DOWN and returns true, consuming every touch, so one
                         // press toggles exactly once.
                         baseBinding.root.setOnTouchListener { v, event ->

@@ -6,7 +6,7 @@ import com.ixviria.android.model.operation.ObtainStatus
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
 import unnamed.ApiFactory
 import unnamed.RequestCallback
-import unnamed.subscribeRequest
+import unnamed.request
 
 class SurveyViewModel : RxViewModel() {
     private val statusLiveData: MutableLiveData<ObtainStatus> = MutableLiveData()
@@ -16,7 +16,7 @@ class SurveyViewModel : RxViewModel() {
      */
     fun obtainCoupon(couponConfigId: String?) {
         ApiFactory.getInstance().getShopApi().getCoupons(couponCodes = couponConfigId)
-            .subscribeRequest(object : RequestCallback<ObtainStatus> {
+            .request(object : RequestCallback<ObtainStatus> {
                 override fun success(status: ObtainStatus?) {
                     // postValue allows the callback to run off the main thread.
                     statusLiveData.postValue(status)

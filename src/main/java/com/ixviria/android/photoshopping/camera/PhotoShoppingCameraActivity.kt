@@ -31,7 +31,7 @@ import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.checkPermission
 import unnamed.co
-import unnamed.jl
+import com.gyf.barlibrary.ImmersionBar as jl
 import unnamed.requestPermissions
 import unnamed.yn
 import unnamed.zn

@@ -143,7 +143,7 @@ object GoodsBindingAdpUtils {
                     // The explicit rate wins, then the cart page's rate; either may be null when
                     // passed to ArithUtil.add.
                     val exchange_rate_str: String? = exchange_rate?.toString()
-                        ?: CartFullController.getCartData()?.mCartPageBean?.exchange_rate?.toString()
+                        ?: CartFullController.cartData?.mCartPageBean?.exchange_rate?.toString()
                     show_price = CurrencyUtil.getCurrencyValue(ArithUtil.add("0.02", exchange_rate_str))
                     view.text = show_price
                 }

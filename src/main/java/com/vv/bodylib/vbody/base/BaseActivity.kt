@@ -212,7 +212,7 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         EventBus.getDefault().register(this)
     }
 
-    abstract fun createSnowBaseParam(): SnowBaseEntity?
+    open fun createSnowBaseParam(): SnowBaseEntity? = null
 
     override val snowBaseParam: SnowBaseEntity?
         get() = mSnowBaseParam

@@ -107,7 +107,7 @@ abstract class ThirdLoginClient {
     ) {
         val scene = if (authentication?.first_register == true) "register_" else "login_"
         val result = if (success) "success" else "fail"
-        LoginEventTracker.track(scene + result, platform)
+        LoginEventTracker.report(scene + result, platform)
     }
 
     private fun parseFacebookResponse(profile: String): ThirdLoginData? {
@@ -147,7 +147,7 @@ abstract class ThirdLoginClient {
                 AnalyticsAssistUtil.FireBase2AppFireEvent.SigninEvent()
             }
         }
-        val host = BodyApplication.getLoginRouterService()?.coreDynamicHost
+        val host = BodyApplication.getLoginRouterService()?.getCoreDynamicHost()
         val analystPresenter = AnalystPresenter(UserSession.uid, host)
         when (platform) {
             LoginPlatform.FACEBOOK -> authentication.first_register?.let { firstRegister ->
@@ -255,7 +255,7 @@ abstract class ThirdLoginClient {
         }
         if (mailboxDialog == null) {
             mailboxDialog = EmailInputDialog(activity).also { dialog ->
-                dialog.setEmailSubmitListener(object : EmailInputDialog.EmailSubmitListener {
+                dialog.setSubmitListener(object : EmailInputDialog.EmailSubmitListener {
                     override fun onEmailSubmit(email: String) {
                         loginData?.userInputEmail = email
                         when (platform) {
@@ -271,7 +271,7 @@ abstract class ThirdLoginClient {
             }
             AnalyticsAssistUtil.Login.registerNeedBindMailbox()
         } else {
-            mailboxDialog?.setHintText(authentication?.msg)
+            mailboxDialog?.hintText = authentication?.msg
         }
     }
 

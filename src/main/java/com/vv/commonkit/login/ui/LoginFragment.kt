@@ -18,9 +18,9 @@ import com.vv.commonkit.login.vm.LoginViewModel
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
+import unnamed.ContextUtils
 import unnamed.ArgumentsUtil
 import com.vv.rootlib.log.ErrorLogger
-import unnamed.InputValidator
 
 /**
  * Login screen. Its optional string map of extra parameters comes from the arguments and goes to
@@ -56,11 +56,11 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         val filter =
             ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@"
         // The account field accepts only ASCII letters, digits and the characters . - _ @.
-        InputValidator.setInputFilter(mBinding.etAccount, filter)
+        ContextUtils.setInputFilterEmail(mBinding.etAccount, filter)
 
         // NOTE 输入监听
-        InputValidator.bindErrorFlag(mBinding.etAccount, mBinding.tvLoginAccountErrorFlag)
-        InputValidator.bindErrorFlag(mBinding.etPsw, mBinding.tvLoginPswErrorFlag)
+        ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvLoginAccountErrorFlag)
+        ContextUtils.bindErrorView(mBinding.etPsw, mBinding.tvLoginPswErrorFlag)
         loginUiModel.passwordVisibleOb.observe(
             this, Observer<Boolean> { aBoolean ->
                 val psw = mBinding.etPsw

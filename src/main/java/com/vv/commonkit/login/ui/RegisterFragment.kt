@@ -18,10 +18,10 @@ import com.vv.commonkit.R
 import com.vv.commonkit.databinding.FragmentRegisterBinding
 import com.vv.commonkit.login.vm.RegisterClickListener
 import com.vv.commonkit.login.vm.RegisterViewModel
+import unnamed.ContextUtils
 import unnamed.AppLog
 import unnamed.ArgumentsUtil
 import unnamed.InputValidator
-import unnamed.PasswordValidator
 import unnamed.ResourceUtils
 
 /**
@@ -61,7 +61,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
         // NOTE 输入过滤器
         val inputAll =
             ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@"
-        InputValidator.setInputFilter(mBinding.etRegisterEmail, inputAll)
+        ContextUtils.setInputFilterEmail(mBinding.etRegisterEmail, inputAll)
 
         // When agreementChecked is true the password is shown as plain text, otherwise it is
         // masked.
@@ -71,10 +71,10 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
         })
 
         val binding = mBinding
-        InputValidator.bindErrorFlag(binding.etRegisterFirstName, binding.tvErrorFlagFirstName)
-        InputValidator.bindErrorFlag(binding.etRegisterLastName, binding.tvErrorFlagLastName)
-        InputValidator.bindErrorFlag(binding.etRegisterEmail, binding.tvErrorFlagEmail)
-        InputValidator.bindErrorFlag(binding.etRegisterPsw, binding.tvErrorFlagPsw)
+        ContextUtils.bindErrorView(binding.etRegisterFirstName, binding.tvErrorFlagFirstName)
+        ContextUtils.bindErrorView(binding.etRegisterLastName, binding.tvErrorFlagLastName)
+        ContextUtils.bindErrorView(binding.etRegisterEmail, binding.tvErrorFlagEmail)
+        ContextUtils.bindErrorView(binding.etRegisterPsw, binding.tvErrorFlagPsw)
         // Validation runs only when focus is lost after an earlier focus change. Any other change
         // just sets pswFocused. registerSuccess is posted true together with a tip when the
         // password is empty or invalid, and false when it is valid.
@@ -86,7 +86,7 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
                     uiModel.toastMessage.postValue(getString(R.string.app_REG_fillIn_tips))
                     uiModel.registerSuccess.postValue(true)
                 } else {
-                    if (!PasswordValidator.isValid(t0)) {
+                    if (!InputValidator.isAtLeastFiveChars(t0)) {
                         uiModel.toastMessage.postValue(getString(R.string.app_signup_note2))
                         uiModel.registerSuccess.postValue(true)
                     } else {

@@ -6,7 +6,7 @@ import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.commonkit.databinding.ActivityLoginRegisterBinding
 import com.vv.commonkit.login.ui.LoginForgetPassActivity
 import com.vv.commonkit.login.ui.LoginRegisterActivity
-import unnamed.FormatValidator
+import unnamed.InputValidator
 import unnamed.LoginHelper
 import unnamed.LoginNavigationListener
 import com.vv.commonkit.login.LoginTracker
@@ -27,7 +27,7 @@ class LoginClickListener(
         val intent = Intent(loginAty, LoginForgetPassActivity::class.java)
         val userName = uiModel.loginRegisterEmailOb.value
         // The email is prefilled only when it passes the email format check.
-        if(userName != null && FormatValidator.isEmailValid(userName)){
+        if(userName != null && InputValidator.isValidEmail(userName)){
             intent.putExtra("email",userName)
         }
         loginFragment.startActivity(intent)

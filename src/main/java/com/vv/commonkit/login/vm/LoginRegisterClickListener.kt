@@ -63,7 +63,7 @@ class LoginRegisterClickListener(
             }
             uiModel.emailErrorText.postValue(errorMessage)
         }
-        if (!InputValidator.isValidPassword(uiModel.loginRegisterPasswordOb.value)) {
+        if (!InputValidator.isAtLeastFiveChars(uiModel.loginRegisterPasswordOb.value)) {
             uiModel.passwordErrorVisible.postValue(true)
             isValid = false
             setFieldError(uiModel.loginRegisterPasswordOb, uiModel.passwordErrorText)

@@ -12,7 +12,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.FormatValidator
+import unnamed.InputValidator
 import unnamed.LoginHelper
 import unnamed.LoginNavigationListener
 import com.vv.commonkit.login.LoginTracker
@@ -48,7 +48,7 @@ class RegisterClickListener(
         LoginTracker.trackEvent("select_birthday")
         // The birthday picker opens only after the password passes validation; otherwise the
         // password message is shown.
-        val isPurpose = FormatValidator.isPasswordValid(viewModel.loginRegisterPasswordOb.value)
+        val isPurpose = InputValidator.isAtLeastFiveChars(viewModel.loginRegisterPasswordOb.value)
         if (!isPurpose) {
             viewModel.registerSuccess.postValue(true)
             checkField(viewModel.loginRegisterPasswordOb, viewModel.toastMessage)
@@ -152,7 +152,7 @@ class RegisterClickListener(
             result = false
         }
 
-        if (!FormatValidator.isEmailValid(model.loginRegisterEmailOb.value)) {
+        if (!InputValidator.isValidEmail(model.loginRegisterEmailOb.value)) {
             model.registerEnabled.postValue(true)
             // An empty email gets the fill-in tip; a non-empty invalid one gets the format note.
             val mes = if (model.loginRegisterEmailOb.value.isNullOrEmpty())
@@ -162,7 +162,7 @@ class RegisterClickListener(
             result = false
         }
 
-        if (!FormatValidator.isPasswordValid(model.loginRegisterPasswordOb.value)) {
+        if (!InputValidator.isAtLeastFiveChars(model.loginRegisterPasswordOb.value)) {
             model.registerSuccess.postValue(true)
             checkField(model.loginRegisterPasswordOb, model.toastMessage)
             result = false

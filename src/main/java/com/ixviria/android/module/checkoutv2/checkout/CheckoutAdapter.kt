@@ -139,7 +139,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         // A `List<*>?` check also matches null, so a null list reaches
                         // decoratorGoods. goodsInfo is left as it was for a null or empty list.
                         val goodsList = mData as List<CheckoutGoodsInfoV2>?
-                        decoratorGoods(presenter, mb, goodsList, presenter.detailInfo?.checkoutPageDetail, presenter.clickListener)
+                        presenter.decoratorGoods(mb, goodsList, presenter.detailInfo?.checkoutPageDetail, presenter.clickListener)
                         if (!goodsList.isNullOrEmpty())mb.goodsInfo = goodsList[0]
                         mb.clickListener = presenter.clickListener
                     }
@@ -150,7 +150,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196657 -> {
                 (baseBinding as? ItemCheckoutMybayNewBinding)?.let { mb ->
                     val goodsList = mData as? List<CheckoutGoodsInfoV2>
-                    decoratorNotSupportToStoreGoods(presenter, mb, goodsList, presenter.clickListener)
+                    presenter.decoratorNotSupportToStoreGoods(mb, goodsList, presenter.clickListener)
                     // As with my bag goods, goodsInfo is set only from a non-empty list.
                     if (!goodsList.isNullOrEmpty())mb.goodsInfo = goodsList[0]
                     mb.clickListener = presenter.clickListener
@@ -162,7 +162,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196653 -> {
                 (baseBinding as? ItemCheckoutOutStockBinding)?.let { ob ->
                     if (mData is CheckoutOrderInfo) {
-                        decoratorOutStockGoods(presenter, ob, mData, presenter.clickListener)
+                        presenter.decoratorOutStockGoods(ob, mData, presenter.clickListener)
                         ob.clickListener = presenter.clickListener
                     }
                 }
@@ -254,7 +254,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             //single goods
             196658 ->{
                 if (baseBinding is ItemCheckoutV2GoodsBinding && mData is CheckoutGoodsInfoV2) {
-                    decoratorGoodsSimple(presenter, baseBinding, mData)
+                    presenter.decoratorGoodsSimple(baseBinding, mData)
                 }
             }
 
@@ -351,28 +351,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             }
             //duty
             196654 ->{
-                viewHolder.binding.root.setOnClickListener { v ->
-                    SnowPointUtil.clickBuilder(PageConstant.PAGE_CHECKOUT_NEW)
-                        .setPageSection(BlockConstant.SECTION_DUTY_FEE)
-                        .setElementType(ElementConstant.ELEMENT_TYPE_BUTTON)
-                        .setElementName(ElementConstant.ELEMENT_VIEW_DETAILS)
-                        .track()
-                    // The dialog is rebuilt from presenter.duty_list on every click. The first
-                    // entry is preselected, and a null list gives an empty dialog with no
-                    // selection.
-                    val bt = NewBottomDuty2Dialog(v.context).apply {
-                        mSelectedItem = presenter.duty_list?.firstOrNull()
-                        presenter.duty_list?.let { it ->
-                            it.onEach {
-                                val d = NewDutyBottomListAdapter.Item()
-                                d.data = it
-                                add(d)
-                            }
-                        }
-                    }
-
-                    bt.show()
-                }
+                viewHolder.binding.root.setOnClickListener(DutyFeeClickListener(this))
             }
         }
     }

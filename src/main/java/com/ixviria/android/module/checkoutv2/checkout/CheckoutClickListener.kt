@@ -67,11 +67,10 @@ class CheckoutClickListener(
         // A Taiwan user whose stored distribution_id for this uid is 2 gets the store pickup
         // editor with request code 666. Everyone else gets the regular address editor.
         if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.getIntValue("distribution_id${UserSession.uid}", 0) == 2) {
-            CodStoreAddressEditActivity.launcher.start(
-                    context = mContext,
+            CodStoreAddressEditActivity.start(
+                    mContext,
                     requestCode = 666,
-                    isNewUser = checkoutBean?.isUserBizTypeNewUser() == true,
-                    isTWCod = true
+                    newUserAddress = checkoutBean?.isUserBizTypeNewUser() == true
             )
             SnowPointUtil.clickBuilder("checkout_new").setElementName("addpickupaddress").track()
         } else {
@@ -141,7 +140,7 @@ class CheckoutClickListener(
                 }
                 SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.IMPRESSION,
                         ImpressionEventStruct(NGoodsType.normal,
-                                items = arrayListOf(ImpressionItem(elementName = "sold_out_popup"))
+                                list = arrayListOf(ImpressionItem(elementName = "sold_out_popup"))
                         ))
                 )
             } else {

@@ -773,7 +773,7 @@ class CheckoutV2Presenter(
                     SnowPlowEventType.IMPRESSION,
                     ImpressionEventStruct(
                         NGoodsType.normal,
-                        impressionList = arrayListOf(
+                        list = arrayListOf(
                             ImpressionItem(
                                 elementName = "activitystorage_notenough"
                             )
@@ -997,7 +997,7 @@ class CheckoutV2Presenter(
                         SnowPlowPointHelper.trackEvent(
                             SnowPlowEvent(
                                 "quitCoupon_checkoutPopupWindow",
-                                SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "quitCoupon_CheckoutPopup_submit", referrerView = mapOf(
+                                SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "quitCoupon_CheckoutPopup_submit", extra = hashMapOf(
                                     Pair("element_url", "/quitCoupon_checkoutPopupWindow/"),
                                     Pair("element_content", it.cart_retention_coupon_list!![0].coupon_code ?: "")
                                 ))
@@ -1034,8 +1034,8 @@ class CheckoutV2Presenter(
                 ClickEventStruct(
                     NGoodsType.normal,
                     "checkoutPlaceOrderClick",
-                    referrerView = mapOf("element_content" to ""),
-                    typeKey = "button"
+                    extra = hashMapOf("element_content" to ""),
+                    element_type = "button"
                 )
             )
         )
@@ -1056,8 +1056,8 @@ class CheckoutV2Presenter(
                     ClickEventStruct(
                         NGoodsType.normal,
                         "checkoutPlaceOrderClick",
-                        referrerView = mapOf("element_content" to it),
-                        typeKey = "button"
+                        extra = hashMapOf("element_content" to it),
+                        element_type = "button"
                     )
                 )
             )

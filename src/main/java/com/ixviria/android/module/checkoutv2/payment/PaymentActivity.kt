@@ -32,7 +32,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
     override fun getLayoutId() = R.layout.activity_payment
 
     override fun createSnowBaseParam() =
-        SnowBaseEntity("payment", preRequestCate = true, preRequestPage = true)
+        SnowBaseEntity("payment", autoPageViewType = true, betaV2Track = true)
 
     override fun doTransaction() {
         mBinding.titleBarBinding.setTitleBarModule(object : TitleBarModule(getString(R.string.page_payment_method)) {

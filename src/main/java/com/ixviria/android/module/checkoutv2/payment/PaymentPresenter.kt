@@ -83,7 +83,7 @@ class PaymentPresenter(
 
     fun hideCreditCardPanel() {
         viewModel.paymentModule.setCreditCardPaying(false)
-        mBinding.creditCardContainer.root.visibility = View.GONE
+        mBinding.viewPaymentCreditSelect.root.visibility = View.GONE
     }
 
     fun initMultiBanco(multiBanco: String?) {
@@ -630,7 +630,7 @@ class PaymentPresenter(
 
     fun showCreditCardPanel() {
         viewModel.paymentModule.setCreditCardPaying(true)
-        mBinding.creditCardContainer.root.visibility = View.VISIBLE
+        mBinding.viewPaymentCreditSelect.root.visibility = View.VISIBLE
     }
 
     fun showCreditCardsPay(cardPaymentInfo: CreditCardPaymentInfo?) {
@@ -642,9 +642,9 @@ class PaymentPresenter(
 
         // 拉起信用卡支付面板
         viewModel.paymentModule.setCreditCardPaying(true)
-        mBinding.creditCardContainer.root.visibility = View.VISIBLE
+        mBinding.viewPaymentCreditSelect.root.visibility = View.VISIBLE
         (viewModel.paymentMethodLiveData.value as PaymentMethod?)?.let {
-            mBinding.creditCardContainer.orderTotalTv.text = CurrencyUtil.getAmountWithCurrency(it.currency_code.orEmpty(), it.display_order_amount_exchange)
+            mBinding.viewPaymentCreditSelect.orderTotalTv.text = CurrencyUtil.getAmountWithCurrency(it.currency_code.orEmpty(), it.display_order_amount_exchange)
         }
         // Pre-select the card marked is_default, otherwise the first card.
         cardPaymentInfo.card_list?.find { it.is_default == 1 }?.also {
@@ -664,7 +664,7 @@ class PaymentPresenter(
             .setElementName("card_choosing")
             .setListType("impression").track()
 
-        mBinding.creditCardContainer.recyclerView.apply {
+        mBinding.viewPaymentCreditSelect.creditList.apply {
             val layoutParams = layoutParams
             layoutParams.height = when {
                 (cardPaymentInfo.card_list?.size ?: 0) >= 3 -> 3 * ScreenUtils.dpToPxInt(50f)

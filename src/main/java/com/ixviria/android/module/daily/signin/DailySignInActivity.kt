@@ -15,17 +15,16 @@ class DailySignInActivity : BridgeWebAty() {
         super.doWebTransaction()
         // Without a usable network, show a blocking dialog whose button closes the page
         if (!NetworkUtils.isConnected()) {
-            val s = NoticeDialog.newInstance(R.string.aty_lucky_network_not_stable)
-            s.setConfirmButton(ResourceUtils.getString(R.string.aty_lucky_try_again)) {
+            val s = NoticeDialog.newInstanceFromRes(R.string.aty_lucky_network_not_stable)
+            s.setPrimaryButton(ResourceUtils.getString(R.string.aty_lucky_try_again)) {
                 AnalyticsAssistUtil.trackEvent("Trylater_notstable_Daily_click")
                 finish()
             }
             // Back and outside touches cannot dismiss the dialog, so its button is the only way
             // out.
-            s.setBackCancelable(false)
-            s.setTouchOutsideCancelable(false)
-            s.setMargins(45, 40)
-            s.show(supportFragmentManager)
+            s.setCancelable2(false)
+            s.setSpacing(45, 40)
+            s.replaceAndShow(supportFragmentManager)
             AnalyticsAssistUtil.trackEvent("Networknotstable_Dailysignin_Show")
         }
     }

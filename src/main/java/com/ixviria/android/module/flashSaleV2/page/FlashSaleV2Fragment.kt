@@ -134,14 +134,14 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
     }
 
     private fun bindCountdownTimers() {
-        mBinding.idIncludeHeader.idIncludeCountTimer.timerModule = lifecycleTimeManager.getTimerModule()
-        mBinding.idIncludeCountTimer.timerModule = lifecycleTimeManager.getTimerModule()
-        mBinding.idIncludeHeader.idIncludeCountTimer.customColor = if (pageType == FlashSalePageType.OnSale) {
+        mBinding.headerLayout.timerBinding.setTimerModule(lifecycleTimeManager.timer)
+        mBinding.timerLayout.setTimerModule(lifecycleTimeManager.timer)
+        mBinding.headerLayout.timerBinding.setCustomColor(if (pageType == FlashSalePageType.OnSale) {
             ResourceUtils.instance.getColor(R.color.ff7f2345)
         } else {
             ResourceUtils.instance.getColor(R.color.ff406e80)
-        }
-        mBinding.idIncludeCountTimer.customColor = Color.BLACK
+        })
+        mBinding.timerLayout.setCustomColor(Color.BLACK)
     }
 
     private fun initTitleHeader() {
@@ -249,8 +249,8 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
 
     private fun setTitleAlpha(alpha: Float) {
         mBinding.titleLayout.run {
-            tvConfigTitle.alpha = alpha
-            viewTitleDivider.alpha = alpha
+            titleText.alpha = alpha
+            divider.alpha = alpha
         }
         // White toolbar whose opacity follows the title. Alpha 0.5 gives 127.
         mBinding.toolbar.setBackgroundColor(Color.argb((alpha * 255).toInt(), 255, 255, 255))
@@ -259,7 +259,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
     private fun hideLoadingAndError() {
         // Ends the pull-to-refresh animation on success as well as on error.
         mBinding.idSwipeRefreshLayout.finishRefresh()
-        mBinding.idIncludeError.root.visibility = View.GONE
+        mBinding.errorLayout.root.visibility = View.GONE
         mBinding.progressLayout.run {
             progressParent.visibility = View.GONE
             progressBar.visibility = View.GONE
@@ -268,7 +268,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
 
     private fun showError(retry: () -> Unit) {
         hideLoadingAndError()
-        mBinding.idIncludeError.run {
+        mBinding.errorLayout.run {
             root.visibility = View.VISIBLE
             retryButton.setOnClickListener {
                 retry()
@@ -294,6 +294,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             EventType.REMINDME_REFRENSH -> {
                 FlashSaleUtils.updateSaveMoney(this)
             }
+            else -> {}
         }
     }
 

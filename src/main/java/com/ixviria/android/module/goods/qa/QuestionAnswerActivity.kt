@@ -47,7 +47,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
     override fun getLayoutId(): Int = R.layout.activity_question_and_answer
 
     override fun initView() {
-        mBinding.titlebar.setVariable(BR.viewData, TitleBarModule(""))
+        mBinding.titleBarBinding.setVariable(BR.viewData, TitleBarModule(""))
         setTitleCount(0)
     }
 
@@ -88,7 +88,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
      * num is passed straight into the title format string. initView starts it at 0.
      */
     fun setTitleCount(num: Any) {
-        mBinding.titlebar.titleText.text = SpanUtils.build(
+        mBinding.titleBarBinding.titleText.text = SpanUtils.build(
             R.string.string_101480.getResString(),
             num
         )

@@ -11,14 +11,14 @@ import com.ixviria.android.databinding.ItemAccountMultiIconBinding
 import com.ixviria.android.model.businessobj.ActivityIcon
 import com.ixviria.transformerslayout.adapter.TransformersAdapter
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
-import unnamed.AccountModule
+import unnamed.ItemViewModel
 import unnamed.ActionUtils
 import unnamed.AnalyticsEvent
 import unnamed.ScreenUtils
 
 class AccountActivityIconAdapter(
     host: Context,
-    private val accountModule: AccountModule
+    private val accountModule: ItemViewModel
 ) : TransformersAdapter<ActivityIcon, AccountActivityIconAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size

@@ -114,7 +114,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         mainAtyModel.hasAccountPrompt.observe(mFragment, Observer<Boolean> { accountViewModel.accountState().set(it == true) })
     }
 
-    override fun onScrollOffsetChanged(offsetY: Int) {
+    override fun onHeaderOffsetChanged(offsetY: Int) {
         this.scrollOffset = offsetY
         // The title appears once the scroll passes the header height minus twice the status bar
         // height. Example: headHeight 400 and statusBarHeight 50 give a threshold of 300. While
@@ -170,9 +170,9 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             // The code is compared ignoring case. Only this code opens reviews; every other code
             // opens its own order tab.
             if ("to_be_reviewed".equals(tab.tab_code, true)) {
-                AppNavigator.openReviews(decorator.mFragment.context)
+                AppNavigator.openReviewCenter(decorator.mFragment.context)
             } else {
-                AppNavigator.openOrderTab(decorator.mFragment.mContext, tab.tab_code)
+                AppNavigator.openOrderListTab(decorator.mFragment.mContext, tab.tab_code)
             }
             SnowPointUtil.clickBuilder("me")
                     .setElementName("OrderEntry")
@@ -262,14 +262,14 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
     }
 
     fun bindUserData(it: UserDataBean) {
-        accountViewModel.setFavoriteCount(FavoriteGoodsUtil.favoriteCount())
+        accountViewModel.setFavoriteCount(FavoriteGoodsUtil.favCountText)
         // An available user who is not logged in still gets coins, coupons and favorites. For that
         // user, isLogin stays false and the name and avatar are left as they were.
         if (UserSession.isUserAvailable()) {
             accountViewModel.setUserCoins(it.coins?.user_coins)
             accountViewModel.coinsText().set(it.coins?.user_coins?.toString() ?: "0")
             accountViewModel.couponText().set(it.coupon?.cnt?.toString() ?: "0")
-            FavoriteGoodsUtil.updateFavoriteCount(it.favorites?.cnt ?: 0)
+            FavoriteGoodsUtil.resetFavOffset(it.favorites?.cnt ?: 0)
             // Reset first, so only the logged-in branch below can turn it back on.
             accountViewModel.isLogin().set(false)
             if (UserSession.isLoggedIn()) {
@@ -315,7 +315,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         accountViewModel.coinsText().set("0")
         accountViewModel.couponText().set("0")
         accountViewModel.avatar().set(ImageSource.fromResource(R.mipmap.icon_avatar_account))
-        FavoriteGoodsUtil.updateFavoriteCount(0)
+        FavoriteGoodsUtil.resetFavOffset(0)
         accountViewModel.freeBuyDot().set(false)
         // Replaces the active prompt with an empty one.
         postActivePrompt(ActivePrompt())
@@ -323,9 +323,9 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
 
     /**
      * Here scrollOffset only ever grows. The title is forced visible without the threshold check
-     * used in onScrollOffsetChanged.
+     * used in onHeaderOffsetChanged.
      */
-    override fun onScrollChanged(offsetY: Int) {
+    override fun onScrollYChanged(offsetY: Int) {
         if (offsetY > scrollOffset) {
             this.scrollOffset = offsetY
         }
@@ -339,25 +339,25 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             mBinding.ivImage.translationY = (mFragment.imageHeight - this.scrollOffset).toFloat()
     }
 
-    override fun onHeaderHidden() {
-        super.onHeaderHidden()
+    override fun onScrollToTop() {
+        super.onScrollToTop()
         titleShown = false
         mFragment.headerVisible = false
     }
 
-    override fun onDataLoaded(data: Any) {
-        super.onDataLoaded(data)
+    override fun onDataReceived(data: Any) {
+        super.onDataReceived(data)
         if (data is UserDataBean) {
             bindUserData(data)
             userInfo = data.user_info
             // The free-buy dot needs a positive free_sale and the free-buy page not yet entered.
-            accountViewModel.freeBuyDot().set(data.free_sale > 0 && !FreeBuyInfoInstance.isEnteredFreeBuy())
+            accountViewModel.freeBuyDot().set(data.free_sale > 0 && !FreeBuyInfoInstance.isEnteredFreeBuy)
             userData = data
             // This is true when the date saved under this user's key equals today in yyyyMMdd
             // form. The key ends with the user id, or with 0 when there is none; for user 42 it is
             // "me_user_order_overdue_click42".
             userData?.is_order_clicked = TimeUtils.formatNow("yyyyMMdd") ==
-                    PreferenceStore2.get("me_user_order_overdue_click" + (UserSession.userId() ?: 0), "")
+                    PreferenceStore2.get("me_user_order_overdue_click" + (UserSession.uid ?: 0), "")
             mFragment.mainAtyModel.notifyPromptState()
         }
     }
@@ -388,8 +388,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         mBinding.tvAccountTitle.setTextColor(Color.argb(alphaInt, red, green, blue))
     }
 
-    override fun convertItem(helper: BindingViewHolder<*>, position: Int, viewType: Int, item: Any) {
-        super.convertItem(helper, position, viewType, item)
+    override fun convertRecyclerItemData(helper: BindingViewHolder<*>, position: Int, viewType: Int, item: Any) {
+        super.convertRecyclerItemData(helper, position, viewType, item)
         val multiTypeItem = item as MultiTypeRecyclerItemData
         val data = multiTypeItem.mData
         when (viewType) {
@@ -435,11 +435,11 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 // Only the first banner is shown and tracked.
                 PictureUtil.loadRoundedImage(mFragment.mContext, (datas[0] as ActivityBanner).url, ResourceUtils.getDrawable(R.drawable.icon_place_account_default), viewBinding.bannerImage, ScreenUtils.dpToPx(8))
                 AnalyticsEvent.Builder().apply {
-                    page("me")
-                    module("腰通")
-                    element("newMeBannerIMP")
-                    position(1)
-                    link((datas[0] as ActivityBanner).vova_link)
+                    pageName = "me"
+                    resourceType = "腰通"
+                    resourceName = "newMeBannerIMP"
+                    resourcePosition = 1
+                    url = (datas[0] as ActivityBanner).vova_link
                 }.build().trackImpression()
                 (datas[0] as ActivityBanner).vova_link?.let {
                     // A banner without a link gets no click listener.
@@ -528,21 +528,21 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
 
     private class BannerClickListener(private val link: String, private val decorator: AccountDecorator, binding: ItemAccountBannerBinding) : View.OnClickListener {
         override fun onClick(it: View?) {
-            ActionUtils.openLinkInFragment(decorator.mFragment, link)
+            ActionUtils.openLinkFromFragment(decorator.mFragment, link)
             decorator.trackElementClick("newMeBanner")
             AnalyticsEvent.Builder().apply {
-                page("me")
-                module("腰通")
-                element("newMeBanner")
-                position(1)
-                link(link)
+                pageName = "me"
+                resourceType = "腰通"
+                resourceName = "newMeBanner"
+                resourcePosition = 1
+                url = link
             }.build().trackClick()
         }
     }
 
     private class BonusCardClickListener(private val decorator: AccountDecorator) : View.OnClickListener {
         override fun onClick(it: View?) {
-            ActionUtils.openLinkInFragment(decorator.mFragment, "vovalink://rn?url=/monthcard/main&login=1")
+            ActionUtils.openLinkFromFragment(decorator.mFragment, "vovalink://rn?url=/monthcard/main&login=1")
             SnowPointUtil.clickBuilder("me").setElementName("voucherCardGet").track()
         }
     }
@@ -558,7 +558,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                         mPresenter.refreshUserInfo()
                         return
                     }
-                    FavoriteGoodsUtil.syncFavorites()
+                    FavoriteGoodsUtil.switchLoginStatus()
                 }
             }
             EventType.UpdateGender -> {
@@ -567,7 +567,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             EventType.FdLoingOut -> {
                 // Shows the logged-out state before favorites are synced and data is pulled again.
                 resetUserState()
-                FavoriteGoodsUtil.syncFavorites()
+                FavoriteGoodsUtil.switchLoginStatus()
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}
             }
             EventType.HIDE_FREE_BUY_DOT -> {
@@ -578,6 +578,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             }
             EventType.switchCountry, EventType.switchCurrency -> {
                 mPresenter.pullData(PullType.TYPE_PULL2REFRESH) {}
+            }
+            else -> {
             }
         }
     }
@@ -590,9 +592,9 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         private val activity = mFragment.requireActivity()
 
         fun openProfile() {
-            if (UserSession.isLoggedIn()) AppNavigator.openProfile(activity, userInfo, "me")
+            if (UserSession.isLoggedIn()) AppNavigator.openUserProfile(activity, userInfo, "me")
             else {
-                AppNavigator.openLogin(activity, "account", callbackData = LoginCallbackData(true, null, ""))
+                AppNavigator.openLogin(activity, source = "account", loginCallbackData = LoginCallbackData(true, null, ""))
             }
         }
 
@@ -601,7 +603,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
             val orderLink = userData?.order_link ?: ""
             if (!TextUtils.isEmpty(orderLink))
                 ActionUtils.openLink(mFragment.mContext, orderLink)
-            else AppNavigator.openOrders(activity)
+            else AppNavigator.openOrderListTab(activity)
             trackElementClick("newMeOrders")
             SnowPointUtil.clickBuilder("me")
                     .setElementName("OrderEntry")
@@ -619,7 +621,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         }
 
         fun openWishlist() {
-            AppNavigator.openWishlist(activity)
+            AppNavigator.openFavorites(activity)
             trackElementClick("newMeWishlist")
         }
 
@@ -639,14 +641,14 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         }
 
         fun openSettings() {
-            AppNavigator.openSettings(activity, userInfo)
+            AppNavigator.openAccountSettings(activity, userInfo)
             trackElementClick("settingNewMeImp")
         }
 
         fun openProfileOrLogin() {
-            if (UserSession.isLoggedIn()) AppNavigator.openProfile(activity, userInfo, "me")
+            if (UserSession.isLoggedIn()) AppNavigator.openUserProfile(activity, userInfo, "me")
             else {
-                AppNavigator.openLogin(activity, "account", callbackData = LoginCallbackData(true, null, ""))
+                AppNavigator.openLogin(activity, source = "account", loginCallbackData = LoginCallbackData(true, null, ""))
             }
         }
     }

@@ -110,7 +110,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
                 }
             }
         }
-        mBinding.newUserTipsLayout.setOnClickListener(ClickListener(this))
+        mBinding.newUserTipsLayout.root.setOnClickListener(ClickListener(this))
 
         // Status-bar height plus 154dp. For example, 24px plus 308px at density 2 gives 332px.
         // Header pulling adds its offset to this base.

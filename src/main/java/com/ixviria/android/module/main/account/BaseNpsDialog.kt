@@ -79,7 +79,7 @@ abstract class BaseNpsDialog<T : ViewDataBinding> : BaseBottomDialog<T>() {
     }
 
     fun submitNps(is_close: String, score: String?, reason_code: String?, reason_text: String?) {
-        runBaseResponse(ApiFactory.getInstance().getShopApi().submitNpsInfo(is_close = is_close, score = score, reason_code = reason_code, reason_text = reason_text), object : RequestCallback<Any?> {
+        ApiFactory.getInstance().getShopApi().submitNpsInfo(is_close = is_close, score = score, reason_code = reason_code, reason_text = reason_text).runBaseResponse(object : RequestCallback<Any?> {
             override fun onFailure(code: Int, message: String?) {
                 ToastUtil.showToast(message)
             }

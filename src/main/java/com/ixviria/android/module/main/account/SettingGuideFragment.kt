@@ -9,7 +9,7 @@ import com.ixviria.android.R
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import unnamed.SpHelper
+import unnamed.PreferenceStore2
 
 class SettingGuideFragment : Fragment() {
 
@@ -21,7 +21,7 @@ class SettingGuideFragment : Fragment() {
         // The flag is saved as soon as the view is inflated, so the guide counts as seen even if
         // it is never tapped.
         val view = inflater.inflate(R.layout.skin_baby_light_guide_fragment, container, false)
-        SpHelper.put("HAS_SETTING_GUIDE", true)
+        PreferenceStore2.put("HAS_SETTING_GUIDE", true)
 
         // Tapping anywhere on the guide posts HIDE_SETTING_MASK; this fragment does not remove
         // itself.

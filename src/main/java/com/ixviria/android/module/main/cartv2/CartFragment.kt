@@ -360,7 +360,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
     }
 
     override fun createBaseEntity(): SnowBaseEntity {
-        val propertyMap: MutableMap<String, String> = HashMap()
+        val propertyMap: HashMap<String, String> = HashMap()
         // "create" is sent once, only in tab mode; every later call and every activity-mode call
         // sends "show". "empty" is added only when the count is zero or less.
         if (!createReported && !fromAty) {
@@ -373,9 +373,9 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             propertyMap["empty"] = "yes"
         }
         return SnowBaseEntity("cart",
-            properties = propertyMap,
-            isEvent = true,
-            isReset = true)
+            pageViewParam = propertyMap,
+            autoPageViewType = true,
+            betaV2Track = true)
     }
 
     companion object {

@@ -47,7 +47,7 @@ class SearchBannerAdapter(
             val i = ImpressionItem(elementName = item.event ?: "")
             val impressionEventStruct = ImpressionEventStruct(
                     NGoodsType.normal,
-                    impressionComponent = arrayListOf(i)
+                    list = arrayListOf(i)
             )
             val snowPlowEvent = SnowPlowEvent("category", SnowPlowEventType.IMPRESSION, impressionEventStruct)
             // This runs on every bind, so a banner scrolled out and back in sends its impression

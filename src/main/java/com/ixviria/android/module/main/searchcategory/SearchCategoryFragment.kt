@@ -115,7 +115,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             SnowPlowEvent(
                 "category",
                 SnowPlowEventType.IMPRESSION,
-                impressionEvent = ImpressionEventStruct(
+                eventStruct = ImpressionEventStruct(
                     type = NGoodsType.normal,
                     list = arrayListOf(ImpressionItem(elementType = "searchtab"))
                 )
@@ -220,7 +220,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         val activity = context as RxAppCompatActivity
         val presenter = SearchCategoryPresenter(activity, loadFunc)
         model = SearchCategoryModel(context as BaseActivity<*>, mBinding, presenter).also {
-            mBinding.uiState = it.pageState
+            mBinding.setUiState(it.pageState)
             // The retry callback reads pullLoadManager when it runs, so assigning pullLoadManager
             // after the model is created still works.
             it.loadStateManager.bindLoadState(
@@ -298,7 +298,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             // The click is routed through OperateAspect with a closure that holds this listener,
             // the view and the join point. The SensorsData tracking call runs after that routing
             // returns.
-            OperateAspect.getInstance().aroundClick(TitleClickClosure(arrayOf(
+            OperateAspect.aspectOf().aroundClick(TitleClickClosure(arrayOf(
                 this, v, joinPoint
             )).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -352,7 +352,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         @SensorsDataInstrumented
         override fun onClick(v: View) {
             val joinPoint = JoinPointFactory.makeJP(ajc_tjp_1, this, this, v)
-            OperateAspect.getInstance().aroundClick(ImageSearchClickClosure(arrayOf<Any?>(
+            OperateAspect.aspectOf().aroundClick(ImageSearchClickClosure(arrayOf<Any?>(
                 this, v, joinPoint
             )).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -69,8 +69,8 @@ class SearchCategoryModel(
 
     val activity: BaseActivity<*>
     val binding: FragmentNativeCategoryBinding
-    private val clickListener: ClickListener =
-        KCategoryNativeClick()
+    override var clickListener: ClickListener =
+        CategoryClickListener()
 
     /**
      * Shared with every tab row through itemBinding.position.
@@ -91,9 +91,9 @@ class SearchCategoryModel(
     init {
         activity = mContext
         binding = mBinding
-        // This is a separate KCategoryNativeClick from clickListener. Both read and write the same
+        // This is a separate CategoryClickListener from clickListener. Both read and write the same
         // model state.
-        binding.setSearchCategory(KCategoryNativeClick())
+        binding.setSearchCategory(CategoryClickListener())
     }
 
     fun refreshLeftRecyclerView() {
@@ -144,7 +144,7 @@ class SearchCategoryModel(
 
         if ((typeItems?.size ?: 0) > selectedPosition.get()) {
             val typeItemModel = typeItems?.getOrNull(selectedPosition.get())
-            if (SearchCategoryFragment.shouldTrackPageView() && typeItemModel != null) {
+            if (SearchCategoryFragment.isShown && typeItemModel != null) {
                 val categoryData = typeItemModel.categoryData
                 if (categoryData != null) {
                     AnalyticsAssistUtil.BounceRate.trackEventParams(
@@ -165,7 +165,7 @@ class SearchCategoryModel(
                 activity, R.layout.item_category_type, typeItems, null
             ) { itemBinding: ItemCategoryTypeBinding, index: Int, model: TypeItemModel?, _: Boolean ->
                 itemBinding.iconView.setOnClickListener {
-                    (getClickListener() as KCategoryNativeClick).onTabSelected(index)
+                    (clickListener as CategoryClickListener).onTabSelected(index)
                 }
 
                 model?.categoryData?.convertThumb(
@@ -181,8 +181,8 @@ class SearchCategoryModel(
                         "category",
                         SnowPlowEventType.IMPRESSION,
                         ImpressionEventStruct(
-                            goods_type = NGoodsType.normal,
-                            items = arrayListOf(
+                            type = NGoodsType.normal,
+                            list = arrayListOf(
                                 ImpressionItem(
                                     elementName = sn
                                 )
@@ -273,7 +273,7 @@ class SearchCategoryModel(
         when (viewType) {
             8202 -> {
                 if (binding is ItemCategoryGroupBinding && data is CategoryTypeItemData) {
-                    binding.categoryData = data.data
+                    binding.setCategoryData(data.data)
                     // activity groups without a link hide the "all" entry and its arrow
                     val hideAll =
                         data.data.isActivity == true && data.data.link.isNullOrEmpty()
@@ -286,8 +286,8 @@ class SearchCategoryModel(
                             "category",
                             SnowPlowEventType.IMPRESSION,
                             ImpressionEventStruct(
-                                goods_type = NGoodsType.normal,
-                                items = arrayListOf(
+                                type = NGoodsType.normal,
+                                list = arrayListOf(
                                     ImpressionItem(
                                         elementName = sn
                                     )
@@ -306,7 +306,7 @@ class SearchCategoryModel(
                     val cellWidth = containerWidth / 3f
                     val itemImageSize = (50 * cellWidth / 82f).toInt()
                     data.data.convertThumb(itemImageSize, itemImageSize)
-                    binding.categoryData = data.data
+                    binding.setCategoryData(data.data)
                     val layoutParams = binding.container.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.height = (100 * cellWidth / 82f).toInt()
                     layoutParams.width = cellWidth.toInt()
@@ -315,7 +315,7 @@ class SearchCategoryModel(
                     // INVISIBLE keeps the icon's space, so cells without an image stay aligned
                     // with the others.
                     binding.iconView.visibility =
-                        if (data.data.convert_url.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                        if (data.data.getConvert_url().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                     val binding1 = binding
 
                     val imageparams = binding1.iconView.layoutParams as RelativeLayout.LayoutParams
@@ -327,7 +327,7 @@ class SearchCategoryModel(
 
             8204 -> {
                 if (binding is ItemCategoryBannerBinding && data is CategoryTypeItemData) {
-                    binding.categoryData = data.data
+                    binding.setCategoryData(data.data)
                     binding.bannerImage.setOnClickListener { view ->
                         ActionUtils.openLink(
                             view?.context,
@@ -405,10 +405,6 @@ class SearchCategoryModel(
         }
     }
 
-    override fun getClickListener(): ClickListener {
-        return clickListener
-    }
-
     /**
      * The title is captured now. selectedRouteSn is read when the runnable runs, so it reflects
      * any change made in between. pos must be within typeItems.
@@ -436,8 +432,8 @@ class SearchCategoryModel(
      * Order matters. The right-hand items and left tabs are rebuilt from the new list before tab 0
      * is selected and the scroll offset is reset.
      */
-    override fun onDataLoaded(data: Any) {
-        binding.setCouponsCountdown(CouponsCountdownManager.getInstance())
+    override fun onDataReceived(data: Any) {
+        binding.setCouponsCountdown(CouponsCountdownManager.module)
         if (data is SearchCategoryList) {
             this.searchCategoryList = data
             multiTypeItems = data.convertFromDomain()
@@ -445,11 +441,11 @@ class SearchCategoryModel(
             // onTabSelected returns at once when tab 0 is already selected, so no scroll or
             // tracking happens in that case.
             binding.searchCategory?.onTabSelected(0)
-            scrollListener?.updateScrolledOffset(0)
+            scrollListener?.setScrollY(0)
         }
     }
 
-    inner class KCategoryNativeClick : ClickListener() {
+    inner class CategoryClickListener : ClickListener() {
         /**
          * Sub-categories need a route_sn and open at level 2.
          */
@@ -462,7 +458,7 @@ class SearchCategoryModel(
             val frameClickEvent = SnowPlowEvent(
                 "category",
                 SnowPlowEventType.CLICK,
-                ClickEventStruct(goods_type = NGoodsType.normal, element_name = "category_2", route_sn = data.route_sn)
+                ClickEventStruct(type = NGoodsType.normal, element_name = "category_2", extra = hashMapOf("route_sn" to (data.route_sn ?: "")))
             )
             SnowPlowPointHelper.trackEvent(frameClickEvent)
             TrackEvent.Builder().apply {
@@ -476,7 +472,7 @@ class SearchCategoryModel(
                 data.route_sn,
                 data.event,
                 2,
-                title = "",
+                gsnIds = "",
             )
         }
 
@@ -497,7 +493,7 @@ class SearchCategoryModel(
                     "category",
                     SnowPlowEventType.CLICK,
                     ClickEventStruct(
-                        goods_type = NGoodsType.normal,
+                        type = NGoodsType.normal,
                         element_name = s
                     )
                 )
@@ -510,9 +506,9 @@ class SearchCategoryModel(
                 "category",
                 SnowPlowEventType.CLICK,
                 ClickEventStruct(
-                    goods_type = NGoodsType.normal,
+                    type = NGoodsType.normal,
                     element_name = "click_1_all",
-                    route_sn = route_sn
+                    extra = hashMapOf("route_sn" to route_sn)
                 )
             )
             SnowPlowPointHelper.trackEvent(frameClickEvent)
@@ -523,7 +519,7 @@ class SearchCategoryModel(
                 data.route_sn,
                 data.event,
                 1,
-                title = "",
+                gsnIds = "",
             )
         }
 
@@ -544,9 +540,9 @@ class SearchCategoryModel(
                     "category",
                     SnowPlowEventType.CLICK,
                     ClickEventStruct(
-                        goods_type = NGoodsType.normal,
+                        type = NGoodsType.normal,
                         element_name = "category_tab",
-                        route_sn = route_sn
+                        extra = hashMapOf("route_sn" to route_sn)
                     )
                 )
                 SnowPlowPointHelper.trackEvent(frameClickEvent)
@@ -566,7 +562,7 @@ class SearchCategoryModel(
 
             // This is the content list, not the tab list in binding.recyclerView.
             val recyclerView = binding.contentView.findViewById<RecyclerView>(R.id.recycler_view)
-            val i: Int? = scrollListener?.let { listener -> listener.scrolledOffset() }
+            val i: Int? = scrollListener?.let { listener -> listener.getScrollY() }
 
             // This must match the cell height set for view type 8203 (100/82 of a third of
             // containerWidth), or tab offsets drift.
@@ -579,9 +575,9 @@ class SearchCategoryModel(
                     recyclerView.smoothScrollBy(0, -i)
                 } else {
                     // For example, with screen height 2000 and offset 10000: the jump is -6000,
-                    // and -4000 is left for onJumpScroll.
+                    // and -4000 is left for setPendingScroll.
                     val finalDy = ScreenUtils.getScreenHeight() * 2 - i
-                    scrollListener?.onJumpScroll(finalDy, -ScreenUtils.getScreenHeight() * 2)
+                    scrollListener?.setPendingScroll(finalDy, -ScreenUtils.getScreenHeight() * 2)
                     recyclerView.scrollBy(0, finalDy)
                 }
             } else {
@@ -637,14 +633,14 @@ class SearchCategoryModel(
                 val offset = i!!
                 // When the distance exceeds two screen heights, everything except the last two
                 // screens is jumped instantly with scrollBy. The remaining two screens are handed
-                // to onJumpScroll. Shorter distances use a plain smooth scroll.
+                // to setPendingScroll. Shorter distances use a plain smooth scroll.
                 if (abs(scrollTop - offset) > ScreenUtils.getScreenHeight() * 2) {
                     when {
                         scrollTop > offset -> {
                             // For example, with screen height 2000, scrollTop 15000 and offset
                             // 3000: the jump is 15000 - 3000 - 4000 = 8000, leaving 4000.
                             val finalDy = scrollTop - offset - ScreenUtils.getScreenHeight() * 2
-                            scrollListener?.onJumpScroll(
+                            scrollListener?.setPendingScroll(
                                 finalDy,
                                 ScreenUtils.getScreenHeight() * 2
                             )
@@ -653,7 +649,7 @@ class SearchCategoryModel(
                         else -> {
                             val finalDy =
                                 ScreenUtils.getScreenHeight() * 2 - (offset - scrollTop)
-                            scrollListener?.onJumpScroll(finalDy, -ScreenUtils.getScreenHeight() * 2)
+                            scrollListener?.setPendingScroll(finalDy, -ScreenUtils.getScreenHeight() * 2)
                             recyclerView.scrollBy(0, finalDy)
                         }
                     }

@@ -28,12 +28,12 @@ import com.vv.bodylib.vbody.utils.ImmersionBarUtils
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.AnalyticsTracker
-import unnamed.AppBarOffsetListener
-import unnamed.ConfigBannerDecorator
-import unnamed.ConfigGoodsDecorator
-import unnamed.ConfigLooperDecorator
-import unnamed.ConfigProductDecorator
-import unnamed.ConfigTimer
+import com.ixviria.android.module.operation.decorator.AppBarOffsetListener
+import com.ixviria.android.module.operation.decorator.ConfigBannerDecorator
+import com.ixviria.android.module.operation.decorator.ConfigGoodsDecorator
+import com.ixviria.android.module.operation.decorator.ConfigLooperDecorator
+import com.ixviria.android.module.operation.decorator.ConfigProductDecorator
+import unnamed.CountDownController
 import unnamed.DimenUtil
 import unnamed.DisplayUtils
 import unnamed.ErrorData
@@ -48,7 +48,7 @@ class ConfigOperationDecorator(
     private val repository: ConfigHeadRepository
 ) : BaseDecorator() {
 
-    private var timer: ConfigTimer? = null
+    private var timer: CountDownController? = null
     val activity: ConfigOperationActivity = mAty
     private val presenter: ConfigOperationPresenter = mPresenter
     val viewModel: ConfigOperationViewModel = activity.createViewModel()
@@ -71,15 +71,15 @@ class ConfigOperationDecorator(
         AppBarOffsetListener(activity)
     }
 
-    override fun onDataLoaded(data: Any) {
-        super.onDataLoaded(data)
+    override fun onDataReceived(data: Any) {
+        super.onDataReceived(data)
         if (data !is ConfigOperationData) {
             return
         }
 
         val error: ActivityError? = data.activity_error
         val hasError = error != null && !error.error_title.isNullOrBlank()
-        activity.mBinding.idIncludeActivityError.errorData = ErrorData().also {
+        activity.mBinding.errorBinding.errorData = ErrorData().also {
             it.activityError = data.activity_error
         }
         // With a titled error, only the error view and bars are set up. Nothing after this point
@@ -191,7 +191,7 @@ class ConfigOperationDecorator(
                     mData as ConfigModule
                 ) { countDown ->
                     if (timer == null) {
-                        timer = ConfigTimer(activity)
+                        timer = CountDownController(activity)
                     }
                     timer?.setTimeType(TimeType.DDHHMMSS)
                     timer?.startCountDown(
@@ -199,7 +199,7 @@ class ConfigOperationDecorator(
                             countDown?.now_time
                         ))) {}
                     binding.timerContainer.apply {
-                        timerModel = timer?.timerModule()
+                        timerModel = timer?.timer
                     }
                 }
             }
@@ -227,40 +227,40 @@ class ConfigOperationDecorator(
                     }
                     helper = ConfigGoodsCardViewHelper(activity, item)
                     it.root.tag = helper
-                    it.container.setPadding(
+                    it.emptyContainer.setPadding(
                         DimenUtil.dp(5),
                         DimenUtil.dp(10), DimenUtil.dp(5), 0
                     )
-                    it.container.addView(helper.view)
+                    it.emptyContainer.addView(helper.view)
                 }
             }
 
             20061505 -> {
                 (binding as LayoutEmptyBinding).let {
                     val item = mData as ConfigCategoryData
-                    var helper = it.root.tag as? ConfigCategoryViewHelper
-                    if (helper != null) {
+                    val old = it.root.tag as? ConfigCategoryViewHelper
+                    if (old != null) {
                         // The old helper gets the new data even when it cannot be reused and is
                         // then replaced.
-                        helper.bindData(item)
-                        if (helper.canReuse(item)) {
-                            helper.isReused = true
+                        old.bindData(item)
+                        if (old.canReuse(item)) {
+                            old.isReused = true
                             return
                         }
                     }
-                    helper = ConfigCategoryViewHelper(activity, item)
+                    val helper = ConfigCategoryViewHelper(activity, item)
                     it.root.tag = helper
-                    it.container.addView(helper.rootView)
+                    it.emptyContainer.addView(helper.rootView)
                 }
             }
         }
     }
 
-    private val goodsByDistinctId: HashMap<String, List<Goods>?> = HashMap()
+    private val goodsByDistinctId: HashMap<String?, List<Goods>?> = HashMap()
     /**
      * This returns the same map instance, so callers see later binds.
      */
-    val goodsMap: HashMap<String, List<Goods>?> get() = goodsByDistinctId
+    val goodsMap: HashMap<String?, List<Goods>?> get() = goodsByDistinctId
 
     override fun onMessageEvent(event: MessageEvent) {
         super.onMessageEvent(event)
@@ -288,7 +288,7 @@ class ConfigOperationDecorator(
             if (dirty) {
                 // The key is the module's index in module_list, and it is passed straight on as
                 // the item position to refresh.
-                activity.quickPullLoadManager?.notifyItemChanged(position)
+                activity.quickPullLoadManager?.notifyRangeChanged(position, 1)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixviria.android.module.operation.head
 
 import android.util.SparseIntArray
 import com.google.gson.reflect.TypeToken
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.operation.ConfigOperationData
@@ -24,6 +25,15 @@ class ConfigOperationPresenter(private val activity: ConfigOperationActivity, pr
     var decorator: ConfigOperationDecorator? = null
     private val distinctIdPosMap = SparseIntArray()
 
+    // Row layouts of the types convert2ConfigData makes (8244, the countdown, lacks its layout)
+    override var layoutMap: Map<Int, Int>? = mapOf(
+        8193 to R.layout.include_error_layout, 8194 to R.layout.include_empty_layout,
+        8243 to R.layout.item_config_template_text_title, 8245 to R.layout.item_config_template_plist_list,
+        20061501 to R.layout.item_config_template_plist_list, 20061502 to R.layout.item_config_template_plist_list,
+        20061503 to R.layout.item_config_template_text_looper,
+        20061504 to R.layout.layout_empty, 20061505 to R.layout.layout_empty
+    )
+
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
         super.pull(pullType, function)
         if (pullType != PullType.TYPE_PULL2REFRESH) activity.showLoading()
@@ -32,7 +42,7 @@ class ConfigOperationPresenter(private val activity: ConfigOperationActivity, pr
             GsonBuildUtils.getGson().fromJson<BaseResponse<ConfigOperationData>>(body.string(), type)
         }
         page.pullWithError(onError = { _, _ -> dismissLoading(); null }) { data ->
-            decorator?.onDataLoaded(data)
+            decorator?.onDataReceived(data)
             distinctIdPosMap.clear()
             convert2ConfigData(data, activity.getActivityCode(), distinctIdPosMap)
         }

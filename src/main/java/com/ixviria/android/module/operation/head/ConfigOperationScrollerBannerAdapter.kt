@@ -13,14 +13,14 @@ import com.ixviria.android.utils.jump.ActionUtils
 import unnamed.AnalyticsTracker
 import unnamed.DisplayUtils
 
-class ConfigOperationScrollerBannerAdapter protected constructor():
+class ConfigOperationScrollerBannerAdapter constructor():
     QuickAdapter<ConfigImg>(null) {
     private var maxExposedPosition=0
     lateinit var activity: ConfigOperationActivity
     var widthDivisor = 0f
     var imageRatio: PointF? = null
-    override fun bindViewHolder(holder: VH?, item: ConfigImg?, position: Int) {
-        val view = holder?.getView(R.id.iconView)as LottieAnimationView
+    override fun onBindItem(holder: VH?, item: ConfigImg?, position: Int) {
+        val view = holder?.findView<View>(R.id.iconView)as LottieAnimationView
         val layoutParams =view.getLayoutParams() as ConstraintLayout.LayoutParams
         // Width is screen width divided by widthDivisor, and height keeps imageRatio's y to x.
         // With a 1080 px screen, a divisor of 2.5 and x=3, y=2, that gives 432 by 288. Both fields

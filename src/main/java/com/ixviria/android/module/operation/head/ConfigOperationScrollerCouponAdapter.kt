@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker
 import unnamed.DisplayUtils
 import unnamed.UrlParamParser
 
-class ConfigOperationScrollerCouponAdapter  protected constructor():
+class ConfigOperationScrollerCouponAdapter  constructor():
     QuickAdapter<CouponItem>(null) {
     private var maxExposedPosition=0
     lateinit var activity: ConfigOperationActivity
@@ -23,8 +23,8 @@ class ConfigOperationScrollerCouponAdapter  protected constructor():
     var imageRatio: PointF? = null
     var watermarkUrls: HashMap<Int, String>? = null
 
-    override fun bindViewHolder(holder: VH?, item: CouponItem?, position: Int) {
-        val view = holder?.getView(R.id.iconView)as LottieAnimationView
+    override fun onBindItem(holder: VH?, item: CouponItem?, position: Int) {
+        val view = holder?.findView<View>(R.id.iconView)as LottieAnimationView
         val layoutParams= view.layoutParams as ConstraintLayout.LayoutParams
         // Sized as in the banner adapter: screen width over widthDivisor, with height scaled by
         // imageRatio y/x. imageRatio must be set before binding.
@@ -42,7 +42,7 @@ class ConfigOperationScrollerCouponAdapter  protected constructor():
             )
         }
 
-        var iv_mark = holder?.getView(R.id.iv_mark) as ImageView
+        var iv_mark = holder?.findView<View>(R.id.iv_mark) as ImageView
         // The mark image is chosen by the coupon's status, and a missing or empty URL hides it.
         // With no map, iv_mark's visibility is left unchanged.
         if (watermarkUrls != null) {

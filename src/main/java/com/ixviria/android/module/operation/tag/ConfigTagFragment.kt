@@ -9,7 +9,6 @@ import com.ixviria.android.databinding.FragmentConfigTagBinding
 import com.ixviria.android.model.operation.CeilTag
 import com.vv.bodylib.vbody.base.BaseFragment
 
-import unnamed.CeilingGoodsDecorator
 
 class ConfigTagFragment : BaseFragment<FragmentConfigTagBinding>() {
     companion object Factory {

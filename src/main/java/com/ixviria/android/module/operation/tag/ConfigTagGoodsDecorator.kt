@@ -18,7 +18,6 @@ import com.vv.bodylib.vbody.utils.CurrencyUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import unnamed.CeilingGoodsDecorator
 import unnamed.DisplayUtils
 import unnamed.NumberUtils
 import unnamed.ResourceUtils

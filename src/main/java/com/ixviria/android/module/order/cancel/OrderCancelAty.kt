@@ -46,7 +46,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("cancel_order", isAutoTrackPage = true, isAutoTrackClick = true)
+        return SnowBaseEntity("cancel_order", autoPageViewType = true, betaV2Track = true)
     }
 
     private var reasonPopup: CancelReasonPopup? = null
@@ -55,7 +55,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
 
     override fun doTransaction() {
         mBinding.titleBar.run {
-            setTitleBarModule(object : TitleBarModule(getString(R.string.page_email_cancel_order), showShare = false) {
+            setTitleBarModule(object : TitleBarModule(getString(R.string.page_email_cancel_order), isShowRight = false) {
                 override fun cartClick(context: Context) {
                     // The keyboard is hidden before the help center opens over the form.
                     KeyboardUtils.hideKeyboard(mContext)
@@ -224,8 +224,8 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
                 if (!it.order_sn.isNullOrBlank()) {
                     // 通知取消订单的状态变更 order
                     EventBus.getDefault().post(MessageEvent(EventType.ORDER_LIST_REQUEST_REFUND_REFRESH,
-                            RefreshOrder(recId = it.rec_id,
-                                    orderSn = it.order_sn)))
+                            RefreshOrder(rec_id = it.rec_id,
+                                    order_sn = it.order_sn)))
                 }
                 // The screen closes only on success. On failure it stays open with the reason and
                 // text kept for a retry.

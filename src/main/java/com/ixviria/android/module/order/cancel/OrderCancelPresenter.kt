@@ -77,7 +77,7 @@ class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCan
         LoadingDialogHelper.showLoading(context)
         orderSn.run {
             runWithContext(ApiFactory.instance.shopApi.getOrderDetail(orderSn = this), context,
-                    errCallback = { _, _ -> LoadingDialogHelper.hideLoading(context) }, successCallback = {
+                    errCallback = { _, _ -> LoadingDialogHelper.hideLoading(context) }, success = {
                 LoadingDialogHelper.hideLoading(context)
                 try {
                     // Only the first goods entry whose rec_id matches is used; if none matches,

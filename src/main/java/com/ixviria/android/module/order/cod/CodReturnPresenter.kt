@@ -47,11 +47,11 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
         ApiFactory.getInstance().getShopApi().getOrderDetail(orderSn = orderSn)
                 .runWithContext(
                         activity,
-                        failedBlock = { _, msg ->
+                        error = { _, msg ->
                             LoadingDialogHelper.hideLoading(activity)
                             ToastUtil.showToast(msg)
                         },
-                        successBlock = {
+                        success = {
                             LoadingDialogHelper.hideLoading(activity)
                             try {
                                 // Only the first goods with a matching rec_id is shown. If none
@@ -97,11 +97,11 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
                 cancel_email = email
         ).runWithContextCode(
                 context,
-                failedBlock = { _, msg ->
+                error = { _, msg ->
                     view?.showProgress(false)
                     ToastUtil.showToast(msg)
                 },
-                successBlock = {
+                success = {
                     ToastUtil.showToast(R.string.common_submit_success)
                     view?.showProgress(false)
                     info?.refund_info?.return_info_status = CodReturnAty.getTrackingStatus()
@@ -142,11 +142,11 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
                     way_bill_name = wayBillNumber
             ).runWithContextCode(
                     context,
-                    failedBlock = { _, msg ->
+                    error = { _, msg ->
                         view?.showProgress(false)
                         ToastUtil.showToast(msg)
                     },
-                    successBlock = {
+                    success = {
                         view?.showProgress(false)
                         view?.onReturnSuccess()
                     }

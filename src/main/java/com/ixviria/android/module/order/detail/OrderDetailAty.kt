@@ -61,7 +61,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
 
     val dialogRequestManager = DialogRequestManager("my_order", this@OrderDetailAty)
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("my_order", autoPageResume = false, autoPagePause = true)
+        return SnowBaseEntity("my_order", autoPageViewType = false, betaV2Track = true)
     }
 
     override fun doTransaction() {
@@ -125,9 +125,9 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
                                 // is fully in view, the pinned copy is hidden.
                                 val child = recyclerView.getChildAt(0)
                                 if (child.top >= 0) {
-                                    mBinding.includeOrderState.root.visibility = View.GONE
+                                    mBinding.unpayItem.root.visibility = View.GONE
                                 } else {
-                                    mBinding.includeOrderState.root.visibility = View.VISIBLE
+                                    mBinding.unpayItem.root.visibility = View.VISIBLE
                                 }
                             }
                         } catch (e: Exception) {

@@ -380,7 +380,7 @@ class OrderDetailModel(
     }
 
     fun bindGoodsItem(binding: ItemOrderDetailGoodsBinding, info: OrderGoodsInfo) {
-        binding.setGoodsInfo(info)
+        binding.setOrderGoodsInfo(info)
         binding.storeTopRoot.visibility = View.VISIBLE
 
         if (info.order_status_id == 0 || info.order_status_id == 15) {
@@ -719,7 +719,7 @@ class OrderDetailModel(
         val info = OrderCashPaymentData()
         // Equal end and now times count as not expired here.
         info.mPayCodeExpired.set(detail.cash_payment_info?.let { it.end_time < it.now_time } ?: false)
-        binding.setCashPaymentData(info)
+        binding.setPaymentData(info)
         if (info.mPayCodeExpired.get()) {
             binding.boletoCodeTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.boletoCopyCodeTv.setBackgroundResource(R.drawable.bg_third_gray)
@@ -744,24 +744,24 @@ class OrderDetailModel(
         val payId = info.payment_id.toIntSafely()
         if (info.end_time > info.now_time) {
             binding.tvBoletoTips.visibility = View.VISIBLE
-            mBinding.includeOrderState.tvBoletoTips.visibility = View.VISIBLE
+            mBinding.unpayItem.tvBoletoTips.visibility = View.VISIBLE
             when (payId) {
                 203, 219 -> {
                     binding.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatTime(info.end_time).toString())
-                    mBinding.includeOrderState.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatTime(info.end_time).toString())
+                    mBinding.unpayItem.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatTime(info.end_time).toString())
                 }
                 222 -> {
                     binding.tvBoletoTips.text = mContext.getString(R.string.order_detail_pagamento_near_tips)
-                    mBinding.includeOrderState.tvBoletoTips.text = mContext.getString(R.string.order_detail_pagamento_near_tips)
+                    mBinding.unpayItem.tvBoletoTips.text = mContext.getString(R.string.order_detail_pagamento_near_tips)
                 }
                 226 -> {
                     val tips = String.format(mContext.getString(R.string.payment_page_kobini_order_details), info.max_day.toString())
                     binding.tvBoletoTips.text = tips
-                    mBinding.includeOrderState.tvBoletoTips.text = tips
+                    mBinding.unpayItem.tvBoletoTips.text = tips
                 }
                 227 -> {
                     binding.tvBoletoTips.text = String.format(mContext.getString(R.string.payment_page_paynet_order_detail), info.max_day.toString())
-                    mBinding.includeOrderState.tvBoletoTips.text = String.format(mContext.getString(R.string.payment_page_paynet_order_detail), info.max_day.toString())
+                    mBinding.unpayItem.tvBoletoTips.text = String.format(mContext.getString(R.string.payment_page_paynet_order_detail), info.max_day.toString())
                 }
             }
         }
@@ -825,26 +825,26 @@ class OrderDetailModel(
         if (showTimer && countDown != null) {
             binding.setTimer(countDown?.getTimerModel())
             binding.tvTime.visibility = View.VISIBLE
-            mBinding.includeOrderState.setTimer(countDown?.getTimerModel())
-            mBinding.includeOrderState.tvTime.visibility = View.VISIBLE
+            mBinding.unpayItem.setTimer(countDown?.getTimerModel())
+            mBinding.unpayItem.tvTime.visibility = View.VISIBLE
         }
 
         // 支付校验中
         if (checkingPayment) {
             val paymentViewText = ResourceStringUtil.getString(R.string.payment_review_text)
             binding.tvState.text = paymentViewText
-            mBinding.includeOrderState.tvState.text = paymentViewText
+            mBinding.unpayItem.tvState.text = paymentViewText
             binding.tvState.textSize = 15f
-            mBinding.includeOrderState.tvState.textSize = 15f
+            mBinding.unpayItem.tvState.textSize = 15f
             binding.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_yq_red))
-            mBinding.includeOrderState.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_yq_red))
+            mBinding.unpayItem.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_yq_red))
         } else {
             binding.tvState.text = detail.display_status
-            mBinding.includeOrderState.tvState.text = detail.display_status
+            mBinding.unpayItem.tvState.text = detail.display_status
             binding.tvState.textSize = 12f
-            mBinding.includeOrderState.tvState.textSize = 12f
+            mBinding.unpayItem.tvState.textSize = 12f
             binding.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_third))
-            mBinding.includeOrderState.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_third))
+            mBinding.unpayItem.tvState.setTextColor(ResourceStringUtil.getColor(R.color.color_third))
         }
         //处理支付码逻辑
         val payId = detail.display_payment_info?.payment_id.toIntSafely()
@@ -1127,7 +1127,7 @@ class OrderDetailModel(
         if (data is OrderDetailInfo) {
             data.order_info?.let {
                 if (it.order_sn != null && it.order_status_id != 0) {
-                    mBinding.includeOrderState.root.visibility = View.GONE
+                    mBinding.unpayItem.root.visibility = View.GONE
                 }
                 // The local status is created before binding, because bindOrderDetail and the rows
                 // read the prepared detail.
@@ -1222,9 +1222,9 @@ class OrderDetailModel(
                     mBinding.setClickListener(getClickListener() as OrderDetailClickListener)
                     bindUnpaidState(baseBinding, info)
 
-                    mBinding.includeOrderState.setOrderModule(orderModule)
-                    mBinding.includeOrderState.setOrderDetail(info)
-                    mBinding.includeOrderState.setClickListener(getClickListener() as OrderDetailClickListener)
+                    mBinding.unpayItem.setOrderModule(orderModule)
+                    mBinding.unpayItem.setOrderDetail(info)
+                    mBinding.unpayItem.setClickListener(getClickListener() as OrderDetailClickListener)
                 }
             }
             10011 -> {

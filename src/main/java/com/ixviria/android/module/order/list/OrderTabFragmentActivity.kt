@@ -41,8 +41,8 @@ class OrderTabFragmentActivity : BaseActivity<ActivityOrderTabListBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
             "my_orders",
-            autoExposure = true,
-            autoClick = true
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 

@@ -106,9 +106,9 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
     fun showChoosePop(picDir: String?) {
         this.picDir = PictureCropUtil.mkdirMyPetRootDirectory(picDir)
         photoDialog = PhotoBottomDialog.Factory.create(
-            takePhotoCallback = { requestCameraPermission() },
-            chooseFromAlbumCallback = { requestStoragePermission() },
-            failedCallback = { onImageSelectFailed() }
+            openCamera = { requestCameraPermission() },
+            openGallery = { requestStoragePermission() },
+            cancel = { onImageSelectFailed() }
         )
         photoDialog?.show(supportFragmentManager)
         onChooseDialogShown()

@@ -65,7 +65,7 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("my_order_complain", isAddAppealOrderInfo = true, isAddAppealIdInfo = true)
+        return SnowBaseEntity("my_order_complain", autoPageViewType = true, betaV2Track = true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_merchant_refund

@@ -33,7 +33,7 @@ class RefundTipsActivity : BaseActivity<ActivityRefundTipsBinding>() {
             append("8.").append(ResourceUtils.getString(2131887608))
         }
 
-        mBinding.idIncludeTitle.run {
+        mBinding.titleBarBinding.run {
             titleBarModule = TitleBarModule(ResourceUtils.getString(R.string.order_321), true, false, false, R.drawable.icon_store_close)
             viewTitleDivider.visibility = View.GONE
         }

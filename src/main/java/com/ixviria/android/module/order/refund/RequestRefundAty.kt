@@ -128,12 +128,12 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         get() = !mustUpload.not() && !hasSelectedMedia()
 
     override fun createSnowBaseParam(): SnowBaseEntity? =
-        SnowBaseEntity(refer_uri = "request_refund", is_sale = true, is_out = true)
+        SnowBaseEntity(page_code = "request_refund", autoPageViewType = true, betaV2Track = true)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun doTransaction() {
         presenter = RequestRefundPresenter(this)
-        mBinding.titleBar.setTitleBarModule(object : TitleBarModule(getString(R.string.app_orders_request_refund), showCartNum = false) {
+        mBinding.titleBar.setTitleBarModule(object : TitleBarModule(getString(R.string.app_orders_request_refund), isShowCart = false) {
             override fun cartClick(context: Context) {
                 HelpCenterManager.showHelpCenter(mContext)
             }
@@ -254,7 +254,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
             EventBus.getDefault().post(
                 MessageEvent(
                     EventType.ORDER_LIST_REQUEST_REFUND_REFRESH,
-                    RefreshOrder(orderSn = order_sn, recId = resultBean.rec_id)
+                    RefreshOrder(order_sn = order_sn, rec_id = resultBean.rec_id)
                 )
             )
 

@@ -154,7 +154,7 @@ class WriteReviewAty :
     override fun doTransaction() {
         with(mBinding.titleBar) {
             val title = getString(R.string.app_orders_write_review)
-            setModule(object : TitleBarModule(title, showCart = false) {
+            setModule(object : TitleBarModule(title, isShowCart = false) {
                 override fun cartClick(context: Context) {
                     HelpCenterManager.open(mContext)
                 }
@@ -263,8 +263,8 @@ class WriteReviewAty :
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
-            pageName = "write_review",
-            isPageShow = true, isExposure = true
+            page_code = "write_review",
+            autoPageViewType = true, betaV2Track = true
         )
     }
 

@@ -22,7 +22,7 @@ import unnamed.ScreenUtils
 @Route(path = "/activity/reviewCenter", extras = 1)
 class ReviewCenterActivity : BaseActivity<ActivityReviewCenterBinding>() {
 
-    override fun createSnowBaseParam() = SnowBaseEntity("review_center", addFirst = true, addSecond = true)
+    override fun createSnowBaseParam() = SnowBaseEntity("review_center", autoPageViewType = true, betaV2Track = true)
 
     private val viewModel by lazy { ViewModelProvider(this).get(ReviewCenterViewModel::class.java) }
 

@@ -48,7 +48,7 @@ class ReviewDetailActivity :BaseActivity<ActivityReviewDetailBinding>() {
         initTitleBar()
         initRecyclerView()
         initObservers()
-        mBinding.setClickTracker(ClickTracker(this))
+        mBinding.setViewModel(ClickTracker(this))
     }
 
     private fun initRecyclerView(){

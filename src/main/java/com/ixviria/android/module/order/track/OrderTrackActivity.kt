@@ -30,9 +30,9 @@ class OrderTrackActivity : BaseActivity<ActivityOrderTrackBinding>() {
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
-            pageName = "order_tracking",
-            isNeedGlobalList = true,
-            isNeedPageView = true
+            page_code = "order_tracking",
+            betaV2Track = true,
+            autoPageViewType = true
         )
     }
 

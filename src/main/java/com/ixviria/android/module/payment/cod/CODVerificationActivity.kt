@@ -43,8 +43,8 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
             "payment_cod_verify",
-            isMonitor = true,
-            isPvPerformance = true
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 

@@ -100,8 +100,8 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                 val clickStruct = ClickEventStruct(
                     NGoodsType.normal,
                     "freebiespmPay",
-                    elementType = "button",
-                    extras = params
+                    element_type = "button",
+                    extra = params
                 )
                 SnowPlowPointHelper.trackEvent(
                     SnowPlowEvent(
@@ -123,7 +123,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                     "add" to "1",
                     "full" to if (viewModel.saveCardInfo) "1" else "0"
                 )
-            val clickStruct = ClickEventStruct(NGoodsType.normal, "noCreditCardPayClick", elementType = "button", extras = params)
+            val clickStruct = ClickEventStruct(NGoodsType.normal, "noCreditCardPayClick", element_type = "button", extra = params)
             SnowPlowPointHelper.trackEvent(
                 SnowPlowEvent(
                     "checkout_credit_card",

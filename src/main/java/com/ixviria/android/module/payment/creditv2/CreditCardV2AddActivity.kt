@@ -84,7 +84,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
     @SuppressLint("RtlHardcoded", "SetTextI18n")
     private fun initViews() {
         mBinding.titleBar.setTitleBarModule(object :
-            TitleBarModule(getString(R.string.page_add_card), rightIconRes = 0) {
+            TitleBarModule(getString(R.string.page_add_card), isShowRight = false) {
             override fun leftClick(clickView: View) {
                 onBackPressed()
             }

@@ -88,9 +88,9 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
 
         return SnowBaseEntity(
             "payment_success",
-            params = params,
-            isPv = true,
-            isExpo = true
+            pageViewParam = params,
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 

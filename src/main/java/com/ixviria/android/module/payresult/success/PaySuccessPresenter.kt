@@ -132,7 +132,7 @@ class PaySuccessPresenter(
         }
         // The failure path registers callbacks here because the address and ZeroGroup handling
         // that would otherwise follow is skipped.
-        api.runWithContext(this.mActivity, onFailUrl = { _, _ ->
+        api.runWithContext(this.mActivity, error = { _, _ ->
             addItemData(null)
             mActivity.registerCallbacks()
         }) {
@@ -280,8 +280,8 @@ class PaySuccessPresenter(
         ApiFactory.instance.shopApi
             .zeroGroupPopup()
             .runWithContext(
-                context = mActivity,
-                onFailUrl = { _, _ ->
+                o = mActivity,
+                error = { _, _ ->
                     mActivity.registerCallbacks()
                     //如果订单类型为 7，则跳转抽奖页
                     if (orderType == 7) {

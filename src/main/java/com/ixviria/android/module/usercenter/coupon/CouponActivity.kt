@@ -19,7 +19,7 @@ class CouponActivity : BaseActivity<ActivityCouponLayoutBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_coupon_layout
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("my_coupons", exposure = true)
+        return SnowBaseEntity("my_coupons", autoPageViewType = true)
     }
 
     private val couponTitleList by lazy(LazyThreadSafetyMode.NONE) { arrayListOf(R.string.app_cart_overseas_coupon, R.string.app_cart_local_coupon, R.string.coupon_exchange_center) }

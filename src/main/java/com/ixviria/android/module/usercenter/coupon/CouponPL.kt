@@ -121,9 +121,9 @@ class CouponPL(
                     absolutePosition = position)
 
                 val info = ImpressionEventStruct(
-                    element_type = NGoodsType.normal,
-                    element_name = "/$source",
-                    items = arrayListOf(impression))
+                    type = NGoodsType.normal,
+                    list_type = "/$source",
+                    list = arrayListOf(impression))
 
                 val event: SnowPlowEvent<ImpressionEventStruct> = SnowPlowEvent(
                     page_name = "my_coupons", event_type = SnowPlowEventType.IMPRESSION,

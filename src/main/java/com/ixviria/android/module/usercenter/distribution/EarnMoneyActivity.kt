@@ -247,7 +247,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
 
             // The holder is bound after its text is set. ObservableField pushes later changes to
             // the layout as well.
-            mBinding.viewModel = buttonTextHolder
+            mBinding.setViewModel(buttonTextHolder)
         }
     }
 
@@ -381,7 +381,7 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
                     }
 
                     if (vovaLink.contains("distribution-share")) {
-                        AppNavigator.openDistributionShare(getMContext())
+                        AppNavigator.openDistributionWeb(getMContext())
                     } else {
                         ActionUtils.openLink(getMContext(), vovaLink)
                     }

@@ -223,7 +223,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
      * The local file is shown right away as a preview. avatarUrl changes only after the upload
      * succeeds.
      */
-    override fun uploadAvatar(file: File) {
+    override fun onImageSelected(file: File) {
         PictureUtil.loadFile(this, file, mBinding.avatarImage)
         LoadingDialogHelper.showLoading(this)
         mPresenter.uploadAvatar(file)
@@ -279,7 +279,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         }
 
         fun openAccountSecurity() {
-            AppNavigator.instance.openChangePassword(activity)
+            AppNavigator.openChangePassword(activity)
         }
 
         // 1: user name, 2: first name, 3: last name

@@ -93,7 +93,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         mBinding.cacheSizeText.text = CacheUtils.getCacheSize()
         mBinding.tvVersion.text = "v2.133.0"
         if (CoinsHelper.instance.isReward && !CoinsHelper.instance.signHasShow) {
-            AppNavigator.instance.showMarketUnavailableToast()
+            AppNavigator.showMarketUnavailableToast()
         }
         module.languageName.set(LanguageUtil.getSelectedLanguage())
         module.currencyName.set(CurrencyUtil.getSelectedCurrencyCode())
@@ -193,7 +193,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         val genderText = ObservableField("")
         fun openProfileEdit() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                AppNavigator.instance.openUpdate(this@SettingsActivity)
+                AppNavigator.openUpdate(this@SettingsActivity)
             } else {
                 // Below Lollipop the update screen always opens. On later versions it opens only
                 // when the stored flag says this is not the latest version, and the flag defaults
@@ -202,21 +202,21 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                 if (PreferenceStore2.getValue("is_latest_version", true) as Boolean)
                     ToastUtil.showGravityToast(getString(R.string.AppUpdate_String_871))
                 else
-                    AppNavigator.instance.openUpdate(this@SettingsActivity)
+                    AppNavigator.openUpdate(this@SettingsActivity)
             }
         }
 
         fun openPayment() {
             // Only a fully logged-in user's info is passed on, and a partial login gets null.
-            AppNavigator.instance.openPaymentPlaceholder(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null, "account_settings")
+            AppNavigator.openPaymentPlaceholder(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null, "account_settings")
         }
 
         fun openAddress() {
-            AppNavigator.instance.rateApp(this@SettingsActivity)
+            AppNavigator.rateApp(this@SettingsActivity)
         }
 
         fun openPrivacy() {
-            AppNavigator.instance.openCurrencySelector(this@SettingsActivity)
+            AppNavigator.openCurrencySelector(this@SettingsActivity)
         }
 
         fun showClearCacheDialog() {
@@ -270,28 +270,28 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
 
         fun onAccountClick() {
             if (UserSession.isLoggedIn()) {
-                AppNavigator.instance.openCreditCardList(mContext)
+                AppNavigator.openCreditCardList(mContext)
             } else {
-                AppNavigator.instance.openLogin(mContext, "account")
+                AppNavigator.openLogin(mContext, "account")
             }
         }
 
         fun openAbout() {
-            AppNavigator.instance.openCountrySelector(this@SettingsActivity)
+            AppNavigator.openCountrySelector(this@SettingsActivity)
         }
 
         fun openFeedback() {
-            AppNavigator.instance.openFeedback(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null)
+            AppNavigator.openFeedback(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null)
             SnowPointUtil.clickBuilder("account_settings")
                     .setElementName("FeedbackonIssues").track()
         }
 
         fun openHelpCenter() {
-            AppNavigator.instance.openSupport(mContext)
+            AppNavigator.openSupport(mContext)
         }
 
         fun startLogin() {
-            AppNavigator.instance.openLanguageSettings(this@SettingsActivity, 4721)
+            AppNavigator.openLanguageSettings(this@SettingsActivity, 4721)
         }
 
         fun payPalAuthorizationClick() {
@@ -336,9 +336,9 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
 
         fun openUserCenter() {
             if (UserSession.isLoggedIn())
-                AppNavigator.instance.openUserCenter(mContext = mContext, from = 2)
+                AppNavigator.openUserCenter(mContext = mContext, from = 2)
             else
-                AppNavigator.instance.openLogin(mContext, "account")
+                AppNavigator.openLogin(mContext, "account")
         }
     }
 
@@ -376,7 +376,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                 finish()
             })
         } else {
-            AppNavigator.instance.openLogin(this, "", callbackData = LoginCallbackData(true, null, ""))
+            AppNavigator.openLogin(this, "", callbackData = LoginCallbackData(true, null, ""))
             finish()
         }
     }

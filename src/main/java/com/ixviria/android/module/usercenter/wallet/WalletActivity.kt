@@ -39,9 +39,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
      */
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
-            pageName = "my_wallet_homepage",
-            autoPageDurationTrack = true,
-            autoExposeTrack = true
+            page_code = "my_wallet_homepage",
+            betaV2Track = true,
+            autoPageViewType = true
         )
     }
 

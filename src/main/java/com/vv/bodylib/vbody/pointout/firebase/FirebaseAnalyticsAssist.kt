@@ -15,7 +15,7 @@ import com.vv.bodylib.vbody.utils.LanguageUtil
 import java.util.Locale
 
 import unnamed.AppUtils
-import unnamed.FeatureGate
+import unnamed.runIfEnabled
 import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.NumberUtil
@@ -89,7 +89,7 @@ object FirebaseAnalyticsAssist {
             // the log.
             Logger.i("Fire Base log logEvent:$data")
             if (event.isNullOrBlank()) return
-            FeatureGate.runIfEnabled {
+            runIfEnabled {
                 // The 40-character limit is enforced only when FeatureGate runs the block, and the
                 // exception is not caught here, so it reaches the caller. When the block is
                 // skipped, longer names go through unchecked.

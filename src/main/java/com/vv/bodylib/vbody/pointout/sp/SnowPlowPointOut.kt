@@ -16,7 +16,7 @@ import java.util.HashMap
 import java.util.Locale
 import org.json.JSONObject
 import unnamed.AppUtils
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.MainThreadExecutor
 import unnamed.PreferenceStore
 import unnamed.TrackerInitializer
@@ -30,7 +30,7 @@ class SnowPlowPointOut {
             val common = HashMap<String, String>().commonMap()
             val reffer = SnowPlowPonitPool.getReffer()
             val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
-            val event = JsonUtils.parseObjToJson(test_created)
+            val event = JsonUtils2.toJson2(test_created)
             postCommonTestCreatedEvent(scheme, page_code, appcommon, common, event)
         }
     }
@@ -57,7 +57,7 @@ class SnowPlowPointOut {
                         "end_time" to end_time?.toString(),
                         "duration_type" to (duration_type ?: "")
                     )
-                    val event = JsonUtils.parseObjToJson(value)
+                    val event = JsonUtils2.toJson2(value)
                     SnowPlowAgent.postCommonTimingEvent(scheme, page_code, appcommon, common, event)
                 } catch (e  : Exception) {
                     e.printStackTrace()
@@ -86,7 +86,7 @@ class SnowPlowPointOut {
                 "local_time" to localTime
             )
 
-            SnowPlowAgent.postUserCommonEvent(appcommon, common, JsonUtils.parseObjToJson(value))
+            SnowPlowAgent.postUserCommonEvent(appcommon, common, JsonUtils2.toJson2(value))
         }
     }
 
@@ -198,7 +198,7 @@ class SnowPlowPointOut {
                 val common = HashMap<String, String>().commonMap()
                 val reffer = SnowPlowPonitPool.getReffer()
                 val appcommon = HashMap<String, String>().appCommomMap(landing_page, reffer)
-                val event = JsonUtils.parseObjToJson(orderProcess)
+                val event = JsonUtils2.toJson2(orderProcess)
                 postCommonOrderProcessEvent(scheme, page_code, appcommon, common, event)
             }
         }

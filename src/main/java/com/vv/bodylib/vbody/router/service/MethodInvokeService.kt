@@ -28,11 +28,8 @@ interface MethodInvokeService : IProvider {
      */
     fun showFBLoginFailedDialog(context:Context)
 
-    /**
-     * Declared as var, so implementations must supply both a getter and a setter, and any caller
-     * may change the value.
-     */
-    var afflicaneEffectiveAddCart:Boolean
+    fun getAfflicaneEffectiveAddCart(): Boolean
+    fun setAfflicaneEffectiveAddCart(isAdd: Boolean)
     /**
      * 进入登陆页面注册生日点击
      */

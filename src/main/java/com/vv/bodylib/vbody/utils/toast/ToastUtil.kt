@@ -20,7 +20,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import unnamed.ActivityStack
 import unnamed.AppUtils
-import unnamed.LogUtils
+import unnamed.ThrowableLogger
 import unnamed.NotificationUtil
 import unnamed.ResourceStringUtil
 import unnamed.ScreenUtil
@@ -48,7 +48,7 @@ object ToastUtil {
             try {
                 toast= Toast.makeText(AppUtils.getApplication(), msg, duration)
             }catch (e:Exception){
-                val activity = ActivityStack.getInstance().currentActivity
+                val activity = ActivityStack.getInstance().getCurrentActivity()
                 if (activity != null && !activity.isFinishing) {
                     toast= Toast.makeText(activity, msg, duration)
                 }
@@ -209,7 +209,7 @@ object ToastUtil {
             }
         }
         catch (e: java.lang.Exception) {
-            LogUtils.printThrowable(e)
+            ThrowableLogger.printIfDebug(e)
         }
         catch (e: java.lang.Error) {
             e.printStackTrace()
@@ -232,7 +232,7 @@ object ToastUtil {
                 try {
                     toast=  Toast.makeText(AppUtils.getApplication(),msg, Toast.LENGTH_SHORT)
                 }catch (e:Exception){
-                    var activity = ActivityStack.getInstance().currentActivity
+                    var activity = ActivityStack.getInstance().getCurrentActivity()
                     if (activity != null && !activity.isFinishing()) {
                         toast= Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                     }

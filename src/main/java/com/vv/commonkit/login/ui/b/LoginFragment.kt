@@ -17,9 +17,9 @@ import com.vv.commonkit.login.vm.LoginRegisterViewModel
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
+import unnamed.ContextUtils
 import unnamed.ArgumentsUtil
 import com.vv.rootlib.log.ErrorLogger
-import unnamed.InputValidator
 
 class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
 
@@ -36,9 +36,9 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
         mBinding.clickListener = LoginRegisterClickListener(this, loginUiModel, loginParams)
 
         // Restrict the account field to the allowed characters and show input errors below each field
-        InputValidator.setAllowedChars(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
-        InputValidator.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)
-        InputValidator.bindErrorView(mBinding.etPassword, mBinding.tvPasswordError)
+        ContextUtils.setInputFilterEmail(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)
+        ContextUtils.bindErrorView(mBinding.etPassword, mBinding.tvPasswordError)
 
         // A null value counts as closed and keeps the password masked.
         loginUiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
@@ -62,7 +62,7 @@ class LoginFragment : PVBaseFragment<FragmentLoginBBinding>() {
                     // requested.
                     Handler().postDelayed({ KeyboardUtils.showSoftInput(mBinding.etPassword) }, 500)
                 } catch (e: Exception) {
-                    ErrorLogger.loge(e)
+                    ErrorLogger.log(e)
                 }
                 loginUiModel.loginRegisterEmailOb.postValue(defaultEmail.first?.toString())
                 loginUiModel.loginRegisterPasswordOb.postValue(defaultEmail.second?.toString())

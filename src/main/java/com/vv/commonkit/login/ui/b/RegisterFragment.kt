@@ -11,8 +11,8 @@ import com.vv.commonkit.R
 import com.vv.commonkit.databinding.FragmentRegisterBBinding
 import com.vv.commonkit.login.vm.LoginRegisterClickListener
 import com.vv.commonkit.login.vm.LoginRegisterViewModel
+import unnamed.ContextUtils
 import unnamed.ArgumentsUtil
-import unnamed.InputValidator
 
 class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
 
@@ -46,14 +46,14 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBBinding>() {
 
     fun initListener() {
         // Restrict the account field to the allowed characters
-        InputValidator.setAllowedChars(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        ContextUtils.setInputFilterEmail(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
         // A null value counts as closed and keeps the password masked.
         uiModel.passwordVisibleOb.observe(this, Observer<Boolean> { isOpen ->
             mBinding.etPassword.transformationMethod = if (isOpen == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         })
         mBinding.apply {
-            InputValidator.bindErrorView(etAccount, tvAccountError)
-            InputValidator.bindErrorView(etPassword, tvPasswordError)
+            ContextUtils.bindErrorView(etAccount, tvAccountError)
+            ContextUtils.bindErrorView(etPassword, tvPasswordError)
         }
     }
 

@@ -13,8 +13,8 @@ import com.vv.commonkit.R
 import com.vv.commonkit.databinding.FragmentLoginRegisterCBinding
 import com.vv.commonkit.login.vm.LoginRegisterClickListener
 import com.vv.commonkit.login.vm.LoginRegisterViewModel
+import unnamed.ContextUtils
 import unnamed.ArgumentsUtil
-import unnamed.InputValidator
 
 /**
  * Hosts the login/register page; its extra parameters travel in the fragment arguments under
@@ -63,9 +63,9 @@ class LoginRegisterFragment : PVBaseFragment<FragmentLoginRegisterCBinding>() {
         // The listener receives the same map parsed from arguments just above.
         mBinding.clickListener = LoginRegisterClickListener(this, viewModel, otherParams)
         // The account field accepts only ASCII letters, digits and the characters . - _ @.
-        InputValidator.setAllowedChars(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
-        InputValidator.bindErrorText(mBinding.etAccount, mBinding.tvAccountError)
-        InputValidator.bindErrorText(mBinding.etPassword, mBinding.tvPasswordError)
+        ContextUtils.setInputFilterEmail(mBinding.etAccount, ".0123456789qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM-_@")
+        ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvAccountError)
+        ContextUtils.bindErrorView(mBinding.etPassword, mBinding.tvPasswordError)
 
         viewModel.passwordVisibleOb.observe(this, Observer { show ->
             val editText = mBinding.etPassword

@@ -54,7 +54,7 @@ class AddressInputEditView : ConstraintLayout, ResultCallback3 {
 
     override fun onResult(inputEditModule: InputItemViewModel) {
         this.inputEditModule = inputEditModule
-        mBinding.setInputEditModule(inputEditModule)
+        mBinding.setViewModel(inputEditModule)
         initInputControl()
     }
 
@@ -100,7 +100,7 @@ class AddressInputEditView : ConstraintLayout, ResultCallback3 {
         )
         // The cast holds only while item_address_input_edit generates ItemAddressInputEditBinding.
         mBinding = viewBinding as ItemAddressInputEditBinding
-        mBinding.setInputEditModule(this.inputEditModule)
+        mBinding.setViewModel(this.inputEditModule)
         initInputControl()
     }
 

@@ -353,7 +353,7 @@ fun CheckoutV2Presenter.decoratorOutStockGoods(
         val shippingMethodList = it.subList(0, Math.min(3, it.size))
         if (originAdp == null) {
             val adp =
-                QucickAdpWrapper<CheckoutGoodsInfoV2?>(mContext, R.layout.checkout_goods_out_stock_item, items = shippingMethodList, onBindJoinPoint = { itemBinding, posInDataSet, data, type ->
+                QucickAdpWrapper<CheckoutGoodsInfoV2?>(mContext, R.layout.checkout_goods_out_stock_item, datas = shippingMethodList, convert = { itemBinding, posInDataSet, data, type ->
                     if (type == QucickAdpWrapper.ItemType && itemBinding is CheckoutGoodsOutStockItemBinding) {
                         itemBinding.goodsInfo = data
                         itemBinding.clickListener = mClickListener

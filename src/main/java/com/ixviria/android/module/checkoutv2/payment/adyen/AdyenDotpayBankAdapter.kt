@@ -56,11 +56,11 @@ class AdyenDotpayBankAdapter(
         }
 
         fun bind(dotpayBankItem: DotpayBankItem?) {
-            binding.tvBank.text = dotpayBankItem?.name
+            binding.bankName.text = dotpayBankItem?.name
             // Skips loading when the link is null or empty or the context is no longer active; the
             // placeholder shows while the image loads.
-            dotpayBankItem?.icon_link.takeUnless { it.isNullOrEmpty() }?.takeIf { BodyLibBindingAdapters.isActive(binding.ivBank.context) }?.let {
-                GlideUtils.with(binding.ivBank.context).load(it).placeholder(R.drawable.loading_square).into(binding.ivBank)
+            dotpayBankItem?.icon_link.takeUnless { it.isNullOrEmpty() }?.takeIf { BodyLibBindingAdapters.isActive(binding.icon.context) }?.let {
+                GlideUtils.with(binding.icon.context).load(it).placeholder(R.drawable.loading_square).into(binding.icon)
             }
         }
     }

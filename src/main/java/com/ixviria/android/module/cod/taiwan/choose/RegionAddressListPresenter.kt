@@ -22,7 +22,7 @@ class RegionAddressListPresenter(val fragment: RegionAddressListFragment) :
         val request = ApiFactory.instance.shopApi.getPickUpAddress(regionIds = fragment.getRegionId())
         pullWithError<PickUpAddressApiData>(
             request,
-            error = { _, _ ->
+            onError = { _, _ ->
                 fragment.hideProgress()
                 null
             }) {

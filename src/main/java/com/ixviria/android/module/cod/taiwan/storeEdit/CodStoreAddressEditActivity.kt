@@ -162,7 +162,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("taiwan_address_add", isOpenShowTrack = true, isOpenDataTrack = true)
+        return SnowBaseEntity("taiwan_address_add", autoPageViewType = true, betaV2Track = true)
     }
 
     override fun doTransaction() {

@@ -47,7 +47,7 @@ class CodStoreListPresenter(
             ApiFactory.instance.shopApi.getCodConveniences(
                 regionIds = regionIds,
                 store_type_id = fragment.storeTypeId
-            ), error = { _: Int, _: String? ->
+            ), onError = { _: Int, _: String? ->
                 fragment.onPullFailed()
                 null
             }) { bean: CodStoreApiBean ->

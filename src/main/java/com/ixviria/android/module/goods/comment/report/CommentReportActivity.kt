@@ -47,7 +47,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     private var firstLoad = true
 
     override fun doTransaction() {
-        mBinding.idIncludeTitle.setTitleBarModule(TitleBarModule(getString(R.string.page_pd_report_pagetitle)))
+        mBinding.titleBar.setTitleBarModule(TitleBarModule(getString(R.string.page_pd_report_pagetitle)))
         mBinding.rvReportMsg.apply {
             setFlexboxLayoutManager(false)
             adapter = CommentReportAdapter(this@CommentReportActivity)

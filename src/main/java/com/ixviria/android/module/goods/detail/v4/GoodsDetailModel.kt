@@ -108,8 +108,8 @@ class GoodsDetailModel(
     }
 
     fun loadCoupons() {
-        userCoupons = CouponInfoManager.getUserCoupons()?.user_coupons
-        coinEntrance = CouponInfoManager.getUserCoupons()?.coin_entrance
+        userCoupons = CouponInfoManager.userCoupons?.user_coupons
+        coinEntrance = CouponInfoManager.userCoupons?.coin_entrance
         // This only ever sets the tip flag. It needs a non-empty coupon list and the preference to
         // be unset, which reads as false.
         if (!userCoupons.isNullOrEmpty() &&

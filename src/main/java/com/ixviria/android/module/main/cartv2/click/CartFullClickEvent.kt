@@ -72,10 +72,10 @@ class CartFullClickEvent(
 
         AppNavigator.openGoodsDetail(
             clickView,
-            goodsId = "${good.virtual_goods_id}",
+            vId = "${good.virtual_goods_id}",
             skuId = good.sku_id,
-            goodsKey = if (good.is_flash_sale == true) "flashsale" else "",
-            imageUrl = good.goods_thumb
+            fromType = if (good.is_flash_sale == true) "flashsale" else "",
+            goodsThumb = good.goods_thumb
         )
     }
 
@@ -87,13 +87,13 @@ class CartFullClickEvent(
      */
     fun showSummaryPanel() {
 
-        val summaryView = mFragBinding.cartSummaryLayout.root
+        val summaryView = mFragBinding.popupCartSummary.root
 
         // Height is read at call time, so an unmeasured layout (height 0) does not move.
         val collapseAnimator = ObjectAnimator.ofFloat(
             summaryView,
             "translationY",
-            -1f * mFragBinding.cartSummaryLayout.root.height,
+            -1f * mFragBinding.popupCartSummary.root.height,
             0F
         )
 
@@ -114,13 +114,13 @@ class CartFullClickEvent(
 
     fun hideSummaryPanel() {
 
-        val summaryView = mFragBinding.cartSummaryLayout.root
+        val summaryView = mFragBinding.popupCartSummary.root
 
         val collapseAnimator = ObjectAnimator.ofFloat(
             summaryView,
             "translationY",
             0F,
-            -1f * mFragBinding.cartSummaryLayout.root.height
+            -1f * mFragBinding.popupCartSummary.root.height
         )
 
         val rotationAnimator = ObjectAnimator.ofFloat(
@@ -395,8 +395,8 @@ class CartFullClickEvent(
                 couponCode = it.mUserCouponWrapperList.getOrNull(it.mSummayInfo.currentCouponIndex)?.mUserCouponbean?.coupon_code
                 AppNavigator.openCheckout(
                     mContext,
-                    recIds = it.mSummayInfo.mRecIdList,
-                    couponCode = couponCode,
+                    rec_ids = it.mSummayInfo.mRecIdList,
+                    user_coupon_seleted_code = couponCode,
                     act = sensitiveProduct
                 )
             }

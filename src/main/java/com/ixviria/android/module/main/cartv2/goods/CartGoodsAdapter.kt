@@ -131,7 +131,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     if (baseBinding.root.tag == c) return  //相同对象不需要重新刷新
                     c.hasLink.set(!c.vova_link.isNullOrBlank())
                     baseBinding.root.tag = c
-                    baseBinding.group = c
+                    baseBinding.cartGroup = c
                     // Only the first row of the list gets the 8dp top gap above the header.
                     if (holder.adapterPosition == 0) {
                         baseBinding.spacerView.setMarginByGravity(ScreenUtils.dp2px(8f), Gravity.TOP)

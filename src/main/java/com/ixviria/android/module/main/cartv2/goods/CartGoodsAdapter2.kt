@@ -166,7 +166,7 @@ class CartGoodsAdapter2(private val context: Context,
                     }
                     group.hasLink.set(!group.vova_link.isNullOrBlank())
                     binding.root.tag = item
-                    binding.group = group
+                    binding.cartGroup = group
                     // Only the first row gets an 8dp top margin; other rows reset it to 0 because
                     // a recycled view keeps its last margin.
                     if (holder.adapterPosition == 0) {

@@ -270,6 +270,7 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
                 mBinding.ivRcyStyle.isSelected = isGrid
                 applyListStyle(isGrid)
             }
+            else -> {}
         }
     }
 

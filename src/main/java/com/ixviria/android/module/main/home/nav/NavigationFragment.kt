@@ -102,12 +102,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     /**
      * 顶部一级栏目
      */
-    private val categories = ArrayList<CategoryData>()
+    val categories = ArrayList<CategoryData>()
     /**
      * While true, the next page selection is not reported as a swipe. Every selection clears it,
      * so it suppresses at most one swipe event.
      */
-    private var initialTabSelect = false
+    var initialTabSelect = false
 
     /**
      * This state lives in the companion, so it is shared by all instances and outlives view
@@ -207,9 +207,9 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     }
 
     private var presenter: NavigationPresenter? = null
-    private var normalColor =
+    var normalColor =
         ResourceUtils.instance.getColor(R.color.color_909399)
-    private var checkedColor =
+    var checkedColor =
         ResourceUtils.instance.getColor(R.color.color_main)
     private var sceneNotice: SceneNoticeVo? = null //会场消息
 

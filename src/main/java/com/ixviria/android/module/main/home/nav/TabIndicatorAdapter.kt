@@ -12,12 +12,12 @@ import unnamed.ScreenUtils
 import unnamed.parseColor
 
 /**
- * Count, header colors and titles all follow fragment.categoryList, so list order decides tab
+ * Count, header colors and titles all follow fragment.categories, so list order decides tab
  * positions.
  */
 class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource() {
     override fun getCount(): Int {
-        return fragment.categoryList.size
+        return fragment.categories.size
     }
 
     override fun createHeaderView(context: Context?): IPagerIndicator {
@@ -29,7 +29,7 @@ class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource
         //辅助线的颜色
         val colors = ArrayList<Int>()
         // One color per category in list order, so index i of the colors matches tab i.
-        for (category in fragment.categoryList) {
+        for (category in fragment.categories) {
             // Matches "activity" ignoring case; a null tab_type never matches.
             if ("activity".equals(category.tab_type, true)) {
                 // Activity tabs may set their own underline color, with checkedColor passed as the
@@ -47,7 +47,7 @@ class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource
     override fun getTitleView(context: Context?, position: Int): IPagerTitleView {
         val titleView = SimplePagerTitleView(context)
         // position must be within categoryList, otherwise this throws.
-        val category = fragment.categoryList[position]
+        val category = fragment.categories[position]
         titleView.text = category.title
         if ("activity".equals(category.tab_type, true)) {
             titleView.normalColor = parseColor(category.tab_text_color, fragment.normalColor)

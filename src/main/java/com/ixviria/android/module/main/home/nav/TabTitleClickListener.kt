@@ -49,7 +49,7 @@ class TabTitleClickListener(
         fun handleClick(`object`: TabTitleClickListener, view: View?, joinPoint: JoinPoint) {
             // Set before setCurrentItem, so the flag is already true when the page change is
             // handled.
-            `object`.adapter.fragment.isInitialTabSelect = true
+            `object`.adapter.fragment.initialTabSelect = true
             // The binding cast below throws if the fragment's binding is any other type.
             AnalyticsAssistUtil.HomePage.homePageTabClick(`object`.category.event)
             (`object`.adapter.fragment.binding as FragmentHomeTopNavigationBinding).pager.setCurrentItem(`object`.index, true)

@@ -407,7 +407,7 @@ class HomeItemAdapter(
                     setViewSize(0, defItemWidth)
                 }
                 // The countdown runs on the activity-wide new-user timer, not on countdownTimer.
-                viewBinding.newUserCountdownHome.setTimerModule(mainCountdownTimer.timerModule)
+                viewBinding.timerLayout.setTimerModule(mainCountdownTimer.timerModule)
 
             }
             20050502 -> {

@@ -118,10 +118,10 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                         listener.showRemindShipmentCountDown.set(true)
                         binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.getTimerModule()
                     }
-                    binding.bottomHandler2 = listener
-                    binding.bindCallback = clickListener4
+                    binding.goodsInfoObs = listener
+                    binding.clickListener = clickListener4
                     binding.imageView1.setOnClickListener {
-                        doRemindShipment(binding, data, binding.bottomHandler2)
+                        doRemindShipment(binding, data, binding.goodsInfoObs)
                     }
 
                 }
@@ -220,8 +220,8 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                             }
                         }
                     }
-                    binding.clickListener = handler
-                    binding.bindCallback = clickListener4
+                    binding.bottomOb = handler
+                    binding.clickListener = clickListener4
 
                     // The order countdown is bound only before the pay deadline and only if the
                     // presenter holds a timer. A missing order_sn uses the key "0".

@@ -32,7 +32,7 @@ import unnamed.OrderSearchClickHandler
  */
 class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        return SnowBaseEntity("order_search", swipeBack = true, autoTrack = true)
+        return SnowBaseEntity("order_search", autoPageViewType = true, betaV2Track = true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_order_search

@@ -27,7 +27,7 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
         obtainViewModel(ReviewSuccessfullyViewModel::class.java, null)
 
     override fun doTransaction() {
-        val titleBarModule = TitleBarModule(getString(2131887694), showSearch = false, showCart = false)
+        val titleBarModule = TitleBarModule(getString(2131887694), isShowRight = false, isShowCart = false)
         mBinding.titleBar.setVariable(114, titleBarModule)
 
         mBinding.goodsCount.setOnClickListener(BackToHomeClickListener(this))

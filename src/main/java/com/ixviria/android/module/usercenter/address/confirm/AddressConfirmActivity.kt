@@ -55,10 +55,10 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
         // The "empty" parameter is sent only when the caller flagged an empty address list.
         // Otherwise param is null.
         return SnowBaseEntity(
-            pageCode = pageCode,
-            param = if (addressListEmpty) hashMapOf("empty" to "1") else null,
-            isDropStayTime = isDrop,
-            isPageView = true
+            page_code = pageCode,
+            pageViewParam = if (addressListEmpty) hashMapOf("empty" to "1") else null,
+            needPageTime = !isDrop,
+            autoPageViewType = true
         )
     }
 

@@ -110,7 +110,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                     itemState.name.set(itemBean.consignee)
                     itemState.email.set(itemBean.email)
                     // The email line shows only for a temporary login with a non-empty email.
-                    binding.addressEmailInfo.visibility = if (UserSession.isTempLogin() && !TextUtils.isEmpty(itemState.email.get())) View.VISIBLE else View.GONE
+                    binding.nameTextView.visibility = if (UserSession.isTempLogin() && !TextUtils.isEmpty(itemState.email.get())) View.VISIBLE else View.GONE
                     // Builds the street line, adding ", " and sign_building only when
                     // sign_building is present.
                     val sb = StringBuilder()

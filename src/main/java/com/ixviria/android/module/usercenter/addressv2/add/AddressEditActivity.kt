@@ -171,10 +171,10 @@ class AddressEditActivity :
         // Only checkout (mode 1) and the personal center (mode 0) get automatic page view and
         // leave tracking; other modes return null.
         if (fromType == 1) {
-            return SnowBaseEntity("checkout_address_edit", isAutoPageView = true, isAutoPageLeave = true)
+            return SnowBaseEntity("checkout_address_edit", autoPageViewType = true, betaV2Track = true)
         }
         if (fromType == 0) {
-            return SnowBaseEntity("my_address_edit", isAutoPageView = true, isAutoPageLeave = true)
+            return SnowBaseEntity("my_address_edit", autoPageViewType = true, betaV2Track = true)
         }
         return null
     }
@@ -841,9 +841,8 @@ class AddressEditActivity :
         val tip = getString(tipId)
         mBinding.includeTitleBar.setTitleBarModule(
             TitleBarModule(
-                barTitle = AddressHelper.formatTitle(tip)
-                , isLightMode = false
-                , showDeleteBtn = address != null && fromType != 1 && (orderSn.isNullOrEmpty())
+                mTitle = AddressHelper.formatTitle(tip)
+                , isShowRight = address != null && fromType != 1 && (orderSn.isNullOrEmpty())
             )
         )
         mBinding.includeTitleBar.ivDelete.setOnClickListener {

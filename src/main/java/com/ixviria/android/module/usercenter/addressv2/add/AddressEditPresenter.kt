@@ -24,11 +24,13 @@ import unnamed.StringUtils
 import unnamed.composeWithLifecycle
 import unnamed.createRequestBody
 import unnamed.loadObservable
+import unnamed.ContextHolder
+import com.vv.bodylib.vbody.viewmodel.ViewModelEvent
 import unnamed.printStackTraceIfDebug
 import unnamed.runWithContext
 
-class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?>) :
-    VVLoaderStatePresenter<Any?>(loadCallBack) {
+class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any>) :
+    VVLoaderStatePresenter<Any>(loadCallBack) {
 
     private var geoCodeService: GeocodeApi? = null
 
@@ -51,7 +53,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
             try {
                 val data = StringUtils.readStreamToString(body.byteStream())
                 val geoGoogleMapAddress =
-                    GsonBuildUtils.instance().fromJson(data, GeoGoogleMapAddress::class.java)
+                    GsonBuildUtils.fromJson(data, GeoGoogleMapAddress::class.java)
                 // The status must equal "OK" exactly; anything else is dropped without calling
                 // fail.
                 if (geoGoogleMapAddress != null && "OK" == geoGoogleMapAddress.status && !geoGoogleMapAddress.results.isNullOrEmpty()) {
@@ -173,7 +175,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
     ) {
         // Created on first use and reused for later lookups.
         if (geoCodeService == null) {
-            geoCodeService = MapsApiHolder.instance().geocodeApi()
+            geoCodeService = MapsApiHolder.instance.mapsApi
         }
         val call: Observable<ResponseBody>? =
             if (query == null) { // 请求经纬度
@@ -236,7 +238,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
             // province, city, district order.
             districtRegionId != 0 -> {
                 ResponseZipper.zipTriple(
-                    this,
+                    loadCallBack as? ContextHolder<ViewModelEvent>,
                     false,
                     ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = provinceRegionId),
@@ -244,7 +246,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
                         .getChildRegionListByRegionId(region_id = cityRegionId),
                     ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = districtRegionId),
-                    fail = { _, _ ->
+                    error = { _, _ ->
                         fail?.invoke()
                     },
                     success = {
@@ -257,7 +259,7 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any?
             }
             else -> {
                 ResponseZipper.zipPair(
-                    this,
+                    loadCallBack as? ContextHolder<ViewModelEvent>,
                     false,
                     ApiFactory.instance.shopApi
                         .getChildRegionListByRegionId(region_id = provinceRegionId),

@@ -15,7 +15,7 @@ import com.vv.bodylib.vbody.viewmodel.VVNoLoaderModel
 import com.vv.rootlib.utils.json.GsonBuildUtils
 import unnamed.AddressEditResult
 import unnamed.AddressRepository
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.RegionSelection
 import unnamed.ThrowableLogger
 import unnamed.buildAddressEditItems
@@ -50,10 +50,10 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
 
     fun getRuleByCountryId(countryId: String) {
         AddressRepository.fetchAddressRule(
-            viewModel = this,
-            countryId = countryId,
-            onSuccess = { ruleList.postValue(it.rule_list) },
-            onError = { ruleList.postValue(null) }
+            mContext = this,
+            country_id = countryId,
+            success = { ruleList.postValue(it.rule_list) },
+            fail = { ruleList.postValue(null) }
         )
     }
 
@@ -77,10 +77,10 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
         }
         clearRegions()
         presenter.getRegionBean(
-            countryId = countryId,
-            provinceId = provinceId,
-            districtId = districtId,
-            onSuccess = { countryRegionList, provinceRegionList, cityRegionList ->
+            provinceRegionId = countryId,
+            cityRegionId = provinceId,
+            districtRegionId = districtId,
+            success = { countryRegionList, provinceRegionList, cityRegionList ->
                 if (countryRegionList != null && countryRegionList.region_list.isNullOrEmpty().not()) {
                     countryRegions = countryRegionList
                     this.countryId = countryId
@@ -96,18 +96,18 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 val list = toItems(bean)
                 postItems(list)
             },
-            onError = { showLoading() }
+            fail = { showLoading() }
         )
     }
 
     fun loadAddressByOrderSn(orderSn: String) {
         presenter.loadAddressFromOrderSn(
-            orderSn = orderSn,
-            onSuccess = { address ->
+            order_sn = orderSn,
+            success = { address ->
                 orderAddress = address
-                val s = JsonUtils.instance.toJson(address)
+                val s = JsonUtils2.toJson2(address)
                 val address = try {
-                    GsonBuildUtils.getInstance().fromJson(s, ShippingAddress::class.java)
+                    GsonBuildUtils.fromJson(s, ShippingAddress::class.java)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                     null
@@ -120,7 +120,7 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 val districtId = address?.city?.let { Integer.parseInt(it) } ?: 0
                 initRegion(address, countryId, provinceId, districtId, null)
             },
-            onRequest = { showLoading() }
+            fail = { showLoading() }
         )
     }
 
@@ -152,10 +152,10 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
             }
         }
         presenter.getRegionBean(
-            countryId = mFirstId,
-            provinceId = mSecondId,
-            districtId = mThirdId,
-            onSuccess = { countryRegionList, provinceRegionList, cityRegionList ->
+            provinceRegionId = mFirstId,
+            cityRegionId = mSecondId,
+            districtRegionId = mThirdId,
+            success = { countryRegionList, provinceRegionList, cityRegionList ->
                 when (regionType) {
                     RegionType.ALL -> {
                         // Lists and ids are only replaced when the level has entries, so an empty
@@ -208,7 +208,7 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                     }
                 }
             },
-            onError = {
+            fail = {
                 when (regionType) {
                     RegionType.ALL -> regionState.postValue(RegionSelection(regionType = RegionType.ALL, error = true))
                     RegionType.PROVINCE -> regionState.postValue(RegionSelection(regionType = RegionType.PROVINCE, error = true))
@@ -238,26 +238,26 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
         // order_sn "A1" updates.
         if (addAddrBean.address_id.toInt() == 0 && addAddrBean.order_sn.takeIf { it?.length ?: -1 > 0 }.isNullOrEmpty()) {
             presenter.addAddress(
-                reqBean = addAddrBean,
-                copyList = copyList,
-                onSuccess = { bean ->
+                bean = addAddrBean,
+                http = copyList,
+                success = { bean ->
                     val a = AddressEditResult(id = bean?.address_id ?: 0)
                     addressResult.postValue(a)
                 },
-                onError = { _, msg ->
+                fail = { _, msg ->
                     val a = AddressEditResult(failed = true, message = msg)
                     addressResult.postValue(a)
                 }
             )
         } else {
             presenter.updateAddr(
-                reqBean = addAddrBean,
-                copyList = copyList,
-                onSuccess = {
+                bean = addAddrBean,
+                http = copyList,
+                success = {
                     val a = AddressEditResult(id = addAddrBean.address_id.toInt())
                     addressResult.postValue(a)
                 },
-                onError = { _, msg ->
+                fail = { _, msg ->
                     val a = AddressEditResult(failed = true, message = msg)
                     addressResult.postValue(a)
                 }
@@ -271,18 +271,18 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
         geoAddress: String?,
     ) {
         presenter.geocodeAddress(
-            lat = lat,
-            lng = lng,
-            address = geoAddress,
-            onSuccess = { address, countryCode, province, city ->
+            latitude = lat,
+            longitude = lng,
+            query = geoAddress,
+            success = { address, countryCode, province, city ->
                 if (address != null) {
                     // When the geocoder returns an Address, its own country, province and city
                     // drive the lookup. Otherwise the separately returned names are used.
                     presenter.location(
-                        countryCode = address.countryCode,
-                        stateName = address.province,
+                        twoCode = address.countryCode,
+                        provinceName = address.province,
                         cityName = address.city,
-                        onSuccess = {
+                        success = {
                             if (it != null) {
                                 locationRegion = it
                                 // Only country and province ids are passed, so mThirdId defaults
@@ -296,14 +296,14 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                                 locatedAddress.postValue(address)
                             }
                         },
-                        onError = { locatedAddress.postValue(null) }
+                        fail = { locatedAddress.postValue(null) }
                     )
                 } else {
                     presenter.location(
-                        countryCode = countryCode,
-                        stateName = province,
+                        twoCode = countryCode,
+                        provinceName = province,
                         cityName = city,
-                        onSuccess = {
+                        success = {
                             if (it != null) {
                                 locationRegion = it
                                 refrenshRegion(
@@ -317,11 +317,11 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                                 locatedAddress.postValue(address)
                             }
                         },
-                        onError = { locatedAddress.postValue(null) }
+                        fail = { locatedAddress.postValue(null) }
                     )
                 }
             },
-            onError = {
+            fail = {
                 locatedAddress.postValue(null)
             }
         )
@@ -334,8 +334,8 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
     fun getCityListByZipCode(zipCode: String) {
         presenter.getCityListByZipCode(
             zipCode = zipCode,
-            onSuccess = { cityList.postValue(it) },
-            onError = { cityList.postValue(null) }
+            success = { cityList.postValue(it) },
+            fail = { cityList.postValue(null) }
         )
     }
 }

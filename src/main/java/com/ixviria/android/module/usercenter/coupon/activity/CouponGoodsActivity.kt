@@ -32,7 +32,7 @@ class CouponGoodsActivity : BaseActivity<ActivityCouponGoodsBinding>() {
     }
 
     override fun doTransaction() {
-        mBinding.titlebar.titleBarModule =
+        mBinding.titleBarBinding.titleBarModule =
             TitleBarModule(getString(R.string.app_coupon_page_title))
 
         // Must run before the first fetch at line 40 so that couponConfigId is already in the

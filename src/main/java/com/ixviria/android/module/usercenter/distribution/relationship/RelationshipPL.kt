@@ -70,7 +70,7 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
                     // If the binding or data type does not match, relationshipHeadItem is left
                     // unset.
                     if (this is ItemRelationshipHeadBinding && realData is HashMap<*, *>) {
-                        val item = RelationshipHeadItem()
+                        val item = HeadItem()
                         // A missing or empty invite_from hides the inviter line.
                         val invitedUser = realData["invite_from"]?.toString() ?: ""
                         if (!TextUtils.isEmpty(invitedUser)) {
@@ -85,7 +85,7 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
                         val totalUser = realData["total_invite"]?.toString() ?: "0"
                         item.getTotalInvite().set(ResourceUtils.getString2(R.string.string_219292) + "（$totalUser）")
 
-                        relationshipHeadItem = item
+                        setRelationshipItem(item)
                     }
                 }
 
@@ -97,7 +97,7 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
                             val result = "${ResourceUtils.getString2(R.string.string_219291)}  " + realData
                             item.setUsername(result)
                         }
-                        relationshipLayoutItem = item
+                        setRelationshipLayoutItem(item)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
      * Fields are ObservableField so data binding refreshes the header when they are set; they
      * start as empty strings and false.
      */
-    class RelationshipHeadItem {
+    class HeadItem {
         private val linkedUserName = ObservableField<String>("")
         private val totalInvite = ObservableField<String>("")
         private val hasInviter = ObservableField<Boolean>(false)

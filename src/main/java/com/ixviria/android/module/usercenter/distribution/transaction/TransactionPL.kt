@@ -79,7 +79,7 @@ class TransactionPL(
             fields.time.set(realData.time)
             // False only when type is exactly 6; a null type stays visible.
             fields.visible.set(realData.type==null||realData.type!=6)
-            binding.data = fields
+            binding.setData(fields)
         }
     }
 

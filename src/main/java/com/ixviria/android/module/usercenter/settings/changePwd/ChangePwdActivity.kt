@@ -18,7 +18,7 @@ import com.vv.rootlib.utils.KeyboardUtils
 import unnamed.LoadingDialogHelper
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
-import unnamed.addNoSpaceFilter
+import unnamed.addFilter
 import unnamed.capitalize
 
 @Route(path = "/activity/changePassword")
@@ -122,9 +122,9 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
         }
 
         // 确保不包含任何空格字符
-        mBinding.curPassEdit.addNoSpaceFilter()
-        mBinding.newPassEdit.addNoSpaceFilter()
-        mBinding.reenterPassEdit.addNoSpaceFilter()
+        mBinding.curPassEdit.addFilter()
+        mBinding.newPassEdit.addFilter()
+        mBinding.reenterPassEdit.addFilter()
 
         // These indices are what the view model receives and what focusField uses to pick a field
         // to clear.

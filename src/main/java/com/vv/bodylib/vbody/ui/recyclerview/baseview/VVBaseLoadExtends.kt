@@ -24,16 +24,15 @@ object VVBaseLoadExtends {
     fun <T> initData(
             context: LifecycleOwner,
             pullLoadManager: VVPullListManager,
-            listener: ValueProvider<T, List<MultiTypeRecyclerItemData>>,
+            listener: ValueProvider<T, MutableList<MultiTypeRecyclerItemData>>,
             adapter: BodyLibBaseMultiAdapter,
             viewModel: VVLoaderModel<out VVLoaderPresenter, *>,
             layoutManagerType: VVLayoutManagerType,
             beforeLoad: () -> Unit
     ) {
-        // The refresh callback only clears the listener's loading flag; any reload has to be
-        // started elsewhere.
-        pullLoadManager.initPullLayout(listener.getContainerView(), listener.isValid()) {
-            listener.setLoading(false)
+        // The retry button asks the listener for the data again.
+        pullLoadManager.initPullLayout(listener.getRootLayout(), listener.isValid()) {
+            listener.onRequestData(false)
         }
 
         // Every list result first stops the pull-to-refresh animation, then goes to the listener,
@@ -52,7 +51,8 @@ object VVBaseLoadExtends {
         // list to land in.
         beforeLoad.invoke()
 
-        listener.setLoading(false)
+        // The first request for the screen's data.
+        listener.onRequestData(false)
     }
 
     /**
@@ -63,9 +63,9 @@ object VVBaseLoadExtends {
      * @param adapter BodyLibBaseMultiAdapter
      * @param enableLoadMore Boolean?
      */
-    fun <T> handleLoadState(rd: LoadStateEntity<List<MultiTypeRecyclerItemData>>?,
+    fun <T> handleLoadState(rd: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?,
                                     pullLoadManager: VVPullListManager,
-                                    listener: ValueProvider<T, List<MultiTypeRecyclerItemData>>,
+                                    listener: ValueProvider<T, MutableList<MultiTypeRecyclerItemData>>,
                                     adapter: BodyLibBaseMultiAdapter,
                                     enableLoadMore: Boolean? = true) {
 

@@ -21,16 +21,20 @@ import unnamed.ValueProvider
 @SuppressWarnings("unchecked")
 abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : ViewDataBinding, K : BodyLibBaseMultiAdapter> : BaseActivity<T>()
         , PullLoadCallback
-        , ValueProvider<K, List<MultiTypeRecyclerItemData>> {
+        , ValueProvider<K, MutableList<MultiTypeRecyclerItemData>> {
 
-    protected val adapter2: K
+    val adapter2: K
         get() = adapter
 
-    protected open val layoutManagerType: VVLayoutManagerType
-        get() = VVLayoutManagerType.Grid
-    protected val pullLoadManager2: VVPullListManager
+    /** The same adapter under the name (mAdapter) the screens set it by. */
+    protected var mAdapter: K
+        get() = adapter
+        set(value) { adapter = value }
+
+    open fun getLayoutManagerType(): VVLayoutManagerType = VVLayoutManagerType.Grid
+    protected val mPullLayout: VVPullListManager
         get() = pullLoadManager
-    protected val viewModel3: V
+    protected val mViewModel: V
         get() = viewModel
 
     protected lateinit var pullLoadManager: VVPullListManager
@@ -40,6 +44,12 @@ abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : V
     open fun initView2() {
 
     }
+
+    /** Runs at the end of doTransaction, once the list, its manager and the view model are set. */
+    open fun initViews() {}
+
+    /** Whether a result may turn on loading the next page. */
+    open fun isLoadMoreEnabled(): Boolean = true
 
     // initView2 runs before viewModel, pullLoadManager and adapter are assigned, so it must not
     // read those lateinit fields.
@@ -58,13 +68,14 @@ abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : V
         // The adapter must exist before initData, which attaches it to the list.
         adapter = currentValue
 
-        VVBaseLoadExtends.initData(this, pullLoadManager, this, adapter, viewModel, layoutManagerType) {
+        VVBaseLoadExtends.initData(this, pullLoadManager, this, adapter, viewModel, getLayoutManagerType()) {
             loadData()
         }
+        initViews()
     }
 
     // Data is ignored here by default; handleLoadState still passes it to the adapter.
-    override fun setValue(data: List<MultiTypeRecyclerItemData>) {
+    override fun setValue(data: MutableList<MultiTypeRecyclerItemData>) {
     }
 
     override fun isValid(): Boolean = true
@@ -89,10 +100,9 @@ abstract class VVPullActivity<V : VVLoaderModel<out VVLoaderPresenter, *>, T : V
     /**
      * 加载状态回调
      */
-    override fun onLoadState(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
-        // isFinish drives load-more: only true enables it, and a null entity passes null and skips
-        // it.
-        VVBaseLoadExtends.handleLoadState(loadStateEntity, pullLoadManager, this, adapter, loadStateEntity?.isFinish)
+    override fun onLoadState(loadStateEntity: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?) {
+        // Load-more follows isLoadMoreEnabled.
+        VVBaseLoadExtends.handleLoadState(loadStateEntity, pullLoadManager, this, adapter, isLoadMoreEnabled())
     }
 
     override fun loadData() {

@@ -11,7 +11,7 @@ import com.vv.bodylib.vbody.loadmanager.VVLoaderPresenter
 import com.vv.bodylib.vbody.viewmodel.VVLoaderModel
 import java.lang.reflect.ParameterizedType
 import unnamed.LoadStateEntity
-import unnamed.PullCommonCallback
+import unnamed.ValueHandler
 import unnamed.PullCommonManager
 
 /**
@@ -21,7 +21,7 @@ import unnamed.PullCommonManager
  */
 @Deprecated("不再维护")
 abstract class VVPullCommonActivity<V : VVLoaderModel<out VVLoaderPresenter, P>, T : ViewDataBinding,
-        Z : ViewDataBinding, P> : BaseActivity<T>(), PullCommonCallback<P> {
+        Z : ViewDataBinding, P> : BaseActivity<T>(), ValueHandler<P> {
 
     protected lateinit var pullLoadManager: PullCommonManager
     protected lateinit var viewModel: V
@@ -50,11 +50,11 @@ abstract class VVPullCommonActivity<V : VVLoaderModel<out VVLoaderPresenter, P>,
         val presenter = viewModel.presenter
         pullLoadManager = PullCommonManager(this, presenter, headerView, footerView)
 
-        // Inflated with no parent; attachContentView places the root into container.
+        // Inflated with no parent; attachContentView places the root into the root layout.
         mChildBinding = DataBindingUtil.inflate(layoutInflater, childLayoutId, null, false)
 
-        pullLoadManager.attachContentView(container, mChildBinding.root) {
-            loading = false
+        pullLoadManager.attachContentView(getRootLayout(), mChildBinding.root) {
+            onRequestData(false)
         }
 
         viewModel.dataLiveData.observe(this, Observer { rd ->
@@ -63,7 +63,7 @@ abstract class VVPullCommonActivity<V : VVLoaderModel<out VVLoaderPresenter, P>,
         })
 
         loadData()
-        loading = false
+        onRequestData(false)
     }
 
     override fun isSwipeEnabled(): Boolean = true

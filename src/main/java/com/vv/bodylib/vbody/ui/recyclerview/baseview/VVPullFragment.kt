@@ -15,7 +15,7 @@ import unnamed.ValueProvider
 
 @Deprecated("不再维护")
 abstract class VVPullFragment<V : VVLoaderModel<*, *>, T : ViewDataBinding, K : BodyLibBaseMultiAdapter> :
-    PVBaseFragment<T>(), PullLoadCallback, ValueProvider<K, List<MultiTypeRecyclerItemData>> {
+    PVBaseFragment<T>(), PullLoadCallback, ValueProvider<K, MutableList<MultiTypeRecyclerItemData>> {
     /**
      * These are set only in initViews; reading them earlier throws
      * UninitializedPropertyAccessException.
@@ -43,19 +43,22 @@ abstract class VVPullFragment<V : VVLoaderModel<*, *>, T : ViewDataBinding, K : 
         // Throws if the fragment is not attached to a context.
         pullLoadManager = VVPullListManager(context!!, loadMoreHandler = viewModel.presenter, loadCallback = this, swipeRefreshLayout = headerView, view = footerView)
         adapter = currentValue
-        VVBaseLoadExtends.initData(this,pullLoadManager,this,adapter,viewModel,layoutManagerType){
+        VVBaseLoadExtends.initData(this,pullLoadManager,this,adapter,viewModel,getLayoutManagerType()){
             loadData()
         }
+        setupRecyclerPadding()
     }
 
-    override fun onLoadState(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
+    /** Called once the list is set up, for the subclass to pad it. */
+    open fun setupRecyclerPadding() {}
+
+    override fun onLoadState(loadStateEntity: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?) {
         VVBaseLoadExtends.handleLoadState(loadStateEntity,pullLoadManager,this,adapter)
     }
 
-    open val layoutManagerType: VVLayoutManagerType
-        get() = VVLayoutManagerType.Grid
+    open fun getLayoutManagerType(): VVLayoutManagerType = VVLayoutManagerType.Grid
 
-    override fun setValue(data: List<MultiTypeRecyclerItemData>) {}
+    override fun setValue(data: MutableList<MultiTypeRecyclerItemData>) {}
     open val headerView: View?
         get() = null
     open val footerView: View?

@@ -166,6 +166,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
 
                 dismiss()
             }
+            else -> {}
         }
     }
 
@@ -429,7 +430,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     private fun loadUserCoupons() {
         viewModel.run {
             couponDialogVisible.postValue(
-                CouponInfoManager.getUserCoupons()?.user_coupons?.isNotEmpty() == true
+                CouponInfoManager.userCoupons?.user_coupons?.isNotEmpty() == true
             )
 
             // 初始化选中与禁用优惠券
@@ -437,7 +438,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
             // The list is rebuilt from scratch, and a "none" wrapper is always put at index 0
             // afterwards. applyCouponSelection relies on this when it treats size > 1 as meaning
             // real coupons exist.
-            CouponInfoManager.getUserCoupons()?.also { response ->
+            CouponInfoManager.userCoupons?.also { response ->
                 response.user_coupons?.let { coupons ->
                     if (coupons.size > 0) {
                         couponWrappers.addAll(coupons.map { UserCouponWrapper(it) })

@@ -241,7 +241,7 @@ class GoodsDetailV5CouponAdapter(
         }
         couponsModule.couponStatus.set(couponObj.status ?: 0)//设置该优惠券属性 status：可用，已领取,...
         couponsModule.hasLink.set(!couponObj.vovaLink.isNullOrEmpty())//设置该优惠券属性 是否显示link
-        mBinding.module = couponsModule
+        mBinding.couponsEntry = couponsModule
         couponsCountDown.putCouponModule(couponObj.coupon_config_id, couponsModule)
         // Unknown or null statuses map to an empty string in the tracking operation
         // "applyType,status,relationType".

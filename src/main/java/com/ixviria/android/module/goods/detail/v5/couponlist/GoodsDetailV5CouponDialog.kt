@@ -114,6 +114,7 @@ class GoodsDetailV5CouponDialog : BaseBottomDialog<DialogGoodsDetailV5CouponBind
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -20,7 +20,7 @@ fun GoodsDetailV5VideoDecorator.decoratorNewUserCoupon(
         couponTimeManager.setTimeType(TimeType.HHMMSS)
         couponTimeManager.startCountdown(System.currentTimeMillis() / 1000 + timeSecond) {}
     }
-    binding.idIncludeCouponCountdown.timerModule = couponTimeManager.getTimerModule()
+    binding.includedCoupon.timerModule = couponTimeManager.getTimerModule()
     binding.couponData = detailNewUserCoupon
     binding.clickListener = clickListener3
 }

@@ -1193,6 +1193,7 @@ class GoodsDetailV5ClickListener(
                                         listener.decorator.styleViewModel.quantityLiveData.value?:1))
 
                             }
+                            else -> {}
                         }
                         // The callback fires after all tracking and event posts have run.
                         callback(true, it?.msg)

@@ -132,11 +132,11 @@ class BuyerAlbumDetailFragment : DialogFragment() {
     fun showComment(data: ReviewBean?) {
         // A bean without a review hides the comment panel instead of showing stale text.
         if(data == null) {
-            mBinding.albumComment.root.visibility = View.GONE
+            mBinding.mboundView2.root.visibility = View.GONE
             return
         } 
-        mBinding.albumComment.root.visibility = View.VISIBLE
-        mBinding.albumComment.apply {
+        mBinding.mboundView2.root.visibility = View.VISIBLE
+        mBinding.mboundView2.apply {
             userAvatarImg.tag = data
             review = data
             ivUserAvatar.visibility = if (data.avatar_url.isNullOrEmpty()) View.GONE else View.VISIBLE

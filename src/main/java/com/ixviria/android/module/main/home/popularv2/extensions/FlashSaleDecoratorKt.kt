@@ -291,7 +291,7 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                         flashSaleData.flash_sale_plist,
                         3
                 )
-                baseBinding.timeFlash.timerModule = TimerManager.instance.getTimerModule()
+                baseBinding.timerBinding.timerModule = TimerManager.instance.getTimerModule()
             }
         }
         SnowPointUtil.singleImpressionBuilder("homepage")

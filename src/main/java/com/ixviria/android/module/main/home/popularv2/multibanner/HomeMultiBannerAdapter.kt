@@ -169,7 +169,7 @@ class HomeMultiBannerAdapter(
             BannerTracker.trackImpression(it)
             val bannerImage = holder.itemBinding.ivConfigBanner
             val viewPager = holder.itemBinding.flashViewPage
-            holder.itemBinding.setClickHandler(VirtualGoodsLinkOpener(mContext, it.link, {
+            holder.itemBinding.setBannerData(VirtualGoodsLinkOpener(mContext, it.link, {
                 (viewPager.adapter as? CirclePageAdapter<BannerGood?>)?.getCurrentShowItem(viewPager.currentItem)?.virtual_goods_id
             }, "", {
                 val eventMap = bannerData.eventMap

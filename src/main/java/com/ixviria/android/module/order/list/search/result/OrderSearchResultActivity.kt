@@ -19,8 +19,8 @@ class OrderSearchResultActivity : BaseActivity<ActivityOrderSearchResultBinding>
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
             "order_search_result",
-            isPvOpen = true,
-            isLeaveOpen = true
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 

@@ -67,27 +67,27 @@ class HouseAddressListFragment :
                 // an empty result adds "empty" = "1" to the page extras.
                 if (fromType == 1) {
                     if (exist) {
-                        mSnowBaseParam = SnowBaseEntity(pageName = "checkout_address_list", needTrack = true)
+                        mSnowBaseParam = SnowBaseEntity(page_code = "checkout_address_list", autoPageViewType = true)
                         trackPVShow()
                     } else {
                         mSnowBaseParam =
                             SnowBaseEntity(
-                                pageName = "checkout_address_list",
-                                pageExtra = hashMapOf("empty" to "1"),
-                                needTrack = true
+                                page_code = "checkout_address_list",
+                                pageViewParam = hashMapOf("empty" to "1"),
+                                autoPageViewType = true
                             )
                         trackPVShow()
                     }
                 } else {
                     if (exist) {
-                        mSnowBaseParam = SnowBaseEntity(pageName = "my_address_list", needTrack = true)
+                        mSnowBaseParam = SnowBaseEntity(page_code = "my_address_list", autoPageViewType = true)
                         trackPVShow()
                     } else {
                         mSnowBaseParam =
                             SnowBaseEntity(
-                                pageName = "my_address_list",
-                                pageExtra = hashMapOf("empty" to "1"),
-                                needTrack = true
+                                page_code = "my_address_list",
+                                pageViewParam = hashMapOf("empty" to "1"),
+                                autoPageViewType = true
                             )
                         trackPVShow()
                     }

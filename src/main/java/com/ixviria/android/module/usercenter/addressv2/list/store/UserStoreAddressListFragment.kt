@@ -66,7 +66,7 @@ class UserStoreAddressListFragment : PVBaseFragment<FragmentUserStoreAddressList
             inflateIntoWithDefaults(mBinding.fragmentContainer)
         }
 
-        mBinding.idIncludeEmpty.tvEmptyAddressTip.text = getString(R.string.empty_store_tips)
+        mBinding.emptyViewBinding.tvEmptyAddressTip.text = getString(R.string.empty_store_tips)
     }
 
     override fun getLayoutId(): Int {
@@ -95,10 +95,10 @@ class UserStoreAddressListFragment : PVBaseFragment<FragmentUserStoreAddressList
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.idIncludeEmpty.favShowNowBtn.text = getString(R.string.submit_store_order_no_store_add_store)
+        mBinding.emptyViewBinding.favShowNowBtn.text = getString(R.string.submit_store_order_no_store_add_store)
     }
 
     override fun createBaseEntity(): SnowBaseEntity? {
-        return SnowBaseEntity("taiwan_address_list", pageStartEnabled = true, pageEndEnabled = true)
+        return SnowBaseEntity("taiwan_address_list", autoPageViewType = true, betaV2Track = true)
     }
 }

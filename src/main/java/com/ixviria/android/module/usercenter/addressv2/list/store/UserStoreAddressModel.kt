@@ -47,10 +47,10 @@ class UserStoreAddressModel : RxViewModel() {
     }
 
     fun openAddStore(mFragment: UserStoreAddressListFragment) {
-        CodStoreAddressEditActivity.launcher.start(
+        CodStoreAddressEditActivity.start(
             mFragment,
             666,
-            showEmpty = showEmptyViewOb.value ?: false
+            isFirstAddress = showEmptyViewOb.value ?: false
         )
         SnowPointUtil.clickBuilder("taiwan_address_list").setElementName("addstore").track()
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coupon dialogs open their links through ActionUtils. */
+typealias CouponDialogHelper = ActionUtils
