@@ -1231,7 +1231,7 @@ object AppNavigator {
         val intent = Intent(context, SplashUI::class.java).also {
             // The node is stored under the shared DeepLinkExtraKey key; a null node is stored as a
             // null extra.
-            it.putExtra(DeepLinkExtraKey.deepLinkNodeKey(), node)
+            it.putExtra(DeepLinkExtraKey.deepLinkNodeKey(), node as android.os.Parcelable?)
         }
         context.startActivity(intent)
     }
@@ -1356,7 +1356,7 @@ object AppNavigator {
         val intent = Intent(baseActivity, MainActivity::class.java).also {
             // The node is stored under the shared DeepLinkExtraKey key; a null node is stored as a
             // null extra.
-            it.putExtra(DeepLinkExtraKey.deepLinkNodeKey(), node)
+            it.putExtra(DeepLinkExtraKey.deepLinkNodeKey(), node as android.os.Parcelable?)
         }
         baseActivity.startActivity(intent)
     }

@@ -38,7 +38,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
         LoadingDialogHelper.show(activity)
         // Charges the saved card with no CVV, no bonus and no store credit, flagged as a fast
         // payment.
-        runSuccessErrorData(ApiClient.instance.shopApi.creditCardVerify(
+        ApiFactory.instance.shopApi.creditCardVerify(
             orderSn = orderSn,
             card_sn = card!!.card_sn,
             action_place = "checkout",
@@ -51,7 +51,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
             device_info = null,
             browser_info = null,
             source = "quick_credit_card"
-        ), activity, object : PaymentResultCallback<PaymentInfoData> {
+        ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
             override fun success(data: PaymentInfoData?) {
                 // A success without paymentResultInfo leaves the activity open with no navigation.
                 data?.paymentResultInfo?.let {

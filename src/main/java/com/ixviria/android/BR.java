@@ -452,4 +452,6 @@ public class BR {
   public static final int viewData = 224;
 
   public static final int buyerAlbums = 226;
+
+  public static final int timer = 227;
 }

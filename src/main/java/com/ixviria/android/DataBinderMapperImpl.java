@@ -3842,6 +3842,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.ixviria.android.R.layout.activity_config_operation) {
+            final Object tag = view.getTag();
+            if ("layout/activity_config_operation_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ActivityConfigOperationBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_config_operation is invalid. Received: " + tag);
+        }
+        if (layoutId == com.ixviria.android.R.layout.fragment_config_operation_category) {
+            final Object tag = view.getTag();
+            if ("layout/fragment_config_operation_category_0".equals(tag)) {
+                return new com.ixviria.android.databinding.FragmentConfigOperationCategoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_config_operation_category is invalid. Received: " + tag);
+        }
+        if (layoutId == com.ixviria.android.R.layout.item_type_goods_config_category) {
+            final Object tag = view.getTag();
+            if ("layout/item_type_goods_config_category_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ItemTypeGoodsConfigCategoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_type_goods_config_category is invalid. Received: " + tag);
+        }
+        if (layoutId == com.ixviria.android.R.layout.item_config_template_count_down) {
+            final Object tag = view.getTag();
+            if ("layout/item_config_template_count_down_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ItemConfigTemplateCountDownBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_config_template_count_down is invalid. Received: " + tag);
+        }
         if (layoutId == com.ixviria.android.R.layout.activity_checkout_goods_layout) {
             final Object tag = view.getTag();
             if ("layout/activity_checkout_goods_layout_0".equals(tag)) {
@@ -5820,6 +5848,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/include_timer_layout_flash_type_onsale_0", com.ixviria.android.R.layout.include_timer_layout_flash_type_onsale);
       layoutIds.put("layout/include_title_bar_0", com.ixviria.android.R.layout.include_title_bar);
       layoutIds.put("layout/activity_checkout_goods_layout_0", com.ixviria.android.R.layout.activity_checkout_goods_layout);
+      layoutIds.put("layout/activity_config_operation_0", com.ixviria.android.R.layout.activity_config_operation);
+      layoutIds.put("layout/fragment_config_operation_category_0", com.ixviria.android.R.layout.fragment_config_operation_category);
+      layoutIds.put("layout/item_type_goods_config_category_0", com.ixviria.android.R.layout.item_type_goods_config_category);
+      layoutIds.put("layout/item_config_template_count_down_0", com.ixviria.android.R.layout.item_config_template_count_down);
       // As with "title2" above, "include_title_bar2" gives "include_title_bar2_0", which is
       // distinct from "include_title_bar_0" one line earlier.
       layoutIds.put("layout/include_title_bar2_0", com.ixviria.android.R.layout.include_title_bar2);

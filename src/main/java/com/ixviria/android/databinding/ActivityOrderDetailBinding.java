@@ -24,7 +24,7 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View bubbleText;
+    public final android.widget.TextView bubbleText;
     @NonNull
     public final android.view.View buyAgainButton;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
       Button tertiaryButton, RelativeLayout headerLayout, IncludeTitleBarBinding titleBar,
       TextView priceText, TextView timeText, LinearLayout footerLayout, LinearLayout bottomLayout,
       Button payButton
-        , android.view.View bubbleText
+        , android.widget.TextView bubbleText
         , android.view.View buyAgainButton
         , android.widget.TextView checkButton
         , android.view.View checkoutTopImg

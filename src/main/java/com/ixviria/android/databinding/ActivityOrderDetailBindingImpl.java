@@ -105,7 +105,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[14]
             , (Button) bindings[7]
-            , (android.view.View) bindings[19]
+            , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[20]
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[22]

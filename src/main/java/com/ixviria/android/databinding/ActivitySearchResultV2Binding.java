@@ -88,6 +88,10 @@ public abstract class ActivitySearchResultV2Binding extends ViewDataBinding {
     public final View divider3;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView tvSelectInsideTitle;
+    @NonNull
+    public final ImageView ivSelectDropDown;
 
     public abstract void setTitleBarClick(@Nullable TitleBarClick TitleBarClick);
 
@@ -95,7 +99,7 @@ public abstract class ActivitySearchResultV2Binding extends ViewDataBinding {
 
     public abstract void setCategoryViewModel(@Nullable CategoryViewModel CategoryViewModel);
 
-    public ActivitySearchResultV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Space backAnchor, TouchImageView backButton, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, AppCompatImageView searchIcon, ImageView cartIcon, ImageView shareIcon, ImageView moreIcon, FrameLayout contentFrame, LinearLayout filterContainer, LinearLayout sortContainer, RtlImageView emptyIcon, RelativeLayout couponLayout, LinearLayout tagContainer, RelativeLayout bannerLayout, LinearLayout historyContainer, FlexboxLayout flexTags, Space someAnchor, TextView labelText, TextView resultCount, TextView hintText, View divider, View divider2, View divider3, ConstraintLayout rootLayout) {
+    public ActivitySearchResultV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Space backAnchor, TouchImageView backButton, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, AppCompatImageView searchIcon, ImageView cartIcon, ImageView shareIcon, ImageView moreIcon, FrameLayout contentFrame, LinearLayout filterContainer, LinearLayout sortContainer, RtlImageView emptyIcon, RelativeLayout couponLayout, LinearLayout tagContainer, RelativeLayout bannerLayout, LinearLayout historyContainer, FlexboxLayout flexTags, Space someAnchor, TextView labelText, TextView resultCount, TextView hintText, View divider, View divider2, View divider3, ConstraintLayout rootLayout, TextView tvSelectInsideTitle, ImageView ivSelectDropDown) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.backButton = backButton;
@@ -120,5 +124,7 @@ public abstract class ActivitySearchResultV2Binding extends ViewDataBinding {
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.rootLayout = rootLayout;
+        this.tvSelectInsideTitle = tvSelectInsideTitle;
+        this.ivSelectDropDown = ivSelectDropDown;
     }
 }

@@ -19,9 +19,9 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 25 slots. The only include, the countdown, sits at slot 5. The id-only views fill 6 to
-        // 24, and the constructor casts rely on these exact indexes.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
+        // 29 slots. The only include, the countdown, sits at slot 5. The id-only views fill 6 to
+        // 24 and 26 to 28, and the constructor casts rely on these exact indexes.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(0, new String[] {"include_homepage_time_countdown_top"},
                 new int[] {5}, new int[] {com.ixviria.android.R.layout.include_homepage_time_countdown_top});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -44,6 +44,9 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         sViewsWithIds.put(R.id.view_line, 22);
         sViewsWithIds.put(R.id.fl_more, 23);
         sViewsWithIds.put(R.id.hide_rl, 24);
+        sViewsWithIds.put(R.id.search_icon, 26);
+        sViewsWithIds.put(R.id.tv_select_inside_title, 27);
+        sViewsWithIds.put(R.id.iv_select_drop_down, 28);
     }
     // views
     @Nullable
@@ -53,7 +56,7 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
     public final android.view.View.OnClickListener mCallback1;
 
     public ActivitySearchResultV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public ActivitySearchResultV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 local fields, matching onFieldChange cases 0 to 2. The countdown include is
@@ -61,8 +64,10 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (android.widget.Space) bindings[16]
+            , (com.vv.bodylib.vbody.ui.view.TouchImageView) bindings[25]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[13]
@@ -83,6 +88,8 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.ImageView) bindings[28]
             );
         // The countdown is assigned here rather than in the super constructor, and is registered
         // as contained so it binds with this one.

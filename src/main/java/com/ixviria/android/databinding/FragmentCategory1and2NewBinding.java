@@ -28,47 +28,47 @@ import com.ixviria.android.view.VVHorizontalRecyclerView;
  */
 public abstract class FragmentCategory1and2NewBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
   @NonNull
-  public final VVHorizontalRecyclerView categoryRecycler;
+  public final VVHorizontalRecyclerView categoryTypeGridView;
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
   @NonNull
   public final SmartRefreshLayout refreshLayout;
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivFilter;
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivRcyStyle2;
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView ivSelectDropDown;
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llFilter;
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llOutsideParent;
   @NonNull
   public final ProgressBar loadingProgress;
   @NonNull
   public final View divider;
   @NonNull
-  public final RelativeLayout topLayout;
+  public final RelativeLayout rlNewTabContainer;
   @NonNull
-  public final LinearLayout filterLayout;
+  public final LinearLayout llSelectInside;
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout llSpecialContainer;
   @NonNull
-  public final RecyclerView itemRecycler;
+  public final RecyclerView rvCategoryData;
   @NonNull
-  public final FlexboxLayout flexTags;
+  public final FlexboxLayout specialContainer;
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSelectInsideTitle;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSelectOutsideTitle;
   @NonNull
   public final View firstDivider;
   @NonNull
   public final View secondDivider;
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout viewTabContainer2;
   @NonNull
   public final View emptyDivider;
   /**
@@ -83,37 +83,37 @@ public abstract class FragmentCategory1and2NewBinding extends ViewDataBinding {
    * wrong view.
    */
   public FragmentCategory1and2NewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, Space captionSpace,
-      VVHorizontalRecyclerView categoryRecycler, CollapsingToolbarLayout collapsingToolbar,
-      SmartRefreshLayout refreshLayout, AppCompatImageView imageOne, AppCompatImageView imageTwo,
-      AppCompatImageView imageThree, AppCompatImageButton titleBarBack,
-      LinearLayout leftLayout, LinearLayout rightLayout, ProgressBar loadingProgress,
-      View divider, RelativeLayout topLayout, LinearLayout filterLayout,
-      RelativeLayout bottomLayout, RecyclerView itemRecycler, FlexboxLayout flexTags,
-      Space filterSpace, TextView captionText, TextView titleText, TextView subtitleText,
-      View firstDivider, View secondDivider, ConstraintLayout footerLayout, View emptyDivider) {
+      int _localFieldCount, AppBarLayout appBarLayout, Space captionSpace,
+      VVHorizontalRecyclerView categoryTypeGridView, CollapsingToolbarLayout collapsingToolbar,
+      SmartRefreshLayout refreshLayout, AppCompatImageView ivFilter, AppCompatImageView ivRcyStyle2,
+      AppCompatImageView ivSelectDropDown, AppCompatImageButton titleBarBack,
+      LinearLayout llFilter, LinearLayout llOutsideParent, ProgressBar loadingProgress,
+      View divider, RelativeLayout rlNewTabContainer, LinearLayout llSelectInside,
+      RelativeLayout llSpecialContainer, RecyclerView rvCategoryData, FlexboxLayout specialContainer,
+      Space filterSpace, TextView captionText, TextView tvSelectInsideTitle, TextView tvSelectOutsideTitle,
+      View firstDivider, View secondDivider, ConstraintLayout viewTabContainer2, View emptyDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.categoryRecycler = categoryRecycler;
+    this.appBarLayout = appBarLayout;
+    this.categoryTypeGridView = categoryTypeGridView;
     this.collapsingToolbar = collapsingToolbar;
     this.refreshLayout = refreshLayout;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.ivFilter = ivFilter;
+    this.ivRcyStyle2 = ivRcyStyle2;
+    this.ivSelectDropDown = ivSelectDropDown;
+    this.llFilter = llFilter;
+    this.llOutsideParent = llOutsideParent;
     this.loadingProgress = loadingProgress;
     this.divider = divider;
-    this.topLayout = topLayout;
-    this.filterLayout = filterLayout;
-    this.bottomLayout = bottomLayout;
-    this.itemRecycler = itemRecycler;
-    this.flexTags = flexTags;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.rlNewTabContainer = rlNewTabContainer;
+    this.llSelectInside = llSelectInside;
+    this.llSpecialContainer = llSpecialContainer;
+    this.rvCategoryData = rvCategoryData;
+    this.specialContainer = specialContainer;
+    this.tvSelectInsideTitle = tvSelectInsideTitle;
+    this.tvSelectOutsideTitle = tvSelectOutsideTitle;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
-    this.footerLayout = footerLayout;
+    this.viewTabContainer2 = viewTabContainer2;
     this.emptyDivider = emptyDivider;
   }
 

@@ -83,7 +83,7 @@ public class FragmentCategory1and2NewBindingImpl extends FragmentCategory1and2Ne
     // once they are mapped.
     this.loadingProgress.setTag(null);
     this.divider.setTag(null);
-    this.topLayout.setTag(null);
+    this.rlNewTabContainer.setTag(null);
     this.firstDivider.setTag(null);
     this.secondDivider.setTag(null);
     this.emptyDivider.setTag(null);
@@ -227,7 +227,7 @@ public class FragmentCategory1and2NewBindingImpl extends FragmentCategory1and2Ne
     }
     // Same pairing as the q() read: mask 0xd on both the read and the apply.
     if ((dirtyFlags & 0xdL) != 0) {
-        com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.topLayout, viewModelQGetValue);
+        com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.rlNewTabContainer, viewModelQGetValue);
         com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.firstDivider, viewModelQGetValue);
         com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.secondDivider, viewModelQGetValue);
     }

@@ -102,5 +102,5 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
 
   public abstract void setCategoryModel(@androidx.annotation.Nullable unnamed.CategoryViewModel2 categoryModel);
 
-  public abstract void setSearchHandler(@androidx.annotation.Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.Handler2 searchHandler);
+  public abstract void setSearchHandler(@androidx.annotation.Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener searchHandler);
 }

@@ -138,7 +138,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
             setCouponsCountdown((com.ixviria.android.model.businessobj.CouponsCountdownModule) variable);
         }
         else if (31 == variableId) {
-            setSearchHandler((com.ixviria.android.module.main.searchcategory.SearchCategoryModel.Handler2) variable);
+            setSearchHandler((com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener) variable);
         }
         else {
             variableSet = false;
@@ -183,7 +183,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         this.mSearchHandler = SearchCategory;
     }
     @Override
-    public void setSearchHandler(@Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.Handler2 SearchHandler) {
+    public void setSearchHandler(@Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener SearchHandler) {
         this.mSearchHandler = SearchHandler;
     }
 

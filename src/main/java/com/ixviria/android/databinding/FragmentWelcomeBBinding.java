@@ -47,6 +47,9 @@ public abstract class FragmentWelcomeBBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvOptionFifth;
 
+  @NonNull
+  public final AppCompatTextView tvSkip;
+
   @Bindable
   public WelcomeBFragment.ClickHandler mFragment;
 
@@ -67,7 +70,8 @@ public abstract class FragmentWelcomeBBinding extends ViewDataBinding {
       AppCompatTextView optionFirstView, AppCompatTextView tvOptionSecond,
       AppCompatTextView optionSecondView, AppCompatTextView tvOptionThird,
       AppCompatTextView optionThirdView, AppCompatTextView tvOptionFourth,
-      AppCompatTextView optionFourthView, AppCompatTextView tvOptionFifth) {
+      AppCompatTextView optionFourthView, AppCompatTextView tvOptionFifth,
+      AppCompatTextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIconFirst = ivIconFirst;
     this.ivIconSecond = ivIconSecond;
@@ -78,6 +82,7 @@ public abstract class FragmentWelcomeBBinding extends ViewDataBinding {
     this.tvOptionThird = tvOptionThird;
     this.tvOptionFourth = tvOptionFourth;
     this.tvOptionFifth = tvOptionFifth;
+    this.tvSkip = tvSkip;
   }
 
   /**

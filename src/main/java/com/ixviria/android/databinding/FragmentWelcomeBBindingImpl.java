@@ -99,6 +99,7 @@ public class FragmentWelcomeBBindingImpl extends FragmentWelcomeBBinding impleme
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[11]
             , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[10]
             );
         // These tags were only needed so mapBindings could find the views, and they are cleared
         // once the views are mapped.

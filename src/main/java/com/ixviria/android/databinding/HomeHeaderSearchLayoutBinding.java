@@ -14,7 +14,13 @@ import com.vv.bodylib.vbody.ui.view.TouchImageView;
  */
 public abstract class HomeHeaderSearchLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatImageView cameraIcon;
+
+  @NonNull
   public final AdapterViewFlipper flipper;
+
+  @NonNull
+  public final View imageSearchDot;
 
   @NonNull
   public final AppCompatImageView leftIcon;
@@ -31,11 +37,13 @@ public abstract class HomeHeaderSearchLayoutBinding extends ViewDataBinding {
    */
   public HomeHeaderSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TouchImageView touchImage, AdapterViewFlipper flipper, AppCompatImageView leftIcon,
-      AppCompatImageView rightIcon) {
+      AppCompatImageView rightIcon, AppCompatImageView cameraIcon, View imageSearchDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.touchImage = touchImage;
     this.flipper = flipper;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.cameraIcon = cameraIcon;
+    this.imageSearchDot = imageSearchDot;
   }
 }

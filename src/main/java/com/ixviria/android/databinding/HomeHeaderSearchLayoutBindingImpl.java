@@ -20,20 +20,22 @@ public class HomeHeaderSearchLayoutBindingImpl extends HomeHeaderSearchLayoutBin
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to binding slots 1 to 4. Slot 0 is the root, which gives the count of 5
+        // Maps view ids to binding slots 1 to 6. Slot 0 is the root, which gives the count of 7
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.google_feed, 1);
         sViewsWithIds.put(R.id.google_lens_search, 2);
         sViewsWithIds.put(R.id.voice_search, 3);
         sViewsWithIds.put(R.id.scan, 4);
+        sViewsWithIds.put(R.id.camera_icon, 5);
+        sViewsWithIds.put(R.id.image_search_dot, 6);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HomeHeaderSearchLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public HomeHeaderSearchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed here, so onFieldChange always returns false.
@@ -42,6 +44,8 @@ public class HomeHeaderSearchLayoutBindingImpl extends HomeHeaderSearchLayoutBin
             , (android.widget.AdapterViewFlipper) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,4 +44,9 @@ public abstract class IncludeActivityErrorBinding extends ViewDataBinding {
    * The annotation permits null.
    */
   public abstract void setErrorData(@Nullable ErrorData errorData);
+
+  @Nullable
+  public ErrorData getErrorData() {
+    return mErrorData;
+  }
 }

@@ -118,7 +118,7 @@ public class IncludeConfigTagLayoutBindingImpl extends IncludeConfigTagLayoutBin
             case 0 :
                 return onShowArrowChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onBgColorChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onBgColorChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -134,7 +134,7 @@ public class IncludeConfigTagLayoutBindingImpl extends IncludeConfigTagLayoutBin
         }
         return false;
     }
-    public final boolean onBgColorChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBgColor, int fieldId) {
+    public final boolean onBgColorChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBgColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class IncludeConfigTagLayoutBindingImpl extends IncludeConfigTagLayoutBin
         java.lang.Boolean viewModelVisibleGet = null;
         com.ixviria.android.databinding.IncludeConfigTagLayoutBindingImpl.TagClickListener tagHandlerOnTagClickAndroidViewViewOnClickListener = null;
         unnamed.ConfigPresenter tagHandler = mTagHandler;
-        java.lang.Integer viewModelBgColorGet = null;
+        java.lang.String viewModelBgColorGet = null;
 
         // Runs only for a new tagHandler or a full invalidate.
         if ((dirtyFlags & 0x28L) != 0) {
@@ -218,7 +218,7 @@ public class IncludeConfigTagLayoutBindingImpl extends IncludeConfigTagLayoutBin
             if ((dirtyFlags & 0x32L) != 0) {
 
                         // read viewModel.BgColor
-                        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBgColor = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBgColor = null;
                         if (viewModel != null) {
                             viewModelBgColor = viewModel.getBgColor();
                         }

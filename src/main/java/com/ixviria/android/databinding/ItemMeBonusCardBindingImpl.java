@@ -22,8 +22,8 @@ public class ItemMeBonusCardBindingImpl extends ItemMeBonusCardBinding {
         // mapBindings.
         sViewsWithIds.put(R.id.cardLayout, 1);
         sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(R.id.valueView, 3);
-        sViewsWithIds.put(R.id.labelView, 4);
+        sViewsWithIds.put(R.id.tvMeBonusCardGoNext, 3);
+        sViewsWithIds.put(R.id.tvMeBonusCardTip, 4);
     }
     // views
     @NonNull
@@ -33,7 +33,7 @@ public class ItemMeBonusCardBindingImpl extends ItemMeBonusCardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemMeBonusCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order differs from index order: labelView is index 4 and valueView is index 3.
+        // Argument order differs from index order: tvMeBonusCardTip is index 4 and tvMeBonusCardGoNext is index 3.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -15,14 +15,14 @@ import unnamed.PhotoView2
 import unnamed.ResourceUtils
 
 /**
- * Base for activities that pick a photo and upload it. onCreate reads photoConfig, so a subclass
+ * Base for activities that pick a photo and upload it. onCreate reads getPhotoConfig(), so a subclass
  * must be able to return it by then.
  */
 abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>(), PhotoView2 {
 
     lateinit var photoPresenter: PhotoPresenter
 
-    abstract val photoConfig: PhotoConfig
+    abstract fun getPhotoConfig(): PhotoConfig
 
     override fun showLoading() {
         LoadingDialogHelper.show(this)
@@ -81,7 +81,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>(), PhotoView2
         super.onCreate(savedInstanceState)
         photoPresenter = BasePhotoAtyPresenterImpl(
             this,
-            photoConfig
+            getPhotoConfig()
         )
         // The presenter reports picks, loading and dialog events back to this activity through
         // PhotoView2.
@@ -90,7 +90,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>(), PhotoView2
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

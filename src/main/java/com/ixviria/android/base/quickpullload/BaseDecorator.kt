@@ -54,12 +54,19 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
 
     override fun pageSize() = 10
 
-    override fun onDataReceived(data: Any) {}
+    override fun onDataReceived(data: Any) = onDataLoaded(data)
+
+    /** The loaded page's data (what [onDataReceived] hears). */
+    open fun onDataLoaded(o: Any) {}
     override fun onItemChanged(index: Int) {}
     override fun onItemRemoved(index: Int) {}
     override fun onCleared() {}
 
-    override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
+    override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) =
+        convertItem(holder, position, itemType, data)
+
+    /** Binds one item (what [convertRecyclerItemData] does). */
+    open fun convertItem(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
         // Any data that is not a MultiTypeRecyclerItemData fails this cast with
         // ClassCastException.
         val mData = (data as MultiTypeRecyclerItemData).mData

@@ -121,7 +121,7 @@ object OrderModelClickUtils {
                                     AnalyticsAssistUtil.OrderDetail.order_details_add_success()
                                 }
                                 EventBusUtils.notifyEvent(EventType.cartRefresh, "", "")
-                                AppNavigator.instance.launchCart(mContext)
+                                AppNavigator.instance.openCart(mContext)
                             } else {
                                 buyAgainList.forEach { _ ->
                                     AnalyticsAssistUtil.OrderDetail.order_details_add_fail()
@@ -459,7 +459,7 @@ object OrderModelClickUtils {
             if (mCode == 0) {
                 EventBusUtils.notifyEvent(EventType.cartRefresh, "", "")
                 AnalyticsAssistUtil.OrderList.my_orders_buyA_succ_viewCart_click()
-                AppNavigator.instance.launchCart(activity)
+                AppNavigator.instance.openCart(activity)
             } else {
                 AnalyticsAssistUtil.OrderList.my_orders_buyAgain_fail_ok_click()
             }
@@ -526,7 +526,7 @@ object OrderModelClickUtils {
         fun openCashPayment() {
             val url = orderInfo.cash_payment_info?.payment_url
             if (url != null) {
-                AppNavigator.instance.launchWebPage(context, context.getString(R.string.page_order_details),
+                AppNavigator.instance.openWebPage(context, context.getString(R.string.page_order_details),
                         url, null,
                         orderInfo.payment_id == 219.toString())
             }
@@ -538,7 +538,7 @@ object OrderModelClickUtils {
         fun openCashPaymentDetail() {
             val url = orderInfo.cash_payment_info?.payment_url
             if (url != null) {
-                AppNavigator.instance.launchWebPage(context, context.getString(R.string.page_order_details),
+                AppNavigator.instance.openWebPage(context, context.getString(R.string.page_order_details),
                         url, null,
                         orderInfo.payment_id == 219.toString())
             }
@@ -677,7 +677,7 @@ object OrderModelClickUtils {
      */
 
     fun openOrderDetail(mContext: Context, order: OrderGoodsInfo?) {
-        AppNavigator.instance.launchOrderDetail(mContext, order)
+        AppNavigator.instance.openOrderDetail(mContext, order?.order_sn)
     }
 
     /**

@@ -105,9 +105,9 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
                     .track()
             // 没有登录
             if (!UserSession.isFullyLoggedIn)
-                AppNavigator.instance.startLogin(mContext)
+                AppNavigator.instance.openLogin(mContext)
             else if (firstWithdrawLimitInfo.isNullOrEmpty()) {
-                AppNavigator.instance.startWithdraw(this)
+                AppNavigator.instance.openWithdraw(this)
             } else {
                 val d = InfoDialog(mContext, R.style.DialogTransparent)
                 d.setInfo(firstWithdrawLimitInfo)

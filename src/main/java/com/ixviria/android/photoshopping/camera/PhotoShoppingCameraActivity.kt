@@ -29,12 +29,12 @@ import unnamed.GlideRequestFactory
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
-import unnamed.checkPermission
-import unnamed.co
+import androidx.core.content.ContextCompat.checkSelfPermission as checkPermission
+import com.otaliastudios.cameraview.PictureResult
 import com.gyf.barlibrary.ImmersionBar as jl
-import unnamed.requestPermissions
-import unnamed.yn
-import unnamed.zn
+import androidx.core.app.ActivityCompat
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 
 /**
  * 以图搜同款相机页面
@@ -67,16 +67,16 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
 
         // 相机状态监听
         mBinding.cameraView.setLifecycleOwner(this)
-        mBinding.cameraView.j(object: yn() {
-            override fun e(options: zn) {
+        mBinding.cameraView.addCameraListener(object: CameraListener() {
+            override fun onCameraOpened(options: CameraOptions) {
                 mBinding.randomBallView.visibility = View.VISIBLE
             }
 
-            override fun h(result: co) {
+            override fun onPictureTaken(result: PictureResult) {
                 viewModel.analyseCapturedResult(result)
             }
 
-            override fun c() {
+            override fun onCameraClosed() {
                 mBinding.randomBallView.visibility = View.GONE
             }
 
@@ -136,7 +136,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         // 请求权限
         if (permissionsToRequest.isNotEmpty()) {
             // Request code 200 must match the check in onRequestPermissionsResult.
-            requestPermissions(this, permissionsToRequest.toTypedArray(), 200)
+            ActivityCompat.requestPermissions(this, permissionsToRequest.toTypedArray(), 200)
         }
     }
 
@@ -161,7 +161,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -300,7 +300,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         mBinding.buttonSearch.setOnClickListener {
             // There is no debounce here; the captured result reaches the bitmap observer, which
             // applies it.
-            mBinding.cameraView.E()
+            mBinding.cameraView.takePicture()
 
             // ======== 埋点 ========
             SnowPointUtil.clickBuilder("image_search")
@@ -328,8 +328,8 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
 
             // The flip runs only when both checks return false; otherwise the tap is ignored and
             // not tracked.
-            if (!cameraView.w() && !cameraView.x()) {
-                cameraView.F()
+            if (!cameraView.isTakingPicture && !cameraView.isTakingVideo) {
+                cameraView.toggleFacing()
 
                 // ======== 埋点 ========
                 SnowPointUtil.clickBuilder("image_search")

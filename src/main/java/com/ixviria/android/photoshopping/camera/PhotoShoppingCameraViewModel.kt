@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.otaliastudios.cameraview.FileCallback
+import com.otaliastudios.cameraview.PictureResult
 import com.ixviria.android.photoshopping.result.AnalysedImage
 import com.vv.bodylib.vbody.utils.PictureDirectoryUtil
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
@@ -13,8 +15,6 @@ import io.reactivex.Observable
 import java.io.File
 import java.io.IOException
 import unnamed.AppUtils2
-import unnamed.CameraOptions
-import unnamed.FileCallback
 import unnamed.FileUtils
 import unnamed.ImageCompressor
 import unnamed.RequestCallback
@@ -98,9 +98,9 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
                 })
     }
 
-    fun analyseCapturedResult(result: CameraOptions) {
-        result.saveTo(File(photoDir, "${System.currentTimeMillis()}.jpg"), object : FileCallback() {
-            override fun onResult(file: File?) {
+    fun analyseCapturedResult(result: PictureResult) {
+        result.toFile(File(photoDir, "${System.currentTimeMillis()}.jpg"), object : FileCallback {
+            override fun onFileReady(file: File?) {
                 val uri = file?.let { Uri.fromFile(it) }
                 // No saved file posts null, the same as a failed analysis.
                 if (uri == null) {

@@ -100,4 +100,11 @@ class ApiAspect {
         TrackingHelper.reportPageLeave(baseActivity, createTime);
     }
 
+    companion object {
+        private val instance = ApiAspect()
+
+        /** The one instance, as the weaver gives it to woven code. */
+        @JvmStatic
+        fun aspectOf(): ApiAspect = instance
+    }
 }

@@ -79,7 +79,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             showLoading(0)
         }
         launch<FlashSalePageApiData>(
-            ApiFactory.instance.shopApi.getFlashSalePageData(fromPageStr = pageType.getFromPageStr()),
+            ApiFactory.instance.shopApi.getFlashSalePageData(fromPageStr = pageType.fromPageStr),
             mContext,
             { errorCode, errorMsg ->
                 Logger2.logError("errorCode=$errorCode;errorMsg=$errorMsg")
@@ -97,7 +97,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
                 uiModel.logo.postValue(it.flash_sale_logo)
                 hideLoadingAndError()
                 // The cart badge lives in the activity-scoped model, so it is shared across pages.
-                parentViewModel.getCartNum().postValue(it.shopping_cart_count.toInt())
+                parentViewModel.cartNumLd.postValue(it.shopping_cart_count.toInt())
                 it.countdown?.let { countdown ->
                     val time = if (pageType == FlashSalePageType.OnSale) {
                         // Server times are in milliseconds. Only their difference is used, added

@@ -14,11 +14,11 @@ import com.ixviria.android.model.operation.CeilTabBarData
 import com.ixviria.android.model.operation.CeilTag
 import com.ixviria.android.module.operation.ConfigOperationActivity
 import com.ixviria.android.module.operation.head.ConfigHeadRepository
-import com.ixviria.android.utils.ViewState
+import com.vv.bodylib.vbody.ui.glide.util.ViewState
 
 import unnamed.ColorParser
 import unnamed.ResourceUtils
-import unnamed.StateDrawableUtils
+import unnamed.DrawableUtils
 
 /**
  * Lists the popup tags and reports taps as the tag's current adapter position plus the tag.
@@ -50,7 +50,7 @@ class ConfigCeilPopupTagAdapter(
         // drawable is built from resource colors.
         holder.textView.background = tabBarData?.let {
             ConfigHeadRepository.createBackground(it)
-        } ?: StateDrawableUtils.createStateDrawable(
+        } ?: DrawableUtils.createStateDrawable(
             ViewState.SELECTED_OR_NOT,
             ColorDrawable(ResourceUtils.getColor(2131099739)),
             ColorDrawable(ResourceUtils.getColor(2131099834))

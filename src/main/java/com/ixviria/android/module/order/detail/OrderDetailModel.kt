@@ -785,7 +785,7 @@ class OrderDetailModel(
         }
 
         binding.etNpsDescription.hint = getNpsHintText(rate.element)
-        val quickAdp = QuickAdp(mContext, R.layout.item_nps, mList, null, callback = NpsOptionRenderer(this, radios, rate, binding))
+        val quickAdp = QuickAdp(mContext, R.layout.item_nps, mList, null, convert = NpsOptionRenderer(this, radios, rate, binding))
         binding.rvOptions.adapter = quickAdp
 
         binding.submitText.setOnClickListener(NpsSubmitClickListener(this, rate, s, mList, binding, npsId))
@@ -1145,8 +1145,8 @@ class OrderDetailModel(
                 (mBinding.clickListener as OrderDetailClickListener).setOrderTime(it.order_time)
 
                 // Unknown order states report an empty state name.
-                mContext.mSnowBaseParam?.setPageViewParam(hashMapOf("states" to getOrderStateName(it.order_status_id)))
-                mContext.mSnowBaseParam?.setAutoPageViewType(true)
+                mContext.mSnowBaseParam?.pageViewParam = hashMapOf("states" to getOrderStateName(it.order_status_id))
+                mContext.mSnowBaseParam?.autoPageViewType = true
                 mContext.trackPVShow()
 
                 // Purchase events fire once, on the first load only.

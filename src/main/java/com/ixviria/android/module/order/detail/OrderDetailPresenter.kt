@@ -225,7 +225,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         impressionParam.page = position
         impressionParam.setViewCreateTime(viewCreateTime)
         impressionParam.getDataTime = System.currentTimeMillis()
-        SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), objectAnyCallBack = { pos, any, product, bean, _ ->
+        SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), business = { pos, any, product, bean, _ ->
             if (any is OrderGoodsInfo) {
                 product.absolute_position = pos.toString()
                 product.event_params = null

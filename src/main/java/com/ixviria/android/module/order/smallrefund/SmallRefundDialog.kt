@@ -207,7 +207,7 @@ class SmallRefundDialog : BaseCenterDialog<DialogSmallRefundBinding>() {
         ).runWithContext(
             attachedActivity,
             error = { _, message -> ToastUtil.showToast(message) },
-            complete = {
+            success = {
                 EventBus.getDefault().post(
                     MessageEvent(
                         EventType.ORDER_DETAIL_REFRESH_SMALL_REFUND,

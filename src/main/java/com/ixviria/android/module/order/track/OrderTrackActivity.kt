@@ -21,8 +21,8 @@ class OrderTrackActivity : BaseActivity<ActivityOrderTrackBinding>() {
      */
     val viewModel by viewModels<OrderTrackViewModel> {
         OrderTrackViewModelFactory(
-            order_sn = getStringExtra(intent, "order_sn"),
-            rec_id = getStringExtra(intent, "rec_id")
+            orderSn = getStringExtra(intent, "order_sn"),
+            recId = getStringExtra(intent, "rec_id")
         )
     }
 

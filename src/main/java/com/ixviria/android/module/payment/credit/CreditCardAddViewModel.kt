@@ -220,7 +220,7 @@ class CreditCardAddViewModel : ViewModel() {
     fun openShippingAddress(activity: Activity) {
         // Does nothing while no shipping address is set.
         val address = shippingAddress ?: return
-        AppNavigator.openAddressAdd(activity, address, fromCheckout = true)
+        AppNavigator.openAddressAdd(activity, address, is_from_type = 1)
     }
 
     fun showExpiryPicker(activity: CreditCardAddActivity, applyClick:() ->Unit) {

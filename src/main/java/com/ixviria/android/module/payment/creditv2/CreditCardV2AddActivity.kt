@@ -134,7 +134,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             // it.
             creditCardInfo.observe(this@CreditCardV2AddActivity, Observer {
                 LoadingDialogHelper.hide(this@CreditCardV2AddActivity)
-                presenter.updateCardholderNameState(creditCardInfo = it)
+                presenter.updateCardholderNameState(info = it)
                 paymentInfo = it?.payment_info
             })
 
@@ -228,7 +228,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
             "add_new_card",
-            initPageParams = HashMap<String, String>().apply {
+            pageViewParam = HashMap<String, String>().apply {
                 // Order parameters are sent only when an order_sn exists. Without one, the page
                 // event carries an empty map.
                 if (!TextUtils.isEmpty(viewModel.orderSn)) {
@@ -240,8 +240,8 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                     put("full", if (viewModel.isFull) "1" else "0")
                 }
             },
-            isInitPageEvent = true,
-            isParamReady = true
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 
@@ -419,7 +419,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             viewModel.creditCardInfo.value?.currentCreditCard?.card_sn,
             viewModel.shouldLoadInstalments,
             selectedInstallment,
-            cardholderName = mBinding.holderNameEdit.text?.toString()
+            billCardholder = mBinding.holderNameEdit.text?.toString()
         )
     }
 
@@ -427,7 +427,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
                 "add_new_card", SnowPlowEventType.CLICK,
-                ClickEventStruct(NGoodsType.normal, elementName ?: "", params = hashMapOf(
+                ClickEventStruct(NGoodsType.normal, elementName ?: "", extra = hashMapOf(
                     "element_type" to (elementType ?: "")
                 ))
             )
@@ -531,7 +531,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                                         activity.viewModel.fetchInstalments(
                                             activity.mContext,
                                             activity.viewModel.orderSn,
-                                            cardNumber = StringUtils.removeSpaces(activity.mBinding.cardNumberEdit.text.toString())
+                                            billCC = StringUtils.removeSpaces(activity.mBinding.cardNumberEdit.text.toString())
                                         )
                                     }
                                 } else {
@@ -542,7 +542,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                                             ClickEventStruct(
                                                 NGoodsType.normal,
                                                 "payment_new_card_to_pay",
-                                                params = hashMapOf(
+                                                extra = hashMapOf(
                                                     "list_uri" to "add_new_card",
                                                     "order_sn" to activity.viewModel.orderSn,
                                                     "add" to "1",

@@ -62,7 +62,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         }
 
         fun onTransactionsClick() {
-            AppNavigator.instance.openWalletTransactions(this@WalletActivity, "my_wallet_homepage")
+            AppNavigator.instance.openTransactions(this@WalletActivity, "my_wallet_homepage")
             SnowPointUtil.clickBuilder("my_wallet_homepage")
                 .setElementName("myWalletTransactionsBtn")
                 .setExtra(hashMapOf("list_uri" to "my_wallet_click"))

@@ -474,7 +474,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         }
 
         // This stays false until applyNavigationStyle decides from the style.
-        viewModel.getLoadingState().value = false
+        viewModel.loadingState.value = false
 
     }
 
@@ -539,8 +539,8 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
         // These observers are owned by the activity, so they stay registered until the activity is
         // destroyed rather than this view.
-        model.getShowBottomTips().observe(requireActivity(), HomepageShowObserver)
-        model.getShowBonusCardTips().observe(requireActivity(), VoucherCardExposureObserver)
+        model.showBottomTips.observe(requireActivity(), HomepageShowObserver)
+        model.showBonusCardTips.observe(requireActivity(), VoucherCardExposureObserver)
 
         mBinding.loginGuide.visibility = if (UserSession.isLoggedIn()) View.GONE else View.VISIBLE
 
@@ -550,7 +550,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         // skipped.
         if (activity is MainActivity){
 
-            dialogRequestManager = DialogRequestManager.init("homepage",
+            dialogRequestManager = DialogRequestManager("homepage",
                 activity, (activity as MainActivity).getDialogManager()
             )
 
@@ -562,7 +562,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             override fun success(data: Pages?) {
                 data?.pages?.let {
                     // Pages are appended to the shared list, not replaced.
-                    DialogRequestManager.getPageList().addAll(it)
+                    DialogRequestManager.pageList.addAll(it)
                 }
                 getDialogRequestManager()?.requestPopupForPage()
             }
@@ -570,7 +570,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             override fun onFailure(errorCode: Int, msg: String?) {
                 // On failure the list is emptied and the activity's dialog manager is re-enabled
                 // instead of requesting a popup.
-                DialogRequestManager.getPageList().clear()
+                DialogRequestManager.pageList.clear()
                 if (activity is MainActivity) {
                     (activity as MainActivity).getDialogManager()?.enable()
                 }
@@ -1008,7 +1008,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         // This redraws the tabs after the colours change.
         navigator?.notifyDataSetChanged()
         // Loading is true when a background URL is given or the style is valid.
-        viewModel.getLoadingState().value = !navigationStyle?.bg_url.isNullOrBlank() || HomeModuleBackground.instance.isValidStyle(
+        viewModel.loadingState.value = !navigationStyle?.bg_url.isNullOrBlank() || HomeModuleBackground.instance.isValidStyle(
             navigationStyle
         )
     }

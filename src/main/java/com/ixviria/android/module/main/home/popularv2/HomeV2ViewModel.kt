@@ -135,7 +135,7 @@ class HomeV2ViewModel : RxViewModel() {
         lastRequestId = AppHelper.instance.getLanguageCountryCurrency()
         val moduleFlow = ApiFactory.instance.shopApi.getHomePageInfoV4()
         val productFlow = ApiFactory.instance.productApi.getCommonCardList(apiPageCode = "homepage")
-        zipOrContext(this, moduleFlow, productFlow, error = { code, msg ->
+        zipOrContext(moduleFlow, productFlow, error = { code, msg ->
             loading = false
             homeItems.postValue(null)
         }) { zipData ->

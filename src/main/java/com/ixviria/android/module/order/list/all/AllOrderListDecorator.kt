@@ -119,7 +119,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                         binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.getTimerModule()
                     }
                     binding.goodsInfoObs = listener
-                    binding.clickListener = clickListener4
+                    binding.clickListener = clickListener22
                     binding.imageView1.setOnClickListener {
                         doRemindShipment(binding, data, binding.goodsInfoObs)
                     }
@@ -130,7 +130,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             8216 -> {
                 if (binding is ItemOrdersListHeaderBinding && data is OrderListHeadData) {
                     binding.orderListHeadData = data
-                    binding.clickListener = clickListener4
+                    binding.clickListener = clickListener22
                 }
             }
             8217 -> {
@@ -220,8 +220,8 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                             }
                         }
                     }
-                    binding.bottomOb = handler
-                    binding.clickListener = clickListener4
+                    binding.setBottomOb(handler)
+                    binding.setClickListener(clickListener22)
 
                     // The order countdown is bound only before the pay deadline and only if the
                     // presenter holds a timer. A missing order_sn uses the key "0".

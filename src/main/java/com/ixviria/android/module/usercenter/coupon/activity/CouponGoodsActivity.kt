@@ -67,9 +67,9 @@ class CouponGoodsActivity : BaseActivity<ActivityCouponGoodsBinding>() {
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         return SnowBaseEntity(
-            activityName = "coupon_activity",
-            canOpenAfPush = true,
-            canOpenFbPush = true
+            page_code = "coupon_activity",
+            autoPageViewType = true,
+            betaV2Track = true
         )
     }
 

@@ -34,7 +34,7 @@ class OrderSearchResultActivity : BaseActivity<ActivityOrderSearchResultBinding>
             mBinding.tvSearch.text = keyword
             // keyword is a var, so it cannot be smart-cast; the empty fallback never applies here.
             val fragment = AllOrderListFragment.newInstance(
-                OrderTab(tabId = "", title = "", gaEventLabel = "", requestUrl = "/v3/surface/orders?query=all_new"),
+                OrderTab(tab_code = "", tab_name = "", icon = "", data_api = "/v3/surface/orders?query=all_new"),
                 keyword ?: ""
             )
 

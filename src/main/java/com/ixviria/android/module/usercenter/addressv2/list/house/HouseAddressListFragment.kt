@@ -126,10 +126,10 @@ class HouseAddressListFragment :
                 .track()
         }
 
-        AppNavigator.instance.openAddAddress(
+        AppNavigator.instance.openAddressAdd(
             pageContext,
             null,
-            fromType,
+            is_from_type = fromType,
             isAddressListEmpty = isAddressListEmpty
         )
     }
