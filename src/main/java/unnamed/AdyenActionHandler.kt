@@ -132,7 +132,7 @@ class AdyenActionHandler(
                 bill_expmonth = addCardInfo?.bill_expmonth,
                 bill_expyear = addCardInfo?.bill_expyear,
                 bill_cvv = addCardInfo?.bill_cvv,
-                is_save_card = addCardInfo?.is_save_card,
+                is_save_card = addCardInfo?.is_save_card?.toString(),
                 bill_cardholder = addCardInfo?.bill_cardholder
             ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
                 override fun success(data: PaymentInfoData?) {

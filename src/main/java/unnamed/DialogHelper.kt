@@ -120,12 +120,12 @@ object DialogHelper {
         negativeListener: View.OnClickListener?, positiveListener: View.OnClickListener?
     ): Dialog = createDialog(context, message, negativeRes, positiveRes, negativeListener, positiveListener)
 
-    /** Title, message, the text of the second button, then the listeners of the first and second. */
+    /** Message, the two buttons' texts, their listeners, then the one run when the dialog is cancelled. */
     @JvmStatic
     fun createConfirmDialog(
-        context: Context, title: String?, message: String?, negativeText: String?,
-        positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?
-    ): Dialog = createDialog(context, title, message, positiveListener, null, negativeListener, true, negativeText, true, null)
+        context: Context, message: String?, positiveText: String?, negativeText: String?,
+        positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?, cancelListener: View.OnClickListener?
+    ): Dialog = createDialog(context, null, message, positiveListener, cancelListener, negativeListener, true, negativeText, true, positiveText)
 
     /** Confirm (OK) and cancel. */
     @JvmStatic

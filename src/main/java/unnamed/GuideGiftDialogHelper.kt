@@ -3,14 +3,14 @@ package unnamed
 import com.ixviria.android.module.guidegift.GuideGiftDialog
 
 class GuideGiftDialogHelper(dialog: GuideGiftDialog, val url: String?) :
-    DialogWrapper<GuideGiftDialog>(dialog) {
+    DialogWrapper(dialog) {
 
     /**
      * Close tracking runs on every dismissDialog call, after the base dismissal.
      */
     override fun dismissDialog() {
         super.dismissDialog()
-        NewUserCouponTracker.trackCloseClick()
+        NewUserCouponTracker.INSTANCE.trackCloseClick()
     }
 
     /**
@@ -18,7 +18,7 @@ class GuideGiftDialogHelper(dialog: GuideGiftDialog, val url: String?) :
      */
     fun onConfirmClicked() {
         ActionUtils.openLink(dialog.context, url)
-        NewUserCouponTracker.trackGrabNowClick()
+        NewUserCouponTracker.INSTANCE.trackGrabNowClick()
         dialog.dismiss()
     }
 

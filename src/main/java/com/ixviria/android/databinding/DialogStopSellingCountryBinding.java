@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogStopSellingCountryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ivCountry;
+  public final android.widget.ImageView ivCountry;
 
   @NonNull
   public final android.widget.TextView tvCountry;
@@ -27,7 +27,7 @@ public abstract class DialogStopSellingCountryBinding extends ViewDataBinding {
   public final android.widget.TextView actionText;
 
   protected DialogStopSellingCountryBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View ivCountry
+      , android.widget.ImageView ivCountry
       , android.widget.TextView tvCountry
       , android.widget.TextView tvCountryMark
       , android.widget.TextView tvContent

@@ -18,22 +18,19 @@ public class FragmentBasePullLoadLayoutBindingImpl extends FragmentBasePullLoadL
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-    static {
-        sViewsWithIds.put(com.ixviria.android.R.id.homeroot, 1);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
 
     public FragmentBasePullLoadLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root FrameLayout at index 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public FragmentBasePullLoadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
         );
         this.pullLoadLayout.setTag(null);
         setRootTag(root);

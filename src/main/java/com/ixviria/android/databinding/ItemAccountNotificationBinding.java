@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.vv.bodylib.vbody.ui.view.RtlImageView;
 
 /**
- * Base for the notification row. It exposes the flipper and its divider.
+ * Base for the notification row. It exposes the flipper (avfOrderNotificationList) and its divider.
  */
 public abstract class ItemAccountNotificationBinding extends ViewDataBinding {
     @NonNull
-    public final AdapterViewFlipper flipper;
+    public final AdapterViewFlipper avfOrderNotificationList;
     @NonNull
     public final View dividerView;
 
@@ -26,7 +26,7 @@ public abstract class ItemAccountNotificationBinding extends ViewDataBinding {
         , RtlImageView accountNotificationIndicatorRv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flipper = notificationFlipper;
+        this.avfOrderNotificationList = notificationFlipper;
         this.dividerView = accountFlipperDivider;
     }
 

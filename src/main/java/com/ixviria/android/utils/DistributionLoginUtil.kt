@@ -33,7 +33,7 @@ class DistributionLoginUtil {
             if (it.isFinishing) return
             val shopApi = ApiFactory.getInstance().getShopApi()
             shopApi.login(user = user, password = md5Pass, noticeId = noticeId).runWithContext(
-                activity, failure = { _, _ ->
+                activity, error = { _, _ ->
 
                 }, success = {
                     it.code = 0

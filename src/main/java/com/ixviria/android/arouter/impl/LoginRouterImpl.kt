@@ -193,7 +193,7 @@ class LoginRouterImpl : LoginRouterService {
         var isDistribution = false
         if (activity is BridgeWebAty) {
             // 判断是联盟营销页，还是分销
-            activity.getH5IntentUrl()?.let {
+            activity.h5IntentUrl?.let {
                 isDistribution = it.contains("distribution", true)
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.ixviria.android.R
 import com.ixviria.android.base.manager.DyHostConfigManager
 import com.ixviria.android.base.third.PushActionHelper
@@ -25,7 +25,7 @@ import com.ixviria.android.utils.AutoFillHelper
 import com.ixviria.android.utils.DatePicker
 import com.ixviria.android.utils.jump.PageJumper
 import com.ixviria.android.utils.jump.UrlJumper
-import com.ixviria.android.utils.view.DialogHelper
+import unnamed.DialogHelper
 import com.ixviria.android.web.FreeBuyJsBridgeWebAty
 import com.ixviria.android.web.bridge.BridgeWebAty
 import com.vv.bodylib.vbody.bean.Authentication
@@ -399,7 +399,7 @@ class MethodInvokeImpl : MethodInvokeService {
     }
 
     override fun showFBLoginFailedDialog(context: Context) {
-        DialogHelper.showFBLoginFailedDialog(context)
+        DialogHelper.showFbLoginFailed(context)
     }
 
     /**

@@ -247,7 +247,7 @@ object CouponsCountdownManager {
         runWithContext(
             ApiFactory.getInstance().getShopApi().fetchCouponAutoReceive(scene = "multi_pages_countdown_display"),
             context,
-            fail = { code: Int, msg: String? ->
+            errCallback = { code: Int, msg: String? ->
                 callbacks?.invoke(false)
                 resetCountDown()
             },

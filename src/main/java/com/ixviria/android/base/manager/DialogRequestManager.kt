@@ -223,10 +223,10 @@ class DialogRequestManager(
             val activityCode = ActionUtils.getUrlParameter(dialogData.btn_link, "activity_code")
             ApiFactory.instance.shopApi.autoReceiveCoupon(activityCode = activityCode).runWithContext(
                 this,
-                onFailure = { _, _ ->
+                error = { _, _ ->
                     showGuideGiftDialog(dialogData)
                 },
-                onSuccess = {
+                success = {
                     showGuideGiftDialog(dialogData)
                     EventBus.getDefault().post(MessageEvent(EventType.REFRESH_COUPONS))
                 })
@@ -292,10 +292,10 @@ class DialogRequestManager(
                 // the link is opened only on success.
                 ApiFactory.instance.shopApi.updatePopCouponStatus(popupId = index).runWithContext(
                                     activity,
-                    onFailure = { _, _ ->
+                    error = { _, _ ->
                         dialog.dismiss()
                     },
-                    onSuccess = {
+                    success = {
                         dialog.dismiss()
                         ActionUtils.openLink(activity, coupon.vova_link)
                     })

@@ -398,9 +398,9 @@ class Category1and2Presenter(
         )
         // resultF receives false on error and true on each onNext.
         ApiFactory.getInstance().getShopApi().addRecentlyViewed(body = body)
-            .runWithContext(fragment.requireActivity(), onError = { _, _ ->
+            .runWithContext(fragment.requireActivity(), error = { _, _ ->
                 resultF(false)
-            }, onNext = {
+            }, success = {
                 resultF(true)
             })
     }

@@ -165,6 +165,11 @@ class LogAspect {
         }
     }
 
+    companion object {
+        private val instance = LogAspect()
 
-
+        /** The one instance, as the weaver gives it to woven code. */
+        @JvmStatic
+        fun aspectOf(): LogAspect = instance
+    }
 }

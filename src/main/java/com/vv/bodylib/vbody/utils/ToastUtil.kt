@@ -49,7 +49,7 @@ object ToastUtil {
                 Handler(Looper.getMainLooper()).post { doToast(message, duration) }
             }
         } catch (e: Exception) {
-            ErrorLogger.instance.log(e);
+            ErrorLogger.log(e);
         } catch (e: Error) {
             e.printStackTrace()
 

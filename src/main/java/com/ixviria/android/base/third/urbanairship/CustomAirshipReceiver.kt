@@ -98,7 +98,7 @@ class CustomAirshipReceiver : AirshipReceiver() {
                             // 如果是首页，直接通知更新
                             if (nowRoute != null && nowRoute.path() == "/main/home") {
                                 // 更新首页
-                                EventBus.getDefault().post(MessageEvent(EventType.PUSH_NOVIE_MAIN, message = ""))
+                                EventBus.getDefault().post(MessageEvent(EventType.PUSH_NOVIE_MAIN, data = ""))
                             }
                         }
                         return

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.CodReturnView
 import unnamed.CountDownController
 import unnamed.ResourceUtils
-import unnamed.StringExtKt
+import unnamed.toInt
 import java.util.Locale
 
 class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
@@ -108,7 +108,7 @@ class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
                 countDownTimer?.apply {
                     // The target is the current epoch second plus the remainder of the partial
                     // day.
-                    this.startCountDown(System.currentTimeMillis().div(1000) + offSet, countDownFinish = {
+                    this.startCountDown(System.currentTimeMillis().div(1000) + offSet, f = {
                         if (day > 0) {
                             this@CodReturnAty.bindCodReturnCloseTime()
                         }
@@ -189,7 +189,7 @@ class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
             mBinding.emailLin.visibility = View.GONE
             mBinding.trackLin.visibility = View.VISIBLE
             // Only payment_id 220 shows the COD hint; any other value shows the normal hint.
-            if (StringExtKt.toInt(orderGoodsInfo?.payment_id) == 220) {
+            if (orderGoodsInfo?.payment_id.toInt() == 220) {
                 //显示COD的相关提示
                 mBinding.bottomHintCodTv.visibility = View.VISIBLE
             } else {

@@ -50,16 +50,16 @@ class IdCardTypeDialog : BaseBottomDialog<DialogIdCardTypeBinding>() {
                     // Checking one row always clears the other, so at most one check is shown.
                     binding.firstText.setIconWithDirection(
                         R.drawable.ic_cart_pay_method_check,
-                        right = DimenUtil.dpToPx(20),
-                        bottom = DimenUtil.dpToPx(20)
+                        w = DimenUtil.dpToPx(20),
+                        h = DimenUtil.dpToPx(20)
                     )
                     binding.secondText.setIconWithDirection(null, 0, 0)
                 }
                 IdCardType.PASSPORT_CARD -> {
                     binding.secondText.setIconWithDirection(
                         R.drawable.ic_cart_pay_method_check,
-                        right = DimenUtil.dpToPx(20),
-                        bottom = DimenUtil.dpToPx(20)
+                        w = DimenUtil.dpToPx(20),
+                        h = DimenUtil.dpToPx(20)
                     )
                     binding.firstText.setIconWithDirection(null, 0, 0)
                 }

@@ -78,7 +78,7 @@ class GoodsDetailV5VideoDecorator(
         private set
 
     private val bottomStyleController by lazy {
-        BottomStyleViewController(this, mBinding.layoutGoodsDetailBottom)
+        BottomStyleViewController(this, mBinding.bottomLayout)
     }
 
     init {

@@ -37,7 +37,7 @@ import unnamed.RequestCallback
 import unnamed.ResourceUtils
 import unnamed.AppNavigator
 import unnamed.TopTipDecorator
-import unnamed.StringExtKt
+import unnamed.toInt
 import unnamed.ScreenUtils
 import unnamed.ApiFactory
 import unnamed.PreferenceStore2
@@ -66,7 +66,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             8215 -> {
                 if (binding is ItemAllOrdersListGoodsInfoBinding && data is OrderGoodsInfo) {
                     binding.goodsInfo = data
-                    val paymentId = StringExtKt.toSafeInt(data.payment_id)
+                    val paymentId = data.payment_id.toInt()
                     // The thumbnail is 18.7% of the screen width minus the decoration size. For
                     // example, on a 1080 px screen that is 201.96, truncated to 201, then reduced
                     // by the dimen.
@@ -139,7 +139,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                     val handler = OrderListBottomOb(activity)
                     handler.orderSnOb.set(data.order_sn ?: "")
                     handler.orderTypeOb.set(data.order_type)
-                    val paymentId = StringExtKt.toSafeInt(data.payment_id)
+                    val paymentId = data.payment_id.toInt()
                     //商品总个数
                     val totalSize = data.order_goods_list?.sumBy { it.goods_number }
                     // 商品总数量

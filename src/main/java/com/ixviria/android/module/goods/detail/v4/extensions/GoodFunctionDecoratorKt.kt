@@ -139,11 +139,11 @@ fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
     // model.returnPolicy for later taps.
     ApiFactory.instance.shopApi.getReturnPolicyInfo().runWithContext(
         model.baseActivity,
-        onError = { code, msg ->
+        error = { code, msg ->
             LoadingDialogHelper.dismiss(model.baseActivity)
             ToastUtil.showGravityToast(msg, Gravity.BOTTOM, 0, ScreenUtils.dpToPxInt(110f))
         },
-        onSuccess = {
+        success = {
             model.returnPolicy = it
             LoadingDialogHelper.dismiss(model.baseActivity)
             model.clickListener2?.showReturnPolicyDialog(view, it, g)

@@ -73,11 +73,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         }
         AnalyticsAssistUtil.Cart.cart_channel_product_bottom()
         // A missing goods id is sent as "" both in the encoded uri and in the element id.
-        val snowData = hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+        val snowData = hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
         val encodedData = snowData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdTopCart")
-            .setElementId(goodDetailModel.virtualGoodsId ?: "")
+            .setElementId(goodDetailModel.virtual_goods_id ?: "")
             .setUri("/product_detail/$encodedData")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .track()
@@ -109,12 +109,12 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
     fun shareProduct() {
         if (!AppNavigator.instance.isFastClick()) {
             // 点击埋点
-            val snowData = hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+            val snowData = hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
             val encodedData = snowData.encodeParams()
             SnowPointUtil.clickBuilder("product_detail")
                 .setElementName("pdShareClick")
                 .setElementType("button")
-                .setElementId(goodDetailModel.virtualGoodsId ?: "")
+                .setElementId(goodDetailModel.virtual_goods_id ?: "")
                 .setUri("/product_detail/$encodedData")
                 .setExtra(hashMapOf("list_name" to "orderProcess"))
                 .track()
@@ -132,7 +132,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                     "GoodsDetail",
                     path,
                     title,
-                    goodDetailModel.virtualGoodsId
+                    goodDetailModel.virtual_goods_id
                 )
             }
 
@@ -173,7 +173,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                 AnalyticsAssistUtil.GoodsDetail.clickCoins()
 
                 val snowMoptData =
-                    hashMapOf("goods_id" to goodDetailModel.virtualGoodsId)
+                    hashMapOf("goods_id" to goodDetailModel.virtual_goods_id)
                 val encodedMoptData = snowMoptData.encodeParams()
 
                 SnowPointUtil.clickBuilder("product_detail")
@@ -283,7 +283,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         AppNavigator.instance.openMerchant(mFragment.requireContext(), merchantId, storeName)
 
         // visit store埋点
-        val snowStoreData = hashMapOf("goods_id" to goodDetailModel.virtualGoodsId)
+        val snowStoreData = hashMapOf("goods_id" to goodDetailModel.virtual_goods_id)
         val encodedStoreData = snowStoreData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdGoToStore")
@@ -317,12 +317,12 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                 }
                 "pdAddToWishlistClick"
             }
-            val snowFavData = hashMapOf("goods_id" to goodDetailModel.virtualGoodsId)
+            val snowFavData = hashMapOf("goods_id" to goodDetailModel.virtual_goods_id)
             val encodedFavData = snowFavData.encodeParams()
             SnowPointUtil.clickBuilder("product_detail")
                 .setElementName(snowType)
                 .setElementType("button")
-                .setElementId(goodDetailModel.virtualGoodsId)
+                .setElementId(goodDetailModel.virtual_goods_id)
                 .setUri("/product_detail/$encodedFavData")
                 .setExtra(hashMapOf("list_name" to "orderProcess"))
                 .track()
@@ -344,11 +344,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             AnalyticsAssistUtil.GoodsDetail.products_backward_click()
         }
 
-        val snowData = hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+        val snowData = hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
         val encodedData = snowData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdTopBack")
-            .setElementId(goodDetailModel.virtualGoodsId ?: "")
+            .setElementId(goodDetailModel.virtual_goods_id ?: "")
             .setUri("/product_detail/$encodedData")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .track()
@@ -395,13 +395,13 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                     }
                 }
 
-                val snowBuyData = hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+                val snowBuyData = hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
                 val encodedBuyData = snowBuyData.encodeParams()
 
                 SnowPointUtil.clickBuilder("product_detail")
                     .setElementName("pdAddToCartClick")
                     .setElementType("button")
-                    .setElementId(goodDetailModel.virtualGoodsId ?: "")
+                    .setElementId(goodDetailModel.virtual_goods_id ?: "")
                     .setUri("/product_detail/$encodedBuyData")
                     .setExtra(hashMapOf("list_name" to "orderProcess"))
                     .track()
@@ -429,7 +429,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
 
                     mFragment.requireContext().goToCheckout(
                         mFragment.freebiesPageInfo,
-                        goodDetailModel.virtualGoodsId,
+                        goodDetailModel.virtual_goods_id,
                         "product_detail",
                         goodDetailModel.clickListener2,
                         addCartSource = confirmFuncation,
@@ -503,7 +503,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                                     elementName = "button_pd_SelectLayer_confirm",
                                     oid = goodsIdInt.toString()
                                 ),
-                                hashMapOf("goods_id" to goodDetailModel.virtualGoodsId).encodeParams()
+                                hashMapOf("goods_id" to goodDetailModel.virtual_goods_id).encodeParams()
                             )
                             AnalyticsAssistUtil.GoodsDetail.productsAddFailed()
                         },
@@ -515,7 +515,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                                     elementName = "button_pd_SelectLayer_confirm",
                                     oid = goodsIdInt.toString()
                                 ),
-                                hashMapOf("goods_id" to goodDetailModel.virtualGoodsId).encodeParams()
+                                hashMapOf("goods_id" to goodDetailModel.virtual_goods_id).encodeParams()
                             )
                             val paramsVal = goodDetailModel.eventParams
                             // Copies into a String-only map, turning null values into "".
@@ -529,8 +529,8 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
 
                             SnowPointUtil.dataBuilder("product_detail")
                                 .setElementName("pdAddToCartSuccess")
-                                .setUri("/product_detail/${hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: "")).encodeParams()}")
-                                .setElementId(goodDetailModel.virtualGoodsId)
+                                .setUri("/product_detail/${hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: "")).encodeParams()}")
+                                .setElementId(goodDetailModel.virtual_goods_id)
                                 .setElementType("result")
                                 .setExtra(eventParams)
                                 .track()
@@ -628,11 +628,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
     }
 
     fun showBubbleClick() {
-        val snowBubbleData = hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+        val snowBubbleData = hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
         val encodedBubbleData = snowBubbleData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdBubble")
-            .setElementId(goodDetailModel.virtualGoodsId ?: "")
+            .setElementId(goodDetailModel.virtual_goods_id ?: "")
             .setUri("/product_detail/$encodedBubbleData")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .track()
@@ -644,11 +644,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
      */
     fun freebiesInvite() {
         val snowBubbleData =
-            hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+            hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
         val encodedBubbleData = snowBubbleData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("freebiesInviteEntrance")
-            .setElementId(goodDetailModel.virtualGoodsId ?: "")
+            .setElementId(goodDetailModel.virtual_goods_id ?: "")
             .setUri("/product_detail/$encodedBubbleData")
             .setExtra(hashMapOf("list_uri" to "product_detail_freebies_click"))
             .track()
@@ -662,7 +662,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         }
         goodDetailModel.presenter?.loadShareTemplate(
             groupName = "item_detail",
-            input_id = goodDetailModel.virtualGoodsId,
+            input_id = goodDetailModel.virtual_goods_id,
             activity_id = 4738,
             callBack = {
                 it?.let { info ->
@@ -674,7 +674,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                         hashMapOf(
                             "origin" to "freebie_item_detail",
                             "group_name" to "item_detail",
-                            "virtual_goods_id" to goodDetailModel.virtualGoodsId
+                            "virtual_goods_id" to goodDetailModel.virtual_goods_id
                         ),
                         extraParams = hashMapOf(
                             "goods_price" to goodDetailModel.moduleData.mShopPrice.get(),//加车的商品实拍价
@@ -689,7 +689,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         SnowPointUtil.screenViewBuilder("popup_invite").setPageViewParam(
             hashMapOf(
                 "origin" to "freebie_item_detail",
-                "goods_id" to goodDetailModel.virtualGoodsId
+                "goods_id" to goodDetailModel.virtual_goods_id
             )
         ).track()
     }
@@ -701,11 +701,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
      */
     fun freebuyInvite() {
         val snowBubbleData =
-            hashMapOf("goods_id" to (goodDetailModel.virtualGoodsId ?: ""))
+            hashMapOf("goods_id" to (goodDetailModel.virtual_goods_id ?: ""))
         val encodedBubbleData = snowBubbleData.encodeParams()
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("freebiesInviteEntrance")
-            .setElementId(goodDetailModel.virtualGoodsId ?: "")
+            .setElementId(goodDetailModel.virtual_goods_id ?: "")
             .setUri("/product_detail/$encodedBubbleData")
             .setExtra(hashMapOf("list_uri" to "product_detail_freebies_click"))
             .track()
@@ -715,7 +715,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             return
         }
         goodDetailModel.presenter?.loadShareTemplate(groupName = "free_sale_detail",
-            input_id = goodDetailModel.virtualGoodsId,
+            input_id = goodDetailModel.virtual_goods_id,
             activity_id = 4738,
             callBack = {
                 it?.let { info ->
@@ -727,7 +727,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                         hashMapOf(
                             "origin" to "freebies",
                             "group_name" to "free_sale_detail",
-                            "virtual_goods_id" to goodDetailModel.virtualGoodsId
+                            "virtual_goods_id" to goodDetailModel.virtual_goods_id
                         ),
                         extraParams = hashMapOf(
                             "goods_price" to goodDetailModel.moduleData.mShopPrice.get(),
@@ -738,7 +738,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                 }
             })
         SnowPointUtil.screenViewBuilder("popup_invite").setPageViewParam(
-            hashMapOf("origin" to "freebies", "goods_id" to goodDetailModel.virtualGoodsId)
+            hashMapOf("origin" to "freebies", "goods_id" to goodDetailModel.virtual_goods_id)
         ).track()
     }
 
@@ -758,7 +758,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                     hashMapOf(
                         "origin" to "affiliate",
                         "group_name" to "affiliate",
-                        "virtual_goods_id" to goodDetailModel.virtualGoodsId,
+                        "virtual_goods_id" to goodDetailModel.virtual_goods_id,
                         "goods_price" to goodDetailModel.moduleData.mShopPrice.get(),//加车的商品实拍价
                         "rest_share_time" to info.detail_share_time.toString(),//最新分享剩余剩余次数
                         "detail_share_bubbles" to GsonBuildUtils.toJson(info.detail_share_bubbles)

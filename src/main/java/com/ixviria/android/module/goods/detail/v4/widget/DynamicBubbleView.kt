@@ -72,7 +72,7 @@ class DynamicBubbleView constructor(context: Context, attrs: AttributeSet) : Rel
 
         ApiFactory.getInstance().getShopApi().getDetailMessageInfo(id = id)
             .runWithContext(context,
-                onError = { _, _ ->
+                error = { _, _ ->
                     if (viewingLevel == null) {
                         startRotation(null)
                     } else {
@@ -85,7 +85,7 @@ class DynamicBubbleView constructor(context: Context, attrs: AttributeSet) : Rel
                         startRotation(defaultList)
                     }
                 },
-                onSuccess = { result: DetailBubbleMessage ->
+                success = { result: DetailBubbleMessage ->
                     val messageList = result.message_list?.filter { it?.message?.isNotBlank() == true }?.run { ArrayList(this) }
                     if (null != messageList && messageList.isNotEmpty()) {
                         switchView?.visibility = VISIBLE

@@ -110,13 +110,13 @@ class GoodsQuickBuyViewModel : RxViewModel() {
                         virtual_shipping_method_id = virtual_shipping_method_id
                 ),
                 this,
-                onError = { _, error ->
+                errCallback = { _, error ->
                     ToastUtil.showToast(error)
                     //出错时也通知加载结束
                     couponLoaded.postValue(true)
 
                 },
-                action = {
+                success = {
                     checkoutDetail.postValue(it)
                 }
         )

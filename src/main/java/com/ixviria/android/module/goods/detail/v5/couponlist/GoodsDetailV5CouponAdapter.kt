@@ -362,12 +362,12 @@ class GoodsDetailV5CouponAdapter(
                     couponConfigId = coupon.coupon_config_id
             ).runWithContext(
                     adapter.activity,
-                    failed = { _: Int, msg: String? ->
+                    error = { _: Int, msg: String? ->
                         if (msg != null)
                             ToastUtil.showGravityToast(msg)
                         binding.progressBar.visibility = View.GONE
                     },
-                    onResponse = { result: ObtainStatus ->
+                    success = { result: ObtainStatus ->
                         binding.progressBar.visibility = View.GONE
                         if (result.msg != null)
                             ToastUtil.showGravityToast(result.msg)

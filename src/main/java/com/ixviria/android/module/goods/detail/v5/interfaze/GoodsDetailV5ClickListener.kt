@@ -164,7 +164,7 @@ class GoodsDetailV5ClickListener(
                 // This restores the top-bar views that showReviews hid or showed. searchView is
                 // touched only when featureEnabled, as in showReviews.
                 fragment.mBinding.layoutGoodsDetailTop.tabLayout.visibility = View.VISIBLE
-                fragment.mBinding.layoutGoodsDetailTop.topShareImg.visibility = View.VISIBLE
+                fragment.mBinding.layoutGoodsDetailTop.shareIcon.visibility = View.VISIBLE
                 if (fragment.isFeatureEnabled) {
                     fragment.mBinding.layoutGoodsDetailTop.searchView.visibility = View.VISIBLE
                 }
@@ -625,9 +625,9 @@ class GoodsDetailV5ClickListener(
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val tagsTop = ArrayList<CommentTag>()
-            val allTags = fragment.viewModel.reviews.value?.commentTags?.comment_tag
+            val allTags = fragment.viewModel.hotReviews.value?.commentTags?.comment_tag
             val filterTagsTop = ArrayList<CommentTag>()
-            val allFilterTags = fragment.viewModel.reviews.value?.commentTags?.filter_tag
+            val allFilterTags = fragment.viewModel.hotReviews.value?.commentTags?.filter_tag
 
             if (!allTags.isNullOrEmpty()) {
                 tagsTop.addAll(allTags)
@@ -635,7 +635,7 @@ class GoodsDetailV5ClickListener(
             if (!allFilterTags.isNullOrEmpty()) {
                 allFilterTags.forEach {
                     // The tag with code "all" reaches CommentFragment with a null code. This edits
-                    // the objects held in viewModel.reviews, so later calls already find null.
+                    // the objects held in viewModel.hotReviews, so later calls already find null.
                     if (it.tag_code == "all") {
                         it.tag_code = null
                     }
@@ -653,7 +653,7 @@ class GoodsDetailV5ClickListener(
                     arguments = bundleOf(
                         "virtual_goods_id" to virtualGoodsId,
                         "rating" to fragment.pageInfo?.product?.comment_avg_rating,
-                        "commentNumber" to fragment.viewModel.reviews.value?.data?.total,
+                        "commentNumber" to fragment.viewModel.hotReviews.value?.data?.total,
                         "tags" to tagsTop,
                         "filter_tags" to filterTagsTop,
                         "selectedTagCode" to selectedTagCode,
@@ -674,7 +674,7 @@ class GoodsDetailV5ClickListener(
             // appBarOffset.
             detailDecorator.updateAlpha(Int.MAX_VALUE)
             fragment.mBinding.layoutGoodsDetailTop.tabLayout.visibility = View.GONE
-            fragment.mBinding.layoutGoodsDetailTop.topShareImg.visibility = View.GONE
+            fragment.mBinding.layoutGoodsDetailTop.shareIcon.visibility = View.GONE
             if (fragment.isFeatureEnabled) {
                 fragment.mBinding.layoutGoodsDetailTop.searchView.visibility = View.GONE
             }
@@ -817,13 +817,13 @@ class GoodsDetailV5ClickListener(
                 pageInfo,
                 data,
                 detailDecorator.detailModule.couponPrice.get()?.toFloat(),
-                fragment.viewModel.reviews.value?.data?.total?.toInt()
+                fragment.viewModel.hotReviews.value?.data?.total?.toInt()
             )
         }
         // Buy Now goes straight to checkout with the chosen sku, quantity and shipping method; no
         // add-to-cart request is sent.
         if (data.isBuyNow) {
-            val goodsType = GoodsDetailDataRepository.getGoodsType(pageInfo)
+            val goodsType = GoodsDetailDataRepository.getCurGoodsType(pageInfo)
             val isNewUserType =
                 goodsType == GoodsType.NEW_USER_7DAY || goodsType == GoodsType.ZERO_GROUP_USER
             SnowPointUtil.dataBuilder("product_detail")
@@ -851,7 +851,7 @@ class GoodsDetailV5ClickListener(
                     if (jump2Cart) {
                         AppNavigator.instance.openCart(activity)
                     } else {
-                        fragment.onAddToCartSuccess(msg)
+                        fragment.showTopToast(msg)
                     }
                 }
             }

@@ -37,16 +37,16 @@ object SizeChartHelper {
             return
         }
         runWithContext(
-            apiCall = ApiFactory.instance.shopApi.getSizeChart(goods_id = goodsId.toString()),
-            activity = mContext,
-            onError = { _, msg ->
+            call = ApiFactory.instance.shopApi.getSizeChart(goods_id = goodsId.toString()),
+            o = mContext,
+            errCallback = { _, msg ->
                 mContext?.run {
                     LoadingDialogUtils.hideLoading(this)
                 }
                 ToastUtil.showGravityToast(msg, Gravity.BOTTOM, 0, ScreenUtil.dpToPxInt(110f))
                 f(null)
             },
-            onSuccess = { sizeChartData ->
+            success = { sizeChartData ->
                 mContext?.run {
                     LoadingDialogUtils.hideLoading(this)
                 }

@@ -276,7 +276,7 @@ class BuyerAlbumDetailFragment : DialogFragment() {
                 }
                 updatePageIndex()
             },
-            failure = { code, msg ->
+            error = { code, msg ->
                 hasMore = false
                 uiModel.loading.value = false
             },
