@@ -53,16 +53,16 @@ public final class ArouterNavigator {
         return null;
     }
 
-    public static Object navigateTo(Context c, String uri) {
-        return navigateToWithBundle(c, uri, null);
+    public static Object navigate(Context c, String uri) {
+        return navigateWithExtras(c, uri, null);
     }
 
-    public static Object navigateToWithBundle(
+    public static Object navigateWithExtras(
             Context c, String uri, Bundle b) {
-        return navigateToWithRequestCode(c, uri, b, -1);
+        return navigateForResult(c, uri, b, -1);
     }
 
-    public static Object navigateToWithRequestCode(
+    public static Object navigateForResult(
             Context c, String uri, Bundle b, int reqCode) {
         return navigateToWithCallback(c, uri, b, reqCode, null);
     }
@@ -77,7 +77,7 @@ public final class ArouterNavigator {
         return navigateUri(context, Uri.parse(uri), bundle, reqCode, callback, 0, 0);
     }
 
-    public static Object navigateToWithTransition(
+    public static Object navigateWithAnim(
             Context context, String uri, Bundle bundle, int reqCode,
             NavCallback callback, int enterAnim, int exitAnim) {
         if (uri == null || "".equals(uri) || context == null) {

@@ -155,7 +155,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
             val actionBean = paymentInfo.adyen_3ds?.action
             when {
                 actionBean != null -> {
-                    val addCard = card?.card_number.removeSpaces()
+                    val addCard = StringUtils.removeSpaces(card?.card_number)
                     val addCreditCardInfo = AddCreditCardInfo(
                         source = "checkout",
                         card_number = addCard,

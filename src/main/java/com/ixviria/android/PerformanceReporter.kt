@@ -17,7 +17,7 @@ class PerformanceReporter : DialogLauncher {
     override fun showFragmentDialog(fragment: Fragment?, type: String, during: String, page: String) {
         var pageCode = "page"
         if (fragment is PVBaseFragment<*>) {
-            val snowBaseParam = fragment.getSnowBaseParam()
+            val snowBaseParam = fragment.snowBaseParam
             if (!snowBaseParam?.page_code.isNullOrEmpty()) {
                 // getSnowBaseParam is read once here, so the !! sees the same value that passed
                 // the empty check.
@@ -29,8 +29,8 @@ class PerformanceReporter : DialogLauncher {
         if (pageCode == "page") {
             val activity: FragmentActivity? = fragment?.activity
             if (activity is BaseActivity<*>) {
-                if (!activity.getSnowBaseParam()?.page_code.isNullOrEmpty()) {
-                    pageCode = activity.getSnowBaseParam()?.page_code!!
+                if (!activity.snowBaseParam?.page_code.isNullOrEmpty()) {
+                    pageCode = activity.snowBaseParam?.page_code!!
                 }
             }
         }
@@ -48,8 +48,8 @@ class PerformanceReporter : DialogLauncher {
     override fun showActivityDialog(activity: Activity?, type: String, during: String, page: String) {
         var pageCode = "page"
         if (activity is BaseActivity<*>) {
-            if (!activity.getSnowBaseParam()?.page_code.isNullOrEmpty()) {
-                pageCode = activity.getSnowBaseParam()?.page_code!!
+            if (!activity.snowBaseParam?.page_code.isNullOrEmpty()) {
+                pageCode = activity.snowBaseParam?.page_code!!
             }
         }
         SnowPointUtil.performanceBuilder(pageCode).setElementName("page").setElementType(type).setExtra(hashMapOf("during" to during, "page" to page)).track()
@@ -63,7 +63,7 @@ class PerformanceReporter : DialogLauncher {
     override fun showFragmentDialogExtended(fragment: Fragment?, type: String, during: String,widget: String, page: String) {
         var pageCode = "operate"
         if (fragment is PVBaseFragment<*>) {
-            val snowBaseParam = fragment.getSnowBaseParam()
+            val snowBaseParam = fragment.snowBaseParam
             if (!snowBaseParam?.page_code.isNullOrEmpty()) {
                 pageCode = snowBaseParam?.page_code!!
             }
@@ -72,8 +72,8 @@ class PerformanceReporter : DialogLauncher {
         if (pageCode == "operate") {
             val activity: FragmentActivity? = fragment?.activity
             if (activity is BaseActivity<*>) {
-                if (!activity.getSnowBaseParam()?.page_code.isNullOrEmpty()) {
-                    pageCode = activity.getSnowBaseParam()?.page_code!!
+                if (!activity.snowBaseParam?.page_code.isNullOrEmpty()) {
+                    pageCode = activity.snowBaseParam?.page_code!!
                 }
             }
         }
@@ -84,8 +84,8 @@ class PerformanceReporter : DialogLauncher {
     override fun showActivityDialogExtended(activity: Activity?, type: String, during: String,widget: String, page: String) {
         var pageCode = "operate"
         if (activity is BaseActivity<*>) {
-            if (!activity.getSnowBaseParam()?.page_code.isNullOrEmpty()) {
-                pageCode = activity.getSnowBaseParam()?.page_code!!
+            if (!activity.snowBaseParam?.page_code.isNullOrEmpty()) {
+                pageCode = activity.snowBaseParam?.page_code!!
             }
         }
         SnowPointUtil.performanceBuilder(pageCode).setElementName("operate").setElementType(type).setExtra(hashMapOf("during" to during, "widget" to widget, "page" to page)).track()

@@ -30,4 +30,9 @@ public abstract class IncludeTimerLayoutDhmsBinding extends ViewDataBinding {
 
     public abstract void setTimerModel(@Nullable TimerModule timerModel);
 
+    @Nullable
+    public TimerModule getTimerModel() {
+        return mTimerModel;
+    }
+
 }

@@ -2,14 +2,14 @@ package com.ixviria.android.utils
 
 import androidx.annotation.DrawableRes
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
+import com.airbnb.lottie.LottieListener as ResultListener
+import com.airbnb.lottie.LottieTask as FetchTask
 import com.vv.bodylib.vbody.ui.glide.util.PictureUtil
-import unnamed.AnimationComposition
 import unnamed.AppUtils
 import unnamed.CompositionArgs
-import unnamed.CompositionFactory
-import unnamed.FetchTask
 import unnamed.ResourceUtils
-import unnamed.ResultListener
 import unnamed.UrlUtils
 
 /**
@@ -78,7 +78,7 @@ fun LottieAnimationView.setSuperImageUrlEx(
     // as a plain picture.
     if (realUrl.endsWith(".json", true)) {
         setAnimationEx(CompositionArgs(realUrl), errorResId)
-        n()
+        playAnimation()
     } else {
         PictureUtil
             .loadImageFromContext(

@@ -29,7 +29,7 @@ import unnamed.toBoolean
 @Route(path = "/app/router_method_invoke")
 class LinkRouterImpl : LinkRouterService {
 
-    override fun getPathArouterMap(context: Context): HashMap<String, Any> {
+    override fun getPathArouterMap(context: Context): HashMap<String, Any?> {
         return hashMapOf(
             "merchant_store".to("/activity/merchant"),
             "cart".to("/activity/cart"),
@@ -212,9 +212,9 @@ class LinkRouterImpl : LinkRouterService {
                 val config = BridgeConfigEntity(
                     isImmersive,
                     linkParamsMap["immersiveTitleColor"] ?: "",
-                    isLightTheme =
+                    themeLight =
                     ("light" == linkParamsMap["theme"] ?: ""),
-                    isScroll, actionRight = actionRight
+                    canScrollChangeTitle = isScroll, actionRight = actionRight
                 )
                 val title = linkParamsMap["title"] ?: ""
                 AppNavigator.openBridgeWeb(context, SafeStringUtils.decode(url), title, config)

@@ -17,6 +17,7 @@ import com.ixviria.android.module.coins.CoinsHelper
 import com.ixviria.android.module.luckystar.H5ActivityHelper
 import com.ixviria.android.module.main.cart.RetainCouponManager
 import com.ixviria.android.web.bridge.BridgeConfigEntity
+import com.ixviria.android.utils.AutoFillHelper
 import com.ixviria.android.web.bridge.BridgeWebAty
 import com.vv.bodylib.vbody.router.service.LoginRouterService
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
@@ -43,7 +44,6 @@ import unnamed.LoadingDialogHelper
 import unnamed.LoginEventTracker
 import unnamed.LuckyStarTracker
 import unnamed.LuckyStarPvTracker
-import unnamed.PaymethodRegistry
 import unnamed.PushTokenManager
 import unnamed.ResourceUtils
 import unnamed.SensorsTracker
@@ -145,7 +145,7 @@ class LoginRouterImpl : LoginRouterService {
     }
 
     override fun importantForAutoFill(aty: AppCompatActivity) {
-        PaymethodRegistry.instance.setupAutoFill(aty)
+        AutoFillHelper.importantForAutoFill(aty)
     }
 
     override fun zendeskSupporIdentity() {

@@ -45,13 +45,13 @@ class HotReviewsCommentsAdapter(
         12827 to R.layout.item_hot_reviews_translated
     )
 
-    override fun bindItemData(
+    override fun bindItem(
         baseBinding: ViewDataBinding,
         holder: BindingViewHolder<*>,
         viewType: Int,
         data: MultiTypeRecyclerItemData
     ) {
-        super.bindItemData(baseBinding, holder, viewType, data)
+        super.bindItem(baseBinding, holder, viewType, data)
         val mData = data.mData
         when (viewType) {
             12826 -> {

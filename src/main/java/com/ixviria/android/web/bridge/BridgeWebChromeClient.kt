@@ -171,9 +171,10 @@ class BridgeWebChromeClient(
     }
 
     /**
-     * Not an override. It stores the single-URI callback, which onActivityResult answers.
+     * The hidden WebChromeClient method older WebViews call. It stores the single-URI callback,
+     * which onActivityResult answers.
      */
-    fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
         this.uploadMessage = valueCallback
         openImageChooserActivity()
     }

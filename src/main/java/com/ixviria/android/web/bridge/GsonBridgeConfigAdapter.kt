@@ -41,7 +41,7 @@ class GsonBridgeConfigAdapter : JsonDeserializer<BridgeConfigEntity> {
                     rightTextColor = jsonObjectRight?.get("rightTextColor")?.asString,
                     action = jsonObjectRight?.get("action")?.asString,
                     pageCode = jsonObjectRight?.get("pageCode")?.asString,
-                    isHover = jsonObjectRight?.get("hover")?.asString.isNumeric()
+                    alwaysShow = jsonObjectRight?.get("hover")?.asString.isNumeric()
                 )
             )
         } catch (e: Exception) {

@@ -96,7 +96,7 @@ class CustomAirshipReceiver : AirshipReceiver() {
                         if (activity != null) {
                             val nowRoute = activity.javaClass.getAnnotation(Route::class.java)
                             // 如果是首页，直接通知更新
-                            if (nowRoute != null && nowRoute.path() == "/main/home") {
+                            if (nowRoute != null && nowRoute.path == "/main/home") {
                                 // 更新首页
                                 EventBus.getDefault().post(MessageEvent(EventType.PUSH_NOVIE_MAIN, data = ""))
                             }

@@ -35,7 +35,7 @@ class RefundTipsActivity : BaseActivity<ActivityRefundTipsBinding>() {
 
         mBinding.titleBarBinding.run {
             titleBarModule = TitleBarModule(ResourceUtils.getString(R.string.order_321), true, false, false, R.drawable.icon_store_close)
-            viewTitleDivider.visibility = View.GONE
+            divider.visibility = View.GONE
         }
         // The refund entry receives the goods and open type; order_sn and rec_id are taken from
         // orderGoodsInfo when it is clicked.

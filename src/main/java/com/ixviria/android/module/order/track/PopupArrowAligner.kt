@@ -16,7 +16,7 @@ class PopupArrowAligner(
 
     override fun onGlobalLayout() {
         val linearParams = arrowView.layoutParams as RelativeLayout.LayoutParams
-        if (!VovaUIUtil.isSystemRtl) {
+        if (!VovaUIUtil.isSystemRtl()) {
             // LTR: left margin is the anchor x plus 6dp. RTL: right margin is screen width minus
             // anchor x minus 32dp.
             linearParams.setMargins(location[0] + VovaUIUtil.dp2px(6f), location[1] + VovaUIUtil.dp2px(7f), 0, 0)

@@ -29,7 +29,7 @@ class RecommendActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         // The key must match the extra the caller puts. A missing extra yields null, and the
         // presenter then shows only the empty-layout row.
         val goodsInfo = intent.getParcelableExtra<KCartGoodsInfo>("good_info")
-        mBinding.titlebar.titleBarModule =
+        mBinding.titleBar.titleBarModule =
             TitleBarModule(ResourceUtils.getString(R.string.string_key_6126))
         val presenter = RecommendPresenter(this, goodsInfo)
         // Rows go in a staggered grid with the expired-goods decorator.

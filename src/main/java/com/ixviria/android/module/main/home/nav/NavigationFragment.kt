@@ -535,7 +535,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         val model = ViewModelProvider(requireActivity())[MainAtyModel::class.java]
         mBinding.mainModel = model
 
-        model.newUserTips
+        model.getNewUserTips()
 
         // These observers are owned by the activity, so they stay registered until the activity is
         // destroyed rather than this view.

@@ -97,7 +97,7 @@ class HomeItemAdapter(
      */
     val mainCountdownTimer: CountDownController
         get() {
-            return ViewModelProvider(host).get(MainAtyModel::class.java).getNewUserTimeManager()
+            return ViewModelProvider(host).get(MainAtyModel::class.java).newUserTimeManager
         }
 
     /**
@@ -407,7 +407,7 @@ class HomeItemAdapter(
                     setViewSize(0, defItemWidth)
                 }
                 // The countdown runs on the activity-wide new-user timer, not on countdownTimer.
-                viewBinding.timerLayout.setTimerModule(mainCountdownTimer.timerModule)
+                viewBinding.timerLayout.setTimerModule(mainCountdownTimer.timer)
 
             }
             20050502 -> {

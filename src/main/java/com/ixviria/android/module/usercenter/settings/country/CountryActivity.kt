@@ -99,7 +99,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         updateViewsForFilter(isNotEmpty)
     }
 
-    override fun getValue(): VVMultiAdapter = CountryAdapter()
+    override fun getCurrentValue(): VVMultiAdapter = CountryAdapter()
 
     override fun getRootLayout(): ViewGroup = mBinding.homeRootLayout
 
@@ -121,7 +121,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
 
         initTitleBar()
 
-        pullLoadManager.recyclerView.setBackgroundColor(Color.WHITE)
+        mRecyclerView.setBackgroundColor(Color.WHITE)
 
         mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -467,21 +467,21 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         // the decoration is removed while filtering.
         if (hasFilter) {
             stickyDecoration?.let {
-                pullLoadManager.recyclerView.removeItemDecoration(it)
+                mRecyclerView.removeItemDecoration(it)
                 stickyDecoration = null
             }
         } else {
             // Rebuilt only when no decoration is attached, so clearing the query several times
             // never stacks duplicate sticky headers.
-            if (pullLoadManager.recyclerView.itemDecorationCount == 0) {
+            if (mRecyclerView.itemDecorationCount == 0) {
                 (adapter as VVMultiAdapter).items.let { dataSet ->
                     val mGroupHeaderUi = LayoutInflater.from(this)
                             .inflate(
                                     R.layout.item_country_divide_text,
-                                    pullLoadManager.recyclerView, false
+                                    mRecyclerView, false
                             )
                     stickyDecoration = StickyItemDecoration(dataSet, mGroupHeaderUi)
-                    stickyDecoration?.let { pullLoadManager.recyclerView.addItemDecoration(it) }
+                    stickyDecoration?.let { mRecyclerView.addItemDecoration(it) }
                 }
             }
         }
@@ -521,15 +521,15 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         mBinding.root.setPadding(0, ScreenUtils.getStatusBarHeightSafe(), 0, 0)
     }
 
-    override fun retryLoad(isErrorRetry: Boolean) {
+    override fun onRequestData(isErrorRetry: Boolean) {
         // Reloads the whole list whether or not the retry follows an error.
         viewModel.loadCountries()
     }
 
     override fun getLayoutManagerType(): VVLayoutManagerType = VVLayoutManagerType.LinearLayout
 
-    override fun onDataLoaded(data: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?) {
-        super.onDataLoaded(data)
+    override fun onLoadState(data: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?) {
+        super.onLoadState(data)
         data?.data?.apply {
             // items keeps the full loaded list, which is the source for every filter and for
             // restoring the list.
@@ -538,11 +538,11 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             val mGroupHeaderUi = LayoutInflater.from(this@CountryActivity)
                     .inflate(
                             R.layout.item_country_divide_text,
-                            pullLoadManager.recyclerView, false)
+                            mRecyclerView, false)
             stickyDecoration = StickyItemDecoration(this, mGroupHeaderUi)
-            stickyDecoration?.let { pullLoadManager.recyclerView.addItemDecoration(it) }
+            stickyDecoration?.let { mRecyclerView.addItemDecoration(it) }
             // The side bar is bound to the full list, not to filtered results.
-            mBinding.sideBarView.bindRecyclerView(pullLoadManager.recyclerView, this)
+            mBinding.sideBarView.bindRecyclerView(mRecyclerView, this)
         }
     }
 

@@ -56,14 +56,14 @@ class GoodsQuickBuyAdapter(
         TYPE_BUY_SHIPPING_METHOD to 2131559080,
     )
 
-    override fun bindItemData(
+    override fun bindItem(
         baseBinding: ViewDataBinding,
         holder: BindingViewHolder<*>,
         viewType: Int,
         data: MultiTypeRecyclerItemData,
     ) {
         // The base binding runs first, so the per-type setup below overrides anything it sets.
-        super.bindItemData(baseBinding, holder, viewType, data)
+        super.bindItem(baseBinding, holder, viewType, data)
         val item = data.mData
         when (viewType) {
             TYPE_CREDIT_CARD -> {

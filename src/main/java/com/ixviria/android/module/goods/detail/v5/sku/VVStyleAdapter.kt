@@ -20,7 +20,7 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import unnamed.setFlexboxLayoutManager
 
-class VVStyleAdapter(
+open class VVStyleAdapter(
     val host: GoodsStyleDialogFragment<*>,
     val clickListener: SkuControllerClickListener,
     @ColorInt private val themeColor: Int,
@@ -34,7 +34,7 @@ class VVStyleAdapter(
         Pair(3, R.layout.item_sku_shipping_method)
     )
 
-    override fun bindItemData(
+    override fun bindItem(
         baseBinding: ViewDataBinding,
         holder: BindingViewHolder<*>,
         viewType: Int,
@@ -67,7 +67,7 @@ class VVStyleAdapter(
 
     /**
      * Each nested adapter, layout manager and listener is set up once per holder here;
-     * bindItemData only swaps data into them.
+     * bindItem only swaps data into them.
      */
     override fun onViewHolderCreated(
         viewHolder: BindingViewHolder<ViewDataBinding>,
@@ -150,7 +150,7 @@ class VVStyleAdapter(
         }
     }
 
-    override fun getViewTypeMap(): MutableMap<Int, Int> {
+    override fun getViewTypeMap(): Map<Int, Int> {
         return layoutIds
     }
 

@@ -47,7 +47,7 @@ class GoodsDescriptionDialog : BaseBottomDialog<DialogDescItemSelectorBinding>()
                 null
         ) { binding, _, data, itemType ->
             when (itemType) {
-                QucickAdpWrapper.JP_NORMAL -> {
+                QucickAdpWrapper.typeItem -> {
                         if (binding is ItemDescItemBinding && data is GoodsDescGallery) {
                             // img_size is "width_height", e.g. "750_1000". On a 1080 px screen
                             // that gives 1080 x 1440.

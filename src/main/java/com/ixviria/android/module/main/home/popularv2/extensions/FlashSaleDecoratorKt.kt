@@ -262,13 +262,13 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                     val wrapper: QucickAdpWrapper<Goods?> = QucickAdpWrapper(
                             mContext,
                             R.layout.item_home_flashsale_goods_v2,
-                            plist,
-                            clickListener
+                            datas = plist,
+                            clickListener = clickListener
                     ) { itemBinding, i, goods, viewType ->
                         goods?.refreshStatus()
                         // Other view types skip sizing. Only item rows get the fixed outer width
                         // and a square content area.
-                        if (viewType == QucickAdpWrapper.TYPE_ITEM && itemBinding is ItemHomeFlashsaleGoodsV2Binding) {
+                        if (viewType == QucickAdpWrapper.typeItem && itemBinding is ItemHomeFlashsaleGoodsV2Binding) {
                             itemBinding.clParent.layoutParams.width = outerWidth
                             itemBinding.layoutHomeFlashSaleGoods.layoutParams.width = contentWidth
                             itemBinding.layoutHomeFlashSaleGoods.layoutParams.height = contentWidth

@@ -29,7 +29,7 @@ fun HomeItemAdapter.decoratorRecentlyView(
     position: Int
 ) {
     // Link binding to adapter for later state updates
-    setRecentlyViewedBinding(baseBinding)
+    recentlyViewedBinding = baseBinding
     val list = itemData.recently_viewed_data
     
     // Show the section only with at least four items and when it has not been closed
@@ -50,18 +50,18 @@ fun HomeItemAdapter.decoratorRecentlyView(
     recyclerView.layoutParams.height = this.contentWidth + ScreenUtils.dpToPxInt(22f)
 
     // Guard to prevent duplicate setup if recreated/bound repeatedly
-    val mRecentlyViewPosition = this.getRecentlyViewedState()
+    val mRecentlyViewPosition = this.recentlyViewedState
     // Setup is skipped only when a state was stored earlier and the tag equals this module, so
     // rebinding the same data just records the new position and keeps the existing listener and
     // adapter.
     val isCreated = (mRecentlyViewPosition != -1) && recyclerView.tag == itemData
     if (isCreated) {
-        setRecentlyViewedState(position)
+        recentlyViewedState = position
         return
     }
 
     /* === First create logic === */
-    setRecentlyViewedState(position)
+    recentlyViewedState = position
     recyclerView.tag = itemData
     
     baseBinding.headerImage.setOnClickListener {
@@ -86,12 +86,12 @@ fun HomeItemAdapter.decoratorRecentlyView(
         val newAdapter = QucickAdpWrapper(
             this@decoratorRecentlyView.mContext,
             R.layout.item_home_recently_goods_v2,
-            data = finalList,
+            datas = finalList,
             clickListener = this@decoratorRecentlyView.clickListener,
-            onBind = { viewHolder, poi, bean, type ->
+            convert = { viewHolder, poi, bean, type ->
                 bean?.let { refreshStatus(it) }
                 when (type) {
-                    QucickAdpWrapper.TYPE_ITEM -> {
+                    QucickAdpWrapper.typeItem -> {
                         if (viewHolder is ItemHomeRecentlyGoodsV2Binding) {
                             viewHolder.clParent.layoutParams.width = this@decoratorRecentlyView.itemWidth
                             viewHolder.layoutHomeRecentlyViewGoods.layoutParams.width = this@decoratorRecentlyView.contentWidth
@@ -102,7 +102,7 @@ fun HomeItemAdapter.decoratorRecentlyView(
                             
                             /** 商品图片点击 */
                             viewHolder.clParent.setOnClickListener {
-                                this@decoratorRecentlyView.clickListener.trackGoodsClick(
+                                (this@decoratorRecentlyView.clickListener as HomeRecentlyViewedPresenter).trackGoodsClick(
                                     it,
                                     bean,
                                     poi + 1
