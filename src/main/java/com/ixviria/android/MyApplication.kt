@@ -74,7 +74,7 @@ class MyApplication : BodyApplication() {
         AbTestManager.let { test ->
             if (test.isMonitorCatonEnabled() && !BodyApplication.isMonitorDisabled()) {
                 JankMonitor.init(this, test.getMonitorInterval())
-                PageStayTracker.setEnabled(true)
+                PageStayTracker.enabled = true
             }
         }
         // Closes the interval opened in attachBaseContext, so it must stay after all init steps.
