@@ -132,14 +132,14 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         val popupList = popups.index_popups ?: return
         popupList.forEachIndexed { index, commonDialogBean ->
             if (commonDialogBean?.type == "image_text") {
-                CommonDialogManager.instance.createTextImageDialog(activity, commonDialogBean, "homepage")?.apply {
+                CommonDialogManager.createTextImageDialog(activity, commonDialogBean, "homepage")?.apply {
                     // A missing module priority falls back to 10, the same default the other
                     // dialogs use.
                     this.priority = (popups.index ?: 10) + index
                     dialogManager?.addDialog(this)
                 }
             } else if (commonDialogBean?.type == "image") {
-                CommonDialogManager.instance.createImageDialog(activity, commonDialogBean, "homepage")?.apply {
+                CommonDialogManager.createImageDialog(activity, commonDialogBean, "homepage")?.apply {
                     this.priority = (popups.index ?: 10) + index
                     dialogManager?.addDialog(this)
                 }
