@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
+import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 public abstract class AbstractDataSource {
     public final DataSetObservable observable;
 
@@ -21,9 +24,9 @@ public abstract class AbstractDataSource {
 
     public abstract int getCount();
 
-    public abstract HeaderView createHeaderView(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 
-    public abstract ItemView createItemView(Context context, int position);
+    public abstract IPagerTitleView getTitleView(Context context, int position);
 
     /**
      * Defaults: not scrollable, no spacing between items, and each item takes the full width
@@ -34,6 +37,14 @@ public abstract class AbstractDataSource {
     }
 
     public int getSpacing() {
+        return 0;
+    }
+
+    public boolean isRtl() {
+        return false;
+    }
+
+    public int getItemWidth() {
         return 0;
     }
 

@@ -27,6 +27,7 @@ import com.ixviria.android.model.bean.type.PayType
 import com.ixviria.android.model.businessobj.CommentTag
 import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.OrderGoodsInfo
+import com.ixviria.android.module.usercenter.distribution.EarnMoneyActivity
 import com.ixviria.android.model.businessobj.Rating
 import com.ixviria.android.model.businessobj.RuleBean
 import com.ixviria.android.model.businessobj.UserInfo
@@ -386,6 +387,10 @@ object AppNavigator {
         context.launchIntent(intent)
     }
 
+    /** Asks a refund of [order_goods], as the order detail page does. */
+    fun launchRefund(context: Context?, order_goods: OrderGoodsInfo) =
+            openRequestRefund(context, order_goods, order_goods.order_sn, order_goods.rec_id, RefundAction.REFUND_ACTION.apiType)
+
     /**
      * 打开国家选择界面
      */
@@ -440,6 +445,10 @@ object AppNavigator {
         bundle.putString("default_tab_code", statusIndex.typeString)
         ArouterNavigator.navigateWithExtras(mContext, "/activity/orderList", bundle)
     }
+
+    fun openUnpaidOrders(context: Context?) = openOrderList(context, OrderListStatus.UNPAID, 0, null)
+
+    fun openEarnMoney(context: Context) = context.startActivity(Intent(context, EarnMoneyActivity::class.java))
 
     fun openCouponConfig(mContext: Context, coupon_config_id: String?) {
         ArouterNavigator.navigateWithExtras(
@@ -810,14 +819,14 @@ object AppNavigator {
     }
 
     fun openLogin(
-            context: Context?,
-            successTo: Int = 0,
+            context: Context? = ActivityStack.instance.getCurrentActivity(),
+            requestCode: Int = 0,
             loginCallbackData: LoginCallbackData? = LoginCallbackData(false, false, ""),
             source: String? = "",
     ) {
         context?.let {
             // register = 1 makes this open the REGISTER type.
-            openLoginOrRegister(it, successTo = successTo, loginCallbackData = loginCallbackData, register = 1, source = source)
+            openLoginOrRegister(it, successTo = requestCode, loginCallbackData = loginCallbackData, register = 1, source = source)
         }
     }
 

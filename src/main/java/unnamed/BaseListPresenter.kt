@@ -4,14 +4,17 @@ import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.vv.bodylib.vbody.bean.base.BaseResponse
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import io.reactivex.Observable
 
 abstract class BaseListPresenter(
     val mNotify: PullNotifier,
     val mContext: ContextProvider<*>
 ) : BaseDecorator(), PagingContract {
-    abstract val viewTypeMap: Map<Int, Int?>
+    abstract fun getViewTypeMap(): Map<Int, Int>
 
+    override fun bindViewHolder(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: Any) =
+        convertRecyclerItemData(holder, position, viewType, data)
 
     /**
      * Defaults to no load-more; subclasses override this to turn it on.

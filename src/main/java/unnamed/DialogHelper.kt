@@ -6,7 +6,11 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.ixviria.android.R
 
 /**
  * Plain message / confirm dialogs. The fullest form is [createDialog] with ten arguments; the other
@@ -154,4 +158,25 @@ object DialogHelper {
 
     @JvmStatic
     fun showDialogFragment(context: Context?, dialog: Dialog?) = showDialog(context, dialog)
+
+    /** Tells that the Facebook sign-in failed. */
+    @JvmStatic
+    fun showFbLoginFailed(context: Context) = showDialog(context, createMessageDialog(context, context.getString(R.string.facebook_login_error)))
+
+    /** The hint beside the Boleto pay method: its payment period. */
+    @JvmStatic
+    fun createBoletoHintDialog(context: Context): Dialog =
+        createMessageDialog(context, context.getString(R.string.order_detail_boleto_period))
+
+    /** Tells that this order's goods can't be bought again. */
+    @JvmStatic
+    fun showCannotBuyAgainDialog(fragmentManager: FragmentManager) {
+        MessageDialogFragment().apply { arguments = Bundle().apply { putInt("message", R.string.buy_limit_toast) } }
+            .show(fragmentManager, "cannot_buy_again")
+    }
+
+    class MessageDialogFragment : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+            createMessageDialog(requireContext(), getString(requireArguments().getInt("message")))
+    }
 }

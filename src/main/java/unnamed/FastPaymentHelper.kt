@@ -136,7 +136,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
                     }
                 } else {
                     // A non-OK redirect result still opens the result page, with payStatus -1.
-                    AppNavigator.instance.openPaymentResultPage(activity, orderSn, PayType.CREDIT.ordinal, null, false, payStatus = -1, fromType = 0)
+                    AppNavigator.instance.openPayFailure(activity, orderSn, PayType.CREDIT.ordinal, null, false, openPageType = -1, order_type = 0)
                     trackPaymentResult(false)
                     activity.finish()
                 }

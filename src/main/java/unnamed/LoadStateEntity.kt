@@ -11,5 +11,6 @@ data class LoadStateEntity<T>(
         var page: Paging? = null,
         var data: T?,
         var isRefresh: Boolean? = false,
-        var shouldPoint: Boolean? =true
+        var shouldPoint: Boolean? =true,
+        var isLoadMore: Boolean? = false
 )

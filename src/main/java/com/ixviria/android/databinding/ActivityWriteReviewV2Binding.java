@@ -27,7 +27,7 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView customerServiceHint;
     @NonNull
-    public final android.widget.TextView etWriteReview;
+    public final android.widget.EditText etWriteReview;
     @NonNull
     public final android.view.View ivDelete;
     @NonNull
@@ -150,7 +150,7 @@ public abstract class ActivityWriteReviewV2Binding extends ViewDataBinding {
         , TextView footerText
         , android.widget.TextView coinTip
         , android.widget.TextView customerServiceHint
-        , android.widget.TextView etWriteReview
+        , android.widget.EditText etWriteReview
         , android.view.View ivDelete
         , android.widget.ImageView ivPhoto
         , android.widget.TextView lengthTv

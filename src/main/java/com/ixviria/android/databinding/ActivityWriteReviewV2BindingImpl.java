@@ -124,7 +124,7 @@ public class ActivityWriteReviewV2BindingImpl extends ActivityWriteReviewV2Bindi
             , (TextView) bindings[23]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
+            , (android.widget.EditText) bindings[29]
             , (android.view.View) bindings[30]
             , (android.widget.ImageView) bindings[31]
             , (android.widget.TextView) bindings[32]

@@ -32,7 +32,7 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
     @NonNull
     public final android.view.View layoutCountDown;
     @NonNull
-    public final android.view.View progressLayout;
+    public final IncludeProgressBarBinding progressLayout;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -95,7 +95,7 @@ public abstract class FragmentFlashSaleV2Binding extends ViewDataBinding {
       Toolbar toolbar, TextView titleText, ViewPager viewPager
         , android.view.View ivShadow
         , android.view.View layoutCountDown
-        , android.view.View progressLayout) {
+        , IncludeProgressBarBinding progressLayout) {
     // The local field count sizes the observer slots used by the registration calls. The subclass
     // passes 7, one per id handled in its onFieldChange (0 to 6).
     super(_bindingComponent, _root, _localFieldCount);

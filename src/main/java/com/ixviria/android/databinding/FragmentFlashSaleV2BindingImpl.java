@@ -42,9 +42,9 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         // slots the included bindings land in, and their layout ids. The three arrays must match
         // in length and order.
         sIncludes.setIncludes(0, 
-            new String[] {"include_error_layout", "include_progress_bar"},
-            new int[] {10, 11},
-            new int[] {2131558730, 2131558753});
+            new String[] {"include_error_layout", "include_progress_bar", "include_progress_bar"},
+            new int[] {10, 11, 21},
+            new int[] {2131558730, 2131558753, 2131558753});
         sIncludes.setIncludes(1, 
             new String[] {"layout_flash_sale_header"},
             new int[] {6},
@@ -71,7 +71,6 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         sViewsWithIds.put(2131363261, 16);
         sViewsWithIds.put(com.ixviria.android.R.id.iv_shadow, 19);
         sViewsWithIds.put(com.ixviria.android.R.id.layout_count_down, 20);
-        sViewsWithIds.put(com.ixviria.android.R.id.progress_layout, 21);
     }
     // views
     @NonNull
@@ -104,7 +103,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
             , (ViewPager) bindings[15]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
+            , (IncludeProgressBarBinding) bindings[21]
             );
         // These tags were only needed by mapBindings to find the views, so clearing them frees
         // each view's tag.
@@ -114,6 +113,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         setContainedBinding(this.errorLayout);
         setContainedBinding(this.headerLayout);
         setContainedBinding(this.progressBar);
+        setContainedBinding(this.progressLayout);
         setContainedBinding(this.idIncludeStickyTab);
         setContainedBinding(this.titleLayout);
         this.linearLayout.setTag(null);
@@ -143,6 +143,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         timerLayout.invalidateAll();
         errorLayout.invalidateAll();
         progressBar.invalidateAll();
+        progressLayout.invalidateAll();
         // Only schedules work, so several invalidations before the next pass collapse into one
         // executeBindings call.
         requestRebind();
@@ -175,6 +176,9 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
             return true;
         }
         if (progressBar.hasPendingBindings()) {
+            return true;
+        }
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,6 +222,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         timerLayout.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);
         progressBar.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -393,6 +398,7 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         executeBindingsOn(timerLayout);
         executeBindingsOn(errorLayout);
         executeBindingsOn(progressBar);
+        executeBindingsOn(progressLayout);
     }
 
     // dirty flag

@@ -30,7 +30,7 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View loginGuide;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView viewPagerNew;
+    public final androidx.viewpager.widget.ViewPager viewPagerNew;
   @NonNull
   public final AppCompatImageView backImage;
 
@@ -89,7 +89,7 @@ public abstract class FragmentHomeTopNavigationBinding extends ViewDataBinding {
         , android.view.View backgroundTop
         , android.widget.ImageView ivCheckinCoupon
         , android.view.View loginGuide
-        , androidx.recyclerview.widget.RecyclerView viewPagerNew) {
+        , androidx.viewpager.widget.ViewPager viewPagerNew) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundTop = backgroundTop;
     this.ivCheckinCoupon = ivCheckinCoupon;

@@ -74,7 +74,7 @@ public class FragmentHomeTopNavigationBindingImpl extends FragmentHomeTopNavigat
             , (android.view.View) bindings[14]
             , (android.widget.ImageView) bindings[16]
             , (android.view.View) bindings[17]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+            , (androidx.viewpager.widget.ViewPager) bindings[18]
         );
     this.backImage.setTag(null);
     setContainedBinding(this.countdownEdge);

@@ -18,7 +18,7 @@ import unnamed.VirtualGoodsLinkOpener;
  */
 public abstract class HomeConfigTemplateBannerBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView flashViewPage;
+    public final com.ixviria.android.view.mutiplypage.ClickViewPager flashViewPage;
     @NonNull
     public final android.view.View ivConfigBanner;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class HomeConfigTemplateBannerBinding extends ViewDataBinding {
 
   public HomeConfigTemplateBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClickViewPager bannerPager, AppCompatImageView bannerImage
-        , androidx.recyclerview.widget.RecyclerView flashViewPage
+        , com.ixviria.android.view.mutiplypage.ClickViewPager flashViewPage
         , android.view.View ivConfigBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flashViewPage = flashViewPage;

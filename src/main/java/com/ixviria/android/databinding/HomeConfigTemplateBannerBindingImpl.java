@@ -51,7 +51,7 @@ public class HomeConfigTemplateBannerBindingImpl extends HomeConfigTemplateBanne
         super(bindingComponent, root, 0
             , (com.ixviria.android.view.mutiplypage.ClickViewPager) bindings[2]
             , (AppCompatImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.ixviria.android.view.mutiplypage.ClickViewPager) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

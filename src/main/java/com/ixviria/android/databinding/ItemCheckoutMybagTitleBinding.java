@@ -8,7 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCheckoutMybagTitleBinding extends ViewDataBinding {
-  protected ItemCheckoutMybagTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  protected ItemCheckoutMybagTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleTv = titleTv;
   }
 }

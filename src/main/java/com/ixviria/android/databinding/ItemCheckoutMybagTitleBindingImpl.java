@@ -18,6 +18,7 @@ public class ItemCheckoutMybagTitleBindingImpl extends ItemCheckoutMybagTitleBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_tv, 1);
   }
   // views
   @NonNull
@@ -28,10 +29,11 @@ public class ItemCheckoutMybagTitleBindingImpl extends ItemCheckoutMybagTitleBin
   // Inverse Binding Event Handlers
 
   public ItemCheckoutMybagTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemCheckoutMybagTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -42,6 +42,18 @@ public abstract class ItemFlashSaleHotBinding extends ViewDataBinding {
     public final AppCompatTextView remindTextView;
     @NonNull
     public final TextView nameTextView;
+    @NonNull
+    public final ConstraintLayout contentContainer;
+    @NonNull
+    public final TextView tvCenter;
+    @NonNull
+    public final ImageView imgTag;
+    @NonNull
+    public final TextView tvTag;
+    @NonNull
+    public final TextView tvStorage;
+    @NonNull
+    public final ProgressBar progressBarStorage;
 
     /**
      * These fields are written by the subclass setters and read during binding.
@@ -62,7 +74,9 @@ public abstract class ItemFlashSaleHotBinding extends ViewDataBinding {
                                       ConstraintLayout cl_flash_sale_hot, View flashSaleBg,
                                       ImageView flashSaleFourImage, ImageView flashSaleOneImage, ImageView flashSaleThreeImage,
                                       ProgressBar flashSaleProgress, DeleteLineTextView strikePriceView, TextView titleView,
-                                      AppCompatTextView remindTextView, TextView nameTextView) {
+                                      AppCompatTextView remindTextView, TextView nameTextView,
+                                      ConstraintLayout contentContainer, TextView tvCenter, ImageView imgTag,
+                                      TextView tvTag, TextView tvStorage, ProgressBar progressBarStorage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clFlashSaleHot = cl_flash_sale_hot;
         this.backgroundView = flashSaleBg;
@@ -74,6 +88,12 @@ public abstract class ItemFlashSaleHotBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.remindTextView = remindTextView;
         this.nameTextView = nameTextView;
+        this.contentContainer = contentContainer;
+        this.tvCenter = tvCenter;
+        this.imgTag = imgTag;
+        this.tvTag = tvTag;
+        this.tvStorage = tvStorage;
+        this.progressBarStorage = progressBarStorage;
     }
 
     public abstract void setGoods(@Nullable Goods goods);
@@ -81,4 +101,19 @@ public abstract class ItemFlashSaleHotBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable FlashSaleClickListener clickListener);
 
     public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Goods getGoods() {
+        return mGoods;
+    }
+
+    @Nullable
+    public FlashSaleClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

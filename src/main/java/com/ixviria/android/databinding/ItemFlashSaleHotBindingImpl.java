@@ -30,13 +30,19 @@ public class ItemFlashSaleHotBindingImpl extends ItemFlashSaleHotBinding impleme
 
     static {
         // Maps view ids to slots in the views array. Slots 0 to 4 come from binding tags and slots
-        // 5 to 10 are found through these ids.
+        // 5 to 16 are found through these ids.
         sparseIndexes.put(2131363027, 5);
         sparseIndexes.put(2131363032, 6);
         sparseIndexes.put(2131365000, 7);
         sparseIndexes.put(2131363799, 8);
         sparseIndexes.put(2131364980, 9);
         sparseIndexes.put(2131362910, 10);
+        sparseIndexes.put(com.ixviria.android.R.id.content_container, 11);
+        sparseIndexes.put(com.ixviria.android.R.id.tv_center, 12);
+        sparseIndexes.put(com.ixviria.android.R.id.img_tag, 13);
+        sparseIndexes.put(com.ixviria.android.R.id.tv_tag, 14);
+        sparseIndexes.put(com.ixviria.android.R.id.tv_storage, 15);
+        sparseIndexes.put(com.ixviria.android.R.id.progress_bar_storage, 16);
     }
     
     @Nullable
@@ -51,8 +57,8 @@ public class ItemFlashSaleHotBindingImpl extends ItemFlashSaleHotBinding impleme
 
 
     public ItemFlashSaleHotBindingImpl(@Nullable DataBindingComponent parent, @NonNull View root) {
-        // 11 is the length of the views array, covering slots 0 to 10.
-        this(parent, root, ViewDataBinding.mapBindings( parent, root, 11, includedLayouts, sparseIndexes));
+        // 17 is the length of the views array, covering slots 0 to 16.
+        this(parent, root, ViewDataBinding.mapBindings( parent, root, 17, includedLayouts, sparseIndexes));
     }
 
     public ItemFlashSaleHotBindingImpl(DataBindingComponent parent, View root, Object[] views) {
@@ -69,6 +75,12 @@ public class ItemFlashSaleHotBindingImpl extends ItemFlashSaleHotBinding impleme
                 , (android.widget.TextView) views[2]
                 , (androidx.appcompat.widget.AppCompatTextView) views[9]
                 , (android.widget.TextView) views[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) views[11]
+                , (android.widget.TextView) views[12]
+                , (android.widget.ImageView) views[13]
+                , (android.widget.TextView) views[14]
+                , (android.widget.TextView) views[15]
+                , (android.widget.ProgressBar) views[16]
                 );
         // Tags are cleared once the views are mapped, so binding tags do not stay on the views.
         this.clFlashSaleHot.setTag(null);

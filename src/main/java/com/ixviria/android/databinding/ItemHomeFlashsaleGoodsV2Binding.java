@@ -49,4 +49,14 @@ public abstract class ItemHomeFlashsaleGoodsV2Binding extends ViewDataBinding {
      * Both setters accept null. With a null presenter, a tap on the cell does nothing.
      */
     public abstract void setPresenter(@Nullable HomeRecentlyViewedPresenter presenter);
+
+    @Nullable
+    public com.ixviria.android.model.domain.Goods getGoods() {
+        return mGoods;
+    }
+
+    @Nullable
+    public HomeRecentlyViewedPresenter getPresenter() {
+        return mPresenter;
+    }
 }

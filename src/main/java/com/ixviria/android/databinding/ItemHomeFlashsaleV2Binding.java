@@ -24,9 +24,9 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
     @NonNull
     public final android.view.View flashSaleEarn;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView flashTextViewPage;
+    public final com.ixviria.android.view.mutiplypage.ClickViewPager flashTextViewPage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView flashViewPage;
+    public final com.ixviria.android.view.mutiplypage.ClickViewPager flashViewPage;
     @NonNull
     public final android.widget.TextView flastTextTv;
     @NonNull
@@ -61,8 +61,8 @@ public abstract class ItemHomeFlashsaleV2Binding extends ViewDataBinding {
     public ItemHomeFlashsaleV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameLayout, VerticalViewPager verticalPager, ClickViewPager clickPager, TextView titleText, ImageView image, VVHorizontalRecyclerView horizontalList, ConstraintLayout constraintRoot, IncludeTimerLayout1c1c1cTextBinding timerBinding, TextView countText, TextView actionText
         , android.view.View flashSaleEarn
-        , androidx.recyclerview.widget.RecyclerView flashTextViewPage
-        , androidx.recyclerview.widget.RecyclerView flashViewPage
+        , com.ixviria.android.view.mutiplypage.ClickViewPager flashTextViewPage
+        , com.ixviria.android.view.mutiplypage.ClickViewPager flashViewPage
         , android.widget.TextView flastTextTv
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {

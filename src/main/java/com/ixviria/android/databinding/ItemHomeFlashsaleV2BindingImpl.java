@@ -70,8 +70,8 @@ public class ItemHomeFlashsaleV2BindingImpl extends ItemHomeFlashsaleV2Binding i
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (com.ixviria.android.view.mutiplypage.ClickViewPager) bindings[12]
+            , (com.ixviria.android.view.mutiplypage.ClickViewPager) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             );

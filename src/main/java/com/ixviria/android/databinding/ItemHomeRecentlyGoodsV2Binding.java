@@ -22,6 +22,8 @@ import unnamed.HomeRecentlyViewedPresenter;
 public abstract class ItemHomeRecentlyGoodsV2Binding extends ViewDataBinding {
     @Bindable
     public Goods mGoods;
+    @Bindable
+    public HomeRecentlyViewedPresenter mHandler;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
@@ -46,4 +48,14 @@ public abstract class ItemHomeRecentlyGoodsV2Binding extends ViewDataBinding {
      */
     public abstract void setGoods(@Nullable Goods goods);
     public abstract void setHandler(@Nullable HomeRecentlyViewedPresenter handler);
+
+    @Nullable
+    public Goods getGoods() {
+        return mGoods;
+    }
+
+    @Nullable
+    public HomeRecentlyViewedPresenter getHandler() {
+        return mHandler;
+    }
 }

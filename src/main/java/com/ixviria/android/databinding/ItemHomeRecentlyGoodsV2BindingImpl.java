@@ -87,6 +87,7 @@ public class ItemHomeRecentlyGoodsV2BindingImpl extends ItemHomeRecentlyGoodsV2B
     }
     @Override
     public void setHandler(@Nullable unnamed.HomeRecentlyViewedPresenter Handler) {
+        this.mHandler = Handler;
     }
 
     @Override

@@ -23,6 +23,8 @@ public abstract class ItemOrderDetailItemAnnouncedBinding extends ViewDataBindin
     public final ImageView icon;
     @NonNull
     public final TextView statusText;
+    @NonNull
+    public final ImageView tipImg;
     @Bindable
     public OrderDetail detail;
     @Bindable
@@ -35,10 +37,12 @@ public abstract class ItemOrderDetailItemAnnouncedBinding extends ViewDataBindin
     public ItemOrderDetailItemAnnouncedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
         , TextView statusText
+        , ImageView tipImg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.statusText = statusText;
+        this.tipImg = tipImg;
     }
     public abstract void setClickListener(@Nullable OrderDetailClickListener clickListener);
     public abstract void setDetail(@Nullable OrderDetail detail);

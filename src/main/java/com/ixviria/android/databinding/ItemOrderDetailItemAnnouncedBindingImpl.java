@@ -31,7 +31,8 @@ public class ItemOrderDetailItemAnnouncedBindingImpl extends ItemOrderDetailItem
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ixviria.android.R.id.tip_img, 3);
     }
     @NonNull
     public final ConstraintLayout root;
@@ -42,13 +43,14 @@ public class ItemOrderDetailItemAnnouncedBindingImpl extends ItemOrderDetailItem
     public long mDirtyFlags = -1L;
 
     public ItemOrderDetailItemAnnouncedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root at 0, the status text at 1 and the icon at 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Four slots: the root at 0, the status text at 1, the icon at 2 and the tip image at 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemOrderDetailItemAnnouncedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
+            , (ImageView) bindings[3]
             );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);

@@ -96,6 +96,9 @@ public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View refundAmountRoot;
 
+  @Bindable
+  protected java.lang.Integer mPayChecking;
+
   protected ItemOrderDetailPayInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView payStatusTitle
       , android.widget.TextView payStatusTv
@@ -158,5 +161,12 @@ public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
     this.paymentDiscountRoot = paymentDiscountRoot;
     this.codServiceRoot = codServiceRoot;
     this.refundAmountRoot = refundAmountRoot;
+  }
+
+  public abstract void setPayChecking(@Nullable java.lang.Integer payChecking);
+
+  @Nullable
+  public java.lang.Integer getPayChecking() {
+    return mPayChecking;
   }
 }

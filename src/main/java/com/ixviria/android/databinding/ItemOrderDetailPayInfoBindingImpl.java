@@ -125,6 +125,10 @@ public class ItemOrderDetailPayInfoBindingImpl extends ItemOrderDetailPayInfoBin
     return variableSet;
   }
 
+  public void setPayChecking(@Nullable java.lang.Integer PayChecking) {
+    this.mPayChecking = PayChecking;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {

@@ -61,8 +61,17 @@ public class ItemOrderDetailServiceV5BindingImpl extends ItemOrderDetailServiceV
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.content == variableId) {
+      setContent((com.ixviria.android.model.businessobj.Content) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setContent(@Nullable com.ixviria.android.model.businessobj.Content Content) {
+    this.mContent = Content;
   }
 
   @Override

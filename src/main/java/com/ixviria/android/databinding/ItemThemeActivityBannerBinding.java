@@ -36,4 +36,13 @@ public abstract class ItemThemeActivityBannerBinding extends ViewDataBinding {
     public abstract void setBannerHandler(@Nullable ThemeDecorator.ThemeClickListener bannerHandler);
     public abstract void setBannerInfo(@Nullable BannerInfo bannerInfo);
 
+    @Nullable
+    public ThemeDecorator.ThemeClickListener getBannerHandler() {
+        return mbannerHandler;
+    }
+
+    @Nullable
+    public BannerInfo getBannerInfo() {
+        return mbannerInfo;
+    }
 }

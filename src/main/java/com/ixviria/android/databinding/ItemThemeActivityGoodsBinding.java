@@ -49,4 +49,13 @@ public abstract class ItemThemeActivityGoodsBinding extends ViewDataBinding {
     public abstract void setGoodsHandler(@Nullable ThemeDecorator.ThemeClickListener goodsHandler);
     public abstract void setGoods(@Nullable Goods goods);
 
+    @Nullable
+    public ThemeDecorator.ThemeClickListener getGoodsHandler() {
+        return mgoodsHandler;
+    }
+
+    @Nullable
+    public Goods getGoods() {
+        return mgoods;
+    }
 }

@@ -51,4 +51,14 @@ public abstract class ItemThemeActivitySectionTitleBinding extends ViewDataBindi
      * Null is accepted and binds the title text to null.
      */
     public abstract void setBannerInfo(@Nullable BannerInfo bannerInfo);
+
+    @Nullable
+    public ThemeDecorator.ThemeClickListener getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public BannerInfo getBannerInfo() {
+        return mBannerInfo;
+    }
 }

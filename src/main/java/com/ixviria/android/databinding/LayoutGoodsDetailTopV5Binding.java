@@ -53,6 +53,15 @@ public abstract class LayoutGoodsDetailTopV5Binding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView closeIcon;
 
+  @NonNull
+  public final ConstraintLayout topContainer;
+
+  @NonNull
+  public final TextView searchView;
+
+  @NonNull
+  public final View reviews;
+
   /**
    * Change it through setDetailModuleData. Writing the field directly skips the dirty mark, so
    * views keep their old values.
@@ -70,7 +79,8 @@ public abstract class LayoutGoodsDetailTopV5Binding extends ViewDataBinding {
       int _localFieldCount, DynamicBubbleView bubbleView, ConstraintLayout rootLayout,
       RtlImageView backIcon, TextView titleText, AppCompatTextView subtitleText,
       TabLayout tabLayout, ConstraintLayout tabContainer, ImageView shareIcon, View divider,
-      AppCompatImageView closeIcon) {
+      AppCompatImageView closeIcon, ConstraintLayout topContainer, TextView searchView,
+      View reviews) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bubbleView = bubbleView;
     this.rootLayout = rootLayout;
@@ -82,6 +92,9 @@ public abstract class LayoutGoodsDetailTopV5Binding extends ViewDataBinding {
     this.shareIcon = shareIcon;
     this.divider = divider;
     this.closeIcon = closeIcon;
+    this.topContainer = topContainer;
+    this.searchView = searchView;
+    this.reviews = reviews;
   }
 
   public abstract void setDetailModuleData(@Nullable DetailModuleDataV5 detailModuleData);

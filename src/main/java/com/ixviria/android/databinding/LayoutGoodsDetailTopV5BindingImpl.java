@@ -24,12 +24,15 @@ public class LayoutGoodsDetailTopV5BindingImpl extends LayoutGoodsDetailTopV5Bin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views 7 to 9 have ids but no expressions. Their slot numbers must match the indexes cast
+        // Views 7 to 12 have ids but no expressions. Their slot numbers must match the indexes cast
         // in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_container, 7);
         sViewsWithIds.put(R.id.vertical_divider, 8);
         sViewsWithIds.put(R.id.back_icon, 9);
+        sViewsWithIds.put(R.id.top_container, 10);
+        sViewsWithIds.put(R.id.search_view, 11);
+        sViewsWithIds.put(R.id.reviews, 12);
     }
     @Nullable
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback5;
@@ -43,8 +46,8 @@ public class LayoutGoodsDetailTopV5BindingImpl extends LayoutGoodsDetailTopV5Bin
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback2;
 
     public LayoutGoodsDetailTopV5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the size of the bindings array, covering slots 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // 13 is the size of the bindings array, covering slots 0 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public LayoutGoodsDetailTopV5BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the showZendeskLiveChat observable, watched at slot 0.
@@ -59,6 +62,9 @@ public class LayoutGoodsDetailTopV5BindingImpl extends LayoutGoodsDetailTopV5Bin
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.bubbleView.setTag(null);
         this.tabLayout.setTag(null);

@@ -23,6 +23,9 @@ public abstract class ViewPaymentCreditSelectBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView creditList;
 
+  @NonNull
+  public final TextView orderTotalTv;
+
   /**
    * This may be null. Clicks are ignored until a callback is set.
    */
@@ -31,10 +34,11 @@ public abstract class ViewPaymentCreditSelectBinding extends ViewDataBinding {
 
   public ViewPaymentCreditSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView closeIcon, TextView titleText,
-      RecyclerView creditList, TextView firstText) {
+      RecyclerView creditList, TextView firstText, TextView orderTotalTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.creditList = creditList;
+    this.orderTotalTv = orderTotalTv;
   }
 
   /**

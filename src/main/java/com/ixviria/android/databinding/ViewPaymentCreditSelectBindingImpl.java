@@ -22,6 +22,7 @@ public class ViewPaymentCreditSelectBindingImpl extends ViewPaymentCreditSelectB
         sViewsWithIds.put(2131363686, 4);
         sViewsWithIds.put(2131364125, 5);
         sViewsWithIds.put(2131363847, 6);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_total_tv, 7);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class ViewPaymentCreditSelectBindingImpl extends ViewPaymentCreditSelectB
     public final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mCallback31;
 
     public ViewPaymentCreditSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ViewPaymentCreditSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields; only the callback variable feeds this binding.
@@ -45,6 +46,7 @@ public class ViewPaymentCreditSelectBindingImpl extends ViewPaymentCreditSelectB
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -150,7 +150,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         // The activity finishes whichever button was pressed. Reinstall is requested only for the
         // positive button.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            ActionManager.getInstance().host.reinstall(this);
+            ActionManager.getInstance().moduleCallback.refreshRnState(this);
         }
         finish();
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -302,15 +302,15 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (ActionManager.getInstance().host != null)
-            ActionManager.getInstance().host.onActivityResult(this, requestCode, resultCode, data);
+        if (ActionManager.getInstance().moduleCallback != null)
+            ActionManager.getInstance().moduleCallback.onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        if (ActionManager.getInstance().host != null)
-            ActionManager.getInstance().host.onActivityRestart(this);
+        if (ActionManager.getInstance().moduleCallback != null)
+            ActionManager.getInstance().moduleCallback.onRestart(this);
     }
 
     //**********************************************************************************************
@@ -456,7 +456,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
     public final void startThemisPage() {
         reactRootView = new ReactRootView(this);
         reactRootView.setTag("react_view");
-        reactInstanceManager = RnManager.getReactInstanceManager();
+        reactInstanceManager = RnManager.getInstanceManager();
         reactRootView.startReactApplication(reactInstanceManager, "themis_rn", launchParams);
         setContentView(reactRootView);
         resumeReactHost();
@@ -487,8 +487,8 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         // Nothing is initialized for an activity that is already finishing.
         if (isFinishing()) return;
         initializingBase = true;
-        RnManager.initReactInstanceManager();
-        reactInstanceManager = RnManager.getReactInstanceManager();
+        RnManager.initialize();
+        reactInstanceManager = RnManager.getInstanceManager();
         reactInstanceManager.addReactInstanceEventListener(reactInstanceListener);
     }
 
@@ -509,14 +509,14 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         Bundle userInfoBundle = new Bundle();
         Bundle publicParamsBundle = new Bundle();
 
-        if (ActionManager.getInstance().host != null) {
-            Map<String, Object> map = ActionManager.getInstance().host.getEnvironmentConfig(this);
+        if (ActionManager.getInstance().moduleCallback != null) {
+            Map<String, Object> map = ActionManager.getInstance().moduleCallback.getRnInitParams(this);
             putMapIntoBundle(map, environmentBundle);
 
-            Map<String, Object> userInfoMap = ActionManager.getInstance().host.getUserInfo(this);
+            Map<String, Object> userInfoMap = ActionManager.getInstance().moduleCallback.getLoginParams(this);
             putMapIntoBundle(userInfoMap, userInfoBundle);
 
-            Map<String, Object> publicParamsMap = ActionManager.getInstance().host.getPublicParams(this);
+            Map<String, Object> publicParamsMap = ActionManager.getInstance().moduleCallback.getBaseParams(this);
             putMapIntoBundle(publicParamsMap, publicParamsBundle);
         }
 
@@ -631,11 +631,11 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         } catch (UnsatisfiedLinkError e) {
             soLoaded = false;
             e.printStackTrace();
-            if (ActionManager.getInstance().host != null) {
+            if (ActionManager.getInstance().moduleCallback != null) {
                 try {
                     JSONObject params = new JSONObject();
                     params.put("eventName", "SoLoadFailed");
-                    ActionManager.getInstance().host.trackEvent(this, params.toString());
+                    ActionManager.getInstance().moduleCallback.trackFirebaseEvent(this, params.toString());
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
@@ -644,8 +644,8 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
             return;
         } catch (Throwable t) {
             soLoaded = false;
-            if (ActionManager.getInstance().host != null)
-                ActionManager.getInstance().host.reportException(moduleName, new Exception(t.getMessage(), t));
+            if (ActionManager.getInstance().moduleCallback != null)
+                ActionManager.getInstance().moduleCallback.reportException(moduleName, new Exception(t.getMessage(), t));
             finish();
             return;
         }
@@ -673,10 +673,10 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         if (splits.length > 1) {
             moduleName = splits[1];
         }
-        RnManager.currentModuleName = moduleName;
+        RnManager.moduleName = moduleName;
 
-        if (ActionManager.getInstance().host != null)
-            ActionManager.getInstance().host.onRnActivityCreate(this);
+        if (ActionManager.getInstance().moduleCallback != null)
+            ActionManager.getInstance().moduleCallback.onRnActivityCreate(this);
 
         try {
             reactInstanceManager = RnManager.getReactInstanceManager();

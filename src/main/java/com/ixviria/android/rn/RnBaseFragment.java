@@ -126,11 +126,11 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
         Bundle publicParamsBundle = new Bundle();
         Activity activity = getActivity();
         if (activity != null) {
-            if (ActionManager.getInstance().hostCallbacks != null) {
+            if (ActionManager.getInstance().moduleCallback != null) {
                 // The host activity must be an AppCompatActivity for these calls.
-                copyMapToBundle(ActionManager.getInstance().hostCallbacks.getEnvironmentConfig((AppCompatActivity) activity), envirBundle);
-                copyMapToBundle(ActionManager.getInstance().hostCallbacks.getUserInfo((AppCompatActivity) activity), userBundle);
-                copyMapToBundle(ActionManager.getInstance().hostCallbacks.getPublicParams((AppCompatActivity) activity), publicParamsBundle);
+                copyMapToBundle(ActionManager.getInstance().moduleCallback.getRnInitParams((AppCompatActivity) activity), envirBundle);
+                copyMapToBundle(ActionManager.getInstance().moduleCallback.getLoginParams((AppCompatActivity) activity), userBundle);
+                copyMapToBundle(ActionManager.getInstance().moduleCallback.getBaseParams((AppCompatActivity) activity), publicParamsBundle);
             }
         }
         // All three bundles are always put, empty when there is no activity or no host callbacks,
@@ -299,8 +299,8 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
                 moduleName = urlSplits[1];
             }
             RnManager.moduleName = moduleName;
-            if (ActionManager.getInstance().hostCallbacks != null) {
-                ActionManager.getInstance().hostCallbacks.onPageInit((AppCompatActivity) activity);
+            if (ActionManager.getInstance().moduleCallback != null) {
+                ActionManager.getInstance().moduleCallback.onPageInit((AppCompatActivity) activity);
             }
         }
         try {
@@ -319,8 +319,8 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Activity activity = getActivity();
-        if (ActionManager.getInstance().hostCallbacks != null && activity != null) {
-            ActionManager.getInstance().hostCallbacks.onActivityResult(((AppCompatActivity) activity), requestCode, resultCode, data);
+        if (ActionManager.getInstance().moduleCallback != null && activity != null) {
+            ActionManager.getInstance().moduleCallback.onActivityResult(((AppCompatActivity) activity), requestCode, resultCode, data);
         }
     }
 
@@ -341,19 +341,19 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
         } catch (UnsatisfiedLinkError e) {
             RnBaseActivity.soLoaded = false;
             e.printStackTrace();
-            if (ActionManager.getInstance().hostCallbacks != null) {
+            if (ActionManager.getInstance().moduleCallback != null) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("eventName", "SoLoadFailed");
-                    ActionManager.getInstance().hostCallbacks.reportEvent((AppCompatActivity) activity, jsonObject.toString());
+                    ActionManager.getInstance().moduleCallback.trackFirebaseEvent((AppCompatActivity) activity, jsonObject.toString());
                 } catch (JSONException e1) {
 
                 }
             }
         } catch (Throwable e) {
             RnBaseActivity.soLoaded = false;
-            if (ActionManager.getInstance().hostCallbacks != null) {
-                ActionManager.getInstance().hostCallbacks.reportError(moduleName, new Exception(e.getMessage(),e));
+            if (ActionManager.getInstance().moduleCallback != null) {
+                ActionManager.getInstance().moduleCallback.reportRnError(moduleName, new Exception(e.getMessage(),e));
             }
         }
     }

@@ -27,7 +27,7 @@ object RnHelper {
     /** The React pages reach the app through [RnModuleInterfaceImpl]. */
     @JvmStatic
     fun init() {
-        ActionManager.getInstance().host = RnModuleInterfaceImpl()
+        ActionManager.getInstance().moduleCallback = RnModuleInterfaceImpl()
     }
 
     private fun app(): Context = BodyApplication.instance!!

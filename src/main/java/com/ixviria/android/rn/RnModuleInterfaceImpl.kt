@@ -372,7 +372,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                     if (args is Map<*, *>) {
                         val orderSn = args["order_sn"]?.toString()
                         orderSn?.takeIf { it.isNotEmpty() }?.let { orderSnNotEmpty ->
-                            AppNavigator.openOrderPayment(activity, orderSnNotEmpty)
+                            AppNavigator.openPayment(activity, orderSnNotEmpty)
                         }
                     }
                 }
@@ -397,7 +397,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                         val orderSn = args["order_sn"]
                         orderSn?.let {
                             val fromPage = params["from_page"]
-                            AppNavigator.openOrderPayment(activity, orderSn.toString())
+                            AppNavigator.openPayment(activity, orderSn.toString())
                         }
                     }
                 }

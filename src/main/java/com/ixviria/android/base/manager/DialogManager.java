@@ -54,6 +54,14 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
         showNextDialog();//显示下一个弹窗
     }
 
+    public boolean isShowing() {
+        return dialogShowing;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public final boolean hasQueuedDialogs() {
         return dialogQueue.size() > 0;
     }

@@ -25,6 +25,7 @@ open class BasePullLoadPresenter(
     var view: ListDataView? = null
         private set
     private val items = mutableListOf<MultiTypeRecyclerItemData>()
+    private var pagingRow: MultiTypeRecyclerItemData? = null
     protected val disposables = CompositeDisposable()
 
     /** View type to layout id of the list's rows. */
@@ -51,12 +52,18 @@ open class BasePullLoadPresenter(
         pull(pullType, function)
     }
 
+    /** The row whose Paging gives the next page's cursor, for a list built by the presenter itself. */
+    fun setPagingItem(item: MultiTypeRecyclerItemData) {
+        pagingRow = item
+    }
+
     /** Loads the page after the list's paging row; with none, tells the view there is no more. */
     open fun loadMore() {
-        val paging = items.lastOrNull { it.mViewType == PAGING_TYPE }?.mData as? Paging
+        val row = pagingRow?.takeIf { items.contains(it) } ?: items.lastOrNull { it.mViewType == PAGING_TYPE }
+        val paging = row?.mData as? Paging
         val after = paging?.next?.takeIf { it.isNotEmpty() } ?: paging?.cursors?.after
         if (after.isNullOrEmpty()) {
-            view?.notifyLoadFailed(0, null)
+            onLoadError(0, null, false)
         } else {
             load(after, null)
         }
@@ -66,10 +73,22 @@ open class BasePullLoadPresenter(
         pullData(PullType.TYPE_PULL2REFRESH)
     }
 
-    open fun preloadItems(
+    /** Reports the rows first..last of the shown list (impressions). */
+    open fun pointOut(
         pageIndex: Int, data: List<MultiTypeRecyclerItemData>, first: Int, last: Int, preloadEnabled: Boolean
     ) {
     }
+
+    /** A failed page: the view clears its loading state. */
+    open fun onLoadError(status: Int, desc: String?, hasNext: Boolean) {
+        view?.notifyLoadFailed(status, desc)
+    }
+
+    /** False when the list pages only through an explicit loadMore call, not on scrolling. */
+    open fun isAutoLoadEnabled(): Boolean = true
+
+    /** False when the list can't be pulled down to refresh. */
+    open fun isPullEnabled(): Boolean = true
 
     open fun onScrollOffsetChanged(visible: Boolean, scrollX: Int, scrollY: Int, setVisible: (Boolean) -> Unit) {}
 
@@ -123,9 +142,9 @@ open class BasePullLoadPresenter(
                 if (res.code == BaseResponse.RESPONSE_SUCCESS) {
                     showPage(convert(res.data) ?: emptyList(), true)
                 } else {
-                    view?.notifyLoadFailed(res.code, res.msg)
+                    onLoadError(res.code, res.msg, true)
                 }
-            }, { view?.notifyLoadFailed(BaseResponse.NET_ERROR_EXCEPTION, it.message) }))
+            }, { onLoadError(BaseResponse.NET_ERROR_EXCEPTION, it.message, true) }))
     }
 
     @JvmName("loadWithOf")
@@ -134,7 +153,7 @@ open class BasePullLoadPresenter(
 
     private fun failed(code: Int, msg: String?, onError: ((Int, String?) -> List<MultiTypeRecyclerItemData>?)?) {
         val rows = onError?.invoke(code, msg)
-        if (rows != null) showPage(rows, false) else view?.notifyLoadFailed(code, msg)
+        if (rows != null) showPage(rows, false) else onLoadError(code, msg, false)
     }
 
     private fun showPage(page: List<MultiTypeRecyclerItemData>, append: Boolean) {

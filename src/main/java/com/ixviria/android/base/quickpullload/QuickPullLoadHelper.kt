@@ -63,7 +63,7 @@ class QuickPullLoadHelper(
 
     fun refresh() {
         listener?.onRefreshStart()
-        manager.requestRefresh()
+        manager.refresh()
     }
 
     /** Loads the list again only when it shows nothing. */
@@ -73,7 +73,7 @@ class QuickPullLoadHelper(
 
     /** Null until the list is put into a container. */
     fun getRecyclerView(): RecyclerView? = try {
-        manager.mRecyclerView
+        manager.recyclerView
     } catch (e: UninitializedPropertyAccessException) {
         null
     }

@@ -41,9 +41,9 @@ class QuickPullLoadManager(
 )  : ListDataView {
     var refreshLayout: SmartRefreshLayout? = null
     /**
-     * This must be assigned by inflateInto or bindView before any data or scroll method runs.
+     * This must be assigned by inflateInto or bindViewWithDefaults before any data or scroll method runs.
      */
-    lateinit var mRecyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     var backToTopView: ImageView? = null
     var loading = false
     var adapter: BaseMultiTypeAdp? = null
@@ -64,9 +64,11 @@ class QuickPullLoadManager(
     var scrollCallback: ScrollCallback? = null
     private lateinit var baseRvScrollListener: RecyclerView.OnScrollListener
     var loadingMore = false
+    /** False for a list that shows one page only. */
+    var enableLoadMore = true
     private var customTopAction : (()->Unit)? = null
 
-    fun setCustom2Top(custom2Top: () -> Unit) {
+    fun setCustomTopAction(custom2Top: () -> Unit) {
         customTopAction = custom2Top
     }
 
@@ -77,7 +79,7 @@ class QuickPullLoadManager(
      */
     @Synchronized
     fun requestLoadMore(){
-        if (loadingMore){
+        if (loadingMore || !enableLoadMore || !mDataPresenter.isAutoLoadEnabled()){
             return;
         }
         loadingMore = true;
@@ -92,12 +94,17 @@ class QuickPullLoadManager(
         mDataPresenter.pullData(pullType);
     }
 
+    /** Starts the first load when the list has shown nothing yet and nothing is loading. */
+    fun loadIfNeeded() {
+        if (adapter == null && !loading) startPull(true, PullType.TYPE_FIRST_LOAD)
+    }
+
     fun preloadVisibleItems(page:Int = pageIndex) {
         // Preloads only for the first page while the list sits at its top.
         if(scrollY !=0 || page!=1 ){
             return
         }
-        val layoutManager = mRecyclerView.layoutManager
+        val layoutManager = recyclerView.layoutManager
         layoutManager?.let {
             var firstVisibleItem = 0
             // Layout managers other than the two grid types use positions 0 to 2.
@@ -115,13 +122,13 @@ class QuickPullLoadManager(
                 ))
                 lastVisibleItem = PaymethodRegistry.maxPosition(it.findLastVisibleItemPositions(lastPositions))
             }
-            preloadRange(mRecyclerView, firstVisibleItem, lastVisibleItem)
+            preloadRange(recyclerView, firstVisibleItem, lastVisibleItem)
         }
 
     }
 
     fun bindRecyclerAdapter() {
-        RecyclerViewExt.refreshFavGoods(mRecyclerView, adapter)
+        RecyclerViewExt.refreshFavGoods(recyclerView, adapter)
     }
 
     fun adjustRefreshHeader() {
@@ -163,7 +170,7 @@ class QuickPullLoadManager(
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         scrollCallback?.onScrollIdle()
-                        val layoutManager = mRecyclerView.layoutManager
+                        val layoutManager = recyclerView.layoutManager
                         layoutManager?.let {
                             var firstVisibleItem = 0
                             var lastVisibleItem = 0
@@ -196,11 +203,11 @@ class QuickPullLoadManager(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                if (!mRecyclerView.canScrollVertically(-1)){
+                if (!recyclerView.canScrollVertically(-1)){
                     scrollCallback?.onReachTop()
                     lastY = 0
                     lastX = 0
-                } else if (!mRecyclerView.canScrollVertically(1)){
+                } else if (!recyclerView.canScrollVertically(1)){
                     scrollCallback?.onReachBottom()
                     lastY = 0
                     lastX = 0
@@ -235,7 +242,7 @@ class QuickPullLoadManager(
                 if (Math.abs(scrollY) > 10 || Math.abs(scrollX) > 10 ) {
                     mDataPresenter.onScrollOffsetChanged(backToTopVisible,scrollX,scrollY){vis-> backToTopVisible = vis }
                 }
-                val layoutManager = mRecyclerView.layoutManager
+                val layoutManager = recyclerView.layoutManager
 
                 layoutManager?.let {
                     when (layoutManager) {
@@ -256,7 +263,7 @@ class QuickPullLoadManager(
                             // nothing is in flight, the list has moved since the last reset, and
                             // the last item has view type 196608, the type whose binding also
                             // requests the next page.
-                            if ((mRecyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
+                            if ((recyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
                                 && !loading && !loadingMore && scrollY != 0
                                 && adapter?.items?.lastOrNull()?.mViewType == 196608
                             ) {
@@ -287,7 +294,7 @@ class QuickPullLoadManager(
                             } else {
                                 hideBackToTop()
                             }
-                            if ((mRecyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
+                            if ((recyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
                                 && !loading && !loadingMore && scrollY != 0
                                 && adapter?.items?.lastOrNull()?.mViewType == 196608
                             ) {
@@ -305,7 +312,7 @@ class QuickPullLoadManager(
 
             }
         }
-        mRecyclerView.addOnScrollListener(baseRvScrollListener)
+        recyclerView.addOnScrollListener(baseRvScrollListener)
 
         // A custom action replaces resetToTop entirely, including the scrollY reset and the
         // hiding.
@@ -346,16 +353,17 @@ class QuickPullLoadManager(
     fun inflateInto(
         parent:ViewGroup,firstLoad:Boolean = true,autoRefresh:Boolean = false,updateLoadable:Boolean = true,
         index:Int = -1,refreshNow: Boolean = false, @ColorInt backgroundColor:Int = ResourceUtils.getColor(2131099837),
-        @LayoutRes layoutId:Int = 2131558541
+        @LayoutRes layoutId:Int = 2131558541, enableLoadMore: Boolean = true, enableRefresh: Boolean = true
     ){
+        this.enableLoadMore = enableLoadMore
         val inflater = LayoutInflater.from(mContext)
         // With a null root, the inflated root keeps no layout params from the XML; index -1
         // appends it as the last child.
         val view = inflater.inflate(layoutId, null) as ViewGroup;
         parent.addView(view,index)
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        mRecyclerView = view.findViewById(R.id.recyclerView)
-        mRecyclerView.setBackgroundColor(backgroundColor)
+        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView.setBackgroundColor(backgroundColor)
         backToTopView = view.findViewById(R.id.img_top)
         // -1 is MATCH_PARENT. It is applied to the parent's child 0, which is the inflated view
         // only when the parent was empty or index is 0.
@@ -366,17 +374,20 @@ class QuickPullLoadManager(
             parent.getChildAt(0)?.layoutParams = layoutParams
         }
         setupBaseRefreshLayout(firstLoad,autoRefresh,updateLoadable,refreshNow)
+        refreshLayout?.setEnableRefresh(enableRefresh && mDataPresenter.isPullEnabled())
     }
 
-    fun bindView(parent: View, layout: SmartRefreshLayout? = null,recyclerView: RecyclerView,backgroundColor: Int? = 0, firstLoad:Boolean = true, autoRefresh:Boolean= false, updateLoadable:Boolean = true){
-        this.mRecyclerView = recyclerView
+    fun bindViewWithDefaults(rootView: View, refreshLayout: SmartRefreshLayout? = null,rv: RecyclerView,backgroundColor: Int? = 0, firstLoad:Boolean = true, autoRefresh:Boolean= false, updateLoadable:Boolean = true, enableLoadMore: Boolean = true){
+        this.recyclerView = rv
+        this.enableLoadMore = enableLoadMore
         // The default 0 is fully transparent ARGB; pass null to keep the current background.
         if (backgroundColor != null){
-            this.mRecyclerView.setBackgroundColor(backgroundColor)
+            this.recyclerView.setBackgroundColor(backgroundColor)
         }
-        refreshLayout = layout;
-        this.backToTopView = parent.findViewById(R.id.img_top)
+        this.refreshLayout = refreshLayout;
+        this.backToTopView = rootView.findViewById(R.id.img_top)
         setupBaseRefreshLayout(firstLoad,autoRefresh,updateLoadable)
+        refreshLayout?.setEnableRefresh(mDataPresenter.isPullEnabled())
     }
 
     private fun showBackToTop() {
@@ -407,7 +418,7 @@ class QuickPullLoadManager(
         // update the items.
         if (adapter == null) {
             adapter = BaseMultiTypeAdp(
-                mRecyclerView.context!!,
+                recyclerView.context!!,
                 mDataPresenter.layoutTypeMap()!!, itemHelper.createClickListener()
             )
             adapter?.setBindCallback { holder, position, viewType, data ->
@@ -425,10 +436,10 @@ class QuickPullLoadManager(
                     StaggeredGridLayoutManager.VERTICAL);
                 else ->  GridLayoutManager(this.mContext,6)
             }
-            mRecyclerView.layoutManager = layoutManager;
-            mRecyclerView.adapter = adapter;
-            mRecyclerView.setHasFixedSize(true)
-            mRecyclerView.setMotionEventSplittingEnabled(false)
+            recyclerView.layoutManager = layoutManager;
+            recyclerView.adapter = adapter;
+            recyclerView.setHasFixedSize(true)
+            recyclerView.setMotionEventSplittingEnabled(false)
         }
         adapter?.updateData(datas, append);
         // Clearing both flags after the data arrives lets requestLoadMore run again.
@@ -448,7 +459,7 @@ class QuickPullLoadManager(
         // Runs 600 ms later; preloadVisibleItems still returns early if the list has scrolled by
         // then.
         if (pageIndex == 1 && need2preload == true){
-            mRecyclerView.postDelayed({
+            recyclerView.postDelayed({
                 preloadVisibleItems(1)
             },600)
         }
@@ -492,7 +503,7 @@ class QuickPullLoadManager(
             val itemCount = adp!!.items.size
             if (lastVisibleItem1 >= itemCount) lastVisibleItem1 = itemCount
             if (firstVisibleItem <= lastVisibleItem) {
-                mDataPresenter.preloadItems(pageIndex,adp.items, firstVisibleItem1, lastVisibleItem1,preloadEnabled)
+                mDataPresenter.pointOut(pageIndex,adp.items, firstVisibleItem1, lastVisibleItem1,preloadEnabled)
             }
         }
     }
@@ -515,13 +526,13 @@ class QuickPullLoadManager(
       * Only scrollY is reset here; scrollX keeps its sum.
       */
      fun resetToTop() {
-         mRecyclerView.scrollToItem(0)
+         recyclerView.scrollToItem(0)
          itemHelper.onScrollToTop()
          scrollY = 0
          backToTopView?.setVisibility(View.GONE)
     }
 
-     fun requestRefresh() {
+     fun refresh() {
         mDataPresenter.refresh()
     }
 }

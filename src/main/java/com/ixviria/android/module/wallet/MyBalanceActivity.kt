@@ -154,7 +154,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
                     .setExtra(hashMapOf("list_uri" to "distribution_click"))
                     .track()
             // 打开HELP
-            AppNavigator.instance.startWebPage(
+            AppNavigator.instance.openBridgeWeb(
                 activity.mContext,
                 "help/247",
                 activity.getString(R.string.string_support_274)

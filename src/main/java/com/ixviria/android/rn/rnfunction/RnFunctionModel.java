@@ -73,7 +73,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         }
 
         @Override
-        public void onCallback(Object args) {
+        public void onResult(String args) {
             // A null callback is allowed: onCallback then does nothing.
             if (callback != null) {
                 callback.invoke(args);
@@ -144,7 +144,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && ActionManager.getInstance().moduleCallback != null) {
             // The current activity is cast to AppCompatActivity, so the host activity must be one.
             // Every method below relies on the same cast.
-            ActionManager.getInstance().moduleCallback.handleLink((AppCompatActivity) getCurrentActivity(), link);
+            ActionManager.getInstance().moduleCallback.openLink((AppCompatActivity) getCurrentActivity(), link);
         }
     }
 
@@ -163,7 +163,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.toast((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.showToast((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -173,7 +173,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.go2SystemSettings((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.openPermissionSettings((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -185,7 +185,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
             if (ActionManager.getInstance().moduleCallback != null) {
                 // Each call gets its own adapter, so each JS callback is invoked at most once even
                 // if the handler reports more than once.
-                ActionManager.getInstance().moduleCallback.interactiveWithParams((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.callService((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -205,7 +205,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.postUserStepData((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.reportSteps((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -225,7 +225,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowCommonSingleImpression((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopA((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -235,7 +235,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowCommonImpression((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopE((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -245,7 +245,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowCClick((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopJ((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -255,7 +255,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowGoodsImpression((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopK((AppCompatActivity) getCurrentActivity(), args);
 
             }
         }
@@ -266,7 +266,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowGoodsClick((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopM((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -276,7 +276,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.snowPlowPV((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.noopQ((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -303,7 +303,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
                     if (ActionManager.getInstance().moduleCallback != null) {
                         // The activity is fetched again at run time and is not checked for null
                         // inside the runnable.
-                        ActionManager.getInstance().moduleCallback.vovaShare((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                        ActionManager.getInstance().moduleCallback.shareProduct2((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
                     }
                 }
             });
@@ -315,7 +315,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.choiceImages((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.setChoiceImageCallback((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -325,7 +325,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.postImages((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.uploadImages((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -334,7 +334,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
     public void getCartNum(Callback callback) {
         // Without a callback there is nowhere to send the count, so the request is skipped.
         if (getCurrentActivity() != null && callback != null && ActionManager.getInstance().moduleCallback != null) {
-            ActionManager.getInstance().moduleCallback.getCartNum((AppCompatActivity) getCurrentActivity(), new CallbackAdapter(callback));
+            ActionManager.getInstance().moduleCallback.getCartCount((AppCompatActivity) getCurrentActivity(), new CallbackAdapter(callback));
         }
     }
 
@@ -343,7 +343,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.originShare((AppCompatActivity) getCurrentActivity(), args);
+                ActionManager.getInstance().moduleCallback.shareProduct((AppCompatActivity) getCurrentActivity(), args);
             }
         }
     }
@@ -353,7 +353,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.choiceCountry((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.showCountrySelector((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -362,7 +362,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
     public void addFavGoods(String goodsId) {
         // A null or empty goods id is ignored.
         if (getCurrentActivity() != null && !TextUtils.isEmpty(goodsId) && ActionManager.getInstance().moduleCallback != null) {
-            ActionManager.getInstance().moduleCallback.addFavGoods((AppCompatActivity) getCurrentActivity(), goodsId);
+            ActionManager.getInstance().moduleCallback.addFavoriteGoods((AppCompatActivity) getCurrentActivity(), goodsId);
         }
     }
 
@@ -370,7 +370,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
     public void delFavGoods(String goodsId) {
         // A null or empty goods id is ignored.
         if (getCurrentActivity() != null && !TextUtils.isEmpty(goodsId) && ActionManager.getInstance().moduleCallback != null) {
-            ActionManager.getInstance().moduleCallback.delFavGoods((AppCompatActivity) getCurrentActivity(), goodsId);
+            ActionManager.getInstance().moduleCallback.removeFavoriteGoods((AppCompatActivity) getCurrentActivity(), goodsId);
         }
     }
 
@@ -378,7 +378,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
     public void vovaTrackFireBase(String params) {
         // Null or empty params are ignored.
         if (getCurrentActivity() != null && !TextUtils.isEmpty(params) && ActionManager.getInstance().moduleCallback != null) {
-            ActionManager.getInstance().moduleCallback.vovaTrackFireBase((AppCompatActivity) getCurrentActivity(), params);
+            ActionManager.getInstance().moduleCallback.trackFirebaseEvent((AppCompatActivity) getCurrentActivity(), params);
         }
     }
 
@@ -388,7 +388,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
                 // No callback is passed, so no result comes back to JS.
-                ActionManager.getInstance().moduleCallback.coinsCompletedPopUp((AppCompatActivity) getCurrentActivity(), args, null);
+                ActionManager.getInstance().moduleCallback.showCoinsTask((AppCompatActivity) getCurrentActivity(), args, null);
             }
         }
     }
@@ -398,7 +398,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.exchangeCouponAction((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.exchangeCoupon((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -408,7 +408,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.taskForCoinsAction((AppCompatActivity) getCurrentActivity(), args, null);
+                ActionManager.getInstance().moduleCallback.handleMission((AppCompatActivity) getCurrentActivity(), args, null);
             }
         }
     }
@@ -418,7 +418,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.exchangeCouponSuc((AppCompatActivity) getCurrentActivity(), args, null);
+                ActionManager.getInstance().moduleCallback.exchangeCouponSuccess((AppCompatActivity) getCurrentActivity(), args, null);
             }
         }
     }
@@ -428,7 +428,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.getAmountWithCurrency((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
+                ActionManager.getInstance().moduleCallback.getCurrencyAmount((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -440,7 +440,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && map != null && !TextUtils.isEmpty(trackModel)) {
             HashMap<String, Object> args = map.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.trackPageView((AppCompatActivity) getCurrentActivity(), args, trackModel);
+                ActionManager.getInstance().moduleCallback.trackPv((AppCompatActivity) getCurrentActivity(), args, trackModel);
             }
         }
     }
@@ -450,7 +450,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && map != null && !TextUtils.isEmpty(trackModel)) {
             HashMap<String, Object> args = map.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.trackImpressions((AppCompatActivity) getCurrentActivity(), args, trackModel);
+                ActionManager.getInstance().moduleCallback.trackImpression((AppCompatActivity) getCurrentActivity(), args, trackModel);
             }
         }
     }
@@ -493,7 +493,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getSportPermissions(Callback callback) {
         if (getCurrentActivity() != null && callback != null && ActionManager.getInstance().moduleCallback != null) {
-            ActionManager.getInstance().moduleCallback.getSportPermissions((AppCompatActivity) getCurrentActivity(), new CallbackAdapter(callback));
+            ActionManager.getInstance().moduleCallback.requestSportPermissions((AppCompatActivity) getCurrentActivity(), new CallbackAdapter(callback));
         }
     }
 

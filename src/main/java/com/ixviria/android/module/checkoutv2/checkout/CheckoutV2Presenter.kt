@@ -320,7 +320,7 @@ class CheckoutV2Presenter(
                     mContext.finish()
                 } ?: finishWithFailedPayment()
             } else {
-                AppNavigator.openPaymentPage(mContext, orderSn, PayType.CREDIT.ordinal, null, false, null, -1, null, null, 0)
+                AppNavigator.openPayFailure(mContext, orderSn, PayType.CREDIT.ordinal, null, false, null, -1, null, null, 0)
                 trackFastPaymentResult(false)
                 mContext.finish()
             }

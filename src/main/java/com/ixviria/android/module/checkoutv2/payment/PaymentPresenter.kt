@@ -469,14 +469,14 @@ class PaymentPresenter(
                     }
 
                 } else {
-                    AppNavigator.instance.openCreditPayResult(
+                    AppNavigator.instance.openPayFailure(
                         mContext,
                         creditCardViewModel?.orderSn ?: "",
                         PayType.CREDIT.ordinal,
                         null,
                         false,
-                        requestCode = -1,
-                        flags = 0
+                        openPageType = -1,
+                        order_type = 0
                     )
                     mContext.finish()
                 }
@@ -595,7 +595,7 @@ class PaymentPresenter(
                     needTaxCode = it.need_tax_code == 1
                 }
 
-                val payment = PaymethodRegistry.instance.findPaymethod(it.payment_id ?: 0)
+                val payment = PaymethodRegistry.instance.getPaymethod(it.payment_id ?: 0)
                 it.payment_img_id = payment.getImageRes()
                 // The registry name replaces the server name only when it gives a positive
                 // resource id. The Chile rule below then overrides names for every credit-type
@@ -624,7 +624,7 @@ class PaymentPresenter(
 
     fun showBoletoHint() {
         AnalyticsAssistUtil.CheckOut.checkout_boleto_hint()
-        val dialog = DialogHelper.createBoletoHint(mContext)
+        val dialog = DialogHelper.createBoletoHintDialog(mContext)
         DialogHelper.showDialog(mContext, dialog)
     }
 

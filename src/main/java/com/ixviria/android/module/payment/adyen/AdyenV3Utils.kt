@@ -140,7 +140,7 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
                         },
                         onNext = {
                             it.paymentResultInfo?.let { paymentResultInfo ->
-                                AppNavigator.instance.openPaymentResultPage(
+                                AppNavigator.instance.openPaymentResult(
                                         getActivity(),
                                         paymentResultInfo,
                                         payType?.ordinal ?: 0,

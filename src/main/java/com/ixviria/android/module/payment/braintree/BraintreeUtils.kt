@@ -200,7 +200,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
                     // A success result without payment_info opens no page.
                     if (info != null) {
                         AnalyticsAssistUtil.Payment.payment_success_paypal_braintree()
-                        AppNavigator.instance.openPaymentSuccess(
+                        AppNavigator.instance.openPaymentResult(
                             activity, info.paymentResultInfo,
                             PayType.PAYPAL.ordinal, isEditOrder
                         )

@@ -404,7 +404,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                     }
                     finish()
                 } else {// 支付成功
-                    AppNavigator.instance.openPaymentSuccess(
+                    AppNavigator.instance.openPaymentResult(
                         this,
                         paymentResult,
                         PayType.CREDIT.ordinal

@@ -397,7 +397,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
         // This compares resultCode rather than requestCode, so it can run after either branch
         // above for any request.
         if (resultCode == 26219) {
-            AppNavigator.instance.openPaymentPage(
+            AppNavigator.instance.openPayFailure(
                 this, viewModel.orderSn,
                 PayType.CREDIT.ordinal, null, false, null, -1, null, null,
                 NumberUtils.toInt(paymentInfo?.order_type)

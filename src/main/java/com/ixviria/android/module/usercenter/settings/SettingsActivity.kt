@@ -208,7 +208,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
 
         fun openPayment() {
             // Only a fully logged-in user's info is passed on, and a partial login gets null.
-            AppNavigator.openPaymentPlaceholder(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null, "account_settings")
+            AppNavigator.openUserProfile(this@SettingsActivity, if (UserSession.isFullyLoggedIn()) userInfo else null, "account_settings")
         }
 
         fun openAddress() {
@@ -272,7 +272,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             if (UserSession.isLoggedIn()) {
                 AppNavigator.openCreditCardList(mContext)
             } else {
-                AppNavigator.openLogin(mContext, "account")
+                AppNavigator.openLogin(mContext, source = "account")
             }
         }
 
@@ -338,7 +338,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             if (UserSession.isLoggedIn())
                 AppNavigator.openUserCenter(mContext = mContext, from = 2)
             else
-                AppNavigator.openLogin(mContext, "account")
+                AppNavigator.openLogin(mContext, source = "account")
         }
     }
 
@@ -376,7 +376,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
                 finish()
             })
         } else {
-            AppNavigator.openLogin(this, "", callbackData = LoginCallbackData(true, null, ""))
+            AppNavigator.openLogin(this, source = "", loginCallbackData = LoginCallbackData(true, null, ""))
             finish()
         }
     }

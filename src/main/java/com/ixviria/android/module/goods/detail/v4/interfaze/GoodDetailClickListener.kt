@@ -656,7 +656,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         // no template is requested. The request code is the same value passed below as
         // activity_id.
         if (!UserSession.isLoggedIn()) {
-            AppNavigator.instance.openLogin(requestCode = 4738, page_from = "freebie_detail")
+            AppNavigator.instance.openLogin(requestCode = 4738, source = "freebie_detail")
             LoadingDialogHelper.hideLoading(mFragment)
             return
         }
@@ -710,7 +710,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             .setExtra(hashMapOf("list_uri" to "product_detail_freebies_click"))
             .track()
         if (!UserSession.isLoggedIn()) {
-            AppNavigator.instance.openLogin(requestCode = 4738, page_from = "freebie_detail")
+            AppNavigator.instance.openLogin(requestCode = 4738, source = "freebie_detail")
             LoadingDialogHelper.hideLoading(mFragment)
             return
         }

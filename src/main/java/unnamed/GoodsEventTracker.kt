@@ -1,0 +1,4 @@
+package unnamed
+
+/** The goods events of TrackingHelper2 (trackSearchGoods) under this name. */
+typealias GoodsEventTracker = TrackingHelper2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The magicindicator IPagerIndicator of bodylib under this name. */
+typealias HeaderView = com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

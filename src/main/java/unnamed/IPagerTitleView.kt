@@ -1,0 +1,4 @@
+package unnamed
+
+/** The magicindicator IPagerTitleView of bodylib under this name. */
+typealias IPagerTitleView = com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
