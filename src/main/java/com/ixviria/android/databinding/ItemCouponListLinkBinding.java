@@ -8,7 +8,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCouponListLinkBinding extends ViewDataBinding {
-  protected ItemCouponListLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView linkText;
+
+  @NonNull
+  public final android.view.View linkGoto;
+
+  protected ItemCouponListLinkBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView linkText
+      , android.view.View linkGoto) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linkText = linkText;
+    this.linkGoto = linkGoto;
   }
 }

@@ -18,6 +18,8 @@ public class ItemCouponListLinkBindingImpl extends ItemCouponListLinkBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.link_text, 1);
+    sViewsWithIds.put(R.id.link_goto, 2);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class ItemCouponListLinkBindingImpl extends ItemCouponListLinkBinding {
   // Inverse Binding Event Handlers
 
   public ItemCouponListLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemCouponListLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -75,4 +75,9 @@ public abstract class ItemGoodsDetailCommentNewBinding extends ViewDataBinding {
    * when pending bindings run, not inside this call.
    */
   public abstract void setReview(@Nullable ReviewBean review);
+
+  @Nullable
+  public ReviewBean getReview() {
+    return mReview;
+  }
 }

@@ -101,4 +101,19 @@ public abstract class ItemReviewOrdersListGoodsInfoBinding extends ViewDataBindi
   public abstract void setGoodsInfo(@Nullable OrderGoodsInfo goodsInfo);
 
   public abstract void setClickListener(@Nullable OrderListClickListener clickListener);
+
+  @Nullable
+  public OrderGoodsInfoObs getGoodsInfoObs() {
+    return mGoodsInfoObs;
+  }
+
+  @Nullable
+  public OrderGoodsInfo getGoodsInfo() {
+    return mGoodsInfo;
+  }
+
+  @Nullable
+  public OrderListClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -124,4 +124,19 @@ public abstract class ItemTypeGoodsFavV2Binding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FavV2ViewModel viewModel);
 
   public abstract void setTimerModule(@androidx.annotation.Nullable com.ixviria.android.model.time.TimerModule timerModule);
+
+    @Nullable
+    public FavGoods getGoods() {
+        return mGoods;
+    }
+
+    @Nullable
+    public FavGoodsHandler getClickHandler() {
+        return mClickHandler;
+    }
+
+    @Nullable
+    public FavV2ViewModel getViewModel() {
+        return mViewModel;
+    }
 }
