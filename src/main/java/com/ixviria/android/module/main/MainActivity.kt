@@ -30,6 +30,10 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
     private val tabVisibleObservable = ObservableBoolean(true)
     private var dialogManager: DialogManager? = null
     private lateinit var model: MainAtyModel
+    /** The bottom bar's tab views, in the order of tabNames. */
+    private val tabViews by lazy {
+        mBinding.naviTabBinding.let { listOf(it.homeTab, it.categoryTab, it.cartTab, it.moreContainer) }
+    }
 
     companion object {
         /** Entrance page and query of the deep link that opened the app, set by SchemeActivity. */
@@ -57,8 +61,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
                 mBinding.naviTabBinding.root.visibility = if (tabVisibleObservable.get()) View.VISIBLE else View.GONE
             }
         })
-        val tabs = mBinding.naviTabBinding
-        listOf(tabs.homeTab, tabs.categoryTab, tabs.cartTab, tabs.moreContainer).forEachIndexed { index, tab ->
+        tabViews.forEachIndexed { index, tab ->
             tab.setOnClickListener { selectTab(index) }
         }
         if (supportFragmentManager.findFragmentById(R.id.overlay_frame) == null) {
@@ -107,8 +110,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
             transaction.add(R.id.content_frame, it, tabNames[index])
         }
         transaction.show(fragment).commitAllowingStateLoss()
-        val tabs = mBinding.naviTabBinding
-        listOf(tabs.homeTab, tabs.categoryTab, tabs.cartTab, tabs.moreContainer).forEachIndexed { i, tab ->
+        tabViews.forEachIndexed { i, tab ->
             tab.isSelected = i == index
         }
     }
