@@ -3,7 +3,8 @@
 # 1. src-list/: the files and folders of src/main/java that sources.txt names, linked in place
 #    beside the stand-ins of stubs/android (a line "!path" leaves a file or folder out again; "#" starts a comment);
 # 2. aapt: links src/main/res with the res/ of the libraries' AARs into resources.apk and writes
-#    R.java for the app and for each library package into src-list/;
+#    R.java for the app and for each library package into src-list/; java-list/ holds the Java files
+#    javac compiles (src-list's, less java-excludes.txt);
 # 3. the Robolectric test configuration that points at that APK and the manifest.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
@@ -19,7 +20,7 @@ while read -r line; do
   case $line in
     !*) rm -rf "${list:?}/${line#!}" ;;
     *)  mkdir -p "$list/$(dirname "$line")"
-        if [ -d "$java/$line" ]; then cp -rs "$java/$line" "$list/$(dirname "$line")/"
+        if [ -d "$java/$line" ]; then cp -rsf "$java/$line" "$list/$(dirname "$line")/"
         else ln -sf "$java/$line" "$list/$line"; fi ;;
   esac
 done < "${SOURCES_FILE:-$here/sources.txt}"
@@ -41,6 +42,16 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${libres[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$t/r" -F "$t/resources.apk"
 cp -r "$t/r/." "$list/"
+
+# java-list/: the Java files that javac compiles: those of src-list but the ones java-excludes.txt
+# names (Java files that do not compile yet; Kotlin still reads their declarations from src-list)
+jlist=$t/java-list
+rm -rf "$jlist"; cp -rs "$list/." "$jlist/"
+find "$jlist" -name '*.kt' -delete
+while read -r line; do
+  line=${line%%#*}; line=$(echo "$line" | xargs)
+  [ -n "$line" ] && rm -f "$jlist/$line"
+done < "${JAVA_EXCLUDES_FILE:-$here/java-excludes.txt}"
 
 cfg=$t/generated-test-resources/com/android/tools
 mkdir -p "$cfg"

@@ -95,5 +95,12 @@ public class ActionManager {
         void createCartBuyWindow(AppCompatActivity activity, Map<String, Object> params);
         void goLogin(AppCompatActivity activity, Map<String, Object> arg);
         void trackFirebaseEvent(AppCompatActivity activity, String params);
+        void updateUserInfo(AppCompatActivity activity, Map<String, Object> userInfo, ModuleCallback callback);
+        /** Told that a React Native page (fragment) starts, before its module loads. */
+        default void onPageInit(AppCompatActivity activity) {
+        }
+        /** Told that a React Native activity starts, before its module loads. */
+        default void onRnActivityCreate(AppCompatActivity activity) {
+        }
     }
 }

@@ -58,16 +58,16 @@ object ActionUtils {
 
     fun parseIntentParams(activity: Activity?) : HashMap<String, String> {
         val params = hashMapOf<String, String>()
-        var gsns = IntentUtils.getString(activity?.intent, "gsns")
+        var gsns = activity?.intent.getSafeStringExtra("gsns")
         try {
             gsns = Gson().fromJson<Array<String>>(gsns, object : TypeToken<Array<String>>(){}.type).joinToString(",")
         } catch (e: Exception){
             e.printStackTrace()
         }
         params["gsns"] = gsns?: ""
-        var virtualGoodsIds = IntentUtils.getString(activity?.intent, "virtual_goods_ids")
-        val mid = IntentUtils.getString(activity?.intent, "mid")
-        val mids = IntentUtils.getString(activity?.intent, "mids")
+        var virtualGoodsIds = activity?.intent.getSafeStringExtra("virtual_goods_ids")
+        val mid = activity?.intent.getSafeStringExtra("mid")
+        val mids = activity?.intent.getSafeStringExtra("mids")
         if (virtualGoodsIds.isNullOrBlank()) {
             virtualGoodsIds = when {
                 !mid.isNullOrBlank() -> {
@@ -88,7 +88,7 @@ object ActionUtils {
     }
 
     fun getVirtualGoodsId(params: Map<*, *>?): String {
-        return getFirstNonBlank(params, "virtual_goods_id", "vId", "vid")
+        return params.getFirstNonBlank("virtual_goods_id", "vId", "vid")
     }
 
     private fun getRequestCode(functionName: String?): Int = if(functionName == null) {
@@ -122,7 +122,7 @@ object ActionUtils {
         link: String? = ""
     ) {
         if (link.isNullOrBlank()) {
-            val functionName = getFirstNonBlank(params, "functionName", "function_name")
+            val functionName = params.getFirstNonBlank("functionName", "function_name")
             if (!functionName.isNullOrBlank()) {
                 handleFunction(context, functionName, params)
             }
@@ -143,7 +143,7 @@ object ActionUtils {
                     AppNavigator.openLogin(context)
                 }
             }else {
-                AppNavigator.openLoginTo(context, "", getRequestCode(functionName))
+                AppNavigator.openLoginOrRegister(context, "", getRequestCode(functionName))
             }
             return
         }
@@ -163,27 +163,26 @@ object ActionUtils {
             // 跳转 flashsale 活动页
             "flashsale", "goFlashsale" -> AppNavigator.openFlashSaleWithoutGoods(context)
             // 跳转旧分销商化
-            "toDistributionWebAty", "distribution_olduser" -> AppNavigator.openDistribution(context)
+            "toDistributionWebAty", "distribution_olduser" -> AppNavigator.openDistributionWeb(context)
             // 登录注册
             "goLoginRegister" -> if (params.getString3("type") == "register") {
                 AppNavigator.openLogin(context)
             } else {
-                AppNavigator.openLoginTo(context)
+                AppNavigator.openLoginOrRegister(context)
             }
 
             // 跳转商品详情
             "product_detail", "goProductDetail" -> {
                 val virtualGoodsId =
                     getVirtualGoodsId(params)
-                val fromPage = getFirstNonBlank(
-                    params,
+                val fromPage = params.getFirstNonBlank(
                     "from_page",
                     "fromPage",
                     "from_type",
                     "fromType",
                     "event"
                 )
-                AppNavigator.openProductDetail(context, virtualGoodsId, "", fromPage = fromPage, goodsThumb = getDecodedString(params, "goods_thumb"))
+                AppNavigator.openGoodsDetailFromObject(context, virtualGoodsId, "", fromType = fromPage, goodsThumb = params.getDecodedString("goods_thumb"))
             }
             // 跳转抽奖
             "freebies_web_lucky_draw" -> AppNavigator.openLuckyDraw(context, params.getString3("title"))
@@ -194,7 +193,7 @@ object ActionUtils {
                     val query = params.getString3("query")
                     val status =
                         OrderListStatus.values().firstOrNull { it.typeString.equals(index, ignoreCase = true) } ?: OrderListStatus.All
-                    AppNavigator.openOrderList(context, status = status, skuType = 0, searchQuery = query)
+                    AppNavigator.openOrderList(context, statusIndex = status, type = 0, query = query)
                 }
 
             }
@@ -205,16 +204,16 @@ object ActionUtils {
             }
 
             "freebies_homepage", "goFreeBies" -> {
-                AppNavigator.openFreebiesHome(context)
+                AppNavigator.openFreeBuyWeb(context)
             }
             // 跳转web
             "goWeb" -> {
-                val url = params.getString3("url")
+                val url = params.getString3("url") ?: ""
                 val immersive = parseBoolean(params.getString3("immersive"))
                 val titleColor = params.getString3("titleColor")
                 val theme = parseBoolean(params.getString3("theme"))
                 val canScrollChangeTitle = params?.get("canScrollChangeTitle")?.let { parseBoolean(it) } ?: true
-                AppNavigator.openBridgeWeb(context, url, "", config = BridgeConfigEntity(immersive = immersive, titleColor = titleColor, theme = theme, canScrollChangeTitle = canScrollChangeTitle))
+                AppNavigator.openBridgeWeb(context, url, "", BridgeConfigEntity(immersive = immersive, immersiveTitleColor = titleColor, themeLight = theme, canScrollChangeTitle = canScrollChangeTitle))
             }
             "under_sale", "goUnderSale" -> {}
             "product_list", "goProductList" -> {
@@ -226,7 +225,7 @@ object ActionUtils {
                 val gsns =
                     params.getString3("gsns")
 
-                val entrance = if (!event.contains("multiEntrance")) {
+                val entrance = if (event?.contains("multiEntrance") != true) {
                     "listEntrance"
                 } else {
                     "multiEntrance"
@@ -237,8 +236,8 @@ object ActionUtils {
                     event,
                     2,
                     entrance,
-                    virtualGoodsIds,
-                    gsns
+                    virtualGoodsIds ?: "",
+                    gsns ?: ""
                 )
             }
             // 跳转活动
@@ -297,6 +296,8 @@ object ActionUtils {
     fun buildHttpActionNode(link: String?, needLogin: Boolean): ActionNode {
         return ActionNode(null, false, true)
     }
+
+    private fun parseBoolean(value: String?) = value == "1" || value.toBoolean()
 
     // 返回当前登录状态是否满足该功能的要求
     private fun String?.requiresLogin(): Boolean{

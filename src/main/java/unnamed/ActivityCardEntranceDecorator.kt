@@ -11,11 +11,13 @@ fun HomeItemAdapter.decoratorActivityCardEntrance(card: ConstraintLayout, item: 
     // A click opens vova_link and records a homepage click with the card's position.
     card.setOnClickListener {
         ActionUtils.openLink(mContext, item.vova_link)
-        AnalyticsEvent.Builder().setPageName("homepage").setResourceType("活动卡片")
-            .setResourceName(item.event)
-            .setResourcePosition(position)
-            .setUrl(item.vova_link)
-            .build()
+        AnalyticsEvent.Builder().apply {
+            pageName = "homepage"
+            resourceType = "活动卡片"
+            resourceName = item.event
+            resourcePosition = position
+            url = item.vova_link
+        }.build()
             .trackClick()
     }
 

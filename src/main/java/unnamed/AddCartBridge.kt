@@ -40,10 +40,10 @@ abstract class AddCartBridge : AddCartHandler {
         val addCartViewModel = mFragment?.addCartViewModel
         var toastResId: Int? = null
         mFragment?.let {
-            val goodsAmount = it.styleViewModel.goodsAmountLiveData.value ?: 1
-            val stock = it.addCartViewModel.goodsDetailInfo.value?.limitNum ?: -1
+            val goodsAmount = it.styleViewModel.quantityLiveData.value ?: 1
+            val stock = it.addCartViewModel.buyLimitNum.value ?: -1
             val isBuyLimited = it.addCartViewModel.goodsDetailInfo.value?.buyLimit() ?: false
-            val selectedSkuId = it.styleViewModel.selectedSkuLiveData.value?.sku_id
+            val selectedSkuId = it.styleViewModel.selectedSku.value?.sku_id
 
             // The missing-SKU check wins over the buy-limit check, so only one toast is ever
             // shown.
@@ -99,7 +99,7 @@ abstract class AddCartBridge : AddCartHandler {
     fun getAddToCartEventName(isBuyNow: Boolean): String {
         val mFragment = reference.get()
         // A missing dialog or an unknown launch id falls through to "confirm_add_to_cart".
-        return when (mFragment?.launchOrigin?.uniqueId) {
+        return when (mFragment?.addCartViewModel?.launchOrigin?.uniqueId) {
             SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_COLOR_SIZE -> {
                 if (isBuyNow) {
                     "buy_now_at_product_options_dialog"
@@ -130,10 +130,10 @@ abstract class AddCartBridge : AddCartHandler {
         val mFragment = reference.get()
         return mFragment?.let {
             SkuConfirmData(
-                it.styleViewModel.selectedSkuLiveData.value?.sku_id ?: "",
-                it.styleViewModel.goodsAmountLiveData.value ?: 1,
-                isBuyNow = isGoodsConfirmed || it.launchOrigin?.uniqueId == SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_BUY_NOW,
-                stock = it.styleViewModel.stockObservable().get()
+                it.styleViewModel.selectedSku.value?.sku_id ?: "",
+                it.styleViewModel.quantityLiveData.value ?: 1,
+                isBuyNow = isGoodsConfirmed || it.addCartViewModel.launchOrigin?.uniqueId == SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_BUY_NOW,
+                stock = it.styleViewModel.stockCount.value
             )
         }
     }
@@ -149,15 +149,15 @@ abstract class AddCartBridge : AddCartHandler {
         selectedSku: Sku?,
     ) {
         reference.get()?.apply {
-            val goodsAmount = styleViewModel.goodsAmountLiveData.value ?: 1
-            val maxBuy = addCartViewModel.goodsDetailInfo.value?.limitNum ?: -1
+            val goodsAmount = styleViewModel.quantityLiveData.value ?: 1
+            val maxBuy = addCartViewModel.buyLimitNum.value ?: -1
 
             var maxQuantity = getSkuResultStorage(skuResult)
             if (maxQuantity == null) {
                 if (goodsAmount <= 0) {
                     // postValue applies later on the main thread, so goodsAmount read above may
                     // already be stale when it lands.
-                    styleViewModel.goodsAmountLiveData.postValue(1)
+                    styleViewModel.quantityLiveData.postValue(1)
                 }
                 if (maxBuy < 0) {
                     maxQuantity = 99
@@ -169,7 +169,7 @@ abstract class AddCartBridge : AddCartHandler {
             }
             if (maxQuantity!! > 0) {
                 if (goodsAmount <= 0) {
-                    styleViewModel.goodsAmountLiveData.postValue(1)
+                    styleViewModel.quantityLiveData.postValue(1)
                 }
                 if (maxBuy < 0 || maxQuantity!! <= maxBuy) {
                     maxQuantity = maxQuantity
@@ -178,7 +178,7 @@ abstract class AddCartBridge : AddCartHandler {
                 }
                 addCartViewModel.maxQuantity.postValue(maxQuantity)
             } else {
-                styleViewModel.goodsAmountLiveData.postValue(1)
+                styleViewModel.quantityLiveData.postValue(1)
                 addCartViewModel.maxQuantity.postValue(0)
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity$SubmitClickListener;
+import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -14,7 +14,7 @@ public class AddressConfirmClickRunner extends AspectClosure {
     @Override
     public Object run(Object[] objArr) {
         // The state array must hold the listener, the view and the join point, in that order.
-        AddressConfirmActivity$SubmitClickListener.onSubmitClicked((AddressConfirmActivity$SubmitClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        AddressConfirmActivity.SubmitClickListener.onSubmitClicked((AddressConfirmActivity.SubmitClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -28,20 +28,20 @@ class AddressCountryInputModule(context: AppCompatActivity, mBinding : ItemAddre
     private val regionObserver = Observer<RegionSelection2> {
         // Null emissions and any region type other than ALL are ignored.
         it?.let {
-            if(it.getRegionType() == RegionBeanType.ALL){
-                viewModel.locationRegion()?.region?.let { country ->
+            if(it.regionType == RegionBeanType.ALL){
+                viewModel.locationRegion?.region?.let { country ->
                     requireInputEditModule().text.set(country.region_name)
                     // The visible text holds the region name, while the raw text holds its id as a
                     // string.
-                    requireInputEditModule().setRawText(country.region_id.toString())
+                    requireInputEditModule().rawText = country.region_id.toString()
                 }
             }
         }
     }
 
     private fun trackCountryEdit() {
-        AnalyticsAssistUtil.Address.addAddress_selectionBox_qty(viewModel.selectionBoxQty())
-        val event = ClickEventStruct(goods_type = NGoodsType.normal, element_name = "edit_country")
+        AnalyticsAssistUtil.Address.addAddress_selectionBox_qty(viewModel.addressType)
+        val event = ClickEventStruct(type = NGoodsType.normal, element_name = "edit_country")
         val snowEvent =
             SnowPlowEvent(pageCode = "checkout_address_edit", eventType = SnowPlowEventType.CLICK, eventStruct = event)
         SnowPlowPointHelper.trackEvent(snowEvent)
@@ -51,12 +51,12 @@ class AddressCountryInputModule(context: AppCompatActivity, mBinding : ItemAddre
         super.onAttachedToWindow()
         // The observer is added on attach and removed on detach, so re-attaching never registers
         // it twice.
-        viewModel.regionSelection().observe(activity,regionObserver)
+        viewModel.regionStateLive.observe(context, regionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.regionSelection().removeObserver(regionObserver)
+        viewModel.regionStateLive.removeObserver(regionObserver)
     }
 
     /**
@@ -66,11 +66,11 @@ class AddressCountryInputModule(context: AppCompatActivity, mBinding : ItemAddre
         // A null regionId is looked up as 0. If there is no matching country or no region_code,
         // nothing is tracked and the selector is not opened.
         val regionInfo =
-            CountryUtil.getCountryByRegionId(viewModel.regionId() ?: 0)
+            CountryUtil.getCountryByRegionId(viewModel.countryId ?: 0)
         regionInfo?.region_code?.let {
             trackCountryEdit()
-            // The last argument is true only when entranceType is 1.
-            AppNavigator.openCountrySelectorWithParams(activity,false,it, 0, viewModel.entranceType() == 1)
+            // The last argument is 1 only when the page type is 1.
+            AppNavigator.openCountrySelectorWithParams(context, false, it, 0, if (viewModel.pageType == 1) 1 else 0)
         }
     }
 }

@@ -67,7 +67,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                     initList.add(
                         DataAdapter.AddressItem(
                             index,
-                            regionBean.region_name
+                            regionBean.region_name ?: ""
                         )
                     )
                 }
@@ -130,7 +130,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                     initList.add(
                         DataAdapter.AddressItem(
                             index,
-                            regionBean.region_name
+                            regionBean.region_name ?: ""
                         )
                     )
                 }
@@ -190,7 +190,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                     initList.add(
                         DataAdapter.AddressItem(
                             index,
-                            regionBean.region_name
+                            regionBean.region_name ?: ""
                         )
                     )
                 }

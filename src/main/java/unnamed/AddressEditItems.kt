@@ -19,7 +19,7 @@ fun AddressEditViewModel.converItemData(data:Any?):MutableList<MultiTypeRecycler
   // empty.
   val mData = data as? ShippingAddress
   // a missing or zero address id means a new address is being added
-  val isAdd = mData == null || SafeNumberUtils.toIntOrZero(mData.address_id) == 0
+  val isAdd = mData == null || NumberUtils.parseInt(mData.address_id) == 0
   // Rows are added in display order, so moving a block here moves it on screen.
   val result = mutableListOf<MultiTypeRecyclerItemData>()
   result += MultiTypeRecyclerItemData(
@@ -317,7 +317,7 @@ fun AddressEditViewModel.converItemData(data:Any?):MutableList<MultiTypeRecycler
   result += getDivideLine()
 
 /************* DEFAULT ***************/
-  val default_status = SafeNumberUtils.toIntOrZero(mData?.default_status)
+  val default_status = NumberUtils.parseInt(mData?.default_status)
 
   // default_status 1 marks the default billing address, 2 the default shipping one and 3 both. A
   // new address starts with both ticked. For example, editing an address with status 2 gives
@@ -341,8 +341,8 @@ fun AddressEditViewModel.converItemData(data:Any?):MutableList<MultiTypeRecycler
  * This one-unit divider closes the personal and address sections.
  */
 fun AddressEditViewModel.getDivideLine(): MultiTypeRecyclerItemData = MultiTypeRecyclerItemData(
-    showItemType = TypeEnum.LIST_DIVIDE.ordinal,
-    showItemData = DivideBean(
+    mViewType = TypeEnum.LIST_DIVIDE.ordinal,
+    mData = DivideBean(
         height = 1,
         color = ResourceUtils.getColor(R.color.colorF5F5F5)
     )

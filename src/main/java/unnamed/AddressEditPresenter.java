@@ -110,7 +110,7 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
                         cityId = Integer.parseInt(address.getCity());
                     }
                 } catch (Exception e) {
-                    Logger2.logError("AddressEditPresenter::", e);
+                    Logger2.error("AddressEditPresenter::", e);
                 }
 
                 if (provinceId > 0) {
@@ -332,7 +332,7 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
                 String backInfo;
                 try {
                     backInfo = StringUtils.readStreamToString(body.byteStream());
-                    GeoGoogleMapAddress address =  GsonBuildUtils.Companion.getInstance().fromJson(backInfo, GeoGoogleMapAddress.class);
+                    GeoGoogleMapAddress address =  GsonBuildUtils.INSTANCE.fromJson(backInfo, GeoGoogleMapAddress.class);
                     // Only the Geocoding status "OK" with at least one result is handled. Any
                     // other status ends silently after hiding the loading state.
                     if (address != null && "OK".equals(address.getStatus()) && address.getResults() != null && address.getResults().size() > 0) {
@@ -402,7 +402,7 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
                 } catch (Exception e) {
                     // A read or JSON failure is only logged, and the screen is left without a
                     // selection.
-                    Logger2.logError("AddressEditPresenter::", e);
+                    Logger2.error("AddressEditPresenter::", e);
                     ThrowableLogger.printIfDebug(e);
                     view.hideLoading();
                 }

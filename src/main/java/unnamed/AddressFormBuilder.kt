@@ -50,7 +50,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
                 addressType != 3 &&
                         addressType != 5 &&
                         addressType != 6)
-        data.inputText.set(country?.region_name ?: "")
+        data.text.set(country?.region_name ?: "")
         formItems["country"] = data
     }
 
@@ -76,9 +76,9 @@ abstract class AddressFormBuilder : EntryMapHolder {
             mPhoneNumberItemData.clearable.set(true)
 
         } ?: run {
-            mPhoneNumberItemData = InputItemViewModel(ItemType.PHONE_NUMBER, getResourceString2(R.string.phone_num))
-            mPhoneNumberItemData.errorText.set(toTitleCase(getResourceString2(R.string.SHP_1191)))
-            mPhoneNumberItemData.inputText.set(shippingAddress?.tel ?: "")
+            mPhoneNumberItemData = InputItemViewModel(ItemType.PHONE_NUMBER, ResourceUtils.getString2(R.string.phone_num))
+            mPhoneNumberItemData.errorText.set(toTitleCase(ResourceUtils.getString2(R.string.SHP_1191)))
+            mPhoneNumberItemData.text.set(shippingAddress?.tel ?: "")
 
 
             // The area code for the region wins. Without one, the code saved on the address is
@@ -89,7 +89,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
             } else {
                 mPhoneNumberItemData.prompt.set(areaCodeBean)
             }
-            mPhoneNumberItemData.isModified = true
+            mPhoneNumberItemData.modified = true
             mPhoneNumberItemData.loading.set(true)
             formItems["phone_number"] = mPhoneNumberItemData
         }
@@ -107,11 +107,11 @@ abstract class AddressFormBuilder : EntryMapHolder {
         cachedItems?.get("zip_code")?.let {
             mZipCodeItemData = it
             formItems["zip_code"] = mZipCodeItemData
-            mZipCodeItemData.inputText.set("")
+            mZipCodeItemData.text.set("")
         } ?: run {
             mZipCodeItemData = InputItemViewModel(ItemType.ZIP_CODE)
             mZipCodeItemData.errorText.set(getResourceStringUpper(R.string.SHP_1201))
-            mZipCodeItemData.inputText.set(shippingAddress?.zipcode ?: "")
+            mZipCodeItemData.text.set(shippingAddress?.zipcode ?: "")
             formItems["zip_code"] = mZipCodeItemData
 
         }
@@ -146,8 +146,8 @@ abstract class AddressFormBuilder : EntryMapHolder {
             formItems["contact_info_title"] = mContactInfoData
         } ?: run {
             mContactInfoData = InputItemViewModel(ItemType.CONTACT_INFO_TITLE)
-            mContactInfoData.errorText.set(toTitleCase(getResourceString2(R.string.SHP_1246)))
-            mContactInfoData.inputText.set(getResourceString2(R.string.sm_sa_14))
+            mContactInfoData.errorText.set(toTitleCase(ResourceUtils.getString2(R.string.SHP_1246)))
+            mContactInfoData.text.set(ResourceUtils.getString2(R.string.sm_sa_14))
             formItems["contact_info_title"] = mContactInfoData
 
         }
@@ -164,7 +164,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
             formItems["address_info_title"] = mAddressInfoData
         } ?: run {
             mAddressInfoData = InputItemViewModel(ItemType.ADDRESS_INFO_TITLE)
-            mAddressInfoData.errorText.set(toTitleCase(getResourceString2(R.string.SHP_1184)))
+            mAddressInfoData.errorText.set(toTitleCase(ResourceUtils.getString2(R.string.SHP_1184)))
             formItems["address_info_title"] = mAddressInfoData
 
         }
@@ -177,8 +177,8 @@ abstract class AddressFormBuilder : EntryMapHolder {
     fun addDefaultAddressItems() {
         // A missing address, or an address_id that reads as 0, counts as a new address, and a new
         // address starts with both boxes on.
-        val isAdd = shippingAddress == null || toInt(shippingAddress?.address_id) == 0
-        val defaultStatus = toInt(shippingAddress?.default_status)
+        val isAdd = shippingAddress == null || NumberUtils.toInt(shippingAddress?.address_id) == 0
+        val defaultStatus = NumberUtils.toInt(shippingAddress?.default_status)
 
         val checkDefaultAddressItem: InputItemViewModel
         // A cached item is kept as the user left it. Only a new item reads default_status.
@@ -186,14 +186,14 @@ abstract class AddressFormBuilder : EntryMapHolder {
             formItems["check_default_address_view"] = it
         } ?: run {
             checkDefaultAddressItem = InputItemViewModel(ItemType.CHECK_DEFAULT_ADDRESS_VIEW)
-            checkDefaultAddressItem.errorText.set(getResourceString2(R.string.Set_Default_Address))
+            checkDefaultAddressItem.errorText.set(ResourceUtils.getString2(R.string.Set_Default_Address))
             // default_status 1 or 3 turns this on and 2 turns it off. Raw text "1" goes with a
             // shown title, "2" with a hidden one.
             if (isAdd || defaultStatus == 1 || defaultStatus == 3) {
-                checkDefaultAddressItem.setRawText("1")
+                checkDefaultAddressItem.rawText = "1"
                 checkDefaultAddressItem.showTitle.set(true)
             } else {
-                checkDefaultAddressItem.setRawText("2")
+                checkDefaultAddressItem.rawText = "2"
                 checkDefaultAddressItem.showTitle.set(false)
             }
             checkDefaultAddressItem.focusable.set(!countryLocked)
@@ -205,14 +205,14 @@ abstract class AddressFormBuilder : EntryMapHolder {
             formItems["check_default_billing_view"] = it
         } ?: run {
             checkDefaultBillingItem = InputItemViewModel(ItemType.CHECK_DEFAULT_BILLING_VIEW)
-            checkDefaultBillingItem.errorText.set(getResourceString2(R.string.Set_Billing_Address))
+            checkDefaultBillingItem.errorText.set(ResourceUtils.getString2(R.string.Set_Billing_Address))
             // This mirrors the address box: status 2 or 3 turns it on and 1 turns it off. With
             // status 3 both items get "1".
             if (isAdd || defaultStatus == 2 || defaultStatus == 3) {
-                checkDefaultBillingItem.setRawText("1")
+                checkDefaultBillingItem.rawText = "1"
                 checkDefaultBillingItem.showTitle.set(true)
             } else {
-                checkDefaultBillingItem.setRawText("2")
+                checkDefaultBillingItem.rawText = "2"
                 checkDefaultBillingItem.showTitle.set(false)
             }
             checkDefaultBillingItem.focusable.set(!countryLocked)
@@ -298,7 +298,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
             // Names are capped at 120 characters.
             mFirstNameData.maxLength.set(120)
             mFirstNameData.errorText.set(getResourceStringUpper(R.string.SHP_1203))
-            mFirstNameData.inputText.set(shippingAddress?.first_name ?: "")
+            mFirstNameData.text.set(shippingAddress?.first_name ?: "")
             formItems["first_name"] = mFirstNameData
 
         }
@@ -317,7 +317,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
         } ?: run {
             mLastNameData = InputItemViewModel(ItemType.LAST_NAME)
             mLastNameData.errorText.set(getResourceStringUpper(R.string.SHP_1205))
-            mLastNameData.inputText.set(shippingAddress?.last_name ?: "")
+            mLastNameData.text.set(shippingAddress?.last_name ?: "")
             mLastNameData.maxLength.set(120)
             formItems["last_name"] = mLastNameData
 
@@ -340,7 +340,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
 
             // Only a temporary login may edit the email.
             mMailData.focusable.set(UserSession.isTempLogin())
-            mMailData.inputText.set(shippingAddress?.email ?: "")
+            mMailData.text.set(shippingAddress?.email ?: "")
 
             formItems["email"] = mMailData
 
@@ -357,12 +357,12 @@ abstract class AddressFormBuilder : EntryMapHolder {
         // As with the zip code, reused text is cleared and new text comes from the saved address.
         cachedItems?.get("address_line")?.let {
             mAddressData = it
-            mAddressData.inputText.set("")
+            mAddressData.text.set("")
             formItems["address_line"] = it
         } ?: run {
-            mAddressData = InputItemViewModel(ItemType.ADDRESS, getResourceString2(R.string.SHP_1053), 5)
+            mAddressData = InputItemViewModel(ItemType.ADDRESS, ResourceUtils.getString2(R.string.SHP_1053), 5)
             mAddressData.errorText.set(getResourceStringUpper(2131886421))
-            mAddressData.inputText.set(shippingAddress?.address ?: "")
+            mAddressData.text.set(shippingAddress?.address ?: "")
             formItems["address_line"] = mAddressData
 
         }
@@ -387,14 +387,14 @@ abstract class AddressFormBuilder : EntryMapHolder {
         mStateData.focusable.set(true)
 
         if (resetMode) {
-            mStateData.inputText.set("")
+            mStateData.text.set("")
         } else {
-            mStateData.inputText.set(shippingAddress?.province_text ?: "")
+            mStateData.text.set(shippingAddress?.province_text ?: "")
         }
 
         //文本
         val province = shippingAddress?.province ?: ""
-        mStateData.setRawText(province)
+        mStateData.rawText = province
         formItems["state"] = mStateData
     }
 
@@ -417,14 +417,14 @@ abstract class AddressFormBuilder : EntryMapHolder {
         }
 
         if (resetMode) {
-            cityData.inputText.set("")
+            cityData.text.set("")
         } else {
-            cityData.inputText.set(shippingAddress?.city_text ?: "")
+            cityData.text.set(shippingAddress?.city_text ?: "")
         }
 
         //文本
         val mCity = shippingAddress?.city ?: ""
-        cityData.setRawText(mCity)
+        cityData.rawText = mCity
         formItems["city"] = cityData
     }
 
@@ -437,15 +437,15 @@ abstract class AddressFormBuilder : EntryMapHolder {
         val districtData = InputItemViewModel(ItemType.DISTRICT)
         districtData.errorText.set(getResourceStringUpper(R.string.SHP_1202))
         if (resetMode) {
-            districtData.inputText.set("")
+            districtData.text.set("")
         } else {
-            districtData.inputText.set(shippingAddress?.district_text ?: "")
+            districtData.text.set(shippingAddress?.district_text ?: "")
         }
 
         //文本
         val mDistrict = shippingAddress?.district ?: ""
 
-        districtData.setRawText(mDistrict)
+        districtData.rawText = mDistrict
 
         districtData.lineCount.set(2)
         // The field can be picked only when the saved city passes isSACountry and the district
@@ -460,7 +460,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
         // Locale.ROOT keeps the upper case independent of the device language, and any failure
         // yields "".
         return try {
-            (ActivityStack.getInstance().currentActivity?.getString(id)
+            (ActivityStack.getInstance().getCurrentActivity()?.getString(id)
                     ?: AppUtils2.getApplication().resources.getString(id)).toUpperCase(Locale.ROOT)
         } catch (e: Exception) {
             ""

@@ -10,7 +10,7 @@ class AddressFormFactory (var viewModel: AddressEditViewBeanModel, var arguments
     val firstSpecialId = 4231
     val secondSpecialId = 4003
 
-    var fromType: Int = getIntFromBundle(arguments, "is_from_type")
+    var fromType: Int = arguments.getIntFromBundle("is_from_type")
 
     fun applyPhoneFocus(map: MutableMap<String, InputItemViewModel>) {
         // entry type 4 leaves only the phone number field editable
@@ -41,7 +41,7 @@ class AddressFormFactory (var viewModel: AddressEditViewBeanModel, var arguments
         }
         // All fields are set before applyConfig, so the config step sees them.
         formBuilder.apply {
-            this.viewModel = this@AddressFormFactory.viewModel
+            this.addressConfig = this@AddressFormFactory.viewModel
             this.shippingAddress = this@AddressFormFactory.shippingAddress
             this.addressType = fromType
             // A missing bundle or key gives false.
@@ -49,7 +49,7 @@ class AddressFormFactory (var viewModel: AddressEditViewBeanModel, var arguments
                     ?: false
             applyConfig(hasCity, phoneFormat)
         }
-        return formBuilder.build().also {
+        return formBuilder.getEntries().also {
             // Runs after build so the phone-only editable flags override the builder's own
             // settings.
             applyPhoneFocus(it)

@@ -32,6 +32,10 @@ open class AddressInputEditHolder(
      */
     val viewModel = ViewModelProvider(context).get(AddressEditViewBeanModel::class.java)
 
+    /** The page and the row's binding, under the names the field controls read them by. */
+    val activity: AppCompatActivity get() = context
+    val binding: ItemAddressInputEditBinding get() = mBinding
+
     /**
      * setInputEditModule must run before any getter, focus change or text change reads this.
      * Otherwise lateinit throws UninitializedPropertyAccessException.
@@ -67,7 +71,7 @@ open class AddressInputEditHolder(
                 }
             }
         }
-        if (inputEditModule.itemType == ItemType.TW_FULL_NAME) {
+        if (inputEditModule.key == ItemType.TW_FULL_NAME) {
             twPointout("fullname")
         }
     }
@@ -80,7 +84,7 @@ open class AddressInputEditHolder(
         val lastItem = viewModel.itemsLive.value?.toList()?.lastOrNull {
             it.second.focusable.get() && !AddressFieldRules.excludedKeys().contains(it.first)
         }?.second
-        return if (lastItem?.itemType == inputEditModule.itemType) {
+        return if (lastItem?.key == inputEditModule.key) {
             EditorInfo.IME_ACTION_DONE
         } else {
             EditorInfo.IME_ACTION_NEXT
@@ -112,7 +116,7 @@ open class AddressInputEditHolder(
     open fun syncInputText(editText: EditText, editable: Editable?) {
         // The loading flag is touched only once isModified() is true, and it becomes true when the
         // text is cleared.
-        if (inputEditModule.isModified()) {
+        if (inputEditModule.modified) {
             inputEditModule.loading.set(editable?.toString().isNullOrEmpty())
         }
         inputEditModule.text.set(editable.toString())
@@ -131,24 +135,24 @@ open class AddressInputEditHolder(
             val text = inputEditModule.text.get()
             // Empty text is not validated when focus leaves.
             if (text.isNullOrEmpty().not()) {
-                inputEditModule.validateEditItemView()
+                validateEditItemView(inputEditModule)
             }
         }
     }
 
     fun twPointout(elementName: String, pageSection: String? = "") {
         // A null pageSection is sent as an empty string.
-        val eventSturct = ClickEventStruct(NGoodsType.normal, element_name = elementName, page_section = pageSection ?: "")
+        val eventSturct = ClickEventStruct(NGoodsType.normal, element_name = elementName, extra = hashMapOf("page_section" to (pageSection ?: "")))
         val event = SnowPlowEvent(
-            key_page_name = "checkout_address_edit",
-            event_type = SnowPlowEventType.CLICK,
-            clickEventStruct = eventSturct
+            pageCode = "checkout_address_edit",
+            eventType = SnowPlowEventType.CLICK,
+            eventStruct = eventSturct
         )
         SnowPlowPointHelper.trackEvent(event)
     }
 
     override fun onAttachedToWindow() {
-        mBinding.setHolder(this)
+        mBinding.eventHandler = this
         mBinding.inputEditTv.apply {
             // Subclasses override inputType to change the keyboard kind.
             setInputType(this@AddressInputEditHolder.inputType)

@@ -13,8 +13,8 @@ class AddressInputEditHolder2(context: AppCompatActivity, mBinding: ItemAddressI
     override val inputType: Int
         get() = maxLength
 
-    override val imeOptions: Int
-        get() = if (UserSession.isTempLogin) {
+    override fun getImeOptions(): Int =
+        if (UserSession.isTempLogin()) {
             EditorInfo.IME_ACTION_NEXT
         } else {
             EditorInfo.IME_ACTION_DONE
@@ -25,7 +25,7 @@ class AddressInputEditHolder2(context: AppCompatActivity, mBinding: ItemAddressI
 
         override fun afterTextChanged(s: Editable?) {
             // Mirrors the text into the module after every edit.
-            requireInputEditModule().inputText.set(s.toString())
+            requireInputEditModule().text.set(s.toString())
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -35,7 +35,7 @@ class AddressInputEditHolder2(context: AppCompatActivity, mBinding: ItemAddressI
         super.syncInputText(editText, s)
         // Empty input is marked invalid without running field validation.
         if (s?.toString().isNullOrEmpty()) {
-            requireInputEditModule().isValid.set(false)
+            requireInputEditModule().showError.set(true)
         } else {
             validateEditItemView(requireInputEditModule())
         }
@@ -45,12 +45,12 @@ class AddressInputEditHolder2(context: AppCompatActivity, mBinding: ItemAddressI
         super.onAttachedToWindow()
         // The watcher is added on attach and removed on detach. This keeps recycled holders from
         // stacking duplicate watchers on the same EditText.
-        binding.editText.addTextChangedListener(textWatcher2)
+        mBinding.inputEditTv.addTextChangedListener(textWatcher2)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.editText.removeTextChangedListener(textWatcher2)
+        mBinding.inputEditTv.removeTextChangedListener(textWatcher2)
     }
 
 }

@@ -74,7 +74,7 @@ class AirshipPushListener : PushReceivedListener, NotificationEventListener, Pus
         val pushManager = airship.pushManager
         pushManager.T(true)
 
-        HttpDomainManager.instance.uploadTokens(
+        PushTokenManager.uploadTokens(
             null, channelId
         )
     }
@@ -103,15 +103,15 @@ class AirshipPushListener : PushReceivedListener, NotificationEventListener, Pus
             val title: String? = pushMessage.getExtra("com.urbanairship.title")
             // Body and title always come from the Airship extras and overwrite any values parsed
             // from pushData.
-            pushMessageNode.setBody(pushMessage.getExtra("com.urbanairship.push.ALERT"))
-            pushMessageNode.setTitle(title)
+            pushMessageNode.body = pushMessage.getExtra("com.urbanairship.push.ALERT")
+            pushMessageNode.title = title
             // Fields from pushData take priority; the extras only fill push type and message id
             // when they are empty.
-            if (TextUtils.isEmpty(pushMessageNode.getPush_type())) {
-                pushMessageNode.setPush_type(pushMessage.getExtra("push_type", ""))
+            if (TextUtils.isEmpty(pushMessageNode.push_type)) {
+                pushMessageNode.push_type = pushMessage.getExtra("push_type", "")
             }
-            if (TextUtils.isEmpty(pushMessageNode.getMessage_id())) {
-                pushMessageNode.setMessage_id(pushMessage.getExtra("push_msg_id", ""))
+            if (TextUtils.isEmpty(pushMessageNode.message_id)) {
+                pushMessageNode.message_id = pushMessage.getExtra("push_msg_id", "")
             }
         }
 

@@ -25,11 +25,11 @@ class AnalyticsEvent(
      * pageName goes to trackEvent as its own argument and is not part of the JSON body.
      */
     fun trackClick() {
-        SensorsTracker.getInstance().trackEvent("resourceClick", toJson(), pageName)
+        SensorsTracker.instance.trackEvent("resourceClick", toJson(), pageName)
     }
 
     fun trackImpression() {
-        SensorsTracker.getInstance().trackEvent("resourceImpression", toJson(), pageName)
+        SensorsTracker.instance.trackEvent("resourceImpression", toJson(), pageName)
     }
 
     /**

@@ -9,7 +9,7 @@ class AnalyticsReporter private constructor() {
 
     fun reportEvent(eventGroup: String, eventName: String, params: Map<String, String>) {
         val allParams = buildParams(eventGroup, eventName, params)
-        val request = ApiClient.getInstance().api.uploadEvent(allParams)
+        val request = ApiClient.getInstance().api.sendTrack(allParams)
         // The upload result is only logged by MonitorLogCallback and never reaches the caller.
         request.runPlain(null, MonitorLogCallback())
     }
@@ -31,7 +31,7 @@ class AnalyticsReporter private constructor() {
             "os" to "android",
             "osv" to Build.VERSION.RELEASE,
             "dm" to Build.MODEL,
-            "di" to "${DeviceInfoHelper.getInstance().androidId},${DeviceInfoHelper.getInstance().imei}",
+            "di" to "${DeviceInfoHelper.instance.getAndroidId()},${DeviceInfoHelper.instance.getImei()}",
             "uid" to BodyApplication.getRouterService()?.userId().toString(),
             "l" to LanguageUtil.getSelectedLanguage(),
             "co" to CountryUtil.getSelectedCountryCode().toString()

@@ -58,7 +58,7 @@ class AppActivityCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         activityCount++
         if (MyApplication.isPrivacyAccepted) {
-            StartupTimer.instance.markHotStartBegin()
+            StartupTimer.markHotStartBegin()
             MyApplication.isPrivacyAccepted = false
             val message = MessageEvent(EventType.Back2Vova)
             EventBus.getDefault().post(message)

@@ -124,7 +124,7 @@ object AppHelper {
                 + CurrencyUtil.getSelectedCurrencyCode())
     }
     fun getCurrentPageCode(): String? {
-        val act = ActivityStack.getInstance().currentActivity ?: return null
+        val act = ActivityStack.getInstance().getCurrentActivity() ?: return null
         var pageCode: String? = null
         // MainActivity is checked first, so its snowBaseParam is never used. A tabIndex outside
         // 0–3 gives null.
@@ -145,7 +145,7 @@ object AppHelper {
                     }
                 }
             }
-            act is BaseActivity -> {
+            act is BaseActivity<*> -> {
                 val baseParam = act.snowBaseParam
                 if (baseParam != null) {
                     pageCode = baseParam.page_code
@@ -161,7 +161,7 @@ object AppHelper {
     fun getBaseParams(): ArrayMap<String, Any>? {
         // Only String values of timezone and other are URL-encoded, so they can go into a query
         // string. is_review_app is added only when reviewed; otherwise it is absent, not 0.
-        val map = BCommonUtil.getBaseParams(UserSession.getAccessToken())
+        val map = BCommonUtil.getBaseParams(UserSession.accessToken)
         // 增加语言参数
         map["lang"] = LanguageUtil.getSelectedLanguageValueForWeb()
         var timeZone: Any? = map["timezone"]
@@ -196,12 +196,12 @@ object AppHelper {
     }
     fun getUrlQueryMap2(): ArrayMap<String, Any>? {
         // Unlike getBaseParams, timezone is not URL-encoded here.
-        val map = BCommonUtil.getBaseParams(UserSession.getAccessToken())
+        val map = BCommonUtil.getBaseParams(UserSession.accessToken)
         // 增加动态域名时间差参数
-        map["time_diff"] = DyHostConfigManager.getInstance().getServerTimeOffset()
+        map["time_diff"] = DyHostConfigManager.getServerTimeOffset()
 
         // 增加签名配置逻辑
-        map["sign_config"] = DyHostConfigManager.getInstance().getSignConfig()
+        map["sign_config"] = DyHostConfigManager.getSignConfig()
 
         var other: Any? = map["other"]
         if (other != null && other is String) {
@@ -210,7 +210,7 @@ object AppHelper {
         }
 
         // 站点域名国家编码
-        val config = DyHostConfigManager.getInstance().cachedConfig
+        val config = DyHostConfigManager.getCachedConfig()
         // brand_country_code becomes "" both when there is no cached config and when its field is
         // null.
         val brandCountryCode = if (config != null) config.brand_country_code else ""
@@ -219,8 +219,8 @@ object AppHelper {
         map["webview"] = "1"
         map["version"] = "2.133.0"
         map["lang"] = LanguageUtil.getSelectedLanguageValueForWeb()
-        map["statusBarHeight"] = ScreenUtils.statusBarHeightSafe
-        map["navigationBarHeight"] = DimenUtils.getDimen(2131165777)
+        map["statusBarHeight"] = ScreenUtils.statusBarHeightSafe()
+        map["navigationBarHeight"] = ResourceUtils.getDimensionPixelSize(2131165777)
 
         map["is_open_notification"] = if (!NotificationUtil.isNotificationEnabled()) "0" else "1"
         if (CoinsHelper.getInstance().isReviewed()) {
@@ -229,9 +229,9 @@ object AppHelper {
 
         // theme is added only when the stored activity_type is non-empty.
         val activityType: CharSequence? =
-            PreferenceStore2.getInstance().getValue("activity_type", "") as CharSequence?
+            PreferenceStore2.instance.getValue("activity_type", "") as CharSequence?
         if (!TextUtils.isEmpty(activityType)) {
-            map["theme"] = PreferenceStore2.getInstance().getValue("activity_type", "")
+            map["theme"] = PreferenceStore2.instance.getValue("activity_type", "")
         }
         val extractInitValue: String = ClipboardParseUtils.getInviteValue("ivtk")
         if (!TextUtils.isEmpty(extractInitValue)) {

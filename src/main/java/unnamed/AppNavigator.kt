@@ -189,6 +189,20 @@ object AppNavigator {
         ToastUtil.showToast(R.string.text_google_pay_unavailable)
     }
 
+    /** This app's page in the store, where a newer version is installed. */
+    fun openUpdate(context: Context?) {
+        context ?: return
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            showMarketUnavailableToast()
+        }
+    }
+
+    /** The user centre: the "me" tab of the main screen. [from] names the page it is opened from. */
+    fun openUserCenter(mContext: Context?, from: Int) = openHomeTab(mContext, "me")
+
     fun openChangePassword(context: Context) {
         ArouterNavigator.navigate(context, "/activity/changePassword")
     }
@@ -318,6 +332,10 @@ object AppNavigator {
         )
     }
 
+    /** Checkout of one SKU after its checkout request succeeded; fromType is the page's presenter. */
+    fun selectSku(activity: Activity?, sku_id: String, fromType: String?, params: HashMap<String, String>?) =
+            openSkuPage(activity, sku_id, fromType, params)
+
     fun openOrderCancel(
             mContext: Context?,
             order_sn: String,
@@ -369,7 +387,7 @@ object AppNavigator {
     }
 
     fun openCoinsRn(context: Context?) {
-        RnHelper.openPage(context, "/coins/main")
+        context?.let { RnHelper.openPage(it, "/coins/main") }
     }
 
     fun openRequestRefund(
@@ -667,7 +685,7 @@ object AppNavigator {
                 "bridge_web_config_tag",
                 BridgeConfigEntity(
                         true,
-                        barColor = ColorUtils.instance.resourceToHex(R.color.colorWhite)
+                        immersiveTitleColor = ColorUtils.instance.resourceToHex(R.color.colorWhite)
                 )
         )
         context?.startActivity(intent)
@@ -908,12 +926,11 @@ object AppNavigator {
     ) {
         val intent = Intent(context, FreeBuyJsBridgeWebAty::class.java)
         context.launchIntent(
-                intent,
-                bundleOf(
+                intent.putExtras(bundleOf(
                         "url" to url,
                         "title" to title,
-                        "bridge_web_config_tag" to BridgeConfigEntity(true, immersive = true, actionRightBean = actionRightBean)
-                )
+                        "bridge_web_config_tag" to BridgeConfigEntity(immersive = true, actionRight = actionRightBean)
+                ))
         )
     }
 
@@ -1124,6 +1141,9 @@ object AppNavigator {
         context.startActivity(intent)
     }
 
+    /** Narrowing a goods list: the search page, from which a new query opens the filtered results. */
+    fun openFilterScreen(activity: Activity) = openSearchable(activity, searchFromType = "recommend_product_list")
+
     fun exitApp(activity: Activity) {
         val intent = Intent(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_HOME)
@@ -1244,6 +1264,10 @@ object AppNavigator {
         }
         context.startActivity(intent)
     }
+
+    /** After the address of a quick purchase is saved: on to checkout with that address. */
+    fun openAddressSuccess(activity: Activity, address: ShippingAddress?) =
+            openCheckout(activity, shipping_address_id = address?.address_id?.toIntOrNull())
 
     fun openAddressAdd(
             context: Context?,
@@ -1484,10 +1508,10 @@ object AppNavigator {
         // The Activity is found from the given context, then from the activity stack. When neither
         // yields one, the call returns without opening login.
         val mActivity: Activity = activity.findActivity() ?: ActivityStack.instance.getCurrentActivity() ?: return
-        val loginUtils = LoginUtils.create(mActivity)
+        val loginUtils = LoginUtils.newInstance(mActivity)
         loginUtils.setRegisterType(type)
         loginUtils.setSource(sourceFrom)
-        loginUtils.addExtraParams(extraParams)
+        loginUtils.addExtraParams(UrlParamUtils.toStringMap(extraParams))
         loginUtils.startLoginForResult(successTo)
     }
 
@@ -1526,7 +1550,7 @@ object AppNavigator {
             entranceType: String?
     ) {
         // Immersive lucky-draw page with toolbar; the entrance type is used as the page title.
-        val configEntity = BridgeConfigEntity(showToolBar = true, isLuckyStar = true, immersive = true)
+        val configEntity = BridgeConfigEntity(immersive = true)
         openBridgeWeb(
                 context = context,
                 url = H5Utils.buildUrl("lucky-draw"),
@@ -1630,7 +1654,7 @@ object AppNavigator {
         // A null currentPanel is sent as an empty value.
         val url = H5Utils.buildUrl("lucky-star") + "&currentPanel=" + (currentPanel ?: "")
         // Unlike openLuckyDraw, this config leaves immersive at its default.
-        val configEntity = BridgeConfigEntity(showToolBar = true, isLuckyStar = true)
+        val configEntity = BridgeConfigEntity()
         AppNavigator.openBridgeWeb(
                 context = context,
                 url = url,
@@ -1645,6 +1669,12 @@ object AppNavigator {
             source: String?,
             params: HashMap<String, String>?
     ) {
-        // 空实现
+        // Checkout of this one SKU; source is the page it is bought from, params go on to checkout.
+        ArouterNavigator.navigateWithAnim(
+                activity, "/activity/vvcheckoutV2",
+                bundleOf("fromType" to source, "sku_id" to sku_id,
+                        "goods_id" to (params?.get("goods_id") ?: params?.get("virtual_goods_id")),
+                        "intent_lucky_star_params" to params),
+                -1, null, R.anim.activity_slide_in_from_right, R.anim.activity_slide__out_stay)
     }
 }

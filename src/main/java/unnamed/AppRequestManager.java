@@ -101,6 +101,13 @@ public class AppRequestManager extends RequestManager {
         return (GlideRequest<GifDrawable>)super.asGif();
     }
 
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
+    }
+
     @SuppressWarnings("rawtypes")
     @NonNull
     @CheckResult

@@ -43,7 +43,7 @@ abstract class BaseListPresenter(
      * A success with a null payload reaches neither onSuccess nor onFailure, so the notifier gets
      * no callback for that request.
      */
-    fun <K> requestWithNotify(
+    fun <K : Any> requestWithNotify(
         observable: Observable<BaseResponse<K>>,
         isRefresh: Boolean,
         toPage: ((K) -> DomainPage)
@@ -67,7 +67,7 @@ abstract class BaseListPresenter(
      * Same as requestWithNotify, but also passes isLoadMore on to the notifier. A null payload is
      * likewise dropped without a callback.
      */
-    fun <K> requestWithRefresh(
+    fun <K : Any> requestWithRefresh(
         observable: Observable<BaseResponse<K>>,
         isRefresh: Boolean,
         isLoadMore: Boolean,

@@ -42,7 +42,7 @@ abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, pri
 
     override fun onDataLoaded(data: Any) {
         super.onDataLoaded(data)
-        val parentActivity = mFragment.getHostActivity()
+        val parentActivity = mFragment.activity
         // Filter loading is cleared only when the host is an OrderTabFragmentActivity. Other hosts
         // are left alone.
         if (parentActivity is OrderTabFragmentActivity) {
@@ -60,15 +60,15 @@ abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, pri
             if (tipsContent.isNullOrBlank()) {
                 tipText.set(((data as MultiTypeRecyclerItemData).mData).toString())
             }
-            binding.viewModel = this
-            binding.status = mFragment.listStatus
+            binding.setViewModel(this)
+            binding.setStatus(mFragment.listStatus)
             binding.iconImage?.setOnClickListener(CloseTipClickListener(this))
             // Checked again after seeding, since the item data can also turn into a blank string.
             // A blank tip hides the whole row.
             if (this.tipText.get().isNullOrBlank()) {
-                binding.orderTipParent.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             } else {
-                binding.orderTipParent.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -79,7 +79,7 @@ abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, pri
         when (event.eventType) {
             EventType.orderListRefresh -> {
                 // Reloads the list as a retry pull.
-                mBasePresenter.loadData(PullType.TYPE_RETRY)
+                mBasePresenter.pullData(PullType.TYPE_RETRY)
             }
             EventType.ORDER_LIST_REVIEW_REFRESH -> {
                 // Events whose obj is not a RefreshOrder are ignored.
@@ -104,6 +104,7 @@ abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, pri
                     tipText.set(event.data)
                 }
             }
+            else -> {}
         }
     }
 
@@ -125,7 +126,7 @@ abstract class TopTipDecorator(private val mFragment: BaseOrderListFragment, pri
     class CloseTipClickListener(private val decorator: TopTipDecorator) : View.OnClickListener {
         override fun onClick(view: View) {
             // drop the tip item from the list and remember when it was closed
-            decorator.mFragment.pullLoadManager?.adapter?.removeItems(0, 1)
+            decorator.mFragment.pullLoadManager?.adapter?.let { it.removeItem(it.items.firstOrNull()) }
             val status = decorator.mFragment.listStatus
             OrderTopTips.saveCloseTime(status)
             MyOrdersTracker.trackTipsClose(status)

@@ -6,7 +6,8 @@ import android.view.View;
  * The click listener that data-binding classes hand to their views: each instance carries the
  * source id of its view and passes the click on to the binding.
  */
-public final class BindingClickListener implements View.OnClickListener {
+public final class BindingClickListener implements View.OnClickListener,
+        com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener {
     final ClickCallback mListener;
     final int mSourceId;
 

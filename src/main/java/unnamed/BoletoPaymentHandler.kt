@@ -18,7 +18,7 @@ class BoletoPaymentHandler(mAty: FragmentActivity) {
     fun requestBoletoPayment(orderSn: String?, flag: Boolean, extraCode: Int?) {
         if (orderSn == null) return
         LoadingDialogHelper.show(activity)
-        presenter.getPayPalPaymentInfo(orderSn = orderSn, callback = object :
+        presenter.getPayPalPaymentInfo(order_sn = orderSn, listener = object :
             ResultCallback2 {
             override fun onSuccess(t: Any?) {
                 // Loading is dismissed first in both success and error paths.
@@ -44,7 +44,7 @@ class BoletoPaymentHandler(mAty: FragmentActivity) {
                         } else {
                             // Any other id shows the pay result screen; the ordinal is passed, so
                             // reordering PayType changes this value.
-                            AppNavigator.openPayResult(
+                            AppNavigator.openPaymentResult(
                                 activity,
                                 t.extra_data.payment_info,
                                 PayType.BOLETO.ordinal,
@@ -63,7 +63,7 @@ class BoletoPaymentHandler(mAty: FragmentActivity) {
                 LoadingDialogHelper.dismiss(activity)
                 // orderSn is already non-null past the guard, so this block always runs.
                 orderSn?.apply {
-                    AppNavigator.openPayFailed(
+                    AppNavigator.openPayFailure(
                         activity,
                         this,
                         PayType.BOLETO.ordinal,
@@ -73,8 +73,7 @@ class BoletoPaymentHandler(mAty: FragmentActivity) {
                         errorCode,
                         null,
                         null,
-                        extraCode,
-                        null
+                        extraCode
                     )
                     //处理完后关掉自己
                     if (activity !is PayConfirmFailActivity && activity !is OrderTabFragmentActivity) {

@@ -45,7 +45,7 @@ object CacheUtils {
         otherClear.invoke()
         val cacheDir = AppUtils2.getApplication().cacheDir
         // The return value reflects only this last deletion, not the earlier steps.
-        return deleteFile(cacheDir.path + "/" + ImageCacheConfig.getCacheName())
+        return deleteFile(cacheDir.path + "/" + ImageCacheConfig.CACHE_NAME)
     }
 
     /**
@@ -128,7 +128,7 @@ object CacheUtils {
         try {
             val cacheDir = AppUtils2.getApplication().cacheDir
             val cacheSizeByte =
-                getFileSize(File(cacheDir.path + "/" + ImageCacheConfig.getCacheName()))
+                getFileSize(File(cacheDir.path + "/" + ImageCacheConfig.CACHE_NAME))
             val cacheSizeFlash =
                 AppUtils2.getApplication().getExternalFilesDir("ad")?.let { getFileSize(it) } ?: 0L
             return formatSize((cacheSizeByte + cacheSizeFlash).toDouble())

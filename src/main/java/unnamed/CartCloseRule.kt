@@ -6,13 +6,11 @@ import com.ixviria.android.module.main.cartv2.CartActivity
 import com.ixviria.android.module.main.cartv2.CartInfoManager
 
 class CartCloseRule : BaseEventFilter() {
-    override fun getName(): String {
-        return "L-A-C-004s"
-    }
+    override val name: String
+        get() = "L-A-C-004s"
 
-    override fun getEvents(): List<UserBehaviorEvent> {
-        return arrayListOf(UserBehaviorEvent(UserBehaviorEventType.CLOSE_PAGE, CartActivity::class.java.simpleName, null, null))
-    }
+    override val events: List<UserBehaviorEvent>
+        get() = arrayListOf(UserBehaviorEvent(UserBehaviorEventType.CLOSE_PAGE, CartActivity::class.java.simpleName, null, null))
 
     /**
      * Accepted only when the cart is closed with items in it and the checkout page was never

@@ -7,6 +7,7 @@ import com.ixviria.android.model.bean.PageStatusModel
 import com.ixviria.android.module.main.MainActivity
 import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
+import com.vv.rootlib.utils.findActivity
 import java.util.HashMap
 
 class CartEmptyViewModel : PageStatusModel() {
@@ -20,6 +21,15 @@ class CartEmptyViewModel : PageStatusModel() {
     val pageName = MutableLiveData<String>()
     val eventId = MutableLiveData<String>()
     val eventMap = MutableLiveData<HashMap<String, String>>()
+
+    // The names the banner layout binds: the title and sub-title with their colours.
+    val titleText get() = title
+    val titleTextColor get() = subtitle
+    val descriptionText get() = buttonText
+    val descriptionTextColor get() = imageUrl
+    val actionVisible get() = visible
+    /** Background colour of the action area; the banner data carries none, so it stays unset. */
+    val actionBgColor = MutableLiveData<String>()
     /**
      * eventId is used as the link to open and as the tracked URL.
      */
@@ -31,18 +41,18 @@ class CartEmptyViewModel : PageStatusModel() {
         SnowPointUtil.clickBuilder("cart")
             .setElementName(element).track()
 
-        AnalyticsEvent.Builder()
-            .setPageName("cart")
-            .setResourceType("banner")
-            .setResourceName(eventMap.value?.get("element_name"))
-            .setResourcePosition(1)
-            .setUrl(eventId.value)
-            .build().trackClick()
+        AnalyticsEvent.Builder().apply {
+            pageName = "cart"
+            resourceType = "banner"
+            resourceName = eventMap.value?.get("element_name")
+            resourcePosition = 1
+            url = eventId.value
+        }.build().trackClick()
     }
 
     override fun shopNowClick(view: View?) {
         // Without a view or an activity behind it, nothing is tracked or navigated.
-        val context = view.getActivity()
+        val context = view?.context.findActivity()
         if (context != null) {
             AnalyticsAssistUtil.Cart.cart_empty_shopNow_click()
             SnowPointUtil.clickBuilder("cart")

@@ -37,7 +37,7 @@ object CartSummaryCalculator {
             // rate 10 gives "35".
             ArithUtil.mul(rawShippingUsd, rate.toString()).toDouble().roundToInt().toString()
         } else {
-            PriceRounder.roundTo(ArithUtil.mul(rawShippingUsd, rate.toString()).toDouble(), 2.0).toString()
+            PayAmountUtils.roundTo(ArithUtil.mul(rawShippingUsd, rate.toString()).toDouble(), 2.0).toString()
         }
 
         // Pick the rule of the group that gives the largest discount
@@ -58,7 +58,7 @@ object CartSummaryCalculator {
         val saleDiscountLocal = if (isCalNoPoint) {
             ArithUtil.mul(saleDiscountValue.saleDiscountUsd, rate.toString()).toDouble().roundToInt().toString()
         } else {
-            PriceRounder.roundTo(ArithUtil.mul(saleDiscountValue.saleDiscountUsd, rate.toString()).toDouble(), 2.0).toString()
+            PayAmountUtils.roundTo(ArithUtil.mul(saleDiscountValue.saleDiscountUsd, rate.toString()).toDouble(), 2.0).toString()
         }
         return SaleSummary(
             orderTotalUsd = totalUsd,
@@ -109,7 +109,7 @@ object CartSummaryCalculator {
                 val priceLocal = Math.round(ArithUtil.mul(product.real_shop_price, rate).toDouble()).toString()
                 price = ArithUtil.add(price, ArithUtil.mul(priceLocal, product.goods_number ?: "0"))
             } else {
-                val priceLocal = PriceRounder.roundTo(ArithUtil.mul(product.real_shop_price, rate).toDouble(), 2.0).toString()
+                val priceLocal = PayAmountUtils.roundTo(ArithUtil.mul(product.real_shop_price, rate).toDouble(), 2.0).toString()
                 price = ArithUtil.add(price, ArithUtil.mul(priceLocal, product.goods_number ?: "0"))
             }
         }
@@ -150,7 +150,7 @@ object CartSummaryCalculator {
     fun calcOrderTotal(list: List<ProductSummary>?): String {
         var totalPrice = "0"
         list?.forEach {
-            var price = ArithUtil.add(it.real_shop_price.toString(), it.unit_origin_shipping_fee.toString())
+            var price = ArithUtil.add(it.real_shop_price.toString(), (it.origin_shipping_fee ?: 0.0).toString())
             // Here a missing goods_number counts as one unit, not zero.
             price = ArithUtil.add(totalPrice, ArithUtil.mul(price, it.goods_number ?: "1"))
             // The special shipping fee is added once per product, not per unit.

@@ -36,18 +36,16 @@ class CategoryDecorator(private val mFragment: Category1Fragment, presenter: Cat
 
     var viewModel: CategoryViewModel?=null
 
-    override fun getClickListener(): ClickListener {
-        return listener
-    }
+    override var clickListener: ClickListener = listener
 
     override fun onDataLoaded(data: Any) {
         super.onDataLoaded(data)
         if (data is PlistPageBean && !mFragment.isDetached) {
-            val currentClick = getClickListener() as? EventClickListener
+            val currentClick = clickListener as? EventClickListener
             // The page's category event is used only when the launching intent gave none, so a
             // non-blank event from the intent is kept.
             if (currentClick!=null && (currentClick.event.isNullOrBlank())) {
-                (getClickListener() as? EventClickListener)?.event = data.category?.event ?: ""
+                (clickListener as? EventClickListener)?.event = data.category?.event ?: ""
             }
             val list = buildCategoryList(data.child_categories)
             // Child categories are shown only while the fragment has none, so later pages never
@@ -56,12 +54,12 @@ class CategoryDecorator(private val mFragment: Category1Fragment, presenter: Cat
                 mFragment.showChildCategories(list)
             }
             //orderFilter
-            mFragment.setupTabHeaderOrder(data.order_filter)
+            mFragment.setTabHeaderOrder(data.order_filter)
             //attributeFilters
             val newList = ArrayList<AttributeFilterChild>()
             data.plist_filter?.forEach {
                 it?.childAttributeList?.forEach { itt ->
-                    if (itt != null && itt.is_outside() == 1) {
+                    if (itt != null && itt.is_outside == 1) {
                         newList.add(itt)
                     }
                 }
@@ -97,7 +95,7 @@ class CategoryDecorator(private val mFragment: Category1Fragment, presenter: Cat
 
             }
 
-            mFragment.showFilterDialog()
+            mFragment.showFilterEntry()
         }
         // Runs for every load, including other data types and a detached fragment, so refreshing
         // always ends.
@@ -198,9 +196,7 @@ class CategoryDecorator(private val mFragment: Category1Fragment, presenter: Cat
      * onDataLoaded; goods clicks report it only when non-empty.
      */
     class EventClickListener(mFragment: Category1Fragment) : ClickListener() {
-        var event: String = IntentUtils.getStringExtra(
-            mFragment.activity?.intent, "event"
-        )
+        var event: String = mFragment.activity?.intent.getSafeStringExtra("event")
 
         override fun onGoodsClick(clickView: View, goods: Goods?) {
             super.onGoodsClick(clickView, goods)

@@ -19,7 +19,7 @@ class CategoryNavModel(val activity: Category1and2Activity) {
     val cartCount: ObservableInt = CartInfoManager.getCartCount()
 
     fun openCart() {
-        AppNavigator.openCartPage(activity)
+        AppNavigator.openCart(activity)
     }
 
     /**

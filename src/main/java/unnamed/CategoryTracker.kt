@@ -22,7 +22,7 @@ object CategoryTracker {
         // The "event" value in href_params takes precedence over category.event.
         val event =
             category.href_params?.get("event") ?: category.event
-        val element_url = ActionUtils.getPathForFunction(category.href_params)
+        val element_url = ActionUtils.getRoutePath(category.href_params)
         val element_position =
                 "hpListEntrance_L${index / 5 + 1}_C${index % 5 + 1}"
         // A null href_params or route_sn is concatenated as the text "null".

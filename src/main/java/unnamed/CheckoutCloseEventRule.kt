@@ -5,7 +5,7 @@ import com.ixviria.android.module.checkoutv2.CheckoutV2Activity
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity
 
 class CheckoutCloseEventRule : BaseEventFilter() {
-    override fun getEvents(): List<UserBehaviorEvent> = arrayListOf(UserBehaviorEvent(UserBehaviorEventType.CLOSE_PAGE, CheckoutV2Activity::class.java.simpleName, null, null))
+    override val events: List<UserBehaviorEvent> get() = arrayListOf(UserBehaviorEvent(UserBehaviorEventType.CLOSE_PAGE, CheckoutV2Activity::class.java.simpleName, null, null))
 
     override fun isEventAccepted(event: UserBehaviorEvent): Boolean {
         // A checkout close is accepted only if the payment page was never opened. Events are
@@ -17,5 +17,5 @@ class CheckoutCloseEventRule : BaseEventFilter() {
         return true
     }
 
-    override fun getName() = "L-A-C-014s"
+    override val name get() = "L-A-C-014s"
 }

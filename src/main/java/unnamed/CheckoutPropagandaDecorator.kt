@@ -10,5 +10,5 @@ import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Presenter
  */
 fun CheckoutV2Presenter.decoratorPropaganda(binding: ItemCheckoutPropagandaBinding, checkoutTextData: Pair<*, *>) {
     binding.setTitle(checkoutTextData.first.toString())
-    (binding.rvPropaganda.adapter as? VVSimpleAdapter)?.replaceData(checkoutTextData.second as List<String>)
+    (binding.rvPropaganda.adapter as? VVSimpleAdapter<String, *>)?.replaceData(checkoutTextData.second as List<String>)
 }

@@ -28,9 +28,9 @@ object CheckoutSnowPlowTracker {
     fun trackPageClick(pageCode: String, list_uri: String, element_name: String) {
         val uriMap = hashMapOf("list_uri" to list_uri)
         val trackClickEventStruct = ClickEventStruct(
-            goods_type = NGoodsType.normal,
+            type = NGoodsType.normal,
             element_name = element_name,
-            uri_map = uriMap
+            extra = uriMap
         )
         val snowEvent = SnowPlowEvent(pageCode = pageCode, eventType = SnowPlowEventType.CLICK, eventStruct = trackClickEventStruct)
         SnowPlowPointHelper.trackEvent(snowEvent)

@@ -16,7 +16,7 @@ object CheckoutSummaryConverter {
         if (summaryInfo.is_mideast) {
             // 1.运费直接从USD转"summary_pricecurrency"币种，useIntegerRounding时取整
             val exchangedShippingFee = if (useIntegerRounding) Math.round(ArithUtil.mul(summaryInfo.shipping_price_usd, rate).toDouble())
-                .toString() else PriceRounder.roundTo(ArithUtil.mul(summaryInfo.shipping_price_usd, rate).toDouble(), 2.0).toString()
+                .toString() else PayAmountUtils.roundTo(ArithUtil.mul(summaryInfo.shipping_price_usd, rate).toDouble(), 2.0).toString()
             // 2.创建usdSummaryFee + exchangedShippingFee
             var exchangedSummaryFee = ArithUtil.add(usdSummaryFee, exchangedShippingFee)
             // 3.取出货到付款服务费(usd)
@@ -27,7 +27,7 @@ object CheckoutSummaryConverter {
             if (summaryInfo.payment_id == 220 || codFeeUsd > 0f) {
                 // 3.1 把货到付款服务费换算为结算币种.
                 val exchangedCodFeeUsd = if (useIntegerRounding) Math.round(ArithUtil.mul(summaryInfo.payment_fee_usd, rate.toString()).toDouble())
-                    .toString() else PriceRounder.roundTo(ArithUtil.mul(summaryInfo.payment_fee_usd, rate.toString()).toDouble(), 2.0).toString()
+                    .toString() else PayAmountUtils.roundTo(ArithUtil.mul(summaryInfo.payment_fee_usd, rate.toString()).toDouble(), 2.0).toString()
 
                 summaryInfo.codServiceFee = exchangedCodFeeUsd.toFloatOrNull() ?: 0f
                 // 3.2 这一次，注意，不需要减折扣哈~
@@ -35,7 +35,7 @@ object CheckoutSummaryConverter {
             } else {// 3.3 普通情况，这时候没有货到付款的服务费这一笔钱.
                 // 1.折扣金额是 exchangedSummaryFee * "payment_off".
                 val exchangedPayOffUsd = if (useIntegerRounding) Math.round(ArithUtil.mul(exchangedSummaryFee, summaryInfo.payment_off).toDouble()).toString()
-                else PriceRounder.roundTo(ArithUtil.mul(exchangedSummaryFee, summaryInfo.payment_off).toDouble(), 2.0).toString()
+                else PayAmountUtils.roundTo(ArithUtil.mul(exchangedSummaryFee, summaryInfo.payment_off).toDouble(), 2.0).toString()
 
                 // Discount example: a total of 100 with payment_off 0.05 gives a discount of 5 and
                 // a final total of 95.

@@ -13,7 +13,7 @@ public class ClickTrackAdvice extends AdviceTask {
   public Object run(Object[] args)  {
     // the stored state holds the target, the clicked view and the join point
     Object[] state = this.state;
-    DeleteConfirmListener.handleDeleteClick((DeleteConfirmListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    FavGoodsHandler.DeleteConfirmListener.Companion.aroundClickJP((FavGoodsHandler.DeleteConfirmListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -13,10 +13,9 @@ class ClickTracker(private val mActivity: BaseActivity<*>) {
             .setElementName("singleReview")
             .track()
         TrackEvent.Builder().apply {
-            setAction("click")
-            setElementType("normal")
+            setPageCode("review_center")
             setElementName("singleReview")
-        }.build().track("review_center")
+        }.build().track()
     }
 
     fun onProductClicked(clickView: View, vId: String, pageCode: String) {

@@ -19,14 +19,14 @@ object ClickTracker2 {
 
     fun trackWhySaveIconClick() {
         SnowPointUtil.clickBuilder("flashsale")
-                .setListType(FlashSalePageType.Upcoming.getFromPageStr().lowercase(Locale.getDefault()))
+                .setListType(FlashSalePageType.Upcoming.fromPageStr.lowercase(Locale.getDefault()))
                 .setElementName("flashsaleWhySaveiconClick")
                 .track()
     }
 
     fun trackNavLabelClick(pageType: FlashSalePageType, index: Int) {
         SnowPointUtil.clickBuilder("flashsale")
-                .setListType(pageType.getFromPageStr().lowercase(Locale.getDefault()))
+                .setListType(pageType.fromPageStr.lowercase(Locale.getDefault()))
                 .setElementName("flashsaleNavLab")
                 .setElementPosition(index + 1)
                 .track()

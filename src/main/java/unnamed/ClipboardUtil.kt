@@ -24,7 +24,7 @@ object ClipboardUtil {
         try {
             // 得到剪贴板管理器
             val clipboard =
-                AppUtils2.application.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                AppUtils2.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     ?: return false
             val data = ClipData.newPlainText("text", text)
             clipboard.setPrimaryClip(data ?: return false)
@@ -55,7 +55,7 @@ object ClipboardUtil {
         var result = ""
         try {
             val systemService =
-                AppUtils2.application.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                AppUtils2.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if (systemService == null || systemService.hasPrimaryClip() == false) {
                 return result
             }
@@ -66,7 +66,7 @@ object ClipboardUtil {
             }
 
             val item = clip.getItemAt(0)
-            val text = item?.text.orEmpty()
+            val text = item?.text ?: ""
             if (!TextUtils.isEmpty(text)) {
                 result = text.toString()
             }
@@ -98,7 +98,7 @@ object ClipboardUtil {
                     }
 
                     val item = clip.getItemAt(0)
-                    val text = item?.text.orEmpty()
+                    val text = item?.text ?: ""
                     function(text.toString())
                 } catch (e: Exception) {
                     function("")

@@ -21,7 +21,7 @@ class CodStoreListDecorator constructor(mFragment: TabStoreListFragment, private
     override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, itemData: Any) {
         super.convertRecyclerItemData(holder, position, itemType, itemData)
         val styleBean = (itemData as MultiTypeRecyclerItemData).mData
-        (holder.getBinding() as ViewDataBinding).apply {
+        (holder.binding as ViewDataBinding).apply {
             if(styleBean is CodStore && this is ItemCodStoreLocalBinding) {
                 val se = CodStoreViewModel().apply {
                     bind(styleBean)
@@ -30,7 +30,7 @@ class CodStoreListDecorator constructor(mFragment: TabStoreListFragment, private
                     // recycled rows show the right state.
                     selected.set(fragment.selectedStore == styleBean)
                 }
-                itemStates[styleBean.store_address_id] = se.selected
+                itemStates[styleBean.store_address_id ?: ""] = se.selected
                 holder.itemView.setOnClickListener {
                     // Clears every tracked row before marking this one, so only one row shows as
                     // selected.

@@ -13,6 +13,7 @@ class CodStoreViewModel {
     val logoSize = ObservableField<String>()
     val showStoreInfo = ObservableBoolean(false)
     val selected = ObservableBoolean(false)
+    val status = ObservableField<String>()
 
     /**
      * showStoreInfo and selected are not touched and keep their current values.

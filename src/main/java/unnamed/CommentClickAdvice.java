@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.goods.detail.v4.extensions.GoodCommentDecoratorKt$decoratorComment$adp$1$CommentClickListener;
+import com.ixviria.android.module.goods.detail.v4.extensions.CommentItemClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -20,8 +20,8 @@ public class CommentClickAdvice extends AspectClosure {
         Object[] state = this.state;
         // State order is fixed: listener at index 0, clicked view at 1, join point at 2. tempState
         // is ignored.
-        GoodCommentDecoratorKt$decoratorComment$adp$1$CommentClickListener
-                .showAllComments(((GoodCommentDecoratorKt$decoratorComment$adp$1$CommentClickListener)state[0]),
+        CommentItemClickListener
+                .showAllComments(((CommentItemClickListener)state[0]),
                         (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.goods.detail.v4.extensions.GoodCommentDecoratorKt.ShowMoreClickListener;
+import com.ixviria.android.module.goods.detail.v4.extensions.ShowMoreClickListener;
 
 import org.aspectj.lang.JoinPoint;
 

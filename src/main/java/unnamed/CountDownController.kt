@@ -34,6 +34,7 @@ class CountDownController {
 
     private var mContext: Any? = null
     var timer: TimerModule? = null
+    val timerModule get() = timer
 
     /**
      * With no lifecycle owner, ticks are never bound to DESTROY. They stop only through finish()

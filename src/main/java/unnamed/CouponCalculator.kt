@@ -131,7 +131,7 @@ object CouponCalculator {
                 // goods, counted as one item. For example, goods at 5+1 and 8+0.5 give 8.5.
                 amountUsd = currentGoodsList.maxOf { cur ->
                     val curAmt =
-                        ArithUtil.add(cur.real_shop_price.toString(), cur.unit_origin_shipping_fee.toString())
+                        ArithUtil.add(cur.real_shop_price.toString(), (cur.origin_shipping_fee ?: 0.0).toString())
                     curAmt.toDoubleOrNull() ?: 0.0
                 }.toString()
             }
@@ -172,12 +172,12 @@ object CouponCalculator {
             filterProductsByRelation(item, cart)?.let {
                 if (it.isNotEmpty()) {
                     // The sku base is the highest per-unit net price among the matching goods:
-                    // price + shipping − sale_goods_discount_fee / goods_number. For example, 10 +
+                    // price + shipping − sale_disount_fee / goods_number. For example, 10 +
                     // 2 − 3/3 = 11. The usability check for the same coupon does not subtract the
                     // discount.
                     originalPriceUsd = it.maxOf { cur ->
-                        val curReduceFee = cur.sale_goods_discount_fee ?: "0"
-                        cur.real_shop_price + cur.unit_origin_shipping_fee -
+                        val curReduceFee = cur.sale_disount_fee ?: "0"
+                        cur.real_shop_price + (cur.origin_shipping_fee ?: 0.0) -
                                 (ArithUtil.div(curReduceFee, cur.goods_number ?: "1")?.toDoubleOrNull() ?: 0.0)
                     }.toString()
                 }
@@ -288,7 +288,7 @@ object CouponCalculator {
             wrappers.forEach {
                 if (it.mUserCouponbean == null) return@forEach
                 it.reset()
-                it.enable = false
+                it.isEnable = false
                 applyCouponToWrapper(it, null)
             }
             return
@@ -306,7 +306,7 @@ object CouponCalculator {
             wrappers.forEach {
                 if (it.mUserCouponbean == null) return@forEach
                 it.reset()
-                it.enable = false
+                it.isEnable = false
                 applyCouponToWrapper(it, null)
             }
             return
@@ -330,7 +330,7 @@ object CouponCalculator {
         // 可用性判断
         if (cart != null) {
             val usable = isCouponUsable(currCoupon.mUserCouponbean, cart)
-            currCoupon.enable = usable
+            currCoupon.isEnable = usable
             // 失败原因标记
             if (!usable) {
                 updateWrapperFlags(currCoupon, cart)
@@ -412,8 +412,8 @@ object CouponCalculator {
                 sku_id = it.sku_id,
                 goods_number = it.goods_number,
                 real_shop_price = it.real_shop_price,
-                unit_origin_shipping_fee = it.unit_origin_shipping_fee,
-                unit_virtual_shipping_fee = it.virtual_shipping_method_list?.firstOrNull { m -> m.virtual_shipping_method_id == it.virtual_shipping_method_id }?.special_shipping_fee,
+                origin_shipping_fee = it.unit_origin_shipping_fee,
+                special_shipping_fee = it.virtual_shipping_method_list?.firstOrNull { m -> m.virtual_shipping_method_id == it.virtual_shipping_method_id }?.special_shipping_fee,
                 cart_group_id = it.cart_group_id,
                 virtual_shipping_method_id = it.virtual_shipping_method_id,
                 goods_id = it.goods_id?.toString()
@@ -450,7 +450,7 @@ object CouponCalculator {
             if (!currentGoodsList.isNullOrEmpty()) {
                 finalAmountUsd = currentGoodsList.maxOf { cur ->
                     val curAmt =
-                        ArithUtil.add(cur.real_shop_price.toString(), cur.unit_origin_shipping_fee.toString())
+                        ArithUtil.add(cur.real_shop_price.toString(), (cur.origin_shipping_fee ?: 0.0).toString())
                     curAmt.toDoubleOrNull() ?: 0.0
                 }.toString()
             }
@@ -500,8 +500,8 @@ object CouponCalculator {
             // calcCouponDiscount.
             val index = it.withIndex().maxByOrNull { cur ->
                 val curReduce =
-                    ArithUtil.div(cur.value.sale_goods_discount_fee ?: "0", cur.value.goods_number ?: "1")
-                cur.value.real_shop_price + cur.value.unit_origin_shipping_fee - (curReduce.toDoubleOrNull() ?: 0.0)
+                    ArithUtil.div(cur.value.sale_disount_fee ?: "0", cur.value.goods_number ?: "1")
+                cur.value.real_shop_price + (cur.value.origin_shipping_fee ?: 0.0) - (curReduce.toDoubleOrNull() ?: 0.0)
             }
             index?.index ?: -1
         }

@@ -64,7 +64,7 @@ object CouponFormatter {
         mUserCouponWrappers.forEach { item ->
             if (item.isEnable) {
                 val bean = item.mUserCouponbean
-                if (bean?.coupon_config_value != null && bean.coupon_config_value.isNotEmpty()) {
+                if (!bean?.coupon_config_value.isNullOrEmpty()) {
                     usableCouponCount += 1
                 }
             }

@@ -37,7 +37,7 @@ class CouponGoodsPresenter(
         data?.productsList?.data?.forEach {
             // Every card is tagged with origin "coupon_activity" before it is added.
             it.compatOrigin = "coupon_activity"
-            GoodsCardHelper.instance.addItemsToList(items, it)
+            GoodsCardHelper.addItemsToList(items, it)
         }
         // The footer is added only when paging.next is non-empty. Null data yields an empty item
         // list.
@@ -63,7 +63,7 @@ class CouponGoodsPresenter(
         data.productsList?.let {
             it.data?.forEach { em ->
                 em.compatOrigin = "coupon_activity"
-                GoodsCardHelper.instance.addItemsToList(items, em)
+                GoodsCardHelper.addItemsToList(items, em)
             }
             // Unlike refreshGoods, no footer is added when the page has no goods, even if next is
             // set.

@@ -22,8 +22,8 @@ class CouponPopupHandler(dialog: BaseDialogFragment<*>, coupon: PopupCoupon?, li
      */
     fun onCloseClicked() {
         PopupEvent.Builder()
-            .popup_name("no_limit_coupon")
-            .button_name("close_button")
+            .setPopupName("no_limit_coupon")
+            .setButtonName("close_button")
             .build().trackClick("homepage")
         dialog.dismiss()
         listener?.let {
@@ -37,8 +37,8 @@ class CouponPopupHandler(dialog: BaseDialogFragment<*>, coupon: PopupCoupon?, li
      */
     fun onMainButtonClicked() {
         PopupEvent.Builder()
-            .popup_name("no_limit_coupon")
-            .button_name("main_button")
+            .setPopupName("no_limit_coupon")
+            .setButtonName("main_button")
             .build().trackClick("homepage")
         listener?.let{
             it.onDialogShown(dialog, coupon?.popup_id?:0)

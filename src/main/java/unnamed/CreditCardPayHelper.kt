@@ -29,7 +29,7 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
     @SuppressLint("SetTextI18n")
     fun applyShippingAddress() {
         viewModel.shippingAddress?.let { shippingAddress ->
-            viewModel.cardNumberText2.value = shippingAddress.consignee
+            viewModel.holderNameText.value = shippingAddress.consignee
             viewModel.firstNameText.value = shippingAddress.tel //电话
             binding?.billAddressText?.text = "${shippingAddress.address} ${shippingAddress.sign_building}"
             postAddressLineCheck(ScreenUtils.joinWithCommas(shippingAddress.country_text, shippingAddress.province_text, shippingAddress.city_text, shippingAddress.zipcode))
@@ -75,16 +75,16 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
                         // The order number comes from the response first, then from the view
                         // model, and falls back to an empty string.
                         AppNavigator.instance.openPayFailure(
-                            activity = activity,
-                            orderSn = response.data?.order_sn ?: viewModel.mOrderNumber.value ?: "",
-                            payType = PayType.CREDIT.ordinal,
-                            response.msg,
-                            isCheckoutFlow = viewModel.isCheckoutFlow,
-                            creditCardInfo = null,
-                            internalNumber = response.code,
-                            0,
-                            luckyStarRetainCopy = response.data?.luckyStarRetainCopy,
-                            orderType = orderType,
+                            context = activity,
+                            order_sn = response.data?.order_sn ?: viewModel.orderSn.value ?: "",
+                            pay_code = PayType.CREDIT.ordinal,
+                            order_boleto_failed_msg = response.msg,
+                            is_edit_order = viewModel.checkoutFlow,
+                            error_creditinfo = null,
+                            openPageType = response.code,
+                            fail_type = 0,
+                            lucky_Star_Retain_data_tag = response.data?.luckyStarRetainCopy,
+                            order_type = orderType,
                             fromPage = fromPage
                         )
                         activity.finish()
@@ -101,34 +101,34 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
                 when (fromPage) {
                     "credit_card_add" -> {
                         AppNavigator.instance.openPayFailure(
-                            activity = activity,
-                            orderSn = response.data?.order_sn ?: viewModel.mOrderNumber.value ?: "",
-                            payType = PayType.CREDIT.ordinal,
-                            response.msg,
-                            isCheckoutFlow = viewModel.isCheckoutFlow,
-                            creditCardInfo = TempCreditInfo(
-                                cardNumber = StringUtils.removeSpaces(binding?.cardNumberInput?.text.toString()),
-                                expiryYear = viewModel.expiryYear,
-                                expiryMonth = viewModel.expiryMonth,
+                            context = activity,
+                            order_sn = response.data?.order_sn ?: viewModel.orderSn.value ?: "",
+                            pay_code = PayType.CREDIT.ordinal,
+                            order_boleto_failed_msg = response.msg,
+                            is_edit_order = viewModel.checkoutFlow,
+                            error_creditinfo = TempCreditInfo(
+                                card_number = StringUtils.removeSpaces(binding?.cardNumberInput?.text.toString()),
+                                expireYear = viewModel.expiryYear,
+                                expireMonth = viewModel.expiryMonth,
                                 cvv = viewModel.cvvText.value  //Secure Code
                             ),
-                            internalNumber = response.code,
-                            luckyStarRetainCopy = response.data?.luckyStarRetainCopy,
-                            orderType = orderType,
+                            openPageType = response.code,
+                            lucky_Star_Retain_data_tag = response.data?.luckyStarRetainCopy,
+                            order_type = orderType,
                             fromPage = fromPage
                         )
                     }
                     "checkout" -> {
                         AppNavigator.instance.openPayFailure(
-                            activity = activity,
-                            orderSn = response.data?.order_sn ?: viewModel.mOrderNumber.value ?: "",
-                            payType = PayType.CREDIT.ordinal,
-                            response.msg,
-                            isCheckoutFlow = viewModel.isCheckoutFlow,
-                            creditCardInfo = null,
-                            internalNumber = response.code,
-                            luckyStarRetainCopy = response.data?.luckyStarRetainCopy,
-                            orderType = orderType,
+                            context = activity,
+                            order_sn = response.data?.order_sn ?: viewModel.orderSn.value ?: "",
+                            pay_code = PayType.CREDIT.ordinal,
+                            order_boleto_failed_msg = response.msg,
+                            is_edit_order = viewModel.checkoutFlow,
+                            error_creditinfo = null,
+                            openPageType = response.code,
+                            lucky_Star_Retain_data_tag = response.data?.luckyStarRetainCopy,
+                            order_type = orderType,
                             fromPage = fromPage
                         )
                     }
@@ -142,7 +142,7 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
     }
 
     fun launch3dsOrRedirect(data: PaymentInfoData?) {
-        data?.let {
+        data?.also {
             // The checks run in order: an Adyen action first, then a redirect URL, then dLocal 3D
             // HTML. If none of them is present, nothing happens.
             if (data.adyen_3ds?.action != null) {
@@ -161,7 +161,7 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
                     securityCode,
                     expireMonth,
                     year,
-                    if (viewModel.isSaveCard) 1 else 0
+                    if (viewModel.saveCardInfo) 1 else 0
                 )
                 // The handler is built only once and then reused, so the later 26229 result
                 // reaches the same instance. Its card info is captured on that first call and is
@@ -169,8 +169,8 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
                 if (paymentHandler == null) {
                     paymentHandler = AdyenActionHandler(
                         activity,
-                        viewModel.mOrderNumber.value ?: "",
-                        viewModel.isCheckoutFlow,
+                        viewModel.orderSn.value ?: "",
+                        viewModel.checkoutFlow,
                         info
                     )
                 }
@@ -214,7 +214,7 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
                 activity,
                 it,
                 PayType.CREDIT.ordinal,
-                viewModel.isCheckoutFlow
+                viewModel.checkoutFlow
             )
         }
         activity.finish()

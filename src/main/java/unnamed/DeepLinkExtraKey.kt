@@ -11,6 +11,8 @@ object DeepLinkExtraKey {
     }
 
     const val activityCodeKey = "activity_code"
+    /** The query of the link that was held back for log-in, handed to the page opened after it. */
+    const val queryKey = "deep_link_query"
 
     @JvmStatic fun deepLinkNodeKey() = deepLink.key
     @JvmStatic fun getDeepLinkNodeKey() = deepLink.key

@@ -17,7 +17,7 @@ object DeepLinkHandler {
         deepLinkNode?.let { node ->
             if (node.path == null) return
 
-            val params = parseQuery(node.query)
+            val params = UrlUtils.parseQuery(node.query)
             // putAll overwrites, so clipboard invite params replace query params that have the
             // same name.
             params.putAll(ClipboardParseUtils.getInviteParams())
@@ -27,20 +27,20 @@ object DeepLinkHandler {
             when (page_code) {
                 "check_in" -> {
                     // Register data is cleared for every check_in link, in both branches.
-                    H5LinkUtils.clearRegisterData()
+                    FreeRegisterStore.clearRegisterData()
                     val origin = params["origin"]
                     if (origin == "share_checkin_free_lottery") {
-                        AppNavigator.openCoins(ActivityStack.get().currentActivity())
+                        AppNavigator.openCoins(ActivityStack.instance.getCurrentActivity())
                     } else {
                         // Earlier DistributionWebActivity instances are finished first, so the
                         // stack does not hold stale copies.
-                        ActivityStack.get().finishAllOfClass(DistributionWebActivity::class.java)
+                        ActivityStack.instance.finishAllOfClass(DistributionWebActivity::class.java)
                         // check_in页面
-                        AppNavigator.openDistributionWeb(ActivityStack.get().currentActivity(), params)
+                        AppNavigator.openDistributionWeb(ActivityStack.instance.getCurrentActivity(), params)
                     }
                 }
                 "lucky_star" -> {
-                    AppNavigator.openLuckyStarShare(ActivityStack.get().currentActivity(), params["group_id"], params)
+                    AppNavigator.openLuckyStarShare(ActivityStack.instance.getCurrentActivity(), params["group_id"], params)
                 }
             }
         }
@@ -52,7 +52,7 @@ object DeepLinkHandler {
     fun trackDeepLink(mDeepLinkNode: DeepLinkNode?) {
         Logger2.d("H5LinkUtils", "deepLinkNode=${GsonBuildUtils.toJson(mDeepLinkNode)}")
         mDeepLinkNode?.let { deepLinkNode ->
-            val node = parseQuery(deepLinkNode.query)
+            val node = UrlUtils.parseQuery(deepLinkNode.query)
             val origin = node["origin"]
             val page_code = node["page_code"]
             if (page_code == "check_in") {
@@ -69,7 +69,7 @@ object DeepLinkHandler {
         // The foreground state is sampled when tracking runs.
         val appStatus = if (MyApplication.isForeground) "active" else "inactive"
         val props = hashMapOf(
-            "link_source" to linkSource,
+            "link_source" to (linkSource ?: ""),
             "app_status" to appStatus
         )
         SnowPointUtil.screenViewBuilder("visit_fromlink")

@@ -21,6 +21,9 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.commonkit.login.LoginUtils
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
+import com.vv.rootlib.utils.json.GsonBuildUtils
+import com.vv.rootlib.utils.UrlCodeUtils
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
@@ -30,7 +33,7 @@ object DeepLinkUtil {
     @JvmStatic
     fun trackFacebookRecall(query: String?, isRecall: Boolean) {
         if (query.isNullOrBlank()) return
-        val queryParams = UrlUtils.parseParams(query)
+        val queryParams = UrlUtils.parseQuery(query)
         val referrer = queryParams["deeplink_referrer"]
         if (referrer?.contains("facebook", ignoreCase = true) == true) {
             val gsnList = parseStringList(queryParams["gsns"]).apply {
@@ -48,17 +51,17 @@ object DeepLinkUtil {
                     extraInfo["adt_ids"] = this.toString().replace("[", "").replace("]", "")
                 }
             }
-            Logger.debug("DeepLinkUtilTAG", JsonHelper.toJson(extraInfo))
+            Logger.debug("DeepLinkUtilTAG", GsonBuildUtils.toJson(extraInfo))
             if (extraInfo.isNotEmpty()) {
                 SnowPointUtil.dataBuilder("homepage")
                         .setElementName("adt_recall")
                         .setExtra(extraInfo)
                         .track()
-                SnowplowEvent.Companion.Builder().apply {
-                    eventName = "data"
-                    elementName = "adt_recall"
-                    extra = JsonHelper.toJson(extraInfo)
-                }.build().track("homepage")
+                SnowplowEvent.Builder()
+                        .setEventName("data")
+                        .setElementName("adt_recall")
+                        .setExtra(GsonBuildUtils.toJson(extraInfo))
+                        .build().track("homepage")
             }
         }
     }
@@ -70,7 +73,7 @@ object DeepLinkUtil {
     fun createActionNode(node: DeepLinkNode?, mContext: Context, shareLink: String?): DeepLinkActionNode? {
         var intent: Intent? = null
         val deepLinkActionNode = DeepLinkActionNode()
-        Logger.debug("getAppLinkIntent", "deepLinkActionNode=${JsonUtils.toJson(deepLinkActionNode)}")
+        Logger.debug("getAppLinkIntent", "deepLinkActionNode=${GsonBuildUtils.toJson(deepLinkActionNode)}")
 
         node?.apply {
             path?.apply {
@@ -360,7 +363,7 @@ object DeepLinkUtil {
                 "freebies_homepage".equals(host, true) -> {
                     Intent("com.vivo.action.freebuy.webaty").apply {
                         putExtra("url", H5Utils.buildUrl("freebies"))
-                        putExtra("title", ResUtils.getString(2131886468))
+                        putExtra("title", ResourceUtils.getString(2131886468))
                         putExtra("immersive",true)
                         node?.query?.apply {
                             putExtra("login", ActionUtils.getLinkParam(this, "login"))
@@ -370,7 +373,7 @@ object DeepLinkUtil {
                 "freebies_web_lucky_draw".equals(host, true) -> {
                     Intent("com.ixviria.action.web.aty").apply {
                         putExtra("url", H5Utils.buildUrl("lucky-draw"))
-                        val bridgeConfigEntity = BridgeConfigEntity(isImmersive = true, isHiddenTitle = true)
+                        val bridgeConfigEntity = BridgeConfigEntity(immersive = true)
                         putExtra("bridge_web_config_tag", bridgeConfigEntity)
                     }
                 }
@@ -384,9 +387,9 @@ object DeepLinkUtil {
                             val paramsMap = ActionUtils.parseLinkParams(this)
                             putExtra("title", paramsMap["title"])
                             val bridgeConfigEntity = BridgeConfigEntity(
-                                isImmersive = NumberUtils.toIntSafe(paramsMap["immersive"]) == 1,
-                                titleBackgroundColor = paramsMap["titleBackgroundColor"],
-                                isDarkMode = paramsMap["theme"] != "dark")
+                                immersive = NumberUtils.toIntSafe(paramsMap["immersive"]) == 1,
+                                immersiveTitleColor = paramsMap["titleBackgroundColor"],
+                                themeLight = paramsMap["theme"] != "dark")
                             putExtra("bridge_web_config_tag", bridgeConfigEntity)
                             val login = paramsMap["login"]
                             val userId = paramsMap["userId"]
@@ -455,7 +458,7 @@ object DeepLinkUtil {
             val isLockLogin = !UserSession.isLoggedIn() || (deepLinkActionNode.login == 2 && !UserSession.isFullyLoggedIn())
             if (isLockLogin) {
                 //启动登录
-                LoginUtils.getInstance(context).startLoginForResult(RequestCodes.login.code())
+                LoginUtils.newInstance(context).startLoginForResult(RequestCodes.login.code())
                 return originLinkNode
             } else {
                 //判断uid
@@ -466,7 +469,7 @@ object DeepLinkUtil {
             }
         }
         deepLinkActionNode.intent?.apply {
-            putExtra(DeepLinkQueryKey.queryKey, if (originLinkNode == null) "" else originLinkNode.query ?: "")
+            putExtra(DeepLinkExtraKey.queryKey, if (originLinkNode == null) "" else originLinkNode.query ?: "")
         }
         context.startActivity(deepLinkActionNode.intent)
         return null
@@ -479,7 +482,7 @@ object DeepLinkUtil {
     fun isWhitelistedHost(node: DeepLinkNode?): Boolean {
         val host = node?.host
         return host?.let {
-            Env.current.host.contains(it, true) ||
+            ApiUrlConfig.getHost().contains(it, true) ||
                     "h5.shop.example".contains(it, true) ||
                     "h5-t.shop.example".contains(it, true) ||
                     "go.onelink.me".contains(it, true) ||
@@ -514,7 +517,7 @@ object DeepLinkUtil {
             return ArrayList()
         }
         return try {
-            JsonUtils.fromJson<ArrayList<String>>(value) ?:
+            JsonUtils2.fromJsonType(value, object : TypeToken<ArrayList<String>>() {}) ?:
             ArrayList<String>().apply {
                 add(value)
             }
@@ -668,7 +671,7 @@ object DeepLinkUtil {
             }
 
             // 收集第三方app 推广信息utm_source&utm_campaign
-            val params = UrlUtils.parseParams(this)
+            val params = UrlUtils.parseQuery(this)
             val utmSource = params["utm_source"]
             val utmCampaign = params["utm_campaign"]
             val utmSubtask = params["utm_subtask"]

@@ -18,8 +18,8 @@ import java.util.UUID
  * 获得设备识别相关唯一信息的方法(IMEI, ANDROID_ID)
  */
 object DeviceInfoHelper {
-    val instance: DeviceInfoHelper
-        get() = this
+    @JvmField
+    val instance: DeviceInfoHelper = this
 
     @Volatile
     private var androidIdCache: String = ""

@@ -9,7 +9,7 @@ class DialogDismisser(val dialog: RetainingDialog) {
 
     fun dismissWithCallback() {
         dialog.let { it: RetainingDialog ->
-            it.dismissListener?.invoke()
+            it.dismissListener2?.invoke()
             it.dismiss()
         }
     }

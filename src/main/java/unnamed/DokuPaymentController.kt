@@ -93,7 +93,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
             // finished.
             override fun onError(errno: Int, errmsg: String?) {
                 LoadingDialogHelper.hideLoading(activity)
-                AppNavigator.instance.openPaymentStatus(
+                AppNavigator.instance.openPayFailure(
                     activity,
                     orderSn,
                     payType.ordinal,
@@ -113,7 +113,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
         // orderSn stays "" until startDokuPayment sets it. In that case the pay type falls back to
         // DOKU_BANK_TRANSFER's ordinal when it was never set.
         if (TextUtils.isEmpty(orderSn)) {
-            AppNavigator.instance.openPaymentStatus(
+            AppNavigator.instance.openPayFailure(
                 activity,
                 "",
                 (payType?.ordinal ?: PayType.DOKU_BANK_TRANSFER.ordinal),
@@ -153,7 +153,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
                         }
 
                         override fun onError(errno: Int, errmsg: String?) {
-                            AppNavigator.instance.openPaymentStatus(
+                            AppNavigator.instance.openPayFailure(
                                 activity,
                                 orderSn,
                                 payType?.ordinal ?: PayType.DOKU_BANK_TRANSFER.ordinal,
@@ -171,7 +171,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
                 }
                 // 1 is Activity.RESULT_FIRST_USER.
                 1 -> {
-                    AppNavigator.instance.openPaymentStatus(
+                    AppNavigator.instance.openPayFailure(
                         activity,
                         orderSn,
                         payType?.ordinal ?: PayType.DOKU_BANK_TRANSFER.ordinal,
@@ -189,7 +189,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
                     // Any other code, RESULT_CANCELED included, sends the wallet to the status
                     // screen and every other type back to the order pay page.
                     if (payType == PayType.DOKU_WALLET) {
-                        AppNavigator.instance.openPaymentStatus(
+                        AppNavigator.instance.openPayFailure(
                             activity,
                             orderSn,
                             payType?.ordinal ?: PayType.DOKU_BANK_TRANSFER.ordinal,
@@ -202,7 +202,7 @@ class DokuPaymentController(val activity: FragmentActivity) {
                             installment
                         )
                     } else {
-                        AppNavigator.instance.openOrderPayPage(activity, orderSn)
+                        AppNavigator.startPaymentActivity(activity, orderSn)
                     }
                     activity.finish()
                 }

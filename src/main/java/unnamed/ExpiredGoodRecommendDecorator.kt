@@ -39,7 +39,7 @@ class ExpiredGoodRecommendDecorator: BaseDecorator() {
                         if(binding is ItemExpiredGoodRecommendBinding){
                             // Assigning flags replaces any flags set earlier, so anti-aliasing is
                             // set again together with the strike-through.
-                            binding.goodsMarketPrice.paint.flags =
+                            binding.oldPriceText.paint.flags =
                                 Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                         }
                     }

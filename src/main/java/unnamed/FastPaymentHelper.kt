@@ -40,17 +40,9 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
         // payment.
         ApiFactory.instance.shopApi.creditCardVerify(
             orderSn = orderSn,
-            card_sn = card!!.card_sn,
-            action_place = "checkout",
-            card_cvv = "",
-            use_bonus = "0",
-            store_credit = 0,
-            new_credit_card = "",
-            auth_type = 1,
-            is_fast_pay = 1,
-            device_info = null,
-            browser_info = null,
-            source = "quick_credit_card"
+            cardSn = card!!.card_sn,
+            cvv = "",
+            payAction = "checkout"
         ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
             override fun success(data: PaymentInfoData?) {
                 // A success without paymentResultInfo leaves the activity open with no navigation.
@@ -157,12 +149,9 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
                 actionBean != null -> {
                     val addCard = StringUtils.removeSpaces(card?.card_number)
                     val addCreditCardInfo = AddCreditCardInfo(
-                        source = "checkout",
-                        card_number = addCard,
-                        card_cvv = "",
-                        action_place = "0",
-                        store_credit = 0,
-                        auth_type = 1
+                        payment_code = "checkout",
+                        bill_cc = addCard,
+                        bill_cvv = ""
                     )
                     // Created once and reused for later actions. The cast throws if the activity
                     // is not an AppCompatActivity.
@@ -209,7 +198,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
         }else {
             card
         }
-        AppNavigator.instance.openAddCreditCard(
+        AppNavigator.instance.openCreditCardAdd(
             activity,
             orderSn,
             "credit_card_add",
@@ -221,9 +210,13 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
     }
 
     fun finishWithFailure() {
-        AppNavigator.instance.openPaymentFailurePage(
-            activity,
-            orderSn
+        AppNavigator.instance.openPayFailure(
+            context = activity,
+            order_sn = orderSn,
+            pay_code = PayType.CREDIT.ordinal,
+            is_edit_order = false,
+            openPageType = 0,
+            order_type = null
         )
         trackPaymentResult(false)
         activity.finish()
@@ -232,7 +225,7 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
     fun goToDistributionPage() {
         // Stored per user; 0 means no distribution id, so aid stays null outside Taiwan or when
         // nothing was stored.
-        val taiwanDistributionInType = PreferenceStore2.instance.getInt("distribution_id" + UserSession.uid, 0)
+        val taiwanDistributionInType = PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0)
         val aid = if (CountryUtil.isTaiWan(countryCode) && taiwanDistributionInType != 0) {
             taiwanDistributionInType.toString()
         }else {

@@ -51,10 +51,10 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
     // 选择分类
     fun selectCategory(category: WishListCategory){
         // Reselecting the active category returns early, so no loading dialog and no reload.
-        if (viewModel.getCategoryId().value == category.cat_id) return
-        viewModel.getCategoryId().value = category.cat_id
+        if (viewModel.categoryId.value == category.cat_id) return
+        viewModel.categoryId.value = category.cat_id
         LoadingDialogHelper.show(mContext)
-        viewModel.pullGoods()
+        viewModel.pull()
     }
 
     // 点击删除按钮，删除商品
@@ -63,7 +63,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         // Collects the ids of checked FavGoods rows with view type 196619. A missing id becomes 0.
         // If nothing is checked, the array is empty and the dialog still opens.
         val needDelIds = ArrayList<Int>()
-        viewModel.getGoodsListData().value?.forEach { multi ->
+        viewModel.goodsListData.value?.forEach { multi ->
             if (multi.mViewType == 196619 && multi.mData is FavGoods
                 && (multi.mData as FavGoods).kIsChecked.get()){
                 needDelIds.add((multi.mData as FavGoods).virtual_goods_id ?: 0)
@@ -90,7 +90,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
 
     // 进入多选模式
     fun enterEditMode(){
-        viewModel.getEditing().set(true)
+        viewModel.editing.set(true)
         // 48dp bottom padding while editing. exitEditMode puts it back to 0.
         mBinding.recyclerView.setPadding(0, 0, 0, ScreenUtils.dpToPx(48))
         mBinding.idSwipeRefreshLayout.P(false)
@@ -98,7 +98,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
 
     // 退出多选模式
     fun exitEditMode(){
-        viewModel.getEditing().set(false)
+        viewModel.editing.set(false)
         mBinding.recyclerView.setPadding(0, 0, 0, 0)
         // Clears all checks, so a later edit mode starts with nothing selected.
         viewModel.deselectAll()
@@ -106,25 +106,25 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
     }
 
     fun onGoodsDetailClick(view: View, favGoods: FavGoods) {
-        b(view, favGoods, launchOrigin)
+        showSkuDialog(view, favGoods, launchOrigin)
     }
 
     // 点击商品item
     fun onGoodsItemClick(view: View, favGoods: FavGoods) {
         // In edit mode a tap toggles the check and refreshes selection state instead of reaching
-        // e().
-        if (viewModel.getEditing().get()) {
+        // onGoodsClick().
+        if (viewModel.editing.get()) {
             favGoods.kIsChecked.set(!favGoods.kIsChecked.get())
             viewModel.updateSelectionState()
             return
         }
-        e(view, favGoods)
+        onGoodsClick(view, favGoods)
     }
 
     // 长按商品item
     fun showGoodsPopup(favGoods: FavGoods, dropDownView: View): Boolean {
         // 编辑模式不支持长按操作
-        if (viewModel.getEditing().get()) {
+        if (viewModel.editing.get()) {
             // Returns true even here, so the long press is consumed and no click follows.
             return true
         }
@@ -146,14 +146,14 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
      * Confirm button of the delete dialog. The click goes through OperateAspect.aroundClick and
      * ends in aroundClickJP, which shows loading and deletes favGoodsIds.
      */
-    private class DeleteConfirmListener(private val outer: FavGoodsHandler, private val favGoodsIds: IntArray) :
+    class DeleteConfirmListener(private val outer: FavGoodsHandler, private val favGoodsIds: IntArray) :
         View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             // 点击逻辑经切面执行
             val joinPoint =
                 JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view)
-            OperateAspect.getInstance()
+            OperateAspect.aspectOf()
                 .aroundClick(ClickTrackAdvice(arrayOf<Any>(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -198,7 +198,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
      * Cancel button listener. aroundClickJP is empty, so the click is only tracked and the
      * dialog's own dismissal applies.
      */
-    private object CancelClickListener : View.OnClickListener {
+    object CancelClickListener : View.OnClickListener {
         private var joinPointStaticPart: JoinPoint.StaticPart? = null
 
         init {
@@ -214,7 +214,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         override fun onClick(view: View) {
             val joinPoint =
                 JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view)
-            OperateAspect.getInstance()
+            OperateAspect.aspectOf()
                 .aroundClick(CancelAdvice(arrayOf<Any>(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -228,7 +228,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
     }
 
 
-    private class DeleteMenuClickListener(
+    class DeleteMenuClickListener(
         private val outer: FavGoodsHandler,
         private val favGoods: FavGoods
     ) : View.OnClickListener {
@@ -236,7 +236,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         override fun onClick(view: View) {
             val joinPoint =
                 JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view)
-            OperateAspect.getInstance()
+            OperateAspect.aspectOf()
                 .aroundClick(DeleteMenuAdvice(arrayOf<Any>(this, view, joinPoint)).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -270,9 +270,11 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         hideSoftKeyboard(mContext)
     }
 
+    fun handleSelected() = deleteCheckedGoods()
+
     fun toggleAllSelected() {
         // A null value counts as not all selected, so it leads to selectAll().
-        if (viewModel.getAllSelected().value == true) {
+        if (viewModel.allSelected.value == true) {
             viewModel.deselectAll()
         } else {
             viewModel.selectAll()

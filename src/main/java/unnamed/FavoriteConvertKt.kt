@@ -17,22 +17,22 @@ fun GoodsListApiData.convertFavGoods(
     showHeader: Boolean = false,
     showFooter: Boolean = false
 ): List<MultiTypeRecyclerItemData> {
-    val dataList = mutableListOf<MultiTypeRecyclerItemData>()
+    val dataList = arrayListOf<MultiTypeRecyclerItemData>()
     if (showHeader) {
-        dataList.add(MultiTypeRecyclerItemData(type = 8193, valueObj = ""))
+        dataList.add(MultiTypeRecyclerItemData(mViewType = 8193, mData = ""))
     }
     if (showFooter) {
-        dataList.add(MultiTypeRecyclerItemData(type = 196629, valueObj = ""))
+        dataList.add(MultiTypeRecyclerItemData(mViewType = 196629, mData = ""))
     }
     productsList?.data?.forEach {
         it.list_type = goodsImpression.list_type
         it.compatOrigin = goodsImpression.page_code
-        GoodsCardHelper.instance.addItemsToList(dataList, it)
+        GoodsCardHelper.addItemsToList(dataList, it)
     }
     if (productsList?.data?.isNotEmpty() == true && productsList.paging?.next?.isNotEmpty() == true) {
         // Marks the paging as type 1 before it is added.
         productsList.paging.type = 1
-        dataList.add(MultiTypeRecyclerItemData(type = 196608, valueObj = productsList.paging))
+        dataList.add(MultiTypeRecyclerItemData(mViewType = 196608, mData = productsList.paging))
     }
     return dataList
 }
@@ -52,8 +52,8 @@ fun FavPageInfo.convertList(
     //favorites为空：专属空布局
     if (isFirstPage && favorites.isNullOrEmpty()) {
         dataList.add(MultiTypeRecyclerItemData(
-            type = 8193,
-            valueObj = ""))
+            mViewType = 8193,
+            mData = ""))
         return dataList
     }
 
@@ -64,7 +64,7 @@ fun FavPageInfo.convertList(
         val catLists = categories.filter { item -> (item.count ?: 0) > 0 }
         if (catLists.isNotEmpty()) {
             dataList.add(MultiTypeRecyclerItemData(
-                type = 3281953,valueObj = catLists
+                mViewType = 3281953,mData = catLists
             ))
         }
     }
@@ -74,26 +74,26 @@ fun FavPageInfo.convertList(
             favGoods.list_type = favGoodsImpression.list_type
             favGoods.page_code = favGoodsImpression.page_code
             // 如果favGoods是flashSale的，则插入一次flashSale头
-            if (!flashSaleShow && favGoods.isFlashSale) {
+            if (!flashSaleShow && favGoods.isFlashSale()) {
                 dataList.add(
                     MultiTypeRecyclerItemData(
-                        type = 3281954,
-                        valueObj = flash_sale_link ?: ""
+                        mViewType = 3281954,
+                        mData = flash_sale_link ?: ""
                     )
                 )
                 flashSaleShow = true
             }
-            dataList.add(MultiTypeRecyclerItemData(type = 196619,
-                valueObj = favGoods))
+            dataList.add(MultiTypeRecyclerItemData(mViewType = 196619,
+                mData = favGoods))
         }
     }
     //分页器
     if (favorites?.size ?: 0 < 10 || after.isNullOrEmpty()) {
         dataList.add(MultiTypeRecyclerItemData(
-            type = 196608,
-            valueObj = Paging(type = 1)))
+            mViewType = 196608,
+            mData = Paging(type = 1)))
     } else {
-        Paging(cu = Cursors(cursors = after.toString())).apply { type = 0 }.getPaging()?.let {
+        getPaging(Paging(cursors = Cursors(after = after.toString())).apply { type = 0 })?.let {
             dataList.add(it)
         }
     }

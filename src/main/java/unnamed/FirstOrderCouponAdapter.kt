@@ -10,14 +10,14 @@ import com.ixviria.android.module.order.OrderModelClickUtils
 import com.vv.rootlib.utils.layoutInflater
 
 /**
- * Reads the shared OrderModelClickUtils.couponList directly. Any change to that list needs a
+ * Reads the shared OrderModelClickUtils.userCoupons directly. Any change to that list needs a
  * notify call here.
  */
 class FirstOrderCouponAdapter : RecyclerView.Adapter<FirstOrderCouponViewHolder>() {
 
     override fun onBindViewHolder(holder: FirstOrderCouponViewHolder, position: Int) {
         // Every element must be a UserCouponBean, or this cast throws.
-        holder.binding.setCoupon(OrderModelClickUtils.couponList[position] as UserCouponBean)
+        holder.binding.setCoupon(OrderModelClickUtils.userCoupons[position])
         // Binds immediately so the row is measured with its data.
         holder.binding.executePendingBindings()
     }
@@ -28,6 +28,6 @@ class FirstOrderCouponAdapter : RecyclerView.Adapter<FirstOrderCouponViewHolder>
     }
 
     override fun getItemCount(): Int {
-        return OrderModelClickUtils.couponList.size
+        return OrderModelClickUtils.userCoupons.size
     }
 }

@@ -44,7 +44,7 @@ class ForgetPasswordViewModel(
                 ResourceUtils.getString2(R.string.page_retrieve_order_binding_inform1)
             },
             email,
-            dpToPxInt(16f),
+            ScreenUtils.dpToPxInt(16f),
             ResourceUtils.instance.getColor(R.color.color_ff8a00),
             Typeface.BOLD
         ))

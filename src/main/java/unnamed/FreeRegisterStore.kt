@@ -68,11 +68,11 @@ object FreeRegisterStore {
     fun clearRegisterData(){
         // Also empties the clipboard, not only the stored keys.
         ClipboardUtil.copyToClipboard(null)
-        PreferenceStore2.instance.removeKeys(
+        PreferenceStore2.instance.removeKeys(arrayOf(
             FreeRegisterStore.KEY_EVENT,
             FreeRegisterStore.KEY_DEEP_LINK,
             FreeRegisterStore.KEY_COPY_DATA,
             FreeRegisterStore.KEY_ORIGIN
-        )
+        ))
     }
 }

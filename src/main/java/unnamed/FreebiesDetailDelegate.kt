@@ -128,9 +128,8 @@ class FreebiesDetailDelegate : FreebiesDetailBase {
      */
     fun hideFreebiesUi() {
         if (goodsDetailModel.moduleData.mIsFreebls.get()) {
-            goodsDetailModel.binding.storeLayout?.visibility = View.GONE
             goodsDetailModel.moduleData.isShowStore.set(false)
-            goodsDetailModel.binding.bottomLayout?.wishlistLayout?.visibility = View.GONE
+            goodsDetailModel.binding.bottomBinding.wishlistLayout.visibility = View.GONE
             goodsDetailModel.moduleData.mIsShowBox.set(false)
             goodsDetailModel.moduleData.mIsHideDisCount.set(true)
             goodsDetailModel.moduleData.mIsShowFreebiesShareEntry.set(false)

@@ -19,7 +19,7 @@ class FreebiesPriceCalculator {
             }
         }
 
-        fun createPriceInfo(data:FreebiesGoodsDetailPageInfo, sku:Sku?,discountConfig:DiscountConfigInfo?): PriceInfo? {
+        fun createPriceInfo(data:FreebiesGoodsDetailPageInfo?, sku:Sku?,discountConfig:DiscountConfigInfo?): PriceInfo? {
             return if (sku == null) {
                 val product: Goods? = data?.product
                 // Without a sku, price info exists only for products with free_sale; otherwise
@@ -41,7 +41,7 @@ class FreebiesPriceCalculator {
             }
         }
 
-        fun createSkuPriceInfo(data:FreebiesGoodsDetailPageInfo, sku: Sku,discountConfig: DiscountConfigInfo?): PriceInfo? {
+        fun createSkuPriceInfo(data:FreebiesGoodsDetailPageInfo?, sku: Sku,discountConfig: DiscountConfigInfo?): PriceInfo? {
             val product = data?.product
             if (product?.free_sale != null) {
                 var finalPriceExchange: String? = sku!!.discount_price_exchange

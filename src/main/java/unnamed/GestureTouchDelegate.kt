@@ -21,7 +21,7 @@ constructor(view: View?, private val checkBounds: Boolean = true) : TouchDelegat
     companion object {
         private val emptyRect = Rect()
         fun attach(delegate: TouchDelegate2): GestureTouchDelegate {
-            val view = delegate.hostView
+            val view = delegate.parentView
             val touchDelegate = getOrCreate(view)
             touchDelegate.addGestureDetector(delegate)
             return touchDelegate;

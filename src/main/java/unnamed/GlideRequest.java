@@ -51,7 +51,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull @Override
     public GlideRequest<TranscodeType> fitCenter() { return (GlideRequest<TranscodeType>) super.fitCenter(); }
     @NonNull @Override
+    public GlideRequest<TranscodeType> dontTransform() { return (GlideRequest<TranscodeType>) super.dontTransform(); }
+    @NonNull @Override
     public GlideRequest<TranscodeType> placeholder(int resourceId) { return (GlideRequest<TranscodeType>) super.placeholder(resourceId); }
     @NonNull @Override
     public GlideRequest<TranscodeType> error(int resourceId) { return (GlideRequest<TranscodeType>) super.error(resourceId); }
+    @NonNull @Override
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) { return (GlideRequest<TranscodeType>) super.placeholder(drawable); }
+    @NonNull @Override
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) { return (GlideRequest<TranscodeType>) super.error(drawable); }
+    @NonNull @Override
+    public GlideRequest<TranscodeType> circleCrop() { return (GlideRequest<TranscodeType>) super.circleCrop(); }
+    @NonNull @Override
+    public GlideRequest<TranscodeType> override(int width, int height) { return (GlideRequest<TranscodeType>) super.override(width, height); }
+    @NonNull @Override @SafeVarargs
+    public final GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) { return (GlideRequest<TranscodeType>) super.transform(transformations); }
 }

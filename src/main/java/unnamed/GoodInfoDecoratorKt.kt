@@ -86,7 +86,7 @@ fun GoodsDetailModel.decoratorGoodInfo(
             mBinding.ratingBar.rating = r2
 
             // number of reviews
-            val reviewCount = fragment.getFreebiesPageInfo()?.reviewCount ?: 0L
+            val reviewCount = fragment.freebiesPageInfo?.getReviewCount() ?: 0L
             // Missing page info counts as zero reviews and hides the count.
             if (reviewCount > 0L) {
                 mBinding.tvReviewCount.visibility = View.VISIBLE

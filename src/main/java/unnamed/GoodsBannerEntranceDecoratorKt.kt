@@ -24,8 +24,8 @@ fun GoodsDetailV5VideoDecorator.decoratorBannerEntrance(dataBinding: ViewDataBin
         is ItemGoodsDetailMarketUpcomingEntranceNewBinding -> {
             // Reports the same impression key as the on-sale flash-sale entrance.
             trackImpressionOnce("flashSaleEntranceImp", "pdFlashsale")
-            dataBinding.timerModule = lifecycleTimeManager.timerModule
-            dataBinding.clickListener = clickListener3
+            dataBinding.setTimerModule(lifecycleTimeManager.timer)
+            dataBinding.setClickListener(clickListener3)
             // A missing upcoming price reaches the currency formatter as an empty string.
             dataBinding.setVariable(193, ObservableField(CurrencyUtil.getCurrentCurrencyValueString(fragment.pageInfo?.product?.flash_sale?.upcoming_shop_price?.toString() ?:"")))
         }
@@ -33,17 +33,17 @@ fun GoodsDetailV5VideoDecorator.decoratorBannerEntrance(dataBinding: ViewDataBin
             val url = fragment.pageInfo?.theme_activity_info?.entrance_url
             if (!url.isNullOrBlank()) {
                 // 加载背景
-                dataBinding.themeEnterLayout.layoutParams = dataBinding.themeEnterLayout.layoutParams.apply {
+                dataBinding.imageView1.layoutParams = dataBinding.imageView1.layoutParams.apply {
                     // Height is 34/375 of screen width, multiplied before dividing so integer math
                     // keeps precision. For example, width 1080 gives 36720 / 375 = 97.
-                    height = (375 - 341) * screenWidth / 375
+                    height = (375 - 341) * ScreenUtils.getScreenWidth() / 375
                 }
-                PictureUtil.safelyLoadUrl(fragment, url = UrlUtils.refactorUrl(url), view = dataBinding.themeEnterLayout)
-                dataBinding.themeEnterLayout.setOnClickListener(BannerEntranceClickListener(this@decoratorBannerEntrance))
+                PictureUtil.safelyLoadUrl(fragment, url = UrlUtils.refactorUrl(url), view = dataBinding.imageView1)
+                dataBinding.imageView1.setOnClickListener(BannerEntranceClickListener(this@decoratorBannerEntrance))
             } else {
                 // With no entrance URL the layout collapses to zero size and gets no click
                 // listener.
-                dataBinding.themeEnterLayout.setViewSize(0,0)
+                dataBinding.imageView1.setViewSize(0,0)
             }
         }
         is ItemGoodsDetailDailySelectionEntranceBinding -> {
@@ -51,8 +51,8 @@ fun GoodsDetailV5VideoDecorator.decoratorBannerEntrance(dataBinding: ViewDataBin
         }
         is ItemGoodsDetailRankingV6Binding -> {
             trackImpressionOnce("RankingItem", "vovalist")
-            dataBinding.clickListener = clickListener3
-            dataBinding.rankingInfo = fragment.pageInfo?.ranking_info
+            dataBinding.setClickListener(clickListener3)
+            dataBinding.setRankingInfo(fragment.pageInfo?.ranking_info)
         }
         else -> Unit
     }

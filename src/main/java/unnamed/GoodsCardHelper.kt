@@ -14,6 +14,8 @@ import java.util.HashMap
  * 用于统一处理商品卡片、广告卡片等数据的分发和绑定逻辑
  */
 internal object GoodsCardHelper {
+    val instance: GoodsCardHelper
+        get() = this
 
     /**
      * 根据商品数据添加对应的卡片项到列表
@@ -40,9 +42,9 @@ internal object GoodsCardHelper {
         // 1. 优先检查广告卡片
         if (goods.advertising != null && !goods.advertising!!.ad_type.isNullOrBlank()) {
             goods.advertising!!.event = hashMapOf(
-                "page_code" to goods.page_code,
+                "page_code" to goods.page_code.orEmpty(),
                 "element_name" to "feeds_ad",
-                "element_type" to goods.advertising!!.ad_type,
+                "element_type" to goods.advertising!!.ad_type.orEmpty(),
                 "list_type" to "/shopping_guide_list"
             )
             list.add(MultiTypeRecyclerItemData(advertisingViewType, goods.advertising!!))
@@ -52,7 +54,7 @@ internal object GoodsCardHelper {
         // 2. 检查广告卡片（另一种格式）
         if (goods.ad_card != null && !goods.ad_card!!.url.isNullOrBlank()) {
             goods.ad_card!!.event = hashMapOf(
-                "page_code" to goods.page_code,
+                "page_code" to goods.page_code.orEmpty(),
                 "element_name" to "feeds_ad",
                 "list_type" to "/other"
             )
@@ -67,7 +69,7 @@ internal object GoodsCardHelper {
         }
 
         // 4. 检查普通商品
-        if (goods.isNormalGoods()) {
+        if (goods.isNormalGoods) {
             list.add(MultiTypeRecyclerItemData(goodsViewType, goods))
         }
     }

@@ -62,7 +62,7 @@ object GoodsDetailGalleryDecorator {
                     } else {
                         l = s
                     }
-                    binding.threeSecondTimeDown.text = "0$m:" + formatTwoDigits(l)
+                    binding.threeSecondTimeDown.text = "0$m:" + l.formatTwoDigits()
                 }
 
                 override fun onFinish() {

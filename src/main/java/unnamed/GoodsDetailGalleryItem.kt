@@ -12,7 +12,7 @@ fun GoodsDetailV5VideoDecorator.decoratorItemGallery(binding: ViewDataBinding, i
     binding.root.tag = imageData
 
     if (binding is ItemGoodsDetailItemCollapseImageBinding) {
-        binding.moduleData = detailModule
-        binding.image = imageData
+        binding.setModuleData(detailModule)
+        binding.setImage(imageData)
     }
 }

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,11 +44,11 @@ public final class GoodsDetailItemBuilder {
      * exclusive: a non-blank activity image URL wins.
      */
     public static final void addCouponItems(GoodsDetailPageInfo goods, ArrayList<MultiTypeRecyclerItemData> itemData) {
-        GoodsType goodsType = GoodsDetailDataRepository.Companion.getCurGoodsType(goods);
+        GoodsType goodsType = GoodsDetailDataRepository.INSTANCE.getCurGoodsType(goods);
         FirstOrderActivity first_order_coupons_info = goods.getFirst_order_coupons_info();
         String imageUrl = first_order_coupons_info != null ? first_order_coupons_info.getImage_url() : null;
 
-        if (imageUrl == null || StringsKt__StringsJVMKt.isBlank(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             // without a first-order activity, the special user coupon is shown instead
             CouponInfo couponData = goods.getCoupon_info();
             GoodsDetailSpecialUserCoupon specialUserCoupon;
@@ -61,7 +61,7 @@ public final class GoodsDetailItemBuilder {
             // or 2. Anything else adds no item here.
             if (UserSession.INSTANCE.isLoggedIn() && coupon != null) {
                 String param = coupon.getCoupon_config_id();
-                if (param != null && !StringsKt__StringsJVMKt.isBlank(param)) {
+                if (param != null && !StringsKt.isBlank(param)) {
                     Integer status = coupon.getStatus();
                     boolean showCoupon = status != null && status.intValue() == 1;
                     if (!showCoupon) {
@@ -72,21 +72,21 @@ public final class GoodsDetailItemBuilder {
                         CouponInfo couponInfo = goods.getCoupon_info();
                         // The item carries the whole special user coupon, not only its config.
                         itemData.add(new MultiTypeRecyclerItemData(8268,
-                                couponInfo != null ? couponInfo.getSpecial_user_coupon() : null, null, null, null, 28, null));
+                                couponInfo != null ? couponInfo.getSpecial_user_coupon() : null, null, null, false));
                     }
                 }
             }
         } else {
             first_order_coupons_info = goods.getFirst_order_coupons_info();
-            itemData.add(new MultiTypeRecyclerItemData(8270, first_order_coupons_info, null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8270, first_order_coupons_info, null, null, false));
         }
 
         // A null goods type would throw on ordinal(). Types matching neither case add nothing.
-        switch (WhenMappings.$EnumSwitchMapping$1[goodsType.ordinal()]) {
-            case 1:
-                itemData.add(new MultiTypeRecyclerItemData(8261, "", null, null, null, 28, null));
+        switch (goodsType) {
+            case MARKET_UPCOMING:
+                itemData.add(new MultiTypeRecyclerItemData(8261, "", null, null, false));
                 break;
-            case 2:
+            case THEME_ACTIVITY:
                 ThemeActivityInfo themeInfo = goods.getTheme_activity_info();
                 String entranceUrl = themeInfo != null ? themeInfo.getEntrance_url() : null;
                 // A missing theme or entrance URL becomes an empty string, so this item's data is
@@ -95,7 +95,7 @@ public final class GoodsDetailItemBuilder {
                     entranceUrl = "";
                 }
 
-                itemData.add(new MultiTypeRecyclerItemData(8259, entranceUrl, null, null, null, 28, null));
+                itemData.add(new MultiTypeRecyclerItemData(8259, entranceUrl, null, null, false));
                 break;
             default:
                 break;
@@ -105,15 +105,15 @@ public final class GoodsDetailItemBuilder {
         if (promoList != null) {
             // The check ignores null elements, but the item receives the original list, which may
             // still contain nulls.
-            List<GoodsPromo> nonNullPromos = CollectionsKt___CollectionsKt.filterNotNull(promoList);
+            List<GoodsPromo> nonNullPromos = CollectionsKt.filterNotNull(promoList);
             if (!nonNullPromos.isEmpty()) {
-                itemData.add(new MultiTypeRecyclerItemData(8269, goods.getPromo_detail_list(), null, null, null, 28, null));
-                itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, null, 28, null));
+                itemData.add(new MultiTypeRecyclerItemData(8269, goods.getPromo_detail_list(), null, null, false));
+                itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, false));
             }
         }
 
         // Starts from defaults. Fields are set below only when the goods has a coupon config list.
-        CouponsEntryData couponListData = new CouponsEntryData(false, false, false, null, false, null, null, null, 255, null);
+        CouponsEntryData couponListData = new CouponsEntryData();
         CouponInfo couponInfo = goods.getCoupon_info();
         if (couponInfo != null) {
             List<GoodsDetailCoupon> coupons = couponInfo.getCoupon_config_list();
@@ -185,7 +185,7 @@ public final class GoodsDetailItemBuilder {
         if (couponInfo1 != null) {
             List<GoodsDetailCoupon> configList = couponInfo1.getCoupon_config_list();
             if (configList != null && !configList.isEmpty()) {
-                itemData.add(new MultiTypeRecyclerItemData(8249, couponListData, null, null, null, 28, null));
+                itemData.add(new MultiTypeRecyclerItemData(8249, couponListData, null, null, false));
             }
         }
     }
@@ -194,88 +194,88 @@ public final class GoodsDetailItemBuilder {
     public static final List<MultiTypeRecyclerItemData> buildDetailItems(@Nullable GoodsDetailPageInfo goods) {
         ArrayList<MultiTypeRecyclerItemData> itemData = new ArrayList<>();
         if ((goods != null ? goods.getProduct() : null) == null) {
-            itemData.add(new MultiTypeRecyclerItemData(8192, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8192, "", null, null, false));
             return itemData;
         } else {
             // The style-color list is used without a null check.
             if (!goods.getStyleColorValueList().isEmpty()) {
-                itemData.add(new MultiTypeRecyclerItemData(8237, goods.getStyleColorValueList(), null, null, null, 28, null));
+                itemData.add(new MultiTypeRecyclerItemData(8237, goods.getStyleColorValueList(), null, null, false));
             }
 
-            GoodsType goodsType = GoodsDetailDataRepository.Companion.getCurGoodsType(goods);
+            GoodsType goodsType = GoodsDetailDataRepository.INSTANCE.getCurGoodsType(goods);
             MultiTypeRecyclerItemData typeItem;
-            // Cases 3 and 4 share one item type, as do 5 and 6. Unmapped types fall back to 8238.
-            switch (WhenMappings.$EnumSwitchMapping$0[goodsType.ordinal()]) {
-                case 1:
-                    typeItem = new MultiTypeRecyclerItemData(8258, goods.getProduct(), null, null, null, 28, null);
+            // Flash-sale on-sale and market-upcoming share one item type, as do the two new-user offers. Unmapped types fall back to 8238.
+            switch (goodsType) {
+                case FLASH_SALE_SPIKE:
+                    typeItem = new MultiTypeRecyclerItemData(8258, goods.getProduct(), null, null, false);
                     break;
-                case 2:
-                    typeItem = new MultiTypeRecyclerItemData(8257, goods.getProduct(), null, null, null, 28, null);
+                case FLASH_SALE_UPCOMING:
+                    typeItem = new MultiTypeRecyclerItemData(8257, goods.getProduct(), null, null, false);
                     break;
-                case 3:
-                    typeItem = new MultiTypeRecyclerItemData(8256, goods.getProduct(), null, null, null, 28, null);
+                case FLASH_SALE_ON_SALE:
+                    typeItem = new MultiTypeRecyclerItemData(8256, goods.getProduct(), null, null, false);
                     break;
-                case 4:
-                    typeItem = new MultiTypeRecyclerItemData(8256, goods.getProduct(), null, null, null, 28, null);
+                case MARKET_UPCOMING:
+                    typeItem = new MultiTypeRecyclerItemData(8256, goods.getProduct(), null, null, false);
                     break;
-                case 5:
-                case 6:
-                    typeItem = new MultiTypeRecyclerItemData(8267, goods.getProduct(), null, null, null, 28, null);
+                case NEW_USER_7DAY:
+                case ZERO_GROUP_USER:
+                    typeItem = new MultiTypeRecyclerItemData(8267, goods.getProduct(), null, null, false);
                     break;
-                case 7:
-                    typeItem = new MultiTypeRecyclerItemData(8264, goods.getProduct(), null, null, null, 28, null);
+                case DAILY_MARKDOWN:
+                    typeItem = new MultiTypeRecyclerItemData(8264, goods.getProduct(), null, null, false);
                     break;
-                case 8:
-                    typeItem = new MultiTypeRecyclerItemData(8265, goods.getProduct(), null, null, null, 28, null);
+                case MERCHANT_COUPON:
+                    typeItem = new MultiTypeRecyclerItemData(8265, goods.getProduct(), null, null, false);
                     break;
                 default:
-                    typeItem = new MultiTypeRecyclerItemData(8238, goods.getProduct(), null, null, null, 28, null);
+                    typeItem = new MultiTypeRecyclerItemData(8238, goods.getProduct(), null, null, false);
             }
 
             itemData.add(typeItem);
-            itemData.add(new MultiTypeRecyclerItemData(8239, goods.getProduct(), null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8239, goods.getProduct(), null, null, false));
             // The category ranking text takes priority. The product ranking item, with its own
             // divider before it, shows only when that text is blank.
             RankingInfo rankingInfo = goods.getRanking_info();
             if (!StringUtils.isBlank(rankingInfo != null ? rankingInfo.getText() : null)) {
-                itemData.add(new MultiTypeRecyclerItemData(8284, goods.getProduct(), null, null, null, 28, null));
+                itemData.add(new MultiTypeRecyclerItemData(8284, goods.getProduct(), null, null, false));
             } else {
                 RankingInfoV2 productRanking = goods.getProduct().getRanking_info();
                 if (!StringUtils.isBlank(productRanking != null ? productRanking.getName() : null)) {
-                    itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, null, 28, null));
-                    itemData.add(new MultiTypeRecyclerItemData(8283, goods.getProduct(), null, null, null, 28, null));
+                    itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, false));
+                    itemData.add(new MultiTypeRecyclerItemData(8283, goods.getProduct(), null, null, false));
                 }
             }
 
-            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, false));
             addReturnTipItems(goods, itemData);
-            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, false));
             // Runs after the return tips. It relies on goods being non-null, which is checked
             // above.
             addCouponItems(goods, itemData);
             RankingInfo categoryRanking = goods.getRanking_info();
             if (categoryRanking != null) {
                 String catName = categoryRanking.getCat_name();
-                if (catName != null && !StringsKt__StringsJVMKt.isBlank(catName)) {
-                    itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, null, 28, null));
-                    itemData.add(new MultiTypeRecyclerItemData(8276, goods.getRanking_info(), null, null, null, 28, null));
+                if (catName != null && !StringsKt.isBlank(catName)) {
+                    itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, false));
+                    itemData.add(new MultiTypeRecyclerItemData(8276, goods.getRanking_info(), null, null, false));
                 }
             }
 
-            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, null, 28, null));
-            itemData.add(new MultiTypeRecyclerItemData(8252, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, false));
+            itemData.add(new MultiTypeRecyclerItemData(8252, "", null, null, false));
             QuestionAnswerData questionAnswer = goods.getQuestion_answer();
             if (questionAnswer != null) {
                 Collection<?> questionList = questionAnswer.getQuestion_list();
                 if (questionList != null && !questionList.isEmpty()) {
-                    itemData.add(new MultiTypeRecyclerItemData(8271, goods.getQuestion_answer(), null, null, null, 28, null));
+                    itemData.add(new MultiTypeRecyclerItemData(8271, goods.getQuestion_answer(), null, null, false));
                 }
             }
 
-            itemData.add(new MultiTypeRecyclerItemData(8245, Integer.valueOf(2), null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8245, Integer.valueOf(2), null, null, false));
             String goodsDesc = goods.getProduct().getGoods_desc();
-            if (goodsDesc != null && !StringsKt__StringsJVMKt.isBlank(goodsDesc)) {
-                itemData.add(new MultiTypeRecyclerItemData(8246, goods.getProduct().getGoods_desc(), null, null, null, 28, null));
+            if (goodsDesc != null && !StringsKt.isBlank(goodsDesc)) {
+                itemData.add(new MultiTypeRecyclerItemData(8246, goods.getProduct().getGoods_desc(), null, null, false));
             }
 
             Iterable<GoodsDescGallery> descGallery = goods.getGoods_desc_gallery();
@@ -284,30 +284,30 @@ public final class GoodsDetailItemBuilder {
                 // than adding an empty image.
                 for (GoodsDescGallery galleryInfo : descGallery) {
                     String imgUrl = galleryInfo.getImg_url();
-                    if (imgUrl != null && !StringsKt__StringsJVMKt.isBlank(imgUrl)) {
+                    if (imgUrl != null && !StringsKt.isBlank(imgUrl)) {
                         String img_size = StringExtKt.toScaledSpec(galleryInfo.getImg_size());
-                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(galleryInfo.getImg_id(), StringUtils.replaceImageSize(galleryInfo.getImg_url(), 750, 0), img_size), null, null, null, 28, null));
+                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(galleryInfo.getImg_id(), StringUtils.replaceImageSize(galleryInfo.getImg_url(), 750, 0), img_size), null, null, false));
                     }
                 }
             }
 
-            itemData.add(new MultiTypeRecyclerItemData(8248, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8248, "", null, null, false));
             Iterable<GoodsGallery> goodsGallery = goods.getGoods_gallery();
             if (goodsGallery != null) {
                 for (GoodsGallery gg : goodsGallery) {
                     // The URL goes straight to isBlank, so it must not be null. The full URL is
                     // used with the fixed size "375_375".
-                    if (!StringsKt__StringsJVMKt.isBlank(gg.getImg_url())) {
-                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(gg.getImg_id(), gg.getImg_full_url(), "375_375"), null, null, null, 28, null));
+                    if (!StringsKt.isBlank(gg.getImg_url())) {
+                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(gg.getImg_id(), gg.getImg_full_url(), "375_375"), null, null, false));
                     }
                 }
             }
 
-            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, null, 28, null));
-            itemData.add(new MultiTypeRecyclerItemData(8255, goods.getMerchant(), null, null, null, 28, null));
-            itemData.add(new MultiTypeRecyclerItemData(196629, "", null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(8251, "", null, null, false));
+            itemData.add(new MultiTypeRecyclerItemData(8255, goods.getMerchant(), null, null, false));
+            itemData.add(new MultiTypeRecyclerItemData(196629, "", null, null, false));
             // The paging item is always the last entry, starting with empty cursor strings.
-            itemData.add(new MultiTypeRecyclerItemData(196608, new Paging(new Cursors("", null, 2, null), null, "", null, 10, null), null, null, null, 28, null));
+            itemData.add(new MultiTypeRecyclerItemData(196608, new Paging(new Cursors("", ""), "", "", null), null, null, false));
             return itemData;
         }
     }
@@ -316,14 +316,14 @@ public final class GoodsDetailItemBuilder {
      * Always adds three fixed items. The return tip item follows only when its title is non-blank.
      */
     public static final void addReturnTipItems(GoodsDetailPageInfo goods, ArrayList<MultiTypeRecyclerItemData> itemData) {
-        itemData.add(new MultiTypeRecyclerItemData(8244, "", null, null, null, 28, null));
-        itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, null, 28, null));
-        itemData.add(new MultiTypeRecyclerItemData(8240, "", null, null, null, 28, null));
+        itemData.add(new MultiTypeRecyclerItemData(8244, "", null, null, false));
+        itemData.add(new MultiTypeRecyclerItemData(8250, "", null, null, false));
+        itemData.add(new MultiTypeRecyclerItemData(8240, "", null, null, false));
         ReturnTip tip = goods.getReturn_tip_v2();
         if (tip != null) {
             String str = tip.getTitle();
-            if (str != null && !StringsKt__StringsJVMKt.isBlank(str)) {
-                itemData.add(new MultiTypeRecyclerItemData(8243, goods.getReturn_tip_v2(), null, null, null, 28, null));
+            if (str != null && !StringsKt.isBlank(str)) {
+                itemData.add(new MultiTypeRecyclerItemData(8243, goods.getReturn_tip_v2(), null, null, false));
             }
         }
     }

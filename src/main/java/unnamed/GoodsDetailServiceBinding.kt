@@ -15,7 +15,7 @@ fun GoodsDetailV5VideoDecorator.bindServiceBinding(
         if (tag != null && tag == promise) {
             return
         }
-        content = promise
+        setContent(promise)
         root.tag = promise
     }
 }

@@ -13,10 +13,10 @@ fun GoodsDetailV5VideoDecorator.decoratorColorSize(functionBinding: ViewDataBind
         functionBinding.detailModuleData = detailModule
         functionBinding.clickListener = clickListener3
         // Any change to the color, size or third-style selection rebuilds both strings.
-        styleViewModel.colorLiveData.observe(fragment.requireActivity(), Observer{
+        styleViewModel.colorIndex.observe(fragment.requireActivity(), Observer{
             refreshStyleContent()
         })
-        styleViewModel.sizeLiveData.observe(fragment.requireActivity(), Observer{
+        styleViewModel.sizeIndex.observe(fragment.requireActivity(), Observer{
             refreshStyleContent()
         })
         styleViewModel.thirdStyleLiveData.observe(fragment.requireActivity(), Observer{
@@ -41,18 +41,18 @@ internal fun GoodsDetailV5VideoDecorator.refreshStyleContent() {
                 try {
                     // Style names other than size and color take the third-style selection.
                     when (it.name) {
-                        "size" -> if ((styleViewModel.sizeLiveData.value ?: -1) >= 0) {
+                        "size" -> if ((styleViewModel.sizeIndex.value ?: -1) >= 0) {
                             if (index >= 1 && style2.isNotEmpty()) {
                                 style2.append(" | ")
                             }
-                            style2.append(it.value_list?.get(styleViewModel.sizeLiveData.value!!)?.value_language
+                            style2.append(it.value_list?.get(styleViewModel.sizeIndex.value!!)?.value_language
                                 ?: "")
                         }
-                        "color" -> if ((styleViewModel.colorLiveData.value ?: -1) >= 0) {
+                        "color" -> if ((styleViewModel.colorIndex.value ?: -1) >= 0) {
                             if (index >= 1 && style2.isNotEmpty()) {
                                 style2.append(" | ")
                             }
-                            style2.append(it.value_list?.get(styleViewModel.colorLiveData.value!!)?.value_language
+                            style2.append(it.value_list?.get(styleViewModel.colorIndex.value!!)?.value_language
                                 ?: "")
                         }
                         else -> if ((styleViewModel.thirdStyleLiveData.value ?: -1) >= 0) {

@@ -24,6 +24,8 @@ public final class GoodsDetailTimeDownDaoImpl implements GoodsDetailTimeDownDao 
 
     public final EntityDeletionOrUpdateAdapter<GoodsDetailTimeDown> updateAdapter;
 
+    public final EntityDeletionOrUpdateAdapter<GoodsDetailTimeDown> deletionAdapter;
+
     public GoodsDetailTimeDownDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<GoodsDetailTimeDown>(database) {
@@ -53,8 +55,7 @@ public final class GoodsDetailTimeDownDaoImpl implements GoodsDetailTimeDownDao 
             }
         };
 
-        // Deletion adapter is created but never stored
-        new EntityDeletionOrUpdateAdapter<GoodsDetailTimeDown>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<GoodsDetailTimeDown>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `GoodsDetailTimeDown` WHERE `id` = ?";
@@ -109,6 +110,18 @@ public final class GoodsDetailTimeDownDaoImpl implements GoodsDetailTimeDownDao 
     }
 
     @Override
+    public void delete(GoodsDetailTimeDown goodsDetailTimeDown) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            deletionAdapter.handle(goodsDetailTimeDown);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void insert(GoodsDetailTimeDown goodsDetailTimeDown) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -123,7 +136,7 @@ public final class GoodsDetailTimeDownDaoImpl implements GoodsDetailTimeDownDao 
     }
 
     @Override
-    public GoodsDetailTimeDown findByGoodsAndUser(int goodsId, String userId) {
+    public GoodsDetailTimeDown query(int goodsId, String userId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery
                 .acquire("SELECT * FROM goodsdetailtimedown WHERE virtual_goods_id=? and user_id=?", 2);
         statement.bindLong(1, goodsId);

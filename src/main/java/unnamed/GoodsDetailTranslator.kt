@@ -25,7 +25,7 @@ object GoodsDetailTranslator {
         val freeSale = product.free_sale ?: return
         // Freebie fields are applied only while the product is on sale. Otherwise mIsFreebls and
         // the buy container are left as they were.
-        if (toBoolean(product.is_on_sale)) {
+        if (product.is_on_sale.toBoolean()) {
             goodDetailModel.moduleData.mIsFreebls.set(freeSale.is_free_sale ?: false)
             freeSale.cost?.let {
                 val costCount = it.toInt()
@@ -50,7 +50,7 @@ object GoodsDetailTranslator {
             }
             // The normal buy button is hidden whenever the product is a freebie. This must run
             // after mIsFreebls is set above.
-            goodDetailModel.mBinding.layoutGoodsDetailBottom.normalBuyContainer.visibility =
+            goodDetailModel.binding.bottomBinding.actionsLayout.visibility =
                 if (goodDetailModel.moduleData.mIsFreebls.get()) {
                     View.GONE
                 } else {
@@ -72,7 +72,7 @@ object GoodsDetailTranslator {
             goodDetailModel.moduleData.mIsDailyFirstVisit.set(true)
         } else if (virtualGoodsId != null) {
             val goodsId = virtualGoodsId
-            val uid = UserSession.getUid().toString()
+            val uid = UserSession.uid.toString()
             // The day key uses the device's default time zone and locale, so a new "first visit"
             // starts at local midnight.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -83,7 +83,7 @@ object GoodsDetailTranslator {
                 override fun run() {
                     var mTimeDown =
                         GoodsDetailTimeDownStore.getTimeDown(
-                            goodDetailModel.mContext,
+                            goodDetailModel.baseActivity,
                             goodsId,
                             uid
                         )
@@ -103,7 +103,7 @@ object GoodsDetailTranslator {
                                     currentDate
                                 )
                             GoodsDetailTimeDownStore.deleteTimeDown(
-                                goodDetailModel.mContext,
+                                goodDetailModel.baseActivity,
                                 mTimeDown
                             )
                         }
@@ -118,7 +118,7 @@ object GoodsDetailTranslator {
                                 currentDate
                             )
                         GoodsDetailTimeDownStore.saveTimeDown(
-                            goodDetailModel.mContext,
+                            goodDetailModel.baseActivity,
                             mTimeDown
                         )
                     }
@@ -140,7 +140,7 @@ object GoodsDetailTranslator {
             goodDetailModel.moduleData.mStoreMsg.set(
                 it.store_name + " (" + String.format(
                     Locale.US,
-                    goodDetailModel.mContext.getString(2131886313),
+                    goodDetailModel.baseActivity.getString(2131886313),
                     it.goods_total.toString()
                 ) + ")"
             )
@@ -160,13 +160,12 @@ object GoodsDetailTranslator {
             }
             val str = String.format(
                 Locale.US,
-                goodDetailModel.mContext.getString(2131886313),
+                goodDetailModel.baseActivity.getString(2131886313),
                 it.goods_total.toString()
             )
             goodDetailModel.moduleData.mStoreCount.set(str)
-            goodDetailModel.moduleData.setMMerchantSn(
+            goodDetailModel.moduleData.mMerchantSn =
                 it.merchant_sn
-            )
         }
     }
 
@@ -177,7 +176,7 @@ object GoodsDetailTranslator {
         goodDetailModel: GoodsDetailModel
     ) {
         data.product?.let {
-            goodDetailModel.moduleData.is_flash_sale.set(it.isFlashSale)
+            goodDetailModel.moduleData.is_flash_sale.set(it.isFlashSale())
         }
 
         // Without extraId the product-level prices are used. With one, the matching SKU's prices

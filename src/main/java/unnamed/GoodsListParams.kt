@@ -140,6 +140,131 @@ class GoodsListParams(
         var sku_style: List<String>? = null
         var action_name: String? = null
 
+        fun setSortBy(sort_by: String?): Builder {
+            this.sort_by = sort_by
+            return this
+        }
+
+        fun setFilterBy(filter_by: List<String>?): Builder {
+            this.filter_by = filter_by
+            return this
+        }
+
+        fun setRecallPool(recall_pool: String?): Builder {
+            this.recall_pool = recall_pool
+            return this
+        }
+
+        fun setSearchWord(search_word: String?): Builder {
+            this.search_word = search_word
+            return this
+        }
+
+        fun setSearchType(search_type: String?): Builder {
+            this.search_type = search_type
+            return this
+        }
+
+        fun setListType(list_type: String?): Builder {
+            this.list_type = list_type
+            return this
+        }
+
+        fun setChannel(channel: String?): Builder {
+            this.channel = channel
+            return this
+        }
+
+        fun setPosition(position: Int?): Builder {
+            this.position = position
+            return this
+        }
+
+        fun setGoodsId(goods_id: String?): Builder {
+            this.goods_id = goods_id
+            return this
+        }
+
+        fun setGoodsName(goods_name: String?): Builder {
+            this.goods_name = goods_name
+            return this
+        }
+
+        fun setGoodsTag(goods_tag: List<String>?): Builder {
+            this.goods_tag = goods_tag
+            return this
+        }
+
+        fun setCatId(cat_id: String?): Builder {
+            this.cat_id = cat_id
+            return this
+        }
+
+        fun setDiscountPrice(discount_price: Float?): Builder {
+            this.discount_price = discount_price
+            return this
+        }
+
+        fun setDiscountRate(discount_rate: Float?): Builder {
+            this.discount_rate = discount_rate
+            return this
+        }
+
+        fun setMerchantId(merchant_id: String?): Builder {
+            this.merchant_id = merchant_id
+            return this
+        }
+
+        fun setReviewCount(review_count: Int?): Builder {
+            this.review_count = review_count
+            return this
+        }
+
+        fun setGoodsScore(goods_score: Float?): Builder {
+            this.goods_score = goods_score
+            return this
+        }
+
+        fun setSkuId(sku_id: String?): Builder {
+            this.sku_id = sku_id
+            return this
+        }
+
+        fun setAfterCouponPrice(after_coupon_price: Float?): Builder {
+            this.after_coupon_price = after_coupon_price
+            return this
+        }
+
+        fun setSkuQuantity(sku_quantity: Int?): Builder {
+            this.sku_quantity = sku_quantity
+            return this
+        }
+
+        fun setShippingType(shipping_type: String?): Builder {
+            this.shipping_type = shipping_type
+            return this
+        }
+
+        fun setDiscountPrice1(discount_price1: Float?): Builder {
+            this.discount_price1 = discount_price1
+            return this
+        }
+
+        fun setShippingTypeList(shipping_type_list: List<String>?): Builder {
+            this.shipping_type_list = shipping_type_list
+            return this
+        }
+
+        fun setSkuStyle(sku_style: List<String>?): Builder {
+            this.sku_style = sku_style
+            return this
+        }
+
+        fun setActionName(action_name: String?): Builder {
+            this.action_name = action_name
+            return this
+        }
+
         fun build(): GoodsListParams {
             return GoodsListParams(this)
         }

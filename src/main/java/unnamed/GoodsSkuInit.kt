@@ -6,14 +6,14 @@ import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoDecorator
 import java.util.HashMap
 
 fun GoodsDetailV5VideoDecorator.initSku() {
-    val skuList = fragment.getPageInfo()?.sku_list
+    val skuList = fragment.pageInfo?.sku_list
     val vitualSkuList =
         if (skuList != null) {
             // Keeps only SKUs whose virtual shipment for the selected shipping method has
             // display_storage above 0. If the method is absent, that counts as 0.
             skuList.mapNotNull {
                 val name =
-                    it.support_virtual_shipments?.find { it.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId().get() }?.display_storage
+                    it.support_virtual_shipments?.find { it.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId.get() }?.display_storage
                         ?: 0
                 if (name > 0) {
                     it
@@ -24,18 +24,18 @@ fun GoodsDetailV5VideoDecorator.initSku() {
         } else {
             null
         }
-    if (fragment.getPageInfo()?.product?.is_on_sale().toBoolean() && virtualStorageCount > 0) {
+    if (fragment.pageInfo?.product?.is_on_sale.toBoolean() && virtualStorageCount > 0) {
         // Exactly one qualifying SKU is preselected along with its styles. Otherwise only style
         // groups with a single value are preset.
         if (vitualSkuList != null && vitualSkuList.size == 1) {
-            (styleViewModel.selectedSku() as MutableLiveData<Sku>).value = vitualSkuList[0]
+            (styleViewModel.selectedSku as MutableLiveData<Sku>).value = vitualSkuList[0]
             initStyle(vitualSkuList[0].style_value_ids)
         } else {
-            fragment.getPageInfo()?.style_list?.forEach {
+            fragment.pageInfo?.style_list?.forEach {
                 val st = when (it.name) {
-                    "color" -> styleViewModel.colorIndex()
-                    "size" -> styleViewModel.sizeIndex()
-                    else -> styleViewModel.otherStyleIndex()
+                    "color" -> styleViewModel.colorIndex
+                    "size" -> styleViewModel.sizeIndex
+                    else -> styleViewModel.thirdStyleLiveData
                 }
                 // Choices already made are never overwritten.
                 if (st.value == null) {
@@ -54,11 +54,11 @@ fun GoodsDetailV5VideoDecorator.initStyle(
 
     // Fills each unchosen style group with the index of this SKU's value. The index is -1 when the
     // value is not in the list, and null when the group has no list.
-    fragment.getPageInfo()?.style_list?.forEach {
+    fragment.pageInfo?.style_list?.forEach {
         val st = when (it.name) {
-            "color" -> styleViewModel.colorIndex()
-            "size" -> styleViewModel.sizeIndex()
-            else -> styleViewModel.otherStyleIndex()
+            "color" -> styleViewModel.colorIndex
+            "size" -> styleViewModel.sizeIndex
+            else -> styleViewModel.thirdStyleLiveData
         }
         if (st.value == null) {
             // Keys are compared as strings, so style_name_id and style_value_id are converted with

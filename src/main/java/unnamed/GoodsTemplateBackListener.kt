@@ -7,6 +7,8 @@ class GoodsTemplateBackListener(val mActivity: GoodsTemplateActivity) : ClickLis
     /**
      * Hands back navigation to the activity's own onBackPressed.
      */
+    fun navigateBack() = back()
+
     fun back() {
         mActivity.onBackPressed()
     }

@@ -85,7 +85,7 @@ class GooglePayManager(var activity: FragmentActivity) {
                 if (base?.payment_info != null) {
                     requestPayment(base.payment_info!!)
                 } else {
-                    PaymentNavigator.instance.openPaymentPage(activity, orderId = orderId
+                    AppNavigator.instance.openPayment(activity, orderId
                             ?: "")
                 }
             }
@@ -107,13 +107,13 @@ class GooglePayManager(var activity: FragmentActivity) {
         if(activity == null){
             return
         }
-        PaymentNavigator.instance.openPayFailure(
+        AppNavigator.instance.openPayFailure(
                 activity!!,
-                orderId = orderId ?: "",
-                payType = PayType.GOOGLE_PAY.ordinal,
-                isRepay = false,
-                errorCode = error,
-                sourceType = 0
+                order_sn = orderId ?: "",
+                pay_code = PayType.GOOGLE_PAY.ordinal,
+                is_edit_order = false,
+                openPageType = error,
+                order_type = 0
         )
         activity?.finish()
     }
@@ -135,11 +135,11 @@ class GooglePayManager(var activity: FragmentActivity) {
                         ?: "", paypalType = "google_pay", code = Base64Util.base64Encode(token)), this, object : ResultCallback<GooglePayPaymentInfoBase2> {
             override fun success(base2: GooglePayPaymentInfoBase2?) {
                 if (base2?.payment_info != null) {
-                    PaymentNavigator.instance.openPaymentSuccess(activity, base2.payment_info!!, PayType.GOOGLE_PAY.ordinal, isRepay = false)
+                    AppNavigator.instance.openPaymentResult(activity, base2.payment_info!!, PayType.GOOGLE_PAY.ordinal, false)
                     LoadingDialogUtils.dismiss(activity)
                     activity.finish()
                 } else {
-                    PaymentNavigator.instance.openPaymentPage(activity, orderId = orderId ?: "")
+                    AppNavigator.instance.openPayment(activity, orderId ?: "")
                 }
             }
 

@@ -127,7 +127,7 @@ fun HomeItemAdapter.decoratorMultiBanner(
                 val elementName = (multiBannerData.event).getString3("element_name")
                 val eventMap = HashMap<String, String>()
                 eventMap["list_type"] = "hpActivityEntrance"
-                eventMap["element_name"] = elementName
+                eventMap["element_name"] = elementName.orEmpty()
                 eventMap["element_url"] = ""
                 // Example: group index 1, pos 0 gives position 2.
                 eventMap["element_position"] = (index + pos + 1).toString()

@@ -153,7 +153,7 @@ class HomeNoticeBanner(private var context: Context?, private var binding: Fragm
 
                     val params = view.layoutParams as ViewGroup.MarginLayoutParams
                     // Pushes the banner below the status bar.
-                    params.topMargin = ScreenUtils.statusBarHeightSafe
+                    params.topMargin = ScreenUtils.statusBarHeightSafe()
                     view.layoutParams = params
 
                     val title = view.findViewById<TextView>(R.id.tvTitle)

@@ -16,7 +16,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-class HomeRecentlyViewedPresenter(val activity: Activity, private val fragment: Fragment) :
+class HomeRecentlyViewedPresenter(activity: Activity, private val fragment: Fragment) :
     PopularCardClickHelper(activity = activity) {
     /**
      * The ViewModel is scoped to the fragment, so anything using the same fragment as owner gets
@@ -32,9 +32,9 @@ class HomeRecentlyViewedPresenter(val activity: Activity, private val fragment: 
         goods?.let {
             goods.virtual_goods_id
                 ?.let { vId ->
-                    val from = if (it.isFlashSale) "flashsale" else ""
+                    val from = if (it.isFlashSale()) "flashsale" else ""
                     AppNavigator.openGoodsDetail(
-                        clickView, vId.toString(), from = from, cateId = it.goods_thumb
+                        clickView, vId.toString(), fromType = from, goodsThumb = it.goods_thumb
                     )
                 }
         }
@@ -99,10 +99,10 @@ class HomeRecentlyViewedPresenter(val activity: Activity, private val fragment: 
         data ?: return
         EventBus.getDefault().post(MessageEvent(EventType.TO_HOME_INDICATOR_TAB, data.cat_id, ""))
         AnalyticsEvent.Builder().apply {
-            setPageName("homepage")
-            setResourceType("分类卡片")
-            setResourceName(data.title)
-            setResourcePosition(position)
+            pageName = "homepage"
+            resourceType = "分类卡片"
+            resourceName = data.title
+            resourcePosition = position
         }
             .build()
             .trackClick()
@@ -111,9 +111,9 @@ class HomeRecentlyViewedPresenter(val activity: Activity, private val fragment: 
     fun openCategorySearch() {
         EventBus.getDefault().post(MessageEvent(EventType.TO_SEARCH_CATEGORIE_FRG, "", ""))
         AnalyticsEvent.Builder().apply {
-            setPageName("homepage")
-            setResourceType("分类卡片")
-            setResourceName("more")
+            pageName = "homepage"
+            resourceType = "分类卡片"
+            resourceName = "more"
         }
             .build()
             .trackClick()

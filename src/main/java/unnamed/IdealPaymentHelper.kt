@@ -54,14 +54,14 @@ class IdealPaymentHelper(mAty: FragmentActivity) {
                             activity.startActivityForResult(this, 26222)
                         }
                     } else {
-                        AppNavigator.instance.openPaymentFail(
+                        AppNavigator.instance.openPayFailure(
                             activity,
                             orderSn,
                             PayType.IDEAL.ordinal,
                             null,
-                            isEditOrder = isEditOrder,
-                            errorCode = -1,
-                            orderType = orderType
+                            is_edit_order = isEditOrder,
+                            openPageType = -1,
+                            order_type = orderType
                         )
                         // Failure-page and order-list screens stay open; any other host is
                         // finished.
@@ -75,13 +75,13 @@ class IdealPaymentHelper(mAty: FragmentActivity) {
                     Logger2.i(tag + "  goError start")
                     LoadingDialogHelper.dismiss(activity)
                     orderSn?.let {
-                        AppNavigator.instance.openPaymentFail(activity,
+                        AppNavigator.instance.openPayFailure(activity,
                             it,
                             PayType.IDEAL.ordinal,
                             msg,
-                            isEditOrder = isEditOrder,
-                            errorCode = code,
-                            orderType = orderType
+                            is_edit_order = isEditOrder,
+                            openPageType = code,
+                            order_type = orderType
                         )
                         // This returns from onError, so the end log below is skipped for these
                         // screens.
@@ -102,7 +102,7 @@ class IdealPaymentHelper(mAty: FragmentActivity) {
             Logger2.i(tag + "  goSucess start")
             val paymentResultInfo =
                 data.getParcelableExtra<PaymentResultInfo>("payment_info")
-            AppNavigator.instance.openPaymentSuccess(
+            AppNavigator.instance.openPaymentResult(
                 activity,
                 paymentResultInfo,
                 PayType.IDEAL.ordinal,
@@ -117,7 +117,7 @@ class IdealPaymentHelper(mAty: FragmentActivity) {
                 if (isEditOrder) {
                     AnalyticsAssistUtil.CheckOut.payment_edit_order_fail()
                 }
-                AppNavigator.instance.openOrderFail(activity, it)
+                AppNavigator.instance.openOrderDetail(activity, it)
                 // Only order-detail and payment screens are closed on failure.
                 if (activity is OrderDetailAty || activity is PaymentActivity) {
                     activity.finish()

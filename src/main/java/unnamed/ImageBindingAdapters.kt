@@ -48,7 +48,7 @@ object ImageBindingAdapters {
             // centerCrop and circleCrop, it takes their place.
             if (radius != null && radius > 0f) {
                 builder =
-                    builder.transform(CenterCrop(), RoundedCorners(radius.dpToPx()))
+                    builder.transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPxInt(radius)))
             }
             // The size override applies only when both width and height are bound. One of them
             // alone is ignored.
@@ -328,7 +328,7 @@ object ImageBindingAdapters {
     @BindingAdapter("android:rtlSrc")
     fun bindRtlSrc(view: ImageView, drawable: Drawable?) {
         // Unlike the other adapters, this one runs without the isActive check.
-        view.setImageDrawableCompat(drawable)
+        view.setImageDrawable(drawable)
     }
 
     //srcAny

@@ -18,6 +18,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 object ImageCompressor {
+    @JvmField
+    val instance: ImageCompressor = this
 
     /**
      * Lowers JPEG quality by 10 from 100 until the output is within maxSizeKb.
@@ -101,12 +103,12 @@ object ImageCompressor {
     fun addToGallery(tempFile: File) {
         try {
             val url = MediaStore.Images.Media.insertImage(
-                AppUtils2.application.contentResolver,
+                AppUtils.getApplication().contentResolver,
                 tempFile.absolutePath,
                 tempFile.name,
                 null
             )
-            AppUtils2.application.sendBroadcast(
+            AppUtils.getApplication().sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://$url")
@@ -119,12 +121,12 @@ object ImageCompressor {
 
     fun loadBitmap(context: Context, inputUri: Uri): Bitmap? {
         try {
-            context.contentResolver.openInputStream(inputUri)?.use {
+            context.contentResolver.openInputStream(inputUri)?.use { stream ->
                 // Returning inside use still closes the stream.
                 if (inputUri.path == null) {
                     return null
                 }
-                val bitmap = BitmapFactory.decodeStream(it)
+                val bitmap = BitmapFactory.decodeStream(stream)
                 // decoding used up the stream, so EXIF is read from a fresh one
                 val exif = context.contentResolver.openInputStream(inputUri)?.use { exifStream -> ExifInterface(exifStream) }
                 val exifRotation = getExifRotation(exif)

@@ -49,6 +49,11 @@ class InputItemViewModel(
 
     val loading: ObservableBoolean = ObservableBoolean(false)
 
+    /** Whether the row is shown; every field of the form is, until something hides it. */
+    val visible = ObservableBoolean(true)
+
+    val itemType get() = key
+
     var modified = false
 
     fun getHint(): String {
@@ -64,15 +69,14 @@ class InputItemViewModel(
      */
     fun getAbnormalPrompt(): String? {
         return when (key) {
-            ItemType.TYPE_NAME,ItemType.TYPE_LAST_NAME -> "Abnormal_prompt1"
-            ItemType.TYPE_ADDRESS -> "Abnormal_prompt2"
-            ItemType.TYPE_CITY,ItemType.TYPE_COUNTRY -> "Abnormal_prompt3"
-            ItemType.TYPE_STATE -> "Abnormal_prompt4"
-            ItemType.TYPE_DISTRICT -> "Abnormal_prompt5"
-            ItemType.TYPE_ZIP_CODE -> "Abnormal_prompt6"
-            ItemType.TYPE_TEL -> "Abnormal_prompt7"
-            ItemType.TYPE_LINE_ID -> "Abnormal_prompt8"
-            ItemType.TYPE_EMAIL,ItemType.TYPE_GST ->"Abnormal_prompt9"
+            ItemType.FIRST_NAME,ItemType.LAST_NAME -> "Abnormal_prompt1"
+            ItemType.ADDRESS -> "Abnormal_prompt2"
+            ItemType.CITY,ItemType.COUNTRY -> "Abnormal_prompt3"
+            ItemType.STATE -> "Abnormal_prompt4"
+            ItemType.DISTRICT -> "Abnormal_prompt5"
+            ItemType.ZIP_CODE -> "Abnormal_prompt6"
+            ItemType.PHONE_NUMBER -> "Abnormal_prompt7"
+            ItemType.EMAIL ->"Abnormal_prompt9"
             else -> null
         }
     }
@@ -82,8 +86,8 @@ class InputItemViewModel(
      */
     fun getFlagValue(): String? {
         return when (key) {
-            ItemType.TYPE_DEFAULT_ADDRESS -> "1"
-            ItemType.TYPE_INVOICE -> "0"
+            ItemType.CHECK_DEFAULT_ADDRESS_VIEW -> "1"
+            ItemType.CHECK_DEFAULT_BILLING_VIEW -> "0"
             else -> null
         }
     }

@@ -21,6 +21,13 @@ object IntermediateEventTracker {
             .track()
     }
 
+    /** The page's back button. */
+    fun trackBackClick(elementName: String) {
+        SnowPointUtil.clickBuilder("intermediate")
+            .setElementName(elementName)
+            .track()
+    }
+
     /**
      * 元素曝光
      */
@@ -30,8 +37,8 @@ object IntermediateEventTracker {
         val impressionItem = ImpressionItem(elementName = elementName, absolutePosition = element_position)
         val snowEvent = SnowPlowEvent(
             pageCode = "intermediate",
-            event_type =  SnowPlowEventType.IMPRESSION,
-            event_struct = ImpressionEventStruct(NGoodsType.normal, impressions = arrayListOf(impressionItem))
+            eventType =  SnowPlowEventType.IMPRESSION,
+            eventStruct = ImpressionEventStruct(NGoodsType.normal, list = arrayListOf(impressionItem))
         )
         SnowPlowPointHelper.trackEvent(snowEvent)
     }

@@ -7,6 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixviria.android.base.adapter.QuickAdapter;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for a popup row. It moves the highlight through the aspect's around advice and

@@ -13,8 +13,8 @@ fun GoodsDetailV5VideoDecorator.decoratorItemDescription(binding: ViewDataBindin
     binding.root.tag = content
     when (binding) {
         is ItemGoodsDetailItemDescriptionBinding -> {
-            binding.moduleData = detailModule
-            binding.description = content
+            binding.setModuleData(detailModule)
+            binding.setDescription(content)
         }
     }
 }

@@ -29,4 +29,39 @@ class ItemViewModel {
      * Indicates whether or not the item row is selected
      */
     val selected = ObservableBoolean()
+
+    /** The account header's state (AccountDecorator): prompt, log-in, name, avatar, coins, coupons, favourites. */
+    private val accountState = ObservableBoolean(false)
+    private val isLogin = ObservableBoolean(false)
+    private val userName = ObservableField("")
+    private val avatar = ObservableField<ImageSource>()
+    private val coinsText = ObservableField("0")
+    private val couponText = ObservableField("0")
+    private val freeBuyDot = ObservableBoolean(false)
+    var favoriteCount: ObservableField<String>? = null
+    val userCoins = ObservableField<Int?>()
+
+    fun accountState() = accountState
+    fun isLogin() = isLogin
+    fun userName() = userName
+    fun avatar() = avatar
+    fun coinsText() = coinsText
+    fun couponText() = couponText
+    fun freeBuyDot() = freeBuyDot
+
+    // The account header layout binds these names.
+    fun getAvatar() = imageUri
+    val badge get() = quantity
+    val guest get() = accountState
+    val login get() = isLogin
+    val nickname get() = userName
+
+    /** The red dots of the account page's activity icons, by activity code. */
+    private val freebiesDot = ObservableBoolean(false)
+    private val walletHomepageDot = ObservableBoolean(false)
+    private val dailySignInDot = ObservableBoolean(false)
+
+    fun freebiesDot() = freebiesDot
+    fun walletHomepageDot() = walletHomepageDot
+    fun dailySignInDot() = dailySignInDot
 }

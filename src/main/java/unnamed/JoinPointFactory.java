@@ -57,6 +57,7 @@ public final class JoinPointFactory {
 
     public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
     public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
+    public static JoinPoint makeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg0, Object arg1) { return Factory.makeJP(sp, thisObj, target, arg0, arg1); }
     public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target) { return Factory.makeJP(sp, thisObj, target); }
     public static JoinPoint createJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }
     public static JoinPoint makeRuntimeJoinPoint(JoinPoint.StaticPart sp, Object thisObj, Object target, Object arg) { return Factory.makeJP(sp, thisObj, target, arg); }

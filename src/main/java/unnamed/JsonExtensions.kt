@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /** 安全获取已有的 JSON 字段，不存在时返回默认值 */
 fun JSONObject.getExInt(name: String?): Int =
-    if (name.isNullOrBlank() || !has(name)) 0 else toInt(opt(name)?.toString())
+    if (name.isNullOrBlank() || !has(name)) 0 else NumberUtils.toInt(opt(name)?.toString())
 
 /**
  * No has() check: a missing or non-array value gives a new empty array.

@@ -37,7 +37,7 @@ class KlarnaPaymentHelper(mAty:FragmentActivity){
         this.payType = payType
         // Shown here and dismissed in both onSuccess and onError.
         LoadingDialogHelper.show(activity);
-        presenter.requestPaymentInfo(orderSn, null, null, object : ResultCallback2{
+        presenter.getPayPalPaymentInfo(orderSn, null, null, object : ResultCallback2{
             override fun onSuccess(data: Any?) {
                 LoadingDialogHelper.dismiss(activity)
                 // Only a PayPalPaymentInfo with a non-blank pay_url opens the web page. Anything
@@ -56,7 +56,7 @@ class KlarnaPaymentHelper(mAty:FragmentActivity){
                     }, 26224)
 
                 } else {
-                    AppNavigator.instance.openPayResult(activity,
+                    AppNavigator.instance.openPayFailure(activity,
                         orderSn!!,
                         payType.ordinal,
                         null,
@@ -79,7 +79,7 @@ class KlarnaPaymentHelper(mAty:FragmentActivity){
                 // The parameter is non-null, so this block always runs and the error code and
                 // message reach the result screen.
                 orderSn?.let {
-                    AppNavigator.instance.openPayResult(
+                    AppNavigator.instance.openPayFailure(
                         activity,
                         it,
                         payType.ordinal,
@@ -107,10 +107,10 @@ class KlarnaPaymentHelper(mAty:FragmentActivity){
         // A null payType maps to ordinal 0.
         if (payResultInfo == null) {
             orderSn?.let {
-                AppNavigator.instance.openPayResult(activity, it, payType?.ordinal ?: 0, "", false, null, -1, 0, null, order_type = orderType)
+                AppNavigator.instance.openPayFailure(activity, it, payType?.ordinal ?: 0, "", false, null, -1, 0, null, order_type = orderType)
             }
         } else {
-            AppNavigator.instance.openPayResultInfo(activity, payResultInfo, payType?.ordinal ?: 0, isPaymentFlag)
+            AppNavigator.instance.openPaymentResult(activity, payResultInfo, payType?.ordinal ?: 0, isPaymentFlag)
         }
         activity.finish()
     }

@@ -71,11 +71,11 @@ public class LoginInterceptor implements IInterceptor {
      */
     public final void navigateToLogin(final InterceptorCallback callback) {
         // The held callback is neither continued nor interrupted here; it is handed to
-        // LoginResultCallback once the login page opens.
+        // LoginRouterManager (as a LoginRouter) once the login page opens.
         ARouter.getInstance().build("/commonkit/login").navigation(null, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
-                LoginRouterManager.getShared().register(new LoginResultCallback(postcard, callback));
+                LoginRouterManager.getShared().register(new LoginRouter(postcard, callback));
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.vv.commonkit.login.LoginRegisterType
 import com.vv.commonkit.login.LoginResponseResult
 import com.vv.commonkit.login.ui.LoginRegisterActivity
 
-class LoginResultFinisher : LoginResultHandler {
+class LoginResultFinisher : LoginResultHandler3 {
     override fun handleLogin(
         result: LoginResponseResult,
         type: LoginRegisterType,

@@ -21,8 +21,8 @@ class LoginResultHandler(private val extraParams: HashMap<String, String>?) : Lo
         } else {
             val router = BodyApplication.getLoginRouterService()
             // Without a router, the event is still tracked, with an empty host.
-            val coreDynamicHost = router?.coreDynamicHost ?: ""
-            LoginEventTracker.trackLogin(type, platform, authentication, coreDynamicHost)
+            val coreDynamicHost = router?.getCoreDynamicHost() ?: ""
+            LoginEventTracker.trackLoginOrRegister(type, platform, authentication, coreDynamicHost)
             // 依据 extraParams 判断登录成功后是否走默认的跳转
             val pageSyncExtra = BodyApplication.getLoginRouterService()?.afterSuccessFinishDefault(extraParams) ?: false
             if (pageSyncExtra) {

@@ -18,11 +18,13 @@ class MainOpenBehaviorRule() : BaseEventFilter() {
         }
     }
 
-    override fun getEvents(): List<UserBehaviorEvent> {
+    override val events: List<UserBehaviorEvent>
+        get() {
         return arrayListOf(UserBehaviorEvent(UserBehaviorEventType.OPEN_PAGE, MainActivity::class.java.simpleName, null, null))
     }
 
-    override fun getName(): String {
+    override val name: String
+        get() {
         return "L-S-H-001s"
     }
 

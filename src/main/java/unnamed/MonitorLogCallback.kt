@@ -4,7 +4,7 @@ class MonitorLogCallback : ResultCallback<String?> {
     /**
      * Both outcomes are only logged under the "monitor_log" tag.
      */
-    override fun failure(code: Int, msg: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         Logger2.log("monitor_log", "code:${code}--msg:$msg")
     }
 

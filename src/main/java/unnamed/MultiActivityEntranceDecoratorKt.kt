@@ -11,5 +11,5 @@ import com.ixviria.android.module.main.home.popularv2.multiactivity.MultiActivit
  */
 fun HomeItemAdapter.decoratorMultiActivityEntrance(binding: ItemHomeModuleMultiActivityEntranceBinding,multiActivityData:MutableList<MultiActivityItemData>){
     val recyclerView = binding.rvMultiActivity
-   (recyclerView.adapter as? MultiActivityAdapter)?.setItems(multiActivityData)
+   (recyclerView.adapter as? MultiActivityAdapter)?.items = multiActivityData
 }

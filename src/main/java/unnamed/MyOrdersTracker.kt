@@ -10,8 +10,8 @@ object MyOrdersTracker {
     fun trackReceived(status: OrderListStatus?) {
         // Statuses not listed send no event.
         val label = when (status) {
-            OrderListStatus.DELIVERED -> "myordershavereceived1"
-            OrderListStatus.ORDER -> "have_received"
+            OrderListStatus.HAVE_RECEIVE -> "myordershavereceived1"
+            OrderListStatus.All -> "have_received"
             else -> ""
         }
         if (label.isNotEmpty()) trackElement(label)
@@ -27,8 +27,8 @@ object MyOrdersTracker {
 
     fun trackRefundRequest(status: OrderListStatus?) {
         val label = when (status) {
-            OrderListStatus.DELIVERED -> "request_refunded1"
-            OrderListStatus.DELIVERY_FAILED -> "request_refunded"
+            OrderListStatus.HAVE_RECEIVE -> "request_refunded1"
+            OrderListStatus.All -> "request_refunded"
             else -> ""
         }
         if (label.isNotEmpty()) trackElement(label)
@@ -47,7 +47,7 @@ object MyOrdersTracker {
     fun trackTipsClose(status: OrderListStatus) {
         // Only DELIVERY_FAILED is tracked.
         when (status) {
-            OrderListStatus.DELIVERY_FAILED -> trackElement("myorderstipsclose1")
+            OrderListStatus.All -> trackElement("myorderstipsclose1")
             else -> {}
         }
     }

@@ -29,7 +29,7 @@ class NavCategoryPopupAdapter(private val itemClick: (position: Int, data: Categ
         // Selection lives in each item's observable flag, so it must be rewritten on every bind to
         // clear stale highlights.
         data.selectedOb.set(position == selectedPosition)
-        holder.bind(data)
+        holder.bindCategory(data)
         holder.itemView.setOnClickListener {
             itemClick(position, data)
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.main.home.nav.DoTransactionClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -18,7 +18,7 @@ public class NavigationClickInvoker extends AspectClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NavigationFragment.DoTransactionClickListener.handleClick((NavigationFragment.DoTransactionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        DoTransactionClickListener.handleClick((DoTransactionClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

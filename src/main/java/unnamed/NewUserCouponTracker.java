@@ -4,7 +4,7 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class NewUserCouponTracker {
     public final void trackGrabNowClick() {
         // A click fires two events: a Snowplow click and a popup click for "novice_gift_coupon" on
         // "homepage".
-        SnowPointUtil.clickBuilder("newuser_exclucivepage_pup").setElementName("grabNowButton").setExtra(MapsKt__MapsKt.hashMapOf(new Pair[]{TuplesKt.to("list_uri", "newuserExclucive_click")})).track();
+        SnowPointUtil.clickBuilder("newuser_exclucivepage_pup").setElementName("grabNowButton").setExtra(MapsKt.hashMapOf(new Pair[]{TuplesKt.to("list_uri", "newuserExclucive_click")})).track();
         PopupEvent.Builder builder = new PopupEvent.Builder();
         builder.setPopupName("novice_gift_coupon");
         builder.setButtonName("main_button");
@@ -33,7 +33,7 @@ public final class NewUserCouponTracker {
 
     public final void trackCloseClick() {
         // Same as the grab-now click except for the element and button names.
-        SnowPointUtil.clickBuilder("newuser_exclucivepage_pup").setElementName("closeButton").setExtra(MapsKt__MapsKt.hashMapOf(new Pair[]{TuplesKt.to("list_uri", "newuserExclucive_click")})).track();
+        SnowPointUtil.clickBuilder("newuser_exclucivepage_pup").setElementName("closeButton").setExtra(MapsKt.hashMapOf(new Pair[]{TuplesKt.to("list_uri", "newuserExclucive_click")})).track();
         PopupEvent.Builder builder = new PopupEvent.Builder();
         builder.setPopupName("novice_gift_coupon");
         builder.setButtonName("close_button");

@@ -108,6 +108,9 @@ class OperateAspect {
         /** The one instance, as the weaver gives it to woven code. */
         @JvmStatic
         fun aspectOf(): OperateAspect = instance
+
+        @JvmStatic
+        fun getInstance(): OperateAspect = instance
     }
 
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")

@@ -6,7 +6,7 @@ import com.ixviria.android.module.order.list.search.OrderSearchActivity;
 
 import org.aspectj.lang.JoinPoint;
 
-public class OrderSearchClickHandler extends JoinPointClosure {
+public class OrderSearchClickHandler extends AspectClosure {
     public OrderSearchClickHandler(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class OrderSearchClickHandler extends JoinPointClosure {
         Object[] state = this.state;
         // state must hold the listener, view and join point at indexes 0 to 2. A shorter array or
         // a wrong type throws.
-        OrderSearchActivity.TagClickListener.onClickAroundBody((OrderSearchActivity.TagClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        OrderSearchActivity.TagClickListener.handleClick((OrderSearchActivity.TagClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         // The click body returns nothing, so this always yields null.
         return null;
     }

@@ -20,7 +20,7 @@ public class OrderTrackHeaderClickClosure extends AspectClosure {
                 aspectOf = (LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl)state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl.onClickAspect(aspectOf, view, joinPoint);
+        LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl.onClickBody(aspectOf, view, joinPoint);
         return null;
     }
 }

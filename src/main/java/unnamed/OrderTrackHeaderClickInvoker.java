@@ -18,7 +18,7 @@ public class OrderTrackHeaderClickInvoker extends AdviceTask {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // A wrong type in any of the three slots fails the cast here.
-        OnClickListenerImpl1.handleClick((OnClickListenerImpl1) state[0], (View) state[1], (JoinPoint) state[2]);
+        OnClickListenerImpl1.onClickBody((OnClickListenerImpl1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -85,6 +85,9 @@ class PageTimingAspect {
         }
     }
 
+    /** The name the woven adapters call this advice by. */
+    fun afterMethodExecution(joinPoint: JoinPoint) = onAdapterBindViewHolder(joinPoint)
+
     @After("execution(* androidx.recyclerview.widget.RecyclerView.Adapter.onBindViewHolder(..))")
     fun onAdapterBindViewHolder(joinPoint: JoinPoint) {
         val firstArg = joinPoint.args.firstOrNull()

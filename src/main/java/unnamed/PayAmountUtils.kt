@@ -22,7 +22,7 @@ object PayAmountUtils{
             }
         } else {
             val amountMinUsd = ArithUtil.mul(0.02.toString(), rate.toString())
-            val roundTo = amountMinUsd.toDouble().roundTo(2.0)
+            val roundTo = roundTo(amountMinUsd.toDouble(), 2.0)
             if (roundTo > 0.01) {
                 roundTo.toString()
             }else{
@@ -35,8 +35,8 @@ object PayAmountUtils{
      * Adds 0.5 then truncates, so positive values round half up: 0.034 becomes 3.4 + 0.5 = 3.9,
      * truncated to 3, giving 0.03.
      */
-    fun Double.roundTo(decimals: Double): Double {
+    fun roundTo(value: Double, decimals: Double): Double {
         val rate = 10.0.pow(decimals)
-        return (this * rate + 0.5).toInt() / rate
+        return (value * rate + 0.5).toInt() / rate
     }
 }

@@ -34,7 +34,7 @@ class PayPalPayHelper(mAty:FragmentActivity){
         // A null order number does nothing: no loading dialog, no request and no failure page.
         orderSn?.let { sn ->
             LoadingDialogHelper.showLoading(activity)
-            presenter.getPayPalPayInfo(orderSn = sn,resultCallback2 = object : ResultCallback2 {
+            presenter.getPayPalPaymentInfo(sn, listener = object : ResultCallback2 {
                 override fun onSuccess(data: Any?) {
                     LoadingDialogHelper.dismissLoading(activity)
                     val result = data as? PayPalPaymentInfo
@@ -43,7 +43,7 @@ class PayPalPayHelper(mAty:FragmentActivity){
                     // failure page with error code -1.
                     result?.pay_url.let {
                         if(it.isNullOrBlank()){
-                            AppNavigator.startPayFailed(activity,sn,PayType.PAYPAL.ordinal,null,pEditOrder, errorCode = -1, orderType = orderType)
+                            AppNavigator.openPayFailure(activity,sn,PayType.PAYPAL.ordinal,null,pEditOrder, openPageType = -1, order_type = orderType)
                             // These two screens stay open under the failure page; any other host
                             // screen is finished.
                             if(activity is PayConfirmFailActivity || activity is OrderTabFragmentActivity){
@@ -68,7 +68,7 @@ class PayPalPayHelper(mAty:FragmentActivity){
                     // This is always non-null here, because the request is only sent for a
                     // non-null order number.
                     pOrderSn?.let {
-                        AppNavigator.startPayFailed(activity,it,PayType.PAYPAL.ordinal, errorDesc,edit = pEditOrder, errorCode = errorCode, orderType = orderType)
+                        AppNavigator.openPayFailure(activity,it,PayType.PAYPAL.ordinal, errorDesc,is_edit_order = pEditOrder, openPageType = errorCode, order_type = orderType)
                         if(activity is PayConfirmFailActivity || activity is OrderTabFragmentActivity){
                             // Returning here also skips the end log line.
                             return
@@ -91,7 +91,7 @@ class PayPalPayHelper(mAty:FragmentActivity){
             ) != null) {
             Logger2.i("$TAG  goSucess start")
             val info = data.getParcelableExtra<PaymentResultInfo>("payment_info")
-            AppNavigator.startPaySuccess(activity,info, PayType.PAYPAL.ordinal,editOrder)
+            AppNavigator.openPaymentResult(activity,info, PayType.PAYPAL.ordinal,editOrder)
             activity.finish()
             Logger2.i("$TAG  goSucess end")
         }else{
@@ -99,23 +99,23 @@ class PayPalPayHelper(mAty:FragmentActivity){
             orderSn?.let {
                 AnalyticsAssistUtil.Payment.payment_get_paypal_failure()
                 // This result code opens the failure page with retaining dialog data read from the
-                // returned extras, and always passes the edit flag as false. Any other code goes
-                // through handlePayFailure.
+                // returned extras, and always passes the edit flag as false. Any other code opens
+                // the order detail.
                 if(resultCode == 0x666b) {
                     val bundle = data?.extras
                     val dialogData = if (data != null && bundle != null) {
                         bundle.getParcelable<RetainingDialogData>("lucky_Star_Retain_data_tag")
                     } else null
-                    AppNavigator.startPayFailed(
+                    AppNavigator.openPayFailure(
                         activity, it, PayType.PAYPAL.ordinal, null, false,
-                        errorCode = -1, retainingDialogData = dialogData,
-                        orderType = orderType
+                        openPageType = -1, lucky_Star_Retain_data_tag = dialogData,
+                        order_type = orderType
                     )
                 }else{
                     if(editOrder){
                         AnalyticsAssistUtil.CheckOut.payment_edit_order_fail()
                     }
-                    AppNavigator.handlePayFailure(activity,it)
+                    AppNavigator.openOrderDetail(activity,it)
                 }
                 // After a failure, only these two host screens are finished.
                 if(activity is OrderDetailAty || activity is PaymentActivity){

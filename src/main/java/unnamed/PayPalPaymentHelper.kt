@@ -25,7 +25,7 @@ class PayPalPaymentHelper(mAty : FragmentActivity) {
     fun payWithPaynet(sn: String?, fromOrder : Boolean, extra: Int? ) {
         sn?.run {
             LoadingDialogUtils.showLoading(activity)
-            presenter.getPayPalPaymentInfo(sn = this, success = object : ResponseCallback {
+            presenter.getPayPalPaymentInfo(this, listener = object : ResultCallback2 {
                 override fun onSuccess(o: Any?) {
                     LoadingDialogUtils.dismissLoading(activity)
                     // The result page opens only when the payload is PayPalPaymentInfo with
@@ -42,7 +42,7 @@ class PayPalPaymentHelper(mAty : FragmentActivity) {
                 override fun onError(code: Int, msg: String?) {
                     LoadingDialogUtils.dismissLoading(activity)
                     sn?.run {
-                        AppNavigator.openPayFailPage(activity, this, PayType.PAYNET.ordinal, msg, fromOrder, extra_code = code, source = extra)
+                        AppNavigator.openPayFailure(activity, this, PayType.PAYNET.ordinal, msg, fromOrder, openPageType = code, order_type = extra)
                         // The pay-fail screen and the order list stay open under the fail page.
                         // Any other host activity is finished.
                         if (activity !is PayConfirmFailActivity && activity !is OrderTabFragmentActivity) {

@@ -6,7 +6,7 @@ import com.ixviria.android.module.payresult.success.model.PaySuccessModel;
 
 import org.aspectj.lang.JoinPoint;
 
-public class PaySuccessClickHandler extends JoinPointClosure {
+public class PaySuccessClickHandler extends AspectClosure {
     public PaySuccessClickHandler(Object[] state) {
         super(state);
     }

@@ -20,7 +20,7 @@ class PaymentClickHandler(val mContext: PaymentActivity, val mPresenter: Payment
         //点击事件
         //Confirm按钮点击事件
         KeyboardUtils.hideKeyboard(mContext)
-        mPresenter.viewModel.confirmPayment(mContext)
+        mPresenter.viewModel.changePaymentMethod(mContext)
         SnowPointUtil.clickBuilder("payment").setElementName("payment_confirm").setExtra(
             hashMapOf(
                 "list_uri" to "payment"
@@ -29,9 +29,11 @@ class PaymentClickHandler(val mContext: PaymentActivity, val mPresenter: Payment
         Event2.Builder().setPageName("payment").setButtonContent("\u53bb\u652f\u4ed8").build().track()
     }
 
+    fun onPaymentClick(payment: ValidPayments) = onPaymentSelected(payment)
+
     fun onPaymentSelected(payment: ValidPayments) {
         // Blocked payments are ignored, with no selection change or tracking.
-        if (payment.is_block())
+        if (payment.is_block)
             return
 
         val paymentId = payment.payment_id
@@ -43,7 +45,7 @@ class PaymentClickHandler(val mContext: PaymentActivity, val mPresenter: Payment
         //payment 170 is not selected here while saved cards exist
         if (paymentId == 170) {
             // Null card info or a null card list counts as zero cards.
-            if (mPresenter.getCardPaymentInfo()?.card_list?.size ?: 0 > 0) {
+            if (mPresenter.cardPaymentInfo?.card_list?.size ?: 0 > 0) {
                 return
             }
         }
@@ -59,7 +61,7 @@ class PaymentClickHandler(val mContext: PaymentActivity, val mPresenter: Payment
 
         // Reads the id back after the set above, so this tests the payment just chosen.
         if (paymentModule.paymentIdSelected.get() == 216 && paymentModule.authorized_status) {
-            paymentModule.isShowNewUserTip().set(false)
+            paymentModule.isShowNewUserTip.set(false)
         }
         Event2.Builder().setPageName("payment").setButtonContent("选择支付方式").setPaymentName(payment.payment_name).build()
             .track()

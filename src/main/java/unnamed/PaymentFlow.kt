@@ -48,7 +48,7 @@ class PaymentFlow(mAty: FragmentActivity) {
         val uid = UserSession.uid
         val uidString = uid?.toString() ?: ""
         // A null uid is sent as an empty string.
-        vovaNetPresenter.getPayPalPaymentInfo(orderSn, uid = uidString, callback = object : ResultCallback2 {
+        vovaNetPresenter.getPayPalPaymentInfo(orderSn, listener = object : ResultCallback2 {
             override fun onSuccess(result: Any?) {
                 LoadingDialogHelper.dismiss(activity)
                 if (result is PayPalPaymentInfo) {
@@ -80,14 +80,14 @@ class PaymentFlow(mAty: FragmentActivity) {
                 }
 
                 // payType is non-null here because startPayment sets it before the request.
-                AppNavigator.openPaymentResult(
+                AppNavigator.openPayFailure(
                     activity,
                     orderSn,
                     this@PaymentFlow.payType!!.ordinal,
                     null,
                     editOrder,
-                    resultCode = -1,
-                    isFreeSaleOrder = intState
+                    openPageType = -1,
+                    order_type = intState
                 )
 
                 // The failed-payment page and the order list stay open under the result page; any
@@ -113,7 +113,7 @@ class PaymentFlow(mAty: FragmentActivity) {
             val orderSn = this.orderSn
             // With no order number nothing is opened, but the activity is still finished.
             orderSn?.let {
-                AppNavigator.openPaymentResult(
+                AppNavigator.openPayFailure(
                     activity,
                     it,
                     payType?.ordinal ?: 0,
@@ -127,7 +127,7 @@ class PaymentFlow(mAty: FragmentActivity) {
                 )
             }
         } else {
-            AppNavigator.openPaymentInfo(
+            AppNavigator.openPaymentResult(
                 activity,
                 paymentResultIntent,
                 payType?.ordinal ?: 0,

@@ -26,7 +26,7 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
         this.isRetry = isRetry
         // The loading dialog is hidden only in onSuccess.
         LoadingDialogHelper.showLoading(activity)
-        netPresenter.getPayPalPaymentInfo(orderSn, uid = UserSession.uid?.toString() ?: "", callback = object : ResultCallback2 {
+        netPresenter.getPayPalPaymentInfo(orderSn, listener = object : ResultCallback2 {
             override fun onSuccess(response: Any?) {
                 LoadingDialogHelper.hideLoading(activity)
                 if (response is PayPalPaymentInfo && !response.pay_url.isNullOrBlank()) {
@@ -35,13 +35,13 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
                     activity.startActivityForResult(Intent(activity, WebAty::class.java).apply {
                         // '=' in the access token is percent-encoded as %3D so it does not break
                         // the query string.
-                        putExtra("url", "${response.pay_url}&uid=${UserSession.uid}&uuid=${DeviceInfoHelper.instance.androidId}&access_token=${UserSession.accessToken?.replace("=", "%3D")}&currency=${CurrencyUtil.getSelectedCurrencyCode()}&country_code=${CountryUtil.getSelectedCountryCode()}&webview=1}")
+                        putExtra("url", "${response.pay_url}&uid=${UserSession.uid}&uuid=${DeviceInfoHelper.instance.getAndroidId()}&access_token=${UserSession.accessToken?.replace("=", "%3D")}&currency=${CurrencyUtil.getSelectedCurrencyCode()}&country_code=${CountryUtil.getSelectedCountryCode()}&webview=1}")
                         putExtra("order_sn", orderSn)
                         putExtra("is_payment_activity", 0x666c)
                     }, 0x666c)
                 } else {
                     // With no pay URL, the payment result page opens directly.
-                    UiRouterHelper.instance.openPaymentResult(activity, orderSn, PayType.DLOCAL_AMANPAY.ordinal, null, isRetry, null, -1, null, null, payExtra)
+                    AppNavigator.instance.openPayFailure(activity, orderSn, PayType.DLOCAL_AMANPAY.ordinal, null, isRetry, null, -1, null, null, payExtra)
                     // These two activities are left open; any other host activity is finished.
                     if (activity !is PayConfirmFailActivity && activity !is OrderTabFragmentActivity) {
                         activity.finish()
@@ -63,14 +63,14 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
         if (payInfo == null) {
             orderSn?.let {
                 if (payExtra == 2) {
-                    UiRouterHelper.instance.openPaymentResult(activity, it, PayType.DLOCAL_AMANPAY.ordinal, "", false,
+                    AppNavigator.instance.openPayFailure(activity, it, PayType.DLOCAL_AMANPAY.ordinal, "", false,
                             null, -1, 0, null, payExtra)
                 } else {
-                    UiRouterHelper.instance.openOrderDetail(activity, it)
+                    AppNavigator.instance.openOrderDetail(activity, it)
                 }
             }
         } else {
-            UiRouterHelper.instance.openPayResultInfo(activity, payInfo, PayType.DLOCAL_AMANPAY.ordinal, isRetry)
+            AppNavigator.instance.openPaymentResult(activity, payInfo, PayType.DLOCAL_AMANPAY.ordinal, isRetry)
         }
 
         // Runs on every path, so the host activity always closes after a payment result.

@@ -9,7 +9,8 @@ import com.ixviria.android.module.payresult.success.PaySuccessActivity
  */
 class PaymentSuccessBehaviorEvents : BaseEventFilter() {
 
-    override fun getEvents(): MutableList<UserBehaviorEvent> {
+    override val events: MutableList<UserBehaviorEvent>
+        get() {
         // The only event watched is the payment page closing.
         return arrayListOf(
             *arrayOf(
@@ -34,7 +35,8 @@ class PaymentSuccessBehaviorEvents : BaseEventFilter() {
         return false
     }
 
-    override fun getName(): String {
+    override val name: String
+        get() {
         return "L-A-C-005s"
     }
 }

@@ -124,7 +124,7 @@ object PaymentSuccessTracker {
         val snowPlowStruct = ClickEventStruct(
             NGoodsType.normal,
             "checkOrderButton",
-            extra = mapOf("element_content" to "ebanx")
+            extra = mutableMapOf("element_content" to "ebanx")
         )
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
@@ -144,7 +144,7 @@ object PaymentSuccessTracker {
         val snowPlowStruct = ClickEventStruct(
             NGoodsType.normal,
             element_name,
-            extra = mapOf("list_uri" to "freesale_coupon_click")
+            extra = mutableMapOf("list_uri" to "freesale_coupon_click")
         )
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
@@ -210,7 +210,7 @@ object PaymentSuccessTracker {
             return
         }
         // A null result info counts as a normal, non-freesale order.
-        val isFreeSaleOrder = paymentResultInfo?.isFreeSaleOrder == true
+        val isFreeSaleOrder = paymentResultInfo?.isFreeSaleOrder() == true
         // A null pay type sends nothing.
         payType?.let {
             // Only CREDIT, PAYPAL, IDEAL and IDEAL_ADYEN send events; other types send nothing.
@@ -317,7 +317,7 @@ object PaymentSuccessTracker {
         }
 
         // showNowButton
-        val elementContentMap: Map<String, String> = mapOf("element_content" to "ebanx")
+        val elementContentMap: MutableMap<String, String> = mutableMapOf("element_content" to "ebanx")
         val snowPlowStruct = ClickEventStruct(
             NGoodsType.normal,
             "showNowButton",

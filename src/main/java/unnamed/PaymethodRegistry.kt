@@ -12,12 +12,11 @@ object PaymethodRegistry {
     @JvmField
     val instance: PaymethodRegistry = this
 
-    /**
-     * The pay method of a server payment id. The table of ids (their PayType and images) is not in
-     * this source, so every id answers PayType.NONE without images.
-     */
+    /** The pay method of a server payment id: the PayType whose id PayUtil.getPayId gives, else NONE. */
     @JvmStatic
-    fun getPaymethod(paymentId: Int): Paymethod = Paymethod().apply { payType = PayType.NONE }
+    fun getPaymethod(paymentId: Int): Paymethod = Paymethod().apply {
+        payType = PayType.values().firstOrNull { it != PayType.NONE && PayUtil.getPayId(it) == paymentId } ?: PayType.NONE
+    }
 
     @JvmStatic
     fun getPaymentMethodName(payType: PayType): String = PayUtil.getPaymentMethodName(payType)

@@ -38,6 +38,12 @@ class PhotoPickerViewModel(private val activity:Activity, val type: Int) {
 
     val showClear = ObservableBoolean(false)
 
+    // The item layout binds these two: the selection mark and the clear button.
+    val firstFlag: ObservableBoolean
+        get() = hasSelection
+    val secondFlag: ObservableBoolean
+        get() = showClear
+
     fun onConfirm() {
         // With a value, confirm does nothing for photos and plays the clip for videos. Without
         // one, confirmCallback runs.

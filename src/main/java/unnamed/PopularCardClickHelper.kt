@@ -15,7 +15,7 @@ import com.vv.bodylib.vbody.utils.point.builder.GoodsClickBuilder
  * Title:        PopularCardClickHelper
  * Description:  卡片点击关闭相关按钮
  */
-open class PopularCardClickHelper(val activity: Activity, var impressionParam: ImpressionParam? = null  ) : ClickListener() {
+open class PopularCardClickHelper(val activity: Activity, var impressionParam: ImpressionParam? = null  ) : ClickListener(), IPopularCardClickListener {
     /**
      * Hook for subclasses, called only for goods cards, after tracking and before navigation.
      */
@@ -95,7 +95,7 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
         // With no link the card opens goods detail, with an empty id if the card is null.
         if (card?.card_link.isNullOrEmpty())
             AppNavigator
-                .openGoodsDetail(activity, card?.virtual_goods_id ?: "", imageUrl = card?.image?.url)
+                .openGoodsDetailFromObject(activity, card?.virtual_goods_id ?: "", goodsThumb = card?.image?.url)
         else
             ActionUtils.openLink(activity, card?.card_link)
 
@@ -180,6 +180,16 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
             ActionUtils.openLink(activity, showSimilar)
 
     }
+
+    fun onPointLayoutClick(card: PopularCard?) = hidePointBtn(card)
+
+    fun onHidePointBtnClick(card: PopularCard?) = hidePointBtn(card)
+
+    fun onPointBtnClick(card: PopularCard?, type: PointBtnType) = onMoreActionClick(card, type)
+
+    fun onCardLongClick(card: PopularCard?): Boolean = handleLongPress(card)
+
+    fun onBottomBtnClick(card: PopularCard?) = onCardClick(card)
 
     final override fun hidePointBtn(card: PopularCard?) {
         card?.showPointBtn?.set(false)

@@ -13,7 +13,7 @@ public class PopupClickAdvice extends AspectClosure {
     public Object run(Object[] params) {
         Object[] state = this.state;
           // state holds the listener, View and JoinPoint, in that order. params is ignored.
-          Popup$DismissClickListener.handleDismiss((Popup$DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+          DismissClickListener.handleDismiss((DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

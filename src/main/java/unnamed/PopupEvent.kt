@@ -35,9 +35,21 @@ class PopupEvent(
 
     class Builder {
         var popupName: String? = null
+            private set
         var buttonName: String? = null
+            private set
         var buttonContent: String? = null
             private set
+
+        fun setPopupName(popupName: String?): Builder {
+            this.popupName = popupName
+            return this
+        }
+
+        fun setButtonName(buttonName: String?): Builder {
+            this.buttonName = buttonName
+            return this
+        }
 
         fun build(): PopupEvent {
             return PopupEvent(this)
@@ -45,6 +57,7 @@ class PopupEvent(
     }
 
     companion object {
-
+        /** Builds the event from what the block sets on a new Builder. */
+        fun create(block: Builder.() -> Unit): PopupEvent = Builder().apply(block).build()
     }
 }

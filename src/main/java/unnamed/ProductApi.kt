@@ -37,6 +37,18 @@ interface ProductApi {
         @Query("bod_type") type:Int? = 0
     ): Observable<BaseResponse<PopularCardData>>
 
+    /** The same card list, by search word, filter, sort and tag, one page of pageSize after nextUrl. */
+    @GET("/{language}/v3/surface/plist")
+    fun getCommonCardList(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("keyword") keyword: String?,
+        @Query("page_size") pageSize: Int?,
+        @Query("filter") filter: String?,
+        @Query("sort_order") sortOrder: String?,
+        @Query("next") nextUrl: String?,
+        @Query("tags_id") tagsId: String?
+    ): Observable<BaseResponse<PopularCardData>>
+
     /**
      * Same endpoint as getCommonGoodsList, but returns the raw body so the caller parses it.
      * viewed_count is sent as 0 unless the caller passes null explicitly.

@@ -130,27 +130,162 @@ class ProductEventData(
      */
     class Builder {
         var goodsId: String? = null
+            private set
         var goodsName: String? = null
+            private set
         var catId: String? = null
+            private set
         var skuId: String? = null
+            private set
         var discountPrice: Float? = null
+            private set
         var discountRate: Float? = null
+            private set
         var skuStyle: List<String>? = null
+            private set
         var skuQuantity: Int? = null
+            private set
         var shippingFee: Float? = null
+            private set
         var shippingType: String? = null
+            private set
         var merchantId: String? = null
+            private set
         var actionName: String? = null
+            private set
         var orderSn: String? = null
+            private set
         var orderStatus: String? = null
+            private set
         var payStatus: String? = null
+            private set
         var shippingStatus: String? = null
+            private set
         var returnStatus: String? = null
+            private set
         var shippingAddress: String? = null
+            private set
         var shippingState: String? = null
+            private set
         var shippingCity: String? = null
+            private set
         var shippingZipcode: String? = null
+            private set
         var paymentMethod: String? = null
+            private set
+
+        fun setGoodsId(goodsId: String?): Builder {
+            this.goodsId = goodsId
+            return this
+        }
+
+        fun setGoodsName(goodsName: String?): Builder {
+            this.goodsName = goodsName
+            return this
+        }
+
+        fun setCatId(catId: String?): Builder {
+            this.catId = catId
+            return this
+        }
+
+        fun setSkuId(skuId: String?): Builder {
+            this.skuId = skuId
+            return this
+        }
+
+        fun setDiscountPrice(discountPrice: Float?): Builder {
+            this.discountPrice = discountPrice
+            return this
+        }
+
+        fun setDiscountRate(discountRate: Float?): Builder {
+            this.discountRate = discountRate
+            return this
+        }
+
+        fun setSkuStyle(skuStyle: List<String>?): Builder {
+            this.skuStyle = skuStyle
+            return this
+        }
+
+        fun setSkuQuantity(skuQuantity: Int?): Builder {
+            this.skuQuantity = skuQuantity
+            return this
+        }
+
+        fun setShippingFee(shippingFee: Float?): Builder {
+            this.shippingFee = shippingFee
+            return this
+        }
+
+        fun setShippingType(shippingType: String?): Builder {
+            this.shippingType = shippingType
+            return this
+        }
+
+        fun setMerchantId(merchantId: String?): Builder {
+            this.merchantId = merchantId
+            return this
+        }
+
+        fun setActionName(actionName: String?): Builder {
+            this.actionName = actionName
+            return this
+        }
+
+        fun setOrderSn(orderSn: String?): Builder {
+            this.orderSn = orderSn
+            return this
+        }
+
+        fun setOrderStatus(orderStatus: String?): Builder {
+            this.orderStatus = orderStatus
+            return this
+        }
+
+        fun setPayStatus(payStatus: String?): Builder {
+            this.payStatus = payStatus
+            return this
+        }
+
+        fun setShippingStatus(shippingStatus: String?): Builder {
+            this.shippingStatus = shippingStatus
+            return this
+        }
+
+        fun setReturnStatus(returnStatus: String?): Builder {
+            this.returnStatus = returnStatus
+            return this
+        }
+
+        fun setShippingAddress(shippingAddress: String?): Builder {
+            this.shippingAddress = shippingAddress
+            return this
+        }
+
+        fun setShippingState(shippingState: String?): Builder {
+            this.shippingState = shippingState
+            return this
+        }
+
+        fun setShippingCity(shippingCity: String?): Builder {
+            this.shippingCity = shippingCity
+            return this
+        }
+
+        fun setShippingZipcode(shippingZipcode: String?): Builder {
+            this.shippingZipcode = shippingZipcode
+            return this
+        }
+
+        fun setPaymentMethod(paymentMethod: String?): Builder {
+            this.paymentMethod = paymentMethod
+            return this
+        }
+
+        /** The amount of the line: the SKU's quantity. */
+        fun setQuantity(quantity: Int?) = setSkuQuantity(quantity)
 
         fun build(): ProductEventData {
             return ProductEventData(this)

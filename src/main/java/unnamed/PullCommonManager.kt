@@ -12,18 +12,18 @@ open class PullCommonManager(mContext: Context, loadMoreHandler: LoadMoreHandler
     fun attachContentView(parent: ViewGroup, contentView: View, retry:()->Unit) {
         // With a non-null parent, inflate attaches the layout and returns parent, so every lookup
         // below searches the whole parent.
-        val rootView = (LayoutInflater.from(context)
+        val rootView = (LayoutInflater.from(mContext)
                 .inflate(R.layout.base_pull_common_layout, parent)) as ViewGroup
-        swipeRefreshLayout = rootView.findViewById(R.id.idSwipeRefreshLayout)
+        mSwipeRefreshLayout = rootView.findViewById(R.id.idSwipeRefreshLayout)
 
-        mLoadingLayout = rootView.findViewById(R.id.commont_loading_layout) as LinearLayout
-        mErrorLayout = rootView.findViewById(R.id.commont_error_layout) as LinearLayout
-        setLayouts(mLoadingLayout, mErrorLayout)
-        val errorBtn = mErrorLayout.findViewById<View?>(R.id.neterror_btn)
+        loadingLayout = rootView.findViewById(R.id.commont_loading_layout) as LinearLayout
+        errorLayout = rootView.findViewById(R.id.commont_error_layout) as LinearLayout
+        setLayouts(loadingLayout, errorLayout)
+        val errorBtn = errorLayout.findViewById<View?>(R.id.neterror_btn)
         // The spinner is on and the error hidden before retry runs, so retry may show the error
         // again.
         errorBtn?.setOnClickListener {
-            setAutoRefreshing(true)
+            autoRefreshing = true
             setErrorVisible(false)
             retry()
         }

@@ -9,13 +9,13 @@ object PushJumpGuard {
      * With no current activity, a push jump is not allowed.
      */
     fun canJumpPush(): Boolean {
-        val act = ActivityStack.holder.instance.currentActivity ?: return false
+        val act = ActivityStack.holder.instance.getCurrentActivity() ?: return false
         return !checkExcludePush(act, null, -1, 3)
     }
 
     fun shouldSkipPush(): Boolean {
         // With no current activity, the push is skipped.
-        val act = ActivityStack.holder.instance.currentActivity ?: return true
+        val act = ActivityStack.holder.instance.getCurrentActivity() ?: return true
         return checkExcludePush(act, null, 2, 2)
     }
 

@@ -19,6 +19,8 @@ import io.reactivex.functions.Function
  * last registration succeeded.
  */
 object PushTokenManager {
+    @JvmField
+    val instance: PushTokenManager = this
 
     // Stored values are "1" (uploaded) or "0" (not uploaded) followed by the token itself.
     private fun parseTokenWrapper(token: String): Pair<String, Boolean> {
@@ -123,7 +125,7 @@ object PushTokenManager {
             override fun onComplete(task: Task<String>) {
                 // Failure becomes an error, which onErrorReturn turns into an empty, not-uploaded
                 // token.
-                if (!task.r()) {
+                if (!task.isSuccessful) {
                     emitter.onError(RuntimeException("Get error"))
                     return
                 }

@@ -10,18 +10,20 @@ import com.ixviria.android.model.questionanswer.QuestionAnswer
 import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener
 import com.vv.rootlib.utils.layoutInflater
 
-class DetailQAAdapter : RecyclerView.Adapter<DetailQAHolder>() {
+class DetailQAHolder(val itemBinding: ItemGoodsDetailQaModelItemBinding) : RecyclerView.ViewHolder(itemBinding.root)
+
+class QuestionAnswerAdapter : RecyclerView.Adapter<DetailQAHolder>() {
     private var clickListener: GoodsDetailV5ClickListener? = null
     private val questions = ArrayList<QuestionAnswer>()
 
     override fun onBindViewHolder(holder: DetailQAHolder, position: Int) {
         // An exception here is only printed, so that row keeps whatever it showed before.
         try {
-            holder.itemBinding.sensorClickListener = clickListener
-            holder.itemBinding.qaItem = questions[position]
+            holder.itemBinding.setClickListener(clickListener)
+            holder.itemBinding.setQaItem(questions[position])
             // Hides the divider under the last row only. The full refresh in updateQuestions
             // rebinds the old last row when items are added.
-            holder.itemBinding.viewDivider.visibility = if (position == questions.size - 1) View.INVISIBLE else View.VISIBLE
+            holder.itemBinding.divider.visibility = if (position == questions.size - 1) View.INVISIBLE else View.VISIBLE
         } catch (e: Exception) {
             e.printIfDebug()
         }

@@ -24,8 +24,8 @@ class QuestionAnswerDecorator constructor(
 
     val activity: QuestionAnswerActivity = mContext
 
-    override fun bindData(data: Any) {
-        super.bindData(data)
+    override fun onExtraData(data: Any) {
+        super.onExtraData(data)
         if (data is QuestionAnswerInfo) {
             // A missing question count is shown as "0" in the title.
             activity.setTitleCount(data.frequency_question_num ?: "0")

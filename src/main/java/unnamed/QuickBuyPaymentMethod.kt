@@ -6,4 +6,7 @@ package unnamed
 data class QuickBuyPaymentMethod(
     val type: Int,
     val text: String
-)
+) {
+    val id: Int get() = type
+    val name: String get() = text
+}

@@ -8,18 +8,18 @@ import com.ixviria.android.module.goods.detail.v5.sku.GoodsStyleDialogFragment
 
 class QuickBuySkuCallback(
     private val quickBuyDialogFragment: QuickBuyDialogFragment,
-) : SkuSelectionCallback() {
+) : AddCartBridge() {
 
     /**
-     * The enabled flag is ignored; every call forwards to onAddToCartClick.
+     * The buy-now flag is ignored; every call forwards to the dialog's buy click.
      */
-    override fun handleAddToCart(enabled: Boolean) {
-        quickBuyDialogFragment.clickListener.onAddToCartClick()
+    override fun onClickConfirm(buyNow: Boolean) {
+        quickBuyDialogFragment.getClickListener().onBuyClick()
     }
 
     override fun updateGoodsAmount(result: SkuResult?, sku: Sku?) {
         super.updateGoodsAmount(result, sku)
-        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        val fragment = getFragmentRef().get()
         fragment?.let { dialog ->
             val amount = dialog.getSkuResultStorage(result) ?: 0
             val isStorageSufficient = amount > 0
@@ -35,11 +35,11 @@ class QuickBuySkuCallback(
     }
 
     fun applyValidState(result: SkuResult?) {
-        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        val fragment = getFragmentRef().get()
         fragment?.let { dialog ->
             val buttonUiModel = dialog.addCartViewUiModel.buttonUiModel
-            buttonUiModel.setBackgroundColor(ResourceUtils
-                    .getColor(R.color.color_ff7700))
+            buttonUiModel.backgroundColor = ResourceUtils
+                    .getColor(R.color.color_ff7700)
 
             quickBuyDialogFragment.updateButtonText()
             showLoading()
@@ -49,13 +49,13 @@ class QuickBuySkuCallback(
 
     fun applyInvalidState() {
         // Does nothing once the fragment reference is gone.
-        val fragment = fragmentRef.get() as GoodsStyleDialogFragment?
+        val fragment = getFragmentRef().get()
         fragment?.let { dialog ->
             val buttonUiModel = dialog.addCartViewUiModel.buttonUiModel
-            buttonUiModel.setBackgroundColor(ResourceUtils
-                    .getColor(R.color.color_efefef))
+            buttonUiModel.backgroundColor = ResourceUtils
+                    .getColor(R.color.color_efefef)
             // The valid state replaces this text through updateButtonText.
-            buttonUiModel.setText(ResourceUtils.getString(R.string.sold_out_notice))
+            buttonUiModel.text = ResourceUtils.getString(R.string.sold_out_notice)
             hideLoading()
         }
     }

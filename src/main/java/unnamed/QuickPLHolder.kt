@@ -4,6 +4,7 @@ import android.content.Intent
 import com.ixviria.android.base.adapter.ClickListener
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.base.quickpullload.QuickPLType
+import com.ixviria.android.module.favorite.FavoritePL
 import com.ixviria.android.module.merchant.MerchantPL
 import com.ixviria.android.module.promotions.PromotionsPL
 import com.ixviria.android.module.usercenter.address.list.AddressListPL
@@ -39,6 +40,7 @@ class QuickPLHolder(
         QuickPLType.THEME_PROMOTIONS -> PromotionsPL(context, notify, *args)
         QuickPLType.TRANSACTION -> TransactionPL(context, notify, *args)
         QuickPLType.RELATIONSHIP -> RelationshipPL(context, notify, *args)
+        QuickPLType.FAV -> FavoritePL(context, notify, *args)
         else -> null
     }
 

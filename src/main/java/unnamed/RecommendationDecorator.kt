@@ -47,10 +47,10 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
     override fun onDataLoaded(data: Any) {
         super.onDataLoaded(data)
         if (data is RecommendationGoodsData) {
-            (activity.mBinding as ActivityBaseLayoutWithTitleBinding).titlebar.titleText.text =
+            (activity.mBinding as ActivityBaseLayoutWithTitleBinding).titleBar.titleText.text =
                 data.title ?: ""
             if (!data.bg_color.isNullOrEmpty()) {
-                (activity.mBinding as ActivityBaseLayoutWithTitleBinding).contentLayout.findViewById<RecyclerView>(
+                (activity.mBinding as ActivityBaseLayoutWithTitleBinding).rootContainer.findViewById<RecyclerView>(
                     2131363845
                 )
                     .setBackgroundColor(parseColor(data.bg_color))
@@ -66,7 +66,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
     ) {
         super.convertItem(holder, position, viewType, item)
         val tData = (item as MultiTypeRecyclerItemData).mData
-        val binding: ViewDataBinding? = holder.getBinding()
+        val binding: ViewDataBinding? = holder.binding
         when (viewType) {
             8221 ->  if (binding is ItemRecommendationBannerBinding && tData is BannerInfo) {
                 binding.setBannerInfo(tData)
@@ -74,14 +74,14 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                 // The banner height is set and the image loaded only when the size parses.
                 // Otherwise the view keeps its current height and this code loads no image.
                 parseBannerHeight(tData.size)?.let {
-                    val imageLayoutParams = binding.ivBanner.layoutParams.apply {
+                    val imageLayoutParams = binding.imageView.layoutParams.apply {
                         this.height = it
                     }
-                    binding.ivBanner.layoutParams = imageLayoutParams
+                    binding.imageView.layoutParams = imageLayoutParams
                     // Glide request picked by the context's type, transform picked by the view's scale type
                     val context: Any = activity
                     val url = tData.url
-                    val imageView: ImageView? = binding.ivBanner
+                    val imageView: ImageView? = binding.imageView
                     val defaultImage: Any = 2131231997
                     // A null url or a context rejected by isContextValid skips the load.
                     if (url != null && imageView != null && PictureUtil.isContextAlive(activity)) {
@@ -98,7 +98,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                         } ?: return
                         // The ".gif" check is case-sensitive, so other URLs are decoded as a
                         // static Drawable.
-                        val glideRequest: GlideRequest<*> = if (url.endsWith(".gif")) {
+                        val glideRequest: RequestBuilder<*> = if (url.endsWith(".gif")) {
                             contextRequest.asGif()
                         } else {
                             contextRequest.asDrawable()
@@ -133,7 +133,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
             8223 -> if (binding is ItemRecommendationGoodsBinding && tData is Goods) {
                 // The thumb is resized before setGoods so the binding sees the resized thumbnail.
                 resizeThumb(tData)
-                binding.cardViewGoods.apply {
+                binding.cardView.apply {
                     val layoutParams = this.layoutParams as GridLayoutManager.LayoutParams
                     // The column comes from tData.index. It is not based on the adapter position.
                     applyGridMargins(tData.index, layoutParams, topMargin, rightMargin, leftMargin)
@@ -141,8 +141,8 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                 }
                 binding.setGoods(tData)
                 binding.setClickHandler(clickListener25)
-                refreshStatus(tData)
-                binding.salesVolume.text= String.format(activity.getString(2131887805), tData.sales_volume)
+                tData.refreshStatus()
+                binding.salesVolumeView.text= String.format(activity.getString(2131887805), tData.sales_volume)
             }
         }
     }
@@ -257,7 +257,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
         fun trackBannerClick(bannerInfo:BannerInfo?){
             SnowPointUtil.clickBuilder("recommend_push")
                 .setElementName("pushBannerButton")
-                .setExtra(hashMapOf("list_uri" to "push_click","element_content" to "banner_type=${getActivity().getBannerType()}"))
+                .setExtra(hashMapOf("list_uri" to "push_click","element_content" to "banner_type=${getActivity().bannerType}"))
                 .track()
             bannerInfo?.let {
                 ActionUtils.dispatch(

@@ -22,14 +22,17 @@ fun RecyclerView.layoutManager4FlexBox(isNestedScrollingEnabled: Boolean) {
     if (BodyLibBindingAdapters.isActive(context)) {
         layoutManager = FlexboxLayoutManager(context).apply {
             // 配置 Flexbox 布局参数
-            W(1)
-            V(0)
-            X(0)
-            U(4)
+            flexWrap = 1
+            flexDirection = 0
+            justifyContent = 0
+            alignItems = 4
         }
         this.isNestedScrollingEnabled = isNestedScrollingEnabled
     }
 }
+
+/** View types of the goods cards whose favourite state is refreshed (grid, favourite, list, merchant, sale and keyword cards). */
+val find_item_types = setOf(196617, 196618, 196619, 196621, 196622, 196623, 196624, 196625, 196666, 196667)
 
 /**
  * 刷新收藏状态
@@ -113,7 +116,7 @@ fun RecyclerView.refreshFavGoods(adapter: VVMultiAdapter?) {
     // Same steps as the BaseMultiTypeAdp overload, with items read from l().
     val manager = layoutManager ?: return
     // 1、如果列表为空，跳过刷新
-    if (adapter?.l().isNullOrEmpty()) {
+    if (adapter?.items.isNullOrEmpty()) {
         return
     }
     // 2、如果没有收藏夹数据，跳过刷新
@@ -135,7 +138,7 @@ fun RecyclerView.refreshFavGoods(adapter: VVMultiAdapter?) {
             end = lastArray.firstOrNull() ?: 0
         }
     }
-    val list = adapter?.l()
+    val list = adapter?.items
     if ((list?.size ?: 0) > end) {
         // position 数据在范围内，否则属于不合法数据
         if (start in 0..end) {
@@ -197,4 +200,9 @@ fun RecyclerView.smoothMoveToPosition(position: Int) {
             smoothScrollToPosition(position)
         }
     }
+}
+
+/** Turns the change animation of the list's items on or off. */
+fun RecyclerView.setItemAnimationEnabled(enabled: Boolean) {
+    (itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = enabled
 }

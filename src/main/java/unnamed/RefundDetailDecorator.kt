@@ -38,10 +38,10 @@ class RefundDetailDecorator(
      * Every branch ends with a visibility call, so a state from an earlier bind never lingers.
      * Data without order_goods hides the entry.
      */
-    override fun bindData(data: Any) {
-        super.bindData(data)
+    override fun onExtraData(data: Any) {
+        super.onExtraData(data)
         if (data is RefundDetailData && data.order_goods != null) {
-            mActivity.updateOrderGoods(data.order_goods)
+            mActivity.registerRetry(data.order_goods)
             val localStatus = data.order_goods.createLocalStatus()
             // The entry can show only for these four display statuses, and only when order_type is
             // not 2 and refund_over_due is 0.
@@ -89,7 +89,7 @@ class RefundDetailDecorator(
         // Items must be wrapped in MultiTypeRecyclerItemData, and each binding cast below must
         // match its view type. Otherwise a ClassCastException is thrown.
         val item = (data as MultiTypeRecyclerItemData).mData
-        val binding = holder.binding()
+        val binding = holder.binding
         when (itemViewType) {
             // 加载中
             8194 -> {
@@ -101,7 +101,7 @@ class RefundDetailDecorator(
             // 错误页，点击重试
             8192 -> {
                 (binding as IncludeErrorLayoutBinding).apply {
-                    retryView.setOnClickListener(RetryClickListener(decorator = this@RefundDetailDecorator))
+                    retryButton.setOnClickListener(RetryClickListener(decorator = this@RefundDetailDecorator))
                 }
             }
             19071501 -> {
@@ -125,7 +125,7 @@ class RefundDetailDecorator(
                     item as RefundDetailHeadTipsBean
                     if (root.tag != item) {
                         root.tag = item
-                        tipsBean = item
+                        setTipsBean(item)
                     }
                 }
             }
@@ -135,8 +135,8 @@ class RefundDetailDecorator(
                     // A new selector is created only when the bound bean changes.
                     if (root.tag != item) {
                         root.tag = item
-                        progressBean = item
-                        listener = CouponReasonSelector()
+                        setProgressBean(item)
+                        setListener(CouponReasonSelector())
                     }
 
                 }
@@ -153,7 +153,7 @@ class RefundDetailDecorator(
         ) {
             // The click is tracked only when presenter and refundId are both non-null. The link
             // opens in either case.
-            presenter?.refundId?.let {
+            presenter?.getRefundId()?.let {
                 SnowPointUtil.clickBuilder("refund_detail")
                     .setElementName("refund_reason_coupon")
                     .setExtra(hashMapOf("rec_id" to it))

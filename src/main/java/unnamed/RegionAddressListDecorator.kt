@@ -23,7 +23,7 @@ class RegionAddressListDecorator(var onRegionSelected: ((RegionData) -> Unit)?) 
             // A rebind at the same position replaces the earlier flag.
             checkedStates[position] = recyclerItemData.checkedOb
             holder.itemView.setOnClickListener(RegionClickListener(this, recyclerItemData))
-            binding.regionData = recyclerItemData
+            binding.setRegionData(recyclerItemData)
         }
     }
 

@@ -35,7 +35,7 @@ class RemoteConfigReporter {
                 }
 
                 if (abtList.isNotEmpty()) {
-                    GlobalStringStore.setValue(value = buildQuery(abtList))
+                    GlobalStringStore.value = buildQuery(abtList)
                 }
             }
     }

@@ -112,7 +112,7 @@ object ResponseZipper {
          * With it false, success can get a null second. Example: codes (0, 5) give success(first,
          * null) when allowPartial is false, and an error when it is true.
          */
-        override fun proxyOnNext(paramT: PairResult<K, R>) {
+        override fun onSuccess(paramT: PairResult<K, R>) {
             if (paramT.first != null) {
                 if (allowPartial) {
                     if (paramT.second != null) {
@@ -188,7 +188,7 @@ object ResponseZipper {
          * second null is always an error. With allowPartial true, first and third must also be
          * non-null. With it false, success runs even if first or third is null.
          */
-        override fun proxyOnNext(paramT: ThreeTuple<K, R, T>) {
+        override fun onSuccess(paramT: ThreeTuple<K, R, T>) {
             if (paramT.second != null) {
                 if (allowPartial) {
                     if (paramT.third != null && paramT.first != null) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.ixviria.android.R
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding
+import com.ixviria.android.module.order.reviewcenter.ivCodTip
 import com.ixviria.android.model.businessobj.OrderGoodsInfo
 import com.ixviria.android.model.businessobj.OrderGoodsInfoObs
 import com.ixviria.android.model.businessobj.OrderStatusGoodsList
@@ -54,31 +55,31 @@ class ReviewOrdersDecorator(private val mFragment: OrderListFragment, private va
                 }
                 mGoodsInfoObs.mGoodsSKUStateOb.set(nsData.display_status ?: "")
                 // The tip shows only when payment_id parses to 220.
-                binding.ivCodTip.visibility = if(NumberParseUtils.parseInt(nsData.payment_id)==220){
+                binding.ivCodTip.visibility = if(NumberUtils.parseInt(nsData.payment_id)==220){
                     View.VISIBLE
                 }else{
                     View.GONE
                 }
                 binding.goodsInfoObs = mGoodsInfoObs
-                binding.clickListener = OrderListClickListener(getHostActivity())
+                binding.clickListener = OrderListClickListener(mFragment.hostActivity as com.vv.bodylib.vbody.base.BaseActivity<*>)
             }
             else -> {}
         }
     }
 
     override fun onReceivedRefresh(refreshOrder: RefreshOrder) {
-        mReviewDecorator.pullRequestReq(PullType.TYPE_PULL2REFRESH)
+        mReviewDecorator.pullData(PullType.TYPE_PULL2REFRESH)
     }
 
     override fun onReviewRefresh(refreshOrder: RefreshOrder) {
-        val nsPageSize = mFragment.getPullLoadManager()?.adapter?.items?.count {
+        val nsPageSize = mFragment.pullLoadManager?.adapter?.items?.count {
             (it as MultiTypeRecyclerItemData).mViewType == 8215
         } ?: 0
         // With more than 25 goods rows, only the changed row is removed instead of reloading the
         // whole list.
         if(nsPageSize>25){
-            RxResponseKt.runBaseResponse(ApiFactory.getInstance().getShopApi().getOrderStatusGoodsList(
-                rec_id = refreshOrder.rec_id ?: ""), object : RequestCallback<OrderStatusGoodsList?> {
+            runBaseResponse(ApiFactory.getInstance().getShopApi().getOrderStatusGoodsList(
+                rec_id = refreshOrder.rec_id ?: ""), object : RequestCallback<OrderStatusGoodsList> {
                 override fun success(nsData: OrderStatusGoodsList?) {
                     // Only the first returned item is removed; a failed request leaves the list
                     // unchanged.
@@ -90,15 +91,15 @@ class ReviewOrdersDecorator(private val mFragment: OrderListFragment, private va
                 }
             })
         }else{
-            mReviewDecorator.pullRequestReq(PullType.TYPE_PULL2REFRESH)
+            mReviewDecorator.pullData(PullType.TYPE_PULL2REFRESH)
         }
     }
 
     private fun removeGoodsInfo(nsData: OrderGoodsInfo){
         // Matches by rec_id; if nothing matches, removeItem receives null.
-        val matchedItem =  mFragment.getPullLoadManager()?.adapter?.items?.firstOrNull { (it as MultiTypeRecyclerItemData).mData.run {
+        val matchedItem =  mFragment.pullLoadManager?.adapter?.items?.firstOrNull { (it as MultiTypeRecyclerItemData).mData.run {
             this is OrderGoodsInfo&& this.rec_id ==nsData.rec_id
         }}
-        mFragment.getPullLoadManager()?.adapter?.removeItem(matchedItem)
+        mFragment.pullLoadManager?.adapter?.removeItem(matchedItem)
     }
 }

@@ -6,7 +6,7 @@ import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyAc
 
 import org.aspectj.lang.JoinPoint;
 
-public class ReviewSuccessfullyClickHandler extends JoinPointClosure {
+public class ReviewSuccessfullyClickHandler extends AspectClosure {
     public ReviewSuccessfullyClickHandler(Object[] state) {
         super(state);
     }

@@ -99,7 +99,7 @@ inline fun <K> Observable<BaseResponse<K>>.loadWithMain(context: ContextHolder<V
             if (paramT.code == 0 && data != null) {
                 success.invoke(data)
             } else {
-                ErrorEventPoster.getInstance().postUserInfoError(paramT.code,paramT.msg)
+                ErrorEventPoster.INSTANCE.postUserInfoError(paramT.code,paramT.msg)
                 failure?.invoke(paramT.code, paramT.msg, paramT.data)
             }
         }
@@ -138,7 +138,7 @@ inline fun <K> Observable<BaseResponse<K>>.loadWithMain(context: ContextHolder<V
             if (paramT.code == 0 && data != null) {
                 success.invoke(data)
             } else {
-                ErrorEventPoster.getInstance().postUserInfoError(paramT.code,paramT.msg)
+                ErrorEventPoster.INSTANCE.postUserInfoError(paramT.code,paramT.msg)
                 failure?.invoke(paramT.code, paramT.msg, paramT.data)
             }
         }

@@ -33,6 +33,14 @@ fun <T> toErrorResponse(throwable: Throwable): BaseResponse<T> {
     }
 }
 
+@JvmName("runBaseResponseOf")
+fun <K : Any> runBaseResponse(observable: Observable<BaseResponse<K>>, result: ResultCallback<in K>) =
+    observable.runBaseResponse(result)
+
+@JvmName("runBaseResponseWithContextOf")
+fun <K : Any> runBaseResponseWithContext(observable: Observable<BaseResponse<K>>, o: Any?, result: ResultCallback<in K>) =
+    observable.runBaseResponseWithContext(o, result)
+
 /**
  * Not bound to any lifecycle, so the callbacks can fire after the caller is gone.
  */
@@ -88,6 +96,20 @@ fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: Pa
  * Does not unwrap a BaseResponse. A null item is reported as RESPONSE_EXCEPTION with the retry
  * string. If f is null, the request still runs and its result is dropped.
  */
+/** The same as [observable].runPlain(o, f). */
+@JvmName("runPlainOf")
+fun <K : Any> runPlain(observable: Observable<K>, o: Any?, f: ResultCallback<in K>?) = observable.runPlain(o, f)
+
+/**
+ * Unwraps nothing: result gets true with the message for code 0, and false with the message for
+ * any other code or a failed request.
+ */
+fun runPlain(observable: Observable<BaseResponse<Any>>, o: Any?, result: (Boolean, String?) -> Unit) =
+    observable.runPlain(o, object : ResultCallback<BaseResponse<Any>> {
+        override fun success(data: BaseResponse<Any>?) = result(data?.code == 0, data?.msg)
+        override fun onFailure(code: Int, msg: String?) = result(false, msg)
+    })
+
 fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<in K>?) {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<K>() {
         override fun onFailure(code: Int, msg: String?) {
@@ -123,6 +145,7 @@ fun <K : Any> Observable<BaseResponse<K>>.runWithContext(o: Any?,error: (Int, St
 
 
 /** The same as [call].runWithContext(o, errCallback, success). */
+@JvmName("runWithContextOf")
 fun <K : Any> runWithContext(call: Observable<BaseResponse<K>>, o: Any?, errCallback: (Int, String?) -> Unit, success: (K) -> Unit) =
     call.runWithContext(o, errCallback, success)
 

@@ -96,6 +96,7 @@ object ScreenUtils {
         }
     }
 
+    @JvmStatic
     fun isLayoutRtl(context: Context): Boolean {
         val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The first configured locale is used, falling back to the single configuration locale
@@ -125,6 +126,7 @@ object ScreenUtils {
         }
     }
 
+    @JvmStatic
     fun getStatusBarHeight(): Int {
         val resourceId = AppUtils.getApplication()
                 .resources

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.search.SearchableActivity$ClearHistoryClickListener;
+import com.ixviria.android.module.search.SearchableActivity;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -16,7 +16,7 @@ public class SearchActionAdvice extends AspectClosure {
         Object[] state = this.state;
         // state holds the listener, the clicked View and the JoinPoint, in that order. params is
         // ignored.
-        SearchableActivity$ClearHistoryClickListener.handleClick((SearchableActivity$ClearHistoryClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        SearchableActivity.ClearHistoryClickListener.handleClick((SearchableActivity.ClearHistoryClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -61,7 +61,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
             item.focusable?.set(isNeedAdd)
         } else {
             val item = InputItemViewModel(ItemType.SA_PHONENUM)
-            val saPhoneNumberErrorTxt = getErrorText(2131886973)
+            val saPhoneNumberErrorTxt = getResourceStringUpper(2131886973)
             item.errorText.set(saPhoneNumberErrorTxt)
             item.focusable.set(isNeedAdd)
             item.text.set(shippingAddress?.mideast_info?.alternative_phone_number ?: "")
@@ -76,7 +76,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
             item.focusable?.set(isNeedAdd)
         } else {
             val item = InputItemViewModel(ItemType.SA_DETAIL)
-            val saDetailErrorTxt = getErrorText(R.string.mideast_hint_address_detail)
+            val saDetailErrorTxt = getResourceStringUpper(R.string.mideast_hint_address_detail)
             item.errorText.set(saDetailErrorTxt)
             item.focusable.set(isNeedAdd)
             item.text.set(shippingAddress?.mideast_info?.address_detail ?: "")
@@ -91,7 +91,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
             item.focusable?.set(isNeedAdd)
         } else {
             val item = InputItemViewModel(ItemType.SA_LANDMARK)
-            val saLandmarkErrorTxt = getErrorText(R.string.mideast_hint_landmark)
+            val saLandmarkErrorTxt = getResourceStringUpper(R.string.mideast_hint_landmark)
             item.errorText.set(saLandmarkErrorTxt)
             item.text.set(shippingAddress?.mideast_info?.landmark_nearby ?: "")
             item.focusable.set(isNeedAdd)
@@ -106,7 +106,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
             item.focusable?.set(isNeedAdd)
         } else {
             val item = InputItemViewModel(ItemType.SA_SHIPPING_NOTE)
-            val saSkippingNoteErrorTxt = getErrorText(R.string.mideast_hint_optional)
+            val saSkippingNoteErrorTxt = getResourceStringUpper(R.string.mideast_hint_optional)
             item.errorText.set(saSkippingNoteErrorTxt)
             item.focusable.set(isNeedAdd)
             item.text.set(shippingAddress?.mideast_info?.shipping_note ?: "")
@@ -129,7 +129,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
                     else -> null
                 }
             val item = InputItemViewModel(ItemType.SA_LOCATION_TYPE)
-            val saLocationTypeErrorTxt = getErrorText(R.string.mideast_hint_address_type)
+            val saLocationTypeErrorTxt = getResourceStringUpper(R.string.mideast_hint_address_type)
             item.errorText.set(saLocationTypeErrorTxt)
             item.lineCount.set(2)
             item.focusable.set(isNeedAdd)

@@ -22,6 +22,7 @@ import com.ixviria.android.model.DyHostConfig
 import com.ixviria.android.model.HelpDataV3
 import com.ixviria.android.model.LoginCallbackData
 import com.ixviria.android.model.LotteryHistorys
+import com.ixviria.android.model.MainMiddleTabBar
 import com.ixviria.android.model.MainMiddleTabBarData
 import com.ixviria.android.model.PayBanner
 import com.ixviria.android.model.PopularCardData
@@ -63,6 +64,8 @@ import com.ixviria.android.model.businessobj.AddressRule
 import com.ixviria.android.model.businessobj.BonusCardBuyWithOrder
 import com.ixviria.android.model.businessobj.BuyerAlbumsApiModel
 import com.ixviria.android.model.businessobj.CategoryData
+import com.ixviria.android.model.businessobj.FlashSaleData
+import com.ixviria.android.model.businessobj.SceneNoticeVo
 import com.ixviria.android.model.businessobj.CheckInCoupon
 import com.ixviria.android.model.businessobj.CityDownloadData
 import com.ixviria.android.model.businessobj.CityListBean
@@ -70,6 +73,7 @@ import com.ixviria.android.model.businessobj.CommentReportApiData
 import com.ixviria.android.model.businessobj.DetailMessageInfo
 import com.ixviria.android.model.businessobj.FlashSaleTab2
 import com.ixviria.android.model.businessobj.GoodsDetailCoupon
+import com.ixviria.android.model.businessobj.CouponInfo
 import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.HomePageInfoV4
 import com.ixviria.android.model.businessobj.KCartGoodsInfo
@@ -90,6 +94,7 @@ import com.ixviria.android.model.businessobj.SurpriseData
 import com.ixviria.android.model.businessobj.SurpriseRewardCoupon
 import com.ixviria.android.model.businessobj.TabsTags
 import com.ixviria.android.model.businessobj.UserCoupons
+import com.ixviria.android.model.businessobj.RetentionCouponData
 import com.ixviria.android.model.businessobj.UserDataBean
 import com.ixviria.android.model.businessobj.ZipCode2CityData
 import com.ixviria.android.model.checkout.CheckoutPageInfo
@@ -150,7 +155,7 @@ interface ShopApi {
         @Field("cardCvv") cardCvv: String? = null,
         @Field("copyList") copyList: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentInfoData>>
+    ): Observable<BaseResponse<Any>>
 
     @POST("/{language}/v1/addFavorite")
     fun addFavorite(
@@ -215,6 +220,12 @@ interface ShopApi {
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<String>>
 
+    @GET("/{language}/v1/getRetentionCoupon")
+    fun getRetentionCoupon(
+        @Query("type") type: Int,
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<RetentionCouponData>>
+
     @POST("/{language}/v1/buyBonusCardFree")
     fun buyBonusCardFree(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
@@ -233,7 +244,7 @@ interface ShopApi {
         @Field("cancelReasonCode") cancelReasonCode: String? = null,
         @Field("cancelReasonInfo") cancelReasonInfo: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<RefundInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.ResultBean>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/cartBatch")
@@ -261,7 +272,7 @@ interface ShopApi {
         @Field("multibancoNumber") multibancoNumber: String? = null,
         @Field("isSaveMultibanco") isSaveMultibanco: Int? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentInfoData>>
+    ): Observable<BaseResponse<com.ixviria.android.model.checkoutv2.PaymentMethodConfirm>>
 
     @GET("/{language}/v1/checkoutGoodsCheck")
     fun checkoutGoodsCheck(
@@ -338,36 +349,41 @@ interface ShopApi {
         @Field("unionpayInfo") unionpayInfo: String? = null,
         @Field("ip") ip: String? = null,
         @Field("sku_id") sku_id: String? = null,
-        @Field("cart_group_id") cart_group_id: String? = null,
+        @Field("cart_group_id") cart_group_id: Int? = null,
         @Field("goods_number") goods_number: Int? = null,
-        @Field("virtual_shipping_method_id") virtual_shipping_method_id: String? = null,
+        @Field("virtual_shipping_method_id") virtual_shipping_method_id: Int? = null,
         @Field("from_page") from_page: String? = null,
         @Field("checkout_goods_price") checkout_goods_price: String? = null,
-        @Field("verify_activity_storage") verify_activity_storage: String? = null,
-        @Field("buy_bonus_card") buy_bonus_card: String? = null,
+        @Field("verify_activity_storage") verify_activity_storage: Int? = null,
+        @Field("buy_bonus_card") buy_bonus_card: Int? = null,
         @Field("bonus_card_coupon_config_id") bonus_card_coupon_config_id: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentInfoData>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.CreateOrderInfo>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/creditCardVerify")
     fun creditCardVerify(
+        @Field("cardNumber") cardNumber: String? = null,
         @Field("orderSn") orderSn: String? = null,
         @Field("cardSn") cardSn: String? = null,
-        @Field("payType") payType: String? = null,
-        @Field("cardNumber") cardNumber: String? = null,
+        @Field("payAction") payAction: String? = null,
+        @Field("isNewBankCardPayment") isNewBankCardPayment: String? = null,
         @Field("expiryMonth") expiryMonth: String? = null,
         @Field("expiryYear") expiryYear: Int? = null,
         @Field("cvv") cvv: String? = null,
-        @Field("isSaveCardInfo") isSaveCardInfo: Int? = null,
+        @Field("isQuickCreditCard") isQuickCreditCard: Int? = null,
         @Field("indiaPan") indiaPan: String? = null,
+        @Field("cardSource") cardSource: Int? = null,
+        @Field("extraStr") extraStr: String? = null,
+        @Field("extra") extra: String? = null,
+        @Field("payType") payType: String? = null,
+        @Field("isSaveCardInfo") isSaveCardInfo: Int? = null,
         @Field("copyList") copyList: String? = null,
         @Field("cardDate") cardDate: String? = null,
         @Field("cardYear") cardYear: String? = null,
         @Field("cardCvv") cardCvv: String? = null,
         @Field("billCardnumber") billCardnumber: String? = null,
         @Field("isBindCard") isBindCard: Int? = null,
-        @Field("payAction") payAction: String? = null,
         @Field("instalment") instalment: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<PaymentInfoData>>
@@ -405,6 +421,20 @@ interface ShopApi {
     @POST("/{language}/v1/deleteCreditCard")
     fun deleteCreditCard(
         @Field("card_sn") card_sn: String? = null,
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("/{language}/v1/deleteCartGoods")
+    fun deleteCartGoods(
+        @Field("rec_ids") rec_ids: String? = null,
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("/{language}/v1/deleteRecentlyViewed")
+    fun deleteRecentlyViewed(
+        @Field("virtual_goods_ids") virtual_goods_ids: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
 
@@ -497,7 +527,7 @@ interface ShopApi {
         @Query("isQuickCreditCard") isQuickCreditCard: Int? = null,
         @Query("deliver_country_code") deliver_country_code: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<AddressListBean>>
+    ): Observable<BaseResponse<com.ixviria.android.model.checkoutv2.UserHouseAddressListBean>>
 
     @GET("/{language}/v1/getAdyenV3PaymentMethod")
     fun getAdyenV3PaymentMethod(
@@ -549,7 +579,12 @@ interface ShopApi {
     @GET("/{language}/v1/getCancelReasonList")
     fun getCancelReasonList(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<RefundTypes>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.CancelOrderReasons>>
+
+    @GET("/{language}/v1/getCartPage")
+    fun getCartPage(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<com.ixviria.android.model.cartv2.KCartPageBean>>
 
     @GET("/{language}/v1/getCategoryList")
     fun getCategoryList(
@@ -577,7 +612,7 @@ interface ShopApi {
         @Query("sku_ids") sku_ids: Array<String>? = null,
         @Query("coupon_code") coupon_code: String? = null,
         @Query("coupon_sku_id") coupon_sku_id: String? = null,
-        @Query("usable_wallet_fee") usable_wallet_fee: Int? = null,
+        @Query("usable_wallet_fee") usable_wallet_fee: String? = null,
         @Query("shipping_address_id") shipping_address_id: Int? = null,
         @Query("shipping_method_id") shipping_method_id: Int? = null,
         @Query("order_sn") order_sn: String? = null,
@@ -681,7 +716,7 @@ interface ShopApi {
     fun getDetailMessageInfo(
         @Query("id") id: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<DetailMessageInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.DetailBubbleMessage>>
 
     @GET("/{language}/v1/getDokuPayInfo")
     fun getDokuPayInfo(
@@ -716,18 +751,18 @@ interface ShopApi {
     @GET("/{language}/v1/getFlashSale")
     fun getFlashSale(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<FreeSale>>
+    ): Observable<BaseResponse<FlashSaleData>>
 
     @GET("/{language}/v1/getFlashSalePageData")
     fun getFlashSalePageData(
         @Query("fromPageStr") fromPageStr: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<FlashSaleTab2>>
+    ): Observable<BaseResponse<com.ixviria.android.model.flashsale.FlashSalePageApiData>>
 
     @GET("/{language}/v1/getFlashSaleSaveMoneyMsg")
     fun getFlashSaleSaveMoneyMsg(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<Any>>
+    ): Observable<BaseResponse<com.ixviria.android.model.flashsale.FlashSaleSaveMoneyMsg>>
 
     @GET("/{language}/v1/getFlashSaleTabData")
     fun getFlashSaleTabData(
@@ -737,7 +772,7 @@ interface ShopApi {
         @Query("virtual_goods_ids") virtual_goods_ids: String? = null,
         @Query("virtual_goods_id") virtual_goods_id: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<FlashSaleTab2>>
+    ): Observable<BaseResponse<com.ixviria.android.model.flashsale.FlashSaleTabApiData>>
 
     @GET("/{language}/v1/getFlashsaleHotSale")
     fun getFlashsaleHotSale(
@@ -767,7 +802,7 @@ interface ShopApi {
     fun getGoodsDetailCouponInfo(
         @Query("virtualId") virtualId: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<GoodsDetailCoupon>>
+    ): Observable<BaseResponse<CouponInfo>>
 
     @GET("/{language}/v1/getGoodsDetailInfo")
     fun getGoodsDetailInfo(
@@ -785,7 +820,7 @@ interface ShopApi {
         @Query("vid") vid: String? = null,
         @Query("virtualGoodsId") virtualGoodsId: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<Any>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.CommentTags>>
 
     @GET("/{language}/v1/getGooglePayInfo")
     fun getGooglePayInfo(
@@ -807,6 +842,18 @@ interface ShopApi {
     fun getGuessQuestionList(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<GuessQuestionList>>
+
+    @GET("/{language}/v1/getHotReviewsTab")
+    fun getHotReviewsTab(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<com.ixviria.android.model.HotReviewsTabList>>
+
+    @GET("/{language}/v1/getHotReviewsComments")
+    fun getHotReviewsComments(
+        @Query("route_sn") route_sn: String? = null,
+        @Query("cursor") cursor: String? = null,
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<com.ixviria.android.model.HotReviewsCommentsList>>
 
     @GET("/{language}/v1/getHelpByPageId")
     fun getHelpByPageId(
@@ -840,14 +887,14 @@ interface ShopApi {
     @GET("/{language}/v1/getIndexSceneNotice")
     fun getIndexSceneNotice(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<List<CategoryData>>>
+    ): Observable<BaseResponse<SceneNoticeVo>>
 
     @GET("/{language}/v1/getMainMiddleTabBar")
     fun getMainMiddleTabBar(
         @Query("language_code") language_code: String? = null,
         @Query("countryCode") countryCode: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<MainMiddleTabBarData>>
+    ): Call<BaseResponse<MainMiddleTabBar>>
 
     @GET("/{language}/v1/getMyComments")
     fun getMyComments(
@@ -876,7 +923,7 @@ interface ShopApi {
         @Query("order_sn") order_sn: String? = null,
         @Query("type") type: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<Any>>
+    ): Observable<BaseResponse<com.ixviria.android.model.NewCouponBean>>
 
     @GET("/{language}/v1/getOrderDetail")
     fun getOrderDetail(
@@ -930,13 +977,13 @@ interface ShopApi {
         @Query("orderSn") orderSn: String? = null,
         @Query("payCode") payCode: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentInfoData>>
+    ): Observable<BaseResponse<com.ixviria.android.model.bean.BraintreePaymentInfo>>
 
     @GET("/{language}/v1/getPaymentMethodV2")
     fun getPaymentMethodV2(
         @Query("orderSn") orderSn: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentPageInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.checkoutv2.PaymentMethod>>
 
     @GET("/{language}/v1/getPaymentPageInfo")
     fun getPaymentPageInfo(
@@ -993,7 +1040,7 @@ interface ShopApi {
     @GET("/{language}/v1/getRefundReasonList")
     fun getRefundReasonList(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<RefundTypes>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.CancelOrderReasons>>
 
     @GET("/{language}/v1/getRegexRule")
     fun getRegexRule(
@@ -1010,7 +1057,7 @@ interface ShopApi {
     @GET("/{language}/v1/getReturnPolicyInfo")
     fun getReturnPolicyInfo(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<HelpDataV3>>
+    ): Observable<BaseResponse<com.ixviria.android.model.ReturnPolicyBean>>
 
     @GET("/{language}/v1/getSearchProductRelatedKeywords")
     fun getSearchProductRelatedKeywords(
@@ -1024,7 +1071,7 @@ interface ShopApi {
     fun getSearchSuggestions(
         @Query("query") query: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<TabsTags>>
+    ): Observable<BaseResponse<SearchTagsData>>
 
     @GET("/{language}/v1/getSearchTags")
     fun getSearchTags(
@@ -1202,7 +1249,7 @@ interface ShopApi {
         @Field("action") action: String? = null,
         @Field("video") video: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<RefundInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.ResultBean>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/payPalVerify")
@@ -1282,7 +1329,7 @@ interface ShopApi {
         @Field("orderSn") orderSn: String? = null,
         @Field("refundContent") refundContent: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<RefundInfo>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.ResultBean>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/riskVerify")
@@ -1335,7 +1382,7 @@ interface ShopApi {
     fun submitAdyenDetails(
         @Field("order_sn") order_sn: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<PaymentInfoData>>
+    ): Observable<BaseResponse<com.ixviria.android.model.BniModel>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/submitAppeal")
@@ -1357,6 +1404,13 @@ interface ShopApi {
         @Field("reason_text") reason_text: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<Any>>
+
+    @GET("/{language}/v1/getOrderTracking")
+    fun getOrderTracking(
+        @Query("order_sn") orderSn: String? = null,
+        @Query("rec_id") recId: String? = null,
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+    ): Observable<BaseResponse<com.ixviria.android.model.bean.TrackPageInfo>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/submitOrderNps")
@@ -1485,7 +1539,7 @@ interface ShopApi {
         @Field("videoType") videoType: Int? = null,
         @Field("playbackDuration") playbackDuration: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<Any>>
+    ): Observable<BaseResponse<com.ixviria.android.model.businessobj.ResultBean>>
 
     @GET("/{language}/v1/zeroGroupPopup")
     fun zeroGroupPopup(
@@ -1607,7 +1661,7 @@ interface ShopApi {
     fun getOrderCouponChange(
         @Query("source") source: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<IndexPopupList>>
+    ): Observable<BaseResponse<com.ixviria.android.model.NewCouponBean>>
 
     @GET("/{language}/v1/getPopupCoupon")
     fun getPopupCoupon(
@@ -1638,7 +1692,7 @@ interface ShopApi {
     fun getCouponAwayPop(
         @Query("code") code: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
-    ): Observable<ResponseBody>
+    ): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("/{language}/v1/obtainCoupon")

@@ -13,8 +13,8 @@ fun GoodsDetailV5VideoDecorator.decoratorItemSizeChart(binding: ItemGoodsDetailS
     if (binding.root.tag != null) {
         return
     }
-    binding.moduleData = detailModule
-    val liveData: LiveData<SizeChartApiData>? = fragment.viewModel.sizeChartData
+    binding.setModuleData(detailModule)
+    val liveData: LiveData<SizeChartApiData>? = fragment.viewModel.sizeChart
     liveData?.run {
         // Registers only when no observer is active, so repeated binds don't stack observers on
         // the same LiveData.

@@ -21,23 +21,22 @@ class SkuDialogActionHandler(
     override fun onClickConfirm(buyNow: Boolean) {
         // A false result stops everything: no tracking, checkout or cart request.
         if (!handleAddToCart(buyNow)) return
-        // Returns if the reference is cleared. A non-null fragment of another type throws.
-        val frag = fragmentReference().get() as GoodsStyleDialogFragment? ?: return
+        // Returns if the reference is cleared.
+        val frag = getFragmentRef().get() ?: return
         // Buy now goes straight to checkout with goods_id and dismisses the dialog. It skips the
         // cart request, which uses virtual_goods_id.
         if (buyNow) {
-            frag.getAddCartViewModel().launchOrigin?.pageCode?.let { pageCode ->
+            frag.addCartViewModel.launchOrigin?.pageCode?.let { pageCode ->
                 SnowPointUtil.clickBuilder(pageCode).setElementName("confirm_buy_now").track()
             }
             AppNavigator.openCheckout(
                 frag.requireActivity(),
                 null,
                 null,
-                pageCode = "detail",
-                goodsId = frag.getAddCartViewModel().getGoodsDetailInfo().value?.product?.goods_id?.toString(),
-                skuId = frag.getStyleViewModel().getSelectedSkuLiveData().value?.sku_id ?: "",
-                cartGoodsNumber = frag.getStyleViewModel().getGoodsAmountLiveData().value ?: 1,
-                goodsNumber = frag.getStyleViewModel().getQuantity().get()
+                fromType = "detail",
+                goods_id = frag.addCartViewModel.goodsDetailInfo.value?.product?.goods_id?.toString(),
+                sku_id = frag.styleViewModel.selectedSku.value?.sku_id ?: "",
+                goods_number = frag.styleViewModel.quantityLiveData.value ?: 1
             )
             frag.dismiss()
             return
@@ -45,11 +44,11 @@ class SkuDialogActionHandler(
         // Both tracking calls fire before the cart request, whatever its outcome.
         AnalyticsAssistUtil.GoodsDetail.products_confirm_BUY_click()
         trackAddToCart()
-        frag.getAddCartViewModel().addToCart(
-            goodsId = frag.getAddCartViewModel().getGoodsDetailInfo().value?.product?.virtual_goods_id ?: 0,
-            cartGoodsNumber = frag.getStyleViewModel().getGoodsAmountLiveData().value ?: 1,
-            skuId = frag.getStyleViewModel().getSelectedSkuLiveData().value?.sku_id ?: "",
-            goodsNumber = frag.getStyleViewModel().getQuantity().get()
+        frag.addCartViewModel.add2Chart(
+            vId = frag.addCartViewModel.goodsDetailInfo.value?.product?.virtual_goods_id ?: 0,
+            goodsNumber = frag.styleViewModel.quantityLiveData.value ?: 1,
+            skuId = frag.styleViewModel.selectedSku.value?.sku_id ?: "",
+            virtual_shipping_method_id = frag.styleViewModel.selectedShippingMethodId.get()
         )
     }
 
@@ -61,35 +60,35 @@ class SkuDialogActionHandler(
 
     override fun updateGoodsAmount(skuResult: SkuResult?, sku: Sku?) {
         super.updateGoodsAmount(skuResult, sku)
-        val frag = fragmentReference().get() as GoodsStyleDialogFragment? ?: return
+        val frag = getFragmentRef().get() ?: return
         // A null stock value counts as 0.
         val amount = frag.getSkuResultStorage(skuResult) ?: 0
         // A null skuResult is treated as purchasable. Otherwise stock must be positive.
         if (skuResult == null || amount > 0) {
-            frag.getAddCartViewUiModel().buttonUiModel.backgroundColor =
-                frag.getButtonUiModel2()?.backgroundColor
+            frag.addCartViewUiModel.buttonUiModel.backgroundColor =
+                frag.getButtonUiModel()?.backgroundColor
                     ?: ResourceUtils.getColor(R.color.color_main)
-            frag.getAddCartViewUiModel().buttonUiModel.text =
-                frag.getButtonUiModel2()?.text ?: ResourceUtils.getString2(R.string.string_key_7165)
+            frag.addCartViewUiModel.buttonUiModel.text =
+                frag.getButtonUiModel()?.text ?: ResourceUtils.getString2(R.string.string_key_7165)
             // postValue applies later on the main thread, so this may be called from any thread.
-            frag.getAddCartViewModel().quantityVisible.postValue(true)
+            frag.addCartViewModel.quantityVisible.postValue(true)
         } else {
             // Out of stock: grey button, fixed text, quantity picker hidden.
-            frag.getAddCartViewUiModel().buttonUiModel.backgroundColor =
+            frag.addCartViewUiModel.buttonUiModel.backgroundColor =
                 ResourceUtils.getColor(R.color.color_cccccc)
-            frag.getAddCartViewUiModel().buttonUiModel.text =
+            frag.addCartViewUiModel.buttonUiModel.text =
                 ResourceUtils.getString2(R.string.string_key_5048)
-            frag.getAddCartViewModel().quantityVisible.postValue(false)
+            frag.addCartViewModel.quantityVisible.postValue(false)
         }
         // Rebinds after either branch so the model changes reach the view.
         frag.bindButtonUiModel()
     }
 
     fun trackAddToCart() {
-        val frag = fragmentReference().get() as GoodsStyleDialogFragment? ?: return
-        val pageCode = frag.launchOrigin?.pageCode ?: ""
+        val frag = getFragmentRef().get() ?: return
+        val pageCode = frag.getLaunchOrigin()?.pageCode ?: ""
         // Without virtual_goods_id no event is sent at all, including the Firebase one.
-        val goodsId = frag.getAddCartViewModel().getGoodsDetailInfo().value?.product?.virtual_goods_id?.toInt() ?: return
+        val goodsId = frag.addCartViewModel.goodsDetailInfo.value?.product?.virtual_goods_id?.toInt() ?: return
         // Builds the uri, e.g. pageCode "detail" -> "/detail/<encoded goods_id>".
         val itemBundle = UrlUtils.encodeParams(hashMapOf("goods_id" to goodsId.toString()))
         SnowPointUtil.clickBuilder(pageCode)
@@ -99,10 +98,10 @@ class SkuDialogActionHandler(
             .setUri("/$pageCode/$itemBundle")
             .setExtra(hashMapOf("list_name" to "orderProcess"))
             .track()
-        val goodsInfo = frag.getAddCartViewModel().getGoodsDetailInfo().value?.product
-        val goodsPrice = frag.getStyleViewModel().getSelectedSkuLiveData().value?.shop_price_exchange?.toDoubleOrNull()
+        val goodsInfo = frag.addCartViewModel.goodsDetailInfo.value?.product
+        val goodsPrice = frag.styleViewModel.selectedSku.value?.shop_price_exchange?.toDoubleOrNull()
             ?: 0.0
-        val goodsNumber = frag.getStyleViewModel().getGoodsAmountLiveData().value ?: 1
+        val goodsNumber = frag.styleViewModel.quantityLiveData.value ?: 1
         // e.g. price "12.50" and amount 2 -> 25.0. An unparsable price gives 0.0.
         val totalPrice = goodsPrice * goodsNumber
         FirebaseAnalyticsAssist.logEventAdd2Cart(

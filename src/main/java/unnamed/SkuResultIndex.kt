@@ -134,10 +134,10 @@ class SkuResultIndex {
                         }
                     }
                     // 区间
-                    skuGroupInfo?.minPrice =  NumberParseUtils.parseNumber(skuGroupInfo.minPrice).coerceAtMost(NumberParseUtils.parseNumber(skuResultItem.minPrice)).toString()
-                    skuGroupInfo?.maxPrice =  NumberParseUtils.parseNumber(skuGroupInfo.maxPrice).coerceAtLeast(NumberParseUtils.parseNumber(skuResultItem.maxPrice)).toString()
-                    skuGroupInfo?.minMarketPrice =  NumberParseUtils.parseNumber(skuGroupInfo.minMarketPrice).coerceAtMost(NumberParseUtils.parseNumber(skuResultItem.minMarketPrice)).toString()
-                    skuGroupInfo?.maxMarketPrice =  NumberParseUtils.parseNumber(skuGroupInfo.maxMarketPrice).coerceAtLeast(NumberParseUtils.parseNumber(skuResultItem.maxMarketPrice)).toString()
+                    skuGroupInfo?.minPrice =  NumberUtils.parseNumber(skuGroupInfo.minPrice).coerceAtMost(NumberUtils.parseNumber(skuResultItem.minPrice)).toString()
+                    skuGroupInfo?.maxPrice =  NumberUtils.parseNumber(skuGroupInfo.maxPrice).coerceAtLeast(NumberUtils.parseNumber(skuResultItem.maxPrice)).toString()
+                    skuGroupInfo?.minMarketPrice =  NumberUtils.parseNumber(skuGroupInfo.minMarketPrice).coerceAtMost(NumberUtils.parseNumber(skuResultItem.minMarketPrice)).toString()
+                    skuGroupInfo?.maxMarketPrice =  NumberUtils.parseNumber(skuGroupInfo.maxMarketPrice).coerceAtLeast(NumberUtils.parseNumber(skuResultItem.maxMarketPrice)).toString()
                 } else {
                     // The first SKU to reach this key seeds its entry.
                     skuResultMap[styleJoinId] = skuResultItem.copy(isFullCombination)

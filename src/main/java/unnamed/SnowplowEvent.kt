@@ -15,20 +15,49 @@ class SnowplowEvent(var eventName: String?, var type: String?, var listType: Str
     class Builder {
 
         var eventName: String? = null
-
+            private set
         var type: String? = null
-
+            private set
         var listType: String? = null
-
         var elementName: String? = null
-
+            private set
         var elementId: String? = null
-
+            private set
         var elementType: String? = null
-
+            private set
         var elementPosition: Int? = null
-
+            private set
         var extra: String? = null
+            private set
+
+        fun setEventName(eventName: String?): Builder {
+            this.eventName = eventName
+            return this
+        }
+        fun setType(type: String?): Builder {
+            this.type = type
+            return this
+        }
+        fun setElementName(elementName: String?): Builder {
+            this.elementName = elementName
+            return this
+        }
+        fun setElementId(elementId: String?): Builder {
+            this.elementId = elementId
+            return this
+        }
+        fun setElementType(elementType: String?): Builder {
+            this.elementType = elementType
+            return this
+        }
+        fun setElementPosition(elementPosition: Int?): Builder {
+            this.elementPosition = elementPosition
+            return this
+        }
+        fun setExtra(extra: String?): Builder {
+            this.extra = extra
+            return this
+        }
 
         fun build(): SnowplowEvent = SnowplowEvent(this)
     }

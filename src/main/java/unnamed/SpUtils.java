@@ -24,7 +24,7 @@ public final class SpUtils {
 
 
     public SpUtils(String spName, int mode) {
-        preferences = AppUtils.Companion.getApp().getSharedPreferences(spName, mode);
+        preferences = AppUtils.INSTANCE.getApp().getSharedPreferences(spName, mode);
     }
 
     public static SpUtils getInstance(String spName) {

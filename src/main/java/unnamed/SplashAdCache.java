@@ -4,11 +4,12 @@ import com.ixviria.android.model.SplashAdvertisingData;
 import com.ixviria.android.model.SplashScreensApiData;
 import com.vv.bodylib.vbody.utils.CountryUtil;
 import com.vv.bodylib.vbody.utils.LanguageUtil;
+import com.vv.rootlib.log.ErrorLogger;
 import com.vv.rootlib.utils.json.GsonBuildUtils;
 
 import java.io.File;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,13 +33,13 @@ public final class SplashAdCache {
     @Nullable
     public final SplashAdvertisingData getCachedSplashAd() {
         // When nothing is stored, the empty default yields no ad.
-        String cachedValue = (String) PreferenceStore2.get$default(PreferenceStore2.INSTANCE, getSplashAdKey(), "", null, 4, null);
+        String cachedValue = (String) PreferenceStore2.INSTANCE.get(getSplashAdKey(), "");
         JsonUtils2 instance = JsonUtils2.INSTANCE;
         Object parsed;
         try {
             parsed = GsonBuildUtils.INSTANCE.getGson().fromJson(cachedValue, SplashScreensApiData.class);
         } catch (Exception e) {
-            CrashReporter.report(e);
+            ErrorLogger.ErrorReporter.report(e);
             parsed = null;
         }
         SplashScreensApiData apiData = (SplashScreensApiData) parsed;
@@ -51,7 +52,7 @@ public final class SplashAdCache {
                     String imageFilePath;
                     // A blank path fails this check even when a file with that name exists.
                     boolean hasImagePath = ad != null && (imageFilePath = ad.getImageFilePath()) != null
-                            && !StringsKt__StringsJVMKt.isBlank(imageFilePath);
+                            && !StringsKt.isBlank(imageFilePath);
                     String imageFilePathForFile;
                     boolean imageExists;
                     if (ad != null && (imageFilePathForFile = ad.getImageFilePath()) != null) {

@@ -52,7 +52,7 @@ object StartupTimer {
             return
         }
         val duration = coldStartDuration!!
-        if (startupActivity != null && isFirstOpen(startupActivity)) {
+        if (startupActivity != null && com.vv.rootlib.utils.VovaUIUtil.checkIsFirstOpen()) {
             // A first open is reported as INIT instead of COLD.
             startupType = StartupType.INIT
         }

@@ -33,13 +33,13 @@ class StorageCheckerDecorator(val mActivity: StorageCheckerActivity, mPresenter:
         when (itemViewType) {
             // reason title
             19122702 -> {
-                (binding as ItemStorageCheckerReasonTitleBinding).title = itemData?.toString()
+                (binding as ItemStorageCheckerReasonTitleBinding).setTitle(itemData?.toString())
             }
             // goods item with one radio button per shipping method
             19122703 -> {
                 (binding as ItemStorageCheckerGoodsBinding).run {
                     val goods = itemData as KCartGoodsInfo
-                    goodsInfo = goods
+                    setGoodsInfo(goods)
                     // Holders are recycled, so old buttons are cleared first or each rebind would
                     // add another set.
                     containerLayout.removeAllViews()
@@ -70,8 +70,8 @@ class StorageCheckerDecorator(val mActivity: StorageCheckerActivity, mPresenter:
                 (binding as ItemStorageCheckerFunctionButtonBinding).run {
                     // Only a Boolean true selects. A null payload or any other type means
                     // unselected.
-                    isSelected = (itemData is Boolean && itemData)
-                    storageItem = StorageCheckerPresenter2(mActivity)
+                    setSelected(itemData is Boolean && itemData)
+                    setStorageItem(StorageCheckerPresenter(mActivity))
                 }
             }
         }
@@ -101,7 +101,7 @@ class StorageCheckerDecorator(val mActivity: StorageCheckerActivity, mPresenter:
             if (selectedId == goodsInfo.virtual_shipping_method_id) return
             LoadingDialogHelper.show(decorator.mActivity)
             // A null sku_id is sent as an empty string.
-            CartRepository.addToCart(goodsInfo.rec_id,goodsInfo.goods_number.toInt(),goodsInfo.sku_id?:"",selectedId,ShippingSelectCallback(this),"")
+            CartRepository.addToCart(goodsInfo.rec_id.toString(),goodsInfo.goods_number.toInt(),goodsInfo.sku_id?:"",selectedId,ShippingSelectCallback(this),"")
         }
         class ShippingSelectCallback(private val clickListener: ShippingClickListener):RequestCallback<KCartGoodsInfo>{
             override fun success(result: KCartGoodsInfo?) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.View
 import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.cartv2.KCartGoodsInfo
 import com.ixviria.android.model.cartv2.refreshStatus
+import com.ixviria.android.model.checkoutv2.CheckoutPageDetail
 import com.ixviria.android.module.checkoutv2.storage.StorageCheckerActivity
 import com.ixviria.android.module.order.OrderModelClickUtils
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
@@ -18,19 +20,18 @@ class StorageCheckerPresenter(mActivity: StorageCheckerActivity) : BasePullLoadP
 
     val activity = mActivity
 
-    override var layoutIds: Map<Int, Int>? = mapOf(
-            BODY_OOS_HEAD_ITEM to R.layout.rv_str_head_item,
-            BODY_OOS_ITEM to R.layout.rv_str_head_desc_item,
-            BODY_OOS_DESC to R.layout.rv_str_order_list_item,
-            BODY_OOS_FOOTER to R.layout.rv_ele_store_footer,
-            BODY_OOS_WHITE_VIEW to R.layout.rv_str_white_view_item
+    override var layoutMap: Map<Int, Int>? = mapOf(
+            BODY_OOS_HEAD_ITEM to R.layout.item_storage_checker_top_tip,
+            BODY_OOS_ITEM to R.layout.item_storage_checker_reason_title,
+            BODY_OOS_DESC to R.layout.item_storage_checker_goods,
+            BODY_OOS_FOOTER to R.layout.item_storage_checker_function_button,
+            BODY_OOS_WHITE_VIEW to R.layout.item_normal_divider_10dp
     )
 
-    override fun loadData(pullType: PullType, function: (() -> Unit)?) {
-        super.loadData(pullType, function)
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
         val localData = OrderModelClickUtils.checkoutPageDetail
         if (localData != null){
-            list.clear()
+            getDataList().clear()
             val data = arrayListOf<MultiTypeRecyclerItemData>()
             var invalidOrderList = localData.order_info?.invalid_order_goods_list
             data.add(MultiTypeRecyclerItemData(BODY_OOS_HEAD_ITEM, ""))
@@ -48,7 +49,7 @@ class StorageCheckerPresenter(mActivity: StorageCheckerActivity) : BasePullLoadP
                         it.invalidType = 1//已下架
                         outStockCartList.add(it)
                     }
-                    goodsRecIdList?.contains(it.rec_id) == true ->{
+                    goodsRecIdList?.contains("${it.rec_id}") == true ->{
                         it.invalidType = 2//代下单
                         futureCartList.add(it)
                     }
@@ -67,7 +68,7 @@ class StorageCheckerPresenter(mActivity: StorageCheckerActivity) : BasePullLoadP
                     data.add(MultiTypeRecyclerItemData(BODY_OOS_DESC, kOrderCartGoodsInfo))
                 }
                 // Tracked once per load when any goods are off sale.
-                StorageCheckerTracker.trackElementClick("intermediate_invalid")
+                IntermediateEventTracker.trackElementClick("intermediate_invalid")
             }
             if (futureCartList.isNotEmpty()) {
                 // A spacer separates this section from the one above; the off-sale section follows
@@ -86,7 +87,7 @@ class StorageCheckerPresenter(mActivity: StorageCheckerActivity) : BasePullLoadP
                     kOrderCartGoodsInfo.lastItem = index == inventoryNotEnoughList.size - 1
                     data.add(MultiTypeRecyclerItemData(BODY_OOS_DESC, kOrderCartGoodsInfo))
                     // 1 when display_storage is above 0, 2 when it is 0, negative or null.
-                    StorageCheckerTracker.trackElementImpression("intermediate_exception",if((kOrderCartGoodsInfo?.display_storage?:0)>0) 1 else 2)//1有库存2无
+                    IntermediateEventTracker.trackElementImpression("intermediate_exception",if((kOrderCartGoodsInfo?.display_storage?:0)>0) 1 else 2)//1有库存2无
                 }
             }
             // True only with stock shortages and no rec-id goods; off-sale goods do not change it.
@@ -97,26 +98,45 @@ class StorageCheckerPresenter(mActivity: StorageCheckerActivity) : BasePullLoadP
                 // falls to 3. Null entries make sizes differ, giving 2 even when all real goods
                 // are off sale.
                 outStockCartList.size == invalidOrderList?.size -> {//全下架
-                    activity.setSelectedPosition(1)
+                    activity.selectedPosition = 1
                 }
                 outStockCartList.isNullOrEmpty() -> {//无下架
-                    activity.setSelectedPosition(3)
+                    activity.selectedPosition = 3
                 }
                 else -> {//部分下架
-                    activity.setSelectedPosition(2)
+                    activity.selectedPosition = 2
                 }
             }
             if (data.isNotEmpty()) {
-                list.addAll(data)
-                val footer = list.last()
+                getDataList().addAll(data)
+                val footer = getDataList().last()
                 if (footer.mData is Paging){
-                    queryLoadMore(footer)
+                    setPagingItem(footer)
                 }
             }
             updateTitleBar(localData)
             // No update when there is no holder.
-            mHolder?.updateList(list, false, false)
+            view?.notifyRecyclerDataChanged(getDataList(), false, false)
         }
+    }
+
+    /** The page title: the title of the server's first group of goods that can't be ordered. */
+    private fun updateTitleBar(detail: CheckoutPageDetail) {
+        detail.order_info?.invalid_order_goods?.firstOrNull()?.title?.let { activity.mBinding.backButton.text = it }
+    }
+
+    /** Goes on to the checkout with the goods that can still be ordered, then closes this page. */
+    fun onContinueClick(view: View) {
+        val recIds = OrderModelClickUtils.checkoutPageDetail?.order_info?.order_goods_list
+            ?.mapNotNull { it.rec_id }
+        AppNavigator.instance.openCheckout(activity, recIds?.let { ArrayList(it) }, activity.couponCode)
+        activity.finish()
+    }
+
+    /** Closes this page; [openCart] opens the cart first, so the goods can be changed there. */
+    fun finishWithResult(openCart: Boolean) {
+        if (openCart) AppNavigator.instance.openCart(activity)
+        activity.finish()
     }
 
     companion object {

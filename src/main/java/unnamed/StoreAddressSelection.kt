@@ -26,13 +26,11 @@ class StoreAddressSelection(
             addressListFragment.activity?.finish()
         }
         
-        // Request code 7623 routes the edit result back to this fragment. backToList is true only
-        // when the list page stays open.
-        CodStoreAddressEditActivity.launcher.start(
+        // Request code 7623 routes the edit result back to this fragment.
+        CodStoreAddressEditActivity.start(
             addressListFragment,
             7623,
-            shippingAddress,
-            backToList = !fromCheckout
+            shippingAddress
         )
     }
     

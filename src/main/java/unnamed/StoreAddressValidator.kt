@@ -9,23 +9,23 @@ class StoreAddressValidator(
     ) {
         fun validateFullName(): Boolean {
             // A missing name counts as empty and fails.
-            val fullName = headerUIModel.formFullNameOb.get() ?: ""
+            val fullName = headerUIModel.recipientName.get() ?: ""
             val isValid = fullName.isNotEmpty()
-            headerUIModel.saving.set(!isValid)
+            headerUIModel.isSaving.set(!isValid)
             return isValid
         }
     
         fun validateMobile(): Boolean {
-            val mobile = headerUIModel.formMobileNumOb.get() ?: ""
+            val mobile = headerUIModel.phone.get() ?: ""
             // Accepts exactly ten characters starting with "09", such as "0912345678". No other
             // character check is made.
             val isValid = mobile.length == 10 && mobile.startsWith("09")
-            headerUIModel.submitEnabled.set(!isValid)
+            headerUIModel.isSubmitEnabled.set(!isValid)
             return isValid
         }
     
         fun validateIdCard(): Boolean {
-            val mobile = headerUIModel.formIdCardNumOb.get() ?: ""
+            val mobile = headerUIModel.idCardNumber.get() ?: ""
             var error = ""
             // Identity cards go through InputValidator, passports only need non-blank text, and
             // any other or unset type always gives the missing-card message.
@@ -49,14 +49,14 @@ class StoreAddressValidator(
             if (!UserSession.isTempLogin()) return true
             val address = headerUIModel.city.get()
             val isValid = InputValidator.instance.isValidEmail(address)
-            headerUIModel.editable.set(!isValid)
+            headerUIModel.isEditable.set(!isValid)
             return isValid
         }
 
     fun validateStoreItem(storeItemModel: CodStoreViewModel): Boolean{
         // Passes only when the item has a non-blank address id.
         val isValid = storeItemModel.storeAddressId.get().isNullOrBlank()
-        headerUIModel.focused.set(isValid)
+        headerUIModel.isFocused.set(isValid)
         return !isValid
     }
 }

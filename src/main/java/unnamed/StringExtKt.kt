@@ -141,6 +141,9 @@ fun String?.parseColor(@ColorInt default: Int): Int {
     return ColorUtils.instance.parseColorOrDefault(this, default)
 }
 
+/** A link as handled: without the blanks around it. */
+fun String.formatLink(): String = trim()
+
 fun String.replaceAll(regex: String, replacement: String): String{
     return Pattern.compile(regex).matcher(this).replaceAll(replacement)
 }

@@ -291,6 +291,13 @@ public class StringUtils {
     }
 
     /**
+     * true for null or ""
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    /**
      * check if the string is not blank
      */
     public static boolean isNotBlank(CharSequence str) {

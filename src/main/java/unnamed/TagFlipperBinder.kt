@@ -13,6 +13,8 @@ import com.ixviria.android.model.businessobj.HomeStyle
 import com.vv.bodylib.vbody.database.entity.Tag
 
 object TagFlipperBinder {
+    val instance: TagFlipperBinder
+        get() = this
 
     /**
      * Clicking the search bar opens plain search when there are no tags. Otherwise it hands the
@@ -30,13 +32,13 @@ object TagFlipperBinder {
         override fun onClick(core: View?) {
             if (list == null || list.isEmpty()) {
                 //open
-                AppNavigator.openSearch(context)
+                AppNavigator.openSearchable(context)
             } else {
                 // getOrNull gives a null tag when displayedChild is outside the list.
                 val tag = list.getOrNull(flipper.displayedChild)
                 click(tag)
                 //open
-                AppNavigator.openSearch(context, tag = tag)
+                AppNavigator.openSearchable(context, tag = tag)
             }
             Event2.Builder().apply {
                 setPageCode(pageCode)

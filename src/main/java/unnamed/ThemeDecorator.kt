@@ -43,10 +43,10 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
     /**
      * A missing title shows as empty text, and a missing background colour falls back to white.
      */
-    override fun bindData(data: Any) {
-        super.bindData(data)
+    override fun onExtraData(data: Any) {
+        super.onExtraData(data)
         if (data is ThemeActivityData) {
-            mBinding.titleLayout.titleText.text = data.title ?: ""
+            mBinding.titleBar.titleText.text = data.title ?: ""
             mBinding.contentView.findViewById<RecyclerView>(R.id.rv)
                     .setBackgroundColor(parseColor(data.bg_color ?: "#ffffff"))
         }
@@ -68,8 +68,8 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
             8192 -> {
                 if (binding is IncludeErrorLayoutBinding) {
                     // Retry reloads through the presenter with PullType.TYPE_RETRY.
-                    binding.retryView.setOnClickListener {
-                        mPresenter.pull(PullType.TYPE_RETRY)
+                    binding.retryButton.setOnClickListener {
+                        mPresenter.pull(PullType.TYPE_RETRY, null)
                     }
                 }
             }
@@ -80,19 +80,19 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                     resizeGoodsThumb(mData)
                     // The cell's layout params are edited and then assigned back, so the new
                     // margins take effect on a recycled view.
-                    val linearLp = binding.cardViewGoods.layoutParams as GridLayoutManager.LayoutParams
+                    val linearLp = binding.cardView.layoutParams as GridLayoutManager.LayoutParams
                     applyGridMargins(mData.index, linearLp, topMargin, rightMargin, leftMargin)
-                    binding.cardViewGoods.layoutParams = linearLp
+                    binding.cardView.layoutParams = linearLp
                     // In RTL the old-price texts are forced to RTL direction.
                     if(ScreenUtils.isRtl()){
-                        binding.shopPriceOld.textDirection = View.TEXT_DIRECTION_RTL
-                        binding.marketPriceOld.textDirection = View.TEXT_DIRECTION_RTL
+                        binding.shopPriceView.textDirection = View.TEXT_DIRECTION_RTL
+                        binding.marketPriceView.textDirection = View.TEXT_DIRECTION_RTL
                     }
 
                     binding.goods = mData
                     binding.goodsHandler = themeClickListener
                     // Runs after goods and handler are bound, on the same Goods.
-                    refreshStatus(mData)
+                    mData.refreshStatus()
                 }
             }
 
@@ -100,7 +100,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
             8222 -> {
                 if (binding is ItemThemeActivitySectionTitleBinding) {
                     if (mData is BannerInfo) {
-                        binding.rootlayout.setBackgroundColor(parseColor(mData.bg_color
+                        binding.rootLayout.setBackgroundColor(parseColor(mData.bg_color
                                 ?: "#ffffff"))
                         binding.bannerInfo = mData
                         binding.listener = themeClickListener
@@ -118,12 +118,12 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                         // The banner keeps its previous height and no image is requested when size
                         // cannot be parsed.
                         if (height != null) {
-                            val lp = binding.ivBanner.layoutParams
+                            val lp = binding.bannerView.layoutParams
                             lp.height = height
-                            binding.ivBanner.layoutParams = lp
+                            binding.bannerView.layoutParams = lp
                             PictureUtil.loadNormal(mContext,
                                     mData.url,
-                                    binding.ivBanner,
+                                    binding.bannerView,
                                     R.drawable.bg_banner_holder)
                         }
                     }

@@ -22,14 +22,14 @@ open class ThirdLoginPresenter(loginAty: LoginRegisterActivity) {
     var callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     fun loginWithFacebook() {
-        LoginEventTracker.trackClick("facebook_button")
+        LoginEventTracker.trackElementClick("facebook_button")
         // Each login call replaces thirdLoginClient, so an earlier client no longer receives
         // activity results.
-        thirdLoginClient = object : ThirdLoginClient(activity, object : ThirdLoginClient.FacebookProfileCallback() {
+        thirdLoginClient = object : ThirdLoginClient(activity, object : ThirdLoginClient.FacebookProfileCallback {
             override fun onResult(authentication: Authentication?) {
                 // Only first_register == true counts as a registration; a null authentication is
                 // reported as a login.
-                LoginUtils.onLoginResult(
+                LoginUtils.dispatchResult(
                     LoginResponseResult.SUCCESS,
                     if (authentication?.first_register == true) LoginRegisterType.REGISTER else LoginRegisterType.LOGIN,
                     LoginPlatform.FACEBOOK,
@@ -57,10 +57,10 @@ open class ThirdLoginPresenter(loginAty: LoginRegisterActivity) {
     }
 
     fun loginWithGoogle() {
-        LoginEventTracker.trackClick("google_button")
-        thirdLoginClient = object : ThirdLoginClient(activity, object : ThirdLoginClient.GoogleCallback() {
+        LoginEventTracker.trackElementClick("google_button")
+        thirdLoginClient = object : ThirdLoginClient(activity, object : ThirdLoginClient.GoogleCallback {
             override fun onResult(authentication: Authentication?) {
-                LoginUtils.onLoginResult(
+                LoginUtils.dispatchResult(
                     LoginResponseResult.SUCCESS,
                     if (authentication?.first_register == true) LoginRegisterType.REGISTER else LoginRegisterType.LOGIN,
                     LoginPlatform.GOOGLE,

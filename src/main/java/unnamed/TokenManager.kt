@@ -39,7 +39,7 @@ object TokenManager {
             return null
         }
         try {
-            val atSync = UserSession.isTempLogin
+            val atSync = UserSession.isTempLogin()
             // Only temp-login sessions are verified against the server; other tokens are kept as
             // they are.
             if (atSync) {
@@ -63,8 +63,8 @@ object TokenManager {
                                 if (at != null) {
                                     // If the device login fails, the old token stays in place and
                                     // is still returned.
-                                    UserSession.setAccessToken(at)
-                                    val json = JsonUtils.instance.toJson(auth)
+                                    UserSession.changeAccessToken(at)
+                                    val json = JsonUtils2.toJson2(auth)
                                     PreferenceStore.instance.putValue("user_info", json)
                                 }
                             }

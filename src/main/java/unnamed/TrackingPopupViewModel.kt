@@ -30,6 +30,20 @@ class TrackingPopupViewModel : ShippingInfoViewModel() {
     val lastLocation = ObservableField("")
     val noteDetail = ObservableField("")
 
+    // The names the order track header layout reads.
+    val title get() = carrierName
+    val status get() = statusText
+    val price get() = trackingNumber
+    val subtitle get() = trackingUrl
+    val date get() = estimatedDate
+    val description get() = noteDetail
+
+    fun onHeaderClick() = copyTrackingNumber()
+
+    fun onSubtitleClick(view: View) = openTrackingUrl(view)
+
+    fun onTrackingImageClick(view: View) = showNotePopup(view)
+
     fun copyTrackingNumber() {
         ClipboardUtil.copyToClipboard(trackingNumber.get())
         ToastUtil.showToast(R.string.success_copy_to_clipboard_3)

@@ -7,7 +7,7 @@ object UriHelper {
     val instance: UriHelper
         get() = this
     fun drawableUri(@DrawableRes id: Int): Uri {
-        return Uri.parse("android.resource://" + AppUtils.getApp().packageName + "/" + id)
+        return Uri.parse("android.resource://" + AppUtils.getApp()!!.packageName + "/" + id)
     }
 
     fun parseUrl(url: String?): Uri {

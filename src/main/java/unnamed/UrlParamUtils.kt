@@ -13,13 +13,13 @@ object UrlParamUtils {
     @JvmStatic
     fun getInt(source: Map<String, *>?, key: String): Int {
         val raw = getString(source, key)
-        return ValueParseUtils.toInt(raw)
+        return NumberUtils.toInt(raw)
     }
 
     @JvmStatic
     fun getDecodedString(source: Map<String, *>?, key: String): String {
         val raw = getString(source, key)
-        return UrlCodeUtils.decode(raw)
+        return SafeStringUtils.decode(raw)
     }
 
     @JvmStatic

@@ -149,7 +149,7 @@ object ViewBindingAdaptersKt {
             view,
             ResourceUtils.getDrawable(if (enable) R.drawable.selector_b23411_b34920_angle3 else R.drawable.shape_dddddd_angle3)
         )
-        setMargins2(view, 0, ScreenUtils.dpToPxInt(6f), ScreenUtils.dpToPxInt(12f), ScreenUtils.dpToPxInt(6f))
+        view.setMargins2(0, ScreenUtils.dpToPxInt(6f), ScreenUtils.dpToPxInt(12f), ScreenUtils.dpToPxInt(6f))
     }
 
     @JvmStatic
@@ -179,7 +179,15 @@ object ViewBindingAdaptersKt {
     @JvmStatic
     @BindingAdapter(value = ["bind:cartGoodsCount"])
     fun setCartGoodsCount(view: TextView, goodsCount: Int) {
-        view.setCartCount(goodsCount.toString())
+        view.refreshCartCount(goodsCount.toString())
+    }
+
+    /** The goods page's buy bar passes its layout: the count goes to the bar's first text view. */
+    @JvmStatic
+    fun setCartGoodsCount(view: android.view.View, goodsCount: Int) {
+        if (view is TextView) setCartGoodsCount(view, goodsCount)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).map { view.getChildAt(it) }
+            .firstOrNull { it is TextView }?.let { setCartGoodsCount(it as TextView, goodsCount) }
     }
 
     @JvmStatic

@@ -104,7 +104,7 @@ fun View?.setBackgroundSafe(drawable: Drawable?) {
 fun View.setImageBackground(url: String?, placeholder: Drawable?) {
     if (this is ImageView) {
         // The placeholder is also used as the error image.
-        Glide.with(context).load(url.toUrl()).apply(
+        Glide.with(context).load(UrlUtils.refactorUrl(url)).apply(
             RequestOptions()
                 .placeholder(placeholder)
                 .error(placeholder)
@@ -114,7 +114,7 @@ fun View.setImageBackground(url: String?, placeholder: Drawable?) {
         val view = this
         // A view that isn't an ImageView gets the image as its background. Clearing the load
         // removes the background.
-        Glide.with(context).load(url.toUrl()).apply(
+        Glide.with(context).load(UrlUtils.refactorUrl(url)).apply(
             RequestOptions()
                 .placeholder(placeholder)
                 .error(placeholder)
@@ -196,5 +196,14 @@ fun View?.setMargins2(left: Int, top: Int, right: Int, bottom: Int) {
             bottom
         )
         this.layoutParams = layoutParams
+    }
+}
+
+/** Sets the view's margins in pixels; a view whose layout params hold no margins is left as it is. */
+@JvmName("setMarginsNonNull")
+fun View.setMargins2(left: Int, top: Int, right: Int, bottom: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(left, top, right, bottom)
+        layoutParams = it
     }
 }

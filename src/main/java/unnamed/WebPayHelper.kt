@@ -47,7 +47,7 @@ class WebPayHelper (mAty: FragmentActivity){
                     intent.putExtra("is_payment_activity", 26225)
                     activity.startActivityForResult(intent, 26225)
                 } else {
-                    AppNavigator.instance.openPaymentFallback(
+                    AppNavigator.instance.openOrderDetail(
                         activity,
                         orderSn
                     )
@@ -58,7 +58,7 @@ class WebPayHelper (mAty: FragmentActivity){
             override fun onError(code: Int, msg: String?) {
                 Logger2.info("$logTag  goError start")
                 LoadingDialogHelper.dismissLoading(activity)
-                AppNavigator.instance.openPaymentFallback(activity, orderSn)
+                AppNavigator.instance.openOrderDetail(activity, orderSn)
                 activity.finish()
                 Logger2.info("$logTag  goError end")
             }
@@ -78,7 +78,7 @@ class WebPayHelper (mAty: FragmentActivity){
         } else {
             orderNumber?.let {
                 AppNavigator.instance
-                    .openPaymentFallback(activity, it)
+                    .openOrderDetail(activity, it)
             }
 
         }

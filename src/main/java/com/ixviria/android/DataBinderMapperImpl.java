@@ -9,13 +9,7 @@ import com.ixviria.android.databinding.ActivityAbTestResultBindingImpl;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
 import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ActivityAddressConfirmBindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditChooseItemBindingImpl;
 import com.ixviria.android.databinding.ActivityAddressEditDerfaultItemBindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditGroupnameBindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditItemV2BindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditLocationItemBindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditSaveBindingImpl;
-import com.ixviria.android.databinding.ActivityAddressEditV2BindingImpl;
 import com.ixviria.android.databinding.ActivityAddressEditV3BindingImpl;
 import com.ixviria.android.databinding.ActivityAddressListBindingImpl;
 import com.ixviria.android.databinding.ActivityAddressListContainerBindingImpl;
@@ -92,7 +86,6 @@ import com.ixviria.android.databinding.ActivityThemeAtyBindingImpl;
 import com.ixviria.android.databinding.ActivityTransactionBindingImpl;
 import com.ixviria.android.databinding.ActivityWalletBindingImpl;
 import com.ixviria.android.databinding.ActivityWebBindingImpl;
-import com.ixviria.android.databinding.ActivityWithdrawBalanceBindingImpl;
 import com.ixviria.android.databinding.ActivityWriteReviewBindingImpl;
 import com.ixviria.android.databinding.ActivityWriteReviewV2BindingImpl;
 import com.ixviria.android.databinding.BaseSwiperefreshPullloadLayoutBindingImpl;
@@ -1405,47 +1398,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYADDRESSEDITCHOOSEITEM: {
-        if ("layout/activity_address_edit_choose_item_0".equals(tag)) {
-          return new ActivityAddressEditChooseItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_choose_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYADDRESSEDITDERFAULTITEM: {
         if ("layout/activity_address_edit_derfault_item_0".equals(tag)) {
           return new ActivityAddressEditDerfaultItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_edit_derfault_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSEDITGROUPNAME: {
-        if ("layout/activity_address_edit_groupname_0".equals(tag)) {
-          return new ActivityAddressEditGroupnameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_groupname is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSEDITITEMV2: {
-        if ("layout/activity_address_edit_item_v2_0".equals(tag)) {
-          return new ActivityAddressEditItemV2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_item_v2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSEDITLOCATIONITEM: {
-        if ("layout/activity_address_edit_location_item_0".equals(tag)) {
-          return new ActivityAddressEditLocationItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_location_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSEDITSAVE: {
-        if ("layout/activity_address_edit_save_0".equals(tag)) {
-          return new ActivityAddressEditSaveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_save is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYADDRESSEDITV2: {
-        if ("layout/activity_address_edit_v2_0".equals(tag)) {
-          return new ActivityAddressEditV2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_edit_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYADDRESSEDITV3: {
         if ("layout/activity_address_edit_v3_0".equals(tag)) {
@@ -1937,12 +1894,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-      }
-      case 88: {
-        if("layout/activity_withdraw_balance_0".equals(tag)) {
-          return new ActivityWithdrawBalanceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_withdraw_balance is invalid. Received: " + tag);
       }
       case 89: {
         if("layout/activity_write_review_0".equals(tag)) {
@@ -3842,6 +3793,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.ixviria.android.R.layout.item_pay_success_header_goods) {
+            final Object tag = view.getTag();
+            if ("layout/item_pay_success_header_goods_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ItemPaySuccessHeaderGoodsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_pay_success_header_goods is invalid. Received: " + tag);
+        }
+        if (layoutId == com.ixviria.android.R.layout.item_return_refund_policy) {
+            final Object tag = view.getTag();
+            if ("layout/item_return_refund_policy_0".equals(tag)) {
+                return new com.ixviria.android.databinding.ItemReturnRefundPolicyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_return_refund_policy is invalid. Received: " + tag);
+        }
         if (layoutId == com.ixviria.android.R.layout.activity_config_operation) {
             final Object tag = view.getTag();
             if ("layout/activity_config_operation_0".equals(tag)) {

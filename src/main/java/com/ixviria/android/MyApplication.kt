@@ -66,13 +66,13 @@ class MyApplication : BodyApplication() {
         registerActivityLifecycleCallbacks(
             AppActivityCallbacks()
         )
-        SentryReporter.start()
+        SentryReporter.init()
         // Taken after the SDK setup above and before AppInitializer runs.
         CommonParamsUtils.setAppCreateEndTime(System.currentTimeMillis())
         AppInitializer.init()
         PictureDirectoryUtil.initCacheFile(this)
         AbTestManager.let { test ->
-            if (test.isMonitorCatonEnabled() && !BodyApplication.isMonitorDisabled()) {
+            if (test.getMonitorCaton() && !BodyApplication.isMonitorDisabled()) {
                 JankMonitor.init(this, test.getMonitorInterval())
                 PageStayTracker.enabled = true
             }

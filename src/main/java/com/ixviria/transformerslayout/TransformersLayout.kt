@@ -13,7 +13,7 @@ import com.ixviria.android.transformerslayout.R
 import com.ixviria.transformerslayout.adapter.TransformersAdapter
 import com.ixviria.transformerslayout.view.RecyclerViewScrollBar
 import unnamed.TransformersOptions
-import unnamed.setup
+import unnamed.setStyle
 
 /**
  * Horizontal grid with `lines` rows that scrolls sideways, with a custom scrollbar beneath it.
@@ -145,7 +145,7 @@ class TransformersLayout<T : Any> : LinearLayout {
         var params = LayoutParams(scrollbarWidth, scrollbarHeight)
         params.topMargin = scrollbarMarginTop
         scrollBar.layoutParams = params
-        scrollBar.setup {
+        scrollBar.setStyle {
             backgroundCornerRadius = scrollbarRadius
             backgroundColor = trackColor
             thumbColor = this@TransformersLayout.thumbColor
@@ -162,7 +162,7 @@ class TransformersLayout<T : Any> : LinearLayout {
      */
     fun setData(data: List<T>) {
         updateSpanCountForPaging(data)
-        adapter?.setItems(data)
+        adapter?.items = data
         resetScroll()
         updateScrollBarVisibility(data)
         // 当前子项需要滚动条，修正并更新

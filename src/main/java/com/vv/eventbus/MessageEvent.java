@@ -71,6 +71,8 @@ public class MessageEvent {
 
     public String getData() { return data; }
 
+    public void setData(String data) { this.data = data == null ? "" : data; }
+
     public String getEventTypeString() { return eventTypeString; }
 
     public List<Parcelable> getListParcelable() { return listParcelable; }

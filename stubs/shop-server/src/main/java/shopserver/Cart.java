@@ -30,6 +30,7 @@ final class Cart {
 
     static void register() {
         route("GET /v1/cart", r -> page(r, Store.user(r)));
+        route("GET /v1/getCartPage", r -> page(r, Store.user(r)));
         route("POST /v1/add2Cart", Cart::add2Cart);
         route("POST /v1/addToCart", Cart::add2Cart);
         route("POST /v1/api_shop_add2cart", Cart::add2Cart);
@@ -37,9 +38,10 @@ final class Cart {
         route("POST /v1/cartBatch", Cart::batch);
         route("POST /v1/cart/select", Cart::select);
         route("POST /v1/cart/delete", Cart::delete);
+        route("POST /v1/deleteCartGoods", Cart::delete);
         route("GET /v1/checkoutGoodsCheck", Cart::check);
         route("GET /v1/getCheckoutPageInfo", Cart::checkout);
-        route("GET /v1/getCheckoutV2PageInfo", Cart::checkout);
+        route("GET /v1/getCheckoutV2PageInfo", Cart::checkoutV2);
         route("POST /v1/checkout", Cart::choose);
     }
 
@@ -112,7 +114,7 @@ final class Cart {
 
     static Object delete(Req r) {
         Account a = Store.user(r);
-        List<String> ids = List.of(r.need("rec_ids", "rec_id").split(","));
+        List<String> ids = List.of(r.need("rec_ids", "rec_id").replaceAll("[\\[\\]\" ]", "").split(","));
         if (!a.cart.removeIf(c -> ids.contains(String.valueOf(c.rec_id)))) throw new Fail(1, "no such cart item");
         return page(r, a);
     }
@@ -149,7 +151,8 @@ final class Cart {
         String country = r.str("country");
         if (country != null) Catalog.country(r);
         if (!problems.isEmpty()) throw new Fail(20064, problems.size() + " goods are short of stock");
-        return map("result", true);
+        // every goods of the seed ships to every country it knows
+        return map("result", true, "invalid_order_goods_list", List.of());
     }
 
     static List<Line> selected(Account a) {
@@ -251,7 +254,8 @@ final class Cart {
         String ids = r.any("rec_ids", "sku_ids");
         if (ids == null) return selected(a);
         List<Line> lines = new ArrayList<>();
-        List<String> want = List.of(ids.split(","));
+        // a list sent as one JSON text (["1","2"]) or as repeated keys
+        List<String> want = List.of(ids.replaceAll("[\\[\\]\" ]", "").split(","));
         for (CartItem c : a.cart) {
             if (want.contains(String.valueOf(c.rec_id)) || want.contains(c.sku_id)) lines.add(new Line(Store.skus.get(c.sku_id), c.qty));
         }
@@ -294,6 +298,57 @@ final class Cart {
         m.put("payment_methods", List.of(map("payment_id", "wallet", "name", "Wallet"), map("payment_id", "cod", "name", "Cash on delivery"),
                 map("payment_id", "card", "name", "Card"), map("payment_id", "paypal", "name", "PayPal")));
         return m;
+    }
+
+    /**
+     * The checkout page as the app's CheckoutPageDetail reads it: the address, the shipping
+     * methods (valid_shipments), the lines with their amounts (order_info) and the wallet.
+     */
+    static Object checkoutV2(Req r) {
+        Account a = Store.user(r);
+        List<Line> lines = lines(r, a);
+        if (lines.isEmpty()) throw new Fail(1, "Select the goods to check out");
+        Store.Ship s = ship(r.num("shipping_method_id", a.shippingId));
+        Map<String, Object> t = totals(r, a, lines, s, r.str("coupon_code", a.coupon));
+        double rate = Store.currency(r).rate, amount = (double) t.get("goods_amount");
+        List<Map<String, Object>> goods = new ArrayList<>(), short_ = new ArrayList<>();
+        int n = 0;
+        for (Line l : lines) {
+            CartItem c = a.cart.stream().filter(x -> x.sku_id.equals(l.sku.sku_id)).findFirst().orElse(null);
+            CartItem shown = new CartItem();
+            shown.rec_id = c == null ? 0 : c.rec_id;
+            shown.sku_id = l.sku.sku_id;
+            shown.qty = l.qty;
+            Map<String, Object> g = goodsInfo(r, shown);
+            g.put("rec_id", c == null ? null : String.valueOf(c.rec_id));
+            g.put("shopping_cart_rec_id", c == null ? "" : String.valueOf(c.rec_id));
+            g.put("cat_id", String.valueOf(l.sku.good.cat_id));
+            g.put("merchant_id", l.sku.good.merchant_sn);
+            g.put("off", String.valueOf(g.get("off")));
+            g.put("display_shop_price_amount_exchange", Store.round(Store.price(l.sku) * l.qty * rate));
+            g.put("display_market_price_exchange", Store.round(l.sku.good.market_price * rate));
+            g.put("virtual_shipping_method_id", s.shipping_method_id);
+            (l.qty > l.sku.stock ? short_ : goods).add(g);
+            n += l.qty;
+        }
+        List<Map<String, Object>> ships = new ArrayList<>(), infos = new ArrayList<>();
+        for (Store.Ship x : Store.seed.shipping_methods) {
+            String fee = Store.money(r, fee(x, amount));
+            ships.add(map("sm_id", x.shipping_method_id, "sml_title", x.name, "sml_desc", x.days_min + "-" + x.days_max + " days",
+                    "shipping_orig", fee, "shipping_orig_usd", String.valueOf(fee(x, amount)), "is_block", 0, "is_selected", x == s ? 1 : 0,
+                    "shipping_delivery_exchange", fee));
+            infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
+                    "display_special_shipping_fee_exchange", fee, "special_shipping_fee", String.valueOf(fee(x, amount)),
+                    "delivery_date_text", x.days_min + "-" + x.days_max + " days"));
+        }
+        Map<String, Object> address = Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId);
+        return map("shipping_address", address, "valid_shipments", ships, "exchange_rate", rate, "shipments_info_list", infos,
+                "delivery_country_code", r.str("region_code", address == null ? null : (String) address.get("country")),
+                "order_info", map("order_goods_list", goods, "out_stock_order_goods_list", short_, "invalid_order_goods_list", List.of(),
+                        "total_goods", n, "goods_amount", Store.round(amount * rate)),
+                "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),
+                        "wallet_currency", "USD", "wallet_total_balance", a.wallet),
+                "cart_group_list", List.of(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
     }
 
     /** Saves the checkout choices (address_id, shipping_method_id, coupon_code) and answers the new page. */

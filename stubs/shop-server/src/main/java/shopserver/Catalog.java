@@ -58,8 +58,8 @@ final class Catalog {
         });
         route("GET /v1/getIndexCategoryList", Catalog::categories);
         route("GET /v1/getCategoryList", Catalog::categories);
-        route("GET /v1/getIndexSceneNotice", r -> ((Map<?, ?>) categories(r)).get("category"));
-        route("GET /v1/getMainMiddleTabBar", Catalog::tabBar);
+        route("GET /v1/getIndexSceneNotice", Catalog::sceneNotices);
+        route("GET /v1/getMainMiddleTabBar", Catalog::middleBar);
         route("GET /v2/surface/plist", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
         route("GET /v3/surface/plist", Catalog::cardList);
         route("GET /v1/searchFindSimilar", Catalog::cardList);
@@ -67,7 +67,7 @@ final class Catalog {
         route("GET /v1/surface/merchant", Catalog::merchant);
         route("GET /v1/search", Catalog::search);
         route("GET /v1/searchRecommend", Catalog::search);
-        route("GET /v1/getSearchSuggestions", Catalog::suggestions);
+        route("GET /v1/getSearchSuggestions", Catalog::searchTags);
         route("GET /v1/tagsTabs", Catalog::suggestions);
         route("GET /v1/getSearchTags", Catalog::suggestions);
         route("GET /v1/getSearchProductRelatedKeywords", Catalog::suggestions);
@@ -75,13 +75,13 @@ final class Catalog {
         route("GET /v1/getGoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfoExt", Catalog::detail);
-        route("GET /v1/getGoodsTag", r -> tags(Store.needGood(r)));
+        route("GET /v1/getGoodsTag", Catalog::commentTags);
         route("GET /v1/getSizeChart", Catalog::sizeChart);
         route("GET /v1/getBuyerAlbums", Catalog::albums);
         route("GET /v1/getBuyerAlbumPaging", Catalog::albums);
         route("GET /v1/getQuestionAnswerList", Catalog::questions);
         route("POST /v1/askQuestion", Catalog::ask);
-        route("GET /v1/getFlashSale", Catalog::flashSale);
+        route("GET /v1/getFlashSale", Catalog::flashSaleModule);
         route("GET /v1/getFlashSalePageData", Catalog::flashSale);
         route("GET /v1/getFlashSaleTabData", Catalog::flashSale);
         route("GET /v1/getFlashsaleHotSale", Catalog::flashSale);
@@ -93,7 +93,8 @@ final class Catalog {
         route("GET /v1/getHelpByPageId", Catalog::help);
         route("GET /v1/getReturnPolicyInfo", r -> {
             r.params.put("page_id", "return_policy");
-            return help(r);
+            Map<?, ?> h = (Map<?, ?>) help(r);
+            return map("help_data", List.of(map("page_name", h.get("title"), "page_content", h.get("content"))));
         });
         route("GET /v1/getGuessQuestionList", r -> map("question_list", Store.seed.questions));
         route("GET /v1/shareTemplate", Catalog::shareTemplate);
@@ -198,9 +199,7 @@ final class Catalog {
         modules.add(map("module", "banner", "switch", 1, "banner_data", banners));
         modules.add(map("module", "category", "switch", 1, "category_card", map("data_api", "/" + r.lang + "/v1/getIndexCategoryList",
                 "categoryData", ((Map<?, ?>) categories(r)).get("category"))));
-        modules.add(map("module", "flash_sale", "switch", (long) flash.get("left_seconds") > 0 ? 1 : 0, "flash_sale_data", map(
-                "vova_link", "/flash_sale", "flash_sale_time", map("vova_link", "/flash_sale", "countdown_timestamp", flash.get("countdown_timestamp")),
-                "flash_sale_plist", ((Map<?, ?>) flash.get("product_list")).get("data"))));
+        modules.add(map("module", "flash_sale", "switch", (long) flash.get("left_seconds") > 0 ? 1 : 0, "flash_sale_data", flashSaleModule(r)));
         Account a = Store.login(r.token());
         if (a != null && !a.viewed.isEmpty()) modules.add(map("module", "recently_viewed", "switch", 1, "recently_viewed_data", Member.viewedCards(r, a)));
         List<Good> goods = new ArrayList<>(Store.goods.values());
@@ -308,6 +307,9 @@ final class Catalog {
     }
 
     static Object cardList(Req r) {
+        // "next" is the next page's link (or its offset): read its offset as "after"
+        java.util.regex.Matcher next = java.util.regex.Pattern.compile("(?:^|after=)(\\d+)(?:&|$)").matcher(r.str("next", ""));
+        if (next.find()) r.params.put("after", next.group(1));
         String vgids = r.str("virtual_goods_ids");
         List<Good> goods = list(r);
         if (vgids != null) {
@@ -450,14 +452,74 @@ final class Catalog {
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
 
-    static Object tabBar(Req r) {
-        List<Map<String, Object>> tabs = new ArrayList<>();
-        tabs.add(map("tab_id", 0, "title", "For you", "data_api", "/" + r.lang + "/v2/surface/plist?page_code=homepage"));
+    /** The middle tab bar of the main screen (MainMiddleTabBar): the flash sale while one runs. */
+    static Object middleBar(Req r) {
+        boolean on = (long) flashSale(r).get("left_seconds") > 0;
+        return map("tabbar_detail", on ? map("title", "Flash sale", "url", r.base + "/images/flash_sale.png", "vova_link", "/flash_sale",
+                "event", "flash_sale") : null);
+    }
+
+    /** The home page's notices (SceneNoticeVo) of the account's state: unpaid orders, goods in the cart, unused coupons. */
+    static Object sceneNotices(Req r) {
+        Account a = Store.login(r.token());
+        int unpaid = a == null ? 0 : Orders.mine(a, Orders.UNPAID).size(), inCart = a == null ? 0 : Cart.count(a);
+        int coupons = a == null ? 0 : Member.usable(a).size();
+        return map("notices", List.of(
+                notice(r, "1", unpaid, "Unpaid order", unpaid + " order(s) awaiting payment", "Pay now", "/order_list?type=unpaid", "unpaid_order"),
+                notice(r, "2", inCart, "Your cart", inCart + " item(s) in your cart", "Check out", "/cart", "cart"),
+                notice(r, "3", coupons, "Coupons", coupons + " coupon(s) to use", "Use now", "/coupons", "coupon")));
+    }
+
+    static Map<String, Object> notice(Req r, String type, int n, String title, String text, String button, String link, String event) {
+        return map("type", type, "is_show", n > 0 ? 1 : 0, "ignore_times", 3, "text_title", title, "text_content", text,
+                "text_get", button, "url", r.base + "/images/notice_" + event + ".png", "vova_link", link, "event", event);
+    }
+
+    /** Search words (SearchTagsData) from the category and goods names that match the query. */
+    static Object searchTags(Req r) {
+        String q = r.str("query", "").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> tags = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id == 0) tabs.add(map("tab_id", c.cat_id, "title", c.cat_name,
-                    "data_api", "/" + r.lang + "/v2/surface/plist?page_code=category&cat_id=" + c.cat_id));
+            if (c.cat_name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", c.cat_name, "name", c.cat_name, "type", "category",
+                    "vova_link", "/category?cat_id=" + c.cat_id));
         }
-        return map("tab_list", tabs);
+        for (Good g : Store.goods.values()) {
+            if (g.name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", g.name, "name", g.name, "type", "goods",
+                    "vova_link", "/search?keyword=" + g.name.replace(' ', '+')));
+        }
+        return map("tags", tags, "discover_more", List.of(), "discover_more_after_key", "");
+    }
+
+    /** The review tags of a goods (CommentTags): all, with pictures, then each star rating, with their counts. */
+    static Object commentTags(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> list = Store.reviews.getOrDefault(g.goods_id, List.of());
+        List<Map<String, Object>> tags = new ArrayList<>();
+        tags.add(map("tag_code", "all", "tag_content", "All", "comment_count", String.valueOf(list.size())));
+        tags.add(map("tag_code", "image", "tag_content", "Pictures", "comment_count",
+                String.valueOf(list.stream().filter(c -> (int) c.get("images") > 0).count())));
+        List<Map<String, Object>> stars = new ArrayList<>();
+        for (int i = 5; i >= 1; i--) {
+            int n = i;
+            long k = list.stream().filter(c -> (int) c.get("rating") == n).count();
+            if (k > 0) stars.add(map("tag_code", "rating_" + i, "tag_content", i + " stars", "comment_count", String.valueOf(k)));
+        }
+        return map("comment_tag", tags, "filter_tag", stars, "tips", list.isEmpty() ? "No reviews yet" : null);
+    }
+
+    /** The home page's flash sale module (FlashSaleData): the round's count-down, teasers and goods. */
+    static Object flashSaleModule(Req r) {
+        List<Good> list = new ArrayList<>();
+        for (int id : Store.seed.flash_sale.virtual_goods_ids) {
+            if (Store.flashOff(Store.good(id)) > 0) list.add(Store.good(id));
+        }
+        long now = System.currentTimeMillis() / 1000, end = Store.flashEnds / 1000;
+        List<String> names = new ArrayList<>();
+        for (Good g : list) names.add(g.name + " -" + Math.round(Store.flashOff(g)) + "%");
+        return map("vova_link", "/flash_sale", "flash_sale_time", map("vova_link", "/flash_sale", "countdown_timestamp",
+                        map("now_time", now, "start_time", end - Store.seed.flash_sale.hours * 3600L, "end_time", end)),
+                "flash_sale_interest", map("display_type", 3, "carousel_time", 3000, "display_things", names),
+                "flash_sale_plist", Store.cards(r, list));
     }
 
     static List<String> tags(Good g) {
@@ -512,8 +574,10 @@ final class Catalog {
         }
         Account a = Store.login(r.token());
         long left = Math.max(0, Store.flashEnds - System.currentTimeMillis()) / 1000;
-        return map("flash_sale_id", Store.seed.flash_sale.flash_sale_id, "product_list", Store.page(r, list),
-                "countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "end_time", Store.flashEnds / 1000), "left_seconds", left,
+        Map<String, Object> page = Store.page(r, list);
+        return map("flash_sale_id", Store.seed.flash_sale.flash_sale_id, "title", "Flash sale", "product_list", page.get("data"), "paging", page.get("paging"),
+                "countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000,
+                        "start_time", Store.flashEnds / 1000 - Store.seed.flash_sale.hours * 3600L, "end_time", Store.flashEnds / 1000), "left_seconds", left,
                 "reminded", a == null ? List.of() : a.profile.getOrDefault("reminders", ""));
     }
 

@@ -52,11 +52,28 @@ final class Member {
             return map("result", true);
         });
         route("GET /v1/getStopSellingPopup", Member::stopSelling);
+        // the cart's retain offer: the first coupon the account doesn't hold yet, for 24 hours
+        route("POST /v1/receiveRetentionCoupon", r -> {
+            Account a = Store.user(r);
+            long now = System.currentTimeMillis() / 1000;
+            for (Store.Coupon c : Store.seed.coupons) {
+                if (c.new_user || !a.coupons.add(c.coupon_code)) continue;
+                Map<String, Object> v = couponView(r, c);
+                v.put("now_time", now);
+                v.put("coupon_etime", now + 24 * 3600);
+                return map("cart_retention_coupon_list", List.of(v));
+            }
+            return map("cart_retention_coupon_list", List.of());
+        });
         route("GET /v1/getIndexPopupsOrder", r -> map("order", popup(r) == null ? List.of() : List.of("coupon")));
         route("GET /v1/getIndexPopups", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
-        route("GET /v1/getOrderCouponChange", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
+        route("GET /v1/getOrderCouponChange", Member::couponChange);
         route("GET /v1/getPopupCoupon", r -> map("popup", popup(r)));
-        route("GET /v1/getCouponAwayPop", r -> map("popup", popup(r)));
+        route("GET /v1/getCouponAwayPop", r -> {
+            Account a = Store.login(r.token());
+            Store.Coupon c = coupon(r.str("code"));
+            return map("result", a != null && c != null && !c.new_user && a.coupons.add(c.coupon_code));
+        });
         route("POST /v1/addFavoriteGoods", Member::favourite);
         route("POST /v1/cancelFavoriteGoods", r -> {
             Account a = Store.user(r);
@@ -72,6 +89,11 @@ final class Member {
             return map("total", a.viewed.size());
         });
         route("GET /v1/getRecentlyViewed", Member::recentlyViewed);
+        route("POST /v1/deleteRecentlyViewed", r -> {
+            Account a = Store.user(r);
+            for (String id : r.need("virtual_goods_ids", "virtual_goods_id").split(",")) a.viewed.remove(Integer.parseInt(id.trim()));
+            return map("total", a.viewed.size());
+        });
         route("POST /v1/transRecentlyViewed", Member::transRecentlyViewed);
         route("GET /v1/loadMyWalletPageData", Member::walletPage);
         route("GET /v1/walletTransaction", r -> logs(r, Store.user(r).walletLogs));
@@ -107,7 +129,7 @@ final class Member {
         route("GET /v1/getSplashAd", Member::splash);
         route("GET /v1/getImageSuspendBallData", Member::splash);
         route("GET /v1/getFamilySuspensionBall", Member::splash);
-        route("GET /v1/popupPages", r -> map("pages", popup(r) == null ? List.of() : List.of("homepage")));
+        route("GET /v1/popupPages", r -> map("pages", popup(r) == null ? List.of() : List.of(map("code", "homepage", "popup_limit", 1))));
         route("GET /v1/popupPop", r -> popup(r));
         route("POST /v1/updatePopCouponStatus", r -> {
             Store.user(r).profile.put("popup_closed", r.str("popupId", "1"));
@@ -128,12 +150,7 @@ final class Member {
             feedback.add(0, f);
             return f;
         });
-        route("GET /v1/getDetailMessageInfo", r -> {
-            for (Map<String, Object> n : mine(notices, Store.user(r))) {
-                if (String.valueOf(n.get("id")).equals(r.str("id"))) return n;
-            }
-            throw new Fail(1, "no such message");
-        });
+        route("GET /v1/getDetailMessageInfo", Member::buyerMessages);
         route("GET /v1/messages", r -> mine(notices, Store.user(r)));
         route("POST /v1/submitNpsInfo", Member::nps);
         route("POST /v1/submitOrderNps", Member::nps);
@@ -182,6 +199,10 @@ final class Member {
     /** The fields of the app's UserHouseAddressListBean: the country's addresses, the others and the default. */
     static Object addresses(Req r) {
         Account a = Store.user(r);
+        for (Map<String, Object> x : a.addresses) {
+            x.put("default_status", Boolean.TRUE.equals(x.get("is_default")) ? "1" : "0");
+            x.put("full_name", (x.getOrDefault("first_name", x.getOrDefault("consignee", "")) + " " + x.getOrDefault("last_name", "")).trim());
+        }
         String country = r.any("country_code", "country");
         List<Map<String, Object>> here = new ArrayList<>(), other = new ArrayList<>();
         for (Map<String, Object> m : a.addresses) {
@@ -347,8 +368,8 @@ final class Member {
                     "time", m.get("time"), "type", amount >= 0 ? 1 : 2));
         }
         int from = Math.min(logs.size(), r.num("after", 0)), to = Math.min(logs.size(), from + r.num("limit", 20));
-        return map("logs", logs.subList(from, to),
-                "paging", map("cursors", map("after", to < logs.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+        return map("logs_info", map("logs", logs.subList(from, to),
+                "paging", map("cursors", map("after", to < logs.size() ? String.valueOf(to) : "", "before", String.valueOf(from)))));
     }
 
     static List<Account> invited(Account a) {
@@ -461,7 +482,7 @@ final class Member {
             v.put("price_after_exchange", Store.money(r, Store.minPrice(g) - (Store.minPrice(g) >= c.min_amount ? Cart.discount(c, Store.minPrice(g)) : 0)));
             out.add(v);
         }
-        return map("coupon_list", out);
+        return map("coupon_config_list", out, "coupon_link", map("title", "All coupons", "vova_link", "/coupons"));
     }
 
     /** After the account's first order it gets SAVE10 (once). */
@@ -502,6 +523,40 @@ final class Member {
         Account a = Store.login(r.token());
         if (a == null || a.profile.containsKey("popup_closed") || !a.coupons.contains("WELCOME5") || a.usedCoupons.contains("WELCOME5")) return null;
         return map("popup_id", "1", "page_code", r.str("pageCode", "homepage"), "coupon", couponView(r, coupon("WELCOME5")));
+    }
+
+    /** NewCouponBean: how the best usable coupon would lower an unpaid order of the account without one. */
+    static Object couponChange(Req r) {
+        Account a = Store.login(r.token());
+        if (a == null) return map("popups", null);
+        for (Map<String, Object> o : Orders.mine(a, Orders.UNPAID)) {
+            if (o.get("coupon_code") != null) continue;
+            double amount = (double) o.get("goods_amount"), best = 0;
+            for (Store.Coupon c : usable(a)) {
+                if (amount >= c.min_amount) best = Math.max(best, Cart.discount(c, amount));
+            }
+            if (best == 0) continue;
+            double rate = (double) o.get("rate"), total = (double) o.get("order_amount");
+            return map("popups", map("order_sn", o.get("order_sn"), "old_display_order_amount_exchange", Store.round(total * rate),
+                    "new_display_order_amount_exchange", Store.round((total - best) * rate), "order_change_coupon_discount_exchange", Store.round(best * rate),
+                    "goods_thumb", Orders.goods(o).get(0).get("goods_thumb"), "currency_code", o.get("currency_code")));
+        }
+        return map("popups", null);
+    }
+
+    /** DetailBubbleMessage: the latest orders of the goods (id), as "bought it" lines. */
+    static Object buyerMessages(Req r) {
+        Good g = Store.needGood(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : Store.orders.values()) {
+            for (Map<String, Object> item : Orders.goods(o)) {
+                if ((int) item.get("goods_id") != g.goods_id) continue;
+                Account buyer = Store.accounts.get((int) o.get("uid"));
+                out.add(0, map("message", "bought " + item.get("goods_number") + " on " + o.get("order_time"), "user_name", buyer.name,
+                        "user_sexy", -1, "avatar", null));
+            }
+        }
+        return map("message_list", out);
     }
 
     static Object surprise(Req r) {

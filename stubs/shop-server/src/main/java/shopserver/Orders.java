@@ -50,6 +50,20 @@ final class Orders {
         route("GET /v1/getRefundListV2", Orders::refunds);
         route("GET /v1/getRefundDetailList", Orders::refunds);
         route("GET /v1/getCancelReasonList", r -> reasons(CANCEL_REASONS));
+        route("GET /v1/getOrderTracking", Orders::tracking);
+        route("GET /v1/getHotReviewsTab", r -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (Store.Category c : Store.seed.categories) {
+                if (c.parent_id == 0 && !hotReviews(c.cat_id).isEmpty()) tabs.add(map("title", c.cat_name, "route_sn", String.valueOf(c.cat_id)));
+            }
+            return map("category_list", tabs);
+        });
+        route("GET /v1/getHotReviewsComments", r -> {
+            List<Map<String, Object>> list = hotReviews(Integer.parseInt(r.need("cat_id")));
+            int from = Math.min(list.size(), r.num("cursor", 0)), to = Math.min(list.size(), from + r.num("limit", 10));
+            return map("data", list.subList(from, to), "total", list.size(), "route_sn", r.str("cat_id"),
+                    "paging", map("cursors", map("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+        });
         route("GET /v1/getRefundReasonList", r -> reasons(REFUND_REASONS));
         route("POST /v1/smallRefundFeedback", Orders::afterSale);
         route("POST /v1/submitSmallRefundFeedback", Orders::afterSale);
@@ -194,7 +208,7 @@ final class Orders {
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
-        String payment = "1".equals(r.str("wallet")) ? "wallet" : r.str("payment_id");
+        String payment = r.str("wallet", "0").matches("0*(\\.0*)?") ? payment(r.str("payment_id")) : "wallet";
         String problem = null;
         try {
             if (payment != null) pay(a, o, payment);
@@ -223,9 +237,14 @@ final class Orders {
         setState(o, PROCESSING, "cod".equals(payment) ? "Cash on delivery accepted" : "Paid by wallet");
     }
 
+    /** The app names cash on delivery 220, cards 170 and PayPal 97. */
+    static String payment(String id) {
+        return "220".equals(id) ? "cod" : "170".equals(id) ? "card" : "97".equals(id) ? "paypal" : id;
+    }
+
     static Object pay(Req r) {
         Map<String, Object> o = mine(r);
-        pay(Store.user(r), o, r.need("payment_id"));
+        pay(Store.user(r), o, payment(r.need("payment_id")));
         return paymentData(r, o);
     }
 
@@ -350,11 +369,31 @@ final class Orders {
         return map("result", true);
     }
 
-    /** The app's RefundTypes: the same reasons for received and unreceived goods; "Damaged" asks for pictures. */
+    /** The app's CancelOrderReasons: each reason with its code. */
     static Map<String, Object> reasons(List<String> list) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) out.add(map("type_id", i + 1, "type_name", list.get(i), "is_must_upload", list.get(i).equals("Damaged")));
-        return map("received", out, "unreceived", out);
+        for (int i = 0; i < list.size(); i++) out.add(map("code", String.valueOf(i + 1), "reason", list.get(i)));
+        return map("reasons", out);
+    }
+
+    /** The app's TrackPageInfo: the order's checkpoints, newest first, and how far the parcel has come. */
+    static Object tracking(Req r) {
+        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(Store.user(r), r.need("rec_id"));
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> log = (List<Map<String, Object>>) o.get("checkpoints");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            String[] t = String.valueOf(log.get(i).get("time")).split(" ", 2);
+            tracks.add(map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", log.get(i).get("message"), "status", log.get(i).get("status"),
+                    "isFirst", i == log.size() - 1, "isLast", i == 0, "isSuccess", state(o) == RECEIVED && i == log.size() - 1));
+        }
+        Map<?, ?> address = (Map<?, ?>) o.get("shipping_address");
+        int s = state(o);
+        return map("shipping_date", s == SHIPPED || s == RECEIVED ? log.stream().filter(c -> STATES[SHIPPED].equals(c.get("status")))
+                        .map(c -> c.get("time")).findFirst().orElse(null) : null,
+                "tracking_no", o.get("tracking_number"), "carrier", o.get("shipping_method"), "tracking_info_list", tracks,
+                "delivery_progress_rate", map("from_region", "Warehouse", "destination_region", address.get("province"),
+                        "destination_city", address.get("city"), "progress_rate", s == RECEIVED ? "1" : s == SHIPPED ? "0.5" : "0"));
     }
 
     /** After-sale messages on an order (feedback, appeals, return way bills, verification pictures). */
@@ -430,6 +469,7 @@ final class Orders {
         v.put("refund_reason", o.get("cancel_reason"));
         v.put("refund_notice", "wallet".equals(o.get("payment_id")) ? "The payment went back to your wallet" : "");
         v.put("is_refund_rejected", "false");
+        v.put("result", true);
         return v;
     }
 
@@ -506,7 +546,7 @@ final class Orders {
                 "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
                 "reason", r.str("reason"), "refund_reason", r.str("reason"), "status", "refunded", "time", now(),
                 "refund_notice", "The refund went to your wallet", "is_refund_rejected", "false", "refund_can_cancel", false,
-                "refund_audit_status", "approved");
+                "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", refunded));
         refunds.add(refund);
         if (all) setState(o, REFUNDED, "Refunded");
         return refund;
@@ -550,7 +590,29 @@ final class Orders {
                 "images", r.files);
         Store.reviews.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, c);
         item.put("reviewed", true);
+        c.put("rec_id", item.get("rec_id"));
+        c.put("result", true);
         return c;
+    }
+
+    /** The reviews (as the app's ReviewBean) of the goods in a category, most liked and best rated first. */
+    static List<Map<String, Object>> hotReviews(int cat) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Good g : Catalog.inCat(cat)) {
+            for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
+                Map<String, Object> v = new java.util.LinkedHashMap<>(c);
+                v.put("user_id", String.valueOf(c.get("uid")));
+                v.put("nick", c.get("user_name"));
+                v.put("rating", String.valueOf(c.get("rating")));
+                v.put("likes", c.getOrDefault("like_count", 0));
+                v.remove("images");
+                v.remove("liked_by");
+                out.add(v);
+            }
+        }
+        out.sort((x, y) -> (int) y.get("likes") * 10 + Integer.parseInt((String) y.get("rating"))
+                - (int) x.get("likes") * 10 - Integer.parseInt((String) x.get("rating")));
+        return out;
     }
 
     static Object comments(Req r) {

@@ -76,7 +76,8 @@ public final class ShopServer {
             {"zipCode", "zipcode"}, {"regionId", "region_id"}, {"regionIds", "region_id"}, {"country_code", "country"},
             {"deliver_country_code", "country"}, {"two_code", "country"}, {"categoryId", "cat_id"}, {"flashSaleId", "flash_sale_id"},
             {"pageId", "page_id"}, {"couponConfigId", "coupon_code"}, {"couponIds", "coupon_code"}, {"activityCode", "coupon_code"},
-            {"couponConfigIds", "coupon_code"}, {"catId", "cat_id"},
+            {"couponConfigIds", "coupon_code"}, {"catId", "cat_id"}, {"page_size", "limit"}, {"sort_order", "order_by"},
+            {"route_sn", "cat_id"},
     };
 
     private static HttpServer server;

@@ -726,7 +726,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             if ((dirtyFlags & 0x30000000L) != 0) {
                 boolean cityRowVisible = false;
                 if (viewModel != null) {
-                    cityRowVisible = viewModel.cityRowVisible;
+                    cityRowVisible = viewModel.emailRequired;
                     // One listener instance is kept and reused across rebinds instead of being
                     // created on every pass.
                     AddressClickListener listener = this.mViewModelAddressClickListener;
@@ -823,7 +823,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             if ((dirtyFlags & 0x30000100L) != 0) {
                 ObservableBoolean showFormFieldsA = null;
                 if (viewModel != null) {
-                    showFormFieldsA = viewModel.showFormFieldsA;
+                    showFormFieldsA = viewModel.showNonFillSection;
                 }
                 updateRegistration(8, showFormFieldsA);
                 if (showFormFieldsA != null) {

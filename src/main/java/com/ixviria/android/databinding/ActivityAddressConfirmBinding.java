@@ -80,7 +80,7 @@ public abstract class ActivityAddressConfirmBinding extends ViewDataBinding {
       RtlTextView addressText, RtlTextView phoneText, RtlTextView tagText, TextView router2,
       View separator, RtlTextView countryText, TextView divider, RtlTextView stateText,
       RtlTextView cityText, RtlTextView zipText, RtlTextView extraText
-        , android.view.View divider
+        , android.view.View divider2
         , android.view.View tvEmail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;

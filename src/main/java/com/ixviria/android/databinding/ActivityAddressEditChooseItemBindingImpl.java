@@ -341,7 +341,7 @@ public class ActivityAddressEditChooseItemBindingImpl extends ActivityAddressEdi
 
 
     @Override
-    public final void onItemClick(int flag, android.view.View clickListenerOnLabelClickClickListenerView) {
+    public final void _internalCallbackOnClick(int flag, android.view.View clickListenerOnLabelClickClickListenerView) {
         com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
         unnamed.AddressDisplayBean item = this.item;
 
@@ -355,7 +355,7 @@ public class ActivityAddressEditChooseItemBindingImpl extends ActivityAddressEdi
     }
 
     @Override
-    public final void onChooseClick(int flag, android.view.View editTextClickListenerView) {
+    public final void _internalCallbackOnClick(int flag, android.view.View editTextClickListenerView) {
         com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
 
         final boolean clickListenerJavaLangObjectNull = (clickListener != null);

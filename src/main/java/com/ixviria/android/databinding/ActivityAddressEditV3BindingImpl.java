@@ -160,7 +160,7 @@ public class ActivityAddressEditV3BindingImpl extends ActivityAddressEditV3Bindi
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ixviria.android.module.address3.click.AddressEditClickListener clickListener = mClickListener;
         // clickListener != null

@@ -214,7 +214,7 @@ public class ActivityAddressListItemV2BindingImpl extends ActivityAddressListIte
     }
     // callback impls
     @Override
-    public final void _internalCallbackHandleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both fields are read at tap time, so a tap uses the latest listener and address, even
         // before a rebind. A null listener ignores the tap. A null address is passed on unchanged.
         com.ixviria.android.module.usercenter.addressv2.list.adapter.AddressListClickListener clickListener = mClickListener;

@@ -183,7 +183,7 @@ public class ActivityBniVaBindingImpl extends ActivityBniVaBinding implements Cl
     // callback impls
     // 按钮
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         final ItemSelectionHandler viewModel = mViewModel;
         // With no view model set, the click does nothing.

@@ -223,7 +223,7 @@ public class ActivityCategory1and2BindingImpl extends ActivityCategory1and2Bindi
      * trackCartEntry.
      */
     @Override
-    public final void onClick(int regId, View view) {
+    public final void _internalCallbackOnClick(int regId, View view) {
         switch (regId) {
             case 1: {
                 CategoryNavModel viewModel = mViewModel;

@@ -375,7 +375,6 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
         // The child binding runs after this layout's own values are applied.
         executeBindingsOn(titlebar);
     }
-    @Override
     public final void onCallbackSingleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.ixviria.android.module.usercenter.settings.changePwd.ChangePwdViewModel viewModel = mViewModel;
@@ -394,7 +393,8 @@ public class ActivityChangepasswordLayoutBindingImpl extends ActivityChangepassw
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        if (sourceId == 7) { onCallbackSingleClick(sourceId, callbackArg_0); return; }
         // viewModel
         com.ixviria.android.module.usercenter.settings.changePwd.ChangePwdViewModel viewModel = mViewModel;
         // viewModel != null

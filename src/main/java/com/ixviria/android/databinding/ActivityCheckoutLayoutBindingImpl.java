@@ -1982,7 +1982,7 @@ public class ActivityCheckoutLayoutBindingImpl extends ActivityCheckoutLayoutBin
         // The price text follows only slot 11, the total. A change to the fee alone updates the
         // visibility above but leaves the shown price as it was.
         if ((dirtyFlags & 0x1800000000800L) != 0L) {
-            GoodsBindingAdpUtils.setPrice(this.expressShippingPriceText, viewModelTotalExpressShippingGet);
+            GoodsBindingAdpUtils.bindPrice(this.expressShippingPriceText, viewModelTotalExpressShippingGet, null);
         }
         if ((dirtyFlags & 0x1800000002000L) != 0L) {
             this.walletDisabledRow.setVisibility(walletDisabledVisibility);

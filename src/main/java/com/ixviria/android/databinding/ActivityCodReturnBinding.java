@@ -36,7 +36,7 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View emailCloseTv;
     @NonNull
-    public final android.widget.TextView emailEdit;
+    public final android.widget.EditText emailEdit;
     @NonNull
     public final android.view.View emailErrorTv;
     @NonNull
@@ -157,7 +157,7 @@ public abstract class ActivityCodReturnBinding extends ViewDataBinding {
         , android.widget.TextView closeDayTv
         , android.view.View closeTimeLin
         , android.view.View emailCloseTv
-        , android.widget.TextView emailEdit
+        , android.widget.EditText emailEdit
         , android.view.View emailErrorTv
         , android.view.View emailLin
         , android.widget.TextView shippingMethodEdit

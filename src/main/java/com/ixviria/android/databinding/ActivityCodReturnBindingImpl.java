@@ -128,7 +128,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
             , (android.widget.TextView) bindings[35]
             , (android.view.View) bindings[36]
             , (android.view.View) bindings[37]
-            , (android.widget.TextView) bindings[38]
+            , (android.widget.EditText) bindings[38]
             , (android.view.View) bindings[39]
             , (android.view.View) bindings[40]
             , (android.widget.TextView) bindings[41]

@@ -2,6 +2,7 @@ package com.ixviria.android.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCodStoreAddressInfoEditBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.CheckBox cbSetDefaultShippingAddress;
+    public final com.ixviria.android.view.SwitchView cbSetDefaultShippingAddress;
     @NonNull
     public final android.view.View idIncludeCodEdit;
     @NonNull
@@ -52,7 +53,7 @@ public abstract class ActivityCodStoreAddressInfoEditBinding extends ViewDataBin
         , android.widget.FrameLayout footerFrame
         , android.widget.TextView headerText
         , android.widget.TextView cancelView
-        , android.widget.CheckBox cbSetDefaultShippingAddress
+        , com.ixviria.android.view.SwitchView cbSetDefaultShippingAddress
         , android.view.View idIncludeCodEdit
         , android.view.View ivDelAddress
         , android.view.View layoutBottomSheetAddressContainer

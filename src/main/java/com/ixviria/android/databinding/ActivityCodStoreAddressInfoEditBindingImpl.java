@@ -64,7 +64,7 @@ public class ActivityCodStoreAddressInfoEditBindingImpl extends ActivityCodStore
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.CheckBox) bindings[12]
+            , (com.ixviria.android.view.SwitchView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]

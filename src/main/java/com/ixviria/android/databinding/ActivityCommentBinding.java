@@ -31,7 +31,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View reviewsLayoutV2;
     @NonNull
-    public final android.view.View tagRecyclerview;
+    public final androidx.recyclerview.widget.RecyclerView tagRecyclerview;
     @NonNull
     public final android.view.View tvTranslationTip;
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
         , android.view.View ratingBar
         , android.view.View reviewsLayoutV1
         , android.view.View reviewsLayoutV2
-        , android.view.View tagRecyclerview
+        , androidx.recyclerview.widget.RecyclerView tagRecyclerview
         , android.view.View tvTranslationTip) {
     // _localFieldCount sizes the observer slots; the subclass passes 1 for the toolbar.
     super(_bindingComponent, _root, _localFieldCount);

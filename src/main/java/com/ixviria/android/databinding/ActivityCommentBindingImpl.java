@@ -80,7 +80,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[21]
             , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (android.view.View) bindings[24]
             );
         // Registers the toolbar so its changes arrive through onFieldChange as local field 0.

@@ -25,7 +25,7 @@ import com.ixviria.android.module.operation.ConfigOperationViewModel;
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
 import unnamed.ConfigPresenter;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 
 /**
  * Binds the config operation screen. The view model's enabled, title and subtitle LiveData drive
@@ -350,7 +350,7 @@ public class ActivityConfigOperationBindingImpl extends ActivityConfigOperationB
         if ((dirtyFlags & 0x188L) != 0) {
 
                 // The subtitle text value goes to loadImage along with a fallback drawable.
-                ImageBindingAdapter.loadImage(this.iconImage, viewModelSubtitleTextGetValue, AppCompatResources.getDrawable(iconImage.getContext(), 2131232283));
+                ImageBindingAdapters.bindImageUrl(this.iconImage, viewModelSubtitleTextGetValue, AppCompatResources.getDrawable(iconImage.getContext(), 2131232283));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

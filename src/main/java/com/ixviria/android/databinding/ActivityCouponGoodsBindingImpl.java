@@ -359,7 +359,7 @@ public class ActivityCouponGoodsBindingImpl extends ActivityCouponGoodsBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 handleClick1(sourceId, callbackArg_0);

@@ -28,7 +28,7 @@ public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View checkoutNowButton;
     @NonNull
-    public final android.widget.TextView cvvEditText;
+    public final com.ixviria.android.view.PointOutEditText cvvEditText;
   @Bindable
   public CreditCardAddViewModel mViewModel;
 
@@ -163,7 +163,7 @@ public abstract class ActivityCreditCardAddBinding extends ViewDataBinding {
       View dividerSix, View dividerSeven, View dividerEight
         , android.widget.TextView billAddressText
         , android.view.View checkoutNowButton
-        , android.widget.TextView cvvEditText) {
+        , com.ixviria.android.view.PointOutEditText cvvEditText) {
     // The local field count is handed on for observer bookkeeping in the base class.
     super(_bindingComponent, _root, _localFieldCount);
     this.billAddressText = billAddressText;

@@ -103,7 +103,7 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             , (android.view.View) bindings[37]
             , (android.widget.TextView) bindings[39]
             , (android.view.View) bindings[40]
-            , (android.widget.TextView) bindings[41]
+            , (com.ixviria.android.view.PointOutEditText) bindings[41]
             );
         // The tags used to find these views during mapping are cleared once the views are held in
         // fields.

@@ -116,15 +116,15 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
                 (TextView) _views[13],
                 (TextView) _views[12],
                 (TextView) _views[2]
-            , (android.view.View) bindings[23]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
-            , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]
-            , (android.view.View) bindings[27]
-            , (android.view.View) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[31]);
+            , (android.view.View) _views[23]
+            , (androidx.recyclerview.widget.RecyclerView) _views[24]
+            , (android.view.View) _views[25]
+            , (android.view.View) _views[26]
+            , (android.view.View) _views[27]
+            , (android.view.View) _views[28]
+            , (android.widget.TextView) _views[29]
+            , (android.widget.TextView) _views[30]
+            , (android.widget.TextView) _views[31]);
         this.mBindingComponent = (RelativeLayout) _views[0];
         // Views found through binding tags have those tags cleared once captured.
         this.mBindingComponent.setTag(null);
@@ -227,7 +227,7 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
      * Reads mClickHandler into a local once per click. A null handler means the click is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean _callbackProxyIsNotNull = false;
         boolean _callbackProxyIsNotNull2 = false;
         boolean _callbackProxyIsNotNull3 = false;

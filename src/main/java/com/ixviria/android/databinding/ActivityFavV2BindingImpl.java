@@ -175,7 +175,7 @@ public class ActivityFavV2BindingImpl extends ActivityFavV2Binding implements Bi
      * A null presenter makes both clicks do nothing.
      */
     @Override // unnamed.BindingClickListener.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             FavGoodsHandler favGoodsHandler = this.presenter;
             if (favGoodsHandler != null) {
@@ -310,7 +310,7 @@ public class ActivityFavV2BindingImpl extends ActivityFavV2Binding implements Bi
             BodyLibBindingAdapters.setIsVisible(this.userData, editMode);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.titleBinding.setPresenter(favGoodsHandler);
+            this.titleBinding.setClickHandler(favGoodsHandler);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             this.titleBinding.setViewModel(favV2ViewModel);

@@ -346,7 +346,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId matches the ids given to BindingClickListener: 1 is on the toolbar back view
         // and 2 is on the bubble view.
         switch(sourceId) {

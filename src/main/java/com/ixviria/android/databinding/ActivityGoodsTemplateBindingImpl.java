@@ -223,7 +223,7 @@ public class ActivityGoodsTemplateBindingImpl extends ActivityGoodsTemplateBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View paramView) {
+    public final void _internalCallbackOnClick(int sourceId, View paramView) {
         GoodsTemplateBackListener clickHandler = this.clickHandler;
         boolean hasClickHandler = (clickHandler) != (null);
         if (hasClickHandler) {

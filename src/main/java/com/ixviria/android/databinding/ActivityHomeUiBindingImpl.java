@@ -159,8 +159,8 @@ public class ActivityHomeUiBindingImpl extends ActivityHomeUiBinding {
         // 0xc = 0x4 (model) | 0x8 (full invalidate). A pass flagged only by 0x1 or 0x2 skips
         // setModel but still runs the included bindings below.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.naviTabBinding.setModel(model);
-            this.tokenLossBinding.setModel(model);
+            this.naviTabBinding.setMainModel(model);
+            this.tokenLossBinding.setViewModel(model);
         }
         // Runs on every pass regardless of flags, so included layouts flush their own pending
         // changes here.

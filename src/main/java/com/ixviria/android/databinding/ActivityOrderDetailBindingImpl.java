@@ -474,7 +474,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     }
     // sourceId is the id each AlbumClickListener was created with
     @Override
-    public final void onDetailClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The fields are read at click time, so the latest detail, index and listener are used. A
         // click with a null listener does nothing.
         OrderDetail orderDetail = mOrderDetail;

@@ -54,7 +54,7 @@ public abstract class ActivityOrderTrackBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTrackList;
 
   @NonNull
-  public final android.view.View titleBar;
+  public final com.ixviria.android.databinding.IncludeTitleBarBinding titleBar;
 
   @NonNull
   public final android.view.View backToTopButton;
@@ -75,7 +75,7 @@ public abstract class ActivityOrderTrackBinding extends ViewDataBinding {
       , android.view.View ivTrackFenge
       , android.view.View llNoteParent
       , androidx.recyclerview.widget.RecyclerView rvTrackList
-      , android.view.View titleBar
+      , com.ixviria.android.databinding.IncludeTitleBarBinding titleBar
       , android.view.View backToTopButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moduleTitleBar = moduleTitleBar;

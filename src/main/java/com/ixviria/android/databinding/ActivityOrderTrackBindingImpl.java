@@ -16,7 +16,11 @@ public class ActivityOrderTrackBindingImpl extends ActivityOrderTrackBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    sIncludes.setIncludes(0,
+        new String[] {"include_title_bar"},
+        new int[] {16},
+        new int[] {R.layout.include_title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.module_title_bar, 1);
     sViewsWithIds.put(R.id.ll_iv_track_parent, 2);
@@ -33,7 +37,6 @@ public class ActivityOrderTrackBindingImpl extends ActivityOrderTrackBinding {
     sViewsWithIds.put(R.id.iv_track_fenge, 13);
     sViewsWithIds.put(R.id.ll_note_parent, 14);
     sViewsWithIds.put(R.id.rv_track_list, 15);
-    sViewsWithIds.put(R.id.title_bar, 16);
     sViewsWithIds.put(R.id.back_to_top_button, 17);
   }
   // views
@@ -64,7 +67,7 @@ public class ActivityOrderTrackBindingImpl extends ActivityOrderTrackBinding {
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
         , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-        , (android.view.View) bindings[16]
+        , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[16]
         , (android.view.View) bindings[17]
         );
     this.mboundView0 = (View) bindings[0];

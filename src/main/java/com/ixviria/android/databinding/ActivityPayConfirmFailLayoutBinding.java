@@ -8,7 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPayConfirmFailLayoutBinding extends ViewDataBinding {
-  protected ActivityPayConfirmFailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final IncludeTitleBarBinding titleBar;
+
+  protected ActivityPayConfirmFailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , IncludeTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
   }
 }

@@ -16,7 +16,11 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0,
+        new String[] {"include_title_bar"},
+        new int[] {1},
+        new int[] {R.layout.include_title_bar});
     sViewsWithIds = new SparseIntArray();
   }
   // views
@@ -28,13 +32,15 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
   // Inverse Binding Event Handlers
 
   public ActivityPayConfirmFailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivityPayConfirmFailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (IncludeTitleBarBinding) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -43,8 +49,9 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -54,6 +61,9 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (titleBar.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -68,8 +78,16 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return fieldId == BR._all;
     }
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -77,6 +95,7 @@ public class ActivityPayConfirmFailLayoutBindingImpl extends ActivityPayConfirmF
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(titleBar);
   }
   // Listener Stub Implementations
   // callback impls

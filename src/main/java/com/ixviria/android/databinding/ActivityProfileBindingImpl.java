@@ -419,7 +419,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 com.ixviria.android.module.usercenter.profile.ProfileActivity.Module module = mModule;

@@ -257,7 +257,7 @@ public class ActivityPromotionsBindingImpl extends ActivityPromotionsBinding {
         // to the observables alone do not.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.countdownTopBinding.setCountdownModule(countdownModule);
+            this.countdownTopBinding.setCouponsCountdownModule(countdownModule);
         }
         // Children are bound after the parent, so they see the module that was just set on the
         // countdownTopBinding include.

@@ -203,7 +203,7 @@ public class ActivityQuestionAndAnswerBindingImpl extends ActivityQuestionAndAns
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view)  {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view)  {
         com.ixviria.android.module.goods.qa.QuestionAnswerActivity.AskQuestionModel handler = mHandler;
         if (handler != null) {
             handler.submit();

@@ -26,7 +26,7 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleTextView;
     @NonNull
-    public final AppCompatTextView nameTextView;
+    public final android.widget.ImageView nameTextView;
     @NonNull
     public final TextView dateTextView;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
     public ActivityReviewDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , AppCompatTextView titleTextView
-        , AppCompatTextView nameTextView
+        , android.widget.ImageView nameTextView
         , TextView styleLabelTextView
         , TextView dateTextView
         , SimpleRatingBar styleRatingBar

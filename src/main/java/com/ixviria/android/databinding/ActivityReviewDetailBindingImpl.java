@@ -64,7 +64,7 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[19]
             , (com.ixviria.android.view.SimpleRatingBar) bindings[18]

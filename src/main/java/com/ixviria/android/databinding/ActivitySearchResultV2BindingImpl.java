@@ -331,7 +331,7 @@ public class ActivitySearchResultV2BindingImpl extends ActivitySearchResultV2Bin
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.countdown.setCountdownModule(countdownModule);
+            this.countdown.setCouponsCountdownModule(countdownModule);
         }
         // Only a full invalidation attaches the click listener, because the listener object never
         // changes.

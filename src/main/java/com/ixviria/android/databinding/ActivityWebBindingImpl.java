@@ -15,7 +15,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
   static {
     // Seven slots: 0 is the root, 1 the content frame, 3 the included title bar, and 2, 4, 5 and 6
     // are views with ids.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {3},
@@ -25,7 +25,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     sViewsWithIds.put(2131365283, 4);
     sViewsWithIds.put(2131365282, 5);
     sViewsWithIds.put(2131363143, 6);
-        sViewsWithIds.put(com.ixviria.android.R.id.webview, 7);
   }
   // views
   @NonNull
@@ -36,7 +35,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
   public ActivityWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The constructor below casts fixed indices of this seven-slot array, so they must match the
     // layout.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public ActivityWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 means slot 0 observes the title bar binding.
@@ -46,7 +45,6 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
             , (com.ixviria.android.databinding.IncludeTitleBarBinding) bindings[3]
             , (android.widget.ProgressBar) bindings[5]
             , (com.ixviria.android.view.BottomWebView) bindings[4]
-            , (android.webkit.WebView) bindings[7]
             );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -187,7 +187,7 @@ public class CheckoutGoodItemBindingImpl extends CheckoutGoodItemBinding impleme
         }
     }
     @Override
-    public final void onClick(int intValue, android.view.View view) {
+    public final void _internalCallbackOnClick(int intValue, android.view.View view) {
         // Both fields are read at click time. If no listener is set, the click does nothing, and
         // goodsInfo may be passed as null.
         com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener = this.clickListener;

@@ -160,7 +160,7 @@ public class CheckoutGoodsOutStockItemBindingImpl extends CheckoutGoodsOutStockI
         }
     }
     @Override
-    public final void onClick(int intValue, android.view.View view) {
+    public final void _internalCallbackOnClick(int intValue, android.view.View view) {
         // clickListener is read at click time. If none is set, the click is dropped.
         com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener = this.clickListener;
         // clickListener != null

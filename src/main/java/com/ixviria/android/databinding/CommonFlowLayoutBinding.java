@@ -16,12 +16,12 @@ public abstract class CommonFlowLayoutBinding extends ViewDataBinding {
   public final com.google.android.flexbox.FlexboxLayout flashEntryView;
 
   @NonNull
-  public final android.widget.RelativeLayout popularContainer;
+  public final com.google.android.flexbox.FlexboxLayout popularContainer;
 
   protected CommonFlowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView ivAddCart
       , com.google.android.flexbox.FlexboxLayout flashEntryView
-      , android.widget.RelativeLayout popularContainer
+      , com.google.android.flexbox.FlexboxLayout popularContainer
         , android.view.View flowContainer
         , android.widget.ImageView ivFlowState) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -42,7 +42,7 @@ public class CommonFlowLayoutBindingImpl extends CommonFlowLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.flexbox.FlexboxLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[1]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );

@@ -18,6 +18,8 @@ public class DialogCheckoutSelectPaymentMethodBindingImpl extends DialogCheckout
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.arrow_icon, 5);
+    sViewsWithIds.put(R.id.tv_card_number, 4);
     sViewsWithIds.put(R.id.cb_payment_method_quick, 1);
     sViewsWithIds.put(R.id.cb_payment_method_other, 2);
     sViewsWithIds.put(R.id.method_icon, 3);
@@ -31,10 +33,12 @@ public class DialogCheckoutSelectPaymentMethodBindingImpl extends DialogCheckout
   // Inverse Binding Event Handlers
 
   public DialogCheckoutSelectPaymentMethodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private DialogCheckoutSelectPaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.CheckBox) bindings[1]
         , (android.widget.CheckBox) bindings[2]
         , (android.view.View) bindings[3]

@@ -170,7 +170,7 @@ public class DialogCoinsTaskListBindingImpl extends DialogCoinsTaskListBinding i
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Source 1 is the close icon and calls dismiss2. Source 2 is the empty text and calls
+        // Source 1 is the close icon and calls dismissDialog. Source 2 is the empty text and calls
         // dismissIfShowing. With no view model set, a click does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -182,7 +182,7 @@ public class DialogCoinsTaskListBindingImpl extends DialogCoinsTaskListBinding i
         } else {
             CoinsTaskListDialogHolder viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.dismiss2();
+                viewModel.dismissDialog();
             }
         }
     }

@@ -20,6 +20,7 @@ public class DialogDescItemSelectorBindingImpl extends DialogDescItemSelectorBin
     sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ixviria.android.R.id.back_image, 1);
         sViewsWithIds.put(com.ixviria.android.R.id.goods_desc_gallery, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.recycler_view, 3);
   }
   // views
   @NonNull
@@ -30,13 +31,14 @@ public class DialogDescItemSelectorBindingImpl extends DialogDescItemSelectorBin
   // Inverse Binding Event Handlers
 
   public DialogDescItemSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private DialogDescItemSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-        );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

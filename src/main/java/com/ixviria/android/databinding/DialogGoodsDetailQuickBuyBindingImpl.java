@@ -354,6 +354,7 @@ public class DialogGoodsDetailQuickBuyBindingImpl extends DialogGoodsDetailQuick
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        if (sourceId == 2) { _internalCallbackOnClick_1(sourceId, callbackArg_0); return; }
         // sourceId is not consulted. With no sku listener set, the click does nothing.
         SkuControllerClickListener skuClickListener = mSkuClickListener;
         boolean skuClickListenerJavaLangObjectNull = false;
@@ -363,7 +364,6 @@ public class DialogGoodsDetailQuickBuyBindingImpl extends DialogGoodsDetailQuick
             skuClickListener.dismissDialog();
         }
     }
-    @Override
     public final void _internalCallbackOnClick_1(int sourceId , View callbackArg_0) {
         // onStateChanged(true) runs only when a sku listener is set, and otherwise the click does
         // nothing.

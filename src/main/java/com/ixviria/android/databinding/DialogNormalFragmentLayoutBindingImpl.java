@@ -229,7 +229,7 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         }
     }
     @Override
-    public final void _internal_callbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         unnamed.DialogFactory.DialogButtonActions handler = mHandler;
         boolean handlerJavaLangObjectNull = false;

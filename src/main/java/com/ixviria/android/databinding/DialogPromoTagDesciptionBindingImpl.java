@@ -157,7 +157,7 @@ public class DialogPromoTagDesciptionBindingImpl extends DialogPromoTagDesciptio
         }
         // 0xc is 0x8 | 0x4, so this runs on a full rebind or after promoTagInfo changes.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includeBottomBuy.onBottomBuyChanged(promoTagInfo);
+            this.includeBottomBuy.setBottomBuyListener(promoTagInfo);
         }
         // The include runs after its inputs are set, so it binds the new values.
         executeBindingsOn(includeBottomBuy);

@@ -507,7 +507,7 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
         executeBindingsOn(timerBinding);
     }
     // callback impls
-    public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         unnamed.CouponPopupHandler actions = this.actions;
         // With no actions set, the click is dropped.
@@ -542,7 +542,7 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
         }
     }
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // Source ids come from the constructor. 1 (back listener) and 2 (action listener) both
         // call onCloseClicked, 3 (close listener) calls onMainButtonClicked, and unknown ids are
@@ -557,7 +557,7 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
                 break;
             }
             case 3: {
-                _internalCallbackOnClick(sourceId, callbackArg_0);
+                _internalCallbackOnClick3(sourceId, callbackArg_0);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixviria.android.view.NoScrollViewPager;
+import com.ixviria.android.module.main.home.NoScrollViewPager;
 
 /**
  * Views of the blacklist verify dialog. The icon, pager and divider are the ones kept as fields.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixviria.android.view.NoScrollViewPager;
+import com.ixviria.android.module.main.home.NoScrollViewPager;
 
 public class DialogVerifyBlacklistBindingImpl extends DialogVerifyBlacklistBinding {
 

@@ -185,7 +185,7 @@ public class DialogVerifyBlacklistUploadBindingImpl extends DialogVerifyBlacklis
     }
     // callback impls
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // The fragment is read at click time, so clicks while none is set do nothing. The position
         // argument is ignored.
         VerifyUploadFragment verifyUploadFragment = mVerifyUploadFragment;

@@ -120,7 +120,7 @@ public class DialogZeroGroupBindingImpl extends DialogZeroGroupBinding  {
         }
         java.lang.String zeroGroupPopupPopupInfoLabel = null;
         java.lang.String zeroGroupPopupPopupInfoTitle = null;
-        java.lang.String zeroGroupPopupPopupInfoCoupon_sum_exchange = null;
+        java.lang.Double zeroGroupPopupPopupInfoCoupon_sum_exchange = null;
         java.lang.String zeroGroupPopupPopupInfoGifts = null;
         java.lang.String zeroGroupPopupPopupInfoEnsure_button_text = null;
         java.lang.String zeroGroupPopupPopupInfoBody = null;

@@ -21,6 +21,8 @@ public class FragmentBannerImagePageBindingImpl extends FragmentBannerImagePageB
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is found by this id, slot 1 by tag, and slot 0 is the root.
         sViewsWithIds.put(2131365233, 2);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_surface, 3);
+        sViewsWithIds.put(com.ixviria.android.R.id.iv_tag, 4);
     }
     // views
     @NonNull
@@ -28,12 +30,14 @@ public class FragmentBannerImagePageBindingImpl extends FragmentBannerImagePageB
 
     public FragmentBannerImagePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array length, covering slots 0–2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentBannerImagePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         // Only the tagged view and the root have their tags cleared. Slot 2 was found by id.
         this.bannerImage.setTag(null);

@@ -20,7 +20,7 @@ import com.ixviria.android.view.VovaVideoView;
  */
 public abstract class FragmentBannerVideoPageBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View miniVideoProgressBar;
+    public final com.google.android.exoplayer2.ui.DefaultTimeBar miniVideoProgressBar;
   @NonNull
   public final AppCompatImageView thumbnail;
 
@@ -55,7 +55,7 @@ public abstract class FragmentBannerVideoPageBinding extends ViewDataBinding {
       int _localFieldCount, AppCompatImageView thumbnail, ConstraintLayout controlsLayout,
       DefaultTimeBar timeBar, TextView currentTimeText, TextView durationText,
       VovaVideoView videoView, AppCompatImageView playButton
-        , android.view.View miniVideoProgressBar) {
+        , com.google.android.exoplayer2.ui.DefaultTimeBar miniVideoProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.miniVideoProgressBar = miniVideoProgressBar;
     this.thumbnail=thumbnail;

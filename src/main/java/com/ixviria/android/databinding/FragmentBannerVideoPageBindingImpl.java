@@ -77,7 +77,7 @@ public class FragmentBannerVideoPageBindingImpl extends FragmentBannerVideoPageB
                 , (TextView) bindings[5]
                 , (VovaVideoView) bindings[7]
                 , (AppCompatImageView) bindings[4]
-            , (android.view.View) bindings[9]
+            , (com.google.android.exoplayer2.ui.DefaultTimeBar) bindings[9]
         );
         // thumbnail ends with the tag "cover", while every other bound view has its tag cleared.
         this.thumbnail.setTag("cover");

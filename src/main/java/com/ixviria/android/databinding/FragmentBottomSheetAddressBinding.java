@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentBottomSheetAddressBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView viewPager2Address;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager2Address;
     @NonNull
     public final AppCompatImageView backButton;
 
@@ -43,7 +43,7 @@ public abstract class FragmentBottomSheetAddressBinding extends ViewDataBinding 
             , AppCompatTextView title
             , View shadowView
             , ViewPager2 viewPager
-        , androidx.recyclerview.widget.RecyclerView viewPager2Address
+        , androidx.viewpager2.widget.ViewPager2 viewPager2Address
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.viewPager2Address = viewPager2Address;

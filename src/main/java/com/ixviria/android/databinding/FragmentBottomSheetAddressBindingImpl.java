@@ -55,7 +55,7 @@ public class FragmentBottomSheetAddressBindingImpl extends FragmentBottomSheetAd
                 , (AppCompatTextView) bindings[3]
                 , (View) bindings[1]
                 , (ViewPager2) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Only the root's tag is cleared. The id-mapped children keep theirs.

@@ -24,7 +24,7 @@ import com.ixviria.android.view.AutoScaleTextView;
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
 import unnamed.BindingClickListener;
-import unnamed.StringChecks;
+import unnamed.StringUtils;
 import unnamed.ViewBindingAdaptersKt;
 
 /**
@@ -334,8 +334,8 @@ public class FragmentCheckoutV2BindingImpl extends FragmentCheckoutV2Binding imp
                     screenCountryNoticeCheckoutModuleScreenCountryNoticeGet = checkoutModule != null ? checkoutModule.getScreenCountryNoticeOb() : null;
                     updateRegistration(3, screenCountryNoticeCheckoutModuleScreenCountryNoticeGet);
                     screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0 = screenCountryNoticeCheckoutModuleScreenCountryNoticeGet != null ? screenCountryNoticeCheckoutModuleScreenCountryNoticeGet.get() : null;
-                    // titleText is shown only when StringChecks.isNotBlank accepts the notice.
-                    showVovaJavaLangStringIsNotBlankBoolean = StringChecks.isNotBlank(screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0);
+                    // titleText is shown only when StringUtils.isNotBlank accepts the notice.
+                    showVovaJavaLangStringIsNotBlankBoolean = StringUtils.isNotBlank(screenCountryNoticeCheckoutModuleScreenCountryNoticeGet0);
             }
             if ((dirtyFlags & 0x910L) != 0) {
                     // read checkoutModule != null ? checkoutModule.getMBackCouponText() : null

@@ -77,6 +77,36 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView actionButton;
 
+  @NonNull
+  public final android.view.View tvTranslationTip;
+
+  @NonNull
+  public final android.view.View line;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView tagRecyclerview;
+
+  @NonNull
+  public final com.ixviria.android.view.SimpleRatingBar customerServiceRatingBar;
+
+  @NonNull
+  public final android.widget.TextView commentNumber;
+
+  @NonNull
+  public final android.widget.TextView commentNumberV2;
+
+  @NonNull
+  public final android.view.View reviewsLayoutV1;
+
+  @NonNull
+  public final android.view.View reviewsLayoutV2;
+
+  @NonNull
+  public final android.view.View more;
+
+  @NonNull
+  public final android.view.View moreGroup;
+
   /**
    * Arguments are positional, and the subclass passes views by slot in exactly this order.
    * Swapping two of the same type, such as titleText and subtitleText, still compiles but binds
@@ -90,8 +120,28 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
       Group contentGroup, SimpleRatingBar fitRatingBar, SimpleRatingBar sizeRatingBar,
       SmartRefreshLayout refreshLayout, ConstraintLayout headerLayout,
       ConstraintLayout footerLayout, RecyclerView replyList, TextView likeCountText,
-      TextView dateText, AppCompatTextView actionButton) {
+      TextView dateText, AppCompatTextView actionButton
+        , android.view.View tvTranslationTip
+        , android.view.View line
+        , androidx.recyclerview.widget.RecyclerView tagRecyclerview
+        , com.ixviria.android.view.SimpleRatingBar customerServiceRatingBar
+        , android.widget.TextView commentNumber
+        , android.widget.TextView commentNumberV2
+        , android.view.View reviewsLayoutV1
+        , android.view.View reviewsLayoutV2
+        , android.view.View more
+        , android.view.View moreGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moreGroup = moreGroup;
+    this.more = more;
+    this.reviewsLayoutV2 = reviewsLayoutV2;
+    this.reviewsLayoutV1 = reviewsLayoutV1;
+    this.commentNumberV2 = commentNumberV2;
+    this.commentNumber = commentNumber;
+    this.customerServiceRatingBar = customerServiceRatingBar;
+    this.tagRecyclerview = tagRecyclerview;
+    this.line = line;
+    this.tvTranslationTip = tvTranslationTip;
     this.commentList = commentList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

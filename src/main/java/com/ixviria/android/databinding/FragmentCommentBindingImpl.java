@@ -59,12 +59,22 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
         sViewsWithIds.put(2131364661, 20);
         sViewsWithIds.put(2131362583, 21);
         sViewsWithIds.put(2131364902, 22);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_translation_tip, 23);
+        sViewsWithIds.put(com.ixviria.android.R.id.line, 24);
+        sViewsWithIds.put(com.ixviria.android.R.id.tag_recyclerview, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.customer_service_rating_bar, 26);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_number, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.comment_number_v2, 28);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_layout_v1, 29);
+        sViewsWithIds.put(com.ixviria.android.R.id.reviews_layout_v2, 30);
+        sViewsWithIds.put(com.ixviria.android.R.id.more, 31);
+        sViewsWithIds.put(com.ixviria.android.R.id.more_group, 32);
     }
 
     public FragmentCommentBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
-                23, sIncludes, sViewsWithIds));
+                33, sIncludes, sViewsWithIds));
     }
 
     public FragmentCommentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -94,7 +104,17 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
                 , (TextView) bindings[20]
                 , (TextView) bindings[22]
                 , (AppCompatTextView) bindings[19]
-        );
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (com.ixviria.android.view.SimpleRatingBar) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            );
         // Only the root carried a binding tag; every other view is found by id.
         this.refreshLayout.setTag(null);
         setRootTag(root);

@@ -383,8 +383,8 @@ public class FragmentFlashSaleV2BindingImpl extends FragmentFlashSaleV2Binding  
         // again.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.headerLayout.setUiModel(uiModel);
-            this.idIncludeStickyTab.setUiModel(uiModel);
+            this.headerLayout.setViewModel(uiModel);
+            this.idIncludeStickyTab.setViewModel(uiModel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -27,7 +27,7 @@ import com.ixviria.android.view.VovaVideoView;
  */
 public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View vpGalleryBanner;
+    public final androidx.viewpager2.widget.ViewPager2 vpGalleryBanner;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -79,7 +79,7 @@ public abstract class FragmentGoodsDetailV5VideoBinding extends ViewDataBinding 
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       GoodsTopToastLayout topToastLayout, AppCompatTextView indexText, VovaVideoView videoView,
       ViewPager2 viewPager
-        , android.view.View vpGalleryBanner) {
+        , androidx.viewpager2.widget.ViewPager2 vpGalleryBanner) {
     // The fields are assigned only after the superclass constructor returns, and they are final,
     // so each one keeps the view passed in for the life of the binding.
     super(_bindingComponent, _root, _localFieldCount);

@@ -85,7 +85,7 @@ public class FragmentGoodsDetailV5VideoBindingImpl extends FragmentGoodsDetailV5
             , (AppCompatTextView) bindings[3]
             , (VovaVideoView) bindings[12]
             , (ViewPager2) bindings[2]
-            , (android.view.View) bindings[14]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             );
         setContainedBinding(this.bottomLayout);
         setContainedBinding(this.layoutGoodsDetailTop);

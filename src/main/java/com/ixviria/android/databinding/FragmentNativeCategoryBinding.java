@@ -100,7 +100,7 @@ public abstract class FragmentNativeCategoryBinding extends ViewDataBinding {
 
   public abstract void setCategoryData(@androidx.annotation.Nullable com.ixviria.android.model.businessobj.CategoryData categoryData);
 
-  public abstract void setCategoryModel(@androidx.annotation.Nullable unnamed.CategoryViewModel2 categoryModel);
+  public abstract void setCategoryModel(@androidx.annotation.Nullable unnamed.AccountInfo categoryModel);
 
   public abstract void setSearchHandler(@androidx.annotation.Nullable com.ixviria.android.module.main.searchcategory.SearchCategoryModel.CategoryClickListener searchHandler);
 }

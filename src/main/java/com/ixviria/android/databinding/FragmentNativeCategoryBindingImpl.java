@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.ixviria.android.model.businessobj.CouponsCountdownModule;
 
-import unnamed.CategoryViewModel2;
+import unnamed.AccountInfo;
 
 /**
  * Passes the category model to the loading and error includes and the coupon module to the
@@ -132,7 +132,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
             setCategoryData((com.ixviria.android.model.businessobj.CategoryData) variable);
         }
         else if (97 == variableId) {
-            setCategoryModel((CategoryViewModel2) variable);
+            setCategoryModel((AccountInfo) variable);
         }
         else if (172 == variableId) {
             setCouponsCountdown((com.ixviria.android.model.businessobj.CouponsCountdownModule) variable);
@@ -149,7 +149,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
     public void setCategoryData(@Nullable com.ixviria.android.model.businessobj.CategoryData CategoryData) {
     }
     @Override
-    public void setCategoryModel(@Nullable CategoryViewModel2 CategoryModel) {
+    public void setCategoryModel(@Nullable AccountInfo CategoryModel) {
         // Setting 0x80 makes the next pass hand the model to the loading and error includes.
         this.mCategoryModel = CategoryModel;
         synchronized(this) {
@@ -281,7 +281,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategoryViewModel2 categoryModel = mCategoryModel;
+        AccountInfo categoryModel = mCategoryModel;
         CouponsCountdownModule couponsCountdown = mCouponsCountdown;
         // 0x530 = full rebind (0x400) | couponsCountdown (0x100) | showInCategory (0x20) | haveAvailableCoupon (0x10)
         long couponsDirty = dirtyFlags & 0x530L;
@@ -363,7 +363,7 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         // 0x500 means a full rebind or a new module. A flag flip alone (0x10 or 0x20) changes only
         // the visibility.
         if ((dirtyFlags & 0x500L) != 0) {
-            countdownTopBinding.setCouponsCountdown(couponsCountdown);
+            countdownTopBinding.setCouponsCountdownModule(couponsCountdown);
         }
         // The includes run after their inputs are set, so they bind the values just passed to
         // them.

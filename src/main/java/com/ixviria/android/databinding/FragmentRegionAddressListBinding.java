@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentRegionAddressListBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rvAddress;
+    public final androidx.recyclerview.widget.RecyclerView rvAddress;
     @NonNull
     public final ProgressBar progressBar;
 
@@ -24,7 +24,7 @@ public abstract class FragmentRegionAddressListBinding extends ViewDataBinding {
      */
     public FragmentRegionAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ProgressBar progressBar, RecyclerView recyclerView
-        , android.view.View rvAddress) {
+        , androidx.recyclerview.widget.RecyclerView rvAddress) {
         super(_bindingComponent, _root, _localFieldCount);
     this.rvAddress = rvAddress;
         this.progressBar = progressBar;

@@ -37,7 +37,7 @@ public class FragmentRegionAddressListBindingImpl extends FragmentRegionAddressL
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

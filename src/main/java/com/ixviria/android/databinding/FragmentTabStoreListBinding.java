@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View rvStoreList;
+    public final androidx.recyclerview.widget.RecyclerView rvStoreList;
   @NonNull
   public final ProgressBar progressBar;
 
@@ -27,7 +27,7 @@ public abstract class FragmentTabStoreListBinding extends ViewDataBinding {
    */
   public FragmentTabStoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, RecyclerView tabRecyclerView, TabLayout tabLayout
-        , android.view.View rvStoreList) {
+        , androidx.recyclerview.widget.RecyclerView rvStoreList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvStoreList = rvStoreList;
     this.progressBar = progressBar;

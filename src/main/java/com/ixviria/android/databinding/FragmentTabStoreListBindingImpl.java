@@ -51,7 +51,7 @@ public class FragmentTabStoreListBindingImpl extends FragmentTabStoreListBinding
         , (android.widget.ProgressBar) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
     this.tabRootLayout = (android.widget.RelativeLayout) bindings[0];
     // The root is cast to RelativeLayout, so this cast fails if the layout's root type changes.

@@ -261,7 +261,7 @@ public class FragmentUserStoreAddressListBindingImpl extends FragmentUserStoreAd
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Each case copies both fields to locals first, so one click sees a single model and fragment.
     // A null model makes any click do nothing, while a null fragment is still passed through.
     switch(sourceId) {

@@ -365,7 +365,7 @@ public class FragmentWelcomeBBindingImpl extends FragmentWelcomeBBinding impleme
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mFragment when the click happens, and a null handler makes the click do
         // nothing. Ids 2 to 5 pass a fixed Gender, 6 to 9 pass a fixed AgeRange, and 1 and 10
         // carry no value.

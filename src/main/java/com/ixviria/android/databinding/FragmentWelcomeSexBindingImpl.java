@@ -235,7 +235,7 @@ public class FragmentWelcomeSexBindingImpl extends FragmentWelcomeSexBinding imp
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A null handler makes the click a no-op. Ids 3 to 6 pass age groups 0 to 3 in that order,
         // and ids 1, 2 and 7 take no argument.
         switch(sourceId) {

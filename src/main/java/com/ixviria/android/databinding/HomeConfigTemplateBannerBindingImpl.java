@@ -126,7 +126,7 @@ public class HomeConfigTemplateBannerBindingImpl extends HomeConfigTemplateBanne
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // bannerData null check
         VirtualGoodsLinkOpener bannerData = mBannerData;
         // bannerData != null

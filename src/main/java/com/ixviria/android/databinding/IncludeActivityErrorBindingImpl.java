@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ErrorData;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 
 /**
  * 错误页
@@ -311,7 +311,7 @@ public class IncludeActivityErrorBindingImpl extends IncludeActivityErrorBinding
 
             // The subtitle text is used as the image URL for mboundView2. The drawable from a
             // fixed resource id is loaded again on each pass where the subtitle flag is set.
-            ImageBindingAdapter.setImageUrl(this.mboundView2, subtitleErrorDataSubtitleGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231060));
+            ImageBindingAdapters.bindImageUrl(this.mboundView2, subtitleErrorDataSubtitleGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231060));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

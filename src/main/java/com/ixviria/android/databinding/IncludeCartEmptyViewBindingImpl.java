@@ -381,7 +381,7 @@ public class IncludeCartEmptyViewBindingImpl extends IncludeCartEmptyViewBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         CartEmptyViewModel viewModel = mViewModel;
         // viewModel != null

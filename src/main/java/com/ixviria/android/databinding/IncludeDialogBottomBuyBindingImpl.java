@@ -50,7 +50,7 @@ public class IncludeDialogBottomBuyBindingImpl extends IncludeDialogBottomBuyBin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // Source 1 is the left listener on secondaryButton and reports false. Source 2 is the
         // right listener on primaryButton and reports true. A click with no listener set does nothing.
         if (sourceId != 1) {

@@ -83,4 +83,9 @@ public abstract class IncludeGoodsDetailNewUserCouponBinding extends ViewDataBin
   }
 
   public abstract void setTimerModule(@Nullable TimerModule timerModule);
+
+  @Nullable
+  public TimerModule getTimerModule() {
+    return mTimerModule;
+  }
 }

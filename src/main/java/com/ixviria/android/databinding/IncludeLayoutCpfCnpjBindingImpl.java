@@ -411,7 +411,7 @@ public class IncludeLayoutCpfCnpjBindingImpl extends IncludeLayoutCpfCnpjBinding
     }
     // callback2
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         CpfCnpjViewModel viewModel = mModel;
         // The click clears the input through the model. It is ignored while no model is set.

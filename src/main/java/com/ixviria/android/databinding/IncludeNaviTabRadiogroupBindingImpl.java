@@ -102,7 +102,7 @@ public class IncludeNaviTabRadiogroupBindingImpl extends IncludeNaviTabRadiogrou
                 JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onLongClickStaticPart, this, this, view);
                 OperateAspect aspect = OperateAspect.getInstance();
                 Object[] closureArgs = {this, view, joinPoint};
-                return aspect.aroundLongClick(new NaviTabLongClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                return aspect.reportLongPress(new NaviTabLongClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // sneakyThrow always throws, so this throw is never reached; it only lets the
                 // method end without a return value.

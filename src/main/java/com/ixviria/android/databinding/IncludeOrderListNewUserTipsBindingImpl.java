@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
-import unnamed.StringChecker;
+import unnamed.StringUtils;
 
 /**
  * Shows an order's new-user tips text and hides the view when that text is blank.
@@ -105,7 +105,7 @@ public class IncludeOrderListNewUserTipsBindingImpl extends IncludeOrderListNewU
             if (goodsInfo != null) {
                 goodsInfoNewUserOrderTips = goodsInfo.getNew_user_order_tips();
             }
-            isNewUserTipsUtilNotBlank = StringChecker.isNotBlank(goodsInfoNewUserOrderTips);
+            isNewUserTipsUtilNotBlank = StringUtils.isNotBlank(goodsInfoNewUserOrderTips);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

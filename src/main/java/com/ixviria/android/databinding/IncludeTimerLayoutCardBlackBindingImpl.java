@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ScrollTextBindingAdapter;
+import unnamed.ViewBindingAdaptersKt;
 
 /**
  * Binds a TimerModule's hour, minute and second strings to seven ScrollText views. Hours use three
@@ -239,20 +239,20 @@ public class IncludeTimerLayoutCardBlackBindingImpl extends IncludeTimerLayoutCa
 
             // Every hour view gets the whole hour string with its own index: 0, 1 or 2. Only the
             // third view passes true.
-            ScrollTextBindingAdapter.setTextTime(this.hourFirstText, timeHourTimerModuleGet, 0, false);
-            ScrollTextBindingAdapter.setTextTime(this.hourSecondText, timeHourTimerModuleGet, 1, false);
-            ScrollTextBindingAdapter.setTextTime(this.hourThirdText, timeHourTimerModuleGet, 2, true);
+            ViewBindingAdaptersKt.setTextTime(this.hourFirstText, timeHourTimerModuleGet, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.hourSecondText, timeHourTimerModuleGet, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.hourThirdText, timeHourTimerModuleGet, 2, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The minute and second views use indexes 0 and 1 and always pass false.
-            ScrollTextBindingAdapter.setTextTime(this.minuteFirstText, timeMinTimerModuleGet, 0, false);
-            ScrollTextBindingAdapter.setTextTime(this.minuteSecondText, timeMinTimerModuleGet, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.minuteFirstText, timeMinTimerModuleGet, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.minuteSecondText, timeMinTimerModuleGet, 1, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ScrollTextBindingAdapter.setTextTime(this.secondFirstText, timeSecTimerModuleGet, 0, false);
-            ScrollTextBindingAdapter.setTextTime(this.secondSecondText, timeSecTimerModuleGet, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.secondFirstText, timeSecTimerModuleGet, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.secondSecondText, timeSecTimerModuleGet, 1, false);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixviria.android.model.time.TimerModule;
 import com.ixviria.android.view.ScrollText;
 
-import unnamed.ScrollTextBindingAdapter;
+import unnamed.ViewBindingAdaptersKt;
 
 /**
  * Binds a TimerModule's day, hour, minute and second strings to pairs of ScrollText views. Dirty
@@ -264,20 +264,20 @@ public class IncludeTimerLayoutDhmsBindingImpl extends IncludeTimerLayoutDhmsBin
         if ((dirtyFlags & 0x31L) != 0) {
             // Both views of a unit receive the same string and differ only by index, 0 for the
             // first and 1 for the second.
-            ScrollTextBindingAdapter.setScrollText(this.dayFirst, ModelTimeDay, 0, false);
-            ScrollTextBindingAdapter.setScrollText(this.daySecond, ModelTimeDay, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.dayFirst, ModelTimeDay, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.daySecond, ModelTimeDay, 1, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ScrollTextBindingAdapter.setScrollText(this.hourFirst, ModelTimeHour, 0, false);
-            ScrollTextBindingAdapter.setScrollText(this.hourSecond, ModelTimeHour, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.hourFirst, ModelTimeHour, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.hourSecond, ModelTimeHour, 1, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ScrollTextBindingAdapter.setScrollText(this.minuteFirst, ModelTimeMin, 0, false);
-            ScrollTextBindingAdapter.setScrollText(this.minuteSecond, ModelTimeMin, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.minuteFirst, ModelTimeMin, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.minuteSecond, ModelTimeMin, 1, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ScrollTextBindingAdapter.setScrollText(this.secondFirst, ModelTimeSec, 0, false);
-            ScrollTextBindingAdapter.setScrollText(this.secondSecond, ModelTimeSec, 1, false);
+            ViewBindingAdaptersKt.setTextTime(this.secondFirst, ModelTimeSec, 0, false);
+            ViewBindingAdaptersKt.setTextTime(this.secondSecond, ModelTimeSec, 1, false);
         }
     }
     /* flag mapping

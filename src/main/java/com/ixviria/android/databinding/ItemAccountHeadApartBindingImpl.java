@@ -500,7 +500,7 @@ public class ItemAccountHeadApartBindingImpl extends ItemAccountHeadApartBinding
         if ((dirtyFlags & 0x282L) != 0) {
             // The avatar reloads only when the avatar observable, the view model or a full
             // invalidate changed. A null Uri is passed through as is.
-            ImageBindingAdapters.loadImage(this.imageView1, accountHeadInfoAvatarGet, null);
+            ImageBindingAdapters.bindImageUri(this.imageView1, accountHeadInfoAvatarGet, null);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             TextViewBindingAdapter.setText(this.textView6, accountHeadInfoSubtitleGet);

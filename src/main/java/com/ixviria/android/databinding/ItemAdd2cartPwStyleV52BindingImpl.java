@@ -18,6 +18,8 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.size_chart_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
   // Inverse Binding Event Handlers
 
   public ItemAdd2cartPwStyleV52BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemAdd2cartPwStyleV52BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (View) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ public abstract class ItemAddressCheckBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbDefaultAddress;
 
   @Bindable
-  protected Object mInputItemViewModel;
+  protected unnamed.InputItemViewModel mInputItemViewModel;
 
   protected ItemAddressCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.CheckBox cbDefaultAddress) {
@@ -20,10 +20,10 @@ public abstract class ItemAddressCheckBinding extends ViewDataBinding {
     this.cbDefaultAddress = cbDefaultAddress;
   }
 
-  public abstract void setInputItemViewModel(@Nullable Object inputItemViewModel);
+  public abstract void setInputItemViewModel(@Nullable unnamed.InputItemViewModel inputItemViewModel);
 
   @Nullable
-  public Object getInputItemViewModel() {
+  public unnamed.InputItemViewModel getInputItemViewModel() {
     return mInputItemViewModel;
   }
 }

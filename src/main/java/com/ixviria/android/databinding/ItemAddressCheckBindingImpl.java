@@ -64,7 +64,7 @@ public class ItemAddressCheckBindingImpl extends ItemAddressCheckBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.inputItemViewModel == variableId) {
-      setInputItemViewModel((Object) variable);
+      setInputItemViewModel((unnamed.InputItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class ItemAddressCheckBindingImpl extends ItemAddressCheckBinding {
     return variableSet;
   }
 
-  public void setInputItemViewModel(@Nullable Object inputItemViewModel) {
+  public void setInputItemViewModel(@Nullable unnamed.InputItemViewModel inputItemViewModel) {
     this.mInputItemViewModel = inputItemViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ import unnamed.ResultListener;
 
 public abstract class ItemAddressInputEditBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView inputEditTv;
+    public final PlaceSearchTextView inputEditTv;
     @NonNull
     public final android.view.View selectInputTv;
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemAddressInputEditBinding extends ViewDataBinding {
       , PlaceSearchTextView phoneTextView
       , AppCompatTextView editContainer
       , AppCompatTextView postalCodeTextView
-        , android.widget.TextView inputEditTv
+        , PlaceSearchTextView inputEditTv
         , android.view.View selectInputTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEditTv = inputEditTv;

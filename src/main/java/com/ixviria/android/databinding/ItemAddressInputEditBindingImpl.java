@@ -79,7 +79,7 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
             , (PlaceSearchTextView) bindings[3]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[2]
-            , (android.widget.TextView) bindings[13]
+            , (com.ixviria.android.view.PlaceSearchTextView) bindings[13]
             , (android.view.View) bindings[14]
             );
         this.editIcon.setTag(null);
@@ -542,7 +542,8 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
      * null, to onResponse. With no handler the click does nothing.
      */
     @Override
-    public final void onItemClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
+        if (sourceId == 2) { onClearClick(sourceId, view); return; }
         // localize variables for thread safety
         InputItemViewModel viewModel = this.viewModel;
         ResultListener eventHandler = this.eventHandler;
@@ -553,7 +554,6 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
     /**
      * sourceId is not checked, and with no handler the click does nothing.
      */
-    @Override
     public final void onClearClick(int sourceId , View view) {
         // localize variables for thread safety
         ResultListener eventHandler = this.eventHandler;

@@ -306,7 +306,7 @@ public class ItemAddressListBindingImpl extends ItemAddressListBinding implement
         }
     }
     @Override
-    public final void onItemClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // Ids come from the constructor: 1 for the edit container and 2 for the edit icon. Any
         // other id does nothing, and so does a null handler.
         if (sourceId == 1) {

@@ -66,4 +66,9 @@ public abstract class ItemBuyerAlbumCommentBinding extends ViewDataBinding {
    * Null is accepted, so layout expressions reading the review must tolerate an unset value.
    */
   public abstract void setReview(@Nullable ReviewBean review);
+
+  @Nullable
+  public ReviewBean getReview() {
+    return mReview;
+  }
 }

@@ -155,7 +155,7 @@ public class ItemBuyerAlbumCommentBindingImpl extends ItemBuyerAlbumCommentBindi
 			TextBindingAdapters.bindStyleText(this.rtlTextView1, reviewChosen_style);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, reviewComment);
 			ImageBindingAdapters.bindImage(this.appCompatImageView1, reviewAvatar_url, null, null, true, null, null, null);
-			RatingBarBindings.bindRating(this.ratingBar1, reviewRating);
+			RatingBarBindings.setRating(this.ratingBar1, reviewRating);
 			TextBindingAdapters.bindDateTime(this.textView2, reviewPost_datetime);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, reviewNick);
 			// textView3 takes the nick both as its text and as input for its avatar background, so

@@ -27,4 +27,9 @@ public abstract class ItemBuyerProtectionBottomBinding extends ViewDataBinding {
   }
 
   public abstract void setContent(@Nullable Content Content);
+
+  @Nullable
+  public Content getContent() {
+    return mContent;
+  }
 }

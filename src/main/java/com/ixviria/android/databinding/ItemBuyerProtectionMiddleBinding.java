@@ -43,4 +43,9 @@ public abstract class ItemBuyerProtectionMiddleBinding extends ViewDataBinding {
   }
 
   public abstract void setContent(@Nullable Content Content);
+
+  @Nullable
+  public Content getContent() {
+    return mContent;
+  }
 }

@@ -21,4 +21,9 @@ public abstract class ItemBuyerProtectionPropagandaBinding extends ViewDataBindi
   }
 
   public abstract void setContent(@Nullable Content Content);
+
+  @Nullable
+  public Content getContent() {
+    return mContent;
+  }
 }

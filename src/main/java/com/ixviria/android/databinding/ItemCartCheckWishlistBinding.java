@@ -11,4 +11,9 @@ public abstract class ItemCartCheckWishlistBinding extends ViewDataBinding {
   protected ItemCartCheckWishlistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  @Bindable
+  protected String mText;
+
+  public abstract void setText(@Nullable String text);
 }

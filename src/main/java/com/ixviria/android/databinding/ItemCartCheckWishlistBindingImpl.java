@@ -78,6 +78,11 @@ public class ItemCartCheckWishlistBindingImpl extends ItemCartCheckWishlistBindi
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public void setText(@Nullable String text) {
+    this.mText = text;
+  }
   // Listener Stub Implementations
   // callback impls
   // dirty flag

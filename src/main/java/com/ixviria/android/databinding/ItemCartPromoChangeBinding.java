@@ -11,4 +11,14 @@ public abstract class ItemCartPromoChangeBinding extends ViewDataBinding {
   protected ItemCartPromoChangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  @Bindable
+  protected com.ixviria.android.model.cartv2.CartGroup mGroup;
+
+  public abstract void setGroup(@Nullable com.ixviria.android.model.cartv2.CartGroup group);
+
+  @Bindable
+  protected androidx.databinding.ObservableInt mSelectedPromoId;
+
+  public abstract void setSelectedPromoId(@Nullable androidx.databinding.ObservableInt selectedPromoId);
 }

@@ -78,6 +78,16 @@ public class ItemCartPromoChangeBindingImpl extends ItemCartPromoChangeBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public void setGroup(@Nullable com.ixviria.android.model.cartv2.CartGroup group) {
+    this.mGroup = group;
+  }
+
+  @Override
+  public void setSelectedPromoId(@Nullable androidx.databinding.ObservableInt selectedPromoId) {
+    this.mSelectedPromoId = selectedPromoId;
+  }
   // Listener Stub Implementations
   // callback impls
   // dirty flag

@@ -78,6 +78,16 @@ public class ItemCartV2GoodsExpiredBindingImpl extends ItemCartV2GoodsExpiredBin
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public void setClickEvent(@Nullable com.ixviria.android.module.main.cartv2.click.CartFullClickEvent clickEvent) {
+    this.mClickEvent = clickEvent;
+  }
+
+  @Override
+  public void setGoodsInfo(@Nullable com.ixviria.android.model.cartv2.KCartGoodsInfo goodsInfo) {
+    this.mGoodsInfo = goodsInfo;
+  }
   // Listener Stub Implementations
   // callback impls
   // dirty flag

@@ -11,4 +11,9 @@ public abstract class ItemCartV2GoodsExpiredMoreBinding extends ViewDataBinding 
   protected ItemCartV2GoodsExpiredMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  @Bindable
+  protected com.ixviria.android.model.businessobj.SummaryInfo mSummaryInfo;
+
+  public abstract void setSummaryInfo(@Nullable com.ixviria.android.model.businessobj.SummaryInfo summaryInfo);
 }

@@ -78,6 +78,11 @@ public class ItemCartV2GoodsExpiredMoreBindingImpl extends ItemCartV2GoodsExpire
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public void setSummaryInfo(@Nullable com.ixviria.android.model.businessobj.SummaryInfo summaryInfo) {
+    this.mSummaryInfo = summaryInfo;
+  }
   // Listener Stub Implementations
   // callback impls
   // dirty flag

@@ -859,7 +859,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
         if ((dirtyFlags & 0x140200000L) != 0) {
             // The image is reloaded only when the thumb field, goodsInfo or the whole binding
             // changes.
-            ImageBindingAdapters.loadImage(this.goodsImage, goodsThumbValue, 2131231501, null, null, null, null, null);
+            ImageBindingAdapters.bindImage(this.goodsImage, goodsThumbValue, 2131231501, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x140002000L) != 0) {
             this.checkIcon.setEnabled(enableValue);
@@ -903,7 +903,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
             this.priceText.setTextColor(shopPriceColor);
         }
         if ((dirtyFlags & 0x148000000L) != 0) {
-            GoodsBindingAdpUtils.setShopPrice(this.priceText, shopPriceValue, null);
+            GoodsBindingAdpUtils.bindPrice(this.priceText, shopPriceValue, null);
         }
         if ((dirtyFlags & 0x150000000L) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.thumbnail, promoChangeShowValue);
@@ -924,7 +924,7 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
             BodyLibBindingAdapters.setIsVisible(this.stockText, showDisplayStorageValue);
         }
         if ((dirtyFlags & 0x140000002L) != 0) {
-            GoodsBindingAdpUtils.setOffText(this.colorText, offValue);
+            GoodsBindingAdpUtils.bindTextOff2(this.colorText, offValue);
         }
         if ((dirtyFlags & 0x140000001L) != 0) {
             TextViewBindingAdapter.setText(this.originalPriceText, priceDownTipTextValue);
@@ -957,7 +957,8 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
     }
     // callback impls
     @Override
-    public final void onSingleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        if (sourceId == 4) { onClick(sourceId, callbackArg_0); return; }
         // sourceId matches the number given to each BindingClickListener: 1 is the row, 2 the
         // select icon, 3 the colour/size text and 5 the shipping info. Any other id does nothing.
         switch(sourceId) {
@@ -1028,7 +1029,6 @@ public class ItemCartV2GoodsNormalBindingImpl extends ItemCartV2GoodsNormalBindi
     /**
      * Only one ClickHandler exists (id 4, on thumbnail), so sourceId is not checked here.
      */
-    @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickEvent

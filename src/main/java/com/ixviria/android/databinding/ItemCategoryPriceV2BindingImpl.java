@@ -58,7 +58,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
 
 
               // read priceViewModel.getMinPrice()
-              priceViewModelMinPrice = priceViewModel.getMinPrice();
+              priceViewModelMinPrice = priceViewModel.first;
 
               priceViewModelMinPriceJavaLangObjectNull = (priceViewModelMinPrice) != (null);
               if (priceViewModelMinPriceJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
 
 
               // read priceViewModel.getMaxPrice()
-              priceViewModelMaxPrice = priceViewModel.getMaxPrice();
+              priceViewModelMaxPrice = priceViewModel.second;
 
               priceViewModelMaxPriceJavaLangObjectNull = (priceViewModelMaxPrice) != (null);
               if (priceViewModelMaxPriceJavaLangObjectNull) {
@@ -256,7 +256,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
 
                   if (priceViewModel != null) {
                       // read priceViewModel.getMaxPrice()
-                      priceViewModelMaxPrice = priceViewModel.getMaxPrice();
+                      priceViewModelMaxPrice = priceViewModel.second;
                   }
               // Re-registering slot 0 drops the field observed before. A replaced view model
               // therefore stops triggering rebinds, and null simply stops observing.
@@ -272,7 +272,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
 
                   if (priceViewModel != null) {
                       // read priceViewModel.getMinPrice()
-                      priceViewModelMinPrice = priceViewModel.getMinPrice();
+                      priceViewModelMinPrice = priceViewModel.first;
                   }
               // Slot 1 is handled the same way for minPrice.
               updateRegistration(1, priceViewModelMinPrice);
@@ -305,7 +305,7 @@ public class ItemCategoryPriceV2BindingImpl extends ItemCategoryPriceV2Binding i
    * Runs the handler on the edited text after each change. Without a handler nothing happens.
    */
   @Override
-  public final void _internalCallbackAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
+  public final void onTextChanged(int sourceId , android.text.Editable callbackArg_0) {
     switch(sourceId) {
         case 2: {
             // priceHandler

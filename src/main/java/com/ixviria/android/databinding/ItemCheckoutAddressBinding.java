@@ -22,6 +22,12 @@ import com.vv.bodylib.vbody.ui.view.RtlTextView;
  */
 public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView addressDesTv;
+    @NonNull
+    public final android.widget.TextView countryDesTv;
+    @NonNull
+    public final android.widget.TextView tvUserId;
+    @NonNull
     public final android.widget.TextView addAddress;
     @NonNull
     public final android.view.View addressDote;
@@ -82,7 +88,7 @@ public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
    * moreView, editImageView and addLayout are passed in but not kept as fields, so only the views
    * stored below are reachable from this class.
    */
-  public ItemCheckoutAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView selectTextView, RtlTextView labelView, TextView tagView,
+  public ItemCheckoutAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView addressDesTv, android.widget.TextView countryDesTv, android.widget.TextView tvUserId, TextView selectTextView, RtlTextView labelView, TextView tagView,
       TextView emailView, TextView telView, TextView moreView, TextView consigneeView, RtlTextView detailView, RtlImageView editImageView, View dividerView,
       ConstraintLayout addressCardLayout, ConstraintLayout addLayout, AppCompatTextView editView, AppCompatTextView certificateView, TextView zipcodeView
         , android.widget.TextView addAddress
@@ -90,6 +96,9 @@ public abstract class ItemCheckoutAddressBinding extends ViewDataBinding {
         , android.view.View selAddressLayout
         , android.widget.TextView tvNeedIdTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressDesTv = addressDesTv;
+    this.countryDesTv = countryDesTv;
+    this.tvUserId = tvUserId;
     this.addAddress = addAddress;
     this.addressDote = addressDote;
     this.selAddressLayout = selAddressLayout;

@@ -31,6 +31,9 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
         sViewsWithIds.put(com.ixviria.android.R.id.address_dote, 17);
         sViewsWithIds.put(com.ixviria.android.R.id.sel_address_layout, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_need_id_tip, 19);
+        sViewsWithIds.put(com.ixviria.android.R.id.address_des_tv, 20);
+        sViewsWithIds.put(com.ixviria.android.R.id.country_des_tv, 21);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_user_id, 22);
     }
     // views
     @NonNull
@@ -43,12 +46,15 @@ public class ItemCheckoutAddressBindingImpl extends ItemCheckoutAddressBinding i
 
     public ItemCheckoutAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root, seven bound views and eight id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public ItemCheckoutAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; e.g. labelView is slot 12
         // and tagView is slot 11.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[1]
             , (com.vv.bodylib.vbody.ui.view.RtlTextView) bindings[12]
             , (android.widget.TextView) bindings[11]

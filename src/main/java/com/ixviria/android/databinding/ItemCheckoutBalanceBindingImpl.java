@@ -68,7 +68,7 @@ public class ItemCheckoutBalanceBindingImpl extends ItemCheckoutBalanceBinding i
     }
     
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         // Both fields are read at click time, so replacing either one takes effect without a
         // rebind. A null listener makes the click do nothing; a null module is passed through as
         // is.

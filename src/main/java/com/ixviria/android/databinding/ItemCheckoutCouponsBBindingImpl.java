@@ -494,7 +494,7 @@ public class ItemCheckoutCouponsBBindingImpl extends ItemCheckoutCouponsBBinding
      * to chooseCoupon may be null.
      */
     @Override
-    public final void onClick(int sources, View view) {
+    public final void _internalCallbackOnClick(int sources, View view) {
         // Localize variable values.
         CheckoutModule moduleRef = checkoutModule;
         CheckoutClickListener listenerRef = clickListener;

@@ -421,7 +421,7 @@ public class ItemCheckoutCouponsBindingImpl extends ItemCheckoutCouponsBinding i
      * Only a non-null listener is called. The module passed on may be null.
      */
     @Override
-    public final void onClick(int sources, View view) {
+    public final void _internalCallbackOnClick(int sources, View view) {
         // Localize variable values.
         CheckoutModule moduleRef = checkoutModule;
         CheckoutClickListener listenerRef = clickListener;

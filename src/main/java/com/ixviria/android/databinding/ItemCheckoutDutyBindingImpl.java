@@ -18,6 +18,8 @@ public class ItemCheckoutDutyBindingImpl extends ItemCheckoutDutyBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_duty_price, 2);
+    sViewsWithIds.put(R.id.tv_subtitle, 1);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class ItemCheckoutDutyBindingImpl extends ItemCheckoutDutyBinding {
   // Inverse Binding Event Handlers
 
   public ItemCheckoutDutyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemCheckoutDutyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,4 +11,14 @@ public abstract class ItemCheckoutMoneyBackGuaranteeBinding extends ViewDataBind
   protected ItemCheckoutMoneyBackGuaranteeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  @Bindable
+  protected com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener mClickListener;
+
+  public abstract void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  @Nullable
+  public com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -61,6 +61,10 @@ public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoney
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener) variable);
+      return true;
+    }
     variableSet = false;
     return variableSet;
   }
@@ -82,4 +86,8 @@ public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoney
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  public void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener) {
+    this.mClickListener = clickListener;
+  }
 }

@@ -35,9 +35,9 @@ public class ItemCheckoutMybayNewBindingImpl extends ItemCheckoutMybayNewBinding
   }
   private ItemCheckoutMybayNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -67,6 +67,10 @@ public class ItemCheckoutMybayNewBindingImpl extends ItemCheckoutMybayNewBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener) variable);
+      return true;
+    }
     variableSet = false;
     return variableSet;
   }
@@ -88,4 +92,12 @@ public class ItemCheckoutMybayNewBindingImpl extends ItemCheckoutMybayNewBinding
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  public void setGoodsInfo(@Nullable com.ixviria.android.model.checkoutv2.CheckoutGoodsInfoV2 goodsInfo) {
+    this.mGoodsInfo = goodsInfo;
+  }
+
+  public void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener) {
+    this.mClickListener = clickListener;
+  }
 }

@@ -31,4 +31,14 @@ public abstract class ItemCheckoutOutStockBinding extends ViewDataBinding {
   public Object getInfo() {
     return mInfo;
   }
+
+  @Bindable
+  protected com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener mClickListener;
+
+  public abstract void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  @Nullable
+  public com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -65,6 +65,10 @@ public class ItemCheckoutOutStockBindingImpl extends ItemCheckoutOutStockBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener) variable);
+      return true;
+    }
     if (BR.info == variableId) {
       setInfo((Object) variable);
     }
@@ -100,4 +104,8 @@ public class ItemCheckoutOutStockBindingImpl extends ItemCheckoutOutStockBinding
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  public void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener) {
+    this.mClickListener = clickListener;
+  }
 }

@@ -11,4 +11,24 @@ public abstract class ItemCheckoutQuickCreditCardV2Binding extends ViewDataBindi
   protected ItemCheckoutQuickCreditCardV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  @Bindable
+  protected com.ixviria.android.model.checkoutv2.CheckoutModule mModel;
+
+  public abstract void setModel(@Nullable com.ixviria.android.model.checkoutv2.CheckoutModule model);
+
+  @Nullable
+  public com.ixviria.android.model.checkoutv2.CheckoutModule getModel() {
+    return mModel;
+  }
+
+  @Bindable
+  protected com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener mClickListener;
+
+  public abstract void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener);
+
+  @Nullable
+  public com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -61,6 +61,14 @@ public class ItemCheckoutQuickCreditCardV2BindingImpl extends ItemCheckoutQuickC
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+      setClickListener((com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener) variable);
+      return true;
+    }
+    if (BR.model == variableId) {
+      setModel((com.ixviria.android.model.checkoutv2.CheckoutModule) variable);
+      return true;
+    }
     variableSet = false;
     return variableSet;
   }
@@ -82,4 +90,12 @@ public class ItemCheckoutQuickCreditCardV2BindingImpl extends ItemCheckoutQuickC
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  public void setModel(@Nullable com.ixviria.android.model.checkoutv2.CheckoutModule model) {
+    this.mModel = model;
+  }
+
+  public void setClickListener(@Nullable com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener) {
+    this.mClickListener = clickListener;
+  }
 }

@@ -51,4 +51,14 @@ public abstract class ItemCommentReportMsgCheckBinding extends ViewDataBinding {
     // attachToRoot follows LayoutInflater. When false, root only supplies layout parameters.
     return inflateInternal(inflater, 2131558869, root, attachToRoot, component);
   }
+
+  @Nullable
+  public ReportInfo getReportInfo() {
+    return mReportInfo;
+  }
+
+  @Nullable
+  public CommentReportViewModel getReportViewModel() {
+    return mReportViewModel;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixviria.android.R;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 
 /**
  * Shows a coupon image and sends taps on the root to the click handler's claimCoupon. The dirty
@@ -140,7 +140,7 @@ public class ItemConfigTemplateCouponBindingImpl extends ItemConfigTemplateCoupo
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With no couponItem the image is loaded from a null string.
-            ImageBindingAdapter.loadImage(this.imageView2, couponItemImage, null, null, null, null, null, null);
+            ImageBindingAdapters.bindImage(this.imageView2, couponItemImage, null, null, null, null, null, null);
         }
         // The listener is fixed for the life of this object, so it is attached only on a full
         // rebind.
@@ -151,7 +151,7 @@ public class ItemConfigTemplateCouponBindingImpl extends ItemConfigTemplateCoupo
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ImageBindingAdapter;
-import unnamed.ScrollTextBindingAdapter;
+import unnamed.ImageBindingAdapters;
+import unnamed.ViewBindingAdaptersKt;
 import unnamed.StringUtils;
 
 /**
@@ -139,20 +139,20 @@ public class ItemConfigTemplateGoodsCardBindingImpl extends ItemConfigTemplateGo
                 }
 
 
-                // read StringUtils.toInt(data.off) == 0
-                dataOffZero = StringUtils.toInt(dataOff) == 0;
+                // read StringUtils.toIntSafe(data.off) == 0
+                dataOffZero = StringUtils.toIntSafe(dataOff) == 0;
         }
         // dataOffZero is computed even when data is null, in which case it is taken from a null
         // dataOff. The discount view is gone when this is true.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImageUrl(this.thumb, dataThumb, null);
-            ImageBindingAdapter.loadImageUrl(this.activityTag, dataActivityTagUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.thumb, dataThumb, null);
+            ImageBindingAdapters.bindImageUrl(this.activityTag, dataActivityTagUrl, null);
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.mboundView0, dataItemClickListener);
-            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.setPriceText(this.mboundView3, dataShopPriceExchange);
+            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceText(this.mboundView3, dataShopPriceExchange);
             // The third argument is a color resolved from a resource id through mboundView3.
-            ScrollTextBindingAdapter.setTextColor(this.mboundView3, dataGoodsPriceColor, getColorFromResource(this.mboundView3, 2131099802));
-            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.setOffText(this.discount, dataOff);
+            ViewBindingAdaptersKt.setTextStrColor(this.mboundView3, dataGoodsPriceColor, getColorFromResource(this.mboundView3, 2131099802));
+            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindTextOff2(this.discount, dataOff);
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.discount, dataOffZero);
         }
     }

@@ -278,7 +278,7 @@ public class ItemConfigTemplateTextTitleBindingImpl extends ItemConfigTemplateTe
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // titleData
         ModuleLinkData titleData = mTitleData;

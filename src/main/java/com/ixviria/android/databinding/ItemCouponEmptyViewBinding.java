@@ -14,6 +14,12 @@ public abstract class ItemCouponEmptyViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView textView2;
 
+  @NonNull
+  public final android.widget.TextView gotoCoin;
+
+  @NonNull
+  public final android.widget.TextView warnMessage;
+
   protected ItemCouponEmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView imageView1
       , android.widget.TextView textView3
@@ -22,5 +28,7 @@ public abstract class ItemCouponEmptyViewBinding extends ViewDataBinding {
     this.imageView1 = imageView1;
     this.textView3 = textView3;
     this.textView2 = textView2;
+    this.gotoCoin = textView3;
+    this.warnMessage = textView2;
   }
 }

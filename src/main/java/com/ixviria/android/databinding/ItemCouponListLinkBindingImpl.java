@@ -20,6 +20,7 @@ public class ItemCouponListLinkBindingImpl extends ItemCouponListLinkBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.link_text, 1);
     sViewsWithIds.put(R.id.link_goto, 2);
+    sViewsWithIds.put(R.id.link_container, 3);
   }
   // views
   @NonNull
@@ -30,12 +31,13 @@ public class ItemCouponListLinkBindingImpl extends ItemCouponListLinkBinding {
   // Inverse Binding Event Handlers
 
   public ItemCouponListLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemCouponListLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

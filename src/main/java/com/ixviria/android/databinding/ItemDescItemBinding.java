@@ -8,7 +8,24 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemDescItemBinding extends ViewDataBinding {
-  protected ItemDescItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView backImage;
+
+  @Bindable
+  protected com.ixviria.android.model.businessobj.GoodsDescGallery mGoodsDescGallery;
+
+  protected ItemDescItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView backImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+  }
+
+  public void setGoodsDescGallery(@Nullable com.ixviria.android.model.businessobj.GoodsDescGallery goodsDescGallery) {
+    this.mGoodsDescGallery = goodsDescGallery;
+  }
+
+  @Nullable
+  public com.ixviria.android.model.businessobj.GoodsDescGallery getGoodsDescGallery() {
+    return mGoodsDescGallery;
   }
 }

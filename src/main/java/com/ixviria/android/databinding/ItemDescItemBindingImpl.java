@@ -18,6 +18,7 @@ public class ItemDescItemBindingImpl extends ItemDescItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.back_image, 1);
   }
   // views
   @NonNull
@@ -28,10 +29,11 @@ public class ItemDescItemBindingImpl extends ItemDescItemBinding {
   // Inverse Binding Event Handlers
 
   public ItemDescItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemDescItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -111,7 +111,7 @@ public class ItemFavEmptyViewBindingImpl extends ItemFavEmptyViewBinding impleme
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         // The listener is read once into a local. With no listener set, the click is dropped.
         com.ixviria.android.base.adapter.ClickListener ClickListener = mClickListener;

@@ -223,7 +223,7 @@ public class ItemGoods7dayDetailCountdownBindingImpl extends ItemGoods7dayDetail
             this.couponTimer.setTimerModule(timerModule);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            GoodsBindingAdpUtils.setPriceText(this.titleText, detailDataShopPriceGet);
+            GoodsBindingAdpUtils.bindPriceText(this.titleText, detailDataShopPriceGet);
         }
         // Runs the include's pending bindings in the same pass, after its timer module was set
         // above.

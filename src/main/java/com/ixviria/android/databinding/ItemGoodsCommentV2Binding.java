@@ -119,4 +119,19 @@ public abstract class ItemGoodsCommentV2Binding extends ViewDataBinding {
   public ReviewBean getReviewBean() {
     return mReviewBean;
   }
+
+  @NonNull
+  public static ItemGoodsCommentV2Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.item_goods_comment_v2, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemGoodsCommentV2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.item_goods_comment_v2, null, false);
+  }
+
+  public static ItemGoodsCommentV2Binding bind(@NonNull View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -381,7 +381,7 @@ public class ItemGoodsCommentV2BindingImpl extends ItemGoodsCommentV2Binding {
         TextBindingAdapters.bindStyleText(this.commentUserText, reviewBeanChosen_style);
         ImageViewBindingAdapter.setImageDrawable(this.badgeIcon, likeDrawable);
         ImageBindingAdapters.bindImage(this.avatarImage, reviewBeanAvatar_url, null, null, Boolean.TRUE, null, null, null);
-        RatingBarBindings.bindRating(this.ratingBar, reviewBeanRating);
+        RatingBarBindings.setRating(this.ratingBar, reviewBeanRating);
         TextBindingAdapters.bindDateTime(this.postTimeText, reviewBeanPost_datetime);
         TextViewBindingAdapter.setText(this.likesText, likesLabel);
         TextViewBindingAdapter.setText(this.nickText, reviewBeanNick);

@@ -20,7 +20,7 @@ import com.ixviria.android.view.SimpleRatingBar;
  */
 public abstract class ItemGoodsCommentWithTranslationBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View commentAlbum;
+    public final androidx.recyclerview.widget.RecyclerView commentAlbum;
     @NonNull
     public final android.view.View ivUserAvatar;
 
@@ -80,7 +80,7 @@ public abstract class ItemGoodsCommentWithTranslationBinding extends ViewDataBin
         SimpleRatingBar ratingBar, AppCompatTextView nameText, AppCompatTextView dateText,
         AppCompatTextView styleText, AppCompatTextView sizeText, AppCompatTextView colorText,
         AppCompatTextView helpfulText, AppCompatTextView replyText
-        , android.view.View commentAlbum
+        , androidx.recyclerview.widget.RecyclerView commentAlbum
         , android.view.View ivUserAvatar) {
         // The superclass is built before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
@@ -102,4 +102,9 @@ public abstract class ItemGoodsCommentWithTranslationBinding extends ViewDataBin
     }
 
     public abstract void setReview(@Nullable ReviewBean review);
+
+    @Nullable
+    public ReviewBean getReview() {
+        return mReview;
+    }
 }

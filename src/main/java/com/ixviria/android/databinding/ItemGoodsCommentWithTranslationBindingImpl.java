@@ -62,7 +62,7 @@ public class ItemGoodsCommentWithTranslationBindingImpl extends ItemGoodsComment
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (android.view.View) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.view.View) bindings[15]
             );
         // Clearing the tags removes the markers mapBindings used to find these views.
@@ -294,7 +294,7 @@ public class ItemGoodsCommentWithTranslationBindingImpl extends ItemGoodsComment
 
             TextBindingAdapters.bindStyleText(this.contentText, reviewChosen_style);
             ImageBindingAdapters.bindImage(this.verifiedIcon, reviewAvatar_url, null, null, java.lang.Boolean.TRUE, null, null, null);
-            RatingBarBindings.bindRating(this.ratingBar, reviewRating);
+            RatingBarBindings.setRating(this.ratingBar, reviewRating);
             TextBindingAdapters.bindDateTime(this.nameText, reviewPost_datetime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, reviewNick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpfulText, reviewFlag);

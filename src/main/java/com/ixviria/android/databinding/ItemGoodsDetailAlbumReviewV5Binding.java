@@ -26,7 +26,7 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView commentRecyclerview;
     @NonNull
-    public final android.view.View tagRecyclerview;
+    public final androidx.recyclerview.widget.RecyclerView tagRecyclerview;
     @NonNull
     public final android.widget.TextView titleText;
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
       RecyclerView reviewContainer, GoodsDetailFunctionKeyTextView viewAllButton
         , androidx.recyclerview.widget.RecyclerView albumRecyclerview
         , androidx.recyclerview.widget.RecyclerView commentRecyclerview
-        , android.view.View tagRecyclerview
+        , androidx.recyclerview.widget.RecyclerView tagRecyclerview
         , android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumRecyclerview = albumRecyclerview;
@@ -114,5 +114,15 @@ public abstract class ItemGoodsDetailAlbumReviewV5Binding extends ViewDataBindin
   @androidx.annotation.Nullable
   public com.ixviria.android.model.businessobj.BuyerAlbumsApiModel getBuyerAlbums() {
     return mBuyerAlbums;
+  }
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public DetailModuleDataV5 getDetailModuleData() {
+    return mDetailModuleData;
   }
 }

@@ -56,7 +56,7 @@ public class ItemGoodsDetailAlbumReviewV5BindingImpl extends ItemGoodsDetailAlbu
             , (com.ixviria.android.view.GoodsDetailFunctionKeyTextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
         this.buyerAlbumGroup.setTag(null);

@@ -50,14 +50,19 @@ public abstract class ItemGoodsDetailCommentNewBinding extends ViewDataBinding {
   @NonNull
   public final TextView flag;
 
+  @NonNull
+  public final android.widget.ImageView commnetsGoodsImg2;
+
   @Bindable
   public ReviewBean mReview;
 
   public ItemGoodsDetailCommentNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, TextView time, TextView comment, RoundedImageView avatar,
       RoundedImageView photo, TextView nickname, LinearLayout root, ConstraintLayout container,
-      SimpleRatingBar ratingBar, View divider, TextView label, TextView flag) {
+      SimpleRatingBar ratingBar, View divider, TextView label, TextView flag
+        , android.widget.ImageView commnetsGoodsImg2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commnetsGoodsImg2 = commnetsGoodsImg2;
     this.time = time;
     this.comment = comment;
     this.avatar = avatar;

@@ -22,10 +22,11 @@ public class ItemGoodsDetailCommentNewBindingImpl extends ItemGoodsDetailComment
         sViewsWithIds.put(2131362423, 9);
         sViewsWithIds.put(2131362039, 10);
         sViewsWithIds.put(2131364166, 11);
+        sViewsWithIds.put(com.ixviria.android.R.id.commnets_goods_img2, 12);
     }
 
     public ItemGoodsDetailCommentNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ItemGoodsDetailCommentNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ItemGoodsDetailCommentNewBindingImpl extends ItemGoodsDetailComment
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[12]
             );
         // Only the four views that receive review text have their tag cleared. Views found by id
         // keep theirs.

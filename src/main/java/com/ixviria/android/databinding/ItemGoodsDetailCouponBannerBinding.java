@@ -30,4 +30,9 @@ public abstract class ItemGoodsDetailCouponBannerBinding extends ViewDataBinding
   }
 
   public abstract void setBanner(@Nullable BannerHomeSwipe banner);
+
+  @Nullable
+  public BannerHomeSwipe getBanner() {
+    return mBanner;
+  }
 }

@@ -146,7 +146,7 @@ public class ItemGoodsDetailFirstOrderCouponBindingImpl extends ItemGoodsDetailF
             firstOrderImageUrl = firstOrder.getImage_url();
         }
         if (firstOrderDirty != 0) {
-            ImageBindingAdapters.loadImage(this.image, firstOrderImageUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.image, firstOrderImageUrl, null);
 
             this.mRootLayout.setOnClickListener(firstOrderClickListener);
         }

@@ -344,7 +344,7 @@ public class ItemGoodsDetailFunctionV5ColorSizeBindingImpl extends ItemGoodsDeta
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         GoodsDetailV5ClickListener clickListener = this.clickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

@@ -409,7 +409,7 @@ public class ItemGoodsDetailFunctionV6CouponBindingImpl extends ItemGoodsDetailF
     }
     // callback impls
     @Override
-    public final void onSingleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener = this.clickListener;
 

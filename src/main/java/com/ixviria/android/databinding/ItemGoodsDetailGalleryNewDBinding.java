@@ -30,7 +30,7 @@ public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView totalIndex;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView vpGoodsGuide;
+    public final com.ixviria.android.view.GoodsDetailViewPager vpGoodsGuide;
 
     @NonNull
     public final TextView countText;
@@ -97,7 +97,7 @@ public abstract class ItemGoodsDetailGalleryNewDBinding extends ViewDataBinding 
         , android.view.View layoutVpIndex
         , android.widget.TextView threeSecondTimeDown
         , android.widget.TextView totalIndex
-        , androidx.recyclerview.widget.RecyclerView vpGoodsGuide
+        , com.ixviria.android.view.GoodsDetailViewPager vpGoodsGuide
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.curIndex = curIndex;

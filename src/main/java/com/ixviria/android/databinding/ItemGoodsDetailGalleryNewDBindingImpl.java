@@ -98,7 +98,7 @@ public class ItemGoodsDetailGalleryNewDBindingImpl extends ItemGoodsDetailGaller
             , (android.view.View) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+            , (com.ixviria.android.view.GoodsDetailViewPager) bindings[18]
         );
         // Clearing the tags tells the binding framework these views are already mapped.
         this.prevArrow.setTag(null);
@@ -389,7 +389,7 @@ public class ItemGoodsDetailGalleryNewDBindingImpl extends ItemGoodsDetailGaller
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Mapping: reviewContainer uses 1 (shareProduct), badgeContainer uses 2 (onSaveClick),
         // sizeContainer uses 3 (onSaveClick), and shareIcon uses 4 (freebiesInvite). A null
         // listener makes the click do nothing.

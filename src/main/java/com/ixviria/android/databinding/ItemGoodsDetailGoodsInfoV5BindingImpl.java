@@ -637,7 +637,8 @@ public class ItemGoodsDetailGoodsInfoV5BindingImpl extends ItemGoodsDetailGoodsI
     }
     // callback impls
     @Override
-    public final void onSingleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        if (sourceId == 2 || sourceId == 3) { onClick(sourceId, callbackArg_0); return; }
         // localize variables for thread safety
         // clickListener
         com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener = mClickListener;
@@ -657,7 +658,6 @@ public class ItemGoodsDetailGoodsInfoV5BindingImpl extends ItemGoodsDetailGoodsI
      * Source 2 is the rating bar and 3 the review-count text; both lead to onReviewsClick. Any
      * other id does nothing.
      */
-    @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {

@@ -147,6 +147,13 @@ public abstract class ItemGoodsDetailPriceContainerDBinding extends ViewDataBind
 
     public abstract void setClickListener(@Nullable GoodDetailClickListener clickListener);
 
+    public GoodDetailClickListener mClickListener;
+
+    @Nullable
+    public GoodDetailClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setDetailData(@Nullable DetailModuleData detailData);
 
 

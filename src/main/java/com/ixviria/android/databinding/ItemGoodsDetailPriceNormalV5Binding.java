@@ -63,4 +63,9 @@ public abstract class ItemGoodsDetailPriceNormalV5Binding extends ViewDataBindin
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
 
   public abstract void setDetailModule(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailModule);
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

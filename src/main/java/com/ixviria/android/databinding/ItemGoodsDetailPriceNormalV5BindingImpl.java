@@ -370,7 +370,7 @@ public class ItemGoodsDetailPriceNormalV5BindingImpl extends ItemGoodsDetailPric
     }
 
     @Override
-    public final void _internalCallbackOnSingleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         GoodsDetailV5ClickListener clickListener = mClickListener;
         if (clickListener != null) {
             clickListener.onPriceClick();

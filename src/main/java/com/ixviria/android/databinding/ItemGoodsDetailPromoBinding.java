@@ -56,4 +56,14 @@ public abstract class ItemGoodsDetailPromoBinding extends ViewDataBinding {
   public abstract void setPromoGone(@Nullable Boolean promoGone);
 
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  @Nullable
+  public Boolean getPromoGone() {
+    return mPromoGone;
+  }
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

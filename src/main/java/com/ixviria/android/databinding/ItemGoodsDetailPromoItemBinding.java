@@ -28,4 +28,9 @@ public abstract class ItemGoodsDetailPromoItemBinding extends ViewDataBinding {
   }
 
   public abstract void setPromo(@Nullable GoodsPromo promo);
+
+  @Nullable
+  public GoodsPromo getPromo() {
+    return mPromo;
+  }
 }

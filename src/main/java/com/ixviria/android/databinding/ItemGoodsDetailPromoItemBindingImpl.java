@@ -224,7 +224,7 @@ public class ItemGoodsDetailPromoItemBindingImpl extends ItemGoodsDetailPromoIte
                 JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
                 OperateAspect aspect = OperateAspect.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.aroundViewClick(new AroundClosure4(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.aroundClick(new AroundClosure4(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable thrown) {
                 // Rethrows any throwable, checked ones included, without wrapping, because onClick

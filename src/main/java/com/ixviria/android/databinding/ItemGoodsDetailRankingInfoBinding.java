@@ -46,4 +46,14 @@ public abstract class ItemGoodsDetailRankingInfoBinding extends ViewDataBinding 
   public abstract void setPageInfo(@Nullable GoodsDetailPageInfo pageInfo);
 
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  @Nullable
+  public GoodsDetailPageInfo getPageInfo() {
+    return mPageInfo;
+  }
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

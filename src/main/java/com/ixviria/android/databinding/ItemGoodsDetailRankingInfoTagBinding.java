@@ -38,4 +38,14 @@ public abstract class ItemGoodsDetailRankingInfoTagBinding extends ViewDataBindi
   public abstract void setGoods(@Nullable Goods goods);
 
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
+
+  @Nullable
+  public Goods getGoods() {
+    return mGoods;
+  }
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -221,7 +221,7 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
 
     // callbacks
     @Override
-    public final void onClick(int _internalCallbackModelIndex, android.view.View _internalCallbackOnClickParam0) {
+    public final void _internalCallbackOnClick(int _internalCallbackModelIndex, android.view.View _internalCallbackOnClickParam0) {
         // localize variables for thread safety
         com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener = mClickListener;
         boolean clickListenerJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGoodsDetailShippingInfoBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View tvShippingInfo;
+    public final android.widget.TextView tvShippingInfo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView infoText;
@@ -22,7 +22,7 @@ public abstract class ItemGoodsDetailShippingInfoBinding extends ViewDataBinding
     public ItemGoodsDetailShippingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView freeShipping
         , android.widget.ImageView imageView157
-        , android.view.View tvShippingInfo
+        , android.widget.TextView tvShippingInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.tvShippingInfo = tvShippingInfo;
@@ -37,4 +37,14 @@ public abstract class ItemGoodsDetailShippingInfoBinding extends ViewDataBinding
     @Bindable public com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener mClickListener;
     public abstract void setDetail(@Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detail_domain);
     public abstract void setClickListener(@Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener_domain);
+
+  @Nullable
+  public com.ixviria.android.model.domain.DetailModuleDataV5 getDetail() {
+    return mDetail;
+  }
+
+  @Nullable
+  public com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGoodsDetailShippingInfoV2Binding extends ViewDataBinding {
     @NonNull
-    public final android.view.View tvShippingInfo;
+    public final android.widget.TextView tvShippingInfo;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView infoText;
@@ -19,7 +19,7 @@ public abstract class ItemGoodsDetailShippingInfoV2Binding extends ViewDataBindi
     public ItemGoodsDetailShippingInfoV2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView freeShipping
         , android.widget.ImageView arrowImage2
-        , android.view.View tvShippingInfo
+        , android.widget.TextView tvShippingInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.tvShippingInfo = tvShippingInfo;
@@ -38,4 +38,14 @@ public abstract class ItemGoodsDetailShippingInfoV2Binding extends ViewDataBindi
      * the setters.
      */
     public abstract void setClickListener(@Nullable com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener clickListener_domain);
+
+  @Nullable
+  public com.ixviria.android.model.domain.DetailModuleDataV5 getDetail() {
+    return mDetail;
+  }
+
+  @Nullable
+  public com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -178,8 +178,8 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
         if ((dirtyFlags & 0x10L) != 0) {
 
 
-            // read ScreenUtils.isLayoutRtl()
-            utilsBooleanIsLayoutRtl = ScreenUtils.isLayoutRtl();
+            // read ScreenUtils.isRtl()
+            utilsBooleanIsLayoutRtl = ScreenUtils.isRtl();
             if((dirtyFlags & 0x10L) != 0) {
                 if(utilsBooleanIsLayoutRtl) {
                         dirtyFlags |= 0x40L;
@@ -193,10 +193,10 @@ public class ItemGoodsDetailSizeChartBindingImpl extends ItemGoodsDetailSizeChar
 
 
                 // the two tab backgrounds swap sides in right-to-left layouts
-                tabUnselectAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232095BooleanPlusAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232096TabUnselectAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232096Tab2131232095 = ((ScreenUtils.isLayoutRtl()) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabUnselect.getContext(), 2131232095)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabUnselect.getContext(), 2131232096)));
+                tabUnselectAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232095BooleanPlusAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232096TabUnselectAndroidDrawableDrawableTabUnselectGetContextResourcesGetDrawable2131232096Tab2131232095 = ((ScreenUtils.isRtl()) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabUnselect.getContext(), 2131232095)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabUnselect.getContext(), 2131232096)));
                 // tabSelect always gets the drawable of the pair that tabUnselect does not, so the
                 // two tabs never share a background.
-                tabSelectAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232095BooleanPlusAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232096TabSelectAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232096Tab2131232095 = ((ScreenUtils.isLayoutRtl()) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabSelect.getContext(), 2131232096)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabSelect.getContext(), 2131232095)));
+                tabSelectAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232095BooleanPlusAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232096TabSelectAndroidDrawableDrawableTabSelectGetContextResourcesGetDrawable2131232096Tab2131232095 = ((ScreenUtils.isRtl()) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabSelect.getContext(), 2131232096)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabSelect.getContext(), 2131232095)));
         }
         // 0x18 = 0x8 | 0x10: recompute title visibility when the text changes or on full rebind.
         if ((dirtyFlags & 0x18L) != 0) {

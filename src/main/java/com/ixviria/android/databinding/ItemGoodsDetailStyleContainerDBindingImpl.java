@@ -146,7 +146,7 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
     }
 
     // callback impls
-    public void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // controller
         com.ixviria.android.module.goods.detail.v4.widget.GoodsDetailStyleController.QuantityClick controller = mController;
@@ -181,14 +181,14 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
      * ignored.
      */
     @Override
-    public final void onClick(int id , android.view.View view) {
+    public final void _internalCallbackOnClick(int id , android.view.View view) {
         switch(id) {
         case 1: {
             _internalCallbackOnClick1(id, view);
             break;
         }
         case 2: {
-            _internalCallbackOnClick(id, view);
+            _internalCallbackOnClick2(id, view);
             break;
         }
         }

@@ -18,9 +18,9 @@ import com.ixviria.android.view.SimpleRatingBar;
  */
 public abstract class ItemGoodsDetailTagBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ratingBar;
+    public final com.ixviria.android.view.SimpleRatingBar ratingBar;
     @NonNull
-    public final android.view.View ratingBar2;
+    public final com.ixviria.android.view.SimpleRatingBar ratingBar2;
     @NonNull
     public final android.widget.TextView tvTagContent;
 
@@ -44,8 +44,8 @@ public abstract class ItemGoodsDetailTagBinding extends ViewDataBinding {
   public ItemGoodsDetailTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SimpleRatingBar leftRatingBar, SimpleRatingBar rightRatingBar,
       AppCompatTextView tagContentText, AppCompatTextView commentCountText
-        , android.view.View ratingBar
-        , android.view.View ratingBar2
+        , com.ixviria.android.view.SimpleRatingBar ratingBar
+        , com.ixviria.android.view.SimpleRatingBar ratingBar2
         , android.widget.TextView tvTagContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ratingBar = ratingBar;

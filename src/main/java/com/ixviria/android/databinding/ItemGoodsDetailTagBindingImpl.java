@@ -49,8 +49,8 @@ public class ItemGoodsDetailTagBindingImpl extends ItemGoodsDetailTagBinding  {
             , (com.ixviria.android.view.SimpleRatingBar) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.ixviria.android.view.SimpleRatingBar) bindings[5]
+            , (com.ixviria.android.view.SimpleRatingBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -58,4 +58,9 @@ public abstract class ItemGoodsFlashSaleStyle3Binding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable GoodsDetailV5ClickListener clickListener);
 
   public abstract void setDetailData(@androidx.annotation.Nullable com.ixviria.android.model.domain.DetailModuleDataV5 detailData);
+
+  @Nullable
+  public GoodsDetailV5ClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -284,7 +284,6 @@ public class ItemGoodsFlashSaleStyle3BindingImpl extends ItemGoodsFlashSaleStyle
         }
     }
 
-    @Override
     public final void onClick(int id , android.view.View view) {
         // Every click source goes to the same handler.
         _internalCallbackOnClick(id, view);

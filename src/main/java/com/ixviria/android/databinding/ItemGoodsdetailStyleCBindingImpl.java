@@ -246,7 +246,7 @@ public class ItemGoodsdetailStyleCBindingImpl extends ItemGoodsdetailStyleCBindi
 
     // callbacks
     @Override
-    public final void onClick(int _internalCallbackModelIndex, android.view.View _internalCallbackOnClickParam0) {
+    public final void _internalCallbackOnClick(int _internalCallbackModelIndex, android.view.View _internalCallbackOnClickParam0) {
         // localize variables for thread safety
         com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListener clickListener = mClickListener;
         boolean clickListenerJavaLangObjectNull = false;

@@ -107,7 +107,7 @@ public class ItemHomeRecentyViewedV2BindingImpl extends ItemHomeRecentyViewedV2B
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0){
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0){
         // localize variables for thread safety
         // handler
         unnamed.HomeRecentlyViewedPresenter handler = mHandler;

@@ -389,11 +389,11 @@ public class ItemHomeTopPromotionBindingImpl extends ItemHomeTopPromotionBinding
             TextViewBindingAdapter.setText(this.discountText, topPromotionGoodsText1Code);
             TextViewBindingAdapter.setText(this.soldText, topPromotionGoodsText2Code);
             ViewBindingAdaptersKt.setViewSize(this.goodsLayout, goodsLayoutSize, "375_0");
-            ImageBindingAdapters.loadImage(this.firstGoodsImage, topPromotionGoodsLeftAtyGoodsImage, null);
+            ImageBindingAdapters.bindImageUrl(this.firstGoodsImage, topPromotionGoodsLeftAtyGoodsImage, null);
             TextViewBindingAdapter.setText(this.firstPriceText, topPromotionGoodsLeftActivityBottomTextCode);
-            ImageBindingAdapters.loadImage(this.secondGoodsImage, topPromotionGoodsMid1AtyGoodsImage, null);
-            ImageBindingAdapters.loadImage(this.thirdGoodsImage, topPromotionGoodsMid2AtyGoodsImage, null);
-            ImageBindingAdapters.loadImage(this.fourthGoodsImage, topPromotionGoodsRightAtyGoodsImage, null);
+            ImageBindingAdapters.bindImageUrl(this.secondGoodsImage, topPromotionGoodsMid1AtyGoodsImage, null);
+            ImageBindingAdapters.bindImageUrl(this.thirdGoodsImage, topPromotionGoodsMid2AtyGoodsImage, null);
+            ImageBindingAdapters.bindImageUrl(this.fourthGoodsImage, topPromotionGoodsRightAtyGoodsImage, null);
             TextViewBindingAdapter.setText(this.bottomText, topPromotionGoodsRightActivityBottomTextCode);
             // The divider receives the goods color string together with a color from resources.
             // Null goods pass a null string.

@@ -206,7 +206,7 @@ public class ItemHomeV2ActivityCardEntranceBindingImpl extends ItemHomeV2Activit
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapters.image(this.leftIcon, leftEntranceCardStyleIcon, null,null,null,null,null,null);
+            ImageBindingAdapters.bindImage(this.leftIcon, leftEntranceCardStyleIcon, null,null,null,null,null,null);
             TextViewBindingAdapter.setText(this.leftSubTitle, leftEntranceCardStyleSubTitleCode);
             // Title and subtitle each get the style's color string together with a color from
             // resources. Both halves use the same two resource colors.
@@ -216,7 +216,7 @@ public class ItemHomeV2ActivityCardEntranceBindingImpl extends ItemHomeV2Activit
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapters.image(this.rightIcon, rightEntranceCardStyleIcon, null,null,null,null,null,null);
+            ImageBindingAdapters.bindImage(this.rightIcon, rightEntranceCardStyleIcon, null,null,null,null,null,null);
             TextViewBindingAdapter.setText(this.rightSubTitle, rightEntranceCardStyleSubTitleCode);
             ViewBindingAdaptersKt.setTextStrColor(this.rightSubTitle, rightEntranceCardStyleSubTitleColor, getColorFromResource(rightSubTitle, 2131099769));
             TextViewBindingAdapter.setText(this.rightTitle, rightEntranceCardStyleTitleCode);

@@ -139,7 +139,7 @@ public class ItemHomeV2CategoriesCardBindingImpl extends ItemHomeV2CategoriesCar
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // categories != null
         boolean categoriesJavaLangObjectNull = false;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.BR;
 import com.ixviria.android.model.CardBgColor;
 import com.ixviria.android.model.CardTag;
 import com.ixviria.android.model.PointBtnType;
@@ -307,7 +308,7 @@ public class ItemHomeV2CombinationCardBindingImpl extends ItemHomeV2CombinationC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         PopularCard popularCard = mPopularCard;
         // Both fields are copied so the check and the call use one snapshot. The card is passed
@@ -349,7 +350,7 @@ public class ItemHomeV2CombinationCardBindingImpl extends ItemHomeV2CombinationC
     }
 
     @Override
-    public final boolean onLongClick(int sourceId, View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         PopularCard popularCard = mPopularCard;
         PopularCardClickHelper cardActions = mCardActions;

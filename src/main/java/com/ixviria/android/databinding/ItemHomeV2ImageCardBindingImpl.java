@@ -236,7 +236,7 @@ public class ItemHomeV2ImageCardBindingImpl extends ItemHomeV2ImageCardBinding i
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // cad and ad are read when the click happens, so a later setCad or setAd takes effect
         // without a rebind. When ad is null the click does nothing, and cad may be passed as null.
         com.ixviria.android.model.PopularCard cad = null;

@@ -495,7 +495,7 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
     }
     // callbacks implementations
     @Override
-    public final void onCallbackClick(int _internalCallbackModelKey, View _internalCallbackViewKey) {
+    public final void _internalCallbackOnClick(int _internalCallbackModelKey, View _internalCallbackViewKey) {
         // Cases match the listener ids: 2 cardRoot, 3 favoriteIcon, 4 dividerView, 5 salesText, 6
         // titleText, 7 subTitleText, 8 discountText, 9 bottomDivider.
         switch(_internalCallbackModelKey) {
@@ -570,7 +570,7 @@ public class ItemHomeV2NewGoodsCardBindingImpl extends ItemHomeV2NewGoodsCardBin
         }
     }
     @Override
-    public final boolean onCallbackLongClick(int _internalCallbackModelKey, View _internalCallbackViewKey) {
+    public final boolean _internalCallbackOnLongClick(int _internalCallbackModelKey, View _internalCallbackViewKey) {
         // localize variables for thread safety
         PopularCard popularCard = this.mPopularCard;
         PopularCardClickHelper presenter = this.mPresenter;

@@ -122,6 +122,13 @@ public abstract class ItemNewGoodsDetailFunctionDBinding extends ViewDataBinding
 
     public abstract void setClickListener(@Nullable GoodDetailClickListener ClickListener);
 
+    @Nullable
+    public GoodDetailClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public GoodDetailClickListener mClickListener;
+
 
   @Nullable
   public CouponsCountdownModule getCouponsCountdown() {

@@ -573,7 +573,7 @@ public class ItemNewGoodsDetailFunctionDBindingImpl extends ItemNewGoodsDetailFu
         if ((dirtyFlags & 0x1800L) != 0) {
             // This is set before executeBindingsOn so the include binds with the current
             // couponsCountdown in the same pass.
-            this.timerLayout.setCouponsCountdown(couponsCountdown);
+            this.timerLayout.setCouponsCountdownModule(couponsCountdown);
         }
         // Runs the include's pending bindings as part of this pass.
         executeBindingsOn(timerLayout);

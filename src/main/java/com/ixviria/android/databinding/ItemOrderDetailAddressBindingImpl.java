@@ -191,7 +191,7 @@ public class ItemOrderDetailAddressBindingImpl extends ItemOrderDetailAddressBin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // Fields are read at tap time. A null orderDetail is still passed to w; only a null
         // listener skips the call.
         OrderDetail orderDetail = this.orderDetail;

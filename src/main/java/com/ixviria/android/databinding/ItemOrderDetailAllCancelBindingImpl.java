@@ -133,7 +133,7 @@ public class ItemOrderDetailAllCancelBindingImpl extends ItemOrderDetailAllCance
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         OrderDetailClickListener clickListener = this.clickListener;
         boolean hasClickListener = false;
         // Without a listener, a tap does nothing.

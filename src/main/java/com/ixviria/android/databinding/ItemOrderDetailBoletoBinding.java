@@ -30,7 +30,7 @@ public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView boletoCopyCodeTv;
     @NonNull
-    public final android.view.View boletoDateTv;
+    public final android.widget.TextView boletoDateTv;
     @NonNull
     public final android.view.View boletoLinkLin;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class ItemOrderDetailBoletoBinding extends ViewDataBinding {
         , android.view.View boletoCodeLin
         , android.widget.TextView boletoCodeTv
         , android.widget.TextView boletoCopyCodeTv
-        , android.view.View boletoDateTv
+        , android.widget.TextView boletoDateTv
         , android.view.View boletoLinkLin
         , android.widget.TextView boletoPayTv) {
         // The superclass is built first; the view fields are assigned after it.

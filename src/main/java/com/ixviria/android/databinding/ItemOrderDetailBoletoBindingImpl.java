@@ -83,7 +83,7 @@ public class ItemOrderDetailBoletoBindingImpl extends ItemOrderDetailBoletoBindi
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[18]
             , (android.widget.TextView) bindings[19]
             );
@@ -185,7 +185,7 @@ public class ItemOrderDetailBoletoBindingImpl extends ItemOrderDetailBoletoBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         boolean hasClickListener = false;
         // All three fields are read once per tap, so either branch sees current values. Null
         // detail or payment data is passed through.

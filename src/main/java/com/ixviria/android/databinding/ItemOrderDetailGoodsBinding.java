@@ -83,6 +83,8 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     public final android.view.View storeTopRoot;
     @NonNull
     public final android.widget.TextView writeReviewsBtn;
+    @NonNull
+    public final android.widget.TextView orderGoodsInfo;
   @NonNull
   public final TextView nameTv;
 
@@ -281,7 +283,8 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
         , android.view.View shippingRoot
         , android.widget.TextView storeNameTv
         , android.view.View storeTopRoot
-        , android.widget.TextView writeReviewsBtn) {
+        , android.widget.TextView writeReviewsBtn
+        , android.widget.TextView orderGoodsInfo) {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
     // keeps no copy of them.
     super(_bindingComponent, _root, _localFieldCount);
@@ -317,6 +320,7 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     this.storeNameTv = storeNameTv;
     this.storeTopRoot = storeTopRoot;
     this.writeReviewsBtn = writeReviewsBtn;
+    this.orderGoodsInfo = orderGoodsInfo;
     this.nameTv = goodsName;
     this.goodsSku = goodsSku;
     this.goodsQuantity = goodsQuantity;
@@ -380,9 +384,6 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
         return mOrderDetail;
     }
 
-    public OrderGoodsInfo getOrderGoodsInfo() {
-        return mOrderGoodsInfo;
-    }
 
   public abstract void setClickListener(@androidx.annotation.Nullable com.ixviria.android.module.order.detail.OrderDetailClickListener clickListener);
 }

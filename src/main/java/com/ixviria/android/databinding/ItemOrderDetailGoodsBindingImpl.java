@@ -99,6 +99,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
         sViewsWithIds.put(com.ixviria.android.R.id.store_name_tv, 77);
         sViewsWithIds.put(com.ixviria.android.R.id.store_top_root, 78);
         sViewsWithIds.put(com.ixviria.android.R.id.write_reviews_btn, 79);
+        sViewsWithIds.put(com.ixviria.android.R.id.order_goods_info, 80);
     }
 
     @Nullable
@@ -150,7 +151,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
      * listed in sViewsWithIds.
      */
     public ItemOrderDetailGoodsBindingImpl(@Nullable DataBindingComponent root, @NonNull View view) {
-        this(root, view, mapBindings(root, view, 80, sIncludes, sViewsWithIds));
+        this(root, view, mapBindings(root, view, 81, sIncludes, sViewsWithIds));
     }
 
     public ItemOrderDetailGoodsBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
@@ -235,6 +236,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
             , (android.widget.TextView) bindings[77]
             , (android.view.View) bindings[78]
             , (android.widget.TextView) bindings[79]
+            , (android.widget.TextView) bindings[80]
         );
         // The binding tags are cleared once the views have been found, so they do not remain as
         // the views' tags.

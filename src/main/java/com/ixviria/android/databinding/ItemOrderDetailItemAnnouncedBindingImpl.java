@@ -156,7 +156,7 @@ public class ItemOrderDetailItemAnnouncedBindingImpl extends ItemOrderDetailItem
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         boolean hasClickListener = false;
         OrderDetail detail = this.detail;
         OrderDetailClickListener clickListener = this.clickListener;

@@ -54,6 +54,8 @@ public abstract class ItemOrderDetailItemUnpayBinding extends ViewDataBinding {
 
   public abstract void setCount(@Nullable Integer count);
 
+  public abstract void setPayChecking(@Nullable Integer payChecking);
+
   public abstract void setTimer(@Nullable TimerModule timer);
 
   public abstract void setClickListener(@Nullable OrderDetailClickListener clickListener);

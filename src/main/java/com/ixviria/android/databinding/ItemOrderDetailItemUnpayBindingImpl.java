@@ -97,6 +97,12 @@ public class ItemOrderDetailItemUnpayBindingImpl extends ItemOrderDetailItemUnpa
     @Override
     public void setOrderDetail(@Nullable com.ixviria.android.model.businessobj.OrderDetail OrderDetail) {
     }
+    private java.lang.Integer mPayChecking;
+
+    public void setPayChecking(@Nullable java.lang.Integer PayChecking) {
+        this.mPayChecking = PayChecking;
+    }
+
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
     }

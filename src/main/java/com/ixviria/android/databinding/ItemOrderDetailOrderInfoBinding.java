@@ -16,7 +16,7 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
  */
 public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View orderDateTv;
+    public final android.widget.TextView orderDateTv;
     @NonNull
     public final android.widget.TextView orderNoTv;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemOrderDetailOrderInfoBinding extends ViewDataBinding {
       int _localFieldCount, TextView orderNumber, TextView orderNumberLabel, TextView orderDate,
       TextView orderDateLabel, TextView paymentMethod, TextView paymentMethodLabel,
       TextView shippingMethod, TextView shippingMethodLabel, TextView orderStatus
-        , android.view.View orderDateTv
+        , android.widget.TextView orderDateTv
         , android.widget.TextView orderNoTv
         , android.widget.TextView orderPaymethodTv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -55,7 +55,7 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );

@@ -99,6 +99,9 @@ public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Integer mPayChecking;
 
+  @Bindable
+  protected com.ixviria.android.model.businessobj.OrderDetail mOrderDetail;
+
   protected ItemOrderDetailPayInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView payStatusTitle
       , android.widget.TextView payStatusTv
@@ -164,6 +167,13 @@ public abstract class ItemOrderDetailPayInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setPayChecking(@Nullable java.lang.Integer payChecking);
+
+  public abstract void setOrderDetail(@Nullable com.ixviria.android.model.businessobj.OrderDetail orderDetail);
+
+  @Nullable
+  public com.ixviria.android.model.businessobj.OrderDetail getOrderDetail() {
+    return mOrderDetail;
+  }
 
   @Nullable
   public java.lang.Integer getPayChecking() {

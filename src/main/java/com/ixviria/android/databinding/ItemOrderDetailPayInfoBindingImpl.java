@@ -129,6 +129,10 @@ public class ItemOrderDetailPayInfoBindingImpl extends ItemOrderDetailPayInfoBin
     this.mPayChecking = PayChecking;
   }
 
+  public void setOrderDetail(@Nullable com.ixviria.android.model.businessobj.OrderDetail OrderDetail) {
+    this.mOrderDetail = OrderDetail;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {

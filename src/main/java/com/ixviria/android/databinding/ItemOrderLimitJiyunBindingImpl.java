@@ -18,6 +18,8 @@ public class ItemOrderLimitJiyunBindingImpl extends ItemOrderLimitJiyunBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_goods_image, 1);
+    sViewsWithIds.put(R.id.iv_goods_num, 2);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class ItemOrderLimitJiyunBindingImpl extends ItemOrderLimitJiyunBinding {
   // Inverse Binding Event Handlers
 
   public ItemOrderLimitJiyunBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemOrderLimitJiyunBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

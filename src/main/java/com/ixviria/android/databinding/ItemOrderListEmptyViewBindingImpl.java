@@ -30,15 +30,17 @@ public class ItemOrderListEmptyViewBindingImpl extends ItemOrderListEmptyViewBin
         sViewsWithIds.put(R.id.clAbnormalOrder, 2);
         sViewsWithIds.put(R.id.tvSearchOrder, 3);
         sViewsWithIds.put(R.id.tvContactHelp, 4);
+        sViewsWithIds.put(R.id.tvGoShopping, 5);
+        sViewsWithIds.put(R.id.tvEmptyTip, 6);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemOrderListEmptyViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 5 given to mapBindings must cover every slot index named in sIncludes and
-        // sViewsWithIds, or bindings[1] to bindings[4] below would be out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The 7 given to mapBindings must cover every slot index named in sIncludes and
+        // sViewsWithIds, or bindings[1] to bindings[6] below would be out of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ItemOrderListEmptyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included binding, registered as field 0.
@@ -47,6 +49,8 @@ public class ItemOrderListEmptyViewBindingImpl extends ItemOrderListEmptyViewBin
             , (android.widget.ImageView) bindings[2]
             , (com.ixviria.android.databinding.LayoutCantFindYouOrderBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         // Ties the included binding to this one so it is rebound along with it.
         setContainedBinding(this.layoutCantFindOrder);

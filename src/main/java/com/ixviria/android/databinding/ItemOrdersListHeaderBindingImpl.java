@@ -183,7 +183,7 @@ public class ItemOrdersListHeaderBindingImpl extends ItemOrdersListHeaderBinding
                 }
                 stringValueIsBlankActivityLogo = StringUtils.isBlank(orderListHeadDataActivity_logo);
                 // The arrow is visible only when the payment id converts to 220.
-                paymentIdIs220 = StringUtils.toInt(orderListHeadDataPayment_id) == 220;
+                paymentIdIs220 = StringUtils.toIntSafe(orderListHeadDataPayment_id) == 220;
             }
 
             if (orderListHeadData != null) {

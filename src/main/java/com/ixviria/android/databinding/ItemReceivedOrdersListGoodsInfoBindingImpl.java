@@ -22,7 +22,7 @@ import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
 import unnamed.BindingClickListener;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextHelper;
+import unnamed.StringUtils;
 
 /**
  * Binds one goods row of the received-orders list. Bits 0–8 of the dirty flags track observables
@@ -481,7 +481,7 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
                 goodsNumber = orderGoodsInfo.getGoods_number();
             }
             // A blank or absent tip hides the name view further below.
-            displayTipBlank = TextHelper.isBlank(displayTip);
+            displayTipBlank = StringUtils.isBlank(displayTip);
             // Builds the quantity label with a multiplication sign: 3 gives "×3", and a null
             // orderGoodsInfo gives "×0".
             goodsNumberText = "\u00d7" + goodsNumber;
@@ -524,7 +524,7 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
             BodyLibBindingAdapters.setIsVisible(this.statusText, showHaveReceived);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            ImageBindingAdapters.bindImage(this.goodsImage, convertGoodsThumb, null);
+            ImageBindingAdapters.bindImageUrl(this.goodsImage, convertGoodsThumb, null);
             // The include gets the same goods info. Its views update when executeBindingsOn runs
             // at the end.
             this.newUserTipsBinding.setGoodsInfo(orderGoodsInfo);
@@ -556,7 +556,7 @@ public class ItemReceivedOrdersListGoodsInfoBindingImpl extends ItemReceivedOrde
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source 1, the whole row, needs both a listener and goods info. Sources 2 and 3 forward
         // orderGoodsInfo even when it is null.
         switch (sourceId) {

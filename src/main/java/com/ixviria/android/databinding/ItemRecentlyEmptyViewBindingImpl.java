@@ -114,7 +114,7 @@ public class ItemRecentlyEmptyViewBindingImpl extends ItemRecentlyEmptyViewBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null listener means the click is ignored.
         com.ixviria.android.base.adapter.ClickListener clickListener = mClickListener;
         // clickListener != null

@@ -23,7 +23,7 @@ public abstract class ItemRelationshipLayoutBinding extends ViewDataBinding {
   /**
    * Current layout item. setRelationshipLayoutItem stores it here for a subclass to bind.
    */
-  @Bindable public RelationshipPL.LayoutItem mRelationshipLayoutItem;
+  @Bindable public RelationshipPL.LinkedUsernameItem mRelationshipLayoutItem;
 
   public ItemRelationshipLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView label, View divider) {
@@ -31,6 +31,6 @@ public abstract class ItemRelationshipLayoutBinding extends ViewDataBinding {
     this.label = label;
     this.divider = divider;
   }
-  public abstract void setRelationshipLayoutItem(@Nullable RelationshipPL.LayoutItem RelationshipLayoutItem);
+  public abstract void setRelationshipLayoutItem(@Nullable RelationshipPL.LinkedUsernameItem RelationshipLayoutItem);
 
 }

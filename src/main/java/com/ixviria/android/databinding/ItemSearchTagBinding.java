@@ -8,7 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSearchTagBinding extends ViewDataBinding {
-  protected ItemSearchTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tagText;
+
+  protected ItemSearchTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tagText = tagText;
   }
 }

@@ -20,8 +20,6 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
     sViewsWithIds = new SparseIntArray();
   }
   // views
-  @NonNull
-  private final View mboundView0;
   // variables
   // values
   // listeners
@@ -32,9 +30,9 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
   }
   private ItemSearchTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[0]
         );
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+    this.tagText.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();

@@ -534,7 +534,7 @@ public class ItemSkuImageInfoBindingImpl extends ItemSkuImageInfoBinding impleme
         if ((dirtyFlags & 0x2806L) != 0L) {
             // Price and exchange rate are both recomputed under 0x2806, so both are current
             // whenever this runs.
-            GoodsBindingAdpUtils.setPrice(this.priceText, price, exchangeRate);
+            GoodsBindingAdpUtils.bindPrice(this.priceText, price, exchangeRate);
         }
         if ((dirtyFlags & 0x2810L) != 0L) {
             TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
@@ -543,7 +543,7 @@ public class ItemSkuImageInfoBindingImpl extends ItemSkuImageInfoBinding impleme
             BodyLibBindingAdapters.setIsVisible(this.deletePriceText, deletePriceVisible);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            GoodsBindingAdpUtils.setDeletePrice(this.deletePriceText, deletePrice);
+            GoodsBindingAdpUtils.bindUnderlinePrice(this.deletePriceText, deletePrice);
         }
         if ((dirtyFlags & 0x2220L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, quickBuyText);
@@ -555,7 +555,7 @@ public class ItemSkuImageInfoBindingImpl extends ItemSkuImageInfoBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 SkuControllerClickListener skuControllerListener = this.skuControllerListener;

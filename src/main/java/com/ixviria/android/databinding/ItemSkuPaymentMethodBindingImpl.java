@@ -193,7 +193,7 @@ public class ItemSkuPaymentMethodBindingImpl extends ItemSkuPaymentMethodBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The payment method passed on may be null. With no listener the click is ignored.
         QuickBuyPaymentMethod paymentMethod = mPaymentMethod;
         GoodsQuickBuyClickListener clickListener = mClickListener;

@@ -132,7 +132,7 @@ public class ItemSkuShippingMethodBuyItemBindingImpl extends ItemSkuShippingMeth
             case 1 :
                 return onChangeShippingMethodSkuDialogShippingUnSale((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeShippingMethodQuickBuyShippingInfo((androidx.databinding.ObservableField<android.text.Spannable>) object, fieldId);
+                return onChangeShippingMethodQuickBuyShippingInfo((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class ItemSkuShippingMethodBuyItemBindingImpl extends ItemSkuShippingMeth
         }
         return false;
     }
-    public final boolean onChangeShippingMethodQuickBuyShippingInfo(androidx.databinding.ObservableField<android.text.Spannable> ShippingMethodQuickBuyShippingInfo, int fieldId) {
+    public final boolean onChangeShippingMethodQuickBuyShippingInfo(androidx.databinding.ObservableField<java.lang.CharSequence> ShippingMethodQuickBuyShippingInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -182,8 +182,8 @@ public class ItemSkuShippingMethodBuyItemBindingImpl extends ItemSkuShippingMeth
         com.ixviria.android.model.cartv2.ShippingMethod shippingMethod = mShippingMethod;
         boolean shippingMethodVirtualShippingMethodIdQuantityV2SelectedId27 = false;
         java.util.List<java.lang.String> shippingMethodDeliveryDateListV28 = null;
-        androidx.databinding.ObservableField<android.text.Spannable> shippingMethodQuickBuyShippingInfo4 = null;
-        android.text.Spannable shippingMethodQuickBuyShipping2 = null;
+        androidx.databinding.ObservableField<java.lang.CharSequence> shippingMethodQuickBuyShippingInfo4 = null;
+        java.lang.CharSequence shippingMethodQuickBuyShipping2 = null;
         androidx.databinding.ObservableBoolean shippingMethodSkuDialogShippingUnSale1 = null;
 
         // 0x19 is quantity 0x1, shippingMethod 0x8 and invalidate-all 0x10. A null quantity reads

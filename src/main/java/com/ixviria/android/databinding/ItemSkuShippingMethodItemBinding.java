@@ -35,4 +35,14 @@ public abstract class ItemSkuShippingMethodItemBinding extends ViewDataBinding {
      */
     public abstract void setSelectedId(@Nullable androidx.databinding.ObservableInt selectedId);
     public abstract void setShippingMethod(@Nullable com.ixviria.android.model.cartv2.ShippingMethod shippingMethod);
+
+  @Nullable
+  public androidx.databinding.ObservableInt getSelectedId() {
+    return mSelectedId;
+  }
+
+  @Nullable
+  public com.ixviria.android.model.cartv2.ShippingMethod getShippingMethod() {
+    return mShippingMethod;
+  }
 }

@@ -30,4 +30,14 @@ public abstract class ItemSkuWalletBalanceBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.ixviria.android.module.goods.detail.v5.buy.GoodsQuickBuyViewModel viewModel);
     public abstract void setClickListener(@Nullable com.ixviria.android.module.goods.detail.v5.buy.GoodsQuickBuyClickListener clickListener);
+
+  @Nullable
+  public com.ixviria.android.module.goods.detail.v5.buy.GoodsQuickBuyViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.ixviria.android.module.goods.detail.v5.buy.GoodsQuickBuyClickListener getClickListener() {
+    return mClickListener;
+  }
 }

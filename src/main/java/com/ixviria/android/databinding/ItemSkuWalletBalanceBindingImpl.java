@@ -277,7 +277,7 @@ public class ItemSkuWalletBalanceBindingImpl extends ItemSkuWalletBalanceBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.ixviria.android.module.goods.detail.v5.buy.GoodsQuickBuyClickListener clickListener = mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

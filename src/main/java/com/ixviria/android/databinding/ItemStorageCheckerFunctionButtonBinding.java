@@ -18,7 +18,7 @@ public abstract class ItemStorageCheckerFunctionButtonBinding extends ViewDataBi
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton thirdButton;
     @Bindable
-    public unnamed.StorageCheckerPresenter2 mStorageItem;
+    public unnamed.StorageCheckerPresenter mStorageItem;
     /**
      * Boxed, so it can hold null as well as true or false.
      */
@@ -39,6 +39,6 @@ public abstract class ItemStorageCheckerFunctionButtonBinding extends ViewDataBi
      * The concrete binding implements both setters and decides how each value reaches the three
      * buttons.
      */
-    public abstract void setStorageItem(@Nullable unnamed.StorageCheckerPresenter2 storageItem);
+    public abstract void setStorageItem(@Nullable unnamed.StorageCheckerPresenter storageItem);
     public abstract void setSelected(@Nullable java.lang.Boolean selected);
 }

@@ -196,7 +196,7 @@ public class ItemStorageCheckerFunctionButtonBindingImpl extends ItemStorageChec
      * and unknown ids fall through.
      */
     @Override
-    public final void originalListener(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 StorageCheckerPresenter rootStorageItem = mStorageItem;

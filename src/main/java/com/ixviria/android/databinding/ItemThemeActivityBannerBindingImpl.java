@@ -114,7 +114,7 @@ public class ItemThemeActivityBannerBindingImpl extends ItemThemeActivityBannerB
      * The id argument is ignored, because this class creates only one listener.
      */
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // bannerHandler != null
         boolean bannerHandlerJavaLangObjectNull = false;
         ThemeDecorator.ThemeClickListener bannerHandler = mbannerHandler;

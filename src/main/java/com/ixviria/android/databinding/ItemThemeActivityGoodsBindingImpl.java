@@ -179,7 +179,7 @@ public class ItemThemeActivityGoodsBindingImpl extends ItemThemeActivityGoodsBin
      * passed on.
      */
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // goodsHandler != null
         boolean goodsHandlerJavaLangObjectNull1 = false;
         ThemeDecorator.ThemeClickListener goodsHandler = mgoodsHandler;

@@ -130,7 +130,7 @@ public class ItemThemeActivitySectionTitleBindingImpl extends ItemThemeActivityS
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         BannerInfo bannerInfo = mBannerInfo;
         ThemeDecorator.ThemeClickListener listener = mListener;

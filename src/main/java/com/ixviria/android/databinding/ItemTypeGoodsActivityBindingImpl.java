@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixviria.android.base.adapter.ClickListener;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 
 public class ItemTypeGoodsActivityBindingImpl extends ItemTypeGoodsActivityBinding implements AlbumClickListener.ClickCallback {
 
@@ -209,10 +209,10 @@ public class ItemTypeGoodsActivityBindingImpl extends ItemTypeGoodsActivityBindi
 			}
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			ImageBindingAdapter.loadImage(this.thumbnail, goodsGetConvertGoodsThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231888));
-			ImageBindingAdapter.loadImage(this.mboundView3, goodsGetActivityTagUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231478));
+			ImageBindingAdapters.bindImageUrl(this.thumbnail, goodsGetConvertGoodsThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231888));
+			ImageBindingAdapters.bindImageUrl(this.mboundView3, goodsGetActivityTagUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231478));
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesVolumeText, formattedSalesVolume);
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsText(this.priceText, goods);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindShopPrice(this.priceText, goods);
 		}
 		// mCallback1 never changes, so the click handler is attached only on the initial pass.
 		if ((dirtyFlags & 0x8L) != 0) {
@@ -221,7 +221,7 @@ public class ItemTypeGoodsActivityBindingImpl extends ItemTypeGoodsActivityBindi
 		// Because this has its own bit test, a KOff.set() updates only this text and does not
 		// reload the images.
 		if ((dirtyFlags & 0xbL) != 0) {
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.setKOffText(this.mboundView2, goodsKOffGet);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindTextOff2(this.mboundView2, goodsKOffGet);
 		}
 	}
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixviria.android.base.adapter.ClickListener;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 import unnamed.StringUtils;
 
 public class ItemTypeGoodsConfigCategoryBindingImpl extends ItemTypeGoodsConfigCategoryBinding implements AlbumClickListener.ClickCallback {
@@ -215,21 +215,21 @@ public class ItemTypeGoodsConfigCategoryBindingImpl extends ItemTypeGoodsConfigC
 			com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.container, mCallback2);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			ImageBindingAdapter.loadImage(this.thumbnail, goodsGetConvertGoodsThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231888));
+			ImageBindingAdapters.bindImageUrl(this.thumbnail, goodsGetConvertGoodsThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231888));
 			// Visibility is set before the image load. The tag image gets no placeholder drawable.
 			com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsGone(this.tagImage, activityTagUrlEmpty);
-			ImageBindingAdapter.loadImage(this.tagImage, goodsGetActivityTagUrl, null);
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsLabel(this.priceText, goods);
+			ImageBindingAdapters.bindImageUrl(this.tagImage, goodsGetActivityTagUrl, null);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindShopPrice(this.priceText, goods);
 			// goodsGoodsSort stays false when goods is null.
 			com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setInvisible(this.mboundView2, goodsGoodsSort);
 			// mboundView3 is also written at the end of the pass. On a full pass it gets its color
 			// first and its KOff text last. On a KOff-only change only the text is set.
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.setOffColor(this.mboundView3, goodsGetOffColorByActivity);
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsExtraLabel(this.mboundView4, goods);
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsText(this.titleText, goods);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindOffTextBgColor(this.mboundView3, goodsGetOffColorByActivity);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsVideoDuration(this.mboundView4, goods);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindGoodsName(this.titleText, goods);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
-			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.setKOffText(this.mboundView3, goodsKOffGet);
+			com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindTextOff2(this.mboundView3, goodsKOffGet);
 		}
 	}
 

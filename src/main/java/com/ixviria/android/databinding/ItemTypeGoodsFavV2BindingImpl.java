@@ -577,21 +577,21 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
         if ((dirtyFlags & 0x1100L) != 0) {
             TextViewBindingAdapter.setText(this.tvCouponTag, goodsName);
             BodyLibBindingAdapters.setIsVisible(this.tvMarketPrice, hasOff);
-            GoodsBindingAdpUtils.setGoodsPrice(this.tvSalePrice, goods);
+            GoodsBindingAdpUtils.bindShopPrice(this.tvSalePrice, goods);
             BodyLibBindingAdapters.setIsGone(this.tvSoldOut, goodsOnSale);
-            GoodsBindingAdpUtils.setOffColor(this.tvOffPercent, offColorByActivity);
+            GoodsBindingAdpUtils.bindOffTextBgColor(this.tvOffPercent, offColorByActivity);
             BodyLibBindingAdapters.setIsVisible(this.viewDivider, isMerchantCoupon);
             ImageView goodsImageView = this.ivCart;
             // The image loads only when goods changes or on a full rebind, never on an observable
             // field change.
-            ImageBindingAdapters.loadImageForNetwork(goodsImageView, goodsThumb, AppCompatResources.getDrawable(goodsImageView.getContext(), 2131231997));
+            ImageBindingAdapters.bindImageUrl(goodsImageView, goodsThumb, AppCompatResources.getDrawable(goodsImageView.getContext(), 2131231997));
             GoodsBindingAdpUtils.setStock(this.tvStock, goods);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
             TextViewBindingAdapter.setText(this.tvMarketPrice, marketPrice);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
-            GoodsBindingAdpUtils.setOffText(this.tvOffPercent, goodsOff);
+            GoodsBindingAdpUtils.bindTextOff2(this.tvOffPercent, goodsOff);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The listeners read mGoods and mClickHandler at click time, so they need attaching

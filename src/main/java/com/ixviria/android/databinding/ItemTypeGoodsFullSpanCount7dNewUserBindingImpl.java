@@ -33,7 +33,7 @@ import com.vv.bodylib.vbody.ui.view.RtlImageView;
 import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 
 /**
  * Binds a Goods item and its timer to the row views. Bits in pendingFlags: 0x1 time string, 0x2
@@ -479,18 +479,18 @@ public class ItemTypeGoodsFullSpanCount7dNewUserBindingImpl extends ItemTypeGood
         }
         if ((dirtyFlags & 0x220L) != 0L) {
             BodyLibBindingAdapters.setInvisible(this.favHeart, hideFavorite);
-            GoodsBindingAdpUtils.setFavoriteState(this.favHeart, goods);
+            GoodsBindingAdpUtils.bindFav(this.favHeart, goods);
             ImageView thumbnail = this.thumbnail;
-            ImageBindingAdapter.loadImage(thumbnail, goodsConvertGoodsThumb, AppCompatResources.getDrawable(thumbnail.getContext(), 2131231888));
+            ImageBindingAdapters.bindImageUrl(thumbnail, goodsConvertGoodsThumb, AppCompatResources.getDrawable(thumbnail.getContext(), 2131231888));
             BodyLibBindingAdapters.setIsVisible(this.divider, isMerchantCoupon);
             BodyLibBindingAdapters.setInvisible(this.icon1, hideSkuButton);
-            GoodsBindingAdpUtils.setTagIconSize(this.icon3, frontTagIconOneSize);
+            unnamed.ViewBindingAdaptersKt.setViewSize(this.icon3, frontTagIconOneSize, null);
             BodyLibBindingAdapters.setIsVisible(this.icon3, normalTagVisible);
-            ImageBindingAdapter.loadImageWithOptions(this.icon3, frontTagIconOneUrl, null, null, null, null, null, null);
-            GoodsBindingAdpUtils.setMarketPriceText(this.originalPriceText, goods);
+            ImageBindingAdapters.bindImage(this.icon3, frontTagIconOneUrl, null, null, null, null, null, null);
+            GoodsBindingAdpUtils.bindMarketPrice(this.originalPriceText, goods);
             TextViewBindingAdapter.setText(this.titleText, salesText);
             this.badgeFrame.setVisibility(sortVisibility);
-            GoodsBindingAdpUtils.setPriceText(this.countText, goods);
+            GoodsBindingAdpUtils.bindShopPrice(this.countText, goods);
             TextViewBindingAdapter.setText(this.label2, goodsGoodsName);
             GoodsBindingAdpUtils.setRatingText(this.ratingText, goods);
             GoodsBindingAdpUtils.setShippingText(this.shippingText, goods);
@@ -500,7 +500,7 @@ public class ItemTypeGoodsFullSpanCount7dNewUserBindingImpl extends ItemTypeGood
         if ((dirtyFlags & 0x200L) != 0L) {
             BodyLibBindingAdapters.singleClick(this.container, itemClickListener);
             BodyLibBindingAdapters.singleClick(this.icon1, badgeClickListener);
-            GoodsBindingAdpUtils.setTextColorHex(this.reviewText, "#F5A623");
+            this.reviewText.setTextColor(android.graphics.Color.parseColor("#F5A623"));
         }
         // titleText gets its text under 0x220 and its visibility under 0x230. Toggling the sales
         // volume switch therefore leaves the text untouched.
@@ -516,7 +516,7 @@ public class ItemTypeGoodsFullSpanCount7dNewUserBindingImpl extends ItemTypeGood
             this.label1.setVisibility(flashSaleVisibility);
         }
         if ((dirtyFlags & 0x224L) != 0L) {
-            GoodsBindingAdpUtils.setOffText(this.reviewText, kOffGet);
+            GoodsBindingAdpUtils.bindTextOff2(this.reviewText, kOffGet);
         }
     }
     // Listener Stub Implementations

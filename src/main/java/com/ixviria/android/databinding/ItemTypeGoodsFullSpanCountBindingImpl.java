@@ -626,27 +626,27 @@ public class ItemTypeGoodsFullSpanCountBindingImpl extends ItemTypeGoodsFullSpan
             BodyLibBindingAdapters.setInvisible(this.favHeart, functionTypeNotZero);
             GoodsBindingAdpUtils.bindFav(this.favHeart, goods);
             ImageView goodsImage = this.badgeImage;
-            ImageBindingAdapters.loadImageWithPlaceholder(goodsImage, goodsThumb, AppCompatResources.getDrawable(goodsImage.getContext(), 2131231997));
+            ImageBindingAdapters.bindImageUrl(goodsImage, goodsThumb, AppCompatResources.getDrawable(goodsImage.getContext(), 2131231997));
             BodyLibBindingAdapters.setIsGone(this.soldOutIcon, rankingInfoNameEmpty);
-            ImageBindingAdapters.loadImage(this.soldOutIcon, rankingInfoIcon, null, null, null, null, null, null);
+            ImageBindingAdapters.bindImage(this.soldOutIcon, rankingInfoIcon, null, null, null, null, null, null);
             BodyLibBindingAdapters.setIsVisible(this.tagContainer, isMerchantCoupon);
             BodyLibBindingAdapters.setInvisible(this.divider, functionTypeNotOne);
             this.dealIcon.setVisibility(activityTagVisibility);
-            ImageBindingAdapters.loadImageWithPlaceholder(this.dealIcon, activityTagUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.dealIcon, activityTagUrl, null);
             GoodsBindingAdpUtils.bindImageRatio(this.cartIcon, tagIconOneSize);
             BodyLibBindingAdapters.setIsVisible(this.cartIcon, normalTagVisible);
-            ImageBindingAdapters.loadImage(this.cartIcon, tagIconOneUrl, null, null, null, null, null, null);
-            GoodsBindingAdpUtils.bindOldPrice(this.strikePriceText, goods);
+            ImageBindingAdapters.bindImage(this.cartIcon, tagIconOneUrl, null, null, null, null, null, null);
+            GoodsBindingAdpUtils.bindMarketPrice(this.strikePriceText, goods);
             TextViewBindingAdapter.setText(this.mboundView10, rankingInfoName);
             BodyLibBindingAdapters.setIsGone(this.mboundView10, rankingInfoNameEmpty);
             this.overlay.setVisibility(goodsSortVisibility);
             TextViewBindingAdapter.setText(this.titleText, salesVolumeText);
-            GoodsBindingAdpUtils.bindGoodsInfo(this.subtitleText, goods);
+            GoodsBindingAdpUtils.bindSalesVolTextSize(this.subtitleText, goods);
             this.salesText.setMaxLines(goodsNameMaxLines);
             TextViewBindingAdapter.setText(this.salesText, goodsName);
-            GoodsBindingAdpUtils.bindGoodsLabel(this.discountText, goods);
+            GoodsBindingAdpUtils.bindTextOff2(this.discountText, goods != null ? goods.getOff() : null);
             GoodsBindingAdpUtils.bindOffTextBgColor(this.priceText, goodsOffColorByActivity);
-            GoodsBindingAdpUtils.bindGoodsPrice(this.originalPriceText, goods);
+            GoodsBindingAdpUtils.bindShopPrice(this.originalPriceText, goods);
         }
         // Listeners are attached only on a full invalidate. They read mGoods,
         // mSkuDialogLaunchOrigin and mClickListener when clicked, so later setter calls need no

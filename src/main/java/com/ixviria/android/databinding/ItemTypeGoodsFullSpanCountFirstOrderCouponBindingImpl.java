@@ -27,8 +27,8 @@ import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
-import unnamed.ScrollTextBindingAdapter;
+import unnamed.ImageBindingAdapters;
+import unnamed.ViewBindingAdaptersKt;
 
 /**
  * Binds a Goods item to the first-order coupon row. Bits in pendingFlags: 0x1 off text, 0x2 sales
@@ -270,19 +270,19 @@ public class ItemTypeGoodsFullSpanCountFirstOrderCouponBindingImpl extends ItemT
         // These values never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             BodyLibBindingAdapters.singleClick(this.container, clickHandler);
-            GoodsBindingAdpUtils.setTextColorHex(this.discountText, "#F5A623");
+            this.discountText.setTextColor(android.graphics.Color.parseColor("#F5A623"));
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             ImageView image = this.image;
-            ImageBindingAdapter.loadImage(image, goodsConvertGoodsThumb, AppCompatResources.getDrawable(image.getContext(), 2131231888));
-            GoodsBindingAdpUtils.setMarketPriceText(this.originalPriceText, goods);
+            ImageBindingAdapters.bindImageUrl(image, goodsConvertGoodsThumb, AppCompatResources.getDrawable(image.getContext(), 2131231888));
+            GoodsBindingAdpUtils.bindMarketPrice(this.originalPriceText, goods);
             TextView salesText = this.salesText;
-            ScrollTextBindingAdapter.setFormatText(salesText, salesText.getResources().getString(2131887662), goodsSalesVolume);
-            GoodsBindingAdpUtils.setPriceText(this.flashSaleText, goods);
+            salesText.setText(String.format(salesText.getResources().getString(2131887662), goodsSalesVolume));
+            GoodsBindingAdpUtils.bindShopPrice(this.flashSaleText, goods);
             TextViewBindingAdapter.setText(this.titleText, goodsGoodsName);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            GoodsBindingAdpUtils.setOffText(this.discountText, kOffGet);
+            GoodsBindingAdpUtils.bindTextOff2(this.discountText, kOffGet);
         }
         if ((dirtyFlags & 0x46L) != 0L) {
             BodyLibBindingAdapters.setIsVisible(this.salesText, kSalesVolumeEnableGet);

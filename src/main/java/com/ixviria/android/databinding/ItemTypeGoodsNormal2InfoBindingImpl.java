@@ -33,7 +33,7 @@ import com.vv.bodylib.vbody.ui.view.TouchImageView;
 import com.vv.bodylib.vbody.ui.view.image.RoundedImageView;
 
 import unnamed.AlbumClickListener;
-import unnamed.ImageBindingAdapter;
+import unnamed.ImageBindingAdapters;
 import unnamed.StringUtils;
 
 /**
@@ -492,20 +492,20 @@ public class ItemTypeGoodsNormal2InfoBindingImpl extends ItemTypeGoodsNormal2Inf
             // favHeart is shown only for function_type 0 and touchImage only for type 1. Any other
             // type hides both.
             BodyLibBindingAdapters.setIsVisibleOrNot(this.favHeart, goodsFunctionTypeIs0);
-            GoodsBindingAdpUtils.bindFavHeart(this.favHeart, goods);
-            ImageBindingAdapter.loadImage(this.thumbImage, goodsConvert_goods_thumb, AppCompatResources.getDrawable(this.thumbImage.getContext(), 2131231888));
+            GoodsBindingAdpUtils.bindFav(this.favHeart, goods);
+            ImageBindingAdapters.bindImageUrl(this.thumbImage, goodsConvert_goods_thumb, AppCompatResources.getDrawable(this.thumbImage.getContext(), 2131231888));
             BodyLibBindingAdapters.setIsVisible(this.couponView, goodsIsMerchantCoupon);
             BodyLibBindingAdapters.setIsVisibleOrNot(this.touchImage, goodsFunctionTypeIs1);
-            GoodsBindingAdpUtils.bindIconSize(this.iconTwoImage, goodsFrontTagIcon_two_size);
+            unnamed.ViewBindingAdaptersKt.setViewSize(this.iconTwoImage, goodsFrontTagIcon_two_size, null);
             BodyLibBindingAdapters.setIsVisible(this.iconTwoImage, goodsIconTwoVisible);
-            ImageBindingAdapter.loadImageWithOptions(this.iconTwoImage, goodsFrontTagIcon_two_url, null, null, null, null, null, null);
+            ImageBindingAdapters.bindImage(this.iconTwoImage, goodsFrontTagIcon_two_url, null, null, null, null, null, null);
             BodyLibBindingAdapters.setIsGone(this.tagImage, activityTagUrlEmpty);
-            ImageBindingAdapter.loadImage(this.tagImage, activityTagUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.tagImage, activityTagUrl, null);
             GoodsBindingAdpUtils.bindGoodsName(this.nameText, goods);
             this.frame.setVisibility(frameVisibility);
-            GoodsBindingAdpUtils.bindPrice(this.priceText, goods);
-            GoodsBindingAdpUtils.bindInfo(this.infoText, goods);
-            GoodsBindingAdpUtils.bindOffColor(this.offText, goodsOffColorByActivity);
+            GoodsBindingAdpUtils.bindShopPrice(this.priceText, goods);
+            GoodsBindingAdpUtils.bindSalesVolTextSize(this.infoText, goods);
+            GoodsBindingAdpUtils.bindOffTextBgColor(this.offText, goodsOffColorByActivity);
             GoodsBindingAdpUtils.bindSale(this.saleText, goods);
         }
         // Click listeners are attached only on a full rebind. They read goods and the listener
@@ -521,7 +521,7 @@ public class ItemTypeGoodsNormal2InfoBindingImpl extends ItemTypeGoodsNormal2Inf
             this.countdownText.setVisibility(countdownVisibility);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            GoodsBindingAdpUtils.bindOffText(this.offText, goodsKOffGetValue);
+            GoodsBindingAdpUtils.bindTextOff2(this.offText, goodsKOffGetValue);
         }
     }
 

@@ -118,7 +118,7 @@ public class ItemTypeGoodsNormalBindingImpl extends ItemTypeGoodsNormalBinding i
   
   // id 1 comes from the root layout, id 2 from the touch image
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // A null listener makes the click a no-op. Goods and origin are passed on even when null.
     if (sourceId != 1) {
       if (sourceId == 2) {

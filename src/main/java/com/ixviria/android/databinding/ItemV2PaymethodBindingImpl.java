@@ -911,7 +911,7 @@ public class ItemV2PaymethodBindingImpl extends ItemV2PaymethodBinding implement
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackArg1, android.view.View callbackArg2) {
+    public final void _internalCallbackOnClick(int callbackArg1, android.view.View callbackArg2) {
         // localize variables for thread safety
         ValidPayments validPayments = mValidPayments;
         // The fields are copied to locals, so a concurrent setter cannot change them between the

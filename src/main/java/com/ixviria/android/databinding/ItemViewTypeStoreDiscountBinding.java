@@ -8,7 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewTypeStoreDiscountBinding extends ViewDataBinding {
-  protected ItemViewTypeStoreDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView storeDiscount;
+
+  protected ItemViewTypeStoreDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView storeDiscount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.storeDiscount = storeDiscount;
   }
 }

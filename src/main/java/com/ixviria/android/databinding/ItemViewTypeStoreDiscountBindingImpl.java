@@ -32,7 +32,7 @@ public class ItemViewTypeStoreDiscountBindingImpl extends ItemViewTypeStoreDisco
   }
   private ItemViewTypeStoreDiscountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        , (android.widget.TextView) bindings[0]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

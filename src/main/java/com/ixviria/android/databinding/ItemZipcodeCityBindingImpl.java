@@ -18,6 +18,8 @@ public class ItemZipcodeCityBindingImpl extends ItemZipcodeCityBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.city_info_tv, 1);
+    sViewsWithIds.put(R.id.line_view, 2);
   }
   // views
   @NonNull
@@ -28,10 +30,12 @@ public class ItemZipcodeCityBindingImpl extends ItemZipcodeCityBinding {
   // Inverse Binding Event Handlers
 
   public ItemZipcodeCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemZipcodeCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -286,7 +286,7 @@ public class LayoutFavV2TitleBindingImpl extends LayoutFavV2TitleBinding impleme
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Read once per tap. With a null handler every tap does nothing.
         FavGoodsHandler clickHandler = this.mClickHandler;
         // Id to action: 1 hides the keyboard, 2 opens the cart, 3 enters edit mode, 4 exits edit

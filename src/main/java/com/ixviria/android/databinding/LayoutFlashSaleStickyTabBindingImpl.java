@@ -234,7 +234,7 @@ public class LayoutFlashSaleStickyTabBindingImpl extends LayoutFlashSaleStickyTa
     }
 
     @Override
-    public final void onClick(int __internalClickSourceId, android.view.View __internalClickSource) {
+    public final void _internalCallbackOnClick(int __internalClickSourceId, android.view.View __internalClickSource) {
             com.trello.rxlifecycle3.components.support.RxFragment fragment = this.fragment;
             com.ixviria.android.module.flashSaleV2.page.FlashFrgUIModel viewModel = this.viewModel;
             boolean viewModelNotNull = (viewModel != null) ? true : false;

@@ -92,4 +92,18 @@ public abstract class LayoutGoodsDetailBottomBinding extends ViewDataBinding {
         this.stockText = stockText;
     }
 
+  @Nullable
+  public Goods getGoods() {
+    return mGoods;
+  }
+
+  @Nullable
+  public DetailModuleData getModuleData() {
+    return mModuleData;
+  }
+
+  @Nullable
+  public GoodDetailClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -649,7 +649,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
     }
 
     @Override
-    public final void onSingleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 GoodDetailClickListener clickListener = mClickListener;

@@ -20,7 +20,6 @@ import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickLi
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
 import unnamed.DisplayUtils;
-import unnamed.ScreenViewModel;
 
 /**
  * Sets the header pager height from an observable screen width read through the module data, and
@@ -139,7 +138,7 @@ public class LayoutGoodsDetailHeaderBindingImpl extends LayoutGoodsDetailHeaderB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScreenViewModel moduleData = mModuleData;
+        com.ixviria.android.model.domain.DetailModuleDataV5 moduleData = mModuleData;
         ObservableInt screenViewModelScreenWidth = null;
         int screenWidth = 0;
 

@@ -32,7 +32,7 @@ public class LayoutNormalImageViewBindingImpl extends LayoutNormalImageViewBindi
   }
   private LayoutNormalImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        );
+        , (android.widget.ImageView) bindings[0]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -73,10 +73,20 @@ public class LayoutNormalImageViewBindingImpl extends LayoutNormalImageViewBindi
   }
 
   @Override
+  public void setImageUrl(@Nullable String imageUrl) {
+    this.imageUrl = imageUrl;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    unnamed.ImageBindingAdapters.bindImageUrl(imageView, imageUrl, null);
   }
   // Listener Stub Implementations
   // callback impls

@@ -585,7 +585,7 @@ public class LayoutOrderTrackHeaderBindingImpl extends LayoutOrderTrackHeaderBin
 
     // Callback Stub
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The model is read once. A click with no model is ignored.
         TrackingPopupViewModel model = mModel;
         if (model != null) {

@@ -239,7 +239,7 @@ public class LayoutTokenLossBindingImpl extends LayoutTokenLossBinding implement
     public final BodyLibBindingAdapters.SingleOnClickListener mCallback19;
 
     @Override
-    public final void onClick3(int __internalId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int __internalId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         MainAtyModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -301,7 +301,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
         if ((dirtyFlags & 0x30L) != 0) {
             // Pushed only when the entry itself changed or everything was invalidated; a
             // status-only change is not re-pushed.
-            this.timerBinding.setCouponsEntry(couponsEntry);
+            this.timerBinding.setModule(couponsEntry);
         }
         // Runs any pending timer bindings on every pass, whatever the dirty bits.
         executeBindingsOn(timerBinding);

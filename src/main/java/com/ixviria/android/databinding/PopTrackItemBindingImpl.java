@@ -19,6 +19,7 @@ public class PopTrackItemBindingImpl extends PopTrackItemBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view_anchor_popup, 1);
+    sViewsWithIds.put(R.id.tv_note_detail, 2);
   }
   // views
   @NonNull
@@ -29,11 +30,12 @@ public class PopTrackItemBindingImpl extends PopTrackItemBinding {
   // Inverse Binding Event Handlers
 
   public PopTrackItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private PopTrackItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

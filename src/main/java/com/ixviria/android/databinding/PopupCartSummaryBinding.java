@@ -8,7 +8,22 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupCartSummaryBinding extends ViewDataBinding {
-  protected PopupCartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView summaryRecyclerView;
+
+  protected PopupCartSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView summaryRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.summaryRecyclerView = summaryRecyclerView;
   }
+
+  @Nullable
+  protected com.ixviria.android.model.businessobj.SummaryInfo mSummaryInfo;
+
+  @Nullable
+  public com.ixviria.android.model.businessobj.SummaryInfo getSummaryInfo() {
+    return mSummaryInfo;
+  }
+
+  public abstract void setSummaryInfo(@Nullable com.ixviria.android.model.businessobj.SummaryInfo summaryInfo);
 }

@@ -18,6 +18,7 @@ public class PopupCartSummaryBindingImpl extends PopupCartSummaryBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.summaryRecyclerView, 1);
   }
   // views
   @NonNull
@@ -28,10 +29,11 @@ public class PopupCartSummaryBindingImpl extends PopupCartSummaryBinding {
   // Inverse Binding Event Handlers
 
   public PopupCartSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private PopupCartSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,6 +58,11 @@ public class PopupCartSummaryBindingImpl extends PopupCartSummaryBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setSummaryInfo(@Nullable com.ixviria.android.model.businessobj.SummaryInfo summaryInfo) {
+    this.mSummaryInfo = summaryInfo;
   }
 
   @Override

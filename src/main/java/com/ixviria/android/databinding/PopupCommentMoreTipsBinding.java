@@ -16,4 +16,19 @@ public abstract class PopupCommentMoreTipsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tips = tips;
   }
+
+  @NonNull
+  public static PopupCommentMoreTipsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.popup_comment_more_tips, root, attachToRoot);
+  }
+
+  @NonNull
+  public static PopupCommentMoreTipsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.popup_comment_more_tips, null, false);
+  }
+
+  public static PopupCommentMoreTipsBinding bind(@NonNull View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -16,4 +16,19 @@ public abstract class PopupCommentMoreTipsV2Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tips = tips;
   }
+
+  @NonNull
+  public static PopupCommentMoreTipsV2Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.popup_comment_more_tips_v2, root, attachToRoot);
+  }
+
+  @NonNull
+  public static PopupCommentMoreTipsV2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.ixviria.android.R.layout.popup_comment_more_tips_v2, null, false);
+  }
+
+  public static PopupCommentMoreTipsV2Binding bind(@NonNull View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -33,7 +33,7 @@ public class PopupWindowZipcodeCityBindingImpl extends PopupWindowZipcodeCityBin
   }
   private PopupWindowZipcodeCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

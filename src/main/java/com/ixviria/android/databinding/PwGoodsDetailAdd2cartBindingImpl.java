@@ -346,7 +346,7 @@ public class PwGoodsDetailAdd2cartBindingImpl extends PwGoodsDetailAdd2cartBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // clickEvent != null

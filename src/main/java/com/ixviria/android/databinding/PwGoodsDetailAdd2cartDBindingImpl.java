@@ -554,18 +554,18 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
         if ((dirtyFlags & 0x250L) != 0L) {
             // The thumbnail URL comes from the dialog state's str. The third argument is passed as
             // null.
-            ImageBindingAdapters.loadImage(this.thumbnail, dlgStateStr, null);
+            ImageBindingAdapters.bindImageUrl(this.thumbnail, dlgStateStr, null);
         }
         if ((dirtyFlags & 0x2c8L) != 0L) {
             // The title shows the data state's price when one exists, otherwise the dialog state's
             // price.
-            GoodsBindingAdpUtils.setGoodsPrice(this.nameView, dlgStatePrice);
+            GoodsBindingAdpUtils.bindPriceText(this.nameView, dlgStatePrice);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             BodyLibBindingAdapters.singleClick(this.topSection, confirmClickListener);
         }
         if ((dirtyFlags & 0x2e0L) != 0L) {
-            GoodsBindingAdpUtils.setMarketPrice(this.badgeView, dlgStateStrRv);
+            GoodsBindingAdpUtils.bindMarketPriceText(this.badgeView, dlgStateStrRv);
         }
         if ((dirtyFlags & 0x2c2L) != 0L) {
             BodyLibBindingAdapters.setIsVisible(this.badgeView, originVisible);
@@ -600,7 +600,7 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
      * no-op.
      */
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 5: {
                 DAddCartDlgVC.DAddCartDlgClickEvent clickEvent = mClickEvent;

@@ -769,7 +769,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             BodyLibBindingAdapters.singleClick(this.mboundView2, mCallback1);
         }
         if ((dirtyFlags & 0x48400L) != 0L) {
-            ImageBindingAdapters.loadImage(this.closeIcon, badgeTextValue, null, null, null, 4.0F, null, null);
+            ImageBindingAdapters.bindImage(this.closeIcon, badgeTextValue, null, null, null, 4.0F, null, null);
         }
         if ((dirtyFlags & 0x49010L) != 0L) {
             BodyLibBindingAdapters.setLayoutMarginStart(this.addToCartButton, priceMarginStart);
@@ -778,7 +778,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             this.addToCartButton.setTextColor(stockDataValue);
         }
         if (priceTextFlags != 0L) {
-            GoodsBindingAdpUtils.bindPriceText(this.addToCartButton, priceText, exchangeRate);
+            GoodsBindingAdpUtils.bindPrice(this.addToCartButton, priceText, exchangeRate);
         }
         if (groupVisibilityFlags != 0L) {
             BodyLibBindingAdapters.setIsVisible(this.quantityText, cartEnableGroupVisible);
@@ -791,7 +791,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             BodyLibBindingAdapters.setIsVisible(this.actionView, buttonEnabled);
         }
         if ((dirtyFlags & 0x48020L) != 0L) {
-            GoodsBindingAdpUtils.bindText(this.discountText, titleValue);
+            TextViewBindingAdapter.setText(this.discountText, titleValue);
         }
         if ((dirtyFlags & 0x48004L) != 0L) {
             TextViewBindingAdapter.setText(this.tipText, codeDataValue);
@@ -814,7 +814,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
             GoodsBindingAdpUtils.bindMarketPriceText(this.deleteLineText, priceValue);
         }
         if ((dirtyFlags & 0x48100L) != 0L) {
-            GoodsBindingAdpUtils.bindText(this.titleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
         }
         // The included binding is run now, so the values it was just given are shown in the same
         // pass.
@@ -822,7 +822,7 @@ public class PwGoodsDetailAdd2cartDialogBBindingImpl extends PwGoodsDetailAdd2ca
     }
 
     @Override
-    public final void handleClick(int __internalId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int __internalId, android.view.View callbackArg_0) {
         boolean controllerClickListenerJavaLangObjectNull = false;
         com.ixviria.android.module.goods.detail.v5.sku.SkuControllerClickListener controllerClickListener = this.controllerClickListener;
         if (__internalId == 1) {

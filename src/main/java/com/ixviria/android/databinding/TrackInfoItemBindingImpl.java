@@ -294,7 +294,7 @@ public class TrackInfoItemBindingImpl extends TrackInfoItemBinding {
                 Object[] closureArgs = {this, arg0, joinPoint};
                 // Track.vovaLinkClick is reached only through the aspect, which gets a closure
                 // holding this listener, the view and the join point.
-                aspect.onIntervalClick(new TrackInfoClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.aroundClick(new TrackInfoClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the aspect returns and is skipped if it throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

@@ -60,7 +60,7 @@ fun Context.showGoodsDetailAdd(
     fromPage: String = "",
     @NonNull pageCode: String,
     onResult: ((String, GoodsDetailPageInfo) -> Unit)? = null,
-    extras: HashMap<String?, String?>? = HashMap()
+    extras: HashMap<String, String>? = HashMap()
 ) {
     // Only an RxAppCompatActivity shows the popup; any other Context makes this call do nothing.
     if (this is RxAppCompatActivity) {
@@ -129,8 +129,8 @@ fun Context.showGoodsDetailAddV5(
         VovaDialogUtils.showAddCartDialogWithCallback(
             this,
             launchOrigin = launchOrigin,
-            remarks = remarks,
-            skuStyleHandle = skuStyleHandle
+            goodsId = remarks,
+            bridge = skuStyleHandle
         )
     }
 }

@@ -27,12 +27,12 @@ data class BannerBean(
 
         // Every banner click is reported as a payment_success click with list_uri
         // lucky_star_click, whatever the banner's url or title.
-        val clickEventStruct = ClickEventStruct(NGoodsType.normal, "paysuccessentrance",pm_params = mapOf("list_uri" to "lucky_star_click"))
+        val clickEventStruct = ClickEventStruct(NGoodsType.normal, "paysuccessentrance",extra = mutableMapOf("list_uri" to "lucky_star_click"))
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(
                 "payment_success",
                 SnowPlowEventType.CLICK,
-                actionEvent = clickEventStruct
+                eventStruct = clickEventStruct
             )
         )
     }

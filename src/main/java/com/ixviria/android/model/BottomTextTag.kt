@@ -4,6 +4,10 @@ package com.ixviria.android.model
 data class BottomTextTag(
     val text: String? = null,
     val icon_url: String? = null,
-    val textColor: String? = null,
-    val bgColor: String? = null
-)
+    val text_color: String? = null,
+    val bg_color: String? = null
+) {
+    fun textColor(): String? = text_color
+
+    fun bgColor(): String? = bg_color
+}

@@ -4,8 +4,10 @@ package com.ixviria.android.model
 data class DynamicHost(
     val api: List<HostRoute>? = null,
     val h5: List<HostRoute>? = null,
+    /** The hosts the React Native pages call. */
+    val rn: List<HostRoute>? = null,
     val snowplow: String? = null
 )
 
 /** A host and the path prefixes it serves. */
-data class HostRoute(val host: String = "", val path: List<String>? = null)
+data class HostRoute(var host: String = "", val path: List<String>? = null)

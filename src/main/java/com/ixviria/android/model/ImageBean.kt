@@ -7,4 +7,4 @@ import kotlinx.android.parcel.Parcelize
 
 @SuppressLint("ParcelCreator")
 @Parcelize
-data class ImageBean(var url: String?, var link: String?, var event: Event?) : Parcelable
+data class ImageBean(var url: String?, var link: String?, var event: EventBean?) : Parcelable

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 
 import com.vv.bodylib.vbody.pointout.sp.BaseImpressParam
 
-import unnamed.NumberParser
+import unnamed.NumberUtils
 
 data class PopularCard(
     val card_type: Int? = 0,
@@ -41,8 +41,8 @@ data class PopularCard(
     val showLastPointVie = ObservableBoolean(true)
 
     fun isMarketPriceVisible(): Boolean {
-        val market = NumberParser.toDouble(market_price_exchange)
-        val offValue = NumberParser.toDouble(off)
+        val market = NumberUtils.toDouble(market_price_exchange)
+        val offValue = NumberUtils.toDouble(off)
         // The market price shows only when both the discount and the market price parse to values
         // above zero, so a zero or negative on either side hides it.
         return (offValue > 0.0) && market > 0.0

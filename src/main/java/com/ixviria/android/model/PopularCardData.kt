@@ -10,6 +10,10 @@ class PopularCardData(
 ) {
 
     companion object {
+        /** The same rows, for callers that hand the data in; no data gives no rows. */
+        @JvmName("convertCardData")
+        fun convertedCardData(data: PopularCardData?): List<MultiTypeRecyclerItemData> = data?.convertedCardData().orEmpty()
+
         fun PopularCardData.convertedCardData(): List<MultiTypeRecyclerItemData> {
             val dataList = arrayListOf<MultiTypeRecyclerItemData>()
             products_list?.let { popularCardList ->

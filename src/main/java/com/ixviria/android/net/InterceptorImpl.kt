@@ -33,9 +33,9 @@ class InterceptorImpl private constructor() : Interceptor {
     }
 
     companion object {
-        private val instance by lazy { InterceptorImpl() }
+        private val lazyInstance by lazy { InterceptorImpl() }
 
         @JvmStatic
-        fun getInstance(): InterceptorImpl = instance
+        fun getInstance(): InterceptorImpl = lazyInstance
     }
 }

@@ -27,7 +27,7 @@ import unnamed.PaymentResultCallback
 import unnamed.RequestCallback
 import unnamed.ResultCallback2
 import unnamed.createRequestBody
-import unnamed.orZero2Int
+import unnamed.toInt
 import unnamed.printIfDebug
 import unnamed.runBaseResponseWithContext
 import unnamed.runPlain
@@ -40,7 +40,7 @@ import unnamed.zip4WithContext
 /**
  * @Description: Presenter层，请求结果封装
  */
-class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstance().currentActivity) {
+class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstance().getCurrentActivity()) {
 
   /**
    * 添加地址
@@ -144,7 +144,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
 
       val createOrderListener = object : PaymentResultCallback<CreateOrderInfo> {
         override fun onFailureWithData(i: Int, t: CreateOrderInfo?, errorMessage: String?) {
-          listener.onFailureWithData(i, t, errorMessage)
+          listener.onFailure(i, t, errorMessage)
         }
 
         override fun success(response: CreateOrderInfo?) {
@@ -261,7 +261,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
 
        // The bonus-card request is made only when this test flag is on; otherwise
        // bonusCardBuyWithOrder on the result is left as the server returned it.
-       if (AbTestManager.instance.isVoucherCardTyingEnabled){
+       if (AbTestManager.instance.getVoucherCardTyingTest()){
 
          //随单购买的会员卡
          val observable3 = ApiFactory.instance.shopApi.getBonusCardBuyWithOrder()
@@ -398,7 +398,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
   companion object {
     fun delAddress(addressId: String?, success: (Boolean) -> Unit) {
       val x = ApiFactory.instance.shopApi.deleteAddrV2(
-        address_id = addressId.orZero2Int())
+        address_id = addressId.toInt())
       x.runWithContext(null, { i, errorDetailMessage ->
         success(false)
       }, {

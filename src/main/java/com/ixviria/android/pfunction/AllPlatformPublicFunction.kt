@@ -68,7 +68,7 @@ object AllPlatformPublicFunction {
                         // The single-mission branch takes its description and icon from element 0,
                         // which exists because the list is non-empty.
                         val dialog = NoticeDialog.newInstanceFromText(result.pop_up_info?.pop_up_message)
-                        dialog.setDescription(result.pop_up_info?.mission_list?.get(0)?.mission_name)
+                        dialog.setMessage(result.pop_up_info?.mission_list?.get(0)?.mission_name)
                         dialog.setIconResId(CoinsTaskListDialogHolder.getTaskIconRes(result.pop_up_info?.mission_list?.get(0)?.mission_code))
                         dialog.setPrimaryButton(ResourceUtils.getString(R.string.coins_entrance_dialog_btn_label_confirm), null)
                         dialog.replaceAndShow(it.supportFragmentManager)
@@ -121,14 +121,14 @@ object AllPlatformPublicFunction {
     fun exchangeCouponSuc(activity: AppCompatActivity?, map: Map<String, Any?>?, callback: CallBackFunction?) {
         map?.let {
             try {
-                val code = StringUtils.parseInt(it["code"]?.toString())
+                val code = StringUtils.toIntSafe(it["code"]?.toString())
                 if (0 == code) {
                     val style = TextStyle(ResourceUtils.getString(R.string.coins_entrance_dialog_hint_coupon_soon_expired), Color.BLACK, 20, true)
                     activity?.let{
                         val dialog = NoticeDialog.newInstance(style)
                         dialog.setIconResId(R.drawable.ic_coins_task_checked)
                         dialog.setPrimaryButton(ResourceUtils.getString(R.string.dpcommon_ok), null)
-                        dialog.setSecondaryTextButton(ResourceUtils.getString(R.string.coins_entrance_dialog_btn_label_open_coupons)
+                        dialog.setSecondaryButton(ResourceUtils.getString(R.string.coins_entrance_dialog_btn_label_open_coupons)
                             , View.OnClickListener {
                                 AppNavigator.openCoupons(activity)
                             })
@@ -184,7 +184,7 @@ object AllPlatformPublicFunction {
     }
 
     fun goLogin(activity: Activity?, map: Map<String, Any?>?) {
-        Logger2.log("goLogin data=${JsonUtils2.toJson(map)}")
+        Logger2.log("goLogin data=${JsonUtils2.toJson2(map)}")
         val loginTips = map.getFirstNonBlank("loginTips")
         // A loginType of 0 selects LOGIN, and any other result selects REGISTER.
         val loginType = map.getFirstNonBlank("loginType").toIntSafe()
@@ -195,7 +195,7 @@ object AllPlatformPublicFunction {
                 "source" to source,
                 "loginTips" to loginTips
         )
-        AppNavigator.goLoginRegister(activity, type = if (loginType == 0) LoginRegisterType.LOGIN else LoginRegisterType.REGISTER, params = bundle)
+        AppNavigator.performLogin(activity, type = if (loginType == 0) LoginRegisterType.LOGIN else LoginRegisterType.REGISTER, extraParams = bundle)
     }
 
 
@@ -208,7 +208,7 @@ object AllPlatformPublicFunction {
         if (activity != null) {
             try {
                 val dataJson = GsonBuildUtils.mapStringToJson(map)
-                val builder = JsonUtils2.fromJson(dataJson, CommonDialogBuilder::class.java)
+                val builder = JsonUtils2.fromJsonClass(dataJson, CommonDialogBuilder::class.java)
                 builder?.let {
                     val dialog = CommonDialog.newInstance(it)
                     dialog.setPositiveClickListener {
@@ -249,7 +249,7 @@ object AllPlatformPublicFunction {
             val code = map?.get("mission_code")
             if (code == "registe_account") {
                 // 注册账号
-                AppNavigator.goLoginWithCallback(activity, 4735, LoginCallbackData(
+                AppNavigator.openLoginOrRegister(activity, successTo = 4735, loginCallbackData = LoginCallbackData(
                         true,
                         null,
                         map.getFirstNonBlank("loginTips")))
@@ -259,7 +259,7 @@ object AllPlatformPublicFunction {
                     if (!UserSession.isLoggedIn()) {
                         // A user who is not logged in is sent to login instead of the address
                         // editor.
-                        AppNavigator.goLoginForResult(activity, loginSuccessTo = 4735)
+                        AppNavigator.openLoginOrRegister(activity, successTo = 4735)
                     } else {
                         activity?.let {
                             AppNavigator.openAddressEdit(it, null, 0)
@@ -295,12 +295,12 @@ object AllPlatformPublicFunction {
             } else if (code == "share_invite_link") {
                 // 分享邀请链接
                 CoinsHelper.instance.setCompleteInviteTask(true)
-                AppNavigator.openInvite(activity)
+                AppNavigator.openDistributionWeb(activity)
             } else if (code == "share_freebie_link") {
                 // The task flag is set before navigation, so it stays set even if the screen fails
                 // to open.
                 CoinsHelper.instance.setCompleteFreebieTask(true)
-                AppNavigator.openFreebie(activity)
+                AppNavigator.openFreeBuyWeb(activity)
             } else if (code == "update_photo") {
                 // 设置头像
                 activity?.let {
@@ -337,7 +337,7 @@ object AllPlatformPublicFunction {
                 // end up empty.
                 for (i in 0 until shareChannels.length()) {
                     val share = SharePlatformEnum.SHARE_FACEBOOK.getSharePlatformH5(shareChannels[i].toString(),
-                            ActivityStack.getInstance().currentActivity())
+                            ActivityStack.instance.getCurrentActivity())
                     if (share != null) {
                         sharePlatformEnum.add(share)
                     }
@@ -360,7 +360,7 @@ object AllPlatformPublicFunction {
                         if (StringUtils.isEqual(key, "groupName")) {
                             groupName = mapTaskType(groupName)
                         }
-                        params[StringUtils.humpToLine(key)] = groupName ?: ""
+                        params[StringUtils.toSnakeCase(key)] = groupName ?: ""
                     }
 
                     // The share id comes from shareCode, not from the top-level data.

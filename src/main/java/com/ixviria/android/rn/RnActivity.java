@@ -40,7 +40,7 @@ import unnamed.ActivityStack;
 import unnamed.JoinPointFactory;
 import unnamed.Logger2;
 import unnamed.Md5Utils;
-import unnamed.NeedUpdateCallback;
+import unnamed.ModuleUpdateCallback;
 import unnamed.PageTimingAspect;
 import unnamed.PhotoConfig;
 import unnamed.PhotoPresenter;
@@ -105,11 +105,11 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
     }
 
     public boolean isReactReady() {
-        return reactReady;
+        return moduleFileChecked;
     }
 
     @Override
-    public void checkModuleUpdate(String moduleName, NeedUpdateCallback callback) {
+    public void checkModuleUpdate(String moduleName, ModuleUpdateCallback callback) {
         Logger2.d("RnHelper", "RnActivity isNeedUpdate: start  ");
         // The callback records the first-load flag for the later buildModuleSource2 call before
         // answering.
@@ -122,7 +122,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
     }
 
     public boolean isReactStarted() {
-        return reactStarted;
+        return initializingBase;
     }
 
     @Override
@@ -196,9 +196,18 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
         }
     }
 
-    @Override
     public void showProgressBar() {
         showProgressView();
+    }
+
+    @Override
+    public void showLoading() {
+        showProgressBar();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgressBar();
     }
 
     public void hideProgressBar() {
@@ -267,7 +276,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
     @Override
     public void onCreate(Bundle savedInstanceState) {
         JoinPoint point = JoinPointFactory.makeJoinPoint(onCreateStaticPart, this, this, savedInstanceState);
-        ApiAspect.aspectOf().onRNActivityCreateMethod(point);
+        try { ApiAspect.aspectOf().onRNActivityCreateMethod(point); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         PageTimingAspect.aspectOf().onActivityCreated(point);
         // Created before super.onCreate so permission callbacks that arrive during setup find a
         // manager.
@@ -279,7 +288,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
             return;
         }
         this.createTimeMillis = System.currentTimeMillis();
-        ActivityStack.holder.getInstance().finishExcessInstances(this, 5);
+        ActivityStack.Companion.getInstance().finishExcessInstances(this, 5);
         // The directory name is resolved to a real directory later in initPresenter.
         PhotoConfig photoConfig = new PhotoConfig(true, File.separator + "VovaLm", "pic_", CropType.NONE);
         presenter = new BasePhotoAtyPresenterImpl(this, photoConfig);
@@ -339,7 +348,7 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
             super.onDestroy();
             EventBus.getDefault().unregister(this);
         } finally {
-            ApiAspect.aspectOf().onRNActivityDestroyMethod(point);
+            try { ApiAspect.aspectOf().onRNActivityDestroyMethod(point); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         }
     }
 
@@ -376,11 +385,27 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
     }
 
     @Override
-    public void onModuleFileLoaded(@NotNull File file) {
-        // When no handler is registered the loaded file is not passed on.
-        if (ActionManager.getInstance().moduleFileHandler != null) {
-            ActionManager.getInstance().moduleFileHandler.handleModuleFile(this, file);
+    public void onImageSelected(@NotNull File file) {
+        // When no callback is registered the chosen file is not passed on.
+        if (ActionManager.getInstance().moduleCallback != null) {
+            ActionManager.getInstance().moduleCallback.onImageChosen(this, file);
         }
+    }
+
+    @Override
+    public void onPhotoDialogShown() {
+    }
+
+    @Override
+    public void onPhotoDialogCancel() {
+    }
+
+    @Override
+    public void onCameraStart() {
+    }
+
+    @Override
+    public void onGalleryStart() {
     }
 
     @Override
@@ -399,31 +424,26 @@ public class RnActivity extends RnBaseActivity implements PhotoView2, Permission
                 PageTimingAspect.aspectOf().onActivityResumed(point);
             }
         } finally {
-            ApiAspect.aspectOf().onRNActivityResumeMethod(point);
+            try { ApiAspect.aspectOf().onRNActivityResumeMethod(point); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         }
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void onModuleReady() {
 
     }
 
-    @Override
     public void onModuleRelease() {
 
     }
 
-    @Override
     public void initListener() {
 
     }

@@ -200,7 +200,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
                 PageTimingAspect.getInstance().onActivityResumed(onResumeStaticPart2);
             }
         } finally {
-            ApiAspect.aspectOf().onRNActivityResumeMethod(onResumeStaticPart2);
+            try { ApiAspect.aspectOf().onRNActivityResumeMethod(onResumeStaticPart2); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         }
     }
 
@@ -295,7 +295,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
                 e.printStackTrace();
             }
         } finally {
-            ApiAspect.aspectOf().onRNActivityDestroyMethod(onDestroyStaticPart2);
+            try { ApiAspect.aspectOf().onRNActivityDestroyMethod(onDestroyStaticPart2); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         }
     }
 
@@ -607,17 +607,17 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
     @Override
     public void onCreate(Bundle savedInstanceState) {
         JoinPoint onCreateStaticPart2 = JoinPointFactory.makeJoinPointWithArg(onCreateStaticPart, this, this, savedInstanceState);
-        ApiAspect.aspectOf().onRNActivityCreateMethod(onCreateStaticPart2);
+        try { ApiAspect.aspectOf().onRNActivityCreateMethod(onCreateStaticPart2); } catch (Throwable adviceError) { throw new RuntimeException(adviceError); }
         PageTimingAspect.getInstance().onActivityCreated(onCreateStaticPart2);
         // System bar styling is applied before super.onCreate.
         SystemBarHelper systemBar = SystemBarHelper.with(this);
-        systemBar.setStatusBarDarkFont(false, 0.2f);
-        systemBar.setFitsSystemWindows(true);
+        systemBar.statusBarDarkFont(false, 0.2f);
+        systemBar.fitsSystemWindows(true);
         if (Build.VERSION.SDK_INT >= 26) {
-            systemBar.setNavigationBarColor(-592138);
-            systemBar.setNavigationBarDarkIcon(true);
+            systemBar.navigationBarColor(-592138);
+            systemBar.navigationBarDarkIcon(true);
         }
-        systemBar.apply();
+        systemBar.init();
         super.onCreate(savedInstanceState);
 
         try {
@@ -679,7 +679,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
             ActionManager.getInstance().moduleCallback.onRnActivityCreate(this);
 
         try {
-            reactInstanceManager = RnManager.getReactInstanceManager();
+            reactInstanceManager = RnManager.getInstanceManager();
             // With no shared instance yet, loading waits for the context-initialized listener.
             // Otherwise the module loads at once.
             if (reactInstanceManager == null) {

@@ -103,7 +103,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         return callbacks
     }
 
-    override fun noopQ(p0: AppCompatActivity?, p1: Map<String?, Any?>?) {
+    override fun noopQ(p0: AppCompatActivity?, p1: Map<String, Any?>?) {
     }
 
     override fun trackPv(
@@ -130,14 +130,14 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             SnowPlowPointHelper.trackEvent(pageviewEvent)
             // The page code is pushed onto PageCodeUtil.pageCodes only for RnActivity. The
             // referrer below is updated for a show event from any activity.
-            if (activity is RnActivity && eventStruct.view_type == PVViewType.show) {//如果是显示，直接放置即可
-                PageCodeUtil.pageCodes.add(if (pageCode.isNotEmpty()) pageCode else null)
+            if (activity is RnActivity && eventStruct.pvType == PVViewType.show) {//如果是显示，直接放置即可
+                PageCodeUtil.pageCodes.add(pageCode)
                 PageViewTracker.Builder().build().trackPageViewWithJson(
                     pageCode,
                     pageViewEvent["sensors_pv_extra"]?.toString()
                 )
             }
-            if (eventStruct.view_type === PVViewType.show) {
+            if (eventStruct.pvType === PVViewType.show) {
                 SnowPlowPonitPool.setReffer(pageCode)
             }
         } catch (e: Exception) {
@@ -146,7 +146,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun getLoginParams(activity: AppCompatActivity?): Map<String, Any?> {
         val params: MutableMap<String, Any?> = ArrayMap<String, Any?>()
-        params["access_token"] = UserSession.getAccessToken()
+        params["access_token"] = UserSession.accessToken
         var loginType = 0
         // A fully logged-in session wins over a temp login: 2 means full, 1 means temp, 0 means
         // neither. affiliate_info is always "".
@@ -162,7 +162,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun uploadImages(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         activity ?: return
@@ -181,7 +181,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             if (files.size == 0) {
                 if (activity is RnActivity) {
                     activity.hideProgressBar()
-                } else if (activity is BaseActivity) {
+                } else if (activity is BaseActivity<*>) {
                     activity.showProgressBar(false)
                 }
                 return
@@ -190,7 +190,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             if (files.size == 0) {
                 if (activity is RnActivity) {
                     activity.hideProgressBar()
-                } else if (activity is BaseActivity) {
+                } else if (activity is BaseActivity<*>) {
                     activity.showProgressBar(false)
                 }
                 return
@@ -200,7 +200,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         if (files.size == 0) {
             if (activity is RnActivity) {
                 activity.hideProgressBar()
-            } else if (activity is BaseActivity) {
+            } else if (activity is BaseActivity<*>) {
                 activity.showProgressBar(false)
             }
             return
@@ -210,7 +210,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             override fun onSuccess(beanUrls: UploadedBean) {
                 if (activity is RnActivity) {
                     activity.hideProgressBar()
-                } else if (activity is BaseActivity) {
+                } else if (activity is BaseActivity<*>) {
                     activity.showProgressBar(false)
                 }
                 // RN gets a reply only when root_directory and image_path_arr are both non-empty.
@@ -243,7 +243,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                 )
                 if (activity is RnActivity) {
                     activity.hideProgressBar()
-                } else if (activity is BaseActivity) {
+                } else if (activity is BaseActivity<*>) {
                     activity.showProgressBar(false)
                 }
             }
@@ -262,7 +262,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                 desc.append("md5: " + RnHelper.getModuleMd5(name))
                 desc.append("\n")
                 desc.append("base: " + PreferenceStore2.instance.getValue("rn_version", ""))
-                val params = AppHelper.instance.baseParams
+                val params = AppHelper.getBaseParams()
                 if (params != null) {
                     desc.append("\n")
                     // This writes language into the map returned by baseParams before it is
@@ -276,7 +276,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                         }
                     }
                 }
-                SentryReporter.getInstance()?.reportRnException(desc.toString(), e)
+                SentryReporter.instance?.reportRnException(desc.toString(), e)
             }
         }
     }
@@ -292,10 +292,10 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun exchangeCoupon(
         activity: AppCompatActivity?,
-        extras: Map<String?, Any?>?,
+        extras: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
-        AllPlatformPublicFunction.instance.exchangeCouponAction(
+        AllPlatformPublicFunction.exchangeCouponAction(
             activity, extras,
             CallBackFunction { callback?.onResult(it) }
         )
@@ -350,8 +350,8 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                         // other activity, and the outer catch then replies code "1".
                         val duringTime = System.currentTimeMillis() -
                                 (activity as RnActivity).getCreateTimeMillis()
-                        val loadBase: String = if (activity.isNeedLoadBase()) "1" else "0"
-                        val checkUpdate: String = if (activity.isNeedCheckUpdate()) "1" else "0"
+                        val loadBase: String = if (activity.initializingBase) "1" else "0"
+                        val checkUpdate: String = if (activity.needModuleUpdate) "1" else "0"
                         if (TextUtils.isEmpty(pageCode)) {
                             pageCode = activity.pageCode
                         }
@@ -382,12 +382,12 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                         skuId?.let {
                             val fromPage = args["from_page"] ?: "new_user_box"
                             val goodsId = args["goods_id"] ?: ""
-                            AppNavigator.instance.openMysteryBox(
+                            AppNavigator.instance.openCheckout(
                                 activity,
-                                fromPage = fromPage.toString(),
-                                goodsId = goodsId.toString(),
-                                skuId = skuId.toString(),
-                                quantity = 1
+                                fromType = fromPage.toString(),
+                                goods_id = goodsId.toString(),
+                                sku_id = skuId.toString(),
+                                goods_number = 1
                             )
                         }
                     }
@@ -416,7 +416,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                         // dialog and sends no reply.
                         if (model != null && model.pop_up_type != 0) {
                             val dialog = CommonRetainDialog.newInstance(model)
-                            dialog.setResultListener {
+                            dialog.resultListener = {
                                 val response = BaseResponse<Map<String, String>>()
                                 response.data = mapOf("click_button_type" to it)
                                 callback?.onResult(JsonUtils2.instance.toJson2(response))
@@ -494,7 +494,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun trackClick(
         activity: AppCompatActivity?,
-        clickEvent: Map<String?, Any?>?,
+        clickEvent: Map<String, Any?>?,
         snopPlow: String
     ) {
         if (clickEvent == null) {
@@ -509,8 +509,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             val clickEventModle = SnowPlowEvent(
                 pageCode,
                 SnowPlowEventType.CLICK,
-                eventStruct,
-                isCustomView = true
+                eventStruct
             )
             val uriObj: Any? = clickEvent["uri"]
             if (uriObj != null && uriObj is HashMap<*, *> && uriObj.size > 0) {
@@ -523,7 +522,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun postEvent(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?
+        params: Map<String, Any?>?
     ) {
         params ?: return
         // toString on a missing entry gives the text "null", so an absent params or service_name
@@ -549,15 +548,15 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
     override fun getBaseParams(activity: AppCompatActivity?): Map<String?, Any?> {
         // baseParams must be non-null here, because the cast to a non-null Map type fails
         // otherwise.
-        return AppHelper.instance.baseParams as Map<String?, Any?>
+        return AppHelper.getBaseParams() as Map<String?, Any?>
     }
 
     override fun shareProduct2(
         activity: AppCompatActivity?,
-        shareData: Map<String?, Any?>?,
+        shareData: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
-        AllPlatformPublicFunction.instance.share(
+        AllPlatformPublicFunction.share(
             activity, shareData,
             CallBackFunction { callback?.onResult(it) }
         )
@@ -582,7 +581,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun setChoiceImageCallback(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         // This replaces any pending callback, which is then never answered.
@@ -594,12 +593,12 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun openLink(activity: AppCompatActivity?, path: String?) {
         path ?: return
-        ActionUtils.openLink(activity ?: ActivityStack.instance.currentActivity, path)
+        ActionUtils.openLink(activity ?: ActivityStack.instance.getCurrentActivity(), path)
     }
 
     override fun trackImpression(
         activity: AppCompatActivity?,
-        impressionEvents: Map<String?, Any?>?,
+        impressionEvents: Map<String, Any?>?,
         snopPlow: String
     ) {
         if (impressionEvents == null) {
@@ -614,7 +613,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             val impressEventModle =
                 SnowPlowEvent(
                     pageCode, SnowPlowEventType.IMPRESSION,
-                    eventStruct, isCustomView = true
+                    eventStruct
                 )
             val uriObj: Any? = impressionEvents["uri"]
             if (uriObj != null && uriObj is HashMap<*, *> && uriObj.size > 0) {
@@ -640,10 +639,10 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun showCommonDialog(
         activity: AppCompatActivity?,
-        showParams: Map<String?, Any?>?,
+        showParams: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
-        AllPlatformPublicFunction.instance.showCommonDialog(
+        AllPlatformPublicFunction.showCommonDialog(
             activity, showParams,
             CallBackFunction { callback?.onResult(it) }
         )
@@ -651,25 +650,25 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun exchangeCouponSuccess(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         // The callback is not forwarded, so RN gets no reply. The same holds for showCoinsTask and
         // handleMission.
-        AllPlatformPublicFunction.instance.exchangeCouponSuc(activity, params, null)
+        AllPlatformPublicFunction.exchangeCouponSuc(activity, params, null)
     }
 
     override fun showCoinsTask(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
-        AllPlatformPublicFunction.instance.showCoinsTaskDialog(activity, params)
+        AllPlatformPublicFunction.showCoinsTaskDialog(activity, params)
     }
 
     override fun getCurrencyAmount(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         params ?: return
@@ -733,7 +732,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun loadRnConfig(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         RnHelper.loadRnConfig(callback)
@@ -758,7 +757,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
 
     override fun showCountrySelector(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         activity ?: return
@@ -788,24 +787,24 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                 )
             )
         }
-        adapterData.setData(items)
-        adapterData.setSourceItems(toolbarItems)
+        adapterData.data = items
+        adapterData.sourceItems = toolbarItems
         // The filtered list is reset to the full list and the search is cleared before show, so
         // the dialog opens unfiltered.
         adapterData.filteredItems.clear()
         adapterData.filteredItems.addAll(toolbarItems)
-        adapterData.setSearchType(0)
+        adapterData.searchType = 0
         dialog.setData(adapterData)
         dialog.clearSearch()
         dialog.show()
     }
 
-    override fun openPermissionSettings(activity: AppCompatActivity?, params: Map<String?, Any>?) {
+    override fun openPermissionSettings(activity: AppCompatActivity?, params: Map<String, Any?>?) {
         params ?: return
-        AllPlatformPublicFunction.instance.openPermissionSettings(activity, params)
+        AllPlatformPublicFunction.openPermissionSettings(activity, params)
     }
 
-    override fun showToast(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun showToast(activity: AppCompatActivity?, params: Map<String, Any?>?) {
         val msg = params?.get("msg")
         // A toast is shown only when an activity is present, even though the toast does not use
         // it.
@@ -872,12 +871,12 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             if (!TextUtils.isEmpty(protocol)) {
                 for (host in rn) {
                     if (host.host?.contains("https://") == true) {
-                        host.host = host.host?.replace("https://", protocol)
+                        host.host = host.host.replace("https://", protocol)
                     }
                 }
             }
             result["dyhosts"] = Gson().toJson(rn)
-            result["appPopupConfig"] = Gson().toJson(DialogRequestManager.codePages)
+            result["appPopupConfig"] = Gson().toJson(DialogRequestManager.pageList)
         }
         result["userAgent"] = BCommonUtil.getUserAgentForApi()
         result["Android_SDK_INT"] = Build.VERSION.SDK_INT
@@ -1005,7 +1004,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
-        AllPlatformPublicFunction.instance.handleMissionAction(
+        AllPlatformPublicFunction.handleMissionAction(
             activity, params,
             null
         )
@@ -1023,7 +1022,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         errorMessage.append(": " + RnHelper.getModuleVersion(name, false))
         errorMessage.append("\n")
         errorMessage.append("base: " + PreferenceStore2.instance.getValue("rn_version", ""))
-        val params = AppHelper.instance.baseParams
+        val params = AppHelper.getBaseParams()
         if (params != null) {
             errorMessage.append("\n")
             params["language"] = LanguageUtil.getSelectedLanguageValueForWeb()
@@ -1044,7 +1043,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
             val errorMessage = StringBuffer()
             errorMessage.append(message)
             errorMessage.append("\n")
-            val params = AppHelper.instance.baseParams
+            val params = AppHelper.getBaseParams()
             if (params != null) {
                 params["language"] = LanguageUtil.getSelectedLanguageValueForWeb()
                 for (key in params.keys) {
@@ -1055,7 +1054,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                     }
                 }
             }
-            SentryReporter.getInstance()?.reportException(errorMessage.toString(), e)
+            SentryReporter.instance?.reportException(errorMessage.toString(), e)
         }
     }
 
@@ -1063,28 +1062,28 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         AppNavigator.instance.rateApp(activity)
     }
 
-    override fun noopM(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun noopM(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
     override fun refreshRnState(activity: AppCompatActivity?) {
         RnHelper.refreshRnState(activity)
     }
 
-    override fun noopE(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun noopE(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
-    override fun noopJ(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun noopJ(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
-    override fun noopA(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun noopA(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
-    override fun noopK(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun noopK(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
     override fun createAddCartWindow(
         activity: AppCompatActivity?,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: ActionManager.ModuleCallback?
     ) {
         activity ?: return
@@ -1097,30 +1096,30 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         // The dialog is built on the UI thread. runOnUiThread runs the block inline when already
         // on it.
         activity.runOnUiThread {
-            VovaDialogUtils.showAddCartPopup(
+            VovaDialogUtils.showAddCartDialogWithCallback(
                 context = activity,
                 launchOrigin = SkuDialogLaunchOrigin(
                     SkuDialogLaunchUniqueId.LAUNCH_BY_RN,
                     pageCode = pageCode,
                     fromPage = fromPage
                 ),
-                skuId = skuId,
-                addCartViewUiModel = AddCartViewUiModel(
-                    buttonColor = ColorUtils.parseColor(buttonColor),
-                    bottomButton = ButtonUiModel(
+                goodsId = skuId,
+                model = AddCartViewUiModel(
+                    themeColor = ColorUtils.parseColor(buttonColor),
+                    buttonUiModel = ButtonUiModel(
                         text = ResourceUtils.getString(R.string.string_key_2237),
                         textColor = ColorUtils.parseColor(wordColor),
-                        bgColor = ResourceUtils.getColor(R.color.white)
+                        backgroundColor = ResourceUtils.getColor(R.color.white)
                     )
                 ),
-                dialogActionHandler = SkuDialogActionHandler { confirm ->
-                    if (confirm.result) {
-                        callback?.onResult(true)
+                bridge = SkuDialogActionHandler { confirm ->
+                    if (confirm.isSuccess) {
+                        callback?.onResult("true")
                     } else {
-                        callback?.onResult(false)
+                        callback?.onResult("false")
                     }
                 },
-                loadingCB = { show: Boolean ->
+                callback = { show: Boolean ->
                     if (activity is RnActivity) {
                         if (show) {
                             activity.showProgressBar()
@@ -1128,7 +1127,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                             activity.hideProgressBar()
                         }
 
-                    } else if (activity is BaseActivity) {
+                    } else if (activity is BaseActivity<*>) {
                         activity.showProgressBar(show)
                     }
                 }
@@ -1136,7 +1135,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         }
     }
 
-    override fun createCartBuyWindow(activity: AppCompatActivity?, params: Map<String?, Any?>?) {
+    override fun createCartBuyWindow(activity: AppCompatActivity?, params: Map<String, Any?>?) {
         activity ?: return
         params ?: return
         val skuId = UrlParamUtils.getString(params, "virtualGoodsId")
@@ -1145,32 +1144,31 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         val pageCode = UrlParamUtils.getString(params, "pageCode")
         val fromPage = UrlParamUtils.getString(params, "from_page")
         activity.runOnUiThread {
-            VovaDialogUtils.showAddCartPopup(
+            VovaDialogUtils.showAddCartDialogWithCallback(
                 context = activity,
                 launchOrigin = SkuDialogLaunchOrigin(
                     SkuDialogLaunchUniqueId.LAUNCH_BY_RN,
                     pageCode = pageCode,
                     fromPage = fromPage
                 ),
-                skuId = skuId,
-                addCartViewUiModel = AddCartViewUiModel(
-                    buttonColor = ColorUtils.parseColor(buttonColor),
-                    bottomButton = ButtonUiModel(
+                goodsId = skuId,
+                model = AddCartViewUiModel(
+                    themeColor = ColorUtils.parseColor(buttonColor),
+                    buttonUiModel = ButtonUiModel(
                         text = ResourceUtils.getString(R.string.string_key_2237),
                         textColor = ColorUtils.parseColor(wordColor),
-                        bgColor = ResourceUtils.getColor(R.color.white),
-                        showPrimaryButtonButton = true,
-                        primaryButtonData = RightBuyNowUiModel(
-                            isShow = true,
-                            text = ResourceUtils.getString(R.string.v5_sku_top_buy_button_text),
-                            textColor = ColorUtils.parseColor(wordColor),
-                            bgColor = ColorUtils.parseColor(buttonColor)
+                        backgroundColor = ResourceUtils.getColor(R.color.white),
+                        rightBuyNowUiModel = RightBuyNowUiModel(
+                            rightBuyNowShow = true,
+                            rightText = ResourceUtils.getString(R.string.v5_sku_top_buy_button_text),
+                            rightTextColor = ColorUtils.parseColor(wordColor),
+                            rightBackgroundColor = ColorUtils.parseColor(buttonColor)
                         )
                     ),
-                    ColorUtils.parseColor(buttonColor)
+                    goodPriceTextColor = ColorUtils.parseColor(buttonColor)
                 ),
-                dialogActionHandler = SkuDialogActionHandler(),
-                loadingCB = { show: Boolean ->
+                bridge = SkuDialogActionHandler(),
+                callback = { show: Boolean ->
                     if (activity is RnActivity) {
                         if (show) {
                             activity.showProgressBar()
@@ -1178,7 +1176,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                             activity.hideProgressBar()
                         }
 
-                    } else if (activity is BaseActivity) {
+                    } else if (activity is BaseActivity<*>) {
                         activity.showProgressBar(show)
                     }
                 }
@@ -1186,8 +1184,20 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         }
     }
 
-    override fun goLogin(activity: AppCompatActivity?, arg: Map<String?, Any?>?) {
-        AllPlatformPublicFunction.instance.goLogin(activity, arg)
+    override fun goLogin(activity: AppCompatActivity?, arg: Map<String, Any?>?) {
+        AllPlatformPublicFunction.goLogin(activity, arg)
+    }
+
+    /** The page hands back the signed-in user's details (token, e-mail, ids); the session takes them. */
+    override fun updateUserInfo(
+        activity: AppCompatActivity?,
+        userInfo: Map<String, Any?>?,
+        callback: ActionManager.ModuleCallback?
+    ) {
+        val auth = GsonBuildUtils.fromJson(GsonBuildUtils.toJson(userInfo), com.vv.commonkit.bean.Authentication::class.java)
+            ?.takeIf { !it.access_token.isNullOrEmpty() } ?: return
+        UserSession.updateUserInfo(auth.access_token, auth.email, auth, UserSession.isTempLogin())
+        callback?.onResult(JSONObject().put("code", 0).toString())
     }
 
     override fun trackFirebaseEvent(activity: AppCompatActivity?, params: String?) {

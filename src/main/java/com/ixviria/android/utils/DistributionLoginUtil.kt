@@ -58,7 +58,7 @@ class DistributionLoginUtil {
         AnalyticsAssistUtil.FireBase2AppFireEvent.SigninEvent()
         AnalystPresenter(
             UserSession.uid,
-            DyHostConfigManager.getConfigHost()
+            DyHostConfigManager.getApiHost()
         ).recordWhenOriginLogin(true)
     }
 }

@@ -8,7 +8,6 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import unnamed.ApiFactory
 import unnamed.AppUtils2
-import unnamed.FileMd5Utils
 import unnamed.ImageCompressor
 import unnamed.Md5Utils
 import unnamed.UrlUtils
@@ -34,7 +33,7 @@ object ImageDownloadUtil {
             return
         }
 
-        val rootFile = AppUtils2.application.getExternalFilesDir("image")
+        val rootFile = AppUtils2.getApplication().getExternalFilesDir("image")
 
         if (rootFile?.exists() == false) {
             rootFile.mkdirs()
@@ -44,7 +43,7 @@ object ImageDownloadUtil {
             val name = Md5Utils.getStringMd5(imageUrl)
             val file = File(rootFile, name)
             if (file.exists() && file.length() > 0) {
-                val md5 = FileMd5Utils.getMd5ByPath(file.absolutePath)
+                val md5 = Md5Utils.getFileMd5(file)
                 if (expectedMd5 == md5) {
                     callback?.invoke(file.absolutePath)
                     return
@@ -90,7 +89,7 @@ object ImageDownloadUtil {
             return null
         }
 
-        val rootFile = AppUtils2.application.getExternalFilesDir("image")
+        val rootFile = AppUtils2.getApplication().getExternalFilesDir("image")
 
         if (rootFile?.exists() == false) {
             rootFile.mkdirs()
@@ -109,7 +108,7 @@ object ImageDownloadUtil {
         //已经下载过，直接返回
         if (!expectedMd5.isNullOrBlank()) {
             if (file.exists() && file.length() > 0) {
-                val md5 = FileMd5Utils.getMd5ByPath(file.absolutePath)
+                val md5 = Md5Utils.getFileMd5(file)
                 if (expectedMd5 == md5) {
                     return file
                 }
@@ -152,7 +151,7 @@ object ImageDownloadUtil {
         }
         if (scanMedia && result != null && result.length() > 0) {
 
-            ImageCompressor.scanFile(result)
+            ImageCompressor.addToGallery(result)
 
         }
 

@@ -36,7 +36,7 @@ class AddSubView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     fun initViews() {
         orientation = HORIZONTAL
         subImageButton = TouchImageView(context).apply {
-            setTouchRange(DimenUtil.dimenToPx(12))
+            touchRange = DimenUtil.dimenToPx(12)
             layoutParams = LayoutParams(buttonSize, buttonSize)
             setImageResource(R.drawable.icon_sub)
             setOnClickListener {
@@ -60,7 +60,7 @@ class AddSubView(context: Context, attrs: AttributeSet) : LinearLayout(context, 
         }
 
         addImageButton = TouchImageView(context).apply {
-            setTouchRange(DimenUtil.dimenToPx(12))
+            touchRange = DimenUtil.dimenToPx(12)
             layoutParams = LayoutParams(buttonSize, buttonSize)
             setImageResource(R.drawable.icon_add)
             setOnClickListener {

@@ -128,9 +128,9 @@ class AutoSwitchImageView : AppCompatImageView {
         if (urls.size == 1) {
             PictureUtil.loadRoundedImage(context, urls.getOrNull(0), errorDrawable,this,cornerRadius)
             onSwitchListener?.onSwitch(0)
-            handler.unregister(this)
+            AutoSwitchImageView.handler.unregister(this)
         } else {
-            handler.register(this)
+            AutoSwitchImageView.handler.register(this)
         }
 
     }

@@ -18,11 +18,11 @@ class DashHorizontalView : View {
 
     private val dashPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = DimenUtil.dpToPx(1)
+            strokeWidth = DimenUtil.dpToPxFloat(1f)
             pathEffect = DashPathEffect(
                 floatArrayOf(
-                    DimenUtil.dpToPx(4),
-                    DimenUtil.dpToPx(2)
+                    DimenUtil.dpToPxFloat(4f),
+                    DimenUtil.dpToPxFloat(2f)
                 ), 0f
             )
         }
@@ -59,15 +59,15 @@ class DashHorizontalView : View {
             val array = context?.obtainStyledAttributes(it, R.styleable.DashHorizontalView)
             dashWidth = array?.getDimension(
                 R.styleable.DashHorizontalView_vv_dash_width,
-                DimenUtil.dpToPx(4)
+                DimenUtil.dpToPxFloat(4f)
             )
             dashHeight = array?.getDimension(
                 R.styleable.DashHorizontalView_vv_dash_height,
-                DimenUtil.dpToPx(1)
+                DimenUtil.dpToPxFloat(1f)
             )
             dashGap = array?.getDimension(
                 R.styleable.DashHorizontalView_vv_dash_gap,
-                DimenUtil.dpToPx(2)
+                DimenUtil.dpToPxFloat(2f)
             )
             dashColor = array?.getColor(R.styleable.DashHorizontalView_vv_dash_color, Color.BLACK)
             array?.recycle()
@@ -90,16 +90,16 @@ class DashHorizontalView : View {
         dashPaint.apply {
             color = dashColor ?: Color.BLACK
             // 初始化粗细，
-            strokeWidth = dashHeight ?: DimenUtil.dpToPx(1)
+            strokeWidth = dashHeight ?: DimenUtil.dpToPxFloat(1f)
             strokeCap = Paint.Cap.BUTT
             strokeJoin = Paint.Join.ROUND
-            strokeMiter = DimenUtil.dpToPx(10)
+            strokeMiter = DimenUtil.dpToPxFloat(10f)
             // 创建虚线路径效果
             if (dashPathEffect == null) {
                 dashPathEffect = DashPathEffect(
                     floatArrayOf(
-                        dashWidth ?: DimenUtil.dpToPx(4),
-                        dashGap ?: DimenUtil.dpToPx(2)
+                        dashWidth ?: DimenUtil.dpToPxFloat(4f),
+                        dashGap ?: DimenUtil.dpToPxFloat(2f)
                     ), 0f
                 )
             }

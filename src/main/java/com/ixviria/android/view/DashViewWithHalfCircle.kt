@@ -26,7 +26,7 @@ class DashViewWithHalfCircle : View {
     private val mDashPaint : Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            strokeWidth = DimenUtil.dpToPx(1)
+            strokeWidth = DimenUtil.dpToPxFloat(1f)
             pathEffect = DashPathEffect(floatArrayOf(DimenUtil.dpToPx(6).toFloat(), DimenUtil.dpToPx(3).toFloat()), 0f)
             // Inside apply, this is the Paint. setLayerType belongs to the view, which gets a
             // software layer drawn with this paint.

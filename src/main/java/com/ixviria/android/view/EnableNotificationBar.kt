@@ -25,8 +25,8 @@ class EnableNotificationBar @JvmOverloads constructor(context: Context, attrs: A
         // Runs before any setPageCode call, so the first visibility uses the initial pageCode.
         refreshVisibility()
         val binding = DataBindingUtil.inflate<IncludeEnableNotificationBarBinding>(LayoutInflater.from(context), R.layout.include_enable_notification_bar, this, true).apply {
-            closeBtn.setOnClickListener(DismissClickListener(this@EnableNotificationBar))
-            enableBtn.setOnClickListener(EnableClickListener(this@EnableNotificationBar, context))
+            imageView1.setOnClickListener(DismissClickListener(this@EnableNotificationBar))
+            appCompatTextView2.setOnClickListener(EnableClickListener(this@EnableNotificationBar, context))
 
         }
     }

@@ -11,13 +11,20 @@ import androidx.viewpager.widget.ViewPager
  */
 class GoodsDetailViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = try {
+    private var scanScroll = true
+
+    /** Swiping between the pages works only while [enabled]. */
+    fun setScanScroll(enabled: Boolean) {
+        scanScroll = enabled
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = scanScroll && try {
         super.onInterceptTouchEvent(ev)
     } catch (e: IllegalArgumentException) {
         false
     }
 
-    override fun onTouchEvent(ev: MotionEvent): Boolean = try {
+    override fun onTouchEvent(ev: MotionEvent): Boolean = scanScroll && try {
         super.onTouchEvent(ev)
     } catch (e: IllegalArgumentException) {
         false

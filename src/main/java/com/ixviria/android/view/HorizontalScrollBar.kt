@@ -16,8 +16,8 @@ import com.vv.rootlib.utils.VovaUIUtil
 class HorizontalScrollBar(context: Context,attrs: AttributeSet?) : View(context,attrs) {
 
     private var trackColor: Int = ColorHelper.getResColor(R.color.colorDivider)  //滚动轨道颜色
-    private var barWidth: Float = VovaUIUtil.dp2px(88f)  //滚动条宽度 即view的宽度
-    private var barHeight:Float = VovaUIUtil.dp2px(2f) //滚动条高度 即view的高度
+    private var barWidth: Float = VovaUIUtil.dp2px(88f).toFloat()  //滚动条宽度 即view的宽度
+    private var barHeight:Float = VovaUIUtil.dp2px(2f).toFloat() //滚动条高度 即view的高度
     private var thumbColor : Int = ColorHelper.getResColor(R.color.color_ff8a00) //滑块颜色
     private var offsetX :Float = 0f //偏移量
     private val paint: Paint = Paint()

@@ -26,15 +26,15 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
         mBinding?.dialogAnimationView?.visibility = View.VISIBLE
         mBinding?.tvReceived?.visibility = View.GONE
         mBinding?.dialogAnimationViewSuccess?.visibility = View.GONE
-        mBinding?.dialogAnimationView?.setAnimationEx(assets = CompositionArgs(asset = "lottie/received_loading.json"))
-        mBinding?.dialogAnimationView?.n()
+        mBinding?.dialogAnimationView?.setAnimationEx(args = CompositionArgs(asset = "lottie/received_loading.json"))
+        mBinding?.dialogAnimationView?.playAnimation()
     }
 
     override fun dismiss() {
-        mBinding.dialogAnimationView.o()
-        mBinding.dialogAnimationView.p()
-        mBinding.dialogAnimationView.q()
-        mBinding.dialogAnimationView.f()
+        mBinding.dialogAnimationView.removeAllAnimatorListeners()
+        mBinding.dialogAnimationView.removeAllUpdateListeners()
+        mBinding.dialogAnimationView.removeAllLottieOnCompositionLoadedListener()
+        mBinding.dialogAnimationView.cancelAnimation()
         mBinding.dialogAnimationView.clearAnimation()
         super.dismiss()
     }
@@ -64,9 +64,9 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
     }
 
     override fun initView(v: View) {
-        mBinding.dialogAnimationView.setAnimationEx(assets = CompositionArgs(asset = "lottie/received_loading.json"))
-        mBinding.dialogAnimationViewSuccess.setAnimationEx(assets = CompositionArgs(asset = "lottie/received_success.json"))
-        mBinding.dialogAnimationView.d(object : Animator.AnimatorListener {
+        mBinding.dialogAnimationView.setAnimationEx(args = CompositionArgs(asset = "lottie/received_loading.json"))
+        mBinding.dialogAnimationViewSuccess.setAnimationEx(args = CompositionArgs(asset = "lottie/received_success.json"))
+        mBinding.dialogAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(p0: Animator?) {
                 // A cancel of the loading animation dismisses only once the success view has taken
                 // over.
@@ -84,7 +84,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
                     mBinding.dialogAnimationView.visibility = View.GONE
                     mBinding.dialogAnimationViewSuccess.visibility = View.VISIBLE
                     mBinding.tvReceived.visibility = View.VISIBLE
-                    mBinding.dialogAnimationViewSuccess.n()
+                    mBinding.dialogAnimationViewSuccess.playAnimation()
                 }
             }
 
@@ -95,7 +95,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
             }
 
         })
-        mBinding.dialogAnimationViewSuccess.d(object : Animator.AnimatorListener {
+        mBinding.dialogAnimationViewSuccess.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(p0: Animator?) {
                 if (currentState == successState) {
                     // The state is reset before dismiss(), so a later cancel cannot dismiss again
@@ -109,7 +109,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
             override fun onAnimationRepeat(p0: Animator?) {
                 if (currentState == successState) {
 
-                    mBinding.dialogAnimationViewSuccess.f()
+                    mBinding.dialogAnimationViewSuccess.cancelAnimation()
                 }
             }
 
@@ -119,7 +119,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
             override fun onAnimationStart(p0: Animator?) {
             }
         })
-        mBinding.dialogAnimationView.n()
+        mBinding.dialogAnimationView.playAnimation()
     }
 
     override fun getLayoutId2(): Int {

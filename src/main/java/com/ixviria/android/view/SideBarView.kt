@@ -66,7 +66,7 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             for (data in items) {
                 val obj = data.mData
                 if (obj is IGetGroup) {
-                    groupNames.add(obj.groupName)
+                    groupNames.add(obj.getGroupName())
                 }
             }
         }
@@ -90,7 +90,7 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                         // Skipped while dragging, so list scrolls caused by the finger don't move
                         // the highlight away from the touched letter.
                         if (obj is IGetGroup && !dragging) {
-                            setSelectedLetter(obj.groupName)
+                            setSelectedLetter(obj.getGroupName())
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                 if (!skipRow) {
                     // Every row not skipped must implement IGetGroup, or this cast throws.
                     val group = data.mData as IGetGroup
-                    leftBoolean = group.groupName == letter
+                    leftBoolean = group.getGroupName() == letter
                 }
                 if (leftBoolean) {
                     break
@@ -211,11 +211,11 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             )
         }
         letterTextSize =
-            unnamed.ScreenUtils.spToPx(context, letterTextSize)
+            unnamed.ScreenUtils.spToPx(context, letterTextSize).toFloat()
         selectedTextSize =
-            unnamed.ScreenUtils.spToPx(context, selectedTextSize)
+            unnamed.ScreenUtils.spToPx(context, selectedTextSize).toFloat()
         textPadding =
-            unnamed.ScreenUtils.spToPx(context, textPadding)
+            unnamed.ScreenUtils.spToPx(context, textPadding).toFloat()
         mPaint = Paint()
         mPaint.isAntiAlias = true
         mPaint.color = textColor

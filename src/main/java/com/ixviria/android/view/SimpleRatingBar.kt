@@ -41,6 +41,12 @@ class SimpleRatingBar @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val star = Path()
 
+    /** Shows [count] stars. */
+    fun setRatingCount(count: Int) {
+        numStars = count
+        requestLayout()
+    }
+
     fun setOnRatingChangedListener(listener: OnRatingChangedListener?) {
         this.listener = listener
     }

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.lang.ref.WeakReference
 import unnamed.AbsOffsetChangedListener
-import unnamed.findFirstVisiblePosition
+import unnamed.findFirstVisibleItemPosition
 import unnamed.findLastVisiblePosition
 import unnamed.scrollToPosition
 
@@ -122,7 +122,7 @@ class TabLayoutMediator2(
             }
 
             // Without vertical movement the offset is not applied.
-            val adapterPosition = findFirstVisiblePosition(recyclerView, if (dy == 0) 0 else offset)
+            val adapterPosition = recyclerView.findFirstVisibleItemPosition(if (dy == 0) 0 else offset)
             val rvAdapter = recyclerView.adapter
             // With no adapter, -1 is used and matches only a tab that lists -1.
             val adapterItemViewType = rvAdapter?.getItemViewType(adapterPosition) ?: -1
@@ -194,7 +194,7 @@ class TabLayoutMediator2(
         updateSelectedTab()
 
         appBarLayout?.let {
-            appBarOffsetListener = object : AbsOffsetChangedListener {
+            appBarOffsetListener = object : AbsOffsetChangedListener() {
                 override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                     //判断ToolbarLayout是否收缩, verticalOffset == 0 时没有收缩
                     if (verticalOffset == 0) {
@@ -253,7 +253,7 @@ class TabLayoutMediator2(
      * up selected.
      */
     fun updateSelectedTab() {
-        val adapterPosition = findFirstVisiblePosition(recyclerView, scrollOffset)
+        val adapterPosition = recyclerView.findFirstVisibleItemPosition(scrollOffset)
         val adapterItemViewType =
             recyclerView.adapter?.getItemViewType(adapterPosition)
                 ?: -1
@@ -277,11 +277,11 @@ class TabLayoutMediator2(
     private fun scrollToTabPosition(position: Int, selectedIndex: Int) {
         scrollTabSelector?.setSuppressUpdates(true)
         scrollTabSelector?.setSelectedPosition(selectedIndex)
-        val firstItem = findFirstVisiblePosition(recyclerView)
-        val lastItem = findLastVisiblePosition(recyclerView)
+        val firstItem = recyclerView.findFirstVisibleItemPosition()
+        val lastItem = recyclerView.findLastVisiblePosition()
 
         if (position <= firstItem) {
-            scrollToPosition(recyclerView, position, scrollOffset ?: 0)
+            recyclerView.scrollToPosition(position, scrollOffset ?: 0)
         } else if (position <= lastItem) {
             // 如果跳转位置已经在显示区域，则二次跳至顶部
             val top = recyclerView.getChildAt(position - firstItem).top

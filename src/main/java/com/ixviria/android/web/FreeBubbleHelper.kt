@@ -30,7 +30,7 @@ class FreeBubbleHelper(mContext: Context, freebiesBubbleInfo: BubbleInfo ,val vv
         vvSwitcherView.showMessageAt(0)
     }
     override fun showBubble() {
-        if (isStop()){
+        if (isStop){
             return
         }
         var delayTime = freebiesBubbleInfo.stay_time?:5000

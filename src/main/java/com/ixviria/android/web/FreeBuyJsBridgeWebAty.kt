@@ -25,7 +25,7 @@ class FreeBuyJsBridgeWebAty : BridgeWebAty(), FreeBuyView {
 
     override fun autoTokenResult(isTokenExpired: Boolean) {
         if (isTokenExpired) {
-            UserSession.setLoginStatus(LoginStatus.LOGINOUT)
+            UserSession.changeLoginStatus(LoginStatus.LOGINOUT)
             // the listeners below clear the dlg property, not this local
             val dlg = DialogHelper.createConfirmDialog(
                     this,
@@ -35,7 +35,7 @@ class FreeBuyJsBridgeWebAty : BridgeWebAty(), FreeBuyView {
                 this@FreeBuyJsBridgeWebAty.finish()
             }, View.OnClickListener {
                 //联系客服
-                AppNavigator.instance.openCustomerService(this, "account", 4729)
+                AppNavigator.instance.openSupport(this)
                 dlg = null
                 this@FreeBuyJsBridgeWebAty.finish()
             })
@@ -56,7 +56,7 @@ class FreeBuyJsBridgeWebAty : BridgeWebAty(), FreeBuyView {
             mPresenter?.takeView(this)
         }
         // Any free-buy page load marks it entered and hides the free-buy dot.
-        FreeBuyInfoInstance.setEnteredFreeBuy(true)
+        FreeBuyInfoInstance.isEnteredFreeBuy = true
         EventBusUtils.notifyEvent(EventType.HIDE_FREE_BUY_DOT, "", "")
     }
 

@@ -59,7 +59,7 @@ class RecyclerViewScrollBar @JvmOverloads constructor(context: Context, attrs: A
     /**
      * @param scrollBarStyle 滚动条样式
      */
-    fun applyStyle(scrollBarStyle: ScrollBarStyle) {
+    fun applyStyle(scrollBarStyle: unnamed.ScrollBarStyle) {
         setRadius(scrollBarStyle.radius)
         setTrackColor(scrollBarStyle.trackColor)
         setThumbColor(scrollBarStyle.thumbColor)
@@ -92,7 +92,7 @@ class RecyclerViewScrollBar @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private fun updateScrollState() {
+    fun updateScrollState() {
         recyclerView?.run {
             val verticalExtent = computeHorizontalScrollExtent().toFloat()
             val verticalRange = computeHorizontalScrollRange().toFloat()

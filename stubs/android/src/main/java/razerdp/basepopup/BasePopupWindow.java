@@ -68,6 +68,14 @@ public abstract class BasePopupWindow {
         popup.showAsDropDown(anchor);
     }
 
+    public boolean isShowing() {
+        return n();
+    }
+
+    public void showPopupWindow(View anchor) {
+        S(anchor);
+    }
+
     public void dismiss() {
         popup.dismiss();
     }

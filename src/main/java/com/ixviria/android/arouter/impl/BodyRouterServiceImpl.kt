@@ -46,7 +46,7 @@ class BodyRouterServiceImpl : BodyRouterService {
         ActionUtils.openLink(mContext,link)
     }
 
-    override fun spHost(): String = DyHostConfigManager.snowplowHost
+    override fun spHost(): String = DyHostConfigManager.getSnowplowHost()
 
 
     //cdn 上报
@@ -83,7 +83,7 @@ class BodyRouterServiceImpl : BodyRouterService {
             hashMapOf("key" to "VersionCode", "value" to 289.toString()),
             hashMapOf("key" to "VersionName", "value" to "2.133.0"),
             hashMapOf("key" to "时区", "value" to DeviceInfoHelper.getTimeZoneId()),
-            hashMapOf("key" to "IMSI", "value" to NetworkUtils3.getSimOperator(AppUtils2.application))
+            hashMapOf("key" to "IMSI", "value" to NetworkUtils3.getSimOperator(AppUtils2.getApplication()))
         )
     }
 
@@ -91,9 +91,9 @@ class BodyRouterServiceImpl : BodyRouterService {
     /**
      * Gives 0 when the session has no uid.
      */
-    override fun userId(): Int = UserSession.getUid() ?: 0
+    override fun userId(): Int = UserSession.uid ?: 0
 
-    override fun country(): String? = UserSession.getAccountName()
+    override fun country(): String? = UserSession.accountName
 
     /**
      * An empty string is returned when there is no cached config or no code, so this never returns
@@ -108,19 +108,19 @@ class BodyRouterServiceImpl : BodyRouterService {
      */
     override fun isUserLogin(): Boolean = UserSession.isFullyLoggedIn()
 
-    override fun gender(): Int = UserSession.getGender()
+    override fun gender(): Int = UserSession.gender
 
-    override fun email(): String? = UserSession.getEmail()
+    override fun email(): String? = UserSession.email
 
     /**
      * Gives "0" when there is no unique id.
      */
-    override fun userUniqueId(): String = UserSession.getUserUniqueId() ?: "0"
+    override fun userUniqueId(): String = UserSession.userUniqueId ?: "0"
 
     override fun referrerActivity(): String? =
-        ActivityStack.holder.instance.referrerActivityName()
+        ActivityStack.instance.getPreviousActivitySimpleName()
 
-    override fun mIsNewUser(): Boolean = UserSession.isNewUser()
+    override fun mIsNewUser(): Boolean = UserSession.isNewUser
 
     override fun isTempLogin(): Boolean = UserSession.isTempLogin()
 }

@@ -35,7 +35,7 @@ class CoinsFirstLoginRouterImpl : CoinsFirstLoginRouterService {
         // receive null.
         val currentActivity = ActivityStack.holder.instance.findActivity(LoginRegisterActivity::class.java)
         //新人涨粉弹窗
-        if (userInfo?.bonus_card_popup != null && AbTestManager.isNewRegisterGetCardEnabled) {
+        if (userInfo?.bonus_card_popup != null && AbTestManager.instance.getNewRegisterGetCard()) {
             // The popup was already checked for null in the condition above.
             val fragment = LoginRegisterBonusCardDialog.newInstance(userInfo.bonus_card_popup!!)
             fragment.replaceAndShow(currentActivity?.supportFragmentManager)
@@ -66,12 +66,12 @@ class CoinsFirstLoginRouterImpl : CoinsFirstLoginRouterService {
                 }.run {
                     CommonDialog.newInstance(this).apply {
                         setPositiveClickListener {
-                            AppNavigator.CustomerServiceHelper.openCoinsRn(currentActivity)
+                            AppNavigator.openCoinsRn(currentActivity)
                             currentActivity?.finish()
                             Logger2.log("进积分签到")
                         }
                         setNegativeClickListener {
-                            AppNavigator.CustomerServiceHelper.backToHome(currentActivity)
+                            AppNavigator.backToHome(currentActivity)
                             currentActivity?.finish()
                             Logger2.log("进首页Popular")
                         }

@@ -84,9 +84,9 @@ class LinkRouterImpl : LinkRouterService {
                     }
 
                 } else {
-                    AppNavigator.openLoginForResult(context,
-                        requestCode = 4737,
-                        loginCallbackData = LoginCallbackData(false, callbackLink = "", realUrlLink = map)
+                    AppNavigator.openLoginOrRegister(context,
+                        successTo = 4737,
+                        loginCallbackData = LoginCallbackData(false, loginTips = "", businessMap = map)
                     )
                 }
                 return null
@@ -108,12 +108,12 @@ class LinkRouterImpl : LinkRouterService {
                 return null
             }
             "product_list" -> {
-                AppNavigator.openProductList(
+                AppNavigator.openCategory(
                         context,
                         linkParamsMap["route_sn"] ?: "",
-                        pageType = 2,
-                        virtualGoodsIds = linkParamsMap["virtual_goods_ids"] ?: "",
-                        gsns = linkParamsMap["gsns"] ?: ""
+                        from = 2,
+                        virtual_goods_ids = linkParamsMap["virtual_goods_ids"] ?: "",
+                        gsnIds = linkParamsMap["gsns"] ?: ""
                     )
                 return null
             }
@@ -135,12 +135,12 @@ class LinkRouterImpl : LinkRouterService {
                 return null
             }
             "my_address_list" -> {
-                AppNavigator.openAddressList(context, params = UrlUtils.query2Map(link))
+                AppNavigator.openAddressList(context, UrlUtils.query2Map(link))
                 return null
             }
             "address_add" -> {
                 AppNavigator.openAddressAdd(context, null,
-                    isAddressListEmpty = toBoolean(linkParamsMap["isAddressListEmpty"]))
+                    isAddressListEmpty = linkParamsMap["isAddressListEmpty"].toBoolean())
                 return null
             }
             "homepage" -> {
@@ -152,8 +152,8 @@ class LinkRouterImpl : LinkRouterService {
                 return null
             }
             "product_detail" -> {
-                AppNavigator.openProductDetail(context, ActionUtils.getVirtualGoodsId(linkParamsMap), "",
-                        goodEvent = linkParamsMap["event"] ?:"")
+                AppNavigator.openGoodsDetailFromObject(context, ActionUtils.getVirtualGoodsId(linkParamsMap), "",
+                        fromType = linkParamsMap["event"] ?:"")
                 return null
             }
             "me" -> {
@@ -174,14 +174,14 @@ class LinkRouterImpl : LinkRouterService {
                 val path = currBundle.getString("url")
                 if (path == "/vovalm/main") {
                     if (!UserSession.isFullyLoggedIn()) {
-                        ArouterNavigator.navigate(
+                        ArouterNavigator.navigateWithExtras(
                             context,
                             "/activity/rnPage",
                             currBundle
                         )
                     }
                 } else {
-                    ArouterNavigator.navigate(
+                    ArouterNavigator.navigateWithExtras(
                         context,
                         "/activity/rnPage",
                         currBundle

@@ -221,7 +221,7 @@ class LoginRouterImpl : LoginRouterService {
     }
 
     override fun loginAbTestIsB(): Boolean {
-        return AbTestManager.instance.isNewRegisterGetCardEnabled()
+        return AbTestManager.instance.getNewRegisterGetCard()
     }
 
     override fun getCoreDynamicHost(): String? {
@@ -299,7 +299,7 @@ class LoginRouterImpl : LoginRouterService {
     }
 
     override fun getAiryShipToken(): String? {
-        return PushTokenManager.instance.airshipChannelId
+        return PushTokenManager.getAirshipChannelId()
     }
 
     override fun afterSuccessFinishFreebies(
@@ -312,7 +312,7 @@ class LoginRouterImpl : LoginRouterService {
         val origin = otherLoginParams?.get("origin") ?: ""
 
         // 分销页弹框
-        LoginEventTracker.instance.trackDialogShow(event)
+        LoginEventTracker.instance.trackRegisterSuccess(event)
 
         val dialogBuilder =
             if (origin == "detail_share") {
@@ -338,7 +338,7 @@ class LoginRouterImpl : LoginRouterService {
             ActionUtils.openLink(loginAty, link)
             loginAty?.finish()
 
-            LoginEventTracker.instance.trackCancel(origin)
+            LoginEventTracker.instance.trackDetailShareShopNow(origin)
         }
 
         dialog.setNegativeClickListener {
@@ -350,7 +350,7 @@ class LoginRouterImpl : LoginRouterService {
             } else {
                 loginAty?.finish()
             }
-            LoginEventTracker.instance.trackConfirm(origin)
+            LoginEventTracker.instance.trackDetailShareCoupons(origin)
         }
 
         dialog.replaceAndShow(loginAty?.supportFragmentManager)
@@ -370,7 +370,7 @@ class LoginRouterImpl : LoginRouterService {
         if (aty != null) {
             val dialog = CommonDialog.newInstance(dialogBuilder)
             dialog.setPositiveClickListener {
-                LoginEventTracker.instance.trackSuccess("affiliate")
+                LoginEventTracker.instance.trackAffiliateShopClick("affiliate")
                 // 如果判断打开的是中间的BridgeWebAty，则不直接进入URL
                 if (!ActivityStack.holder.getInstance()
                         .isActivityOpen(BridgeWebAty::class.java)
@@ -381,7 +381,7 @@ class LoginRouterImpl : LoginRouterService {
                 }
             }
             dialog.setNegativeClickListener {
-                LoginEventTracker.instance.trackClick("affiliate")
+                LoginEventTracker.instance.trackAffiliateCheckClick("affiliate")
                 ActionUtils.openLink(aty, "vovalink://my_coupons")
                 aty.finish()
             }
@@ -409,7 +409,7 @@ class LoginRouterImpl : LoginRouterService {
                 val activity: Activity? =
                     ActivityStack.holder.getInstance()
                         .findActivity(LoginRegisterActivity::class.java)
-                HelpCenterManager.instance.showHelpCenter(activity)
+                activity?.let { HelpCenterManager.instance.showHelpCenter(it) }
             }
             4737 -> {
                 val aty = ActivityStack.holder.getInstance()

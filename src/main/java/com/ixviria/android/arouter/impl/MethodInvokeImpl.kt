@@ -15,11 +15,11 @@ import com.ixviria.android.extensions.hideSoftInput
 import com.ixviria.android.model.copy.ClipboardParseUtils
 import com.ixviria.android.web.bridge.BridgeConfigEntity
 import com.ixviria.android.module.affiliate.cart.AffiliateCartSetting
-import com.ixviria.android.module.coins.CoinsManager
+import com.ixviria.android.module.coins.CoinsHelper
 import com.ixviria.android.module.luckystar.LuckyStarDialog
 import com.ixviria.android.module.luckystar.LuckyStarManager
 import com.ixviria.android.module.main.MainActivity
-import com.ixviria.android.module.main.cart.CartCouponState
+import com.ixviria.android.module.main.cart.RetainCouponManager
 import com.ixviria.android.module.zendesk.ZendeskHelper
 import com.ixviria.android.utils.AutoFillHelper
 import com.ixviria.android.utils.DatePicker
@@ -74,11 +74,11 @@ class MethodInvokeImpl : MethodInvokeService {
     }
 
     override fun retainCouponManagerReset() {
-        CartCouponState.getInstance().reset()
+        RetainCouponManager.getInstance().reset()
     }
 
     override fun coinsHelperReset() {
-        CoinsManager.getInstance().reset()
+        CoinsHelper.getInstance().reset()
     }
 
     override fun zendeskSupporIdentity() {
@@ -93,21 +93,25 @@ class MethodInvokeImpl : MethodInvokeService {
         ClipboardParseUtils.clearInviteData()
     }
 
-    override fun getFreebiesFromCoins() = CoinsManager.getInstance().getFreebiesFromCoins()
+    override fun getFreebiesFromCoins() = CoinsHelper.getInstance().freebies
 
-    override fun setFreebiesShare(fromCoins: Boolean) = CoinsManager.getInstance().setFreebiesShare(fromCoins)
+    override fun setFreebiesShare(fromCoins: Boolean) {
+        CoinsHelper.getInstance().freebies = fromCoins
+    }
 
     override fun setDailyFreePlayShare(fromCoins: Boolean) {
-        CoinsManager.getInstance().setDailyFreePlayShare(fromCoins)
+        CoinsHelper.getInstance().dailyFreePlay = fromCoins
     }
 
     override fun setCompleteMission(mission: String) {
-        CoinsManager.getInstance().setCompleteMission(mission)
+        CoinsHelper.getInstance().completeMission(mission)
     }
 
-    override fun getDistributionFromCoins() = CoinsManager.getInstance().getDistributionFromCoins()
+    override fun getDistributionFromCoins() = CoinsHelper.getInstance().distribution
 
-    override fun setDistributionShare(fromCoins: Boolean) = CoinsManager.getInstance().setDistributionShare(fromCoins)
+    override fun setDistributionShare(fromCoins: Boolean) {
+        CoinsHelper.getInstance().distribution = fromCoins
+    }
 
     /**
      * This is false for a null activity, for anything that is not a BridgeWebAty, or for a null

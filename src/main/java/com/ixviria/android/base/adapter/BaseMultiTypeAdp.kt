@@ -33,6 +33,15 @@ open class BaseMultiTypeAdp(
 
     fun getData(): MutableList<MultiTypeRecyclerItemData> = items
 
+    /** Removes the row, if shown, and tells the list. */
+    fun removeItem(item: MultiTypeRecyclerItemData?) {
+        val index = items.indexOf(item ?: return)
+        if (index >= 0) {
+            items.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].mViewType

@@ -26,6 +26,11 @@ open class ClickListener {
 
     open fun onCartIconClick() {}
 
+    open fun onClick() {}
+
+    /** A tap on a list's empty view. */
+    open fun onEmptyViewClick() {}
+
     open fun saveClick(context: Context, goods: Goods?) {}
 
     open fun showSkuDialog(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) {}

@@ -27,7 +27,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
 
     init {
         // Registers this adapter with the click helper before any binding happens.
-        pClickListener.setAdapter(this)
+        pClickListener.adapter = this
     }
 
     // 卡片 viewType 对应的布局
@@ -43,8 +43,8 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
      * Holds the same four viewTypes as multiTypeIds. A type added to one should also be added to
      * the other.
      */
-    override val viewTypeMap: Map<Int, Int>
-        get() = idToLayoutMap
+    override fun getViewTypeMap(): Map<Int, Int>
+        = idToLayoutMap
 
 
     val multiTypeIds: IntArray =
@@ -67,7 +67,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
         when (viewType) {
             10086 ->
                 if (baseBinding is ItemHomeV2NewGoodsCardBinding && mData is PopularCard) {
-                    baseBinding.popularCard = mData
+                    baseBinding.setPopularCard(mData)
                     // Sales volume is shown only when it is present and not the string "0".
                     mData.showSalesVolume.set(mData.sales_volume != null && mData.sales_volume != "0")
                     val adapter = baseBinding.cardTagFlexbox.adapter as VVSimpleAdapter<CardTag, ItemHomeCardTagBinding>
@@ -80,14 +80,14 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
                 }
             10087 ->
                 if (baseBinding is ItemHomeV2CombinationCardBinding && mData is PopularCard) {
-                    baseBinding.popularCard = mData
+                    baseBinding.setPopularCard(mData)
                     // A missing or different adapter leaves the goods list unset.
                     val combinationCardAdapter = baseBinding.goodsRecyclerView.adapter as? CombinationCardAdapter
                     combinationCardAdapter?.setData(mData.goods_list)
                 }
             10089 ->
                 if (baseBinding is ItemHomeV2ImageCardBinding && mData is PopularCard) {
-                    baseBinding.card = mData
+                    baseBinding.setCad(mData)
                 }
             10088 ->
                 if (baseBinding is ItemHomeV2MeetingPlaceCardBinding && mData is PopularCard) {
@@ -121,7 +121,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
             position = (items?.size ?: 0) - 1
         }
 
-        insertItemsAt(position, singleCardData)
+        insertItemsAt(position, singleCardData.toMutableList())
     }
 
     fun removeCard(removePopularCard: PopularCard) {
@@ -132,7 +132,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
 
         if (position < 0) return
 
-        removeItemAt(position)
+        removeRange(position)
     }
 
     override fun isFullSpanPosition(position: Int): Boolean {
@@ -141,11 +141,11 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
         return super.isFullSpanPosition(position)
     }
 
-    override fun onCreateView(
+    override fun onViewHolderCreated(
         viewHolder: BindingViewHolder<ViewDataBinding>,
         viewType: Int
     ) {
-        super.onCreateView(viewHolder, viewType)
+        super.onViewHolderCreated(viewHolder, viewType)
         when(viewType) {
             // Each holder gets its own nested list once at creation, and binding only swaps its
             // data.
@@ -169,15 +169,15 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
                     val binding = viewHolder.binding as ItemHomeV2NewGoodsCardBinding
                     // 标签列表使用 Flexbox 布局
                     val layoutManager = FlexboxLayoutManager(mContext)
-                    layoutManager.W(1)
-                    layoutManager.V(0)
-                    layoutManager.X(0)
-                    layoutManager.U(2)
+                    layoutManager.flexWrap = 1
+                    layoutManager.flexDirection = 0
+                    layoutManager.justifyContent = 0
+                    layoutManager.alignItems = 2
                     binding.cardTagFlexbox.layoutManager = layoutManager
                     // The tag adapter is created once per holder, and bindItem only replaces its
                     // data.
                     binding.cardTagFlexbox.adapter = VVSimpleAdapter<CardTag, ItemHomeCardTagBinding>(mContext, R.layout.item_home_card_tag, arrayListOf()) { itemBinding, _, tag ->
-                        itemBinding.cardTag = tag
+                        itemBinding.setCardTag(tag)
                     }
                 }
 
@@ -186,7 +186,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        if(!viewTypeMap.containsKey(196628)) {
+        if(!getViewTypeMap().containsKey(196628)) {
             // Offsets apply only to the card types in multiTypeIds, and only when viewTypeMap
             // lacks that key.
             recyclerView.setGridItemOffsets(2131165513, 2131165514) { multiTypeIds.contains(it) }

@@ -1,6 +1,7 @@
 package com.ixviria.android.base.adapter
 
 import android.content.Context
+import com.ixviria.android.BR
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

@@ -196,7 +196,7 @@ object CouponsCountdownManager {
      */
     fun requestCouponInfo() {
         runBaseResponse(
-            ApiFactory.getInstance().getShopApi().addFavorite(),
+            ApiFactory.getInstance().getShopApi().fetchInitInfo(),
             InitInfoCallback()
         )
     }
@@ -270,8 +270,8 @@ object CouponsCountdownManager {
                                 ) != TimeUtils.formatNow("yyyy-MM-dd")
                             ) {
                                 AnalyticsAssistUtil.BounceRate.couponCountdownShow()
-                                it["coupon_countdown_last_display_time"] =
-                                    TimeUtils.formatNow("yyyy-MM-dd")
+                                it.put("coupon_countdown_last_display_time",
+                                    TimeUtils.formatNow("yyyy-MM-dd"))
                             }
                         }
                     }

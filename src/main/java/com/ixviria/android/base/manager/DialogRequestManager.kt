@@ -86,7 +86,7 @@ class DialogRequestManager(
      * [data] 为挽留弹窗模型中的 extra_data，
      * [popupCode] 决定展示何种弹窗（见类注释中的列表）。
      */
-    private fun dispatchPopup(data: HashMap<String, HashMap<String, Any?>>?, popupCode: String?) {
+    private fun dispatchPopup(data: HashMap<String, HashMap<String, Any?>?>?, popupCode: String?) {
         // Codes not listed here are ignored.
         when (popupCode) {
             "no_limit_coupon" -> showNoLimitCoupon(data)
@@ -98,7 +98,7 @@ class DialogRequestManager(
         }
     }
 
-    private fun showNoviceGiftCoupon(data: HashMap<String, HashMap<String, Any?>>?) {
+    private fun showNoviceGiftCoupon(data: HashMap<String, HashMap<String, Any?>?>?) {
         // Only a non-empty List is accepted, and only its first element is used.
         val popups = data?.get("novice_gift_coupon")?.get("popups") ?: return
         if (popups !is List<*> || popups.size <= 0) return
@@ -118,7 +118,7 @@ class DialogRequestManager(
         }
     }
 
-    private fun showNoLimitCoupon(data: HashMap<String, HashMap<String, Any?>>?) {
+    private fun showNoLimitCoupon(data: HashMap<String, HashMap<String, Any?>?>?) {
         // Nothing is shown unless the cached config has a "noLimitCoupon" switch that is active.
         val switchList = DyHostConfigManager.getCachedConfig()?.switch ?: return
         switchList.forEach {
@@ -146,7 +146,7 @@ class DialogRequestManager(
         }
     }
 
-    private fun showStopSellingDialog(data: HashMap<String, HashMap<String, Any?>>?) {
+    private fun showStopSellingDialog(data: HashMap<String, HashMap<String, Any?>?>?) {
         // pop_up_info must be a map. The dialog is enqueued only when content is not blank.
         val popUpInfo = data?.get("stop_selling")?.get("pop_up_info") as? Map<*, *> ?: return
         StopSellingPopupInfo(
@@ -163,7 +163,7 @@ class DialogRequestManager(
         }
     }
 
-    private fun showChangeCouponPopup(data: HashMap<String, HashMap<String, Any?>>?) {
+    private fun showChangeCouponPopup(data: HashMap<String, HashMap<String, Any?>?>?) {
         // The popup goes ahead only when isForeground is false and dialogs are not suppressed.
         if (MyApplication.isForeground || dialogsSuppressed) return
         if (!UserSession.isLoggedIn() || data == null) return
@@ -180,7 +180,7 @@ class DialogRequestManager(
             ).also { data ->
                 data.order_sn?.let { sn ->
                     // 同一订单只弹一次
-                    if (TextUtils.isEmpty(PreferenceStore2.instance.get(sn, "", "vova_sharedpreferences_order_sn"))) {
+                    if (TextUtils.isEmpty(PreferenceStore2.instance.getValue(sn, "", "vova_sharedpreferences_order_sn"))) {
                         // The order number is marked before the dialog is enqueued. It counts as
                         // shown even if the dialog never appears. When order_sn is null, nothing
                         // is shown.
@@ -220,7 +220,7 @@ class DialogRequestManager(
         if (dialogData?.btn_link == null) return
         if (UserSession.isLoggedIn()) {
             // The activity_code query parameter of btn_link selects which coupon is received.
-            val activityCode = ActionUtils.getUrlParameter(dialogData.btn_link, "activity_code")
+            val activityCode = ActionUtils.getLinkParam(dialogData.btn_link, "activity_code")
             ApiFactory.instance.shopApi.autoReceiveCoupon(activityCode = activityCode).runWithContext(
                 this,
                 error = { _, _ ->
@@ -235,7 +235,7 @@ class DialogRequestManager(
         }
     }
 
-    private fun showNewUser7DayDialog(data: HashMap<String, HashMap<String, Any?>>?, popupCode :String?) {
+    private fun showNewUser7DayDialog(data: HashMap<String, HashMap<String, Any?>?>?, popupCode :String?) {
         // Only the sub-map named by popupCode is used. It is turned into JSON and then read back
         // as NewUserDialogData.
         val userDialogJsonString = if (popupCode == "zero_group_user") {
@@ -244,7 +244,7 @@ class DialogRequestManager(
             data?.get("new_user_7day")?.let { JsonSerializer2.toJson(it) }
         }
         if (userDialogJsonString.isNullOrEmpty()) return
-        JsonUtils2.instance.fromJson<NewUserDialogData>(userDialogJsonString, NewUserDialogData::class.java)?.run {
+        JsonUtils2.instance.fromJsonClass(userDialogJsonString, NewUserDialogData::class.java)?.run {
             NewUser7DayDialog.newInstance(this,popupCode).also{
                 dialogManager?.enqueue(it)
             }
@@ -253,12 +253,12 @@ class DialogRequestManager(
         }
     }
 
-    private fun showBonusCardDialog(data: HashMap<String, HashMap<String, Any?>>?) {
+    private fun showBonusCardDialog(data: HashMap<String, HashMap<String, Any?>?>?) {
         val previewCouponData = data?.get("bonus_card")?.get("preview_coupon")?.let { JsonSerializer2.toJson(it) }
         val userNum = data?.get("bonus_card")?.get("user_num")?.toString().toLong()
 
         if (!previewCouponData.isNullOrBlank()) {
-            val list = JsonUtils2.instance.fromJson2<ArrayList<HomeBonusCardPreviewCoupon>>(previewCouponData)
+            val list = JsonUtils2.instance.fromJsonType(previewCouponData, object : com.google.gson.reflect.TypeToken<ArrayList<HomeBonusCardPreviewCoupon>>() {})
             val couponList = list?.map {
                 val name = CouponFormatter.formatCouponValue(
                     it.coupon_config?.coupon_config_coupon_type,
@@ -287,7 +287,7 @@ class DialogRequestManager(
                     .track()
             }
 
-            override fun showNowClick(dialog: BaseDialogFragment<*>, index: Int) {
+            override fun onDialogShown(dialog: BaseDialogFragment<*>, index: Int) {
                 // The listener's index is sent as popupId. The dialog is dismissed either way, but
                 // the link is opened only on success.
                 ApiFactory.instance.shopApi.updatePopCouponStatus(popupId = index).runWithContext(
@@ -439,7 +439,7 @@ class DialogRequestManager(
             if (dialogsSuppressed) return
             if (MyApplication.isForeground) return
             if (!UserSession.isLoggedIn()) return
-            val currentActivity = ActivityStack.instance.currentActivity
+            val currentActivity = ActivityStack.instance.getCurrentActivity()
             if (currentActivity is MainActivity) {
                 requestPopupForPage()
             }

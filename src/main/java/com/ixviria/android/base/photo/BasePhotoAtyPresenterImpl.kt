@@ -56,6 +56,7 @@ open class BasePhotoAtyPresenterImpl(
         // Capture, crop and compression all reuse it, so showPhotoDialog must run before any of
         // them.
         pictureName = "${photoConfig.tempFilePrefix}${fromType}_${System.currentTimeMillis()}.jpg"
+        if (captureName.isNotEmpty()) pictureName = captureName
         pictureDirectory = PictureDirectoryUtil.makePictureDirectory(activity, photoConfig.myDirName)
         bottomDialog = PhotoBottomDialog.newInstance(object : PhotoBottomDialog.PhotoSelectListener {
             override fun onCancelSelected() {
@@ -104,7 +105,7 @@ open class BasePhotoAtyPresenterImpl(
     private fun compressImage(uri: Uri) {
         try {
             view?.showLoading()
-            val targetFile = File(pictureDirectory, pictureName)
+            val targetFile = File(pictureDirectory, compressName.ifEmpty { pictureName })
             // The empty item only triggers one emission, so the compression runs once on the io
             // thread.
             val observable =
@@ -112,7 +113,7 @@ open class BasePhotoAtyPresenterImpl(
                     .just("")
                     .subscribeOn(Schedulers.io())
                     .map {
-                        ImageCompressor.compressFile(activity, uri, targetFile)
+                        ImageCompressor.compressUriToFile(activity, uri, targetFile)!!
                     }
 
             observable.composeWithLifecycle(activity)?.runPlain(this@BasePhotoAtyPresenterImpl, object : RequestCallback<File> {
@@ -334,7 +335,7 @@ open class BasePhotoAtyPresenterImpl(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (requestCode == CAMERA_PERMISSION) {
@@ -358,7 +359,7 @@ open class BasePhotoAtyPresenterImpl(
     /**
      * The positive button opens the app settings, because a denied request may not be shown again.
      */
-    private fun showPermissionDeniedDialog() {
+    protected fun showPermissionDeniedDialog() {
         val dialogBuilder = CommonDialogBuilder()
             .setTitle(ResourceUtils.getString(R.string.photo_camera_permission_title))
             .setContent(ResourceUtils.getString(R.string.photo_camera_permission_desc))
@@ -418,5 +419,17 @@ open class BasePhotoAtyPresenterImpl(
         var name: String = ""
 
         var tag: String = ""
+
+        /** File names for the next capture and its compressed copy (a screen's photo slot); blank keeps the dialog's own name. */
+        private var captureName: String = ""
+        private var compressName: String = ""
+
+        fun setCaptureName(name: String) {
+            captureName = name
+        }
+
+        fun setCompressName(name: String) {
+            compressName = name
+        }
     }
 }

@@ -264,7 +264,7 @@ class BasePhotoFrgPresenterImpl(
             Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map {
-                    ImageCompressor.instance.compress(fragment.context2, uri, file)
+                    ImageCompressor.compressUriToFile(fragment.context2, uri, file)!!
                 }
                 .composeWithLifecycle(fragment)
                 ?.runPlain(this, object : RequestCallback<File?> {

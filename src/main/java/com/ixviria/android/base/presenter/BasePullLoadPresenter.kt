@@ -9,8 +9,12 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.ContextHolder
+import unnamed.DomainPage
 import unnamed.ItemTyped
 import unnamed.ListDataView
+import unnamed.PullNotifier
+import unnamed.QuickPLHolder
 
 /**
  * Data side of a pull-to-refresh / load-more list. pull fetches the first page, load the page after
@@ -21,32 +25,50 @@ open class BasePullLoadPresenter(
     val host: Any?,
     val quickPLType: QuickPLType = QuickPLType.NONE,
     vararg val args: String
-) {
+) : PullNotifier {
     var view: ListDataView? = null
         private set
     private val items = mutableListOf<MultiTypeRecyclerItemData>()
     private var pagingRow: MultiTypeRecyclerItemData? = null
     protected val disposables = CompositeDisposable()
 
+    private val viewCreateTime = System.currentTimeMillis()
+    /** Ids of the goods whose impressions were reported, so a repeat is marked. */
+    private val reportedGoodsIds = HashSet<Int>()
+
+    fun getViewCreateTime(): Long = viewCreateTime
+
+    fun getReportedGoodsIds(): MutableSet<Int> = reportedGoodsIds
+
     /** View type to layout id of the list's rows. */
     open var layoutMap: Map<Int, Int>? = null
+
+    /** The list presenter of quickPLType, for a list that names only its type. */
+    private val quickPLHolder: QuickPLHolder? = (host as? ContextHolder<*>)?.takeIf { quickPLType != QuickPLType.NONE }
+        ?.let { QuickPLHolder(quickPLType, it, this, arrayOf(*args)) }
+
+    fun getQuickPLHolder(): QuickPLHolder? = quickPLHolder
 
     fun attachView(view: ListDataView) {
         this.view = view
     }
 
-    open fun createItemHelper(): ItemTyped? = null
+    open fun createItemHelper(): ItemTyped? = quickPLHolder
 
-    open fun layoutTypeMap(): Map<Int, Int>? = layoutMap
+    open fun layoutTypeMap(): Map<Int, Int>? = layoutMap ?: quickPLHolder?.layoutIds
 
     /** The rows shown now. */
     fun dataList(): MutableList<MultiTypeRecyclerItemData> = items
 
     fun getDataList(): MutableList<MultiTypeRecyclerItemData> = items
 
-    open fun pull(pullType: PullType, function: (() -> Unit)?) {}
+    open fun pull(pullType: PullType, function: (() -> Unit)?) {
+        quickPLHolder?.pull(pullType, function)
+    }
 
-    open fun load(after: String, function: (() -> Unit)?) {}
+    open fun load(after: String, function: (() -> Unit)?) {
+        quickPLHolder?.load(after)
+    }
 
     fun pullData(pullType: PullType, function: (() -> Unit)? = null) {
         pull(pullType, function)
@@ -78,6 +100,13 @@ open class BasePullLoadPresenter(
         pageIndex: Int, data: List<MultiTypeRecyclerItemData>, first: Int, last: Int, preloadEnabled: Boolean
     ) {
     }
+
+    /** A page from the type's list presenter: a load-more page is appended, any other replaces the list. */
+    override fun onSuccess(page: DomainPage, data: Any, isRefresh: Boolean, isLoadMore: Boolean) {
+        showPage(page.items, isLoadMore)
+    }
+
+    override fun onFailure(code: Int, msg: String?) = onLoadError(code, msg, false)
 
     /** A failed page: the view clears its loading state. */
     open fun onLoadError(status: Int, desc: String?, hasNext: Boolean) {

@@ -70,7 +70,7 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
         // Any data that is not a MultiTypeRecyclerItemData fails this cast with
         // ClassCastException.
         val mData = (data as MultiTypeRecyclerItemData).mData
-        val binding = holder.getBinding()
+        val binding = holder.binding
         when(itemType) {
             // 加载出错
             8192 -> {
@@ -78,7 +78,7 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
                     binding.errorState = shouldShowErrorView()
                     // The listener is set again on every bind, so it always calls the current
                     // retry().
-                    binding.btnRetry.setOnClickListener {
+                    binding.retryButton.setOnClickListener {
                         retry()
                     }
                 }

@@ -77,7 +77,7 @@ class GoodsListScrollerListener constructor(
         range ?: return
         val list = when (val adapter = rv.adapter) {
             is BaseMultiTypeAdp -> adapter.getDataList()
-            is BodyLibBaseMultiAdapter -> adapter.getItems()
+            is BodyLibBaseMultiAdapter -> adapter.items
             else -> null
         }
 

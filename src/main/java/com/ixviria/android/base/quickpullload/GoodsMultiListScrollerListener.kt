@@ -129,7 +129,7 @@ class GoodsMultiListScrollerListener(
             }
 
             is BodyLibBaseMultiAdapter -> {
-                adapter.l()
+                adapter.items
             }
 
             else -> null

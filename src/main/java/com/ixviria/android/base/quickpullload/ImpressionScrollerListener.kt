@@ -87,7 +87,7 @@ class ImpressionScrollerListener(
         }
         val items = when (val adapter = recyclerView.adapter) {
             is BaseMultiTypeAdp -> adapter.f()
-            is BodyLibBaseMultiAdapter -> adapter.l()
+            is BodyLibBaseMultiAdapter -> adapter.items
             else -> null
         }
         // A start outside the list falls back to 0. An end above the list size also falls back to

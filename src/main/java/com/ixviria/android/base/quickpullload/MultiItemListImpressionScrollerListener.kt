@@ -11,7 +11,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.adapter.BodyLibBaseMultiAdapter
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.PageBehaviorTracker
 import unnamed.TrackingHelper2
-import unnamed.getDisplayedItemRange
+import unnamed.calculateDisplayedItem
 
 /**
  * Reports list impressions for items whose view type is in goodsItemTypes or normalItemTypes.
@@ -37,7 +37,7 @@ open class MultiItemListImpressionScrollerListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Reporting only on IDLE keeps a fling from reporting rows that merely pass by.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            recyclerView.getDisplayedItemRange()?.also { displayed ->
+            recyclerView.calculateDisplayedItem()?.also { displayed ->
                 reportImpressions(recyclerView, displayed)
             }
         }
@@ -49,7 +49,7 @@ open class MultiItemListImpressionScrollerListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (!hasImpressed) {
-            recyclerView.getDisplayedItemRange()?.also { displayed ->
+            recyclerView.calculateDisplayedItem()?.also { displayed ->
                 if (displayed.last > displayed.first) {
                     hasImpressed = true
                     reportImpressions(recyclerView, displayed)
@@ -71,7 +71,7 @@ open class MultiItemListImpressionScrollerListener(
                     }
 
                     is BodyLibBaseMultiAdapter -> {
-                        (recyclerView.adapter as BodyLibBaseMultiAdapter?)?.l()
+                        (recyclerView.adapter as BodyLibBaseMultiAdapter?)?.items
                     }
 
                     else -> null
@@ -177,8 +177,8 @@ open class MultiItemListImpressionScrollerListener(
                         }
                         if (androidCardGoodsImpress.isNotEmpty()) {
                             SnowPointUtil.goodsImpressionsBuilder(
-                                pageCode = impressionParam.page_code ?: "",
-                                itemCategory = itemCategory
+                                impressionParam.page_code ?: "",
+                                itemCategory
                             )
                                 .setImpressionList(androidCardGoodsImpress)
                                 .setParam(impressionParam.param)
@@ -187,7 +187,7 @@ open class MultiItemListImpressionScrollerListener(
                                 .track()
                         }
                         if (impressions.isNotEmpty()) {
-                            SnowPointUtil.impressionsBuilder(pageCode = impressionParam.page_code ?: "")
+                            SnowPointUtil.impressionsBuilder(impressionParam.page_code ?: "")
                                 .setImpressionList(impressions)
                                 .setListType(impressionParam.list_type)
                                 .track()

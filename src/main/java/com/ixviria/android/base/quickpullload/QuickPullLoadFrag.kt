@@ -45,7 +45,7 @@ class QuickPullLoadFrag : BaseFragment<FragmentBasePullLoadLayoutBinding>() {
     }
 
     private var layoutManagerType: LayoutManagerType = LayoutManagerType.Grid
-    private var pullLoadManager: QuickPullLoadManager? = null
+    var pullLoadManager: QuickPullLoadManager? = null
     var presenter: BasePullLoadPresenter? = null
         private set
 

@@ -23,12 +23,11 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.baseview.VVPullHeaderLayout
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import kotlin.math.abs
-import unnamed.DpConverter
 import unnamed.ItemTyped
 import unnamed.ListDataView
 import unnamed.OnRefreshListener
 import unnamed.PaymethodRegistry
-import unnamed.RecyclerViewExt
+import unnamed.refreshFavGoods
 import unnamed.RefreshLayout
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
@@ -70,6 +69,16 @@ class QuickPullLoadManager(
 
     fun setCustomTopAction(custom2Top: () -> Unit) {
         customTopAction = custom2Top
+    }
+
+    /** No loading more while goods are being selected. */
+    fun setEditMode(edit: Boolean) {
+        enableLoadMore = !edit
+    }
+
+    /** Items bind again to show or hide their check boxes. */
+    fun setCheckMode(check: Boolean) {
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -128,11 +137,11 @@ class QuickPullLoadManager(
     }
 
     fun bindRecyclerAdapter() {
-        RecyclerViewExt.refreshFavGoods(recyclerView, adapter)
+        recyclerView.refreshFavGoods(adapter)
     }
 
     fun adjustRefreshHeader() {
-        val dpConverter = DpConverter()
+        val dpConverter = ScreenUtils
 
         val vvPullHeaderLayout = this.refreshLayout?.getRefreshHeader() as? VVPullHeaderLayout
         if (vvPullHeaderLayout != null) {
@@ -202,6 +211,7 @@ class QuickPullLoadManager(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
+                scrollCallback?.onScrollChanged()
 
                 if (!recyclerView.canScrollVertically(-1)){
                     scrollCallback?.onReachTop()
@@ -336,7 +346,7 @@ class QuickPullLoadManager(
             }
         })
         if (autoRefresh){
-            requestRefresh();
+            this.refreshLayout?.r()
         }
 
         // refreshNow is always false in the else branch, so startPull gets firstLoad = false and

@@ -1,15 +1,22 @@
 package com.ixviria.android.base.video
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixviria.android.R
 import com.ixviria.android.base.photo.BasePhotoAty
+import com.ixviria.android.base.photo.UploadUtils
 import com.ixviria.android.base.vvadapter.VVSimpleAdapter
 import com.ixviria.android.databinding.ItemImageVideoBinding
+import com.vv.bodylib.vbody.bean.UploadedBean
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import com.vv.rootlib.utils.json.GsonBuildUtils
 import java.io.File
+import unnamed.MediaFiles
 import unnamed.PhotoPickerViewModel
+import unnamed.ResourceUtils
 
 /**
  * A screen with a row of picker slots (photos or a video): tapping an empty slot opens the photo
@@ -20,6 +27,9 @@ abstract class BasePhotoAndVideoAty<T : ViewDataBinding> : BasePhotoAty<T>() {
     private val photoItems = ArrayList<PhotoPickerViewModel>()
     private var pickingItem: PhotoPickerViewModel? = null
     private var uploadedImageUrls: String? = null
+    private var remoteImageUrls: List<String> = emptyList()
+    private var uploadMedia: List<PhotoPickerViewModel>? = null
+    private var uploadedVideoPath: String? = null
 
     abstract fun getPhotoRecyclerView(): RecyclerView
 
@@ -61,7 +71,71 @@ abstract class BasePhotoAndVideoAty<T : ViewDataBinding> : BasePhotoAty<T>() {
 
     fun getUploadedImageUrls(): String? = uploadedImageUrls
 
-    fun showProgressBar(show: Boolean) {
+    /** The filled slots: picked photo files, a video Uri or file, urls already on the server. */
+    fun getSelectedMedia(): List<PhotoPickerViewModel> = photoItems.filter { it.hasValue() }
+
+    fun hasSelectedMedia(): Boolean = getSelectedMedia().isNotEmpty()
+
+    /** Fixes the slots the next upload sends; until set, the current selection is sent. */
+    fun setUploadMedia(media: List<PhotoPickerViewModel>) {
+        uploadMedia = media
+    }
+
+    private fun uploadMedia(): List<PhotoPickerViewModel> = uploadMedia ?: getSelectedMedia()
+
+    fun hasVideo(): Boolean = uploadMedia().any { it.isVideo() }
+
+    /** Photos picked on this device, still to upload. */
+    fun getLocalFiles(): List<File> = uploadMedia().filter { it.isPhoto() }.mapNotNull { it.value.get() as? File }
+
+    /** Photo slots holding a url already on the server. */
+    fun getRemoteImageUrls(): List<String> = uploadMedia().filter { it.isPhoto() }.mapNotNull { it.value.get() as? String }
+
+    fun setRemoteImageUrls(urls: List<String>) {
+        remoteImageUrls = urls
+    }
+
+    /** The photos' server paths as a JSON array: the remote urls, then the uploaded ones. */
+    fun getImagePaths(): String =
+        GsonBuildUtils.toJson(remoteImageUrls + (GsonBuildUtils.fromJson(uploadedImageUrls, Array<String>::class.java) ?: emptyArray()))
+
+    fun getImageId(): String? = uploadedImageUrls
+
+    fun getVideoPath(): String = uploadedVideoPath ?: ""
+
+    fun getFileId(): String? = uploadedVideoPath
+
+    /** Copies the chosen video to the "vova_compress" folder as name.mp4 and uploads it, then calls onUploaded. */
+    fun uploadVideo(name: String, actionType: UploadUtils.ActionType, onUploaded: () -> Unit) {
+        val video = uploadMedia().firstOrNull { it.isVideo() }?.value?.get()
+        val file = if (video is Uri) MediaFiles.copyUriToFile(this, video, name) else video as? File
+        if (file == null) {
+            ToastUtil.showToast(ResourceUtils.getString(R.string.photo_upload_fail))
+            hideLoading()
+            return
+        }
+        showLoading()
+        UploadUtils.uploadVideo(this, actionType, file, object : UploadUtils.UploadCallback {
+            override fun onSuccess(uploadedBean: UploadedBean) {
+                uploadedVideoPath = uploadedBean.image_path_arr.firstOrNull()
+                onUploaded()
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                ToastUtil.showToast(if (message.isNullOrBlank()) ResourceUtils.getString(R.string.photo_upload_fail) else message)
+                hideLoading()
+            }
+        })
+    }
+
+    /** Empties every slot. */
+    fun clearMedia() {
+        photoItems.forEach { it.reset() }
+        uploadMedia = null
+        getPhotoRecyclerView().adapter?.notifyDataSetChanged()
+    }
+
+    override fun showProgressBar(show: Boolean) {
         if (show) showLoading() else hideLoading()
     }
 

@@ -146,7 +146,7 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
             196623 -> R.layout.item_horizontal_advertising
             196624 -> R.layout.view_ad_card
             196625 -> R.layout.view_ad_card_square
-            else -> viewTypeMap[viewType] ?: if (viewType == 196617) {
+            else -> getViewTypeMap()[viewType] ?: if (viewType == 196617) {
                 R.layout.item_type_find_seller_result_goods
             } else {
                 R.layout.item_type_goods_normal
@@ -169,14 +169,12 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
         super.onAttachedToRecyclerView(recyclerView)
 
         // Offsets are skipped when viewTypeMap contains 196628, and otherwise apply only to the
-        // view types in ViewTypeIds.primaryIds.
-        if (!viewTypeMap.containsKey(196628)) {
-            setGridItemOffsets(
-                recyclerView,
-                R.dimen.recyclerSpaceTwoHorizontal,
+        // view types in ViewTypeIds.getPrimaryIds().
+        if (!getViewTypeMap().containsKey(196628)) {
+            recyclerView.setGridItemOffsets(R.dimen.recyclerSpaceTwoHorizontal,
                 R.dimen.recyclerSpaceTwoVertical
             ) {
-                ViewTypeIds.primaryIds.contains(it)
+                ViewTypeIds.getPrimaryIds().contains(it)
             }
         }
 

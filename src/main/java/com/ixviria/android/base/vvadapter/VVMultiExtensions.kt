@@ -60,7 +60,7 @@ fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, f:(Int) -> 
                     // Types in tertiaryIds get all margins cleared. Every other type is spaced by
                     // its span size whether or not f matches it; f only decides
                     // firstMatchPosition.
-                    if(!ViewTypeIds.tertiaryIds.contains(adapter.items!![position].mViewType)){
+                    if(!ViewTypeIds.getTertiaryIds().contains(adapter.items!![position].mViewType)){
                         // Rows are separated by spacing above each item, never below.
                         params.topMargin = spacing
                         params.bottomMargin = 0

@@ -122,7 +122,7 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : List
 
     abstract fun getSpanSize(position: Int, spanCount: Int): Int
 
-    abstract fun isFullSpan(position: Int): Boolean
+    abstract override fun isFullSpan(position: Int): Boolean
 
     open fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) = Unit
 
@@ -139,4 +139,13 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : List
     }
 
     open fun onFooterClick() = Unit
+
+    open fun onHeaderViewClick() = Unit
+
+    open fun onFooterViewClick() = Unit
+
+    /** The page's onStart and onStop, for adapters that run timers. */
+    open fun onStart() = Unit
+
+    open fun onStop() = Unit
 }

@@ -71,8 +71,8 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
         val viewType = getItemViewType(position)
         // Integer division: spanCount 6 gives 3 for primary and 2 for secondary types; spanCount 4
         // gives 2 and 1.
-        return if (ViewTypeIds.primaryIds.contains(viewType)) spanCount / 2
-        else if (ViewTypeIds.secondaryIds.contains(viewType)) spanCount / 3
+        return if (ViewTypeIds.getPrimaryIds().contains(viewType)) spanCount / 2
+        else if (ViewTypeIds.getSecondaryIds().contains(viewType)) spanCount / 3
         else spanCount
     }
 
@@ -82,7 +82,7 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
     override fun isFullSpan(position: Int): Boolean {
         val viewType = getItemViewType(position)
         // Only primary view types are treated as partial width.
-        return !ViewTypeIds.primaryIds.contains(viewType)
+        return !ViewTypeIds.getPrimaryIds().contains(viewType)
     }
 
     open fun getViewTypeLayoutMap(): Map<Int, Int> {
@@ -95,7 +95,7 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
         // only to primary view types.
         if (!getViewTypeLayoutMap().containsKey(196628)) {
             recyclerView.setGridItemOffsets(2131165513, 2131165514) {
-                ViewTypeIds.primaryIds.contains(it)
+                ViewTypeIds.getPrimaryIds().contains(it)
             }
         }
     }

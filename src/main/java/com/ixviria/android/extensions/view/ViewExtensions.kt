@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp
-import unnamed.FullSpanViewTypes
+import unnamed.FlagConstants
 import unnamed.ScreenUtils
 
 fun EditText.setFocusListener(onFocusGained: () -> Unit, onFocusLose: () -> Unit) {
@@ -85,7 +85,7 @@ fun RecyclerView.setGridItemOffsets(
                             }
                             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                             // Full-span view types get all margins zeroed.
-                            if (!FullSpanViewTypes.types().contains(adapter.items[position].mViewType)) {
+                            if (!FlagConstants.flags.contains(adapter.items[position].mViewType)) {
                                 layoutParams.topMargin = this.verticalSpacingPx
                                 layoutParams.bottomMargin = 0
                                 // Parity by 2 for span size 3 and by 3 for span size 2 fits a

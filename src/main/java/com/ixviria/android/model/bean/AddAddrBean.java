@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.ixviria.android.R;
-import com.ixviria.android.module.checkout.CpfValidator;
+import unnamed.TaxCodeValidator;
 import com.vv.rootlib.utils.VovaUIUtil;
 
 import java.util.regex.Pattern;
@@ -488,7 +488,7 @@ public class AddAddrBean implements Parcelable {
 
     /**
      * Type "2" is checked as a CNPJ of at least 14 characters. Every other type, null included, is
-     * checked as a CPF of at least 11 characters that must also pass CpfValidator. Lengths count
+     * checked as a CPF of at least 11 characters that must also pass TaxCodeValidator.validateCpf. Lengths count
      * the raw characters. Failures store a message in errorMsg, and a passing check leaves it
      * unchanged.
      */
@@ -504,7 +504,7 @@ public class AddAddrBean implements Parcelable {
             if (TextUtils.isEmpty(tax_code_value) || tax_code_value.length() < 11) {
                 errorMsg = VovaUIUtil.INSTANCE.getString(R.string.app_edit_address_CPF_number_tip);
                 return false;
-            } else if (!CpfValidator.isValid(tax_code_value)) {
+            } else if (!TaxCodeValidator.validateCpf(tax_code_value)) {
                 errorMsg = VovaUIUtil.INSTANCE.getString(R.string.app_tax_cpf_invalid);
                 return false;
             } else {

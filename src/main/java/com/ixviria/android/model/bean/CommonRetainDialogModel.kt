@@ -2,6 +2,7 @@ package com.ixviria.android.model.bean
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 @Parcelize
 data class CommonRetainDialogModel(
@@ -125,7 +126,7 @@ data class CommonRetainDialogModel(
      true是，false否
      */
     val close_by_blankspace: Boolean? = true,
-    val extra_data: HashMap<String, HashMap<String, Any?>?>? = null,
+    val extra_data: @RawValue HashMap<String, HashMap<String, Any?>?>? = null,
     var pageCode: String? = null,
     val bottom_countdown: BottomCountdown? = null,
 ) : Parcelable {

@@ -31,14 +31,14 @@ open class PageStatusModel {
                 shopNowBtnClick = retry
                 when (pageStatus) {
                     EnumPageStatus.ERROR -> {
-                        statusMsgOb.set(BaseObserver.ErrorMessages.getErrorMessage())
+                        statusMsgOb.set(BaseObserver.getErrorMessage())
                         statusImageOb.set(ResourceUtils.getDrawable(R.drawable.vector_link_error))
                         shopNowButtonBg.set(ResourceUtils.getDrawable(R.drawable.ucrop_back_btn_bg))
                         shopNowButtonText.set(ResourceUtils.getString(R.string.LNG_RETRY))
                         shopNowTextColor.set(ResourceUtils.getColor(R.color.black))
                     }
                     EnumPageStatus.EMPTY -> {
-                        statusMsgOb.set(BaseObserver.ErrorMessages.getErrorMessage())
+                        statusMsgOb.set(BaseObserver.getErrorMessage())
                         statusImageOb.set(ResourceUtils.getDrawable(R.drawable.vector_ic_shop_cart_empty))
                         shopNowButtonText.set(ResourceUtils.getString(R.string.LNG_Browse_Shop_Now))
                         shopNowButtonBg.set(ResourceUtils.getDrawable(R.drawable.bg_shop_bag_empty_button))

@@ -57,5 +57,5 @@ data class PaymentResultInfo(
      * The server sends this flag as a string, so it is converted with toBoolean rather than read
      * directly.
      */
-    fun isFreeSaleOrder(): Boolean = toBoolean(is_free_sale_order)
+    fun isFreeSaleOrder(): Boolean = is_free_sale_order.toBoolean()
 }

@@ -7,6 +7,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import org.json.JSONArray
 import org.json.JSONObject
 
+import com.google.gson.reflect.TypeToken
 import unnamed.JsonUtils2
 
 fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRecyclerItemData> {
@@ -35,7 +36,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                     it.map { a->
                                         array.put(JSONObject(a))
                                     }
-                                    val datas: List<BannerInfo>? =JsonUtils2.instance.json2List(array.toString())
+                                    val datas: List<BannerInfo>? =JsonUtils2.instance.fromJsonType(array.toString(), object : TypeToken<List<BannerInfo>>() {})
                                     // Only the first parsed entry is shown, and it takes the
                                     // module's background color.
                                     if (datas?.isNotEmpty()==true){
@@ -50,7 +51,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                     it.map { a->
                                         array.put(JSONObject(a))
                                     }
-                                    val datas: List<BannerInfo>? =JsonUtils2.instance.json2List(array.toString())
+                                    val datas: List<BannerInfo>? =JsonUtils2.instance.fromJsonType(array.toString(), object : TypeToken<List<BannerInfo>>() {})
                                     if (datas?.isNotEmpty()==true){
                                         s.add(MultiTypeRecyclerItemData(8221,datas[0]))
                                     }
@@ -71,7 +72,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                     it.map { a->
                                         array.put(JSONObject(a))
                                     }
-                                    JsonUtils2.instance.json2List<Goods>(array.toString())?.run {
+                                    JsonUtils2.instance.fromJsonType(array.toString(), object : TypeToken<List<Goods>>() {})?.run {
                                         forEachIndexed { index, goods ->
                                             goods?.from_type="theme_activity"
                                             // The index restarts at 0 in each plist module.

@@ -10,5 +10,5 @@ data class BannerSwipe(
     val type: String?,
     val href: String?,
     val id: Int,
-    val countdown: CountdownTime?
+    val countdown: com.ixviria.android.model.domain.CountdownTimestamp?
 )

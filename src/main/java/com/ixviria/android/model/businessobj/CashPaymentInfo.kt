@@ -8,5 +8,6 @@ data class CashPaymentInfo(
     var payment_id: String? = null,
     val now_time: Long = 0,
     val end_time: Long = 0,
-    val max_day: Int? = null
+    val max_day: Int? = null,
+    val payment_url: String? = null
 )

@@ -204,7 +204,7 @@ fun SearchCategoryList.convertFromDomain(): List<MultiTypeRecyclerItemData> {
     var topLevelIndex = 0
     marketing_banner?.forEach {
         // This mutates the banner object from the response.
-        it.activity = true
+        it.isActivity = true
         list.add(
             MultiTypeRecyclerItemData(
                 8202,
@@ -450,11 +450,11 @@ fun KCartPageBean.convert2Data(
     // reads 0. Otherwise the key is removed. The elvis binds before >=, so a null list counts as
     // size 0.
     if (cart_distribution_method_list?.size ?: 0 >= 2) {
-        if (PreferenceStore2.getValue("distribution_id" + UserSession.getUid(),0 ) == 0) {
-            PreferenceStore2.putValue("distribution_id" + UserSession.getUid(),2 )
+        if (PreferenceStore2.getValue("distribution_id" + UserSession.uid,0 ) == 0) {
+            PreferenceStore2.putValue("distribution_id" + UserSession.uid,2 )
         }
     } else {
-        PreferenceStore2.remove("distribution_id" + UserSession.getUid() )
+        PreferenceStore2.remove("distribution_id" + UserSession.uid )
     }
     val list = ArrayList<MultiTypeRecyclerItemData>()
     cart_goods_list?.let {

@@ -11,5 +11,6 @@ data class CreateOrderInfo(
     val price_change_rec_id: List<String>? = null,
     val activity_coupon_out_of_stock_list: List<CheckoutGoodsInfoV2>? = null,
     val container_transportation_rec_id_list: List<String>? = null,
-    val prompt_title: String? = null
+    val prompt_title: String? = null,
+    val invalid_order_goods: List<InvalidOrderGoods>? = null
 )

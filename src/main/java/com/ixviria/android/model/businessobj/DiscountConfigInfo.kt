@@ -7,5 +7,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class DiscountConfigInfo(
     val discount_off: String? = null,
-    val freebies: Int? = null
+    val freebies: Int? = null,
+    /** The discounted price in the shown currency, worked out by the discount dialog. */
+    var price_exchange: Float? = null
 ) : Parcelable

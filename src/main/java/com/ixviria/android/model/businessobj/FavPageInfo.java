@@ -22,6 +22,10 @@ public class FavPageInfo {
         return categories;
     }
 
+    public void setCategories(List<WishListCategory> categories) {
+        this.categories = categories;
+    }
+
     public Integer getFavorites_count() {
         return favorites_count;
     }

@@ -7,7 +7,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.Paging
  * Every field is nullable except paging, which callers must always supply.
  */
 data class FlashSaleTab2(var title: String?,
-                         var countdown_timestamp: CountdownTime?,
+                         var countdown_timestamp: com.ixviria.android.model.domain.CountdownTimestamp?,
                          var flash_sale_list: List<FlashSaleList>?,
                          var cat_image_list: List<CategoryData>?,
                          var product_list: List<Goods>?,

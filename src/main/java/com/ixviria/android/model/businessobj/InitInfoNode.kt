@@ -5,7 +5,7 @@ package com.ixviria.android.model.businessobj
  */
 data class InitInfoNode(
         val calculate_js: CalculateJs,
-        val abtest: AbTestData,
+        val abtest: com.ixviria.android.model.DyHostAbTest,
         val activities: List<String>?,
         val coupon_countdown_display: CouponCountdownDisplay?
 )

@@ -59,11 +59,11 @@ data class MultiActivityItemData(
     }
 
     fun showOff(): Boolean {
-        return toBoolean(is_show_price_tag)
+        return is_show_price_tag.toBoolean()
     }
 
     fun showTag(): Boolean {
-        return toBoolean(is_show_tag)
+        return is_show_tag.toBoolean()
     }
 
     fun convertShowGoods(plist: ArrayList<Goods>?) {

@@ -1,7 +1,6 @@
 package com.ixviria.android.model.businessobj
 
 import com.ixviria.android.model.checkoutv2.ShippingAddress
-import unnamed.PaymethodRegistry
 
 data class OrderDetail(val order_status: Int,
                        val pay_status: Int,
@@ -46,20 +45,19 @@ data class OrderDetail(val order_status: Int,
 
 
  {
-    // Builds the OrderInfo for this order from its raw order and pay status codes; order_status_id
-    // is the field mapped through the helper.
+    // Builds the OrderInfo for this order from its raw order and pay status codes; the status ids
+    // are used as the server sends them.
     fun convertOrderInfo(): OrderInfo {
-        val displayStatus = PaymethodRegistry.helper.convertOrderStatus(order_status_id)
+        val displayStatus = order_status_id
         val orderGoods = mutableListOf<OrderGoodsInfo>().apply {
             // Each entry goes through copy() before its status fields are set, and a null result
             // is skipped; a null order_goods_list gives an empty list.
             order_goods_list?.forEach { goodInfo ->
                 goodInfo.copy()
                         ?.apply {
-                            // Each item's display status is mapped from the item's own id, but its
-                            // order_status_id is overwritten with the order-level status, so all
-                            // items share it.
-                            display_status_id = PaymethodRegistry.helper.convertDisplayStatus(goodInfo.display_status_id)
+                            // Each item keeps its own display status id, but its order_status_id is
+                            // overwritten with the order-level status, so all items share it.
+                            display_status_id = goodInfo.display_status_id
                             order_status_id = displayStatus
                         }
                         ?.let { add(it) }

@@ -6,7 +6,7 @@ import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.JsonSerializer
-import unnamed.JsonUtils
+import unnamed.JsonUtils2
 import unnamed.PreferenceStore
 import unnamed.TimeUtils
 import unnamed.toLong
@@ -73,7 +73,7 @@ data class OrderTopTips(
         }
 
         fun isSameDay(statusType: OrderListStatus): Boolean {
-            return TimeUtils.isSameDay(getCloseTime(statusType), System.currentTimeMillis(), true)
+            return TimeUtils.isSameDayIn(getCloseTime(statusType), System.currentTimeMillis(), true)
         }
 
         /**
@@ -84,7 +84,7 @@ data class OrderTopTips(
             val jsonStr = PreferenceStore.getValue(
                 "show_order_list_tips_new", ""
             ) as String
-            val data = JsonUtils.jsonToHashMap(jsonStr)
+            val data = JsonUtils2.instance.jsonToMap(jsonStr)
             data[statusType.name] = System.currentTimeMillis().toString()
             PreferenceStore.putValue(
                 "show_order_list_tips_new", JsonSerializer.toJson(

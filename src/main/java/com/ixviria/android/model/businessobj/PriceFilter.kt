@@ -4,5 +4,5 @@ package com.ixviria.android.model.businessobj
 data class PriceFilter(
     var price_min: String? = "",
     var price_max: String? = "",
-    val show_price: Boolean = false
+    var show_price: Boolean = false
 )

@@ -185,7 +185,7 @@ fun KCartGoodsInfo.refreshStatus() {
 }
 
 fun KCartGoodsInfo.refreshShippingInfo(){
-    val distributionId = PreferenceStore2.instance.getValue("distribution_id" + UserSession.getUserUniqueId(), 0)
+    val distributionId = PreferenceStore2.instance.getValue("distribution_id" + UserSession.userUniqueId, 0)
 
     // When distribution_id is 2, at least one method must list 2; otherwise the pick-up point text
     // is shown and the rest is skipped.
@@ -320,7 +320,7 @@ fun KCartGoodsInfo.refreshGoodsDisplayStorage(){
 fun KCartGoodsInfo.getSupportShipmentMethodList(): List<ShippingMethod>? {
     return virtual_shipping_method_list?.filter {
         val distributionId = PreferenceStore2.instance.getValue(
-                "distribution_id" + UserSession.getUserUniqueId(),
+                "distribution_id" + UserSession.userUniqueId,
                 0
         )
         val isDeliveryMethod = if (distributionId == 2) {

@@ -65,7 +65,7 @@ class KCartGoodsInfo(
     @IgnoredOnParcel val kColorSize = ObservableField<String>()
     @IgnoredOnParcel val kGoodsAmount = ObservableField<String>()
     @IgnoredOnParcel val kGoodsThumb = ObservableField<String>()
-    @IgnoredOnParcel val goodsName = ObservableField<String>()
+    @IgnoredOnParcel val goodsName = ObservableField<CharSequence>()
     @IgnoredOnParcel val kIsSel = ObservableBoolean(false)
     @IgnoredOnParcel val isEnable = ObservableBoolean(true)
     @IgnoredOnParcel val kPriceDown = ObservableBoolean()

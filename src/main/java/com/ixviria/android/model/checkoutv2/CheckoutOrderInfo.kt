@@ -8,9 +8,9 @@ import com.ixviria.android.model.businessobj.InvalidOrderGoods
  * the display currency), and notices for Taiwan and the Middle East (is_mideast 1).
  */
 data class CheckoutOrderInfo(
-    val order_goods_list: List<CheckoutGoodsInfoV2>? = null,
+    var order_goods_list: List<CheckoutGoodsInfoV2>? = null,
     var out_stock_order_goods_list: List<CheckoutGoodsInfoV2>? = null,
-    val invalid_order_goods_list: List<CheckoutGoodsInfoV2>? = null,
+    val invalid_order_goods_list: List<com.ixviria.android.model.cartv2.KCartGoodsInfo>? = null,
     val invalid_order_goods: List<InvalidOrderGoods>? = null,
     val total_goods: Int = 0,
     val goods_amount: Double = 0.0,

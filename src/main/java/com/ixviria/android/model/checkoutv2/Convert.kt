@@ -13,7 +13,7 @@ import unnamed.ArithUtil
 import unnamed.CouponFormatter
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
-import unnamed.StringExtKt
+import unnamed.toDouble
 import unnamed.UserSession
 import java.util.Locale
 
@@ -51,7 +51,7 @@ fun CheckoutDetailInfo.convert2Data(
     } else {
         // With fewer than two methods the stored choice is dropped, so it cannot leak into a later
         // checkout.
-        PreferenceStore2.removeKey(key = "distribution_id${UserSession.uid}")
+        PreferenceStore2.remove("distribution_id${UserSession.uid}")
     }
     data.add(MultiTypeRecyclerItemData(196650, null))
 
@@ -576,7 +576,7 @@ private fun CheckoutDetailInfo.refreshBackCoupon() {
                 false
             )
             checkoutModule?.mBackCouponText?.set(SpannableStringBuilder(amount))
-            if (StringExtKt.parseAmount(fee) <= 0) {
+            if (fee.toDouble() <= 0) {
                 checkoutModule?.mShowBackCoupon?.set(false)
             }
         }
@@ -585,19 +585,19 @@ private fun CheckoutDetailInfo.refreshBackCoupon() {
             var activitySum =
                 ArithUtil.divide(summary?.total?.toString(), checkoutPageDetail?.exchange_rate?.toString())
             // An unparsable quotient becomes "0", which hides the banner below.
-            activitySum = activitySum.toFloatOrNull()?.toInt()?.toString() ?: "0"
+            activitySum = activitySum?.toFloatOrNull()?.toInt()?.toString() ?: "0"
             activitySum =
                 ArithUtil.multiply(activitySum, checkoutPageDetail?.exchange_rate?.toString())
             val activityAmount = CurrencyUtil.getCurrencyValue(activitySum)
             checkoutModule?.mBackCouponText?.set(
-                SpanUtils.build(
+                SpanUtils.fromStringRes(
                     R.string.first_buy_offer,
                     activityAmount,
                     null,
                     ResourceUtils.getColor(R.color.checkout_text_red)
                 )
             )
-            if (StringExtKt.parseAmount(activitySum) <= 0) {
+            if (activitySum.toDouble() <= 0) {
                 checkoutModule?.mShowBackCoupon?.set(false)
             }
         }

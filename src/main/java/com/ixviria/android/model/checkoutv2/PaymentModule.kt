@@ -46,6 +46,7 @@ class PaymentModule {
       * Both save flags start as true rather than null.
       */
      val isSaveTax: ObservableField<Boolean> = ObservableField(true)
+     val showPayPalLoading: ObservableField<Boolean> = ObservableField(false)
      val isSaveMultibranco: ObservableField<Boolean> = ObservableField(true)
 
     /**

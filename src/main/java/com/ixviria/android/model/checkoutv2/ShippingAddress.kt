@@ -41,10 +41,24 @@ data class ShippingAddress(
     var store_address: String? = null,
     var store_logo: String? = null,
     var logo_size: String? = null,
-    var store_type_id: String? = null
+    var store_type_id: String? = null,
+    /** Sent as copy_list when the address is saved. */
+    var copy_list: String? = null,
+    /** The third region level (Taiwan store addresses: city, district, street). */
+    var street: String? = null,
+    var street_text: String? = null
 ) : Parcelable {
+
+    /** The Taiwan region names, city to street, as the region picker shows them. */
+    fun regionCityTaiwan(): String =
+        listOf(city_text, district_text, street_text).filterNot { it.isNullOrBlank() }.joinToString(" ")
 
     fun isShippingDefault(): Boolean = default_status == "1" || default_status == "3"
 
     fun isBillingDefault(): Boolean = default_status == "2" || default_status == "3"
+
+    fun showEmail(): Boolean = !email.isNullOrBlank()
+
+    /** Why the last check of this address failed (AddressValidator); shown on the form, never sent. */
+    var errorMsg: String? = null
 }

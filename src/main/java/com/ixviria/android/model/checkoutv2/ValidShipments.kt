@@ -12,6 +12,7 @@ data class ValidShipments(
     val shipping_orig: String? = null,
     val shipping_orig_usd: String? = null,
     val is_block: Int? = null,
+    val is_selected: Int? = null,
     var payment_tip: String? = null,
     // The payment fee in USD and the discount rate this way of shipping brings (cash on delivery).
     val payment_fee_usd: String? = null,

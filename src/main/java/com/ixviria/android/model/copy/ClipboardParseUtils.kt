@@ -39,7 +39,7 @@ object ClipboardParseUtils {
      */
     fun clearInviteData() {
         Logger2.logInfo("执行清除邀请用户信息")
-        PreferenceStore2.instance.removeValue("clip_board_params")
+        PreferenceStore2.instance.remove("clip_board_params")
     }
 
     /**
@@ -49,7 +49,7 @@ object ClipboardParseUtils {
         // Returns an empty string when nothing is stored, which is what jsonToHashMap receives
         // before any invite data exists.
         val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "") as String
-        return JsonUtils2.instance.jsonToHashMap(shareInfoStr)
+        return JsonUtils2.instance.jsonToMap(shareInfoStr)
     }
 
     /**
@@ -57,7 +57,7 @@ object ClipboardParseUtils {
      */
     fun getInviteValue(key: String?): String {
         val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "") as String
-        return key?.let { JsonUtils2.instance.jsonToHashMap(shareInfoStr)[it] } ?: ""
+        return key?.let { JsonUtils2.instance.jsonToMap(shareInfoStr)[it] } ?: ""
     }
 
     /**
@@ -68,7 +68,7 @@ object ClipboardParseUtils {
         // simply dropped.
         if (!BodyApplication.isMainCreated) return
 
-        val activity = ActivityStack.holder.currentActivity
+        val activity = ActivityStack.instance.getCurrentActivity()
         ClipboardUtil.readClipboard(activity) { clipText ->
             if (clipText.startsWith(CLIP_SEPARATOR_CHAR) && clipText.length > 4) {
                 // Only text that starts with the separator and has at least one character after it
@@ -136,7 +136,7 @@ object ClipboardParseUtils {
                             // copy_data, so its values win on duplicate keys.
                             try {
                                 val shareInfoStr = dataFromClip[2]
-                                val returnHashMap = JsonUtils2.instance.jsonToHashMap(shareInfoStr)
+                                val returnHashMap = JsonUtils2.instance.jsonToMap(shareInfoStr)
                                 apiResult.clipMap = returnHashMap
 
                                 val inviteParams = ClipboardParseUtils.getInviteParams()

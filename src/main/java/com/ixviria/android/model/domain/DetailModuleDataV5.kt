@@ -129,6 +129,8 @@ class DetailModuleDataV5  : ShippingInfoViewModel() {
      */
     val buyerItemHeightOb = ObservableInt(0)
     val reviewItemHeightOb = ObservableInt(0)
+    /** The screen width, which the header's square gallery takes as its height. */
+    val screenWidth = ObservableInt(unnamed.ScreenUtils.getScreenWidth())
 
     val showBuyNowOb = ObservableBoolean()
 

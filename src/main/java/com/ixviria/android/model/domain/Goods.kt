@@ -128,6 +128,9 @@ open class Goods(
 
 ) : Parcelable {
     companion object {
+        @JvmName("goods2ProductOf")
+        fun goods2Product(goods: Goods, mProduct: Product) = goods.goods2Product(mProduct)
+
         @JvmStatic
         fun Goods.goods2Product(mProduct: Product) {
             // Unlike the impression item, a missing virtual_goods_id leaves the id null here.
@@ -184,24 +187,24 @@ open class Goods(
                 // An existing ibp is reused, so its other fields survive while list type,
                 // position, page code and cat_id are overwritten.
                 val bul = goods.ibp ?: ImpressionBusinessParam()
-                bul.setList_type(listType)
-                bul.setAbsolute_position(position)
-                bul.setPage_code(pageCode)
-                bul.setCat_id(goods.cat_id)
-                bul.setBetaV2Point(true)
+                bul.list_type = listType
+                bul.absolute_position = position
+                bul.page_code = pageCode
+                bul.cat_id = goods.cat_id
+                bul.betaV2Point = true
                 goods.ibp = bul
             }
 
             // All goods in the list are sent as one impression event.
             val impressionEventStruct = ImpressionEventStruct(
-                elementType = NGoodsType.goods,
+                type = NGoodsType.goods,
                 list_type = listType ?: "",
-                items = list,
+                list = list,
             )
             val pointEvent = SnowPlowEvent(
                 pageCode = pageCode,
                 eventType = SnowPlowEventType.IMPRESSION,
-                point = impressionEventStruct
+                eventStruct = impressionEventStruct
             )
             SnowPlowPointHelper.trackEvent(pointEvent)
         }
@@ -241,6 +244,10 @@ open class Goods(
     @IgnoredOnParcel
     var f: (() -> Unit)? = null
 
+    /** The page module that listed the goods (e.g. "ceiling_tab_bar"). */
+    @IgnoredOnParcel
+    var module_type: String? = null
+
 
     @IgnoredOnParcel
     var goodsItemHeight: Int? = null
@@ -277,6 +284,10 @@ open class Goods(
 
     @IgnoredOnParcel
     val kIsChecked = ObservableBoolean()
+
+    /** Run after the row's check box changed (the recently viewed list recounts its checks). */
+    @IgnoredOnParcel
+    var callback: (() -> Unit)? = null
 
     @IgnoredOnParcel
     val kRemindNumber = ObservableInt()

@@ -17,6 +17,10 @@ open class GoodsListApiData {
         private set
 
     companion object{
+        @JvmName("convertedProductDataOf")
+        fun convertedProductData(data: GoodsListApiData?, impressionParam: ImpressionParam) =
+            data?.convertedProductData(impressionParam) ?: mutableListOf()
+
         /**
          * Tags each goods with the page code and list type before building its cards. The paging
          * footer is added only if goods exist and the next cursor is not blank. A null list gives

@@ -40,7 +40,7 @@ data class GoodsCardData(
         // The page name comes from ConfigOperationActivity. Clicks from any other host still open
         // the goods but send no event.
         if (context is ConfigOperationActivity) {
-            AnalyticsTracker.Reporter.report(context.pageName(), header_event)
+            AnalyticsTracker.Reporter.report(context.pageName, header_event)
         }
     }
 }

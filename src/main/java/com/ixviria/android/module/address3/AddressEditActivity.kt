@@ -171,9 +171,8 @@ class AddressEditActivity : BaseVMActivity<AddressEditViewBeanModel, ActivityAdd
     private fun getItemView(key: String, inputEditModule: InputItemViewModel): View {
         return itemViewCache[key]?.also {
             // a cached view only gets the new item model
-            if (it is ResultCallback3<*>) {
-                @Suppress("UNCHECKED_CAST")
-                (it as ResultCallback3<InputItemViewModel>).setVM(inputEditModule)
+            if (it is ResultCallback3) {
+                it.onResult(inputEditModule)
             }
         } ?: let {
             val itemView = when {
@@ -213,7 +212,7 @@ class AddressEditActivity : BaseVMActivity<AddressEditViewBeanModel, ActivityAdd
             // Confirm is wired to the negative button and cancel to the positive one. A successful
             // delete broadcasts ADD_ADDRESS_SUCCESS with empty data and closes the page; a failed
             // delete only hides the loader.
-            mBinding.titleBar.deleteView.setOnClickListener {
+            mBinding.titleBar.deleteLayout.setOnClickListener {
                 SysCommonDialog.builder(supportFragmentManager).apply {
                     setContent(getString(R.string.APP_055_1))
                     setNegativeButton(
@@ -238,7 +237,7 @@ class AddressEditActivity : BaseVMActivity<AddressEditViewBeanModel, ActivityAdd
         if (viewModel.pageType == 7) {
             mBinding.saveLayout.text = ResourceUtils.getString2(R.string.save)
         }
-        mBinding.titleBar.backView.setOnClickListener {
+        mBinding.titleBar.backArea.setOnClickListener {
             onBackPressed()
         }
     }

@@ -24,8 +24,7 @@ import unnamed.createRequestBody
 import unnamed.printIfDebug
 import unnamed.runBaseResponseWithContext
 import unnamed.runWithContext
-import unnamed.runZip2WithViewModel
-import unnamed.runZip3WithViewModel
+import unnamed.ResponseZipper
 import unnamed.toInt
 
 /**
@@ -130,15 +129,15 @@ fun AddressEditViewBeanModel.getRegionBean(
     // reaches fail, and the district list is null.
     if (cityRegionId == 0) {
 
-        runZip2WithViewModel(this,
+        ResponseZipper.zipPair(this, false,
                 ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = countryRegionId),
                 ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = provinceRegionId),
-                onError = {
+                error = {
                     code, msg ->
                     fail?.invoke()
 
                 },
-                onSuccess = { data: PairResult<RegionListBean, RegionListBean> ->
+                success = { data: PairResult<RegionListBean, RegionListBean> ->
                     success.invoke(data.first, data.second, null)
                 })
 
@@ -147,16 +146,16 @@ fun AddressEditViewBeanModel.getRegionBean(
 
     // All three levels are known, so the child lists of country, province and city are fetched
     // together.
-    runZip3WithViewModel(this,
+    ResponseZipper.zipTriple(this, false,
             ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = countryRegionId),
             ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = provinceRegionId),
             ApiFactory.instance.shopApi.getChildRegionListByRegionId(region_id = cityRegionId),
-            onError = {
+            error = {
                 code, msg ->
                 fail?.invoke()
 
             },
-            onSuccess = { data: ThreeTuple<RegionListBean, RegionListBean, RegionListBean> ->
+            success = { data: ThreeTuple<RegionListBean, RegionListBean, RegionListBean> ->
                 success.invoke(data.first, data.second, data.third)
             })
 
@@ -164,6 +163,21 @@ fun AddressEditViewBeanModel.getRegionBean(
 
 fun AddressEditViewBeanModel.location(latitude: String?, longitude: String?, level: String?, success: ((result: LocationRegion?) -> Unit), fail: (() -> Unit)) {
     ApiFactory.instance.shopApi.location(latitude = latitude, longitude = longitude, levels = level).runBaseResponseWithContext(this, object : RequestCallback<LocationRegion> {
+        override fun onFailure(code: Int, msg: String?) {
+            fail.invoke()
+        }
+
+        override fun success(t: LocationRegion?) {
+            success.invoke(t)
+        }
+    })
+}
+
+/**
+ * Looks the located place up by its country two-letter code and its province and city names.
+ */
+fun AddressEditViewBeanModel.locateRegion(twoCode: String?, provinceName: String?, cityName: String?, success: ((result: LocationRegion?) -> Unit), fail: (() -> Unit)) {
+    ApiFactory.instance.shopApi.location(two_code = twoCode, province_name = provinceName, city_name = cityName).runBaseResponseWithContext(this, object : RequestCallback<LocationRegion> {
         override fun onFailure(code: Int, msg: String?) {
             fail.invoke()
         }
@@ -204,7 +218,7 @@ fun AddressEditViewBeanModel.convertAddress(latitude: Double, longitude: Double,
 
                 // json解析
                 val json = StringUtils.readStreamToString(backBody.byteStream())
-                val d = GsonBuildUtils.instance.fromJson(json, GeoGoogleMapAddress::class.java)
+                val d = GsonBuildUtils.fromJson(json, GeoGoogleMapAddress::class.java)
                 // Only status "OK" with at least one result is parsed. Any other reply calls
                 // neither success nor fail.
                 if (d != null && "OK" == d!!.status && d!!.results != null && !d!!.results.isEmpty()) {

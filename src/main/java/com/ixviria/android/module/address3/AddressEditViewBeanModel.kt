@@ -34,7 +34,7 @@ import unnamed.RegionSelection2
 import unnamed.RegionSelectionData
 import unnamed.ResourceUtils
 import unnamed.SnowplowEvent
-import unnamed.TextFormatUtil
+import unnamed.RuleValidator
 import unnamed.ThrowableLogger
 import unnamed.replaceAllByRegex
 import unnamed.toInt
@@ -53,9 +53,9 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
     var ruleChangeListener: CheckoutAddressTracker? = null
     var contextBundle: Bundle? = null
     var ruleList: ArrayList<RuleBean>? = null
-    var emptyFlag: Boolean = false
+    var isEmptyFlag: Boolean = false
     var orderSn: String? = ""
-    var editingAddress: ShippingAddress? = null
+    var oldBean: ShippingAddress? = null
     var locationRegion: LocationRegion? = null
     var editorListener: AddressDialogManager? = null
     var regionRuleHelper: AddressFormFactory? = null
@@ -64,8 +64,8 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
     var cityId: Int? = 0
     var districtId: Int? = 0
     
-    val loadingLive = MutableLiveData<Boolean>(false)
-    val regionStateLive = MutableLiveData<RegionSelection2?>()
+    val loadingState = MutableLiveData<Boolean>(false)
+    val regionStateLive = MutableLiveData<RegionSelection2>()
     val itemsLive = MutableLiveData<LinkedHashMap<String, InputItemViewModel>?>()
     val locationAddressLive = MutableLiveData<Address?>()
     val saveResultLive = MutableLiveData<AddressSaveResult>()
@@ -77,7 +77,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
     val suggestionsLive = MutableLiveData<ArrayList<String>>()
     val boundsLive = MutableLiveData<LatLngBounds>()
     val errorLive = MutableLiveData<String?>()
-    val regionResetLive = MutableLiveData<Boolean?>()
+    val regionResetLive = MutableLiveData<Boolean>()
     val zipCodeLive = MutableLiveData<ZipCode2City>()
     val regionTabsLive = MutableLiveData<List<NewRegionTabData>>()
     var zipCodeRequired: Boolean = false
@@ -259,7 +259,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
         
         fun getRegionModeA() {
             needsRegionLoad = false
-            getRegionBean(this, countryId, provinceId, cityId, { provRegion, stateRegion, cityRegion ->
+            getRegionBean(countryId, provinceId, cityId, { provRegion, stateRegion, cityRegion ->
                 if (provRegion?.region_list?.isNotEmpty() == true) provinceRegions = provRegion
                 if (stateRegion?.region_list?.isNotEmpty() == true) stateRegions = stateRegion
                 if (cityRegion?.region_list?.isNotEmpty() == true) cityRegions = cityRegion
@@ -329,12 +329,12 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
     }
     
     fun locateAndFill(lat: Double, lng: Double, geoAddress: String?) {
-        convertAddress(this, lat, lng, null, { address ->
+        convertAddress(lat, lng, null, { address ->
             address?.let {
                 // locationRegion keeps the located province and city. The refreshRegion call below
                 // runs with the ALL type, which calls clearRegions, so it resets provinceId to the
                 // located id and cityId to 0.
-                locateRegion(this, it.countryCode, it.province, it.city, { region ->
+                locateRegion(it.countryCode, it.province, it.city, { region ->
                     locationRegion = region
                     region?.apply {
                         countryId = this.region?.region_id
@@ -381,7 +381,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
 
         // In single-level modes only the first returned list is used. It is stored at the level
         // matching regionType.
-        getRegionBean(this, mFirstId, mSecondId, mThirdId, { provRegion, stateRegion, cityRegion ->
+        getRegionBean(mFirstId, mSecondId, mThirdId, { provRegion, stateRegion, cityRegion ->
             when (regionType) {
                 RegionBeanType.ALL -> {
                     if (provRegion?.region_list?.isNotEmpty() == true) provinceRegions = provRegion
@@ -508,7 +508,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
 
                     "phone_number" -> {
                         val prompt = item.prompt.get() as String?
-                        addr.country_calling_code = TextFormatUtil.removeLineBreaks(prompt?.trim()).replaceAllByRegex("\\+", "")
+                        addr.country_calling_code = replaceAllByRegex(RuleValidator.removeLineBreaks(prompt?.trim()), "\\+", "")
                         addr.tel = item.text.get()
                     }
 
@@ -543,14 +543,14 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
         }
 
         // orderSn starts as an empty string, not null, so this branch is taken unless a caller
-        // sets it to null. Only then does the editingAddress branch supply the id and order
+        // sets it to null. Only then does the oldBean branch supply the id and order
         // number.
         if (orderSn != null) {
             addr.address_id = originalAddress?.address_id
             addr.order_sn = orderSn
-        } else if (editingAddress != null) {
-            addr.address_id = editingAddress?.address_id
-            addr.order_sn = editingAddress?.order_sn
+        } else if (oldBean != null) {
+            addr.address_id = oldBean?.address_id
+            addr.order_sn = oldBean?.order_sn
         }
 
         saveUpdateUI()
@@ -559,7 +559,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
         // order number updates the order's address. Any other id updates the saved address.
         if (addr.address_id.toInt() == 0) {
             if (addr.order_sn.isNullOrEmpty()) {
-                addAddress(this, addr, { result ->
+                addAddress(addr, { result ->
                     saveResultLive.postValue(AddressSaveResult(
                         addressId = result?.address_id ?: 0,
                         address = addr
@@ -571,7 +571,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                     ))
                 })
             } else {
-                updateAddress(this, addr, {
+                updateAddr(addr, {
                     saveResultLive.postValue(AddressSaveResult(
                         addressId = addr.address_id.toInt(),
                         address = addr
@@ -584,7 +584,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                 })
             }
         } else {
-            updateAddress(this, addr, {
+            updateAddr(addr, {
                 saveResultLive.postValue(AddressSaveResult(
                     addressId = addr.address_id.toInt(),
                     address = addr
@@ -632,25 +632,25 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                 }
 
                 if (item.showError.get()) {
-                    val abnormalPrompt = item.abnormalPrompt
+                    val abnormalPrompt = item.getAbnormalPrompt()
                     if (!abnormalPrompt.isNullOrEmpty() && !screen.isNullOrEmpty()) {
                         val extraMap = HashMap<String, String>()
                         // "empty" is "0" when emptyFlag is set and "1" otherwise.
-                        extraMap["empty"] = if (emptyFlag) "0" else "1"
-                        item.flagValue?.let { extraMap["idtype"] = it }
+                        extraMap["empty"] = if (isEmptyFlag) "0" else "1"
+                        item.getFlagValue()?.let { extraMap["idtype"] = it }
                         SnowPointUtil.dataBuilder(screen).setElementName(abnormalPrompt).setExtra(extraMap).track()
                     }
-                    errorTypes.add(item.itemType.key)
+                    errorTypes.add(item.key.key)
                 }
             }
         }
 
         if (errorTypes.isNotEmpty()) {
             SnowplowEvent.Builder().apply {
-                eventName("data")
-                elementName(" 校验失败")
-                elementType("地址校验")
-                extra(JsonSerializer2.serialize(mapOf("fail_reason" to errorTypes.joinToString(","))))
+                setEventName("data")
+                setElementName(" 校验失败")
+                setElementType("地址校验")
+                setExtra(JsonSerializer2.serialize(mapOf("fail_reason" to errorTypes.joinToString(","))))
             }.build().track(screen)
         }
         return hasError
@@ -663,9 +663,9 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
             else -> null
         }
         SnowplowEvent.Builder().apply {
-            eventName("data")
-            elementName("校验成功")
-            elementType("地址校验")
+            setEventName("data")
+            setElementName("校验成功")
+            setElementType("地址校验")
         }.build().track(screen)
     }
 
@@ -691,7 +691,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
      * country from the bundle or the current selection. Ids that are not numeric become 0.
      */
     fun loadCurrentAddress() {
-        editingAddress?.let {
+        oldBean?.let {
             val c = it.country?.toIntOrNull() ?: 0
             countryBean = CountryBean(c, CountryUtil.getCountryCodeByCountryName(it.country_text), it.country_text)
             initRegion(it, it.country?.toIntOrNull() ?: 0, it.province?.toIntOrNull() ?: 0, it.city?.toIntOrNull() ?: 0)

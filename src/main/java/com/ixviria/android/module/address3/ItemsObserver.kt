@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import unnamed.InputItemViewModel
 import unnamed.LoadingDialogHelper
 
-class ItemsObserver(private val viewModel: AddressEditViewBeanModel, private val view: AddressEditActivity) : Observer<LinkedHashMap<String, InputItemViewModel>> {
+class ItemsObserver(private val viewModel: AddressEditViewBeanModel, private val view: AddressEditActivity) : Observer<LinkedHashMap<String, InputItemViewModel>?> {
     /**
      * For pageType 3, 5 and 6, each rule marks the item under its android_key as an error with its
      * warning text before rendering. Rules whose key has no item are skipped.

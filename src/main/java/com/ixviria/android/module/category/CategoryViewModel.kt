@@ -1,5 +1,6 @@
 package com.ixviria.android.module.category
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixviria.android.model.businessobj.AttributeFilterParent
@@ -19,6 +20,16 @@ class CategoryViewModel : ViewModel() {
     val specialFlags = MutableLiveData<ArrayList<String>>()
     val selectedBrands = MutableLiveData<ArrayList<String>>()
     val selectedTags = MutableLiveData<ArrayList<String>>()
+    /** The filter bar of the category page shows (read by its layout as q()). */
+    val filterEnabledLiveData = MutableLiveData<Boolean>()
+    /** The goods list is loading (read by the category layouts as r()). */
+    val loadingLiveData = MutableLiveData<Boolean>()
+    /** The search result's coupon row and collapsing bar show. */
+    val layoutVisible = MutableLiveData<Boolean>(true)
+
+    fun q(): LiveData<Boolean> = filterEnabledLiveData
+    fun r(): LiveData<Boolean> = loadingLiveData
+
     /**
      * Starts false; nothing here sets it.
      */

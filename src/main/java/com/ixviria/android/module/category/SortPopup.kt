@@ -54,7 +54,7 @@ class SortPopup {
                 with(sortList[position]) {
                     val view = holder.itemView
                     val tvTitle = view.findViewById<TextView>(R.id.tv_sort_name)
-                    tvTitle.text = title
+                    tvTitle.setText(title)
                     val flagView = view.findViewById<View>(R.id.vCheck)
                     // Only the row equal to sortType shows its check. INVISIBLE keeps the space so
                     // every title lines up.

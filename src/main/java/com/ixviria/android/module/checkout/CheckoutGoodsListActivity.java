@@ -73,16 +73,16 @@ public class CheckoutGoodsListActivity extends BaseActivity implements View.OnCl
         adapter = new QuickAdapter<CheckoutGoodsInfo>(list) {
 
             @Override
-            public int getItemLayoutId(int tp) {
+            public int getLayoutId(int tp) {
                 return R.layout.layout_checkout_items_item;
             }
 
             @Override
-            public void convert(VH h, CheckoutGoodsInfo model, int pos) {
-                ImageView iv_goods_image = (ImageView) h.getView(R.id.iv_goods_image);
-                TextView tv_goods_name = (TextView) h.getView(R.id.tv_goods_name);
-                TextView tv_goods_attr = (TextView) h.getView(R.id.tv_goods_attr);
-                TextView tv_goods_quantity = (TextView) h.getView(R.id.tv_goods_quantity);
+            public void onBindItem(VH h, CheckoutGoodsInfo model, int pos) {
+                ImageView iv_goods_image = (ImageView) h.findView(R.id.iv_goods_image);
+                TextView tv_goods_name = (TextView) h.findView(R.id.tv_goods_name);
+                TextView tv_goods_attr = (TextView) h.findView(R.id.tv_goods_attr);
+                TextView tv_goods_quantity = (TextView) h.findView(R.id.tv_goods_quantity);
                 // Asks for a thumbnail sized from 90x123 dp converted to pixels. The placeholder
                 // shows until the image loads.
                 Glide.with(CheckoutGoodsListActivity.this).load(model.getConvert_goods_thumb(

@@ -51,7 +51,7 @@ object PaymentBackPressUtils {
                 EventBusUtils.notifyEvent(EventType.nativeAccRefresh, "", "")
                 cancelClickPointOut?.invoke()
             }
-            show(mContext.supportFragmentManager)
+            replaceAndShow(mContext.supportFragmentManager)
         }
     }
 }

@@ -76,7 +76,7 @@ class CheckoutV2Activity : BaseActivity<ActivityCheckoutV2Binding>() {
      * Sent with every page view, whatever the intent holds.
      */
     override fun createFirebasePageViewExtra(): Map<String, Any> {
-        return mapOf("coupon_count" to CouponsCountdownManager.checkCouponDate())
+        return mapOf("coupon_count" to CouponsCountdownManager.dateMatchFlag)
     }
 
     private fun initIntent() {
@@ -128,7 +128,7 @@ class CheckoutV2Activity : BaseActivity<ActivityCheckoutV2Binding>() {
     internal val requestManager: DialogRequestManager = DialogRequestManager("checkout", this)
 
     private fun switchFragment() {
-        fragment = CheckoutV2Fragment.newInstance(
+        fragment = CheckoutV2Fragment.createInstance(
             recIds,
             userCouponCode,
             fromType,

@@ -51,7 +51,7 @@ object PaymentBackPressUtils {
         val commonDialog = CommonDialog.newInstance(builder)
         // Only the positive button has an action: order detail opens when orderSn is present, the
         // activity finishes either way, then the refresh event and callback fire.
-        commonDialog.positiveClickListener = {
+        commonDialog.setPositiveClickListener {
             // 跳转订单详情
             if (!orderSn.isNullOrEmpty()) {
                 AppNavigator.openOrderDetail(mContext, orderSn)

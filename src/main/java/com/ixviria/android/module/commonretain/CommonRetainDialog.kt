@@ -377,7 +377,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
         val defStrokeWidth = ScreenUtil.dpToPx(1)
         model?.let {
             with(mBinding) {
-                loadPic(context, it.bg_url, ivDialogBg, R.drawable.bg_common_retain_dialog)
+                com.vv.bodylib.vbody.ui.glide.util.PictureUtil.loadNormal(requireContext(), it.bg_url, ivDialogBg, R.drawable.bg_common_retain_dialog)
 
                 tvMainBtn.background = GradientDrawable().apply {
                     cornerRadius = defRadius

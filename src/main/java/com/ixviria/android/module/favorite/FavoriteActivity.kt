@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixviria.android.R
+import com.ixviria.android.extensions.CartCountUtil
 import com.ixviria.android.base.quickpullload.QuickPLType
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag
 import com.ixviria.android.databinding.ActivityBaseLayoutWithTitle2Binding
@@ -24,9 +25,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
-import unnamed.gone
-import unnamed.setMessageCount
-import unnamed.transaction
+import com.vv.bodylib.vbody.extensions.inTransaction
 
 @PushJumpExcludeAnno(0)
 @Route(path = "/activity/wishList")
@@ -53,15 +52,15 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
 
     override fun doTransaction() {
         mBinding.titleBarBinding.apply {
-            module = TitleBarModule(getString(R.string.app_my_wishlist), showRightTextBtn = true)
-            cartCount.gone()
+            setTitleBarModule(TitleBarModule(getString(R.string.app_my_wishlist), isShowRight = true))
+            cartCount.visibility = View.GONE
             rightText.text = getString(R.string.string_key_2212)
             rightText.setTextColor(ContextCompat.getColor(mContext, R.color.text_black))
 
             // The right text is visible only in edit mode, so clicking it leaves edit mode after
             // clearing the selection.
             rightText.setOnClickListener(CancelEditClickListener(this, this@FavoriteActivity))
-            ivDelete.setOnClickListener(
+            rightContainer.setOnClickListener(
                 ToggleEditClickListener(this, this@FavoriteActivity)
             )
         }
@@ -72,14 +71,14 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
         mBinding.selectAllLayout.setOnClickListener {
             val isChecked = mBinding.headInfo?.kIsChecked ?: return@setOnClickListener
             (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                pullLoadPresenter?.plHolder?.currentPL?.let { pl ->
+                presenter?.getQuickPLHolder()?.quickPL?.let { pl ->
                     if (pl is FavoritePL) {
                         // The new state is the inverse of isChecked. Selecting all shows
                         // selectableCount in the counter, and clearing shows 0.
-                        updateSelection(!isChecked.get(), if (isChecked.get()) 0 else pl.selectableCount)
+                        updateSelection(!isChecked.get(), if (isChecked.get()) 0 else pl.getGoodsCount())
                         // isChecked is read again after updateSelection has run, so this sees
                         // whatever updateCheckStatus left in it.
-                        pl.selectAll(isChecked.get())
+                        pl.selectAllGoods(isChecked.get())
                     }
                 }
             }
@@ -87,9 +86,9 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
 
         mBinding.tvAllDel.setOnClickListener {
             (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                pullLoadPresenter?.plHolder?.currentPL?.let { pl ->
+                presenter?.getQuickPLHolder()?.quickPL?.let { pl ->
                     if (pl is FavoritePL) {
-                        pl.deleteSelected(true)
+                        pl.deleteWishList(true)
                     }
                 }
             }
@@ -112,7 +111,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
         // A missing extra is passed on as an empty string. Every lookup in this class finds the
         // fragment by the tag "homefrag".
         val pushGoodsIds = intent?.getStringExtra("goods_ids") ?: ""
-        supportFragmentManager.transaction {
+        supportFragmentManager.inTransaction {
             add(
                 R.id.fragment_container,
                 QuickPullLoadFrag.newInstance(QuickPLType.FAV.ordinal, pushGoodsIds),
@@ -123,7 +122,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
 
     fun refreshFragment() {
         (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-            refresh()
+            reloadData()
         }
     }
 
@@ -140,7 +139,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
                 refreshFragment()
             }
             EventType.cartGoodsCountRefresh -> {
-                findViewById<TextView>(R.id.cartCount).setMessageCount(event.data)
+                CartCountUtil.clearCartCount(findViewById<TextView>(R.id.cartCount))
             }
             else -> {
             }
@@ -164,7 +163,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
     private class ToggleEditClickListener(private val binding: IncludeTitleBar2Binding, private val activity: FavoriteActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             (activity.supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                activity.syncEditViews(binding.rightText, binding.rightContainer, this)
+                this@ToggleEditClickListener.activity.syncEditViews(this@ToggleEditClickListener.binding.rightText, this@ToggleEditClickListener.binding.rightContainer, this)
                 pullLoadManager?.recyclerView?.adapter?.notifyDataSetChanged()
             }
         }
@@ -175,10 +174,10 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
      * the value of visible.
      */
     fun updateEditState(visible: Boolean) {
-        mBinding.titleBarBinding.ivDelete.isEnabled = visible
+        mBinding.titleBarBinding.rightContainer.isEnabled = visible
         if (enableModule.kEnableCheck.get()) {
             (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                syncEditViews(mBinding.titleBarBinding.rightText, mBinding.titleBarBinding.rightContainer, this)
+                syncEditViews(this@FavoriteActivity.mBinding.titleBarBinding.rightText, this@FavoriteActivity.mBinding.titleBarBinding.rightContainer, this)
             }
         }
     }
@@ -190,27 +189,27 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
         doneView.visibility = if (enableModule.kEnableCheck.get()) View.VISIBLE else View.GONE
         deleteView.visibility = if (!enableModule.kEnableCheck.get()) View.VISIBLE else View.GONE
 
-        fragment.pullLoadPresenter?.plHolder?.currentPL?.let { cl ->
+        fragment.presenter?.getQuickPLHolder()?.quickPL?.let { cl ->
             if (cl is FavoritePL) {
                 if (enableModule.kEnableCheck.get()) {
                     // Entering edit mode starts with nothing selected. Selected ids are cleared on
                     // entering and on leaving.
-                    cl.setAllSelected(false)
+                    cl.selectAllGoods(false)
                 }
-                cl.selectedIds.clear()
+                cl.getSelectedIds().clear()
             }
         }
 
-        fragment.pullLoadBinding.rootLayout.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-            ?.P(!enableModule.kEnableCheck.get())
+        fragment.pullLoadManager?.refreshLayout
+            ?.setEnableRefresh(!enableModule.kEnableCheck.get())
 
-        fragment.pullLoadPresenter?.plHolder?.currentPL?.let { cl ->
+        fragment.presenter?.getQuickPLHolder()?.quickPL?.let { cl ->
             // 加载更多情况有差异
             if (cl is FavoritePL) {
                 // The footer is only hidden while more pages remain. On the last page any saved
                 // footer is dropped.
-                if (!cl.isLastPage) {
-                    fragment.pullLoadManager?.adapter?.dataList?.let { list ->
+                if (cl.supportsLoadMore()) {
+                    fragment.pullLoadManager?.adapter?.items?.also { list ->
                         if (enableModule.kEnableCheck.get()) {
                             val lastData = list.lastOrNull()
                             // 8192 is the load-more footer's view type
@@ -254,13 +253,13 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
     private class CancelEditClickListener(private val binding: IncludeTitleBar2Binding, private val activity: FavoriteActivity) : View.OnClickListener {
         override fun onClick(v: View) {
             (activity.supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.apply {
-                pullLoadPresenter?.plHolder?.currentPL?.let { pl ->
+                presenter?.getQuickPLHolder()?.quickPL?.let { pl ->
                     if (pl is FavoritePL) {
-                        pl.selectAll(false)
-                        activity.updateSelection(false, 0)
+                        pl.selectAllGoods(false)
+                        this@CancelEditClickListener.activity.updateSelection(false, 0)
                     }
                 }
-                activity.syncEditViews(binding.rightText, binding.rightContainer, this)
+                this@CancelEditClickListener.activity.syncEditViews(this@CancelEditClickListener.binding.rightText, this@CancelEditClickListener.binding.rightContainer, this)
                 pullLoadManager?.recyclerView?.adapter?.notifyDataSetChanged()
             }
         }

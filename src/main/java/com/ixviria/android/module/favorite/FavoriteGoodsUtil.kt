@@ -130,6 +130,11 @@ object FavoriteGoodsUtil {
     /**
      *@param skipPendingChange 如果要跳过pendingChange的动作，则修改一下favOffset，并不需要实际的uploadFavGoods
      */
+    /** The goods favorited on this device and not yet uploaded (logged out). */
+    fun getLocalFavorites(): List<Goods>? = favGoods
+
+    fun deleteLocalFavorite(id: Int) = removeFavoriteById(id, false)
+
     fun removeFavoriteById(id: Int, skipPendingChange: Boolean) {
         removeFavorite(Goods(virtual_goods_id = id), skipPendingChange)
     }

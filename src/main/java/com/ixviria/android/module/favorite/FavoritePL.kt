@@ -30,22 +30,22 @@ import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import com.vv.bodylib.vbody.utils.LanguageUtil
 import okhttp3.RequestBody
-import unnamed.AppActivityHolder
+import unnamed.ActivityStack
 import unnamed.AppLog
-import unnamed.DialogUtils
+import unnamed.DialogHelper
 import unnamed.DisplayUtils
 import unnamed.LoadingDialogHelper
 import unnamed.LoginHelper
-import unnamed.PullLoadNotifier
-import unnamed.PullLoadResult
-import unnamed.PullLoadView
-import unnamed.QuickPullLoadPresenter
-import unnamed.RequestBodyHelper
+import unnamed.BaseListPresenter
+import unnamed.ContextProvider
+import unnamed.DomainPage
+import unnamed.PullNotifier
+import okhttp3.MediaType
 import unnamed.RequestHandler
 import unnamed.ResourceUtils
 import unnamed.ApiFactory
 
-class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args: String) : QuickPullLoadPresenter(notify, context) {
+class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args: String) : BaseListPresenter(notify, context) {
 
     private var categories: ArrayList<WishListCategory>? = null
     private var totalCount: Int = 0 // 列表中的所有商品
@@ -76,11 +76,13 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
 
 
 
+    override fun supportsLoadMore(): Boolean = true
+
     override fun retry() {
         pull(PullType.TYPE_RETRY, null)
     }
 
-   override fun getLayoutIds(): Map<Int, Int> {
+   override fun getViewTypeMap(): Map<Int, Int> {
         return layoutResIds
     }
 
@@ -93,7 +95,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         Pair(8193, 2131558793)
     )
 
-    override fun onLoadSuccess(data: Any) {
+    override fun onDataLoaded(data: Any) {
         if (data is FavPageInfo) {
             val requestTotalCount = if (LoginHelper.isLogin()) {
                 data.getFavorites_count() ?: 0
@@ -105,8 +107,8 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                 totalCount = requestTotalCount
             }
             updateSelectAllState()
-            val pullLoadFrag = getPullLoadView() as QuickPullLoadFrag?
-            pullLoadFrag?.getPullLoadManager()?.getRecyclerView()?.smoothScrollToPosition(0)
+            val pullLoadFrag = mContext as QuickPullLoadFrag?
+            pullLoadFrag?.pullLoadManager?.recyclerView?.smoothScrollToPosition(0)
         }
     }
 
@@ -121,7 +123,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         viewType: Int,
         isLoadMore: Boolean,
         favCategories: ArrayList<WishListCategory>? = null
-    ): PullLoadResult {
+    ): DomainPage {
         val goodsDataList = ArrayList<MultiTypeRecyclerItemData>()
         if (!isLoadMore) {
             flashSaleShown = false
@@ -153,7 +155,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             }
         } else 0
 
-        val getActivity = getPullLoadView() as BaseFragment?
+        val getActivity = mContext as BaseFragment<*>?
         val activity = getActivity?.activity as FavoriteActivity?
         activity?.showRightContainer()
 
@@ -186,10 +188,10 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
 
                 // Other Items
                 forEach { item ->
-                    if (item.getMViewType() == 196618 && (activity==null|| activity.getEnableModule()==null|| activity.getEnableModule()?.getKEnableCheck()==null
-                                || !activity.getEnableModule()?.getKEnableCheck()!!.get())&&!flashSaleShown) {
-                        val goods = item.getMData() as Goods
-                        if (goods.is_flash_sale() == true) {
+                    if (item.mViewType == 196618 && (activity==null|| activity.enableModule==null|| activity.enableModule?.kEnableCheck==null
+                                || !activity.enableModule?.kEnableCheck!!.get())&&!flashSaleShown) {
+                        val goods = item.mData as Goods
+                        if (goods.isFlashSale()) {
                             goodsDataList.add(MultiTypeRecyclerItemData(8197, flashSaleLink ?: ""))
                             flashSaleShown = true
                         }
@@ -203,10 +205,10 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             MultiTypeRecyclerItemData(viewType, it)
         }?.let { goodsList ->
             goodsList.forEach {
-                if (it.getMViewType() == 196618 && (activity==null|| activity.getEnableModule()==null|| activity.getEnableModule()?.getKEnableCheck()==null
-                            || !activity.getEnableModule()?.getKEnableCheck()!!.get()) && !flashSaleShown) {
-                    val goods = it.getMData() as Goods
-                    if (goods.is_flash_sale() == true) {
+                if (it.mViewType == 196618 && (activity==null|| activity.enableModule==null|| activity.enableModule?.kEnableCheck==null
+                            || !activity.enableModule?.kEnableCheck!!.get()) && !flashSaleShown) {
+                    val goods = it.mData as Goods
+                    if (goods.isFlashSale()) {
                         goodsDataList.add(MultiTypeRecyclerItemData(8197, flashSaleLink ?: ""))
                         flashSaleShown = true
                         categoryViewCount++
@@ -232,7 +234,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
 
         // When paging yields an item, it is appended as the footer row and counted as an extra
         // row.
-        getHasMoreData.getPaging()?.let {
+        getPaging(getHasMoreData)?.let {
             goodsDataList.add(it)
             categoryViewCount++
         }
@@ -249,7 +251,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             FavoriteGoodsUtil.getLocalFavorites()?.size ?: 0
         }
 
-        return PullLoadResult(categoryViewCount + goodsCount1, goodsDataList)
+        return DomainPage(categoryViewCount + goodsCount1, goodsDataList)
     }
 
 
@@ -265,7 +267,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             return
         }
         val request = ApiFactory.instance.shopApi.getFavorites()
-        pullData(request, false, true
+        requestWithNotify(request, false
         ) { result ->
             convertFromDomain(result, 196618, false)
         }
@@ -276,7 +278,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
      */
     override fun load(after: String) {
         val request = ApiFactory.instance.shopApi.getFavoritesByCategory(after = after, catId = selectedCatId)
-        loadData(request, true){
+        requestWithRefresh(request, false, true){
             convertFromDomain(it, 196618, true, categories)
         }
     }
@@ -285,41 +287,41 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
     override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: Any) {
         super.convertRecyclerItemData(holder, position, viewType, data)
         val muti = data as MultiTypeRecyclerItemData
-        val mData = muti.getMData()
-        val bind = holder.getBinding()
+        val mData = muti.mData
+        val bind = holder.binding
         when (viewType) {
             // goods item
             196618 -> {
                 val goods = mData as Goods
                 // Keeps selectedIds in step with the checkbox. A null id is stored as 0.
-                goods.setF {
-                    val isChecked = goods.getKIsChecked().get()
+                goods.f = {
+                    val isChecked = goods.kIsChecked.get()
                     if (isChecked) {
-                        selectedIds.add(goods.getVirtual_goods_id() ?: 0)
+                        selectedIds.add(goods.virtual_goods_id ?: 0)
                     } else {
-                        selectedIds.remove(goods.getVirtual_goods_id() ?: 0)
+                        selectedIds.remove(goods.virtual_goods_id ?: 0)
                     }
                     AppLog.d("selectGoods", selectedIds.toString())
                     updateSelectAllState()
                 }
-                goods.setAbsolute_position(position)
-                bindData(mData, bind)
+                goods.absolute_position = position
+                bindGoodsData(mData, bind)
                 if (bind is ItemTypeGoodsFavBinding) {
-                    bind.setRecentlyClick(RecentlyClick(RecentlyClick.defaultClickType()))
-                    bind.setSkuLaunchOrigin(SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.LAUNCH_BY_WISH_LIST,"my_favorites", ""))
+                    bind.setClickListener(RecentlyClick(RecentlyClick.defaultClickType()))
+                    bind.setSkuDialogLaunchOrigin(SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.LAUNCH_BY_WISH_LIST,"my_favorites", ""))
 
-                    if (getPullLoadView() is BaseFragment) {
-                        val getActivity = getPullLoadView() as BaseFragment?
+                    if (mContext is BaseFragment<*>) {
+                        val getActivity = mContext as BaseFragment<*>?
                         val activity = getActivity?.activity as? FavoriteActivity
-                        bind.favItemContainer.setBackgroundColor(ResourceUtils.getColor(2131099836))
-                        bind.favItemGoodsName.text = goods.getGoods_name()
+                        bind.root.setBackgroundColor(ResourceUtils.getColor(2131099836))
+                        bind.favItemGoodsName.text = goods.goods_name
                         activity?.let { act ->
-                            bind.setEnableModule(act.getEnableModule())
+                            bind.setEnableModule(act.enableModule)
                             // While the enable check is on, the long press is consumed and does
                             // nothing. The popup is created once and reused. Its click listener is
                             // replaced each time, so it deletes the goods last long-pressed.
                             bind.root.setOnLongClickListener {
-                                val shouldIntercept = bind.getEnableModule()?.getKEnableCheck()?.get() == true
+                                val shouldIntercept = bind.enableModule?.kEnableCheck?.get() == true
                                 if (shouldIntercept) {
                                     return@setOnLongClickListener true
                                 }
@@ -328,18 +330,18 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                                 }
                                 delPopup?.contentView?.findViewById<View>(R.id.del_warper)?.setOnClickListener {
                                     delPopup?.dismiss()
-                                    deleteWishList(false, goods.getVirtual_goods_id())
+                                    deleteWishList(false, goods.virtual_goods_id)
                                 }
                                 // The negative offset lifts the popup 75dp above the bottom edge
                                 // of favItemInfo.
-                                delPopup?.showAsDropDown(bind.favItemInfo, 0, - DisplayUtils.dp2px(75f))
+                                delPopup?.showAsDropDown(bind.root, 0, - DisplayUtils.dp2px(75f))
                                 true
                             }
                         }
 
-                        val wishPriceStr = goods.getWish_price_exchange() ?: "0"
+                        val wishPriceStr = goods.wish_price_exchange ?: "0"
                         val wishPriceDouble = wishPriceStr.toDouble()
-                        val shopPriceStr = goods.getShop_price_exchange() ?: "0"
+                        val shopPriceStr = goods.shop_price_exchange ?: "0"
                         val shopPriceDouble = shopPriceStr.toDouble()
 
 
@@ -348,8 +350,8 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                         bind.ivDownPrice.visibility = if (shopPriceDouble < wishPriceDouble) View.VISIBLE else View.GONE
 
 
-                        val loaded = getPullLoadView() as QuickPullLoadFrag
-                        loaded.getPresenter()?.getItems()?.let {
+                        val loaded = mContext as QuickPullLoadFrag
+                        loaded.presenter?.getDataList()?.let {
                             // The divider is hidden only on the last row of the whole list.
                             bind.llViewLine.visibility = if (position == it.size - 1) View.INVISIBLE else View.VISIBLE
                         }
@@ -368,7 +370,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                         // match categories.
                         popularContainer.removeAllViews()
                         flowViews.clear()
-                        val getActivity = getPullLoadView() as BaseFragment?
+                        val getActivity = mContext as BaseFragment<*>?
                         val activity = getActivity?.activity
                         if (activity != null) {
                             for ((i, category) in categories.withIndex()) {
@@ -415,7 +417,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                             }
                             collapsedCount = categories.size
                         }
-                        flowStateContainer.setOnClickListener {
+                        flowContainer.setOnClickListener {
                             if (ivFlowState.visibility == View.VISIBLE) {
                                 // Tag "down" means clamped to 2 lines. In FlexboxLayout, -1
                                 // removes the limit.
@@ -432,7 +434,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                         }
                         // Runs after layout, when flexLines reflects the chips. More than 2 lines
                         // shows the toggle and clamps to 2.
-                        flowStateContainer.post {
+                        flowContainer.post {
                             if (ivFlowState.visibility != View.VISIBLE) {
                                 if (popularContainer.flexLines.size > 2) {
                                     ivFlowState.visibility = View.VISIBLE
@@ -446,7 +448,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
             // flash sale entry
             8197 -> {
                 if (bind is IncludeFlashEntryLayout2Binding) {
-                    bind.flashEntryContainer.setOnClickListener { view->
+                    bind.root.setOnClickListener { view->
                         val context = view.context
                         // mData is the flash sale link string set in convertFromDomain.
                         ActionUtils.navigateToLink(context, mData?.toString())
@@ -473,7 +475,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         } else {
             intArrayOf(vitrualGoodsId ?: 0)
         }
-        val activity = AppActivityHolder.getInstance().getCurrentActivity()
+        val activity = ActivityStack.instance.getCurrentActivity()
         // Form body, e.g. ids [12, 34] give "virtual_goods_id[0]=12&virtual_goods_id[1]=34".
         val sb = StringBuilder()
         for (i in idArray.indices) {
@@ -484,15 +486,15 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         }
         AppLog.d("delete", sb.toString())
         val bodyString = sb.toString()
-        val body: RequestBody = RequestBodyHelper.create(bodyString)
+        val body: RequestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), bodyString)
         // Without a current, unfinished activity, no dialog is shown and nothing is deleted.
         if (activity != null && !activity.isFinishing) {
             val delMsg = activity.getString(2131886199)
-            val dlg = DialogUtils.createConfirmDialog(
+            val dlg = DialogHelper.createConfirmDialog(
                 activity,
                 delMsg,
-                2131886397,
-                2131886268,
+                activity.getString(2131886397),
+                activity.getString(2131886268),
                 {
                     LoadingDialogHelper.show(activity)
                     if (LoginHelper.isLogin()) {
@@ -506,7 +508,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                                 // counts are adjusted here before the refresh, so the header shows
                                 // the new numbers.
                                 idArray.forEach { id ->
-                                    FavoriteGoodsUtil.removeFavorite(id, true)
+                                    FavoriteGoodsUtil.removeFavoriteById(id, true)
                                 }
                                 // 更新分类数量
                                 if (!TextUtils.isEmpty(getSelectedCatId())) {
@@ -575,11 +577,12 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
                         LoadingDialogHelper.dismiss(activity)
                     }
                 },
-                View.OnClickListener { }
+                View.OnClickListener { },
+                null
             )
             // The dialog does not close on an outside touch.
             dlg.setCanceledOnTouchOutside(false)
-            DialogUtils.showDialog(activity, dlg)
+            DialogHelper.showDialog(activity, dlg)
 
         }
     }
@@ -590,7 +593,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
         selectedCatId = cat_id
         selectedIds.clear()
         val request = ApiFactory.instance.shopApi.getFavoritesByCategory(catId = cat_id)
-        loadData(request, false) { result ->
+        requestWithNotify(request, false) { result ->
             convertFromDomain(result, 196618, false, categories)
         }
         updateSelectAllState()
@@ -605,13 +608,13 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
     fun collectCatIds(idArray: IntArray): ArrayList<String> {
         val catIds = ArrayList<String>()
         for (id in idArray) {
-            val loaded = getPullLoadView() as QuickPullLoadFrag
-            loaded.getPresenter()?.getItems()?.let {
+            val loaded = mContext as QuickPullLoadFrag
+            loaded.presenter?.getDataList()?.let {
                 it.forEach {
-                    if (it.getMViewType() == 196618) {
-                        val goods = it.getMData() as Goods
-                        if (goods.getVirtual_goods_id() == id) {
-                            catIds.add(goods.getCat_id())
+                    if (it.mViewType == 196618) {
+                        val goods = it.mData as Goods
+                        if (goods.virtual_goods_id == id) {
+                            catIds.add(goods.cat_id ?: "")
                         }
                     }
                 }
@@ -637,10 +640,10 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
      */
     fun getGoodsCount(): Int {
         var count: Int = 0
-        val loaded = getPullLoadView() as QuickPullLoadFrag
-        loaded.getPresenter()?.getItems()?.let {
+        val loaded = mContext as QuickPullLoadFrag
+        loaded.presenter?.getDataList()?.let {
             it.forEach {
-                if (it.getMViewType() == 196618) {
+                if (it.mViewType == 196618) {
                     count++
                 }
             }
@@ -667,7 +670,7 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
     fun updateSelectAllState() {
         val goodsCount = getGoodsCount()
 
-        val TAG = getPullLoadView() as BaseFragment?
+        val TAG = mContext as BaseFragment<*>?
         val parent = TAG?.activity as FavoriteActivity?
         parent?.updateSelection(goodsCount > 0 && selectedIds.size == goodsCount, selectedIds.size)
     }
@@ -681,14 +684,14 @@ class FavoritePL(context: PullLoadView<*>, notify: PullLoadNotifier, vararg args
      */
     fun selectAllGoods(isSelect: Boolean) {
         selectedIds.clear()
-        val loaded = getPullLoadView() as QuickPullLoadFrag
-        loaded.getPresenter()?.getItems()?.let {
+        val loaded = mContext as QuickPullLoadFrag
+        loaded.presenter?.getDataList()?.let {
             it.forEach {
-                if (it.getMViewType() == 196618) {
-                    val goods = it.getMData() as Goods
+                if (it.mViewType == 196618) {
+                    val goods = it.mData as Goods
                     goods.updateCheckStatus(isSelect)
                     if (isSelect) {
-                        selectedIds.add(goods.getVirtual_goods_id() ?: 0)
+                        selectedIds.add(goods.virtual_goods_id ?: 0)
                     }
                 }
             }

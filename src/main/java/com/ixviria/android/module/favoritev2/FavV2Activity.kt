@@ -62,7 +62,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
                 mBinding.recyclerView.setPadding(0, 0, 0, 0)
                 deselectAll()
                 mBinding.idSwipeRefreshLayout.P(true)
-                pullGoods()
+                pull()
             }
         }
     }
@@ -75,7 +75,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
         // UninitializedPropertyAccessException.
         favV2ClickListener = FavGoodsHandler(this, mBinding, viewModel)
         mBinding.idSwipeRefreshLayout.setOnRefreshListener {
-            viewModel.pullGoods()
+            viewModel.pull()
         }
 
         mBinding.recyclerView.run {
@@ -87,7 +87,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
             // before any list data is emitted, and a different adapter type would throw
             // ClassCastException.
             adapter = FavV2Adapter(this@FavV2Activity, viewModel, favV2ClickListener).apply {
-                setOnRetryClick { viewModel.pullGoods() }
+                setOnRetryClick { viewModel.pull() }
             }
 
 
@@ -107,7 +107,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
             EventType.FavRefresh, EventType.FdLoginIn -> {
                 // The dialog shown here is dismissed when goodsListData next emits.
                 LoadingDialogHelper.showLoading(mContext)
-                viewModel.pullGoods()
+                viewModel.pull()
             }
             else -> {
             }

@@ -21,8 +21,8 @@ import com.vv.rootlib.utils.layoutInflater
 import unnamed.ActionUtils
 import unnamed.FavGoodsHandler
 
-internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, private val clickListener: FavGoodsHandler) :
-        VVMultiAdapter(context, clickListener) {
+internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, private val handler: FavGoodsHandler) :
+        VVMultiAdapter(context, handler) {
 
     /**
      * Maps each view type to the layout it inflates. getViewTypeMap returns this map.
@@ -44,11 +44,11 @@ internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, pri
                 viewModel.onPagingChanged(mData)
             }
             8193 -> if (baseBinding is ItemFavEmptyViewBinding) {
-                baseBinding.clickListener = clickListener
+                baseBinding.setClickListener(handler)
             }
             3281954 -> {
                 if (baseBinding is IncludeFlashEntryLayout2Binding) {
-                    baseBinding.flashEntryView.setOnClickListener {
+                    baseBinding.root.setOnClickListener {
                         // The item data's string form is the link, and null data passes null.
                         ActionUtils.openLink(mContext, mData?.toString())
                         AnalyticsAssistUtil.Flashsale.flashsale_entrance_topofWishlist_click()
@@ -72,11 +72,11 @@ internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, pri
                     goods.showPriceDownImg.set((goods.shop_price_exchange ?: "0").toDouble() < (goods.wish_price_exchange
                             ?: "0").toDouble())
                     baseBinding.goods = goods
-                    baseBinding.clickHandler = clickListener
+                    baseBinding.clickHandler = handler
                     baseBinding.viewModel = viewModel
                     // The long-press handler's result is returned as the consumed flag.
                     baseBinding.root.setOnLongClickListener {
-                        clickListener.showGoodsPopup(mData, baseBinding.ivAddCart)
+                        handler.showGoodsPopup(mData, baseBinding.ivCart)
                     }
                 }
             }
@@ -89,10 +89,10 @@ internal class FavV2Adapter(context: Context, val viewModel: FavV2ViewModel, pri
         categories.forEach { category ->
             val itemBinding  = DataBindingUtil.inflate<ItemFavFlowTagBinding>(layoutInflater(mContext),R.layout.item_fav_flow_tag,baseBinding.popularContainer,false)
             baseBinding.popularContainer.addView(itemBinding.root)
-            itemBinding.category = category
+            itemBinding.setCategory(category)
             itemBinding.viewModel = viewModel
             itemBinding.root.setOnClickListener {
-                clickListener.selectCategory(category)
+                handler.selectCategory(category)
             }
         }
         // once laid out, limit the tags to two lines and show the expand arrow

@@ -20,7 +20,7 @@ import unnamed.ProductApi
 import unnamed.RetrofitManager
 import unnamed.ShopApi
 import unnamed.convertFavGoods
-import unnamed.convertFavList
+import unnamed.convertList
 import unnamed.createRequestBody
 import unnamed.runWithContext
 import unnamed.toSafeInt
@@ -32,6 +32,8 @@ class FavV2ViewModel : RxViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val allSelected = MutableLiveData<Boolean>()
     val selectedCount = MutableLiveData<Int>().apply { value = 0 }
+    val count: LiveData<Int> get() = selectedCount
+    val editMode get() = editing
 
 
     var categoryId: MutableLiveData<String> = MutableLiveData()
@@ -49,7 +51,7 @@ class FavV2ViewModel : RxViewModel() {
     var favPageInfo: FavPageInfo? = null
 
     fun hasFlashSale(): Boolean {
-        return favPageInfo?.favorites?.any { it.isFlashSale } == true
+        return favPageInfo?.favorites?.any { it.isFlashSale() } == true
     }
 
     private var loading: Boolean = false
@@ -57,19 +59,17 @@ class FavV2ViewModel : RxViewModel() {
             "/favorites",
             "/favorites",
             1,
-            sourcePPath = "my_favorites",
+            "my_favorites",
             "",
-            "",
-            onlyOneImpressByGoodsId = true
+            ""
     )
     val alsoLikeParam = ImpressionParam(
             "/my_favorites_also_like",
             "/my_favorites_also_like",
             1,
-            sourcePPath = "my_favorites",
+            "my_favorites",
             "",
-            "",
-            onlyOneImpressByGoodsId = true
+            ""
     )
 
     /**
@@ -131,8 +131,7 @@ class FavV2ViewModel : RxViewModel() {
 
                                 // Only the new page is converted, because moreGoodsList is
                                 // appended to the rows already shown.
-                                val items = convertFavList(
-                                        favPageInfo,
+                                val items = favPageInfo.convertList(
                                         favoritesParam,
                                         false,
                                         hasFlashSale()
@@ -172,7 +171,7 @@ class FavV2ViewModel : RxViewModel() {
                             loading = false
                             // The flag is true only when this is the first recommended page, i.e.
                             // next was null or empty.
-                            val data = convertFavGoods(it, alsoLikeParam, mNextUrl = next.isNullOrEmpty())
+                            val data = it.convertFavGoods(alsoLikeParam, showHeader = next.isNullOrEmpty())
                             moreGoodsList.postValue(data)
                         }
                 )
@@ -214,7 +213,7 @@ class FavV2ViewModel : RxViewModel() {
                                                 goodsList.postValue(emptyItems())
                                             },
                                             { it ->
-                                                val recomList = convertFavGoods(it, alsoLikeParam, true, true)
+                                                val recomList = it.convertFavGoods(alsoLikeParam, true, true)
                                                 goodsList.postValue(recomList)
                                             }
                                     )
@@ -240,7 +239,7 @@ class FavV2ViewModel : RxViewModel() {
                             this.favPageInfo = favPageInfo
                             updateSelectionState()
                             val data =
-                                    convertFavList(favPageInfo, favoritesParam, true, hasFlashSale())
+                                    favPageInfo.convertList(favoritesParam, true, hasFlashSale())
                             goodsList.postValue(data)
                         }
                     }
@@ -330,8 +329,8 @@ class FavV2ViewModel : RxViewModel() {
     fun emptyItems(): List<MultiTypeRecyclerItemData> {
         return arrayListOf(
                 MultiTypeRecyclerItemData(
-                        itemViewType = 196610,
-                        title = ""
+                        mViewType = 196610,
+                        mData = ""
                 )
         )
     }

@@ -15,6 +15,7 @@ class FlashAtyUIModel : RxViewModel() {
     }
 
 
+    val cartNum get() = cartNumLd
     /* button cart num end*/
 
     fun onCartClick(view: View) {

@@ -21,13 +21,12 @@ import com.vv.bodylib.vbody.utils.PageCodeUtil
 import java.util.Locale
 import unnamed.ApiFactory
 import unnamed.ColorUtils
-import unnamed.DimenUtil
 import unnamed.DrawableUtils
 import unnamed.FlashSaleTracker
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.runWithContext
-import unnamed.safeToDouble
+import unnamed.toDouble
 import unnamed.setViewSize
 
 object FlashSaleUtils {
@@ -49,7 +48,7 @@ object FlashSaleUtils {
                 .runWithContext(this, { code, message -> }, {
             // A zero remind amount shows the server's nav bar text as it is. Otherwise the amount
             // is currency-formatted into the localized reminder string.
-            val msg = if (it.remind_amount.safeToDouble() == 0.0) {
+            val msg = if (it.remind_amount.toDouble() == 0.0) {
                 it.nav_bar_msg
             } else {
                 String.format(Locale.getDefault(), ResourceUtils.getString2(R.string.flash_sale_remind_save), CurrencyUtil.getCurrencyValue(it.remind_amount))
@@ -58,7 +57,7 @@ object FlashSaleUtils {
             // The countdown is hidden while the message shows. If the title is collapsed, it comes
             // back after 2500 ms.
             fragment.setCountdownVisible(false)
-            if (fragment.isTitleCollapsed) {
+            if (fragment.titleCollapsed) {
                 Handler().postDelayed({ fragment.setCountdownVisible(true) }, 2500)
             }
 
@@ -73,12 +72,12 @@ object FlashSaleUtils {
             list = categories?.reversed()
         }
         val binding = mFragment.mBinding as FragmentFlashSaleV2Binding
-        val tabLayout = binding.idIncludeStickyTab.tabFlashV2
+        val tabLayout = binding.idIncludeStickyTab.tabLayout
 
         val pageAdapter = mFragment.pageAdapter
         // The adapter gets the same list as the tabs, so each tab index matches its page index and
         // getPageTitle(index).
-        pageAdapter.setData(list)
+        pageAdapter.setTabData(list)
 
         /*--new tab--*/
         tabLayout.removeAllTabs()
@@ -95,7 +94,7 @@ object FlashSaleUtils {
             val tabTitle = pageAdapter.getPageTitle(index)
 
             val tvTab = AppCompatTextView(mFragment.requireActivity())
-            tvTab.setPadding(DimenUtil.dpToPx(14), 0, DimenUtil.dpToPx(14), 0)
+            tvTab.setPadding(ScreenUtils.dpToPx(14), 0, ScreenUtils.dpToPx(14), 0)
             tvTab.gravity = Gravity.CENTER
             tvTab.isSingleLine = true
             tvTab.text = tabTitle
@@ -107,14 +106,14 @@ object FlashSaleUtils {
             lineLayout2.addView(tvTab)
             // Backgrounds depend on page type. OnSale uses theme_area, or colorPrimary when
             // selected. Any other type uses theme_bg, or theme_divider when selected.
-            val lineLayoutBg = DrawableUtils.instance.createStateDrawable(state = ViewState.SELECTED_OR_NOT, normal = GradientDrawable().apply {
+            val lineLayoutBg = DrawableUtils.instance.createStateDrawable(state = ViewState.SELECTED_OR_NOT, disDrawable = GradientDrawable().apply {
                 cornerRadius = 0f
                 val color = if (mFragment.uiModel.pageType.value == FlashSalePageType.OnSale)
                     R.color.theme_area
                 else
                     R.color.theme_bg
                 setColor(ResourceUtils.getColor(color))
-            }, selected = GradientDrawable().apply {
+            }, drawable = GradientDrawable().apply {
                 cornerRadius = 0f
                 val color = if (mFragment.uiModel.pageType.value == FlashSalePageType.OnSale)
                     R.color.colorPrimary

@@ -15,9 +15,9 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.ClickTracker2
 import unnamed.FlashSaleTracker
-import unnamed.SystemBarHelper
+import com.gyf.barlibrary.ImmersionBar
 import unnamed.getStringExtra
-import unnamed.safeToInt
+import unnamed.toSafeInt
 
 @Route(path = "/activity/flash_sale_v2")
 class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
@@ -28,7 +28,7 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
     override fun getLayoutId(): Int = R.layout.activity_flash_sale_v2
 
     override fun initImmersionBar() {
-        SystemBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
     }
 
     val viewModel: FlashAtyUIModel by lazy { ViewModelProvider(this).get(FlashAtyUIModel::class.java) }
@@ -113,7 +113,7 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
                 // The event object is parsed as a count and added to the current total. postValue
                 // allows this to be called from any thread.
                 viewModel.cartNumLd.postValue(
-                        event.obj.toString().safeToInt() + (viewModel.cartNumLd.value ?: 0))
+                        event.obj.toString().toSafeInt() + (viewModel.cartNumLd.value ?: 0))
             }
             else -> {}
         }

@@ -139,10 +139,10 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
             // If "images" is missing or fails to parse, the three image views keep their layout
             // visibility.
             imageList?.let { notNullIt ->
-                mBinding.ivGoods1.visibility = if (notNullIt.isNotEmpty()) View.VISIBLE else View.GONE
+                mBinding.ivFirst.visibility = if (notNullIt.isNotEmpty()) View.VISIBLE else View.GONE
                 if (notNullIt.isNotEmpty()) {
                     notNullIt[0].let { image ->
-                        mBinding.ivGoods1.also {
+                        mBinding.ivFirst.also {
                             PictureUtil.setPicture(
                                 this,
                                 it,
@@ -153,10 +153,10 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                 }
                 // Each slot shows only if the list reaches it. An empty array hides all three, and
                 // entries past the third are ignored.
-                mBinding.ivGoods2.visibility = if (notNullIt.size > 1) View.VISIBLE else View.GONE
+                mBinding.ivSecond.visibility = if (notNullIt.size > 1) View.VISIBLE else View.GONE
                 if (notNullIt.size > 1) {
                     notNullIt[1].let { image ->
-                        mBinding.ivGoods2.also {
+                        mBinding.ivSecond.also {
                             PictureUtil.setPicture(
                                 this,
                                 it,
@@ -165,10 +165,10 @@ class FreeBuyActivity : BaseActivity<ActivityFreeBuyBinding>() {
                         }
                     }
                 }
-                mBinding.ivGoods3.visibility = if (notNullIt.size > 2) View.VISIBLE else View.GONE
+                mBinding.ivThird.visibility = if (notNullIt.size > 2) View.VISIBLE else View.GONE
                 if (notNullIt.size > 2) {
                     notNullIt[2].let { image ->
-                        mBinding.ivGoods3.also {
+                        mBinding.ivThird.also {
                             PictureUtil.setPicture(
                                 this,
                                 it,

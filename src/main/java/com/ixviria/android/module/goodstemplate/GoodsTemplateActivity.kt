@@ -60,10 +60,10 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
         val pageCode = intent.getStringExtraNonNull("page_code")
         val goodsId = intent.getStringExtraNonNull("similar_goods_id")
         val bodId = intent.getStringExtraNonNull("bod_id")
-        val bodType = getIntExtra(intent, "bod_type")
+        val bodType = intent.getIntExtra("bod_type")
         val gsns = intent.getStringExtraNonNull("gsns")
         val virtualGoodsIds = intent.getStringExtraNonNull("virtual_goods_ids")
-        viewModel.impressionParam.setParam(
+        viewModel.impressionParam.param = (
             UrlUtils.mapToParam(
                 hashMapOf(
                     "page_code" to pageCode,
@@ -92,7 +92,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
             // Load-more passes the next page token with only pageCode, goodsId and bodId.
             viewModel.loadMoreCards(it, pageCode, goodsId, bodId)
         }.apply {
-            onRetryClick {
+            setOnRetryClick {
                 viewModel.loadPopularCards(pageCode, goodsId, bodId, virtualGoodsIds, gsns, bodType)
             }
         }
@@ -124,7 +124,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    moduleAdapter.itemClickListener.also {
+                    moduleAdapter.clickHandler.also {
                         // Only a card that is currently showing its point button is reset; any
                         // scroll-state change hides it and clears the reference.
                         val showCard = it.currentCard ?: return@also
@@ -146,23 +146,23 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
     }
 
     private fun observeData() {
-        viewModel.cardListLiveData.observe(this, Observer {
+        viewModel.cardList.observe(this, Observer {
             // A null or empty result shows the error state, whose retry reloads the first page
             // with the same parameters.
             if (it.isNullOrEmpty()) {
                 moduleAdapter.clearWithError()
             } else {
-               moduleAdapter.replaceItems(it)
+               moduleAdapter.replaceItems(it.filterNotNull())
             }
         })
-        viewModel.cardDataLiveData.observe(this, Observer {
+        viewModel.cardData.observe(this, Observer {
             // The pull-to-refresh indicator stops when the header card data arrives, not when the
             // list arrives.
             mBinding.refreshLayout.finishRefresh()
             mBinding.popularCard = it
         })
-        viewModel.moreListLiveData.observe(this, Observer {
-            moduleAdapter.updateItems(it,true)
+        viewModel.moreList.observe(this, Observer {
+            moduleAdapter.updateItems(it.filterNotNull(),true)
         })
     }
 

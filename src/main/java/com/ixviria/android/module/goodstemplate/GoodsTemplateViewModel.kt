@@ -12,7 +12,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
 import io.reactivex.disposables.Disposable
 import unnamed.ApiFactory
-import unnamed.ApiObserver
+import unnamed.BaseObserver
 import unnamed.ResultCallback
 import unnamed.UrlUtils
 import unnamed.composeWithLifecycle
@@ -48,8 +48,8 @@ class GoodsTemplateViewModel : RxViewModel() {
             "dynamic_activity_template",
             MainActivity.getEntrancePage(),
             MainActivity.getEntranceElement(),
-            needExposure = true,
-            pageEleckSn = "feed_card"
+            betaV2Track = true,
+            element_type = "feed_card"
     )
 
     val items = ArrayList<MultiTypeRecyclerItemData>()
@@ -72,11 +72,11 @@ class GoodsTemplateViewModel : RxViewModel() {
         runBaseResponseWithContext(
                 ApiFactory.instance.productApi.getCommonCardList(
                         apiPageCode = apiPageCode,
-                        goods_id = goods_id,
-                        bod_id = bod_id,
-                        virtual_goods_ids = virtual_goods_ids,
+                        goodsId = goods_id,
+                        bodId = bod_id,
+                        virtualGoodsIds = virtual_goods_ids,
                         gsnIds = gsnIds,
-                        bodType = bodType
+                        type = bodType
                 ), this, object : ResultCallback<PopularCardData?> {
             override fun onFailure(code: Int, msg: String?) {
                 requesting = false
@@ -135,7 +135,7 @@ class GoodsTemplateViewModel : RxViewModel() {
         ApiFactory.instance.productApi
                 .getSingleCard(goods_id = cardData.goods_id ?: "")
                 .composeWithLifecycle(this)
-                .subscribe(object : ApiObserver<BaseResponse<SinglePopularCardList>>() {
+                .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList>>() {
                     override fun onSuccess(t: BaseResponse<SinglePopularCardList>) {
                         disposable = null
                         val list = t.data

@@ -62,7 +62,7 @@ class GuideGiftDialog : BaseCenterDialog<DialogGuideGiftBinding>() {
             }
         }
 
-        mBinding.noviceAnimationView.apply {
+        mBinding.animationView.apply {
             setAnimationEx(CompositionArgs(asset = "lottie/novice.json"), 0)
             playAnimation()
             val animatorListener = object : AnimatorListenerAdapter() {
@@ -71,13 +71,13 @@ class GuideGiftDialog : BaseCenterDialog<DialogGuideGiftBinding>() {
                 // animation is cancelled.
                 override fun onAnimationEnd(animation: Animator?) {
                     mBinding.containerLayout?.visibility=View.VISIBLE
-                    mBinding.noviceAnimationView?.visibility=View.GONE
+                    mBinding.animationView?.visibility=View.GONE
                     startScaleAnimation(mBinding.layoutDialog)
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
                     mBinding.containerLayout?.visibility=View.VISIBLE
-                    mBinding.noviceAnimationView?.visibility=View.GONE
+                    mBinding.animationView?.visibility=View.GONE
                     startScaleAnimation(mBinding.layoutDialog)
                 }
             }

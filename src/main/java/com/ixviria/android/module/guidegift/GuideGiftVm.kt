@@ -10,4 +10,11 @@ class GuideGiftVm : ViewModel() {
     val btnCopy = MutableLiveData<String>()
     val amount = MutableLiveData<String>()
     val tips = MutableLiveData<String>()
+
+    // The names the layout binds.
+    val entranceTitle get() = title
+    val entranceSubtitle get() = amount
+    val desc get() = body
+    val footer get() = tips
+    val actionText get() = btnCopy
 }

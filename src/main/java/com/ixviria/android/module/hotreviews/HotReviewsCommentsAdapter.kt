@@ -40,10 +40,12 @@ class HotReviewsCommentsAdapter(
     private val host: FragmentActivity,
     private val mViewModel: HotReviewsViewModel
 ) : VVMultiAdapter(host) {
-    override var viewTypeLayouts: Map<Int, Int> = hashMapOf(
+    var viewTypeLayouts: Map<Int, Int> = hashMapOf(
         12826 to R.layout.item_hot_reviews,
         12827 to R.layout.item_hot_reviews_translated
     )
+
+    override fun getViewTypeMap(): Map<Int, Int> = viewTypeLayouts
 
     override fun bindItem(
         baseBinding: ViewDataBinding,
@@ -57,13 +59,13 @@ class HotReviewsCommentsAdapter(
             12826 -> {
                 if (baseBinding is ItemHotReviewsBinding && mData is ReviewBean) {
                     baseBinding.apply {
-                        review = mData
-                        viewModel = mViewModel
+                        setReview(mData)
+                        setViewModel(mViewModel)
                         // Recycled rows keep the old observable values, so they are reset from the
                         // raw fields on every bind. Null likes show as "0".
                         mData.isLikeComments.set(mData.is_like == 1)
                         mData.likeNum.set((mData.likes ?: 0).toString())
-                        ivUserAvatar.isVisible = mData.avatar_url?.isNotEmpty() ?: false
+                        avatarImage.isVisible = mData.avatar_url?.isNotEmpty() ?: false
                         commentAlbum.isVisible = mData.img_url?.isNotEmpty() ?: false
                         (commentAlbum.adapter as CommentAlbumAdapter).setImages(mData.img_url ?: emptyList())
                         // This listener captures the item, so unlike the others it is recreated on
@@ -167,8 +169,8 @@ class HotReviewsCommentsAdapter(
         @SensorsDataInstrumented
         override fun onClick(v: View?) {
             binding.apply {
-                (this as ItemHotReviewsBinding).commentTv.maxLines = Int.MAX_VALUE
-                this.commentTv.requestLayout()
+                (this as ItemHotReviewsBinding).contentText.maxLines = Int.MAX_VALUE
+                this.contentText.requestLayout()
                 (data as ReviewBean).showMoreTv.set(false)
             }
         }
@@ -187,7 +189,7 @@ class HotReviewsCommentsAdapter(
         override fun onClick(v: View?) {
             // A null dataList or a non-ReviewBean row leaves valid false. The report click is
             // still tracked, with an empty element id.
-            val mData = (adapter.dataList?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
+            val mData = (adapter.items?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
             val valid = mData is ReviewBean
             if(valid) {
                 adapter.showMoreDialog(binding.moreImgCenterView, mData as ReviewBean, holder.layoutPosition)
@@ -211,7 +213,7 @@ class HotReviewsCommentsAdapter(
                 AppNavigator.openLogin(adapter.host)
                 return
             }
-            val mData = (adapter.dataList?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
+            val mData = (adapter.items?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
             val valid = mData is ReviewBean
             if(valid) {
                 adapter.mViewModel.toggleLike(mData as ReviewBean)
@@ -233,11 +235,11 @@ class HotReviewsCommentsAdapter(
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(v: View?) {
-            val mData = (adapter.dataList?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
+            val mData = (adapter.items?.get(holder.layoutPosition) as MultiTypeRecyclerItemData?)?.mData
             if (mData !is ReviewBean) return
             // Navigation and both tracking calls happen only when a goods id is present.
             if(!mData.virtual_goods_id.isNullOrEmpty()) {
-                AppNavigator.openSameProduct(adapter.host, mData.virtual_goods_id)
+                AppNavigator.openGoodsTemplate(adapter.host, "similar_goods", mData.virtual_goods_id, null, "", "", 0)
                 SnowPointUtil.clickBuilder("hot_reviews").setElementName("click_same_product")
                     .setElementId(mData.comment_id).track()
                 adapter.trackReviewAction("点击相似商品", mData, holder.layoutPosition)
@@ -248,13 +250,13 @@ class HotReviewsCommentsAdapter(
 
     private fun trackReviewAction(actionName: String ?, data: ReviewBean?, pos: Int) {
         ReviewTrackingEvent.ReviewEventBuilder().apply {
-            setActionName(actionName)
-            setGoodsId(data?.virtual_goods_id)
-            setDiscountPrice(data?.product_price_exchange.toFloat())
-            setBuyerId(data?.user_id)
-            setCommentId(data?.comment_id)
-            setGoodsScore(data?.rating.toFloat())
-            setPosition(pos)
+            this.actionName = actionName
+            goodsId = data?.virtual_goods_id
+            discountPrice = data?.product_price_exchange.toFloat()
+            buyerId = data?.user_id
+            commentId = data?.comment_id
+            goodsScore = data?.rating.toFloat()
+            position = pos
         }.build().sendReviewAction("hot_reviews")
     }
 
@@ -309,7 +311,7 @@ class HotReviewsCommentsAdapter(
                 AppNavigator.openLogin(v?.context!!, 10086)
                 return
             }
-            CommentReportActivity.launcher.start(adapter.mContext, bean)
+            CommentReportActivity.start(adapter.mContext, bean)
             SnowPointUtil.clickBuilder("hot_reviews").setElementName("click_report").track()
             adapter.trackReviewAction("举报", bean, pos)
         }

@@ -75,14 +75,14 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
         mBinding.reviewList.run {
             val impParam = ImpressionParam(
                 "/review_list",
-                sceneType = "hot_reviews"
+                page_code = "hot_reviews"
             )
             // Impressions are tracked only for items of type 12826, which are the review items
             // built above. A missing span index is reported as position 0.
             addOnScrollListener(
                 ImpressionScrollerListener(impParam,
                     12826,
-                    getImpressionItem = { multiTypeRecyclerItemData ->
+                    convert = { multiTypeRecyclerItemData ->
                         val mData = multiTypeRecyclerItemData?.mData as? ReviewBean
                         val position = multiTypeRecyclerItemData.spanIndex ?: 0
                         ImpressionItem(
@@ -92,18 +92,18 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
                             position
                         )
                     },
-                    sendTrackingEvent = { multiTypeRecyclerItemData ->
+                    block = { multiTypeRecyclerItemData ->
                         val mData = multiTypeRecyclerItemData?.mData as? ReviewBean
                         if (mData != null) {
                             // This event is sent only when the item's data is a ReviewBean.
-                            val reviewEventBuilder = ReviewTrackingEvent.Companion.ReviewEventBuilder()
-                            reviewEventBuilder.setGoodsId(mData.virtual_goods_id)
-                            reviewEventBuilder.setDiscountPrice(mData.product_price_exchange.toFloat())
-                            reviewEventBuilder.setBuyerId(mData.user_id)
-                            reviewEventBuilder.setCommentId(mData.comment_id)
-                            reviewEventBuilder.setGoodsScore(mData.rating.toFloat())
+                            val reviewEventBuilder = ReviewTrackingEvent.ReviewEventBuilder()
+                            reviewEventBuilder.goodsId = mData.virtual_goods_id
+                            reviewEventBuilder.discountPrice = mData.product_price_exchange.toFloat()
+                            reviewEventBuilder.buyerId = mData.user_id
+                            reviewEventBuilder.commentId = mData.comment_id
+                            reviewEventBuilder.goodsScore = mData.rating.toFloat()
                             val position = multiTypeRecyclerItemData.spanIndex ?: 0
-                            reviewEventBuilder.setPosition(position)
+                            reviewEventBuilder.position = position
                             reviewEventBuilder
                                 .build()
                                 .sendReviewImpression("hot_reviews")
@@ -127,7 +127,7 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
                 this@HotReviewsFragment.adapter?.updateItems(buildItems(it, true), true)
             })
             loadingState.observe(this@HotReviewsFragment, Observer {
-                mBinding.clLoadingContainer.visibility = if (it) VISIBLE else GONE
+                mBinding.rootLayout.visibility = if (it) VISIBLE else GONE
             })
         }
     }

@@ -16,7 +16,7 @@ class PushJumpActivity : Activity() {
 
     /** The last push put in a notification, used when the intent carries no node. */
     class PendingPushHolder {
-        var pendingPush: PushMessageNode? = null
+        var pendingPush: com.ixviria.android.bean.PushMessageNode? = null
     }
 
     companion object {
@@ -28,10 +28,11 @@ class PushJumpActivity : Activity() {
         super.onCreate(savedInstanceState)
         val node = (intent.getSerializableExtra("fire_push_message")
             ?: intent.getSerializableExtra(AppConstants2.IntentExtraKeys.PUSH_MSG_NODE)) as? PushMessageNode
-            ?: helper.pendingPush
+        val link = node?.link ?: intent.getParcelableExtra<com.ixviria.android.bean.PushMessageNode>("fire_push_message")?.link
+            ?: helper.pendingPush?.link
         helper.pendingPush = null
-        if (node != null && !TextUtils.isEmpty(node.link)) {
-            ActionUtils.action(this, node.link)
+        if (!TextUtils.isEmpty(link)) {
+            ActionUtils.action(this, link)
         } else {
             AppNavigator.backToHomeIfNeeded(this)
         }

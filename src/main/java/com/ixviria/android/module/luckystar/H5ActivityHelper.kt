@@ -51,9 +51,9 @@ class H5ActivityHelper(activity: FragmentActivity?) {
         dialog.setDelayTimeMillis(5000L)
 
         // Dismissing clears every activity except MainActivity, then opens the main page.
-        dialog.dismissListener = {
+        dialog.setDismissListener {
             ActivityStack.getInstance().finishAllExceptClasses(MainActivity::class.java)
-            AppNavigator.openMainPage(activityRef.get())
+            AppNavigator.backToHome(activityRef.get())
         }
 
         dialog.replaceAndShow(act.supportFragmentManager)
@@ -70,12 +70,12 @@ class H5ActivityHelper(activity: FragmentActivity?) {
 
         val fromPage = h5BuyParams["from_page"]
         LuckyStarTracker.trackLuckyStarClick(goodsId)
-        AppNavigator.selectSku(
+        AppNavigator.openSkuPage(
             activityRef?.get(),
             skuId,
             fromPage, h5BuyParams
         )
-        // Always reports true, right after selectSku is called.
+        // Always reports true, right after openSkuPage is called.
         function?.invoke(true)
     }
 

@@ -62,7 +62,7 @@ class RetainingDialog : BaseCenterDialog<DialogRetainingBinding>() {
         if (userList != null) {
             mBinding.imageFlipper.let {
                 val height = ScreenUtils.dpToPxInt(32f)
-                val flipAdapter = BubbleFlipperAdapter(ctx, userList, Color.WHITE, Gravity.CENTER_VERTICAL or Gravity.START)
+                val flipAdapter = BubbleFlipperAdapter(ctx, userList.toMutableList(), Color.WHITE, Gravity.CENTER_VERTICAL or Gravity.START)
                 // Despite the names, outAnim slides in from 32dp below to 0 and is used for
                 // entering, while inAnim slides up to -32dp and is used for leaving.
                 val outAnim = ObjectAnimator.ofFloat(it, "translationY", height.toFloat(), 0f)

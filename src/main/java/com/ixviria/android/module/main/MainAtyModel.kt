@@ -44,6 +44,8 @@ class MainAtyModel : RxViewModel() {
     }
 
     val logoutLoading = MutableLiveData(false)
+    val tokenLossMessage = MutableLiveData<CharSequence>()
+    val tokenLossVisible = MutableLiveData(false)
     val promptText = MutableLiveData<CharSequence>()
     val middleTabBarData = MutableLiveData<MainMiddleTabBarData>()
     val hasAccountPrompt = MutableLiveData<Boolean>().apply { value = false }

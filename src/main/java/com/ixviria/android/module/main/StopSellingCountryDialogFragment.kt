@@ -204,7 +204,7 @@ class StopSellingCountryDialogFragment : BaseCenterDialog<DialogStopSellingCount
             fun handleClick(owner: ChangeCountryClickListener, v: View, jp: JoinPoint) {
                 // The selector opens with the current code before dismiss, while the fragment's
                 // context is still in use.
-                AppNavigator.instance.openCountrySelector(owner.fragment.mContext, true, CountryUtil.getSelectedCountryCode(), 1)
+                AppNavigator.instance.openCountrySelectorWithParams(owner.fragment.mContext, true, CountryUtil.getSelectedCountryCode(), 1)
                 SnowPointUtil.clickBuilder("homepage").setElementName("stopsellPopupChangeCountryBut").track()
                 PopupEvent.Builder().setPopupName("stop_selling").setButtonName("main_button").build().trackClick("homepage")
                 // Dismiss comes after both click events are tracked.

@@ -18,7 +18,7 @@ import com.vv.bodylib.vbody.base.BaseFragment
 import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
-import unnamed.Constant
+import unnamed.DeepLinkExtraKey
 import unnamed.addFragment
 import unnamed.getStringExtra
 import unnamed.refreshFavGoods
@@ -32,10 +32,10 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
     override fun doTransaction() {
         updateTitleBar(intent)
         // A missing deep-link query becomes an empty string.
-        val queryString = intent.getStringExtra(Constant.DEEOLINKNAME) ?: ""
+        val queryString = intent.getStringExtra(DeepLinkExtraKey.queryKey) ?: ""
         val type = QuickPLType.MERCHANT.ordinal
 
-        currentFragment = QuickPullLoadFrag.getInstance(type, queryString)
+        currentFragment = QuickPullLoadFrag.newInstance(type, queryString)
         addFragment(supportFragmentManager) {
             add(R.id.fl_frag_container, currentFragment!!, "merchantfrag")
         }
@@ -53,9 +53,9 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         intent ?: return
         val title = intent.getStringExtraNonNull("title")
         // A null or empty title shows as an empty title. The back icon is always shown.
-        mBinding.titleLayout.setTitleBarModule(
-            if (TextUtils.isEmpty(title)) TitleBarModule("", showLeftIcon = true)
-            else TitleBarModule(title ?: "", showLeftIcon = true)
+        mBinding.titleBar.setTitleBarModule(
+            if (TextUtils.isEmpty(title)) TitleBarModule("", isShowLeft = true)
+            else TitleBarModule(title ?: "", isShowLeft = true)
         )
     }
 
@@ -72,9 +72,9 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
      * Without one, only merchant_id from "merchant_sn" is sent, and it may be null.
      */
     override fun createSnowBaseParam(): SnowBaseEntity? {
-        var queryString = intent.getStringExtraNonNull(Constant.DEEOLINKNAME)
+        var queryString = intent.getStringExtraNonNull(DeepLinkExtraKey.queryKey)
         var merchantID = intent.getStringExtraNonNull("merchant_sn")
-        var parameter = HashMap<String, Any?>()
+        var parameter = HashMap<String, String>()
         var changeAb = ""
         if (!TextUtils.isEmpty(queryString)) {
             var fields = queryString.split("&")
@@ -98,9 +98,8 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         }
         return SnowBaseEntity(
             "merchant_store",
-            parameters = parameter,
-            changeAb = changeAb,
-            isPv = true, isPvRandomSn = true
+            pageViewParam = parameter,
+            autoPageViewType = true
         )
     }
 
@@ -112,13 +111,13 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         super.onNewIntent(intent)
         updateTitleBar(intent = intent)
         intent ?: return
-        var queryString = intent.getStringExtra(Constant.DEEOLINKNAME)
+        var queryString = intent.getStringExtra(DeepLinkExtraKey.queryKey)
         if(queryString == null) queryString = ""
         val frag = currentFragment as? QuickPullLoadFrag
         val presenter = frag?.presenter as? MerchantPresenter
         presenter?.let { p ->
             p.setQueryString(queryString)
-            (p.quickPLHolder?.quickPL as? MerchantPL)?.refresh(
+            (p.getQuickPLHolder()?.quickPL as? MerchantPL)?.pull(
                 PullType.TYPE_PULL2REFRESH
             ) {}
         }
@@ -132,7 +131,7 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         // Favourite states are refreshed on every resume, but only when the list and its adapter
         // type match.
         if (recyclerView != null && recyclerView.adapter is BaseMultiTypeAdp) {
-            refreshFavGoods(recyclerView, recyclerView.adapter as BaseMultiTypeAdp)
+            recyclerView.refreshFavGoods(recyclerView.adapter as BaseMultiTypeAdp)
         }
     }
 }

@@ -34,7 +34,7 @@ import unnamed.getSafeStringExtra
 class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
     BaseListPresenter(notify, context) {
     init {
-        setClickListener(GoodsClickListener())
+        clickListener = GoodsClickListener()
     }
 
     /**
@@ -56,7 +56,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
         override fun onClick(it: View) {
             AnalyticsAssistUtil.GoodsDetail.storeDiscountClick()
             val text = (data as Merchant).discount_tip2
-            val dialog = DialogHelper.createMessageDialog(activity, text)
+            val dialog = DialogHelper.createMessageDialog(activity!!, text)
             DialogHelper.showDialog(activity, dialog)
         }
     }
@@ -111,22 +111,22 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
      * reports as merchant_id.
      */
     private fun getMerchantSn(): String {
-        val mActivity = (context as? QuickPullLoadFrag)?.activity
+        val mActivity = (mContext as? QuickPullLoadFrag)?.activity
         return mActivity?.intent.getSafeStringExtra("merchant_sn")
     }
 
-    override fun refresh(pullType: PullType, function: (() -> Unit)?) {
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
         ApiFactory.getInstance()
-        RetrofitManager.getInstance()
+        requestWithRefresh(RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
-            .getMerchantInfo(merchant_sn = getMerchantSn())
-            .requestWithRefresh(false, true) { discountAndProductsPage(it) }
+            .getMerchantInfo(merchant_sn = getMerchantSn()),
+            false, true) { discountAndProductsPage(it) }
     }
 
-    override fun updateTitle(data: Any) {
+    override fun setData(data: Any) {
         if (data is MerchantPageInfo) {
             // The title is set only when the host is MerchantActivity.
-            val mActivity = (context as? QuickPullLoadFrag)?.activity as? MerchantActivity
+            val mActivity = (mContext as? QuickPullLoadFrag)?.activity as? MerchantActivity
             if (mActivity == null) {
                 return
             }
@@ -137,12 +137,12 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
                 val tempTitle =
                     String.format(Locale.US, mActivity.getString(R.string.app_checkout_summary_items), data.merchant?.goods_total.toString())
                 val defaultTitle = "${data.merchant?.store_name} ($tempTitle)"
-                mActivity.mBinding.titlebar.run {
+                mActivity.mBinding.titleBar.run {
                     titleText.text = defaultTitle
                     titleBarModule?.mTitle = defaultTitle
                 }
             } else {
-                mActivity.mBinding.titlebar.run {
+                mActivity.mBinding.titleBar.run {
                     titleBarModule?.mTitle = title
                 }
             }
@@ -175,10 +175,10 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
      */
     override fun load(after: String) {
         ApiFactory.getInstance()
-        RetrofitManager.getInstance()
+        requestWithNotify(RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
-            .getMerchantInfo(merchant_sn = getMerchantSn(), after = after)
-            .requestWithNotify(true) { productsPage(it) }
+            .getMerchantInfo(merchant_sn = getMerchantSn(), after = after),
+            true) { productsPage(it) }
     }
 
     override fun getViewTypeMap(): Map<Int, Int> = layoutIds

@@ -33,7 +33,10 @@ class MerchantPresenter(val context: ContextHolder<*>, type : QuickPLType, varar
     fun setQueryString(qs: String?) {
         this.queryString = qs
     }
-    override fun reportImpressions(pageIndex: Int, data: List<MultiTypeRecyclerItemData>, startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
+    /** Goods ids already reported as seen on this page. */
+    private val impressedGoodsIds = hashSetOf<Int>()
+
+    override fun pointOut(pageIndex: Int, data: List<MultiTypeRecyclerItemData>, startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
         val mActivity = (context as? QuickPullLoadFrag)?.activity
         val merchantId = mActivity?.intent.getSafeStringExtra("merchant_sn")
         var sPageSource = ""
@@ -49,18 +52,17 @@ class MerchantPresenter(val context: ContextHolder<*>, type : QuickPLType, varar
             para = UrlUtils.injectRegionId(hashMapOf("merchant_id" to merchantId))
         }
         val param = ImpressionParam(
-                page = "/merchant_store",
-                path = "/merchant_store?merchant_id=$merchantId",
-                pageIndex = pageIndex,
                 list_type = "merchant_store",
-                pageQS = para,
-                sPageSource = sPageSource,
-                impression = this.getImpressionId(),
-                timeStamp = System.currentTimeMillis(),
-                merchant = true
+                list_uri = "/merchant_store?merchant_id=$merchantId",
+                page = pageIndex,
+                page_code = "merchant_store",
+                param = para,
+                landing_page = sPageSource,
+                getDataTime = System.currentTimeMillis(),
+                betaV2Track = true
         )
         //埋点
-        SnowPlowCtrPointOut.pointOutImpression2(data, param, startIndex, endIndex, arrayListOf(196621)) { index: Int, it: Any?, businessParam: ImpressionBusinessParam? ->
+        SnowPlowCtrPointOut.pointOutImpression2(data, param, startIndex, endIndex, arrayListOf(196621)) { index: Int, it: Any, businessParam: ImpressionBusinessParam ->
             Product().let { product ->
                 if (it is Goods) {
                     Goods.goods2Product(it, product)
@@ -69,7 +71,7 @@ class MerchantPresenter(val context: ContextHolder<*>, type : QuickPLType, varar
                     val abpos = it.absolute_position?.minus(index + 1)
                     product.absolute_position = abpos.toString()
                     it.virtual_goods_id?.toInt()?.let { item ->
-                        product.repeat = this.getImpressedGoodsIds().contains(item)
+                        product.repeat = !impressedGoodsIds.add(item)
                     }
                     businessParam?.absolute_position = abpos
                     businessParam?.betaV2Point = true

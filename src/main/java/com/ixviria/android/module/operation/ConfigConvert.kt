@@ -9,9 +9,8 @@ import com.vv.bodylib.vbody.pointout.sp.ImpressionBusinessParam
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.rootlib.utils.json.GsonBuildUtils
 import com.vv.rootlib.log.ErrorLogger
-import unnamed.GoodsListAdder
+import unnamed.GoodsCardHelper
 import unnamed.GoodsTracker
-import unnamed.MapJsonUtils
 import unnamed.OperationTracker.AnalyticsTracker
 import unnamed.toInt
 import unnamed.toLong
@@ -77,7 +76,7 @@ fun convert2ConfigData(
                     if (!module.couponItems.isNullOrEmpty()) {
                         //add water marks to item data
                         module.couponItems.forEach { item->
-                            item.waterMarks = module.watermarks
+                            item.waterMarks = module.watermarks?.let { HashMap<Int?, String>(it) }
                         }
                         list.add(
                             MultiTypeRecyclerItemData(
@@ -222,7 +221,7 @@ fun convert2ConfigData(
         }
         // This runs after each module, so data.issueAuto reflects the coupons seen so far and ends
         // as the result for the full list.
-        data.issueAuto = isIssueAuto
+        data.isIssueAuto = isIssueAuto
     }
 
     return list
@@ -262,9 +261,9 @@ fun convertGoodsCeil(
             // The event map is turned into an ImpressionBusinessParam through JSON. If parsing
             // throws, the error is logged and a default instance is used.
             var bean = if (event.isNotEmpty()) {
-                val json = MapJsonUtils.toJson(event)
+                val json = GsonBuildUtils.mapStringToJson(event)
                 try {
-                    GsonBuildUtils.getGson().fromJson(json, ImpressionBusinessParam::class.java)
+                    GsonBuildUtils.fromJson(json, ImpressionBusinessParam::class.java)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                     null
@@ -285,7 +284,7 @@ fun convertGoodsCeil(
             goods.module_type= "ceiling_tab_bar"
             goods.compatOrigin = "theme_activity"
 
-            GoodsListAdder.addGoods(lst,goods,startPosition)
+            GoodsCardHelper.addItemsToList(lst, goods, startPosition)
         }
 
         //加入加载更多
@@ -337,9 +336,9 @@ fun convertGoodsCeilWithEmptyCheck(
             goods.list_type = listType
             goods.event = event
             var bean = if (event.isNotEmpty()) {
-                val json = MapJsonUtils.toJson(event)
+                val json = GsonBuildUtils.mapStringToJson(event)
                 try {
-                    GsonBuildUtils.getGson().fromJson(json, ImpressionBusinessParam::class.java)
+                    GsonBuildUtils.fromJson(json, ImpressionBusinessParam::class.java)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                     null
@@ -358,7 +357,7 @@ fun convertGoodsCeilWithEmptyCheck(
             goods.module_type= "ceiling_tab_bar"
             goods.compatOrigin = "theme_activity"
 
-            GoodsListAdder.addGoods(lst,goods,startPosition)
+            GoodsCardHelper.addItemsToList(lst, goods, startPosition)
 
         }
 

@@ -43,12 +43,17 @@ class ConfigOperationActivity : BaseActivity<ActivityConfigOperationBinding>() {
         val decorator = ConfigOperationDecorator(this, presenter, ConfigHeadRepository(this))
         presenter.decorator = decorator
         quickPullLoadManager = QuickPullLoadManager(this, presenter, decorator, LayoutManagerType.Staggered).apply {
-            bindView(mBinding.root, mBinding.smartRefreshLayout9, mBinding.mainRecycler)
+            bindViewWithDefaults(mBinding.root, mBinding.smartRefreshLayout9, mBinding.mainRecycler)
         }
     }
 
     fun setStatusBarDark(dark: Boolean) {
         ImmersionBar.with(this).statusBarDarkFont(dark, 0.2f).init()
+    }
+
+    /** The ceiling tag list gets a new adapter with its first tag selected: show it from the start. */
+    fun prepare() {
+        ceilTagList.scrollToPosition(0)
     }
 
     fun showLoading() = LoadingDialogHelper.show(this)

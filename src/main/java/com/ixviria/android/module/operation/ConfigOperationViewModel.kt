@@ -15,4 +15,14 @@ class ConfigOperationViewModel : ViewModel() {
     val scrollToTopUrl = MutableLiveData<String?>()
     val ceilBgColor = MutableLiveData<Int>()
     val event = MutableLiveData<Any?>()
+    val expanded = MutableLiveData<Boolean>()
+    val selected = MutableLiveData<Boolean>()
+    val visible = MutableLiveData<Boolean>()
+    // The page binding reads the background colour, the scroll-to-top icon and the tag bar's visibility.
+    val titleText get() = bgColor
+    val subtitleText get() = scrollToTopUrl
+    val enabled get() = visible
+    // The tag bar binds its arrow (turned while the bar is expanded) and its visibility.
+    val showArrow get() = expanded
+    val isVisible get() = visible
 }

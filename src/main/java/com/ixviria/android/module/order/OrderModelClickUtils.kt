@@ -41,8 +41,7 @@ import unnamed.ResourceUtils
 import unnamed.UrlUtils
 import unnamed.UserSession
 import unnamed.request
-import unnamed.requestBound
-import unnamed.requestBoundWithLambdas
+import unnamed.runWithContext
 import unnamed.toInt
 
 /**
@@ -95,7 +94,7 @@ object OrderModelClickUtils {
                     arguments["virtual_goods_id"] = virtual_goods_id?.toString()
                     arguments["activity_id"] = buy_again_activity_id?.toString()
                 }
-                H5ActivityHelper(mContext).launchBuy(arguments)
+                H5ActivityHelper(mContext).launchBuy(arguments as HashMap<String, String>)
             }
         } else {
             // Only goods with is_on_sale == 1 are re-added. A null or fully off-sale list shows
@@ -108,27 +107,17 @@ object OrderModelClickUtils {
                 LoadingDialogHelper.show(mContext)
                 val json = JsonUtils2.toJson2(buyAgainList)
                 ApiFactory.instance.shopApi
-                        .cartBatch(cart_goods_list = json).requestBound(mContext, object : RequestCallback<BaseResponse<Any>> {
-                    override fun success(data: BaseResponse<Any>?) {
-                        // The loading dialog is closed before the response is inspected. A null
-                        // body does nothing further.
+                        .cartBatch(cart_goods_list = json).request(mContext, object : RequestCallback<Any> {
+                    override fun success(data: Any?) {
+                        // Code 0: the items were added. Other codes reach onFailure.
                         LoadingDialogHelper.dismiss(mContext)
-                        data?.apply {
-                            if (code == 0) {
-                                // One analytics event is sent per re-added item, on success and on
-                                // failure alike.
-                                buyAgainList.forEach { _ ->
-                                    AnalyticsAssistUtil.OrderDetail.order_details_add_success()
-                                }
-                                EventBusUtils.notifyEvent(EventType.cartRefresh, "", "")
-                                AppNavigator.instance.openCart(mContext)
-                            } else {
-                                buyAgainList.forEach { _ ->
-                                    AnalyticsAssistUtil.OrderDetail.order_details_add_fail()
-                                }
-                                ToastUtil.showToast(msg)
-                            }
+                        // One analytics event is sent per re-added item, on success and on
+                        // failure alike.
+                        buyAgainList.forEach { _ ->
+                            AnalyticsAssistUtil.OrderDetail.order_details_add_success()
                         }
+                        EventBusUtils.notifyEvent(EventType.cartRefresh, "", "")
+                        AppNavigator.instance.openCart(mContext)
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
@@ -223,14 +212,14 @@ object OrderModelClickUtils {
                 if (orderGoodsInfo.activity == "first_order_coupons") {
                     ApiFactory.instance.shopApi
                         .getFirstOrderCoupons(order_sn = orderGoodsInfo.order_sn)
-                        .requestBoundWithLambdas(mActivity, {
+                        .runWithContext(mActivity, {
                         code, msg ->
                         userCoupons.clear()
                         receiveSuccess()
                     }, {
                         bean ->
                         userCoupons.clear()
-                        val result = bean.coupons
+                        val result = bean.user_coupons
                         if (result != null) {
                             // Coupons that share value, coupon type, minimum amount and minimum
                             // goods number fall into one group. Only the first of each group is
@@ -314,19 +303,20 @@ object OrderModelClickUtils {
                 .setIsCanCancel(true)
                 .setNegativeName(ResourceUtils.getString(R.string.received_dialog_btn_cancel))
                 .setPositiveName(ResourceUtils.getString(R.string.received_dialog_btn_ok)))
-        dialog.setOnPositiveClick {
+        dialog.setPositiveClick {
                     //点击 确定
                     AnalyticsAssistUtil.OrderDetail.order_details_received_ok()
                     // Statuses other than ONE and TWO leave the name empty, so no status-specific
                     // click is tracked.
                     var elementName = ""
                     when(orderGoodsInfo.orderListStatus) {
-                        OrderListStatus.TWO -> {
+                        OrderListStatus.All -> {
                             elementName = "haveReceivedOk"
                         }
-                        OrderListStatus.ONE -> {
+                        OrderListStatus.HAVE_RECEIVE -> {
                             elementName = "haveReceivedOk1"
                         }
+                        else -> {}
                     }
                     if(elementName.isNotEmpty()) {
                         SnowPointUtil.clickBuilder(pageCode)
@@ -343,17 +333,18 @@ object OrderModelClickUtils {
                         haveReceivedCall()
                     }
                 }
-        dialog.setOnNegativeClick {
+        dialog.setNegativeClick {
                     //点击 取消
                     AnalyticsAssistUtil.OrderDetail.order_details_received_cancel()
                     var elementName = ""
                     when(orderGoodsInfo.orderListStatus) {
-                        OrderListStatus.TWO -> {
+                        OrderListStatus.All -> {
                             elementName = "haveReceivedCancel"
                         }
-                        OrderListStatus.ONE -> {
+                        OrderListStatus.HAVE_RECEIVE -> {
                             elementName = "haveReceivedCancel1"
                         }
+                        else -> {}
                     }
 
                     if(elementName.isNotEmpty()) {
@@ -495,7 +486,7 @@ object OrderModelClickUtils {
         // For logged-in users, the error poster may consume the code. When it does, no toast or
         // dialog is shown here.
         if (UserSession.isLoggedIn()) {
-            val blocked = ErrorEventPoster.instance.postUserInfoError(mCode, mDtl)
+            val blocked = ErrorEventPoster.INSTANCE.postUserInfoError(mCode, mDtl)
             if (blocked) {
                 return
             }
@@ -545,10 +536,8 @@ object OrderModelClickUtils {
         }
 
         fun payOrder() {
-            // A missing order_sn is passed as an empty string. Only order_type 0 is flagged as a
-            // normal order.
-            AppNavigator.instance.launchPayment(context,
-                    orderInfo.order_sn ?: "", isNormalOrder = orderInfo.order_type == 0)
+            // A missing order_sn is passed as an empty string.
+            AppNavigator.instance.openPayment(context, orderInfo.order_sn ?: "")
         }
     }
 
@@ -568,7 +557,7 @@ object OrderModelClickUtils {
         // A cached unpaid order with a non-empty order_sn takes precedence over every branch
         // below. A missing or non-numeric payment_id is passed as 0.
         val uciView = PayUtil.getUnpaidOrderCache(orderInfo.order_sn.orEmpty())
-        if (uciView != null && uciView.order_sn.isNotEmpty()) {
+        if (uciView != null && !uciView.order_sn.isNullOrEmpty()) {
             PayUtil(ctx).unPaidVerify(orderInfo.payment_id?.toIntOrNull()
                     ?: 0, uciView) { success, paymentInfoData, errorMsg ->
                 if (success) {
@@ -595,7 +584,7 @@ object OrderModelClickUtils {
                         arguments["virtual_goods_id"] = virtual_goods_id?.toString()
                         arguments["activity_id"] = buy_again_activity_id?.toString()
                         arguments["pre_order_sn"] = orderInfo.order_sn.orEmpty()
-                        H5ActivityHelper(ctx).launchBuy(arguments)
+                        H5ActivityHelper(ctx).launchBuy(arguments as HashMap<String, String>)
                     }
                 }
                 return
@@ -638,14 +627,12 @@ object OrderModelClickUtils {
                     LoadingDialogHelper.show(ctx)
                     val json = JsonUtils2.toJson2(orderGoodsAdapter)
                     ApiFactory.instance.shopApi
-                            .cartBatch(cart_goods_list = json).requestBound(ctx,
-                            object : RequestCallback<BaseResponse<Any>> {
+                            .cartBatch(cart_goods_list = json).request(ctx,
+                            object : RequestCallback<Any> {
 
-                                override fun success(data: BaseResponse<Any>?) {
+                                override fun success(data: Any?) {
                                     LoadingDialogHelper.dismiss(ctx)
-                                    data?.apply {
-                                        showBuyAgainDlg(ctx, code, msg)
-                                    }
+                                    showBuyAgainDlg(ctx, 0, null)
                                 }
 
                                 override fun onFailure(code: Int, msg: String?) {

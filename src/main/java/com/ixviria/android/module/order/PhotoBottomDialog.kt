@@ -3,13 +3,13 @@ package com.ixviria.android.module.order
 import android.view.View
 import android.view.ViewGroup
 import com.ixviria.android.R
-import com.ixviria.android.binding.PhotoPopupBinding
-import com.vv.bodylib.vbody.widget.dialog.base.BaseBottomDialog
+import com.ixviria.android.databinding.DialogPhonePopLayoutBinding
+import com.vv.bodylib.vbody.ui.dialog.base.BaseBottomDialog
 
 /**
  * isCancelable is false, so notifyCancel is the only exit; it dismisses before running cancel.
  */
-class PhotoBottomDialog : BaseBottomDialog<PhotoPopupBinding>() {
+class PhotoBottomDialog : BaseBottomDialog<DialogPhonePopLayoutBinding>() {
     private var openCamera: (() -> Unit)? = null
     private var openGallery: (() -> Unit)? = null
     /**
@@ -21,11 +21,11 @@ class PhotoBottomDialog : BaseBottomDialog<PhotoPopupBinding>() {
 
     override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getLayoutId(): Int = R.layout.dialog_phone_pop_layout
+    override fun getLayoutId2(): Int = R.layout.dialog_phone_pop_layout
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         isCancelable = false
-        mBinding.setDialog(this)
+        mBinding.setPhotoBottomDialog(this)
     }
 
     companion object Factory{

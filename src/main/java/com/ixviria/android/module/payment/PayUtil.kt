@@ -42,28 +42,28 @@ class PayUtil(val activity: FragmentActivity) {
                 PayType.CREDIT -> 170
                 PayType.BRAINTREE_PAYPAL -> 97
                 PayType.IDEAL -> 220
-                PayType.KUI -> 203
-                PayType.KUI_ALT -> 214
-                PayType.KUI_DEBIT -> 167
-                PayType.KUI_CREDIT -> 217
-                PayType.KUI_WALLET -> 219
-                PayType.BRAINTREE_CARD -> 209
-                PayType.ADYEN_IDEAL -> 210
+                PayType.DOKU_CONVENIENCE_STORE -> 203
+                PayType.DOKU_BANK_TRANSFER -> 214
+                PayType.DOKU_INTERNET_BANKING -> 167
+                PayType.DOKU_CREDIT_CARD -> 217
+                PayType.DOKU_WALLET -> 219
+                PayType.PAYPAL -> 209
+                PayType.IDEAL_ADYEN -> 210
                 PayType.ADYEN_SOFORT -> 211
                 PayType.ADYEN_DOTPAY -> 208
                 PayType.ADYEN_GIROPAY -> 234
                 PayType.ADYEN_CONVENIENCE_STORE -> 235
-                PayType.ADYEN_ALT -> 236
-                PayType.DIRECT -> 207
-                PayType.VA_BANK_1 -> 216
-                PayType.VA_BANK_2 -> 175
-                PayType.VA_BANK_3 -> 240
-                PayType.ADYEN_ALT_1 -> 222
-                PayType.ADYEN_ALT_2 -> 223
-                PayType.ADYEN_ALT_3 -> 224
-                PayType.ADYEN_ALT_4 -> 225
+                PayType.ADYEN_KLARNA -> 236
+                PayType.DLOCAL_UPI -> 207
+                PayType.DOKU_BNI_VA -> 216
+                PayType.DOKU_MANDIRI_VA -> 175
+                PayType.DOKU_CIMB_VA -> 240
+                PayType.DLOCAL_AMANPAY -> 222
+                PayType.DLOCAL_RETAIL_OUTLET -> 223
+                PayType.DLOCAL_BANK_TRANSFER -> 224
+                PayType.DLOCAL_E_WALLET -> 225
                 PayType.BOLETO -> 226
-                PayType.CONVENIENCE_STORE -> 227
+                PayType.PAYNET -> 227
                 else -> 0
             }
         }
@@ -73,7 +73,7 @@ class PayUtil(val activity: FragmentActivity) {
          */
         fun getPaymentMethodName(payType: PayType): String {
             return when (payType) {
-                PayType.ADYEN_IDEAL -> "adyen_ideal"
+                PayType.IDEAL_ADYEN -> "adyen_ideal"
                 PayType.ADYEN_GIROPAY -> "adyen_giropay"
                 PayType.ADYEN_SOFORT -> "adyen_sofort"
                 PayType.ADYEN_DOTPAY -> "adyen_dotpay"
@@ -241,7 +241,7 @@ class PayUtil(val activity: FragmentActivity) {
             }
             239 -> {
                 if (otherPayUtils == null) otherPayUtils = WebPayHelper(activity)
-                otherPayUtils!!.pay(
+                otherPayUtils!!.startPayPalPayment(
                     payUtilModel.order_sn ?: "",
                     PaymethodRegistry.getPaymethod(id).payType,
                     payUtilModel.isEditOrder,
@@ -270,7 +270,7 @@ class PayUtil(val activity: FragmentActivity) {
                 cardUtils?.handlePayResult(requestCode, resultCode, intent, payModel?.order_type)
 
             26229 ->
-                adyenUtils?.handleActivityResult(resultCode, intent)
+                adyenUtils?.onActivityResult(resultCode, intent)
             26215 ->
                 kuiPayUtils?.onPayResult(resultCode)
             26216 ->
@@ -299,7 +299,7 @@ class PayUtil(val activity: FragmentActivity) {
                     // opens the failure page with the CREDIT ordinal.
                     if (payId==222){
                         if (it.origin_pay_status == 1)
-                            AppNavigator.openPayFailureDefault(activity, payModel?.order_sn ?: "")
+                            AppNavigator.openPayFailure(activity, payModel?.order_sn ?: "", PayType.CREDIT.ordinal, null, false, null, -1, 0, null, payModel?.order_type)
                         else
                             AppNavigator.openPayFailure(
                                 activity,

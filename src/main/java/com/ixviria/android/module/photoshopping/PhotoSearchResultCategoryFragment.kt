@@ -56,7 +56,7 @@ class PhotoSearchResultCategoryFragment : BaseFragment<FragmentPhotoSearchResult
             val imagePath = result?.second?.image_path_arr?.firstOrNull()
             val classId = result?.first
             if (imagePath.isNullOrEmpty()) {
-                activityViewModel.detectionResults.value?.getOrNull(position)?.let { image ->
+                activityViewModel.getDetectionResults().value?.getOrNull(position)?.let { image ->
                     parentViewModel.uploadImage(image)
                 }
             } else {
@@ -80,11 +80,11 @@ class PhotoSearchResultCategoryFragment : BaseFragment<FragmentPhotoSearchResult
     private fun observeSearchResults(position: Int, catId: String?) {
         //重新识别时清空当前数据, 防止显示已经请求到的数据; 并在清空后重新显示loading
         if (position > 0 &&
-            activityViewModel.detectionResults.value != null &&
-            position == (activityViewModel.detectionResults.value!!.lastIndex)) {
+            activityViewModel.getDetectionResults().value != null &&
+            position == (activityViewModel.getDetectionResults().value!!.lastIndex)) {
             // Only the tab at the last index registers this, and only when there are at least two
             // detection results.
-            activityViewModel.selectedResult.observe(this, Observer {
+            activityViewModel.getSelectedResult().observe(this, Observer {
                 viewModel.clearGoods()
                 showLoading()
             })

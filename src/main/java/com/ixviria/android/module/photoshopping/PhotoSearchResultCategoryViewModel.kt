@@ -45,9 +45,9 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
         loading = true
         val trimUrl = next.trimEdgeChars()
         // first_cat_id is sent only when a category id exists; otherwise the body is an empty map.
-        val body: Map<String, Any> = catId?.let {
-            mapOf("first_cat_id" to it)
-        } ?: HashMap<String, Any>()
+        val body: MutableMap<String, String> = catId?.let {
+            mutableMapOf("first_cat_id" to it)
+        } ?: HashMap<String, String>()
 
         val pageUrl: String
         ApiFactory.getBaseUrl().run {
@@ -84,7 +84,7 @@ class PhotoSearchResultCategoryViewModel: RxViewModel() {
 
         RetrofitManager.getInstance()
             .createService(pageUrl, ProductApi::class.java)
-            .getPhotoShoppingGoodsList(null, imagePath, classId, catId)
+            .getPhotoShoppingGoodsList(photoPath = imagePath, classId = classId, catId = catId)
             .runBaseResponseWithContext(this, object : RequestCallback<GoodsListApiData> {
                 override fun success(t: GoodsListApiData?) {
                     val converted = t?.let {

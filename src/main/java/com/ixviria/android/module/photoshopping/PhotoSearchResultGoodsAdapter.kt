@@ -18,8 +18,8 @@ import unnamed.AppUtils2
 import unnamed.ResourceUtils
 
 class PhotoSearchResultGoodsAdapter(context: Context, private val onLoadMore: (url: String) -> Unit) : VVMultiAdapter(context, ClickListener()) {
-    override fun onBindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
-        super.onBindItem(baseBinding, holder, viewType, data)
+    override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+        super.bindItem(baseBinding, holder, viewType, data)
         val mData = data.mData
         // This runs on every bind of the paging item, so onLoadMore can be called more than once
         // for the same url.
@@ -32,7 +32,7 @@ class PhotoSearchResultGoodsAdapter(context: Context, private val onLoadMore: (u
     override fun onEmptyViewBound(baseBinding: ViewDataBinding, position: Int, viewType: Int) {
         if(baseBinding is IncludeErrorNoItemBinding){
             // The empty view reports a failure to load the product list.
-            baseBinding.warnMessage.text = ResourceUtils.getString2(R.string.failed_to_get_the_list_of_products)
+            baseBinding.emptyText.text = ResourceUtils.getString2(R.string.failed_to_get_the_list_of_products)
         }
     }
 
@@ -43,8 +43,8 @@ class PhotoSearchResultGoodsAdapter(context: Context, private val onLoadMore: (u
             // Example with 10 px spacing and 15 px edge spacing: even span 15 left and 5 right,
             // odd span 5 left and 15 right. That gives a 10 px gap between columns and 15 px at
             // the screen edges.
-            private var spacing = AppUtils2.application.resources.getDimensionPixelSize(R.dimen.dp_10)
-            private var edgeSpacing = AppUtils2.application.resources.getDimensionPixelSize(R.dimen.dp_15)
+            private var spacing = AppUtils2.getApplication().resources.getDimensionPixelSize(R.dimen.dp_10)
+            private var edgeSpacing = AppUtils2.getApplication().resources.getDimensionPixelSize(R.dimen.dp_15)
             private var firstPoint: Point? = null
             private var secondPoint: Point? = null
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

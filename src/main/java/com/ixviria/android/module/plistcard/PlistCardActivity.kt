@@ -49,10 +49,10 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
     val viewModel: PlistCardViewModel by viewModels()
 
     private val popularItemsAdapter: PopularItemsAdapter by lazy {
-        PlistCardAdapter(this, PopularCardCallback(this, viewModel.impressionParam)) {
+        PlistCardAdapter(this, PopularCardCallback(this, viewModel.mImpressionParam)) {
             viewModel.loadNextPage(it)
         }.apply {
-            loadMoreCallback = {
+            setOnRetryClick {
                 viewModel.refreshData()
             }
         }
@@ -80,7 +80,7 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
      */
     override fun doTransaction() {
         //Sensor关联的Bean
-        viewModel.impressionParam.apply(this::populateImpressionParams)
+        viewModel.mImpressionParam.apply(this::populateImpressionParams)
 
         initIntent()
 
@@ -113,10 +113,10 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
             keyword = intent.getStringExtraNonNull("page_code")
             filterId = intent.getStringExtraNonNull("similar_goods_id")
             sortOrder = intent.getStringExtraNonNull("bod_id")
-            pageSize = getIntExtra(intent, "bod_type")
+            pageSize = intent.getIntExtra("bod_type")
             tagId = intent.getStringExtraNonNull("gsns")
             nextUrl = intent.getStringExtraNonNull("virtual_goods_ids")
-            impressionParam.param = UrlUtils.toParamString(hashMapOf(
+            mImpressionParam.param = UrlUtils.toParamString(hashMapOf(
                     "page_code" to keyword,
                     "goods_id" to filterId,
                     "bod_id" to sortOrder,
@@ -153,23 +153,23 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
         }
 
         mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener() {
-            override fun onOffsetChange(appBarLayout: AppBarLayout, paramInt: Int) {
+            override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, paramInt: Int) {
                 titleAlphaChange(paramInt)
             }
         })
         mBinding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = popularItemsAdapter
-            addOnScrollListener(PopularListScrollerListener(mBinding.backButton, viewModel.impressionParam, "other", arrayListOf(10086), arrayListOf(10087, 10088, 10089)))
+            addOnScrollListener(PopularListScrollerListener(mBinding.backButton, viewModel.mImpressionParam, "other", arrayListOf(10086), arrayListOf(10087, 10088, 10089)))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val popularItemClickListener = popularItemsAdapter.getItemClickListener()
+                    val popularItemClickListener = popularItemsAdapter.clickHandler
                     // Any scroll state change hides the point button on the current card and
                     // forgets that card.
-                    if (popularItemClickListener.getCurrentCard()?.showPointBtn?.get() == true) {
-                        popularItemClickListener.getCurrentCard()?.showPointBtn?.set(false)
-                        popularItemClickListener.setCurrentCard(null)
+                    if (popularItemClickListener.currentCard?.showPointBtn?.get() == true) {
+                        popularItemClickListener.currentCard?.showPointBtn?.set(false)
+                        popularItemClickListener.currentCard = null
                     }
                 }
             })
@@ -191,10 +191,10 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
             }
         })
         viewModel.moreCards.observe(this, Observer {
-            popularItemsAdapter.updateItems(it, true)
+            popularItemsAdapter.updateItems(it.orEmpty(), true)
         })
         viewModel.popularCardData.observe(this, Observer {
-            it.image?.scale?.run {
+            it?.image?.scale?.run {
                 // Only a scale with exactly one underscore changes the fade distance. Non-numeric
                 // parts fall back to 376 and 128.
                 split("_").apply {
@@ -232,7 +232,7 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
         super.onResume()
         // This inserts the card picked through PopularCardCallback, then release() clears it so it
         // isn't inserted again.
-        viewModel.getCurrentCard()?.run {
+        viewModel.currentCard?.run {
             popularItemsAdapter.insertSingleCards(this, viewModel.cardItems)
         }
         viewModel.release()

@@ -8,9 +8,9 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 
-import unnamed.IPopularCardClickListener
+import unnamed.PopularCardClickHelper
 
-class PlistCardAdapter(host: FragmentActivity, mClickListener: IPopularCardClickListener, internal val onLoadMore: (String) -> Unit) : PopularItemsAdapter(host, mClickListener) {
+class PlistCardAdapter(host: FragmentActivity, mClickListener: PopularCardClickHelper, internal val onLoadMore: (String) -> Unit) : PopularItemsAdapter(host, mClickListener) {
     override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
         super.bindItem(baseBinding, holder, viewType, data)
         val mData = data.mData

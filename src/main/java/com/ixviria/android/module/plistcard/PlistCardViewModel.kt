@@ -47,7 +47,7 @@ class PlistCardViewModel : BaseViewModel() {
     var tagId: String? = null
     var nextUrl: String? = null
 
-    val mImpressionParam = ImpressionParam("", "", 1, "", "", "", needTrack = true, pageType = "feed_card")
+    val mImpressionParam = ImpressionParam("", "", 1, "", "", "", betaV2Track = true, element_type = "feed_card")
 
     /**
      * Shared by loadNextPage and refreshData, so either call is dropped while the other is in
@@ -72,7 +72,7 @@ class PlistCardViewModel : BaseViewModel() {
                             loading = false
                         }) {
                     loading = false
-                    moreCardsLiveData.postValue(PopularCardData.convertedCardData(it))
+                    moreCardsLiveData.postValue(PopularCardData.convertedCardData(it).toMutableList())
                 }
     }
 
@@ -89,8 +89,8 @@ class PlistCardViewModel : BaseViewModel() {
         // stays empty.
         ApiFactory.getInstance().productApi.getSingleCard(goods_id = cardData.goods_id.orEmpty())
               .composeWithLifecycle(this)
-                .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList?>>() {
-                    override fun onSuccess(paramT: BaseResponse<SinglePopularCardList?>) {
+                .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList>>() {
+                    override fun onSuccess(paramT: BaseResponse<SinglePopularCardList>) {
                         // Dropped once the request has completed, so a later release or load does
                         // not dispose a finished subscription.
                         disposable = null

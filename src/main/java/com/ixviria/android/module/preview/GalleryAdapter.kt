@@ -57,7 +57,7 @@ class GalleryAdapter (private val gallery: BaseDialogFragment<*>, private val im
             //评论的图片加载图片的size进行处理
             GlideRequestFactory
                     .with(dialog)
-                    .load(if (imageType == ImagePreviewType.COMMENT) StringUtils.resizeImageUrl(url, 750, 0) else url)
+                    .load(if (imageType == ImagePreviewType.COMMENT) StringUtils.replaceImageSize(url, 750, 0) else url)
                     .fitCenter()
                     .placeholder(ResourceUtils.getDrawable(R.drawable.ic_placeholder_grid_goods))
                     .error(ResourceUtils.getDrawable(R.drawable.ic_placeholder_grid_goods))

@@ -144,7 +144,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
             activity?.supportFragmentManager?.fragments?.firstOrNull { it is GoodsDetailFragment } != null
         mBinding.tvStyleValue.isVisible = isGoodsDetail
         dialog?.setCanceledOnTouchOutside(false)
-        val currentIndexImageUrl = getStringFromBundle(arguments, CURRENT_INDEX)
+        val currentIndexImageUrl = arguments.getStringFromBundle(CURRENT_INDEX)
         val imageUrlsList = arguments?.getStringArrayList(IMAGE_URLS)
         goodsDetailPageInfo = arguments?.getParcelable<GoodsDetailPageInfo?>(GOODS_DETAIL_DATA_TAG)
         styleColorValues = goodsDetailPageInfo?.styleColorValueList
@@ -164,12 +164,12 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
             dismiss()
             return
         }
-        mBinding.galleryViewpager.adapter = GalleryAdapter(
+        mBinding.viewPager.adapter = GalleryAdapter(
             this,
             imageUrls,
-            ImagePreviewType.values()[getIntFromBundle(arguments, IMAGE_PREVIEW_TYPE_TAG)]
+            ImagePreviewType.values()[arguments.getIntFromBundle(IMAGE_PREVIEW_TYPE_TAG)]
         )
-        mBinding.galleryViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Pages with no gallery entry still publish a selection, with an empty id.
                 val img_id = goodsGalleryList?.getOrNull(position)?.img_id ?: ""
@@ -204,7 +204,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
             mBinding.colorRecyclerView.adapter = GalleryTagColorAdapter(
                 isGoodsDetail,
                 styleColorValues,
-                onTagClickListener = {
+                itemClick = {
                     styleColorValues?.forEach {
                         it.checked.set(false)
                     }
@@ -219,7 +219,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
                             }
                             // When no gallery image carries the tapped img_id, indexOfFirst yields
                             // -1 and that value is passed on.
-                            mBinding.galleryViewpager.setViewPagerItem(index)
+                            mBinding.viewPager.setViewPager2Item(index)
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
 
         // An opening URL missing from imageUrls gives index -1 here. The jump happens without
         // animation.
-        mBinding.galleryViewpager
+        mBinding.viewPager
             .setViewPager2Item(
                 imageUrls.indexOfFirst { it == currentIndexImageUrl },
                 false
@@ -269,7 +269,7 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
                 .F(BarHide.FLAG_SHOW_BAR)
                 .G()
         } catch (e: Exception) {
-            ThrowableLogger.log(e)
+            ThrowableLogger.printIfDebug(e)
         }
     }
 

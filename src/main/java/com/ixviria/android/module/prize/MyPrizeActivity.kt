@@ -36,7 +36,7 @@ class MyPrizeActivity : BaseActivity<ActivityMyPrizeLayoutBinding>() {
         pullLoadManager = QuickPullLoadManager(this, presenter!!, pullAdapter)
         // Pages load only by scrolling to the end; pull-to-refresh is turned off for this list.
         pullLoadManager?.inflateInto(mBinding.baseContainer, enableLoadMore = true, enableRefresh = false)
-        pullLoadManager?.mRecyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
+        pullLoadManager?.recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
     /**

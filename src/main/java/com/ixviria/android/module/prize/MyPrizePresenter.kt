@@ -12,7 +12,7 @@ import unnamed.ContextHolder
 class MyPrizePresenter(private val lifecycleProvider: ContextHolder<ActivityEvent>):BasePullLoadPresenter(lifecycleProvider) {
 
     // item type to layout resource id
-    override var iconMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         8220 to 2131559005,
         8193 to 2131558730,
         8192 to 2131558730
@@ -22,22 +22,16 @@ class MyPrizePresenter(private val lifecycleProvider: ContextHolder<ActivityEven
         // The list is cleared on every response, whatever pullType is, so it always holds only the
         // latest response.
         pullWith(ApiFactory.getInstance().getShopApi().getMyPrizeList(), true) { model: LotteryHistorys ->
-            dataList().clear()
             (model.convert2Data() ?: arrayListOf()).apply {
                 if (isNotEmpty())
                 {
-                    dataList().addAll(this)
                     // The isNotEmpty check keeps last() from throwing. A trailing Paging entry is
                     // passed to setPagingItem.
-                    if (dataList().last().mData is Paging)
+                    if (last().mData is Paging)
                     {
-                        setPagingItem(dataList().last())
+                        setPagingItem(last())
                     }
                 }
-            }
-            onModelLoaded(model)
-            pullLoadView()?.apply {
-                onLoadFinished(dataList(), false, false)
             }
         }
     }

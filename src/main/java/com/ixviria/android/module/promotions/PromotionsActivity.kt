@@ -27,13 +27,8 @@ class PromotionsActivity : BaseActivity<ActivityPromotionsBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
 
         return SnowBaseEntity(
-            spmPage = productListTag,
-            extraParams = hashMapOf("promo_name" to promoName),
-            isCheckRegisterLimit = true,
-            isClickLimit = true,
-            spmOld = if (BodyApplication.isSpmOldEnabled()) {
-                productListTag
-            } else ""
+            page_code = productListTag,
+            pageViewParam = hashMapOf("promo_name" to promoName)
         )
 
     }
@@ -45,15 +40,15 @@ class PromotionsActivity : BaseActivity<ActivityPromotionsBinding>() {
         // startTime is shared by all instances and only this class can set it. It holds the start
         // of the most recently built screen.
         startTime = System.currentTimeMillis()
-        mBinding.countdownModule = CouponsCountdownManager.instance.module
-        mBinding.titleBarBinding.module = TitleBarModule(title = "", countDown = true)
+        mBinding.countdownModule = CouponsCountdownManager.module
+        mBinding.titleBarBinding.setTitleBarModule(TitleBarModule(mTitle = ""))
         addFragment(supportFragmentManager) {
             add(
                 R.id.fl_content,
-                QuickPullLoadFrag.newInstance(
-                    layoutManagerType = LayoutManagerType.Staggered,
-                    quickPLType = QuickPLType.THEME_PROMOTIONS.ordinal,
-                    extraParams = arrayOf(promoSource, productListTag, promoName)
+                QuickPullLoadFrag.newInstanceWithLayout(
+                    LayoutManagerType.Staggered,
+                    QuickPLType.THEME_PROMOTIONS.ordinal,
+                    arrayOf(promoSource, productListTag, promoName)
                 ),
                 "homefrag"
             )
@@ -72,7 +67,7 @@ class PromotionsActivity : BaseActivity<ActivityPromotionsBinding>() {
         super.onResume()
         // This literal matches the default productListTag, so the countdown refresh and page
         // tracking use the same key.
-        CouponsCountdownManager.instance.refreshIfDue(this, "promo_product_list")
+        CouponsCountdownManager.refreshIfDue(this, "promo_product_list")
     }
 
     override fun onMessageEventReceived(event: MessageEvent) {

@@ -55,7 +55,7 @@ class PromotionsPL(
     private val commonParams = HashMap<String, String>()
 
     init {
-        setClickListener(ClickListener())
+        clickListener = ClickListener()
     }
 
     /**
@@ -69,7 +69,7 @@ class PromotionsPL(
         return commonParams
     }
 
-    override fun loadPage(pullType: PullType, callback: (() -> Unit)?) {
+    override fun pull(pullType: PullType, callback: (() -> Unit)?) {
         val activity: Activity? = when (val ctx = context3) {
             is Activity -> ctx
             is Fragment -> ctx.activity
@@ -100,17 +100,17 @@ class PromotionsPL(
     }
 
 
-    override fun onDataReady(data: Any) {
+    override fun setData(data: Any) {
         // Title and countdown are set only when the host is a QuickPullLoadFrag inside a
         // PromotionsActivity.
-        when(val context=  context){
+        when(val context=  context3){
             is QuickPullLoadFrag->{
                 (context.activity as? PromotionsActivity)?.run {
                     (mBinding as ActivityPromotionsBinding).run {
-                        couponCountdownContainer.couponsCountdownModule=CouponsCountdownManager.instance
+                        setCountdownModule(CouponsCountdownManager.module)
                         when(data){
                             is ThemePromotionsInfo->{
-                                titlebar.titleText.text=data.title
+                                titleBarBinding.titleText.text=data.title
                             }
                         }
                     }
@@ -121,18 +121,18 @@ class PromotionsPL(
 
     override fun convertItem(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: Any) {
         super.convertItem(holder, position, viewType, data)
-        val binding = holder.getBinding()
+        val binding = holder.binding
         when (viewType) {
             // 8221 is the banner type added in buildPageItems, and its data is the image URL; the
             // image loads only when the host is a QuickPullLoadFrag.
             8221 -> {
                 val url = (data as MultiTypeRecyclerItemData).mData
                 if (binding is ItemPromotionsBannerBinding  && url is String) {
-                    val fragment = context
+                    val fragment = context3
                     if (fragment is QuickPullLoadFrag) {
                         GlideRequestFactory.with(fragment)
                                 .load(UrlUtils.formatImageUrl(url))
-                                .into(binding.bBanner)
+                                .into(binding.bannerImage)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class PromotionsPL(
         ApiFactory.getInstance()
         val api = RetrofitManager.getInstance().createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
         requestWithNotify(api.getGoodsListFromNextUrl(url, "promo_product_list", getCommonParams()), true) {
-            convertFromDomain(it.productsList, 196621, apiPageCode)
+            it.productsList.convertFromDomain(196621, apiPageCode)
         }
     }
 
@@ -168,7 +168,7 @@ class PromotionsPL(
             items += MultiTypeRecyclerItemData(8221, it)
         }
         domain.productsList?.data?.forEach { goods ->
-            goods.setCompatOrigin("promo_product_list")
+            goods.compatOrigin = "promo_product_list"
             GoodsCardHelper.addItemsToList(items, goods, itemViewType)
         }
 
@@ -181,7 +181,7 @@ class PromotionsPL(
             Paging()
         } else {
             // productsList is known to be non-null here because the list was not null or empty.
-            domain.productsList.paging
+            domain.productsList?.paging
         }
 
 
@@ -196,7 +196,7 @@ class PromotionsPL(
      */
     class ResponseParser constructor(
             private val url: String,
-            private val params: Map<String, String>
+            private val params: MutableMap<String, String>
     ) : Function<String, BaseResponse<ThemePromotionsInfo>> {
 
         override fun apply(t: String): BaseResponse<ThemePromotionsInfo> {

@@ -10,10 +10,12 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import unnamed.ContextHolder
 
 class PromotionsPresenter(context: ContextHolder<*>, type: QuickPLType, vararg args: String?):
-        BasePullLoadPresenter<List<MultiTypeRecyclerItemData>>(context, type, *args) {
+        BasePullLoadPresenter(context, type, *args.map { it.orEmpty() }.toTypedArray()) {
 
     private var pageCode: String = ""
     private var promoName: String = ""
+    /** Goods ids already reported as seen on this page. */
+    private val repeaters = hashSetOf<Int>()
 
     init {
         // Both values are kept only if args[1] and args[2] are present and non-null; otherwise
@@ -24,7 +26,7 @@ class PromotionsPresenter(context: ContextHolder<*>, type: QuickPLType, vararg a
         }
     }
 
-    override fun reportImpressions(absLocation: Int, data: List<MultiTypeRecyclerItemData>, start: Int, end: Int, hasMore: Boolean) {
+    override fun pointOut(absLocation: Int, data: List<MultiTypeRecyclerItemData>, start: Int, end: Int, hasMore: Boolean) {
         // The source page is reported only when the screen was opened from a deep link.
         val fromPage = if (BodyApplication.isDeepLink) {
             pageCode
@@ -35,7 +37,7 @@ class PromotionsPresenter(context: ContextHolder<*>, type: QuickPLType, vararg a
         // For example, page code "p1" and promo name "x" give "/p1/?promoName=x".
         val screenName = "/$firstScreenName/?promoName=$promoName"
         val impression = ImpressionParam("/promo_product_list", screenName, absLocation, pageCode, "", fromPage,
-                PromotionsActivity.abt, System.currentTimeMillis(), true)
+                PromotionsActivity.startTime, System.currentTimeMillis(), true)
         SnowPlowCtrPointOut.pointOutImpression(data.toMutableList(), impression, start, end, arrayListOf(196621)) { position, item, goodsImpression,  impressionParam, _ ->
             when(item) {
                 is Goods -> {
@@ -49,7 +51,7 @@ class PromotionsPresenter(context: ContextHolder<*>, type: QuickPLType, vararg a
                     impressionParam?.betaV2Point = true
                     // isRepeat is set only when virtual_goods_id is present.
                     item.virtual_goods_id?.toInt()?.let {
-                        goodsImpression.isRepeat = repeaters.contains(it)
+                        goodsImpression.repeat = !repeaters.add(it)
                     }
                 }
             }

@@ -29,13 +29,16 @@ class RecentlyClick(mMode: Int?) : ClickListener() {
         /**
          * Derived from MODE_CHANNEL_SAVED (1 + 1 = 2), so the two modes stay distinct.
          */
-        private const val MODE_ADD_TO_BAG = MODE_CHANNEL_SAVED + 1
         const val MODE_CHANNEL_SAVED = 1
+        private const val MODE_ADD_TO_BAG = MODE_CHANNEL_SAVED + 1
 
         /**
          * Exposes the private add-to-bag value so callers can construct a listener in that mode.
          */
         fun getAddToBagMode() = MODE_ADD_TO_BAG
+
+        /** The wish list's rows: goods opened from there count as the saved channel. */
+        fun defaultClickType() = MODE_CHANNEL_SAVED
     }
 
     override fun showSkuDialog(
@@ -43,7 +46,7 @@ class RecentlyClick(mMode: Int?) : ClickListener() {
         goods: Goods?,
         launchOrigin: SkuDialogLaunchOrigin?
     ) {
-        val context = view.findActivity()
+        val context = view.context.findActivity()
         if (context is AppCompatActivity && goods != null) {
             // With no virtual_goods_id no dialog opens, but the click event below is still tracked
             // in add-to-bag mode.
@@ -54,10 +57,10 @@ class RecentlyClick(mMode: Int?) : ClickListener() {
                         SkuDialogLaunchUniqueId.GOODS_LIST_NORMAL,
                         goods.page_code.orEmpty(),
                         ""
-                    ),skuActionHandler = SkuDialogActionHandler {
+                    ),skuStyleHandle = SkuDialogActionHandler {
                         // The cart opens after any successful SKU action; the success event is
                         // sent only in add-to-bag mode.
-                        if(it.result){
+                        if(it.isSuccess){
                             if(mMode==getAddToBagMode()){
                                 trackEvent( "rv_goodsAddToBagSuccess")
                             }
@@ -71,6 +74,13 @@ class RecentlyClick(mMode: Int?) : ClickListener() {
         if(mMode==MODE_ADD_TO_BAG){
             trackEvent( "rv_goodsAddToBagClick")
         }
+    }
+
+    /** In edit mode a tap on the row flips its check, then the list recounts. */
+    override fun onCheckClick(view: View, goods: Goods?, callback: Any?) {
+        goods ?: return
+        goods.kIsChecked.set(!goods.kIsChecked.get())
+        goods.callback?.invoke()
     }
 
     override fun trackGoodsClick(clickView: View, goods: Goods?) {

@@ -46,7 +46,7 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
         // The progress bar stays up until the presenter reports typeLoadFinished.
         showProgressBar(true)
         mBinding.titleBarBinding.apply {
-            setTitleBarModule(object : TitleBarModule(title = getString(R.string.page_common_recentlyView), isShowCart = true) {
+            setTitleBarModule(object : TitleBarModule(mTitle = getString(R.string.page_common_recentlyView), isShowCart = true) {
                 override fun cartClick(context: Context) {
                     super.cartClick(context)
                     trackClick("rv_topBag")
@@ -66,10 +66,10 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
             }
             // This enters or leaves edit mode, then redraws every row so the check state shows.
             // The count is refreshed only when the list ends up in edit mode.
-            rightIcon.setOnClickListener {
+            rightContainer.setOnClickListener {
                 trackClick("rv_topDelete")
                 applyEditMode(rightText, rightContainer)
-                listManager?.getRecyclerView()?.adapter?.notifyDataSetChanged()
+                listManager?.recyclerView?.adapter?.notifyDataSetChanged()
                 if (enableModule.kEnableCheck.get()) {
                     headInfo.updateCount(presenter?.getCheckedCount() ?: 0)
                 }
@@ -132,7 +132,7 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
     /**
      * checkedDataList is not used; any successful delete reloads the whole list.
      */
-    fun refreshAfterCheck(checkedDataList: List<MultiTypeRecyclerItemData>?) {
+    fun refreshAfterCheck(checkedDataList: List<Any>?) {
         presenter?.reload(PullType.TYPE_PULL2REFRESH)
     }
 
@@ -153,7 +153,7 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
             presenter?.let { current ->
                 when (tag) {
                     current.typeDataChanged() -> {
-                        listManager?.getRecyclerView()?.adapter?.notifyDataSetChanged()
+                        listManager?.recyclerView?.adapter?.notifyDataSetChanged()
                         updateDeleteLabel()
                     }
                     current.typeAllChecked() -> {
@@ -196,10 +196,7 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
         viewModel = RecentlyViewModel(this, recentlyPresenter, enableModule)
         // 列表视图部分
         listManager = QuickPullLoadManager(mContext, presenter!!, viewModel)
-        listManager?.attach(
-                rootView = mBinding.contentFrame,
-                paddingTop = 0
-        )
+        listManager?.inflateInto(mBinding.contentFrame)
     }
 
     fun toggleEnableCheck() {
@@ -213,9 +210,9 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
         deleteView.visibility = if (enableModule.kEnableCheck.get()) View.GONE else View.VISIBLE
         // This passes false while in edit mode and true otherwise, so it always reads the state
         // just toggled above.
-        listManager?.getRefreshLayout()?.P(!enableModule.kEnableCheck.get())
+        listManager?.refreshLayout?.P(!enableModule.kEnableCheck.get())
         // 列表操作：编辑态移除末尾特殊类型项，退出编辑态时加回
-        listManager?.getAdapter()?.getDataList()?.apply {
+        listManager?.adapter?.getDataList()?.apply {
             // The trailing item with view type 196608 is remembered in checkedItemData. It is
             // removed only when entering edit mode. When leaving edit mode and the list no longer
             // ends with it, the remembered item is appended back at the end.
@@ -229,7 +226,6 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
             }
         }
 
-        listManager?.setEditState(enableModule.kEnableCheck.get())
-        listManager?.setCheckState(enableModule.kEnableCheck.get())
+        listManager?.adapter?.notifyDataSetChanged()
     }
 }

@@ -48,7 +48,7 @@ class RecentlyViewModel(
         val multData = data as MultiTypeRecyclerItemData
         multData.spanIndex = position
         val itemBemData = multData.mData
-        val binding: ViewDataBinding? = holder.getBinding()
+        val binding: ViewDataBinding? = holder.binding
         when (type) {
             /**
              * 进度条

@@ -113,15 +113,15 @@ class RedPackDialog : RedBagBaseCenterDialog<DialogRedpackLayoutBinding>() {
     }
 
     private fun startOpenAnimation() {
-        val rlRedPackBg = mBinding.rlRedPackBg
+        val rlRedPackBg = mBinding.couponContainer
         rlRedPackBg.visibility = View.INVISIBLE
 
-        val rlOpenRedPackBg = mBinding.rlOpenRedPackBg
+        val rlOpenRedPackBg = mBinding.headerLayout
         rlOpenRedPackBg.visibility = View.VISIBLE
 
         // The height is read before any new layout pass. If it is 0, the content animates to
         // height 0.
-        val viewHeight = mBinding.rlOpenRedPackBg.height
+        val viewHeight = mBinding.headerLayout.height
         Logger2.d("TAG", "view height="+viewHeight)
 
         val flContainerBg = mBinding.contentLayout

@@ -93,8 +93,8 @@ object KeyWordsManager {
         if (goods != null && goods.isShowRelatedWord && KeyWordsManager.keyWords != null) {
             showRelatedWords(activity, binding, true_logPageCode)
         } else {
-            binding.relatedWords.clRelatedWord.visibility = View.GONE
-            binding.goodsCardView.isEnabled = true
+            binding.relatedWords.constraintRoot.visibility = View.GONE
+            binding.rootLayout.isEnabled = true
         }
     }
 
@@ -109,7 +109,7 @@ object KeyWordsManager {
             R.layout.item_type_goods_related_word_tag,
             binding.relatedWords.flexboxLayout, false
         ).apply {
-            tvRelatedWord.text = word
+            textView.text = word
             root.setOnClickListener(
                     RelatedWordClickListener(
                         activity,
@@ -178,10 +178,10 @@ object KeyWordsManager {
         if (keyWords?.items.isNullOrEmpty()) {
             return
         }
-        binding.relatedWords.clRelatedWord.visibility = View.VISIBLE
+        binding.relatedWords.constraintRoot.visibility = View.VISIBLE
         // The card is disabled while the panel shows, and every path that hides the panel enables
         // it again.
-        binding.goodsCardView.isEnabled = false
+        binding.rootLayout.isEnabled = false
         // Old tags are cleared because a recycled binding may hold a previous card's words.
         binding.relatedWords.flexboxLayout.removeAllViews()
         binding.relatedWords.apply {
@@ -228,14 +228,14 @@ object KeyWordsManager {
             AppNavigator.openSearch(
                 activity,
                 Tag(
-                    shop_key_word = keyWord,
+                    value = keyWord ?: "",
                     name = keyWord,
                     type = "keyWords"
                 ),
                 "列表页相关词"
             )
-            binding.relatedWords.clRelatedWord.visibility = View.GONE
-            binding.goodsCardView.isEnabled = true
+            binding.relatedWords.constraintRoot.visibility = View.GONE
+            binding.rootLayout.isEnabled = true
             pageCode.takeIf { !it.isNullOrEmpty() }?.let { true_logPageCode ->
                 SnowPointUtil.clickBuilder(true_logPageCode)
                     .setListType("related_keywords")
@@ -257,7 +257,7 @@ object KeyWordsManager {
             AppNavigator.openSearch(
                 activity,
                 Tag(
-                    shop_key_word = item?.keywords ?: "",
+                    value = item?.keywords ?: "",
                     name = item?.keywords,
                     type = "keyWords"
                 ),
@@ -280,8 +280,8 @@ object KeyWordsManager {
         true_logPageCode: String?
     ) : View.OnClickListener {
         override fun onClick(it: View) {
-            binding.relatedWords.clRelatedWord.visibility = View.GONE
-            binding.goodsCardView.isEnabled = true
+            binding.relatedWords.constraintRoot.visibility = View.GONE
+            binding.rootLayout.isEnabled = true
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.getStringExtra
 @Route(path = "/activity/simplePList")
 class SimplePlistActivity : BaseActivity<ActivitySimplePlistBinding>() {
 
-    var pullLoadManager: QuickPullLoadManager<SimplePlistPresenter>? = null
+    var pullLoadManager: QuickPullLoadManager? = null
     var presenter: SimplePlistPresenter? = null
     var viewModel: SimplePlistViewModel? = null
 
@@ -34,8 +34,8 @@ class SimplePlistActivity : BaseActivity<ActivitySimplePlistBinding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return SnowBaseEntity(
             "recommend_product_list",
-            isTrackPageView = true,
-            isTrackPageLeave = true
+            autoPageViewType = true,
+            needPageTime = true
         )
     }
 
@@ -55,13 +55,16 @@ class SimplePlistActivity : BaseActivity<ActivitySimplePlistBinding>() {
         // presenter was assigned just above, so the non-null assertion holds here.
         val decorator = SimplePlistRetryDecorator(this, presenter!!)
         pullLoadManager = QuickPullLoadManager(mContext, presenter!!, decorator, LayoutManagerType.Staggered).apply {
-            bindView(mBinding.root, mBinding.refreshLayout, mBinding.rvCategoryData)
+            bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.rvCategoryData)
         }
         pullLoadManager?.setCustomTopAction { reloadPullLoad() }
         mBinding.refreshLayout.setOnRefreshListener {
             presenter?.pullData(PullType.TYPE_PULL2REFRESH)
         }
     }
+
+    /** The page the goods of this list are opened from, as their compatOrigin. */
+    fun getCompatOrigin(): String = "recommend_product_list"
 
     fun hideLoading() {
         viewModel?.loadingState?.set(false)

@@ -59,7 +59,7 @@ class SimplePlistPresenter(
     }
 
     // item view types mapped to their layout resources
-    override var layoutIds: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         8194 to 2131558753,
         8192 to 2131558730,
         196619 to 2131559104,
@@ -103,7 +103,7 @@ class SimplePlistPresenter(
         // If building the request throws, an empty BaseResponse is emitted so pullWithError still
         // completes and hides the loading view.
         val observable: Observable<BaseResponse<PlistPageBean>> = try {
-            val url = UrlHelper.getFullUrl(dataApi)
+            val url = UrlHelper.toLocalizedPath(dataApi)
             Observable.just(apiPageCode)
                 .composeWithLifecycle(mActivity)
                 .observeOn(Schedulers.io())
@@ -116,12 +116,11 @@ class SimplePlistPresenter(
         }
         pullWithError(observable, true, { _, _ ->
             mActivity.hideLoading()
-            convertFromDomainHome()
+            (null as PlistPageBean?).convertFromDomainHome()
         }) { bean: PlistPageBean ->
             mActivity.hideLoading()
             mActivity.setTitle(bean.title)
-            convertFromDomainHome(
-                bean,
+            bean.convertFromDomainHome(
                 mListExposeEvent,
                 mActivity.getCompatOrigin(),
                 "",
@@ -133,7 +132,7 @@ class SimplePlistPresenter(
 
     private class PlistPageFetcher<T, R>(
         private val url: String,
-        private val params: Map<String, String>,
+        private val params: MutableMap<String, String>,
     ) : Function<String, BaseResponse<T>> {
         override fun apply(pc: String): BaseResponse<T> {
             ApiFactory.getInstance()
@@ -158,6 +157,9 @@ class SimplePlistPresenter(
         class PlistPageTypeToken : TypeToken<BaseResponse<PlistPageBean>>()
 
     }
+
+    /** Goods ids already reported as seen on this page. */
+    private val mItemExposed = hashSetOf<Int>()
 
     private fun vovaImpression(
         position: Int,
@@ -195,7 +197,7 @@ class SimplePlistPresenter(
 
                     data.ibp = businessParam
                     // Marks the impression as a repeat when this goods id was already exposed.
-                    data.virtual_goods_id?.toInt()?.let { product.repeat = mItemExposed.contains(it) }
+                    data.virtual_goods_id?.toInt()?.let { product.repeat = !mItemExposed.add(it) }
                     data.page_code = "recommend_product_list"
                     businessParam?.betaV2Point = true
                     businessParam?.list_type = impressionParam.list_type
@@ -205,7 +207,7 @@ class SimplePlistPresenter(
         }
     }
 
-    override fun onAppendData(
+    override fun pointOut(
         position: Int,
         data: List<MultiTypeRecyclerItemData>,
         start: Int, end: Int,
@@ -214,7 +216,7 @@ class SimplePlistPresenter(
         vovaImpression(position, data, start, end)
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 }

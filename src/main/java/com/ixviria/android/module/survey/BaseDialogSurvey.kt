@@ -56,7 +56,7 @@ abstract class BaseDialogSurvey<T : ViewDataBinding> : BaseBottomDialog<T>() {
                         // impression goes out with no extra.
                         val map = hashMapOf<String, String?>()
                         map["behavior"] = bc
-                        event.setExtra(JsonSerializer.serialize(map))
+                        event.extra = JsonSerializer.serialize(map)
                     }
 
                 }
@@ -126,7 +126,7 @@ abstract class BaseDialogSurvey<T : ViewDataBinding> : BaseBottomDialog<T>() {
             .build()
             .also { event ->
                 if (extraMap.isNotEmpty()) {
-                    event.setExtra(JsonSerializer.serialize(extraMap))
+                    event.extra = JsonSerializer.serialize(extraMap)
                 }
             }
             .track(surveyQuestion?.page_code)

@@ -50,7 +50,7 @@ class DialogSurveyFinishWithCoupon : BaseDialogSurvey<DialogSurveyFinishWithCoup
         // A null coupon_config_id reaches obtainCoupon as the text "null", since toString() on a
         // null value gives that string.
         _viewModel.obtainCoupon(surveyQuestion?.coupon_config_id.toString())
-        _viewModel.statusLiveData.observe(this, ObtainStatusObserver)
+        _viewModel.getObtainStatus().observe(this, ObtainStatusObserver)
         mBinding.closeButton.setOnClickListener(DialogBusinessClickListener(this))
         trackImpression(surveyQuestion)
     }

@@ -100,7 +100,7 @@ class DialogSurveySelect : BaseBottomDialog<DialogSurveySelectNoEditBinding>() {
                 }
                 .build()
                 .apply {
-                    if (controlExtra.isNotEmpty()) setExtra(Utils.mapToJSONObjectStr(controlExtra))
+                    if (controlExtra.isNotEmpty()) extra = Utils.mapToJSONObjectStr(controlExtra)
                 }.track(page_code)
         }
     }
@@ -202,7 +202,7 @@ class DialogSurveySelect : BaseBottomDialog<DialogSurveySelectNoEditBinding>() {
                 setElementPosition(elementPosition)
             }
             .build()
-            .apply { if (controlExtra.isNotEmpty()) setExtra(Utils.mapToJSONObjectStr(controlExtra)) }
+            .apply { if (controlExtra.isNotEmpty()) extra = Utils.mapToJSONObjectStr(controlExtra) }
             .track(qr.page_code)
 
         (activity as? SurveyActivity)?.let {

@@ -44,10 +44,10 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
         = R.layout.activity_test
 
     override fun childRefreshLayout(): SmartRefreshLayout? =
-        getMBinding().refreshLayout
+        mBinding.refreshLayout
 
     override fun getBridgeWebView(): VovaBridgeWebView? =
-        getMBinding().webView
+        mBinding.webView
 
     override fun createSnowBaseParam(): SnowBaseEntity? =
         SnowBaseEntity("", null, null, null, null, null, false, null)
@@ -55,11 +55,11 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
     override fun doWebTransaction() {
         // Bundled asset page that calls the handlers registered below.
         val h5Url = "file:///android_asset/bridge_test.html"
-        setH5IntentUrl(h5Url)
+        h5IntentUrl = h5Url
 
         ImmersionBar.with(this).init()
-        getMBinding().viewModel = ShippingInfoViewModel()
-        setSupportActionBar(getMBinding().toolbar)
+        mBinding.setViewModel(ShippingInfoViewModel())
+        setSupportActionBar(mBinding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
@@ -67,7 +67,7 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
             setTitle("H5自测功能")
         }
 
-        val vovaBridgeWebView = getMBinding().webView
+        val vovaBridgeWebView = mBinding.webView
         vovaBridgeWebView.registerHandler("testNewLogin", object : VovaBridgeHandler{
             override fun handler(data: MutableMap<String, Any?>?, function: CallBackFunction?) {
                 val argsMap = hashMapOf<String, String>()
@@ -87,7 +87,7 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
                 val loginDeep = "vovalink://support?page=cs_chat&login=2&email=&product_url=https%3A%2F%2Fshop.example%2Ftw%2FKids-Safety-Dart-Ball-Throwing-Sports-Darts-Shafts-Board-Toy-Party-GSN1529453102330390605632228-g11512490-m2383518%3Fcurrency%3DTWD%26country_code%3DTW"
                 // The deep link is stored before the login flow starts.
                 FreeRegisterStore.setDeepLink(loginDeep)
-                val loginUtil = LoginUtils.with(this@TestFunctionActivity)
+                val loginUtil = LoginUtils.newInstance(this@TestFunctionActivity)
                 loginUtil.also {
                     it.setRegisterType(LoginRegisterType.LOGIN)
                     it.addExtraParams(argsMap)
@@ -99,23 +99,21 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
         vovaBridgeWebView.registerHandler("goLoginActivityForResult", object : VovaBridgeHandler{
             override fun handler(data: MutableMap<String, Any?>?, function: CallBackFunction?) {
                 // Request code 12137 only shows up in the onActivityResult log.
-                AppNavigator.instance.goLoginForResult(this@TestFunctionActivity, 12137, LoginRegisterType.REGISTER)
+                LoginUtils.newInstance(this@TestFunctionActivity).setRegisterType(LoginRegisterType.REGISTER).startLoginForResult(12137)
             }
         })
         vovaBridgeWebView.registerHandler("boletoPaySuccess", object : VovaBridgeHandler{
             override fun handler(data: MutableMap<String, Any?>?, function: CallBackFunction?) {
                 // Builds a fixed payment result and ignores the bridge data.
                 val payInfo = PaymentResultInfo(
-                    payment_code = "04039c0072a1c6ae",
-                    amount = "66.66",
-                    pshcb_code = "219",
-                    pay_type = 2
+                    order_sn = "04039c0072a1c6ae",
+                    order_currency_amount = "66.66"
                 )
                 val boletoInfo = BoletoUrlInfo(
-                    icon = "http://img.example/image/340_340/filler/61/87/162197fc12d6479e52b62ef476eb6187.jpg",
-                    intent_url = "342A53BCD534rwrEF423GHIJw231rw45345KL31MN4654da34da"
+                    payment_url = "http://img.example/image/340_340/filler/61/87/162197fc12d6479e52b62ef476eb6187.jpg",
+                    payment_barcode = "342A53BCD534rwrEF423GHIJw231rw45345KL31MN4654da34da"
                 )
-                AppNavigator.instance.goPaymentResult(this@TestFunctionActivity, payInfo, boleto_info = boletoInfo)
+                AppNavigator.instance.openPaymentResult(this@TestFunctionActivity, payInfo, com.ixviria.android.model.bean.type.PayType.BOLETO.ordinal, boletoBean = boletoInfo)
             }
         })
         vovaBridgeWebView.registerHandler("pointCommonClick", PointClickHandler)
@@ -177,12 +175,12 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
                 clickStruct,
                 ClickEventStruct::class.java
             )
-            val event = SnowPlowEvent(bizName, SnowPlowEventType.CLICK, clickEventStruct = clickEventStruct)
+            val event = SnowPlowEvent(bizName, SnowPlowEventType.CLICK, eventStruct = clickEventStruct)
             val uriMap = data?.get("uri")
             // Only a non-empty HashMap under "uri" is copied into the event; any other type or an
             // empty map leaves the event without uri fields.
             if (uriMap != null && uriMap is HashMap<*, *> && uriMap.size > 0) {
-                transformUriMap(event, uriMap as HashMap<String, Any>)
+                event.transformUriMap(uriMap as HashMap<String, Any>)
             }
             SnowPlowPointHelper.trackEvent(event)
         }

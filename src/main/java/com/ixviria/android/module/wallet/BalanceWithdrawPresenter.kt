@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.ixviria.android.model.WithdrawBalance
 import unnamed.ApiFactory
 import unnamed.RequestCallback
-import unnamed.StringUtils
+import unnamed.NumberUtils
 import unnamed.WithdrawContract
 import unnamed.runBaseResponseWithContext
 import unnamed.runWithContext
@@ -21,14 +21,14 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
 
     fun getWithdraw(currency: String?, account_type: String?, confirm_code: String?, amount: String?, pos: Int){
         // The error callback ignores the server code and always reports -1.
-        ApiFactory.instance.shopApi.getWithdraw(currency = currency, account_type = account_type, confirm_code = confirm_code, amount = StringUtils.parseDouble(amount)).runWithContext(
+        ApiFactory.instance.shopApi.getWithdraw(currency = currency, account_type = account_type, confirm_code = confirm_code, amount = NumberUtils.parseDouble(amount)).runWithContext(
             this,
             { _, errMessage ->
-                view?.onWithdrawFailed(-1, errMessage)
+                view?.onError(-1, errMessage)
             }, {
                 // This call and withdraw report type 0, and the submit calls report type 1. pos is
                 // echoed back to the view, and withdraw passes -1.
-                view?.onWithdrawResult(0, it, pos)
+                view?.onWithdrawBalance(0, it, pos)
             })
     }
 
@@ -37,40 +37,40 @@ class BalanceWithdrawPresenter(private var view: WithdrawContract?) {
         var optId = 0
         if (!TextUtils.isEmpty(opt_id)){
             try {
-                optId = StringUtils.parseInt(opt_id)
+                optId = NumberUtils.parseInt(opt_id)
             } catch (e: Exception) {
             }
         }
         ApiFactory.instance.shopApi.luckyDogWithdrawSubmit(currency = currency, account_type = account_type, confirm_code = confirm_code, opt_id = optId).runBaseResponseWithContext(this, object:
             RequestCallback<WithdrawBalance>{
             override fun success(data: WithdrawBalance?) {
-                view?.onWithdrawResult(1, data, 0)
+                view?.onWithdrawBalance(1, data, 0)
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                view?.onWithdrawFailed(code, msg)
+                view?.onError(code, msg)
             }
         })
     }
 
     fun queryWithdraw(currency: String?, account_type: String?, amount: String?){
-        ApiFactory.instance.shopApi.withdrawSubmit(currency = currency, account_type = account_type, amount = StringUtils.parseDouble(amount)).runBaseResponseWithContext(this, object:
+        ApiFactory.instance.shopApi.withdrawSubmit(currency = currency, account_type = account_type, amount = NumberUtils.parseDouble(amount)).runBaseResponseWithContext(this, object:
             RequestCallback<WithdrawBalance>{
             override fun success(data: WithdrawBalance?) {
-                view?.onWithdrawResult(1, data, 0)
+                view?.onWithdrawBalance(1, data, 0)
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                view?.onWithdrawFailed(code, msg)
+                view?.onError(code, msg)
             }
         })
     }
 
     fun withdraw() {
         ApiFactory.instance.shopApi.withdraw().runWithContext(this, { code, msg ->
-            view?.onWithdrawFailed(-1, msg)
+            view?.onError(-1, msg)
         }, {
-            view?.onWithdrawResult(0, it, -1)
+            view?.onWithdrawBalance(0, it, -1)
         })
     }
 }

@@ -18,7 +18,7 @@ import unnamed.InfoDialog
 import unnamed.LoadingDialogHelper
 import unnamed.UserSession
 import unnamed.WithdrawContract
-import unnamed.parseDoubleSafe
+import unnamed.StringUtils
 
 class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
     WithdrawContract {
@@ -94,7 +94,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
         // onError.
         LoadingDialogHelper.showLoading(this)
         // The presenter is created in doTransaction, so a null presenter skips the load.
-        presenter?.loadWithdrawBalance()
+        presenter?.withdraw()
     }
 
     fun onViewClick1(v: View) {
@@ -104,7 +104,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
                     .setExtra(hashMapOf("list_uri" to "distribution_click"))
                     .track()
             // 没有登录
-            if (!UserSession.isFullyLoggedIn)
+            if (!UserSession.isFullyLoggedIn())
                 AppNavigator.instance.openLogin(mContext)
             else if (firstWithdrawLimitInfo.isNullOrEmpty()) {
                 AppNavigator.instance.openWithdraw(this)
@@ -138,7 +138,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
         fun updateWithdrawState(balance: String?, leftTimes: Int) {
             // Withdrawal is enabled only when the parsed balance is above zero and at least one
             // withdrawal is left. For example, "0.00" with 3 left gives false.
-            canWithdraw.set(balance.parseDoubleSafe() > 0 && leftTimes > 0)
+            canWithdraw.set(StringUtils.parseDoubleSafe(balance) > 0 && leftTimes > 0)
         }
 
         fun onViewClick(view: View) {

@@ -13,7 +13,7 @@ class AnalysedImageMapper(private val uri: Uri) : Function<Uri, AnalysedImage> {
     override fun apply(it: Uri): AnalysedImage {
         // A missing size throws, which fails the stream instead of emitting an image without
         // dimensions.
-        val point: Point = ImageCompressor.imageSizer.getImageSize(it)
+        val point: Point = ImageCompressor.getImageDimensions(it)
             ?: throw Exception("Get image size error")
         return AnalysedImage(
             uri, point

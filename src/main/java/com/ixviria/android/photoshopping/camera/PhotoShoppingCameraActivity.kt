@@ -381,7 +381,7 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
             finish()
         }
         // Kept in a field so onResume can dismiss it; the negative button closes this page.
-        dialog.canClose = 0
+        dialog.setCanClose(0)
         permissionDialog = dialog
         permissionDialog?.replaceAndShow(supportFragmentManager)
     }

@@ -21,7 +21,7 @@ import unnamed.RequestCallback
 import unnamed.runPlain
 
 class PhotoShoppingCameraViewModel : RxViewModel() {
-    private var photoDir = PictureDirectoryUtil.makePictureDirectory(AppUtils2.getApp(), "yolov5")
+    private var photoDir = PictureDirectoryUtil.makePictureDirectory(AppUtils2.getApplication(), "yolov5")
 
     /**
      * Returns the most recently modified external image as a content Uri. Returns null when the
@@ -29,7 +29,7 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
      */
     private fun readLatestImageUri(): Uri? {
         val projection = arrayOf(MediaStore.Images.ImageColumns._ID)
-        AppUtils2.getApp().contentResolver
+        AppUtils2.getApplication().contentResolver
             .query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
@@ -79,9 +79,9 @@ class PhotoShoppingCameraViewModel : RxViewModel() {
             .map { uri ->
                 val destination = Uri.fromFile(File(photoDir, "${System.currentTimeMillis()}.jpg"))
                 // A failed save throws, which routes to onFailure and posts null.
-                val path = FileUtils.saveFile(uri, destination)
+                val path = FileUtils.saveFile(uri, destination)?.let { Uri.fromFile(File(it)) }
                     ?: throw RuntimeException("Save image errror")
-                val point = ImageCompressor.imageSizer.getImageSize(path)
+                val point = ImageCompressor.getImageDimensions(path)
                     ?: throw RuntimeException("Get image size error")
                 AnalysedImage(path, point)
             }

@@ -26,7 +26,6 @@ import unnamed.ApiUrlConfig
 import unnamed.AppUtils2
 import unnamed.FileUtils
 import unnamed.HttpClientManager
-import unnamed.LocalizedNameKey
 import unnamed.Logger2
 import unnamed.MainThreadExecutor
 import unnamed.Md5Utils
@@ -36,10 +35,11 @@ import unnamed.RequestCallback
 import unnamed.StringUtils
 import unnamed.ThrowableLogger
 import unnamed.ZipUtils
-import unnamed.delete
-import unnamed.download
-import unnamed.file
 import unnamed.runPlain
+import zlc.season.rxdownload4.delete
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.getFile
+import zlc.season.rxdownload4.task.Task
 
 object ModelDownloader {
     private val downloadStatus: MutableLiveData<Boolean> = MutableLiveData()
@@ -60,7 +60,7 @@ object ModelDownloader {
     fun downloadModel(url: String, md5: String?, modelVersion: String?) {
         val dir = getModelDir()
         if (!dir.isNullOrEmpty()) {
-            val task = LocalizedNameKey(
+            val task = Task(
                 url = url,
                 saveName = "yolov5.zip", savePath = dir
             )
@@ -70,7 +70,7 @@ object ModelDownloader {
                     onError = { },
                     onComplete = { installModel(task, md5, modelVersion) },
                     onNext = {
-                        Logger2.debug(javaClass.simpleName, "downloaded - ${it.downloadedSize()}/${it.totalSize()}")
+                        Logger2.debug(javaClass.simpleName, "downloaded - ${it.current}/${it.total}")
                     }
                 )
         }
@@ -125,7 +125,7 @@ object ModelDownloader {
             FileInputStream(labelFile).use { stream ->
                 val str = FileUtils.readStream(stream)
                 val labels: Labels? = try {
-                    GsonBuildUtils.instance.gson().fromJson(str, Labels::class.java)
+                    GsonBuildUtils.gson.fromJson(str, Labels::class.java)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                     null
@@ -143,7 +143,7 @@ object ModelDownloader {
                 if (size == 0) {
                     // 兼容旧数据
                     Box.labels = try {
-                        GsonBuildUtils.instance.gson().fromJson(str, Array<String>::class.java)
+                        GsonBuildUtils.gson.fromJson(str, Array<String?>::class.java)
                     } catch (e: Exception) {
                         ThrowableLogger.printIfDebug(e)
                         null
@@ -156,7 +156,7 @@ object ModelDownloader {
         }
     }
 
-    private fun installModel(task: LocalizedNameKey, md5: String?, modelVersion: String?) {
+    private fun installModel(task: Task, md5: String?, modelVersion: String?) {
         runPlain(
             Observable.just(task).map(DownloadTaskToFile)
                 .map(ModelVerifier(md5, modelVersion)),
@@ -186,15 +186,15 @@ object ModelDownloader {
 
     private object ModelUpdateInfoFetcher : Function<Long, BaseResponse<ModelUpdateInfo>> {
         override fun apply(t: Long): BaseResponse<ModelUpdateInfo>? {
-            val router = ProviderNavigator.navigateTo("/app/photoshopping_router_invoke") as PhotoShoppingRouterService?
+            val router = ProviderNavigator.navigateTo<PhotoShoppingRouterService>("/app/photoshopping_router_invoke")
             return if (router?.openImageSearch() == true) {
                 val path = "/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/receivePhotoModel"
                 val param = "?photo_shopping_model_version=${PreferenceStore2.getValue("model_version", "")}"
                 val request = Request.Builder().url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}$path$param").get().build()
-                val body = HttpClientManager.getInstance().okHttpClient.newCall(request).execute().body()
+                val body = HttpClientManager.getInstance().getClient().newCall(request).execute().body()
                 val content: String = StringUtils.readStreamToString(body?.byteStream())
                 try {
-                    GsonBuildUtils.instance.gson().fromJsonType<BaseResponse<ModelUpdateInfo>>(content, object : TypeToken<BaseResponse<ModelUpdateInfo>>() {}.type)
+                    GsonBuildUtils.gson.fromJson<BaseResponse<ModelUpdateInfo>>(content, object : TypeToken<BaseResponse<ModelUpdateInfo>>() {}.type)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                     null
@@ -244,15 +244,15 @@ object ModelDownloader {
         }
     }
 
-    private object DownloadTaskToFile : Function<LocalizedNameKey, File> {
-        override fun apply(t: LocalizedNameKey): File? {
-            return t.file()
+    private object DownloadTaskToFile : Function<Task, File> {
+        override fun apply(t: Task): File {
+            return t.getFile()
         }
     }
 
     private class ModelVerifier(val md5: String?, val modelVersion: String?) : Function<File, Boolean> {
         override fun apply(t: File): Boolean {
-            if (Md5Utils.md5(t) == md5) {
+            if (Md5Utils.getFileMd5(t) == md5) {
                 val dstPath = ModelDownloader.getModelPath(modelVersion)
                 if (ZipUtils.unzip(t.path, dstPath)) {
                     return ModelDownloader.loadLabels(File(dstPath, "labels.json"))
@@ -262,7 +262,7 @@ object ModelDownloader {
         }
     }
 
-    private class ModelInstallCallback(val task: LocalizedNameKey, val modelVersion: String?) : RequestCallback<Boolean> {
+    private class ModelInstallCallback(val task: Task, val modelVersion: String?) : RequestCallback<Boolean> {
         override fun success(t: Boolean?) {
             if (t == true) {
                 MainThreadExecutor.execute {

@@ -46,7 +46,7 @@ class ImageHistoryAdapter(
      * If the router service is not found, the empty view's text is left as it is.
      */
     override fun onEmptyViewBound(binding: ViewDataBinding, position: Int, viewType: Int) {
-        (ProviderNavigator.instance.navigateTo("/app/photoshopping_router_invoke") as PhotoShoppingRouterService?)?.getEmptyTextView(binding)?.text =
+        ProviderNavigator.navigateTo<PhotoShoppingRouterService>("/app/photoshopping_router_invoke")?.getEmptyTextView(binding)?.text =
                 ResourceUtils.getString(R.string.page_common_no_item_found)
     }
 
@@ -71,8 +71,8 @@ class ImageHistoryAdapter(
         }
     }
 
-    override fun onCreateView(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
-        super.onCreateView(viewHolder, viewType)
+    override fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
         if (viewType == IMAGE_TYPE) {
             // Only image rows get a click listener, so date headers never react to taps.
             viewHolder.binding.root.setOnClickListener(ItemClickListener(this, viewHolder))
@@ -91,7 +91,7 @@ class ImageHistoryAdapter(
 
     override fun getEmptyLayoutId(): Int {
         // Without the router service, the base class's empty layout is used.
-        return (ProviderNavigator.instance.navigateTo("/app/photoshopping_router_invoke") as PhotoShoppingRouterService?)?.getEmptyLayoutId()
+        return ProviderNavigator.navigateTo<PhotoShoppingRouterService>("/app/photoshopping_router_invoke")?.getEmptyLayoutId()
             ?: super.getEmptyLayoutId()
     }
 
@@ -100,7 +100,7 @@ class ImageHistoryAdapter(
         return viewTypeLayouts
     }
 
-    private class ItemClickListener(private val adapter: ImageHistoryAdapter, private val holder: BindingViewHolder<*>) :
+    class ItemClickListener(private val adapter: ImageHistoryAdapter, private val holder: BindingViewHolder<*>) :
         View.OnClickListener {
 
         companion object {
@@ -123,6 +123,7 @@ class ImageHistoryAdapter(
              * The position is read at click time, so a row that has moved still maps to its
              * current item. NO_POSITION or non-File data gives null, and nothing is invoked.
              */
+            @JvmStatic
             fun handleClick(listener: ItemClickListener, view: View, joinPoint: JoinPoint) {
                 (listener.adapter.items?.getOrNull(listener.holder.adapterPosition)?.mData as? File)?.let { file ->
                     listener.adapter.onItemClickListener.invoke(Uri.fromFile(file))

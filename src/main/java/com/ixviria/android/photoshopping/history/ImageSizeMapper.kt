@@ -8,7 +8,7 @@ import unnamed.ImageCompressor
 class ImageSizeMapper(private val uri: Uri) : Function<Uri, AnalysedImage> {
     override fun apply(t: Uri): AnalysedImage {
         val size =
-            ImageCompressor.instance.getImageSize(uri) ?: throw Exception("Get image size error")
+            ImageCompressor.getImageDimensions(uri) ?: throw Exception("Get image size error")
         return AnalysedImage(uri, size)
     }
 }

@@ -27,7 +27,7 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
     private val viewModel: PhotoShoppingHistoryViewModel by viewModels()
 
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("image_search_history", fullScreen = true, autoTrack = true)
+        return SnowBaseEntity("image_search_history", autoPageViewType = true, needPageTime = true)
     }
 
     override fun doTransaction() {
@@ -52,7 +52,7 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
         })
     }
 
-    private class FinishClickListener(private val activity: PhotoShoppingHistoryActivity) :
+    class FinishClickListener(private val activity: PhotoShoppingHistoryActivity) :
         View.OnClickListener {
 
         companion object {
@@ -75,6 +75,7 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
                 )
             }
 
+            @JvmStatic
             fun handleClick(listener: FinishClickListener, view: View, joinPoint: JoinPoint) {
                 // The back icon only closes this screen; nothing is cleared or saved.
                 listener.activity.finish()
@@ -92,7 +93,7 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
         }
     }
 
-    private class DeleteAllClickListener(private val activity: PhotoShoppingHistoryActivity) : View.OnClickListener {
+    class DeleteAllClickListener(private val activity: PhotoShoppingHistoryActivity) : View.OnClickListener {
 
         companion object {
             private lateinit var clickJoinPoint: JoinPoint.StaticPart
@@ -114,10 +115,11 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
                 )
             }
 
+            @JvmStatic
             fun handleClick(listener: DeleteAllClickListener, view: View, joinPoint: JoinPoint) {
                 // Clearing needs confirmation: history is cleared only from the positive button,
                 // and cancel leaves it untouched.
-                val builder = SysCommonDialog.build(listener.activity.supportFragmentManager)
+                val builder = SysCommonDialog.builder(listener.activity.supportFragmentManager)
                 builder.setContent(ResourceUtils.getString(R.string.app_cart_note_delete_all))
                 builder.setNegativeButton(ResourceUtils.getString(R.string.app_cancel))
                 builder.setPositiveButton(ResourceUtils.getString(R.string.app_ok_uppercase)) {

@@ -76,7 +76,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
     }
 
     override fun createSnowBaseParam(): SnowBaseEntity {
-        return SnowBaseEntity("image_search_result", isAutoPageView = true, isAutoPageLeave = true)
+        return SnowBaseEntity("image_search_result", autoPageViewType = true, needPageTime = true)
     }
 
     /**
@@ -221,7 +221,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
     }
 
     private fun setupAppBarListener() {
-        mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener {
+        mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener() {
             override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // Alpha runs from 1.0 at factor 0 down to 0.2 at factor 1, so the photo never
                 // fully disappears.
@@ -234,7 +234,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
 
     private fun loadImage(analysedImage: AnalysedImage?) {
         analysedImage?.inputUri?.let { uri ->
-            val imageSize = analysedImage.imageSize ?: ImageCompressor.readImageSize(uri)
+            val imageSize = analysedImage.imageSize ?: ImageCompressor.getImageDimensions(uri)
             // A zero width or height would make the division below fail, so loading is skipped.
             if (imageSize != null && imageSize.x > 0 && imageSize.y > 0) {
                 val screenWidth = ScreenUtils.getScreenWidth()

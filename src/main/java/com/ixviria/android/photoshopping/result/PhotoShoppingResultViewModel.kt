@@ -18,6 +18,8 @@ import com.vv.bodylib.vbody.viewmodel.RxViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.io.File
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
 import unnamed.ApiUrlConfig
 import unnamed.HttpClientManager
 import unnamed.ImageCompressor
@@ -92,7 +94,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
         val modelDir = ModelDownloader.getModelDir()
         val paramFile = File(modelDir, "yolov5.param")
         val binFile = File(modelDir, "yolov5.bin")
-        val resizeImage = ImageCompressor.resize(inputImage, 320, 320)
+        val resizeImage = ImageCompressor.scaleBitmap(inputImage, 320, 320)
         if (resizeImage == null) {
             result += OutputImage(inputImage, null)
             return result
@@ -108,7 +110,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
         )
 
         // Only the 320x320 copy is released. inputImage is still needed for cropping below.
-        ImageCompressor.release(resizeImage)
+        ImageCompressor.recycleBitmap(resizeImage)
 
         if (boxs.isNullOrEmpty()) {
             result += OutputImage(inputImage, null)
@@ -201,7 +203,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
             return
         }
 
-        val o = Observable.just(inputImage)
+        val o = Observable.just(inputImage!!)
             .map(CropFunction(rectF))
         o.runPlain(this, object : ResultCallback<Bitmap> {
             override fun success(data: Bitmap?) {
@@ -224,17 +226,17 @@ class PhotoShoppingResultViewModel : RxViewModel() {
      * Makes a blocking HTTP GET. The URL carries the selected web language, so categories come
      * back localized.
      */
-    object CategoryFetcher : Function<String, List<Category>?> {
+    object CategoryFetcher : Function<String, List<Category>> {
 
-        override fun apply(it: String): List<Category>? {
+        override fun apply(it: String): List<Category> {
             val request = Request.Builder()
                 .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/surface/photoShoppingCategory")
                 .get()
                 .build()
-            val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().client.newCall(request))
+            val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().getClient().newCall(request))
             val s = StringUtils.readStreamToString(response.body()?.byteStream())
-            val rspBean = JsonUtils2.jsonToEntity<BaseResponse<CategoryList>>(s)
-            return rspBean?.data?.category
+            val rspBean = JsonUtils2.fromJsonType(s, object : TypeToken<BaseResponse<CategoryList>>() {})
+            return rspBean?.data?.category ?: throw IOException("no categories")
         }
     }
 

@@ -184,7 +184,7 @@ object GoodsBindingAdpUtils {
         val videos = product?.goods_video_list?.firstOrNull()
         val videoDuration = videos?.video_duration.toLong()
         // Hidden when the first video has no positive duration or the video test is off.
-        if (videoDuration <= 0 || !AbTestManager.instance.isPdVideoEnabled()) {
+        if (videoDuration <= 0 || !AbTestManager.instance.getPdVideo()) {
             view.visibility = View.GONE
         } else {
             view.visibility = View.VISIBLE
@@ -369,4 +369,46 @@ object GoodsBindingAdpUtils {
         }
     }
 
+    /** The goods name. */
+    @JvmStatic
+    fun bindGoodsName(view: TextView, goods: Goods?) {
+        view.text = goods?.goods_name ?: ""
+    }
+
+    /** The sold count ("%s sold"), shown only when the goods has sold any. */
+    @JvmStatic
+    fun bindSale(view: TextView, goods: Goods?) {
+        val sales = goods?.sales_volume
+        view.visibility = if (sales.toDouble() > 0) View.VISIBLE else View.GONE
+        view.text = String.format(Locale.US, view.resources.getString(R.string.app_home_new_sold), sales)
+    }
+
+    /** The average rating with one decimal, shown only when the goods has one. */
+    @JvmStatic
+    fun setRatingText(view: TextView, goods: Goods?) {
+        val rating = goods?.comment_avg_rating ?: 0f
+        view.visibility = if (rating > 0f) View.VISIBLE else View.GONE
+        view.text = String.format(Locale.US, "%.1f", rating)
+    }
+
+    /** A style value that cannot be bought now (status 2 out of stock, 3 not for sale) shows disabled. */
+    @JvmStatic
+    fun bindStyleTextStatus(view: TextView, status: Int, index: Int) {
+        view.isEnabled = status != 2 && status != 3
+    }
+
+    /** As on the goods page, the shipping text is recoloured for goods shipped by container under rule 13. */
+    @JvmStatic
+    fun setShippingText(view: TextView, goods: Goods?) {
+        if (goods?.is_support_container_transportation == 1 && goods.shipping_fee_discount_rules?.contains(13) == true) {
+            view.setTextColor(ResourceUtils.getColor(2131099796))
+        }
+    }
+
+    /** The out-of-stock label, shown while the goods is not on sale. */
+    @JvmStatic
+    fun setStock(view: TextView, goods: Goods?) {
+        view.visibility = if (goods != null && !goods.kOnSale.get()) View.VISIBLE else View.GONE
+        view.setText(R.string.app_cart_out_of_stock)
+    }
 }

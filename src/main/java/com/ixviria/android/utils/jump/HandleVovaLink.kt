@@ -58,7 +58,7 @@ import unnamed.HelpCenterManager
 import unnamed.LoadingDialogHelper
 import unnamed.Logger
 import unnamed.ResourceUtils
-import unnamed.StringUtils
+import unnamed.SafeStringUtils
 import unnamed.UrlUtils
 import unnamed.UserSession
 import unnamed.ZopimChatHelper
@@ -68,7 +68,7 @@ import unnamed.getFirstNonBlank
 import unnamed.getInt
 import unnamed.getString
 import unnamed.toInt
-import unnamed.trueOrFalse
+import unnamed.toBoolean
 
 /**
  * Handle the link with vovalink protocol.
@@ -90,20 +90,20 @@ object HandleVovaLink {
             } else {
                 linkRaw
             }
-            val params = UrlUtils.parseParams(linkRaw)
+            val params = UrlUtils.parseUrlParams(linkRaw)
             val login = params.getInt("login")
             val checkLogin = params.getInt("check_login")
             val loginFinal = login.coerceAtLeast(checkLogin)
             when (loginFinal) {
                 1 -> {
                     if (!UserSession.isLoggedIn()) {
-                        AppNavigator.jumpLogin(context, vova_link = vova_linkx)
+                        AppNavigator.performLogin(context, extraParams = hashMapOf("vova_link" to vova_linkx))
                         return ActionNode(null, false, true)
                     }
                 }
                 2 -> {
                     if (!UserSession.isFullyLoggedIn()) {
-                        AppNavigator.jumpLogin(context, vova_link = vova_linkx)
+                        AppNavigator.performLogin(context, extraParams = hashMapOf("vova_link" to vova_linkx))
                         return ActionNode(null, false, true)
                     }
                 }
@@ -123,7 +123,7 @@ object HandleVovaLink {
 
             when (pageCode) {
                 "homepage" -> {
-                    AppNavigator.openHomePage(context)
+                    AppNavigator.backToHome(context)
                     return ActionNode(null, false, true)
                 }
                 "cart" -> {
@@ -148,7 +148,7 @@ object HandleVovaLink {
                         intent = Intent(context, ThemeActivity::class.java)
                         return ActionNode(intent, false, false)
                     } else {
-                        AppNavigator.openThemeActivity(context)
+                        context.startActivity(Intent(context, ThemeActivity::class.java))
                         return ActionNode(null, false, true)
                     }
                 }
@@ -159,7 +159,7 @@ object HandleVovaLink {
                         intent.putExtra("url", urlSign)
                         return ActionNode(intent, true, false)
                     } else {
-                        AppNavigator.openMyCoins(context)
+                        AppNavigator.openCoins(context)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -175,18 +175,18 @@ object HandleVovaLink {
                         intent.putExtra(
                             "bridge_web_config_tag",
                             BridgeConfigEntity(
-                                true, actionRightData = actionRightBean
+                                true, actionRight = actionRightBean
                             )
                         )
                         return ActionNode(intent, true, false)
                     } else {
-                        AppNavigator.openFreeBuyHome(context, actionRightBean = actionRightBean)
+                        AppNavigator.openFreeBuyWeb(context, actionRightBean = actionRightBean)
                         return ActionNode(null, false, true)
                     }
 
                 }
                 "product_detail" -> {
-                    val goodsId = ActionUtils.findVirtualGoodsId(params)
+                    val goodsId = ActionUtils.getVirtualGoodsId(params)
                     val fromType = params?.getFirstNonBlank("from_page", "fromPage", "from_type", "fromType", "event")
                     val goodsThumb = params.getDecodedString("goods_thumb")
                     val skuId = params["sku_id"]
@@ -200,7 +200,7 @@ object HandleVovaLink {
                         return ActionNode(intent, false, true)
                     } else {
                         AppNavigator
-                            .openGoodsDetail(context, goodsId, skuId, fromType, extraParams = params, goodsThumb = goodsThumb)
+                            .openGoodsDetailFromObject(context, goodsId, skuId, fromType, goods_detail_intent_map_tag = params, goodsThumb = goodsThumb)
                         return ActionNode(null, false, true)
                     }
 
@@ -223,13 +223,13 @@ object HandleVovaLink {
                         return ActionNode(intent, false, true)
 
                     } else {
-                        AppNavigator.openProductList(
+                        AppNavigator.openCategory(
                             context,
                             routeSn,
                             params.getString("event"),
                             lv.toInt(),
-                            extraVirtualGoodsIds = virtualGoodsIds,
-                            extraGsns = gsns
+                            virtual_goods_ids = virtualGoodsIds,
+                            gsnIds = gsns
                         )
                         return ActionNode(null, false, true)
                     }
@@ -249,7 +249,7 @@ object HandleVovaLink {
                         intent.putExtra(
                             "bridge_web_config_tag",
                             BridgeConfigEntity(
-                                hideActionBar = true
+                                immersive = true
                             )
                         )
                         return ActionNode(intent, true, false)
@@ -265,7 +265,7 @@ object HandleVovaLink {
                         EventBus.getDefault().post(messageEvent)
                         return ActionNode(intent, false, false)
                     } else {
-                        AppNavigator.openMainTab(context, "category")
+                        AppNavigator.openHomeTab(context, "category")
                         return ActionNode(null, false, true)
                     }
                 }
@@ -276,13 +276,13 @@ object HandleVovaLink {
                         EventBus.getDefault().post(messageEvent)
                         return ActionNode(intent, false, false)
                     } else {
-                        AppNavigator.openMainTab(context, "me")
+                        AppNavigator.openHomeTab(context, "me")
                         return ActionNode(null, false, true)
                     }
                 }
                 "browser" -> {
                     try {
-                        val url = StringUtils.safeString(params["url"])
+                        val url = SafeStringUtils.safeString(params["url"])
                         if (!TextUtils.isEmpty(url.trim())) {
                             val uri = Uri.parse(url)
                             val intent =
@@ -370,7 +370,7 @@ object HandleVovaLink {
                         params.getFirstNonBlank("userId", "user_id", "userid")
                     // 判断当前登录用户是否匹配，如果不匹配则不处理跳转
                     val isUserMatch =
-                        userId.isNullOrBlank() || userId == UserSession.getUid()?.toString()
+                        userId.isNullOrBlank() || userId == UserSession.uid?.toString()
 
                     if (needIntent && isUserMatch) {
                         intent.putExtra("type", type)
@@ -390,8 +390,8 @@ object HandleVovaLink {
                     }
                 }
                 "coupon_activity" -> {
-                    val couponConfigId = UrlUtils.parseParams(vova_linkx)?.get("coupon_config_id")
-                    AppNavigator.openCouponActivity(context, couponConfigId)
+                    val couponConfigId = UrlUtils.parseUrlParams(vova_linkx)?.get("coupon_config_id")
+                    AppNavigator.openCouponConfig(context, couponConfigId)
                     return ActionNode(null, false, true)
                 }
                 "my_prize" -> {
@@ -442,11 +442,11 @@ object HandleVovaLink {
                     }
                 }
                 "app_store" -> {
-                    AppNavigator.openAppStore(context, UrlUtils.parseParams(vova_linkx)?.get("package_name"))
+                    AppNavigator.rateOnGooglePlay(context, UrlUtils.parseUrlParams(vova_linkx)?.get("package_name"))
                     return ActionNode(null, false, true)
                 }
                 "web" -> {
-                    val url = StringUtils.safeString(params["url"])
+                    val url = SafeStringUtils.safeString(params["url"])
                     interceptorH5Link(url, params)?.let {
                         if (it.isNotBlank()) {
                             return handleVOVALink(context, it, needIntent)
@@ -457,7 +457,7 @@ object HandleVovaLink {
                     val titleColor = params["immersiveTitleColor"]
                     // 如果为空串默认值为true
                     val immersive = params["immersive"]?.let {
-                        if (it.isBlank()) true else it.trim().trueOrFalse()
+                        if (it.isBlank()) true else it.trim().toBoolean()
                     } ?: true
                     val actionRight = params["actionRight"]
                     val canScrollChangeTitle = params["canScrollChangeTitle"].let {
@@ -469,11 +469,11 @@ object HandleVovaLink {
                     }
                     val actionRightBean = GsonBuildUtils.gson.fromJson(actionRight, ActionRightBean::class.java)
                     val bridgeConfig = BridgeConfigEntity(
-                        hideActionBar = immersive,
-                        titleColor = titleColor,
-                        isUseIsLightTheme = isLight,
-                        list_scroll_config = canScrollChangeTitle,
-                        actionRightData = actionRightBean
+                        immersive = immersive,
+                        immersiveTitleColor = titleColor,
+                        themeLight = isLight,
+                        canScrollChangeTitle = canScrollChangeTitle,
+                        actionRight = actionRightBean
                     )
                     if (needIntent) {
                         intent = Intent(context, BridgeWebAty::class.java)
@@ -484,11 +484,11 @@ object HandleVovaLink {
                         return ActionNode(intent, limited_by_login, true)
                     } else {
                         AppNavigator
-                            .openWeb(
+                            .openBridgeWeb(
                                 context,
-                                vova_link = url,
+                                url = url,
                                 title = title,
-                                h5Config = bridgeConfig
+                                entity = bridgeConfig
                             )
                         return ActionNode(null, false, true)
                     }
@@ -504,14 +504,14 @@ object HandleVovaLink {
                         intent.putExtra("address_checkout", false)
                         return ActionNode(intent, true, false)
                     } else {
-                        AppNavigator.openAddressList(context, UrlUtils.parseParams(vova_linkx))
+                        AppNavigator.openAddressList(context, UrlUtils.parseUrlParams(vova_linkx))
                         return ActionNode(null, false, true)
                     }
                 }
                 "address_add" -> {
-                    val linkParams = UrlUtils.parseParams(vova_linkx)
+                    val linkParams = UrlUtils.parseUrlParams(vova_linkx)
                     val orderSn = linkParams?.get("order_sn")
-                    val isAddressListEmpty = linkParams?.get("isAddressListEmpty").trueOrFalse()
+                    val isAddressListEmpty = linkParams?.get("isAddressListEmpty").toBoolean()
                     val paramsType = if (!orderSn.isNullOrEmpty()) {
                         3
                     } else {
@@ -538,9 +538,9 @@ object HandleVovaLink {
                             .openAddressEdit(
                                 context,
                                 null,
-                                fromType = paramsType,
-                                orderSn = orderSn,
-                                isListEmpty = isAddressListEmpty
+                                is_from_type = paramsType,
+                                order_sn = orderSn,
+                                isAddressListEmpty = isAddressListEmpty
                             )
                         return ActionNode(null, false, true)
                     }
@@ -572,16 +572,16 @@ object HandleVovaLink {
                     } else {
                         AppNavigator.openRefundDetail(
                             context,
-                            orderSn = orderSn,
-                            recId = recId,
-                            openType = openType,
-                            actionForm = RefundAction.REFUND_ACTION
+                            order_sn = orderSn,
+                            rec_id = recId,
+                            open_type = openType,
+                            action = RefundAction.REFUND_ACTION
                         )
                         return ActionNode(null, false, true)
                     }
                 }
                 "write_review" -> {
-                    val linkParams = UrlUtils.parseParams(vova_linkx)
+                    val linkParams = UrlUtils.parseUrlParams(vova_linkx)
                     if (needIntent) {
                         intent = Intent(context, WriteReviewAty::class.java)
                         intent.putExtra("rec_id", linkParams.get("rec_id"))
@@ -594,7 +594,7 @@ object HandleVovaLink {
                             AppNavigator
                                 .openWriteReview(
                                     context,
-                                    recId = recId,
+                                    rec_id = recId,
                                     virtual_goods_id = linkParams.get("virtual_goods_id"),
                                     order_sn = linkParams.get("order_sn")
                                 )
@@ -613,14 +613,14 @@ object HandleVovaLink {
                             ResourceUtils.getString(2131886397)
                         )
                         val helpCenterBridgeConfigEntity = BridgeConfigEntity(
-                            titleColor = ColorUtils.resourceToHex(
+                            immersiveTitleColor = ColorUtils.resourceToHex(
                                 2131099776
                             )
                         )
                         intent.putExtra("bridge_web_config_tag", helpCenterBridgeConfigEntity)
                         return ActionNode(intent, true, false)
                     } else {
-                        AppNavigator.openDistributionInvite(context)
+                        AppNavigator.openDistributionWeb(context)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -646,11 +646,11 @@ object HandleVovaLink {
                         return ActionNode(null, false, true)
                     }
 
-                    AppNavigator.openRecommendProductList(context, url, params)
+                    AppNavigator.openSimplePList(context, url, params)
                     return ActionNode(null, false, true)
                 }
                 "goods_template" -> {
-                    val linkParams = UrlUtils.parseParams(vova_linkx)
+                    val linkParams = UrlUtils.parseUrlParams(vova_linkx)
                     val goodsPageCode = linkParams?.get("page_code")
                     val similarGoodsId = linkParams?.get("similar_goods_id")
                     val bodId = linkParams?.get("bod_id")
@@ -684,7 +684,7 @@ object HandleVovaLink {
                         return ActionNode(intent, true, false)
                     } else {
                         AppNavigator
-                            .openCancelOrder(context, orderSn = orderSn, recId = recId)
+                            .openOrderCancelTip(context, order_sn = orderSn, rec_id = recId)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -698,7 +698,7 @@ object HandleVovaLink {
 
                     // 判断当前登录用户是否匹配，如果不匹配则不处理跳转
                     val isUserMatch =
-                        userId.isNullOrBlank() || userId == UserSession.getUid()?.toString()
+                        userId.isNullOrBlank() || userId == UserSession.uid?.toString()
 
                     if (needIntent && isUserMatch) {
                         intent = Intent(context, OrderDetailAty::class.java)
@@ -719,7 +719,7 @@ object HandleVovaLink {
                         if (isUserMatch) {
                             AppNavigator.openOrderDetail(
                                 context = context,
-                                orderSn = orderNo
+                                order_sn = orderNo
                             )
                             return ActionNode(null, false, true)
                         } else {
@@ -741,7 +741,7 @@ object HandleVovaLink {
                     }
                 }
                 "activity_checkout" -> {
-                    val linkParams = UrlUtils.parseParams(vova_linkx)
+                    val linkParams = UrlUtils.parseUrlParams(vova_linkx)
                     if (UserSession.isLoggedIn()) {
                         if (context is FragmentActivity) {
                             LoadingDialogHelper.show(context)
@@ -751,10 +751,10 @@ object HandleVovaLink {
                         }
                     } else {
                         AppNavigator
-                            .jumpLogin(
+                            .openLoginOrRegister(
                                 context,
-                                requestCode = 4737,
-                                loginCallbackData = LoginCallbackData(false, type = "", data = linkParams)
+                                successTo = 4737,
+                                loginCallbackData = LoginCallbackData(false, loginTips = "", businessMap = linkParams)
                             )
                     }
                     return ActionNode(null, false, true)
@@ -775,7 +775,7 @@ object HandleVovaLink {
                         return ActionNode(intent, true, false)
                     } else {
                         AppNavigator
-                            .openCodReturn(context, orderSn = orderSn, recId = recId)
+                            .openCodReturn(context, order_sn = orderSn, rec_id = recId)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -785,12 +785,12 @@ object HandleVovaLink {
                             .showArticle(context, params.get("article_id")?.toLongOrNull())
                         "faq" -> HelpCenterManager.showHelpCenter(context)
                         "cs_chat" -> {
-                            val email = StringUtils.safeString(params.get("email"))
+                            val email = SafeStringUtils.safeString(params.get("email"))
                             ZopimChatHelper.startChat(
                                 context,
-                                if (TextUtils.isEmpty(email)) UserSession.getEmail() else email,
-                                StringUtils.safeString(params.get("order_sn")),
-                                StringUtils.safeString(params.get("product_url"))
+                                if (TextUtils.isEmpty(email)) UserSession.email else email,
+                                SafeStringUtils.safeString(params.get("order_sn")),
+                                SafeStringUtils.safeString(params.get("product_url"))
                             )
                         }
                         "cs_list" -> HelpCenterManager.showRequestList(context)
@@ -799,7 +799,7 @@ object HandleVovaLink {
                 }
                 "under_sale", "flashsale" -> {
                     if (params.getString("platform") == "native") {
-                        AppNavigator.openNativeFlashSale(context)
+                        AppNavigator.openFlashSaleWithoutGoods(context)
                         return ActionNode(null, false, true)
                     }
                     val list = params.entries.map { "${it.key}=${it.value}" }
@@ -825,7 +825,7 @@ object HandleVovaLink {
                             "recommend_push_type" to recommendType,
                             "banner_type" to bannerType
                         )
-                        ArouterNavigator.navigate(context, "/activity/recommend", args)
+                        ArouterNavigator.navigateWithExtras(context, "/activity/recommend", args)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -839,7 +839,7 @@ object HandleVovaLink {
                         }
                         return ActionNode(intent, true, true)
                     } else {
-                        AppNavigator.openQuestionAnswer(context, virtualGoodsId)
+                        AppNavigator.openProductQnA(context, virtualGoodsId)
                         return ActionNode(null, false, true)
                     }
                 }
@@ -862,7 +862,7 @@ object HandleVovaLink {
         needIntent: Boolean
     ): ActionNode {
         val rnProjectName = "/actives/main"
-        val params = UrlUtils.parseParams(dealLink)
+        val params = UrlUtils.parseUrlParams(dealLink)
         if (needIntent) {
             val intent = Intent(context, RnActivity::class.java)
             intent.putExtra("url", rnProjectName)
@@ -887,7 +887,7 @@ object HandleVovaLink {
         }
         if (rnPath.isBlank()) return null
         return HashMap(params).apply {
-            putAll(UrlUtils.parseParams(h5UrlRaw))
+            putAll(UrlUtils.parseUrlParams(h5UrlRaw))
             remove("url")
         }.let {
             "vovalink://$rnPath${if (rnPath.contains("?")) "&" else "?"}${it.entries.map { (k, v) -> "$k=$v" }.joinToString("&")}"

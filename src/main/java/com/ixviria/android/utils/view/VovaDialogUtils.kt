@@ -22,6 +22,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.QuickAdp
 import com.ixviria.android.databinding.DialogReturnPolicyBinding
+import com.ixviria.android.databinding.ItemReturnRefundPolicyBinding
 import com.ixviria.android.databinding.PwCouponButtomLayoutBinding
 import com.ixviria.android.databinding.PwGoodsDetailAdd2cartBinding
 import com.ixviria.android.databinding.PwGoodsDetailAdd2cartDBinding
@@ -118,7 +119,7 @@ object VovaDialogUtils {
      * The fragment goes through replaceAndShow on the activity's fragment manager. The virtual
      * goods id is passed as a string, or null when absent.
      */
-    private fun showAddCartFragment(
+    internal fun showAddCartFragment(
         activity: FragmentActivity,
         origin: SkuDialogLaunchOrigin,
         info: GoodsDetailPageInfo,
@@ -173,10 +174,10 @@ object VovaDialogUtils {
 
         // 按钮
         onShowDialog?.apply {
-            v.add2cartConfirmBtn.text =
+            v.confirmButton.text =
                 ResourceUtils.getString(R.string.string_key_2425).uppercase(Locale.getDefault())
         }
-        v.add2cartConfirmBtn.background = DrawableUtils.createStateDrawable(
+        v.confirmButton.background = DrawableUtils.createStateDrawable(
             ViewState.ENABLE_OR_NOT,
             StateListDrawable().apply {
                 // 正常状态下颜色
@@ -209,7 +210,7 @@ object VovaDialogUtils {
 
 
         // The touch interceptor wraps the window itself before it is shown.
-        pw.touchInterceptor = PopupTouchInterceptor(pw)
+        pw.setTouchInterceptor(PopupTouchInterceptor(pw))
         pw.width = ViewGroup.LayoutParams.MATCH_PARENT
         pw.height = ViewGroup.LayoutParams.MATCH_PARENT
         pw.animationStyle = R.style.BottomDialogPopAnim
@@ -222,9 +223,9 @@ object VovaDialogUtils {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
                     ?.let { f ->
-                        v.dataState = f
-                        v.freeBuyButton.priceInfo = f
-                        v.freeBuyButton.btnAdd2bagFreebies.setOnClickListener(FreebiesBuyClickListener(it, v, vc))
+                        v.setDataState(f)
+                        v.freebuyLayout.setFreebuyInfo(f)
+                        v.freebuyLayout.container.setOnClickListener(FreebiesBuyClickListener(it, v, vc))
                         // These are set before initView below, so initView runs with
                         // freebiesEnabled and the discount config already in place.
                         vc.freebiesEnabled = true
@@ -288,7 +289,7 @@ object VovaDialogUtils {
         pw.animationStyle = R.style.BottomDialogPopAnim
         // The amount and price sections are hidden or shown together, depending on the page the
         // sheet was opened from.
-        if (H5ActivityHelper.shouldHideSkuPrice(fromPage)) {
+        if (H5ActivityHelper.isLuckyStar(fromPage)) {
             v.amountParent.visibility = View.GONE
             v.layoutSkuPrice.visibility = View.GONE
         } else {
@@ -353,17 +354,17 @@ object VovaDialogUtils {
         }
 
         window = CouponPopupWindow(view, context, context)
-        window.width = ViewGroup.LayoutParams.MATCH_PARENT
-        window.height = ViewGroup.LayoutParams.MATCH_PARENT
-        window.animationStyle = R.style.BottomDialogPopAnim
+        window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.animationStyle = R.style.BottomDialogPopAnim
         // Focusable so the back key can dismiss the popup.
-        window.isFocusable = true
+        window!!.isFocusable = true
         // The adapter receives the window along with the list, which may be null.
-        val adapter = CouponBottomAdapter(list, window)
+        val adapter = CouponBottomAdapter(list, window!!)
         view.couponListview.layoutManager = LinearLayoutManager(context)
         view.couponListview.adapter = adapter
 
-        return window
+        return window!!
     }
 
     fun createNormalBottomPopup(
@@ -434,14 +435,14 @@ object VovaDialogUtils {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
                     ?.let { f ->
-                        v.freeBuyButton.priceInfo = f
+                        v.buttonFreebuyLayout.setFreebuyInfo(f)
                     }
             }
-            v.freeBuyButton.btnAdd2bagFreebies.setOnClickListener {
+            v.buttonFreebuyLayout.container.setOnClickListener {
                 window?.dismiss()
                 onDismiss?.invoke(true)
             }
-            v.freeBuyButton.btnAdd2bagFreebies.isEnabled = payEnabled
+            v.buttonFreebuyLayout.container.isEnabled = payEnabled
         }
         // The main button is enabled only when payment is allowed. Its tap dismisses the popup and
         // reports true.
@@ -461,14 +462,14 @@ object VovaDialogUtils {
         }
 
         window = NormalBottomPopupWindow(v, context, context)
-        window.width = ViewGroup.LayoutParams.MATCH_PARENT
-        window.height = ViewGroup.LayoutParams.MATCH_PARENT
-        window.animationStyle = R.style.BottomDialogPopAnim
+        window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.animationStyle = R.style.BottomDialogPopAnim
         // Focusable so the popup takes key input, which lets the back key dismiss it.
-        window.isFocusable = true
+        window!!.isFocusable = true
 
 
-        return window
+        return window!!
     }
 
     fun createReturnPolicyDialog(
@@ -534,15 +535,15 @@ object VovaDialogUtils {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
                     ?.let { f ->
-                        vb.policy = f
-                        vb.freeBuyButton.priceInfo = f
+                        vb.setPolicy(f)
+                        vb.buttonLayout.setFreebuyInfo(f)
                     }
             }
-            vb.freeBuyButton.btnAdd2bagFreebies.setOnClickListener {
+            vb.buttonLayout.container.setOnClickListener {
                 window?.dismiss()
                 onDismiss?.invoke(true)
             }
-            vb.freeBuyButton.btnAdd2bagFreebies.isEnabled = payEnabled
+            vb.buttonLayout.container.isEnabled = payEnabled
         }
         vb.btnAdd2bag.apply {
             isEnabled = payEnabled
@@ -594,22 +595,22 @@ object VovaDialogUtils {
         bean?.help_data?.let {
             vb.policyList.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = QuickAdp<HelpDataV3>(
+                adapter = QuickAdp<HelpDataV3, ItemReturnRefundPolicyBinding>(
                     context,
                     R.layout.item_return_refund_policy,
                     it,
-                    multiTypeBinder = ReturnPolicyItemBinder(it, vb, context)
+                    convert = ReturnPolicyItemBinder(it, vb, context)
                 )
             }
 
         }
 
         window = ReturnPolicyPopupWindow(vb, context, context)
-        window.width = ViewGroup.LayoutParams.MATCH_PARENT
-        window.height = ViewGroup.LayoutParams.MATCH_PARENT
-        window.animationStyle = R.style.BottomDialogPopAnim
+        window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.animationStyle = R.style.BottomDialogPopAnim
 
-        return window
+        return window!!
     }
 
     /**

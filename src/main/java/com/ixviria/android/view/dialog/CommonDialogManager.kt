@@ -7,7 +7,7 @@ import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialogBuilder
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.ApiFactory
-import unnamed.request
+import unnamed.RequestHandler
 
 object CommonDialogManager {
     /**
@@ -26,7 +26,7 @@ object CommonDialogManager {
 
         val dialog = ImageCommonDialog.create(bean?.image?.url)
         if (bean != null) {
-            dialog.setOnPositiveClick {
+            dialog.primaryCallback = {
                 ActionUtils.instance.navigateToLink(
                     activity,
                     bean.image?.link,
@@ -37,7 +37,7 @@ object CommonDialogManager {
                     "picContentPopupBut"
                 )
             }
-            dialog.setOnCloseClick {
+            dialog.secondaryCallback = {
                 clickTrack(
                     pageCode,
                     bean.event?.element_type,
@@ -46,13 +46,13 @@ object CommonDialogManager {
             }
             // The coupon request and the impression run each time the dialog starts showing, not
             // when it is created.
-            dialog.setOnShowing {
+            dialog.loadedCallback = {
                 bean.code?.let {
-                    request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
-                        successCallback = { code, body ->
+                    RequestHandler.request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
+                        { _, _ ->
 
                         },
-                        failCallback = {
+                        {
 
                         }
                     )
@@ -83,11 +83,11 @@ object CommonDialogManager {
 
         val dialogBuilder = CommonDialogBuilder()
         if (bean != null) {
-            dialogBuilder.setThemeColor(bean.theme_color)
-            dialogBuilder.setTitleText(bean.title_text)
-            dialogBuilder.setContentText(bean.content_text)
-            dialogBuilder.setTopImage(bean.top_image)
-            dialogBuilder.setIconUrl(bean.top_icon)
+            dialogBuilder.themeColor = bean.theme_color
+            dialogBuilder.titleText = bean.title_text
+            dialogBuilder.contentText = bean.content_text
+            dialogBuilder.topImage = bean.top_image
+            dialogBuilder.iconUrl = bean.top_icon
 
 
             // A missing can_close counts as closable; only an explicit 0 blocks cancelling and
@@ -120,7 +120,7 @@ object CommonDialogManager {
                 val button1 = bean.buttons?.get(0)
                 val button1Text = button1?.text ?: ""
                 dialogBuilder.setPositiveName(button1Text)
-                dialog.setOnPositiveClick {
+                dialog.setPositiveClickListener {
                     ActionUtils.instance.navigateToLink(
                         activity,
                         button1?.link
@@ -134,7 +134,7 @@ object CommonDialogManager {
                 if (bean.buttons?.size == 2) {
                     val button2 = bean.buttons?.get(1)
                     dialogBuilder.setNegativeName(button2?.text ?: "")
-                    dialog.setOnNegativeClick {
+                    dialog.setNegativeClickListener {
                         ActionUtils.instance.navigateToLink(
                             activity,
                             button2?.link
@@ -147,7 +147,7 @@ object CommonDialogManager {
                     }
                 }
             }
-            dialog.setOnCloseClick {
+            dialog.setCloseClickListener {
                 clickTrack(
                     pageCode,
                     bean.event?.element_type,
@@ -157,11 +157,11 @@ object CommonDialogManager {
             // Unlike the image dialog, the coupon request and the impression fire here at
             // creation, even if the dialog is never shown.
             bean.code?.let {
-                request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
-                    successCallback = { code, body ->
+                RequestHandler.request(ApiFactory.instance.shopApi.getCouponAwayPop(code = it), bean,
+                    { _, _ ->
 
                     },
-                    failCallback = {
+                    {
 
                     }
                 )

@@ -53,12 +53,12 @@ class CouponSelectAdapter(
                         title = couponBean.coupon_config_tag
                         limit = it.mCouponValue
                         validity = CouponFormatter.formatExpireTime(couponBean.coupon_etime)
-                        showLimitText = it.mNoThresholdFlag
+                        isShowLimitText = it.mNoThresholdFlag
                         coupon_config_apply_type = couponBean.coupon_config_apply_type
                         from = 2
                         source = couponBean.source
                      }
-                     disable = !it.isEnable
+                     isDisable = !it.isEnable
                      // mTimeLessFlag alone never shows an error. It only picks the message when
                      // the amount or count flag is also set.
                      val shouldShowError = (
@@ -68,9 +68,9 @@ class CouponSelectAdapter(
                                  it.mNumLessFlag
                            )
                      if (!shouldShowError) {
-                        showError = false
+                        isShowError = false
                      } else {
-                        showError = true
+                        isShowError = true
                         // The message follows this order: invalid type, unsupported goods,
                         // expiring soon, amount too low, then coupon_applied when only
                         // mNumLessFlag is set. For example, with the type and goods valid and both
@@ -100,7 +100,7 @@ class CouponSelectAdapter(
                   CouponFormatter.bindCoupon(binding, couponBindData)
                   // The mark is set only when the row's position equals defSelectPosition, which
                   // this adapter never reassigns.
-                  binding.imgSelect.isSelected = holder.adapterPosition == defSelectPosition
+                  binding.iconRight.isSelected = holder.adapterPosition == defSelectPosition
                   // Disabled coupons ignore taps. adapterPosition is read at tap time, so it
                   // reflects the row's current place.
                   binding.root.setOnClickListener { _ ->
@@ -133,8 +133,8 @@ class CouponSelectAdapter(
             if (viewType == viewTypeHeader) {
                couponBanners?.get(position)?.userCouponWrapper?.let {
                   // bind to UI
-                  binding.viewChecker.isEnabled = it.isEnable
-                  binding.viewChecker.isSelected = holder.adapterPosition == defSelectPosition
+                  binding.icon.isEnabled = it.isEnable
+                  binding.icon.isSelected = holder.adapterPosition == defSelectPosition
                   binding.root.setOnClickListener { _ ->
                      if (!it.isEnable) {
                         return@setOnClickListener

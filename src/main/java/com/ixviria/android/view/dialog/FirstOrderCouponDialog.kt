@@ -31,11 +31,11 @@ class FirstOrderCouponDialog : BaseCenterDialog<DialogFirstOrderCouponBinding>()
         isCancelable = false
         with(mBinding){
             //点击了OK
-            btnOk.setOnClickListener {
+            view4.setOnClickListener {
                 okClickListenerRef?.get()?.invoke()
                 dismiss()
             }
-            rvCouponDialogList.adapter=FirstOrderCouponAdapter()
+            recyclerView1.adapter=FirstOrderCouponAdapter()
         }
     }
 

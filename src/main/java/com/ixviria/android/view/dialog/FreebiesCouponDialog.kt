@@ -34,10 +34,10 @@ class FreebiesCouponDialog : BaseCenterDialog<DialogFreebiesCouponLayoutBinding>
      */
     fun setDialogInfo(info: FreebiesOrderGifInfo) {
         mBinding.apply {
-            tvCouponHeader.text = info.title
-            tvCouponTitle.text = info.msg
-            tvCouponMoneyCount.text = CurrencyUtil.getCurrencyValue(info.coupon_value)
-            tvUseNow.text = info.button
+            textView1.text = info.title
+            textView2.text = info.msg
+            textView3.text = CurrencyUtil.getCurrencyValue(info.coupon_value)
+            textView4.text = info.button
         }
         activity?.let { activity ->
             mBinding.layoutUseNow.setOnClickListener {

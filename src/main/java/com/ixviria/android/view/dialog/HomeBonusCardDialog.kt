@@ -31,11 +31,11 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
     override fun getLayoutId2(): Int
         = R.layout.dialog_home_bonus_card
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun isCanceledOnTouchOutside() = false
 
@@ -67,27 +67,19 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
 
     private fun onGetClick(v: View) {
         SnowPointUtil.clickBuilder("homepage").setElementName("voucherCardPopupGet").track()
-        PopupEvent.build {
-            popupName = "bonus_card"
-            buttonName = "main_button"
-        }.trackClick("homepage")
+        PopupEvent.Builder().setPopupName("bonus_card").setButtonName("main_button").build().trackClick("homepage")
         ActionUtils.openMonthCard(mContext)
         dismiss()
     }
 
     private fun onCloseClick(v: View) {
-        PopupEvent.build {
-            popupName = "bonus_card"
-            buttonName = "close_button"
-        }.trackClick("homepage")
+        PopupEvent.Builder().setPopupName("bonus_card").setButtonName("close_button").build().trackClick("homepage")
         dismiss()
     }
 
     override fun replaceAndShow(manager: FragmentManager?) {
         super.replaceAndShow(manager)
-        PopupEvent.build {
-            popupName = "bonus_card"
-        }.trackShow("homepage")
+        PopupEvent.Builder().setPopupName("bonus_card").build().trackImpression("homepage")
     }
 
     /**
@@ -100,7 +92,7 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
     }
 
     private fun setupCouponList(couponList: List<Pair<String, String>>) = mBinding.run {
-        rvBonusCardCouponList.adapter = QuickAdp<Pair<String, String>, ItemHomeBonusCardCouponBinding>(
+        bonusList.adapter = QuickAdp<Pair<String, String>, ItemHomeBonusCardCouponBinding>(
             mContext,
             R.layout.item_home_bonus_card_coupon,
             couponList
@@ -122,14 +114,14 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
 
     private fun setupCountDown() {
         val counter = CountDownController(this)
-        counter.timeType = TimeType.HHMMSSMS
+        counter.setTimeType(TimeType.HHMMSSMS)
         // 3600000 ms is one hour, counted from when the dialog is set up, so each showing starts a
         // fresh hour.
         counter.startCountDown(System.currentTimeMillis() + 3600000) {
             // when the countdown is over, close the dialog
             dismiss()
         }
-        mBinding.timerModule = counter.getTimerModule()
+        mBinding.timerModule = counter.timer
 
     }
 }

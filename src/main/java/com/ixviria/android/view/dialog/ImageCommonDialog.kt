@@ -3,6 +3,7 @@ package com.ixviria.android.view.dialog
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -11,7 +12,10 @@ import com.vv.bodylib.vbody.databinding.DialogImageCommonLayoutBinding
 import com.vv.bodylib.vbody.ui.dialog.base.BaseCenterDialog
 
 class ImageCommonDialog : BaseCenterDialog<DialogImageCommonLayoutBinding>() {
-    companion object
+    companion object {
+        /** The dialog showing the image at url. */
+        fun create(url: String?) = ImageCommonDialog().apply { arguments = bundleOf("url" to url) }
+    }
 
     var primaryCallback: (() -> Unit)? = null
     var secondaryCallback: (() -> Unit)? = null

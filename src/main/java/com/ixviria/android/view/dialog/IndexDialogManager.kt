@@ -44,12 +44,10 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ApiFactory
 import unnamed.NumberUtils
 import unnamed.RequestHandler
-import unnamed.AppActivityHolder
+import unnamed.ActivityStack
 import unnamed.UserSession
-import unnamed.PrefsUtils
-import unnamed.DialogDataParser
-import unnamed.ModuleConfig
-import unnamed.StringUtils
+import unnamed.PreferenceStore2
+import unnamed.JsonUtils2
 import unnamed.ResultCallback
 
 /**
@@ -85,7 +83,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         // scene_notice is never requested; its dispatch branch is empty.
         if (module.equals("scene_notice", true)) return false
         // new_user_7day is only requested for users ModuleConfig marks as new.
-        if (module.equals("new_user_7day", true)) return ModuleConfig.isNewUser()
+        if (module.equals("new_user_7day", true)) return UserSession.isNewUser
         return true
     }
 
@@ -136,12 +134,12 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                     // A missing module priority falls back to 10, the same default the other
                     // dialogs use.
                     this.priority = (popups.index ?: 10) + index
-                    dialogManager?.addDialog(this)
+                    dialogManager?.enqueue(this)
                 }
             } else if (commonDialogBean?.type == "image") {
                 CommonDialogManager.createImageDialog(activity, commonDialogBean, "homepage")?.apply {
                     this.priority = (popups.index ?: 10) + index
-                    dialogManager?.addDialog(this)
+                    dialogManager?.enqueue(this)
                 }
             }
         }
@@ -164,7 +162,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             if (!popupInfo.content.isNullOrBlank()) {
                 val dialog = StopSellingCountryDialogFragment.newInstance(popupInfo)
                 dialog.priority = bean.index ?: 10
-                dialogManager?.addDialog(dialog)
+                dialogManager?.enqueue(dialog)
             }
         }
     }
@@ -182,7 +180,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                             val dialog = StopSellingCountryDialogFragment.newInstance(data.pop_up_info)
                             // This path shows the dialog directly and bypasses the dialogManager
                             // priority queue.
-                            dialog.show(activity?.supportFragmentManager)
+                            dialog.replaceAndShow(activity?.supportFragmentManager)
                         }
                     }
                 }
@@ -227,7 +225,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         // Change-coupon dialogs are skipped while suppressed, when the app skips popups, or for
         // logged-out users.
         if (MyApplication.isForeground || suppressed) return
-        if (!UserSession.isLogin()) return
+        if (!UserSession.isLoggedIn()) return
         // Only the first popup item is used; an empty list returns.
         val index = bean.index_popups?.takeIf { it.isNotEmpty() }?.get(0) ?: return
         val content = index.extra?.get("change_coupon")
@@ -243,22 +241,22 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             )
             val orderSn = newCouponPopupData.order_sn ?: return
 
-            val sharedPreferencesInstance = PrefsUtils
+            val sharedPreferencesInstance = PreferenceStore2
             // Shown orders are remembered per order_sn in a separate preferences file. A non-empty
             // value means this order's dialog was already shown, so the queue is moved on instead.
-            val string = sharedPreferencesInstance.getPref(orderSn, "", "vova_sharedpreferences_order_sn") as String
+            val string = sharedPreferencesInstance.getValue(orderSn, "", "vova_sharedpreferences_order_sn") as String
             if (!TextUtils.isEmpty(string)) {
-                dialogManager?.showNext()
+                dialogManager?.showNextDialog()
             } else {
                 // The order is marked before the dialog is queued, so it is never queued twice,
                 // even if it is never actually displayed.
-                sharedPreferencesInstance.putPref(orderSn, "1", "vova_sharedpreferences_order_sn")
+                sharedPreferencesInstance.put(orderSn, "1", "vova_sharedpreferences_order_sn")
                 val showNewCouponDialog = NewCouponDialog()
                 showNewCouponDialog.priority = bean.index ?: 10
-                showNewCouponDialog.setShowType(1)
-                showNewCouponDialog.setOrderSn(orderSn)
-                showNewCouponDialog.setPopupData(newCouponPopupData)
-                dialogManager?.addDialog(showNewCouponDialog)
+                showNewCouponDialog.listType = 1
+                showNewCouponDialog.orderSn = orderSn
+                showNewCouponDialog.popupData = newCouponPopupData
+                dialogManager?.enqueue(showNewCouponDialog)
             }
         }
     }
@@ -281,7 +279,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         if (it == null || it.body == null) return
         val dialog = GuideGiftDialog.newInstance(it)
         dialog.priority = priority ?: 10
-        dialogManager?.addDialog(dialog)
+        dialogManager?.enqueue(dialog)
     }
 
 
@@ -290,7 +288,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             ApiFactory.instance.shopApi.getOrderCouponChange(source = "index"),
             activity,
             { code, msg ->
-                dialogManager?.showNext()
+                dialogManager?.showNextDialog()
             },
             {
                 it?.let { dataIt ->
@@ -298,25 +296,25 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                         val orderSn = dataItIt.order_sn
 
                         orderSn?.let { itIt ->
-                            val sharedPreferencesInstance = PrefsUtils
-                            val string = sharedPreferencesInstance.getPref(itIt, "",
+                            val sharedPreferencesInstance = PreferenceStore2
+                            val string = sharedPreferencesInstance.getValue(itIt, "",
                                 "vova_sharedpreferences_order_sn") as String
                             if (!TextUtils.isEmpty(string)) {
-                                dialogManager?.showNext()
+                                dialogManager?.showNextDialog()
                             } else {
-                                sharedPreferencesInstance.putPref(itIt, "1", "vova_sharedpreferences_order_sn")
+                                sharedPreferencesInstance.put(itIt, "1", "vova_sharedpreferences_order_sn")
                                 val showNewCouponDialog = NewCouponDialog()
-                                showNewCouponDialog.setShowType(1)
-                                showNewCouponDialog.setOrderSn(itIt)
-                                showNewCouponDialog.setPopupData(dataIt.popups)
-                                dialogManager?.addDialog(showNewCouponDialog)
+                                showNewCouponDialog.listType = 1
+                                showNewCouponDialog.orderSn = itIt
+                                showNewCouponDialog.popupData = dataIt.popups
+                                dialogManager?.enqueue(showNewCouponDialog)
                             }
                         }
                     }
                 }
                 // showNext runs after every success, including when a dialog was just added or
                 // already shown. It is called twice in the already-shown case.
-                dialogManager?.showNext()
+                dialogManager?.showNextDialog()
             })
     }
 
@@ -338,7 +336,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
      */
     fun showRedPackDialog(bean: PopupCoupon, priority: Int? = 10) {
         val dialog = RedPackDialog.newInstance(bean, 0, listener = object : RedPackDialog.RedPackListener {
-            override fun onClose(code: Int) {
+            override fun onTypeSelected(code: Int) {
                 AnalyticsAssistUtil.RedPack.red_pack_close(activity)
                 SnowPointUtil.clickBuilder("homepage_couponPopup")
                     .setElementName("hpCouponReturn")
@@ -346,7 +344,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                     .track()
             }
 
-            override fun onShopNow(dialog: BaseDialogFragment<*>, code: Int) {
+            override fun onDialogShown(dialog: BaseDialogFragment<*>, code: Int) {
                 RequestHandler.request(ApiFactory.instance.shopApi.clickRedPackShopNow(type = code),
                     activity, { _, _ ->
                         dialog.dismiss()
@@ -367,7 +365,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         dialog.priority = priority ?: 10
         if (dialog.isVisible || dialog.isAdded) {
         } else {
-            dialogManager?.addDialog(dialog)
+            dialogManager?.enqueue(dialog)
             AnalyticsAssistUtil.RedPack.red_pack_show(activity)
             SnowPointUtil.screenViewBuilder("homepage_couponPopup").track()
         }
@@ -381,8 +379,8 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             // The pending flag is cleared before the checks, so one idle event consumes the
             // request even when the red pack is then skipped.
             pendingRedPack = false
-            if (!suppressed && !MyApplication.isForeground && UserSession.isLogin()) {
-                val topActivity: Activity? = AppActivityHolder.getInstance().getTopActivity()
+            if (!suppressed && !MyApplication.isForeground && UserSession.isLoggedIn()) {
+                val topActivity: Activity? = ActivityStack.instance.getCurrentActivity()
                 // The red pack is only requested while the main screen is on top.
                 if (topActivity != null && topActivity is MainActivity) {
                     loadRedPackDialogData()
@@ -416,7 +414,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             }
 
             override fun onComplete() {
-                dialogManager?.showNext()
+                dialogManager?.showNextDialog()
             }
         }
 
@@ -453,14 +451,14 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         val info = bean.index_popups?.firstOrNull()
         info?.let {
             val extra = it.extra
-            val jsonString = StringUtils.toJson(extra?.get("new_user_7day"))
+            val jsonString = JsonUtils2.toJson2(extra?.get("new_user_7day"))
             if (jsonString.isNotEmpty()) {
-                val dialogData: NewUserDialogData? = DialogDataParser.parseJson(jsonString)
+                val dialogData: NewUserDialogData? = JsonUtils2.fromJsonClass(jsonString, NewUserDialogData::class.java)
                 dialogData?.let { data ->
-                    val dialog = NewUser7DayDialog.newInstance(data)
+                    val dialog = NewUser7DayDialog.newInstance(data, null)
                     dialog.priority = bean.index ?: 10
                     if (!dialog.isVisible && !dialog.isAdded) {
-                        dialogManager?.addDialog(dialog)
+                        dialogManager?.enqueue(dialog)
                     }
                     // The home refresh is posted whenever the data parsed, even if the dialog was
                     // not added.
@@ -473,7 +471,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     private fun setCouponAutoReceive(data: IndexPopupData?, priority: Int?) {
         // A btn_link is required because the activity_code to claim is read from it.
         if (data?.btn_link == null) return
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             val find = ActionUtils.instance.getLinkArg(data.btn_link, "activity_code")
             // The gift dialog is shown whether the claim succeeds or fails. Only success asks
             // coupon views to refresh.
@@ -490,8 +488,8 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     }
 
     // 同步请求某个模块的首页弹窗数据，失败时返回空数据
-    class PopupsFetcher(val key: String?, val index: Int) : Callable<IndexPopups?> {
-        override fun call(): IndexPopups? {
+    class PopupsFetcher(val key: String?, val index: Int) : Callable<IndexPopups> {
+        override fun call(): IndexPopups {
             var popups: IndexPopups? = null
             // execute() blocks, so this runs only on the io scheduler that fetchPopups subscribes
             // on. Exceptions are caught here so that one failing module does not end the merge for

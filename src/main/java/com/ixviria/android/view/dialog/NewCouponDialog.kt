@@ -83,7 +83,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
             mBinding.setCouponText(coupon.goods_thumb ?: "")
         }
 
-        mBinding.timerModule = timeModule.getTimerModule()
+        mBinding.timerModule = timeModule.timer
         // The deadline is in epoch seconds: now plus 600, so the dialog closes itself after ten
         // minutes unless dismissed earlier.
         timeModule.startCountDown(System.currentTimeMillis() / 1000 + 600) { dismiss() }
@@ -117,9 +117,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
      */
     override fun replaceAndShow(transaction: FragmentManager?) {
         super.replaceAndShow(transaction)
-        PopupEvent {
-            popupName = "change_coupon"
-        }.trackImpression("homepage")
+        PopupEvent.Builder().setPopupName("change_coupon").build().trackImpression("homepage")
     }
 
     class ShopNowClickListener(val dialog: NewCouponDialog) :
@@ -131,10 +129,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
                 intent.putExtra("order_sn", dialog.orderSn)
                 dialog.context?.startActivity(intent)
             }
-            PopupEvent {
-                popupName = "change_coupon"
-                buttonName = "main_button"
-            }.trackClick("homepage")
+            PopupEvent.Builder().setPopupName("change_coupon").setButtonName("main_button").build().trackClick("homepage")
             // 埋点
             SnowPointUtil.clickBuilder("specialcouponPopup")
                 .setElementName("specialCouponPaynow")
@@ -154,10 +149,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
                 .setExtra(hashMapOf("list_type" to (if (dialog.listType == 1) "/homepage" else "myorder")))
                 .track()
 
-            PopupEvent {
-                popupName = "change_coupon"
-                buttonName = "close_button"
-            }.trackClick("homepage")
+            PopupEvent.Builder().setPopupName("change_coupon").setButtonName("close_button").build().trackClick("homepage")
 
             dialog.dismiss()
         }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
  * An endless carousel: page p shows item p % size in view p % size; bind fills the view. Pagers
  * start at a large multiple of the size so they can move both ways.
  */
-class CirclePageAdapter<T>(private val bind: (data: Any?, view: View, position: Int) -> Unit) : PagerAdapter() {
+class CirclePageAdapter<T>(private val bind: (data: T, view: View, position: Int) -> Unit) : PagerAdapter() {
 
     private val items = mutableListOf<T>()
     private val views = mutableListOf<View>()

@@ -17,7 +17,7 @@ import unnamed.ScreenUtils
  * Pins stickyView over the top of the list as the group header of the first visible item, drawn
  * after all children.
  */
-class StickyItemDecoration(private val countryList: MutableList<MultiTypeRecyclerItemData<*>>?, private val stickyView: View) :
+class StickyItemDecoration(private val countryList: MutableList<MultiTypeRecyclerItemData>?, private val stickyView: View) :
     RecyclerView.ItemDecoration() {
     private var stickyHeight = ScreenUtils.dpToPxInt(19F)
 

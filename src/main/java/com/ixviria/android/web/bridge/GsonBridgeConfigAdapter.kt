@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import unnamed.isNumeric
+import unnamed.NumberUtils
 import unnamed.toIntSafe
 
 /**
@@ -34,14 +34,14 @@ class GsonBridgeConfigAdapter : JsonDeserializer<BridgeConfigEntity> {
                 immersive = immersive.toIntSafe() == 1,
                 immersiveTitleColor = immersiveTitleColor,
                 themeLight = TextUtils.equals(theme, "light"),
-                canScrollChangeTitle = canScrollChangeTitle.isNumeric(),
+                canScrollChangeTitle = canScrollChangeTitle,
                 actionRight = ActionRightBean(
                     rightImage = jsonObjectRight?.get("rightImage")?.asString,
                     rightText = jsonObjectRight?.get("rightText")?.asString,
                     rightTextColor = jsonObjectRight?.get("rightTextColor")?.asString,
                     action = jsonObjectRight?.get("action")?.asString,
                     pageCode = jsonObjectRight?.get("pageCode")?.asString,
-                    alwaysShow = jsonObjectRight?.get("hover")?.asString.isNumeric()
+                    alwaysShow = NumberUtils.isNumeric(jsonObjectRight?.get("hover")?.asString)
                 )
             )
         } catch (e: Exception) {

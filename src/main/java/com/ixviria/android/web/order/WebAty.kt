@@ -103,7 +103,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
 
         Logger2.i("WebAty gettitle----${title}")
         title?.let {
-            mTitleModule.setMTitle(it)
+            mTitleModule.mTitle = it
         }
         titleBar.titleBarModule = mTitleModule
 
@@ -284,7 +284,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
             bm.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
             outStream.flush()
             outStream.close()
-            ImageCompressor.instance.notifyFileSaved(file)
+            ImageCompressor.addToGallery(file)
             SnowPointUtil.dataBuilder("payment_success")
                     .setElementName("downloadSuccess")
                     .setExtra(hashMapOf("element_content" to "dlocal"))
@@ -293,9 +293,9 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
         } catch (e: Exception) {
             ThrowableLogger.printIfDebug(e)
             SnowPlowEvent(
-                pageName = "payment_success",
+                pageCode = "payment_success",
                 eventType = SnowPlowEventType.DATA,
-                dataEventStruct = DataEventStruct(
+                eventStruct = DataEventStruct(
                     "downloadFailure",
                     hashMapOf("element_content" to "dlocal")
                 )
@@ -361,7 +361,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
         mWebLogicPresenter?.onPermissionRequestSucess(code)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             REQUEST_GO_STORAGE_PER -> {
                 // An empty grantResults means the request was interrupted; nothing is saved then.

@@ -19,7 +19,7 @@ interface WebContract {
         /**
          * Redeclared from BasePresenter with an untyped view parameter.
          */
-        override fun takeView(view: Any)
+        override fun takeView(view: Any?)
 
         /**
          * 简单描述： 加载网页数据

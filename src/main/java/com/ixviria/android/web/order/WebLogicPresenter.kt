@@ -216,12 +216,12 @@ class WebLogicPresenter(val mActivity: AppCompatActivity, val mLogicView: WebCon
 
     private fun orderSuccess(jsondata: JSONObject?) {
         try {
-            val context = ActivityStack.holder.instance.currentActivity as AppCompatActivity
+            val context = ActivityStack.instance.getCurrentActivity() as AppCompatActivity
             NoticeDialog.newInstanceFromText(jsondata?.getString("pop_up_message")).run {
                 message = if (UserSession.isTempLogin()) "" else ResourceUtils.getString(R.string.vova_order_success_coins_tips)
                 setPrimaryButton(ResourceUtils.getString(R.string.vova_ok), null)
                 setSecondaryButton(ResourceUtils.getString(R.string.vova_order_success_see_coins)) {
-                    AppNavigator.CustomerServiceHelper.openCustomerService(context)
+                    AppNavigator.openCoins(context)
                 }
                 replaceAndShow(context.supportFragmentManager)
             }
@@ -403,7 +403,7 @@ class WebLogicPresenter(val mActivity: AppCompatActivity, val mLogicView: WebCon
             openFileChooser(uploadMsg)
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
             Logger2.info("openFileChooser 4.0++")
             openFileChooser(uploadMsg)
         }
@@ -444,7 +444,7 @@ class WebLogicPresenter(val mActivity: AppCompatActivity, val mLogicView: WebCon
         }
     }
 
-    override fun takeView(view: WebContract.View) {
+    override fun takeView(view: Any?) {
 
     }
 

@@ -24,7 +24,6 @@ import unnamed.TrackingHelper
 class LogAspect {
 
     @After("execution(* com.vv.bodylib.vbody.pointout.sp.tracker.SnowPlowAgent.commonSP(..))")
-    @Throws(Throwable::class)
     open fun onCommonSP(joinPoint: JoinPoint) {
         if (!TrackingHelper.isEnabled) return;
         TrackingHelper.onCommonSpCall(joinPoint)

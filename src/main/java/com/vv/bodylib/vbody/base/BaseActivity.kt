@@ -374,7 +374,7 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
         hideNetError()
     }
 
-    fun showProgressBar(isShow: Boolean) {
+    open fun showProgressBar(isShow: Boolean) {
         mBaseBinding.includeProgress.progressBar.visibility = if (isShow) View.VISIBLE else View.GONE
         mBaseBinding.includeProgress.progressParent.visibility = if (isShow) View.VISIBLE else View.GONE
     }

@@ -191,11 +191,14 @@ abstract class BodyApplication : VovaApplication() {
         fun getPhoneIsTactics(): Boolean = phoneTactics
 
         /** Page codes of the main flow: the tab now shown and the one last left. */
+        @set:JvmName("mainFlowPageValue")
         var mainFlowPage: String? = null
+        @set:JvmName("leavePageValue")
         var leavePage: String? = null
         var exposurePage: String? = null
 
         /** True while the app was woken (from the background or a push) and no page view was sent. */
+        @set:JvmName("wakeUpValue")
         var wakeUp = false
 
         @JvmStatic

@@ -9,5 +9,7 @@ data class CurrencyData(
     var desc: String? = null,
     var symbol: String? = null,
     var symbol_is_back: Boolean? = null,
-    var is_ceil: Boolean? = null
+    var is_ceil: Boolean? = null,
+    /** The shop's currencies, in the answer of /init/currencies. */
+    var currency_list: List<CurrencyData>? = null
 )

@@ -332,6 +332,16 @@ object BodyLibBindingAdapters {
         }
     }
 
+    /** The same single click for a plain click listener. */
+    @JvmStatic
+    fun singleClick(view: View, click: View.OnClickListener?) {
+        singleClick(view, click?.let { c ->
+            object : SingleOnClickListener {
+                override fun onClick(v: View?) = c.onClick(v)
+            }
+        })
+    }
+
     @BindingAdapter("bind_height")
     @JvmStatic
     fun setViewHeight(view: View, height: Int) {

@@ -55,4 +55,9 @@ public abstract class IncludeErrorLayoutBinding extends ViewDataBinding {
 
     public abstract void setErrorState(@Nullable Boolean errorState);
 
+    @Nullable
+    public Boolean getErrorState() {
+        return mErrorState;
+    }
+
 }

@@ -5,6 +5,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.vv.bodylib.vbody.viewmodel.VVLoaderModel
 import unnamed.LoadStateEntity
 import unnamed.ResultCallbackRegistry
 
@@ -35,6 +36,26 @@ abstract class VVLoaderStatePresenter<T>(private val callback: ResultCallbackReg
 
     fun onPagingResult(paging: Paging?) {
         lastPaging = paging
+        if (paging != null) pageCount++
+    }
+
+    private var pageCount = 0
+
+    /** Pages loaded so far. */
+    override val pages: Int
+        get() = pageCount
+
+    /** A failed load is asked again from the first page. */
+    override fun onRetry() {
+        pageCount = 0
+        load(false, currentParams())
+    }
+
+    /** More follows while the last page gave a cursor after it. */
+    override fun hasMore(): Boolean = !lastPaging?.cursors?.after.isNullOrEmpty()
+
+    override fun loadMore(auto: Boolean) {
+        load(true, currentParams())
     }
 
     /** Loading is shown to the view model as a replacing, error-flagged state without data. */
@@ -63,11 +84,11 @@ abstract class VVLoaderStatePresenter<T>(private val callback: ResultCallbackReg
                 presenter.callback.register(entity)
                 result(entity.page)
             } else {
-                presenter.callback.unregister(failed)
+                presenter.callback.let { if (it is VVLoaderModel<*, *>) (it as VVLoaderModel<*, T>).onLoadFailed(failed) else it.unregister(failed) }
                 result(null)
             }
         }, {
-            presenter.callback.unregister(failed)
+            presenter.callback.let { if (it is VVLoaderModel<*, *>) (it as VVLoaderModel<*, T>).onLoadFailed(failed) else it.unregister(failed) }
             result(null)
         })
         presenter.addDisposable(disposable)

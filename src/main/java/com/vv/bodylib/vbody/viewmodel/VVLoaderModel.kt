@@ -44,6 +44,11 @@ abstract class VVLoaderModel<V : VVLoaderPresenter, T>(var isList: Boolean = tru
         }
     }
 
+    /** A page failed to load: its failure state is posted as unregister does. */
+    open fun onLoadFailed(data: LoadStateEntity<T>) {
+        unregister(data)
+    }
+
     override fun onCleared() {
         super.onCleared()
         presenter.destroy()

@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import unnamed.EmailInputDialog
 import unnamed.LoginEventTracker
 import unnamed.Logger2
-import unnamed.RequestCodes2
+import unnamed.RequestCodes
 import unnamed.ShareInfo
 import unnamed.ThirdLoginData
 import unnamed.UserSession
@@ -95,7 +95,7 @@ abstract class ThirdLoginClient {
         val signInIntent = googleSignInClient.signInIntent
         activity.startActivityForResult(
             signInIntent,
-            RequestCodes2.GOOGLE_SIGN_IN.requestCode
+            RequestCodes.GOOGLE_SIGN_IN.code
         )
     }
 
@@ -187,7 +187,7 @@ abstract class ThirdLoginClient {
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == RequestCodes2.GOOGLE_SIGN_IN.requestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.GOOGLE_SIGN_IN.code && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 handleGoogleSignInResult(task)

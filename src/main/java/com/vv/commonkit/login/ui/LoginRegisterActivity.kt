@@ -22,7 +22,7 @@ import unnamed.LoginResultHandler3
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.getStatusBarHeightSafe
-import unnamed.isSameIgnoringUndN
+import unnamed.StringUtils
 import unnamed.setSpanOnFirstMatch
 import unnamed.toStringMap
 
@@ -48,7 +48,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
         showLoginTips()
 
         // Records the lucky-star page view only when "from_page" matches "luckystar".
-        if (otherParams?.get("from_page").isSameIgnoringUndN("luckystar")) {
+        if (StringUtils.isSameIgnoringUnderscoreDash(otherParams?.get("from_page"), "luckystar")) {
             BodyApplication.getLoginRouterService()?.loginRegisterLuckyStartPv()
         }
     }

@@ -8,6 +8,8 @@ import com.google.gson.GsonBuilder
  * leaves null fields out of what it writes.
  */
 object GsonBuildUtils {
+    @JvmField
+    val instance: GsonBuildUtils = this
 
     @JvmStatic
     val gson: Gson = buildGson()

@@ -26,6 +26,7 @@ public class ImmersionBar {
     private BarHide barHide = BarHide.FLAG_SHOW_BAR;
     private boolean keyboardEnable;
     private View titleBar;
+    private boolean fitsSystemWindows;
     private j keyboardListener;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
@@ -94,6 +95,12 @@ public class ImmersionBar {
         return this;
     }
 
+    /** Makes the activity's content view fit inside the system bars. */
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        fitsSystemWindows = fits;
+        return this;
+    }
+
     public ImmersionBar setOnKeyboardListener(j listener) {
         keyboardListener = listener;
         return this;
@@ -114,6 +121,8 @@ public class ImmersionBar {
             flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
         decor.setSystemUiVisibility(flags);
+        View content = ((android.view.ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0);
+        if (fitsSystemWindows && content != null) content.setFitsSystemWindows(true);
         if (keyboardEnable) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (titleBar != null) {
             titleBar.setPadding(titleBar.getPaddingLeft(), statusBarHeight(), titleBar.getPaddingRight(), titleBar.getPaddingBottom());

@@ -17,18 +17,18 @@ import unnamed.ApiFactory
 import unnamed.AppUtils2
 import unnamed.CacheConfig2
 import unnamed.FileUtils
-import unnamed.LocalizedNameKey
 import unnamed.Logger2
 import unnamed.MainThreadExecutor
 import unnamed.PreferenceStore2
 import unnamed.RequestCallback
 import unnamed.ZipUtils
-import unnamed.cancel
-import unnamed.download
-import unnamed.getFile
 import unnamed.printIfDebug
 import unnamed.runPlain
 import unnamed.runWithContext
+import zlc.season.rxdownload4.cancel
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.getFile
+import zlc.season.rxdownload4.task.Task
 
 /**
  * Loads and updates the cached city list of a country
@@ -105,9 +105,9 @@ object AddressCityListUtil {
             val region = object_.optJSONObject("region")
             if (region != null){
                 val threeLvFinalList =
-                    TreeMap<String,MutableList<String>>()
+                    TreeMap<String,List<String>>()
                 val twoLvFinalList =
-                    TreeMap<String,MutableList<String>>()
+                    TreeMap<String,List<String>>()
                 val keys = region.keys()
                 while (keys.hasNext()) {
                     val key = keys.next() as String
@@ -168,7 +168,7 @@ object AddressCityListUtil {
         return null
     }
 
-    fun toRegionListBean(cityList: MutableList<String>?): RegionListBean? {
+    fun toRegionListBean(cityList: List<String>?): RegionListBean? {
         if (cityList.isNullOrEmpty()) {
             return null
         }
@@ -227,7 +227,7 @@ object AddressCityListUtil {
     ) {
         val cachePath = getCacheDirPath()
         if (cachePath.isNullOrEmpty()) return
-        val task = LocalizedNameKey(
+        val task = Task(
             url,
             saveName = "$md5.zip", savePath = cachePath)
         val downloadProgressObservable = task
@@ -256,7 +256,7 @@ object AddressCityListUtil {
     }
 
     private fun processDownloadedCityList(
-        task: LocalizedNameKey,
+        task: Task,
         md5: String,
         countryCode: String
     ) {
@@ -272,7 +272,7 @@ object AddressCityListUtil {
     }
 
     private class CityListDownloadCallback(
-        private val task: LocalizedNameKey,
+        private val task: Task,
         private val countryCode: String,
         private val md5: String
     ) : RequestCallback<Boolean> {

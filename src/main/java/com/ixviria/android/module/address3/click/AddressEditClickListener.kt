@@ -18,6 +18,8 @@ class AddressEditClickListener(
     var activity: AppCompatActivity?,
 ) {
 
+    fun onTitleTextClick() = save()
+
     fun save() {
         model?.addressType?.let { AnalyticsAssistUtil.Address.address_save_click(it) }
         // 校验 + 回调 Listener

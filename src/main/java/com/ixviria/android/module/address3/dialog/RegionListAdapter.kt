@@ -20,7 +20,7 @@ class RegionListAdapter(context: Context, val clickListener: ((String) -> Unit)?
         return viewTypeLayouts
     }
 
-    override fun onCBindViewHolder(
+    override fun bindItem(
         baseBinding: ViewDataBinding,
         holder: BindingViewHolder<*>,
         type: Int,
@@ -30,9 +30,9 @@ class RegionListAdapter(context: Context, val clickListener: ((String) -> Unit)?
         when (type) {
             3001 ->
                 if (baseBinding is ItemRegionListV2Binding && bean is RegionBean) {
-                    baseBinding.tvName.text = bean.region_name
+                    baseBinding.textView.text = bean.region_name
                     // A click reports the region name. With a null clickListener, taps do nothing.
-                    baseBinding.root.setOnClickListener { clickListener?.invoke(bean.region_name) }
+                    baseBinding.root.setOnClickListener { clickListener?.invoke(bean.region_name ?: "") }
                 }
         }
     }

@@ -34,8 +34,8 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
 
         // -1 is ViewPager2's default limit, so pages beyond the visible one are kept only by
         // RecyclerView's own caching.
-        mBinding.viewPager2Address.offscreenPageLimit = -1
-        mBinding.viewPager2Address.adapter =
+        mBinding.viewPager.offscreenPageLimit = -1
+        mBinding.viewPager.adapter =
             object : FragmentStateAdapter(this@RegionListDialogV2) {
                 override fun createFragment(position: Int): Fragment {
                     return tabs[position].second
@@ -49,7 +49,7 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
         // An emission while the view model reports the region tabs as visible tracks a confirm and
         // closes the dialog instead of rebuilding tabs. onDismiss clears that flag again.
         viewModel.regionTabsLive.observe(this) { list ->
-            if (viewModel.isRegionTabVisible) {
+            if (viewModel.regionTabVisible) {
                 trackConfirmClick()
                 dismiss()
                 return@observe
@@ -66,21 +66,21 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
 
             // An empty list leaves the pages from the previous emission in place.
             if (tabs.isEmpty()) return@observe
-            mBinding.viewPager2Address.adapter?.notifyDataSetChanged()
+            mBinding.viewPager.adapter?.notifyDataSetChanged()
             // Only the first non-empty emission opens the tab passed in arguments. Later ones open
             // the last tab, for example index 2 when there are three tabs.
             if (preInit) {
-                mBinding.viewPager2Address.setCurrentItem(defaultTabPos)
+                mBinding.viewPager.setCurrentItem(defaultTabPos)
                 preInit = false
             } else {
-                mBinding.viewPager2Address.setCurrentItem(
-                    (mBinding.viewPager2Address.adapter?.itemCount ?: 1) - 1
+                mBinding.viewPager.setCurrentItem(
+                    (mBinding.viewPager.adapter?.itemCount ?: 1) - 1
                 )
             }
         }
 
         TabLayoutMediator(
-            mBinding.tabLayout, mBinding.viewPager2Address
+            mBinding.tabLayout, mBinding.viewPager
         ) { tab, position ->
             val inflateTabView = layoutInflater.inflate(R.layout.layout_tab_v2, tab.view, false)
             val textView = inflateTabView.findViewById<TextView>(R.id.tab_text)
@@ -88,7 +88,7 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
             tab.customView = inflateTabView
             // The divider is hidden on the last tab only.
             inflateTabView.findViewById<View>(R.id.middle_divider).visibility =
-                if (position + 1 == mBinding.viewPager2Address.adapter?.itemCount) View.INVISIBLE
+                if (position + 1 == mBinding.viewPager.adapter?.itemCount) View.INVISIBLE
                 else View.VISIBLE
         }.attach()
         mBinding.closeButton.setOnClickListener {
@@ -98,7 +98,7 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.isRegionTabVisible = false
+        viewModel.regionTabVisible = false
     }
 
     override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT

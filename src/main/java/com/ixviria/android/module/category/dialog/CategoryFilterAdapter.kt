@@ -112,7 +112,7 @@ class CategoryFilterAdapter(
                 sectionHolder.sectionBinding.tvCategoryFilterTitle.text = multi.attributeTitle
                 val childCount = multi.childAttributeList?.size ?: 0
                 val icon = sectionHolder.sectionBinding.ivCategoryFilterArrow
-                val line = sectionHolder.sectionBinding.flexBoxAttrLayout
+                val line = sectionHolder.sectionBinding.filterLayout
                 // Chips are laid out two per row, so the arrow only appears when the chips exceed
                 // maxCollapsedLines full rows. With 3 lines, that means from 7 chips up.
                 icon.visibility = if (childCount > maxCollapsedLines * 2) View.VISIBLE else View.INVISIBLE
@@ -139,15 +139,15 @@ class CategoryFilterAdapter(
                     notifyDataSetChanged()
                 }
 
-                flexLayout = sectionHolder.sectionBinding.flexBoxAttrLayout
+                flexLayout = sectionHolder.sectionBinding.filterLayout
                 // Holders are reused, so old chips must be removed before adding, or they would
                 // pile up on each bind.
-                sectionHolder.sectionBinding.flexBoxAttrLayout.removeAllViews()
+                sectionHolder.sectionBinding.filterLayout.removeAllViews()
                 // Two chips share 80% of the screen width minus 36dp. On a 1080px screen at
                 // density 3 that gives (864 - 108) / 2 = 378px per chip.
                 val layoutWidth = (ScreenUtils.getScreenWidth() * 8.0f / 10).toInt()
                 multi.childAttributeList?.forEach {
-                    val view = inflater.inflate(R.layout.item_category_filter_text_home, sectionHolder.sectionBinding.flexBoxAttrLayout, false)
+                    val view = inflater.inflate(R.layout.item_category_filter_text_home, sectionHolder.sectionBinding.filterLayout, false)
                     val textView = view.findViewById<TextView>(R.id.tv_flow_name)
                     val iconView = view.findViewById<RtlImageView>(R.id.iv_filter_checked)
                     val params = textView.layoutParams
@@ -187,16 +187,16 @@ class CategoryFilterAdapter(
                         // Special-flag changes get an extra callback before the general filter
                         // change.
                         if(multi.attr_code == "special_flag_list"){
-                            categoryFilterDialog.onSpecialFlagChanged()
+                            refreshChipSelection()
                         }
-                        categoryFilterDialog.onFilterChanged()
+                        categoryFilterDialog.showProgressIfChanged()
 
                         // The tracked label joins code, id and new state, for example
                         // "brand_id_list__12__selected".
-                        ProductListTracker.instance.trackFilterLayerListClick(categoryFilterDialog.trackPageName(), multi.attr_code+"__"+it?.attributeChildId+"__"+(if(textView.isSelected) "selected" else "cleared"),categoryFilterDialog.trackPageExtra())
+                        ProductListTracker.instance.trackFilterLayerListClick(categoryFilterDialog.pageCode, multi.attr_code+"__"+it?.attributeChildId+"__"+(if(textView.isSelected) "selected" else "cleared"),categoryFilterDialog.routeSn)
                     }
 
-                    sectionHolder.sectionBinding.flexBoxAttrLayout.addView(view)
+                    sectionHolder.sectionBinding.filterLayout.addView(view)
                 }
 
                 sectionHolder.sectionBinding.viewLine.visibility = if (isLast) View.GONE else View.VISIBLE
@@ -226,8 +226,8 @@ class CategoryFilterAdapter(
                         container.isSelected = !container.isSelected
                         icon.visibility = if(container.isSelected) View.VISIBLE else View.INVISIBLE
 
-                        categoryFilterDialog.onFilterChanged()
-                        ProductListTracker.instance.trackFilterLayerListClick(categoryFilterDialog.trackPageName(), multi.attr_code+"__"+child?.attributeChildId+"__"+(if(container.isSelected) "selected" else "cleared"),categoryFilterDialog.trackPageExtra())
+                        categoryFilterDialog.showProgressIfChanged()
+                        ProductListTracker.instance.trackFilterLayerListClick(categoryFilterDialog.pageCode, multi.attr_code+"__"+child?.attributeChildId+"__"+(if(container.isSelected) "selected" else "cleared"),categoryFilterDialog.routeSn)
                     }
                 }
 
@@ -236,27 +236,27 @@ class CategoryFilterAdapter(
             holder.itemViewType == 1234 -> {
                 val priceHolder = holder as PriceFilterHolder
                 // Both fields bind to the shared priceRange, so edits land there directly.
-                priceHolder.priceFilterBinding.setPriceRange(priceRange)
+                priceHolder.priceFilterBinding.setPriceViewModel(priceRange)
                 // The row is still bound when hidden. Only its visibility follows show_price.
                 holder.itemView.visibility = if ((data.mData as PriceFilter).show_price) View.VISIBLE else View.GONE
                 // Returning false leaves the IME action's default handling in place after the
                 // filter change is reported.
                 priceHolder.priceFilterBinding.etCategoryPriceMin.setOnEditorActionListener { v, _, event ->
-                    categoryFilterDialog.onFilterChanged()
+                    categoryFilterDialog.showProgressIfChanged()
                     false
                 }
                 priceHolder.priceFilterBinding.etCategoryPriceMax.setOnEditorActionListener { v, _, event ->
-                    categoryFilterDialog.onFilterChanged()
+                    categoryFilterDialog.showProgressIfChanged()
                     false
                 }
                 priceHolder.priceFilterBinding.etCategoryPriceMin.setOnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
-                        ProductListTracker.instance.trackFilterLayerListPriceClick(categoryFilterDialog.trackPageName(), "min",categoryFilterDialog.trackPageExtra())
+                        ProductListTracker.instance.trackFilterLayerListPriceClick(categoryFilterDialog.pageCode, "min",categoryFilterDialog.routeSn)
                     }
                 }
                 priceHolder.priceFilterBinding.etCategoryPriceMax.setOnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
-                        ProductListTracker.instance.trackFilterLayerListPriceClick(categoryFilterDialog.trackPageName(), "max",categoryFilterDialog.trackPageExtra())
+                        ProductListTracker.instance.trackFilterLayerListPriceClick(categoryFilterDialog.pageCode, "max",categoryFilterDialog.routeSn)
                     }
                 }
 
@@ -289,7 +289,7 @@ class CategoryFilterAdapter(
     class PriceFilterHolder(val priceFilterBinding: ItemCategoryPriceV2Binding) : RecyclerView.ViewHolder(priceFilterBinding.root) {
         init {
             // The formatter is set once per holder, not on every bind.
-            priceFilterBinding.setFormatter(DecimalInputFormatter())
+            priceFilterBinding.setPriceHandler(DecimalInputFormatter())
         }
     }
     class RatingHolder(val ratingBinding: ItemCategoryRatingLayoutV2Binding) : RecyclerView.ViewHolder(ratingBinding.root)

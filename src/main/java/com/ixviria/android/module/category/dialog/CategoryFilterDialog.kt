@@ -13,7 +13,7 @@ import com.ixviria.android.module.category.CategoryViewModel
 import com.vv.bodylib.vbody.ui.dialog.base.BaseDialogFragment
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.utils.CurrencyUtil
-import unnamed.DialogDismissListener
+import unnamed.OnDismissListener
 import unnamed.Logger2
 import unnamed.ProductListTracker
 import unnamed.StringFieldPair
@@ -103,10 +103,10 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         mBinding.resetText.setOnClickListener {
             // View model and adapter lists are both cleared so a later syncFilterState finds no
             // difference. The reset callback runs before the apply callback.
-            viewModel?.selectedAttrIds?.value?.clear()
-            viewModel?.selectedBrandIds?.value?.clear()
+            viewModel?.selectedSizes?.value?.clear()
+            viewModel?.selectedColors?.value?.clear()
             viewModel?.specialFlags?.value?.clear()
-            viewModel?.selectedRatings?.value?.clear()
+            viewModel?.selectedBrands?.value?.clear()
             viewModel?.priceFilter?.value?.apply {
                 price_min = ""
                 price_max = ""
@@ -129,7 +129,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
             dismiss()
         }
 
-        dismissListener = object : DialogDismissListener {
+        dismissListener = object : OnDismissListener {
             override fun onDismiss() {
                 onDismissCallback?.invoke()
                 Logger2.error("dismissListener invoke")
@@ -260,7 +260,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         // parents is emitted twice. Entries within a group are concatenated with no separator, and
         // groups end with "___". Example: attr 12 under "color", brand 7, max "50", no min gives
         // "color__12___brand_id_list__7___price__nope__50__" followed by the currency name.
-        viewModel?.selectedAttrIds?.value?.forEach { attributeChildId ->
+        viewModel?.selectedSizes?.value?.forEach { attributeChildId ->
             viewModel?.attributeFilters?.value?.forEach { filterParent ->
                 filterParent?.childAttributeList?.forEach {
                     if (it?.attributeChildId == attributeChildId) {
@@ -274,7 +274,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
             stringBuilder.append("___")
         }
         needSplit = false
-        viewModel?.selectedBrandIds?.value?.forEach { brandId ->
+        viewModel?.selectedColors?.value?.forEach { brandId ->
             needSplit = true
             stringBuilder.append("brand_id_list__$brandId")
         }
@@ -292,7 +292,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
             stringBuilder.append("___")
         }
         needSplit = false
-        viewModel?.selectedRatings?.value?.forEach { rating ->
+        viewModel?.selectedBrands?.value?.forEach { rating ->
             needSplit = true
             stringBuilder.append("ratings__$rating")
         }
@@ -336,7 +336,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         // Both lists are sorted in place before comparing, so selection order never counts as a
         // change, and the adapter's order is what ends up in the view model.
         val isAttrListChanged = adapter?.attrIds?.let { adapterList ->
-            viewModel?.selectedAttrIds?.value?.let { vmList ->
+            viewModel?.selectedSizes?.value?.let { vmList ->
                 adapterList.sort()
                 vmList.sort()
                 if (adapterList != vmList) {
@@ -347,7 +347,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
             } ?: false
         } ?: false
         val isBrandListChanged = adapter?.brandIds?.let { adapterList ->
-            viewModel?.selectedBrandIds?.value?.let { vmList ->
+            viewModel?.selectedColors?.value?.let { vmList ->
                 adapterList.sort()
                 vmList.sort()
                 if (adapterList != vmList) {
@@ -373,7 +373,7 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         } ?: false
 
         val isRatingListChanged = adapter?.ratingIds?.let { adapterList ->
-            viewModel?.selectedRatings?.value?.let { vmList ->
+            viewModel?.selectedBrands?.value?.let { vmList ->
                 adapterList.sort()
                 vmList.sort()
                 if (adapterList != vmList) {

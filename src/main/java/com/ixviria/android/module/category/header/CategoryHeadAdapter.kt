@@ -88,7 +88,7 @@ class CategoryHeadAdapter(
                                 it.route_sn,
                                 it.event,
                                 2,
-                                source = ""
+                                gsnIds = ""
                         )
 
                         Event2.EventBuilder().apply {
@@ -114,7 +114,7 @@ class CategoryHeadAdapter(
                         }
                         // The "view more" item is left out of category click tracking.
                         if ("view_more" != it.href) {
-                            CategoryTracker.instance.trackCategoryClick(it, pos)
+                            CategoryTracker.trackCategoryClick(it, pos)
                         }
                     }
                 }

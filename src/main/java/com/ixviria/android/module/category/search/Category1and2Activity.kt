@@ -7,13 +7,13 @@ import com.ixviria.android.R
 import com.ixviria.android.base.manager.DialogRequestManager
 import com.ixviria.android.databinding.ActivityCategory1and2Binding
 import com.ixviria.android.model.businessobj.CategoryData
-import com.ixviria.android.module.category.Category1and2Fragment
+import com.ixviria.android.module.main.category.Category1Fragment
 import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.base.BodyApplication
 
 import unnamed.CategoryNavModel
-import unnamed.RouteIntentKeys
+import com.ixviria.android.constant.AppConstants
 
 @Route(path = "/activity/goodsListPage")
 class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
@@ -42,9 +42,9 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
     override fun createSnowBaseParam(): SnowBaseEntity? {
         return if (!TextUtils.isEmpty(routeSn) && routeSn != "0") {
             SnowBaseEntity(
-                mSpm = "product_list",
-                spmPageTag = if (!TextUtils.isEmpty(queryParams) && BodyApplication.isPageTagEnabled()) "product_list" else "",
-                mCur = hashMapOf<String, String>().apply {
+                page_code = "product_list",
+                reffer = if (!TextUtils.isEmpty(queryParams) && BodyApplication.isPageTagEnabled()) "product_list" else "",
+                pageViewParam = hashMapOf<String, String>().apply {
                     // With no query string, route_sn is the only current-page value; otherwise the
                     // parsed query pairs stand in its place and route_sn is not added.
                     if (TextUtils.isEmpty(queryParams)) {
@@ -61,8 +61,8 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
                         }
                     }
                 },
-                sendClick = true,
-                sendPageExposure = true
+                needPageTime = true,
+                autoPageViewType = true
             )
         } else {
             null
@@ -78,7 +78,7 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
         }
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.frame_layout, Category1and2Fragment.newInstance(CategoryData(activityModel?.title?.get() ?: "", routeSn = routeSn), -1, ""))
+            .replace(R.id.frame_layout, Category1Fragment.newInstance(CategoryData(activityModel?.title?.get() ?: "", route_sn = routeSn), -1, ""))
             .commitAllowingStateLoss()
         // The popup page key carries the route, e.g. "product_list_12" for route_sn 12.
         requestManager = DialogRequestManager("product_list_$routeSn", this)
@@ -90,7 +90,7 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
             activityModel?.title?.set(it)
         }
         routeSn = intent?.getStringExtra("route_sn") ?: "0"
-        queryParams = intent?.getStringExtra(RouteIntentKeys.queryParamsKey()) ?: ""
+        queryParams = intent?.getStringExtra(AppConstants.Extras.IntentExtraKeys.queryParamsKey) ?: ""
     }
 
     override fun onBackPressed() {

@@ -3,6 +3,7 @@ package com.ixviria.android.module.checkoutv2.checkout
 import android.os.Bundle
 import android.view.View
 import com.ixviria.android.R
+import com.ixviria.android.databinding.ItemBuyLimitGoodsBinding
 import com.ixviria.android.base.vvadapter.VVSimpleAdapter
 import com.ixviria.android.databinding.DialogBuyLimitBinding
 import com.ixviria.android.model.checkoutv2.CheckoutGoodsInfoV2
@@ -50,7 +51,7 @@ class BuyLimitDialogFragment : BaseCenterDialog<DialogBuyLimitBinding>() {
      * The dialog is 70% of the screen height, e.g. 2000 px gives 1400 px.
      */
     override fun getDialogHeight(): Int = ScreenUtil.getScreenHeight() * 7 / 10
-    override fun isCancelableOutside(): Boolean = false
+    override fun isCanceledOnTouchOutside(): Boolean = false
     override fun initView(v: View) {
         // With missing arguments, the title is empty, the list is empty and Get It stays visible.
         val title = arguments?.getString(TITLE) ?: ""
@@ -58,8 +59,8 @@ class BuyLimitDialogFragment : BaseCenterDialog<DialogBuyLimitBinding>() {
         val hideGetIt = arguments?.getBoolean(HIDE_GET_IT) ?: false
 
         mBinding.tvBuyLimitTip.text = title
-        mBinding.invalidGoodsList.adapter = VVSimpleAdapter(requireContext(), R.layout.item_buy_limit_goods, goodsList) { binding, _, e ->
-            binding.goodsInfo = e
+        mBinding.invalidGoodsList.adapter = VVSimpleAdapter<CheckoutGoodsInfoV2, ItemBuyLimitGoodsBinding>(requireContext(), R.layout.item_buy_limit_goods, goodsList) { binding, _, e ->
+            binding.setGoodsInfo(e)
             binding.executePendingBindings()
         }
         mBinding.tvBackToCart.setOnClickListener {

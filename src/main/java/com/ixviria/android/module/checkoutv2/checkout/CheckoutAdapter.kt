@@ -47,7 +47,7 @@ import unnamed.AddressUtils
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
 import unnamed.UserSession
-import unnamed.decoratePropaganda
+import unnamed.decoratorPropaganda
 import unnamed.printIfDebug
 import unnamed.setMargins
 
@@ -66,7 +66,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             //step
             196642 ->{
                 val stepBinding = baseBinding as? ItemCheckoutBuyStepBinding
-                stepBinding?.step = presenter.pageStatus
+                stepBinding?.setStep(presenter.pageStatus)
                 val pageDetail = mData as? CheckoutPageDetail
                 val addressId = pageDetail?.shipping_address?.address_id
 
@@ -80,10 +80,10 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             //address
             196649 -> {
                 (baseBinding as? ItemCheckoutAddressBinding)?.let { binding ->
-                    binding.checkoutModule = presenter.detailInfo?.checkoutModule
-                    binding.clickListener = presenter.clickListener
+                    binding.setCheckoutModule(presenter.detailInfo?.checkoutModule)
+                    binding.setClickListener(presenter.clickListener)
                     (mData as? ShippingAddress)?.let { address ->
-                        binding.shippingAddress = address
+                        binding.setShippingAddress(address)
                         // Only in Taiwan, and with a saved distribution id of 2, is store name
                         // plus address shown. If either part is empty, it falls back to the plain
                         // address.
@@ -111,7 +111,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196648 -> {
                 (baseBinding as? ItemCheckoutSummaryBinding)?.let { sb ->
                     (mData as? CheckoutModule)?.let {
-                        sb.module = it
+                        sb.setModule(it)
                         sb.summaryView.setParams(it.summaryInfoViews)
                     }
                 }
@@ -140,8 +140,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         // decoratorGoods. goodsInfo is left as it was for a null or empty list.
                         val goodsList = mData as List<CheckoutGoodsInfoV2>?
                         presenter.decoratorGoods(mb, goodsList, presenter.detailInfo?.checkoutPageDetail, presenter.clickListener)
-                        if (!goodsList.isNullOrEmpty())mb.goodsInfo = goodsList[0]
-                        mb.clickListener = presenter.clickListener
+                        if (!goodsList.isNullOrEmpty())mb.setGoodsInfo(goodsList[0])
+                        mb.setClickListener(presenter.clickListener)
                     }
                 }
             }
@@ -152,8 +152,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     val goodsList = mData as? List<CheckoutGoodsInfoV2>
                     presenter.decoratorNotSupportToStoreGoods(mb, goodsList, presenter.clickListener)
                     // As with my bag goods, goodsInfo is set only from a non-empty list.
-                    if (!goodsList.isNullOrEmpty())mb.goodsInfo = goodsList[0]
-                    mb.clickListener = presenter.clickListener
+                    if (!goodsList.isNullOrEmpty())mb.setGoodsInfo(goodsList[0])
+                    mb.setClickListener(presenter.clickListener)
                 }
             }
 
@@ -163,7 +163,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                 (baseBinding as? ItemCheckoutOutStockBinding)?.let { ob ->
                     if (mData is CheckoutOrderInfo) {
                         presenter.decoratorOutStockGoods(ob, mData, presenter.clickListener)
-                        ob.clickListener = presenter.clickListener
+                        ob.setClickListener(presenter.clickListener)
                     }
                 }
             }
@@ -173,9 +173,9 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196647 ->{
                 (baseBinding as? ItemCheckoutShippingBinding)?.let { sb ->
                     if (mData is ValidShipments) {
-                        sb.shipments = mData
-                        sb.module = presenter.detailInfo?.checkoutModule
-                        sb.clickListener = presenter.clickListener
+                        sb.setShipments(mData)
+                        sb.setModule(presenter.detailInfo?.checkoutModule)
+                        sb.setClickListener(presenter.clickListener)
                     }
                 }
             }
@@ -186,9 +186,9 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     if (mData is CreditCard) {
                         // The payment method and button text are refreshed before the module is
                         // assigned, so the binding reads the current values.
-                        presenter.detailInfo?.checkoutModule?.refreshPaymentMethodAndBtnText(presenter.viewModel.getSelectedPaymentMethod())
-                        cc.model = presenter.detailInfo?.checkoutModule
-                        cc.clickListener = presenter.clickListener
+                        presenter.detailInfo?.checkoutModule?.refreshPaymentMethodAndBtnText(presenter.viewModel.autoSelectCoupon)
+                        cc.setModel(presenter.detailInfo?.checkoutModule)
+                        cc.setClickListener(presenter.clickListener)
                     }
                 }
             }
@@ -218,8 +218,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196641 ->{
                 (baseBinding as? ItemCheckoutCountryBinding)?.let { sb ->
                     if (mData is CountryBean) {
-                        sb.country = mData
-                        sb.clickListener = presenter.clickListener
+                        sb.setCountry(mData)
+                        sb.setClickListener(presenter.clickListener)
                     }
                 }
             }
@@ -229,15 +229,15 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             6669 ->{
                 (baseBinding as? ItemCheckoutBalanceBinding)?.let { ds ->
                     if (mData is CheckoutModule) {
-                        ds.checkoutModule = mData
-                        ds.clickListener = presenter.clickListener
+                        ds.setCheckoutModule(mData)
+                        ds.setClickListener(presenter.clickListener)
                     }
                 }
             }
 
             //money back guarantee
             6668 ->{
-                (baseBinding as? ItemCheckoutMoneyBackGuaranteeBinding)?.clickListener = presenter.clickListener
+                (baseBinding as? ItemCheckoutMoneyBackGuaranteeBinding)?.setClickListener(presenter.clickListener)
             }
 
             //module items bound through BR variable ids (module, click listener)
@@ -269,8 +269,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     // button is checked. It is also checked when the list is empty. Example: saved
                     // 0 and first method id 1 puts the check on the right.
                     if (savedDistributionId != shippingMethod?.id){
-                        radioButtonRight.isChecked = true
-                    }else radioButtonLeft.isChecked = true
+                        secondRadio.isChecked = true
+                    }else firstRadio.isChecked = true
                     // This flushes shippingMethod and alternateMethod now instead of on the next
                     // frame.
                     executePendingBindings()
@@ -281,7 +281,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196645 ->{
                 // Unlike the other branches these casts are unchecked. Any other binding or data
                 // type throws here.
-                decoratePropaganda(presenter, (baseBinding as ItemCheckoutPropagandaBinding), mData as Pair<*, *>)
+                presenter.decoratorPropaganda((baseBinding as ItemCheckoutPropagandaBinding), mData as Pair<*, *>)
             }
 
 
@@ -291,8 +291,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
     /**
      * 当创建完Binding的时候，才能触及binding的任意View， 一些特殊点击和赋值以及曝光埋点可以放在这里
      */
-    override fun onCreateView(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
-        super.onCreateView(viewHolder, viewType)
+    override fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
         // The step item keeps full width. Every other type is inset by paddingPx on both sides
         // once, at creation.
         if (withPadding && viewType != 196642) {
@@ -306,10 +306,10 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     // and right to 2. Either choice opens the address list.
                     it.radioGroup.setOnCheckedChangeListener { group, checkedId ->
                         if (checkedId == R.id.radio_button_left){
-                            HawkUtils.saveDistributionId(1)
+                            PreferenceStore2.put("distribution_id" + UserSession.uid, 1)
                             group.context.startActivity(Intent(group.context, AddressListActivity::class.java))
                         }else {
-                            HawkUtils.saveDistributionId(2)
+                            PreferenceStore2.put("distribution_id" + UserSession.uid, 2)
                             group.context.startActivity(Intent(group.context, AddressListActivity::class.java))
                         }
                     }
@@ -325,7 +325,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196645 ->{
                 // This cast is also unchecked and throws for a binding of another type.
                 val binding = viewHolder.binding as ItemCheckoutPropagandaBinding
-                binding.propaganda.run {
+                binding.rvPropaganda.run {
                     // Turning off nested scrolling lets the tag list scroll with the outer
                     // checkout list instead of on its own.
                     isNestedScrollingEnabled = false
@@ -397,7 +397,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
      * 196656 and 196657 share one layout and differ only in bindItem. 196646 and 6666 have layouts
      * but no bindItem branch, so only the base binding applies to them.
      */
-    override val viewTypeMap: Map<Int, Int> = hashMapOf(
+    private val viewTypeLayouts: Map<Int, Int> = hashMapOf(
         196642 to R.layout.item_checkout_buy_step,
         196641 to R.layout.item_checkout_country,
         196649 to R.layout.item_checkout_address,
@@ -419,5 +419,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
         6667 to R.layout.item_checkout_quick_credit_card_v2,//快捷信用卡支付
         6668 to R.layout.item_checkout_money_back_guarantee,
         6669 to R.layout.item_checkout_balance)
+
+    override fun getViewTypeMap(): Map<Int, Int> = viewTypeLayouts
 
 }

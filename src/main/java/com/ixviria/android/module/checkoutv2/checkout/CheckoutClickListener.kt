@@ -29,10 +29,10 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 
 import unnamed.CheckoutSnowPlowTracker
 import unnamed.Event2
+import unnamed.AppNavigator
 import unnamed.NumberUtil
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
-import unnamed.UIRouter
 import unnamed.UserSession
 
 /**
@@ -46,7 +46,7 @@ class CheckoutClickListener(
 ) : ClickListener() {
 
     fun switchBalanceStatus(module: CheckoutModule?) {
-        SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_balance", extra = mapOf("list_uri" to "checkout"))))
+        SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_balance", extra = mutableMapOf("list_uri" to "checkout"))))
         // A null flag counts as false, so the first tap turns balance on.
         module?.mUseBalance?.let { it.set(!(it.get() ?: false)) }
         // Once the recalculation callback runs, only the balance row is redrawn. If there is no
@@ -66,7 +66,7 @@ class CheckoutClickListener(
         val checkoutBean = viewModel.checkoutDetailLiveData.value?.checkoutPageDetail
         // A Taiwan user whose stored distribution_id for this uid is 2 gets the store pickup
         // editor with request code 666. Everyone else gets the regular address editor.
-        if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.getIntValue("distribution_id${UserSession.uid}", 0) == 2) {
+        if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id${UserSession.uid}", 0) == 2) {
             CodStoreAddressEditActivity.start(
                     mContext,
                     requestCode = 666,
@@ -74,7 +74,7 @@ class CheckoutClickListener(
             )
             SnowPointUtil.clickBuilder("checkout_new").setElementName("addpickupaddress").track()
         } else {
-            UIRouter.openAddressEditActivity(mContext, null, 1, viewModel.countryCode, isTwShowIdentify = true, isNewUser = checkoutBean?.isUserBizTypeNewUser() == true)
+            AppNavigator.openAddressEdit(mContext, null, 1, viewModel.countryCode)
         }
         // This is tracked on both paths, so the pickup path reports two click events.
         SnowPointUtil.clickBuilder("checkout_new").setElementName("checkout_add_address").track()
@@ -102,7 +102,7 @@ class CheckoutClickListener(
                             ).let {
                                 it.setNegativeClick { }
                                 it.setPositiveClick {
-                                    UIRouter.openAddressEditActivity(mContext, address, 1, viewModel.countryCode)
+                                    AppNavigator.openAddressEdit(mContext, address, 1, viewModel.countryCode)
                                 }
                                 it.replaceAndShow(mContext.supportFragmentManager)
                             }
@@ -162,6 +162,11 @@ class CheckoutClickListener(
         }
     }
 
+    // The names the checkout rows bind.
+    fun toggleBalance(module: CheckoutModule?) = switchBalanceStatus(module)
+    fun chooseCoupon(module: CheckoutModule?) = changeCoupons(module)
+    fun selectShipping(shipment: ValidShipments?) { shipment?.let { clickDeliveryShipping(it) } }
+
     fun changeCoupons(module: CheckoutModule?) {
         // The picker opens only when the flag is exactly true; null counts as unavailable.
         val available = module?.mShowCouponRightImg?.get()
@@ -191,17 +196,15 @@ class CheckoutClickListener(
         // A missing country is looked up as region id 0. The resulting region code may be null.
         val country = CountryUtil.getCountryByRegionId(address?.country?.toInt()
                 ?: 0)?.region_code
-        val isCodForTW = CountryUtil.isTaiWan(country) && PreferenceStore2.getIntValue("distribution_id${UserSession.uid}", 0) == 2
-        UIRouter.openAddressEditWithCountry(mContext, 1,
-                NumberUtil.safeToInt(address?.address_id), country, isCodForTW,
-                presenter.detailInfo?.checkoutPageDetail?.order_info?.taiwan_delivery_text)
+        val isCodForTW = CountryUtil.isTaiWan(country) && PreferenceStore2.get("distribution_id${UserSession.uid}", 0) == 2
+        AppNavigator.openAddressEdit(mContext, address, 1, country)
         SnowPointUtil.clickBuilder("checkout_new").setElementName("checkout_deliver_address").track()
     }
 
     fun selectDeliverCountry(countryBean: CountryBean) {
         // If the region id does not resolve, no dialog opens, but the click is still tracked.
         CountryUtil.getCountryByRegionId(countryBean.region_id)?.region_code?.let { regionCode ->
-            UIRouter.openCountrySelectDialog(mContext, false, regionCode, 1)
+            AppNavigator.openCountrySelectorWithParams(mContext, false, regionCode, 1)
         }
         SnowPointUtil.clickBuilder("checkout_new").setElementName("checkout_deliver_to").track()
     }
@@ -233,11 +236,11 @@ class CheckoutClickListener(
             presenter.refreshJsCalculate {}
             // Express (sm_id 8) and COD (sm_id 9) clicks are tracked only for Middle East
             // summaries, and only when the selection actually changed.
-            if (presenter.detailInfo?.summary?.is_mideast() == true) {
+            if (presenter.detailInfo?.summary?.is_mideast == true) {
                 if (isExpress) {
-                    SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_express_shipping", extra = mapOf("list_uri" to "checkout"))))
+                    SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_express_shipping", extra = mutableMapOf("list_uri" to "checkout"))))
                 } else if (isCod) {
-                    SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_cod", extra = mapOf("list_uri" to "checkout"))))
+                    SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "checkout_cod", extra = mutableMapOf("list_uri" to "checkout"))))
                 }
             }
         }

@@ -40,7 +40,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             beginCheckoutTime = System.currentTimeMillis()
             val l = beginCheckoutTime
             isFirstLaunch = false
-            PageStayTracker.instance.recordBegin(
+            PageStayTracker.instance.recordPageRender(
                 this@CheckoutV2Fragment.attachTime2,
                 l,
                 this@CheckoutV2Fragment.javaClass.simpleName,
@@ -163,7 +163,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
             this.presenter.onPlaceOrderFailure(
                 response,
-                hashMapOf("shipping_address_id_bundle_tag" to this@CheckoutV2Fragment.viewModel.shippingAddressId?.toString())
+                hashMapOf("shipping_address_id_bundle_tag" to (this@CheckoutV2Fragment.viewModel.shippingAddressId?.toString() ?: ""))
             )
             // The extra dialog appears only for code 20074 with a message. Its confirm button
             // takes no further action.
@@ -192,7 +192,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                 }
             }.showOnTopActivity()
         }
-        this.binding.voucherCardModule = this.viewModel.voucherCardModule
+        this.binding.setVoucherCardModule(this.viewModel.voucherCardModule)
     }
 
     private fun loadArguments() {
@@ -250,7 +250,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
     fun handleBackClick() {
         // The presenter is built lazily from the binding, so a back press before the binding
         // exists is ignored.
-        if (this.isBindingInitialized()) {
+        if (this.isBindingInitialized) {
             this.presenter.onBackPressed()
         }
     }
@@ -261,7 +261,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         // arrives therefore records a new attach time.
         if (isFirstLaunch) {
             this.attachTime2 = System.currentTimeMillis()
-            PageStayTracker.instance.recordAttach(this@CheckoutV2Fragment.javaClass.simpleName)
+            PageStayTracker.instance.startTrace(this@CheckoutV2Fragment.javaClass.simpleName)
         }
     }
 
@@ -272,7 +272,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         // skipped.
         if (this.viewModel.countryCode != CountryUtil.getSelectedCountryCode()) {
             EventBusUtils.notifyEvent(EventType.REFRESH_COUNTRY, this.viewModel.countryCode)
-            MainMiddleBarVC.instance.selectTab(countryCode = this.viewModel.countryCode)
+            MainMiddleBarVC.loadTabBar(countryCode = this.viewModel.countryCode)
         } else {
             val pointId = this.viewModel.pointsToUse
             // The reset is posted only when the points held by the view model differ from the
@@ -295,7 +295,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                         if (this@CheckoutV2Fragment.activity is CheckoutV2Activity) {
                             // When the host is a CheckoutV2Activity, its request manager may
                             // consume the back press first.
-                            if (!(this@CheckoutV2Fragment.activity as CheckoutV2Activity).requestManager.interceptBack()) {
+                            if (!(this@CheckoutV2Fragment.activity as CheckoutV2Activity).requestManager.showCachedRetainDialog()) {
                                 this@CheckoutV2Fragment.handleBackClick()
                             }
                         } else {
@@ -303,10 +303,10 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                         }
                     }
                 }
-            this.voucherCardTip.voucherCardInfo.setOnClickListener(
+            this.voucherCardTip.tip1View.setOnClickListener(
                 PrimaryClickHandler(this@CheckoutV2Fragment)
             )
-            this.voucherCardTip.voucherCardSwitch.setOnClickListener(
+            this.voucherCardTip.selectIcon.setOnClickListener(
                 SecondaryClickHandler(this@CheckoutV2Fragment)
             )
         }

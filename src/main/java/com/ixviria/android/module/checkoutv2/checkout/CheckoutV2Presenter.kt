@@ -195,7 +195,7 @@ class CheckoutV2Presenter(
             }
         }
         // 快捷信用卡开关关闭时不展示 quickCreditCard
-        if (!AbTestManager.creditCardFastPaymentEnabled) {
+        if (!AbTestManager.getCreditCardTest()) {
             // Cleared on the response object itself, so later reads of quickCreditCard on
             // detailInfo also see null.
             checkoutDetailInfo.checkoutPageDetail?.quickCreditCard = null
@@ -208,7 +208,7 @@ class CheckoutV2Presenter(
             viewModel.couponEnabled = viewModel.couponEnabled
         }
 
-        calculateSummary(checkoutDetailInfo, viewModel) {
+        checkoutDetailInfo.calculateSummary(viewModel) {
             mBinding.checkoutModule = checkoutDetailInfo.checkoutModule
             mBinding.clickListener = clickListener
             adapter?.replaceItems(checkoutDetailInfo.convert2Data(viewModel.countryCode, viewModel.checkoutType))
@@ -230,33 +230,33 @@ class CheckoutV2Presenter(
                     if ((it.walletFeeUsd ?: 0f) > 0) {
                         summaryDiscount += (it.display_wallet_fee_exchange ?: 0f)
                     }
-                    val confirmBuilder = OrderConfirmParams.Builder()
+                    val confirmBuilder = OrderConfirmParams.OrderConfirmParamsBuilder()
                     // For Taiwan with distribution_id 2, the store name and store address are used
                     // when both are present; otherwise the plain address.
-                    confirmBuilder.setShippingAddress(if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.uid, 0) == 2) if (defaultAddress?.store_name.isNullOrEmpty()) defaultAddress?.address else if (defaultAddress?.store_address.isNullOrEmpty()) defaultAddress?.address else defaultAddress?.store_name + " " + defaultAddress?.store_address else defaultAddress?.address)
-                    confirmBuilder.setShippingState(defaultAddress?.province_text)
-                    confirmBuilder.setShippingCity(defaultAddress?.city_text)
-                    confirmBuilder.setShippingZipcode(defaultAddress?.zipcode)
-                    confirmBuilder.setOrderSubtotalAmount(it.subtotal)
-                    confirmBuilder.setDiscountAmount(summaryDiscount)
-                    confirmBuilder.setShippingFee(it.extraShipping?.toFloat())
-                    confirmBuilder.setOrderTotalAmount(it.total)
-                    confirmBuilder.setTax(it.dutyFee)
-                    confirmBuilder.setCouponId(viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_id)
-                    confirmBuilder.setCouponName(viewModel.selectedCoupon?.mUserCouponbean?.couponLimitDesc)
-                    confirmBuilder.setCouponThreshold(viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_minimum_amount?.toFloat())
-                    confirmBuilder.setCouponAmount(viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_value?.toFloat())
-                    confirmBuilder.setCouponApplyType(viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_apply_type)
-                    confirmBuilder.setCouponType(viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_coupon_type?.let { couponType ->
+                    confirmBuilder.suippingAddress = if (CountryUtil.isTaiWan(viewModel.countryCode) && PreferenceStore2.get("distribution_id" + UserSession.uid, 0) == 2) if (defaultAddress?.store_name.isNullOrEmpty()) defaultAddress?.address else if (defaultAddress?.store_address.isNullOrEmpty()) defaultAddress?.address else defaultAddress?.store_name + " " + defaultAddress?.store_address else defaultAddress?.address
+                    confirmBuilder.shippingState = defaultAddress?.province_text
+                    confirmBuilder.shippingCity = defaultAddress?.city_text
+                    confirmBuilder.shippingZipcode = defaultAddress?.zipcode
+                    confirmBuilder.orderSubtotalAmount = it.subtotal
+                    confirmBuilder.discountAmount = summaryDiscount
+                    confirmBuilder.shippingFee = it.extraShipping?.toFloat()
+                    confirmBuilder.orderTotalAmount = it.total
+                    confirmBuilder.tax = it.dutyFee
+                    confirmBuilder.couponId = viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_id
+                    confirmBuilder.couponName = viewModel.selectedCoupon?.mUserCouponbean?.getCouponLimitDesc()
+                    confirmBuilder.couponThreshold = viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_minimum_amount?.toFloat()
+                    confirmBuilder.couponAmount = viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_value?.toFloat()
+                    confirmBuilder.couponApplyType = viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_apply_type
+                    confirmBuilder.couponType = viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_coupon_type?.let { couponType ->
                         when (couponType) {
                             "percent" -> "折扣券"
                             "value" -> "满减券"
                             else -> couponType
                         }
-                    })
+                    }
                     // Counts as redeemed only when the selected coupon's value is above 0; no
                     // coupon gives false.
-                    confirmBuilder.setCouponRedeemed((viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_value?.toFloat() ?: 0f) > 0)
+                    confirmBuilder.isCouponRedeemed = (viewModel.selectedCoupon?.mUserCouponbean?.coupon_config_value?.toFloat() ?: 0f) > 0
                     confirmBuilder.build().trackConfirmOrder("checkout_new")
 
                     checkoutDetailInfo.checkoutPageDetail?.order_info?.order_goods_list?.forEach { goodsList ->
@@ -342,7 +342,7 @@ class CheckoutV2Presenter(
             }
             SysCommonDialog.build(builder)
                 .apply {
-                    negativeClick = {
+                    setNegativeClick {
                         mContext.finish()
                         SnowPlowPointHelper.trackEvent(
                             SnowPlowEvent(
@@ -352,7 +352,7 @@ class CheckoutV2Presenter(
                             )
                         )
                     }
-                    positiveClick = {}
+                    setPositiveClick {}
                 }
                 .replaceAndShow(mContext.supportFragmentManager)
         }
@@ -363,7 +363,7 @@ class CheckoutV2Presenter(
      * happens. Card number spaces are removed before use.
      */
     fun handlePaymentInfo(data: PaymentInfoData?) {
-        data?.let {
+        data?.also {
             val action = it.adyen_3ds?.action
             if (action != null) {
                 val addCreditCardInfo = AddCreditCardInfo("checkout", StringUtils.removeSpaces(detailInfo?.checkoutPageDetail?.quickCreditCard?.card_number), "", "0", 0, 1)
@@ -426,7 +426,7 @@ class CheckoutV2Presenter(
                 }
                 SysCommonDialog.build(builder)
                     .apply {
-                        positiveClick = {
+                        setPositiveClick {
                             EventBus.getDefault().post(MessageEvent(EventType.CHOICE_GOODS_SHIPPING))
                             mContext.finish()
                         }
@@ -526,7 +526,7 @@ class CheckoutV2Presenter(
                     }).replaceAndShow(mContext.supportFragmentManager)
             }
 
-            CheckoutV2Fragment.ORDER_ERROR_REMOVE_PRODUCT -> {
+            CheckoutV2Fragment.ERROR_CODE -> {
                 
             }
             else -> ToastUtil.showToast(msg)
@@ -655,8 +655,7 @@ class CheckoutV2Presenter(
             val tip1Text = ResourceUtils.getString2(R.string.voucher_card_top_tip1)
                 .replace("{price}", CurrencyUtil.getCurrencyValue(detailInfo?.summary?.voucherCardDiscount))
             val spannableTip1 = SpannableString(tip1Text)
-            setSpanOnFirstMatch(
-                spannableTip1,
+            spannableTip1.setSpanOnFirstMatch(
                 CurrencyUtil.getCurrencyValue(detailInfo?.summary?.voucherCardDiscount),
                 ForegroundColorSpan(ResourceUtils.getColor(R.color.red))
             )
@@ -665,8 +664,7 @@ class CheckoutV2Presenter(
             val tip2Text = ResourceUtils.getString2(R.string.voucher_card_top_tip2)
                 .replace("{price}", CurrencyUtil.getCurrencyValue(bonusCardBuyWithOrder.coupon_total))
             val spannableTip2 = SpannableString(tip2Text)
-            setSpanOnFirstMatch(
-                spannableTip2,
+            spannableTip2.setSpanOnFirstMatch(
                 CurrencyUtil.getCurrencyValue(bonusCardBuyWithOrder.coupon_total),
                 ForegroundColorSpan(ResourceUtils.getColor(R.color.red))
             )
@@ -685,7 +683,7 @@ class CheckoutV2Presenter(
                     .setContent(t?.msg ?: "")
                     .setPositiveName(ResourceUtils.getString2(R.string.checkout_iknow))
             ).apply {
-                positiveClick = {
+                setPositiveClick {
                     mContext.finish()
                 }
             }.replaceAndShow(mContext.supportFragmentManager)
@@ -751,7 +749,7 @@ class CheckoutV2Presenter(
      * When detailInfo is null, f is never called.
      */
     fun refreshJsCalculate(f: () -> Unit) {
-        detailInfo?.let { calculateSummary(it, viewModel) { f() } }
+        detailInfo?.let { it.calculateSummary(viewModel) { f() } }
     }
 
     /**
@@ -880,7 +878,7 @@ class CheckoutV2Presenter(
      * page for orderSn.
      */
     private fun finishWithFailedPayment() {
-        AppNavigator.openOrderResult(mContext, orderSn)
+        AppNavigator.openOrderDetail(mContext, orderSn)
         trackFastPaymentResult(false)
         mContext.finish()
     }
@@ -930,7 +928,7 @@ class CheckoutV2Presenter(
                     it.is_on_sale == 0 -> {
                         ResourceUtils.getString2(R.string.checkout_toast_product_off_shelf)
                     }
-                    currentPurchaseLimit?.contains(it.rec_id) == true -> {
+                    currentPurchaseLimit?.contains("${it.rec_id}") == true -> {
                         String.format(
                             ResourceUtils.getString2(R.string.buy_limit_toast),
                             it.buy_limit?.limit_num ?: 0
@@ -939,7 +937,7 @@ class CheckoutV2Presenter(
                     else -> {
                         String.format(
                             ResourceUtils.getString2(R.string.checkout_toast_invalid_goods_tip),
-                            it.display_storage ?: 0
+                            it.activity_storage ?: 0
                         )
                     }
 
@@ -1118,7 +1116,7 @@ class CheckoutV2Presenter(
                     }
                 }
 
-                override fun onResult(code: Int, data: PaymentInfoData?, msg: String?) {
+                override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                     when (code) {
                         1 -> this@CheckoutV2Presenter.handlePaymentInfo(data)
                         2 -> this@CheckoutV2Presenter.handlePaymentInfo(data)
@@ -1131,7 +1129,7 @@ class CheckoutV2Presenter(
                     }
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     ToastUtil.showToast(msg)
                     finishWithDistributionFailure()
                 }
@@ -1168,7 +1166,7 @@ class CheckoutV2Presenter(
         ScreenUtils.dpToPx(10),
         this.mContext
     ).apply {
-        onRetryClick = {
+        setOnRetryClick {
             this@CheckoutV2Presenter.viewModel.loadCheckoutPageDetail(this@CheckoutV2Presenter.mContext)
         }
     }

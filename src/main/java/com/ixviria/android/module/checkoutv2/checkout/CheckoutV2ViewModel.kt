@@ -98,7 +98,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                             FaceBookEventUtil.logInitiatedCheckoutEvent(
                                 orderInfo.total_goods,
                                 orderInfo.goods_amount,
-                                orderInfo.order_goods_list?.map {
+                                orderInfo.order_goods_list?.mapTo(ArrayList()) {
                                     it.goods_id?.toString() ?: ""
                                 }
                             )
@@ -148,7 +148,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                     }
                 }
 
-                override fun onDetailLoaded(
+                override fun onFailureWithData(
                     code: Int,
                     checkoutPageDetail: CheckoutPageDetail?,
                     msg: String?
@@ -162,7 +162,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                 }
 
                 // Error responses carry a code and message but no data.
-                override fun onDetailError(errorCode: Int, errorMsg: String?) {
+                override fun onFailure(errorCode: Int, errorMsg: String?) {
                     val pageDetail = BaseResponse<CheckoutDetailInfo>()
                     pageDetail.code = errorCode
                     pageDetail.msg = errorMsg
@@ -326,7 +326,7 @@ class CheckoutV2ViewModel : RxViewModel() {
             selectedCountry?.let {
                 CountryUtil.cacheCountryInfo(it.region_id, it.region_name)
                 //清除首页列表缓存
-                FileUtils.deleteFile("${AppUtils2.getApp().cacheDir}/homelist")
+                FileUtils.deleteFile("${AppUtils2.getApplication().cacheDir}/homelist")
             }
         }
     }
@@ -340,7 +340,7 @@ class CheckoutV2ViewModel : RxViewModel() {
                 val countryBean = CountryUtil.getCountryByCountryCode(it)
                 countryBean?.let {
                     CountryUtil.cacheCountryInfo(it.region_id, it.region_name)
-                    FileUtils.deleteFile("${AppUtils2.getApp().cacheDir}/homelist")
+                    FileUtils.deleteFile("${AppUtils2.getApplication().cacheDir}/homelist")
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.ixviria.android.model.checkoutv2.CreditCard
 import com.vv.bodylib.vbody.pointout.sp.v2.ImpressionItem
 import com.vv.bodylib.vbody.ui.dialog.base.BaseBottomDialog
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
-import unnamed.CardTypeIconMapper
+import unnamed.CreditCardIconHelper
 
 class SelectCheckoutPaymentMethodDialog : BaseBottomDialog<DialogCheckoutSelectPaymentMethodBinding>() {
 
@@ -50,7 +50,7 @@ class SelectCheckoutPaymentMethodDialog : BaseBottomDialog<DialogCheckoutSelectP
 
         mBinding.apply {
             tvCardNumber.text = creditCard?.card_number
-            arrowIcon.setImageResource(CardTypeIconMapper.getIconRes(creditCard?.card_type))
+            arrowIcon.setImageResource(CreditCardIconHelper.getCardIconRes(creditCard?.card_type))
         }
 
         creditCardSelected = arguments?.getBoolean("startup_status") ?: false

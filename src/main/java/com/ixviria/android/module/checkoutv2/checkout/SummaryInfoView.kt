@@ -3,6 +3,8 @@ package com.ixviria.android.module.checkoutv2.checkout
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.ixviria.android.R
 import com.ixviria.android.databinding.ItemCartSummaryBinding
 import com.ixviria.android.model.cartv2.CartSummaryViewInfo
 import com.vv.rootlib.utils.layoutInflater
@@ -24,8 +26,8 @@ class SummaryInfoView constructor(
         // Clearing first keeps a rebuild from appending duplicate rows.
         removeAllViews()
         summaryItems?.forEach { info ->
-            ItemCartSummaryBinding.inflate(context.layoutInflater(), null, false).apply {
-                this.info = info
+            DataBindingUtil.inflate<ItemCartSummaryBinding>(context.layoutInflater(), R.layout.item_cart_summary, null, false).apply {
+                setInfo(info)
             }.root.let {
                 addView(it)
             }

@@ -7,7 +7,7 @@ import com.ixviria.android.model.checkoutv2.CreditCard
 import com.ixviria.android.model.checkoutv2.ValidPayments
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import kotlin.jvm.internal.Ref
-import unnamed.CardTypeIcons
+import unnamed.CreditCardIconHelper
 import unnamed.StringUtils
 
 class CreditCardBinder(
@@ -43,7 +43,7 @@ class CreditCardBinder(
             mItemBinding.cardlistDivide.visibility = View.VISIBLE
             // 不同的 卡类型
             mItemBinding.cardIcon.setImageResource(
-                CardTypeIcons.iconFor(card?.card_type)
+                CreditCardIconHelper.getCardIconRes(card?.card_type)
             )
         }
 

@@ -59,14 +59,14 @@ class CreditCardClickListener(
             // does not refetch.
             if (listener.card?.card_sn == "-1") {
                 if (!listener.outer.presenter.viewModel.paymentModule.isPayEnable.get()) {
-                    listener.outer.presenter.paymentHelper.selectPayment(listener.outer.payment)
+                    listener.outer.presenter.paymentHelper.onPaymentSelected(listener.outer.payment)
                 } else {
                     if (listener.outer.presenter.needTaxCode) {
                         // When the credit card method is not yet selected, select it first. If the
                         // tax code is invalid, stop before refetching so the user can correct it.
                         if (listener.outer.presenter.viewModel.paymentModule.paymentIdSelected.get() != 170
                         ) {
-                            listener.outer.presenter.paymentHelper.selectPayment(listener.outer.payment)
+                            listener.outer.presenter.paymentHelper.onPaymentSelected(listener.outer.payment)
                             if (!listener.outer.presenter.isTaxCodeValid(
                                     listener.outer.presenter.taxCodeType, null)) {
                                 return

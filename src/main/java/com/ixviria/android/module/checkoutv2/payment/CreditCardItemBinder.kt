@@ -5,7 +5,6 @@ import com.ixviria.android.model.bean.CreditCardPaymentInfo
 import com.ixviria.android.model.checkoutv2.CreditCard
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.CreditCardIconHelper
-import unnamed.isEqual
 
 class CreditCardItemBinder(val presenter: PaymentPresenter, val creditCards: CreditCardPaymentInfo) : Function3<ItemCreditSelectV2Binding, BindingViewHolder<*>, CreditCard?, Unit> {
     override fun invoke(mItemBinding: ItemCreditSelectV2Binding, holder: BindingViewHolder<*>, item: CreditCard?) {
@@ -13,7 +12,7 @@ class CreditCardItemBinder(val presenter: PaymentPresenter, val creditCards: Cre
         mItemBinding.creditCard = item
         // A card_sn of "-1" marks the add-card entry, which gets a fixed icon instead of one
         // looked up by card_type.
-        if (isEqual(item?.card_sn, "-1")) {
+        if (item?.card_sn == "-1") {
             mItemBinding.cardIcon.setImageResource(2131231961)
         } else {
             mItemBinding.cardIcon.setImageResource(CreditCardIconHelper.getCardIconRes(item?.card_type))

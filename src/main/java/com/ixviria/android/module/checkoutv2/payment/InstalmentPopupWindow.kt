@@ -94,7 +94,7 @@ class InstalmentPopupWindow(
         // installments_info must be non-null, or building the popup throws.
         val data = installmentsData.installments_info!!
         adapter = object : QuickAdapter<InstalmentInfo>(data) {
-            override fun convert(holder: QuickAdapter.VH, data: InstalmentInfo, position: Int) {
+            override fun onBindItem(holder: QuickAdapter.VH, data: InstalmentInfo, position: Int) {
                 val selected = holder.findView<ImageView>(R.id.installment_state_iv)
                 val tv = holder.findView<TextView>(R.id.month_and_fee_tv)
                 val item = holder.findView<LinearLayout>(R.id.item_ll)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.ixviria.android.R
+import com.ixviria.android.view.SlideButtonV2
 import com.ixviria.android.base.manager.DialogRequestManager
 import com.ixviria.android.model.TitleBarModule
 import com.ixviria.android.databinding.ActivityPaymentBinding
@@ -80,6 +81,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
         when (event.eventType) {
             // A credit-add event closes this screen.
             EventType.PAYMENT_CREDIT_ADD -> finish()
+            else -> {}
         }
     }
 
@@ -104,8 +106,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
     private fun setupSlideButton() {
         mBinding.recyclerView.isNestedScrollingEnabled = true
-        mBinding.slideToPayButton.setOnSlideListener {
-            viewModel.changePaymentMethod(this)
+        mBinding.mSlideToPay.setOnSlideListener(object : SlideButtonV2.OnSlideListener { override fun onSlideComplete(complete: Boolean) {
+            viewModel.changePaymentMethod(this@PaymentActivity)
             SnowPointUtil.clickBuilder("payment")
                 .setElementName(
                     "payment_paypal"
@@ -116,7 +118,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
                     )
                 )
                 .track()
-        }
+        } })
 
     }
 
@@ -148,9 +150,9 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
 
             loadingLiveData.observe(this@PaymentActivity) {
                 if (it) {
-                    mBinding.loadingView.show()
+                    mBinding.loadingView.start()
                 } else {
-                    mBinding.loadingView.hide()
+                    mBinding.loadingView.stop()
                 }
             }
 

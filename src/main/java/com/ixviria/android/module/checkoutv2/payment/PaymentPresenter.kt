@@ -51,7 +51,7 @@ import unnamed.PaymethodRegistry
 import unnamed.PreferenceStore2
 import unnamed.ScreenUtils
 import unnamed.TaxCodeValidator
-import unnamed.asLong
+import unnamed.toLong
 
 class PaymentPresenter(
     val mContext: PaymentActivity,
@@ -82,7 +82,7 @@ class PaymentPresenter(
     private var isGooglePlaySupported = true
 
     fun hideCreditCardPanel() {
-        viewModel.paymentModule.setCreditCardPaying(false)
+        viewModel.paymentModule.isCreditCardPaying = false
         mBinding.viewPaymentCreditSelect.root.visibility = View.GONE
     }
 
@@ -305,14 +305,14 @@ class PaymentPresenter(
             negativeButton = mContext.getString(R.string.APP_Dialog_button_leave)
         }
         SysCommonDialog.build(mBuild).apply {
-            negativeClick = {
+            setNegativeClick {
                 if (!viewModel.orderId.isNullOrEmpty()) {
                     AppNavigator.instance.openOrderDetail(mContext, viewModel.orderId.orEmpty())
                 }
                 mContext.finish()
                 SnowPointUtil.clickBuilder("payment").setElementName("leave").track()
             }
-            positiveClick = {
+            setPositiveClick {
                 SnowPointUtil.clickBuilder("payment").setElementName("keep_payment").track()
             }
         }.replaceAndShow(mContext.supportFragmentManager)
@@ -405,18 +405,18 @@ class PaymentPresenter(
 
         // The countdown appears only in variant B with a positive remaining time. Every other case
         // hides it.
-        when (AbTestManager.instance.paymentZeroCouponTest) {
+        when (AbTestManager.instance.getPaymentZeroCouponTest()) {
             AbTest.B -> {
                 if (paymentMethod?.countdown != null) {
                     // Only the server's own difference is used, so a wrong device clock does not
                     // change the length. For example, end_time 1000 and now_time 400 leave 600
                     // seconds, and the countdown ends 600 seconds after the local now.
-                    val serverTime = paymentMethod.countdown?.end_time.asLong() - paymentMethod.countdown?.now_time.asLong()
+                    val serverTime = paymentMethod.countdown?.end_time.toLong() - paymentMethod.countdown?.now_time.toLong()
                     if (serverTime > 0) {
                         val endTime = (System.currentTimeMillis() / 1000) + serverTime
                         CountDownController(mContext).apply {
                             startCountDown(endTime) { }
-                            mBinding.timerModule = timerModule
+                            mBinding.timerModule = timer
                         }
                         viewModel.paymentModule.isShowCountDown.set(true)
                     } else {
@@ -430,7 +430,7 @@ class PaymentPresenter(
                 viewModel.paymentModule.isShowCountDown.set(false)
             }
         }
-        when (AbTestManager.instance.paymentZeroCouponTest) {
+        when (AbTestManager.instance.getPaymentZeroCouponTest()) {
             AbTest.C -> {
                 if (viewModel.paymentModule.paymentIdSelected.get() == 216 && viewModel.paymentModule.authorized_status) {
                     viewModel.paymentModule.isShowNewUserTip.set(false)
@@ -629,7 +629,7 @@ class PaymentPresenter(
     }
 
     fun showCreditCardPanel() {
-        viewModel.paymentModule.setCreditCardPaying(true)
+        viewModel.paymentModule.isCreditCardPaying = true
         mBinding.viewPaymentCreditSelect.root.visibility = View.VISIBLE
     }
 
@@ -641,7 +641,7 @@ class PaymentPresenter(
         }
 
         // 拉起信用卡支付面板
-        viewModel.paymentModule.setCreditCardPaying(true)
+        viewModel.paymentModule.isCreditCardPaying = true
         mBinding.viewPaymentCreditSelect.root.visibility = View.VISIBLE
         (viewModel.paymentMethodLiveData.value as PaymentMethod?)?.let {
             mBinding.viewPaymentCreditSelect.orderTotalTv.text = CurrencyUtil.getAmountWithCurrency(it.currency_code.orEmpty(), it.display_order_amount_exchange)
@@ -844,7 +844,7 @@ class PaymentPresenter(
         creditCardViewModel?.paymentResponse?.observe(mContext, Observer { resp ->
             LoadingDialogHelper.hide(mContext)
             resp?.let {
-                creditCardPresenter?.onPaymentFailed(it, hashMapOf("order_type" to viewModel.paymentIndex.toString(), "order_sn" to viewModel.orderId))
+                creditCardPresenter?.onPaymentFailed(it, hashMapOf("order_type" to viewModel.paymentIndex.toString(), "order_sn" to viewModel.orderId.orEmpty()))
                 SnowPointUtil.dataBuilder("checkout_credit_card")
                     .setElementName("FastPaymentResult")
                     .setExtra(hashMapOf("order_sn" to viewModel.orderId, "result" to "fail"))
@@ -895,8 +895,8 @@ class PaymentPresenter(
             // The true path calls sendCardPayment with no loading dialog here. The false path
             // shows the dialog and submits with one instalment.
             if (isCloseKeyboard) {
-                creditCardViewModel?.sendCardPayment(mContext, viewModel.orderId,
-                    viewModel.paymentModule.creditCardIdSelected.get())
+                creditCardViewModel?.submitCardPayment(mContext, viewModel.orderId, null,
+                    viewModel.paymentModule.creditCardIdSelected.get(), cardPaymentInfo?.is_save_card ?: false)
             } else {
                 LoadingDialogHelper.show(mContext)
                 startCardPayment()

@@ -26,7 +26,7 @@ import unnamed.RequestCallback
 import unnamed.ResourceUtils
 import unnamed.SkuDialogActionHandler
 import unnamed.UserSession
-import unnamed.applySpan
+import unnamed.setSpanOnFirstMatch
 import unnamed.runBaseResponseWithContext
 
 class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() {
@@ -57,23 +57,23 @@ class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() 
         val activity = (mFragment.activity as BaseActivity<*>)
         val lunchOrigin = SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.LAUNCH_BY_FLASH_SALE_ON_SALE, "flashsale", "flash_sale_on_sale")
 
-        VovaDialogUtils.showAddCartPopup(
-            activity = activity,
-            origin = lunchOrigin,
-            virtualGoodsId = goods.virtual_goods_id?.toString(),
-            addCartViewUiModel = AddCartViewUiModel(
-                leftViewColor = ResourceUtils.getColor(2131099836),
-                rightViewUiModel = ButtonUiModel(
-                    buttonText = SpannableString(ResourceUtils.getString(2131886237)),
-                    buttonTextColor = ResourceUtils.getColor(2131099876),
-                    buttonBackgroundColor = ResourceUtils.getColor(2131099836)
+        VovaDialogUtils.showAddCartDialog(
+            context = activity,
+            launchOrigin = lunchOrigin,
+            goodsId = goods.virtual_goods_id?.toString(),
+            model = AddCartViewUiModel(
+                themeColor = ResourceUtils.getColor(2131099836),
+                buttonUiModel = ButtonUiModel(
+                    text = SpannableString(ResourceUtils.getString(2131886237)),
+                    textColor = ResourceUtils.getColor(2131099876),
+                    backgroundColor = ResourceUtils.getColor(2131099836)
                 )
             ),
-            buynowHandler = SkuDialogActionHandler {
+            bridge = SkuDialogActionHandler {
                 SnowPointUtil.clickBuilder("flashsale").setListType("/onsale").setElementName("flashsaleSkuPopupBuynowButton").setElementType(mFragment.category?.category_name_en ?: "").setElementId(goods.virtual_goods_id?.toString() ?: "").track()
                 // The caller's callback and the success event fire only when the popup reports a
                 // successful result.
-                if (it.result) {
+                if (it.isSuccess) {
                     addSuccessFunction?.invoke()
                     EventBus.getDefault().post(MessageEvent(EventType.ADD_FLASH_SALE_SUCCESS, it.goods_number))
                 }
@@ -85,7 +85,7 @@ class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() 
         // A null goods is not filtered here; only a zero flash_store stops the click.
         if (goods?.flash_store == 0) return
         SnowPointUtil.goodsClickBuilder("flashsale").setListType(if (type == 1) "/onsale" else "/upcoming").setElementName("flashsaleListItem").setElementId(goods?.virtual_goods_id?.toString() ?: "").setElementType(mFragment.category?.category_name_en ?: "").setElementPosition(goods?.absolute_position).setExtra(hashMapOf("recall_pool" to "")).track()
-        AppNavigator.openGoodsDetail(clickView, goods?.virtual_goods_id.toString(), containerPath = if (type == 1) "flash_sale_on_sale" else "flash_sale_upcoming", goodsThumb = goods?.goods_thumb
+        AppNavigator.openGoodsDetail(clickView, goods?.virtual_goods_id.toString(), fromType = if (type == 1) "flash_sale_on_sale" else "flash_sale_upcoming", goodsThumb = goods?.goods_thumb
         )
     }
 
@@ -99,7 +99,7 @@ class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() 
         // The click is tracked before the login check, so taps from logged-out users are still
         // counted.
         if (!UserSession.isLoggedIn()) {
-            AppNavigator.openLoginPage(mFragment.activity)
+            AppNavigator.openLogin(mFragment.activity)
             return
         }
 
@@ -121,25 +121,24 @@ class FlashSaleClickListener(val mFragment: FlashTabFragment) : ClickListener() 
             .track()
         val activity = (mFragment.activity as BaseActivity<*>)
         val lunchOrigin = SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.LAUNCH_BY_FLASH_SALE_UPCOMING, "flashsale", "flash_sale_upcoming")
-        VovaDialogUtils.showAddCartPopup(
-            activity = activity,
-            origin = lunchOrigin,
-            virtualGoodsId = virtualGoodsId,
-            addCartViewUiModel = AddCartViewUiModel(
-                leftViewColor = ResourceUtils.getColor(2131099753),
-                rightViewUiModel = ButtonUiModel(
+        VovaDialogUtils.showAddCartDialog(
+            context = activity,
+            launchOrigin = lunchOrigin,
+            goodsId = virtualGoodsId,
+            model = AddCartViewUiModel(
+                themeColor = ResourceUtils.getColor(2131099753),
+                buttonUiModel = ButtonUiModel(
                     // the "icon" placeholder is replaced by an image span
-                    buttonText = SpannableString("icon " + ResourceUtils.getString(2131886237)).apply {
-                        applySpan("icon", CenteredImageSpan(2131231239))
+                    text = SpannableString("icon " + ResourceUtils.getString(2131886237)).apply {
+                        setSpanOnFirstMatch("icon", CenteredImageSpan(2131231239))
                     },
-                    buttonTextColor = ResourceUtils.getColor(2131099876),
-                    buttonBackgroundColor = ResourceUtils.getColor(2131099753)
+                    textColor = ResourceUtils.getColor(2131099876),
+                    backgroundColor = ResourceUtils.getColor(2131099753)
                 )
             ),
-            extra = "",
-            buynowHandler = SkuDialogActionHandler {
+            bridge = SkuDialogActionHandler {
                 SnowPointUtil.clickBuilder("flashsale").setListType("/upcoming").setElementName("flashsaleSkuPopupBuynowButton").setElementType(mFragment.category?.category_name_en ?: "").setElementId(virtualGoodsId).track()
-                if (it.result) {
+                if (it.isSuccess) {
                     EventBus.getDefault().post(MessageEvent(EventType.ADD_FLASH_SALE_SUCCESS, it.goods_number))
                     addSuccessFunction?.invoke()
                     // The remind count is reset before the reminder request starts, whatever its

@@ -12,4 +12,13 @@ class FlashFrgUIModel : ViewModel() {
     val headBg = MutableLiveData<String?>()
     val logo = MutableLiveData<String?>()
     val navBarMsg = MutableLiveData<String?>()
+    val leftImageUrl = MutableLiveData<String?>()
+    val rightImageUrl = MutableLiveData<String?>()
+    val expanded = MutableLiveData<Boolean>()
+    val title = MutableLiveData<String?>()
+
+    /** A tap on the sticky tab folds or unfolds the tab list. */
+    fun onStickyTabClick(fragment: com.trello.rxlifecycle3.components.support.RxFragment?) {
+        expanded.value = expanded.value != true
+    }
 }

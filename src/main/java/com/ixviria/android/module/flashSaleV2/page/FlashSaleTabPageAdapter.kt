@@ -99,7 +99,7 @@ open class FlashSaleTabPageAdapter(private val mFragment: FlashSaleV2Fragment) :
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, fragment: Any) {
-        if (fragment is BaseFragment) {
+        if (fragment is BaseFragment<*>) {
             if (fragment !== primaryFragment) {
                 if (primaryFragment != null) {
                     primaryFragment?.setMenuVisibility(false)

@@ -32,7 +32,7 @@ import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.TabSelectedListener
-import unnamed.launch
+import unnamed.runWithContext
 import unnamed.toInt
 
 class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
@@ -78,7 +78,7 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             // Pull-to-refresh shows no overlay at all.
             showLoading(0)
         }
-        launch<FlashSalePageApiData>(
+        runWithContext<FlashSalePageApiData>(
             ApiFactory.instance.shopApi.getFlashSalePageData(fromPageStr = pageType.fromPageStr),
             mContext,
             { errorCode, errorMsg ->

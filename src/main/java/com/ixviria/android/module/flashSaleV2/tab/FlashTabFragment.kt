@@ -24,6 +24,7 @@ class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
         }
     }
 
+    @get:JvmName("categoryValue")
     val category: FlashSaleCategory? by lazy { arguments?.getParcelable<FlashSaleCategory>("category") }
     /** Reminders set from this tab since it was last reset. */
     var remindCount = 0
@@ -44,7 +45,7 @@ class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
             override fun retry() = refreshData()
         }
         pullLoadManager = QuickPullLoadManager(requireContext(), tabPresenter, decorator, LayoutManagerType.Grid).apply {
-            bindView(mBinding.root, null, mBinding.recyclerView4)
+            bindViewWithDefaults(mBinding.root, null, mBinding.recyclerView4)
         }
         mBinding.errorLayout.retryButton.setOnClickListener { refreshData() }
         mBinding.imageButton5.setOnClickListener { scrollToTop() }

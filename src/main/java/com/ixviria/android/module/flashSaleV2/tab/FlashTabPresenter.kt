@@ -51,7 +51,7 @@ class FlashTabPresenter(
                 goods_id = goodsId,
                 virtual_goods_ids = "",
                 virtual_goods_id = virtualGoodsId)
-            .pullWithError(errorHandler = { _, _ ->
+            .pullWithError(onError = { _, _ ->
                 mFragment.showErrorView()
                 null
             }) { data: FlashSaleTabApiData ->
@@ -59,7 +59,7 @@ class FlashTabPresenter(
                 mFragment.hideLoading()
                 // pullConvert shows the empty view through this callback; a null result becomes an
                 // empty list.
-                pullConvert(data,tabPosition,virtualGoodsIds ) {
+                data.pullConvert(tabPosition, virtualGoodsIds) {
                     mFragment.showEmptyView()
                 } ?: arrayListOf()
             }
@@ -80,7 +80,7 @@ class FlashTabPresenter(
 
     override fun pointOut(
         offset: Int,
-        data: MutableList<MultiTypeRecyclerItemData>,
+        data: List<MultiTypeRecyclerItemData>,
         start: Int,
         end: Int,
         abValue: Boolean,
@@ -92,13 +92,13 @@ class FlashTabPresenter(
         val website = mFragment.getCategory()?.category_name_en ?: ""
         val schema = "flashsaleCatListImp"
         ImpressionParam(
-            scheme = scheme,
-            url = url,
-            offset = offset,
-            chain = chain,
-            betaV2Point = true,
-            website = website,
-            schema = schema,
+            list_type = scheme,
+            list_uri = url,
+            page = offset,
+            page_code = chain,
+            betaV2Track = true,
+            element_type = website,
+            element_name = schema,
         ).let { param ->
             SnowPlowCtrPointOut.pointOutImpression(
                 data,
@@ -117,7 +117,7 @@ class FlashTabPresenter(
                     product.absolute_position = absolutePosition.toString()
                     dataBean.ibp = businessRefer
                     dataBean.virtual_goods_id?.let { id->
-                        product.repeat = repeatGoodsIds().contains(id.toInt())    //推广去重逻辑
+                        product.repeat = getReportedGoodsIds().contains(id.toInt())    //推广去重逻辑
                     }
                     businessRefer?.betaV2Point = true
                 }

@@ -86,7 +86,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
                 dataBinding.goods = info
                 PictureUtil.loadGranularRoundedImage(
                     context,
-                    info?.convert_goods_thumb ?: "",
+                    info?.getConvert_goods_thumb() ?: "",
                     ScreenUtils.dpToPxFloat(6f),
                     ScreenUtils.dpToPxFloat(6f),
                     ScreenUtils.dpToPxFloat(14f),
@@ -189,7 +189,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
         val flp = binding.errorLayout.layoutParams
         flp.height = timerItemWith
         binding.errorLayout.layoutParams = flp
-        timerManager.timerModule?.timeSecLong?.also {
+        timerManager.timer?.timeSecLong?.also {
             hotSaleModule.setUpdateTime(it)
         }
         binding.hotSale = hotSaleModule

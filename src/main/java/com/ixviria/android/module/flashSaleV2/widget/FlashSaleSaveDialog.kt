@@ -16,8 +16,8 @@ import unnamed.ScreenUtils
 class FlashSaleSaveDialog: BaseCenterDialog<DialogFlashSaleSaveBinding>() {
     override fun getLayoutId2(): Int
         = R.layout.dialog_flash_sale_save
-    override val dialogWidth: Int
-        get() = run { ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(44f) }
+    override fun getDialogWidth(): Int
+        = run { ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(44f) }
 
     override fun initView(v: View) {
         // The span covers index 0 to 1, so the first space becomes the icon and the second
@@ -26,10 +26,9 @@ class FlashSaleSaveDialog: BaseCenterDialog<DialogFlashSaleSaveBinding>() {
         titleBuilder.setSpan(CenteredImageSpan(R.drawable.ic_flash_sale_popup_title), 0, 1, 1)
         mBinding.flashSaleSaveTag.setText(titleBuilder)
         mBinding.goods = Goods(
-            goodsName = "Apple iPhone Xs Max 256",
-            shopPrice = "15.94",
-            marketPrice = "5.94",
-            soldNum = 1859
+            goods_name = "Apple iPhone Xs Max 256",
+            shop_price = "15.94",
+            market_price_exchange = "5.94"
         )
         mBinding.tvInterest1.text = "Save ${CurrencyUtil.getCurrentCurrencyValueString("10.00")}"
         // Logs an impression each time the view is initialised, tagged with the Upcoming page

@@ -55,7 +55,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
         val goods_id = intent.getStringExtraNonNull("virtual_goods_id")
         mBinding.toolbar.run {
             icon.setOnClickListener(FinishClickListener(this@CommentActivity, goods_id))
-            bubble.bind(goods_id)
+            bubble.loadMessages(goods_id)
         }
 
         commentAdapter =
@@ -65,7 +65,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
         // item refreshes with no tag filter.
         commentTagAdapter = CommentTagAdapter(this) { item ->
             LoadingDialogHelper.show(this@CommentActivity)
-            viewModel.refresh(item?.tag_code)
+            viewModel.loadFirstPage(item?.tag_code)
         }
         bindRatingAndTags(
             intent.getStringExtraNonNull("rating"),
@@ -84,7 +84,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
         mBinding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh keeps the currently selected tag, so the filter survives the
             // reload.
-            viewModel.refresh(commentTagAdapter.selectedTagCode.get())
+            viewModel.loadFirstPage(commentTagAdapter.selectedTagCode.get())
         }
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -134,7 +134,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
 
     fun observeViewModel() {
         viewModel.reviews.observe(this) { reviewList ->
-            commentAdapter.setReviews(reviewList)
+            commentAdapter.reviews = reviewList
             mBinding.refreshLayout.finishRefresh()
             LoadingDialogHelper.dismiss(this)
         }

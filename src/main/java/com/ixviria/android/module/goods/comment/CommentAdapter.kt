@@ -22,7 +22,7 @@ import unnamed.AppNavigator
 import unnamed.ContentPopupWindow
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
-import unnamed.TrackingHelper
+import unnamed.TrackingHelper2
 import unnamed.UserSession
 
 /**
@@ -228,8 +228,8 @@ class CommentAdapter(
                     orNull?.let {
                         // Wraps the selected tag in a list and drops it if null or empty, so
                         // trendProps has zero or one element.
-                        val trendProps = arrayListOf(host.commentTagAdapter.selectedTag.get()).filterNotNull().filter { it.isNotEmpty() }
-                        TrackingHelper.trackReviewAction("product_reviews", g, it, position + 1, trendProps)
+                        val trendProps = arrayListOf(host.commentTagAdapter.selectedTagCode.get()).filterNotNull().filter { it.isNotEmpty() }
+                        TrackingHelper2.trackReviewAction("product_reviews", g, it, position + 1, trendProps)
                     }
                 }
             }

@@ -40,10 +40,10 @@ class CommentAlbumAdapter(private val host: FragmentActivity) :
             1 -> ScreenUtils.dpToPxInt(230f)
             2, 3 -> {
                 val span = images.size
-                val remain = ScreenUtils.screenWidth - ScreenUtils.dpToPxInt(42f) - ScreenUtils.dpToPxInt(10f * (span - 1))
+                val remain = ScreenUtils.screenWidth() - ScreenUtils.dpToPxInt(42f) - ScreenUtils.dpToPxInt(10f * (span - 1))
                 remain / span
             }
-            else -> (ScreenUtils.screenWidth - ScreenUtils.dpToPxInt(52f)) / 3
+            else -> (ScreenUtils.screenWidth() - ScreenUtils.dpToPxInt(52f)) / 3
         }
         // Width is only applied in bind, so every visible cell must rebind to resize.
         notifyDataSetChanged()
@@ -65,7 +65,7 @@ class CommentAlbumAdapter(private val host: FragmentActivity) :
         // The list is read at click time, so a tap previews the current images. A stale position
         // yields a null first image via getOrNull.
         return ViewHolder(binding) { position ->
-            ImagePreviewFragment.newInstance(
+            ImagePreviewFragment.createForImageUrls(
                 images.getOrNull(position),
                 ArrayList(images),
                 ImagePreviewType.COMMENT
@@ -82,7 +82,7 @@ class CommentAlbumAdapter(private val host: FragmentActivity) :
         itemWidth = if (images.size == 1) {
             ScreenUtils.dpToPxInt(200f)
         } else {
-            (ScreenUtils.screenWidth - ScreenUtils.dpToPxInt(52f)) / 3
+            (ScreenUtils.screenWidth() - ScreenUtils.dpToPxInt(52f)) / 3
         }
         notifyDataSetChanged()
     }

@@ -7,7 +7,7 @@ class CommentViewModelFactory(
     private val virtualGoodsId: String,
     private val selectedTagCode: String?
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only CommentViewModel can be built here, because it needs the goods id and optional tag
         // code given to this factory.
         if (modelClass != CommentViewModel::class.java) {

@@ -37,7 +37,7 @@ class GoodsCommentActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() 
             // The count is left out only when the "v5" extra equals "v5"; otherwise 12 reviews
             // shows the reviews label followed by "(12)".
             mBinding.titleBar.setTitleBarModule(TitleBarModule(if ("v5" == from) getString(R.string.app_product_detail_reviews) else "${getString(R.string.app_product_detail_reviews)}($reviewNums)"))
-            mBinding.titleBar.title.setTextColor(ColorHelper.getResColor(R.color.color_333333))
+            mBinding.titleBar.titleText.setTextColor(ColorHelper.getResColor(R.color.color_333333))
             cartRefresh(mBinding.titleBar.cartCount)
             supportFragmentManager.inTransaction {
                 // Missing "vid" or "reviewNums" extras arrive here as "0". The list type is passed

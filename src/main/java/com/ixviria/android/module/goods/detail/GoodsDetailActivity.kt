@@ -107,8 +107,8 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         val isIntentDataFreebies = fromType == "freebies" || fromType == "freebies_discount"
 
         GoodsDetailDataRepository.getPageInfoData(this) { detailModel ->
-            val freeSaleInfo = detailModel.product?.free_sale
-            detailModel.product?.goods_id?.let {
+            val freeSaleInfo = detailModel?.product?.free_sale
+            detailModel?.product?.goods_id?.let {
                 FirebaseAnalyticsAssist.logEventViewItem(it.toInt().toString())
             }
             // Freebies entries from the intent always use GoodsDetailFragment. Otherwise the V5
@@ -146,16 +146,16 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
 
     override fun createSnowBaseParam(): SnowBaseEntity {
         // goodsId and fromType stay empty until doTransaction reads the intent.
-        val json: HashMap<String, Any> = hashMapOf(
+        val json: HashMap<String, String> = hashMapOf(
             "goods_id" to goodsId,
             "event" to fromType
         )
 
         return SnowBaseEntity(
-            pageCode = "product_detail",
-            jsonObject = json,
-            isPointOut = true,
-            isRedPoint = true
+            page_code = "product_detail",
+            pageViewParam = json,
+            needPageTime = true,
+            autoPageViewType = true
         )
     }
 
@@ -199,7 +199,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         if (pendingReport){
             startTime = System.currentTimeMillis()
             val simpleName = GoodsDetailActivity::class.java.simpleName
-            PageStayTracker.instance.startStay(simpleName)
+            PageStayTracker.instance.startTrace(simpleName)
         }
 
     }
@@ -211,14 +211,14 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
             endTime = System.currentTimeMillis()
             pendingReport = false
             val simpleName = GoodsDetailActivity::class.java.simpleName
-            PageStayTracker.instance.recordStay(startTime, endTime, simpleName, "v2/surface/detail")
+            PageStayTracker.instance.recordPageRender(startTime, endTime, simpleName, "v2/surface/detail")
         }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        FragmentActivityDialog(this).release()
+        FragmentActivityDialog(this).clearOrderSn()
     }
 
     /**

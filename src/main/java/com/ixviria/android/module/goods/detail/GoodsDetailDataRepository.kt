@@ -82,10 +82,10 @@ object GoodsDetailDataRepository {
             // only toasts, so call is never invoked on failure.
             zipData.first?.let { information ->
                 if (information.hasVideo()) {
-                    if (!AbTestManager.isPdVideoEnabled) {
+                    if (!AbTestManager.getPdVideo()) {
                         // When the video A/B flag is off, the video list is emptied before the
                         // page sees it, so no video is shown.
-                        information.product?.goods_video_list?.clear()
+                        (information.product?.goods_video_list as? MutableList)?.clear()
                     }
                 }
                 call(information)
@@ -144,6 +144,7 @@ object GoodsDetailDataRepository {
             // The error lambda is empty, so on failure call is not invoked and no message is
             // shown.
             zipWithContext(
+                this,
                 shippingAddressResponse,
                 quickCreditCardResponse,
                 { _, errorMsg ->

@@ -19,9 +19,9 @@ import unnamed.AppNavigator
 import unnamed.QuestionAnswerDecorator
 import unnamed.RequestCallback
 import unnamed.UserSession
-import unnamed.getResString
+import unnamed.ResourceUtils
 import unnamed.runBaseResponse
-import unnamed.stringExtra
+import unnamed.getStringExtraNonNull
 
 @Route(path = "/activity/product_q_and_a")
 class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>() {
@@ -29,7 +29,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
         AskQuestionModel()
     }
     private var presenter: QuestionAnswerPresenter? = null
-    var pullLoadManager: QuickPullLoadManager<QuestionAnswerDecorator>? = null
+    var pullLoadManager: QuickPullLoadManager? = null
         private set
     private var adapter: QuestionAnswerDecorator? = null
     private var virtualGoodsId: String = ""
@@ -37,7 +37,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
     override fun doTransaction() {
         // Read before initPullLoad, because the presenter keeps its own copy of the id when it is
         // constructed.
-        virtualGoodsId = intent.stringExtra("virtual_goods_id")
+        virtualGoodsId = intent.getStringExtraNonNull("virtual_goods_id")
         showProgressBar(true)
         mBinding.handler = model
         AnalyticsAssistUtil.trackEvent("pageview_product_q_and_a")
@@ -74,9 +74,8 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
         // Not null: it was assigned just above.
         adapter = QuestionAnswerDecorator(this, presenter!!)
         pullLoadManager = QuickPullLoadManager(mContext, presenter!!, adapter)
-        pullLoadManager?.inflateIntoWithDefaults(
-            mBinding.inputContainer,
-            dividerHeightPx = 0
+        pullLoadManager?.inflateInto(
+            mBinding.inputContainer
         )
     }
 
@@ -89,7 +88,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
      */
     fun setTitleCount(num: Any) {
         mBinding.titleBarBinding.titleText.text = SpanUtils.build(
-            R.string.string_101480.getResString(),
+            ResourceUtils.getString(R.string.string_101480),
             num
         )
     }
@@ -101,7 +100,7 @@ class QuestionAnswerActivity() : BaseActivity<ActivityQuestionAndAnswerBinding>(
             if (virtualGoodsId.isBlank() || questionText.get().isNullOrBlank()) return
             // A signed-out user is sent to login and the typed question is kept.
             if (!UserSession.isFullyLoggedIn()) {
-                AppNavigator.toLoginPage(this@QuestionAnswerActivity)
+                AppNavigator.openLogin(this@QuestionAnswerActivity)
                 return
             }
 

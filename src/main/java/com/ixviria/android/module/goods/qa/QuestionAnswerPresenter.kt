@@ -11,7 +11,7 @@ import unnamed.ApiFactory
 class QuestionAnswerPresenter(
     mContext: QuestionAnswerActivity, virtual_goods_id: String,
     f: (Int) -> Unit
-) : BasePullLoadPresenter<QuestionAnswerActivity>(mContext) {
+) : BasePullLoadPresenter(mContext) {
 
     /**
      * Codes sent: 4 when any pull answers, 3 for an empty first page, 2 when rows were built or on
@@ -20,15 +20,8 @@ class QuestionAnswerPresenter(
     var stateListener: (Int) -> Unit = f
     private val virtualGoodsId: String = virtual_goods_id
 
-    /**
-     * Replaces the default map below, and may set it to null.
-     */
-    override fun setLayoutMap(stringIntMap: Map<Int, Int>?) {
-        viewTypeMap = stringIntMap
-    }
-
     // view type -> layout resource id
-    private var viewTypeMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         8194 to 2131558753,
         8279 to 2131558905,
         8192 to 2131558730,
@@ -127,18 +120,14 @@ class QuestionAnswerPresenter(
         return oldList
     }
 
-    override fun getLayoutMap(): Map<Int, Int>? {
-        return viewTypeMap
-    }
-
-    override fun isAutoLoadMore() = false
+    override fun isAutoLoadEnabled() = false
 
     override fun pull(pullType: PullType, listener: (() -> Unit)?) {
         val result = arrayListOf<MultiTypeRecyclerItemData>()
         pullWithError(
             ApiFactory.instance.shopApi
                 .getQuestionAnswerList(virtual_goods_id = virtualGoodsId),
-            { errCode: Int, errMsg: String? ->
+            onError = { errCode: Int, errMsg: String? ->
                 stateListener(4)
                 // result is cleared so that only the single 8193 row is shown after an error.
                 result.clear()
@@ -164,7 +153,7 @@ class QuestionAnswerPresenter(
         loadWith(
             ApiFactory.instance.shopApi
                 .getQuestionAnswerList(after = after, virtual_goods_id = virtualGoodsId)
-        ) { data: QuestionAnswerInfo ->
+        ) { data: QuestionAnswerInfo? ->
             buildItemList(false, data)
         }
     }

@@ -262,11 +262,11 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
     }
 
     fun bindUserData(it: UserDataBean) {
-        accountViewModel.setFavoriteCount(FavoriteGoodsUtil.favCountText)
+        accountViewModel.favoriteCount = FavoriteGoodsUtil.favCountText
         // An available user who is not logged in still gets coins, coupons and favorites. For that
         // user, isLogin stays false and the name and avatar are left as they were.
-        if (UserSession.isUserAvailable()) {
-            accountViewModel.setUserCoins(it.coins?.user_coins)
+        if (!UserSession.accessToken.isNullOrEmpty()) {
+            accountViewModel.userCoins.set(it.coins?.user_coins)
             accountViewModel.coinsText().set(it.coins?.user_coins?.toString() ?: "0")
             accountViewModel.couponText().set(it.coupon?.cnt?.toString() ?: "0")
             FavoriteGoodsUtil.resetFavOffset(it.favorites?.cnt ?: 0)
@@ -311,7 +311,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
 
     private fun resetUserState() {
         accountViewModel.isLogin().set(false)
-        accountViewModel.setUserCoins(null)
+        accountViewModel.userCoins.set(null)
         accountViewModel.coinsText().set("0")
         accountViewModel.couponText().set("0")
         accountViewModel.avatar().set(ImageSource.fromResource(R.mipmap.icon_avatar_account))
@@ -462,7 +462,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     datas = datas.filterIndexed { index, _ ->
                         index < 20
                     }
-                viewBinding.entranceLayout.applyConfig(TransformerLayoutConfig().apply {
+                viewBinding.entranceLayout.applyOptions(TransformerLayoutConfig().apply {
                     // Ten or more icons use two lines of five. Example: 13 icons give two lines,
                     // while 9 icons give one.
                     lines(if (datas.size >= 10) 2 else 1)
@@ -471,7 +471,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     pageMargin(ScreenUtils.dp2px(3f))
                     spanCount(5)
                 }.build())
-                viewBinding.entranceLayout.setAdapter(activityIconAdapter!!)
+                viewBinding.entranceLayout.adapter = activityIconAdapter!!
                 viewBinding.entranceLayout.setData(datas)
             }
             8227 -> {
@@ -554,7 +554,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 // Only login events from "FdLoginIn" go further. When user info needs refreshing,
                 // favorites are not synced here.
                 if ("FdLoginIn" == event.from) {
-                    if (UserSession.shouldRefreshUserInfo()) {
+                    if (UserSession.accountName.isNullOrEmpty()) {
                         mPresenter.refreshUserInfo()
                         return
                     }
@@ -609,6 +609,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     .setElementName("OrderEntry")
                     .setElementType("view_all").track()
         }
+
+        fun onAllOrdersClick() = openOrders()
 
         fun openCoins() {
             AppNavigator.openCoins(activity)

@@ -92,7 +92,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
             decorator,
             LayoutManagerType.Staggered
         )
-        pullLoadManager?.bindView(mBinding.root, mBinding.refreshLayout, mBinding.recyclerView)
+        pullLoadManager?.bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.recyclerView)
         mBinding.accountInfo = decorator!!.loadState
         // Must follow bindView, since setupHeader reads pullLoadManager's refreshLayout and casts
         // its header.

@@ -64,17 +64,17 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             val duration = System.currentTimeMillis() - attachTime
             ExposureTracker.reportShow("cart", duration)
         }
-        if (pendingReport && isVisibleToUser()) {
+        if (pendingReport && visibleToUser) {
             val endTime = System.currentTimeMillis()
             viewEndTime = endTime
             pendingReport = false
-            PageStayTracker.recordStay(viewStartTime, endTime, javaClass.simpleName, "v4/surface/cart")
+            PageStayTracker.recordPageRender(viewStartTime, endTime, javaClass.simpleName, "v4/surface/cart")
         }
     }
 
     override fun onVisibilityChanged() {
         super.onVisibilityChanged()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             val manager = CartInfoManager.getInstance()
             if (!manager.hasCachedData()) {
                 DialogRequestManager("cart", activity).requestPopupForPage()
@@ -100,7 +100,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 } else {
                     cartAnalytics.cart_empty_qty()
                 }
-                snowResumeTime = System.currentTimeMillis()
+                resumeTime = System.currentTimeMillis()
                 SnowPlowPonitPool.setReffer("cart")
             }
             // Zero means the sizing post has not measured the container yet, so it is retried on
@@ -123,7 +123,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
         // timer, so the recorded span starts at the last change before the first cart update.
         if (pendingReport) {
             viewStartTime = System.currentTimeMillis()
-            PageStayTracker.markStart(javaClass.simpleName)
+            PageStayTracker.startTrace(javaClass.simpleName)
         }
     }
 
@@ -140,7 +140,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 // In CartActivity, back is ignored while that activity's request dialog is
                 // showing.
                 if (activity is CartActivity) {
-                    if (!(activity as CartActivity).dialogRequestManager.isDialogShowing()) {
+                    if ((activity as CartActivity).dialogRequestManager.dialogManager?.isShowing != true) {
                         controller?.clickEvent?.onBackClick()
                     }
                 } else {
@@ -199,7 +199,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             }
         }
         mBinding.clickEvent = controller!!.clickEvent
-        mBinding.couponsCountdown = CouponsCountdownManager.getModule()
+        mBinding.couponsCountdown = CouponsCountdownManager.module
         mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -346,6 +346,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                 EventType.flashRefresh -> {
                     loadCart()
                 }
+                else -> {}
             }
         } else {
             // Activity mode handles only cartGoodsRefresh, which also clears the spinner started
@@ -355,6 +356,7 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
                     controller?.refreshCartPage()
                     hideLoading()
                 }
+                else -> {}
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.TimerManager2
 object CartInfoManager {
 
     val instance: CartInfoManager
-        get() = this
+        @JvmName("instanceValue") get() = this
 
     @JvmStatic
     fun getInstance(): CartInfoManager = this

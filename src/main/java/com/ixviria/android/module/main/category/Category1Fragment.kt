@@ -57,7 +57,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     // 是否仍需上报页面加载耗时
     private var firstAttach: Boolean = true
 
-    private var attachTime: Long? = null
+    private var pageAttachTime: Long? = null
 
     private var showTime: Long? = null
 
@@ -94,7 +94,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     /** 语言/国家/币种切换后刷新当前页 */
     override fun refreshOnCountryChange() {
         // An unchanged language/country/currency value skips the reload.
-        if (AppHelper.languageCountryCurrency == countryCode) return
+        if (AppHelper.getLanguageCountryCurrency() == countryCode) return
         refreshData()
     }
 
@@ -105,7 +105,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         if (firstAttach && pageSource == "product_list") {
             showTime = System.currentTimeMillis()
             firstAttach = false
-            PageStayTracker.recordLoadTime(attachTime, showTime, javaClass.simpleName, "v2/surface/plist")
+            PageStayTracker.recordPageRender(pageAttachTime, showTime, javaClass.simpleName, "v2/surface/plist")
         }
     }
 
@@ -136,7 +136,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
             // "0" means nothing is selected yet, so the first child is preselected only then and
             // an existing selection survives a reload.
             if (childHeaderAdapter.selectedRouteSn == "0") {
-                childHeaderAdapter.updateSelectedRouteSn(categories.firstOrNull()?.route_sn.toIntOrDefault(0))
+                childHeaderAdapter.setSelectedData(categories.firstOrNull()?.route_sn.toIntOrDefault(0).toString())
             }
             childHeaderAdapter.notifyDataSetChanged()
         }
@@ -149,7 +149,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     internal fun initRefreshListener() {
         mBinding.refreshLayout.V(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                presenter?.loadData(PullType.TYPE_PULL2REFRESH)
+                presenter?.pullData(PullType.TYPE_PULL2REFRESH)
                 KeyWordsManager.setRefreshCounter(0)
             }
         })
@@ -177,14 +177,14 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         SortPopupV3(
             activity,
             selectedOrderFilter,
-            mainFilters,
+            ArrayList(mainFilters),
             { filter ->
                 quickPullLoadManager?.resetToTop()
                 // Scrolling back to the top before the reload makes the new sort start from the
                 // first item.
                 selectedOrderFilter = filter
 
-                presenter?.loadData(PullType.TYPE_RETRY)
+                presenter?.pullData(PullType.TYPE_RETRY)
                 ProductListTracker.trackSortLayerList(pageSource, "${selectedOrderFilter?.order_by}__${selectedOrderFilter?.order_type}", routeSn)
             },
             {
@@ -194,19 +194,19 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     }
 
     internal fun showFilterEntry() {
-        viewModel.getInitialized().postValue(true)
+        viewModel.initialized.postValue(true)
     }
 
     internal fun finishRefreshAndUpdateFilter() {
         hideFilterEntry()
         mBinding.refreshLayout.v()
         if (filterDialog?.isVisible == true) {
-            filterDialog?.refreshFilterData()
+            filterDialog?.setUpAdapter()
         }
     }
 
-    private fun hideFilterEntry() {
-        viewModel.getInitialized().postValue(false)
+    internal fun hideFilterEntry() {
+        viewModel.initialized.postValue(false)
     }
 
     /** 列表样式（网格/线性）切换通知 */
@@ -236,7 +236,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
 
     /** 下拉刷新 */
     private fun refreshData() {
-        presenter?.loadData(PullType.TYPE_PULL2REFRESH)
+        presenter?.pullData(PullType.TYPE_PULL2REFRESH)
     }
 
     /**
@@ -285,7 +285,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     /** 创建或显示筛选对话框 */
     internal fun initCategoryFilterDialog() {
         // Nothing happens unless the view model reports an active filter.
-        if (viewModel.getHasActiveFilter().value != true) return
+        if (viewModel.hasActiveFilter.value != true) return
         val dialog = filterDialog
         // The dialog is created once and reused afterwards.
         if (dialog == null) {
@@ -295,26 +295,26 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
                 pageSource,
                 routeSn,
                 {
-                    presenter?.loadData(PullType.TYPE_RETRY)
+                    presenter?.pullData(PullType.TYPE_RETRY)
                     quickPullLoadManager?.resetToTop()
                 },
                 {
                 },
                 {
-                    filterDialog?.dismissDialog()
-                    ProductListTracker.trackFilterLayerListSuccess(pageSource, filterDialog?.getSelectedFilterText() ?: "", routeSn)
+                    filterDialog?.dismiss()
+                    ProductListTracker.trackFilterLayerListSuccess(pageSource, filterDialog?.buildFilterParams() ?: "", routeSn)
                 }
             )
         } else {
-            dialog.showDialog()
+            dialog.showDialog(requireActivity().supportFragmentManager)
         }
     }
 
     /**
      * 可见性变化
      */
-    override fun onVisibleStateChange() {
-        super.onVisibleStateChange()
+    override fun onVisibilityChanged() {
+        super.onVisibilityChanged()
         loadFirstPageOnce()
         if (visibleToUser) {
             if (!TextUtils.isEmpty(tabOrderName)) {
@@ -322,7 +322,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
             }
 
             if (pendingEvent != null) {
-                KeyWordsManager.loadRelatedWords(this.requireActivity(), presenter?.getItems(), pendingEvent!!.data.toInt()) {
+                KeyWordsManager.loadRelatedWords(this.requireActivity(), presenter?.dataList(), pendingEvent!!.data.toInt()) {
                     quickPullLoadManager?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
                 // Clearing the event ensures it is handled only once, even if visibility changes
@@ -406,7 +406,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
         )
 
         // Load-more is disabled for this list.
-        quickPullLoadManager?.bindView(mBinding.root, mBinding.refreshLayout, mBinding.rvCategoryData, enableLoadMore = false)
+        quickPullLoadManager?.bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.rvCategoryData, enableLoadMore = false)
 
         // When the preference is unset it defaults to true, which means the grid style.
         val listType = PreferenceStore2.getValue(
@@ -426,10 +426,10 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // firstAttach is cleared only when the load time is reported, so until then each attach
-        // overwrites attachTime and starts tracking again.
+        // overwrites pageAttachTime and starts tracking again.
         if (firstAttach) {
-            attachTime = System.currentTimeMillis()
-            PageStayTracker.recordStart(javaClass.simpleName)
+            pageAttachTime = System.currentTimeMillis()
+            PageStayTracker.startTrace(javaClass.simpleName)
         }
     }
 
@@ -456,13 +456,14 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
 
     private fun initCategoryHead() {
         val childSelectHandler = { data: CategoryData?, _: Int, view: View ->
-            scrollToCenter(mBinding.categoryTypeGridView, view)
+            mBinding.categoryTypeGridView.scrollToCenter(view)
             resetList()
             if (presenter?.routeSn != data?.route_sn) {
-                presenter?.updateRouteSn(data?.route_sn.toIntOrDefault(0))
+                presenter?.routeSn = data?.route_sn.toIntOrDefault(0).toString()
                 viewModel.resetFilters()
             }
             mBinding.refreshLayout.r()
+            Unit
         }
         childHeaderAdapter = CategoryHeadAdapter(mContext, childCategories, childSelectHandler)
         mBinding.categoryTypeGridView.adapter = childHeaderAdapter

@@ -32,10 +32,9 @@ import unnamed.TrackingHelper2
 import unnamed.UrlUtils
 import unnamed.composeWithLifecycle
 import unnamed.toFloat
-import unnamed.toSafeString
 import unnamed.trimEdgeChars
 
-class Category1Presenter : BasePullLoadPresenter<Any> {
+class Category1Presenter : BasePullLoadPresenter {
 
     constructor( fragment: Category1Fragment, routeSn: String, listTypeArg: Int) : super(fragment) {
         this.fragment = fragment
@@ -125,7 +124,7 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
     /**
      * Replaces the whole map, and null is accepted. k() returns whatever was set last.
      */
-    override fun D( layoutId: Map<Int, Int>?) {
+    fun D( layoutId: Map<Int, Int>?) {
         this.layoutIds = layoutId
     }
 
@@ -134,10 +133,10 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
                 "route_sn" to routeSn,
                 "filter" to "",
                 "cat_filter" to "",
-                "order_by" to fragment.getSelectedOrderFilter()?.order_by.toSafeString(),
+                "order_by" to fragment.selectedOrderFilter?.order_by.orEmpty(),
                 "price_min" to formatPriceParam(viewModel.priceFilter.value?.price_min),
                 "price_max" to formatPriceParam(viewModel.priceFilter.value?.price_max),
-                "order_type" to fragment.getSelectedOrderFilter()?.order_type.toSafeString(),
+                "order_type" to fragment.selectedOrderFilter?.order_type.orEmpty(),
                 "cat_id_list" to joinCatIds(),
                 "brand_id_list" to joinColorIds(),
                 "special_flag_list" to joinSpecialFlags() ,
@@ -207,9 +206,9 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         return param.toFloat().toString()
     }
 
-    override fun x(
+    override fun pointOut(
             page: Int,
-            data: MutableList<MultiTypeRecyclerItemData>,
+            data: List<MultiTypeRecyclerItemData>,
             from: Int,
             to: Int,
             pointOut: Boolean
@@ -228,7 +227,7 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
 
     private fun reportImpressions(
             page: Int,
-            data: MutableList<MultiTypeRecyclerItemData>,
+            data: List<MultiTypeRecyclerItemData>,
             from: Int,
             to: Int,
             pointOut: Boolean
@@ -237,7 +236,7 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         if (from > to) {
             return
         }
-        val pageSource = fragment.getPageSource()
+        val pageSource = fragment.pageSource
         val pageUrl = UrlUtils.transform2Uri(
                 hashMapOf(
                         "route_sn" to routeSn,
@@ -247,11 +246,11 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         // This local String shadows the Int listType property and names the tracking list. An
         // unlisted order, such as order_by "price" with order_type "asc", gives
         // "/product_list_price_asc". With no selected filter, both parts print as "null".
-        val listType = when (fragment.getSelectedOrderFilter()?.order_by) {
+        val listType = when (fragment.selectedOrderFilter?.order_by) {
             "most-popular" -> "/product_list_popular"
             "sold" -> "/product_list_sold"
             "new-arrival" -> "/product_list_newarrival"
-            else -> "/product_list_${fragment.getSelectedOrderFilter()?.order_by}_${fragment.getSelectedOrderFilter()?.order_type}"
+            else -> "/product_list_${fragment.selectedOrderFilter?.order_by}_${fragment.selectedOrderFilter?.order_type}"
         }
         val param = ImpressionParam(listType, "$listType?route_sn=$routeSn", page, pageSource, pageUrl, "")
         param.element_type = routeSn
@@ -271,9 +270,9 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
                 product.absolute_position = currentPosition.toString()
                 item.ibp = impressionBusinessParam
                 item.virtual_goods_id?.apply {
-                    product.repeat = o().contains(this.toInt())
+                    product.repeat = getReportedGoodsIds().contains(this.toInt())
                 }
-                item.page_code = fragment.getPageSource()
+                item.page_code = fragment.pageSource
                 impressionBusinessParam?.betaV2Point = true
                 impressionBusinessParam?.list_type =  listType
                 item.channel = fragment.catId
@@ -287,8 +286,8 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         }
     }
 
-    override fun a(type: PullType, whenFinished: (() -> Unit)?) {
-        fragment.setCountryCode(AppHelper.languageCountryCurrency)
+    override fun pull(type: PullType, whenFinished: (() -> Unit)?) {
+        fragment.countryCode = AppHelper.getLanguageCountryCurrency()
         // A pull-to-refresh leaves the filter entry as it is. Every other load shows it, and both
         // the success and error callbacks below hide it again.
         if (type != PullType.TYPE_PULL2REFRESH) {
@@ -303,27 +302,26 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
         // This catch only covers building the chain. Errors thrown inside PlistPageMapper happen
         // later, on the io thread, and arrive through the Observable.
         val observable = try {
-            composeWithLifecycle(Observable.just("product_list"),fragment)
+            Observable.just("product_list").composeWithLifecycle(fragment)
                     .observeOn(Schedulers.io())
-                    .map(PlistPageMapper<Any,Any>(requestParams, 0))
+                    .map(PlistPageMapper<PlistPageBean,Any>(requestParams, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         } catch (e: Exception) {
             ThrowableLogger.printIfDebug(e)
-            Observable.just(BaseResponse<Any>())
+            Observable.just(BaseResponse<PlistPageBean>())
         }
         // On failure the list is still built from convertFromDomainHome, with promoType set to 0.
         pullWithError<PlistPageBean>(observable, true, { _, _ ->
                     fragment.hideFilterEntry()
-                    convertFromDomainHome(promoType = 0)
+                    (null as PlistPageBean?).convertFromDomainHome(keyWordsItemType = 0)
                 }) {
                     fragment.hideFilterEntry()
-                    fragment.reportSurfaceLoad()
+                    fragment.reportPageLoadTime()
 
-                    convertFromDomainHome(
-                            it,
+                    it.convertFromDomainHome(
                             bannerType,
-                            fragment.getPageSource(),
+                            fragment.pageSource,
                             routeSn,
                             primaryType,
                             secondaryType,
@@ -332,13 +330,13 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
                 }
     }
 
-    override fun k(): Map<Int, Int>? {
+    override fun layoutTypeMap(): Map<Int, Int>? {
         return layoutIds
     }
 
-    override fun r(): Boolean = true
+    override fun isAutoLoadEnabled(): Boolean = true
 
-    override fun t(
+    override fun load(
         nextUrl: String,
         whenFinished: (() -> Unit)?
     ) {
@@ -352,13 +350,13 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
                                 api,
                                 "product_list",
                                 buildRequestParams(),
-                                i().size - 1
+                                dataList().size - 1
                         )
         ) {
             ArrayList<MultiTypeRecyclerItemData>().apply {
-                it.productsList?.data?.forEach {goods->
+                it?.productsList?.data?.forEach {goods->
                     goods.advertising?.routeSn = routeSn
-                    goods.compatOrigin = fragment.getPageSource()
+                    goods.compatOrigin = fragment.pageSource
                     GoodsCardHelper.addItemsToList(this,
                         goods,
                         bannerType,
@@ -369,9 +367,9 @@ class Category1Presenter : BasePullLoadPresenter<Any> {
                 }
 
                 // The paging info is only passed on when the page actually returned goods.
-                it.productsList?.let { productsList ->
+                it?.productsList?.let { productsList ->
                     if (!productsList.data.isNullOrEmpty()) {
-                        c(this, productsList.paging)
+                        addPaging(productsList.paging)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import com.ixviria.android.view.RtlViewPager;
 
 public class NoScrollViewPager extends RtlViewPager {
 

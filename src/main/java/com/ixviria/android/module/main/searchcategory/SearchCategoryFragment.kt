@@ -40,7 +40,7 @@ import unnamed.PageStayTracker
 import unnamed.PageTimingAspect
 import unnamed.PreferenceStore2
 import unnamed.ResourceUtils
-import unnamed.RtBoxer
+import org.aspectj.runtime.internal.Conversions
 import unnamed.ScreenUtils
 import unnamed.TagFlipperBinder
 import unnamed.TitleClickClosure
@@ -132,7 +132,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
             )
         }
 
-        val recyclerView = pullLoadManager?.mRecyclerView
+        val recyclerView = pullLoadManager?.recyclerView
         // Width is read in a posted runnable because the RecyclerView has not been laid out yet
         // and would report 0.
         recyclerView?.post {
@@ -362,7 +362,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
 
     override fun onHiddenChanged(hidden: Boolean) {
         // The finally block makes sure the timing aspect is notified even if the body throws.
-        val joinPoint = JoinPointFactory.makeJP(SearchCategoryFragment.ajc_tjp_0, this, this, RtBoxer.booleanObject(hidden))
+        val joinPoint = JoinPointFactory.makeJP(SearchCategoryFragment.ajc_tjp_0, this, this, Conversions.booleanObject(hidden))
         try {
             super.onHiddenChanged(hidden)
             if (!hidden) {

@@ -43,7 +43,7 @@ import unnamed.ActionUtils
 import unnamed.AppNavigator
 import unnamed.LoadStateManager
 import unnamed.MainThreadExecutor
-import unnamed.PageState
+import unnamed.AccountInfo
 import unnamed.ScreenUtils
 import unnamed.TrackEvent
 import unnamed.setItemAnimationEnabled
@@ -76,7 +76,7 @@ class SearchCategoryModel(
      * Shared with every tab row through itemBinding.position.
      */
     val selectedPosition = ObservableInt(0)
-    val pageState = PageState()
+    val pageState = AccountInfo()
     /**
      * Used as the header height of every section in the tab scroll math.
      */

@@ -52,14 +52,14 @@ class SearchCategoryPresenter(
     /**
      *曝光
      */
-    override fun onItemsLoaded(
+    override fun pointOut(
         position: Int,
         data: List<MultiTypeRecyclerItemData>,
         fromIndex: Int,
         toIndex: Int,
         isNoMore: Boolean
     ) {
-        super.onItemsLoaded(
+        super.pointOut(
             position,
             data,
             fromIndex,

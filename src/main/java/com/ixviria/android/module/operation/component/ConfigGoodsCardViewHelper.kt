@@ -23,7 +23,6 @@ import com.vv.rootlib.utils.json.GsonBuildUtils
 import okhttp3.ResponseBody
 import unnamed.BackgroundUtil
 import unnamed.BaseConfigViewHelper
-import unnamed.DimenUtil
 import unnamed.DisplayUtils
 import com.vv.rootlib.log.ErrorLogger
 import unnamed.GlideUtils
@@ -40,7 +39,7 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
     /**
      * The card spans the screen width less 10dp.
      */
-    private var cardWidth = DisplayUtils.getScreenWidth() - DimenUtil.dp2px(10)
+    private var cardWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(10f)
     val mBinding: FragmentConfigOperationGoodsCardBinding
 
     override val view: View
@@ -60,7 +59,7 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
         val itemW = cardWidth
         // Height is one square cell plus 50dp for text. The 26dp is taken off the width before
         // splitting it over three columns. With a 350dp width: (350 − 26) / 3 + 50 = 158dp.
-        val itemH = (itemW - DimenUtil.dp2px(26)) / 3 + DimenUtil.dp2px(50)
+        val itemH = (itemW - DisplayUtils.dp2px(26f)) / 3 + DisplayUtils.dp2px(50f)
         BackgroundUtil.setViewSize(mBinding.rvGoodsCard, itemW, itemH)
         mBinding.rvGoodsCard.layoutManager = GridLayoutManager(configContext, 3, RecyclerView.VERTICAL, false)
     }
@@ -81,13 +80,13 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
                 return
             }
             try {
-                val bodyString = StringUtils.streamToString(bodyRaw.byteStream())
+                val bodyString = StringUtils.readStreamToString(bodyRaw.byteStream())
 
                 // A parse failure is logged and turns into a null body, so the view is left
                 // unchanged.
                 val body = try {
                     val type = object: TypeToken<BaseResponse<ConfigApiGoodsCardData>>(){}.type
-                    GsonBuildUtils.getGson().fromJson<BaseResponse<ConfigApiGoodsCardData>>(bodyString, type)
+                    GsonBuildUtils.gson.fromJson<BaseResponse<ConfigApiGoodsCardData>>(bodyString, type)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                     null
@@ -112,16 +111,16 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
                             // changes only the header ratio.
                             cst.clone(cl)
                             // Float toString gives a ratio such as "375.0:90.0".
-                            cst.setDimensionRatio(helper.mBinding.ivHeader.id, size.x.toString() + ":" + size.y.toString())
+                            cst.setDimensionRatio(helper.mBinding.textView3.id, size.x.toString() + ":" + size.y.toString())
                             cst.applyTo(cl)
 
                             GlideUtils.displayImage(helper.configContext,
                                     url = data.header_bg_img,
-                                    iv_pic = helper.mBinding.ivHeader,
+                                    iv_pic = helper.mBinding.textView3,
                                     default_image = R.drawable.ic_temp_img_loading)
 
                             // image click事件
-                            helper.mBinding.ivHeader.setOnClickListener(CardClickListener(data, this))
+                            helper.mBinding.textView3.setOnClickListener(CardClickListener(data, this))
 
                             helper.mBinding.goodsCardData = data
                             // Null entries are dropped and at most three products are kept, which
@@ -181,7 +180,7 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
 
         override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
             // With null items, getItemCount is 0, so this is never reached with a position.
-            holder.binding.data = items?.get(position)
+            holder.binding.setData(items?.get(position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {

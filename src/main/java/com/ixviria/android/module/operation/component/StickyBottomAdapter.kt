@@ -28,7 +28,7 @@ class StickyBottomAdapter(private val mContext: ConfigOperationActivity, private
         GlideUtils.displayImage(mContext, url = bean.icon, iv_pic = holder.icon)
 
         // Black is passed as the fallback text colour.
-        holder.text.setTextColor(ColorParser.parseColor(bean.text_color, Color.BLACK))
+        holder.text.setTextColor(ColorParser.parseColorOrDefault(bean.text_color, Color.BLACK))
         holder.text.text = bean.text
         // Each bind replaces the listener, so a recycled row opens the link of its current bean.
         holder.itemView.setOnClickListener {

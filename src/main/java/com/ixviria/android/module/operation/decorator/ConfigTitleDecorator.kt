@@ -6,7 +6,7 @@ import com.ixviria.android.module.operation.ConfigOperationActivity
 import unnamed.AnalyticsTracker
 import unnamed.BackgroundUtil
 import unnamed.ColorParser
-import unnamed.DimenUtil
+import unnamed.ScreenUtils
 import unnamed.ModuleLinkData
 import unnamed.NumberUtils
 import unnamed.TitleViewModel
@@ -17,17 +17,17 @@ fun ConfigModule.decoratorTitle(
 ) {
     AnalyticsTracker.trackModuleImpression(mAty.getActivityCode(), "sub_title", subTitle?.event)
     val linkData = ModuleLinkData(mAty, subTitle?.vova_link, null, "sub_title") { subTitle?.event }
-    binding.titleData = linkData
+    binding.setTitleData(linkData)
 
     with(TitleViewModel(mAty)) {
         // The notice tips show only for an exact "center" alignment, so a null subtitle leaves
         // them hidden.
-        noticeTipsVisible.set(subTitle?.msg_alignment == "center")
-        noticeTipsLeft.set(subTitle?.message ?: "")
+        invisible.set(subTitle?.msg_alignment == "center")
+        title.set(subTitle?.message ?: "")
         // The size goes through toFloatOrZero before the pixel conversion.
-        noticeTipsLeftSize.set(DimenUtil.toPx(NumberUtils.toFloatOrZero(subTitle?.msg_size)))
-        noticeTipsLeftColor.set(ColorParser.parseColor(subTitle?.msg_color))
-        binding.viewModel = this
+        textSize.set(ScreenUtils.toPx(NumberUtils.toFloatOrZero(subTitle?.msg_size)).toInt())
+        textColor.set(ColorParser.parseColor(subTitle?.msg_color))
+        binding.setViewModel(this)
     }
     // The line takes the same msg_color as the text, parsed by NumberUtils.toColor rather than
     // ColorParser.

@@ -19,7 +19,7 @@ import unnamed.ArgumentsUtil
 import unnamed.AdCardViewHolder
 import unnamed.DisplayUtils
 import unnamed.FullSpanViewHolder
-import unnamed.GoodsBinder
+import unnamed.bindGoods
 import unnamed.GoodsTracker
 import unnamed.Normal2ViewHolder
 import unnamed.ResourceUtils
@@ -94,7 +94,7 @@ class PlistGoodsAdapter(
                     return@forEach
                 }
                 // Goods that are neither such an ad card nor normal goods are dropped.
-                if (goods.isNormalGoods()) {
+                if (goods.isNormalGoods) {
                     GoodsTracker.attachPlistInfo(
                         goods,
                         configModule.plist?.tag_img,
@@ -131,7 +131,7 @@ class PlistGoodsAdapter(
         // Each bind advances the counter, so sort_index follows bind order.
         sortCounter++
         goods.sort_index = "${sortCounter + 1}"
-        GoodsBinder.bindGoods(goods, binding)
+        goods.bindGoods(binding)
         binding.setVariable(31, clickListener)
         binding.setVariable(160, skuDialogLaunchOrigin)
     }
@@ -196,7 +196,7 @@ class PlistGoodsAdapter(
             // Ad cards are only added with view type 196624, so their holder is an
             // AdCardViewHolder.
             with(holder as AdCardViewHolder) {
-                binding.goodsAddCard = card
+                binding.setGoodsAddCard(card)
 
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams

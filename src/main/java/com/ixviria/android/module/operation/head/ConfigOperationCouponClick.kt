@@ -34,8 +34,8 @@ class ConfigOperationCouponClick(
         }
         // Login is checked before the config ids, so a logged-out user is sent to login even when
         // the ids are blank.
-        if (!UserSession.isLogin()) {
-            AppNavigator.toLogin(mContext)
+        if (!UserSession.isLoggedIn()) {
+            AppNavigator.openLogin(mContext)
             return
         }
         if (c.coupon_config_ids.isNullOrBlank()) {

@@ -156,8 +156,8 @@ class ConfigOperationDecorator(
         } ?: run {
             repository.setTagCount(0)
         }
-        // Auto issue needs both the response flag and the user's session setting.
-        if (data.isIssueAuto && UserSession.instance.isAutoIssueEnabled()) {
+        // Auto issue needs both the response flag and a logged-in user.
+        if (data.isIssueAuto && UserSession.instance.isLoggedIn()) {
             presenter.autoIssue(data)
         }
 

@@ -44,10 +44,10 @@ class ConfigTagFragment : BaseFragment<FragmentConfigTagBinding>() {
             LayoutManagerType.Staggered
         ).apply {
             // Loading is not started here; the first load waits until the page becomes visible.
-            bindViews(
+            bindViewWithDefaults(
                 mBinding.root,
-                recyclerView = mBinding.rvTagList,
-                autoLoad = false
+                rv = mBinding.rvTagList,
+                firstLoad = false
             )
         }
     }
@@ -67,7 +67,7 @@ class ConfigTagFragment : BaseFragment<FragmentConfigTagBinding>() {
     }
 
     fun reloadList(){
-        quickPullLoadManager?.reload()
+        quickPullLoadManager?.startPull()
     }
 
     override fun onDestroyView() {

@@ -35,29 +35,29 @@ fun CeilingGoodsDecorator.decoratorConfigCeilingGoods(baseBeans: Goods,i: Int, b
             ceilTag?.let {
                 // An unparseable price_color falls back to the resource color.
                 binding.priceText.setTextColor(NumberUtils.parseColorOrDefault(it.uiConfig.price_color, ResourceUtils.getColor(2131099738)))
-                PictureUtil.displayImage(binding.addCardLogo.context, it.uiConfig.right_img, binding.addCardLogo)
+                PictureUtil.loadImage(binding.badgeImage.context, it.uiConfig.right_img, binding.badgeImage)
             }
         }
         is ItemTypeGoodsFullSpanCountBinding -> {
-            binding.launchOrigin = SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.GOODS_LIST_THEME_ACTIVITY_CEILING_SINGLE,"theme_activity","theme_activity")
+            binding.setSkuDialogLaunchOrigin(SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.GOODS_LIST_THEME_ACTIVITY_CEILING_SINGLE,"theme_activity","theme_activity"))
         }
         is ItemTypeGoodsFullSpanCount7dNewUserBinding -> {
-            binding.launchOrigin=SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.GOODS_LIST_THEME_ACTIVITY_CEILING_7DAY,"theme_activity","theme_activity")
+            binding.setLaunchOrigin(SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.GOODS_LIST_THEME_ACTIVITY_CEILING_7DAY,"theme_activity","theme_activity"))
             baseBeans.sort_index = (i + 1).toString()
             // INVISIBLE rather than GONE keeps the tag's space, so cards keep the same layout.
-            binding.ivGoodsActivityTag.visibility = if (hasActivityTag(baseBeans, ceilTag)) {
-                PictureUtil.loadImage(
-                    binding.ivGoodsActivityTag.context,
+            binding.icon2.visibility = if (hasActivityTag(baseBeans, ceilTag)) {
+                PictureUtil.loadImageFromContext(
+                    binding.icon2.context,
                     UrlUtils.refactorUrl(baseBeans.activity_tag_url),
                     null,
-                    binding.ivGoodsActivityTag
+                    binding.icon2
                 )
                 View.VISIBLE
             } else {
                 View.INVISIBLE
             }
 
-            binding.layoutGoodsSaveMoney.visibility = if (shouldShowSaveMoney(baseBeans, ceilTag)) {
+            binding.priceContainer.visibility = if (shouldShowSaveMoney(baseBeans, ceilTag)) {
                 // Prices that fail to parse count as zero.
                 val shopPrice = try {
                     BigDecimal(baseBeans.shop_price_exchange)

@@ -105,13 +105,12 @@ internal class ConfigTagPresenter(
                 if (isNotEmpty()) {
                     this.last().let {
                         if (it.mData is Paging) {
-                            setPagingData(it)
+                            setPagingItem(it)
                         }
                     }
                 }
             })
-        setPullResult("")
-        getListView()?.showPullData(getDataList(), false, false)
+        view?.notifyRecyclerDataChanged(getDataList(), false, false)
 
         // 占位专用，防止请求
         if (ceilTag?.uiConfig?.goods_item_style == "placeholder_by_dev") {
@@ -126,13 +125,12 @@ internal class ConfigTagPresenter(
                     if (isNotEmpty()) {
                         this.last().let {
                             if (it.mData is Paging) {
-                                setPagingData(it)
+                                setPagingItem(it)
                             }
                         }
                     }
                 })
-            setPullResult("")
-            getListView()?.showPullData(getDataList(), false, false)
+            view?.notifyRecyclerDataChanged(getDataList(), false, false)
             return
         }
 
@@ -165,9 +163,9 @@ internal class ConfigTagPresenter(
         }
     }
 
-    override fun loadMore(after: String, onEnd: (() -> Unit)?) {
+    override fun load(after: String, function: (() -> Unit)?) {
         // The next page is requested from the `after` value, not from dataApi.
-        val url = StringUtils.formatUrl(after)
+        val url = StringUtils.trimEdgeChars(after)
         ApiFactory.getInstance()
         val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         loadWith(
@@ -189,7 +187,7 @@ internal class ConfigTagPresenter(
         }
     }
 
-    override fun canLoadMore(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 
@@ -205,16 +203,16 @@ internal class ConfigTagPresenter(
         196620 to 2131559148
     )
 
-    override fun setPointOutMap(pointOutMap: Map<Int, Int>?) {
+    fun setPointOutMap(pointOutMap: Map<Int, Int>?) {
         this.pointOutMap = pointOutMap
     }
 
-    override fun getPointOutMap(): Map<Int, Int>? = pointOutMap
+    override fun layoutTypeMap(): Map<Int, Int>? = pointOutMap
 
     /**
      * 瀑布流的曝光埋点
      */
-    override fun pointOutImpressions(
+    override fun pointOut(
         blockPosition: Int,
         data: List<MultiTypeRecyclerItemData>,
         visibleFirstPosition: Int,
@@ -264,7 +262,7 @@ internal class ConfigTagPresenter(
                 this.virtual_goods_id?.let {
                     // An id that has already been recorded as pointed out is flagged as a repeat
                     // impression.
-                    product.repeat = getPointOutIds().contains(it)
+                    product.repeat = getReportedGoodsIds().contains(it)
                 }
                 this.page_code = "theme_activity"
             })

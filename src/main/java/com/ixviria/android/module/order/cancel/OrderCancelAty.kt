@@ -27,10 +27,10 @@ import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import unnamed.HelpCenterManager
 import unnamed.OrderCancelView
-import unnamed.CancelReasonPopup
+import unnamed.CancelReasonPopupWindow
 import unnamed.ResourceStringUtil
 import unnamed.ScreenUtil
-import unnamed.OrderTrackUtil
+import unnamed.TrackingHelper2
 
 class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelView,
         View.OnClickListener {
@@ -41,7 +41,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
     private var paymentMethod: String? = null
 
     private var presenter: OrderCancelPresenter? = null
-    override fun showProgress(show: Boolean) {
+    override fun showLoading(show: Boolean) {
         showProgressBar(show)
     }
 
@@ -49,7 +49,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
         return SnowBaseEntity("cancel_order", autoPageViewType = true, betaV2Track = true)
     }
 
-    private var reasonPopup: CancelReasonPopup? = null
+    private var reasonPopup: CancelReasonPopupWindow? = null
     private var selectedReason: CancelOrderReasonVo? = null
     override fun getLayoutId() = R.layout.activity_order_cancel
 
@@ -77,7 +77,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
         paymentMethod = intent?.getStringExtra("payment_method")
 
         presenter = OrderCancelPresenter(this).also {
-            it.setView(this)
+            it.takeView(this)
         }
         mBinding.tipText.setOnClickListener(this)
         mBinding.tvReasonView.setOnClickListener(this)
@@ -120,9 +120,9 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
         // Clears any earlier choice, so submitting needs a new pick from the popup.
         selectedReason = null
         if (reasonPopup == null) {
-            reasonPopup = CancelReasonPopup(this,reasonTypes,pos,getString(R.string.cancel),"cancel_order")
+            reasonPopup = CancelReasonPopupWindow(this,reasonTypes,pos,getString(R.string.cancel),"cancel_order")
         }
-        reasonPopup?.setOnReasonSelectedListener(object : CancelReasonPopup.OnReasonSelectedListener {
+        reasonPopup?.setOnReasonSelectedListener(object : CancelReasonPopupWindow.OnReasonSelectedListener {
             override fun onReasonSelected(vo: CancelOrderReasonVo?) {
                 vo?.let {
                     selectedReason = vo
@@ -170,9 +170,9 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
                 // list is loaded; otherwise the refund-reason list for that one goods record is
                 // loaded.
                 if (TextUtils.isEmpty(recId)) {//核销订单接口
-                    presenter?.loadCancelReasons()
+                    presenter?.getCancelReason()
                 } else {//退款订单接口
-                    presenter?.loadRefundReasons()
+                    presenter?.getRefundReason()
                 }
             }
             R.id.cancel_button ->{
@@ -203,11 +203,11 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
         }
     }
 
-    override fun showCancelResult(resultBean: ResultBean?) {
+    override fun onOrderCancelResult(resultBean: ResultBean?) {
         // A null result gives no toast and no tracking.
         resultBean?.let {
             if (it.result) {
-                OrderTrackUtil.trackOrderAction("cancel_order", orderGoodsInfo,shippingAddress ,"取消订单",orderSn,paymentMethod)
+                TrackingHelper2.trackOrderAction("cancel_order", orderGoodsInfo,shippingAddress ,"取消订单",orderSn,paymentMethod)
                 EventBus.getDefault().post(MessageEvent(EventType.NOTIFY_TO_RN_PAGE,"","NativeToRN_OrderRefund_Success"))
                 ToastUtil.showToast(R.string.operate_success)
 

@@ -15,7 +15,7 @@ import unnamed.ResourceUtils
 import unnamed.ThrowableLogger
 import unnamed.runWithContext
 
-class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCancelView> {
+class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter {
 
     /**
      * Stays null until takeView, so every view call before that does nothing.
@@ -68,7 +68,7 @@ class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCan
         }
     }
 
-    override fun loadOrderGoodsInfo(orderSn: String?, rec_id: String?) {
+    fun loadOrderGoodsInfo(orderSn: String?, rec_id: String?) {
         // Both ids are required; if either is null or empty, no loading dialog or request is
         // started.
         if (orderSn.isNullOrEmpty() || rec_id.isNullOrEmpty()) {
@@ -128,7 +128,7 @@ class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCan
 
     }
 
-    override fun cancelOrder(orderSn: String, cancelType: String?, reasons: String) {
+    fun cancelOrder(orderSn: String, cancelType: String?, reasons: String) {
         view?.showLoading(true)
         // A null cancelType is sent as an empty reason code.
         runWithContext(ApiFactory.instance.shopApi.cancelOrder(orderSn = orderSn, cancelReasonCode = cancelType ?: "", cancelReasonInfo = reasons), context, errCallback = { _, msg ->
@@ -142,11 +142,11 @@ class OrderCancelPresenter(val context: OrderCancelAty) : BasePresenter<OrderCan
         }
     }
 
-    override fun takeView(view: OrderCancelView) {
-        this.view = view
+    override fun takeView(view: Any?) {
+        this.view = view as? OrderCancelView
     }
 
-    override fun refundOrder(orderSn: String, rec_id: String, reasonType: String?, reasons: String) {
+    fun refundOrder(orderSn: String, rec_id: String, reasonType: String?, reasons: String) {
         view?.showLoading(true)
         // refundType is always "cancel" for this single-item refund.
         runWithContext(ApiFactory.instance.shopApi.orderRefund(orderSn = orderSn, recId = rec_id, cancelReasonInfo = reasons, cancelReasonCode = reasonType ?: "", refundType = "cancel"), context, errCallback = { errorCode, msg ->

@@ -114,7 +114,7 @@ class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
                         }
                     })
                 }
-                mBinding.timerContainer.setTimerModule(countDownTimer?.getTimerModule())
+                mBinding.timerContainer.setTimerModule(countDownTimer?.timer)
                 // Skips the hiding below, which runs only when there is no count_down or no time
                 // left.
                 return

@@ -22,7 +22,7 @@ import unnamed.ThrowableLogger
 import unnamed.runWithContext
 import unnamed.runWithContextCode
 
-class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
+class CodReturnPresenter(context: CodReturnAty) : BasePresenter {
 
     val activity = context
     /**
@@ -37,7 +37,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
         return if (TextUtils.isEmpty(cacheData)) {
             ""
         } else {
-            JsonUtils2.fromJson(cacheData, UserDataBean::class.java)?.user_info?.email ?: ""
+            JsonUtils2.fromJsonClass(cacheData, UserDataBean::class.java)?.user_info?.email ?: ""
         }
     }
 
@@ -64,7 +64,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
                             } catch (e: NumberFormatException) {
                                 // A NumberFormatException is only logged and the user sees
                                 // nothing.
-                                ThrowableLogger.log(e)
+                                ThrowableLogger.printIfDebug(e)
                             }
                         }
                 )
@@ -154,7 +154,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter<CodReturnView> {
         }
     }
 
-    override fun takeView(view: CodReturnView) {
-        this.view = view
+    override fun takeView(view: Any?) {
+        this.view = view as? CodReturnView
     }
 }

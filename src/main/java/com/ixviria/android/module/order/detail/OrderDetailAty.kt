@@ -70,7 +70,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
         // and firstPayPoint.
         initIntent()
         mBinding.titleBar.apply {
-            titleBarModule = object : TitleBarModule(getString(R.string.page_order_details), isShowBottomLine = false) {
+            titleBarModule = object : TitleBarModule(getString(R.string.page_order_details)) {
                 override fun cartClick(context: Context) {
                     HelpCenterManager.showHelpCenter(mContext)
                 }
@@ -93,7 +93,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
 
         //上下拉adp的初始化。
         mPullManager = QuickPullLoadManager(this, presenter, orderDetailModel, LayoutManagerType.Staggered)
-        mPullManager.inflateInto(mBinding.rootContainer, true, enableLoadMore = true, showFooter = false)
+        mPullManager.inflateInto(mBinding.rootContainer, true, enableLoadMore = true)
         mPullManager.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -149,7 +149,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
         if (isFirstEnter) {
             loadStartTime = System.currentTimeMillis()
             isFirstEnter = false
-            PageStayTracker.addPageStayData(
+            PageStayTracker.recordPageRender(
                 createTime,
                 loadStartTime,
                 OrderDetailAty::class.java.simpleName,
@@ -235,7 +235,7 @@ class OrderDetailAty : BaseActivity<ActivityOrderDetailBinding>() {
         // time.
         if (isFirstEnter) {
             createTime = System.currentTimeMillis()
-            PageStayTracker.addPageStartData(OrderDetailAty::class.java.simpleName)
+            PageStayTracker.startTrace(OrderDetailAty::class.java.simpleName)
         }
     }
 

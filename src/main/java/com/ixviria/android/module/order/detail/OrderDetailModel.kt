@@ -66,16 +66,14 @@ import unnamed.ApiFactory
 import unnamed.ArithUtil
 import unnamed.CountDownController
 import unnamed.LoadingDialogUtils
-import unnamed.LogUtils
+import com.vv.rootlib.log.ErrorLogger
 import unnamed.ResourceStringUtil
 import unnamed.ScreenUtil
 import unnamed.TimeUtils
 import unnamed.TipsClickHandler
-import unnamed.intOrDefault
 import unnamed.isTrue
 import unnamed.runWithContext
-import unnamed.setDateText
-import unnamed.toFloatSafely
+import unnamed.toFloat
 import unnamed.toIntSafely
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.ixviria.android.databinding.ItemOrderDetailNpsOptionItemBinding
@@ -95,8 +93,9 @@ class OrderDetailModel(
     private var detailClickListener: ClickListener = OrderDetailClickListener(mContext, presenter)
 
     init {
-        // The activity binding shares the same listener instance that getClickListener returns.
-        mBinding.setClickListener(getClickListener() as OrderDetailClickListener)
+        // The activity binding shares the same listener instance as the rows.
+        clickListener = detailClickListener
+        mBinding.setClickListener(clickListener as OrderDetailClickListener)
     }
 
     var checkingPayment: Boolean = false
@@ -123,7 +122,7 @@ class OrderDetailModel(
         } else {
             val lotteryResultStatus = orderDetail?.luckystar_info?.lottery_result_status
             val lotteryTime = orderDetail?.luckystar_info?.lottery_time
-            if (lotteryResultStatus.intOrDefault() == -1 && !lotteryTime.isNullOrEmpty() && info.order_status_id == 10) {
+            if ((lotteryResultStatus ?: 0) == -1 && !lotteryTime.isNullOrEmpty() && info.order_status_id == 10) {
                 binding.shippingRoot.visibility = View.GONE
             } else {
                 binding.shippingRoot.visibility = View.GONE
@@ -623,14 +622,14 @@ class OrderDetailModel(
             // result is also stored on the item as showRefundDetailArrow.
             binding.refundDetailArrow.visibility = if (info.payment_id.toIntSafely() != 220) {
                 if (info.refund_info?.can_goto_refund_detail_page == 1) {
-                    info.showRefundDetailArrow = true
+                    info.isShowRefundDetailArrow = true
                     View.VISIBLE
                 } else {
-                    info.showRefundDetailArrow = false
+                    info.isShowRefundDetailArrow = false
                     View.GONE
                 }
             } else {
-                info.showRefundDetailArrow = false
+                info.isShowRefundDetailArrow = false
                 View.GONE
             }
         }
@@ -661,9 +660,9 @@ class OrderDetailModel(
             sdfInfo.applyPattern("dd/MM")
             val parse = sdfInfo.format(dateInfo)
             val dataFormat = SimpleDateFormat("dd/MM", Locale.getDefault())
-            binding.boletoDateTv.setDateText(dataFormat, parse)
+            binding.boletoDateTv.text = dataFormat.format(sdfInfo.parse(parse))
         } catch (e: ParseException) {
-            LogUtils.logException(e)
+            ErrorLogger.logException(e)
         }
         detail.currency_code?.let {
             binding.boletoAmountTv.text = CurrencyUtil.getAmountWithCurrency(it, detail.display_order_amount_exchange.toString())
@@ -747,8 +746,8 @@ class OrderDetailModel(
             mBinding.unpayItem.tvBoletoTips.visibility = View.VISIBLE
             when (payId) {
                 203, 219 -> {
-                    binding.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatTime(info.end_time).toString())
-                    mBinding.unpayItem.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatTime(info.end_time).toString())
+                    binding.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatDateTime(info.end_time).toString())
+                    mBinding.unpayItem.tvBoletoTips.text = String.format(mContext.getString(R.string.order_detail_boleto_period), info.max_day.toString(), TimeUtils.formatDateTime(info.end_time).toString())
                 }
                 222 -> {
                     binding.tvBoletoTips.text = mContext.getString(R.string.order_detail_pagamento_near_tips)
@@ -798,7 +797,7 @@ class OrderDetailModel(
         try {
             binding.orderNoTv.setTextIsSelectable(true)
         } catch (e: Exception) {
-            LogUtils.logException(e)
+            ErrorLogger.logException(e)
         }
         if (!TextUtils.isEmpty(detail.order_time)) {
             try {
@@ -809,9 +808,9 @@ class OrderDetailModel(
                 sdfInfo.applyPattern("dd/MM/yyyy hh:mm:ss")
                 val parse = sdfInfo.format(dateInfo)
                 val dataFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault())
-                binding.orderDateTv.setDateText(dataFormat, parse, null)
+                binding.orderDateTv.text = dataFormat.format(dateInfo)
             } catch (e: ParseException) {
-                LogUtils.logException(e)
+                ErrorLogger.logException(e)
             }
         }
         binding.orderPaymethodTv.text = String.format(Locale.US, "%s", detail.display_payment_info?.payment_name)
@@ -823,9 +822,9 @@ class OrderDetailModel(
         // The timer only appears after bindOrderDetail has set orderPayEndTimeVisible and created
         // countDown. If this row is bound before that, no timer is shown.
         if (showTimer && countDown != null) {
-            binding.setTimer(countDown?.getTimerModel())
+            binding.setTimer(countDown?.timer)
             binding.tvTime.visibility = View.VISIBLE
-            mBinding.unpayItem.setTimer(countDown?.getTimerModel())
+            mBinding.unpayItem.setTimer(countDown?.timer)
             mBinding.unpayItem.tvTime.visibility = View.VISIBLE
         }
 
@@ -899,7 +898,7 @@ class OrderDetailModel(
                 binding.ctShippingDiscount.visibility = View.VISIBLE
             }
             binding.balanceTv.text = "${"-"}${CurrencyUtil.getAmountWithCurrency(currencyCode, detail.display_wallet_fee_exchange.toString())}"
-            if (detail.duty_fee_exchange.toFloatSafely() > 0) {
+            if (detail.duty_fee_exchange.toFloat() > 0) {
                 binding.expectedDutyRoot.visibility = View.VISIBLE
                 binding.expectedDutyTv.text = CurrencyUtil.getAmountWithCurrency(currencyCode, detail.duty_fee_exchange.toString())
             }
@@ -1027,7 +1026,7 @@ class OrderDetailModel(
 
         if ((detail as? OrderDetail)?.order_sn != null && (detail as? OrderDetail)?.order_status_id == 0) {
             orderModule.upPaidContainerVisible.set(true)
-            val upPaidData = PayUtil.getUnpaidOrderCache(detail.order_sn)
+            val upPaidData = PayUtil.getUnpaidOrderCache(detail.order_sn ?: "")
             // A cached unpaid record with a non-empty order_sn switches the button to the "view
             // info" label.
             if (upPaidData?.let { TextUtils.isEmpty(it.order_sn) } == false) {
@@ -1065,13 +1064,13 @@ class OrderDetailModel(
                 // reuse them and only restart the countdown with the new deadline.
                 if (countDown == null) {
                     countDown = CountDownController(mContext)
-                    mBinding.setTimerModule(countDown?.getTimerModel())
+                    mBinding.setTimerModule(countDown?.timer)
                 }
                 // The server's remaining time (end_time - now_time) is added to the device clock,
                 // so device clock drift does not shift the deadline. Example: end_time 1000 and
                 // now_time 400 leave 600 s, so the timer ends 600 s from the local now. When it
                 // ends, checkout is disabled and a period refresh is posted.
-                countDown?.start(System.currentTimeMillis() / 1000 + (end_time - now_time)) {
+                countDown?.startCountDown(System.currentTimeMillis() / 1000 + (end_time - now_time)) {
                     mBinding.orderModule?.checkoutEnabled?.set(false)
                     EventBus.getDefault().post(MessageEvent(EventType.ORDER_DETAIL_PERIOD_REFRESH))
                 }
@@ -1208,9 +1207,9 @@ class OrderDetailModel(
             10004 -> {
                 if (baseBinding is ItemOrderDetailAllCancelBinding) {
                     val info = mData as OrderDetail
-                    baseBinding.setOrderDetail(info)
-                    baseBinding.setOrderModule(orderModule)
-                    baseBinding.setClickListener(getClickListener() as OrderDetailClickListener)
+                    baseBinding.setDetail(info)
+                    baseBinding.setModule(orderModule)
+                    baseBinding.setClickListener(clickListener as OrderDetailClickListener)
                 }
             }
             10010 -> {
@@ -1219,27 +1218,27 @@ class OrderDetailModel(
                     baseBinding.setOrderDetail(info)
                     baseBinding.setOrderModule(orderModule)
                     baseBinding.setPayChecking(if (checkingPayment) 1 else 0)
-                    mBinding.setClickListener(getClickListener() as OrderDetailClickListener)
+                    mBinding.setClickListener(clickListener as OrderDetailClickListener)
                     bindUnpaidState(baseBinding, info)
 
                     mBinding.unpayItem.setOrderModule(orderModule)
                     mBinding.unpayItem.setOrderDetail(info)
-                    mBinding.unpayItem.setClickListener(getClickListener() as OrderDetailClickListener)
+                    mBinding.unpayItem.setClickListener(clickListener as OrderDetailClickListener)
                 }
             }
             10011 -> {
                 if (baseBinding is ItemOrderDetailItemAnnouncedBinding) {
                     val info = mData as OrderDetail
-                    baseBinding.setOrderDetail(info)
-                    baseBinding.setOrderModule(orderModule)
-                    baseBinding.setClickListener(getClickListener() as OrderDetailClickListener)
+                    baseBinding.setDetail(info)
+                    baseBinding.setModule(orderModule)
+                    baseBinding.setClickListener(clickListener as OrderDetailClickListener)
                     baseBinding.tipImg.visibility = if (info.order_status_id == 5 && info.order_type != 2) View.VISIBLE else View.GONE
                 }
             }
             8281 -> {
                 baseBinding as ItemOrderDetailItemTopTipsBinding
                 val info = mData as OrderDetailTopTips
-                baseBinding.setTips(info)
+                baseBinding.setTopTips(info)
                 baseBinding.setClickHandler(TipsClickHandler(mContext, info.link))
             }
             10006 -> {
@@ -1266,9 +1265,6 @@ class OrderDetailModel(
         }
     }
 
-    override fun getClickListener(): ClickListener {
-        return detailClickListener
-    }
 
     private fun trackPurchase(detail: OrderDetail) {
         if (firstLoad) {

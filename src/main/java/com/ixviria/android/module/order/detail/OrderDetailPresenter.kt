@@ -22,7 +22,7 @@ import unnamed.ApiFactory
 import unnamed.Event
 import unnamed.LoadingDialogUtils
 import unnamed.ResultCallback
-import unnamed.TrackingHelper
+import unnamed.TrackingHelper2
 import unnamed.UrlUtils
 import unnamed.runBaseResponseWithContext
 import unnamed.runWithContext
@@ -56,11 +56,11 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
     /**
      * Item types 10005 and 10006 share one layout.
      */
-    override fun getTypeLayoutMap(): Map<Int, Int>? {
+    override fun layoutTypeMap(): Map<Int, Int>? {
         return typeLayoutMap
     }
 
-    override fun setTypeLayoutMap(typeLayoutMap: Map<Int, Int>?) {
+    fun setTypeLayoutMap(typeLayoutMap: Map<Int, Int>?) {
         this.typeLayoutMap = typeLayoutMap
     }
 
@@ -132,14 +132,14 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
     private fun addTopTips(tips: OrderDetailTopTips?) {
         tips?.let {
             if (it.is_show == 1) {
-                mList.add(MultiTypeRecyclerItemData(8281, it))
+                getDataList().add(MultiTypeRecyclerItemData(8281, it))
             }
         }
     }
 
     override fun load(after: String, loadCallBack: (() -> Unit)?) {
         loadWith(ApiFactory.instance.productApi.getGoodsListFromNextUrl(UrlUtils.formatNextUrl(after), "my_order", getRequestParams())) { data: GoodsListApiData? ->
-            data?.productsList?.convertFromDomain(196617, "my_order")
+            data?.productsList?.convertFromDomain(196617, "my_order")?.items
         }
     }
 
@@ -149,13 +149,13 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         if (pullType == PullType.TYPE_FIRST_LOAD || pullType == PullType.TYPE_RETRY) {
             LoadingDialogUtils.show(activity)
         }
-        zipOrContext(activity,
+        activity.zipOrContext(
                 ApiFactory.instance.shopApi.getOrderDetail(activity.orderSn),
                 ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = "my_order", otherReqParams = getRequestParams()), { code, msg ->
             activity.showNetError(false) {
                 // Retrying goes back through pull with TYPE_RETRY, so the loading dialog shows
                 // again.
-                pull(PullType.TYPE_RETRY)
+                pullData(PullType.TYPE_RETRY)
             }
         }, { zip ->
             val data = zip.first
@@ -164,13 +164,13 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
             // but goods exist, content is shown, but the list stays empty because recommendations
             // are added only alongside a detail.
             if (data == null && goodsList?.data.isNullOrEmpty()) {
-                activity.showNetError(false) { pull(PullType.TYPE_RETRY) }
+                activity.showNetError(false) { pullData(PullType.TYPE_RETRY) }
                 return@zipOrContext
             }
             activity.showContent()
             // Clearing first makes every pull replace the list instead of appending to it. The top
             // tips added next go straight into mList, so they come before the detail items.
-            mList.clear()//清除旧数据
+            getDataList().clear()//清除旧数据
             val result = ArrayList<MultiTypeRecyclerItemData>()
             //获取订单详情信息
             if (data != null) {
@@ -187,10 +187,10 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                 Goods.normalGoodsImpressions(data.order_info?.order_goods_list?.map { goodsInfo ->
                     Goods(virtual_goods_id = goodsInfo.virtual_goods_id)
                 }, "my_order", "/my_order")
-                TrackingHelper.trackOrderDetail("my_order", data.order_info)
+                TrackingHelper2.trackOrderDetail("my_order", data.order_info)
                 data.order_info?.order_goods_list?.let { goodsInfoList ->
                     for (goodsInfo in goodsInfoList) {
-                        TrackingHelper.trackOrderGoods("my_order", goodsInfo)
+                        TrackingHelper2.trackOrderGoodsDetail("my_order", goodsInfo)
                     }
                 }
                 if (goodsList != null) {
@@ -205,33 +205,33 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                 }
             }
             if (result.isNotEmpty()) {
-                mList.addAll(result)
+                getDataList().addAll(result)
                 // When the last row carries Paging, it is handed to addPagingData so that load()
                 // can fetch the next page.
-                val last = mList.last()
+                val last = getDataList().last()
                 if (last.mData is Paging) {
-                    addPagingData(last)
+                    setPagingItem(last)
                 }
             }
             data?.let {
-                onDataLoaded(it)
+                view?.notifyExtraData(it)
             }
-            mListener?.notifyDataChange(mList, false, false)
+            view?.notifyRecyclerDataChanged(getDataList(), false, false)
         })
 
     }
 
     override fun pointOut(position: Int, data: List<MultiTypeRecyclerItemData>, type: Int, visibility: Int, noBI: Boolean) {
         impressionParam.page = position
-        impressionParam.setViewCreateTime(viewCreateTime)
+        impressionParam.viewCreateTime = getViewCreateTime()
         impressionParam.getDataTime = System.currentTimeMillis()
         SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), business = { pos, any, product, bean, _ ->
             if (any is OrderGoodsInfo) {
                 product.absolute_position = pos.toString()
                 product.event_params = null
                 product.id = any.virtual_goods_id.toString()
-                // repeat marks goods whose id is already in impressionGoodsIds.
-                product.repeat = impressionGoodsIds.contains(any.virtual_goods_id)
+                // repeat marks goods whose id was already reported.
+                product.repeat = !getReportedGoodsIds().add(any.virtual_goods_id)
             } else if (any is Goods) {
                 Goods.goods2Product(any, product)
                 // The Goods item's own absolute_position is shifted down by pos + 1, and the
@@ -239,36 +239,30 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                 // pos 2 becomes 9.
                 product.absolute_position = any.absolute_position?.minus(pos + 1).toString()
                 any.virtual_goods_id?.let {
-                    product.repeat = impressionGoodsIds.contains(it.toInt())
+                    product.repeat = !getReportedGoodsIds().add(it.toInt())
                 }
                 bean?.absolute_position = any.absolute_position?.minus(pos + 1)
                 bean?.betaV2Point = true
                 any.ibp = bean
                 any.list_type = impressionParam.list_type
                 any.absolute_position = any.absolute_position?.minus(pos + 1)
-                TrackingHelper.trackSearchGoods(any, "goodsImpression")
+                TrackingHelper2.trackSearchGoods(any, "goodsImpression")
             }
             return@pointOutImpression product
         })
     }
 
-    override fun isImpressionEnabled(): Boolean {
+    fun isImpressionEnabled(): Boolean {
         return true
     }
 
     fun submitRating(orderSn: String, rate: String, reason: String, position: Int) {
-        ApiFactory.instance.shopApi.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<BaseResponse<Any>> {
-            override fun success(res: BaseResponse<Any>?) {
-                res?.run {
-                    if (this.code == BaseResponse.RESPONSE_SUCCESS) {
-                        ToastUtil.showToast(R.string.feedback_submit_success)
-                        // The row is refreshed only when the server code is success. Any other
-                        // code shows the server message instead.
-                        notifyItemChangedSafe(position, 1)
-                    } else {
-                        ToastUtil.showToast(this.msg)
-                    }
-                }
+        ApiFactory.instance.shopApi.submitOrderNps(orderSn, rate, reason).runBaseResponseWithContext(activity, object : ResultCallback<Any> {
+            override fun success(res: Any?) {
+                ToastUtil.showToast(R.string.feedback_submit_success)
+                // The row is refreshed only when the server code is success. Any other code shows
+                // the server message instead.
+                view?.notifyRangeChanged(position, 1)
             }
 
             override fun onFailure(code: Int, msg: String?) {

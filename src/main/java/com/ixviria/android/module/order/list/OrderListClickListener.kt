@@ -33,10 +33,20 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
     fun onGoodsClick(info: OrderGoodsInfo?) {
         info?.let {
             OrderModelClickUtils.requestRefund(mActivity, it, "my_orders")
-            MyOrdersTracker.trackRefundRequest(it.getOrderListStatus())
+            MyOrdersTracker.trackRefundRequest(it.orderListStatus)
         }
     }
 
+
+    fun onOrderClick(orderSn: String?, orderType: Int) {
+        AppNavigator.instance.openOrderDetail(mActivity, orderSn)
+    }
+
+    fun onRequestRefundClick(info: OrderGoodsInfo?) = onGoodsClick(info)
+
+    fun onHaveReceivedClick(info: OrderGoodsInfo?) {
+        info?.let { haveReceived(it) }
+    }
 
     fun editAddress(info: OrderInfo?) {
         SnowPointUtil.clickBuilder("my_orders")
@@ -44,17 +54,17 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
                 .setExtra(hashMapOf("order_id" to info?.order_sn))
                 .track()
 
-        AppNavigator.openAddressInfo(mActivity, null, 6, orderSn = info?.order_sn,
-                rules = info?.abnormal_address_info?.convertToRulesList(), pageFrom = 26227
+        AppNavigator.openAddressEdit(mActivity, null, 6, order_sn = info?.order_sn,
+                ruleList = info?.abnormal_address_info?.convertToRulesList(), requestCode = 26227
         )
 
     }
 
     fun haveReceived(orderGoodsInfo: OrderGoodsInfo) {
         OrderModelClickUtils.haveReceived(mActivity, orderGoodsInfo, "my_orders") {
-            AppNavigator.openReceiveGoods(mActivity, orderGoodsInfo)
+            AppNavigator.openWriteReview(mActivity, orderGoodsInfo)
         }
-        MyOrdersTracker.trackReceived(orderGoodsInfo.getOrderListStatus())
+        MyOrdersTracker.trackReceived(orderGoodsInfo.orderListStatus)
     }
 
     fun openFirstGoods(info: OrderInfo?) {
@@ -88,7 +98,7 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
 
     fun openWebLink(url: String?, type: Int?) {
         url?.let {
-            AppNavigator.openWebPage(mActivity, url)
+            AppNavigator.openWebPage(mActivity, "", url, null, false)
         }
     }
 
@@ -128,6 +138,17 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
             MyOrdersTracker.trackReview(info?.order_type)
         }
     }
+
+    // The names the order list rows bind.
+    fun editPaymentMethod(info: OrderInfo?) = payOrder(info)
+    fun reorder(info: OrderInfo?) = reorderAll(info)
+    fun delete(info: OrderInfo?) = deleteOrder(info)
+    fun fillDhGate(info: OrderInfo?) = openFirstGoods(info)
+    fun fillProductDetails(info: OrderInfo?) { info?.let { openAftersale(it) } }
+    fun addressAdnormal(info: OrderInfo?) = editAddress(info)
+    fun confirmReceipt(info: OrderGoodsInfo?) = onHaveReceivedClick(info)
+    fun requestRefund(info: OrderGoodsInfo?) = onRequestRefundClick(info)
+    fun openOrderDetail(orderSn: String?, orderType: Int) = onOrderClick(orderSn, orderType)
 
     fun payOrder(info: OrderInfo?) {
         info?.let {

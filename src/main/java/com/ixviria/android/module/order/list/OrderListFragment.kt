@@ -9,7 +9,7 @@ import com.ixviria.android.module.order.list.base.BaseOrderListFragment
 import com.ixviria.android.module.order.list.received.ReceivedOrderListDecorator
 import com.ixviria.android.module.order.list.received.ReceivedOrderListPresenter
 import com.ixviria.android.module.order.list.review.ReviewOrderListPresenter
-import unnamed.ReviewOrderListDecorator
+import unnamed.ReviewOrdersDecorator
 import unnamed.TopTipDecorator
 
 /**
@@ -30,7 +30,7 @@ open class OrderListFragment : BaseOrderListFragment() {
                     val holder = when (tab.tab_code) {
                         "review", "to_be_reviewed" -> {
                             val presenter = ReviewOrderListPresenter(this)
-                            CurrentTab(OrderListStatus.REVIEW, presenter, ReviewOrderListDecorator(this, presenter))
+                            CurrentTab(OrderListStatus.REVIEW, presenter, ReviewOrdersDecorator(this, presenter))
                         }
                         "shipped", "receive", "return" -> {
                             val presenter = ReceivedOrderListPresenter(this)

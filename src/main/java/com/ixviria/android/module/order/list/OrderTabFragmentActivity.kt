@@ -24,7 +24,7 @@ import unnamed.AppNavigator
 import unnamed.ApiFactory
 import unnamed.TabSelectedListener
 import unnamed.runWithContext
-import unnamed.safeGetStringExtra
+import unnamed.getSafeStringExtra
 
 @PushJumpExcludeAnno(2)
 /**
@@ -50,7 +50,7 @@ class OrderTabFragmentActivity : BaseActivity<ActivityOrderTabListBinding>() {
 
     override fun doTransaction() {
         // A missing extra gives "", which makes setupTabs fall back to the first tab.
-        defaultTabCode = this@OrderTabFragmentActivity.intent?.safeGetStringExtra("default_tab_code") ?: ""
+        defaultTabCode = this@OrderTabFragmentActivity.intent?.getSafeStringExtra("default_tab_code") ?: ""
         viewModel = ViewModelProvider(this@OrderTabFragmentActivity).get(OrderTabViewModel::class.java)
         viewModel.tabs.observe(this@OrderTabFragmentActivity, Observer {
             // 菜单成功时，设置tab

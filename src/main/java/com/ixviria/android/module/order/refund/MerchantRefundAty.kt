@@ -40,23 +40,22 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
     private var sampleImages: ArrayList<ImgExample>? = null
 
     override fun doTransaction() {
-        super.doTransaction()
 
         // A missing extra becomes an empty string, so both lateinit fields are set before any
         // click listener can read them.
         intentOrderSn = intent?.getStringExtra("order_sn") ?: ""
         intentRecId = intent?.getStringExtra("rec_id") ?: ""
 
-        mBinding.inputText = reason
+        mBinding.setInputText(reason)
 
-        val paint = mBinding.tvViewExamples.paint
+        val paint = mBinding.summaryText.paint
         // Assigning flags replaces every existing paint flag with underline alone.
         paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         mBinding.hintText.setOnClickListener {
             submitRefund()
         }
-        mBinding.tvViewExamples.setOnClickListener {
+        mBinding.summaryText.setOnClickListener {
             loadSampleImages()
         }
         mBinding.rtlImage.setOnClickListener {
@@ -70,10 +69,10 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
 
     override fun getLayoutId(): Int = R.layout.activity_merchant_refund
 
-    override fun getUploadConfig() =
+    override fun getPhotoConfig() =
         PhotoConfig(true, File.separator + "MerchantRefundPic", "merchant_refund_", CropType.NONE)
 
-    override fun getFileRecyclerView(): RecyclerView = mBinding.fileRecyclerView
+    override fun getPhotoRecyclerView(): RecyclerView = mBinding.recyclerView
 
     private fun loadSampleImages() {
         // The examples are fetched once and then reused. A null response leaves sampleImages null,
@@ -111,14 +110,14 @@ class MerchantRefundAty : BasePhotoAndVideoAty<ActivityMerchantRefundBinding>() 
     private fun submitRefund() {
         setUploadMedia(getSelectedMedia())
 
-        val photoList = getPhotoFiles()
+        val photoList = getSelectedFiles()
 
         LoadingDialogUtils.showLoading(this)
         if (photoList.isNotEmpty()) {
-            uploadPhotos(photoList, UploadUtils.ActionType.MERCHANT_REFUND) {
+            uploadFiles(photoList, UploadUtils.ActionType.MERCHANT_REFUND) {
                 // The uploaded paths are stored as a JSON array before the video upload or the
                 // submit, so the submit can use them.
-                setImagePaths(GsonBuildUtils.toJson(it.image_path_arr))
+                setUploadedImageUrls(GsonBuildUtils.toJson(it.image_path_arr))
                 if (hasVideo()){
                     uploadVideo(intentOrderSn, UploadUtils.ActionType.MERCHANT_REFUND) {
                         submitRefundRequest()

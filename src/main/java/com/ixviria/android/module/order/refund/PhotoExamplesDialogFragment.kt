@@ -82,7 +82,7 @@ class PhotoExamplesDialogFragment :
             }
             // Every example adds its url, even with a blank title, so banner pages match the
             // example list one to one.
-            imgUrls?.add(example.url)
+            imgUrls?.add(example.url ?: "")
         }
         titleText = titleBuilder.toString()
     }

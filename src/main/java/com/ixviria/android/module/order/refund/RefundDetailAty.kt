@@ -44,7 +44,7 @@ class RefundDetailAty : BaseActivity<ActivityRefundDetailBinding>() {
         // title text.
         val refundDetailAction = intent?.getSerializableExtra("refund_detail_action_tag") as? RefundAction
             ?: defaultAction
-        mBinding.titleBar.apply {
+        mBinding.titleBarBinding.apply {
             setTitleBarModule(
                 TitleBarModule(
                     ResourceUtils.getString(refundDetailAction.resTitle),
@@ -54,7 +54,7 @@ class RefundDetailAty : BaseActivity<ActivityRefundDetailBinding>() {
                     R.mipmap.quantion_icon
                 )
             )
-            viewTitleDivider.visibility = View.GONE
+            divider.visibility = View.GONE
         }
         val refundDetailPresenter = RefundDetailPresenter(
             this,
@@ -83,7 +83,7 @@ class RefundDetailAty : BaseActivity<ActivityRefundDetailBinding>() {
                 SmallRefundDialog.newInstance(
                     orderSn,
                     recId ?: "",
-                    refundInfo.display_refund_amount_exchange,
+                    refundInfo.display_refund_amount_exchange ?: "",
                     refundInfo.small_refund_pop_msg,
                     refundInfo.small_refund_status ?: -1,
                     "refund_detail"

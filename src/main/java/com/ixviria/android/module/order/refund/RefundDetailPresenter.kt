@@ -7,6 +7,7 @@ import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.domain.GoodsListApiData
 import com.ixviria.android.model.order.refund.RefundDetailData
 import com.ixviria.android.model.order.refund.convertRefundData
+import com.ixviria.android.model.businessobj.convertFromDomain
 import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
@@ -33,7 +34,7 @@ class RefundDetailPresenter(
 ) : BasePullLoadPresenter(mActivity) {
 
     // view type -> layout resource id
-    private var layoutMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         8192 to 2131558730,
         8194 to 2131558753,
         19071501 to 2131559053,
@@ -43,19 +44,11 @@ class RefundDetailPresenter(
         196629 to 2131559119
     )
 
-    override fun setLayoutMap(map: Map<Int, Int>?) {
-        layoutMap = map
-    }
-
-    override fun getLayoutMap(): Map<Int, Int>? {
-        return layoutMap
-    }
-
     fun getRefundId(): String? {
         return refundId
     }
 
-    override fun isPagingEnabled(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 
@@ -77,12 +70,12 @@ class RefundDetailPresenter(
                 getDataList().addAll(data)
                 getDataList().last().let { item ->
                     if (item.mData is Paging) {
-                        pagingData(item)
+                        setPagingItem(item)
                     }
                 }
             }
-            setPullResult("")
-            getDataView()?.showData(getDataList(), false, false)
+            view?.notifyExtraData("")
+            view?.notifyRecyclerDataChanged(getDataList(), false, false)
         }
         // Only the "cancel" action fetches the goods list alongside the refund detail; every other
         // action requests the detail alone.
@@ -99,11 +92,11 @@ class RefundDetailPresenter(
                 RetrofitManager.getInstance()
                     .createService(baseUrl, ProductApi::class.java)
                     .getCommonGoodsList(apiPageCode = "refund_detail"),
-                { _: Int, _: String? -> convertRefundData(null, data) },
+                { _: Int, _: String? -> (null as RefundDetailData?).convertRefundData(data) },
                 { pair: PairResult<RefundDetailData, GoodsListApiData> ->
                     getDataList().clear()
-                    pair.getFirst()?.let {
-                        convertRefundData(it, data)
+                    pair.first?.let {
+                        it.convertRefundData(data)
                     }
                     // This item of view type 196629 is added on every successful response, even
                     // when the detail or the goods are null, and it always sits between the refund
@@ -114,7 +107,7 @@ class RefundDetailPresenter(
                             ""
                         )
                     )
-                    pair.getSecond()?.let { response ->
+                    pair.second?.let { response ->
                         response.productsList?.let {
                             it.data?.apply {
                                 forEach { goods ->
@@ -146,12 +139,12 @@ class RefundDetailPresenter(
                         // at the end of the list.
                         getDataList().last().let { item ->
                             if (item.mData is Paging) {
-                                pagingData(item)
+                                setPagingItem(item)
                             }
                         }
                     }
-                    setPullResult(pair)
-                    getDataView()?.showData(getDataList(), false, true)
+                    view?.notifyExtraData(pair)
+                    view?.notifyRecyclerDataChanged(getDataList(), false, true)
                 }
             )
         } else {
@@ -163,10 +156,9 @@ class RefundDetailPresenter(
                         from = action.apiType
                     ),
                 false,
-                { _: Int, _: String? -> convertRefundData(null, data) }
+                { _: Int, _: String? -> (null as RefundDetailData?).convertRefundData(data) }
             ) { detail: RefundDetailData ->
-                convertRefundData(
-                    detail,
+                detail.convertRefundData(
                     data
                 )
             }
@@ -182,10 +174,8 @@ class RefundDetailPresenter(
         loadWith(
             RetrofitManager.getInstance()
                 .createService(baseUrl, ProductApi::class.java)
-                .getGoodsListFromNextUrl(url, "refund_detail"),
-            196617,
-            "refund_detail"
-        )
+                .getGoodsListFromNextUrl(url, "refund_detail")
+        ) { it?.productsList.convertFromDomain(196617, "refund_detail").items }
     }
 
     override fun pointOut(
@@ -201,7 +191,7 @@ class RefundDetailPresenter(
                 "/refund_might_like",
                 "",
                 listType, "refund_detail",
-                "", "", getPageStartTime(), System.currentTimeMillis(), true
+                "", "", getViewCreateTime(), System.currentTimeMillis(), true
             ),
             startX,
             endX,
@@ -219,8 +209,8 @@ class RefundDetailPresenter(
                 ibp?.betaV2Point = true // mark betaV2Point
                 any.virtual_goods_id?.toInt()?.let {
                     // A goods item is flagged as a repeat when its virtual id is already among the
-                    // ids returned by getRepeatGoodsIds().
-                    product.repeat = getRepeatGoodsIds().contains(it)
+                    // ids already reported.
+                    product.repeat = !getReportedGoodsIds().add(it)
                 }
             }
             product

@@ -42,9 +42,9 @@ import unnamed.DialogHelper
 import unnamed.HelpCenterManager
 import unnamed.Logger
 import unnamed.MediaFiles
-import unnamed.PageEvent
+import unnamed.Event2 as PageEvent
 import unnamed.PhotoConfig
-import unnamed.RefundView
+import unnamed.RequestRefundView
 import unnamed.ResourceStringUtil
 import unnamed.ScreenUtil
 import unnamed.runWithContext
@@ -54,7 +54,7 @@ import unnamed.runWithContext
  * read-only refund status view, or partial refund feedback. Validation works through the
  * visibility of the notice views.
  */
-class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), View.OnClickListener, RefundView {
+class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), View.OnClickListener, RequestRefundView {
     override fun getLayoutId(): Int = R.layout.activity_request_refund
 
     override fun getPhotoConfig(): PhotoConfig = PhotoConfig(
@@ -183,13 +183,12 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         // Only reached when the goods came with the intent. Goods fetched later request refund
         // types from bindOrderGoods.
         orderGoods?.run {
-            presenter?.getRefundType(this.rec_id, this.order_sn)
+            presenter?.getRefundTypeV2(this.order_sn, this.rec_id)
         }
 
         AnalyticsAssistUtil.OrderSecondPage.order_request_refund_show()
 
 
-        super.doTransaction()
     }
 
     override fun setLoading(isShow: Boolean) {
@@ -212,7 +211,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
 
         // Refund types are only needed for a refund request, not for the status or partial modes.
         if (openTypeRefund == openType) {
-            presenter?.getRefundType(orderGoodsInfo.rec_id, order_sn)
+            presenter?.getRefundTypeV2(order_sn, orderGoodsInfo.rec_id)
         }
     }
 
@@ -344,7 +343,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         if (images.isNotEmpty()) {
             uploadFiles(images, UploadUtils.ActionType.REFUND) {
                 Logger.d(TAG, it.toString())
-                setUploadedImagePaths(GsonBuildUtils.toJson(it.image_path_arr))
+                setUploadedImageUrls(GsonBuildUtils.toJson(it.image_path_arr))
                 if (hasVideo()) {
                     // The video is uploaded under the order number. The same name is used for the
                     // compressed file deleted on success.
@@ -510,8 +509,8 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
             refundListData?.refund_types?.received,
             0
         ).apply {
-            setListener(object : CommonPopupWindow.OnItemClickListener<RefundType?> {
-                override fun onItemClick(pos: Int, refundType: RefundType?) {
+            setListener(object : CommonPopupWindow.OnItemSelectedListener<RefundType?> {
+                override fun onItemSelected(pos: Int, refundType: RefundType?) {
                     if (refundType is RefundType) {
                         selectRefundType(pos, refundType)
                     }
@@ -526,8 +525,8 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
             refundListData?.refund_types?.unreceived,
             0
         ).apply {
-            setListener(object : CommonPopupWindow.OnItemClickListener<RefundType?> {
-                override fun onItemClick(pos: Int, refundType: RefundType?) {
+            setListener(object : CommonPopupWindow.OnItemSelectedListener<RefundType?> {
+                override fun onItemSelected(pos: Int, refundType: RefundType?) {
                     if (refundType is RefundType){
                         selectRefundType(pos, refundType)
                     }
@@ -542,8 +541,8 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
             goodsStatusTitles,
             0
         ).apply {
-            setListener(object : CommonPopupWindow.OnItemClickListener<String?> {
-                override fun onItemClick(pos: Int, value: String?) {
+            setListener(object : CommonPopupWindow.OnItemSelectedListener<String?> {
+                override fun onItemSelected(pos: Int, value: String?) {
                     // Re-picking the current status does nothing. A new status clears the chosen
                     // refund type, because the type lists differ per status.
                     if (pos >= 0 && refundTypeSelection.goodsStatus != pos) {
@@ -598,7 +597,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         mBinding.tvUploadImgNotice.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun getFileRecyclerView(): RecyclerView {
+    override fun getPhotoRecyclerView(): RecyclerView {
         return mBinding.fileRecyclerView
     }
 
@@ -680,3 +679,31 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         }
     }
 }
+
+// The binding's generated names, read under the names of the views they hold (fields in id order).
+private var ActivityRequestRefundBinding.goodsInfo: OrderGoodsInfo?
+    get() = mGoodsInfo
+    set(value) = setGoodsInfo(value)
+private val ActivityRequestRefundBinding.cancelledByTv get() = textView1
+private val ActivityRequestRefundBinding.clQuestionTypeRoot get() = constraintLayout1
+private val ActivityRequestRefundBinding.clSelectStatusRoot get() = constraintLayout2
+private val ActivityRequestRefundBinding.etRefundDetailMsg get() = rtlEditText1
+private val ActivityRequestRefundBinding.fileRecyclerView get() = recyclerView1
+private val ActivityRequestRefundBinding.ivSelectQuestionAnchor get() = rtlImageView1
+private val ActivityRequestRefundBinding.refundAmountTv get() = textView2
+private val ActivityRequestRefundBinding.refundDetailRoot get() = linearLayout1
+private val ActivityRequestRefundBinding.refundDetailTv get() = textView3
+private val ActivityRequestRefundBinding.refundReasonTv get() = textView4
+private val ActivityRequestRefundBinding.requestRefundRoot get() = linearLayout2
+private val ActivityRequestRefundBinding.tvDetailedMsgNotice get() = textView5
+private val ActivityRequestRefundBinding.tvEmptyQuestionNotice get() = textView6
+private val ActivityRequestRefundBinding.tvRefundGoodAmout get() = textView7
+private val ActivityRequestRefundBinding.tvRefundGoodNum get() = textView8
+private val ActivityRequestRefundBinding.tvRefundGoodSize get() = textView9
+private val ActivityRequestRefundBinding.tvRefundGoodTitle get() = textView10
+private val ActivityRequestRefundBinding.tvSelectedGoodsStatus get() = textView11
+private val ActivityRequestRefundBinding.tvSelectedRefundType get() = textView12
+private val ActivityRequestRefundBinding.tvSubmit get() = textView13
+private val ActivityRequestRefundBinding.tvUploadImgNotice get() = textView14
+private val ActivityRequestRefundBinding.tvViewExamples get() = textView15
+private val ActivityRequestRefundBinding.uploadImgRoot get() = linearLayout3

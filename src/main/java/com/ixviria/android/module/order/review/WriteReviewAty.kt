@@ -41,10 +41,10 @@ import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import com.vv.rootlib.utils.KeyboardUtils
 import com.vv.rootlib.utils.json.GsonBuildUtils
 import java.io.File
-import unnamed.AccountManager
 import unnamed.AppNavigator
 import unnamed.DimenUtil
-import unnamed.ExtraMapUtil
+import unnamed.JsonSerializer
+import unnamed.UserSession
 import unnamed.GlideApp
 import unnamed.HelpCenterManager
 import unnamed.Logger2
@@ -126,7 +126,7 @@ class WriteReviewAty :
     private fun restoreDraft() {
         // The key is userId_recId. saveDraft and the removal after a successful submit use the
         // same form, so drafts are kept per user and per order item.
-        val draft = PreferenceStore2.get("${AccountManager.instance.getUserId()}_$recId", "") as String
+        val draft = PreferenceStore2.get("${UserSession.uid}_$recId", "") as String
         if (draft.isNotEmpty()) {
             val cache =
                 GsonBuildUtils.getGson().fromJson(draft, ReviewCache::class.java)
@@ -148,18 +148,18 @@ class WriteReviewAty :
             mBinding.etWriteReview.text?.toString(),
             mBinding.customerServiceRating.rating.toInt(), mBinding.logisticsTransportationRating.rating.toInt()
         )
-        PreferenceStore2.put("${AccountManager.instance.getUserId()}_$recId", GsonBuildUtils.toJson(cache))
+        PreferenceStore2.put("${UserSession.uid}_$recId", GsonBuildUtils.toJson(cache))
     }
 
     override fun doTransaction() {
         with(mBinding.titleBar) {
             val title = getString(R.string.app_orders_write_review)
-            setModule(object : TitleBarModule(title, isShowCart = false) {
+            setTitleBarModule(object : TitleBarModule(title, isShowCart = false) {
                 override fun cartClick(context: Context) {
                     HelpCenterManager.open(mContext)
                 }
             })
-            ivBack.setImageResource(2131231511)
+            leftIcon.setImageResource(2131231511)
         }
         // Must run before restoreDraft and fetchCommentTags, because the draft key needs recId and
         // the tag request needs virtualGoodsId.
@@ -328,11 +328,11 @@ class WriteReviewAty :
                 .setElementId(goodsInfo?.order_sn ?: "")
                 .setExtra(reportExtra).track()
             SnowplowEvent.Builder().apply {
-                eventType("click")
-                clickType("normal")
-                elementName("writeReviewSubmit")
-                elementId(goodsInfo?.order_sn)
-                extra(ExtraMapUtil.convert(reportExtra))
+                setEventName("click")
+                setType("normal")
+                setElementName("writeReviewSubmit")
+                setElementId(goodsInfo?.order_sn)
+                setExtra(JsonSerializer.serialize(reportExtra))
             }.build().track("write_review")
         }
     }
@@ -344,7 +344,7 @@ class WriteReviewAty :
         result?.let {
             if (result.result) {
                 ToastUtil.showToast(ResourceUtils.getString(2131886589))
-                TrackingHelper2.trackOrderEvent(
+                TrackingHelper2.trackOrderAction(
                     "write_review", goodsInfo, shippingAddress,
                     "\u8bc4\u4ef7\u8ba2\u5355", orderSn, paymentMethod
                 )
@@ -355,10 +355,10 @@ class WriteReviewAty :
                     .setExtra(reportExtra).track()
 
                 SnowplowEvent.Builder().apply {
-                    eventType("data")
-                    elementName("writeReviewSubmitSuccess")
-                    elementId(goodsInfo?.order_sn)
-                    extra(ExtraMapUtil.convert(reportExtra))
+                    setEventName("data")
+                    setElementName("writeReviewSubmitSuccess")
+                    setElementId(goodsInfo?.order_sn)
+                    setExtra(JsonSerializer.serialize(reportExtra))
                 }.build().track("write_review")
 
                 // 提交成功
@@ -367,10 +367,10 @@ class WriteReviewAty :
                 // this flag is true. Setting it later would write back the draft removed on the
                 // next line.
                 reviewSubmitted = true
-                PreferenceStore2.remove("${AccountManager.instance.getUserId()}_$recId")
+                PreferenceStore2.remove("${UserSession.uid}_$recId")
                 setResult(Activity.RESULT_OK)
                 finish()
-                AppNavigator.afterReviewSubmitted(this)
+                AppNavigator.openReviewSuccess(this)
             } else {
                 // 提交失败
                 AnalyticsAssistUtil.OrderSecondPage.order_review_fail()
@@ -405,7 +405,7 @@ class WriteReviewAty :
     }
 
     // 选择照片
-    override fun onPhotoResult(file: File) {
+    override fun onImageSelected(file: File) {
         val status = Environment.getExternalStorageState()
         if (status == Environment.MEDIA_MOUNTED) {
             if (file.exists()) {
@@ -420,10 +420,10 @@ class WriteReviewAty :
                 }
                 updateUpLoadPhotoView()
             } else {
-                Logger2.d(tag, "no file")
+                Logger2.d(javaClass.simpleName, "no file")
             }
         } else {
-            Logger2.d(tag, "no SD card")
+            Logger2.d(javaClass.simpleName, "no SD card")
         }
     }
 
@@ -435,29 +435,29 @@ class WriteReviewAty :
                 mListData
             ) { binding, position, path, _ ->
                 if (path.isNullOrEmpty()) {
-                    binding.ivDelete.visibility = View.GONE
-                    binding.ivPhoto.setImageResource(2131231375)
+                    binding.badgeImage.visibility = View.GONE
+                    binding.photoImage.setImageResource(2131231375)
                 } else {
-                    binding.ivDelete.visibility = View.VISIBLE
+                    binding.badgeImage.visibility = View.VISIBLE
                     // Slot file names are built from the index in setPhotoIndex, so one path can
                     // hold a different picture later. With both caches off, the cell reads the
                     // file again each time.
                     GlideApp.with(this).load(path)
-                        .override(binding.ivPhoto.width, binding.ivPhoto.height)
+                        .override(binding.photoImage.width, binding.photoImage.height)
                         .transform(CenterCrop(), RoundedCorners(DimenUtil.dp2px(4)))
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
-                        .into(binding.ivPhoto)
+                        .into(binding.photoImage)
                 }
                 // Deleting from a full list, which has no placeholder, removes the photo and
                 // appends "" so the add slot comes back. A single remaining entry is reset to the
                 // placeholder. Both the adapter data and mListData are updated.
-                binding.ivDelete.setOnClickListener {
+                binding.badgeImage.setOnClickListener {
                     if (mListData.size == 1) {
                         mListData[0] = ""
                         val photoAdp = mBinding.photoRecyclerview.adapter as QuickAdp<String, ItemUploadPhotoV2Binding>
-                        photoAdp.getData().clear()
-                        photoAdp.getData().addAll(mListData)
+                        photoAdp.items.clear()
+                        photoAdp.items.addAll(mListData)
                         photoAdp.notifyDataSetChanged()
                     } else if (mListData.size == maxPhotoCount && !mListData.contains("")) {
                         (mBinding.photoRecyclerview.adapter as QuickAdp<String, ItemUploadPhotoV2Binding>).removeItem(position)
@@ -469,14 +469,14 @@ class WriteReviewAty :
                         mListData.removeAt(position)
                     }
                 }
-                binding.ivPhoto.setOnClickListener {
+                binding.photoImage.setOnClickListener {
                     // 只有"添加照片"位置才打开选图
                     if (path.isNullOrEmpty()) {
                         // Records the slot so that onPhotoResult places the result there and the
                         // capture and compress files are named for that slot.
                         setPhotoIndex(position)
                         KeyboardUtils.hideSoftInput(this)
-                        getPhotoPresenter().showPhotoPicker(0)
+                        photoPresenter.showPhotoDialog(0)
                     }
                 }
             }
@@ -488,8 +488,8 @@ class WriteReviewAty :
             mBinding.photoRecyclerview.adapter = adp
         } else {
             val adp = mBinding.photoRecyclerview.adapter as QuickAdp<String, ItemUploadPhotoV2Binding>
-            adp.getData().clear()
-            adp.getData().addAll(mListData)
+            adp.items.clear()
+            adp.items.addAll(mListData)
             adp.notifyDataSetChanged()
         }
     }
@@ -506,16 +506,16 @@ class WriteReviewAty :
         ) { binding, position, tag, _ ->
             if (tagIndex == position) {
                 tagCode = tag?.tag_code
-                binding.tagTv.setBackgroundResource(2131231226)
-                binding.tagTv.setTextColor(mContext.resources.getColor(2131100534))
+                binding.tagView.setBackgroundResource(2131231226)
+                binding.tagView.setTextColor(mContext.resources.getColor(2131100534))
             } else {
-                binding.tagTv.setBackgroundResource(2131231225)
-                binding.tagTv.setTextColor(ResourceUtils.getColor(2131099737))
+                binding.tagView.setBackgroundResource(2131231225)
+                binding.tagView.setTextColor(ResourceUtils.getColor(2131099737))
             }
-            if (binding.tagTv.tag == null) {
-                binding.tagTv.tag = tag
-                binding.tagTv.text = tag?.tag_content
-                binding.tagTv.setOnClickListener {
+            if (binding.tagView.tag == null) {
+                binding.tagView.tag = tag
+                binding.tagView.text = tag?.tag_content
+                binding.tagView.setOnClickListener {
                     // Rebinding every item moves the highlight and updates tagCode through the
                     // bind block above.
                     tagIndex = position
@@ -531,7 +531,7 @@ class WriteReviewAty :
      */
     override fun onImagesUploaded(beanUrls: UploadedBean?) {
         beanUrls?.let {
-            Logger2.d(tag, beanUrls.toString())
+            Logger2.d(javaClass.simpleName, beanUrls.toString())
             val imagePathArr = GsonBuildUtils.toJson(beanUrls.image_path_arr)
             val rating = mBinding.customerServiceRating
             val tranSatify = mBinding.logisticsTransportationRating

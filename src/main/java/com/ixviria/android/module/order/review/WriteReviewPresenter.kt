@@ -52,9 +52,9 @@ class WriteReviewPresenter(context: WriteReviewAty) : BasePresenter {
                     // Tags are shown only when the list is non-empty, but tips are always passed
                     // on. A result that is not CommentTags shows nothing.
                     if ((tags != null) && (tags.isNotEmpty())) {
-                        view?.showCommentTags(tags)
+                        view?.updateGoodsTag(tags)
                     }
-                    view?.showTips(any.tips)
+                    view?.showCoinTips(any.tips)
                 }
             }
 
@@ -83,7 +83,7 @@ class WriteReviewPresenter(context: WriteReviewAty) : BasePresenter {
                     images = images,
                     videoId = videoId,
                     videoType = videoType,
-                    playbackDuration = playbackDuration,
+                    playbackDuration = playbackDuration?.toString(),
                 ),
             activity,
             { code, msg ->
@@ -95,7 +95,7 @@ class WriteReviewPresenter(context: WriteReviewAty) : BasePresenter {
             },
             { result ->
                 view?.showLoading(false)
-                view?.onReviewSubmitted(result)
+                view?.onSubmitResult(result)
 
                 // Let the order list refresh the reviewed item
                 if ((info?.virtual_goods_id != 0) && (info?.order_sn != null)) {

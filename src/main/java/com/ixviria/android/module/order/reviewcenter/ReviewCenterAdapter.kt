@@ -17,7 +17,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.ClickTracker
-import unnamed.ConvertUtils
+import unnamed.NumberUtils
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 
@@ -58,15 +58,15 @@ class ReviewCenterAdapter(mContext: FragmentActivity, private val onLoadMore: (S
                 // Only a payment_id that converts to 220 shows this tip; GONE otherwise so it
                 // takes no space.
                 baseBinding.ivCodTip.visibility =
-                    if (ConvertUtils.toInt(mData.payment_id) == 220) View.VISIBLE else View.GONE
+                    if (NumberUtils.toInt(mData.payment_id) == 220) View.VISIBLE else View.GONE
                 // 商品图圆角
-                baseBinding.ivOrderGoodsLogo.setCornerRadius(ScreenUtils.dpToPxFloat(4f))
+                baseBinding.goodsThumb.setCornerRadius(ScreenUtils.dpToPxFloat(4f))
                 // Restyles the shared goods item for this screen; INVISIBLE hides the bottom line
                 // but keeps its height.
-                baseBinding.bottomLine.visibility = View.INVISIBLE
+                baseBinding.bottomDivider.visibility = View.INVISIBLE
                 baseBinding.subtitleText.setTextColor(ResourceUtils.instance.getColor(R.color.secondary_text_color))
                 baseBinding.coinsText.setTextColor(ResourceUtils.instance.getColor(R.color.secondary_text_color))
-                baseBinding.layoutBtnReview.background = ResourceUtils.instance.getDrawable(R.drawable.bg_item_recycler_2)
+                baseBinding.container.background = ResourceUtils.instance.getDrawable(R.drawable.bg_item_recycler_2)
                 baseBinding.root.run {
                     background = ResourceUtils.instance.getDrawable(R.drawable.bg_item_recycler)
 
@@ -89,10 +89,13 @@ class ReviewCenterAdapter(mContext: FragmentActivity, private val onLoadMore: (S
                 next?.let { onLoadMore(it) }
             }
             12682 -> if (baseBinding is ItemMyReviewBinding && mData is Comment) {
-                baseBinding.comment = mData
-                baseBinding.reviewActions = ClickTracker(this.mContext as BaseActivity<*>)
+                baseBinding.setComment(mData)
+                baseBinding.setReviewActions(ClickTracker(this.mContext as BaseActivity<*>))
             }
         }
 
     }
 }
+
+/** The COD tip icon of a goods row; the binding keeps no field for it. */
+val ItemReviewOrdersListGoodsInfoBinding.ivCodTip: View get() = root.findViewById(R.id.iv_cod_tip)

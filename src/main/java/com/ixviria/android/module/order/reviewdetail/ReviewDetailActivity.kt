@@ -79,7 +79,7 @@ class ReviewDetailActivity :BaseActivity<ActivityReviewDetailBinding>() {
             showContent()
 
             mBinding.also { bind->
-                bind.commentDetail = it
+                bind.setCommentDetail(it)
                 setRatingWithText(it.product_review_rating.toFloat(),
                     bind.productDescriptionHint,bind.productDescriptionRating)
                 setRatingWithText(it.customer_service_rating.toFloat(),
@@ -118,3 +118,12 @@ class ReviewDetailActivity :BaseActivity<ActivityReviewDetailBinding>() {
         }
     }
 }
+
+// The binding's fields under the names of the rating rows they hold; the hint labels are not kept as fields.
+private val ActivityReviewDetailBinding.productDescriptionHint: TextView get() = root.findViewById(R.id.tagLabel)
+private val ActivityReviewDetailBinding.productDescriptionRating get() = fitRatingBar
+private val ActivityReviewDetailBinding.customerServiceHint: TextView get() = root.findViewById(R.id.size_label)
+private val ActivityReviewDetailBinding.customerServiceRating get() = styleRatingBar
+private val ActivityReviewDetailBinding.logisticsTransportationHint: TextView get() = root.findViewById(R.id.color_label)
+private val ActivityReviewDetailBinding.logisticsTransportationRating get() = qualityRatingBar
+private val ActivityReviewDetailBinding.clContentBg get() = rootLayout

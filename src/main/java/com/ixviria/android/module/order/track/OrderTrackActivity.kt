@@ -21,8 +21,8 @@ class OrderTrackActivity : BaseActivity<ActivityOrderTrackBinding>() {
      */
     val viewModel by viewModels<OrderTrackViewModel> {
         OrderTrackViewModelFactory(
-            orderSn = getStringExtra(intent, "order_sn"),
-            recId = getStringExtra(intent, "rec_id")
+            orderSn = intent.getStringExtra("order_sn") ?: "",
+            recId = intent.getStringExtra("rec_id") ?: ""
         )
     }
 

@@ -61,12 +61,12 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
             }
             2020123102 -> {
                 if (baseBinding is TrackInfoItemBinding && any is Track) {
-                    baseBinding.track = any
+                    baseBinding.setTrack(any)
                 }
             }
             2020123104 -> {
                 if (baseBinding is TrackInfoProgressBinding && any is ProgressRate) {
-                    baseBinding.progressRate = any
+                    baseBinding.setProgressRate(any)
                 }
             }
         }
@@ -81,10 +81,11 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
             // The retry handler is set once per holder, not per bind, and reloads from scratch
             // through loadData.
             8219 -> {
-                (viewHolder.binding as? IncludeEmptyErrorStatusLayoutBinding)?.pageStatus =
+                (viewHolder.binding as? IncludeEmptyErrorStatusLayoutBinding)?.setPageStatus(
                     PageStatusModel.simpleStatus(EnumPageStatus.ERROR) {
                         viewModel.loadData()
                     }
+                )
             }
             2020123103 -> {
                 // "view all" replaces this row with the remaining tracks
@@ -93,7 +94,7 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
                     // last = true. The Track objects are changed in place.
                     val list =
                         viewModel.otherTracks.mapIndexed { index, track ->
-                            track.last = index == viewModel.otherTracks.size - 1
+                            track.isLast = index == viewModel.otherTracks.size - 1
                             MultiTypeRecyclerItemData(
                                 2020123102,
                                 track
@@ -101,8 +102,8 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
                         }
                     // Removing first and then inserting at the same position puts the tracks where
                     // the view-all row was, so the row can be clicked only once.
-                    removeItemsAt(viewHolder.layoutPosition)
-                    insertItemsAt(viewHolder.layoutPosition, list)
+                    removeRange(viewHolder.layoutPosition, 1)
+                    insertItemsAt(viewHolder.layoutPosition, list.toMutableList())
                 }
             }
         }

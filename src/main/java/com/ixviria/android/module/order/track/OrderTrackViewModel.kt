@@ -75,24 +75,24 @@ class OrderTrackViewModel(
     )
 
     private fun bindPageInfo(info: TrackPageInfo) {
-        infoFields.statusText.set(info.getDelivery_date())
+        infoFields.statusText.set(info.delivery_date)
 
         // Uses tracking_no when the target number is null or blank.
         infoFields.trackingNumber.set(
-            if (info.getTarget_tracking_no().isNullOrBlank()) {
+            if (info.target_tracking_no.isNullOrBlank()) {
                 info.tracking_no
             } else {
-                info.getTarget_tracking_no()
+                info.target_tracking_no
             }
         )
 
-        if (info.getTracking_website().isNullOrBlank()) {
+        if (info.tracking_website.isNullOrBlank()) {
             // An empty string clears any earlier link. The query_website impression is sent only
             // when a website is present.
             infoFields.trackingUrl.set("")
         } else {
             infoFields.trackingUrl.set(
-                SpannableString(info.getTracking_website())
+                SpannableString(info.tracking_website)
                     .apply {
                         setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -103,9 +103,9 @@ class OrderTrackViewModel(
                 .track()
         }
 
-        infoFields.estimatedDate.set(info.getCarrier())
-        infoFields.noteDetail.set(info.getNote_detail())
-        infoFields.lastLocation.set(info.getNote())
+        infoFields.estimatedDate.set(info.carrier)
+        infoFields.noteDetail.set(info.note_detail)
+        infoFields.lastLocation.set(info.note)
     }
 
     fun loadData() {
@@ -114,7 +114,7 @@ class OrderTrackViewModel(
         // The first lambda handles failure. The second gets the pair of page info and product
         // data.
         zipOrContext(
-            ApiFactory.instance.shopApi.submitOrderNps(orderSn = orderSn, recId = recId),
+            ApiFactory.instance.shopApi.getOrderTracking(orderSn = orderSn, recId = recId),
             RetrofitManager.getInstance().createService(
                 ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                 ProductApi::class.java
@@ -141,7 +141,7 @@ class OrderTrackViewModel(
 
                 pageInfo?.let {
                     // Hiding the header skips only the details block. The divider is still added.
-                    if (!it.isHideHeaderLayout) {
+                    if (!it.isHideHeaderLayout()) {
                         infoFields.carrierName.set(orderSn)
                         bindPageInfo(it)
 
@@ -163,7 +163,7 @@ class OrderTrackViewModel(
                     )
 
                     it.delivery_progress_rate?.let { progressRate ->
-                        if (progressRate.progressRate > 0) {
+                        if (progressRate.getProgressRate() > 0) {
                             list.add(
                                 MultiTypeRecyclerItemData(
                                     2020123104,
@@ -188,7 +188,7 @@ class OrderTrackViewModel(
                         trackingList.firstOrNull()?.let {
                             it.isFirst = true
                             // Marked as success only at exactly 100.
-                            it.isSuccess = pageInfo?.delivery_progress_rate?.progressRate == 100
+                            it.isSuccess = pageInfo?.delivery_progress_rate?.getProgressRate() == 100
                             list.add(MultiTypeRecyclerItemData(2020123102, it))
                         }
                         // An empty tracking list adds no track row, no extra row and no

@@ -11,7 +11,6 @@ import com.ixviria.android.model.checkoutv2.PayUtilModel
 import com.ixviria.android.module.checkoutv2.payment.adyen.AdyenDotpayBankFragment
 import com.ixviria.android.web.order.WebAty
 import unnamed.AppNavigator
-import unnamed.CouponApi
 import unnamed.LoginHelper
 import unnamed.RequestCallback
 import unnamed.RequestHandler
@@ -47,7 +46,7 @@ class AdyenDotpayUtils(
                                 payWithDotpay(orderSn, orderType, item?.id)
                                 fragment?.dismiss()
                             }
-                            fragment?.show(activity.supportFragmentManager)
+                            fragment?.replaceAndShow(activity.supportFragmentManager)
                         }
                     }
                 }
@@ -111,14 +110,14 @@ class AdyenDotpayUtils(
                     // an empty string when the model or its order_sn is null.
                     if (info == null) {
                         payModel?.order_sn?.let {
-                            AppNavigator.openOrderResult(activity, it)
-                        } ?: AppNavigator.openOrderResult(activity, "")
+                            AppNavigator.openOrderDetail(activity, it)
+                        } ?: AppNavigator.openOrderDetail(activity, "")
                     } else {
-                        AppNavigator.showPaymentResult(activity, info, PayType.ADYEN_DOTPAY.ordinal)
+                        AppNavigator.openPaymentResult(activity, info, PayType.ADYEN_DOTPAY.ordinal)
                     }
                 }
 
-                else -> AppNavigator.openOrderResult(activity, payModel?.order_sn ?: "")
+                else -> AppNavigator.openOrderDetail(activity, payModel?.order_sn ?: "")
             }
         }
         // This runs for every request code, so the host activity closes even when the result

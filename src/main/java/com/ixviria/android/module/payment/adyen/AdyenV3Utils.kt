@@ -27,7 +27,7 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
         this.orderSn = orderSn
         this.payType = payType
         this.isRedirectAllowed = isRedirectAllowed
-        this.payMethod = PayUtil.getPayMethod(payType)
+        this.payMethod = PayUtil.getPaymentMethodName(payType)
         // iDEAL and Dotpay first load the bank list and let the user choose an issuer. Every other
         // type requests the payment directly, with no issuer or type.
         when (payType) {
@@ -52,14 +52,14 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
 
     private fun getAdyenPaymentMethod() {
         ApiFactory.getInstance()
-                .getApiService()
+                .getShopApi()
                 .getAdyenV3PaymentMethod(orderSn = orderSn.orEmpty(), payMethod = payMethod)
                 .runWithContext(
                         mAty,
-                        onError = { _, errorMsg ->
+                        error = { _, errorMsg ->
                             ToastUtil.showToast(errorMsg)
                         },
-                        onNext = {
+                        success = {
                             it.payment_method?.let { paymentMethod ->
                                 //弹框选择银行
                                 val adyenDialog = AdyenPaymentMethodDialog.newInstance(payType
@@ -84,7 +84,7 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
     ) {
         // If startPayment was never called, orderSn is sent as an empty string.
         ApiFactory.getInstance()
-                .getApiService()
+                .getShopApi()
                 .getAdyenV3Payments(
                         orderSn = orderSn.orEmpty(),
                         payMethod = payMethod, type = type, issuer = issuer,
@@ -92,10 +92,10 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
                 )
                 .runWithContext(
                         mAty,
-                        onError = { _, errorMsg ->
+                        error = { _, errorMsg ->
                             ToastUtil.showToast(errorMsg)
                         },
-                        onNext = {
+                        success = {
                             val action = it.action
                             if (action?.type == "redirect") {
                                 // Only a "redirect" action opens the drop-in. Any other or missing
@@ -131,14 +131,14 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
      */
     private fun postAdyenV3PaymentsDetail(value: String) {
         ApiFactory.getInstance()
-                .getApiService()
+                .getShopApi()
                 .postAdyenV3PaymentsDetail(orderSn = orderSn.orEmpty(), value = value)
                 .runWithContext(
                         mAty,
-                        onError = { _, errorMsg ->
+                        error = { _, errorMsg ->
                             ToastUtil.showToast(errorMsg)
                         },
-                        onNext = {
+                        success = {
                             it.paymentResultInfo?.let { paymentResultInfo ->
                                 AppNavigator.instance.openPaymentResult(
                                         getActivity(),

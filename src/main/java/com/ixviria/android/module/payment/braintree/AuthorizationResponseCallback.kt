@@ -1,7 +1,7 @@
 package com.ixviria.android.module.payment.braintree
 
 import com.ixviria.android.model.bean.BraintreePaymentInfo
-import unnamed.ResponseCallback
+import com.braintreepayments.api.interfaces.BraintreeResponseListener
 
 /**
  * Sends the fetched response to order verification as payment_token for the order's order_sn.
@@ -13,7 +13,7 @@ class AuthorizationResponseCallback
     paymentInfo: BraintreePaymentInfo,
     orderType: Int?,
     currentAuthorizationState: String
-) : ResponseCallback<String> {
+) : BraintreeResponseListener<String> {
     override fun onResponse(response: String?) {
         utils.queryOrderStatus(info.order_sn, data = response)
     }

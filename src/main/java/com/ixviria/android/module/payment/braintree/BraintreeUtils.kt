@@ -13,9 +13,9 @@ import unnamed.AppNavigator
 import unnamed.ApiFactory
 import unnamed.BlackListTipHelper
 import unnamed.LoadingDialogHelper
-import unnamed.PayPalFragmentUtils
-import unnamed.fetchGooglePayPalCode
-import unnamed.runBaseResponseCall
+import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.PayPal
+import unnamed.runBaseResponseWithContext
 import unnamed.runSuccessErrorData
 
 /**
@@ -44,13 +44,13 @@ class BraintreeUtils(val activity: FragmentActivity) {
             } catch (e: Exception) {
                 // If the fragment cannot be created from the client token, PayPal is skipped and
                 // the result page opens with code 0 before closing.
-                AppNavigator.instance.openPaymentResult(
+                AppNavigator.instance.openPayFailure(
                     activity,
                     info.order_sn ?: "",
                     PayType.PAYPAL.ordinal,
-                    isEditOrder = false,
-                    code = 0,
-                    orderType = orderType
+                    is_edit_order = false,
+                    openPageType = 0,
+                    order_type = orderType
                 )
                 activity.finish()
                 return
@@ -66,7 +66,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
                         braintreeFragment?.tokenizePayPalAccount() ?: return
                     }
                     "2" -> {
-                        braintreeFragment.fetchGooglePayPalCode(
+                        DataCollector.collectDeviceData(braintreeFragment, 
                             AuthorizationResponseCallback(
                                 info,
                                 this,
@@ -99,7 +99,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
         orderType: Int?
     ) {
         showLoading()
-        runBaseResponseCall(
+        runBaseResponseWithContext(
             ApiFactory.getInstance().getShopApi().getPayPalInfo(
                 orderSn = orderSn,
                 payCode = "braintree_paypal"
@@ -122,7 +122,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
      */
     private fun showLoading() {
         if (activity is PaymentActivity) {
-            activity.setLoading(true)
+            activity.showLoading(true)
         } else {
             LoadingDialogHelper.show(activity)
         }
@@ -130,7 +130,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
 
     fun hideLoading() {
         if (activity is PaymentActivity) {
-            activity.setLoading(false)
+            activity.showLoading(false)
         } else {
             LoadingDialogHelper.dismiss(activity)
         }
@@ -161,11 +161,11 @@ class BraintreeUtils(val activity: FragmentActivity) {
      * Built without order info, so the request carries USD and no amount.
      */
     private fun BraintreeFragment.tokenizePayPalAccount() {
-        PayPalFragmentUtils.requestTokenization(this, buildPayPalRequest(null))
+        PayPal.requestBillingAgreement(this, buildPayPalRequest(null))
     }
 
     private fun BraintreeFragment.authorizePayPalAccount(info: BraintreePaymentInfo) {
-        PayPalFragmentUtils.requestAuthorization(this, buildPayPalRequest(info))
+        PayPal.requestOneTimePayment(this, buildPayPalRequest(info))
     }
 
     /**
@@ -182,7 +182,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
         if (orderSn != null) {
             val defaultBlock = {
                 AnalyticsAssistUtil.Payment.payment_failure_paypal_braintree()
-                AppNavigator.instance.openPaymentResult(
+                AppNavigator.instance.openPayFailure(
                     activity,
                     orderSn,
                     PayType.PAYPAL.ordinal,
@@ -212,7 +212,7 @@ class BraintreeUtils(val activity: FragmentActivity) {
                         activity,
                         code,
                         orderSn = orderSn,
-                        paymentCallBack = null
+                        action = null
                     )
                     // When a blacklist tip is shown, the activity stays open for it, so this
                     // returns before finish.
@@ -246,13 +246,12 @@ class BraintreeUtils(val activity: FragmentActivity) {
             mActivity.finish()
         } else {
             showLoading()
-            runSuccessErrorData(
-                ApiFactory.getInstance().getShopApi().payPalVerify(
+            ApiFactory.getInstance().getShopApi().payPalVerify(
                     orderSn = orderSn,
                     payCode = "braintree_paypal",
                     device_fingerprint = paypalNonce,
                     payment_token = data
-                ), mActivity,
+                ).runSuccessErrorData(mActivity,
                 PaymentResultRequestCallback(mActivity, resultIntent, this, orderSn, paypalNonce, data)
             )
         }
@@ -266,13 +265,12 @@ class BraintreeUtils(val activity: FragmentActivity) {
         orderSn: String?, paypalNonce: String?, data: String?,
         f: (Boolean, PaymentInfoData?, String?) -> Unit
     ) {
-        runSuccessErrorData(
-            ApiFactory.getInstance().getShopApi().payPalVerify(
+        ApiFactory.getInstance().getShopApi().payPalVerify(
                 orderSn = orderSn ?: "",
                 payCode = "braintree_paypal",
                 device_fingerprint = paypalNonce,
                 payment_token = data
-            ), activity,
+            ).runSuccessErrorData(activity,
             PaymentResultFunctionCallback(orderSn, paypalNonce, data, f)
         )
     }

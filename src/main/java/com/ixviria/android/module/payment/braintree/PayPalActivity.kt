@@ -9,20 +9,20 @@ import androidx.appcompat.app.AppCompatActivity
 import com.braintreepayments.api.models.PayPalAccountNonce
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.ixviria.android.model.bean.BraintreePaymentInfo
-import unnamed.BraintreeCallback
-import unnamed.BraintreeCancelListener
-import unnamed.BraintreeConfiguration
-import unnamed.BraintreeErrorListener
-import unnamed.BraintreeListener
-import unnamed.ResponseCallback
-import unnamed.fetchGooglePayPalCode
+import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.BraintreeResponseListener
+import com.braintreepayments.api.interfaces.ConfigurationListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.Configuration
 
 /**
  * @Description:Braintree的入口
  */
 @SuppressLint("Registered")
-class PayPalActivity : AppCompatActivity(), BraintreeListener, BraintreeErrorListener,
-    BraintreeCallback, BraintreeCancelListener {
+class PayPalActivity : AppCompatActivity(), ConfigurationListener, BraintreeErrorListener,
+    PaymentMethodNonceCreatedListener, BraintreeCancelListener {
 
     private var authorizationState: String? = null
     private var paymentInfo: BraintreePaymentInfo? = null
@@ -56,8 +56,8 @@ class PayPalActivity : AppCompatActivity(), BraintreeListener, BraintreeErrorLis
      * Stores the fetched code so that a later nonce is verified with it as the payment token.
      * Until the callback answers, data stays null.
      */
-    override fun onConfigurationFetched(configuration: BraintreeConfiguration?) {
-        braintreeUtils.braintreeFragment.fetchGooglePayPalCode(object : ResponseCallback<String> {
+    override fun onConfigurationFetched(configuration: Configuration?) {
+        DataCollector.collectDeviceData(braintreeUtils.braintreeFragment, object : BraintreeResponseListener<String> {
             override fun onResponse(response: String?) {
                 data = response
             }
@@ -76,7 +76,7 @@ class PayPalActivity : AppCompatActivity(), BraintreeListener, BraintreeErrorLis
         }
     }
 
-    override fun onBraintreeCancelled(requestCode: Int) {
+    override fun onCancel(requestCode: Int) {
         // In state "2" the outcome arrives through AuthorizationResponseCallback and
         // queryOrderStatus, so a cancel leaves the activity open.
         if (authorizationState != "2") {

@@ -27,7 +27,7 @@ class PaymentInfoRequestCallback
                 fingerPrint, it, isEditOrder, orderType
             )
         } ?: run {
-            AppNavigator.instance.openOrderResult(
+            AppNavigator.instance.openOrderDetail(
                 utils.activity,
                 orderSn
             )
@@ -51,9 +51,9 @@ class PaymentInfoRequestCallback
         ToastUtil.showToast(msg)
         utils.hideLoading()
         AnalyticsAssistUtil.Payment.payment_get_paypal_failure_braintree()
-        AppNavigator.instance.openPaymentResult(
+        AppNavigator.instance.openPayFailure(
             activity, orderSn, PayType.PAYPAL.ordinal,
-            isEditOrder = isEditOrder, code = code, orderType = orderType
+            is_edit_order = isEditOrder, openPageType = code, order_type = orderType
         )
         activity.finish()
     }

@@ -14,7 +14,7 @@ class PaymentResultFunctionCallback
     fingerPrint: String?,
     data: String?,
     private val callback: (Boolean, PaymentInfoData?, String?) -> Unit
-) : PaymentResultCallback {
+) : PaymentResultCallback<PaymentInfoData> {
     override fun success(paymentInfoData: PaymentInfoData?) {
         // Overwrites the entry cached by PaymentResultRequestCallback.onRequestFailure for this
         // order.
@@ -22,11 +22,11 @@ class PaymentResultFunctionCallback
         callback(true, paymentInfoData, "")
     }
 
-    override fun onPaymentFailure(code: Int, info: PaymentInfoData?, msg: String?) {
+    override fun onFailureWithData(code: Int, info: PaymentInfoData?, msg: String?) {
         callback(false, null, msg)
     }
 
-    override fun onRequestFailure(code: Int, msg: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         callback(false, null, msg)
     }
 }

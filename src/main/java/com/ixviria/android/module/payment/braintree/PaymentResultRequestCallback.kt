@@ -22,7 +22,7 @@ class PaymentResultRequestCallback
     private val orderSn: String?,
     private val fingerPrint: String?,
     private val data: String?
-) : PaymentResultCallback {
+) : PaymentResultCallback<PaymentInfoData> {
     override fun success(paymentInfoData: PaymentInfoData?) {
         utils.hideLoading()
         EventBusUtils.notifyEvent(EventType.BRAINTREE_PAYPAL_PAY_SUCCESS, "", "")
@@ -31,7 +31,7 @@ class PaymentResultRequestCallback
         activity.finish()
     }
 
-    override fun onPaymentFailure(code: Int, info: PaymentInfoData?, msg: String?) {
+    override fun onFailureWithData(code: Int, info: PaymentInfoData?, msg: String?) {
         utils.hideLoading()
         intent.putExtra("error_msg", msg ?: "")
         intent.putExtra("error_code_key_tag", code)
@@ -44,7 +44,7 @@ class PaymentResultRequestCallback
     // The verify request itself failed, so the payment outcome is unknown. Its parameters are
     // stored under adyen_unknow_order_<orderSn>, and PaymentResultFunctionCallback overwrites that
     // entry once verification succeeds.
-    override fun onRequestFailure(code: Int, msg: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         utils.hideLoading()
         var cacheData = UnpaidVerifyCacheData(
             order_sn = orderSn, payCode = "braintree_paypal",

@@ -179,8 +179,8 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
 
     private fun initViews() {
         viewModel.stepState.value = 0
-        mBinding.codFreeCallText.text = fromHtml(getString(R.string.cod_get_free_phone))
-        mBinding.codPhoneEdit.text = fromHtml(getString(R.string.cod_edit_phone_tip))
+        mBinding.codFreeCallText.text = getString(R.string.cod_get_free_phone).fromHtml()
+        mBinding.codPhoneEdit.text = getString(R.string.cod_edit_phone_tip).fromHtml()
         mBinding.titleBar.titleBarModule = object : TitleBarModule(getString(R.string.app_payment_title)) {
             override fun leftClick(view: View) {
                 // The title bar back arrow goes through the same leave-payment dialog as the
@@ -239,7 +239,7 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
         }
 
         // Test switch: use the 86 area code instead of the country's one
-        if(PreferenceStore2.get("is_cod_test_email", false)){
+        if(PreferenceStore2.get("is_cod_test_email", false) == true){
             intent?.getParcelableExtra<ShippingAddress>("address_bean")?.let {
                 shippingAddress = it
                 orderSn = it.order_sn ?: ""
@@ -274,7 +274,7 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
                     mBinding.codFreeCallArea.visibility = View.VISIBLE
                 }
                 mBinding.sendSMSButton.text = ResourceUtils.getString2(R.string.String_02555)
-                mBinding.codFreeCallText.text = fromHtml(getString(R.string.cod_get_free_phone))
+                mBinding.codFreeCallText.text = getString(R.string.cod_get_free_phone).fromHtml()
             }
             1 -> {
                 // This copies the current text so the red colour covers whatever is shown, from 0
@@ -287,12 +287,16 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
                 }
             }
             0 -> {
-                viewModel.message.value = getString(R.string.String_00259)
+                viewModel.statusMessage.value = getString(R.string.String_00259)
             }
         }
     }
 
     inner class OnViewClickEvent {
+        fun onSubmitClick() = onVerifyClick()
+        fun onRetryClick() = onSendSmsClick()
+        fun onAgeHintClick() = onGetFreeCallClick()
+        fun onTextClick() = onChangeAddressClick()
 
         fun onVerifyClick() {
             LoadingDialogHelper.showLoading(this@CODVerificationActivity)
@@ -332,7 +336,7 @@ class CODVerificationActivity : BaseActivity<ActivityCodVerificationBinding>() {
                         shippingAddress,
                         orderSn)
                 } else {
-                    AppNavigator.startAddressEdit(mContext, null, 4, orderSn = shippingAddress?.order_sn)
+                    AppNavigator.openAddressEdit(mContext, null, 4, order_sn = shippingAddress?.order_sn)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.ixviria.android.R
+import com.ixviria.android.view.SwitchView
 import com.ixviria.android.databinding.ActivityCreditCardAddBinding
 import com.ixviria.android.model.TitleBarModule
 import com.ixviria.android.model.bean.PaymentInfo
@@ -63,11 +64,15 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
     private val luckyStarHelper: H5ActivityHelper by lazy { H5ActivityHelper(this) }
 
     inner class OnClickEvent {
+        fun onNextClick() = onCheckoutClick()
+        fun onHolderTipClick() = onAddressClick()
+        fun onExpiryClick() = onExpireDateClick()
+        fun onCvvClick() = onCvvHelpClick()
 
         fun onCheckoutClick() {
             // Spaces are stripped before validation and again before submission. Both must use the
             // same digits.
-            val cardNo = StringUtils.removeSpaces(mBinding.cardNumberEdit.text.toString())
+            val cardNo = StringUtils.removeSpaces(mBinding.cardNumberInput.text.toString())
             val cvvText = mBinding.cvvEditText.text.toString()
             if (!TaxCodeValidator.isValid(cardNo)) {
                 val toast = ResourceUtils.getString2(R.string.required_field_error)
@@ -131,10 +136,10 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                     clickStruct
                 )
             )
-            viewModel.submitCheckoutToken(
+            viewModel.submitCardPayment(
                 this@CreditCardAddActivity,
                 viewModel.orderSn.value,
-                StringUtils.removeSpaces(mBinding.cardNumberEdit.text.toString()),
+                StringUtils.removeSpaces(mBinding.cardNumberInput.text.toString()),
                 null,
                 viewModel.checkoutFlow,
                 viewModel.savedCardSn
@@ -183,7 +188,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
     }
 
     /**
-     * Intent values are loaded first because the views, tracking and fetchCardInfo all read
+     * Intent values are loaded first because the views, tracking and fetchPaymentInfo all read
      * orderSn, cardNumber and the flags.
      */
     override fun doTransaction() {
@@ -192,7 +197,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
         observeViewModel()
         bindCardView()
         bindCvvView()
-        viewModel.fetchCardInfo(this)
+        viewModel.fetchPaymentInfo(this)
         AnalyticsAssistUtil.CreditCard.noCreditCard_payment_aty() //埋点：CreditCard - 未绑卡点击卡支付进入支付页
         AnalyticsAssistUtil.CreditCard.addNewCard_qty()
 
@@ -215,7 +220,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
     }
 
     private fun bindCardView() {
-        val cardNumberEdit: SpaceEditText = mBinding.cardNumberEdit
+        val cardNumberEdit: SpaceEditText = mBinding.cardNumberInput
         // Clearing the card number also resets cvvValid, because setText("") on an empty field may
         // not reach the change listener.
         mBinding.scanIcon.setOnClickListener {
@@ -267,7 +272,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
             } else {
                 mBinding.checkoutNowButton.isEnabled = false
             }
-            TaxCodeValidator.validateFields(mBinding.cardNumberEdit, mBinding.cvvEditText)
+            TaxCodeValidator.validateFields(mBinding.cardNumberInput, mBinding.cvvEditText)
         }
     }
 
@@ -320,7 +325,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                     viewModel.expiryValid.value = true
                     viewModel.cvvText.value = cvvEdit.text.toString()
                 }
-                if (mBinding.cardNumberEdit.length() >= 12 && editable.length >= 3) {
+                if (mBinding.cardNumberInput.length() >= 12 && editable.length >= 3) {
                     enableCheckoutButton()
                 } else {
                     mBinding.checkoutNowButton.isEnabled = false
@@ -341,9 +346,9 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
             }
         mBinding.backIcon.setImageResource(if (ScreenUtils.isRtl()) R.drawable.back_arrow_rtl else R.drawable.back_arrow)
         // agreementChecked is stored inverted from the switch state.
-        mBinding.defaultSwitch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.defaultSwitch.setOnCheckedChangeListener(object : SwitchView.OnCheckedChangeListener { override fun onCheckedChanged(view: SwitchView, isChecked: Boolean) {
             viewModel.agreementChecked = !isChecked
-        }
+        } })
     }
 
     private fun observeViewModel() {
@@ -360,9 +365,9 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
             LoadingDialogHelper.hide(this)
             it?.let { response ->
                 val params = hashMapOf(
-                    "order_type" to paymentInfo?.order_type,
-                    "shipping_address_id_bundle_tag" to viewModel.shippingAddress?.address_id,
-                    "order_sn" to paymentInfo?.order_sn,
+                    "order_type" to paymentInfo?.order_type.orEmpty(),
+                    "shipping_address_id_bundle_tag" to viewModel.shippingAddress?.address_id.orEmpty(),
+                    "order_sn" to paymentInfo?.order_sn.orEmpty(),
                 )
                 mPresenter.onPaymentResponseError(response, params)
             }
@@ -400,7 +405,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                 // order sn. If orderSn is null that page is skipped, but the page still finishes.
                 if (paymentResult == null) {
                     viewModel.orderSn.value?.let {
-                        AppNavigator.instance.openPaymentResult(this, it)
+                        AppNavigator.instance.openOrderDetail(this, it)
                     }
                     finish()
                 } else {// 支付成功
@@ -412,7 +417,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                     finish()
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                AppNavigator.instance.openPaymentResult(
+                AppNavigator.instance.openOrderDetail(
                     this,
                     viewModel.orderSn.value.orEmpty()
                 )
@@ -437,7 +442,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                 return
             }
 
-            AppNavigator.instance.openPaymentResult(this, viewModel.orderSn.value)
+            AppNavigator.instance.openOrderDetail(this, viewModel.orderSn.value)
             finish()
         }
 
@@ -445,14 +450,14 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
         // requestCode -1 means no result is expected back from the reopened payment page.
         if (resultCode == 26219) {
             val orderSn = intent?.getStringExtra("order_sn") ?: ""
-            AppNavigator.instance.openOrderPayment(
+            AppNavigator.instance.openPayFailure(
                 this,
                 orderSn,
                 PayType.CREDIT.ordinal,
                 null,
                 false,
-                requestCode = -1,
-                paymentVersion = paymentInfo?.order_type.toInt()
+                openPageType = -1,
+                order_type = paymentInfo?.order_type.toInt()
             )
             finish()
         }
@@ -465,7 +470,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
      */
     override fun onBackPressed() {
         viewModel.orderSn.value?.let { orderSn ->
-            if (H5ActivityHelper.isRetainingType(viewModel.cardNumber)) {
+            if (H5ActivityHelper.isLuckyStar(viewModel.cardNumber)) {
                 if (viewModel.retainingData != null && viewModel.retainingData!!.copy_body?.isNotEmpty() == true) {
                     luckyStarHelper.showRetainingDialog(viewModel.retainingData, orderSn)
                     return
@@ -486,11 +491,11 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
         if (event.eventType == EventType.CREDITPAY_3D) {
             val data = event.data
             if (data != null) {
-                viewModel.submitCheckoutTokenAfter3ds(
+                viewModel.submitCheckoutToken(
                     this,
-                    data,
+                    data.toString(),
                     viewModel.orderSn.value,
-                    StringUtils.removeSpaces(mBinding.cardNumberEdit.text.toString()),
+                    StringUtils.removeSpaces(mBinding.cardNumberInput.text.toString()),
                     null,
                     viewModel.checkoutFlow
                 )

@@ -51,10 +51,30 @@ class CreditCardAddViewModel : ViewModel() {
     val showSecurityTip = MutableLiveData<Boolean>()
     val showExpiryError = MutableLiveData<Boolean>()
 
+    // The add-card layout's bound states, under the names its binding reads: the card form's own
+    // fields where one holds that view's text or state, else a state of its own.
+    val label = MutableLiveData<String>()
+    val collapsed = MutableLiveData<Boolean>()
+    val hint = MutableLiveData<String>()
+    val error = MutableLiveData<String>()
+    val value = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
+    val showExpiryIcon = MutableLiveData<Boolean>()
+    val showHolderClearIcon = MutableLiveData<Boolean>()
+    val showDefaultDescription = MutableLiveData<Boolean>()
+    fun getSubtitle() = expiryText
+    fun getDescription() = holderNameText
+    fun getCaption() = cvvText
+    fun getLoading() = loadingState
+    fun getShowUnfoldTip() = showSecurityTip
+    fun getVisible() = submitEnabled
+
     fun loadTempCreditInfo(info: TempCreditInfo?) {}
 
     var cardNumber:String? = null
     var checkoutFlow: Boolean = false
+    /** Whether the user has a saved card; the activity reads it from its "haveSavedCreditCard" extra. */
+    var saveCardInfo: Boolean = false
     var shippingAddress: ShippingAddress? = null
     /**
      * Both stay 0 until the expiry picker applies a date.
@@ -113,7 +133,7 @@ class CreditCardAddViewModel : ViewModel() {
         ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
             // Code, msg and data are wrapped in one BaseResponse, so paymentResponse observers
             // handle every outcome in the same shape.
-            override fun onResult(code: Int, data: PaymentInfoData?, msg: String?) {
+            override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                 val orderRes = BaseResponse<PaymentInfoData>()
                 orderRes.code = code
                 orderRes.msg = msg
@@ -163,7 +183,7 @@ class CreditCardAddViewModel : ViewModel() {
             indiaPan = indiaPan,
             copyList = copy_list
         ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
-            override fun onResult(code: Int, data: PaymentInfoData?, msg: String?) {
+            override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                 // Codes 1 and 2 both go to paymentResult, -1 only dismisses the loading dialog and
                 // posts nothing, and any other code goes to paymentResponse with its data.
                 if (code == 1) {

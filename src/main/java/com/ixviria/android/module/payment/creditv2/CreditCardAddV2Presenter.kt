@@ -90,9 +90,9 @@ class CreditCardAddV2Presenter(
             10066 -> {
                 val contentText = response.msg
                 val builder = SysCommonDialogBuilder()
-                builder.setTitleText(ResourceUtils.getString2(R.string.text_cca_38))
-                builder.setContentText(contentText)
-                builder.setPositiveButton(ResourceUtils.getString2(R.string.text_cca_42))
+                builder.setTitle(ResourceUtils.getString2(R.string.text_cca_38))
+                builder.setContent(contentText.orEmpty())
+                builder.setPositiveName(ResourceUtils.getString2(R.string.text_cca_42))
                 SysCommonDialog.build(builder).replaceAndShow(activity.supportFragmentManager)
             }
             10067, 10068, 10069 -> {
@@ -111,8 +111,8 @@ class CreditCardAddV2Presenter(
                 val content2 = response.msg
 
                 val builder = SysCommonDialogBuilder()
-                builder.setContentText(content2)
-                builder.setPositiveButton(activity.getString(R.string.text_order_7))
+                builder.setContent(content2.orEmpty())
+                builder.setPositiveName(activity.getString(R.string.text_order_7))
                 val dialog = SysCommonDialog.build(builder)
                 val orderSn = params?.get("order_sn")
                 // 确认后跳转订单详情并关闭当前页
@@ -128,7 +128,7 @@ class CreditCardAddV2Presenter(
         }
 
         // 卡保存成功后，上报FastPaymentResult打点
-        if (viewModel.isCardSaved()) {
+        if (viewModel.isCardSaved) {
             // On failure the order number comes from params and may be null. The success path
             // sends "" instead.
             SnowPointUtil.dataBuilder("checkout_credit_card")
@@ -167,7 +167,7 @@ class CreditCardAddV2Presenter(
                     }
                     val expiryYearFull = viewModel.expiryYear
                     // Sends 1 when instalments should be loaded, otherwise 0.
-                    val savecard = if (viewModel.shouldLoadInstalments()) 1 else 0
+                    val savecard = if (viewModel.shouldLoadInstalments) 1 else 0
                     val cardType = viewModel.cardNumberInput.value
                     addCreditCardInfo = AddCreditCardInfo(
                         "checkout",
@@ -221,7 +221,7 @@ class CreditCardAddV2Presenter(
         }
 
         // 卡保存成功后，上报FastPaymentResult打点
-        if (viewModel.isCardSaved()) {
+        if (viewModel.isCardSaved) {
             SnowPointUtil.dataBuilder("checkout_credit_card")
                 .setElementName("FastPaymentResult")
                 .setExtra(hashMapOf(
@@ -235,7 +235,7 @@ class CreditCardAddV2Presenter(
         // adding a new card.
         val page = when {
             activity is PaymentActivity -> "payment"
-            viewModel.isEditMode().value == true -> "checkout_credit_card"
+            viewModel.isEditMode.value == true -> "checkout_credit_card"
             else -> "add_new_card"
         }
         SnowPointUtil.dataBuilder(page)
@@ -262,12 +262,12 @@ class CreditCardAddV2Presenter(
         info?.let {
             // Checked only when a cardholder name is required and the current card lacks one. No
             // current card counts as lacking one.
-            viewModel.isSaveChecked().value = it.need_cardholder_name != null
+            viewModel.isSaveChecked.value = it.need_cardholder_name != null
                     && it.need_cardholder_name == 1
                     && it.currentCreditCard?.have_cardholder_name != 1
 
             // Enabled whenever the switch value is a numeric string, whatever the number is.
-            viewModel.isAddEnabled().value = StringUtils.isNumeric(info.show_card_saving_switch)
+            viewModel.isAddEnabled.value = StringUtils.isNumeric(info.show_card_saving_switch)
         }
 
     }

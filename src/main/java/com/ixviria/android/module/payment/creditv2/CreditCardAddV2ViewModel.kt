@@ -18,7 +18,7 @@ import unnamed.ApiFactory
 import unnamed.ExpiryDatePicker
 import unnamed.LoadingDialogHelper
 import unnamed.ResultCallback
-import unnamed.ResultCallbackWithData
+import unnamed.PaymentResultCallback
 import unnamed.runBaseResponseWithContext
 import unnamed.runSuccessErrorData
 import unnamed.runWithContextCode
@@ -52,6 +52,14 @@ class CreditCardAddV2ViewModel : ViewModel() {
     val isSaveChecked = MutableLiveData<Boolean>()
     val isInstalmentsVisible = MutableLiveData(false)
     val isEditMode = MutableLiveData(false)
+    // The names the page layout binds.
+    val cardValid get() = isCardNumberValid
+    val loading get() = isSaveChecked
+    val addClickEnabled get() = isAddEnabled
+    val infoShow get() = isCardFormValid
+    val infoText get() = expiryDate
+    val infoError get() = isInstalmentsVisible
+    val submitEnabled get() = isEditMode
 
 
     fun fetchInstalments(activity: Activity, orderSn: String? = "", cardSn: String? = "",billCC: String?="") {
@@ -109,7 +117,7 @@ class CreditCardAddV2ViewModel : ViewModel() {
                     // A month of 3 gives "03".
                     String.format(Locale.US, "0%d", expiryMonth)
                 },
-                cardYear = expiryYear,
+                cardYear = expiryYear.toString(),
                 cardCvv = cvv.value,
                 copyList = copyList
             ).runWithContextCode(activity, { code, msg ->
@@ -145,20 +153,20 @@ class CreditCardAddV2ViewModel : ViewModel() {
                 } else {
                     String.format(Locale.US, "0%d", expiryMonth)
                 },
-                cardYear = expiryYear,
+                cardYear = expiryYear.toString(),
                 cardCvv = cvv.value,
                 billCardnumber = billCardholder,
                 isBindCard = if (isSaveCardInfo) 1 else 0,
                 payAction = "checkout",
                 cardSn = cardSn,
-                instalment = instalments,
+                instalment = instalments?.toString(),
                 copyList = copyList
-            ).runSuccessErrorData(activity, object : ResultCallbackWithData<PaymentInfoData?>() {
+            ).runSuccessErrorData(activity, object : PaymentResultCallback<PaymentInfoData> {
             override fun success(data: PaymentInfoData?) {
                 paymentSuccess.postValue(data)
             }
 
-            override fun onResult(code: Int, data: PaymentInfoData?, msg: String?) {
+            override fun onFailureWithData(code: Int, data: PaymentInfoData?, msg: String?) {
                 when (code) {
                     // Codes 1 and 2 are both delivered through paymentData, unlike success, which
                     // uses paymentSuccess.

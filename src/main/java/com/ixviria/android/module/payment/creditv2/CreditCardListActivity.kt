@@ -16,7 +16,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.ApiFactory
 import unnamed.AppNavigator
-import unnamed.CardTypeHelper
+import unnamed.CreditCardIconHelper
 import unnamed.LoadingDialogHelper
 import unnamed.runWithContext
 import unnamed.runWithContextCode
@@ -41,7 +41,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         super.onClick(v)
         when (v?.id) {
             R.id.add_card_layout -> {
-                AppNavigator.impl.openAddCreditCard(mContext, null, "credit_list_add")
+                AppNavigator.openCreditCardAdd(mContext, null, "credit_list_add")
             }
         }
     }
@@ -65,7 +65,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
      */
     private fun deleteCreditCard(card: CreditCard) {
         LoadingDialogHelper.showLoading(this)
-        runWithContextCode(ApiFactory.instance.shopApi.deleteCreditCard(card_sn = card.card_sn), mContext, { _, msg ->
+        ApiFactory.instance.shopApi.deleteCreditCard(card_sn = card.card_sn).runWithContextCode(mContext, { _, msg ->
             LoadingDialogHelper.dismissLoading(this)
             ToastUtil.showToast(msg)
         }, {
@@ -111,7 +111,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         creditCards?.card_list?.forEachIndexed { _, card ->
             val binding = DataBindingUtil.inflate<ItemCreditCardListBinding>(layoutInflater, R.layout.item_credit_card_list, null, false)
             binding.cardNumberTv.text = card.card_number.toString()
-            binding.cardImage.setImageResource(CardTypeHelper.impl.getPlatformCardGreyDrawableId(card.card_type))
+            binding.cardImage.setImageResource(CreditCardIconHelper.getCardIconRes(card.card_type))
             mBinding.cardListContainer.addView(binding.root)
 
             binding.cardLayout.setOnClickListener(CardDeleteClickListener(card, this))

@@ -95,9 +95,9 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             viewModel.shouldLoadInstalments = isChecked
             SensorsDataAutoTrackHelper.trackViewOnClick(button)
         }
-        bindTextWatcher(mBinding.holderNameEdit, viewModel.cardNumberInput)
+        bindTextWatcher(mBinding.nameEdit, viewModel.cardNumberInput)
         initCardNumberListener()
-        bindTextWatcher(mBinding.cvvEditText, viewModel.cvv)
+        bindTextWatcher(mBinding.cvvEdit, viewModel.cvv)
         mBinding.cardNumberEdit.requestFocus()
         mBinding.saveArea.setOnClickListener(this)
         mBinding.submitButton.setOnClickListener(this)
@@ -110,8 +110,8 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             // Outside edit mode the CVV is on file, so a visible "***" placeholder is shown as
             // plain text instead of being typed in.
             if (viewModel.isEditMode.value != true) {
-                mBinding.cvvEditText.setText("***")
-                mBinding.cvvEditText.inputType = InputType.TYPE_CLASS_TEXT
+                mBinding.cvvEdit.setText("***")
+                mBinding.cvvEdit.inputType = InputType.TYPE_CLASS_TEXT
             }
             // For a saved card the alarm icon is pinned above the title.
             val constraintSet = ConstraintSet()
@@ -180,19 +180,18 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
     private fun initFromBundle(bundle: Bundle?) {
         if (bundle != null) {
             with(viewModel) {
-                setOrderSn(bundle.getString("order_sn", ""))
-                setSourcePage(bundle.getString("is_from_type", "credit_card_add"))
+                orderSn = bundle.getString("order_sn", "")
+                sourcePage = bundle.getString("is_from_type", "credit_card_add")
                 // Only the plain add-card entry starts with the form marked valid.
                 if (sourcePage == "credit_card_add") {
                     isCardFormValid.postValue(true)
                 }
-                setInstalments(bundle.getInt("back_to_type", 0))
-                setSaveCardInfo(bundle.getBoolean("is_edit_order", false))
-                setBillCardholder(bundle.getString("fromType"))
+                instalments = bundle.getInt("back_to_type", 0)
+                saveCardInfo = bundle.getBoolean("is_edit_order", false)
+                billCardholder = bundle.getString("fromType")
                 handleRetainingData(bundle.getParcelable<RetainingDialogData>("lucky_Star_Retain_data_tag"))
                 instalmentEnable = bundle.getInt("instalment_enable", 0)
-                setSecureInput(bundle.getBoolean("haveSavedCreditCard", false))
-
+                isSecureInput = bundle.getBoolean("haveSavedCreditCard", false)
                 creditCardInfo.value = bundle.getParcelable("credit_card_payment_info")
                 if (creditCardInfo.value?.currentCreditCard != null) {
                     isInstalmentsVisible.value = true
@@ -208,7 +207,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                 } else {
                     isSaveChecked.value = creditCardInfo.value?.need_cardholder_name == 1
                 }
-                setCardSaved(bundle.getBoolean("isFastPayment", false))
+                isCardSaved = bundle.getBoolean("isFastPayment", false)
             }
         }
     }
@@ -237,7 +236,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                         put("event", "freebies")
                     }
                     put("add", "1")
-                    put("full", if (viewModel.isFull) "1" else "0")
+                    put("full", if (viewModel.saveCardInfo) "1" else "0")
                 }
             },
             autoPageViewType = true,
@@ -250,13 +249,13 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
         // activity starts.
         viewModel.isSaveChecked.observe(this, Observer { isChecked ->
             if (isChecked == true) {
-                mBinding.holderNameEdit.requestFocus()
+                mBinding.nameEdit.requestFocus()
             }
         })
 
         viewModel.isEditMode.observe(this, Observer {
             if (it == true) {
-                mBinding.cvvEditText.requestFocus()
+                mBinding.cvvEdit.requestFocus()
             }
         })
 
@@ -282,7 +281,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                     viewModel.cardNumber.value = text
                 }
                 updateSubmitState()
-                TaxCodeValidator.updateFocus(mBinding.cardNumberEdit, mBinding.cvvEditText)
+                TaxCodeValidator.updateFocus(mBinding.cardNumberEdit, mBinding.cvvEdit)
             }
         })
     }
@@ -318,13 +317,13 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
     private fun updateSubmitState() {
         if (TextUtils.isEmpty(mBinding.cardNumberEdit.text.toString()) ||
             TextUtils.isEmpty(viewModel.expiryDate.value) ||
-            TextUtils.isEmpty(mBinding.cvvEditText.text.toString())
+            TextUtils.isEmpty(mBinding.cvvEdit.text.toString())
         ) {
             viewModel.isCardNumberValid.postValue(false)
             return
         }
         if (viewModel.isSaveChecked.value == true) {
-            viewModel.isCardNumberValid.postValue(!TextUtils.isEmpty(mBinding.holderNameEdit.text.toString()))
+            viewModel.isCardNumberValid.postValue(!TextUtils.isEmpty(mBinding.nameEdit.text.toString()))
         } else {
             viewModel.isCardNumberValid.postValue(true)
         }
@@ -419,7 +418,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             viewModel.creditCardInfo.value?.currentCreditCard?.card_sn,
             viewModel.shouldLoadInstalments,
             selectedInstallment,
-            billCardholder = mBinding.holderNameEdit.text?.toString()
+            billCardholder = mBinding.nameEdit.text?.toString()
         )
     }
 
@@ -506,7 +505,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                             cardNumber
                         )
                     ) {
-                        val cvv = activity.mBinding.cvvEditText.text.toString()
+                        val cvv = activity.mBinding.cvvEdit.text.toString()
                         // Numbers starting with 34 or 37 need a 4-digit CVV and all others need 3.
                         // For example, "3782…" with "123" fails, while "4111…" with "123" passes.
                         val isValid = if (cardNumber.startsWith("34") || cardNumber.startsWith("37")
@@ -546,7 +545,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                                                     "list_uri" to "add_new_card",
                                                     "order_sn" to activity.viewModel.orderSn,
                                                     "add" to "1",
-                                                    "full" to if (activity.viewModel.isFull) "1" else "0"
+                                                    "full" to if (activity.viewModel.saveCardInfo) "1" else "0"
                                                 )
                                             )
                                         )

@@ -21,7 +21,7 @@ class PaymentResponseObserver(
         it?.let {
             activity.presenter.onPaymentFailed(
                 it, hashMapOf(
-                    "order_type" to activity.paymentInfo?.order_type,
+                    "order_type" to activity.paymentInfo?.order_type.orEmpty(),
                     "order_sn" to model.orderSn
                 )
             )

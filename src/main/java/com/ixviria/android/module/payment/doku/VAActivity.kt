@@ -27,9 +27,9 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
     }
 
     override fun doTransaction() {
-        val step = getStringExtra(intent, "order_sn")
+        val step = intent.getStringExtra("order_sn")
         // A null detail shows the error layout instead of the list.
-        viewModel.loadPaymentDetail(this, step)
+        viewModel.vaPaymentDetail(this, step)
         viewModel.detail.observe(this, Observer {
             bni ->
             if (bni == null) {
@@ -44,7 +44,7 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
         })
         // Retry reloads with the same order number taken from the intent.
         mBinding.errorLayout.retryButton.setOnClickListener {
-            viewModel.loadPaymentDetail(this, step)
+            viewModel.vaPaymentDetail(this, step)
         }
 
         orderHandler = ItemSelectionHandler(this, step)
@@ -83,7 +83,7 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
 
         val adapter = VAAdapter(this, list)
         // Toggles the tapped option title, collapses the others and shows the steps of the opened one
-        orderHandler?.setOnItemSelected2 { bean ->
+        orderHandler?.setOnItemSelected { bean ->
             val newList = ArrayList<ItemModel>()
             // Read before the loop below resets every isOpen flag.
             val isOpen = bean.isOpen
@@ -105,11 +105,11 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
                 // Positions outside payment_guilds return here without touching the adapter list.
                 val index = (bean.position ?: 0) - 3
                 if(index < 0) {
-                    return@setOnItemSelected2
+                    return@setOnItemSelected
                 }
 
                 if (index >= (bean.bniModel?.payment_guilds?.size ?: 0)) {
-                    return@setOnItemSelected2
+                    return@setOnItemSelected
                 }
 
                 bean.bniModel?.payment_guilds?.get(index)?.guild?.forEachIndexed { index2, str ->

@@ -105,21 +105,21 @@ class VAAdapter(context: Activity, data: List<ItemModel>?) : BodyLibBaseAdapter<
             is ItemBniVaHeadBinding -> {
                 // Labels longer than 17 characters get 19 sp instead of 21 sp.
                 if (ResourceUtils.getString2(2131887628).length > 17) {
-                    baseBinding.paymentStatu.textSize = 19.0f
+                    baseBinding.titleView.textSize = 19.0f
                 } else {
-                    baseBinding.paymentStatu.textSize = 21.0f
+                    baseBinding.titleView.textSize = 21.0f
                 }
-                val timerModule = countdownTimer?.getTimerModule()
+                val timerModule = countdownTimer?.timer
                 if (timerModule != null) {
-                    baseBinding.timerModule = timerModule
+                    baseBinding.setTimerModule(timerModule)
                 }
             }
             is ItemBniVaCodeBinding -> {
-                baseBinding.itemModel = data
+                baseBinding.setItemModel(data)
                 val bniModle = data.bniModel
                 // Without a currency code the amount text is left unchanged.
                 if (bniModle != null && bniModle.currency_code != null) {
-                    baseBinding.paymentCodeAmount.text = CurrencyUtil.getAmountWithCurrency(bniModle.currency_code, bniModle.amount)
+                    baseBinding.textView.text = CurrencyUtil.getAmountWithCurrency(bniModle.currency_code, bniModle.amount)
                 }
                 // Payment ids not listed here leave the image unchanged.
                 when (bniModle?.payment_id) {
@@ -140,9 +140,9 @@ class VAAdapter(context: Activity, data: List<ItemModel>?) : BodyLibBaseAdapter<
                 }
             }
             is ItemBniVaOptionTitleBinding -> {
-                baseBinding.item = data
+                baseBinding.setItem(data)
 
-                clickHandler?.let { baseBinding.listener = it }
+                clickHandler?.let { baseBinding.setListener(it) }
 
                 // The arrow mirrors isOpen, which the toggle in VAActivity updates before
                 // notifyDataSetChanged.
@@ -153,9 +153,9 @@ class VAAdapter(context: Activity, data: List<ItemModel>?) : BodyLibBaseAdapter<
                 }
             }
             is ItemBniVaOptionContentBinding -> {
-                baseBinding.item = data
+                baseBinding.setItem(data)
                 // True only when the selected language is "Indonesian", ignoring case.
-                baseBinding.isSelected = ("Indonesian".equals(language, ignoreCase = true))
+                baseBinding.setSelected("Indonesian".equals(language, ignoreCase = true))
             }
         }
 

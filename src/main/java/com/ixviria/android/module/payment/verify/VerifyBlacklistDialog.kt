@@ -23,7 +23,7 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
         = R.layout.dialog_verify_blacklist
 
     override fun onPhotoSelected(index: Int) {
-        photoPresenter.selectPhoto(index)
+        photoPresenter.showPhotoDialog(index)
     }
 
     override fun doTransaction() {
@@ -36,7 +36,7 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
         // One upload fragment instance is built up front and returned for page 0 every time.
         val fragment = VerifyUploadFragment.newInstance(i, ship, order)
         // Behavior 0 is the adapter's default user-visible-hint mode.
-        mBinding.viewPagerParent.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
+        mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getItem(pos: Int): Fragment {
                 return if (pos == 0) fragment else VerifyResultFragment.newInstance(i)
             }
@@ -48,7 +48,7 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
         mBinding.iconView.setOnClickListener {
             onResultClosed()
         }
-        mBinding.viewPagerParent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only counted when the flow started on upload; a flow that opens directly on the
@@ -60,25 +60,24 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
             }
         })
         //默认设置显示activity携带的 fragment
-        mBinding.viewPagerParent.setCurrentItem(i, false)
+        mBinding.viewPager.setCurrentItem(i, false)
     }
 
-    override val photoConfig: PhotoConfig
-        get() {
+    override fun getPhotoConfig(): PhotoConfig {
             return PhotoConfig(myDirName = File.separator + "VerifyPic", tempFilePrefix = "verify_")
         }
 
     override fun onUploadSuccess() {
         // A finished upload moves on to the result page with animation.
-        mBinding.viewPagerParent.setCurrentItem(1, true)
+        mBinding.viewPager.setCurrentItem(1, true)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Logger.d("TAG", "requestCode=$requestCode, permissions=$permissions, grantResults=$grantResults")
     }
 
-    override fun onPhotoFileReady(file: File) {
+    override fun onImageSelected(file: File) {
         // The chosen file is passed on as an event, not handed to a fragment directly.
         EventBus.getDefault().post(MessageEvent(EventType.SHOW_PHOTO_IMAGE_SUCCESS, file))
     }

@@ -138,10 +138,10 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
                         photoPaths) { itemBinding, position, item, _ ->
 
                         if (item == null || item.isEmpty()) {
-                            itemBinding.ivDelete.visibility = View.GONE
-                            itemBinding.ivPhoto.setImageResource(R.drawable.post_review_upload_photo)
+                            itemBinding.zoomImage.visibility = View.GONE
+                            itemBinding.statusImage.setImageResource(R.drawable.post_review_upload_photo)
                         } else {
-                            itemBinding.ivDelete.visibility = View.VISIBLE
+                            itemBinding.zoomImage.visibility = View.VISIBLE
 
                             // The photo is read from the file on every bind, with neither the
                             // memory nor the disk cache used.
@@ -150,10 +150,10 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
                                 .centerCrop()
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .into(itemBinding.ivPhoto)
+                                .into(itemBinding.statusImage)
                         }
 
-                        itemBinding.ivDelete.setOnClickListener {
+                        itemBinding.zoomImage.setOnClickListener {
                             val photoAdapter =
                                 mBinding.photoRecyclerView.adapter as QuickAdp<String, ItemUploadVerifyImageBinding>
                             // With a single entry, the slot is blanked instead of removed, so the
@@ -186,7 +186,7 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
 
                         // The item is captured at bind time, so only a tile bound as empty opens
                         // selection.
-                        itemBinding.ivPhoto.setOnClickListener {
+                        itemBinding.statusImage.setOnClickListener {
                             if (item == null || item.isEmpty()) {
                                 // Saved so that onPhotoFileReady knows which slot the returned
                                 // file fills.
@@ -288,6 +288,7 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
                     onPhotoFileReady(obj)
                 }
             }
+            else -> {}
         }
     }
 

@@ -187,12 +187,12 @@ public class PayConfirmFailActivity extends BaseActivity implements View.OnClick
      */
     public final void payWithCreditCard(String orderSn) {
         if ("checkout".equals(fromType)) {
-            AppNavigator.INSTANCE.startOrderPayment(PayConfirmFailActivity.this, orderSn, new HashMap<>(), orderType == 0);
+            AppNavigator.INSTANCE.openPayment(PayConfirmFailActivity.this, orderSn, new HashMap<>(), orderType == 0);
         } else if ("credit_card_add".equals(fromType)) {
             if (orderType == 0) {
-                AppNavigator.INSTANCE.startCreditCardPayment(this, orderSn, "credit_card_add", 0, 0, false, null, false);
+                AppNavigator.INSTANCE.openCreditCardAdd(this, orderSn, "credit_card_add", 0, 0, false, null, false);
             } else {
-                AppNavigator.INSTANCE.startAddCreditCard(this, orderSn, false, fromType, creditInfo, null, retainingDialogData, false);
+                AppNavigator.INSTANCE.openCreditPay(this, orderSn, false, fromType, creditInfo, null, retainingDialogData, false);
             }
         }
 
@@ -217,7 +217,7 @@ public class PayConfirmFailActivity extends BaseActivity implements View.OnClick
      */
     public final void payWithDokuOrDlocal(String orderSn) {
         // Unlike the other payWith methods, this one finishes the screen itself.
-        AppNavigator.INSTANCE.startOrderPayment(PayConfirmFailActivity.this, orderSn, new HashMap<>(), orderType == 0);
+        AppNavigator.INSTANCE.openPayment(PayConfirmFailActivity.this, orderSn, new HashMap<>(), orderType == 0);
         finish();
     }
 
@@ -234,8 +234,8 @@ public class PayConfirmFailActivity extends BaseActivity implements View.OnClick
      */
     public final boolean shouldContinuePayment() {
         if (orderType == 2) {
-            ActivityStack.holder.getInstance().finishAllExceptClass(MainActivity.class);
-            AppNavigator.INSTANCE.navigateTo(this, "recording");
+            ActivityStack.Companion.getInstance().finishAllExceptClass(MainActivity.class);
+            AppNavigator.INSTANCE.openHomeTab(this, "recording");
             return false;
         }
         return true;
@@ -263,7 +263,7 @@ public class PayConfirmFailActivity extends BaseActivity implements View.OnClick
                     // On success the pay result screen replaces this one. On failure the screen
                     // stays open and the message is toasted.
                     if (aBoolean) {
-                        AppNavigator.INSTANCE.startPayResultActivity(PayConfirmFailActivity.this, paymentInfoData.getPaymentResultInfo(), payType.ordinal(), isEditOrder, null);
+                        AppNavigator.INSTANCE.openPaymentResult(PayConfirmFailActivity.this, paymentInfoData.getPaymentResultInfo(), payType.ordinal(), isEditOrder, null);
                         finish();
                     } else {
                         ToastUtil.showToast(message, Toast.LENGTH_SHORT);

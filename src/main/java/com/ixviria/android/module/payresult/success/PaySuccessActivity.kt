@@ -21,7 +21,7 @@ import unnamed.NotificationUtil
 import unnamed.PaySuccessAdapter
 import unnamed.PaymentSuccessTracker
 import unnamed.PaymethodRegistry
-import unnamed.SystemBarStyler
+import com.gyf.barlibrary.ImmersionBar
 
 class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     private var pointsRegistered = false
@@ -35,7 +35,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
 
     init {
         dialogRequestManager =
-            DialogRequestManager(pageName = "payment_success", context = this@PaySuccessActivity)
+            DialogRequestManager("payment_success", this@PaySuccessActivity)
     }
 
 
@@ -44,7 +44,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
         val revenue =
             ArithUtil.add(paymentInfo?.goods_amount, paymentInfo?.shipping_fee, 2)
         return mapOf(
-            "coupon_count" to CouponsCountdownManager.getDateMatchFlag(),
+            "coupon_count" to CouponsCountdownManager.dateMatchFlag,
             "af_revenue" to revenue,
             "af_currency" to "USD"
         )
@@ -97,7 +97,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_pay_success
 
     override fun initImmersionBar() {
-        val systemBar = SystemBarStyler.of(this)
+        val systemBar = ImmersionBar.with(this)
         systemBar.statusBarDarkFont(false, 0.2f)
         systemBar.statusBarColor(R.color.background_color)
         systemBar.fitsSystemWindows(true)
@@ -112,13 +112,13 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
         // the intent.
         initIntent()
         QuickPullLoadManager(
-            context = this,
-            presenter = PaySuccessPresenter(this),
-            adapter = PaySuccessAdapter(this),
-            layoutManagerType = LayoutManagerType.Staggered
+            this,
+            PaySuccessPresenter(this),
+            PaySuccessAdapter(this),
+            LayoutManagerType.Staggered
         ).bindViewWithDefaults(
-            rootContainer = mBinding.root,
-            recyclerView = mBinding.rvList,
+            mBinding.root,
+            rv = mBinding.rvList,
             enableLoadMore = true
         )
         PaymentSuccessTracker.trackPaymentSuccessAll()
@@ -126,9 +126,9 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
             paymentInfo,
             payType,
             isEditOrder,
-            context = this@PaySuccessActivity
+            activity = this@PaySuccessActivity
         )
-        PaymentSuccessTracker.trackPurchase(paymentInfo, context = this@PaySuccessActivity)
+        PaymentSuccessTracker.trackPurchase(paymentInfo, activity = this@PaySuccessActivity)
         PaymentSuccessTracker.trackPurchaseWithoutFirebase()
         val orderSn = paymentInfo?.order_sn ?: ""
         PaymentSuccessTracker.trackPaymentSuccess(orderSn, paymentInfo?.pay_status)

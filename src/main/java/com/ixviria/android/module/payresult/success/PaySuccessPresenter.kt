@@ -36,7 +36,7 @@ class PaySuccessPresenter(
      * Keys are item view types and values are layouts; 196617 is also the type used by load() and
      * pointOut(), so these must stay in step.
      */
-    private var layoutMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         20070901 to R.layout.item_pay_success_header_goods,
         20070902 to R.layout.item_pay_success_type_f,
         20070903 to R.layout.item_pay_success_type_g,
@@ -48,12 +48,12 @@ class PaySuccessPresenter(
         196617 to R.layout.item_goods_vertical_list
     )
 
-    override fun setItemLayouts(layoutMap: Map<Int, Int>?) {
+    fun setItemLayouts(layoutMap: Map<Int, Int>?) {
         // Replaces the whole map, and null is accepted.
         this.layoutMap = layoutMap
     }
 
-    override fun getItemLayouts(): Map<Int, Int>? {
+    fun getItemLayouts(): Map<Int, Int>? {
         return layoutMap
     }
 
@@ -71,7 +71,7 @@ class PaySuccessPresenter(
             "payment_success",
             "",
             "",
-            getStartTime(),
+            getViewCreateTime(),
             System.currentTimeMillis(),
             true
         )
@@ -95,7 +95,7 @@ class PaySuccessPresenter(
                 item.virtual_goods_id?.let {
                     // Marks the product as a repeat when its id is already among this page's
                     // impression ids.
-                    product.repeat = getImpressionIds().contains(it.toInt())
+                    product.repeat = !getReportedGoodsIds().add(it.toInt())
                 }
                 item.ibp = businessParam
                 businessParam?.betaV2Point = true
@@ -126,9 +126,9 @@ class PaySuccessPresenter(
             }
 
             payInfo?.let {
-                onDataLoaded(it)
+                view?.notifyExtraData(it)
             }
-            getDataView()?.setNewData(getDataList(), false, false)
+            view?.notifyRecyclerDataChanged(getDataList(), false, false)
         }
         // The failure path registers callbacks here because the address and ZeroGroup handling
         // that would otherwise follow is skipped.
@@ -146,7 +146,7 @@ class PaySuccessPresenter(
                     payResultInfo.shipping_fee,
                     2
                 )
-                FaceBookEventUtil.logPurchasedEvent(it.goods_id_list, goodsPrice)
+                FaceBookEventUtil.logPurchasedEvent(it.goods_id_list?.toMutableList(), goodsPrice)
             }
         }
     }
@@ -162,11 +162,10 @@ class PaySuccessPresenter(
             loadWith(api) {
                 it?.let {
                     // A null response yields a null item list.
-                    convertFromDomain(
-                        it.productsList,
+                    it.productsList.convertFromDomain(
                         196617,
                         "payment_success"
-                    ).getItemList()
+                    ).items
                 }
             }
         } else {
@@ -178,11 +177,10 @@ class PaySuccessPresenter(
             loadWith(api) {
                 // A null productsList yields a null item list.
                 it?.productsList?.let {
-                    convertFromDomain(
-                        it,
+                    it.convertFromDomain(
                         196617,
                         "payment_success"
-                    )?.getItemList()
+                    ).items
                 }
             }
         }
@@ -191,7 +189,7 @@ class PaySuccessPresenter(
     /**
      * Load-more is always on for this page.
      */
-    override fun enableLoadMore(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 
@@ -204,23 +202,23 @@ class PaySuccessPresenter(
         // The dialog needs a non-empty address_detail_list, not just non-null info.
         if (info != null && info.address_detail_list?.isNotEmpty() == true) {
             val dlg = DialogFactory.createNormalDialog(
-                activity = mActivity,
+                context = mActivity,
                 title = null,
-                content = info.address_adnormal_text,
-                positiveText = mActivity.getString(2131886278),
-                negativeText = mActivity.getString(2131886768)
+                positiveText = info.address_adnormal_text,
+                negativeText = mActivity.getString(2131886278),
+                neutralText = mActivity.getString(2131886768)
             ) {
                 // Any outcome other than a positive answer is reported as the cancel button.
                 var elementName = "CancelCorrectButton"
                 if (it) {
                     elementName = "SureCorrectButton"
                     // Only the positive answer opens the address page.
-                    AppNavigator.openAddressPage(
+                    AppNavigator.openAddressEdit(
                         mActivity,
                         null,
                         5,
-                        orderNo = mActivity.paymentInfo?.order_sn,
-                        addressInfo = info.convertToRulesList(),
+                        order_sn = mActivity.paymentInfo?.order_sn,
+                        ruleList = info.convertToRulesList(),
                         requestCode = 26227
                     )
                 }
@@ -298,7 +296,7 @@ class PaySuccessPresenter(
                     return@runWithContext
                 }
                 val dailog = ZeroGroupDialog()
-                dailog.setPopupBean(it)
+                dailog.popupBean = it
                 // Non-cancelable, so back press or an outside touch cannot dismiss it.
                 dailog.isCancelable = false
                 dailog.replaceAndShow(mActivity.supportFragmentManager)

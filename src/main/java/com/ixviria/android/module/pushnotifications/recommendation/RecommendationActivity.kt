@@ -22,10 +22,8 @@ class RecommendationActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>(
      */
     override fun createSnowBaseParam(): SnowBaseEntity? = SnowBaseEntity(
         "recommend_push",
-        context = hashMapOf("banner_type" to bannerType),
-        abTest = if (BodyApplication.isAbTestEnabled()) "recommend_push" else "",
-        betaV2Page = true,
-        betaV2Point = true
+        pageViewParam = hashMapOf("banner_type" to bannerType),
+        betaV2Track = true
     )
 
     var bannerType = ""
@@ -36,7 +34,7 @@ class RecommendationActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>(
         bannerType = intent.getStringExtra("banner_type") ?: ""
         val recommendPushType = intent.getStringExtra("recommend_push_type") ?: "push_cat"
         mBinding.titleBar.apply {
-            titleBarModule = TitleBarModule("", enableCart = true)
+            titleBarModule = TitleBarModule("", isShowCart = true)
             cartLayout.setOnClickListener {
                 // Every type other than "elastic_recommend" and "push_algo", including unknown
                 // ones, is tracked as the cat cart button.
@@ -56,6 +54,6 @@ class RecommendationActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>(
         val manager = QuickPullLoadManager(this, RecommendationPresenter(this, bannerType, recommendPushType),
             RecommendationDecorator(this))
 
-        manager.inflateInto(mBinding.rootContainer, true, loadMoreEnable = true, recordHeaderHeight = true)
+        manager.inflateInto(mBinding.rootContainer, true, enableLoadMore = true)
     }
 }

@@ -31,8 +31,13 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
     BasePullLoadPresenter(context) {
 
     private val requestParams = hashMapOf<String, String>()
+    private val enterTime = System.currentTimeMillis()
+    private val exposedIds = hashSetOf<Int>()
+    private fun pageEnterTime() = enterTime
+    /** Goods ids already reported as seen on this page. */
+    private fun exposedGoodsIds() = exposedIds
 
-    override var layoutByType: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
             8221 to R.layout.item_choices_data,
             8223 to R.layout.item_goods_list_common,
             196621 to R.layout.item_custom_data
@@ -71,7 +76,7 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
         // If building the chain throws, an empty response is emitted so that pullWith still runs.
         // Errors thrown inside map travel down the stream and do not reach this catch.
         val observable = try {
-            val path = UrlHelper.resolvePath("v2/surface/activityPlist")
+            val path = UrlHelper.toLocalizedPath("v2/surface/activityPlist")
             // The page code is the only item emitted. The blocking fetch runs on the io scheduler
             // and the result is delivered on the main thread.
             Observable.just("recommend_push").composeWithLifecycle(context)
@@ -80,11 +85,11 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } catch (e: Exception) {
-            ThrowableLogger.log(e)
+            ThrowableLogger.printIfDebug(e)
             Observable.just(BaseResponse<RecommendationGoodsData>())
         }
         pullWith(observable) {
-            convertToDomain(it as RecommendationGoodsData, resolveItemType())
+            (it as RecommendationGoodsData).convertToDomain(resolveItemType())
         }
     }
 
@@ -99,15 +104,15 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
         val url = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
         loadWith(RetrofitManager.getInstance().createService(url, ProductApi::class.java)
                 .getGoodsListFromNextUrl(loadUrlNew, "recommend_push", buildRequestParams())) {
-            it?.run { convertFromDomain(productsList, resolveItemType(), "recommend_push").itemList }
+            it?.run { productsList.convertFromDomain(resolveItemType(), "recommend_push").items }
         }
     }
 
-    override fun needPointOut() = true
+    fun needPointOut() = true
 
     override fun pointOut(
         position: Int,
-        data: MutableList<MultiTypeRecyclerItemData>,
+        data: List<MultiTypeRecyclerItemData>,
         line: Int,
         offset: Int,
         immersive: Boolean
@@ -137,13 +142,13 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
                 params?.betaV2Point = true
                 // The repeat flag is set only when virtual_goods_id is present. It is true if that
                 // id was already exposed.
-                item.virtual_goods_id?.toInt()?.let { gId -> product.repeat = exposedGoodsIds().contains(gId) }
+                item.virtual_goods_id?.toInt()?.let { gId -> product.repeat = !exposedGoodsIds().add(gId) }
             }
             product
         }
     }
 
-    class ActivityListFetcher<T, R>(private val path: String, private val params: Map<String, String>) :
+    class ActivityListFetcher<T, R>(private val path: String, private val params: MutableMap<String, String>) :
             Function<String, BaseResponse<T>> {
         /**
          * This runs on an io thread and blocks on execute(). A missing body is parsed as "".

@@ -44,10 +44,10 @@ class ThemeActivity : BaseActivity<ActivityThemeAtyBinding>() {
 
     override fun doTransaction() {
         AnalyticsAssistUtil.ThemeActivityPoint.pageOnCreate()
-        mBinding.titleBar.backButton.setOnClickListener {
+        mBinding.titleBar.leftClickArea.setOnClickListener {
             AnalyticsAssistUtil.ThemeActivityPoint.finishEvent()
         }
-        mBinding.titleBar.cartButton.setOnClickListener {
+        mBinding.titleBar.cartLayout.setOnClickListener {
             AnalyticsAssistUtil.ThemeActivityPoint.toShopCartEvent()
         }
 
@@ -56,7 +56,7 @@ class ThemeActivity : BaseActivity<ActivityThemeAtyBinding>() {
         // Runs after each successful theme page pull, so a reload clears the no-network view left
         // by an earlier failure.
         val presenter = ThemePresenter(this) {
-            mBinding.viewStubNoNet.errorContainer.visibility = View.GONE
+            mBinding.viewStubNoNet.visibility = View.GONE
         }
         // Built after the presenter because the decorator takes it, and before the manager, which
         // takes both.
@@ -68,7 +68,7 @@ class ThemeActivity : BaseActivity<ActivityThemeAtyBinding>() {
             pageHelper
         ).apply {
             // canLoadMore matches the presenter's isLoadMoreEnabled, which is always true.
-            this.inflateInto(this@ThemeActivity.mBinding.container, true, canLoadMore = true, showLoadWhenError = true)
+            this.inflateInto(this@ThemeActivity.mBinding.container, true, enableLoadMore = true)
         }
     }
 }

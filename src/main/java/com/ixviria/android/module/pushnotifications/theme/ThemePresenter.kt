@@ -2,15 +2,12 @@ package com.ixviria.android.module.pushnotifications.theme
 
 import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
-import com.ixviria.android.base.presenter.LoadWithListener
 import com.ixviria.android.base.presenter.PullType
-import com.ixviria.android.base.presenter.PullWithListener
 import com.ixviria.android.model.bean.convertToDomain
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import unnamed.ApiFactory
 import unnamed.Logger2
-import unnamed.runWithContext
 
 class ThemePresenter(
     context: BaseActivity<*>,
@@ -32,41 +29,33 @@ class ThemePresenter(
         8192 to 2131558730
     )
 
-    override fun getErrorLayoutMap(): Map<Int, Int>? {
+    override fun layoutTypeMap(): Map<Int, Int>? {
         return errorLayoutMap
     }
 
-    override fun setErrorLayoutMap(v: Map<Int, Int>?) {
+    fun setErrorLayoutMap(v: Map<Int, Int>?) {
         errorLayoutMap = v
     }
 
 
-    override fun isLoadMoreEnabled(): Boolean = true
+    override fun isAutoLoadEnabled(): Boolean = true
 
     override fun pull(pullType: PullType, errorCallback: (() -> Unit)?) {
-        ApiFactory.getInstance().getShopApi().getThemeActivityPage().runWithContext(
-            getContext(),
-            PullWithListener(
-                this,
-                true
-            )
-        ) {
+        pullWith(ApiFactory.getInstance().getShopApi().getThemeActivityPage(), true) {
             hideNetError.invoke()
             // Cleared before conversion, so a refresh replaces all items; a null or empty result
             // leaves the list empty.
-            getItemList().clear()
             val list = it.convertToDomain(true) ?: mutableListOf()
             if (list.isNotEmpty()) {
-                getItemList().addAll(list)
                 // The trailing Paging entry is remembered so the next load can remove it before
                 // appending.
-                val lastData = getItemList().last()
+                val lastData = list.last()
                 if (lastData.mData is Paging) {
                     setPagingItem(lastData)
                 }
             }
-            handlePullResponse(it)
-            getPullLoadView()?.onPullData(getItemList(), isEmpty = false, showBottomTips = false)
+            view?.notifyExtraData(it)
+            list
         }
     }
 
@@ -77,21 +66,14 @@ class ThemePresenter(
         if (loadKey.endsWith("&")) {
             loadKey = loadKey.substring(0, loadKey.length - 1)
         }
-        ApiFactory.getInstance().getShopApi().getThemeActivitiesPage(loadKey).runWithContext(
-            getContext(),
-            LoadWithListener(this)
-        ) {
+        loadWith(ApiFactory.getInstance().getShopApi().getThemeActivitiesPage(loadKey)) {
             Logger2.i(" loadWith  start")
             // Removing the old Paging marker first keeps only the newest page's marker, at the end
             // of the list.
-            if (getPagingItem()?.mData is Paging) {
-                getItemList().remove(getPagingItem()!!)
-            }
             val list = it?.convertToDomain(false)
             // On a null response or conversion nothing is appended and onLoadData is not called.
             if (list != null) {
                 if (list.isNotEmpty()) {
-                    getItemList().addAll(list)
                     val lastData = list.last()
                     if (lastData.mData is Paging) {
                         setPagingItem(lastData)
@@ -99,8 +81,8 @@ class ThemePresenter(
                 } else {
                     Logger2.i(" loadWith  empty")
                 }
-                getPullLoadView()?.onLoadData(list, refresh = true)
             }
+            list
         }
     }
 }

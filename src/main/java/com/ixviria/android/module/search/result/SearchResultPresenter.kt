@@ -13,7 +13,7 @@ import unnamed.ResultCallbackRegistry
 import unnamed.RetrofitManager
 import unnamed.SearchRequest
 import unnamed.parsePrice
-import unnamed.readStringExtra
+import unnamed.getStringExtraSafely
 
 class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
     VVLoaderStatePresenter<SearchPlist>(loadCallBack) {
@@ -218,20 +218,18 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
                         recommendAnother = it?.is_recommend_another
                         // Only the first page, which has an empty cursor, is logged.
                         if (TextUtils.isEmpty(lastPage?.cursors?.after)) {
-                            SearchRequest.SearchRequestBuilder()
-                                .setSortBy(
-                                    (if (activity?.selectedOrder?.order_by.isNullOrEmpty())
+                            SearchRequest.SearchRequestBuilder().apply {
+                                sortBy = (if (activity?.selectedOrder?.order_by.isNullOrEmpty())
                                         "recommend"
                                     else
                                         activity?.selectedOrder?.order_by) + "_" + (activity?.selectedOrder?.order_type
                                         ?: "")
-                                )
-                                .setFilterBy(searchFilters)
-                                .setRecallPool(it?.product_list?.firstOrNull()?.event_params?.get("recall_pool"))
-                                .setSearchWord(searchKey)
-                                .setSearchType(activity?.intent?.readStringExtra("search_type"))
-                                .setFirstResultCount(it?.product_list?.size)
-                                .build().logSearchResponse("search_result")
+                                filterBy = searchFilters
+                                recallPool = it?.product_list?.firstOrNull()?.event_params?.get("recall_pool")
+                                searchWord = searchKey
+                                searchType = activity?.intent?.getStringExtraSafely("search_type")
+                                firstResultCount = it?.product_list?.size
+                            }.build().logSearchResponse("search_result")
                         }
                         // In recommend-another mode the normal response returns no Paging. The
                         // following load therefore goes to the recommendation list, starting with
@@ -269,16 +267,14 @@ class SearchResultPresenter(loadCallBack: ResultCallbackRegistry<SearchPlist>) :
             lastRequestType = LastRequestType.NORMAL
             // The request is logged after it is subscribed, and only for the first page.
             if (TextUtils.isEmpty(lastPage?.cursors?.after)) {
-                SearchRequest.SearchRequestBuilder()
-                    .setSearchWord(searchKey)
-                    .setSearchType(activity?.intent?.readStringExtra("search_type"))
-                    .setSortBy(
-                        (if (activity?.selectedOrder?.order_by.isNullOrEmpty()) "recommend"
+                SearchRequest.SearchRequestBuilder().apply {
+                    searchWord = searchKey
+                    searchType = activity?.intent?.getStringExtraSafely("search_type")
+                    sortBy = ((if (activity?.selectedOrder?.order_by.isNullOrEmpty()) "recommend"
                         else activity?.selectedOrder?.order_by)
-                                + "_" + (activity?.selectedOrder?.order_type ?: "")
-                    )
-                    .setFilterBy(searchFilters)
-                    .build().logSearchRequest("search_result")
+                                + "_" + (activity?.selectedOrder?.order_type ?: ""))
+                    filterBy = searchFilters
+                }.build().logSearchRequest("search_result")
             }
         }
     }

@@ -73,14 +73,14 @@ class CouponPL(
 
             var source = ""
             // the status label is only set while an activity is in front
-            if (ActivityStack.holder.instance.currentActivity != null){
+            if (ActivityStack.holder.instance.getCurrentActivity() != null){
                 if (couponStatus == FLAG_UNUSED){
                     source = "unused"
                 }else if (couponStatus == FLAG_USED){
-                    coupon.disable = true
+                    coupon.isDisable = true
                     source = "used"
                 }else if (couponStatus == FLAG_EXPIRED){
-                    coupon.disable = true
+                    coupon.isDisable = true
                     source = "expired"
                 }
             }
@@ -126,8 +126,8 @@ class CouponPL(
                     list = arrayListOf(impression))
 
                 val event: SnowPlowEvent<ImpressionEventStruct> = SnowPlowEvent(
-                    page_name = "my_coupons", event_type = SnowPlowEventType.IMPRESSION,
-                    struct = info
+                    pageCode = "my_coupons", eventType = SnowPlowEventType.IMPRESSION,
+                    eventStruct = info
                 )
 
                 SnowPlowPointHelper.trackEvent(event)
@@ -180,6 +180,7 @@ class CouponPL(
                 // Refresh reloads the same status this presenter was built with.
                 pull(PullType.TYPE_PULL2REFRESH, null)
             }
+            else -> {}
         }
     }
 
@@ -215,7 +216,7 @@ class CouponPL(
 
             // The link opens from the front activity, not the view's context. With no activity in
             // front, the click is tracked but nothing opens.
-            ActivityStack.holder.instance.currentActivity?.let {
+            ActivityStack.holder.instance.getCurrentActivity()?.let {
                 ActionUtils.openLink(it, (coupon as UserCouponWrapper).mUserCouponbean?.vovaLink)
             }
         }
@@ -223,14 +224,14 @@ class CouponPL(
 
     internal object GotoCoinClickListener : View.OnClickListener {
         override fun onClick(it: View) {
-            AppNavigator.instance.openCoinsRn(ActivityStack.holder.instance.currentActivity)
+            AppNavigator.instance.openCoinsRn(ActivityStack.holder.instance.getCurrentActivity())
         }
     }
 
     internal class BannerLinkClickListener(val coupon: Any?) : View.OnClickListener {
         override fun onClick(it: View?) {
-            if (ActivityStack.holder.instance.currentActivity != null) {
-                ActionUtils.openLink(ActivityStack.holder.instance.currentActivity, (coupon as BannerBean).vova_link)
+            if (ActivityStack.holder.instance.getCurrentActivity() != null) {
+                ActionUtils.openLink(ActivityStack.holder.instance.getCurrentActivity(), (coupon as BannerBean).vova_link)
             }
         }
     }
@@ -250,7 +251,7 @@ class CouponPL(
                     this.limit = mCouponValue
                     this.validity = CouponFormatter.formatExpireTime(bean.coupon_etime)
                     this.coupon_config_apply_type = bean.coupon_config_apply_type
-                    this.showLimitText = mNoThresholdFlag
+                    this.isShowLimitText = mNoThresholdFlag
                     this.source = bean.source
                 }
             }

@@ -29,7 +29,7 @@ class DistributionWebActivity : BridgeWebAty() {
             || LanguageUtil.getSelectedLanguageValue() == "it"
             || LanguageUtil.getSelectedLanguageValue() == "pl"
         ) {
-            mBinding.tvWebTitle.textSize = 13f
+            mBinding.titleText.textSize = 13f
         }
     }
 

@@ -82,7 +82,6 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
     }
 
     override fun doTransaction() {
-        super.doTransaction()
         viewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
         mBinding.viewModel = viewModel
         mBinding.lifecycleOwner = this
@@ -91,23 +90,23 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
     }
 
     override fun getPhotoRecyclerView(): RecyclerView {
-        return mBinding.photoRecyclerView
+        return mBinding.imageList
     }
 
 
     override fun initView() {
-        mBinding.titleBar.setVariable(BR.module, TitleBarModule(getString(R.string.app_setting_contact_us)))
-        mBinding.tvQuestionTypeTitle.text = createHintText(ResourceUtils.getString2(R.string.str_required_item))
-        mBinding.tvQuestionDescriptionTitle.text = createHintText(ResourceUtils.getString2(R.string.str_ifyourequestnotpro))
-        mBinding.tvEmailTitle.text = createHintText(ResourceUtils.getString2(R.string.str_describehtemainvain))
+        mBinding.includeTitleBar.setVariable(BR.module, TitleBarModule(getString(R.string.app_setting_contact_us)))
+        mBinding.tipText.text = createHintText(ResourceUtils.getString2(R.string.str_required_item))
+        mBinding.counterText.text = createHintText(ResourceUtils.getString2(R.string.str_ifyourequestnotpro))
+        mBinding.hintText.text = createHintText(ResourceUtils.getString2(R.string.str_describehtemainvain))
 
         mBinding.submitButton.setOnClickListener { onFaqClick() }
         mBinding.cancelButton.setOnClickListener {
             RnHelper.openCoinsRn(this)
         }
-        mBinding.tvQuestionType.setOnClickListener { showTypePicker() }
+        mBinding.sendText.setOnClickListener { showTypePicker() }
         mBinding.addImageButton.setOnClickListener { onSubmitClick() }
-        mBinding.successLayout.backButton.setOnClickListener {
+        mBinding.includeSuccessLayout.submitButton.setOnClickListener {
             AppNavigator.backToHome(this)
         }
     }
@@ -125,15 +124,15 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
                     if (index == -1) return
 
                     selectedTypeIndex = index
-                    mBinding.tvQuestionType.text = typeNames[selectedTypeIndex]
+                    mBinding.sendText.text = typeNames[selectedTypeIndex]
 
                     // 类型 3 时隐藏反馈内容区域并显示客服区域；其他类型则相反。
                     if (types?.get(index)?.type_id == 3) {
-                        mBinding.llFeedbackContentRoot.visibility = View.GONE
-                        mBinding.llCustomerServiceRoot.visibility = View.VISIBLE
+                        mBinding.imageLayout.visibility = View.GONE
+                        mBinding.contactLayout.visibility = View.VISIBLE
                     } else {
-                        mBinding.llFeedbackContentRoot.visibility = View.VISIBLE
-                        mBinding.llCustomerServiceRoot.visibility = View.GONE
+                        mBinding.imageLayout.visibility = View.VISIBLE
+                        mBinding.contactLayout.visibility = View.GONE
                     }
                 }
             },
@@ -267,9 +266,9 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
 
         viewModel.guessQuestions.observe(this, Observer { list ->
             if (list.isNullOrEmpty()) {
-                mBinding.rvHotQuestion.visibility = View.GONE
+                mBinding.problemTypeList.visibility = View.GONE
             } else {
-                mBinding.rvHotQuestion.visibility = View.VISIBLE
+                mBinding.problemTypeList.visibility = View.VISIBLE
                 // Cleared first so a repeated emission replaces the previous questions instead of
                 // appending to them.
                 guessQuestionList.clear()
@@ -312,7 +311,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
             }
         }
 
-        mBinding.rvHotQuestion.adapter = hotQuestionAdapter
+        mBinding.problemTypeList.adapter = hotQuestionAdapter
 
         viewModel.loadFeedbackList()
         viewModel.loadGuessQuestions()
@@ -324,13 +323,13 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
             .track()
 
         // Hides the form so only the success layout stays visible.
-        mBinding.svContent.visibility = View.GONE
+        mBinding.scrollView.visibility = View.GONE
         val email = Spanny.strReplaceFormat(
             ResourceUtils.getString2(R.string.str_backtopage),
             viewModel.email.get()
         ).toString()
         viewModel.successText.set(email)
-        mBinding.layoutFeedbackSuccess.visibility = View.VISIBLE
+        mBinding.includeSuccessLayout.root.visibility = View.VISIBLE
     }
 
 }

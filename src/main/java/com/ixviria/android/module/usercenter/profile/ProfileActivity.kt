@@ -269,6 +269,15 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         val firstName = ObservableField("")
         val lastName = ObservableField("")
         var avatarUrl: String? = null
+        // Row texts as the layout binds them: email, user name, first name, last name, birthday.
+        val titleText get() = email
+        val subtitleText get() = userName
+        val hintText get() = firstName
+        val footerText get() = lastName
+        val labelText get() = birthday
+        val imageUri get() = avatarUri
+        fun editField(fieldCode: Int) = editSysCommonDialogChange(fieldCode)
+        fun onBirthdayClick(context: Context) = birthdayClick(context)
 
 
         //添加生日
@@ -330,7 +339,7 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         }
 
         fun onMyPictureClick() {
-            this@ProfileActivity.photoPresenter.showChooseDialog(0)
+            this@ProfileActivity.photoPresenter.showPhotoDialog(0)
 
             // 添加我的图片点击事件埋点
             val snowPlowEvent = SnowPlowEvent(

@@ -116,7 +116,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         updatePayPalState()
         mPresenter = SettingsPresenter()
         mPresenter.setView(this)
-        module.isLoading.set(false)
+        module.loading.set(false)
     }
 
     private fun updatePayPalState() {
@@ -180,7 +180,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
     }
 
     inner class Module {
-        val isLoading = ObservableBoolean(false)
+        val loading = ObservableBoolean(false)
         val languageName = ObservableField("")
         val currencyName = ObservableField("")
         val countryName = ObservableField("")
@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         val paypalStatusText = ObservableField("")
         var paypalTitle = ""
         var paypalContent = ""
-        val latestVersion = PreferenceStore2.getValue("is_latest_version", true)
+        val isLatestVersion = PreferenceStore2.getValue("is_latest_version", true)
         val genderText = ObservableField("")
         fun openProfileEdit() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -197,7 +197,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             } else {
                 // Below Lollipop the update screen always opens. On later versions it opens only
                 // when the stored flag says this is not the latest version, and the flag defaults
-                // to true. Unlike latestVersion, which is read once when Module is built, the flag
+                // to true. Unlike isLatestVersion, which is read once when Module is built, the flag
                 // is read again on every click.
                 if (PreferenceStore2.getValue("is_latest_version", true) as Boolean)
                     ToastUtil.showGravityToast(getString(R.string.AppUpdate_String_871))
@@ -219,7 +219,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             AppNavigator.openCurrencySelector(this@SettingsActivity)
         }
 
-        fun showClearCacheDialog() {
+        fun clearCache() {
             this@SettingsActivity.showClearCacheDlg()
         }
 
@@ -294,7 +294,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
             AppNavigator.openLanguageSettings(this@SettingsActivity, 4721)
         }
 
-        fun payPalAuthorizationClick() {
+        fun showPayPalAuthorizationDialog() {
             CommonDialog.newInstance(CommonDialogBuilder()
                     .setTitle(paypalTitle)
                     .setContent(paypalContent)

@@ -138,7 +138,7 @@ public class SupportActivity extends BaseActivity implements View.OnClickListene
             if (resetTapRunnable != null && handler != null)
                 handler.removeCallbacks(resetTapRunnable);
 
-            if (!FileUtils.INSTANCE.isFileExists(SplashUI.Companion.getChannelFilePath())) {
+            if (!FileUtils.INSTANCE.isFileExists(SplashUI.Companion.getAppChannelFilePath())) {
                 ToastUtil.INSTANCE.showGravityToast("No local source found.");
                 return;
             }

@@ -56,6 +56,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     }
 
     inner class ClickHandler {
+        fun onSubmitClick() = onPayOrderClick()
+        fun onHelpClick() = onDescriptionClick()
+        fun onCloseClick() = onBackClick()
 
         fun onBackClick() {
             onBackPressed()
@@ -84,7 +87,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         }
 
         fun onDescriptionClick() {
-            AppNavigator.instance.openWebPage(mContext, "help/258", getString(R.string.string_page_title_tip_about))
+            AppNavigator.instance.openWebPage(mContext, getString(R.string.string_page_title_tip_about), "help/258", null, false)
             SnowPointUtil.clickBuilder("my_wallet_homepage")
                 .setElementName("myWalletDescriptionBtn")
                 .setExtra(hashMapOf("list_uri" to "my_wallet_click"))

@@ -50,10 +50,10 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
                 isFocusableInTouchMode = false
                 setHasFixedSize(true)
                 layoutManager = FlexboxLayoutManager(mContext).apply {
-                    W(1)
-                    V(0)
-                    X(0)
-                    U(4)
+                    flexWrap = 1
+                    flexDirection = 0
+                    justifyContent = 0
+                    alignItems = 4
                 }
                 (itemAnimator!! as DefaultItemAnimator).supportsChangeAnimations = false
             }

@@ -9,6 +9,7 @@ import com.vv.bodylib.vbody.utils.LanguageUtil
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
 import io.reactivex.Observable
+import com.google.gson.reflect.TypeToken
 import io.reactivex.functions.Function
 import java.io.IOException
 import okhttp3.MultipartBody
@@ -21,7 +22,7 @@ import unnamed.JsonUtils2
 import unnamed.OutputImage
 import unnamed.RequestCallback
 import unnamed.escapeUnicode
-import unnamed.readStreamToString
+import unnamed.StringUtils
 import unnamed.runPlain
 
 class PhotoShoppingResultFragmentViewModel : RxViewModel() {
@@ -44,7 +45,7 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
         uploadBitmap?.let { bitmap ->
             Observable.just(bitmap)
                 .map(ImageUploadFunction)
-                .runPlain(this, object : RequestCallback<UploadedBean?> {
+                .runPlain(this, object : RequestCallback<UploadedBean> {
                     override fun success(bean: UploadedBean?) {
                         // Recycled on both success and failure once the request finishes.
                         ImageCompressor.recycleBitmap(bitmap)
@@ -72,11 +73,11 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
         }
     }
 
-    object ImageUploadFunction : Function<Bitmap, UploadedBean?> {
+    object ImageUploadFunction : Function<Bitmap, UploadedBean> {
         @Throws(IOException::class)
-        override fun apply(it: Bitmap): UploadedBean? {
+        override fun apply(it: Bitmap): UploadedBean {
             val requestBody = MultipartBody.Builder()
-                .addFormDataPart("images[]", "image.jpg".escapeUnicode(), BitmapRequestBody(it))
+                .addFormDataPart("images[]", escapeUnicode("image.jpg"), BitmapRequestBody(it))
                 .addFormDataPart("action_type", "8")
                 .setType(MultipartBody.FORM)
                 .build()
@@ -84,10 +85,11 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
                 .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/image")
                 .post(requestBody)
                 .build()
-            // A missing body is passed on as null rather than dereferenced.
-            val content = HttpClientManager.getInstance().client.newCall(request).execute().body?.byteStream().readStreamToString()
-            // Only the data field is returned, so a null bean can still reach success.
-            return JsonUtils2.fromJsonSafely<BaseResponse<UploadedBean>>(content)?.data
+            // A missing body reads as an empty string rather than being dereferenced.
+            val content = StringUtils.readStreamToString(HttpClientManager.getInstance().getClient().newCall(request).execute().body()?.byteStream())
+            // Only the data field is returned; a response without it fails the upload.
+            return JsonUtils2.fromJsonType(content, object : TypeToken<BaseResponse<UploadedBean>>() {})?.data
+                ?: throw IOException("no upload data")
         }
     }
 }

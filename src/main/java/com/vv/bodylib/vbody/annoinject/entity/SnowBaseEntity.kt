@@ -4,7 +4,7 @@ package com.vv.bodylib.vbody.annoinject.entity
  * Only page_code is required. The nullable flags default to false, except betaV2Track, which
  * defaults to true, so callers must pass false to opt out.
  */
-data class SnowBaseEntity(
+data class SnowBaseEntity @JvmOverloads constructor(
         /**
          * page_code
          *
@@ -41,6 +41,12 @@ data class SnowBaseEntity(
         /**
          * 代表是否使用新协议的埋点
          */
-        var betaV2Track: Boolean? = true
+        var betaV2Track: Boolean? = true,
+
+        /**
+         * 页面埋点是否带上会员 id、A/B 实验分组
+         */
+        var isReportMemberId: Boolean? = false,
+        var isReportAbTest: Boolean? = false
 
 )

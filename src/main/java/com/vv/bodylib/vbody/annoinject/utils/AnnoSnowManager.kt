@@ -8,7 +8,7 @@ import com.vv.bodylib.vbody.annoinject.entity.SnowCommontEntity
 import com.vv.bodylib.vbody.pointout.appCommomMap
 import com.vv.bodylib.vbody.pointout.commonMap
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
-import unnamed.ThreadUtils
+import unnamed.AppExecutors
 
 object AnnoSnowManager {
 
@@ -50,7 +50,7 @@ object AnnoSnowManager {
      * 公共事件解析
      */
     private fun snowCommonAnyanlis(e:SnowCommontEntity){
-        ThreadUtils.execute {
+        AppExecutors.getInstance().execute {
             //解析参数
             var builder = StringBuilder("/").append(e.page_code).append("/")
             if (!TextUtils.isEmpty(e.params)) {

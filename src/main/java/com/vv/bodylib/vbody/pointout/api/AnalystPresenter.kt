@@ -51,7 +51,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
 
         // The imei slot is always sent empty. Values go in raw, so a quote inside one would break
         // the JSON.
-        val deviceInfoJson = String.format("{\"imei\":\"%s\",\"android_id\":\"%s\",\"virtual_id\":\"%s\",\"device_id\":\"%s\"}", "", DeviceInfoHelper.getAndroidId(), DeviceInfoHelper.getVirtualId(), deviceId)
+        val deviceInfoJson = String.format("{\"imei\":\"%s\",\"android_id\":\"%s\",\"virtual_id\":\"%s\",\"device_id\":\"%s\"}", "", DeviceInfoHelper.getAndroidId(), DeviceInfoHelper.getDeviceSerialId(), deviceId)
         // A missing uid is sent as 0.
         val confirmedUid = uid ?: 0
         val langValue = LanguageUtil.getSelectedLanguageValue()

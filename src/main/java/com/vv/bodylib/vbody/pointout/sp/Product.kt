@@ -8,7 +8,7 @@ class Product {
     var bizType: String? = null
     var activity: String? = null
     var list_tag: String? = null
-    var event_params: HashMap<String, Any?>? = null
+    var event_params: HashMap<String, String>? = null
 
     /** Already reported on this page: left out of the batch. */
     var repeat = false

@@ -19,7 +19,7 @@ import unnamed.AppUtils
 import unnamed.JsonUtils2
 import unnamed.MainThreadExecutor
 import unnamed.PreferenceStore
-import unnamed.TrackerInitializer
+import com.snowplowanalytics.snowplow.tracker.Tracker
 
 class SnowPlowPointOut {
     object TestCreated {
@@ -304,9 +304,9 @@ class SnowPlowPointOut {
         fun sessionId():String? {
             // Returns "" when the tracker or session lookup throws.
             return try {
-                val trackerInitializer = TrackerInitializer.instance()
+                val trackerInitializer = Tracker.instance()
                 val session = trackerInitializer.getSession()
-                session.getSessionId()
+                session.getCurrentSessionId()
             } catch (e: Exception) {
                 ""
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.tagmanager.ContainerHolder;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
-import com.snowplowanalytics.snowplow.tracker.utils.d;
+import com.vv.bodylib.vbody.pointout.sp.tracker.SPTrackerUtil;
 import com.vv.bodylib.vbody.base.BodyApplication;
 import com.vv.bodylib.vbody.bean.TimingEventModel;
 import com.vv.bodylib.vbody.TagManagerSettings;
@@ -87,7 +87,7 @@ public class TagManagerUtil {
                 .a(new ResultCallback<ContainerHolder>() {
             @Override
             public void onResult(ContainerHolder containerHolder) {
-                if (!containerHolder.getStatus().c()) {
+                if (!containerHolder.getStatus().isSuccess()) {
                     return;
                 }
             }
@@ -130,11 +130,10 @@ public class TagManagerUtil {
         String language = LanguageUtil.INSTANCE.getSelectedLanguageValue();
         String country = CountryUtil.INSTANCE.getSelectedCountryCode();
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
-        String domainUserId = d
-                .d(context);
+        String domainUserId = SPTrackerUtil.getSnopLowData(context);
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
-        String userId = d.a();
+        String userId = String.valueOf(BodyApplication.getRouterService().userId());
         // String.valueOf yields "null" if getUserId returns null, so the key is always present.
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         // Every click event sends the constant eventValue 1 and osFamily "Android". androidId is
@@ -182,11 +181,10 @@ public class TagManagerUtil {
         String language = LanguageUtil.INSTANCE.getSelectedLanguageValue();
         String country = CountryUtil.INSTANCE.getSelectedCountryCode();
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
-        String domainUserId = d
-                .d(context);
+        String domainUserId = SPTrackerUtil.getSnopLowData(context);
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
-        String userId = d.a();
+        String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
@@ -230,11 +228,10 @@ public class TagManagerUtil {
         String language = LanguageUtil.INSTANCE.getSelectedLanguageValue();
         String country = CountryUtil.INSTANCE.getSelectedCountryCode();
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
-        String domainUserId = d
-                .d(context);
+        String domainUserId = SPTrackerUtil.getSnopLowData(context);
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
-        String userId = d.a();
+        String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
@@ -284,11 +281,10 @@ public class TagManagerUtil {
         String language = LanguageUtil.INSTANCE.getSelectedLanguageValue();
         String country = CountryUtil.INSTANCE.getSelectedCountryCode();
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
-        String domainUserId = d
-                .d(context);
+        String domainUserId = SPTrackerUtil.getSnopLowData(context);
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
-        String userId = d.a();
+        String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
                 .a()
@@ -333,11 +329,10 @@ public class TagManagerUtil {
         String currency = CurrencyUtil.INSTANCE.getSelectedCurrencyCode();
         // No Context parameter here, so the application context is used. This relies on
         // BodyApplication.instance being set.
-        String domainUserId = d
-                .d(BodyApplication.instance.getApplicationContext());
+        String domainUserId = SPTrackerUtil.getSnopLowData(BodyApplication.instance.getApplicationContext());
         String deviceModel = Build.MODEL;
         String deviceBrand = Build.BRAND;
-        String userId = d.a();
+        String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         // The referrer comes from ClassName2PageCodeUtil at the time of the push, not from the
         // model.

@@ -50,6 +50,6 @@ open class TouchImageView : AppCompatImageView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregisters on detach to pair with the registration made in onAttachedToWindow.
-        GestureTouchDelegate.removeGestureDetector(this)
+        GestureTouchDelegate.clearDetectors(this)
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.annotations.CheckReturnValue;
 
 import unnamed.AppUtils2;
 import unnamed.PreferenceStore2;
-import unnamed.TrackerInitializer;
+import com.snowplowanalytics.snowplow.tracker.Tracker;
 
 /**
  * Static entry point for analytics event builders. Loading this class sets up the tracker once,
@@ -34,7 +34,7 @@ public class SnowPointUtil {
         try {
             // Only an IllegalStateException from this check starts initialization here. Any other
             // exception escapes the static block and fails class loading.
-            TrackerInitializer.checkInitialized();
+            Tracker.instance();
         } catch (IllegalStateException e) {
             // tracker is not set up yet, initialize it here
             if (routerService != null) {

@@ -20,8 +20,9 @@ class  BaseVovaShareDialogContract{
          */
         fun onShareUrlResult(result : String?,sharePlatform: SharePlatformEnum)
     }
-    interface Presenter: BasePresenter<View> {
-        override fun takeView(view:View)
+    interface Presenter: BasePresenter {
+        fun takeView(view:View)
+        override fun takeView(view: Any?) = takeView(view as View)
         fun dropView()
         fun getShareUrl(shareUrl : String, sharePlatform: SharePlatformEnum, shareParams : Map<String,String>?)
         /**

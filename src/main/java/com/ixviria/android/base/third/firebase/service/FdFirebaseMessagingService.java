@@ -40,7 +40,7 @@ import unnamed.ImageCompressor;
 import unnamed.JsonUtils2;
 import unnamed.Logger2;
 import unnamed.PushJumpGuard;
-import unnamed.PushMessageHandler;
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration;
 import unnamed.PushTokenManager;
 import unnamed.ThrowableLogger;
 
@@ -66,7 +66,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // The handler sees every message first, before any notification branching.
         if (getApplicationContext() != null) {
-            PushMessageHandler.handleMessage(getApplicationContext(), remoteMessage);
+            AirshipFirebaseIntegration.processMessageSync(getApplicationContext(), remoteMessage);
         }
         if (remoteMessage.getNotification() != null) {
             String title = remoteMessage.getNotification().getTitle();
@@ -81,8 +81,8 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
             // The data map is serialized to JSON and parsed into PushMessageNode. If parsing
             // yields null, nothing is shown for this message.
             if (remoteMessage.getData() != null) {
-                String json = JsonUtils2.instance.toJson2(remoteMessage.getData());
-                pushMessage = JsonUtils2.instance.fromJsonClass(json, PushMessageNode.class);
+                String json = JsonUtils2.INSTANCE.toJson2(remoteMessage.getData());
+                pushMessage = JsonUtils2.INSTANCE.fromJsonClass(json, PushMessageNode.class);
                 Logger2.debug("FdFirebaseMessagingService", "data=" + json);
 
             }
@@ -97,7 +97,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     // This return, like the ones below, skips markPushReceived at the end of the
                     // method.
-                    if (PushJumpGuard.instance.shouldSkipPush() || pushMessage.getFreebie_right_type() == null) {
+                    if (PushJumpGuard.INSTANCE.shouldSkipPush() || pushMessage.getFreebie_right_type() == null) {
                         return;
                     }
                     // 3秒内只显示一次
@@ -116,7 +116,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                 } else if ("138".equals(pushMessage.getEvent_type())) {
                     // A 138 message is shown full-screen only when canJumpPush returns true.
                     // Otherwise it is dropped.
-                    boolean skipped = PushJumpGuard.instance.canJumpPush();
+                    boolean skipped = PushJumpGuard.INSTANCE.canJumpPush();
                     if (skipped) {
                         loadImageAndNotify(title, body, pushMessage, true);
                     }
@@ -134,7 +134,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
             // 检查当前Activity栈是否存在
-            Activity currentActivity = ActivityStack.holder.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityStack.Companion.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
                     String eventType = remoteMessage.getData().get("event_type");
@@ -161,7 +161,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
     public final void showInAppPush(PushMessageNode pushNode) {
         // The node is marked in-app before PushJumpActivity receives it.
         pushNode.setInApp(true);
-        Activity activity = ActivityStack.holder.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.Companion.getInstance().getCurrentActivity();
         // With no live activity the push is dropped silently, but the throttle timestamp has
         // already been set.
         if (activity != null && !activity.isFinishing()) {
@@ -254,7 +254,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                     in = urlConnection.getInputStream();
                     bin = new BufferedInputStream(in);
                     map = BitmapFactory.decodeStream(bin);
-                    ImageCompressor.instance.compress(map, 500);
+                    ImageCompressor.instance.compressToSize(map, 500);
                 } catch (Exception e) {
                     ThrowableLogger.printIfDebug(e);
                 } finally {
@@ -327,7 +327,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(@NonNull String token) {
         if (getApplicationContext() != null) {
             // The handler runs before the new token is uploaded.
-            PushMessageHandler.handleNewToken(getApplicationContext());
+            AirshipFirebaseIntegration.processNewToken(getApplicationContext());
         }
         PushTokenManager.instance.uploadTokens(token, null);
     }

@@ -35,11 +35,11 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     PushMessageNode node = intent.getParcelableExtra("fire_push_message");
                     // The flag and the node JSON are persisted in the push preferences file. They
                     // remain available when MainActivity is not the current screen.
-                    PreferenceStore2.instance.put("has_push_novice_coupon", true, "vova_sharedpreferences_push");
-                    PreferenceStore2.instance.put("push_data_json", GsonBuildUtils.instance.toJson(node,true), "vova_sharedpreferences_push");
+                    PreferenceStore2.INSTANCE.put("has_push_novice_coupon", true, "vova_sharedpreferences_push");
+                    PreferenceStore2.INSTANCE.put("push_data_json", GsonBuildUtils.instance.toJson(node,true), "vova_sharedpreferences_push");
                     // The event is posted only when MainActivity is on top. Otherwise only the
                     // stored preferences carry the state.
-                    if(ActivityStack.holder.getInstance().getCurrentActivity() instanceof MainActivity){
+                    if(ActivityStack.Companion.getInstance().getCurrentActivity() instanceof MainActivity){
                         EventBus.getDefault().post(new MessageEvent(EventType.PUSH_NOVIE_MAIN, ""));
                     }
                     PushMsgActionClient.instance.handlePushClick(node);

@@ -58,7 +58,7 @@ class CheckDefaultItemView : FrameLayout, ResultCallback3 {
         }
 
         // Adds the 7dp top gap only for a focusable bean of the default-address type.
-        if (null != bean && bean.focusable?.get() == true && bean.itemType == ItemType.CHECK_DEFAULT_ADDRESS_VIEW)
+        if (null != bean && bean.focusable?.get() == true && bean.key == ItemType.CHECK_DEFAULT_ADDRESS_VIEW)
             setPadding(0, ScreenUtils.dpToPx(7), 0, 0)
     }
 }

@@ -67,7 +67,7 @@ class AddressInputEditView : ConstraintLayout, ResultCallback3 {
             // do nothing.
             when (val activity = context?.findActivity()) {
                 is AppCompatActivity -> {
-                    inputControl = when (inputControlModule.itemType) {
+                    inputControl = when (inputControlModule.key) {
                         ItemType.TW_FULL_NAME-> AddressInputEditHolder(activity, mBinding)
                         ItemType.TW_IDCARD, ItemType.TW_PASSPORT-> TwIdentityInputControl(activity, mBinding)
                         ItemType.ADDRESS-> AddressInputControl(activity, mBinding)

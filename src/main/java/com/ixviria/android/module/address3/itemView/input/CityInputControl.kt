@@ -97,7 +97,7 @@ class CityInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEdi
     private fun showCityPicker() {
         // Tried in order: the V2 dialog, then the locally loaded state list, then a fetch only if
         // a region state flagged it. With none of these, nothing opens.
-        if (viewModel.usesRegionDialogV2()) {
+        if (viewModel.regionTabVisible) {
             RegionListDialogV2.newInstance(1).replaceAndShow(activity.supportFragmentManager)
         } else
         if (viewModel.stateRegions != null) {
@@ -128,7 +128,7 @@ class CityInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEdi
                     if (CountryUtil.isSACountry(stateId)){
                         viewModel.itemsLive.value?.get("district")?.setDistrict(hasDistrict = true)
                         LoadingDialogHelper.show(activity)
-                        viewModel.requestRegionSelection(it.region_id, regionType = RegionBeanType.DISTRICT)
+                        viewModel.refreshRegion(it.region_id, regionType = RegionBeanType.DISTRICT)
                     }
 
                 }
@@ -136,7 +136,7 @@ class CityInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEdi
         } else  if (regionDialogPending) {
             LoadingDialogHelper.show(activity)
             // A missing provinceId is sent as 0.
-            viewModel.requestRegionSelection(viewModel.provinceId ?: 0, regionType = RegionBeanType.CITY)
+            viewModel.refreshRegion(viewModel.provinceId ?: 0, regionType = RegionBeanType.CITY)
         }
     }
 

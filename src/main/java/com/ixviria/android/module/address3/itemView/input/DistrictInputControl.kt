@@ -36,7 +36,7 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
 
 
     private fun showDistrictPicker() {
-        if (viewModel.usesRegionDialogV2()) {
+        if (viewModel.regionTabVisible) {
             RegionListDialogV2.newInstance(2).replaceAndShow(activity.supportFragmentManager)
         } else
         if (viewModel.cityRegions != null) {
@@ -59,7 +59,7 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
         } else if (regionDialogPending) {
             LoadingDialogHelper.show(activity)
             // A missing cityId is sent as 0.
-            viewModel.requestRegionSelection(viewModel.cityId ?: 0, regionType = RegionBeanType.DISTRICT)
+            viewModel.refreshRegion(viewModel.cityId ?: 0, regionType = RegionBeanType.DISTRICT)
         }
     }
 
@@ -86,13 +86,13 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
             if (it.regionType == RegionBeanType.PROVINCE) {
                 // On a province or city change, V2 takes hasDistrict from the view model. The
                 // legacy path marks no districts.
-                if (viewModel.usesRegionDialogV2()) {
+                if (viewModel.regionTabVisible) {
                     requireInputEditModule().setDistrictV2(viewModel.cityRegions?.region_list.isNullOrEmpty(), hasDistrict = viewModel.hasDistrict)
                 } else {
                     requireInputEditModule().setDistrict(hasDistrict = false)
                 }
             } else if (it.regionType == RegionBeanType.CITY) {
-                if (viewModel.usesRegionDialogV2()) {
+                if (viewModel.regionTabVisible) {
                     requireInputEditModule().setDistrictV2(viewModel.cityRegions?.region_list.isNullOrEmpty(), hasDistrict = viewModel.hasDistrict)
                 } else {
                     requireInputEditModule().setDistrict(hasDistrict = false)
@@ -104,11 +104,11 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
                     // Districts are refetched only for a cityId that passes isSACountry. No
                     // loading dialog is shown here.
                     if (isSa) {
-                        viewModel.requestRegionSelection(viewModel.cityId ?: 0, regionType = RegionBeanType.DISTRICT)
+                        viewModel.refreshRegion(viewModel.cityId ?: 0, regionType = RegionBeanType.DISTRICT)
                     }
                 }
             }else if (it.regionType == RegionBeanType.DISTRICT) {
-                if (viewModel.usesRegionDialogV2()) {
+                if (viewModel.regionTabVisible) {
                     requireInputEditModule().setDistrictV2(viewModel.cityRegions?.region_list.isNullOrEmpty(), hasDistrict = viewModel.hasDistrict)
                 } else {
                     // On the legacy path, a district result marks the field as having districts

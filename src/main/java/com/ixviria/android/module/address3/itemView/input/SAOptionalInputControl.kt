@@ -21,7 +21,7 @@ class SAOptionalInputControl(context: AppCompatActivity, mBinding: ItemAddressIn
 
     override fun onResponse(inputEditModule: InputItemViewModel) {
         super.onResponse(inputEditModule)
-        if (inputEditModule.itemType == ItemType.SA_LOCATION_TYPE) {
+        if (inputEditModule.key == ItemType.SA_LOCATION_TYPE) {
             var dialog = LocationTypeDialog()
             dialog.setClickListener { type ->
                 inputEditModule.rawText = type
@@ -37,7 +37,7 @@ class SAOptionalInputControl(context: AppCompatActivity, mBinding: ItemAddressIn
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (binding.inputEditModule?.itemType == ItemType.SA_PHONENUM) {
+        if (binding.viewModel?.key == ItemType.SA_PHONENUM) {
             // Phone fields get the phone keypad.
             binding.inputEditTv.setInputType(InputType.TYPE_CLASS_PHONE)
         }

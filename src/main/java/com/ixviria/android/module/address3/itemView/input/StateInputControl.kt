@@ -13,7 +13,7 @@ import unnamed.AddressDialogManager
 import unnamed.AddressInputEditHolder
 import unnamed.InputItemViewModel
 import unnamed.LoadingDialogUtils
-import unnamed.RegionSelection
+import unnamed.RegionSelection2
 import unnamed.setRegion
 
 /**
@@ -43,8 +43,8 @@ class StateInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEd
         }
     }
 
-    private val regionObserver = object : Observer<RegionSelection> {
-        override fun onChanged(selection: RegionSelection?) {
+    private val regionObserver = object : Observer<RegionSelection2> {
+        override fun onChanged(selection: RegionSelection2?) {
             selection?.also {
                 // Index 0 turns province loading off and index 1 turns it on; other indices leave
                 // stateSelectable unchanged.
@@ -105,7 +105,7 @@ class StateInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEd
     var stateSelectable = false
     private fun showStateDialog() {
         // Cascading mode uses the shared region dialog and skips the selection-box count event.
-        if (viewModel.isCascading()) {
+        if (viewModel.regionTabVisible) {
             RegionListDialogV2.newInstance(0).replaceAndShow(activity.supportFragmentManager)
             return
         }
@@ -117,10 +117,10 @@ class StateInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEd
                 if (item != null) {
                     // The stored id feeds the city request, so it is set before loading cities.
                     LoadingDialogUtils.showLoading(activity)
-                    viewModel.setProvinceId(item.region_id)
+                    viewModel.provinceId = item.region_id
                     requireInputEditModule().text.set(item.region_name)
                     requireInputEditModule().rawText = item.region_id.toString()
-                    viewModel.loadRegions(item.region_id, type = RegionBeanType.CITY)
+                    viewModel.refreshRegion(item.region_id, regionType = RegionBeanType.CITY)
                 }
                 // The option click is tracked even when nothing was picked.
                 AnalyticsAssistUtil.Address.address_selectionBox_option_click(viewModel.addressType)
@@ -130,7 +130,7 @@ class StateInputControl(context: AppCompatActivity, mBinding: ItemAddressInputEd
             if (stateSelectable) {
                 LoadingDialogUtils.showLoading(activity)
                 // A null countryId is sent as 0.
-                viewModel.loadRegions(viewModel.countryId ?: 0, type = RegionBeanType.PROVINCE)
+                viewModel.refreshRegion(viewModel.countryId ?: 0, regionType = RegionBeanType.PROVINCE)
             }
         }
         AnalyticsAssistUtil.Address.addAddress_selectionBox_qty(viewModel.addressType)

@@ -41,6 +41,6 @@ class TwDocumentTypeInputControl(context: AppCompatActivity, mBinding: ItemAddre
             viewModel.errorLive.postValue(it.apiType)
         }
         dialog.replaceAndShow(activity.supportFragmentManager)
-        trackType(type = "documenttype")
+        twPointout("documenttype")
     }
 }

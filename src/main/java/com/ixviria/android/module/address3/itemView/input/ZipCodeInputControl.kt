@@ -44,19 +44,19 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
 
     private val cityChangeObserver = Observer<RegionSelection2?> { sa ->
         if (sa?.index == 2 && sa.regionType == RegionBeanType.ALL){
-            inputEditModule.value.set("")
+            requireInputEditModule().text.set("")
         }
     }
 
     private  val addressObserver = Observer<Address?> { address ->
-        inputEditModule.value.set(address?.postalCode ?: "")
+        requireInputEditModule().text.set(address?.postalCode ?: "")
     }
 
-    override val imeOptions: Int
-        get() = if (viewModel.requestPageFrom == 3) {
+    override fun getImeOptions(): Int =
+        if (viewModel.pageType == 3) {
             EditorInfo.IME_ACTION_DONE
         } else {
-            super.imeOptions
+            super.getImeOptions()
         }
 
     /*
@@ -67,8 +67,8 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
         super.syncInputText(editText, editable)
         val string = editable?.toString()
         if (string.isNullOrEmpty()) {
-            inputEditModule.showError.set(false)
-        } else if (!validateEditItemView(inputEditModule) && viewModel.supportZipCodeQuery){
+            requireInputEditModule().showError.set(false)
+        } else if (!validateEditItemView(requireInputEditModule()) && viewModel.zipCodeRequired){
             queryZipCode()
         }
 
@@ -79,10 +79,10 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
        // On focus loss the city list is loaded only when zipcode queries are off and the region id
        // is 4003.
        if(!hasFocus){
-           if(viewModel.supportZipCodeQuery){
+           if(viewModel.zipCodeRequired){
                return
            }
-           val regionId = viewModel.selectedCountry?.region_id
+           val regionId = viewModel.countryBean?.region_id
            if (regionId?.toString() == "4003") {
                loadCityListForZipCode()
            }
@@ -97,43 +97,41 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
         super.onAttachedToWindow()
         // Observers are bound to the activity's lifecycle, so they are removed on detach. This
         // keeps a detached view from receiving updates.
-        viewModel.regionSelection.observe(context, cityChangeObserver)
-        viewModel.editAddress.observe(context, addressObserver)
+        viewModel.regionStateLive.observe(context, cityChangeObserver)
+        viewModel.locationAddressLive.observe(context, addressObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.regionSelection.removeObserver(cityChangeObserver)
-        viewModel.editAddress.removeObserver(addressObserver)
+        viewModel.regionStateLive.removeObserver(cityChangeObserver)
+        viewModel.locationAddressLive.removeObserver(addressObserver)
     }
 
     private fun fetchCityList(zipcode: String) {
-        runBaseResponseWithContext(
-            ApiFactory.instance.shopApi.getCityList(
+        ApiFactory.instance.shopApi.getCityList(
                 zipCode = zipcode
-            ), context, object :
+            ).runBaseResponseWithContext(context, object :
                 ResultCallback<CityListBean?> {
                 override fun success(data: CityListBean?) {
                     zipCodeCityListMap[zipcode] = data?.city_list ?: ArrayList()
-                    viewModel.zipCodeCityList.postValue(data?.city_list ?: ArrayList())
+                    viewModel.suggestionsLive.postValue(data?.city_list ?: ArrayList())
                 }
 
                 override fun onFailure(errorCode: Int, msg: String?) {
                     // A failure caches an empty list, so this zipcode is not fetched again while
                     // this control lives.
                     zipCodeCityListMap[zipcode] = ArrayList()
-                    viewModel.zipCodeCityList.postValue(ArrayList())
+                    viewModel.suggestionsLive.postValue(ArrayList())
                 }
             }
         )
     }
 
     private fun fetchCityByZipCode(zipcode: String, regionId: String) {
-        runBaseResponseWithContext(
-            ApiFactory.instance.shopApi.getCityByZipCode(
+        ApiFactory.instance.shopApi.getCityByZipCode(
                 zipCode = zipcode,
                 regionId = regionId
-            ), context, object :
+            ).runBaseResponseWithContext(context, object :
                 ResultCallback<ZipCode2CityData?> {
                 override fun success(data: ZipCode2CityData?) {
                     // With more than one match the user picks from a popup and nothing is cached.
@@ -147,37 +145,37 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
                         data?.result?.firstOrNull()?.let {
                             zipCodeCityMap[zipcode] = it
                         }
-                        viewModel.zipCodeCity.postValue(data?.result?.firstOrNull())
+                        viewModel.zipCodeLive.postValue(data?.result?.firstOrNull())
                     }
                 }
 
                 override fun onFailure(errorCode: Int, msg: String?) {
                     // Failures are not cached here, so the same zipcode is fetched again on the
                     // next query.
-                    viewModel.zipCodeCity.postValue(null)
+                    viewModel.zipCodeLive.postValue(null)
                 }
             }
         )
     }
 
     private fun queryZipCode() {
-        val zipcode = inputEditModule.value.get() ?: ""
+        val zipcode = requireInputEditModule().text.get() ?: ""
         if (TextUtils.isEmpty(zipcode)) return
         // zipcode 如果已经查询过了  返回查询的结果
         zipCodeCityMap[zipcode]?.let {
-            viewModel.zipCodeCity.postValue(it)
+            viewModel.zipCodeLive.postValue(it)
             return
         }
         // Falls back to an empty region id when no country is selected.
-        fetchCityByZipCode(zipcode, viewModel.selectedCountry?.region_id?.toString() ?: "")
+        fetchCityByZipCode(zipcode, viewModel.countryBean?.region_id?.toString() ?: "")
     }
 
     fun loadCityListForZipCode(){
-        val zipcode = inputEditModule.value.get() ?: ""
+        val zipcode = requireInputEditModule().text.get() ?: ""
         if (TextUtils.isEmpty(zipcode)) return
         // zipcode 如果已经查询过了  返回查询的结果
         zipCodeCityListMap[zipcode]?.let {
-            viewModel.zipCodeCityList.postValue(it)
+            viewModel.suggestionsLive.postValue(it)
             return
         }
         fetchCityList(zipcode)
@@ -206,7 +204,7 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
        }
 
        // Pages other than 0 and 1 get a null code, which turns off all tracking in this popup.
-       val pageCode = when(viewModel.requestPageFrom){
+       val pageCode = when(viewModel.pageType){
            0 ->{ "my_address_edit"}
            1 ->{ "checkout_address_edit"}
            else -> null
@@ -284,7 +282,7 @@ class ZipCodeInputControl(context: AppCompatActivity, mBinding: ItemAddressInput
                    if (holder.layoutPosition != (lastPosition -1)) {
                        // Only real rows post a city, marked with isClickData = true. The tip row
                        // only logs its click. Both close the popup.
-                       viewModel.zipCodeCity.postValue(bean?.apply { isClickData = true })
+                       viewModel.zipCodeLive.postValue(bean?.apply { isClickData = true })
                        if (pageCode != null) {
                            SnowPointUtil.clickBuilder(pageCode)
                                .setElementName("delivery_address_options")

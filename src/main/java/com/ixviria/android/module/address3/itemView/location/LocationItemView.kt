@@ -56,7 +56,7 @@ class LocationItemView : FrameLayout, ResultCallback3 {
         // 清除缺省国家
         mBinding.locationButton.setOnClickListener(View.OnClickListener {
             //清除原来定位保存的数据
-            viewModel?.resetRegionSelection()
+            viewModel?.locationRegion = null
             // The old location data is cleared first, then the new selection is posted. postValue
             // hands the value to observers later, on the main thread.
             viewModel?.regionStateLive?.postValue(

@@ -31,7 +31,7 @@ class PayStepItemView : FrameLayout, ResultCallback3 {
      */
     fun initView(context: Context) {
         ItemCheckoutBuyStepBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            step = ObservableInt(1)
+            setStep(ObservableInt(1))
             SnowPointUtil.singleImpressionBuilder("checkout_address_edit")
                 .setElementName("step")
                 .track()

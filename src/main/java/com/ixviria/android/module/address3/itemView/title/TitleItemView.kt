@@ -38,7 +38,7 @@ class TitleItemView : FrameLayout, ResultCallback3 {
         mBinding.bean = bean
         // The divider is hidden only for the address-info title. A null bean from the XML
         // constructor keeps it visible. onResult changes the bean without revisiting this.
-        if (bean?.itemType == ItemType.ADDRESS_INFO_TITLE) {
+        if (bean?.key == ItemType.ADDRESS_INFO_TITLE) {
             mBinding.line.visibility = View.GONE
         }
     }

@@ -230,8 +230,8 @@ fun CheckoutV2Presenter.decoratorGoods(
                 R.layout.checkout_good_item,
                 unFastList
             ) { itemBinding: CheckoutGoodItemBinding, position, data ->
-                itemBinding.goodsInfo = data
-                itemBinding.clickListener = mClickListener
+                itemBinding.setGoodsInfo(data)
+                itemBinding.setClickListener(mClickListener)
             }
             recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         } else {
@@ -324,8 +324,8 @@ fun CheckoutV2Presenter.decoratorNotSupportToStoreGoods(
                 R.layout.checkout_good_item,
                 it.subList(0, Math.min(3, it.size))
             ) { itemBinding, _, data ->
-                itemBinding.goodsInfo = data
-                itemBinding.clickListener = mClickListener
+                itemBinding.setGoodsInfo(data)
+                itemBinding.setClickListener(mClickListener)
             }
             recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         } else {
@@ -354,9 +354,9 @@ fun CheckoutV2Presenter.decoratorOutStockGoods(
         if (originAdp == null) {
             val adp =
                 QucickAdpWrapper<CheckoutGoodsInfoV2?>(mContext, R.layout.checkout_goods_out_stock_item, datas = shippingMethodList, convert = { itemBinding, posInDataSet, data, type ->
-                    if (type == QucickAdpWrapper.ItemType && itemBinding is CheckoutGoodsOutStockItemBinding) {
-                        itemBinding.goodsInfo = data
-                        itemBinding.clickListener = mClickListener
+                    if (type == QucickAdpWrapper.typeItem && itemBinding is CheckoutGoodsOutStockItemBinding) {
+                        itemBinding.setGoodsInfo(data)
+                        itemBinding.setClickListener(mClickListener)
                     }
                 })
             val manger = GridLayoutManager(mContext, 3)

@@ -78,7 +78,7 @@ class AdyenDotpayBankFragment : BaseCenterDialog<FragmentAdyenDotpayBankBinding>
 
         val activity = activity
         if (activity != null) {
-            mBinding.titleBar.f(object : TitleBarModule(ResourceUtils.getString(R.string.title_for_dotpay_bank_webview)) {
+            mBinding.titleBar.setTitleBarModule(object : TitleBarModule(ResourceUtils.getString(R.string.title_for_dotpay_bank_webview)) {
                 override fun leftClick(clickView: View) {
                     dismiss()
                 }

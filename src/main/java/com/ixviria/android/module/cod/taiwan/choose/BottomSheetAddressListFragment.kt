@@ -11,7 +11,7 @@ import com.ixviria.android.model.cod.RegionData
 import com.vv.bodylib.vbody.base.BaseFragment
 import com.vv.bodylib.vbody.utils.AnimatorUtil
 import com.vv.eventbus.EventBusUtils
-import unnamed.ContainerShowHideCall
+import unnamed.TextInputCallback
 
 class BottomSheetAddressListFragment :
     BaseFragment<FragmentBottomSheetAddressBinding>() {
@@ -22,18 +22,18 @@ class BottomSheetAddressListFragment :
     private val addressFragments = arrayListOf<RegionAddressListFragment>()
     /**
      * Resolved once on first use. The parent fragment is preferred over the activity, and an
-     * IllegalAccessException is thrown if neither implements ContainerShowHideCall.
+     * IllegalAccessException is thrown if neither implements TextInputCallback.
      */
-    private val containerCallLazy: Lazy<ContainerShowHideCall> = lazy {
+    private val containerCallLazy: Lazy<TextInputCallback> = lazy {
         when {
-            parentFragment is ContainerShowHideCall -> {
-                parentFragment as ContainerShowHideCall
+            parentFragment is TextInputCallback -> {
+                parentFragment as TextInputCallback
             }
-            activity is ContainerShowHideCall -> {
-                activity as ContainerShowHideCall
+            activity is TextInputCallback -> {
+                activity as TextInputCallback
             }
             else -> {
-                throw IllegalAccessException("父容器实现ContainerShowHideCall")
+                throw IllegalAccessException("父容器实现TextInputCallback")
             }
         }
     }

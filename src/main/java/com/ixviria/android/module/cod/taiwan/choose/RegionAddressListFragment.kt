@@ -66,7 +66,7 @@ class RegionAddressListFragment : BaseFragment<FragmentRegionAddressListBinding>
         }
         QuickPullLoadManager(context2, mPresenter, adapter!!).bindViewWithDefaults(
             mBinding.root as ViewGroup,
-            recyclerView = mBinding.rvAddress
+            rv = mBinding.rvAddress
         )
     }
 
@@ -89,7 +89,7 @@ class RegionAddressListFragment : BaseFragment<FragmentRegionAddressListBinding>
         if(event.eventTypeString == "refresh_region" && event.data.toInt() == tabPosition) {
            val parcelable = event.parcele as RegionData
             regionId = parcelable.cvs_region_id?:""
-            mPresenter.pull(PullType.TYPE_PULL2REFRESH)
+            mPresenter.pullData(PullType.TYPE_PULL2REFRESH)
         }
     }
 }

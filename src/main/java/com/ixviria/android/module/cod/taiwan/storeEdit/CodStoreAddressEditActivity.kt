@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ixviria.android.R
 import com.ixviria.android.databinding.ActivityCodStoreAddressInfoEditBinding
+import com.ixviria.android.databinding.LayoutCodStoreAddressInfoEditBinding
 import com.ixviria.android.extensions.view.setFocusListener
 import com.ixviria.android.model.bean.AddressResultBean
 import com.ixviria.android.model.checkoutv2.ShippingAddress
@@ -30,7 +31,6 @@ import com.vv.eventbus.MessageEvent
 import com.vv.rootlib.utils.KeyboardUtils
 import com.vv.rootlib.utils.findActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.AddressTracker
 import unnamed.AddressUtils
 import unnamed.ApiFactory
 import unnamed.CodStoreViewModel
@@ -41,10 +41,11 @@ import unnamed.LoadingDialogHelper
 import unnamed.RequestCallback
 import unnamed.StoreAddressValidator
 import unnamed.TextInputCallback
-import unnamed.statusBarHeight
-import unnamed.subscribeCallback
-import unnamed.subscribeResult
-import unnamed.toRequestBody
+import unnamed.ScreenUtils
+import unnamed.request
+import unnamed.runWithContext
+import unnamed.createRequestBody
+import unnamed.AddressParamsBuilder
 import unnamed.toSafeInt
 import java.util.Locale
 
@@ -95,7 +96,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
 
 
     private fun returnAddressId(address_id: Int) {
-        AddressTracker.track(headerUIModel.address.get(), "4231")
+        AddressUtils.notifyAddAddressSuccess(headerUIModel.address.get(), "4231")
         Intent().apply {
             putExtra("address_id", address_id)
         }.also { intent ->
@@ -103,9 +104,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         }
         // Listeners of "refresh_cod_tel" get the shippingAddress object. After a save, it holds
         // the values just sent.
-        EventBus.getDefault().post(MessageEvent("refresh_cod_tel").apply {
-            parcele = shippingAddress
-        })
+        EventBus.getDefault().post(MessageEvent("refresh_cod_tel", null, shippingAddress))
         finish()
     }
 
@@ -124,14 +123,14 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             .track()
     }
 
-    override fun selectedRegions(regionNameList: CharSequence, regionIdList: String) {
+    override fun onInputChanged(regionNameList: CharSequence, regionIdList: String) {
         headerUIModel.chooseAddressIdOb.set(regionIdList)
         headerUIModel.chooseAddressResultOb.set(regionNameList)
 
         LoadingDialogHelper.show(this)
         ApiFactory.getInstance().getShopApi()
             .getCodStore(type = 1, regionIds = regionIdList)
-            .subscribeCallback(this, object : RequestCallback<CodStoreApiBean> {
+            .request(this, object : RequestCallback<CodStoreApiBean> {
                 override fun success(bean: CodStoreApiBean?) {
                     // A response that arrives after the screen has started finishing is dropped
                     // here, so it never shows the store list on a closing activity.
@@ -174,12 +173,12 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         addressListEmpty = intent?.extras?.getBoolean("intent_address_list_empty") ?: false
 
         // Top padding equal to the status bar height keeps the content below the status bar.
-        mBinding.containerLayout.setPadding(0, statusBarHeight, 0, 0)
-        val headerBinding = mBinding.idIncludeCodEdit
+        mBinding.containerLayout.setPadding(0, ScreenUtils.statusBarHeightSafe(), 0, 0)
+        val headerBinding = mBinding.includedLayout
         headerBinding.storeAddressEditModel = headerUIModel
         headerBinding.storeAddressHandler = storeItemModel
         pointFocusListener(headerBinding.etPickupFullName, "fullname") {
-            inputChecker.checkFullName()
+            inputChecker.validateFullName()
         }
 
         headerBinding.nameInput.apply {
@@ -200,23 +199,23 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
                         .track()
                 },
                 onFocusLose = {
-                    inputChecker.checkIdNumber()
+                    inputChecker.validateIdCard()
                 }
             )
         }
 
-        pointFocusListener(headerBinding.etPickupPhoneNum, "phone") {
-            inputChecker.checkPhone()
+        pointFocusListener(headerBinding.phoneInput, "phone") {
+            inputChecker.validateMobile()
         }
         pointFocusListener(headerBinding.etPickupEmail, "email") {
-            inputChecker.checkEmail()
+            inputChecker.validateAddress()
         }
         headerBinding.addressRow.setOnClickListener {
-            KeyboardUtils.showSoftInput(headerBinding.etPickupPhoneNum)
+            KeyboardUtils.showSoftInput(headerBinding.phoneInput)
         }
 
-        headerBinding.idIncludeStore.apply {
-            viewModel = storeItemModel
+        headerBinding.localStoreInclude.apply {
+            setViewModel(storeItemModel)
         }
 
         val footerBinding = mBinding.submitView
@@ -229,33 +228,33 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             // All four field checks always run, with no early exit, so every invalid field is
             // flagged and tracked in one tap.
             var isAllCheck = true;
-            if (!inputChecker.checkFullName()) {
+            if (!inputChecker.validateFullName()) {
                 SnowPointUtil.dataBuilder("taiwan_address_add")
                     .setElementName("Abnormal_prompt1")
                     .track()
                 isAllCheck = false;
             }
-            if (!inputChecker.checkIdNumber()) {
+            if (!inputChecker.validateIdCard()) {
                 SnowPointUtil.dataBuilder("taiwan_address_add")
                     .setElementName("Abnormal_prompt9")
                     .track()
                 isAllCheck = false;
             }
-            if (!inputChecker.checkPhone()) {
+            if (!inputChecker.validateMobile()) {
                 SnowPointUtil.dataBuilder("taiwan_address_add")
                     .setElementName("Abnormal_prompt3")
                     .track()
                 isAllCheck = false;
             }
-            if (!inputChecker.checkEmail()) {
+            if (!inputChecker.validateAddress()) {
                 SnowPointUtil.dataBuilder("taiwan_address_add")
                     .setElementName("Abnormal_prompt7")
                     .track()
                 isAllCheck = false;
             }
-            // checkStore runs first and is never skipped. Saving starts only when the store and
+            // validateStoreItem runs first and is never skipped. Saving starts only when the store and
             // all four fields pass.
-            if (inputChecker.checkStore(storeItemModel) && isAllCheck) {
+            if (inputChecker.validateStoreItem(storeItemModel) && isAllCheck) {
                 LoadingDialogHelper.show(this)
                 // edit mode when an address id already exists or an order is attached
                 doSave((!headerUIModel.address
@@ -274,7 +273,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
 
         shippingAddress = intent?.extras?.getParcelable("intent_edit_data")
         shippingAddress?.let { address ->
-            mBinding.cbSetDefaultShippingAddress.isChecked = address.isShippingDefault
+            mBinding.cbSetDefaultShippingAddress.isChecked = address.isShippingDefault()
             //姓名
             headerUIModel.recipientName.set(address.full_name)
             //postalCode映射电话
@@ -330,10 +329,12 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
                 mBinding.ivDelAddress.visibility = View.VISIBLE
                 mBinding.ivDelAddress.setOnClickListener {
                     LoadingDialogHelper.show(this)
-                    VovaNetPresenter.deleteAddress(address.address_id) {
-                        returnAddressId(address.address_id.toSafeInt())
-                        LoadingDialogHelper.show(this)
-                    }
+                    VovaNetPresenter(this).delAddr(address.address_id, object : unnamed.ResultCallback2 {
+                        override fun onSuccess(result: Any?) {
+                            returnAddressId(address.address_id.toSafeInt())
+                            LoadingDialogHelper.show(this@CodStoreAddressEditActivity)
+                        }
+                    })
                 }
             } else {
                 mBinding.ivDelAddress.visibility = View.INVISIBLE
@@ -343,7 +344,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         // Tapping the region row reuses the current region, or empty strings, to query stores
         // again.
         headerBinding.regionContainer.setOnClickListener {
-            selectedRegions(
+            onInputChanged(
                 headerUIModel.chooseAddressResultOb.get() ?: "",
                 headerUIModel.chooseAddressIdOb.get() ?: ""
             )
@@ -358,7 +359,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
 
         })
 
-        headerBinding.includeBuyStep.root.run {
+        headerBinding.buyStepInclude.root.run {
             val layoutParams = layoutParams
             // The buy-step header is shown only for the new-user flow. Otherwise its height is
             // collapsed to 0.
@@ -384,8 +385,8 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             .init()
     }
 
-    override fun hideBottomContainer() {
-        chooseRegionFragment.animateHide {
+    override fun onDismiss() {
+        chooseRegionFragment.hide {
             mBinding.layoutBottomSheetAddressContainer.visibility = View.GONE
         }
     }
@@ -399,7 +400,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
                 hideStoreContainer()
             }
             mBinding.layoutBottomSheetAddressContainer.visibility == View.VISIBLE -> {
-                hideBottomContainer()
+                onDismiss()
             }
             else -> {
                 super.onBackPressed()
@@ -439,7 +440,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         // Which endpoint is used: an edit with no order goes to editAddressLegacy, an edit with an
         // order goes to editAddressV2, and anything else goes to addAddress. The same JSON body is
         // sent in every case.
-        val json = AddressUtils.toJson(shippingAddress, orderData).toRequestBody()
+        val json = AddressParamsBuilder.buildOrderAddressJson(shippingAddress!!, orderData, null).createRequestBody()
         val observable = if (isEdit) {
             if (orderData.isNullOrBlank()) {
                 ApiFactory.getInstance().getShopApi().editAddressLegacy(body = json)
@@ -449,7 +450,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         } else {
             ApiFactory.getInstance().getShopApi().addAddress(body = json)
         }
-        observable.subscribeResult(this,
+        observable.runWithContext(this,
             { errorCode, msg ->
                 // onFailed
                 LoadingDialogHelper.dismiss(this)
@@ -515,3 +516,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         }
     }
 }
+
+// The header binding's inputs under the names of what they take (its fields in id order).
+private val LayoutCodStoreAddressInfoEditBinding.etPickupEmail get() = addressInput
+private val LayoutCodStoreAddressInfoEditBinding.etPickupFullName get() = postcodeInput

@@ -43,6 +43,28 @@ class StoreAddressEditModel(private val activity: CodStoreAddressEditActivity) {
 
     val tabIndex = ObservableInt(1)
 
+    // 所选区域: id 串 (城市_区_街道) 与显示名
+    val chooseAddressIdOb = ObservableField<String>()
+    val chooseAddressResultOb = ObservableField<CharSequence>()
+
+    // The names layout_cod_store_address_info_edit reads.
+    val name get() = recipientName
+    val regionText get() = chooseAddressResultOb
+    val step get() = tabIndex
+    val regionError = ObservableField<String>()
+    val nameErrorVisible = ObservableBoolean(false)
+    val postcodeErrorVisible = ObservableBoolean(false)
+    val addressErrorVisible = ObservableBoolean(false)
+    val storeErrorVisible = ObservableBoolean(false)
+
+    /** This form edits Taiwan store addresses only. */
+    fun isTaiwan() = true
+
+    /** The postcode row opens the region sheet. */
+    fun onPostcodeClick() = hideKeyboard()
+
+    fun onPhoneClick() = isFocused.set(true)
+
     fun hideKeyboard() {
         KeyboardUtils.hideSoftInput(activity)
         activity.showBottomSheet()

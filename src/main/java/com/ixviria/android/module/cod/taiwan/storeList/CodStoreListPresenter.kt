@@ -27,7 +27,7 @@ class CodStoreListPresenter(
             typeMap = value
         }
 
-    override val showDefaultLoading: Boolean
+    val showDefaultLoading: Boolean
         get() = false
 
     override fun pull(pullType: PullType, call: (() -> Unit)?) {
@@ -71,8 +71,8 @@ class CodStoreListPresenter(
                 regionIds = fragment.regionIds,
                 store_type_id = fragment.storeTypeId
             )
-        ) { bean: CodStoreApiBean ->
-            buildItems(bean)
+        ) { bean: CodStoreApiBean? ->
+            bean?.let { buildItems(it) }
         }
     }
 

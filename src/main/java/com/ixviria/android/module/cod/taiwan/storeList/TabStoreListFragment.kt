@@ -20,7 +20,7 @@ import unnamed.ColorUtils
 import unnamed.DimenUtil
 import unnamed.DrawableUtils
 import unnamed.ResourceUtils
-import unnamed.SimpleTabSelectedListener
+import unnamed.TabSelectedListener
 import unnamed.setViewSize
 
 class TabStoreListFragment : BaseFragment<FragmentTabStoreListBinding>() {
@@ -108,9 +108,9 @@ class TabStoreListFragment : BaseFragment<FragmentTabStoreListBinding>() {
         val quickPullLoadManager = QuickPullLoadManager(context2, presenter, mDecorator)
         quickPullLoadManager.bindViewWithDefaults(
             rootView = mBinding.root,
-            recyclerView = mBinding.rvStoreList
+            rv = mBinding.rvStoreList
         )
-        mBinding.tabLayoutStore.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
+        mBinding.tabLayoutStore.addOnTabSelectedListener(object : TabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 super.onTabSelected(tab)
                 // A null tab falls back to index 0. A null store_type_id is sent as an empty
@@ -118,7 +118,7 @@ class TabStoreListFragment : BaseFragment<FragmentTabStoreListBinding>() {
                 storeTypeId = categories[tab?.position ?: 0].store_type_id ?: ""
 
                 // Every tab selection reloads the first page for the chosen type.
-                presenter.pull(PullType.TYPE_RETRY)
+                presenter.pullData(PullType.TYPE_RETRY)
             }
         })
     }

@@ -75,7 +75,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     private fun observeData() {
         mBinding.viewModel = commentViewModel
         val adapter = mBinding.rvReportMsg.adapter as? CommentReportAdapter
-        commentViewModel.reportDataLiveData.observe(this, Observer<CommentReportApiData?> {
+        commentViewModel.reportData.observe(this, Observer<CommentReportApiData?> {
             // A null response or empty types list counts as a failure with a retry; the adapter is
             // still updated with it.
             if(it?.types.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
             }
         })
 
-        commentViewModel.resultLiveData.observe(this, Observer<Pair<Int?, String?>?> {
+        commentViewModel.reportResult.observe(this, Observer<Pair<Int?, String?>?> {
             // Code 0 is success: a dialog that cannot be dismissed, whose button closes the page.
             if(it?.first == 0) {
                 SysCommonDialog.builder(supportFragmentManager).apply {
@@ -123,7 +123,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     private fun showProgress() {
         // Only the first load hides the page behind an opaque background
         val stateLayout = Color.WHITE.takeIf { firstLoad.also { firstLoad = false } } ?: Color.TRANSPARENT
-        mBaseBinding.progressLayout.run {
+        mBaseBinding.includeProgress.run {
             progressParent.visibility = View.VISIBLE
             progressBar.visibility = View.VISIBLE
             root.background = ColorDrawable(stateLayout)
@@ -131,7 +131,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     }
 
     private fun hideProgress() {
-        mBaseBinding.progressLayout.run {
+        mBaseBinding.includeProgress.run {
             progressBar.visibility = View.GONE
             progressParent.visibility = View.GONE
         }
@@ -141,7 +141,7 @@ class CommentReportActivity : BaseActivity<ActivityCommentReportBinding>() {
     override fun showNetError(showBackFinishIcon: Boolean, f: () -> Unit) {
         super.showNetError(showBackFinishIcon, f)
         // Keep the error view below the status bar and title bar
-        (mBaseBinding.viewstubNonet.binding as? IncludeErrorLayoutBinding)?.apply {
+        (mBaseBinding.viewStubNoNet.binding as? IncludeErrorLayoutBinding)?.apply {
             root.setMargins(0, DimenUtil.dp2px(44) + ScreenUtils.getStatusBarHeightSafe(), 0, 0)
         }
     }

@@ -17,6 +17,7 @@ import unnamed.ApiFactory
 import unnamed.RequestCallback
 import unnamed.ResourceUtils
 import unnamed.runBaseResponseWithContext
+import unnamed.runPlain
 
 class CommentReportViewModel : RxViewModel() {
     private val reportDataLiveData = MutableLiveData<CommentReportApiData?>()
@@ -50,6 +51,17 @@ class CommentReportViewModel : RxViewModel() {
     val contact = ObservableField("")
 
     val submitted = ObservableBoolean(false)
+
+    // The reason rows bind the selected code and, once submitted, turn disabled.
+    val code get() = contact
+    val disabled get() = submitted
+
+    /** The starred line above the reasons; hint is the input's hint. */
+    val title: LiveData<CharSequence>
+        get() = hintLiveData
+
+    val hint: LiveData<String>
+        get() = titleLiveData
 
     val reportData: LiveData<CommentReportApiData?>
         get() = reportDataLiveData
@@ -86,17 +98,16 @@ class CommentReportViewModel : RxViewModel() {
             ToastUtil.showGravityToast(R.string.string_xlxl_1_7_23)
             return
         }
-        runBaseResponseWithContext(
-            ApiFactory.instance.shopApi.commentReport(
+        ApiFactory.instance.shopApi.commentReport(
                 commentId = targetId,
                 reportType = contact.get()!!,
                 reportContent = contentLiveData.value ?: ""
-            ),
+            ).runPlain(
             this,
-            object : RequestCallback<BaseResponse<Any?>?> {
+            object : RequestCallback<BaseResponse<Any>?> {
                 // The server code and message are posted even when the code is not a success code.
                 // Only this path sets `submitted`, so a failed request can be retried.
-                override fun success(o: BaseResponse<Any?>?) {
+                override fun success(o: BaseResponse<Any>?) {
                     reportResultLiveData.postValue(Pair(o?.code, o?.msg))
                     submitted.set(true)
                 }

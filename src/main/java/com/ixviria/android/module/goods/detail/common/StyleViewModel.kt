@@ -16,6 +16,7 @@ class StyleViewModel : ViewModel() {
      */
     var loading = false
     val progressVisible = MutableLiveData<Boolean?>()
+    val flagData: androidx.lifecycle.LiveData<Boolean?> get() = progressVisible
 
     //选中的序号
     val selectedIndex = MutableLiveData<Int?>()

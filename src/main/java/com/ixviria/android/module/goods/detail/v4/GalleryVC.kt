@@ -29,10 +29,10 @@ import unnamed.printIfDebug
  * 商品详情页轮播大图
  */
 class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding: ItemGoodsDetailGalleryNewDBinding, val freebies: Boolean?) {
-    private val activity: GoodsDetailActivity
+    private lateinit var activity: GoodsDetailActivity
     private val virtualGoodsId: Int?
 
-    private val galleries: ArrayList<GoodsGallery>
+    private lateinit var galleries: ArrayList<GoodsGallery>
 
     var pageCount = 1
         private set

@@ -17,7 +17,7 @@ import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
-import unnamed.ExtraKeys
+import com.ixviria.android.constant.AppConstants
 import unnamed.ScreenUtils
 import unnamed.ScrollCallback
 import unnamed.UrlParamUtils
@@ -41,7 +41,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
     override fun initViews() {
         this.freebiesPageInfo =
-            arguments?.getParcelable<GoodsDetailPageInfo>("goods_detail_page_info_tag")?.v4GoodsInfo
+            arguments?.getParcelable<GoodsDetailPageInfo>("goods_detail_page_info_tag")?.getV4GoodsInfo()
         val intentParamsConfig = HashMap<String, String>()
         val eventParams = HashMap<String, String>()
         activity?.intent?.apply {
@@ -73,11 +73,11 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
         // Both scroll directions show the bar; onScrollChanged may then hide it again depending on
         // what is visible.
         pullLoadManager?.scrollCallback =object : ScrollCallback {
-            override fun onScrollUp() {
+            override fun onScrollTowardTop() {
                 showFloatingBar()
             }
 
-            override fun onScrollDown() {
+            override fun onScrollTowardBottom() {
                 showFloatingBar()
             }
 
@@ -145,7 +145,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
     private fun trackPageView() {
         // 打点
-        val queryParams: String = activity?.intent.getStringExtraNonNull(ExtraKeys.TRACKING_PARAMS)
+        val queryParams: String = activity?.intent.getStringExtraNonNull(AppConstants.Extras.IntentExtraKeys.queryParamsKey)
         val queryRealParams: String
         val queryPage: String
         // With tracking params, they become the query string as-is. Otherwise a query built only
@@ -157,7 +157,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
             queryPage = ""
             queryRealParams = UrlUtils.transform2Uri(hashMapOf("goods_id" to virtualGoodsId))
         }
-        val goodsDetailParams = hashMapOf<String, Any>()
+        val goodsDetailParams = hashMapOf<String, String>()
         goodsDetailParams["goods_id"] = virtualGoodsId
         goodsDetailParams["version"] = "new"
         goodsDetailParams["event"] = fromType ?: ""
@@ -165,8 +165,8 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
         // The page-view event is sent only when hosted by GoodsDetailActivity.
         if (mContext is GoodsDetailActivity) {
-            (mContext as GoodsDetailActivity).mSnowBaseParam?.setPageViewParam(goodsDetailParams)
-            (mContext as GoodsDetailActivity).mSnowBaseParam?.setAutoPageViewType(true)
+            (mContext as GoodsDetailActivity).mSnowBaseParam?.pageViewParam = goodsDetailParams
+            (mContext as GoodsDetailActivity).mSnowBaseParam?.autoPageViewType = true
             (mContext as GoodsDetailActivity).trackPVShow()
         }
 
@@ -177,7 +177,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
     }
 
     private fun showFloatingBar() {
-        val floatingBar = mBinding.bottomBinding.bubbleView
+        val floatingBar = mBinding.bottomBinding.root
         // An enter or exit animation still running is left alone, so rapid scroll callbacks cannot
         // restart it. The visibility check below makes repeated calls no-ops.
         if (floatingBar.animation != null && !floatingBar.animation.hasEnded()) return
@@ -190,7 +190,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
     }
 
     private fun hideFloatingBar() {
-        val floatingBar = mBinding.bottomBinding.bubbleView
+        val floatingBar = mBinding.bottomBinding.root
         // Same guard as showFloatingBar: a running animation is never interrupted, and the bar is
         // only hidden when currently visible.
         if (floatingBar.animation != null && !floatingBar.animation.hasEnded()) return
@@ -202,9 +202,9 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
         }
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         pullLoadManager?.let { mgr ->
-            mgr.startPullWithDefaults()
+            mgr.startPull()
         }
     }
 

@@ -48,9 +48,9 @@ import unnamed.PreferenceStore2
 import unnamed.RecentlyViewedManager
 import unnamed.ScreenUtils
 import unnamed.StringUtils
-import unnamed.decorateGallery
-import unnamed.decorateGoodInfo
-import unnamed.decorateSizeColor
+import unnamed.GoodsDetailGalleryDecorator
+import unnamed.decoratorGoodInfo
+import unnamed.decoratorSizeColor
 import unnamed.shrinkTextToFit
 import unnamed.toBoolean
 import kotlin.math.abs
@@ -67,6 +67,8 @@ class GoodsDetailModel(
     val binding = mBinding
     val moduleData: DetailModuleData = DetailModuleData()
     var detailClickListener: GoodDetailClickListener? = null
+    val clickListener2: GoodDetailClickListener? get() = detailClickListener
+    val itemClickListener: GoodDetailClickListener? get() = detailClickListener
     val baseActivity = mFragment.context2 as BaseActivity<*>
     var netPresenter: VovaNetPresenter? = null
     var galleryListener: GoodsGalleryHolder? = null
@@ -95,15 +97,15 @@ class GoodsDetailModel(
         // The title bar reaches full opacity after this many pixels of scroll. On a 1080px-wide
         // screen with the height above, that is 834px.
         scrollRange = ScreenUtils.getScreenWidth() - titleBarHeight
-        binding.dynamicBubble.setTitleSwitchView(binding.switcherView)
-        binding.dynamicBubble.loadBubble(virtual_goods_id)
+        binding.bubbleView.setTitleSwitchView(binding.switcherView)
+        binding.bubbleView.loadMessages(virtual_goods_id)
     }
 
     var styleController: GoodsDetailStyleController? = null
 
     fun initClickListener() {
         detailClickListener = GoodDetailClickListener(this).also {
-            setClickListener(it)
+            clickListener = it
         }
     }
 
@@ -136,26 +138,26 @@ class GoodsDetailModel(
             // Freebies hide the buy container even when the item is on sale. If product is null,
             // both buttons keep their current visibility.
             if (it.is_on_sale.toBoolean() && totalStorage != 0) {
-                binding.layoutGoodsDetailBottom.normalBuyContainer.visibility =
+                binding.bottomBinding.actionsLayout.visibility =
                     if (moduleData.mIsFreebls.get()) View.GONE else View.VISIBLE
-                binding.layoutGoodsDetailBottom.outOfStockButton.visibility = View.GONE
+                binding.bottomBinding.stockText.visibility = View.GONE
             } else {
-                binding.layoutGoodsDetailBottom.normalBuyContainer.visibility = View.GONE
-                binding.layoutGoodsDetailBottom.outOfStockButton.visibility = View.VISIBLE
+                binding.bottomBinding.actionsLayout.visibility = View.GONE
+                binding.bottomBinding.stockText.visibility = View.VISIBLE
             }
         }
-        binding.goods = product
-        binding.clickListener = detailClickListener
-        binding.moduleData = moduleData
+        binding.setGoods(product)
+        binding.setClickListener(detailClickListener)
+        binding.setModuleData(moduleData)
 
-        binding.layoutGoodsDetailBottom.apply {
+        binding.bottomBinding.apply {
             goods = product
             moduleData = this@GoodsDetailModel.moduleData
             clickListener = this@GoodsDetailModel.detailClickListener
-            timerContainer.timer = TimerManager.getLastEndZoneTime()
+            timerCard.setTimerModule(TimerManager.instance.getTimerModule())
         }
         // Posted so the measured and laid-out widths read in fitTitleText are set.
-        binding.layoutGoodsDetailBottom.discountText.post { fitTitleText() }
+        binding.bottomBinding.discountText.post { fitTitleText() }
 
         flashSaleEntrance = info.flash_sale_entrance
         product?.let { pd ->
@@ -202,18 +204,18 @@ class GoodsDetailModel(
         // Space left beside the add-to-cart button. For a 1080px screen at density 3 with a 300px
         // button: 1080 - 90 - 300 - 102 = 588px.
         val titleWidth =
-            ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(15f) * 2 - binding.layoutGoodsDetailBottom.addToCartButton?.width!! - ScreenUtils.dpToPxInt(
+            ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(15f) * 2 - binding.bottomBinding.addToCartButton?.width!! - ScreenUtils.dpToPxInt(
                 34f
             )
-        val tw = binding.layoutGoodsDetailBottom.discountText?.measuredWidth!!;
+        val tw = binding.bottomBinding.discountText?.measuredWidth!!;
         val ow =
-            binding.layoutGoodsDetailBottom.originalPriceText?.measuredWidth!!;
+            binding.bottomBinding.originalPriceText?.measuredWidth!!;
         // Original price is dropped only when the discount text alone is too wide. The discount
         // text is shrunk to fit either way.
         if (tw > titleWidth) {
-            binding.layoutGoodsDetailBottom.originalPriceText?.visibility = View.GONE
+            binding.bottomBinding.originalPriceText?.visibility = View.GONE
         }
-        binding.layoutGoodsDetailBottom.discountText?.let { v -> shrinkTextToFit(v, titleWidth, v.text.toString()) }
+        binding.bottomBinding.discountText?.let { v -> shrinkTextToFit(v, titleWidth, v.text.toString()) }
     }
 
     fun hideOverflowMarketPrice(binding: ItemGoodsDetailPriceContainerDBinding?) {
@@ -249,12 +251,12 @@ class GoodsDetailModel(
         }
     }
 
-    override fun onScrolled(distanceY: Int) {
+    override fun onHeaderOffsetChanged(distanceY: Int) {
         updateTitleAlpha(distanceY, scrollRange)
         updateBubbleAlpha(distanceY)
     }
 
-    override fun onScrollChanged(distanceY: Int) {
+    override fun onScrollYChanged(distanceY: Int) {
         updateTitleAlpha(distanceY, scrollRange)
         updateBubbleAlpha(distanceY)
     }
@@ -263,7 +265,7 @@ class GoodsDetailModel(
      * Loading views and the refresh indicator are cleared before the type check, so this also
      * happens for other data.
      */
-    override fun convertCommonData(data: Any) {
+    override fun onExtraData(data: Any) {
         (fragment.activity as? GoodsDetailActivity)?.let {
             LoadingDialogHelper.hideLoading(it)
             it.removeLoadingViews()
@@ -294,8 +296,8 @@ class GoodsDetailModel(
                     // Created only when free_sale is set. Otherwise freebiesDetail keeps its
                     // previous value.
                     freebiesDetail = FreebiesDetailDelegate(info, this).apply {
-                        initData()
-                        initView()
+                        updateDiscountState()
+                        hideFreebiesUi()
                     }
                 }
             }
@@ -306,10 +308,10 @@ class GoodsDetailModel(
         // The switcher fades in over one title bar height, and the bubble fades out within the
         // first 10dp. At density 3, 15px of scroll leaves the bubble at alpha 0.5.
         val a1 = (abs(distanceY) / abs(titleBarHeight))
-        val a2 = (abs(distanceY) / abs(ScreenUtils.dpToPx(10f)))
+        val a2 = (abs(distanceY) / abs(ScreenUtils.dpToPxFloat(10f)))
         val na = if (a2 > 1) 1f else a2;
         val na1 = if (a1 > 1) 1f else a1;
-        binding.dynamicBubble.alpha = 1 - na;
+        binding.bubbleView.alpha = 1 - na;
         binding.switcherView.alpha = na1;
     }
 
@@ -323,12 +325,12 @@ class GoodsDetailModel(
         if (a < 0.3) {
             setImageWithBackground(binding.shareImage, 2131231207, 2131232177)
             setImageWithBackground(binding.backImage, 2131231060, 2131232177)
-            binding.dynamicBubble.visibility = View.VISIBLE
+            binding.bubbleView.visibility = View.VISIBLE
         }
         if (a > 0.9) {
             setImageWithBackground(binding.shareImage, 2131231206)
             setImageWithBackground(binding.backImage, 2131231059)
-            binding.dynamicBubble.visibility = View.GONE
+            binding.bubbleView.visibility = View.GONE
         }
         binding.titlebarParent.background ?: return;
         // mutate() keeps the alpha change from reaching other views that share the same drawable
@@ -365,24 +367,24 @@ class GoodsDetailModel(
                 (binding as? IncludeErrorLayoutBinding)?.let {
                     it.errorState = true;
                     it.retryButton.setOnClickListener {
-                        presenter?.pull(PullType.TYPE_RETRY)
+                        presenter?.pull(PullType.TYPE_RETRY, null)
                     }
                 }
             }
             8198 -> {
-                decorateGallery(this, binding as ItemGoodsDetailGalleryNewDBinding)
+                GoodsDetailGalleryDecorator.decoratorGallery(this, binding as ItemGoodsDetailGalleryNewDBinding)
             }
             8199 -> {
-                decorateGoodInfo(this, binding as ItemGoodsDetailPriceContainerDBinding, bodyData as Goods)
+                decoratorGoodInfo(binding as ItemGoodsDetailPriceContainerDBinding, bodyData as Goods)
             }
             8211 -> {
-                decorateSizeColor(this, binding as ItemGoodsDetailStyleContainerDBinding, bodyData as FreebiesGoodsDetailPageInfo)
+                decoratorSizeColor(binding as ItemGoodsDetailStyleContainerDBinding, bodyData as FreebiesGoodsDetailPageInfo)
             }
             8212 -> {
-                bindFunctionBinding(this, binding as ItemNewGoodsDetailFunctionDBinding)
+                bindFunctionBinding(binding as ItemNewGoodsDetailFunctionDBinding)
             }
             8200 ->
-                decoratorComment(this, binding as ItemNewGoodsDetailCommentDBinding, bodyData as ReviewListApiModel)
+                decoratorComment(binding as ItemNewGoodsDetailCommentDBinding, bodyData as ReviewListApiModel)
             196629 ->
                 if (moduleData.mIsFreebls.get()) {
                     // This branch only hides the root. Nothing here sets it back to VISIBLE.

@@ -18,8 +18,8 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import unnamed.ApiFactory
 import unnamed.LoadingDialogUtils
-import unnamed.ParamsBuilder
-import unnamed.ResponseCallback
+import unnamed.PaymethodRegistry
+import unnamed.ResultCallback2
 import unnamed.TrackingHelper2
 import unnamed.runWithContext
 import unnamed.zipWithLevel
@@ -28,13 +28,13 @@ class GoodsDetailPresenter(
         mFragment: GoodsDetailFragment,
         mBinding: ActivityGoodsDetailBinding,
         private val virtualId: String,
-        private val pageType: String?,
+        @get:JvmName("pageTypeValue") val pageType: String?,
         private val businessMap: HashMap<String, String>
 ) : BasePullLoadPresenter(mFragment) {
     private val fragment: GoodsDetailFragment = mFragment
-    private val netPresenter = VovaNetPresenter(mFragment.requireContext())
+    private val netPresenter = VovaNetPresenter(mFragment.requireActivity())
 
-    private var layoutMap: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
             8198 to R.layout.all_you_need_to_know_module,
             8199 to R.layout.item_detail_images,
             8211 to R.layout.item_foot,
@@ -47,14 +47,6 @@ class GoodsDetailPresenter(
 
     private var firstLoad: Boolean = true
 
-    override fun setLayoutMap(layoutMap: Map<Int, Int>?) {
-        this.layoutMap = layoutMap
-    }
-
-    override fun getLayoutMap(): Map<Int, Int>? {
-        return layoutMap
-    }
-
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
 
         fun getV4PageInfo(call:(FreebiesGoodsDetailPageInfo?)->Unit){
@@ -66,12 +58,12 @@ class GoodsDetailPresenter(
             }else tempFromPage
 
             val API = ApiFactory.getInstance().getShopApi()
-            zipWithLevel(fragment ,
+            fragment.zipWithLevel(
                     API.getGoodsDetailInfo(virtualId = virtualId,fromPage = realFromPage,paramsMap = businessMap),
                     API.getGoodsComments(virtualId = virtualId),
                     { errCode, errMsg -> call(null)}) { zipData ->
                 val info =zipData.first
-                val v4GoodsInfo =info?.v4GoodsInfo
+                val v4GoodsInfo =info?.getV4GoodsInfo()
                 if (null == v4GoodsInfo){
                     call(null)
                 }else{
@@ -86,8 +78,8 @@ class GoodsDetailPresenter(
         fun v4PageInfo2Model(){
             // Clears any freebies info left from an earlier load, so the fragment doesn't keep
             // showing stale data.
-            fragment.setFreebiesPageInfo(null)
-            val list =convert2DomainNew(null)
+            fragment.freebiesPageInfo = null
+            val list =null.convert2DomainNew()
             getDataList().clear()
             if (!list.isNullOrEmpty()){
                 getDataList().addAll(list)
@@ -96,12 +88,12 @@ class GoodsDetailPresenter(
                     setPagingItem(model)
                 }
             }
-            onPageInfoLoaded("")
+            view?.notifyExtraData("")
         }
 
         fun setCallback(){
             v4PageInfo2Model()
-            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+            view?.notifyRecyclerDataChanged(getDataList(), false, true)
         }
 
         val onFirst ={
@@ -111,11 +103,11 @@ class GoodsDetailPresenter(
                     // still called, so the UI leaves its loading state.
                     setCallback()
                 } else {
-                    fragment.setFreebiesPageInfo(v4pageInfo.v4GoodsInfo)
+                    fragment.freebiesPageInfo = v4pageInfo.getV4GoodsInfo()
                     // The list is cleared first so that each pull replaces the rows instead of
                     // appending to them.
                     getDataList().clear()
-                    val list =convert2DomainNew(v4pageInfo)
+                    val list =v4pageInfo.convert2DomainNew()
                     if (!list.isNullOrEmpty()){
                         getDataList().addAll(list)
                         val model = getDataList().lastOrNull()
@@ -125,8 +117,8 @@ class GoodsDetailPresenter(
                             setPagingItem(model)
                         }
                     }
-                    onPageInfoLoaded("")
-                    getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                    view?.notifyExtraData("")
+                    view?.notifyRecyclerDataChanged(getDataList(), false, true)
                 }
             }
         }
@@ -143,10 +135,10 @@ class GoodsDetailPresenter(
                         ApiFactory.getInstance().getShopApi()
                                 .getGoodsComments(virtualId=virtualGoodsId.toString())
                                 .runWithContext(
-                                        context = fragment,
+                                        o = fragment,
                                         error = { errorCode, desc ->
                                             getDataList().clear()
-                                            val list =convert2DomainNew(pageInfo.v4GoodsInfo)
+                                            val list =pageInfo.getV4GoodsInfo().convert2DomainNew()
                                             if (!list.isNullOrEmpty()){
                                                 getDataList().addAll(list)
                                                 val model = getDataList().lastOrNull()
@@ -155,15 +147,15 @@ class GoodsDetailPresenter(
                                                 }
                                             }
                                             pageInfo?.also { freebies ->
-                                                onPageInfoLoaded(freebies)
+                                                view?.notifyExtraData(freebies)
 
                                             }
-                                            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                                            view?.notifyRecyclerDataChanged(getDataList(), false, true)
                                         },
-                                        ok = {resp->
+                                        success = {resp->
                                             pageInfo.review =resp
                                             getDataList().clear()
-                                            val list =convert2DomainNew(pageInfo.v4GoodsInfo)
+                                            val list =pageInfo.getV4GoodsInfo().convert2DomainNew()
                                             if (!list.isNullOrEmpty()){
                                                 getDataList().addAll(list)
                                                 val model = getDataList().lastOrNull()
@@ -172,10 +164,10 @@ class GoodsDetailPresenter(
                                                 }
                                             }
                                             pageInfo?.also { freebies ->
-                                                onPageInfoLoaded(freebies)
+                                                view?.notifyExtraData(freebies)
 
                                             }
-                                            getLoadCallback()?.onLoadFinished(getDataList(), false, true)
+                                            view?.notifyRecyclerDataChanged(getDataList(), false, true)
                                         }
                                 )
                         // Returning here skips onFirst, so the details request is not sent when
@@ -239,7 +231,7 @@ class GoodsDetailPresenter(
                 impression.list_uri = impressionParam.list_uri + any.cat_id
                 any.virtual_goods_id?.let {
                     // 用于行为补点，标记Repeat
-                    product.repeat = getRepeatGoodsIds().contains(it)
+                    product.repeat = getReportedGoodsIds().contains(it)
                 }
                 any.list_type = impressionParam.list_type
                 // The goods keeps a value one lower than the one reported: 10 is reported and 9 is
@@ -263,13 +255,13 @@ class GoodsDetailPresenter(
         val list = ArrayList<Int?>()
         list.add(goods.virtual_goods_id)
         ApiFactory.getInstance().getShopApi().addRecentlyViewed(
-                params = ParamsBuilder.build("virtual_goods_ids", *list.toTypedArray())
+                body = PaymethodRegistry.getBody("virtual_goods_ids", *list.map { it?.toString() }.toTypedArray())
         ).runWithContext(
-                context = getLifecycleOwner(),
+                o = fragment,
                 error = { code, errorMsg ->
                     resultF(false)
                 },
-                ok = { resp ->
+                success = { resp ->
                     resultF(true)
                 }
         )
@@ -279,22 +271,22 @@ class GoodsDetailPresenter(
     fun getBusinessMap(): HashMap<String, String> = businessMap
     fun getPageType(): String? = pageType
     fun getFragment(): GoodsDetailFragment = fragment
-    fun loadShareTemplate(goodsId: String?, templateId: String?, type: Int, onResult: ((ShareTemplateInfo) -> Unit)?) {
+    fun loadShareTemplate(input_id: String?, groupName: String?, activity_id: Int, callBack: ((ShareTemplateInfo) -> Unit)?) {
         // The dialog is dismissed on both success and error. onResult runs only when the response
         // is a ShareTemplateInfo.
         LoadingDialogUtils.show(fragment.requireContext())
-        netPresenter.getShareTemplate("", goodsId, object : ResponseCallback {
+        netPresenter.getShareTemplate("", input_id, object : ResultCallback2 {
             override fun onSuccess(bean: Any?) {
                 LoadingDialogUtils.dismiss(fragment.requireContext())
                 if (bean is ShareTemplateInfo) {
-                    onResult?.invoke(bean)
+                    callBack?.invoke(bean)
                 }
             }
 
             override fun onError(errCode: Int, errMsg: String?) {
                 LoadingDialogUtils.dismiss(fragment.requireContext())
             }
-        }, "", templateId.toString(), type)
+        }, "", groupName.toString(), activity_id)
     }
 
 

@@ -61,6 +61,10 @@ class GoodsDetailV5VideoDecorator(
 
     var goodsType: GoodsType = GoodsType.NORMAL
 
+    /** The stock of the page's goods: the storage of all its SKUs together. */
+    val virtualStorageCount: Int
+        get() = fragment.pageInfo?.sku_list?.sumOf { it.display_storage ?: 0 } ?: 0
+
     val clickListener3: GoodsDetailV5ClickListener by lazy { GoodsDetailV5ClickListener(fragment, this) }
 
     /** Countdown of the price and flash-sale rows, bound to this page's life. */
@@ -81,7 +85,11 @@ class GoodsDetailV5VideoDecorator(
         BottomStyleViewController(this, mBinding.bottomLayout)
     }
 
+    /** Called with the chosen colour's index, so the colour tag list can scroll to it. */
+    var colorIndexListener: ((Int) -> Unit)? = null
+
     init {
+        styleViewModel.colorIndex.observe(fragment) { index -> index?.let { colorIndexListener?.invoke(it) } }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             appBarOffset = offset
             updateAlpha(offset)

@@ -27,7 +27,7 @@ import com.vv.eventbus.MessageEvent
 import unnamed.AbTestManager
 import unnamed.DimenUtil
 import unnamed.GoodsDetailTracker
-import unnamed.IntentKeys
+import com.ixviria.android.constant.AppConstants
 import unnamed.LoadingDialogHelper
 import unnamed.OrientationUtil
 import unnamed.ResourceUtils
@@ -60,7 +60,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
     /**
      * 控制顶部搜索框是否显示
      */
-    val isFeatureEnabled = AbTestManager.instance.isProductDetailEnabled()
+    val isFeatureEnabled = AbTestManager.instance.getProductDetailTest()
 
     companion object {
         fun newInstance(info: GoodsDetailPageInfo?): GoodsDetailV5VideoFragment =
@@ -208,7 +208,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         if (needRotation) {
             //处理视频控制layout
             applyVideoPadding(true)
-            OrientationUtil.setLandscape(activity)
+            OrientationUtil.INSTANCE.setLandscape(activity)
         } else {
             applyVideoPadding(false)
         }
@@ -219,7 +219,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
     }
 
     override fun hideVideo() {
-        OrientationUtil.setPortrait(activity)
+        OrientationUtil.INSTANCE.setPortrait(activity)
         mBinding.videoView.run {
             visibility = View.GONE
             // Detaching the player stops the hidden view from holding or rendering it.
@@ -248,7 +248,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         // return.
         this.pageInfo?.product?.updateFavStatus()
         pullLoadManager?.bindRecyclerAdapter()
-        GoodsDetailTracker.trackProductDetail(this.pageInfo)
+        GoodsDetailTracker.INSTANCE.trackProductDetail(this.pageInfo)
     }
 
     override fun onEventReceived(event: MessageEvent) {
@@ -258,7 +258,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
                 couponCountDown?.let { lifecycle.removeObserver(it) }//避免多次添加
                 couponCountDown = GoodDetailCouponCountDown()
                 lifecycle.addObserver(couponCountDown!!)
-                presenter?.requestData(PullType.TYPE_PULL2REFRESH)
+                presenter?.pullData(PullType.TYPE_PULL2REFRESH)
             }
             else -> Unit
         }
@@ -272,7 +272,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         var url = ""
         var reloadTag = ""
         val bundle =
-            activity?.intent.getStringExtra(IntentKeys.queryParamsKey())
+            activity?.intent.getStringExtra(AppConstants.Extras.IntentExtraKeys.queryParamsKey)
         if (!TextUtils.isEmpty(bundle)) {
             url = "?$bundle"
             if (BodyApplication.needReloadPageData()) {
@@ -281,7 +281,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         } else {
             url = UrlUtils.transform2Uri(
                 hashMapOf(
-                    "goods_id" to vId
+                    "goods_id" to virtualGoodsId
                 )
             )
         }

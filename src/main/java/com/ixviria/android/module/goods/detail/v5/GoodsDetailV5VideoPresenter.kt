@@ -16,8 +16,8 @@ import unnamed.AbTestManager
 import unnamed.ApiFactory
 import unnamed.CountDownController
 import unnamed.GoodsDetailItemBuilder
-import unnamed.RequestBodyBuilder
-import unnamed.RxResponseKt
+import unnamed.PaymethodRegistry
+import unnamed.runWithContext
 import unnamed.TrackingHelper2
 import unnamed.UserSession
 import unnamed.orDefault
@@ -33,10 +33,10 @@ class GoodsDetailV5VideoPresenter constructor(
     private val fragment = goodsDetailFragment
 
     // item view type -> layout resource id
-    private var layoutIds: Map<Int, Int>? = mapOf(
+    override var layoutMap: Map<Int, Int>? = mapOf(
         8237 to 2131558925,
         8238 to 2131558935,
-        8267 to if (AbTestManager.isNewAfterDiscount()) 2131558908 else 2131558907,
+        8267 to if (AbTestManager.isNewAfterDiscount) 2131558908 else 2131558907,
         8256 to 2131558957,
         8257 to 2131558958,
         8262 to 2131558934,
@@ -80,12 +80,6 @@ class GoodsDetailV5VideoPresenter constructor(
     var param = ""
     var landingPage = ""
 
-    override fun setLayoutIds(layoutIds: Map<Int, Int>?) {
-        this.layoutIds = layoutIds
-    }
-
-    override fun getLayoutIds(): Map<Int, Int>? = this.layoutIds
-
     @Suppress("UNCHECKED_CAST")
     fun addRecentlyViewed(resultF: (Boolean) -> Unit) {
         // Freebies pages report false without sending the request.
@@ -94,9 +88,9 @@ class GoodsDetailV5VideoPresenter constructor(
             return
         }
         arrayListOf(fragment.virtualGoodsId).let {
-            RxResponseKt.runWithContext<RecentlyViewedAddInfo>(
-                ApiFactory.getInstance().getShopApi().addRecentlyViewed(body = RequestBodyBuilder.buildRequestBody("virtual_goods_ids", *it.toTypedArray())),
-                context, { _, _ ->
+            runWithContext(
+                ApiFactory.getInstance().getShopApi().addRecentlyViewed(body = PaymethodRegistry.getBody("virtual_goods_ids", *it.toTypedArray())),
+                fragment, { _, _ ->
                     resultF(false) // 失败 false
                 }, {
                     resultF(true)  // 成功 true
@@ -111,7 +105,7 @@ class GoodsDetailV5VideoPresenter constructor(
     )
 
     fun getQuickBuyInfo() {
-        if (UserSession.isLoggedIn() && AbTestManager.isPayNowEnabled) {
+        if (UserSession.isLoggedIn() && AbTestManager.getPayNowTest()) {
             GoodsDetailDataRepository.getQuickBuyInfo(fragment.activity) { shippingAddress, creditCards ->
                 fragment.viewModel.let {
                     it.shippingAddress = shippingAddress
@@ -121,7 +115,7 @@ class GoodsDetailV5VideoPresenter constructor(
             }
             // The deadline is absolute epoch seconds, five seconds from now. If the quick-buy
             // reply is slow, loading is still posted as true when the countdown ends.
-            CountDownController(fragment).start(System.currentTimeMillis() / 1000 + 5) {
+            CountDownController(fragment).startCountDown(System.currentTimeMillis() / 1000 + 5) {
                 fragment.viewModel.loading.postValue(true)
             }
         }
@@ -150,7 +144,7 @@ class GoodsDetailV5VideoPresenter constructor(
             fragment.virtualGoodsId = pageInfo?.product?.virtual_goods_id?.run {
                 this.toInt().toString()
             } ?: ""
-            items().clear()
+            dataList().clear()
             // Without ext data, the page still renders now with what it has. The ext load then
             // fills the gallery, styles, SKUs and size chart, sets hasExt and calls render2page
             // again. Because hasExt is then true, that second pass does not start another ext
@@ -181,10 +175,10 @@ class GoodsDetailV5VideoPresenter constructor(
             }
             GoodsDetailItemBuilder.buildDetailItems(pageInfo)?.let {
                 if (it.isNotEmpty()) {
-                    items().addAll(it)
+                    dataList().addAll(it)
                     // A trailing Paging item is handed to setPagingItem so the base presenter can
                     // drive load() for further pages.
-                    items().lastOrNull()?.let { lastItem ->
+                    dataList().lastOrNull()?.let { lastItem ->
                         if (lastItem.mData is Paging) {
                             setPagingItem(lastItem)
                         }
@@ -192,7 +186,7 @@ class GoodsDetailV5VideoPresenter constructor(
                 }
             }
             pageInfo?.let { bindPageInfo(it) }
-            listView()?.refresh(items(), false, true)
+            view?.notifyRecyclerDataChanged(dataList(), false, true)
             callback?.invoke()
             firstLoad = false
         }
@@ -229,7 +223,7 @@ class GoodsDetailV5VideoPresenter constructor(
                 ApiFactory.getInstance()
                     .getProductApi().getCommonGoodsList(apiPageCode = "detail", otherReqParams = getTrackingParams())
             ) {
-                it.productsList.convertFromDomain(196617, "product_detail").items as ArrayList<MultiTypeRecyclerItemData>
+                it?.productsList?.convertFromDomain(196617, "product_detail")?.items
             }
         } else {
             var tempUrl = after
@@ -239,9 +233,9 @@ class GoodsDetailV5VideoPresenter constructor(
                 tempUrl = "/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/products" + after
             }
             loadWith(
-                ApiFactory.getInstance().getProductApi().getGoodsListFromNextUrl(trimEdgeChars(tempUrl), "detail", getTrackingParams())
+                ApiFactory.getInstance().getProductApi().getGoodsListFromNextUrl(tempUrl.trimEdgeChars(), "detail", getTrackingParams())
             ) {
-                it.productsList?.convertFromDomain(196617, "product_detail")?.items
+                it?.productsList?.convertFromDomain(196617, "product_detail")?.items
             }
         }
     }
@@ -255,8 +249,8 @@ class GoodsDetailV5VideoPresenter constructor(
     ) {
         ImpressionParam(
             "/detail_also_like", "/detail_also_like?cid=", cid,
-            pageName = pageName, pageReferer = param, pageRefererUri = landingPage,
-            isFeed = true
+            page_code = pageName, param = param, landing_page = landingPage,
+            betaV2Track = true
         ).run {
             SnowPlowCtrPointOut.pointOutImpression(
                 data.toMutableList(),
@@ -293,7 +287,7 @@ class GoodsDetailV5VideoPresenter constructor(
                             impression.list_uri = this.list_uri + target.cat_id
                             ibp?.betaV2Point = true
                             // repeat marks goods whose id is already in repeatIds().
-                            target.virtual_goods_id?.let { product.repeat = repeatIds().contains(it.toInt()) }
+                            target.virtual_goods_id?.let { product.repeat = getReportedGoodsIds().contains(it.toInt()) }
                             target.list_type = this.list_type
                             target.absolute_position = it?.minus(1)
                             TrackingHelper2.trackSearchGoods(target, "goodsImpression")
@@ -305,4 +299,12 @@ class GoodsDetailV5VideoPresenter constructor(
     }
 
     override fun isPullEnabled(): Boolean = true
+
+    /** Hands the page to the decorator: the goods type and the bottom buttons follow it. */
+    private fun bindPageInfo(pageInfo: GoodsDetailPageInfo) {
+        fragment.decorator?.run {
+            goodsType = GoodsDetailDataRepository.getCurGoodsType(pageInfo)
+            updateBottomStyle()
+        }
+    }
 }

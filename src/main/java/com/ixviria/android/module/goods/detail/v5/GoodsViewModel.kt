@@ -42,7 +42,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
                 virtualGoodsId = mFragment.virtualGoodsId,
                 pageSize = 10,
                 type = "image",
-                abTest = AbTestManager.getInstance().toGoodsReviewJson()
+                abTest = AbTestManager.instance.toGoodsReviewJson()
             ),
             mFragment,
             { _, _ -> buyerAlbums.postValue(null) },
@@ -66,7 +66,7 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
                 virtualGoodsId = mFragment.virtualGoodsId,
                 pageSize = 2,
                 page = 1,
-                abTest = AbTestManager.getInstance().toGoodsReviewJson()
+                abTest = AbTestManager.instance.toGoodsReviewJson()
             ),
             api.getGoodsTag(virtualGoodsId = mFragment.virtualGoodsId),
             { _, _ -> hotReviews.postValue(null) },

@@ -66,7 +66,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
         // If a cached thumbnail file exists, it shows while the full image loads and again if that
         // load fails. Otherwise the default drawable is used.
         val placeHolder: Any = findCachedImage(imgFullUrl) ?: R.drawable.bg_goods_detail_media_default
-        val imageView = getBinding().ivSurface
+        val imageView = mBinding.ivSurface
         // The image is requested as a square of screen width, e.g. 1080x1080 on a 1080-pixel-wide
         // screen.
         val size = intArrayOf(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
@@ -119,7 +119,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
             }
         }
 
-        getBinding().ivSurface.let {
+        mBinding.ivSurface.let {
             // The listener captures the page info and position as they are at this point.
             it.setOnClickListener(ProductPictureClickListener(this, data, position))
         }
@@ -129,7 +129,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
         if (position == 0 && !tagUrl.isNullOrBlank()) {
             GlideProvider.with(this)
                 .load(UrlUtils.refactorUrl(tagUrl))
-                .into(getBinding().ivTag)
+                .into(mBinding.ivTag)
         }
     }
 
@@ -177,7 +177,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
                 // The preview opens only while the fragment is attached to an activity. Tracking
                 // below still fires when it is detached.
                 listener.fragment.activity?.supportFragmentManager?.let {
-                    ImagePreviewFragment.FACTORY
+                    ImagePreviewFragment
                         .createForGoodsDetail(listener.fragment.gallery?.img_full_url, listener.info)
                         .replaceAndShow(it)
                 }
@@ -207,7 +207,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val point = JoinPointFactory.createJoinPoint(staticPart, this, this, view)
-            OperateAspect.aspectOf().onClick(
+            OperateAspect.aspectOf().aroundClick(
                 ClickAdviceClosure2(arrayOf<Any?>(this, view, point)).linkClosureAndJoinPoint(69648)
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -227,7 +227,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
             if (!key.isNullOrBlank()) {
                 // The file is looked up at cacheDir/<cache name>/<sha256 key>.
                 val cacheRoot =
-                    AppUtils2.getApplication().cacheDir.absolutePath + File.separator + ImageCacheConfig.getCacheName()
+                    AppUtils2.getApplication().cacheDir.absolutePath + File.separator + ImageCacheConfig.INSTANCE.getCacheName()
                 File(cacheRoot, key).let {
                     if (it.exists()) {
                         return it

@@ -122,7 +122,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
 
         bindControls(mBinding.videoView)
         // Both the inline and full-screen views get the same handlers and drive the one player.
-        bindControls(parentBridge?.fullScreenView())
+        bindControls(parentBridge?.provideVideoView())
 
         player?.H0(this)
         player?.I0(this)
@@ -139,7 +139,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
 
                             // If the bridge returns no full-screen view, back only reattaches the
                             // player and is never passed to the activity.
-                            parentBridge?.fullScreenView().run {
+                            parentBridge?.provideVideoView().run {
                                 if (this?.visibility == View.GONE) {
                                     requireActivity().onBackPressed()
                                 } else {
@@ -185,7 +185,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         // The mini progress bar is shown only while the controller is hidden.
         mBinding.videoView.m0?.z { visibility ->
             mBinding.miniVideoProgressBar.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            parentBridge?.setControllerHidden(visibility != View.VISIBLE)
+            parentBridge?.setIndexVisibility(visibility != View.VISIBLE)
         }
         dst?.apply {
             findViewById<ImageView>(R.id.mute)?.setOnClickListener {
@@ -209,7 +209,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
                 // Acts only on mobile data with auto-rotate on; -2 is posted only when Q() is
                 // true.
                 if (NetworkUtils.isMobileData()) {
-                    if (OrientationUtil.isAutoRotate()) {
+                    if (OrientationUtil.INSTANCE.isAutoRotate()) {
                         player?.run {
                             if (Q()) {
                                 Z()
@@ -230,23 +230,23 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
     //player只能attach到一个视图。
     fun attachPlayerFromHost() {
         mBinding.videoView.player = player
-        parentBridge?.exitFullScreen()
+        parentBridge?.hideVideo()
         mBinding.videoView.findViewById<View>(R.id.fullscreen)?.isSelected = false
-        parentBridge?.fullScreenView()?.findViewById<View>(R.id.fullscreen)?.isSelected = false
+        parentBridge?.provideVideoView()?.findViewById<View>(R.id.fullscreen)?.isSelected = false
     }
 
     fun detachPlayer() {
         mBinding.videoView.player = null
         // Landscape only if width exceeds height; before any size callback both are 0, so this
         // passes false.
-        parentBridge?.enterFullScreen(player, videoWidth > videoHeight)
+        parentBridge?.showVideo(player, videoWidth > videoHeight)
         mBinding.videoView.findViewById<View>(R.id.fullscreen)?.isSelected = true
-        parentBridge?.fullScreenView()?.findViewById<View>(R.id.fullscreen)?.isSelected = true
+        parentBridge?.provideVideoView()?.findViewById<View>(R.id.fullscreen)?.isSelected = true
     }
 
     override fun onVisibilityChanged() {
         super.onVisibilityChanged()
-        if (isVisibleToUser) {
+        if (visibleToUser) {
             // pausedByNetwork starts as !isMobileData() and is overwritten each time the page is
             // hidden.
             if (playbackEnded || !pausedByNetwork) {
@@ -288,7 +288,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         val isMuted = volume == 0f
         mBinding.videoView.findViewById<View>(R.id.mute)?.isSelected = !isMuted
 
-        parentBridge?.fullScreenView()?.findViewById<View>(R.id.mute)?.isSelected = !isMuted
+        parentBridge?.provideVideoView()?.findViewById<View>(R.id.mute)?.isSelected = !isMuted
     }
 
     override fun K(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
@@ -339,7 +339,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
             viewModel.playState.postValue(0)
             // Leaves full screen at the end of the video, but only while a full-screen view and
             // the player exist.
-            parentBridge?.fullScreenView()
+            parentBridge?.provideVideoView()
                 ?.apply {
                     if (player != null) {
                         attachPlayerFromHost()

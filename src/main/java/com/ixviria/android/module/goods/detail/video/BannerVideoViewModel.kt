@@ -19,12 +19,12 @@ class BannerVideoViewModel(
         player?.let { PlayerPauser.pause(it) }
         // Auto-rotate is turned off only on user confirmation with network.
         if (byUserConfirm && NetworkUtils.isNetworkAvailable()) {
-            OrientationUtil.setAutoRotate(false)
+            OrientationUtil.INSTANCE.setAutoRotate(false)
         }
     }
 
     fun onPlayClick(clickView: View?) {
-        if (NetworkUtils.isNetworkAvailable() && OrientationUtil.isAutoRotate()) {
+        if (NetworkUtils.isNetworkAvailable() && OrientationUtil.INSTANCE.isAutoRotate()) {
             // A state of -2 becomes 11; any other becomes 1.
             val state = if (playState.value == -2) {
                 11

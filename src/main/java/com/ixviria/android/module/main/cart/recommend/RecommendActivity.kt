@@ -39,10 +39,9 @@ class RecommendActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
             ExpiredGoodRecommendDecorator(),
             LayoutManagerType.Staggered
         )
-        manager.inflateIntoWithDefaults(
+        manager.inflateInto(
             mBinding.rootContainer,
-            showBackToTop = true,
-            autoLoad = true
+            firstLoad = true
         )
 
     }

@@ -37,15 +37,15 @@ class RecommendPresenter(mContext: RxAppCompatActivity, private val goodsInfo: K
         196617 to R.layout.content_goods
     )
 
-    override fun getLayoutIdMap(): Map<Int, Int>? {
+    override fun layoutTypeMap(): Map<Int, Int>? {
         return layoutIdMap
     }
 
-    override fun setLayoutIdMap(layoutIdMap: Map<Int, Int>?) {
+    fun setLayoutIdMap(layoutIdMap: Map<Int, Int>?) {
         this.layoutIdMap = layoutIdMap
     }
 
-    override fun isPagingEnabled(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 

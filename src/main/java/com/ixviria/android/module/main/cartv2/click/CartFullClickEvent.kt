@@ -44,7 +44,9 @@ import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import unnamed.ActionUtils
 import unnamed.AppNavigator
 import unnamed.DialogHelper
-import unnamed.DismissListener
+import unnamed.OnDismissListener
+import com.ixviria.android.model.sku.SkuConfirmData
+import unnamed.AddCartBridge
 import unnamed.LoadingDialogHelper
 import unnamed.ResourceUtils
 import unnamed.TrackEvent
@@ -200,7 +202,7 @@ class CartFullClickEvent(
             it?.mCartPageBean?.cart_goods_list?.forEach {
                 if (it.is_on_sale == 1 && it.isEnable.get() && it.kIsSel.get() == true) {
                     ids.add(it.virtual_goods_id)
-                    recIds.add(it.rec_id)
+                    recIds.add(it.rec_id.toString())
                 }
             }
         }
@@ -223,7 +225,7 @@ class CartFullClickEvent(
             it?.mCartPageBean?.cart_goods_list?.forEach {
                 if (it.is_on_sale == 1 && it.isEnable.get() && it.kIsSel.get() == true) {
                     ids.add(it.virtual_goods_id)
-                    recIds.add(it.rec_id)
+                    recIds.add(it.rec_id.toString())
                 }
             }
         }
@@ -268,9 +270,9 @@ class CartFullClickEvent(
                         selectedPosition
                     )
                     val event = SnowPlowEvent(
-                        pageName = "cart",
-                        type = SnowPlowEventType.CLICK,
-                        struct = struct
+                        pageCode = "cart",
+                        eventType = SnowPlowEventType.CLICK,
+                        eventStruct = struct
                     )
                     SnowPlowPointHelper.trackEvent(event)
 
@@ -337,7 +339,8 @@ class CartFullClickEvent(
      * Checks run in order: fast click, nothing selected, not logged in, buy disabled. A null
      * has-selected flag does not stop the flow; only an explicit false does.
      */
-    fun onBuyClick(sensitiveProduct: Boolean) {
+    @JvmOverloads
+    fun onBuyClick(sensitiveProduct: Boolean = false) {
         if (AppNavigator.isFastClick()) return
         if (CartFullController.cartData?.mSummayInfo?.mIsHasSelected?.get() == false) {
             ToastUtil.showGravityToast(ResourceUtils.getString(2131886145))
@@ -396,8 +399,7 @@ class CartFullClickEvent(
                 AppNavigator.openCheckout(
                     mContext,
                     rec_ids = it.mSummayInfo.mRecIdList,
-                    user_coupon_seleted_code = couponCode,
-                    act = sensitiveProduct
+                    user_coupon_seleted_code = couponCode
                 )
             }
         }
@@ -431,7 +433,7 @@ class CartFullClickEvent(
             // Only groups listed in the good's support_cart_group_id_list are offered; a null list
             // gives an empty dialog list.
             CartInfoManager.getCartPageBean()?.cart_group_list?.forEach { cartGroup ->
-                if (cartGroupIdList != null && cartGroupIdList.contains(cartGroup.cart_group_id))
+                if (cartGroupIdList != null && cartGroupIdList.contains(cartGroup.cart_group_id?.toString()))
                     cartGroups.add(cartGroup)
             }
             // A null group id is treated as 0, both as the preselected id and in the comparison
@@ -493,13 +495,13 @@ class CartFullClickEvent(
             withOutOfStockCheck {
                 fullController.mBinding.recyclerView.postDelayed({
                     fullController.del(
-                        listOf(goods.rec_id)
+                        listOf(goods.rec_id.toString())
                     )
                 }, 500L)
             }
         } else {
             fullController.del(
-                listOf(goods.rec_id)
+                listOf(goods.rec_id.toString())
             )
         }
     }
@@ -615,14 +617,14 @@ class CartFullClickEvent(
                 fullController.mBinding.recyclerView.postDelayed({
                     fullController.save(
                         listOf(goods.virtual_goods_id),
-                        listOf(goods.rec_id)
+                        listOf(goods.rec_id.toString())
                     )
                 }, 500L)
             }
         } else {
             fullController.save(
                 listOf(goods.virtual_goods_id),
-                listOf(goods.rec_id)
+                listOf(goods.rec_id.toString())
             )
             FirebaseAnalyticsAssist.logEventAdd2WishList(
                 goods.goods_id?.toString(),
@@ -685,7 +687,7 @@ class CartFullClickEvent(
                 ArrayList(supportMethods),
                 shippingRegion
             ).apply {
-                dismissListener = DismissListener {
+                dismissListener = OnDismissListener {
                     // 当对话框关闭时移除回调
                     mFragment.styleViewModel.itemCount.removeOnPropertyChangedCallback(callback)
                 }
@@ -703,7 +705,7 @@ class CartFullClickEvent(
             // starts from this good's state.
             val viewModel = mFragment.styleViewModel
             viewModel.reset()
-            viewModel.goodsThumb.postValue(goods.goods_thumb)
+            viewModel.selectedImage.postValue(goods.goods_thumb)
             viewModel.itemCount.set(goods.virtual_shipping_method_id ?: -1)
 
             fun skuCallBack(goodsDetailPageInfo: GoodsDetailPageInfo) {
@@ -717,22 +719,28 @@ class CartFullClickEvent(
                         if (goods.kDisplayStorage.get() > 0) ResourceUtils.getString(2131887059)
                         else ResourceUtils.getString(2131886911),
                         -1,
-                        buttonBackgroundColor = if (goods.kDisplayStorage.get() > 0) {
+                        backgroundColor = if (goods.kDisplayStorage.get() > 0) {
                             ResourceUtils.getColor(2131099832)
                         } else {
                             ResourceUtils.getColor(2131099794)
                         }
                     )
                     val bottomAddCardUiModel = AddCartViewUiModel(
-                        bottomBackgroundColor = ResourceUtils.getColor(2131099832),
-                        newGoodsButton = addCartButton
+                        themeColor = ResourceUtils.getColor(2131099832),
+                        buttonUiModel = addCartButton
                     )
                     VovaDialogUtils.showAddCartDialog(
                         mContext,
                         launchOrigin,
                         goodsDetailPageInfo,
-                        bottomAddCartViewUiModel = bottomAddCardUiModel,
-                        callback = {
+                        model = bottomAddCardUiModel,
+                        bridge = object : AddCartBridge() {
+                          override fun onClickConfirm(buyNow: Boolean) {
+                            if (!handleAddToCart(buyNow)) return
+                            createSkuConfirmData(buyNow)?.let { onSkuConfirmData(it) }
+                            getFragmentRef().get()?.dismiss()
+                          }
+                          override fun onSkuConfirmData(it: SkuConfirmData) {
                             if (it.virtual_shipping_method_id != null && it.virtual_shipping_method_id!! > 0) {
                                 fullController.CartUpdate(goods).invokeUpdate(
                                     sku_id = it.sku_id,
@@ -748,7 +756,7 @@ class CartFullClickEvent(
                                     shippingKey = goods.virtual_shipping_method_id
                                 )
                             }
-                        }
+                        } }
                     )
                 }
             }
@@ -796,6 +804,17 @@ class CartFullClickEvent(
                 }
             }
         }
+    }
+
+    // The click handlers the cart layout binds.
+    fun onSummaryClick() = toggleSummaryPanel()
+
+    fun onSelectAllClick() = toggleSelectAll()
+
+    fun onCheckoutClick() = onBuyClick()
+
+    fun onVoucherClick(isSelect: Boolean) {
+        CartFullController.cartData?.mSummayInfo?.voucherCardModule?.let { toggleVoucherCard(it) }
     }
 
     fun showInfoDialog() {

@@ -100,7 +100,7 @@ class CartFullController(val mFragment: CartFragment,
                     }
                     refreshCartStates()
                     cartData?.mCartPageBean?.let { pageBean ->
-                        refreshDividerRadius(pageBean)
+                        pageBean.refreshDividerRadius()
                     }
                 } else {
                     mFragment.refreshCart()
@@ -155,7 +155,7 @@ class CartFullController(val mFragment: CartFragment,
                     var newUser7DayGoodsNum = 0
                     for (goods in this) {
                         if (goods.isOnSale() && goods.kIsSel.get()) {
-                            mSummayInfo.mRecIdList.add(goods.rec_id)
+                            mSummayInfo.mRecIdList.add(goods.rec_id.toString())
                             mSummayInfo.mVirtualGoodsIdList.add(goods.virtual_goods_id)
                             // Only selected, on-sale goods are counted. goods_number must hold an
                             // integer for each of them, because toInt throws on an empty or
@@ -407,8 +407,8 @@ class CartFullController(val mFragment: CartFragment,
         val summaryRecyclerView = mFragBinding.popupCartSummary.summaryRecyclerView
         // The summary adapter is created on the first refresh; later refreshes only swap its data.
         if (summaryRecyclerView.adapter == null) {
-            summaryRecyclerView.adapter = VVSimpleAdapter(mContext, R.layout.item_cart_summary, summaryInfos) { binding: ItemCartSummaryBinding, summaryViewInfo: CartSummaryViewInfo, _: Int ->
-                binding.info = summaryViewInfo
+            summaryRecyclerView.adapter = VVSimpleAdapter<CartSummaryViewInfo, ItemCartSummaryBinding>(mContext, R.layout.item_cart_summary, summaryInfos) { binding, _, summaryViewInfo ->
+                binding.setInfo(summaryViewInfo)
             }
             summaryRecyclerView.layoutManager = LinearLayoutManager(mContext)
         } else {
@@ -657,7 +657,7 @@ class CartFullController(val mFragment: CartFragment,
                 isBonusCardSelected, exchangeRate, isCeilUpCurrency, shippingFee,
                 fullCartPageBean?.mideast_freeshipping_amount
             )
-            cartData?.mSummayInfo?.summary = summaryResult.summary
+            cartData?.mSummayInfo?.setSummary(summaryResult.summary)
             val bestCoupon = summaryResult.bestCoupon
             // Gives -1 when no wrapper matches. If bestCoupon is null, the placeholder at index 0
             // matches, because its bean's coupon_code is also null.
@@ -688,7 +688,7 @@ class CartFullController(val mFragment: CartFragment,
                 isBonusCardSelected, exchangeRate, isCeilUpCurrency, shippingFee,
                 fullCartPageBean?.mideast_freeshipping_amount
             )
-            cartData?.mSummayInfo?.summary = summary
+            cartData?.mSummayInfo?.setSummary(summary)
             it.mSummayInfo.apply {
                 updateBestCoupon(this, bestCouponIndex, selectedCoupon)
             }
@@ -803,7 +803,7 @@ class CartFullController(val mFragment: CartFragment,
         // The adapter and scroll listener are created only once; later calls only replace the
         // items.
         initRecycler(mBinding.recyclerView)
-        mBinding.notificationBar.refresh()
+        mBinding.notificationBar.refreshVisibility()
     }
 
     fun initRecycler(recyclerView: RecyclerView) {

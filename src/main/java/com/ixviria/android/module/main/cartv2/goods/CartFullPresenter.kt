@@ -51,6 +51,13 @@ class CartFullPresenter(val context: Context) {
         if (goods.isNotEmpty()) saveCartGoods(goods.map { it.virtual_goods_id }, goods.map { "${it.rec_id}" }, onDone)
     }
 
+    /** Recounts the stock of the loaded cart's goods and redraws their rows, then runs after. */
+    fun updateOutOfStockItems(adapter: CartGoodsAdapter?, after: (() -> Unit)?) {
+        CartInfoManager.refresh()
+        adapter?.notifyDataSetChanged()
+        after?.invoke()
+    }
+
     /** The stored delivery choice stays only while the loaded cart still offers it. */
     fun checkDistribution(distributionId: Int, callback: (Int, String?) -> Unit) {
         val offered = CartInfoManager.getCartPageBean()?.cart_distribution_method_list

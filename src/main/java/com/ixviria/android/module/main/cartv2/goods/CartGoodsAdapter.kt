@@ -35,6 +35,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.Paging
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import com.ixviria.android.module.main.cartv2.CartInfoManager
 import unnamed.AnalyticsEvent
 import unnamed.CartEmptyViewModel
 import unnamed.GlideRequestFactory
@@ -70,15 +71,15 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
     }
 
 
-    override fun bindItemData(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+    override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
         val c = data.mData
-        super.bindItemData(baseBinding, holder, viewType, data)
+        super.bindItem(baseBinding, holder, viewType, data)
         when (viewType) {
             // empty cart banner
             196633 -> {
                 if (baseBinding is IncludeCartEmptyViewBinding && (c == null || c is CartBanner)) {
                     val banner = c as? CartBanner
-                    val elementName = UrlParamUtils.getStringValue(banner?.event, "element_name")
+                    val elementName = UrlParamUtils.getString(banner?.event, "element_name")
                     // The snow-point impression fires only for a banner with a non-blank image URL
                     // and a non-empty element_name in its event.
                     if (banner != null && !banner.image?.url.isNullOrBlank() && elementName.isNotEmpty()) {
@@ -108,16 +109,16 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                             true
                         }
                     }
-                    baseBinding.viewModel = cartBannerModel
+                    baseBinding.setViewModel(cartBannerModel)
                     // The analytics impression depends only on visibility, so a text-only banner
                     // is still counted at position 1.
                     if (cartBannerModel.visible.value == true) {
                         AnalyticsEvent.Builder().apply {
-                            setPageName("cart")
-                            setResourceType("banner")
-                            setResourceName(banner?.event?.get("element_name")?.toString())
-                            setResourcePosition(1)
-                            setUrl(banner?.vova_link)
+                            pageName = "cart"
+                            resourceType = "banner"
+                            resourceName = banner?.event?.get("element_name")?.toString()
+                            resourcePosition = 1
+                            url = banner?.vova_link
                         }.build().trackImpression()
                     }
                 }
@@ -131,12 +132,12 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     if (baseBinding.root.tag == c) return  //相同对象不需要重新刷新
                     c.hasLink.set(!c.vova_link.isNullOrBlank())
                     baseBinding.root.tag = c
-                    baseBinding.cartGroup = c
+                    baseBinding.setCartGroup(c)
                     // Only the first row of the list gets the 8dp top gap above the header.
                     if (holder.adapterPosition == 0) {
-                        baseBinding.spacerView.setMarginByGravity(ScreenUtils.dp2px(8f), Gravity.TOP)
+                        baseBinding.topSpacer.setMarginByGravity(ScreenUtils.dp2px(8f), Gravity.TOP)
                     } else {
-                        baseBinding.spacerView.setMarginByGravity(0, Gravity.TOP)
+                        baseBinding.topSpacer.setMarginByGravity(0, Gravity.TOP)
                     }
                     c.matchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -156,16 +157,16 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 if (c is KCartGoodsInfo) {
                     c.refreshStatus()
                     bindActivityLogo(c, binding)
-                    binding.goodsInfo = c
+                    binding.setGoodsInfo(c)
                 }
             }
             // expired goods
             196636 -> {
                 if (baseBinding is ItemCartV2GoodsExpiredBinding) {
-                    baseBinding.clickEvent = controller.clickEvent
+                    baseBinding.setClickEvent(controller.clickEvent)
                     if (c is KCartGoodsInfo) {
                         c.refreshStatus()
-                        baseBinding.goodsInfo = c
+                        baseBinding.setGoodsInfo(c)
                     }
                 }
             }
@@ -173,19 +174,19 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 if (baseBinding is ItemCartV2GoodsExpiredMoreBinding) {
                     // Shows the summary from the cached cart data, not from this row's own item
                     // data.
-                    baseBinding.summaryInfo = CartFullController.getCacheCartData()?.mSummayInfo
+                    baseBinding.setSummaryInfo(CartFullController.cartData?.mSummayInfo)
                 }
             }
             196638 -> {
                 if (baseBinding is ItemCartV2VovaConfidenceBinding) {
                     if (c is Content) {
-                        baseBinding.content = c
+                        baseBinding.setContent(c)
                     }
                 }
             }
             196640 -> {
                 if (baseBinding is ItemCartCheckWishlistBinding && c is String) {
-                    baseBinding.text = c
+                    baseBinding.setText(c)
                 }
             }
             // paging item
@@ -195,7 +196,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 if (c is Paging) {
                     if (c.type == 0) {
                         if (isFromAty) {
-                            CartFullController.setNeedRefresh(true)
+                            CartInfoManager.invalidate()
                         }
                         controller.mPresenter.loadFirstPage(this, controller)
                     } else if (c.type == 1) {
@@ -236,7 +237,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             // example, a 60x20 logo at density 2 gives logoH 30 and logoW 60*30/20 = 90 px.
             val logoW = goodsInfo.kActivityLogoWidth.get() * logoH / goodsInfo.kActivityLogoHeight.get()
             //调整图片大小
-            val goodsImageView = baseBinding.ivActivityLogo
+            val goodsImageView = baseBinding.ivActivityLogo as ImageView
             goodsImageView.layoutParams.width = logoW
             goodsImageView.layoutParams.height = logoH
             val context = context2
@@ -333,15 +334,15 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
         super.onViewHolderCreated(viewHolder, viewType)
         if (viewType == 196635) {
             val baseBinding = viewHolder.binding as ItemCartV2GoodsNormalBinding
-            baseBinding.quantityView.setOnValueChangeListener { value, changeType ->
+            baseBinding.quantityView.setOnValueChangeListener(object : AddSubView.OnValueChangeListener { override fun onValueChanged(value: Int, changeType: AddSubView.ChangeType) {
                 val item = getItem(viewHolder.adapterPosition)
                 if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
                     when (changeType) {
                         AddSubView.ChangeType.SUB_CLICK -> {
-                            controller.clickEvent.onSubClick(item.mData as KCartGoodsInfo)
+                            controller.clickEvent.decreaseQuantity(item.mData as KCartGoodsInfo)
                         }
                         AddSubView.ChangeType.ADD_CLICK -> {
-                            controller.clickEvent.onAddClick(item.mData as KCartGoodsInfo)
+                            controller.clickEvent.increaseQuantity(item.mData as KCartGoodsInfo)
                         }
                         AddSubView.ChangeType.MAX_VALUE_ADD_CLICK -> {
                             val max = (item.mData as KCartGoodsInfo).buy_limit?.limit_num ?: -1
@@ -352,9 +353,10 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                                 ToastUtil.showToast(2131886510)
                             }
                         }
+                        else -> {}
                     }
                 }
-            }
+            } })
 
 
             // Menu choice 0 saves the item for later, and any other choice deletes it. The item is
@@ -364,9 +366,9 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 PopupMenuUtil.showCartLongClickMenu(context2, it) {
                     if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
                         if (0 == it) {
-                            controller.clickEvent.onSaveForLater(item.mData as KCartGoodsInfo)
+                            controller.clickEvent.addToWishList(item.mData as KCartGoodsInfo)
                         } else {
-                            controller.clickEvent.onDeleteGoods(item.mData as KCartGoodsInfo)
+                            controller.clickEvent.deleteGoods(item.mData as KCartGoodsInfo)
                         }
                     }
                 }
@@ -383,14 +385,14 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
         } else if (viewType == 196636) {
             val baseBinding = viewHolder.binding
             if (baseBinding is ItemCartV2GoodsExpiredBinding) {
-                baseBinding.goodsView.setOnLongClickListener {
+                baseBinding.root.setOnLongClickListener {
                     val item = getItem(viewHolder.adapterPosition)
                     PopupMenuUtil.showCartLongClickMenu(context2, it) {
                         if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
                             if (0 == it) {
-                                controller.clickEvent.onSaveForLater(item.mData as KCartGoodsInfo)
+                                controller.clickEvent.addToWishList(item.mData as KCartGoodsInfo)
                             } else {
-                                controller.clickEvent.onDeleteGoods(item.mData as KCartGoodsInfo)
+                                controller.clickEvent.deleteGoods(item.mData as KCartGoodsInfo)
                             }
                         }
                     }

@@ -49,13 +49,13 @@ class PromoDialogFragment : BaseBottomDialog<DialogPromoChangeBinding>() {
         activity?.let { act ->
             binding.recyclerView.run {
                 layoutManager = LinearLayoutManager(act)
-                adapter = VVSimpleAdapter<ItemCartPromoChangeBinding, CartGroup>(
+                adapter = VVSimpleAdapter<CartGroup, ItemCartPromoChangeBinding>(
                     act,
                     R.layout.item_cart_promo_change,
                     data,
                     { itemBinding, _, group ->
-                        itemBinding.group = group
-                        itemBinding.selectedPromoId = selectedId
+                        itemBinding.setGroup(group)
+                        itemBinding.setSelectedPromoId(selectedId)
                         itemBinding.root.setOnClickListener {
                             // Rows whose group has no cart_group_id do nothing on click.
                             group?.cart_group_id?.toInt()?.let { groupId ->

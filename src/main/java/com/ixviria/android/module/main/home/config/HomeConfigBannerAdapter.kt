@@ -22,7 +22,7 @@ import unnamed.toPointF
  */
 class HomeConfigBannerAdapter(private val mConfigFragment: HomeConfigFragment, val configImageList: ArrayList<ConfigImg>?) : RecyclerView.Adapter<HomeConfigBannerHolder>() {
 
-    private val inflater: LayoutInflater = LayoutInflater.from(mConfigFragment.getHostContext())
+    private val inflater: LayoutInflater = LayoutInflater.from(mConfigFragment.context2)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeConfigBannerHolder {
         val dataBinding: ItemHomeConfigBannerCellBinding = DataBindingUtil.inflate(
@@ -37,7 +37,7 @@ class HomeConfigBannerAdapter(private val mConfigFragment: HomeConfigFragment, v
 
         override fun onClick(v: View?) {
             ActionUtils.openLink(v?.context, img?.picLink)
-            val pageCode = adapter.mConfigFragment.getPageCode()
+            val pageCode = adapter.mConfigFragment.pageCode
             SnowPlowTracker.trackClick(pageCode, img?.event.getString("element_name"))
         }
     }
@@ -56,11 +56,11 @@ class HomeConfigBannerAdapter(private val mConfigFragment: HomeConfigFragment, v
             // Cloning keeps the layout's existing constraints, so only the banner ratio changes.
             constraintSet.clone(constraintLayout)
             // With the 375x140 default the ratio is "375.0:140.0".
-            constraintSet.setDimensionRatio(itemBinding.ivConfigBanner.id, "${picSize.x}:${picSize.y}")
+            constraintSet.setDimensionRatio(itemBinding.lottieView.id, "${picSize.x}:${picSize.y}")
             constraintSet.applyTo(constraintLayout)
-            itemBinding.ivConfigBanner.setSuperImageUrlEx(mConfigFragment, cfImage?.pic_url)
+            itemBinding.lottieView.setSuperImageUrlEx(mConfigFragment, cfImage?.pic_url)
             // 曝光
-            val pageCode = mConfigFragment.getPageCode()
+            val pageCode = mConfigFragment.pageCode
             // Runs on every bind, so scrolling a banner back into view tracks it again.
             SnowPlowTracker.trackImpression(pageCode, cfImage?.event.getString("element_name"))
         }

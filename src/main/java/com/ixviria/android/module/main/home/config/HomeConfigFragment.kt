@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp
@@ -69,10 +70,10 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
         presenter = HomeConfigPresenter(this, dataApi)
         // Mode 2 means the grid style and 1 means the linear style. The preference defaults to
         // true, so the grid is used until it is toggled. applyListStyle uses the same mapping.
-        presenter?.setMode(if (PreferenceStore2.getValue("GOODS_LIST_STYLE", true)) 2 else 1)
+        presenter?.mode(if (PreferenceStore2.getValue("GOODS_LIST_STYLE", true)) 2 else 1)
         val callback = PullLoadCallback2(this)
         pullLoadManager = QuickPullLoadManager(context2, presenter!!, callback, LayoutManagerType.Staggered)
-        pullLoadManager?.bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.rvConfigGoodsData)
+        pullLoadManager?.bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.rvConfigGoodsData as RecyclerView)
         pullLoadManager?.setCustomTopAction {
             // The app bar is expanded as well, so the collapsed header comes back together with
             // the top of the list.
@@ -182,13 +183,13 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
                             // Preloading is only enabled for NEW_ARRIVALS. A new pull only starts
                             // when the choice differs from lastSortType, so picking the same sort
                             // again just scrolls to the top.
-                            val popWindow = SortPopup.create(sortType, callback = { type ->
+                            val popWindow = SortPopup.create(sortType, selectedListener = { type ->
                                 pullLoadManager?.resetToTop()
                                 sortType = type
                                 tab.customView?.apply {
-                                    findViewById<TextView>(R.id.tv_tab_text)?.text = type.title
+                                    findViewById<TextView>(R.id.tv_tab_text)?.setText(type.title)
                                 }
-                                pullLoadManager?.setPreloadEnabled(type == CategorySortType.NEW_ARRIVALS)
+                                pullLoadManager?.preloadEnabled = type == CategorySortType.NEW_ARRIVALS
 
                                 if (lastSortType != type) {
                                     pullLoadManager?.startPull()
@@ -196,7 +197,7 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
                                     lastSortType = type
                                 }
 
-                            }, dismissCallback = {
+                            }, dismissListener = {
                                 textView.setIconWithDirection(
                                     R.drawable.ic_pullup,
                                     6.dp,
@@ -222,7 +223,7 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
                     // last popup choice.
                     sortType =
                         if (tab != null && tab.position == 1) {
-                            pullLoadManager?.setPreloadEnabled(false)
+                            pullLoadManager?.preloadEnabled = false
                             CategorySortType.SOLD
                         } else {
                             lastSortType
@@ -279,15 +280,15 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
      * @param isGrid true网格，false 列表
      */
     private fun applyListStyle(isGrid: Boolean) {
-        presenter?.setMode(if (isGrid) 2 else 1)
+        presenter?.mode(if (isGrid) 2 else 1)
         // The grid and linear item view-type ids swap direction depending on isGrid. A full rebind
         // only happens when replaceItemType reports true.
         val adapter = pullLoadManager?.recyclerView?.adapter
         // swap the item view types between the grid and the linear style
         if ((
-                if (adapter != null) (adapter as BaseMultiTypeAdp<*>).replaceItemType(
-                    if (isGrid) 196619 else 196617,
-                    if (isGrid) 196617 else 196619
+                if (adapter != null) (adapter as BaseMultiTypeAdp).replaceViewType(
+                    if (isGrid) 196617 else 196619,
+                    if (isGrid) 196619 else 196617
                 ) else false
                 )
         ) {
@@ -310,10 +311,10 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
     /**
      * Hiding all three first means only one status view is ever visible.
      */
-    private fun hideStatusViews() {
+    internal fun hideStatusViews() {
         mBinding.apply {
             progressView.visibility = View.GONE
-            idIncludeErrorLayout.root.visibility = View.GONE
+            errorLayout.root.visibility = View.GONE
             idIncludeEmptyLayout.root.visibility = View.GONE
         }
     }
@@ -331,15 +332,15 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
     fun showError(errorMsg: String?) {
         hideStatusViews()
         mBinding.apply {
-            idIncludeErrorLayout.root.visibility = View.VISIBLE
+            errorLayout.root.visibility = View.VISIBLE
             // A null or blank message keeps the text already in the error layout.
             errorMsg.takeIf { !it.isNullOrBlank() }?.run {
-                idIncludeErrorLayout.neterrorMessage.text = errorMsg
+                errorLayout.errorMessage.text = errorMsg
 
             }
 
             // The listener is set again on every call. Retry pulls with TYPE_RETRY.
-            idIncludeErrorLayout.neterrorReload.setOnClickListener {
+            errorLayout.retryButton.setOnClickListener {
                 pullLoadManager?.startPull(true, PullType.TYPE_RETRY)
             }
         }

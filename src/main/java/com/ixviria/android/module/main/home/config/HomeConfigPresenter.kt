@@ -51,7 +51,7 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         } catch (e: Exception) {
-            ThrowableLogger.log(e)
+            ThrowableLogger.printIfDebug(e)
             Observable.just(BaseResponse<HomeConfigApiData>())
         }
         observable.pullWithError(isPointOut = true, onError = { _, message ->
@@ -85,33 +85,33 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
                     var listToE: List<MultiTypeRecyclerItemData>? = null
                     if (null != it) {
                         val goodsList = it as GoodsListApiData
-                        listToE = goodsList.productsList?.convertFromDomain(pointOutType(), fragment.pageCode)?.dataList
+                        listToE = goodsList.productsList?.convertFromDomain(pointOutType(), fragment.pageCode)?.items
                     }
                     listToE
                 }
     }
 
-    override fun isPointOutEnabled(): Boolean {
+    fun isPointOutEnabled(): Boolean {
         return true
     }
 
     /** 上报商品曝光 */
-    override fun pointOut(page: Int, data: MutableList<MultiTypeRecyclerItemData>, firstVisibleItemPosition: Int, lastVisibleItemPosition: Int, isSwipeToLeft: Boolean) {
+    override fun pointOut(page: Int, data: List<MultiTypeRecyclerItemData>, firstVisibleItemPosition: Int, lastVisibleItemPosition: Int, isSwipeToLeft: Boolean) {
         // An inverted visible range means nothing is on screen, so nothing is reported.
         if (firstVisibleItemPosition > lastVisibleItemPosition) return
         val finalPageCode = fragment.pageCode
 
         val sTag = UrlUtils.transform2Uri(hashMapOf("route_sn" to "", "page_no" to page.toString()))
         val apiOrderBy = fragment.sortType.api_order_by
-        val param = ImpressionParam(urlPage = "/$apiOrderBy",
-                urlRefer = "$apiOrderBy?tag=${finalPageCode}&route_sn=",
-                pageNo = page,
-                pageCode = finalPageCode,
-                sTag = sTag,
-                routeSn = "")
+        val param = ImpressionParam(list_type = "/$apiOrderBy",
+                list_uri = "$apiOrderBy?tag=${finalPageCode}&route_sn=",
+                page = page,
+                page_code = finalPageCode,
+                param = sTag,
+                landing_page = "")
         val type = pointOutType()
-        SnowPlowCtrPointOut.pointOutImpression(data, param, firstVisibleItemPosition, lastVisibleItemPosition, arrayListOf(type), scene = "game",
-                pointOut = { position, data, product, businessParam, _ ->
+        SnowPlowCtrPointOut.pointOutImpression(data, param, firstVisibleItemPosition, lastVisibleItemPosition, arrayListOf(type), itemCategory = "game",
+                business = { position, data, product, businessParam, _ ->
                     if (data is Goods) {
                         //点位
                         Goods.goods2Product(data, product)
@@ -122,7 +122,7 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
                         product.absolute_position = apm.toString()
                         data.ibp = businessParam
                         // An id that was already impressed is marked as a repeat.
-                        data.virtual_goods_id?.toInt()?.let { product.repeat = impressedGoodsIds.contains(it) }
+                        data.virtual_goods_id?.toInt()?.let { product.repeat = getReportedGoodsIds().contains(it) }
                         data.page_code = finalPageCode
                         businessParam?.betaV2Point = true
                     }
@@ -163,7 +163,7 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
             ApiFactory.getInstance()
             val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
             val call = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
-                    .getGoodsListNextUrlBody(localizedPath, pageCode, params)
+                    .getGoodsListNextUrlBody(localizedPath, pageCode, params as MutableMap<String, String>)
                     .execute()
             val call2 = call.body()
             // A missing body is read as an empty string instead of failing here.

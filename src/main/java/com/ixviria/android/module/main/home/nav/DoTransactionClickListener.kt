@@ -44,7 +44,7 @@ class DoTransactionClickListener(private val fragment: NavigationFragment) :
         fun handleClick(`object`: DoTransactionClickListener, view: View?, joinPoint: JoinPoint) {
             // Only the fragment's host context is used; the view and join point arguments are
             // ignored.
-            AppNavigator.openTransaction(`object`.fragment.mContext)
+            AppNavigator.openSearchable(`object`.fragment.mContext)
         }
 
         init {

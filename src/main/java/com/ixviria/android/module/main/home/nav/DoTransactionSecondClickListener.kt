@@ -42,7 +42,7 @@ class DoTransactionSecondClickListener(private val fragment: NavigationFragment)
         @JvmStatic
         fun handleClick(`object`: DoTransactionSecondClickListener, view: View?, joinPoint: JoinPoint) {
             // Only the fragment's host context is used, not the clicked view's context.
-            AppNavigator.openTransactionSecond(`object`.fragment.mContext)
+            AppNavigator.openLogin(`object`.fragment.mContext)
         }
 
         init {

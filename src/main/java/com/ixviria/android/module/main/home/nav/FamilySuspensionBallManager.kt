@@ -116,7 +116,7 @@ class FamilySuspensionBallManager {
 	 * 2.coupon
 	 */
 	private fun showCouponInfo(index: Int) {
-		CouponsCountdownManager.instance.refreshIfDue(fragment?.activity, "", isTimeLimit = true) {
+		CouponsCountdownManager.refreshIfDue(fragment?.activity, "") {
 			if (it) {
 				if (showOrder > index) {
 					showOrder = index

@@ -85,7 +85,7 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
   }
 
   private fun getItem(position: Int): Fragment {
-    var result: Fragment
+    lateinit var result: Fragment
     categoryList.getOrNull(position)?.let { data ->
       result = when (data.tab_type?.lowercase(Locale.getDefault())) {
         "popular" -> HomeNavigationV2Fragment()

@@ -47,6 +47,7 @@ import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowEventType
 import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowPointHelper
 import com.vv.bodylib.vbody.pointout.sp.v2.SnowPlowPonitPool
 import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.CommonNavigator
+import com.vv.bodylib.vbody.ui.glide.util.PictureUtil
 import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import com.vv.eventbus.EventBusUtils
 import com.vv.eventbus.EventType
@@ -61,11 +62,11 @@ import unnamed.AppsFlyerListener
 import unnamed.ClickClosure
 import unnamed.ColorUtils
 import unnamed.DeepLinkUtil
-import unnamed.FacebookDeferredLink
+import unnamed.DeepLinkHandler2
 import unnamed.GoogleDeferredLink
 import unnamed.HomeModuleBackground
 import unnamed.HomeNoticeBanner
-import unnamed.IntBoxer
+import org.aspectj.runtime.internal.Conversions
 import unnamed.JoinPointFactory
 import unnamed.LoadingDialogUtils
 import unnamed.OperateAspect
@@ -78,8 +79,6 @@ import unnamed.ScreenUtils
 import unnamed.TagFlipperBinder
 import unnamed.UserSession
 import unnamed.UserTrack
-import unnamed.loadImage
-import unnamed.loadImageWithPlaceholder
 import unnamed.parseColor
 import unnamed.runBaseResponse
 import unnamed.runWithContext
@@ -282,6 +281,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
 
     private var loadedTime: Long? = null
+    private var pageAttachTime: Long? = null
 
     /**
      * 分类pv页面统计
@@ -292,7 +292,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             firstLoad = false
             loadedTime = System.currentTimeMillis()
             PageStayTracker.apply {
-                pageEnd(attachTime, loadedTime, NavigationFragment::class.java.simpleName,
+                recordPageRender(pageAttachTime, loadedTime, NavigationFragment::class.java.simpleName,
                     "v2/index/category"
                 )
             }
@@ -308,12 +308,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         )
 
         val impressionEvent = ImpressionEventStruct(
-            goodsType = NGoodsType.normal,
-            impressionInfo = arrayListOf<ImpressionItem>(impressionItem)
+            type = NGoodsType.normal,
+            list = arrayListOf<ImpressionItem>(impressionItem)
         )
 
         val snowPlowEvent = SnowPlowEvent(
-            pageName = "homepage",
+            pageCode = "homepage",
             eventType = SnowPlowEventType.IMPRESSION,
             eventStruct = impressionEvent,
         )
@@ -399,10 +399,10 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         // Null or empty tags leave the flipper as it is.
         searchTags?.let {
             if (it.isNotEmpty()) {
-                TagFlipperBinder.instance.bindTagFlipper(
+                TagFlipperBinder.bindTagFlipper(
                     mContext,
                     getSearchTags(),
-                    mBinding.searchLayout.homeSearchFlipperView,
+                    mBinding.searchLayout.flipper,
                     mBinding.searchLayout.root,
                     "homepage",
                     SearchHeaderTagClickTracker
@@ -423,9 +423,9 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 // name and value. discoverMoreList keeps the unfiltered list.
                 setSearchTags(data?.discover_more?.filter { it.main_title != null }?.map {
                     Tag(
-                        key_name = it.main_title ?: "",
-                        key_value = it.main_title ?: "",
-                        source = "user"
+                        name = it.main_title ?: "",
+                        value = it.main_title ?: "",
+                        type = "user"
                     )
                 })
 
@@ -433,10 +433,10 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
                 searchTags?.let {
                     if (it.isNotEmpty()) {
-                        TagFlipperBinder.instance.bindTagFlipper(
+                        TagFlipperBinder.bindTagFlipper(
                             mContext,
                             getSearchTags(),
-                            mBinding.searchLayout.homeSearchFlipperView,
+                            mBinding.searchLayout.flipper,
                             mBinding.searchLayout.root,
                             "homepage",
                             SearchKeyTagClickTracker
@@ -495,7 +495,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         refreshTabData()
         sceneNoticeManager = HomeNoticeBanner(context, mBinding)
         // A null notice is ignored, so a previously received notice stays pending.
-        presenter?.setSceneNoticeCallback { vo ->
+        presenter?.setSceneNoticeListener { vo ->
             vo?.apply { setSceneNotice(vo) }
         }
 
@@ -511,7 +511,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         var familySuspensionBallManager = FamilySuspensionBallManager()
         familySuspensionBallManager.fetchShowOrder(this)
 
-        ModelDownloader.instance.getDownloadStatus().observe(this@NavigationFragment,
+        ModelDownloader.getModelStatus().observe(this@NavigationFragment,
             Observer { t ->
                 if (t == true) {
                     mBinding.searchLayout.cameraIcon.visibility = View.VISIBLE
@@ -629,14 +629,14 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                             SuspensionCouponClickListener(checkInCoupon, this, elementName, checkInCoupon)
                         )
                         mBinding.ivCheckinCoupon.visibility = View.VISIBLE
-                        mBinding.countdownEdge.clCouponCountdown.visibility = View.GONE
-                        loadImage(mContext, checkInCoupon.img, mBinding.ivCheckinCoupon)
+                        mBinding.countdownEdge.rootLayout.visibility = View.GONE
+                        PictureUtil.loadImage(mContext, checkInCoupon.img, mBinding.ivCheckinCoupon)
                         AnalyticsEvent.Builder().apply {
-                            setPageName("homepage")
-                            setResourceType("悬浮球")
-                            setResourceName(elementName)
-                            setPosition(1)
-                            setUrl(checkInCoupon.vova_link)
+                            pageName = "homepage"
+                            resourceType = "悬浮球"
+                            resourceName = elementName
+                            resourcePosition = 1
+                            url = checkInCoupon.vova_link
                         }.build().trackImpression()
                         return
                     }
@@ -644,8 +644,8 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 }
             }
             FamilySuspensionBallManager.typeTwo -> {
-                mBinding.countdownEdge.clCouponCountdown.visibility = View.VISIBLE
-                mBinding.countdownInfo = CouponsCountdownManager.instance.getCountdownInfo()
+                mBinding.countdownEdge.rootLayout.visibility = View.VISIBLE
+                mBinding.setCouponsCountdownModule(CouponsCountdownManager.module)
                 mBinding.ivCheckinCoupon.visibility = View.GONE
             }
             FamilySuspensionBallManager.typeThree -> {
@@ -658,14 +658,14 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                                 .setListType("floating_ball").track()
                         }
                         mBinding.ivCheckinCoupon.visibility = View.VISIBLE
-                        mBinding.countdownEdge.clCouponCountdown.visibility = View.GONE
-                        loadImage(mContext, imgUrl, mBinding.ivCheckinCoupon)
+                        mBinding.countdownEdge.rootLayout.visibility = View.GONE
+                        PictureUtil.loadImage(mContext, imgUrl, mBinding.ivCheckinCoupon)
                         AnalyticsEvent.Builder().apply {
-                            setPageName("homepage")
-                            setResourceType("悬浮球")
-                            setResourceName(elementName)
-                            setPosition(1)
-                            setUrl(imageSuspendBallData.vovalink)
+                            pageName = "homepage"
+                            resourceType = "悬浮球"
+                            resourceName = elementName
+                            resourcePosition = 1
+                            url = imageSuspendBallData.vovalink
                         }.build().trackImpression()
                         mBinding.ivCheckinCoupon.setOnClickListener(
                             SuspensionImageClickListener(this, elementName, imageSuspendBallData)
@@ -680,7 +680,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             }
             else -> {
                 mBinding.ivCheckinCoupon.visibility = View.GONE
-                mBinding.countdownEdge.clCouponCountdown.visibility = View.GONE
+                mBinding.countdownEdge.rootLayout.visibility = View.GONE
             }
         }
     }
@@ -689,8 +689,8 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         super.onAttach(activity)
         if (firstLoad) {
             // The page-stay start is recorded only until the first load has been tracked.
-            attachTime = System.currentTimeMillis()
-            PageStayTracker.pageStart(javaClass.simpleName)
+            pageAttachTime = System.currentTimeMillis()
+            PageStayTracker.startTrace(javaClass.simpleName)
         }
     }
 
@@ -701,16 +701,16 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handlerAppflayerDelayedLink(event: AppflyerDelayedLinkBean) {
         if (event.eventType == EventType.APPFLAYER_DELAYED_LINK_SUCCESS) {
-            DeepLinkUtil.openDeepLink(mContext, AppsFlyerListener.delayedLink)
-            AppsFlyerListener.delayedLink = null
+            DeepLinkUtil.openDeepLink(mContext, AppsFlyerListener.deepLinkNode)
+            AppsFlyerListener.deepLinkNode = null
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handlerFacebookDelayedLink(event: FacebookDelayedLinkBean) {
         if (event.eventType == EventType.FACEBOOK_DELAYED_LINK_SUCCESS) {
-            DeepLinkUtil.openDeepLink(mContext, FacebookDeferredLink.delayedLink)
-            FacebookDeferredLink.delayedLink = null
+            DeepLinkUtil.openDeepLink(mContext, DeepLinkHandler2.deepLink)
+            DeepLinkHandler2.deepLink = null
         }
     }
 
@@ -747,7 +747,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             hiddenChangedJoinPoint,
             this,
             this,
-            IntBoxer.booleanObject(hidden)
+            Conversions.booleanObject(hidden)
         )
         // The body runs in try so the page-timing aspect is always notified in finally, even if
         // the body throws.
@@ -764,10 +764,10 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 if (childFragmentManager.fragments.size > currentItem) {
                     when (val fragment = childFragmentManager.fragments.getOrNull(currentItem)) {
                         is HomeNavigationV2Fragment -> {
-                            fragment.onShowAgain()
+                            fragment.onVisibilityChanged()
                         }
                         is Category1Fragment -> {
-                            fragment.onPageShow()
+                            fragment.onVisibilityChanged()
                         }
                     }
                 }
@@ -828,12 +828,12 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             }
 
             val snowPlowEvent = SnowPlowEvent(
-                pageName = "homepage",
+                pageCode = "homepage",
                 eventType = SnowPlowEventType.IMPRESSION,
                 eventStruct = ImpressionEventStruct(
-                    goodsType = NGoodsType.normal,
-                    listType = "/hp_topNavigation",
-                    impressionInfo = impressionItems
+                    type = NGoodsType.normal,
+                    list_type = "/hp_topNavigation",
+                    list = impressionItems
                 )
             )
             SnowPlowPointHelper.trackEvent(snowPlowEvent)
@@ -960,15 +960,15 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 this.setColor(ColorUtils.instance.parseColor(innerBgColor))
             }
         }
-        loadImageWithPlaceholder(
+        PictureUtil.loadImage(
             mContext,
             icon,
-            mBinding.searchLayout.cartIcon,
-            R.drawable.ic_cart_top
+            mBinding.searchLayout.rightIcon,
+            default_image = R.drawable.ic_cart_top
         )
-        TagFlipperBinder.instance.setFlipperStyle(
+        TagFlipperBinder.setFlipperStyle(
             mContext,
-            mBinding.searchLayout.homeSearchFlipperView,
+            mBinding.searchLayout.flipper,
             style
         )
         // This defaults to light when bg_color_start is missing or fails to parse.
@@ -993,11 +993,11 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             HomeModuleBackground.instance.createBackground(navigationStyle)
         // The default unselected colour here is black_66, which differs from the initial
         // color_909399.
-        normalColor = parseColor(
+        normalColor = ColorUtils.instance.parseColorOrDefault(
             navigationStyle?.color,
             ResourceUtils.instance.getColor(R.color.black_66)
         )
-        checkedColor = parseColor(
+        checkedColor = ColorUtils.instance.parseColorOrDefault(
             navigationStyle?.color_checked,
             ResourceUtils.instance.getColor(R.color.color_main)
         )

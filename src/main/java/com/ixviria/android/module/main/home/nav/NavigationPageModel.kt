@@ -8,4 +8,7 @@ class NavigationPageModel : RxViewModel() {
   	 * Starts as false, so observers see a not-loading state before any request runs.
   	 */
   	val loadingState = MutableLiveData<Boolean>(false)
+
+  	/** The same state as the layout reads it: true hides the back arrow and the shadow. */
+  	val navLiveData: MutableLiveData<Boolean> get() = loadingState
 }

@@ -16,7 +16,6 @@ import unnamed.ApiFactory
 import unnamed.CartCategoryComparator
 import unnamed.ContextHolder
 import unnamed.FileUtils
-import unnamed.JsonUtils
 import unnamed.MainThreadExecutor
 import unnamed.WebLanguageConverter
 import unnamed.runWithContext
@@ -45,7 +44,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
           			f(false, categoryList)
         		} else {
           			val data = WebLanguageConverter.convert(LanguageUtil.getSelectedLanguageValueForWeb())
-          			val cacheEntity = JsonUtils.fromJsonClass(data, NavCategoryList::class.java)
+          			val cacheEntity = GsonBuildUtils.fromJson(data, NavCategoryList::class.java)
           			categoryList = cacheEntity?.category
           			f(false, categoryList)
         		}
@@ -64,7 +63,7 @@ class NavigationPresenter(private val mLifecycleProvider: ContextHolder<*>) {
         		override fun run() {
           			// Same directory and file names as the read above, so the next call can load
           			// this list.
-          			FileUtils.writeToFile(JsonUtils.toJson(it.category),"index_navigation_dir","navigation_text_file")
+          			FileUtils.writeToFile(GsonBuildUtils.toJson(it.category),"index_navigation_dir","navigation_text_file")
         		}
       		})
       		// The caller gets a second list only when it differs from the one already passed.

@@ -13,7 +13,7 @@ object SearchHeaderTagClickTracker : Function1<Tag?, Unit> {
         val clickEventStruct = ClickEventStruct(
             NGoodsType.normal,
             "searchtab",
-            goods_id = tag?.value ?: ""
+            element_id = tag?.value ?: ""
         )
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(

@@ -14,7 +14,7 @@ object SearchKeyTagClickTracker : Function1<Tag?, Unit> {
         val clickEventStruct = ClickEventStruct(
             NGoodsType.normal,
             "searchtab",
-            goods_id = tag?.value ?: ""
+            element_id = tag?.value ?: ""
         )
         SnowPlowPointHelper.trackEvent(
             SnowPlowEvent(

@@ -58,7 +58,7 @@ class SuspensionCouponClickListener(
                 resourceType = "悬浮球"
                 resourceName = `object`.resourceName
                 // Fixed at 1 for every coupon click; url repeats the opened vova_link.
-                resource_position = 1
+                resourcePosition = 1
                 url = `object`.coupon.vova_link
             }.build().trackClick()
         }

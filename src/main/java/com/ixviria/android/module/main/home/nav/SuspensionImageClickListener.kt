@@ -56,7 +56,7 @@ class SuspensionImageClickListener(
                 // position fixed at 1.
                 resourceType = "悬浮球"
                 resourceName = `object`.elementName
-                resource_position = 1
+                resourcePosition = 1
                 url = `object`.data.vovalink
             }.build().trackClick()
         }

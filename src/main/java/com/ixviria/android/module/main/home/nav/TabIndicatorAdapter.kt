@@ -20,7 +20,7 @@ class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource
         return fragment.categories.size
     }
 
-    override fun createHeaderView(context: Context?): IPagerIndicator {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = 1
         indicator.setXOffset(DimenUtil.dpToPx(10))
@@ -34,7 +34,7 @@ class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource
             if ("activity".equals(category.tab_type, true)) {
                 // Activity tabs may set their own underline color, with checkedColor passed as the
                 // fallback.
-                colors.add(parseColor(category.tab_selected_underline_color, fragment.checkedColor))
+                colors.add(category.tab_selected_underline_color.parseColor(fragment.checkedColor))
             } else {
                 colors.add(fragment.checkedColor)
             }
@@ -50,9 +50,9 @@ class TabIndicatorAdapter(val fragment: NavigationFragment) : AbstractDataSource
         val category = fragment.categories[position]
         titleView.text = category.title
         if ("activity".equals(category.tab_type, true)) {
-            titleView.normalColor = parseColor(category.tab_text_color, fragment.normalColor)
+            titleView.normalColor = category.tab_text_color.parseColor(fragment.normalColor)
             titleView.selectedColor =
-                parseColor(category.tab_selected_text_color, fragment.checkedColor)
+                category.tab_selected_text_color.parseColor(fragment.checkedColor)
         } else {
             titleView.normalColor = fragment.normalColor
             titleView.selectedColor = fragment.checkedColor

@@ -73,8 +73,10 @@ class HomeCouponsScrollListener : RecyclerView.OnScrollListener() {
         if (topView?.visibility == View.GONE) {
             return
         }
-        AnimatorUtil.topOut(topView) {
-            topView?.visibility = View.GONE
+        topView?.let {
+            AnimatorUtil.topOut(it) {
+                topView?.visibility = View.GONE
+            }
         }
     }
 
@@ -89,7 +91,7 @@ class HomeCouponsScrollListener : RecyclerView.OnScrollListener() {
             return
         }
         leftView?.visibility = View.VISIBLE
-        AnimatorUtil.startIn(leftView)
+        leftView?.let { AnimatorUtil.startIn(it) }
     }
 
     fun showTopView() {
@@ -101,15 +103,15 @@ class HomeCouponsScrollListener : RecyclerView.OnScrollListener() {
             return
         }
         topView?.visibility = View.VISIBLE
-        AnimatorUtil.topIn(topView)
+        topView?.let { AnimatorUtil.topIn(it) }
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // This hides with animation only; views never shown stay untouched.
         if (triggerPosition == -1
-            || CouponsCountdownManager.instance.module?.isHaveAvailableCoupon?.get() != true
-            || CouponsCountdownManager.instance.module?.isShowInHomePage?.get() != true
+            || CouponsCountdownManager.module?.isHaveAvailableCoupon?.get() != true
+            || CouponsCountdownManager.module?.isShowInHomePage?.get() != true
         ) {
             hideTopView()
             hideLeftView()

@@ -63,10 +63,10 @@ import unnamed.ScreenUtils
 import unnamed.TransformerLayoutConfig
 import unnamed.ViewTypeIds
 import unnamed.bindMultiBanner
-import unnamed.decorate
+import unnamed.decoratorActivityCardEntrance
 import unnamed.setImageBackground
 import unnamed.setViewSize
-import unnamed.updateMultiActivityData
+import unnamed.decoratorMultiActivityEntrance
 
 /**
  * This adapter builds the home page modules. It keeps shared state for goods, countdowns and the
@@ -122,7 +122,7 @@ class HomeItemAdapter(
      */
     var recentlyViewedState = -1
 
-    override fun getViewTypeLayoutMap(): Map<Int, Int> {
+    override fun getViewTypeMap(): Map<Int, Int> {
         return viewTypeLayoutMap
     }
 
@@ -167,7 +167,7 @@ class HomeItemAdapter(
             // Top promotion puts its background on goodsRoot instead of the root view. Every other
             // module styles the root.
             if (baseBinding is ItemHomeTopPromotionBinding) {
-                baseBinding.goodsRoot.setImageBackground(
+                baseBinding.rootLayout.setImageBackground(
                     currData.style?.bg_url,
                     HomeModuleBackground.createBackground(currData.style)
                 )
@@ -255,10 +255,9 @@ class HomeItemAdapter(
                 if (baseBinding is ItemHomeModuleMultiActivityEntranceBinding
                     && currData is HomeModule
                 ) {
-                    updateMultiActivityData(
-                        this,
+                    decoratorMultiActivityEntrance(
                         baseBinding,
-                        currData.multi_activity_entrance_data ?: emptyList()
+                        currData.multi_activity_entrance_data?.toMutableList() ?: mutableListOf()
                     )
                 }
             }
@@ -296,33 +295,33 @@ class HomeItemAdapter(
                     val leftEntryCard = currData.activity_card_entrance?.firstOrNull()
                     val rightEntryCard = currData.activity_card_entrance?.getOrNull(1)
                     if(leftEntryCard != null){
-                        baseBinding.leftEntrance = leftEntryCard
-                        decorate(this, baseBinding.firstCard, leftEntryCard,1)
+                        baseBinding.setLeftEntrance(leftEntryCard)
+                        decoratorActivityCardEntrance(baseBinding.leftContainer, leftEntryCard,1)
                         AnalyticsEvent.Builder().apply {
-                            setPageName("homepage")
-                            setResourceType("活动卡片")
-                            setResourceName(leftEntryCard.event)
-                            setResourcePosition(1)
-                            setUrl(leftEntryCard.vova_link)
+                            pageName = "homepage"
+                            resourceType = "活动卡片"
+                            resourceName = leftEntryCard.event
+                            resourcePosition = 1
+                            url = leftEntryCard.vova_link
                         }.build().trackImpression()
                     }
                     if(rightEntryCard != null){
-                        baseBinding.rightEntrance = rightEntryCard
-                        decorate(this, baseBinding.secondCard, rightEntryCard,2)
+                        baseBinding.setRightEntrance(rightEntryCard)
+                        decoratorActivityCardEntrance(baseBinding.rightContainer, rightEntryCard,2)
                         AnalyticsEvent.Builder().apply {
-                            setPageName("homepage")
-                            setResourceType("活动卡片")
-                            setResourceName(rightEntryCard.event)
-                            setResourcePosition(2)
-                            setUrl(rightEntryCard.vova_link)
+                            pageName = "homepage"
+                            resourceType = "活动卡片"
+                            resourceName = rightEntryCard.event
+                            resourcePosition = 2
+                            url = rightEntryCard.vova_link
                         }.build().trackImpression()
                     }
                     // INVISIBLE keeps the second slot's space in the layout, while hiding a stale
                     // card from an earlier bind.
                     if(rightEntryCard == null){
-                        baseBinding.secondCard.visibility = View.INVISIBLE
+                        baseBinding.rightContainer.visibility = View.INVISIBLE
                     }else{
-                        baseBinding.secondCard.visibility = View.VISIBLE
+                        baseBinding.rightContainer.visibility = View.VISIBLE
                     }
                 }
             }
@@ -354,7 +353,7 @@ class HomeItemAdapter(
 
         // Offsets are applied only when the map has no 196628 entry. Only view types listed in
         // ViewTypeIds.primaryIds get them.
-        if (getViewTypeLayoutMap().containsKey(196628)) {
+        if (getViewTypeMap().containsKey(196628)) {
             return
         }
 
@@ -363,12 +362,12 @@ class HomeItemAdapter(
             2131165513,
             2131165514,
         ) {
-            ViewTypeIds.primaryIds.contains(it)
+            ViewTypeIds.getPrimaryIds().contains(it)
         }
     }
 
-    override fun onCreateView(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
-        super.onCreateView(viewHolder, viewType)
+    override fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
 
         // 对有固定高的设置尺寸
         when (viewType) {
@@ -391,7 +390,7 @@ class HomeItemAdapter(
 
                 // At width 1080 and density 3: (1080 - 162) / 4 + 99 = 328.5, which becomes 328.
                 val defItemWidth = ((ScreenUtils.getScreenWidth() - DimenUtil.dp2px(54)) / 4.0f + DimenUtil.dp2px(33)).toInt()
-                viewBinding.flipperHome7dayGoods.apply {
+                viewBinding.flipper.apply {
                     adapter = NewUser7DayGoodsAdapter2(goodsCache)
 
                     // Each goods view slides in from below by the full item height and slides out
@@ -490,10 +489,9 @@ class HomeItemAdapter(
                     val viewBinding = (holder as? BindingViewHolder<*>)?.binding
                     if (viewBinding is ItemHomeModuleMultiActivityEntranceBinding
                     ) {
-                        updateMultiActivityData(
-                            this,
+                        decoratorMultiActivityEntrance(
                             viewBinding,
-                            dataLit
+                            dataLit.toMutableList()
                         )
                     }
                 }

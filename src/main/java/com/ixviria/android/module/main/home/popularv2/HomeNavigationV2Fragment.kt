@@ -16,7 +16,7 @@ import unnamed.AppHelper
 import unnamed.HomeRecentlyViewedPresenter
 import unnamed.PageStayTracker
 import unnamed.RecentlyViewedManager
-import unnamed.RecyclerViewExt
+import unnamed.refreshFavGoods
 import unnamed.RefreshableFragment
 import unnamed.UserSession
 
@@ -38,7 +38,7 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
         super.onCreate(savedInstanceState)
         if (isFirstLoad) {
             createTime = System.currentTimeMillis()
-            PageStayTracker.startTracking(HomeNavigationV2Fragment::class.java.simpleName)
+            PageStayTracker.startTrace(HomeNavigationV2Fragment::class.java.simpleName)
         }
     }
 
@@ -73,12 +73,12 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
             if (isFirstLoad) {
                 exposeTime = System.currentTimeMillis()
                 isFirstLoad = false
-                PageStayTracker.reportTracking(createTime, exposeTime, HomeNavigationV2Fragment::class.java.simpleName, "v4/surface/index")
+                PageStayTracker.recordPageRender(createTime, exposeTime, HomeNavigationV2Fragment::class.java.simpleName, "v4/surface/index")
             }
         }
 
         viewModel.getPopularCardItems().observe(this) {
-            moduleAdapter.addItems(it, true)
+            moduleAdapter.updateItems(it ?: emptyList(), true)
         }
 
         viewModel.productList.observe(this) {
@@ -108,7 +108,7 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
     }
 
     fun bindModuleList() {
-        RecyclerViewExt.refreshFavGoods(mBinding.moduleList, moduleAdapter)
+        mBinding.moduleList.refreshFavGoods(moduleAdapter)
     }
 
     private fun updateSpanMode() {
@@ -141,7 +141,7 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
         moduleAdapter = HomeItemAdapter(requireActivity(), this) {
             viewModel.loadMorePopularCards(it)
         }.apply {
-            mOnRetryClick = { viewModel.loadHomePageFromNetwork() }
+            setOnRetryClick { viewModel.loadHomePageFromNetwork() }
         }
         moduleAdapter.mClickListener.impressionParam = viewModel.impressionParam
 
@@ -240,8 +240,8 @@ class HomeNavigationV2Fragment : BaseFragment<FragmentHomeV2Binding>(),Refreshab
         }
     }
 
-    override fun refresh() {
-        val currentRequestId = AppHelper.languageCountryCurrency
+    override fun refreshOnCountryChange() {
+        val currentRequestId = AppHelper.getLanguageCountryCurrency()
         // Skips the reload when the current language, country and currency key matches the one
         // used for the last home request.
         if (currentRequestId == viewModel.lastRequestId) return

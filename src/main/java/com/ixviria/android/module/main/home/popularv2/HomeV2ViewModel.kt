@@ -383,7 +383,7 @@ class HomeV2ViewModel : RxViewModel() {
                         // module items first in homeItems, so the same index addresses this item
                         // there.
                         val loc = list.size - 1
-                        HomeInnerApiUtils.loadMultiActivityData(mod.multi_activity_entrance_data) {
+                        HomeInnerApiUtils.loadMultiActivityData((mod.multi_activity_entrance_data ?: emptyList()).toMutableList()) {
                             activityList.postValue(loc to it)
                         }
                     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.CountDownController
 import unnamed.UserSession
-import unnamed.RxResponseKt
+import unnamed.request
 import unnamed.RequestCallback
 import unnamed.ResourceUtils
 import unnamed.AppNavigator
@@ -114,9 +114,9 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                     // countdown is lost when the row rebinds.
                     val countdown = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]
 
-                    if (countdown?.getTimerModule() != null) {
+                    if (countdown?.timer != null) {
                         listener.showRemindShipmentCountDown.set(true)
-                        binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.getTimerModule()
+                        binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.timer
                     }
                     binding.goodsInfoObs = listener
                     binding.clickListener = clickListener22
@@ -135,8 +135,8 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             }
             8217 -> {
                 if (binding is ItemAllOrdersListBottomBinding && data is OrderInfo) {
-                    binding.orderInfo = data
-                    val handler = OrderListBottomOb(activity)
+                    binding.setOrderInfo(data)
+                    val handler = OrderListBottomOb(mContext)
                     handler.orderSnOb.set(data.order_sn ?: "")
                     handler.orderTypeOb.set(data.order_type)
                     val paymentId = data.payment_id.toInt()
@@ -178,7 +178,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
 
                         val unpaidOrderCache = PayUtil.getUnpaidOrderCache(orderSn)
                         if (unpaidOrderCache != null && !unpaidOrderCache.order_sn.isNullOrEmpty()) {
-                            binding.tvPay.text = this.activity.getString(R.string.order_list_pay_verifying)
+                            binding.textView7.text = mContext.getString(R.string.order_list_pay_verifying)
                         }
                     }
                     // Buy-again on the whole order is shown only for status 10, excluding order
@@ -202,18 +202,18 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                                     // is open (end_time later than now_time). Otherwise, or
                                     // without cash payment info, buy-again is shown.
                                     if(data.cash_payment_info!=null &&(data.cash_payment_info.end_time)>(data.cash_payment_info.now_time)){
-                                        binding.tvPay.text= ResourceUtils.getString(R.string.pay_now)
+                                        binding.textView7.text= ResourceUtils.getString(R.string.pay_now)
                                     }else{
-                                        binding.tvPay.text = ResourceUtils.getString(R.string.order_list_buy_again)
+                                        binding.textView7.text = ResourceUtils.getString(R.string.order_list_buy_again)
                                     }
 
                                 }
                                 203, 219 -> {
                                     if(data.cash_payment_info!=null &&(data.cash_payment_info.end_time)>(data.cash_payment_info.now_time)) {
-                                        binding.tvPay.text = ResourceUtils.getString(R.string.pay_to_7eleven)
+                                        binding.textView7.text = ResourceUtils.getString(R.string.pay_to_7eleven)
 
                                     }else{
-                                        binding.tvPay.text = ResourceUtils.getString(R.string.order_list_buy_again)
+                                        binding.textView7.text = ResourceUtils.getString(R.string.order_list_buy_again)
                                     }
 
                                 }
@@ -230,7 +230,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                             val orderSn = data.order_sn ?: "0"
                             presenter2.orderTimers.let { timer ->
                                 if(timer.containsKey(orderSn) && timer[orderSn] != null)
-                                    binding.timer = timer[orderSn]
+                                    binding.setBottomHandler(timer[orderSn])
                             }
                         }
                     }
@@ -244,10 +244,10 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                         binding.textView1?.apply {
                             this.visibility = View.VISIBLE
                             setOnClickListener {
-                                AppNavigator.openCart(getFragment().getBaseActivity())
+                                AppNavigator.openCart(getFragment().mContext)
                             }
                         }
-                        binding.root2?.root?.visibility = if (UserSession.isFullyLoggedIn()) {
+                        binding.layoutCantFindOrder.root.visibility = if (UserSession.isFullyLoggedIn()) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -283,7 +283,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
         timer.startCountDown(System.currentTimeMillis() / 1000 + 24 * 60 * 60) {
 
         }
-        binding.timer = timer.getTimerModule()
+        binding.timer = timer.timer
         // This posts a different event type from the ORDER_ALL_REMIND_SHIPMENT that onMessageEvent
         // reloads on.
         EventBus.getDefault().post(MessageEvent(EventType.ORDER_SHIPPED_REMIND_SHIPMENT))
@@ -308,8 +308,9 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
         super.onMessageEvent(event)
         when (event.eventType) {
             EventType.ORDER_ALL_REMIND_SHIPMENT -> {
-                presenter2.forwardPullToRefresh(PullType.TYPE_PULL2REFRESH)
+                presenter2.pullData(PullType.TYPE_PULL2REFRESH)
             }
+            else -> {}
         }
 
     }
@@ -349,10 +350,10 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
         // With 25 or fewer orders (counted by header rows), the whole list is reloaded. Larger
         // lists fetch just this order and patch it in place so the loaded pages are kept.
         if ((fragment2.pullLoadManager?.adapter?.items?.filter { (it as MultiTypeRecyclerItemData).mViewType == 8216 }?.count() ?: 0) <= 25) {
-            presenter2.forwardPullToRefresh(PullType.TYPE_PULL2REFRESH)
+            presenter2.pullData(PullType.TYPE_PULL2REFRESH)
         } else {
             val api = ApiFactory.getInstance().getShopApi()
-            RxResponseKt.request(api.queryOrderList(order_sn = order.order_sn ?: ""), object : RequestCallback<OrderListInfo> {
+            api.queryOrderList(order_sn = order.order_sn ?: "").request(object : RequestCallback<OrderListInfo> {
 
                 override fun success(t: OrderListInfo?) {
                     val info = t?.order_list?.firstOrNull()

@@ -22,12 +22,12 @@ class AllOrderListFragment : BaseOrderListFragment() {
 
     override fun initViews() {
         // A missing keywords argument becomes an empty string.
-        setSearchKeyword(arguments?.getString("keywords") ?: "")
-        setOrderTab(arguments?.getParcelable("tab"))
+        searchKeyword = arguments?.getString("keywords") ?: ""
+        orderTab = arguments?.getParcelable("tab")
         // The same presenter instance drives pull loading and the decorator.
         val listPresenter = AllOrderListPresenter(this)
-        setPullLoadPresenter(listPresenter)
-        setListViewModel(AllOrderListDecorator(this, listPresenter))
+        pullLoadPresenter = listPresenter
+        listViewModel = AllOrderListDecorator(this, listPresenter)
         super.initViews()
         initPullLoadManager()
     }

@@ -30,12 +30,12 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
         8215 to 2131558798,
         8217 to 2131558797,
         8218 to 2131559122
-    ) + viewTypeLayouts
+    ) + viewTypeLayoutMap
 
     val orderTimers = HashMap<String, CountDownController>()
     val remindTimers = HashMap<String, CountDownController>()
 
-    override fun loadData(pullType: PullType, promise: (() -> Unit)?) {
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
         // Countdowns from the previous load are cancelled and their maps emptied, so the new data
         // can start fresh timers.
         cancelTimers()
@@ -67,18 +67,17 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
                     // The last flag is true only on the All status with a blank search keyword.
                     val orderItems = OrderItemConverter.convert(data, true,  (mFragment.listStatus == OrderListStatus.All) && mFragment.isSearchKeywordBlank())
                     handleLoadedData(true, orderItems)
-                    items.clear()
+                    getDataList().clear()
                     val all = orderItems ?: ArrayList<MultiTypeRecyclerItemData>()
                     if (all.isNotEmpty()) {
-                        items.addAll(all)
-                        val last = items.last()
+                        getDataList().addAll(all)
+                        val last = getDataList().last()
                         // A trailing paging marker is passed to `addPagingItem`.
                         if (last.mData is Paging) {
-                            addPagingItem(last)
+                            setPagingItem(last)
                         }
                     }
-                    setFooterText("")
-                    listView()?.setData(items,updated = false,localData = false)
+                    view?.notifyRecyclerDataChanged(getDataList(), false, false)
                 }
             }
 
@@ -98,9 +97,9 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
                 mFragment.searchKeyword,
                 after
             )
-        ) { data: OrderListInfo ->
+        ) { data: OrderListInfo? ->
             // a response for a status that is no longer shown is dropped
-            if (status == mFragment.listStatus) {
+            if (data != null && status == mFragment.listStatus) {
                 unPaidOrderTimeStart(data)
                 OrderItemConverter.convert(data, false,  (mFragment.listStatus == OrderListStatus.All) && mFragment.isSearchKeywordBlank()).also { list ->
                     handleLoadedData(false, list)

@@ -44,7 +44,6 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
 
     var currentContext: Context? = null
 
-    var attachTime: Long? = null
     var visibleTime: Long? = null
     private var needPreloadPageView = true
 
@@ -56,8 +55,8 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
         activityVM.keywords.observe(this, Observer {
             // Only the visible tab refetches on a keyword change, so hidden tabs don't all reload
             // at once.
-            if (isVisibleToUser()) {
-                pullLoadPresenter?.requestPull(PullType.TYPE_PULL2REFRESH)
+            if (visibleToUser) {
+                pullLoadPresenter?.pullData(PullType.TYPE_PULL2REFRESH)
                 setLoadingVisible(true)
             }
         })
@@ -75,8 +74,7 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
         super.onAttach(activity)
         // The start time is taken only until the first page view is reported.
         if (needPreloadPageView) {
-            attachTime = System.currentTimeMillis()
-            PageStayTracker.markPageStart(this.javaClass.simpleName)
+            PageStayTracker.startTrace(this.javaClass.simpleName)
         }
     }
 
@@ -167,7 +165,7 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
         if (needPreloadPageView) {
             visibleTime = System.currentTimeMillis()
             needPreloadPageView = false
-            PageStayTracker.reportPageLoad(attachTime, visibleTime, this.javaClass.simpleName, "v3/surface/orders")
+            PageStayTracker.recordPageRender(attachTime, visibleTime, this.javaClass.simpleName, "v3/surface/orders")
         }
     }
 

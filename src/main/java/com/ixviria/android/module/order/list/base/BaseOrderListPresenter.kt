@@ -13,17 +13,17 @@ import unnamed.RetrofitManager
 import unnamed.StringUtils
 
 abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : BasePullLoadPresenter(mFragment) {
-    override fun loadMore(after: String, callback: (() -> Unit)?) {
+    override fun load(after: String, function: (() -> Unit)?) {
         // Once the product list has started, paging follows its next URL; until then the cursor is
         // passed to the subclass's first-page loader.
         if (isLoadMoreMode) {
             loadPList(after)
         } else {
-            loadFirstPage(after)
+            loadOrderList(after)
         }
     }
 
-    override fun canLoadMore(): Boolean {
+    fun canLoadMore(): Boolean {
         return isLoadMoreMode
     }
 
@@ -35,7 +35,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
     /**
      * 加载第一页
      */
-    abstract fun loadFirstPage(after: String)
+    abstract fun loadOrderList(after: String)
 
     /**
      *  @param isFirstLoad:是否第一次加载
@@ -49,7 +49,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
                 getDataList().add(MultiTypeRecyclerItemData(10086, null))
                 getDataList().add(MultiTypeRecyclerItemData(196629, null))
                 getDataList().add(MultiTypeRecyclerItemData(8230, null))
-                getListView()?.showData(getDataList(), !isFirstLoad, false)
+                view?.notifyRecyclerDataChanged(getDataList(), !isFirstLoad, false)
             }
 
             loadPList("")
@@ -68,9 +68,16 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
         }
     }
 
+    /** Shows the rows as the list's first page. */
+    fun refreshWith(list: List<MultiTypeRecyclerItemData>?) {
+        getDataList().clear()
+        list?.let { getDataList().addAll(it) }
+        view?.notifyRecyclerDataChanged(getDataList(), false, true)
+    }
+
     private val impressionParam = ImpressionParam.normal("my_orders", "/my_orders_also_like")
 
-    override fun reportImpressions(page: Int, data: List<MultiTypeRecyclerItemData>, start: Int, end: Int, isSpot: Boolean) {
+    override fun pointOut(page: Int, data: List<MultiTypeRecyclerItemData>, start: Int, end: Int, isSpot: Boolean) {
         // One shared parameter object is overwritten on every report.
         impressionParam.page = page
         impressionParam.viewCreateTime = getViewCreateTime()
@@ -86,10 +93,10 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
                 // Goods whose id is already in the reported set are marked as repeats. A null id
                 // skips the flag.
                 itemData.virtual_goods_id?.toInt()?.let {
-                    product.setRepeat(getReportedGoodsIds().contains(it))
+                    product.repeat = !getReportedGoodsIds().add(it)
                 }
                 ibp?.absolute_position = absolute_position
-                ibp?.isBetaV2Point = true
+                ibp?.betaV2Point = true
                 itemData.ibp = ibp
             }
             product

@@ -97,7 +97,7 @@ class OrderFilterDialog : BaseDialogFragment<DialogOrderFilterLayoutBinding>() {
             R.layout.item_order_search_options,
             null
         ) { binding, position, item, _ ->
-            binding.tagText.text = item?.name
+            binding.optionsText.text = item?.name
             val status = item?.selectStatus ?: false
             binding.root.isSelected = status
             // Rebinding a selected item restores selectedIndex, e.g. after the tab list is
@@ -215,7 +215,7 @@ class OrderFilterDialog : BaseDialogFragment<DialogOrderFilterLayoutBinding>() {
         var min: Calendar
         var max: Calendar
         var selected: Calendar
-        var view: AppCompatTextView
+        var view: android.widget.TextView
 
         // 开始时间不能晚于结束时间
         if (type == 1) {

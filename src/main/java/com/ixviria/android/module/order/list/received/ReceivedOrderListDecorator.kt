@@ -41,7 +41,7 @@ class ReceivedOrderListDecorator(
             8216 -> {
                 if (binding is ItemOrdersListHeaderBinding && data is OrderListHeadData) {
                     binding.orderListHeadData = data
-                    binding.clickListener = clickListener
+                    binding.clickListener = clickListener22
                 }
             }
             8215 -> {
@@ -69,12 +69,12 @@ class ReceivedOrderListDecorator(
                     val countDownController = mReceivedPresenter.remindTimers[timerKey]
                     // The countdown is restored on rebind only when the presenter holds a
                     // controller with a timerModule; otherwise the fresh obs keeps its default.
-                    if (countDownController?.timerModule != null) {
+                    if (countDownController?.timer != null) {
                         obs.showRemindShipmentCountDown.set(true)
-                        binding.timerModule = (mReceivedPresenter.remindTimers[timerKey] as CountDownController?)?.timerModule
+                        binding.timerModule = (mReceivedPresenter.remindTimers[timerKey] as CountDownController?)?.timer
                     }
                     binding.orderGoodsInfoObs = obs
-                    binding.clickListener = clickListener
+                    binding.clickListener = clickListener22
                     binding.goodsName.setOnClickListener {
                         // Reads orderGoodsInfoObs from the binding at click time, so it acts on
                         // the obs most recently bound to this row.
@@ -111,7 +111,7 @@ class ReceivedOrderListDecorator(
         // 1,086,400 s.
         countDownController.startCountDown(curSecond + 24 * 3600) {
         }
-        binding.timerModule = countDownController.timerModule
+        binding.timerModule = countDownController.timer
         EventBus.getDefault().post(MessageEvent(EventType.ORDER_ALL_REMIND_SHIPMENT))
         SnowPointUtil.clickBuilder("my_orders").setElementName("UrgeShip").track()
     }
@@ -125,8 +125,9 @@ class ReceivedOrderListDecorator(
         when (event.eventType) {
             EventType.ORDER_SHIPPED_REMIND_SHIPMENT -> {
                 // A shipped reminder reloads the whole list rather than patching one row.
-                mReceivedPresenter.loadData(PullType.TYPE_PULL2REFRESH)
+                mReceivedPresenter.pullData(PullType.TYPE_PULL2REFRESH)
             }
+            else -> {}
         }
     }
 
@@ -166,7 +167,7 @@ class ReceivedOrderListDecorator(
                     }
                 })
         } else {
-            mReceivedPresenter.loadData(PullType.TYPE_PULL2REFRESH)
+            mReceivedPresenter.pullData(PullType.TYPE_PULL2REFRESH)
         }
     }
 

@@ -19,11 +19,11 @@ import unnamed.runBaseResponse
 class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPresenter(mFragment) {
 
     // 视图类型对应的资源 id
-    override var statusIconResMap: Map<Int, Int>? =
+    override var layoutMap: Map<Int, Int>? =
         mapOf(
             8216 to 2131559033,
             8215 to 2131559045
-        ).plus(viewTypeLayouts)
+        ).plus(viewTypeLayoutMap)
 
     /**
      * 提醒发货的倒计时 Map<remind_shipment_,订单号,商品SKU, 倒计时>
@@ -63,7 +63,7 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         remindTimers.clear()
     }
 
-    override fun loadData(pullType: PullType, function: (() -> Unit)?) {
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
         // Clearing first lets the new result rebuild timers. Otherwise existing keys would be
         // skipped and orders gone from the list would keep live timers.
         cancelRemindTimers()
@@ -78,7 +78,7 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
                     mFragment.setLoadingVisible(false)
                     result.remindShipmentTimeStart()
                     val items = OrderItemConverter.toItems(result, true)
-                    appendItems(true, items)
+                    handleLoadedData(true, items)
                     refreshWith(items)
                 }
 
@@ -96,10 +96,10 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
         // Paging keeps existing timers and only adds ones for keys not yet held.
         loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
-            if (status == mFragment.listStatus) {
+            if (result != null && status == mFragment.listStatus) {
                 result.remindShipmentTimeStart()
                 val items = OrderItemConverter.toItems(result, false)
-                appendItems(false, items)
+                handleLoadedData(false, items)
                 items
             } else {
                 // Null instead of items when the list status changed during the request.

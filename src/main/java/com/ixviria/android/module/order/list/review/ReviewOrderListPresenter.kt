@@ -13,14 +13,14 @@ import unnamed.runBaseResponse
 class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPresenter(mFragment) {
 
     // 视图类型对应的资源 id
-    override var statusIconResMap: Map<Int, Int>? =
+    override var layoutMap: Map<Int, Int>? =
         mapOf(
             8213 to 2131559034,
             8215 to 2131559057
 
-        ).plus(viewTypeLayouts)
+        ).plus(viewTypeLayoutMap)
 
-    override fun loadData(pullType: PullType, function: (() -> Unit)?) {
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
         val status = mFragment.listStatus
         // An empty orderId is sent when no filter is selected.
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
@@ -33,10 +33,10 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
                     // shown is dropped.
                     if (status != mFragment.listStatus) return
                     mFragment.setLoadingVisible(false)
-                    // true marks the first page, matching appendItems(true, ...). Paging uses
+                    // true marks the first page, matching handleLoadedData(true, ...). Paging uses
                     // false.
                     val items = OrderItemConverter.toReviewItems(result, true)
-                    appendItems(true, items)
+                    handleLoadedData(true, items)
                     refreshWith(items)
                 }
 
@@ -53,9 +53,9 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
         val status = mFragment.listStatus
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
         loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
-            if (status == mFragment.listStatus) {
-                val items = OrderItemConverter.toItems(result, false)
-                appendItems(false, items)
+            if (result != null && status == mFragment.listStatus) {
+                val items = OrderItemConverter.toReviewItems(result, false)
+                handleLoadedData(false, items)
                 items
             } else {
                 null

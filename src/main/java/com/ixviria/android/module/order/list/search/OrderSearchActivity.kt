@@ -97,7 +97,7 @@ class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>() {
      */
     fun submitSearch(query: String) {
         viewModel.addTag(OrderSearchTag(query))
-        AppNavigator.getInstance().openOrderSearchResult(mContext, query)
+        AppNavigator.instance.openOrderSearchResult(mContext, query)
     }
 
     override fun initView() {

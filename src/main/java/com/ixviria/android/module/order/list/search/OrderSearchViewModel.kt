@@ -3,8 +3,7 @@ package com.ixviria.android.module.order.list.search
 import androidx.lifecycle.MutableLiveData
 import com.vv.bodylib.vbody.database.entity.OrderSearchTag
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
-import unnamed.loadCompletable
-import unnamed.loadFlowable
+import unnamed.loadWith
 
 /**
  * Holds the history list for the screen. The value is null after a load error.
@@ -20,15 +19,15 @@ class OrderSearchViewModel : RxViewModel() {
      * Returns Unit, so the caller gets no completion or error signal.
      */
     fun clearHistory() {
-        repository.clearAll().loadCompletable()
+        repository.clearAll().loadWith()
     }
 
     fun addTag(tag: OrderSearchTag) {
-        repository.insert(tag).loadCompletable()
+        repository.insert(tag).loadWith()
     }
 
     fun loadAll() =
-        repository.getAll()?.loadFlowable(this, { tags.postValue(it) }, {
+        repository.getAll()?.loadWith(this, { tags.postValue(it) }, {
             tags.postValue(null)
         })
 }

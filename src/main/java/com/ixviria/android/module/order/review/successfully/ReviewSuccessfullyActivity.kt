@@ -2,6 +2,7 @@ package com.ixviria.android.module.order.review.successfully
 
 import android.view.View
 import com.ixviria.android.R
+import com.ixviria.android.databinding.ItemReviewSuccessfullyOrdersListGoodsInfoBinding
 import com.ixviria.android.base.adapter.QuickAdp
 import com.ixviria.android.databinding.ActivityReviewSuccessfullyBinding
 import com.ixviria.android.model.TitleBarModule
@@ -46,10 +47,10 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
                     .track()
             }
 
-            mBinding.reviews.adapter = QuickAdp<OrderGoodsInfo>(
-                context = this,
-                layoutId = R.layout.item_review_successfully_orders_list_goods_info,
-                list = it.order_goods_list,
+            mBinding.reviews.adapter = QuickAdp<OrderGoodsInfo, ItemReviewSuccessfullyOrdersListGoodsInfoBinding>(
+                this,
+                R.layout.item_review_successfully_orders_list_goods_info,
+                it.order_goods_list,
             ) { binding, _, data, _ ->
                 if (data == null) return@QuickAdp
                 // The thumb is square. For example, a 1080 px wide screen gives 1080 * 0.187 =
@@ -57,7 +58,7 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
                 val thumbSize = (ScreenUtils.getScreenWidth() * 0.187).toInt() - ResourceUtils.getDimensionOffset(
                     2131165751)
                 data.convertThumb(thumbSize, thumbSize)
-                binding.goodsInfo = data
+                binding.setGoodsInfo(data)
                 val orderGoodsInfoObs = OrderGoodsInfoObs()
                 val list = data.show_style
                 var sb = StringBuilder()
@@ -84,10 +85,10 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
 
                 orderGoodsInfoObs.mGoodsSKUStateOb.set(data.display_status ?: "")
                 // The COD tip is visible only when payment_id is 220.
-                binding.ivCodTip.visibility =
+                binding.thumbIcon.visibility =
                     if (data.payment_id.toInt() != 220) View.GONE else View.VISIBLE
-                binding.goodsInfoObs = orderGoodsInfoObs
-                binding.clickListener = OrderListClickListener(mContext)
+                binding.setGoodsInfoObs(orderGoodsInfoObs)
+                binding.setClickListener(OrderListClickListener(mContext))
             }
         }
 

@@ -38,7 +38,7 @@ class PaySuccessModel(
          private val boletoUrl: BoletoUrlInfo?
 ) : ViewModel() {
     val loginTipVisible: ObservableBoolean = ObservableBoolean(NotificationUtil.isNotificationEnabled())
-    private val saving = ObservableBoolean(false)
+    val saving = ObservableBoolean(false)
 
     fun boletoSavePayDocumentClick(v: View?) {
         // Set before the asynchronous permission request. Every exit path clears it again: the
@@ -75,7 +75,7 @@ class PaySuccessModel(
                             val dialog = SysCommonDialog.build(dialogBuilder)
                             // The "SETTINGS" button opens this app's system settings page, where
                             // the user can grant storage access.
-                            dialog.positiveClick = {
+                            dialog.setPositiveClick {
                                 DeviceInfoHelper.openAppSettings(activity)
                             }
                             dialog.replaceAndShow(activity.supportFragmentManager)
@@ -106,6 +106,11 @@ class PaySuccessModel(
             }
         }
     }
+
+    fun toDetail(v: View?) = viewOrderDetail(v)
+
+    // The button row's third action: leaves the result page for home.
+    fun viewOrderCard(v: View?) = finishWithPayment(v)
 
     fun copyBoletoBarcode() {
         ClipboardUtil.copyToClipboard(boletoUrl?.payment_barcode)
@@ -195,15 +200,15 @@ class PaySuccessModel(
     fun showFreebiesGiftDialog(activity: BaseActivity<*>) {
         val coupon = paymentResult?.freebies_order_gift_coupon
         // Requires both a free-sale order and a gift coupon; either alone shows nothing.
-        if (paymentResult?.isFreeSaleOrder == true && coupon != null) {
+        if (paymentResult?.isFreeSaleOrder() == true && coupon != null) {
             val dialog = FreebiesCouponDialog.newInstance(coupon)
             // Back and outside taps cannot dismiss it, so it is left only through its buttons,
             // whose clicks are tracked.
             dialog.isCancelable = false
-            dialog.setOnUseNowListener {
+            dialog.onUseNowListener = {
                 PaymentSuccessTracker.trackCouponPopupClick("goUseCoupon")
             }
-            dialog.setOnCloseListener {
+            dialog.onCloseListener = {
                 PaymentSuccessTracker.trackCouponPopupClick("closePopup")
             }
             dialog.replaceAndShow(activity.supportFragmentManager)

@@ -10,7 +10,7 @@ class PaySuccessViewModelFactory(
     private val boletoUrl: BoletoUrlInfo?
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PaySuccessModel(paymentResult, boletoUrl) as T
     }
 }

@@ -160,6 +160,9 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
         val province = ObservableField("")
         val city = ObservableField("")
         val zipcode = ObservableField("")
+        val name get() = consignee
+        val extra get() = taxCode
+        val tag get() = email
     }
 
     /**
@@ -185,7 +188,7 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
         // for a non-null bean, and the activity always finishes.
         if (fromType == 4) {
             if (bean != null) {
-                AppNavigator.openPaymentAddress(this, address = bean, extras = null)
+                AppNavigator.openAddressSuccess(this, address = bean)
                 finish()
             } else {
                 finish()
@@ -215,7 +218,7 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
         override fun onClick(it: View) {
             // Runs onMistakeClicked through the aspect's around advice
             val point = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, it)
-            OperateAspect.aspectOf().onClick(
+            OperateAspect.aspectOf().aroundClick(
                 AddressConfirmMistakeRunner(arrayOf<Any>(this, it, point)).linkClosureAndJoinPoint(69648)
             )
             // Click tracking runs after the aspect call returns.
@@ -238,7 +241,7 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
             init {
                 var factory: JoinPointFactory =
                     JoinPointFactory("AddressConfirmActivity.kt", MistakeClickListener::class.java)
-                clickStaticPart = factory.methodExecution(
+                clickStaticPart = factory.makeSJP(
                     "method-execution",
                     factory.methodSignature(
                         "11",
@@ -262,7 +265,7 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
         override fun onClick(it: View) {
             // Runs onSubmitClicked through the aspect's around advice
             val point = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, it)
-            OperateAspect.aspectOf().onClick(
+            OperateAspect.aspectOf().aroundClick(
                 AddressConfirmClickRunner(arrayOf<Any>(this, it, point)).linkClosureAndJoinPoint(69648)
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -282,7 +285,7 @@ class AddressConfirmActivity : BaseActivity<ActivityAddressConfirmBinding>(), Ad
             init {
                 var factory: JoinPointFactory =
                     JoinPointFactory("AddressConfirmActivity.kt", SubmitClickListener::class.java)
-                clickStaticPart = factory.methodExecution(
+                clickStaticPart = factory.makeSJP(
                     "method-execution",
                     factory.methodSignature(
                         "11",

@@ -300,7 +300,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         super.initView();
         bindFieldHints();
 
-        String whiteCountryList = PreferenceStore2.instance.getValue("init_can_locate_country", "", "vova_sharedpreferences");
+        String whiteCountryList = PreferenceStore2.INSTANCE.getValue("init_can_locate_country", "", "vova_sharedpreferences");
         String locationCountry = CountryUtil.INSTANCE.getSelectedCountryCode();
         // "*" allows every country. Otherwise the value is parsed as a JSON array of country
         // codes. canLocate stays false when there is no match, no selected country, or the value
@@ -446,14 +446,14 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             resCountry = getString(2131886261);
         }
 
-        binding.titleBar.setModule(new TitleModule(
+        binding.titleBar.setTitleBarModule(new TitleModule(
                 resCountry,
                 true,
                 true,
                 false,
                 2131231206));
 
-        binding.saveButton.setText(isEditing ? 2131886249 : 2131886248);
+        binding.countryLabel.setText(isEditing ? 2131886249 : 2131886248);
 
         // Auto-locate is offered only outside billing, only when fromType is neither 3 nor 4, and
         // only when the country list allows locating.
@@ -501,53 +501,53 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         setLayoutLabel(binding.cityLayout, getString(2131886405));
         setLayoutLabel(binding.districtLayout, getString(2131886116));
         setLayoutLabel(binding.zipLayout, getString(2131886262));
-        setLayoutLabel(binding.addressLayout, getString(2131886415));
-        setLayoutLabel(binding.firstNameLayout, getString(2131886411));
-        setLayoutLabel(binding.lastNameLayout, getString(2131886413));
+        setLayoutLabel(binding.searchLayout, getString(2131886415));
+        setLayoutLabel(binding.nameLayout, getString(2131886411));
+        setLayoutLabel(binding.houseLayout, getString(2131886413));
         setLayoutLabel(binding.phoneLayout, getString(2131886418));
         setLayoutLabel(binding.emailLayout, getString(2131886423));
 
         // 可选字段
-        setLayoutLabel(binding.addressLine2Layout, String.format("%s(%s)", getString(2131886416), getString(2131886417)));
-        setLayoutLabel(binding.altPhoneLayout, getString(2131886973));
-        setLayoutLabel(binding.addressDetailLayout, getString(2131886971));
-        setLayoutLabel(binding.landmarkLayout, getString(2131886981));
-        setLayoutLabel(binding.locationTypeLayout, getString(2131886983));
-        setLayoutLabel(binding.shippingNoteLayout, getString(2131887013));
+        setLayoutLabel(binding.extraLayout, String.format("%s(%s)", getString(2131886416), getString(2131886417)));
+        setLayoutLabel(binding.altCityLayout, getString(2131886973));
+        setLayoutLabel(binding.streetLayout, getString(2131886971));
+        setLayoutLabel(binding.extraInfoLayout, getString(2131886981));
+        setLayoutLabel(binding.tagLayout, getString(2131886983));
+        setLayoutLabel(binding.noteLayout, getString(2131887013));
 
         //获取焦点时滚动到的位置
         setFieldTag(binding.stateInput, binding.stateRow);
         setFieldTag(binding.cityInput, binding.cityRow);
-        setFieldTag(binding.zipInput, binding.zipRow);
-        setFieldTag(binding.placeSearchField, binding.addressRow);
+        setFieldTag(binding.zipInput, binding.districtRow);
+        setFieldTag(binding.placeSearchField, binding.streetRow);
 
-        setFieldTag(binding.addressLine2Input, binding.addressLine2Layout);
-        setFieldTag(binding.firstNameInput, binding.firstNameRow);
-        setFieldTag(binding.lastNameInput, binding.lastNameRow);
+        setFieldTag(binding.extraInput, binding.extraLayout);
+        setFieldTag(binding.nameInput, binding.nameRow);
+        setFieldTag(binding.houseInput, binding.houseRow);
         setFieldTag(binding.phoneInput, binding.phoneRow);
-        setFieldTag(binding.emailInput, binding.emailRow);
-        setFieldTag(binding.taxCodeInput, binding.taxCodeRow);
+        setFieldTag(binding.emailInput, binding.countryRow);
+        setFieldTag(binding.postalCodeInput, binding.postalCodeRow);
 
-        setFieldTag(binding.altPhoneInput, binding.altPhoneRow);
-        setFieldTag(binding.addressDetailInput, binding.addressDetailLayout);
-        setFieldTag(binding.landmarkInput, binding.landmarkLayout);
-        setFieldTag(binding.locationTypeInput, binding.locationTypeLayout);
-        setFieldTag(binding.shippingNoteInput, binding.shippingNoteLayout);
+        setFieldTag(binding.altCityInput, binding.tagRow);
+        setFieldTag(binding.streetInput, binding.streetLayout);
+        setFieldTag(binding.extraInfoInput, binding.extraInfoLayout);
+        setFieldTag(binding.tagInput, binding.tagLayout);
+        setFieldTag(binding.noteInput, binding.noteLayout);
 
         fieldHints.put(binding.stateInput, "state");
         fieldHints.put(binding.cityInput, "city");
         fieldHints.put(binding.zipInput, "zipCode");
         fieldHints.put(binding.placeSearchField, "addressLine1");
-        fieldHints.put(binding.addressLine2Input, "addressLine2");
-        fieldHints.put(binding.firstNameInput, "firstName");
-        fieldHints.put(binding.lastNameInput, "lastName");
+        fieldHints.put(binding.extraInput, "addressLine2");
+        fieldHints.put(binding.nameInput, "firstName");
+        fieldHints.put(binding.houseInput, "lastName");
         fieldHints.put(binding.phoneInput, "phoneNumber");
         fieldHints.put(binding.emailInput, "email");
-        fieldHints.put(binding.altPhoneInput, "alternativePhoneNumber");
-        fieldHints.put(binding.addressDetailInput, "addressDetail");
-        fieldHints.put(binding.landmarkInput, "landmarkNearby");
-        fieldHints.put(binding.locationTypeInput, "locationType");
-        fieldHints.put(binding.shippingNoteInput, "shippingNote");
+        fieldHints.put(binding.altCityInput, "alternativePhoneNumber");
+        fieldHints.put(binding.streetInput, "addressDetail");
+        fieldHints.put(binding.extraInfoInput, "landmarkNearby");
+        fieldHints.put(binding.tagInput, "locationType");
+        fieldHints.put(binding.noteInput, "shippingNote");
 
         //为所有字段设置有焦点监听和输入监听
         setupField(binding.countryInput);
@@ -557,21 +557,21 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         setupField(binding.zipInput);
         setupField(binding.placeSearchField);
 
-        setupField(binding.addressLine2Input);
-        setupField(binding.firstNameInput);
-        setupField(binding.lastNameInput);
+        setupField(binding.extraInput);
+        setupField(binding.nameInput);
+        setupField(binding.houseInput);
         setupField(binding.phoneInput);
         setupField(binding.emailInput);
-        setupField(binding.taxCodeInput);
+        setupField(binding.postalCodeInput);
 
-        setupField(binding.altPhoneInput);
-        setupField(binding.addressDetailInput);
-        setupField(binding.landmarkInput);
-        setupField(binding.locationTypeInput);
-        setupField(binding.shippingNoteInput);
+        setupField(binding.altCityInput);
+        setupField(binding.streetInput);
+        setupField(binding.extraInfoInput);
+        setupField(binding.tagInput);
+        setupField(binding.noteInput);
 
-        setStyledHint(binding.addressDetailInput, getString(2131886970));
-        setStyledHint(binding.landmarkInput, getString(2131886982));
+        setStyledHint(binding.streetInput, getString(2131886970));
+        setStyledHint(binding.extraInfoInput, getString(2131886982));
     }
 
     /**
@@ -584,8 +584,8 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         viewState.locationEnabled.set(false);
 
         if (CountryUtil.INSTANCE.isBRCountry(viewState.countryName.get(), countryCode)) {
-            binding.taxTypeOneOption.setText(2131886804);
-            binding.taxTypeTwoOption.setText(2131886803);
+            binding.searchLabel.setText(2131886804);
+            binding.extraInfoHint.setText(2131886803);
         }
         applyTaxCodeOne(viewState.countryName.get(), countryCode);
     }
@@ -599,12 +599,12 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         isEditing = true;
 
         binding.emailInput.setText(address.getEmail());
-        binding.firstNameInput.setText(shippingAddress.getFirst_name());
-        binding.lastNameInput.setText(shippingAddress.getLast_name());
+        binding.nameInput.setText(shippingAddress.getFirst_name());
+        binding.houseInput.setText(shippingAddress.getLast_name());
         binding.phoneInput.setText(shippingAddress.getTel());
         binding.zipInput.setText(shippingAddress.getZipcode());
         binding.placeSearchField.setText(shippingAddress.getAddress());
-        binding.addressLine2Input.setText(shippingAddress.getSign_building());
+        binding.extraInput.setText(shippingAddress.getSign_building());
 
         presenter.initAddress(shippingAddress);
 
@@ -616,25 +616,25 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
                 applyTaxCodeTwo(null, shippingAddress.getCountry());
             }
             // Must come after applyTaxCodeOne or applyTaxCodeTwo, because both clear this field.
-            binding.taxCodeInput.setText(shippingAddress.getTax_code_value());
+            binding.postalCodeInput.setText(shippingAddress.getTax_code_value());
         }
 
         if (shippingAddress.getMideast_info() != null) {
             // Middle East fields are loaded when either the province id or the country id is on
             // the plan.
             if (CountryUtil.INSTANCE.isMiddleEastPlan(shippingAddress.getProvince()) || CountryUtil.INSTANCE.isMiddleEastPlan(shippingAddress.getCountry())) {
-                binding.altPhoneInput.setText(shippingAddress.getMideast_info().getAlternative_phone_number());
-                binding.addressDetailInput.setText(shippingAddress.getMideast_info().getAddress_detail());
-                binding.landmarkInput.setText(shippingAddress.getMideast_info().getLandmark_nearby());
+                binding.altCityInput.setText(shippingAddress.getMideast_info().getAlternative_phone_number());
+                binding.streetInput.setText(shippingAddress.getMideast_info().getAddress_detail());
+                binding.extraInfoInput.setText(shippingAddress.getMideast_info().getLandmark_nearby());
                 String locationType = shippingAddress.getMideast_info().getLocation_type();
                 // Stored values "Business" and "Home" show localized text. Any other value leaves
                 // the field unchanged.
                 if ("Business".equals(locationType)) {
-                    binding.locationTypeInput.setText(getString(2131886984));
+                    binding.tagInput.setText(getString(2131886984));
                 } else if ("Home".equals(locationType)) {
-                    binding.locationTypeInput.setText(getString(2131886985));
+                    binding.tagInput.setText(getString(2131886985));
                 }
-                binding.shippingNoteInput.setText(shippingAddress.getMideast_info().getShipping_note());
+                binding.noteInput.setText(shippingAddress.getMideast_info().getShipping_note());
             }
         }
         // District text is restored only when the city id counts as SA.
@@ -658,7 +658,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         // whose result comes back under 4099.
         if (validateAddress(addr, true)) {
             presenter.fillAddressId(addr);
-            AppNavigator.instance.openAddressConfirm(this, addr, fromType, isAddressListEmpty,
+            AppNavigator.INSTANCE.openAddressConfirm(this, addr, fromType, isAddressListEmpty,
                     isBilling, 4099);
         }
     }
@@ -668,8 +668,8 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
      */
     public final void fillAddressFromForm(ShippingAddress addr) {
         addr.setEmail(binding.emailInput.getText().toString().trim());
-        addr.setFirst_name(binding.firstNameInput.getText().toString().trim());
-        addr.setLast_name(binding.lastNameInput.getText().toString().trim());
+        addr.setFirst_name(binding.nameInput.getText().toString().trim());
+        addr.setLast_name(binding.houseInput.getText().toString().trim());
         addr.setTel(binding.phoneInput.getText().toString().trim());
         addr.setProvince_text(binding.stateInput.getText().toString().trim());
         addr.setCity_text(binding.cityInput.getText().toString().trim());
@@ -679,17 +679,17 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         }
         addr.setZipcode(binding.zipInput.getText().toString().trim());
         addr.setAddress(binding.placeSearchField.getText().toString().trim());
-        addr.setSign_building(binding.addressLine2Input.getText().toString().trim());
+        addr.setSign_building(binding.extraInput.getText().toString().trim());
 
         // locationType here is the raw label stored by onLocationTypeSelected, not the localized
         // text shown in the field.
         if (viewState.middleEastFields.get()) {
             MiddleEastInfo mideastInfo = new MiddleEastInfo(
-                    binding.altPhoneInput.getText().toString().trim(),
-                    binding.addressDetailInput.getText().toString().trim(),
-                    binding.landmarkInput.getText().toString().trim(),
+                    binding.altCityInput.getText().toString().trim(),
+                    binding.streetInput.getText().toString().trim(),
+                    binding.extraInfoInput.getText().toString().trim(),
                     locationType,
-                    binding.shippingNoteInput.getText().toString().trim());
+                    binding.noteInput.getText().toString().trim());
 
             addr.setMideast_info(mideastInfo);
         }
@@ -697,7 +697,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         if (CountryUtil.INSTANCE.isSpecialCountry(null, countryCode)) {
             // The tax type is sent as a string, so 2 becomes "2".
             addr.setTax_code_type(taxCodeType + "");
-            addr.setTax_code_value(binding.taxCodeInput.getText().toString().trim());
+            addr.setTax_code_value(binding.postalCodeInput.getText().toString().trim());
         }
 
         addr.setDefault_status("0");
@@ -826,39 +826,39 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
     public final void applyTaxCodeOne(String countryNew, String countryCodeNew) {
         // Applying a type always clears the value. This is why populateForm sets the stored value
         // only after applying the type.
-        binding.taxCodeInput.setText("");
+        binding.postalCodeInput.setText("");
         if (CountryUtil.INSTANCE.isBRCountry(countryNew, countryCodeNew)) {
-            setLayoutLabel(binding.taxCodeLayout, getString(2131886400));
+            setLayoutLabel(binding.postalCodeLayout, getString(2131886400));
             taxCodeType = 1;
-            fieldHints.put(binding.taxCodeInput, getString(2131886804));
+            fieldHints.put(binding.postalCodeInput, getString(2131886804));
             // Replaces any earlier filters. The first type allows 11 characters and the second
             // allows 14.
-            binding.taxCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+            binding.postalCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         }
         // Keeps the label blank while an error is showing, the same way updateFieldState does.
-        if (binding.taxCodeError.getVisibility() == View.VISIBLE) {
-            binding.taxCodeLayout.setHint("");
+        if (binding.extraLabel.getVisibility() == View.VISIBLE) {
+            binding.postalCodeLayout.setHint("");
         }
-        binding.taxTypeOneOption.setSelected(true);
-        binding.taxTypeTwoOption.setSelected(false);
+        binding.searchLabel.setSelected(true);
+        binding.extraInfoHint.setSelected(false);
     }
 
     /**
      * 不同税号类型的处理
      */
     public final void applyTaxCodeTwo(String countryNew, String countryCodeNew) {
-        binding.taxCodeInput.setText("");
+        binding.postalCodeInput.setText("");
         if (CountryUtil.INSTANCE.isBRCountry(countryNew, countryCodeNew)) {
-            setLayoutLabel(binding.taxCodeLayout, getString(2131886398));
+            setLayoutLabel(binding.postalCodeLayout, getString(2131886398));
             taxCodeType = 2;
-            fieldHints.put(binding.taxCodeInput, getString(2131886803));
-            binding.taxCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
+            fieldHints.put(binding.postalCodeInput, getString(2131886803));
+            binding.postalCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
         }
-        if (binding.taxCodeError.getVisibility() == View.VISIBLE) {
-            binding.taxCodeLayout.setHint("");
+        if (binding.extraLabel.getVisibility() == View.VISIBLE) {
+            binding.postalCodeLayout.setHint("");
         }
-        binding.taxTypeOneOption.setSelected(false);
-        binding.taxTypeTwoOption.setSelected(true);
+        binding.searchLabel.setSelected(false);
+        binding.extraInfoHint.setSelected(true);
     }
 
     @Override
@@ -868,18 +868,18 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
 
         binding = (ActivityAddressAddLayoutBinding) viewBinding;
         viewState = new AddressEditState();
-        binding.setViewState(viewState);
+        binding.setViewModel(viewState);
 
         new Handler();
         binding.titleBar.leftIcon.setImageResource(2131231206);
         binding.titleBar.leftIcon.setOnClickListener(this::onBackClick);
-        binding.titleBar.setModule(new TitleModule(
+        binding.titleBar.setTitleBarModule(new TitleModule(
                 getString(2131886421),
                 true,
                 true,
                 false,
                 2131231206));
-        binding.saveButton.setOnClickListener(this::onSaveClick);
+        binding.countryLabel.setOnClickListener(this::onSaveClick);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
                 if (fromType != 3) {
                     LocationClient client = locationClient;
                     if (client != null) {
-                        client.release();
+                        client.stop();
                     }
                 }
                 super.onDestroy();
@@ -945,7 +945,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             Object[] closureArgs = {this, v, point};
             // Click handling runs through OperateAspect's around advice. The actual
             // BaseActivity.onClick call is in onClickAspect.
-            aspect.aroundViewClick(new ClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1262,19 +1262,19 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         // confirm screen and the verification dialog. The dialog buttons rerun this with false so
         // that each failing field is marked.
         if (!mustBeValid) {
-            updateFieldStateNoText(binding.firstNameLayout, binding.firstNameInput, binding.firstNameError, error, !hasInvalidField);
+            updateFieldStateNoText(binding.nameLayout, binding.nameInput, binding.nameLabel, error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
         error = !validator.isLastNameValid();
         if (!mustBeValid) {
-            updateFieldStateNoText(binding.lastNameLayout, binding.lastNameInput, binding.lastNameError, error, !hasInvalidField);
+            updateFieldStateNoText(binding.houseLayout, binding.houseInput, binding.houseLabel, error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
         error = !validator.isAddressValid();
         if (!mustBeValid) {
-            updateFieldStateNoText(binding.addressLayout, binding.placeSearchField, binding.addressError, error, !hasInvalidField);
+            updateFieldStateNoText(binding.searchLayout, binding.placeSearchField, binding.streetLabel, error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
@@ -1286,13 +1286,13 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             if (!mustBeValid) {
                 // Unlike most fields, state and city pass error as focusOnError. They take focus
                 // when they fail even if an earlier field already did.
-                updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateError, error, error);
+                updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateLabel, error, error);
             }
         } else {
-            if (AddressConfig.Companion.getInstanceLazy().isSpecialCountry(countryCode)) {
+            if (AddressConfig.Companion.getInstance().isSpecialCountry(countryCode)) {
                 error = !validator.isStateOptionalValid();
                 if (!mustBeValid) {
-                    updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateError, error, error);
+                    updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateLabel, error, error);
                 }
                 formValid = !error && formValid;
             }
@@ -1303,12 +1303,12 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             error = !validator.isCityListValid();
             formValid = !error && formValid;
             if (!mustBeValid) {
-                updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityError, error, error);
+                updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityLabel, error, error);
             }
         } else {
             error = !validator.isCityNameValid();
             if (!mustBeValid) {
-                updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityError, error, !hasInvalidField);
+                updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityLabel, error, !hasInvalidField);
             }
             formValid = !error && formValid;
         }
@@ -1317,7 +1317,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         if (viewState.saDistrictEnabled.get()) {
             error = !validator.isDistrictValid();
             if (!mustBeValid) {
-                updateFieldStateNoText(binding.districtLayout, binding.districtInput, binding.districtError, error, error);
+                updateFieldStateNoText(binding.districtLayout, binding.districtInput, binding.districtLabel, error, error);
             }
             formValid = !error && formValid;
         }
@@ -1337,13 +1337,13 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             } else if (!Pattern.matches("^[a-zA-Z0-9][a-zA-Z0-9 -]*$", zipStr)) {
                 zipError = ResourceUtils.getString(2131886271);
             }
-            updateFieldState(binding.zipLayout, binding.zipInput, binding.zipError, zipError, error, !hasInvalidField);
+            updateFieldState(binding.zipLayout, binding.zipInput, binding.hintText, zipError, error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
         error = !validator.isPhoneValid();
         if (!mustBeValid) {
-            updateFieldState(binding.phoneLayout, binding.phoneInput, binding.phoneError, getString(2131886254), error, !hasInvalidField);
+            updateFieldState(binding.phoneLayout, binding.phoneInput, binding.noteLabel, getString(2131886254), error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
@@ -1354,13 +1354,13 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             error = TextUtils.isEmpty(address.getEmail());
             if (error) {
                 if (!mustBeValid) {
-                    updateFieldState(binding.emailLayout, binding.emailInput, binding.emailError, getString(2131886250), true, !hasInvalidField);
+                    updateFieldState(binding.emailLayout, binding.emailInput, binding.emailLabel, getString(2131886250), true, !hasInvalidField);
                 }
                 formValid = !error && formValid;
             } else {
                 error = !validator.isEmailValid();
                 if (!mustBeValid) {
-                    updateFieldState(binding.emailLayout, binding.emailInput, binding.emailError, getString(2131886251), error, !hasInvalidField);
+                    updateFieldState(binding.emailLayout, binding.emailInput, binding.emailLabel, getString(2131886251), error, !hasInvalidField);
                 }
                 formValid = !error && formValid;
             }
@@ -1371,16 +1371,16 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
 
             if (!mustBeValid) {
                 if (error) {
-                    binding.taxCodeError.setText(address.getErrorMsg());
+                    binding.extraLabel.setText(address.getErrorMsg());
                 }
-                updateFieldStateNoText(binding.taxCodeLayout, binding.taxCodeInput, binding.taxCodeError, error, !hasInvalidField);
+                updateFieldStateNoText(binding.postalCodeLayout, binding.postalCodeInput, binding.extraLabel, error, !hasInvalidField);
             }
             formValid = !error && formValid;
         }
 
         error = !validator.isAlternativePhoneValid();
         if (!mustBeValid) {
-            updateFieldStateNoText(binding.altPhoneLayout, binding.altPhoneInput, binding.altPhoneError, error, !hasInvalidField);
+            updateFieldStateNoText(binding.altCityLayout, binding.altCityInput, binding.tagLabel, error, !hasInvalidField);
         }
         formValid = !error && formValid;
 
@@ -1470,7 +1470,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             viewState.setStateEnabled(!empty);
             if (pendingLocateTarget == 1) {
                 if (empty) {
-                    updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateError, false, true);
+                    updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateLabel, false, true);
                     binding.stateInput.requestFocus();
                     binding.stateInput.setSelection(binding.stateInput.getText().toString().trim().length());
                 } else {
@@ -1499,7 +1499,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             // cities.
             if (pendingLocateTarget == 2) {
                 if (empty) {
-                    updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityError, false, true);
+                    updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityLabel, false, true);
                     binding.cityInput.requestFocus();
                     binding.cityInput.setSelection(binding.cityInput.getText().toString().trim().length());
                 } else {
@@ -1520,7 +1520,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         if (stateRegions != null && stateRegions.getRegion_list() != null && stateRegions.getRegion_list().size() != 0) {
             setLayoutLabel(binding.stateLayout, label);
         } else {
-            if (AddressConfig.Companion.getInstanceLazy().isSpecialCountry(countryCode)) {
+            if (AddressConfig.Companion.getInstance().isSpecialCountry(countryCode)) {
                 setLayoutLabel(binding.stateLayout, label);
             } else {
                 // With no list and no AddressConfig requirement, the label gets the same
@@ -1530,7 +1530,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             }
         }
         // Also clears any error shown on the state field.
-        updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateError, false, false);
+        updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateLabel, false, false);
     }
 
     /**
@@ -1552,7 +1552,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
                 DataEventStruct struct = new DataEventStruct("checkout_address_edit_success", map, "", "");
                 SnowPlowEvent event = new SnowPlowEvent<>("checkout_address_edit", SnowPlowEventType.DATA, struct, "",
                         "", new HashMap<String, String>(), new HashMap<String, String>());
-                SnowPlowPointHelper.Companion_2.trackEvent(event);
+                SnowPlowPointHelper.trackEvent(event);
                 if (!isEditing) {
                     // Whole seconds since the page opened, so 95,400 ms gives 95.
                     long seconds = (System.currentTimeMillis() - startTimeMillis) / 1000L;
@@ -1564,7 +1564,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
                     DataEventStruct struct = new DataEventStruct("my_address_edit_success", map, "", "");
                     SnowPlowEvent event = new SnowPlowEvent<>("my_address_edit", SnowPlowEventType.DATA, struct, "", "",
                             new HashMap<String, String>(), new HashMap<String, String>());
-                    SnowPlowPointHelper.Companion_2.trackEvent(event);
+                    SnowPlowPointHelper.trackEvent(event);
                 }
                 if (isEditing) {
                     // Saves with fromType 3 are announced to the RN page over EventBus.
@@ -1716,9 +1716,9 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
     private Unit onLocationTypeSelected(String label) {
         locationType = label;
         if ("Business".equals(label)) {
-            binding.locationTypeInput.setText(getString(2131886984));
+            binding.tagInput.setText(getString(2131886984));
         } else if ("Home".equals(label)) {
-            binding.locationTypeInput.setText(getString(2131886985));
+            binding.tagInput.setText(getString(2131886985));
         }
         return null;
     }
@@ -1751,9 +1751,9 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             data.getFilteredItems().addAll(items);
             // Each picker gets its own search type: 0 country, 1 state, 2 city, 3 district.
             data.setSearchType(0);
-            countryDialog.initData(data);
+            countryDialog.setData(data);
         }
-        countryDialog.resetState();
+        countryDialog.clearSearch();
         countryDialog.show();
         AnalyticsAssistUtil.Address.INSTANCE.addAddress_selectionBox_qty(addressType);
     }
@@ -1977,25 +1977,25 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
         // Only these inputs clear their error while typing. Any other input keeps its error until
         // the next validation.
         if (input == binding.stateInput) {
-            updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateError, false, false);
+            updateFieldStateNoText(binding.stateLayout, binding.stateInput, binding.stateLabel, false, false);
         } else if (input == binding.cityInput) {
-            updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityError, false, false);
+            updateFieldStateNoText(binding.cityLayout, binding.cityInput, binding.cityLabel, false, false);
         } else if (input == binding.placeSearchField) {
-            updateFieldStateNoText(binding.addressLayout, binding.placeSearchField, binding.addressError, false, false);
+            updateFieldStateNoText(binding.searchLayout, binding.placeSearchField, binding.streetLabel, false, false);
         } else if (input == binding.districtInput) {
-            updateFieldStateNoText(binding.districtLayout, binding.districtInput, binding.districtError, false, false);
+            updateFieldStateNoText(binding.districtLayout, binding.districtInput, binding.districtLabel, false, false);
         } else if (input == binding.zipInput) {
-            updateFieldStateNoText(binding.zipLayout, binding.zipInput, binding.zipError, false, false);
-        } else if (input == binding.firstNameInput) {
-            updateFieldStateNoText(binding.firstNameLayout, binding.firstNameInput, binding.firstNameError, false, false);
-        } else if (input == binding.lastNameInput) {
-            updateFieldStateNoText(binding.lastNameLayout, binding.lastNameInput, binding.lastNameError, false, false);
+            updateFieldStateNoText(binding.zipLayout, binding.zipInput, binding.hintText, false, false);
+        } else if (input == binding.nameInput) {
+            updateFieldStateNoText(binding.nameLayout, binding.nameInput, binding.nameLabel, false, false);
+        } else if (input == binding.houseInput) {
+            updateFieldStateNoText(binding.houseLayout, binding.houseInput, binding.houseLabel, false, false);
         } else if (input == binding.phoneInput) {
-            updateFieldStateNoText(binding.phoneLayout, binding.phoneInput, binding.phoneError, false, false);
-        } else if (input == binding.taxCodeInput) {
-            updateFieldStateNoText(binding.taxCodeLayout, binding.taxCodeInput, binding.taxCodeError, false, false);
+            updateFieldStateNoText(binding.phoneLayout, binding.phoneInput, binding.noteLabel, false, false);
+        } else if (input == binding.postalCodeInput) {
+            updateFieldStateNoText(binding.postalCodeLayout, binding.postalCodeInput, binding.extraLabel, false, false);
         } else if (input == binding.emailInput) {
-            updateFieldStateNoText(binding.emailLayout, binding.emailInput, binding.emailError, false, false);
+            updateFieldStateNoText(binding.emailLayout, binding.emailInput, binding.emailLabel, false, false);
         }
     }
 

@@ -14,7 +14,7 @@ import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import unnamed.AppNavigator
 import unnamed.ThrowableLogger
 import unnamed.addFragment
-import unnamed.setSingleClickListener
+import unnamed.singleClick
 
 class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
 
@@ -51,8 +51,8 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         addressId = intent?.getIntExtra("address_id", -1) ?: -1
         val titleBarModule = TitleBarModule(getString(R.string.app_address_list_title))
         mBinding.titlebar.setTitleBarModule(titleBarModule)
-        mBinding.lvAddNewAddress.setSingleClickListener {
-            AppNavigator.instance.openAddressConfirm(this, null, isCheckOut = if (isCheckout) 1 else 0,isEmpty = noAddress, referByKey = selectedAddressKey?:"")
+        mBinding.lvAddNewAddress.singleClick {
+            AppNavigator.instance.openAddressConfirm(this, null, if (isCheckout) 1 else 0, noAddress, false, 0)
         }
         // The "homefrag" tag must match the lookup in onActivityResult, or the list will not
         // reload.

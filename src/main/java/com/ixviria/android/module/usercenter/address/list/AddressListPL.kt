@@ -64,7 +64,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
     /**
      * pullType and callBack are ignored. Every pull re-requests the whole address page.
      */
-    override fun pullData(pullType: PullType, callBack: (() -> Unit)?) {
+    override fun pull(pullType: PullType, callBack: (() -> Unit)?) {
         requestWithNotify(
                 ApiFactory.getInstance().getShopApi().getAddressPageInfo(),
                 false
@@ -76,8 +76,8 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
         if (responseObj !is AddressListBean) {
             return
         }
-        if (context is QuickPullLoadFrag) {
-            val fragment = context as QuickPullLoadFrag
+        if (mContext is QuickPullLoadFrag) {
+            val fragment = mContext as QuickPullLoadFrag
             val fragmentActivity = fragment.activity ?: return
             if (fragmentActivity is AddressListActivity) {
                 val addressList = responseObj.address_list
@@ -119,7 +119,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                         sb.append(", ")
                         sb.append(itemBean.sign_building)
                     }
-                    binding.address.text = sb.toString()
+                    binding.addressTextView.text = sb.toString()
                     itemState.address.set(formatAddress(itemBean.province_text, itemBean.city_text, itemBean.zipcode))
                     // The default id -1 means no row is marked selected unless an address id is
                     // also -1.
@@ -146,7 +146,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
             }
             8193 -> {
                 if (binding is ItemFavAddressEmptyViewBinding) {
-                    binding.presenter = AddAddressClick()
+                    binding.setPresenter(AddAddressClick())
                 }
             }
             else -> {
@@ -179,7 +179,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
             AnalyticsAssistUtil.Address.shippingAddress_addShippingAddress_click()
             // selectedAddressKey is passed as "" when unset. Expects the context to be an
             // AddressListActivity.
-            AppNavigator.openAddressEdit(context, null, null, if (isSelectable()) 1 else 0, (context as AddressListActivity).isNoAddress(), context.selectedAddressKey ?: "", false, 0)
+            AppNavigator.openAddressAdd(context, null, null, if (isSelectable()) 1 else 0, (context as AddressListActivity).noAddress, context.selectedAddressKey ?: "", false, 0)
         }
     }
 
@@ -207,7 +207,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
 
         fun openEditPage(context: Context) {
             // Expects the stored activity to be an AddressListActivity.
-            AppNavigator.openAddressEdit(context, bean, null, if (isSelectable()) 1 else 0, (activity as AddressListActivity).isNoAddress(), null, false, 0)
+            AppNavigator.openAddressAdd(context, bean, null, if (isSelectable()) 1 else 0, (activity as AddressListActivity).noAddress, "", false, 0)
         }
 
         fun showDeleteDialog(activity: Activity?) {
@@ -216,11 +216,11 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                 override fun onClick(v: View?) {
                     // The loading dialog is dismissed on both success and error. Only success
                     // reloads the list.
-                    VovaNetPresenter(activity).deleteAddress(bean.address_id, object : ResultCallback2 {
+                    VovaNetPresenter(activity).delAddr(bean.address_id, object : ResultCallback2 {
                         override fun onSuccess(response: Any?) {
                             AnalyticsAssistUtil.Address.shippingAddress_delete_success()
                             if (activity != null) LoadingDialogHelper.dismiss(activity)
-                            pullData(PullType.TYPE_PULL2REFRESH, null)
+                            pull(PullType.TYPE_PULL2REFRESH, null)
                         }
 
                         override fun onError(code: Int, message: String?) {
@@ -229,7 +229,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                     })
                 }
             }
-            DialogHelper.show(activity, DialogHelper.buildConfirm(activity, ResourceUtils.getString(R.string.dialog_del_address_check), listener))
+            DialogHelper.show(activity, DialogHelper.buildConfirm(activity!!, ResourceUtils.getString(R.string.dialog_del_address_check), listener))
         }
 
         fun onItemClick() {
@@ -244,7 +244,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                     activity?.setResult(4097, intent)
                     activity?.finish()
                 } else {
-                    AppNavigator.openAddressEdit(activity, bean, null, if (isSelectable()) 1 else 0, (activity as AddressListActivity).isNoAddress(), null, false, 0)
+                    AppNavigator.openAddressAdd(activity, bean, null, if (isSelectable()) 1 else 0, (activity as AddressListActivity).noAddress, "", false, 0)
                 }
             }
         }
@@ -261,7 +261,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                 if (mode != "select") dropDownItems.add(DropDownItem(2, context.getString(R.string.tv_del_address)))
                 popupWindow = DropDownMenu(context)
                 // -0x1 is the ARGB int 0xFFFFFFFF.
-                popupWindow?.arrowColor = -0x1
+                popupWindow?.setArrowColor(-0x1)
                 popupWindow?.setBackgroundResource(R.drawable.bg_arrow_round_trans)
                 popupWindow?.textColor = ResourceUtils.getColor(R.color.default_black)
                 popupWindow?.setItems(dropDownItems)
@@ -342,7 +342,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
         activity?.let {
             // The paint is only created when an activity is available, sized at 12sp.
             textPaint = Paint().apply {
-                    textSize = ScreenUtils.spToPx(it, 12f)
+                    textSize = ScreenUtils.spToPx(it, 12f).toFloat()
                 }
         }
     }

@@ -53,7 +53,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListContainerBinding>() 
                 titleRes = 2131886783
                 fragments.add(
                     HouseAddressListFragment
-                        .create(fromType, selAddressId, selCountryBean, checkCertificateText, skuId)
+                        .newInstance(fromType, selAddressId, selCountryBean, checkCertificateText, skuId)
                 )
                 fragments.add(UserStoreAddressListFragment.create(fromType, selAddressId, selCountryBean))
                 mBinding.tabAddressType.setViewSize(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(40))
@@ -64,7 +64,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListContainerBinding>() 
             else -> {
                 fragments.add(
                     HouseAddressListFragment
-                        .create(fromType, selAddressId, selCountryBean, checkCertificateText, skuId)
+                        .newInstance(fromType, selAddressId, selCountryBean, checkCertificateText, skuId)
                 )
                 // Only one page: collapse the tab bar
                 mBinding.tabAddressType.setViewSize(0, 0)
@@ -73,7 +73,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListContainerBinding>() 
         mBinding.titlebar.setTitleBarModule(TitleBarModule(getString(titleRes)))
         // Pages come from the prebuilt list in insertion order, so positions line up with
         // tabTitle.
-        mBinding.vpAddress.adapter = object : FragmentStateAdapter(this) {
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
             }
@@ -85,7 +85,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListContainerBinding>() 
         }
         // Must run after the adapter is set, since attach() throws when the ViewPager2 has no
         // adapter.
-        TabLayoutMediator(mBinding.tabAddressType, mBinding.vpAddress,
+        TabLayoutMediator(mBinding.tabAddressType, mBinding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = getString(tabTitle[position])
             }).attach()

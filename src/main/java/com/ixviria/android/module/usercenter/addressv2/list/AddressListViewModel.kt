@@ -54,7 +54,7 @@ class AddressListViewModel : VVLoaderModel<AddressListPresenter, UserHouseAddres
     }
 
     fun deleteAddress(addressId: String?) {
-        VovaNetPresenter.deleteAddress(addressId) {
+        VovaNetPresenter.delAddress(addressId) {
             // postValue works from any thread, but rapid successive results may merge and deliver
             // only the last one.
             deleteResult.postValue(it)
@@ -63,7 +63,7 @@ class AddressListViewModel : VVLoaderModel<AddressListPresenter, UserHouseAddres
 
     fun loadByCountry(selCountryCode: String?) {
         // The key must match the one AddressListPresenter reads.
-        presenter.startLoad(
+        presenter.load(false,
             params = mutableMapOf<String, Any?>("deliver_country_code" to selCountryCode)
         )
     }

@@ -30,5 +30,7 @@ class CouponGoodsAdapter(val adapterContext: Context, val viewModel: CouponGoods
     /**
      * Only the load-more footer layout is registered here, under view type 196617.
      */
-    override var layoutMap: Map<Int, Int> = hashMapOf(196617 to R.layout.foot_load_more)
+    var layoutMap: Map<Int, Int> = hashMapOf(196617 to R.layout.foot_load_more)
+
+    override fun getViewTypeMap(): Map<Int, Int> = layoutMap
 }

@@ -2,6 +2,7 @@ package com.ixviria.android.module.usercenter.coupon.activity
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixviria.android.model.businessobj.CouponGoodsData
@@ -40,6 +41,9 @@ class CouponGoodsViewModel : RxViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     var messageData = MutableLiveData<String>()
     var couponConfigId = ""
+    val selected: LiveData<Boolean> get() = sortAscending
+    val title: LiveData<String> get() = messageData
+    val state: LiveData<Int> get() = sortType
     val couponData = MutableLiveData<CouponGoodsData>()
     val goodsListData = MutableLiveData<GoodsListApiData>()
 
@@ -52,7 +56,7 @@ class CouponGoodsViewModel : RxViewModel() {
         // If building the chain throws, the error is logged and an empty BaseResponse is emitted
         // instead, so the subscription below still runs.
         val observable: Observable<BaseResponse<CouponGoodsData>> = try {
-            val path = UrlHelper.buildPath("v1/surface/couponRelationProductList")
+            val path = UrlHelper.toLocalizedPath("v1/surface/couponRelationProductList")
             // This string reaches the fetcher as its pageCode argument.
             Observable.just("coupon_activity")
                 .composeWithLifecycle(this)
@@ -61,7 +65,7 @@ class CouponGoodsViewModel : RxViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } catch (e: Exception) {
-            ThrowableLogger.log(e)
+            ThrowableLogger.printIfDebug(e)
             Observable.just(BaseResponse())
         }
         observable
@@ -83,7 +87,7 @@ class CouponGoodsViewModel : RxViewModel() {
       * with an empty order_type. Any other value, including null, gives recommended. A direction
       * is sent only for price.
       */
-     fun buildQueryParams() = mapOf(
+     fun buildQueryParams() = mutableMapOf(
         "coupon_config_id" to couponConfigId,
         "order_by" to when (sortType.value) {
             2 -> "sold"
@@ -146,7 +150,7 @@ class CouponGoodsViewModel : RxViewModel() {
                     ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(),
                     ProductApi::class.java
                 )
-                .getGoodsListNextUrlBody(path, pageCode, params)
+                .getGoodsListNextUrlBody(path, pageCode, params.toMutableMap())
                 .execute()
             val body = response.body()
             val strEntity = body?.string() ?: ""

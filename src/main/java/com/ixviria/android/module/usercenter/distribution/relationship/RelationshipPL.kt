@@ -40,7 +40,7 @@ class RelationshipPL(context: ContextProvider<*>, notify: PullNotifier, vararg a
         }
     }
 
-    override fun handleData(data: Any) {
+    override fun onDataLoaded(data: Any) {
         if (data is WalletDistribution) {
         }
     }

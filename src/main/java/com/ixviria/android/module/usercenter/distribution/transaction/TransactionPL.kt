@@ -45,6 +45,10 @@ class TransactionPL(
         val message = ObservableField<String>()
         val time = ObservableField<String>()
         val visible=ObservableField<Boolean>()
+        // The names item_transaction_layout reads.
+        val description get() = valueChange
+        val subtitle get() = time
+        val amount get() = message
     }
 
     override fun bindViewHolder(
@@ -103,7 +107,7 @@ class TransactionPL(
 
     }
 
-    override fun handleData(data: Any) {
+    override fun onDataLoaded(data: Any) {
         if (data is WalletDistribution) {
 
         }

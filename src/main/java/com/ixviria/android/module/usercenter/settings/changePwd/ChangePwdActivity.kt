@@ -106,9 +106,9 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
         // Checked means masked, hence the negation. The listener is registered before the default
         // is set below, so that assignment can apply the masking through it.
         mBinding.showPasswordSwitch.setOnCheckedChangeListener { _, isChecked ->
-            setPasswordVisibility(mBinding.curPassEdit, !isChecked)
-            setPasswordVisibility(mBinding.newPassEdit, !isChecked)
-            setPasswordVisibility(mBinding.reenterPassEdit, !isChecked)
+            setPasswordVisibility((mBinding.curPassEdit as EditText), !isChecked)
+            setPasswordVisibility((mBinding.newPassEdit as EditText), !isChecked)
+            setPasswordVisibility((mBinding.reenterPassEdit as EditText), !isChecked)
         }
 
         // 默认选中：密文
@@ -122,15 +122,15 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
         }
 
         // 确保不包含任何空格字符
-        mBinding.curPassEdit.addFilter()
-        mBinding.newPassEdit.addFilter()
-        mBinding.reenterPassEdit.addFilter()
+        (mBinding.curPassEdit as EditText).addFilter()
+        (mBinding.newPassEdit as EditText).addFilter()
+        (mBinding.reenterPassEdit as EditText).addFilter()
 
         // These indices are what the view model receives and what focusField uses to pick a field
         // to clear.
-        this.addPasswordWatcher(mBinding.curPassEdit, 1)
-        this.addPasswordWatcher(mBinding.newPassEdit, 2)
-        this.addPasswordWatcher(mBinding.reenterPassEdit, 3)
+        this.addPasswordWatcher((mBinding.curPassEdit as EditText), 1)
+        this.addPasswordWatcher((mBinding.newPassEdit as EditText), 2)
+        this.addPasswordWatcher((mBinding.reenterPassEdit as EditText), 3)
     }
 
     fun addPasswordWatcher(editText: EditText, fieldIndex: Int) {

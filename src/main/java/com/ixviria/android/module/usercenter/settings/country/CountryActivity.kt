@@ -121,7 +121,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
 
         initTitleBar()
 
-        mRecyclerView.setBackgroundColor(Color.WHITE)
+        mPullLayout.mRecyclerView.setBackgroundColor(Color.WHITE)
 
         mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -467,21 +467,21 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
         // the decoration is removed while filtering.
         if (hasFilter) {
             stickyDecoration?.let {
-                mRecyclerView.removeItemDecoration(it)
+                mPullLayout.mRecyclerView.removeItemDecoration(it)
                 stickyDecoration = null
             }
         } else {
             // Rebuilt only when no decoration is attached, so clearing the query several times
             // never stacks duplicate sticky headers.
-            if (mRecyclerView.itemDecorationCount == 0) {
+            if (mPullLayout.mRecyclerView.itemDecorationCount == 0) {
                 (adapter as VVMultiAdapter).items.let { dataSet ->
                     val mGroupHeaderUi = LayoutInflater.from(this)
                             .inflate(
                                     R.layout.item_country_divide_text,
-                                    mRecyclerView, false
+                                    mPullLayout.mRecyclerView, false
                             )
                     stickyDecoration = StickyItemDecoration(dataSet, mGroupHeaderUi)
-                    stickyDecoration?.let { mRecyclerView.addItemDecoration(it) }
+                    stickyDecoration?.let { mPullLayout.mRecyclerView.addItemDecoration(it) }
                 }
             }
         }
@@ -538,11 +538,11 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
             val mGroupHeaderUi = LayoutInflater.from(this@CountryActivity)
                     .inflate(
                             R.layout.item_country_divide_text,
-                            mRecyclerView, false)
+                            mPullLayout.mRecyclerView, false)
             stickyDecoration = StickyItemDecoration(this, mGroupHeaderUi)
-            stickyDecoration?.let { mRecyclerView.addItemDecoration(it) }
+            stickyDecoration?.let { mPullLayout.mRecyclerView.addItemDecoration(it) }
             // The side bar is bound to the full list, not to filtered results.
-            mBinding.sideBarView.bindRecyclerView(mRecyclerView, this)
+            mBinding.sideBarView.bindRecyclerView(mPullLayout.mRecyclerView, this)
         }
     }
 

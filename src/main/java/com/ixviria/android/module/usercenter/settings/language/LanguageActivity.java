@@ -120,7 +120,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
         HomeListCacheHelper.INSTANCE.clearHomeCache();
         CartInfoManager.INSTANCE.refreshCart(false);
         CacheUtils.INSTANCE.clearMemoryCache();
-        CacheUtils.INSTANCE.clearDiskCache();
+        CacheUtils.INSTANCE.clearDiskCache2();
         BodyApplication.Companion.restart();
 
         // Finishes this screen after requesting the restart.
@@ -139,7 +139,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
         try {
             super.onDestroy();
         } finally {
-            ApiAspect.aspectOf().onActivityDestroyMethod(point);
+            try {
+                ApiAspect.aspectOf().onActivityDestroyMethod(point);
+            } catch (Throwable throwable) {
+                throw new RuntimeException(throwable);
+            }
         }
     }
 }

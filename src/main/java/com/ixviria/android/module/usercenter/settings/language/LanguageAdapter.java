@@ -51,7 +51,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
         // Bind work runs inside try, so PageTimingAspect.afterBind fires even if binding throws.
-        JoinPoint point = JoinPointFactory.makeJoinPointWithArgs(bindViewHolderPart, this, this, holder, IntBoxer.box(position));
+        JoinPoint point = JoinPointFactory.makeJoinPointWithArgs(bindViewHolderPart, this, this, new Object[]{holder, IntBoxer.box(position)});
         try {
             String language = languages[position];
             holder.setName(language);

@@ -9,7 +9,7 @@ import com.vv.bodylib.vbody.utils.CommonParamsUtils;
 import java.util.UUID;
 
 import unnamed.DeviceInfoHelper;
-import unnamed.IdfaHelper;
+import com.snowplowanalytics.snowplow.tracker.utils.Util;
 
 /**
  * Static helpers that supply device and user identifiers to the tracker. Results are cached in
@@ -30,7 +30,7 @@ public class SPTrackerUtil {
         if (!TextUtils.isEmpty(androidIdfa)) {
             return androidIdfa;
         }
-        androidIdfa = IdfaHelper.getIdfa(context);
+        androidIdfa = Util.getAndroidIdfa(context);
         if (androidIdfa == null) {
             androidIdfa = "";
         }

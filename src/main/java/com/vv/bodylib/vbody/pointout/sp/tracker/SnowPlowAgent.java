@@ -19,17 +19,16 @@ import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 
 import unnamed.AppUtils;
-import unnamed.Emitter;
-import unnamed.EventBuilder;
-import unnamed.IdfaHelper;
+import com.snowplowanalytics.snowplow.tracker.Emitter;
+import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing;
 import unnamed.IntBoxer;
 import unnamed.JoinPointFactory;
-import unnamed.JsonUtils;
+import unnamed.JsonUtils2;
 import unnamed.ScreenUtils;
-import unnamed.ScreenViewBuilder;
-import unnamed.SelfDescribingPayload;
-import unnamed.Subject;
-import unnamed.TrackerInitializer;
+import com.snowplowanalytics.snowplow.tracker.events.ScreenView;
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson;
+import com.snowplowanalytics.snowplow.tracker.Subject;
+import com.snowplowanalytics.snowplow.tracker.Tracker;
 
 /**
  * Static entry points that send business data as Snowplow events. Every post method goes through
@@ -68,7 +67,7 @@ public class SnowPlowAgent {
         if (myHashMap.get("list_uri") == null) {
             myHashMap.put("list_uri", "");
         }
-        String object = JsonUtils.INSTANCE.toJson2(myHashMap);
+        String object = JsonUtils2.INSTANCE.toJson2(myHashMap);
         commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_click-link_click/jsonschema/1-0-1", object);
     }
 
@@ -105,10 +104,10 @@ public class SnowPlowAgent {
     public static void setUserId(HashMap<String, String> data){
         // Only fills a missing uid with "0". An existing uid is never replaced, and nothing
         // happens when data is null.
-        if(TrackerInitializer.getTracker().getSubject()!=null){
-            Map<String, String> snowPlowData = TrackerInitializer.getTracker().getSubject().getData();
+        if(Tracker.instance().getSubject()!=null){
+            Map<String, String> snowPlowData = Tracker.instance().getSubject().getSubject();
             if(snowPlowData.get("uid") == null && data != null){
-                TrackerInitializer.getTracker().getSubject().setUserId("0");
+                Tracker.instance().getSubject().setUserId("0");
             }
         }
     }
@@ -119,11 +118,11 @@ public class SnowPlowAgent {
      */
     public static void updateUserID(String uid){
         // Does nothing until a tracker has been installed by initAndroidTracker.
-        if(TrackerInitializer.getTracker() != null){
+        if(Tracker.instance() != null){
             if(TextUtils.isEmpty(uid)){
-                TrackerInitializer.getTracker().getSubject().setUserId("0");
+                Tracker.instance().getSubject().setUserId("0");
             }else{
-                TrackerInitializer.getTracker().getSubject().setUserId(uid);
+                Tracker.instance().getSubject().setUserId(uid);
             }
         }
     }
@@ -173,28 +172,28 @@ public class SnowPlowAgent {
             }
             // Every event, screen view or not, carries the same two contexts: app_common from
             // commonParams and common from data.
-            List<SelfDescribingPayload> mySPchar = new ArrayList<>();
-            SelfDescribingPayload myListData = new SelfDescribingPayload(
+            List<SelfDescribingJson> mySPchar = new ArrayList<>();
+            SelfDescribingJson myListData = new SelfDescribingJson(
                     "iglu:com.artemis/app_common/jsonschema/1-0-1", commonParams);
-            SelfDescribingPayload spCommonSchema = new SelfDescribingPayload(
+            SelfDescribingJson spCommonSchema = new SelfDescribingJson(
                     "iglu:com.artemis/common/jsonschema/1-0-1", data);
             mySPchar.add(myListData);
             mySPchar.add(spCommonSchema);
             if (isScreenView) {
-                ScreenViewBuilder screenViewBuilder = ScreenViewBuilder.builder()
-                        .setName(uri)
-                        .setContexts(mySPchar);
-                TrackerInitializer.getTracker().track(screenViewBuilder.build());
+                ScreenView.Builder<?> screenViewBuilder = ScreenView.builder()
+                        .name(uri)
+                        .customContext(mySPchar);
+                Tracker.instance().track(screenViewBuilder.build());
             } else {
-                Map mapData = JsonUtils.INSTANCE.<Map<String, Object>>fromJsonType(object, new TypeToken<Map<String, Object>>() {
+                Map mapData = JsonUtils2.INSTANCE.<Map<String, Object>>fromJsonType(object, new TypeToken<Map<String, Object>>() {
                 });
-                SelfDescribingPayload selfDescribingPayload = new SelfDescribingPayload(
+                SelfDescribingJson selfDescribingPayload = new SelfDescribingJson(
                         myContextSchemAction, mapData);
-                EventBuilder eventBuilder = EventBuilder.builder()
-                        .setEvent(selfDescribingPayload)
-                        .setTimestamp(IdfaHelper.getTimestamp())
-                        .setContexts(mySPchar);
-                TrackerInitializer.getTracker().track(eventBuilder.build());
+                SelfDescribing.Builder<?> eventBuilder = SelfDescribing.builder()
+                        .eventData(selfDescribingPayload)
+                        .timestamp(System.currentTimeMillis())
+                        .customContext(mySPchar);
+                Tracker.instance().track(eventBuilder.build());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,36 +205,36 @@ public class SnowPlowAgent {
 
     public static void initAndroidTracker(Application application, String url, String userId, String nameSpace, String appId) {
         try {
-            TrackerInitializer.reset();
+            Tracker.close();
             // The persisted per-install id from SPTrackerUtil, so it stays the same across
             // launches.
             String domainUserId = SPTrackerUtil.getSnopLowData(application);
-            Emitter.Builder builder = new Emitter.Builder(url, application);
-            builder.setHttpMethod(HttpMethod.POST);
-            builder.setBufferOption(BufferOption.DefaultGroup);
-            builder.setRequestSecurity(RequestSecurity.HTTPS);
+            Emitter.EmitterBuilder builder = new Emitter.EmitterBuilder(url, application);
+            builder.method(HttpMethod.POST);
+            builder.option(BufferOption.DefaultGroup);
+            builder.security(RequestSecurity.HTTPS);
+            builder.sendLimit(20);
             Emitter emitter = builder.build();
-            Subject subject = new Subject.Builder().build();
+            Subject subject = new Subject.SubjectBuilder().build();
             subject.setUserId(userId);
-            subject.setUserAgent(SPTrackerUtil.getUserAgentForApi());
+            subject.setUseragent(SPTrackerUtil.getUserAgentForApi());
             subject.setDomainUserId(domainUserId);
             subject.setScreenResolution(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-            TrackerInitializer.Builder trackBuilder = new TrackerInitializer.Builder(emitter, nameSpace, appId, application);
-            trackBuilder.setLogLevel(LogLevel.OFF);
+            Tracker.TrackerBuilder trackBuilder = new Tracker.TrackerBuilder(emitter, nameSpace, appId, application);
+            trackBuilder.level(LogLevel.OFF);
             // Debug mode is on whenever AppUtils reports it is not initialized.
-            trackBuilder.setDebugMode(!AppUtils.isInitialized());
-            trackBuilder.setDevicePlatform(DevicePlatforms.Mobile);
-            trackBuilder.setSubject(subject);
-            trackBuilder.setBufferSize(20);
-            trackBuilder.setBackgroundTimeout(600000L); // 10 Minutes
-            trackBuilder.setForegroundTimeout(600000L); // 10 Minutes
-            trackBuilder.setCheckInterval(300000L); // 5 Minutes
-            trackBuilder.setLifecycleEvents(true);
-            trackBuilder.setScreenViewEvents(true);
-            trackBuilder.setExceptionEvents(false);
-            trackBuilder.setInstallTracking(false);
-            trackBuilder.setScreenViewTracking(false);
-            TrackerInitializer.setTracker(trackBuilder.build());
+            trackBuilder.trackerDiagnostic(!AppUtils.isInitialized());
+            trackBuilder.platform(DevicePlatforms.Mobile);
+            trackBuilder.subject(subject);
+            trackBuilder.backgroundTimeout(600000L); // 10 Minutes
+            trackBuilder.foregroundTimeout(600000L); // 10 Minutes
+            trackBuilder.sessionCheckInterval(300000L); // 5 Minutes
+            trackBuilder.lifecycleEvents(true);
+            trackBuilder.screenviewEvents(true);
+            trackBuilder.applicationCrash(false);
+            trackBuilder.installTracking(false);
+            trackBuilder.screenContext(false);
+            Tracker.init(trackBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -267,7 +267,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
         View view = binding.getRoot();
 
         //content description 为关闭文案的视图统一用一个监听器处理关闭
-        List<View> dismissView = new ArrayList<>();
+        ArrayList<View> dismissView = new ArrayList<>();
         // Runs before initView, so initView can replace these dismiss listeners.
         view.findViewsWithText(dismissView, getString(R.string.dialog_dismiss_content_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (View v : dismissView) {
@@ -348,6 +348,17 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
         // Accepts WRAP_CONTENT (-2), MATCH_PARENT (-1) or a positive pixel size. 0 and other
         // negatives are rejected.
         return size == ViewGroup.LayoutParams.WRAP_CONTENT || size == ViewGroup.LayoutParams.MATCH_PARENT || size > 0;
+    }
+
+    /** Shows the dialog in the given manager, replacing an earlier one under the same tag. */
+    public void showDialog(FragmentManager fragmentManager) {
+        replaceAndShow(fragmentManager);
+    }
+
+    /** Dismisses the dialog; the callback runs once it is gone. */
+    public void dismissWithCallback(DismissCallback callback) {
+        setDismissCallback(callback);
+        dismiss();
     }
 
     public BaseDialogFragment<T> setDismissCallback(DismissCallback dismissCallback) {

@@ -14,6 +14,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -65,6 +66,16 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
         val negativeButtonData = MutableLiveData<String?>()
         val positiveButtonData = MutableLiveData<String?>()
         val iconVisibleData = MutableLiveData<Int?>()
+
+        // The names dialog_common_layout reads.
+        val titleText: LiveData<String> get() = titleData
+        val contentText: LiveData<String> get() = contentData
+        val topImage: LiveData<String?> get() = topImageData
+        val negativeButton: LiveData<String?> get() = negativeButtonData
+        val positiveButton: LiveData<String?> get() = positiveButtonData
+        val iconVisible: LiveData<Int?> get() = iconVisibleData
+        val showClose: LiveData<Boolean> get() = showCloseData
+        val drawableRes: LiveData<Int> get() = drawableResData
     }
 
     class PositiveClickListener(private val dialog: CommonDialog) : View.OnClickListener {
@@ -400,6 +411,12 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     fun setCanClose(canClose: Int?): CommonDialog {
         // A null value falls back to 1, so the dialog dismisses on click.
         this.canClose = canClose ?: 1
+        return this
+    }
+
+    /** Shows or hides the close icon in place of the builder's setting. */
+    fun setCloseIconVisible(visible: Boolean): CommonDialog {
+        (arguments?.getSerializable("commonDialogInfo") as CommonDialogBuilder?)?.showClose = visible
         return this
     }
 

@@ -21,7 +21,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DebugServerManager
-import unnamed.NetworkUtils2
+import unnamed.NetworkUtils
+import unnamed.NetworkUtils3
 
 @Route(path = "/web/wifiDebug")
 class WifiDebugActivity : AppCompatActivity() {
@@ -77,7 +78,7 @@ class WifiDebugActivity : AppCompatActivity() {
         builder.append("http://")
         // The !! throws if no local address is returned. The port is whatever serverManager holds
         // at call time.
-        builder.append(NetworkUtils2.getLocalIPAddress()!!.hostAddress)
+        builder.append(NetworkUtils3.getLocalIpAddress())
         builder.append(':')
         builder.append(serverManager?.port)
         return builder.toString()
@@ -106,7 +107,7 @@ class WifiDebugActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must run before initView, which picks the connected or disconnected layout from this
         // flag. Without Wi-Fi the server is never started and serverManager stays null.
-        wifiConnected = NetworkUtils2.isWifiConnected(this)
+        wifiConnected = NetworkUtils.getType() == NetworkUtils.NetworkType.NETWORK_WIFI
         if (wifiConnected) {
             serverManager = DebugServerManager.getInstance(this)
             serverManager?.startService()

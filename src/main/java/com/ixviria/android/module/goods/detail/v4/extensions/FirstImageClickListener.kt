@@ -43,11 +43,11 @@ class FirstImageClickListener(private val model: GoodsDetailModel,
         @JvmStatic
         fun showFirstImage(model: FirstImageClickListener, view: View, point: JoinPoint) {
             if (ScreenUtils.isRtl()) {
-                model.bean.img_url.size
+                model.bean.img_url?.size
             }
             // The preview is shown through the activity's support fragment manager with
             // ImagePreviewType.NORMAL.
-            ImagePreviewFragment.FACTORY.createForImageUrls(model.bean.img_url.getOrNull(0), model.bean.img_url, ImagePreviewType.NORMAL).replaceAndShow(model.model.baseActivity.supportFragmentManager)
+            ImagePreviewFragment.createForImageUrls(model.bean.img_url?.getOrNull(0), model.bean.img_url ?: arrayListOf(), ImagePreviewType.NORMAL).replaceAndShow(model.model.baseActivity.supportFragmentManager)
             // The analytics event depends on mIsFreebls: it is the free-product event when set and
             // the goods-detail gallery event otherwise.
             if (model.model.moduleData.mIsFreebls.get()) {

@@ -65,9 +65,9 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
             } ?: ""
             if (email.length >= 2) {
                 val name = "${email.substring(0, 1)}***${email.substring(email.length - 1)}"
-                childBinding.commentsUserName.text = name
+                childBinding.nickname.text = name
             } else {
-                childBinding.commentsUserName.text = email
+                childBinding.nickname.text = email
             }
             //rating
             val rating = reviewBean.rating
@@ -98,11 +98,11 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
             // list hides both views.
             if (imgUrls != null) {
                 if (imgUrls.isNotEmpty()) {
-                    childBinding.commnetsGoodsImg.isGone = false
+                    childBinding.photo.isGone = false
                     // load the first photo with the placeholder, scaled like the image view
                     val activity = baseActivity
                     val url = UrlUtils.refactorUrl(imgUrls[0])
-                    val imageView = childBinding.commnetsGoodsImg
+                    val imageView = childBinding.photo
                     val defaultImage: Any = R.drawable.placeholder
                     // No request is made when the URL is null or the activity fails
                     // PictureUtil.isContextValid.
@@ -201,14 +201,14 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
                         childBinding.commnetsGoodsImg2.isGone = true
                     }
                 } else {
-                    childBinding.commnetsGoodsImg.isGone = true
+                    childBinding.photo.isGone = true
                     childBinding.commnetsGoodsImg2.isGone = true
                 }
 
                 // Both views get listeners even when hidden. Each listener opens the preview at
                 // its own index.
                 try {
-                    childBinding.commnetsGoodsImg.setOnClickListener(FirstImageClickListener(this, childBinding, reviewBean))
+                    childBinding.photo.setOnClickListener(FirstImageClickListener(this, childBinding, reviewBean))
                     childBinding.commnetsGoodsImg2.setOnClickListener(SecondImageClickListener(this, childBinding, reviewBean))
                 } catch (e: Exception) {
                 }
@@ -223,7 +223,7 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
                     val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time)
                     val mTime = date.time
                     val d = Date(mTime)
-                    childBinding.timeTxt.text = fmt.format(d)
+                    childBinding.time.text = fmt.format(d)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                 }
@@ -240,8 +240,8 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
     commentBinding.commentsRecyclerview.adapter = adp
 
     //review
-    fragment.freebiesPageInfo()?.let {
-        val reviewCount = it.reviewCount
+    fragment.freebiesPageInfo?.let {
+        val reviewCount = it.getReviewCount()
         // The count label is capped, e.g. 1500 shows "(1000+)" and 42 shows "(42)".
         val text = if (reviewCount > 1000) "1000+" else reviewCount.toString()
         commentBinding.reviewsCount.text = String.format(Locale.US, "(%s)", text)

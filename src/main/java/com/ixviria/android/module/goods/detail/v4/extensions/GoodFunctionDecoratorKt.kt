@@ -26,7 +26,7 @@ import unnamed.runWithContext
 fun GoodsDetailModel.bindFunctionBinding(functionBinding: ItemNewGoodsDetailFunctionDBinding) {
     functionBinding.moduleData = moduleData
     functionBinding.clickListener = clickListener2
-    functionBinding.couponsCountdown = CouponsCountdownManager.instance.getModule()
+    functionBinding.couponsCountdown = CouponsCountdownManager.module
 
 
     functionBinding.clDescription.setOnClickListener { showDescription(functionBinding.clDescription, this) }
@@ -42,19 +42,19 @@ fun showDescription(view: View, model: GoodsDetailModel) {
     val g = model.fragment.freebiesPageInfo
     val p = g?.product
 
-    // The popup is built once and reused, but it is rebuilt on every tap while freeSaleHelper is
+    // The popup is built once and reused, but it is rebuilt on every tap while freebiesDetail is
     // set.
-    if (model.secondPopup == null || model.freeSaleHelper != null) {
+    if (model.secondPopup == null || model.freebiesDetail != null) {
         model.secondPopup = VovaDialogUtils.createNormalBottomPopup(
             model.baseActivity,
             model.moduleData.mDes.get(),
             p?.kOnSale?.get() ?: false,
             model.moduleData.mIsFreebls.get(),
-            model.freeSaleHelper
+            model.freebiesDetail
         ) {
             // A true result means buy was chosen inside the popup.
             if (it) {
-                model.clickListener2?.onBuyClick(from = "description")
+                model.clickListener2?.onBuyClickWithSource(event_name = "description")
                 AnalyticsAssistUtil.GoodsDetail.products_bottombar_BUY_desc_click()
             }
         }
@@ -74,10 +74,10 @@ fun showDescription(view: View, model: GoodsDetailModel) {
         AnalyticsAssistUtil.GoodsDetail.productsDescriptionClick()
     }
 
-    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.goodsId)).let {
+    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.virtual_goods_id)).let {
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdDescription")
-            .setElementId(model.goodsId ?: "")
+            .setElementId(model.virtual_goods_id ?: "")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .setUri("/product_detail/$it")
             .track()
@@ -92,10 +92,10 @@ fun onDiscountClick(view: View, model: GoodsDetailModel) {
 
 
     if (UserSession.isLoggedIn()) {
-        if (model.moduleData.isDisCouponTipsFirstShow().get()) {
+        if (model.moduleData.isDisCouponTipsFirstShow.get()) {
             // Clear the first-show tip in memory and persist it, so it is shown only once across
             // launches.
-            model.moduleData.isDisCouponTipsFirstShow().set(false)
+            model.moduleData.isDisCouponTipsFirstShow.set(false)
             PreferenceStore2.instance.put("discoupon_tips_show_first", true)
         }
 
@@ -103,17 +103,17 @@ fun onDiscountClick(view: View, model: GoodsDetailModel) {
     } else {
         // Logged-out users go to login, with the "distribution_detail" tip only when the box is
         // shown.
-        AppNavigator.instance.startLogin(model.baseActivity, tip = if (model.moduleData.mIsShowBox.get()) {
+        AppNavigator.instance.openLogin(model.baseActivity, source = if (model.moduleData.mIsShowBox.get()) {
             "distribution_detail"
         } else {
             ""
         })
     }
 
-    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.goodsId)).let {
+    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.virtual_goods_id)).let {
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdDiscounts")
-            .setElementId(model.goodsId ?: "")
+            .setElementId(model.virtual_goods_id ?: "")
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .setUri("/product_detail/$it")
             .track()
@@ -124,11 +124,11 @@ fun onDiscountClick(view: View, model: GoodsDetailModel) {
 fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
     val g = model.fragment.freebiesPageInfo
 
-    // A cached policy is shown at once; with freeSaleHelper set nothing more happens, otherwise
+    // A cached policy is shown at once; with freebiesDetail set nothing more happens, otherwise
     // the policy is fetched again.
     model.returnPolicy?.let {
         model.clickListener2?.showReturnPolicyDialog(view, model.returnPolicy!!, g)
-        if (model.freeSaleHelper != null) {
+        if (model.freebiesDetail != null) {
             return
         }
     }
@@ -167,7 +167,7 @@ fun onFlashSaleClick(model: GoodsDetailModel) {
     }
     AnalyticsAssistUtil.Flashsale.flashsale_entrance_productDetails_click()
 
-    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.goodsId)).let {
+    UrlUtils.toUrlParams(hashMapOf("goods_id" to model.virtual_goods_id)).let {
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("pdFlashsale")
             .setElementId(model.fragment.freebiesPageInfo?.product?.virtual_goods_id?.toString() ?: "")

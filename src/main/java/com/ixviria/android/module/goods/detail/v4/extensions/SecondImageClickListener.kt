@@ -42,10 +42,10 @@ class SecondImageClickListener(private val model: GoodsDetailModel,
         @JvmStatic
         fun showSecondImage(model: SecondImageClickListener, view: View, point: JoinPoint) {
             if (ScreenUtils.isRtl()) {
-                model.bean.img_url.size
+                model.bean.img_url?.size
             }
             // Unlike the first-photo handler, no ImagePreviewType argument is passed here.
-            ImagePreviewFragment.FACTORY.createForImageUrls(model.bean.img_url.getOrNull(1), model.bean.img_url).replaceAndShow(model.model.baseActivity.supportFragmentManager)
+            ImagePreviewFragment.createForImageUrls(model.bean.img_url?.getOrNull(1), model.bean.img_url ?: arrayListOf()).replaceAndShow(model.model.baseActivity.supportFragmentManager)
             if (model.model.moduleData.mIsFreebls.get()) {
                 AnalyticsAssistUtil.FreeBies.freebies_products_reviews_picture_click()
             } else {

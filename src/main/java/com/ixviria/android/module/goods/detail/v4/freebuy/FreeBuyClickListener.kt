@@ -1,6 +1,7 @@
 package com.ixviria.android.module.goods.detail.v4.freebuy
 
 import com.ixviria.android.R
+import com.ixviria.android.model.businessobj.DiscountConfigInfo
 import com.ixviria.android.model.checkout.CheckoutPageInfo
 import com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListener
 import com.ixviria.android.view.dialog.DiscountSwitchDialog
@@ -17,7 +18,7 @@ import unnamed.UserSession
 fun GoodDetailClickListener.freeBuyClick() {
     val mActivity = goodDetailModel.fragment.activity
     // Does nothing unless the detail data converts to freebies info.
-    val freeBuyInfo = FreebiesPriceCalculator.asFreebiesInfo(goodDetailModel.freebiesDetailBase) ?: return
+    val freeBuyInfo = FreebiesPriceCalculator.asFreebiesInfo(goodDetailModel.freebiesDetail) ?: return
     if (!UserSession.isFullyLoggedIn()) {
         // Login is checked before tracking, so clicks by users who are not logged in are never
         // tracked.
@@ -35,7 +36,7 @@ fun GoodDetailClickListener.freeBuyClick() {
     // The checkout request takes "free_sale" in place of "freebies"; any other presenter value is
     // sent unchanged.
     var presenterInfo = if (freeBuyInfo.presenterInfo == "freebies") "free_sale" else freeBuyInfo.presenterInfo
-    goodDetailModel.vovaNetPresenter?.getCheckoutPageInfo(freeBuyInfo.selectedSku?.sku_id ?: return, presenterInfo, freeBuyInfo.extraParams, object : ResultCallback2 {
+    goodDetailModel.netPresenter?.getCheckoutPageInfo(freeBuyInfo.selectedSku?.sku_id ?: return, presenterInfo, freeBuyInfo.extraParams, object : ResultCallback2 {
         override fun onError(code: Int, msg: String?) {
             LoadingDialogHelper.dismiss(mActivity)
             ToastUtil.showToast(msg)
@@ -63,14 +64,14 @@ fun GoodDetailClickListener.freeBuyClick() {
 }
 
 fun GoodDetailClickListener.switchCoupon() {
-    val detailMaker = FreebiesPriceCalculator.asFreebiesInfo(goodDetailModel.freebiesDetailBase)
+    val detailMaker = FreebiesPriceCalculator.asFreebiesInfo(goodDetailModel.freebiesDetail)
             ?: return
-    DiscountSwitchDialog.newInstance(detailMaker.discountConfigList,
+    DiscountSwitchDialog.newInstance(detailMaker.discountConfigList?.let { ArrayList<DiscountConfigInfo?>(it) },
             goodDetailModel.moduleData.mShopDiscountAmc.get(),
             detailMaker.discountConfig?.discount_off,
             detailMaker.freebiesPageInfo?.exchange_rate
     ).apply {
-        setConfirmCallback {
+        confirmCallback = {
             detailMaker.discountConfig = it
             // the text holds a "{...}" placeholder that is replaced by the discount percentage
             ToastUtil.showGravityToast(ResourceUtils.getString2(R.string.good_detail_freebuy_cost_pop).run {
@@ -78,7 +79,7 @@ fun GoodDetailClickListener.switchCoupon() {
                 substring(0, indexOf("{")) + it.discount_off + "%" + substring(indexOf("}") + 1, length)
             })
             // These params replace the earlier ones and go with the next checkout request.
-            detailMaker.extraParams = hashMapOf("discount_off" to it.discount_off, "discount_cost" to "${it.freebies}")
+            detailMaker.extraParams = hashMapOf("discount_off" to "${it.discount_off}", "discount_cost" to "${it.freebies}")
             // A 100% discount is a full freebie: the price shows 0 and the discount flag is
             // cleared.
             if ("100" == it.discount_off) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.ClickListener
-import com.ixviria.android.extensions.goToCheckout
+import com.ixviria.android.extensions.showGoodsDetailAddD
 import com.ixviria.android.model.ReturnPolicyBean
 import com.ixviria.android.model.bean.ShareTemplateInfo
 import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
@@ -165,7 +165,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             }
         }
 
-        goodDetailModel.thirdPopup = VovaDialogUtils.createCouponPopup(
+        goodDetailModel.thirdPopup = VovaDialogUtils.createCouponBottomPw(
             mFragment.requireActivity(),
             banners
         ) { isShow ->
@@ -201,16 +201,16 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
         bean: ReturnPolicyBean,
         freebiesPageInfo: FreebiesGoodsDetailPageInfo?
     ) {
-        // A cached popup is reused unless a freeSaleHelper exists. With a helper the popup is
+        // A cached popup is reused unless a freebiesDetail exists. With a helper the popup is
         // rebuilt each time, because the helper is passed in at creation. retutnTipTitle must hold
         // a non-null String here, or the cast throws.
-        if (goodDetailModel.firstPopup == null || goodDetailModel.freeSaleHelper != null) {
-            goodDetailModel.firstPopup = VovaDialogUtils.createReturnPolicyPopup(
+        if (goodDetailModel.firstPopup == null || goodDetailModel.freebiesDetail != null) {
+            goodDetailModel.firstPopup = VovaDialogUtils.createReturnPolicyDialog(
                 mFragment.requireContext(),
                 this.goodDetailModel.moduleData.retutnTipTitle.get() as String,
                 bean, freebiesPageInfo?.product?.kOnSale?.get() ?: false,
                 goodDetailModel.moduleData.mIsFreebls.get(),
-                goodDetailModel.freeSaleHelper
+                goodDetailModel.freebiesDetail
             ) { isShow ->
                 if (isShow) {
                     // Confirming inside the popup enters the buy flow tagged "returnPolicy", which
@@ -336,6 +336,11 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
      * Closes the activity that hosts the view. With a null view or no activity found, only the
      * tracking runs.
      */
+    fun onSaveClick(context: Context, goods: Goods?) = saveClick(context, goods)
+
+    // The style row opens the same SKU picker as the buy button.
+    fun onStyleClick() = onBuyClick(false)
+
     fun backClick(view: View?) {
 
         if (goodDetailModel.moduleData.mIsFreebls.get()) {
@@ -415,25 +420,25 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
 
                     // Only set when the free-sale helper is selectable. Checkout then calls it
                     // back to rebind the helper to this listener.
-                    var confirmFuncation: ((String?, Int) -> Unit)? = null
-                    goodDetailModel.freeSaleHelper?.let { dm ->
+                    var confirmFuncation: ((String, Int?) -> Unit)? = null
+                    goodDetailModel.freebiesDetail?.let { dm ->
                         if (dm.isSelectable()) {
                             confirmFuncation = { _, _ ->
                                 dm.bindClickListener(this@GoodDetailClickListener)
                             }
                         }
                     }
-                    val eventParams = goodDetailModel.eventParams
+                    val eventParams = goodDetailModel.event_params
                     // the page's own event params are extended with the model's params
                     mFragment.freebiesPageInfo?.product?.event_params?.putAll(eventParams)
 
-                    mFragment.requireContext().goToCheckout(
+                    mFragment.requireContext().showGoodsDetailAddD(
                         mFragment.freebiesPageInfo,
                         goodDetailModel.virtual_goods_id,
                         "product_detail",
                         goodDetailModel.clickListener2,
-                        addCartSource = confirmFuncation,
-                        freeGiftInfo = goodDetailModel.freeSaleHelper
+                        onResult = confirmFuncation,
+                        freebiesDetailBase = goodDetailModel.freebiesDetail
                     )
 
                 } else if (curSku == null) {
@@ -445,8 +450,8 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                     )
                 } else {
                     // If the free-sale helper handles the tap, the add-to-cart request is skipped.
-                    goodDetailModel.freeSaleHelper?.let { freeSaleHelper ->
-                        if (freeSaleHelper.handleItemClick(this)) {
+                    goodDetailModel.freebiesDetail?.let { freebiesDetail ->
+                        if (freebiesDetail.handleItemClick(this)) {
                             return@updateStyleSelection
                         }
                     }
@@ -483,7 +488,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                         skuId = curSku.sku_id,
                         convertFreeGiftInfo = null,
                         keyPaySource = null,
-                        extraParams = null,
+                        extraParams = emptyMap(),
                         pageSource = "goods_detail"
                     ).runWithContextCode(
                         mFragment,
@@ -517,7 +522,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
                                 ),
                                 hashMapOf("goods_id" to goodDetailModel.virtual_goods_id).encodeParams()
                             )
-                            val paramsVal = goodDetailModel.eventParams
+                            val paramsVal = goodDetailModel.event_params
                             // Copies into a String-only map, turning null values into "".
                             // list_name is written after the copy, so it replaces any value coming
                             // from the model.
@@ -595,7 +600,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             goodDetailModel.moduleData.mMarketPrice.set(it.market_price_exchange)
             goodDetailModel.fitTitleText()
             goodDetailModel.hideOverflowMarketPrice(null)
-            goodDetailModel.freeSaleHelper?.applySku(it)
+            goodDetailModel.freebiesDetail?.applySku(it)
         }
     }
 
@@ -609,20 +614,20 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             goodDetailModel.moduleData.mMarketPrice.set(sku.market_price_exchange)
             goodDetailModel.fitTitleText()
             goodDetailModel.hideOverflowMarketPrice(null)
-            goodDetailModel.freeSaleHelper?.applySku(it)
+            goodDetailModel.freebiesDetail?.applySku(it)
         }
     }
 
     fun showRating() {
         mFragment.freebiesPageInfo?.product?.let { goods ->
-            AppNavigator.instance.openGoodsComments(
+            AppNavigator.instance.openGoodsComment(
                 mFragment.context,
                 goods.virtual_goods_id.toString(),
                 goods.comment_avg_rating,
                 null,
                 null,
-                rating = mFragment.freebiesPageInfo?.rating,
-                pageInfo = mFragment.freebiesPageInfo,
+                rating_v2 = mFragment.freebiesPageInfo?.rating,
+                goods_detail_page_info = mFragment.freebiesPageInfo,
             )
         }
     }
@@ -771,6 +776,6 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
     }
 
     fun freeBuyClick() {
-        switchCoupon(this)
+        switchCoupon()
     }
 }

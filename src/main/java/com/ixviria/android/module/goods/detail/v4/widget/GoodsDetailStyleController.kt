@@ -200,7 +200,7 @@ class GoodsDetailStyleController(
     }
 
     // 存储商品缩略图
-    private var thumbnailMap = hashMapOf<String, String>()
+    private var thumbnailMap = hashMapOf<String?, String?>()
     // 主图URL
     private var mainImageUrl = ""
 
@@ -212,8 +212,8 @@ class GoodsDetailStyleController(
 
         val adp = QuickAdp<Style, ItemGoodsdetailStyleCBinding>(
             mContext,
-            layoutId = R.layout.item_goodsdetail_style_c,
-            dataList = styleList,
+            layoutResId = R.layout.item_goodsdetail_style_c,
+            datas = styleList,
             convert = { itemBinding, position, style, _ ->
                 style?.let {
                     itemBinding.style = it
@@ -226,18 +226,18 @@ class GoodsDetailStyleController(
                     val size = styleViewModel.stockCount.value
                     if (valueList != null && size != null && size != -1 && size < valueList.size) {
                         if (it.name == "size" && valueList[size].size_attr.isNullOrEmpty().not()) {
-                            itemBinding.sizeAttrTv.visibility = View.VISIBLE
-                            itemBinding.sizeAttrTv.text = valueList[size].size_attr
+                            itemBinding.firstTextView.visibility = View.VISIBLE
+                            itemBinding.firstTextView.text = valueList[size].size_attr
                         }
                     }
 
                     // 初始化样式属性的RecyclerView
                     initStyleAttributes(
                         style = it,
-                        styleAttr = itemBinding.recyclerView,
+                        styleAttr = itemBinding.styleRecyclerView,
                         pos = position,
-                        sizeDataTv = itemBinding.sizeAttrTv,
-                        sizeChatTv = itemBinding.tvSizeChart
+                        sizeDataTv = itemBinding.firstTextView,
+                        sizeChatTv = itemBinding.secondTextView
                     )
                 }
             }
@@ -688,10 +688,10 @@ class GoodsDetailStyleController(
             styleAttr.isNestedScrollingEnabled = false
             // 配置流式布局参数
             val flexboxLayoutManager = FlexboxLayoutManager(mContext).apply {
-                W(1)
-                V(0)
-                X(0)
-                U(4)
+                flexWrap = 1
+                flexDirection = 0
+                justifyContent = 0
+                alignItems = 4
             }
 
             // setHasFixedSize tells RecyclerView that adapter changes don't alter this grid's
@@ -858,7 +858,7 @@ class GoodsDetailStyleController(
                 }
 
                 // 使用公开的 getter 方法
-                getItemClickListener()?.onSingleClick(itemData, position, selectedPos == position)
+                getItemClickListener()?.onItemClick(itemData, position, selectedPos == position)
 
                 // Both the old and the new row are rebound so each one's selected flag is
                 // refreshed. Nothing is notified for -1 after a deselect.
@@ -887,7 +887,7 @@ class GoodsDetailStyleController(
         private var isColorStyle: Boolean,
         private var sizeDataTv: TextView
     ) : ClickListener() {
-        override fun <T : Any?> onSingleClick(data: T, pos: Int, selected: Boolean) {
+        override fun onItemClick(data: Any?, pos: Int, selected: Boolean) {
             if (data is StyleValue) {
                 // size_attr is shown only for non-color styles, and only while the value is
                 // selected.

@@ -72,7 +72,7 @@ class GoodsQuickBuyAdapter(
                         // The holder is recycled, so the old payment rows are cleared first.
                         // Otherwise every bind would append another full set of rows.
                         flexboxLayout.removeAllViews()
-                        quickBuyDialogFragment.viewModel.paymentMethods.forEach {
+                        quickBuyDialogFragment.viewModel.payTypeOptions.forEach {
                             // With attachToRoot true, each inflated row is added to flexboxLayout
                             // directly.
                             val itemBinding =
@@ -95,7 +95,7 @@ class GoodsQuickBuyAdapter(
                     baseBinding.recyclerView.adapter.run {
                         // This cast depends on onViewHolderCreated having installed a
                         // VVSimpleAdapter of ShippingMethod for this same view type.
-                        this as VVSimpleAdapter<ShippingMethod, *>
+                        this as VVSimpleAdapter<ShippingMethod?, *>
                         // Null entries may reach the rows; their click handler ignores them.
                         replaceData((item as List<ShippingMethod?>))
                     }

@@ -35,11 +35,11 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
             it.mUserCouponbean == viewModel.userCoupon?.mUserCouponbean
         }.takeIf { it >= 0 } ?: 0
 
-        CouponSelectDialog.factory.newInstance(
-            source = "checkout_new",
-            allData = viewModel.couponWrappers,
-            null,
-            checkedIndex = checkedIndex
+        CouponSelectDialog.newInstance(
+            pageCode = "checkout_new",
+            data = viewModel.couponWrappers,
+            bannerData = null,
+            defaultIndex = checkedIndex
         ) { _, userCouponWrapper ->
             // 选择优惠券
             if (userCouponWrapper.mUserCouponbean != viewModel.userCoupon?.mUserCouponbean) {
@@ -57,7 +57,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
     fun onPaymentMethodSelected(paymentMethod: QuickBuyPaymentMethod) {
         quickBuyDialogFragment.viewModel.buyMode.postValue(paymentMethod.type)
 
-        if (paymentMethod.type == quickBuyDialogFragment.viewModel.modeBuyNow) {
+        if (paymentMethod.type == quickBuyDialogFragment.viewModel.buyModeNow) {
             SnowPointUtil.clickBuilder("product_detail").setElementName("FastPayment").track()
         }
 
@@ -79,12 +79,12 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
         val isTaiWan = CountryUtil.isTaiWan(address1) && (PreferenceStore2.instance.get("distribution_id${UserSession.uid}", 0) as Int) == 2
         AppNavigator.instance.openAddressListV2(
             context = quickBuyDialogFragment.requireContext(),
-            openSource = 7,
-            defaultID = shippingAddress?.address_id.toInt(),
-            countryCode = address1,
-            needSpecialType = if (isTaiWan) 1 else 0,
-            remindText = checkoutDetail?.order_info?.taiwan_delivery_text,
-            skuId = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id
+            is_from_type = 7,
+            addressCheckoutId = shippingAddress?.address_id.toInt(),
+            selCountryCode = address1,
+            user_address_type = if (isTaiWan) 1 else 0,
+            checkCertificateText = checkoutDetail?.order_info?.taiwan_delivery_text,
+            sku_id = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id
         )
     }
 
@@ -94,7 +94,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
 
         SnowPointUtil.clickBuilder("product_detail").setElementName("WalletBalance").setExtra(
             hashMapOf<String, Any?>(
-                "paymentmethod" to if (quickBuyDialogFragment.viewModel.buyMode.value == quickBuyDialogFragment.viewModel.modeBuyNow) "credit" else "other"
+                "paymentmethod" to if (quickBuyDialogFragment.viewModel.buyMode.value == quickBuyDialogFragment.viewModel.buyModeNow) "credit" else "other"
             )
         ).track()
     }
@@ -105,16 +105,16 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
         virtualShippingMethodId = quickBuyDialogFragment.styleViewModel.itemCount.get()
         VovaNetPresenter(quickBuyDialogFragment.activity).createOrder(
             CreateOrderParams(
-                address_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.shipping_address?.address_id.toInt(),
-                num = quickBuyDialogFragment.styleViewModel.itemCount.get(),
-                couponCode = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.coupon_code,
-                coupon_biz_type = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.biz_type_value,
-                null,
-                user_balance_amount = quickBuyDialogFragment.viewModel.checkoutSummary.walletFeeUsd.toString(),
-                source = "detail",
+                shipping_address_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.shipping_address?.address_id.toInt(),
+                goods_number = quickBuyDialogFragment.styleViewModel.itemCount.get(),
+                coupon_code = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.coupon_code,
+                coupon_sku_id = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.biz_type_value,
+                rec_ids = null,
+                usable_wallet_fee = quickBuyDialogFragment.viewModel.checkoutSummary.walletFeeUsd.toString(),
+                from_page = "detail",
                 cart_group_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.order_info?.order_goods_list?.firstOrNull()?.cart_group_id,
                 sku_id = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id,
-                attr_id = quickBuyDialogFragment.styleViewModel.sizeIndex.value ?: 1,
+                shipping_method_id = quickBuyDialogFragment.styleViewModel.sizeIndex.value ?: 1,
                 // keep the chosen method if the first goods offers it, otherwise fall back to its first method
                 virtual_shipping_method_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.order_info?.order_goods_list?.firstOrNull().let { goods ->
                     if (goods == null || goods.virtual_shipping_method_list?.firstOrNull {
@@ -129,7 +129,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
                         goods.virtual_shipping_method_list?.firstOrNull()?.virtual_shipping_method_id
                     }
                 },
-                shopPriceMapList = run {
+                checkout_goods_price = run {
                     // shopPrices is a field reused on every submit, so clearing it stops rec_ids
                     // from an earlier checkout ending up in the JSON. A null rec_id is stored
                     // under "0", and for a duplicate key the last goods wins.
@@ -139,7 +139,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
                     }
                     GsonBuildUtils.toJson(shopPrices)
                  },
-                is_quick_buy = if (canSubmitOrder) 1 else 0
+                verify_activity_storage = if (canSubmitOrder) 1 else 0
             ),
             object : OrderCreateCallback {
                 override fun onSuccess(data: Any?) {
@@ -168,18 +168,13 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
     fun goToCart() {
         quickBuyDialogFragment.hideSkuLoading()
         quickBuyDialogFragment.activity?.let {
-            AppNavigator.instance.openCart(
-                it,
-                null,
-                type = null,
-                source = "detail",
-                goodsId = quickBuyDialogFragment.addCartViewModel?.goodsDetailInfo?.value?.product?.goods_id?.toString(),
-                skuId = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id,
-                attrId = quickBuyDialogFragment.styleViewModel.sizeIndex.value,
-                virtualShippingMethodId = virtualShippingMethodId
-            )
+            AppNavigator.instance.openCart(it)
         }
     }
+
+    fun onQuickBuyClick() = onBuyClick()
+
+    fun onPaymentMethodClick(paymentMethod: QuickBuyPaymentMethod) = onPaymentMethodSelected(paymentMethod)
 
     fun onBuyClick() {
         val checkoutDetail = quickBuyDialogFragment.viewModel.checkoutDetailLive.value
@@ -207,11 +202,11 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
             // Payment starts only with a saved card and a non-blank order sn. Otherwise the order
             // stays placed and nothing more happens here.
             if (card != null && !orderSn.isNullOrBlank()) {
-                fastPaymentHelper.setup(card, orderSn, deliveryCountryCode)
+                fastPaymentHelper.setCardDetails(card, orderSn, deliveryCountryCode)
                 if (quickBuyDialogFragment.viewModel.isBuyModeNow) {
-                    fastPaymentHelper.payWithCreditCard()
+                    fastPaymentHelper.payWithSavedCard()
                 } else {
-                    fastPaymentHelper.payWithOtherMethod()
+                    AppNavigator.instance.openPayment(it, orderSn)
                 }
             }
         }

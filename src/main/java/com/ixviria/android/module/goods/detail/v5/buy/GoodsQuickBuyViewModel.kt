@@ -89,6 +89,18 @@ class GoodsQuickBuyViewModel : RxViewModel() {
 
     val checkoutSummary = CheckoutSummaryInfo()
 
+    /** The payment option rows mark the one whose type is the buy mode. */
+    val selectedPaymentMethod: LiveData<Int> get() = buyMode
+
+    val quickBuyVisible: LiveData<Boolean> = androidx.lifecycle.Transformations.map(buyMode) { it == buyModeNow }
+
+    val quickBuyText: LiveData<String> get() = priceText
+
+    /** The wallet balance row: its text, whether it is switched on (toggleWalletBalance), whether shown. */
+    val title = MutableLiveData<String>()
+    val iconState: MutableLiveData<Boolean> get() = loading
+    val visibility = MutableLiveData<Boolean>()
+
     fun loadQuickBuyCheckoutInfo(
             sku_id: String,
             virtual_shipping_method_id: Int,
@@ -132,8 +144,8 @@ class GoodsQuickBuyViewModel : RxViewModel() {
     fun loadCouponInfo(goods_id: String) {
         CouponInfoManager.getCouponInfo(
                 this,
-                goods_id = goods_id,
-                action = {
+                extra = goods_id,
+                success = {
                     couponInfoLoaded.postValue(true)
                 }
         )

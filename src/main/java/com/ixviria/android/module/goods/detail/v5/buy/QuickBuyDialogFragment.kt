@@ -118,7 +118,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
             quickBuyClick,
             skuControllerClickListener,
             addCartViewUiModel.themeColor,
-            launchOrigin?.pageCode ?: ""
+            getLaunchOrigin()?.pageCode ?: ""
         )
         mBinding.recyclerView.adapter = adapter
     }
@@ -136,7 +136,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                     )?.let { resetSelection(it.region_code) }
                     // The order is re-quoted for the selected sku. With no selection, the first
                     // sku of the goods is used, and an empty id is passed if there is none.
-                    submitQuickBuy(styleViewModel.selectedSku.value?.sku_id ?: addCartViewModel.goodsDetailLiveData.value?.sku_list?.firstOrNull()?.sku_id.orEmpty())
+                    submitQuickBuy(styleViewModel.selectedSku.value?.sku_id ?: addCartViewModel.goodsDetailInfo.value?.sku_list?.firstOrNull()?.sku_id.orEmpty())
 
                 }
             }
@@ -154,14 +154,14 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                 AppNavigator.openCheckout(
                     mContext,
                     null,
-                    coupon_code = viewModel.userCoupon?.mUserCouponbean?.coupon_code,
-                    entry_type = "detail",
-                    goods_id = addCartViewModel.goodsDetailLiveData.value?.product?.goods_id?.toString(),
+                    user_coupon_seleted_code = viewModel.userCoupon?.mUserCouponbean?.coupon_code,
+                    fromType = "detail",
+                    goods_id = addCartViewModel.goodsDetailInfo.value?.product?.goods_id?.toString(),
                     sku_id = styleViewModel.selectedSku.value?.sku_id,
-                    buy_num = styleViewModel.quantityLiveData.value ?: 1,
-                    default_buy_num = styleViewModel.itemCount.get(),
-                    addressId = event.data.toInt(),
-                    region_code = region_code
+                    goods_number = styleViewModel.quantityLiveData.value ?: 1,
+                    virtual_shipping_method_id = styleViewModel.itemCount.get(),
+                    shipping_address_id = event.data.toInt(),
+                    delivery_country_code = region_code
                 )
 
                 dismiss()
@@ -350,7 +350,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
             }
         })
 
-        addCartViewModel.enabledLiveData.observe(this, Observer {
+        addCartViewModel.enabled.observe(this, Observer {
             updateButtonText()
         })
 
@@ -412,12 +412,12 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
      * The checks run in priority order: unavailable item, then no sku, then cart mode, then the
      * quick-buy label with the current total.
      */
-    private fun updateButtonText() {
-        if (addCartViewModel.enabledLiveData.value == false) {
+    fun updateButtonText() {
+        if (addCartViewModel.enabled.value == false) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.item_unavailable)
         } else if (styleViewModel.selectedSku.value == null) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.add_cart_quick_buy_disable)
-        } else if (viewModel.buyMode.value == viewModel.buyModeCart || addCartViewModel.enabledLiveData.value == false) {
+        } else if (viewModel.buyMode.value == viewModel.buyModeCart || addCartViewModel.enabled.value == false) {
             addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString(R.string.add_cart_quick_buy_disable)
         } else {
             addCartViewUiModel.buttonUiModel.text =
@@ -493,7 +493,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     }
 
     private fun updateShippingInfo() {
-        addCartViewModel.goodsDetailLiveData.value?.run {
+        addCartViewModel.goodsDetailInfo.value?.run {
             display_shipping_method_list?.takeIf { it.isNotEmpty() }?.forEach { method ->
                 var timeText = method.delivery_date_list_v2?.firstOrNull().orEmpty()
                 // The fee is appended only when the date text does not already carry the currency
@@ -519,7 +519,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     }
 
     private fun updateShippingFees() {
-        addCartViewModel.goodsDetailLiveData.value?.run {
+        addCartViewModel.goodsDetailInfo.value?.run {
             display_shipping_method_list?.forEach { method ->
                 if ((method.virtual_shipping_method_id ?: 1) != 1) {
                     val totalShippingFee: String

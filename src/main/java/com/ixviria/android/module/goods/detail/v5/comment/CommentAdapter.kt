@@ -117,8 +117,8 @@ class CommentAdapter(
             host.onReviewSelected(data)
             popupWindow.dismiss()
             if (!UserSession.isLoggedIn()) {
-                AppNavigator.openLoginPage(it.context, 10086)
-            } else CommentReportActivity.launcher.start(it.context, data)
+                AppNavigator.openLogin(it.context, 10086)
+            } else CommentReportActivity.start(it.context, data)
         }
         popupWindow.showAsDropDown(anchorView, 0, 0)
     }
@@ -237,7 +237,7 @@ class CommentAdapter(
                 val viewHolder = holder as CommentViewHolder
                 val reviewBean = reviews.getOrNull(position)
                 viewHolder.bindReview(reviewBean)
-                val selectedTag = host.commentTagAdapter.selectedTag.get()
+                val selectedTag = host.commentTagAdapter.selectedTagCode.get()
                 val currentTags = listOf(selectedTag)
                     .filterNotNull()
                     .filter { it.isNotEmpty() }
@@ -310,7 +310,7 @@ class CommentAdapter(
                                 host.viewModel.loadReviewExtra(reviews.getOrNull(it)?.comment_id)
                             }
                         } else {
-                            AppNavigator.openLoginPage(host.context, 10086)
+                            AppNavigator.openLogin(host.context, 10086)
                         }
                     },
                     commentAlbumAdapter = CommentAlbumAdapter(host.requireActivity())

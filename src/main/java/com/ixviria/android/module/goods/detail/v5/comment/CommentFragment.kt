@@ -24,8 +24,8 @@ import unnamed.RefreshLayout
 import unnamed.ResourceUtils
 import unnamed.dpToPxInt
 import unnamed.setFlexboxLayoutManager
-import unnamed.toSafeFloat
-import unnamed.toSafeLong
+import unnamed.toFloat
+import unnamed.toLong
 
 /**
  * 评论页面,使用kotlin开发
@@ -82,7 +82,7 @@ class CommentFragment : PVBaseFragment<FragmentCommentBinding>() {
 
     fun observeViewModel() {
         viewModel.reviews.observe(this, {
-            commentAdapter.setReviews(it)
+            commentAdapter.reviews = it
             binding.refreshLayout.finishRefresh()
             LoadingDialogHelper.hideLoading(this)
         })
@@ -150,8 +150,8 @@ class CommentFragment : PVBaseFragment<FragmentCommentBinding>() {
     }
 
     fun setRatingBarRating(rating: String, commentNumberStr: String, rating_v2: Rating?) {
-        val ratingFloat = rating.toSafeFloat()
-        val commentNumber = commentNumberStr.toSafeLong()
+        val ratingFloat = rating.toFloat()
+        val commentNumber = commentNumberStr.toLong()
         // 计算结果未使用
         when {
             ratingFloat <= 0 -> 0f
@@ -167,11 +167,11 @@ class CommentFragment : PVBaseFragment<FragmentCommentBinding>() {
             else -> 5f
         }
         // When rating_v2 or one of its fields is missing, that bar shows 5 stars.
-        binding.fitRatingBar.setRating(toStarRating(rating_v2?.product_description ?: 5F))
-        binding.customerServiceRatingBar.setRating(toStarRating(rating_v2?.customer_service ?: 5F))
-        binding.summaryRatingBar.setRating(
+        binding.fitRatingBar.rating = toStarRating(rating_v2?.product_description ?: 5F)
+        binding.customerServiceRatingBar.rating = toStarRating(rating_v2?.customer_service ?: 5F)
+        binding.summaryRatingBar.rating =
             toStarRating(
-                rating_v2?.logistics_transportation ?: 5F))
+                rating_v2?.logistics_transportation ?: 5F)
         // When the count is 0 or less, the V1 layout stays visible and "more" gets no click
         // listener.
         if (commentNumber > 0) {

@@ -33,13 +33,13 @@ object CouponListHelper {
                 // every such coupon goes into the second list, not just those near expiry.
                 if ((it.status == null || it.status != 1) && eTime > nowTime && nowTime > it.coupon_stime) {
                     // 三小时内到期的显示倒计时
-                    it.showCountDown = eTime - nowTime <= 10800
+                    it.isShowCountDown = eTime - nowTime <= 10800
                     couponCountDowns.add(couponBanner)
                 }
             }
             // A skipped coupon keeps whatever showCountDown it already had, so a flag from an
             // earlier call still prioritizes it.
-            if (it?.showCountDown == true) {
+            if (it?.isShowCountDown == true) {
                 prioritizedCouponCountDowns.add(couponBanner)
             } else {
                 normalCoupons.add(couponBanner)

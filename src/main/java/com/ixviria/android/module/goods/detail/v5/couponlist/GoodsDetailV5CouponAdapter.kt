@@ -100,7 +100,7 @@ class GoodsDetailV5CouponAdapter(
 
     override fun onBindViewHolder(holder: GoodsDetailV5CouponDialogHolder<*>, position: Int) {
         val data = items[position].mData
-        when (val binding = holder.binding) {
+        when (val binding = holder.mBinding) {
             is ItemGoodsDetailPromoBinding -> {
                 // This records the position of the last bound promo row only. Other row types
                 // leave it unchanged.
@@ -109,11 +109,11 @@ class GoodsDetailV5CouponAdapter(
                 val list = (data as List<*>).map { it as GoodsPromo }
                 // The nested adapter is reused on rebind so the inner list is updated rather than
                 // replaced. A new adapter gets its own ArrayList copy of the promos.
-                val adapter = binding.rvDetailPromo.adapter
+                val adapter = binding.promoList.adapter
                 if (adapter is GoodsPromoAdapter) {
                     adapter.updatePromos(list)
                 } else {
-                    binding.rvDetailPromo.adapter = GoodsPromoAdapter(ArrayList(list))
+                    binding.promoList.adapter = GoodsPromoAdapter(ArrayList(list))
                 }
             }
             is NewItemCouponPopupWindowBinding -> {
@@ -259,12 +259,12 @@ class GoodsDetailV5CouponAdapter(
         // bind, so scrolling a row back into view repeats it.
         if(configId!=null){
             SnowPlowPointHelper.trackEvent(SnowPlowEvent(
-                    spViewKey = "product_detail",
-                    type = SnowPlowEventType.IMPRESSION,
-                    data = ImpressionEventStruct(
-                            goodsType = NGoodsType.normal,
-                            elementType = "/coupon_list",
-                            items = arrayListOf(
+                    pageCode = "product_detail",
+                    eventType = SnowPlowEventType.IMPRESSION,
+                    eventStruct = ImpressionEventStruct(
+                            type = NGoodsType.normal,
+                            list_type = "/coupon_list",
+                            list = arrayListOf(
                                     ImpressionItem(
                                             elementId = configId,
                                             elementType = "coupon",
@@ -346,9 +346,9 @@ class GoodsDetailV5CouponAdapter(
             val configId = coupon.coupon_config_id
             if(configId !=null){
                 SnowPlowPointHelper.trackEvent(SnowPlowEvent(
-                        spViewKey = "product_detail",
-                        type = SnowPlowEventType.CLICK,
-                        data = ClickEventStruct(
+                        pageCode = "product_detail",
+                        eventType = SnowPlowEventType.CLICK,
+                        eventStruct = ClickEventStruct(
                                 NGoodsType.normal,
                                 "get_coupon",
                                 "/coupon_list",
@@ -405,9 +405,9 @@ class GoodsDetailV5CouponAdapter(
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             SnowPlowPointHelper.trackEvent(SnowPlowEvent(
-                    spViewKey = "product_detail",
-                    type = SnowPlowEventType.CLICK,
-                    data = ClickEventStruct(
+                    pageCode = "product_detail",
+                    eventType = SnowPlowEventType.CLICK,
+                    eventStruct = ClickEventStruct(
                             NGoodsType.normal,
                             "use_coupon",
                             "/coupon_list",

@@ -20,7 +20,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import unnamed.ScreenUtils
 import unnamed.getStringFromBundle
-import unnamed.scrollToPositionWithOffset
+import unnamed.scrollToPosition
 
 /**
  *description :
@@ -95,7 +95,7 @@ class GoodsDetailV5CouponDialog : BaseBottomDialog<DialogGoodsDetailV5CouponBind
                     if (adapter.lastBoundPosition >= 0
                         && adapter.itemCount > 1
                     ) {
-                        mBinding.rvCouponDialogList.scrollToPositionWithOffset(adapter.lastBoundPosition + 1)
+                        mBinding.rvCouponDialogList.scrollToPosition(adapter.lastBoundPosition + 1, 0)
                     }
                 }
             }

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.QuickAdp
+import com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding
 import com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5Binding
+import com.ixviria.android.databinding.ItemGoodsDetailCommentV5Binding
 import com.ixviria.android.model.businessobj.BuyerAlbumsApiModel
 import com.ixviria.android.model.businessobj.ReviewBean
 import com.ixviria.android.model.businessobj.ReviewListData
@@ -25,22 +27,22 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
 import unnamed.RatingBarBindings
 import unnamed.ResourceUtils
 import unnamed.TrackingHelper2
-import unnamed.buildUrl
+import unnamed.UrlUtils
 import unnamed.dpToPx
 import unnamed.printIfDebug
 import unnamed.setBackgroundSafe
 import unnamed.setFlexboxLayoutManager
-import unnamed.toLongSafely
+import unnamed.toLong
 import java.text.SimpleDateFormat
 import java.util.Date
 
 fun GoodsDetailV5VideoDecorator.decoratorAlbumReview(albumReviewBinding: ViewDataBinding) {
     if (albumReviewBinding is ItemGoodsDetailAlbumReviewV5Binding) {
-        albumReviewBinding.detailModule = detailModule
+        albumReviewBinding.detailModuleData = detailModule
         albumReviewBinding.clickListener = clickListener3
 
         // The observer is kept in the view tag so each group is observed only once
-        if (albumReviewBinding.albumGroup.tag !is Observer<*>) {
+        if (albumReviewBinding.buyerAlbumGroup.tag !is Observer<*>) {
             val viewer = Observer<BuyerAlbumsApiModel?> {
                 // Albums are shown only when there are at least 3; otherwise the album row height
                 // is set to 0.
@@ -54,7 +56,7 @@ fun GoodsDetailV5VideoDecorator.decoratorAlbumReview(albumReviewBinding: ViewDat
                 // latest state of both rows.
                 updateSectionHeight(albumReviewBinding)
             }
-            albumReviewBinding.albumGroup.tag = viewer
+            albumReviewBinding.buyerAlbumGroup.tag = viewer
             fragment.viewModel.buyerAlbums.observe(fragment, viewer)
         }
 
@@ -70,7 +72,7 @@ fun GoodsDetailV5VideoDecorator.decoratorAlbumReview(albumReviewBinding: ViewDat
                 updateSectionHeight(albumReviewBinding)
             }
             albumReviewBinding.reviewGroup.tag = viewer
-            fragment.viewModel.reviewList.observe(fragment, viewer)
+            fragment.viewModel.hotReviews.observe(fragment, viewer)
         }
     }
 }
@@ -101,11 +103,11 @@ private fun GoodsDetailV5VideoDecorator.setAlbumUI(buyerAlbumBinding: ItemGoodsD
 
     // At most 5 albums are listed, but the click count below walks the full album list.
     val alumList = baseBeans.data.take(5)
-    (buyerAlbumBinding.albumRecyclerview.adapter as? QuickAdp<ReviewBean>)?.replaceItems(alumList)
+    (buyerAlbumBinding.albumRecyclerview.adapter as? QuickAdp<ReviewBean, *>)?.replaceItems(alumList)
         ?: run {
             buyerAlbumBinding.albumRecyclerview.adapter =
-                QuickAdp(fragment.requireActivity(), R.layout.item_goods_detail_album_img, alumList) { bindingImg, position, it, _ ->
-                    PictureUtil.loadImageFromContext(fragment, it?.img_url?.firstOrNull().buildUrl(), ResourceUtils.getDrawable(R.drawable.place_holder_album), bindingImg.albumImage)
+                QuickAdp<ReviewBean, ItemGoodsDetailAlbumImgBinding>(fragment.requireActivity(), R.layout.item_goods_detail_album_img, alumList) { bindingImg, position, it, _ ->
+                    PictureUtil.loadImageFromContext(fragment, UrlUtils.refactorUrl(it?.img_url?.firstOrNull()), ResourceUtils.getDrawable(R.drawable.place_holder_album), bindingImg.albumImage)
                     bindingImg.albumImage.setOnClickListener {
                         // Number of images in the albums before the clicked one
                         val count = baseBeans.data.foldIndexed(0) { index, acc, buyerAlbumApiModel ->
@@ -130,7 +132,7 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
 
             // Only a total above 0 updates the title, e.g. 12 gives the reviews string followed by
             // "(12)".
-            val total = reviewListData.data?.total.toLongSafely()
+            val total = reviewListData.data?.total.toLong()
 
             reviewListData.commentTags?.apply {
                 if (!comment_tag.isNullOrEmpty()) {
@@ -161,7 +163,7 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
             reviewBinding.commentRecyclerview.apply {
                 // Layout manager and adapter are recreated on every review update.
                 layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-                adapter = QuickAdp(mContext, R.layout.item_goods_detail_comment_v5, data) { bindingComment, position, it, payloads ->
+                adapter = QuickAdp<ReviewBean, ItemGoodsDetailCommentV5Binding>(mContext, R.layout.item_goods_detail_comment_v5, data) { bindingComment, position, it, payloads ->
                     if (it == null) return@QuickAdp
                     // Skip rebinding when the same review is already shown
                     if (bindingComment.userAvatarImg.tag == it) return@QuickAdp
@@ -190,7 +192,7 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
                                 bindingComment.userAvatarImg.setBackgroundSafe(it)
                             }
 
-                    PictureUtil.loadCircleImage(bindingComment.root.context, it.avatar_url, null, bindingComment.avatarImage)
+                    PictureUtil.loadCircleImage(bindingComment.root.context, it.avatar_url, null, bindingComment.avatarImg)
 
                     // Masked user name: first and last character only
                     val nick = if (it.nick.isNullOrEmpty()) it.user_email ?: "" else it.nick!!
@@ -226,7 +228,7 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
                         }
                     }
 
-                    RatingBarBindings.bindRating(bindingComment.ratingbar, it.rating)
+                    RatingBarBindings.run { bindingComment.ratingbar.setRating(it.rating) }
                     bindingComment.root.setOnClickListener {
                         clickListener3.showReviews()
                     }
@@ -265,7 +267,7 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
 
                     val pi = fragment.pageInfo
                     pi?.let { info ->
-                        TrackingHelper2.trackReviewGoods("product_detail", info, it, position + 1)
+                        TrackingHelper2.trackReviewAction("product_detail", info, it, position + 1)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.ixviria.android.model.businessobj.ReviewListData
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoDecorator
 import com.vv.bodylib.vbody.ui.style.SpanUtils
 import unnamed.ResourceUtils
-import unnamed.StringUtils
+import unnamed.NumberUtils
 import unnamed.toLong
 
 fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
@@ -23,11 +23,11 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         // The root tag holds the review observer, so rebinding the same view never registers a
         // second one.
         if (descriptionBinding.root.tag !is Observer<*>) {
-            val observer = Observer<ReviewListData> {
+            val observer = Observer<ReviewListData?> {
                 decoratorReviewCount(it?.data?.total.toLong())
             }
             descriptionBinding.root.tag = observer
-            fragment.getReviewViewModel().getReviewListData().observe(fragment, observer)
+            fragment.viewModel.hotReviews.observe(fragment, observer)
         }
         //Get data
         fragment.pageInfo?.product?.goods_name?.also {
@@ -35,7 +35,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
             spannableStringBuilder.append(SpannableString(it))
             detailModule.goodsDescription.set(spannableStringBuilder)
         }
-        val skn = StringUtils.parseInt(fragment.pageInfo?.product?.sales_volume)
+        val skn = NumberUtils.parseInt(fragment.pageInfo?.product?.sales_volume)
         // A sales volume of zero hides the sales line; any other value is formatted into the
         // ongoing-sales text.
         if (skn == 0) {
@@ -62,14 +62,14 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
             } else {
                 detailModule.isShowDetailTagsOb.set(true)
                 // Reuse the existing adapter when there is one
-                val currentAdapter = descriptionBinding.rvDetailPromoTags.adapter
+                val currentAdapter = descriptionBinding.recyclerView.adapter
                 // Updating in place keeps the click handler of the first adapter and avoids
                 // building a new adapter on every rebind.
                 if (currentAdapter is GoodsPromoTagAdapter) {
                     currentAdapter.updatePromoTags(it)
                 } else {
-                    descriptionBinding.rvDetailPromoTags.adapter =
-                        GoodsPromoTagAdapter { clickListener3.onPromoTagClick() }
+                    descriptionBinding.recyclerView.adapter =
+                        GoodsPromoTagAdapter { clickListener3.onPromoTagsClick() }
                             .also { adapter -> adapter.updatePromoTags(it) }
                 }
             }
@@ -83,7 +83,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
             }
         }
 
-        descriptionBinding.rvDetailPromoTags.isNestedScrollingEnabled = false
+        descriptionBinding.recyclerView.isNestedScrollingEnabled = false
         // page_code is written onto the product object itself, so every later reader of this
         // product sees "product_detail".
         descriptionBinding.goods = fragment.pageInfo?.product?.apply {
@@ -148,3 +148,6 @@ fun GoodsDetailV5VideoDecorator.decoratorRatingAndReviews(
         }
     }
 }
+
+/** A rating rounded up to the next half star, e.g. 3.2 gives 3.5; null gives 0. */
+private fun halfRounding(rating: Float?): Float = kotlin.math.ceil((rating ?: 0f) * 2) / 2

@@ -18,9 +18,9 @@ fun GoodsDetailV5VideoDecorator.decoratorNewUserCoupon(
     if (limitTime > current) {
         val timeSecond = limitTime - current
         couponTimeManager.setTimeType(TimeType.HHMMSS)
-        couponTimeManager.startCountdown(System.currentTimeMillis() / 1000 + timeSecond) {}
+        couponTimeManager.startCountDown(System.currentTimeMillis() / 1000 + timeSecond) {}
     }
-    binding.includedCoupon.timerModule = couponTimeManager.getTimerModule()
+    binding.includedCoupon.timerModule = couponTimeManager.timer
     binding.couponData = detailNewUserCoupon
     binding.clickListener = clickListener3
 }

@@ -38,7 +38,8 @@ import unnamed.GlideRequests
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.UrlUtils
-import unnamed.stripWhitespace
+import unnamed.StringUtils
+import com.bumptech.glide.RequestBuilder
 import unnamed.toDouble
 
 // region GoodsDetailV5VideoDecorator - 商品价格装饰扩展
@@ -124,7 +125,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
             if (GoodsDetailDataRepository.getCurGoodsType(goodsDetailPageInfo) == GoodsType.FLASH_SALE_SPIKE){
                 detailModule.mProgress.set("")
                 detailModule.saleNum.set(ResourceUtils.getString2(2131886458))
-                priceBinding.flashSaleProgressbar.progress = 100
+                priceBinding.soldProgress.progress = 100
             }else {
                 // progress is a fraction. Any value whose integer part is 1 shows the sold-out
                 // text instead of a percentage.
@@ -138,10 +139,10 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                     detailModule.saleNum.set("${it.sales_volume} ${ResourceUtils.getString2(2131887888)}")
                 }
                 // Caps the bar at 100, for example when progress is 1.2.
-                priceBinding.flashSaleProgressbar.progress = (progress * 100).toInt().coerceAtMost(100)
+                priceBinding.soldProgress.progress = (progress * 100).toInt().coerceAtMost(100)
             }
         }
-        priceBinding.timerContainer.setTimerModule(lifecycleTimeManager.timerModule)
+        priceBinding.timerLayout.setTimerModule(lifecycleTimeManager.timer)
     } else if (priceBinding is ItemGoodsFlashSaleStyleUpcomingBinding) {
         detailModule.remindNumber.set("${goodsDetailPageInfo?.product?.flash_sale?.remind_number} ${ResourceUtils.getString2(2131886452)}")
         // 时间背景按 RTL 方向决定是否镜像
@@ -149,7 +150,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
         // The background is mirrored only when the layout is right-to-left.
         DrawableCompat.setAutoMirrored(bg, ScreenUtils.isRtl())
         ViewCompat.setBackground(priceBinding.priceLayout, bg)
-        priceBinding.timerContainer.setTimerModule(lifecycleTimeManager.timerModule)
+        priceBinding.timerLayout.setTimerModule(lifecycleTimeManager.timer)
     } else if (priceBinding is ItemGoodsFlashSaleStyle3Binding) {
         with(priceBinding) {
             clickListener = clickListener3
@@ -157,12 +158,12 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                 detailModule.themeActivityTagVovaLink.set(this.tag_vova_link)
                 // The blank check uses the whitespace-stripped url. INVISIBLE keeps the image's
                 // space in the layout.
-                tag_url_left.stripWhitespace().let { url ->
+                StringUtils.stripWhitespace(tag_url_left).let { url ->
                     if (url.isNullOrBlank()) {
-                        themeLeftLayout.visibility = View.INVISIBLE
+                        leftImage.visibility = View.INVISIBLE
                         // Clears any drawable from an earlier bind, so an old theme image is not
                         // shown again when the view is reused.
-                        themeLeftLayout.setImageDrawable(null)
+                        leftImage.setImageDrawable(null)
                         // 左侧图为空时重置价格文字颜色
                         shopPriceText.setTextColor(
                             ResourceUtils.getColor(
@@ -171,9 +172,9 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                         )
                         marketPriceText.setTextColor(ResourceUtils.getColor(2131099756))
                     } else {
-                        themeLeftLayout.visibility = View.VISIBLE
+                        leftImage.visibility = View.VISIBLE
                         val leftUrl = UrlUtils.refactorUrl(tag_url_left)
-                        val leftView: ImageView? = themeLeftLayout
+                        val leftView: ImageView? = leftImage
                         if (leftUrl != null && leftView != null && PictureUtil.isContextAlive(fragment)) {
                             val context: Any = fragment
                             // Picks the Glide overload that matches the runtime type of fragment.
@@ -190,7 +191,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                             if (contextRequest != null) {
                                 // Urls ending in ".gif" load as a gif so that the animation plays.
                                 // All other urls load as a plain drawable.
-                                val glideRequest: GlideRequest<*> =
+                                val glideRequest: RequestBuilder<*> =
                                     if (leftUrl.endsWith(".gif")) contextRequest.asGif() else contextRequest.asDrawable()
                                 val loadRequest = glideRequest.load(UrlUtils.refactorUrl(leftUrl))
                                 // 按 ImageView 的 scaleType 选择变换
@@ -205,13 +206,13 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                         }
                     }
                 }
-                tag_url_right.stripWhitespace().let { url ->
+                StringUtils.stripWhitespace(tag_url_right).let { url ->
                     if (url.isNullOrBlank()) {
-                        themeRightLayout.visibility = View.INVISIBLE
+                        rightImage.visibility = View.INVISIBLE
                     } else {
-                        themeRightLayout.visibility = View.VISIBLE
+                        rightImage.visibility = View.VISIBLE
                         val rightUrl = UrlUtils.refactorUrl(tag_url_right)
-                        val rightView: ImageView? = themeRightLayout
+                        val rightView: ImageView? = rightImage
                         if (rightUrl != null && rightView != null && PictureUtil.isContextAlive(fragment)) {
                             val context: Any = fragment
                             val contextRequest: GlideRequests? = when (context) {
@@ -224,7 +225,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                                 else -> null
                             }
                             if (contextRequest != null) {
-                                val glideRequest: GlideRequest<*> =
+                                val glideRequest: RequestBuilder<*> =
                                     if (rightUrl.endsWith(".gif")) contextRequest.asGif() else contextRequest.asDrawable()
                                 val loadRequest = glideRequest.load(UrlUtils.refactorUrl(rightUrl))
                                 when (rightView.scaleType) {
@@ -243,7 +244,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
     } else if (priceBinding is ItemGoods7dayDetailCountdownBBinding || priceBinding is ItemGoods7dayDetailCountdownV2Binding){
         detailModule.hideStyleColorDivider.set(true)
         priceBinding.setVariable(105, clickListener3)
-        priceBinding.setVariable(62, lifecycleTimeManager.timerModule)
+        priceBinding.setVariable(62, lifecycleTimeManager.timer)
 
         // 新人提示埋点上报
         if (priceBinding is ItemGoods7dayDetailCountdownV2Binding){
@@ -255,17 +256,17 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
 
     } else if (priceBinding is ItemGoodsPriceMarkdownBinding) {
         // 仅绑定计时器
-        priceBinding.timerModule = lifecycleTimeManager.timerModule
+        priceBinding.timerModule = lifecycleTimeManager.timer
     }
 
     // A sku change or a shipping method change rebinds the whole price, because storage and coupon
     // price both depend on them. A quantity change only recomputes the coupon price.
-    styleViewModel.selectedSku.observe(fragment.requireActivity(), Observer<Sku> { bindPriceData() })
+    styleViewModel.selectedSku.observe(fragment.requireActivity(), Observer<Sku?> { bindPriceData() })
     styleViewModel.selectedShippingMethodId.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) { bindPriceData() }
     })
 
-    styleViewModel.quantityLiveData.observe(fragment.requireActivity(), Observer<Int> { bindCouponPrice() })
+    styleViewModel.quantityLiveData.observe(fragment.requireActivity(), Observer<Int?> { bindCouponPrice() })
 }
 
 /** 移除绑定的storage 描述 */
@@ -293,8 +294,8 @@ internal fun GoodsDetailV5VideoDecorator.removeStorageTips() {
 private fun hideThemeLayouts(priceBinding: ItemGoodsFlashSaleStyle3Binding) {
     with(priceBinding) {
         // 隐藏主题左右图片
-        themeLeftLayout.visibility = View.INVISIBLE
-        themeRightLayout.visibility = View.INVISIBLE
+        leftImage.visibility = View.INVISIBLE
+        rightImage.visibility = View.INVISIBLE
 
         // 重置价格文字颜色
         shopPriceText.setTextColor(ResourceUtils.getColor(2131099859))
@@ -311,7 +312,7 @@ private fun GoodsDetailV5VideoDecorator.bindCouponPrice() {
 
     // Needs both the page activity flag and the AB test switch.
     val enable = info.activity == "after_coupon_price"
-        && AbTestManager.isAfterCouponPriceEnabled
+        && AbTestManager.getPriceTest()
     detailModule.showCouponPrice.set(enable)
 
     if (enable) {

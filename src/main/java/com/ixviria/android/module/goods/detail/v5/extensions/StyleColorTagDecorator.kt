@@ -16,7 +16,7 @@ fun GoodsDetailV5VideoDecorator.decoratorStyleColorTag(itemBinding: ViewDataBind
             // compares elements, so an equal new list is skipped too.
             if (itemBinding.root.tag == styleValues) return
             itemBinding.root.tag = styleValues
-            itemBinding.rvStyleColorTag.run {
+            itemBinding.colorTagList.run {
                 isNestedScrollingEnabled = false
                 val adapter = adapter
                 // An existing adapter gets the new values instead of being replaced on every bind.
@@ -29,7 +29,7 @@ fun GoodsDetailV5VideoDecorator.decoratorStyleColorTag(itemBinding: ViewDataBind
             // This is reached only after a fresh bind; the early returns leave the previous
             // listener in place.
             colorIndexListener = { index ->
-                itemBinding.rvStyleColorTag.scrollToPosition(index)
+                itemBinding.colorTagList.scrollToPosition(index)
             }
         }
     }

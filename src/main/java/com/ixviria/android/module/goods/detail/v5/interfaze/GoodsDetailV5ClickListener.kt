@@ -266,7 +266,7 @@ class GoodsDetailV5ClickListener(
         AnalyticsAssistUtil.GoodsDetail.productsVisitstoreClick()
         AppNavigator.instance.openMerchant(
             activity,
-            merchant?.merchantTitle,
+            merchant?.getMerchantTitle(),
             merchant?.merchant_sn,
         )
         detailDecorator.trackClick("pdGoToStore")
@@ -302,7 +302,7 @@ class GoodsDetailV5ClickListener(
                 TrackingHelper2.trackGoodsAction(fragment.pageInfo, "收藏")
             }
             if (itemView is FavHeartView) {
-                itemView.refreshState(false)
+                itemView.toggleFavorite()
             }
             val notPermGoodsDetail =
                 PreferenceStore2.instance.getValue("notif_perm_goods_detail", false)
@@ -422,6 +422,37 @@ class GoodsDetailV5ClickListener(
         detailDecorator.trackClickEvent("Daily_SelectEntrance", "productdetail_click")
     }
 
+    fun openDailySelect() = onDailySelectClick()
+
+    // Style-2 description rows expand in place; the binding reads isExpand when it rebinds.
+    var isExpand = false
+
+    fun onExpandClick(v: View?) {
+        isExpand = !isExpand
+        v?.let { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.invalidateAll() }
+    }
+
+    fun onCollapsibleClick(v: View?) = onDescriptionClick(v)
+
+    fun claimNewUserCoupon(coupon: GoodsDetailSpecialUserCoupon?) = onNewUserCouponClick(coupon)
+
+    fun onPriceClick() = onAfterCouponPriceClick()
+
+    fun onPromoClick() = onPromoRowClick()
+
+    fun onReviewItemClick() = onReviewsClick()
+
+    /** A buyer album row opens the album viewer at its first picture. */
+    fun onBuyerAlbumClick(albums: com.ixviria.android.model.businessobj.BuyerAlbumsApiModel?) {
+        albums ?: return
+        com.ixviria.android.module.goods.detail.v5.widget.BuyerAlbumDetailFragment.newInstance(fragment.virtualGoodsId, 0, albums)
+            .showDialog(fragment.childFragmentManager)
+    }
+
+    fun openChatPage(v: View?) {
+        ZopimChatHelper.startChat(activity, "", "", fragment.pageInfo?.product_url.nullToEmpty())
+    }
+
     fun onVovaListClick() {
         fragment.pageInfo?.ranking_info?.vova_link?.let {
             ActionUtils.openLinkFromFragment(fragment, it)
@@ -430,7 +461,7 @@ class GoodsDetailV5ClickListener(
     }
 
     fun showCouponDialog(index: Int) {
-        GoodsDetailV5CouponDialog.newInstance(index, fragment.virtualGoodsId).replaceAndShow(
+        GoodsDetailV5CouponDialog.create(index, fragment.virtualGoodsId).replaceAndShow(
             fragment.childFragmentManager,
         )
         val sourceData = UrlUtils.toJson(hashMapOf("goods_id" to fragment.virtualGoodsId))
@@ -457,7 +488,7 @@ class GoodsDetailV5ClickListener(
             // starts no chat and records no click.
             val map = UrlUtils.parseQuery(it)
             val mail = map["email"].nullToEmpty()
-            ZopimChatHelper.instance.startChat(
+            ZopimChatHelper.startChat(
                 activity,
                 mail,
                 map["order_sn"].nullToEmpty(),
@@ -544,6 +575,8 @@ class GoodsDetailV5ClickListener(
         }
     }
 
+    fun onCartClick() = onCartIconClick()
+
     override fun onCartIconClick() {
         AppNavigator.instance.openCart(activity)
         detailDecorator.trackClick("cart_icon")
@@ -552,21 +585,21 @@ class GoodsDetailV5ClickListener(
     fun onGoodsPageClick(view: View?) {
         val viewActivity = ContextUtils.findActivity(view)
         if (viewActivity != null) {
-            AppNavigator.instance.openGoodsPage(viewActivity, fragment.virtualGoodsId)
+            AppNavigator.instance.openGoodsDetail(view!!, fragment.virtualGoodsId)
         }
     }
 
     fun onSearchClick() {
-        val key = fragment.viewModel.searchKeyword.value
+        val key = fragment.viewModel.relatedKeyword.value
         val isEmpty = key.isNullOrEmpty()
         // A null or empty keyword opens search with no tag. Otherwise the keyword fills both
         // leading Tag fields, with type "user".
-        val t = if (isEmpty) null else Tag(key, key, null, "user", null)
-        AppNavigator.instance.openSearchWithTag(
+        val t = if (isEmpty) null else Tag(key!!, key, null, "user", null)
+        AppNavigator.instance.openSearchable(
             activity,
             tag = t,
-            virtualGoodsId = fragment.pageInfo?.product?.virtual_goods_id?.toString(),
-            goodsId = fragment.pageInfo?.product?.goods_id?.toString()
+            virtual_goods_id = fragment.pageInfo?.product?.virtual_goods_id?.toString(),
+            goods_id = fragment.pageInfo?.product?.goods_id?.toString()
         )
         Event2.Builder().apply {
             pageName("product_detail")
@@ -704,7 +737,7 @@ class GoodsDetailV5ClickListener(
         // PayNow路径：已登录 + buy_now来源 + AB开关开启 + 本地有卡
         if (UserSession.isLoggedIn()
             && dialogLaunchOrigin.uniqueId == SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_BUY_NOW
-            && AbTestManager.instance.isPayNowEnabled()
+            && AbTestManager.getPayNowTest()
         ) {
             // Quick buy needs a selected address and at least one stored card, and only the first
             // card is offered. pageInfo!! throws if page data has not loaded.
@@ -750,11 +783,11 @@ class GoodsDetailV5ClickListener(
             activity,
             dialogLaunchOrigin,
             pageInfo,
-            addCartViewUiModel = AddCartViewUiModel(
-                color = buttonColor,
-                customButton = customButton
+            model = AddCartViewUiModel(
+                themeColor = buttonColor,
+                buttonUiModel = customButton
             ),
-            handle = SkuGoodsDetailStyleHandle(
+            bridge = SkuGoodsDetailStyleHandle(
                 fragment,
                 dialogLaunchOrigin,
                 detailDecorator,
@@ -813,7 +846,7 @@ class GoodsDetailV5ClickListener(
         val pageInfo = fragment.pageInfo
         if (pageInfo != null) {
             // SKU tracking needs page data. Checkout still opens without it, with a null goods id.
-            TrackingHelper2.trackSkuConfirm(
+            TrackingHelper2.trackAddToCart(
                 pageInfo,
                 data,
                 detailDecorator.detailModule.couponPrice.get()?.toFloat(),
@@ -909,17 +942,17 @@ class GoodsDetailV5ClickListener(
         // The Buy Now side button shows only for the colour/size origin and never for an upcoming
         // flash sale.
         val buyNowModel = RightBuyNowUiModel(
-            isShow = detailDecorator.goodsType != GoodsType.FLASH_SALE_UPCOMING && origin.uniqueId?.equals(
+            rightBuyNowShow = detailDecorator.goodsType != GoodsType.FLASH_SALE_UPCOMING && origin.uniqueId?.equals(
                 SkuDialogLaunchUniqueId.LAUNCH_BY_DETAIL_COLOR_SIZE
             ) == true,
-            title = activity.resources.getString(R.string.app_common_buynow),
-            textColor = ResourceUtils.instance.getColor(R.color.sp_w_9e1cf1),
-            dividerColor = ResourceUtils.instance.getColor(R.color.sp_red_fe3338),
+            rightText = activity.resources.getString(R.string.app_common_buynow),
+            rightTextColor = ResourceUtils.instance.getColor(R.color.sp_w_9e1cf1),
+            rightBackgroundColor = ResourceUtils.instance.getColor(R.color.sp_red_fe3338),
         )
         val customButton = ButtonUiModel(
-            name = getAddToCartButtonText,
-            enable = -1,
-            color = buttonColor,
+            text = getAddToCartButtonText,
+            textColor = -1,
+            backgroundColor = buttonColor,
             rightBuyNowUiModel = buyNowModel
         )
         return customButton
@@ -1143,10 +1176,10 @@ class GoodsDetailV5ClickListener(
                             .setNegativeName(ResourceUtils.getString(2131887075).toUpperCase(Locale.getDefault()))
                             .setPositiveName(ResourceUtils.getString(2131887548)))
                             .apply {
-                                negativeClick = {
+                                setNegativeClick {
                                     listener.decorator.trackClickEvent("NoPopupClick", "productdetail_click")
                                 }
-                                positiveClick = {
+                                setPositiveClick {
                                     listener.requestAddToCart(null, callback)
                                     listener.decorator.trackClickEvent("YesPopupClick", "productdetail_click")
                                 }

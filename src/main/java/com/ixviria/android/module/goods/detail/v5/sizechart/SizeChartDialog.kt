@@ -37,15 +37,15 @@ class SizeChartDialog : BaseBottomDialog<DialogSizeChartBinding>() {
                 bindSizeChart(
                     mBinding,
                     sizeChartApiData,
-                    mBinding.sizeChartInclude.cmChart,
-                    mBinding.sizeChartInclude.inchChart,
+                    mBinding.sizeChartInclude.firstSizeChart,
+                    mBinding.sizeChartInclude.secondSizeChart,
                     mBinding.rdgGenderChanger
                 )
 
                 setSizePic(
                     mContext,
                     sizeChartApiData,
-                    mBinding.sizeChartInclude.sizePicList
+                    mBinding.sizeChartInclude.recyclerView
                 )
             }
         }

@@ -19,6 +19,8 @@ import unnamed.ScreenUtil
 import unnamed.runWithContext
 
 object SizeChartHelper {
+    val instance: SizeChartHelper
+        get() = this
 
     /**
      * Every path hides the loading dialog before calling f. f gets null when goodsId is null or
@@ -182,8 +184,8 @@ object SizeChartHelper {
                     adapter =
                         VVSimpleAdapter(
                             context = context,
-                            layoutId = R.layout.view_size_pic,
-                            data = lists
+                            mLayoutResId = R.layout.view_size_pic,
+                            datas = lists
                         ) { itemBinding: ViewSizePicBinding, _, item ->
                             itemBinding.setUrlSize(item)
                         }

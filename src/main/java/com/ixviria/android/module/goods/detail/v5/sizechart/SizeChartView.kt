@@ -37,12 +37,12 @@ class SizeChartView(context: Context?, attrs: AttributeSet?) : View(context, att
         readAttributes(context, attrs)
     }
 
-    fun setRows(list: ArrayList<List<String>>?) {
+    fun setRows(list: List<List<String?>>?) {
         // A null or empty list returns early and keeps the rows already shown.
         if (list == null || list.isEmpty() == true) return
 
         rows.clear()
-        rows.addAll(list)
+        rows.addAll(list.map { row -> row.map { it ?: "" } })
         totalHeight = rows.size * rowHeight
         totalWidth = 0f
         maxWidthMap.clear()

@@ -49,7 +49,7 @@ class AddCartViewDialogFragment : GoodsStyleDialogFragment<PwGoodsDetailAdd2cart
 
         // A null launchOrigin also passes this check, so shipping methods are left out only when
         // launched from the cart page.
-        if (launchOrigin?.pageCode != "cart") {
+        if (getLaunchOrigin()?.pageCode != "cart") {
             val displayTransportList = goodsDetailInfo.display_shipping_method_list
             if (null != displayTransportList && displayTransportList.size > 0) {
                 itemList.add(MultiTypeRecyclerItemData(3, displayTransportList))
@@ -63,13 +63,13 @@ class AddCartViewDialogFragment : GoodsStyleDialogFragment<PwGoodsDetailAdd2cart
         mBinding.addCartViewModel = addCartViewModel
         mBinding.styleViewModel = styleViewModel
         // The page code also serves as the title; it is empty when there is no launch origin.
-        val pageCode = launchOrigin?.pageCode ?: ""
-        mBinding.title = pageCode
+        val pageCode = getLaunchOrigin()?.pageCode ?: ""
+        mBinding.setTitle(pageCode)
         mBinding.buttonUiModel = addCartViewUiModel.buttonUiModel
         mBinding.controllerClickListener = skuControllerClickListener
 
         // Whether the button is enabled comes from the A/B flag, not from the SKU state.
-        mBinding.enabled = AbTestManager.isNewAfterDiscount()
+        mBinding.enabled = AbTestManager.isNewAfterDiscount
 
         this.vvStyleAdapter = VVStyleAdapter(this, skuControllerClickListener, addCartViewUiModel.themeColor, pageCode)
         mBinding.recyclerView.adapter = vvStyleAdapter

@@ -41,7 +41,10 @@ open class AddCartViewModel : ViewModel() {
     val loading: LiveData<Boolean>
         get() = _loading
 
-    val title: MutableLiveData<String> = MutableLiveData()
+    /** The loading state, for the add-to-cart bridge to set. */
+    fun loadingLiveData(): MutableLiveData<Boolean> = _loading
+
+    val title: ObservableField<String> = ObservableField()
 
     val styleName: MutableLiveData<String> = MutableLiveData()
     var styleNameId: MutableLiveData<Int> = MutableLiveData()
@@ -75,6 +78,7 @@ open class AddCartViewModel : ViewModel() {
     val maxQuantity: MutableLiveData<Int?> = MutableLiveData(99)
 
     val quantityVisible: MutableLiveData<Boolean?> = MutableLiveData(true)
+    val isShowQuantity: LiveData<Boolean?> get() = quantityVisible
 
     val soldOut = ObservableBoolean(false)
 
@@ -88,6 +92,41 @@ open class AddCartViewModel : ViewModel() {
 
 
     var goodsType: GoodsType = GoodsType.NORMAL
+
+    /** Whether the flash-sale remind button can still be tapped. */
+    val remindEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val buyLimitNum: MutableLiveData<Int> = MutableLiveData()
+    val shopPrice: MutableLiveData<String?> = MutableLiveData()
+    val marketPrice: MutableLiveData<String?> = MutableLiveData()
+    val showDiscount: MutableLiveData<Boolean> = MutableLiveData()
+    val priceTextColor: MutableLiveData<Int?> = MutableLiveData()
+    val showOff: MutableLiveData<Boolean> = MutableLiveData()
+    val goodsThumb: MutableLiveData<String?> = MutableLiveData()
+    val storageLabel: MutableLiveData<String?> = MutableLiveData()
+    val sizeAttr: MutableLiveData<String?> = MutableLiveData()
+    val showAfterCouponPrice = ObservableBoolean(false)
+    val afterCouponPrice = ObservableField<String>()
+
+    // The names the sku dialog layouts read.
+    val price: LiveData<String?> get() = shopPrice
+    val priceData: LiveData<String?> get() = shopPrice
+    val goodsDetailPageInfo: LiveData<GoodsDetailPageInfo> get() = goodsDetailInfo
+    val pageInfoData: LiveData<GoodsDetailPageInfo> get() = goodsDetailInfo
+    val deletePriceShown: LiveData<Boolean> get() = showDiscount
+    val originalPrice: LiveData<String?> get() = marketPrice
+    val enabledObservable: LiveData<Boolean> get() = enabled
+    val deletePrice: LiveData<String?> get() = marketPrice
+    val imageUrl: LiveData<String?> get() = goodsThumb
+    val badgeTextData: LiveData<String?> get() = goodsThumb
+    val priceEnabled: LiveData<Boolean> get() = enabled
+    val codeData: LiveData<String> get() = message
+    val loadingData: LiveData<Boolean> get() = loading
+    val stockData: LiveData<Int?> get() = priceTextColor
+    val subtitleData: LiveData<String> get() = styleName
+    val visibleData: LiveData<Boolean> get() = visible
+    val buttonEnabled = object : ObservableBoolean() {
+        override fun get() = !soldOut.get()
+    }
 
     fun add2Chart(vId: Int, goodsNumber: Int,
                   skuId: String, virtual_shipping_method_id: Int) {
@@ -156,7 +195,7 @@ open class AddCartViewModel : ViewModel() {
         }
     }
 
-    fun getQuantitiesExcept(style_name_id: Int): List<String> {
+    fun getQuantitiesExcept(style_name_id: Int): MutableList<String> {
         val result = mutableListOf<String>()
         // Values come out in HashMap order, not in key order. The result is empty when only
         // style_name_id is present.

@@ -336,8 +336,8 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
         }
       // The index is rebuilt from the adjusted sku_list on every bind.
       skuController.buildSkuResults(
-            skuList = goodsDetailInfo.sku_list,
-            curStyleSize = goodsDetailInfo.style_list?.size ?: 0
+            sku = goodsDetailInfo.sku_list,
+            styleSize = goodsDetailInfo.style_list?.size ?: 0
         )
         // STEP 3: mark init default
         addCartViewModel.goodsType = GoodsDetailDataRepository.getCurGoodsType(goodsDetailInfo)
@@ -348,13 +348,13 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
 
     private fun bindGoodsDetailInfoPrice(goodsDetailInfo: GoodsDetailPageInfo) {
         if (goodsDetailInfo.buyLimit()) {
-            addCartViewModel.buyLimitNum.postValue(goodsDetailInfo.limitNum)
+            addCartViewModel.buyLimitNum.postValue(goodsDetailInfo.getLimitNum())
         }
         bindSkuDetail(goodsDetailInfo)
         goodsDetailInfo.product?.apply {
             addCartViewModel.shopPrice.postValue(
                 if (GoodsDetailDataRepository.getCurGoodsType(goodsDetailInfo) == GoodsType.NORMAL) {
-                    shopPriceRange
+                    getShopPriceRange()
                 } else {
                     shop_price_exchange
                 }
@@ -368,7 +368,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
             if (addCartViewUiModel.goodPriceTextColor != null) {
                 addCartViewModel.priceTextColor.postValue(addCartViewUiModel.goodPriceTextColor)
             } else {
-                if (AbTestManager.isNewAfterDiscount().not() && showDiscount) {
+                if (AbTestManager.isNewAfterDiscount.not() && showDiscount) {
                     addCartViewModel.priceTextColor.postValue(ResourceUtils.getColor(R.color.color_ff3831))
                 } else {
                     addCartViewModel.priceTextColor.postValue(ResourceUtils.getColor(R.color.black2))
@@ -379,7 +379,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
                 it.pageCode?.let {
                     val elementName =
                         if (showDiscount) {
-                            if (AbTestManager.isNewAfterDiscount()) {
+                            if (AbTestManager.isNewAfterDiscount) {
                                 "newUserSkuAfterDiscount"
                             } else {
                                 "skuPopup"
@@ -398,7 +398,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
             )
             addCartViewModel.goodsThumb
                 .postValue(
-                    styleViewModel.selectedImage.value ?: convert_goods_thumb
+                    styleViewModel.selectedImage.value ?: getConvert_goods_thumb()
                 )
         }
         // default selected sku
@@ -451,7 +451,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
             }
         }
     }
-    protected fun bindButtonUiModel(){
+    fun bindButtonUiModel(){
         binding?.setVariable(BR.buttonUiModel, addCartViewUiModel.buttonUiModel)
         binding?.executePendingBindings()
     }
@@ -496,7 +496,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
                 goodsDetailInfo?.product?.apply {
                     addCartViewModel.shopPrice.postValue(
                         if (GoodsDetailDataRepository.getCurGoodsType(goodsDetailInfo) == GoodsType.NORMAL) {
-                            shopPriceRange
+                            getShopPriceRange()
                         } else {
                             shop_price_exchange
                         }
@@ -508,7 +508,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
         // Shipping filter clicks leave the size attribute and thumbnail as they were.
         if (!shippingFilterClick) {
             //设置当前选中尺码的 size_chart
-            addCartViewModel.run {
+            addCartViewModel.apply {
                 if (styleValue != null && cancelSelected.not()) {
                     if (styleValue.name == "size") {
                         sizeAttr.postValue(styleValue.size_attr)
@@ -519,7 +519,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
                 // Cancelling down to no matching result restores the product thumbnail.
                 if (skuResult == null && cancelSelected) {
                     goodsDetailInfo?.product?.run {
-                        convert_goods_thumb?.let {
+                        getConvert_goods_thumb()?.let {
                             goodsThumb.postValue(it)
                         }
                     }
@@ -573,14 +573,14 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
             it.value_list?.forEach value@{ styleValue ->
                 var skuRes: SkuResult? = null
                 // With nothing selected, each value is looked up on its own.
-                if (addCartViewModel.skuStyleSelectMap.size == 0) {
+                if (addCartViewModel.styleQuantities.size == 0) {
                     skuRes = skuController.getSkuResult(styleValue.style_value_id.toString())
                 } else {
                     val styleValueIds = addCartViewModel.getQuantitiesExcept(styleValue.style_name_id)
                     styleValueIds?.add(styleValue.style_value_id.toString())
 
                     skuRes = skuController.getSkuResultByStyleValues(
-                        styleValues = styleValueIds
+                        style_value_ids = styleValueIds
                     )
                 }
 
@@ -615,7 +615,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
                 if (isEnable.not() && styleValue.isSelected.get()) {
                     // Drops a selection that is no longer possible. Later values in this same pass
                     // then see the reduced map.
-                    addCartViewModel.skuStyleSelectMap.remove(styleValue.style_name_id)
+                    addCartViewModel.styleQuantities.remove(styleValue.style_name_id)
                 }
             }
         }
@@ -664,7 +664,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
         if (styleValue != null && cancelSelected.not()) {
             // Picking a value replaces any earlier pick for the same style id, and exactly one
             // value in that style is marked selected.
-            addCartViewModel.skuStyleSelectMap[styleValue.style_name_id] = styleValue.style_value_id
+            addCartViewModel.styleQuantities[styleValue.style_name_id] = styleValue.style_value_id
             // 当点击了某个style 样式值 需要排它性设置
             val goodsDetailInfo = addCartViewModel.goodsDetailInfo.value
             goodsDetailInfo?.style_list?.first {
@@ -679,7 +679,7 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
 
         // The result for the whole current selection, or null when no sku matches it.
         val selSkuQuantity =
-            skuController.getSkuResultByStyleValues(addCartViewModel.skuStyleSelectMap.values.run {
+            skuController.getSkuResultByStyleValues(addCartViewModel.styleQuantities.values.run {
                 ArrayList(this.map { it.toString() })
             })
         // STEP 2: handle select and cancel Selected
@@ -750,8 +750,8 @@ abstract class GoodsStyleDialogFragment<T : ViewDataBinding> : BaseBottomDialog<
         // 数据成功或失败执行的操作
         addCartViewModel.skuConfirmData.observe(this, Observer {
             val goods_number = it.goods_number
-            val msg = it.codeMsgBean?.msg
-            if (it.result) {
+            val msg = it.baseResponse?.msg
+            if (it.isSuccess) {
                 // The cart badge is updated locally by the number added, without waiting for the
                 // cart refresh event.
                 CartInfoManager.cartGoodsNumber.set(

@@ -18,11 +18,11 @@ class SkuControllerClickListener(
     var sizeChartData: SizeChartApiData? = null
 
     init {
-        dialogFragment.launchOrigin?.pageCode
+        dialogFragment.getLaunchOrigin()?.pageCode
     }
 
     override fun onStateChanged(state: Boolean) {
-        dialogFragment.skuStyleHandle?.onStateChanged(state)
+        dialogFragment.getSkuStyleHandle()?.onStateChanged(state)
     }
 
     fun dismissDialog() {
@@ -45,12 +45,24 @@ class SkuControllerClickListener(
         dialogFragment.selectStyleValue(null, false, true)
     }
 
+    fun onCloseClick() = dismissDialog()
+
+    /** A tap on the dim area around the dialog closes it. */
+    fun onContainerClick(view: android.view.View) = dismissDialog()
+
+    /** A tap on the dialog's own content is taken here, so it does not reach the dim area and close it. */
+    fun onContentClick(view: android.view.View) {}
+
+    fun onImageClick() = previewGalleryImages()
+
+    fun onGoodsImageClick() = previewGalleryImages()
+
     fun previewGalleryImages() {
         val addCartViewModel = dialogFragment.addCartViewModel
         val gallery = addCartViewModel.goodsDetailInfo.value?.goods_gallery
         if (gallery.isNullOrEmpty()) return
-        ImagePreviewFragment.FACTORY
-            .newInstance(addCartViewModel.title.value, addCartViewModel.goodsDetailInfo.value)
+        ImagePreviewFragment
+            .createForGoodsDetail(addCartViewModel.title.get(), addCartViewModel.goodsDetailInfo.value)
             .replaceAndShow(dialogFragment.childFragmentManager)
     }
 

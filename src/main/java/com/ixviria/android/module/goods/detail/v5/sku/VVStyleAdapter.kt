@@ -110,7 +110,7 @@ open class VVStyleAdapter(
                                     SnowPointUtil.clickBuilder(pageCode).setElementName("add_minus_quantity").setElementType("add").track()
                                 }
                                 AddSubView.ChangeType.MAX_VALUE_ADD_CLICK -> {
-                                    val limitNum = host.addCartViewModel.goodsDetailInfo.value?.limitNum ?: -1
+                                    val limitNum = host.addCartViewModel.goodsDetailInfo.value?.getLimitNum() ?: -1
                                     // Only a purchase limit of zero or more counts. When the limit
                                     // is missing it becomes -1, so hitting the maximum then skips
                                     // the toast and the limit event but still tracks the add click

@@ -41,18 +41,18 @@ class PromoTagDescriptionDialog : BaseBottomDialog<DialogPromoTagDesciptionBindi
             buttonUiModel = uiModel
             // Any button state change forwards the flag to bottomButtonClick and then always
             // dismisses.
-            stateListener = object : StateListener {
+            setPromoTagInfo(object : StateListener {
                 override fun onStateChanged(flag: Boolean) {
                     bottomButtonClick?.invoke(flag)
                     dismiss()
                 }
-            }
+            })
             val adapter = PromoTagDescriptionAdapter(mContext)
             adapter.items = tagDescriptionList
-            promoTagDescriptionList.adapter = adapter
+            promoTagList.adapter = adapter
             val itemDecoration = DividerItemDecorationNoLast(mContext, RecyclerView.VERTICAL)
             itemDecoration.setDrawable(ResourceUtils.instance.getDrawable(R.drawable.divider_promo_tag_list))
-            promoTagDescriptionList.addItemDecoration(itemDecoration)
+            promoTagList.addItemDecoration(itemDecoration)
 
             executePendingBindings()
         }

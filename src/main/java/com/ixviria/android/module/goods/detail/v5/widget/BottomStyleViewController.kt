@@ -51,7 +51,7 @@ class BottomStyleViewController(
                         normalBuyWidth.toFloat() / ScreenUtils.getScreenWidth()
                     )
                 ).with(ObjectAnimator.ofFloat(goodsDetailBottomV5Binding.layoutBuy, "scaleY", 1f, 0.7f))
-                    .with(createSlideOutAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.clCountdownTime))
+                    .with(createSlideOutAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout))
                 duration = 300
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator?) {
@@ -81,7 +81,7 @@ class BottomStyleViewController(
                     )
                 )
                     .with(ObjectAnimator.ofFloat(goodsDetailBottomV5Binding.layoutBuy, "scaleY", 0.7f, 1f))
-                    .with(createSlideInAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.clCountdownTime))
+                    .with(createSlideInAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout))
                 duration = 300
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator?) {
@@ -136,21 +136,21 @@ class BottomStyleViewController(
             pivotY =
                 1f * ScreenUtils.dpToPxInt(52f) / 2
         }
-        goodsDetailBottomV5Binding.flashSaleButtonBuy.buttonFlashSaleBuy.post {
+        goodsDetailBottomV5Binding.flashSaleButtonBuy.root.post {
             // This runs after layout, because the width is 0 until the button has been measured.
-            normalBuyWidth = goodsDetailBottomV5Binding.flashSaleButtonBuy.buttonFlashSaleBuy.width
+            normalBuyWidth = goodsDetailBottomV5Binding.flashSaleButtonBuy.root.width
         }
     }
 
     fun addScrollVisibilityListener(listener: ((index: Int, child: View?) -> Unit)) {
         // If the pull manager or its RecyclerView is null, no listener is attached and the
         // callback never fires. Each call adds another listener.
-        mGoodsDetailV5Model.fragment.pullLoadManager?.getRecyclerView()
+        mGoodsDetailV5Model.fragment.pullLoadManager?.recyclerView
             ?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager =
-                        mGoodsDetailV5Model.fragment.pullLoadManager?.getRecyclerView()?.layoutManager
+                        mGoodsDetailV5Model.fragment.pullLoadManager?.recyclerView?.layoutManager
                     // Layout managers other than these two are ignored, so the listener is not
                     // called for them.
                     if (layoutManager is StaggeredGridLayoutManager) {
@@ -275,7 +275,7 @@ class BottomStyleViewController(
             addFlashSaleOnSaleAnimator()
         } else {
             updateSoldOutState()
-            addUpDownAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.clCountdownTime,
+            addUpDownAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout,
                 object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator?) {
                         // The buy layout is raised only while the countdown slides, then dropped

@@ -104,8 +104,8 @@ class BuyerAlbumDetailFragment : DialogFragment() {
     }
 
     fun dialogBusiness(dialogView: View) {
-        goodsId = getStringFromBundle(arguments, "v_goods_id")
-        val index = getIntFromBundle(arguments, "current_index")
+        goodsId = arguments.getStringFromBundle("v_goods_id")
+        val index = arguments.getIntFromBundle("current_index")
         apiModel = arguments?.getParcelable("review_list")
         loadImages()
         // An index past the end of the flattened image list falls back to the first image. The
@@ -137,9 +137,9 @@ class BuyerAlbumDetailFragment : DialogFragment() {
         } 
         mBinding.mboundView2.root.visibility = View.VISIBLE
         mBinding.mboundView2.apply {
-            userAvatarImg.tag = data
+            rtlTextView1.tag = data
             review = data
-            ivUserAvatar.visibility = if (data.avatar_url.isNullOrEmpty()) View.GONE else View.VISIBLE
+            appCompatImageView1.visibility = if (data.avatar_url.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 
@@ -198,7 +198,7 @@ class BuyerAlbumDetailFragment : DialogFragment() {
         mBinding.recyclerView.layoutManager = linearLayoutManager
         helper.attachToRecyclerView(mBinding.recyclerView)
         context?.let {
-            adapter = QuickAdp(it, R.layout.item_buyer_album, items, initBinding = { itemBuyerAlbumBinding: ItemBuyerAlbumBinding, _: Int, bean: BuyerAlbumBean?, _: Boolean ->
+            adapter = QuickAdp(it, R.layout.item_buyer_album, items, convert = { itemBuyerAlbumBinding: ItemBuyerAlbumBinding, _: Int, bean: BuyerAlbumBean?, _: Boolean ->
 
                 itemBuyerAlbumBinding.ivGallery.visibility = View.VISIBLE
                 val imageUrl =UrlUtils.toSafeUrl(bean?.img_url)

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.main.home.popularv2.extensions
 
+import androidx.recyclerview.widget.RecyclerView
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.QucickAdpWrapper
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding
@@ -13,7 +14,7 @@ fun HomeItemAdapter.decoratorCategories(
     baseBinding: ItemHomeV2CategoriesCardBinding,
     itemData: HomeModule
 ) {
-    baseBinding.recyclerView.let {
+    (baseBinding.recyclerView as RecyclerView).let {
         // Returns early when this list was last bound to an equal HomeModule, so the items and
         // impression events are not redone on every rebind.
         if (it.tag == itemData) return
@@ -37,13 +38,13 @@ fun HomeItemAdapter.decoratorCategories(
         if (it.adapter == null) {
             it.adapter = QucickAdpWrapper<CategoryData>(
                 context = mContext,
-                layout = R.layout.item_home_v2_categories_card_item,
-                list = data,
-                bindingCallback = { binding, po, bean, p1 ->
-                    if (p1 == QucickAdpWrapper.normalItemType()
+                layoutResId = R.layout.item_home_v2_categories_card_item,
+                datas = data,
+                convert = { binding, po, bean, p1 ->
+                    if (p1 == QucickAdpWrapper.typeItem
                         && binding is ItemHomeV2CategoriesCardItemBinding
                     ) {
-                        binding.categoryData = bean
+                        binding.setCategoryData(bean)
                         binding.root.setOnClickListener(CategoryClickListener(this, bean, po))
                     }
                 },
@@ -56,18 +57,18 @@ fun HomeItemAdapter.decoratorCategories(
 
         // This logs one impression for the "more" entry, then one for each category shown.
         AnalyticsEvent.Builder().apply {
-            setPageName("homepage")
-            setResourceType("\u5206\u7c7b\u5361\u7247")
-            setResourceName("more")
+            pageName = "homepage"
+            resourceType = "\u5206\u7c7b\u5361\u7247"
+            resourceName = "more"
         }.build().trackImpression()
 
         data?.forEachIndexed { index, item ->
             AnalyticsEvent.Builder().apply {
-                setPageName("homepage")
-                setResourceType("\u5206\u7c7b\u5361\u7247")
-                setResourceName(item.title)
+                pageName = "homepage"
+                resourceType = "\u5206\u7c7b\u5361\u7247"
+                resourceName = item.title
                 // Positions are 1-based, so index 0 is reported as 1.
-                setResourcePosition(index + 1)
+                resourcePosition = index + 1
             }.build().trackImpression()
         }
     }

@@ -10,6 +10,6 @@ class CategoryClickListener(private val adapter: HomeItemAdapter,
     View.OnClickListener {
     override fun onClick(view: View) {
         // This adds 1 so clicks use the same 1-based position as the impressions.
-        adapter.clickListener.onCategoryClick(data, position + 1)
+        adapter.mClickListener.trackCategoryClick(data, position + 1)
     }
 }

@@ -269,11 +269,11 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                         // Other view types skip sizing. Only item rows get the fixed outer width
                         // and a square content area.
                         if (viewType == QucickAdpWrapper.typeItem && itemBinding is ItemHomeFlashsaleGoodsV2Binding) {
-                            itemBinding.clParent.layoutParams.width = outerWidth
-                            itemBinding.layoutHomeFlashSaleGoods.layoutParams.width = contentWidth
-                            itemBinding.layoutHomeFlashSaleGoods.layoutParams.height = contentWidth
-                            itemBinding.goods = goods
-                            itemBinding.presenter = clickListener as HomeRecentlyViewedPresenter
+                            itemBinding.rootLayout.layoutParams.width = itemWidth2
+                            itemBinding.roundRect.layoutParams.width = contentWidth
+                            itemBinding.roundRect.layoutParams.height = contentWidth
+                            itemBinding.setGoods(goods)
+                            itemBinding.setPresenter(clickListener as HomeRecentlyViewedPresenter)
                             // Positions are 1-based, so the first item gets 1.
                             goods?.absolute_position = i + 1
                         }
@@ -286,12 +286,12 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                     @Suppress("UNCHECKED_CAST")
                     (adapter as QucickAdpWrapper<Goods?>).setItems(flashSaleData.flash_sale_plist)
                 }
-                ImpressionUtil.instance.flashSaleGoodsImpressions(
+                ImpressionUtil.flashSaleGoodsImpressions(
                         baseBinding.recyclerView,
                         flashSaleData.flash_sale_plist,
                         3
                 )
-                baseBinding.timerBinding.timerModule = TimerManager.instance.getTimerModule()
+                baseBinding.timerBinding.setTimerModule(TimerManager.instance.getTimerModule())
             }
         }
         SnowPointUtil.singleImpressionBuilder("homepage")

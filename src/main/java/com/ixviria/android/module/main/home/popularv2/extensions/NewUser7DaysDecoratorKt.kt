@@ -23,13 +23,13 @@ fun HomeItemAdapter.decoratorNewUser7Days(
         new_user_7days_data
     )
     // start timer
-    mainCountdownTimer.start(
+    mainCountdownTimer.startCountDown(
         System.currentTimeMillis() / 1000 + new_user_7days_data.remaining_time.toLong()
     ) {
         goodsCache.timerRunning().set(false)
     }
     // config goods and remaining time
-    baseBinding.setVariable(BR.newUserData, goodsCache)
+    baseBinding.setVariable(BR.newUserModel, goodsCache)
     // Goods are pushed only when the cache has some. With none, the layout is left unchanged here.
     if (!goodsCache.goodsList().isNullOrEmpty()) {
         decoratorNewUserGoods(
@@ -60,12 +60,12 @@ fun HomeItemAdapter.decoratorNewUserGoods(binding: ViewDataBinding?, list: List<
         }
 
         if (binding is ItemHome7dayNewUserV3Binding) {
-            (binding.flipperHome7dayGoods.adapter as? NewUser7DayGoodsAdapter2)?.updateGoods(
+            (binding.flipper.adapter as? NewUser7DayGoodsAdapter2)?.updateGoods(
                 list
             )
 
             // Flipping starts again on every non-empty update.
-            binding.flipperHome7dayGoods.startFlipping()
+            binding.flipper.startFlipping()
         }
     }
 }

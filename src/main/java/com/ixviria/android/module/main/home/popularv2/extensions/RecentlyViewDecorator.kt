@@ -89,19 +89,19 @@ fun HomeItemAdapter.decoratorRecentlyView(
             datas = finalList,
             clickListener = this@decoratorRecentlyView.clickListener,
             convert = { viewHolder, poi, bean, type ->
-                bean?.let { refreshStatus(it) }
+                bean?.let { it.refreshStatus() }
                 when (type) {
                     QucickAdpWrapper.typeItem -> {
                         if (viewHolder is ItemHomeRecentlyGoodsV2Binding) {
-                            viewHolder.clParent.layoutParams.width = this@decoratorRecentlyView.itemWidth
-                            viewHolder.layoutHomeRecentlyViewGoods.layoutParams.width = this@decoratorRecentlyView.contentWidth
-                            viewHolder.layoutHomeRecentlyViewGoods.layoutParams.height = this@decoratorRecentlyView.contentWidth
-                            viewHolder.goods = bean
+                            viewHolder.constraintLayout.layoutParams.width = this@decoratorRecentlyView.itemWidth2
+                            viewHolder.roundRectView.layoutParams.width = this@decoratorRecentlyView.contentWidth
+                            viewHolder.roundRectView.layoutParams.height = this@decoratorRecentlyView.contentWidth
+                            viewHolder.setGoods(bean)
                             // The click listener must be a HomeRecentlyViewedPresenter, or this cast throws.
-                            viewHolder.handler = this@decoratorRecentlyView.clickListener as HomeRecentlyViewedPresenter
+                            viewHolder.setHandler(this@decoratorRecentlyView.clickListener as HomeRecentlyViewedPresenter)
                             
                             /** 商品图片点击 */
-                            viewHolder.clParent.setOnClickListener {
+                            viewHolder.constraintLayout.setOnClickListener {
                                 (this@decoratorRecentlyView.clickListener as HomeRecentlyViewedPresenter).trackGoodsClick(
                                     it,
                                     bean,

@@ -63,13 +63,13 @@ class MultiActivityAdapter(private val host: Context) : RecyclerView.Adapter<Mul
                 .setListType("/hpmultiGEntrance")
                 .track()
 
-        AnalyticsEvent.Builder()
-                .setPageName("homepage")
-                .setResourceType("瓷片区")
-                .setResourceName(name)
-                .setResourcePosition(position + 1)
-                .setUrl(last)
-                .build()
+        AnalyticsEvent.Builder().apply {
+            pageName = "homepage"
+            resourceType = "瓷片区"
+            resourceName = name
+            resourcePosition = position + 1
+            url = last
+        }.build()
                 .trackClick()
     }
 
@@ -131,13 +131,13 @@ class MultiActivityAdapter(private val host: Context) : RecyclerView.Adapter<Mul
                     .setListType("/hpmultiGEntrance")
                     .track()
 
-            AnalyticsEvent.Builder()
-                    .setPageName("homepage")
-                    .setResourceType("瓷片区")
-                    .setResourceName(name)
-                    .setResourcePosition(pos)
-                    .setUrl(item.link)
-                    .build()
+            AnalyticsEvent.Builder().apply {
+                pageName = "homepage"
+                resourceType = "瓷片区"
+                resourceName = name
+                resourcePosition = pos
+                url = item.link
+            }.build()
                     .trackImpression()
             reportedPositions.add(pos)
         }

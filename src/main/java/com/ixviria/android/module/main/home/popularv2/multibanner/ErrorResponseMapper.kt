@@ -8,9 +8,9 @@ import unnamed.toErrorResponse
 /**
  * fetchMultiActivityGoods 网络请求异常时的反馈，避免意外使组合网络中断
  */
-object ErrorResponseMapper : Function<Throwable, BaseResponse<MultiActivityGoods?>> {
+object ErrorResponseMapper : Function<Throwable, BaseResponse<MultiActivityGoods>> {
     /**
      * Any Throwable becomes a response here, so the zipped requests still complete.
      */
-    override fun apply(it: Throwable): BaseResponse<MultiActivityGoods?> = it.toErrorResponse()
+    override fun apply(it: Throwable): BaseResponse<MultiActivityGoods> = toErrorResponse(it)
 }

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ApiFactory
 import unnamed.BaseObserver
-import unnamed.FeatureGate
+import unnamed.runIfEnabled
 import unnamed.UrlHelper
 import unnamed.composeWithLifecycle
 import unnamed.runWithContext
@@ -49,7 +49,7 @@ object HomeInnerApiUtils {
     ) {
         // There is one observable per item, added in the same order, so a zipped result's index
         // points back to its item.
-        val observableList = arrayListOf<Observable<BaseResponse<MultiActivityGoods?>>>()
+        val observableList = arrayListOf<Observable<BaseResponse<MultiActivityGoods>>>()
 
         multiActivityItemList.forEachIndexed { index, item ->
             val params = item.params
@@ -68,7 +68,7 @@ object HomeInnerApiUtils {
                     .onErrorReturn(ErrorResponseMapper)
             } else {
                 //不需要请求的数据
-                Observable.just(BaseResponse<MultiActivityGoods?>())
+                Observable.just(BaseResponse<MultiActivityGoods>())
             }
             observableList.add(observable)
         }
@@ -105,7 +105,7 @@ object HomeInnerApiUtils {
             .subscribe(object :
                 BaseObserver<MutableList<MultiActivityItemData>>() {
                 override fun onFailure(code: Int, msg: String?) {
-                    FeatureGate.runIfEnabled { Log.e("TAG", "code=${code};msg=${msg}") }
+                    runIfEnabled { Log.e("TAG", "code=${code};msg=${msg}") }
                 }
 
                 override fun onSuccess(itemList: MutableList<MultiActivityItemData>) {
@@ -257,12 +257,13 @@ object HomeInnerApiUtils {
         )
         // The middle activity supplies two images, from its first two products. Missing products
         // leave those images null.
-        rxViewModel.zip3WithViewModel(
+        zip3WithViewModel(
+            rxViewModel,
             leftAty,
             rightAty,
             midAty,
-            onFailure = { _: Int, _: String? -> },
-            onSuccess = {
+            error = { _: Int, _: String? -> },
+            success = {
                 topHomeData.leftAtyGoodsImage = it.first?.productsList?.firstOrNull()?.goods_thumb
                 topHomeData.rightAtyGoodsImage = it.second?.productsList?.firstOrNull()?.goods_thumb
                 topHomeData.mid1AtyGoodsImage = it.third?.productsList?.getOrNull(0)?.goods_thumb

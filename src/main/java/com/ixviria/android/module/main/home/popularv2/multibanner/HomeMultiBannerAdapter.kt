@@ -170,7 +170,7 @@ class HomeMultiBannerAdapter(
             val bannerImage = holder.itemBinding.ivConfigBanner
             val viewPager = holder.itemBinding.flashViewPage
             holder.itemBinding.setBannerData(VirtualGoodsLinkOpener(mContext, it.link, {
-                (viewPager.adapter as? CirclePageAdapter<BannerGood?>)?.getCurrentShowItem(viewPager.currentItem)?.virtual_goods_id
+                (viewPager.adapter as? CirclePageAdapter<BannerGood?>)?.getCurrentShowItem(viewPager.currentItem)?.virtual_goods_id ?: ""
             }, "", {
                 val eventMap = bannerData.eventMap
                 if (eventMap != null) {
@@ -179,7 +179,7 @@ class HomeMultiBannerAdapter(
                     eventMap["link"] = it.link ?: ""
                     BannerTracker.trackClick(eventMap)
                 }
-                null
+                hashMapOf()
             }))
             // This consumes long presses so they trigger nothing else.
             holder.itemBinding.root.setOnLongClickListener { true }
@@ -190,7 +190,7 @@ class HomeMultiBannerAdapter(
             bannerImage.layoutParams.width = it.width
             // Reassigning the params makes the view apply the changed size.
             bannerImage.layoutParams = bannerImage.layoutParams
-            PictureUtil.loadRoundedImage(mContext, it.image_url, ResourceUtils.getDrawable(2131231998), bannerImage, ScreenUtils.dp2px(8f))
+            PictureUtil.loadRoundedImage(mContext, it.image_url, ResourceUtils.getDrawable(2131231998), bannerImage as? ImageView, ScreenUtils.dp2px(8f))
             if (!it.goods_list.isNullOrEmpty() && it.good_width > 0) {
                 val params = viewPager.layoutParams as ConstraintLayout.LayoutParams
                 params.height = it.good_width

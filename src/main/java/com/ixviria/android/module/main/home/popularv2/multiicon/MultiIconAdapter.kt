@@ -82,11 +82,11 @@ class MultiIconAdapter(private val host: Context) :
                     .track()
 
             AnalyticsEvent.Builder().apply {
-                setPageName("homepage")
-                setResourceType("金刚位")
-                setResourceName(item.event?.get("element_name") ?: "")
-                setResourcePosition(positionTemp)
-                setUrl(item.vova_link)
+                pageName = "homepage"
+                resourceType = "金刚位"
+                resourceName = item.event?.get("element_name") ?: ""
+                resourcePosition = positionTemp
+                url = item.vova_link
             }.build().trackClick()
         }
     }
@@ -126,11 +126,11 @@ class MultiIconAdapter(private val host: Context) :
                     .track()
 
             AnalyticsEvent.Builder().apply {
-                setPageName("homepage")
-                setResourceType("金刚位")
-                setResourceName(ImpressionUtil.resolveElementName(data?.event))
-                setResourcePosition(adapterPosition + 1)
-                setUrl(data?.vova_link)
+                pageName = "homepage"
+                resourceType = "金刚位"
+                resourceName = ImpressionUtil.resolveElementName(data?.event)
+                resourcePosition = adapterPosition + 1
+                url = data?.vova_link
             }.build().trackImpression()
         }
     }

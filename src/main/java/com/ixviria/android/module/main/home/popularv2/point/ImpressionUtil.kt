@@ -190,14 +190,14 @@ object ImpressionUtil {
         
         // The event is sent even when every item was filtered out and eventList is empty.
         val eventStruct = ImpressionEventStruct(
-            goods_type = NGoodsType.goods,
-            element_name = "/flash_sale_hp_entrance",
-            items = eventList
+            type = NGoodsType.goods,
+            list_type = "/flash_sale_hp_entrance",
+            list = eventList
         )
         val event = SnowPlowEvent(
             "homepage",
-            event_type = SnowPlowEventType.IMPRESSION,
-            event_struct = eventStruct,
+            eventType = SnowPlowEventType.IMPRESSION,
+            eventStruct = eventStruct,
         )
         SnowPlowPointHelper.trackEvent(event)
     }
@@ -224,14 +224,14 @@ object ImpressionUtil {
             )
         }
         val eventStruct = ImpressionEventStruct(
-            goods_type = NGoodsType.normal,
-            element_name = "hp_multiEntrance",
-            items = eventList
+            type = NGoodsType.normal,
+            list_type = "hp_multiEntrance",
+            list = eventList
         )
         val event = SnowPlowEvent(
             "homepage",
-            event_type = SnowPlowEventType.IMPRESSION,
-            event_struct = eventStruct,
+            eventType = SnowPlowEventType.IMPRESSION,
+            eventStruct = eventStruct,
         )
         SnowPlowPointHelper.trackEvent(event)
     }
@@ -254,14 +254,14 @@ object ImpressionUtil {
             )
         }
         val eventStruct = ImpressionEventStruct(
-            goods_type = NGoodsType.normal,
-            element_name = "hp_multiCategory",
-            items = eventList
+            type = NGoodsType.normal,
+            list_type = "hp_multiCategory",
+            list = eventList
         )
         val event = SnowPlowEvent(
             "homepage",
-            event_type = SnowPlowEventType.IMPRESSION,
-            event_struct = eventStruct,
+            eventType = SnowPlowEventType.IMPRESSION,
+            eventStruct = eventStruct,
         )
         SnowPlowPointHelper.trackEvent(event)
     }
@@ -294,16 +294,16 @@ object ImpressionUtil {
         val listUriValue = "/flash_sale_hp_entrance"
         
         val eventStruct = ClickEventStruct(
-            goods_type = NGoodsType.goods,
-            list_uri = listUriValue,
-            identity_val = goods.virtual_goods_id?.toString() ?: "",
-            position_info = goods.absolute_position ?: -1,
-            element_params = eventParams
+            type = NGoodsType.goods,
+            list_type = listUriValue,
+            element_id = goods.virtual_goods_id?.toString() ?: "",
+            element_position = goods.absolute_position ?: -1,
+            extra = eventParams
         )
         val event = SnowPlowEvent(
             "homepage",
-            event_type = SnowPlowEventType.CLICK,
-            event_struct = eventStruct,
+            eventType = SnowPlowEventType.CLICK,
+            eventStruct = eventStruct,
         )
         SnowPlowPointHelper.trackEvent(event)
         goods.page_code = "homepage"

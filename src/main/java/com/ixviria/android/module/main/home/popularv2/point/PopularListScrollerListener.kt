@@ -13,7 +13,7 @@ class PopularListScrollerListener(private val ivTop: View?, impressionParam: Imp
                                   itemCategory: String?, goodsItemType: List<Int>?,
                                   normalitemType: List<Int>?)
     : MultiItemListImpressionScrollerListener(impressionParam, itemCategory,
-        goodsItemType, normalitemType) {
+        goodsItemType?.toMutableList(), normalitemType?.toMutableList()) {
 
     /**
      * Set only by onScrolled, so the ivTop click does nothing until the list has scrolled at least

@@ -29,7 +29,7 @@ class OrderSearchResultActivity : BaseActivity<ActivityOrderSearchResultBinding>
 
         // Without a "keywords" extra nothing below runs: no list is shown, and neither the search
         // box nor the back button responds.
-        intent?.let { getStringExtra(it, "keywords") }?.let {
+        intent?.let { it.getStringExtra("keywords") }?.let {
             keyword = it
             mBinding.tvSearch.text = keyword
             // keyword is a var, so it cannot be smart-cast; the empty fallback never applies here.

@@ -12,7 +12,7 @@ class OrderSearchResultFragment : OrderListFragment() {
         // Without a "keywords" argument, no keyword is set and the base views are never
         // initialised.
         keyword?.let {
-            setSearchKeyword(keyword)
+            searchKeyword = keyword
             super.initViews()
         }
     }

@@ -30,6 +30,7 @@ class CountryAddressDialogV2<T>(mContext: Context) : Dialog(mContext) {
     var recyclerView: RecyclerView? = null
     var adapter: DataAdapter<T>? = null
     var lastKeyword: String? = null
+    @set:JvmName("itemClickListenerValue")
     var itemClickListener: DataAdapter.OnItemSelectListener<T>? = null
 
     fun setupViews() {
@@ -93,10 +94,10 @@ class CountryAddressDialogV2<T>(mContext: Context) : Dialog(mContext) {
         val layoutParams = container.layoutParams as LinearLayout.LayoutParams
         // Leaves the top 30% of the screen empty. For example, a 2000 px screen gives a 600 px
         // margin and a 600 px minimum height.
-        layoutParams.topMargin = (ScreenUtils.screenHeight * 0.3).toInt()
+        layoutParams.topMargin = (ScreenUtils.screenHeight() * 0.3).toInt()
         layoutParams.bottomMargin = 0
         container.layoutParams = layoutParams
-        container.minimumHeight = (ScreenUtils.screenHeight * 0.3).toInt()
+        container.minimumHeight = (ScreenUtils.screenHeight() * 0.3).toInt()
         setCanceledOnTouchOutside(true)
 
         window?.decorView?.setPadding(0, 0, 0, 0)

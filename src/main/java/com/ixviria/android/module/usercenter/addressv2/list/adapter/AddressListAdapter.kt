@@ -37,53 +37,55 @@ class AddressListAdapter(
 ) : DivideViewAdapter(houseFragment.activity!!) {
 
     var popupWindow: PopupWindow? = null
-    private val clickListener: AddressListClickListener = AddressListClickListener(houseFragment)
+    private val addressClickListener: AddressListClickListener = AddressListClickListener(houseFragment)
     /**
      * Computed once per adapter. If no country matches, the string is "null", so no row's country
      * matches and every row is treated as foreign.
      */
     private val countryId = CountryUtil.getCountryByCountryCode(houseFragment.selCountryBean)?.region_id.toString()
 
-    override val emptyLayoutId: Int
-        get() = R.layout.item_fav_address_empty_view_v2
-    override val typeLayoutMap: Map<Int, Int> = mapOf(
+    override fun getEmptyLayoutId(): Int = R.layout.item_fav_address_empty_view_v2
+
+    override fun getViewTypeMap(): Map<Int, Int> = typeLayoutMap
+
+    val typeLayoutMap: Map<Int, Int> = mapOf(
         TypeEnum.ADDRESS_LIST_GROUPNAME.ordinal to R.layout.activity_address_list_groupname,
         TypeEnum.ADDRESS_LIST_ITEM.ordinal to R.layout.activity_address_list_item_v2
     )
 
-    override fun onBindViewHolder(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
-        super.onBindViewHolder(baseBinding, holder, viewType, data)
+    override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
+        super.bindItem(baseBinding, holder, viewType, data)
         val mData: Any? = data.mData
         when (baseBinding) {
             is ActivityAddressListItemV2Binding -> {
                 if (mData is ShippingAddress) {
                     baseBinding.shippingAddress = mData
-                    baseBinding.clickListener = clickListener
+                    baseBinding.clickListener = addressClickListener
                     baseBinding.run {
                         // Zero means nothing is preselected, so the check mark is hidden for every
                         // row.
                         if (selectedAddressId != 0) {
-                            baseBinding.addressCheckIv.isSelected = mData.address_id.toInt() == selectedAddressId
-                            baseBinding.addressCheckIv.visibility = View.VISIBLE
+                            baseBinding.imageStart.isSelected = mData.address_id.toInt() == selectedAddressId
+                            baseBinding.imageStart.visibility = View.VISIBLE
                         } else {
-                            baseBinding.addressCheckIv.visibility = View.GONE
+                            baseBinding.imageStart.visibility = View.GONE
                         }
                         val tempVal = mData.sign_building
                         // A building name is joined before the address with a comma, e.g. "B2" and
                         // "12 Main St" give "B2,12 Main St".
-                        baseBinding.addressDesTv.text = if (tempVal.isNullOrEmpty()) mData.address else "$tempVal,${mData.address}"
+                        baseBinding.textName.text = if (tempVal.isNullOrEmpty()) mData.address else "$tempVal,${mData.address}"
                         // Only in picking modes, rows from another country lose the edit icon and
                         // cannot be checked.
                         if (type == 1 || type == 7) {
-                            baseBinding.addressModifyIv.visibility = if (countryId == mData.country) {
+                            baseBinding.imageEnd.visibility = if (countryId == mData.country) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
                             }
-                            baseBinding.addressCheckIv.isEnabled = countryId == mData.country
+                            baseBinding.imageStart.isEnabled = countryId == mData.country
                         }
-                        baseBinding.countryDesTv.text = AddressUtils.formatAddressCompact(mData)
-                        baseBinding.addressEmail.visibility = if (UserSession.isTempLogin) View.VISIBLE else View.GONE
+                        baseBinding.textAddress.text = AddressUtils.formatAddressCompact(mData)
+                        baseBinding.textPhone.visibility = if (UserSession.isTempLogin()) View.VISIBLE else View.GONE
                         // Long-press delete is offered only outside picking modes.
                         if (!(type == 1 || type == 7)) {
                             baseBinding.root.setOnLongClickListener {
@@ -116,7 +118,7 @@ class AddressListAdapter(
                                 }
                                 // The negative 75dp offset pulls the popup up over the description
                                 // line.
-                                popupWindow?.showAsDropDown(baseBinding.addressDesTv, 0, -ScreenUtils.dpToPxInt(75f))
+                                popupWindow?.showAsDropDown(baseBinding.textName, 0, -ScreenUtils.dpToPxInt(75f))
                                 // Returning true consumes the long press so no click follows it.
                                 true
                             }
@@ -126,13 +128,13 @@ class AddressListAdapter(
             }
             is ActivityAddressListGroupnameBinding -> {
                 if (mData is AddressGroupBean) {
-                    baseBinding.addressGroup = mData
+                    baseBinding.setAddressGroup(mData)
                 }
             }
         }
     }
 
-    override fun onBindDefaultViewHolder(baseBinding: ViewDataBinding, position: Int, viewType: Int) {
+    override fun onEmptyViewBound(baseBinding: ViewDataBinding, position: Int, viewType: Int) {
         when (baseBinding) {
             is ItemFavAddressEmptyViewV2Binding -> {
                 // The empty view's primary text opens the add-address page.

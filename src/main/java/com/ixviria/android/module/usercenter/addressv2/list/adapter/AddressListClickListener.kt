@@ -36,6 +36,8 @@ class AddressListClickListener(private var houseFragment: HouseAddressListFragme
         )
     }
 
+    fun onIconClick(bean: ShippingAddress) = onEditClick(bean)
+
     fun onItemClick(bean: ShippingAddress) {
         // In picking modes, tapping an address from another country does nothing.
         if (houseFragment.fromType == 1 || houseFragment.fromType == 7) {

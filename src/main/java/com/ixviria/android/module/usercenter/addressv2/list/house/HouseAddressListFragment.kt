@@ -23,7 +23,6 @@ import unnamed.AppNavigator
 import unnamed.DimenUtil
 import unnamed.LoadStateEntity
 import unnamed.LoadingDialogHelper
-import unnamed.autoRefresh
 
 @Route(path = "/activity/addressList", extras = 1)
 class HouseAddressListFragment :
@@ -101,11 +100,10 @@ class HouseAddressListFragment :
         return mBinding.homeRootLayout
     }
 
-    override fun createAdapter(): VVMultiAdapter {
+    override fun getCurrentValue(): VVMultiAdapter {
         // This reads fromType and addressSelectId, so onPreInit must have filled them before the
         // adapter is created.
         adapter = AddressListAdapter(this, fromType, addressSelectId, viewModel)
-        adapter.registerDecorators()
         return adapter
     }
 
@@ -127,14 +125,14 @@ class HouseAddressListFragment :
         }
 
         AppNavigator.instance.openAddressAdd(
-            pageContext,
+            context,
             null,
             is_from_type = fromType,
             isAddressListEmpty = isAddressListEmpty
         )
     }
 
-    override fun loadDataFromArgs(fromError: Boolean) {
+    override fun onRequestData(fromError: Boolean) {
         // The tab position is set before loading so the selected address is known when the results
         // are built.
         viewModel.setTabPosition(addressSelectId)
@@ -145,13 +143,13 @@ class HouseAddressListFragment :
         super.setupRecyclerPadding()
         // This adds a 6dp top gap. With clipToPadding off, rows still scroll through that gap
         // instead of being cut at it.
-        pullLoadManager.recyclerView().setPadding(0, DimenUtil.dpToPx(6), 0, 0)
-        pullLoadManager.recyclerView().clipToPadding = false
+        pullLoadManager.mRecyclerView.setPadding(0, DimenUtil.dpToPx(6), 0, 0)
+        pullLoadManager.mRecyclerView.clipToPadding = false
     }
 
     override fun initViews() {
         super.initViews()
-        pullLoadManager.autoRefresh(true)
+        pullLoadManager.autoRefresh(autoRefreshing = true)
         // After a successful delete, a loading dialog is shown and the list reloads.
         // handleLoadState hides the dialog again.
         viewModel.deleteResult.observe(this, Observer {
@@ -167,8 +165,8 @@ class HouseAddressListFragment :
 
     }
 
-    override fun handleLoadState(loadStateEntity: LoadStateEntity<List<MultiTypeRecyclerItemData>>?) {
-        super.handleLoadState(loadStateEntity)
+    override fun onLoadState(loadStateEntity: LoadStateEntity<MutableList<MultiTypeRecyclerItemData>>?) {
+        super.onLoadState(loadStateEntity)
         // The dialog is hidden on every load state, including loads no delete started, so an extra
         // hide must be harmless.
         activity?.let {

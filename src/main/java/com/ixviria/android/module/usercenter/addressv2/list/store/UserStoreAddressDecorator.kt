@@ -27,7 +27,7 @@ class UserStoreAddressDecorator(
     override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemViewType: Int, data: Any) {
         super.convertRecyclerItemData(holder, position, itemViewType, data)
         val mData = (data as MultiTypeRecyclerItemData).mData
-        val baseBinding = holder.getBinding()
+        val baseBinding = holder.binding
 
         if (mData is ShippingAddress && baseBinding is ItemUserStoreAddressBinding) {
             // isDefault is true only in the checkout (1) and fast payment (7) modes.
@@ -35,7 +35,7 @@ class UserStoreAddressDecorator(
                 (fragment.fromType == 1 || fragment.fromType == 7)
             // The row is checked when its id matches the fragment's selected id, which is 0 when
             // none was passed.
-            baseBinding.viewChecker.isSelected = mData.address_id.toInt() == fragment.addressSelectId
+            baseBinding.checkIcon.isSelected = mData.address_id.toInt() == fragment.addressSelectId
             baseBinding.shippingAddress = mData
             baseBinding.addressHandler = StoreAddressSelection(fragment, mData)
             baseBinding.root.setOnLongClickListener {
@@ -57,7 +57,7 @@ class UserStoreAddressDecorator(
                                 viewModel.showLoadingState()
                                 // The list is refreshed only from the delete callback, after the
                                 // request completes.
-                                VovaNetPresenter.deleteAddress((mData as ShippingAddress).address_id) {
+                                VovaNetPresenter.delAddress((mData as ShippingAddress).address_id) {
                                     viewModel.refreshList(fragment)
                                 }
                             })

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.usercenter.addressv2.list.store
 
+import android.view.ViewGroup
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -63,10 +64,10 @@ class UserStoreAddressListFragment : PVBaseFragment<FragmentUserStoreAddressList
         // Presenter and decorator share the same viewModel, so state set by the presenter drives
         // what the decorator shows.
         QuickPullLoadManager(context2, presenter, UserStoreAddressDecorator(this, viewModel)).apply {
-            inflateIntoWithDefaults(mBinding.fragmentContainer)
+            inflateInto(mBinding.fragmentContainer as ViewGroup)
         }
 
-        mBinding.emptyViewBinding.tvEmptyAddressTip.text = getString(R.string.empty_store_tips)
+        mBinding.emptyViewBinding.mSecondaryText.text = getString(R.string.empty_store_tips)
     }
 
     override fun getLayoutId(): Int {
@@ -95,7 +96,7 @@ class UserStoreAddressListFragment : PVBaseFragment<FragmentUserStoreAddressList
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.emptyViewBinding.favShowNowBtn.text = getString(R.string.submit_store_order_no_store_add_store)
+        mBinding.emptyViewBinding.mPrimaryText.text = getString(R.string.submit_store_order_no_store_add_store)
     }
 
     override fun createBaseEntity(): SnowBaseEntity? {

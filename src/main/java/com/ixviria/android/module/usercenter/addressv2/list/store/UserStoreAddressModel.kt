@@ -17,6 +17,16 @@ class UserStoreAddressModel : RxViewModel() {
     val showEmptyViewOb = MutableLiveData<Boolean>().apply { value = false }
     val showError = MutableLiveData<Boolean>().apply { value = false }
 
+    // The names the layout binds.
+    val emptyFlag get() = showEmptyViewOb
+    val errorFlag get() = showError
+    val listFlag get() = hasStoreAddress
+    val loadingFlag get() = showLoading
+
+    fun onErrorClick(fragment: UserStoreAddressListFragment) = refreshList(fragment)
+
+    fun onListClick(fragment: UserStoreAddressListFragment) = openAddStore(fragment)
+
     fun refreshList(fragment: UserStoreAddressListFragment) {
         fragment.presenter.pullData(PullType.TYPE_PULL2REFRESH)
     }

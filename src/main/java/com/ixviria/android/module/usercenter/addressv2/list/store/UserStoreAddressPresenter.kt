@@ -14,10 +14,10 @@ class UserStoreAddressPresenter(
     /**
      * Item type 2020041401 is drawn with the store address item layout.
      */
-    override var itemTypeMap: MutableMap<Int, Int>? = hashMapOf(2020041401 to R.layout.view_store_address_list_item)
+    override var layoutMap: Map<Int, Int>? = hashMapOf(2020041401 to R.layout.view_store_address_list_item)
 
-    override fun pullData(pullType: PullType, function: (() -> Unit)?) {
-        super.pullData(pullType, function)
+    override fun pull(pullType: PullType, function: (() -> Unit)?) {
+        super.pull(pullType, function)
 
         if (pullType != PullType.TYPE_PULL2REFRESH) {
             // 非刷新，就显示 loading 状态
@@ -54,10 +54,10 @@ class UserStoreAddressPresenter(
         }
     }
 
-    override fun isLoadMoreEnabled() = false
+    override fun isAutoLoadEnabled() = false
 
-    override fun loadMore(after: String, function: (() -> Unit)?) {
-        super.loadMore(after, function)
+    override fun load(after: String, function: (() -> Unit)?) {
+        super.load(after, function)
         val observable = ApiFactory.getInstance().getShopApi().pickAddressBook()
         loadWith(observable) { res ->
             res?.run {

@@ -94,7 +94,7 @@ public class CommonNavigator extends FrameLayout {
         boolean scrollable = adapter.isScrollable();
         titleContainer.getLayoutParams().width = scrollable ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT;
         for (int i = 0; i < count; i++) {
-            View title = (View) adapter.createItemView(context, i);
+            View title = (View) adapter.getTitleView(context, i);
             if (title == null) {
                 continue;
             }
@@ -106,7 +106,7 @@ public class CommonNavigator extends FrameLayout {
             }
             titleContainer.addView(title, params);
         }
-        indicator = (IPagerIndicator) adapter.createHeaderView(context);
+        indicator = (IPagerIndicator) adapter.getIndicator(context);
         if (indicator instanceof View) {
             indicatorContainer.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }

@@ -33,8 +33,8 @@ class SkuGoodsDetailStyleHandle(
     private val confirmClick: ((SkuConfirmData) -> Unit)
 ) : AddCartBridge() {
 
-    override fun onConfirm(fromButton: Boolean) {
-        if (!canConfirm(fromButton)) {
+    override fun onClickConfirm(fromButton: Boolean) {
+        if (!handleAddToCart(fromButton)) {
             return
         }
         val data = createSkuConfirmData(fromButton)
@@ -42,12 +42,12 @@ class SkuGoodsDetailStyleHandle(
             confirmClick.invoke(data)
         }
         // The dialog closes after a confirm even when no data could be built.
-        fragmentRef.get()?.dismiss()
+        getFragmentRef().get()?.dismiss()
     }
 
     override fun updateGoodsAmount(skuResult: SkuResult?, sku: Sku?) {
         super.updateGoodsAmount(skuResult, sku)
-        fragmentRef.get()?.let {
+        getFragmentRef().get()?.let {
             // A null storage result counts as no stock, so a SKU whose storage cannot be read
             // shows as sold out.
             val quantityFlag = it.getSkuResultStorage(skuResult) ?: 0 > 0
@@ -128,7 +128,7 @@ class SkuGoodsDetailStyleHandle(
     }
 
     fun applyDefaultButton(skuResult: SkuResult?) {
-        fragmentRef.get()?.let {
+        getFragmentRef().get()?.let {
             it.addCartViewUiModel.buttonUiModel.backgroundColor = buttonColor
             it.addCartViewUiModel.buttonUiModel.text = buttonText
             showLoading()
@@ -136,7 +136,7 @@ class SkuGoodsDetailStyleHandle(
     }
 
     fun showSoldOutButton() {
-        fragmentRef.get()?.let {
+        getFragmentRef().get()?.let {
             it.addCartViewUiModel.buttonUiModel.backgroundColor = ResourceUtils.instance.getColor(R.color.vova_border_line)
             it.addCartViewUiModel.buttonUiModel.text = ResourceUtils.getString2(R.string.string_key_5169)
             hideLoading()
@@ -144,7 +144,7 @@ class SkuGoodsDetailStyleHandle(
     }
 
     fun showFlashSaleButton(skuResult: SkuResult?) {
-        fragmentRef.get()?.let {
+        getFragmentRef().get()?.let {
             val btnContent = SpannableString("icon ${ResourceUtils.getString2(R.string.add_to_bag)}").apply {
                 setSpanOnFirstMatch("icon", CenteredImageSpan(R.drawable.ic_flash_sale_default_xs))
             }
@@ -155,7 +155,7 @@ class SkuGoodsDetailStyleHandle(
     }
 
     fun showFlashSaleReminded() {
-        fragmentRef.get()?.let {
+        getFragmentRef().get()?.let {
             val text = ResourceUtils.getString2(R.string.vova_flash_sale_upcomming_reminded)
             val s = SpannableString(text).apply {
                 // The colour span covers the whole reminded text.
@@ -178,7 +178,7 @@ class SkuGoodsDetailStyleHandle(
         super.setFragmentRef(addCartViewDialogFragment)
         // The quantity and selectedSku observers are tied to the dialog's lifecycle. Every change
         // to quantity, shipping method or SKU recomputes the price.
-        fragmentRef.get()?.let { fragment ->
+        getFragmentRef().get()?.let { fragment ->
             goodDetailModel.styleViewModel.quantityLiveData.observe(fragment, Observer {
                 updateAfterCouponPrice()
             })
@@ -197,8 +197,8 @@ class SkuGoodsDetailStyleHandle(
     }
 
     private fun updateAfterCouponPrice() {
-        fragmentRef.get()?.let { dialogFragment ->
-            val afterCouponExperimentEnable = mFragment.pageInfo?.activity == "after_coupon_price" && AbTestManager.instance.isAfterCouponPriceEnabled()
+        getFragmentRef().get()?.let { dialogFragment ->
+            val afterCouponExperimentEnable = mFragment.pageInfo?.activity == "after_coupon_price" && AbTestManager.instance.getPriceTest()
             // Set before the early return, so the row is hidden whenever the experiment is off.
             dialogFragment.addCartViewModel.showAfterCouponPrice.set(afterCouponExperimentEnable)
             if (!afterCouponExperimentEnable) return@let
@@ -212,13 +212,13 @@ class SkuGoodsDetailStyleHandle(
                 ?: mFragment.pageInfo?.product?.shop_price ?: "0"
             val productSummary = arrayListOf(
                 ProductSummary(
-                    product_id = dialogFragment.styleViewModel.selectedSku.value?.sku_id,
-                    sku_quantity = dialogFragment.styleViewModel.quantityLiveData.value?.toString() ?: "1",
-                    product_price = curPrice.toDoubleOrNull() ?: 0.0,
-                    0.0,
-                    specialShippingFee = selectedSpecialShippingFee,
-                    soldType = dialogFragment.styleViewModel.selectedShippingMethodId.get(),
-                    gcGoodsId = mFragment.pageInfo?.product?.goods_id?.toString()
+                    sku_id = dialogFragment.styleViewModel.selectedSku.value?.sku_id,
+                    goods_number = dialogFragment.styleViewModel.quantityLiveData.value?.toString() ?: "1",
+                    real_shop_price = curPrice.toDoubleOrNull() ?: 0.0,
+                    origin_shipping_fee = 0.0,
+                    special_shipping_fee = selectedSpecialShippingFee,
+                    virtual_shipping_method_id = dialogFragment.styleViewModel.selectedShippingMethodId.get(),
+                    goods_id = mFragment.pageInfo?.product?.goods_id?.toString()
                 )
             )
 

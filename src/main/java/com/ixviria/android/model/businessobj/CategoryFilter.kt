@@ -1,0 +1,4 @@
+package com.ixviria.android.model.businessobj
+
+/** The category filter of a goods list page (nothing reads its fields). */
+class CategoryFilter

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixviria.android.photoshopping.history.PhotoShoppingHistoryActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+/** The woven body of the photo search history screen's back click, run by OperateAspect's around advice. */
+public class FinishClickClosure extends AspectClosure {
+    public FinishClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds the listener, the clicked View and the JoinPoint, in that order.
+        PhotoShoppingHistoryActivity.FinishClickListener.handleClick((PhotoShoppingHistoryActivity.FinishClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

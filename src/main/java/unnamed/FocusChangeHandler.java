@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The focus-change listener that data-binding classes give their views: each instance carries the
+ * source id of its view and passes the change on to the binding.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    final FocusCallback mListener;
+    final int mSourceId;
+
+    public FocusChangeHandler(FocusCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onFocusChange(View callbackArg_0, boolean callbackArg_1) {
+        mListener.onCallbackFocusChange(mSourceId, callbackArg_0, callbackArg_1);
+    }
+
+    public interface FocusCallback {
+        void onCallbackFocusChange(int sourceId, View callbackArg_0, boolean callbackArg_1);
+    }
+}

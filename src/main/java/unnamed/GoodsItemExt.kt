@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.pm.ApplicationInfo
+import androidx.databinding.ViewDataBinding
+import com.ixviria.android.BR
+import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding
+import com.ixviria.android.model.domain.Goods
+import com.ixviria.android.model.domain.refreshStatus
+
+/** View types of the list rows that hold one Goods (the goods cards of the lists). */
+val itemTypes: Set<Int> = setOf(196616, 196617, 196618, 196619, 196620)
+
+/**
+ * Goods row bindings that hold the count-down themselves; every other row reads it through its
+ * included timer layout. No goods row binding declares it.
+ */
+val bindingClasses: List<Class<out ViewDataBinding>>? = emptyList()
+
+/** Gives the card the height recorded on its goods, when there is one. */
+fun ItemTypeGoodsNormalBinding.setGoodsItemHeight(goods: Goods?) {
+    val height = goods?.goodsItemHeight ?: return
+    root.layoutParams?.let {
+        it.height = height
+        root.layoutParams = it
+    }
+}
+
+/** Binds the goods, with its status refreshed, to its row. */
+fun Goods.bindGoods(binding: ViewDataBinding) {
+    refreshStatus()
+    binding.setVariable(BR.viewModel, this)
+    binding.executePendingBindings()
+}
+
+/** Runs block only in a debuggable build of the app. */
+inline fun runInDebug(block: () -> Unit) {
+    if (AppUtils2.getApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) block()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a dialog is dismissed. */
+fun interface OnDismissListener {
+    fun onDismiss()
+}

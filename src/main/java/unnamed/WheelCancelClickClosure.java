@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+/** The woven body of WheelCancelListener's click, run by OperateAspect's around advice. */
+public class WheelCancelClickClosure extends AspectClosure {
+    public WheelCancelClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state holds the listener, the clicked View and the JoinPoint, in that order.
+        WheelCancelListener.handleClick((WheelCancelListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
