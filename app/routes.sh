@@ -26,14 +26,15 @@ while read -r f; do
   [ -f "$t/classes/${pkg//.//}/$c.class" ] && names+=("$pkg.$c")
 done < <(grep -rlR --include=*.kt --include=*.java '^@Route(' "$t/src-list")
 [ ${#names[@]} -gt 0 ] || exit 0
+procpath="$proc/jetified:$(ls "$proc"/*.jar | paste -sd:)"
 # A class that javac left out (app/java-excludes.txt) leaves the @Route classes that name it unreadable:
 # those are dropped, round by round, and named.
 for round in 1 2 3 4 5 6 7 8; do
-  javac -proc:only -implicit:none -processorpath "$proc/jetified:$(ls "$proc"/*.jar | paste -sd:)" -AAROUTER_MODULE_NAME=app \
+  javac -proc:only -implicit:none -processorpath "$procpath" -AAROUTER_MODULE_NAME=app \
     -cp "$t/classes:$cp" -s "$out" -d "$out" "${names[@]}" > "$out.log" 2>&1 && break
   keep=()
   for n in "${names[@]}"; do
-    if javac -proc:only -implicit:none -processorpath "$proc/jetified:$(ls "$proc"/*.jar | paste -sd:)" -AAROUTER_MODULE_NAME=probe \
+    if javac -proc:only -implicit:none -processorpath "$procpath" -AAROUTER_MODULE_NAME=probe \
         -cp "$t/classes:$cp" -s "$out/probe" -d "$out/probe" "$n" > /dev/null 2>&1; then keep+=("$n"); else echo "routes.sh: no route table entry for $n (a class it names is not compiled)"; fi
   done
   names=("${keep[@]}")
