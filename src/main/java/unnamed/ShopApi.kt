@@ -164,8 +164,8 @@ interface ShopApi {
 
     @POST("/{language}/v1/addFavoriteGoods")
     fun addFavoriteGoods(
-        @QueryMap params: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @QueryMap params: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<Any>>
 
     @POST("/{language}/v1/addRecentlyViewed")
@@ -222,8 +222,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getRetentionCoupon")
     fun getRetentionCoupon(
-        @Query("type") type: Int,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("type") type: Int
     ): Observable<BaseResponse<RetentionCouponData>>
 
     @POST("/{language}/v1/buyBonusCardFree")
@@ -233,8 +233,8 @@ interface ShopApi {
 
     @POST("/{language}/v1/cancelFavoriteGoods")
     fun cancelFavoriteGoods(
-        @QueryMap params: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @QueryMap params: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
@@ -276,9 +276,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/checkoutGoodsCheck")
     fun checkoutGoodsCheck(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("rec_ids") rec_ids: Array<String>? = null,
-        @Query("deliver_country_code") deliver_country_code: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("deliver_country_code") deliver_country_code: String? = null
     ): Observable<BaseResponse<CheckoutGoodsCheck>>
 
     @FormUrlEncoded
@@ -459,14 +459,14 @@ interface ShopApi {
 
     @GET("/{language}/v1/distributionRelationshipLoadMore")
     fun distributionRelationshipLoadMore(
-        @Query("after") after: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("after") after: String? = null
     ): Observable<BaseResponse<WalletFriendsRelation>>
 
     @GET("/{language}/v1/distributionTransaction")
     fun distributionTransaction(
-        @Query("pageToken") pageToken: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("pageToken") pageToken: String? = null
     ): Observable<BaseResponse<WalletLogInfoData>>
 
     @Streaming
@@ -489,8 +489,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/fetchCouponAutoReceive")
     fun fetchCouponAutoReceive(
-        @Query("scene") scene: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("scene") scene: String? = null
     ): Observable<BaseResponse<UserCoupons>>
 
     @GET
@@ -524,16 +524,16 @@ interface ShopApi {
 
     @GET("/{language}/v1/getAddressPageInfoV2")
     fun getAddressPageInfoV2(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("isQuickCreditCard") isQuickCreditCard: Int? = null,
-        @Query("deliver_country_code") deliver_country_code: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("deliver_country_code") deliver_country_code: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.checkoutv2.UserHouseAddressListBean>>
 
     @GET("/{language}/v1/getAdyenV3PaymentMethod")
     fun getAdyenV3PaymentMethod(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
-        @Query("payMethod") payMethod: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("payMethod") payMethod: String? = null
     ): Observable<BaseResponse<AdyenPaymentMethod>>
 
     @FormUrlEncoded
@@ -549,8 +549,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getAppealImageExamples")
     fun getAppealImageExamples(
-        @Query("rec_id") rec_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("rec_id") rec_id: String? = null
     ): Observable<BaseResponse<ImgExampleList>>
 
     @GET("/{language}/v1/getBonusCardBuyWithOrder")
@@ -560,20 +560,20 @@ interface ShopApi {
 
     @GET("/{language}/v1/getBuyerAlbumPaging")
     fun getBuyerAlbumPaging(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("goods_id") goods_id: String? = null,
         @Query("after") after: String? = null,
         @Query("review_type") review_type: String? = null,
-        @Query("ab_data") ab_data: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("ab_data") ab_data: String? = null
     ): Observable<BaseResponse<BuyerAlbumsApiModel>>
 
     @GET("/{language}/v1/getBuyerAlbums")
     fun getBuyerAlbums(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtualGoodsId") virtualGoodsId: String? = null,
         @Query("pageSize") pageSize: Int? = null,
         @Query("type") type: String? = null,
-        @Query("abTest") abTest: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("abTest") abTest: String? = null
     ): Observable<BaseResponse<BuyerAlbumsApiModel>>
 
     @GET("/{language}/v1/getCancelReasonList")
@@ -598,17 +598,18 @@ interface ShopApi {
 
     @GET("/{language}/v1/getCheckoutPageInfo")
     fun getCheckoutPageInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("coupon_code") coupon_code: String? = null,
         @Query("coupon_sku_id") coupon_sku_id: String? = null,
         @Query("rec_ids") rec_ids: String? = null,
         @Query("sku_id") sku_id: String? = null,
         @Query("orderSn") orderSn: String? = null,
-        @QueryMap params: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @QueryMap params: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<CheckoutPageInfo>>
 
     @GET("/{language}/v1/getCheckoutV2PageInfo")
     fun getCheckoutV2PageInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("sku_ids") sku_ids: Array<String>? = null,
         @Query("coupon_code") coupon_code: String? = null,
         @Query("coupon_sku_id") coupon_sku_id: String? = null,
@@ -624,66 +625,65 @@ interface ShopApi {
         @Query("region_code") region_code: String? = null,
         @Query("biz_type_value") biz_type_value: String? = null,
         @Query("from") from: String? = null,
-        @Query("sku_id") sku_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("sku_id") sku_id: String? = null
     ): Observable<BaseResponse<CheckoutPageDetail>>
 
     @GET("/{language}/v1/getChildRegionListByRegionId")
     fun getChildRegionListByRegionId(
-        @Query("region_id") region_id: Int? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("region_id") region_id: Int? = null
     ): Observable<BaseResponse<RegionListBean>>
 
     @GET("/{language}/v1/getCityByZipCode")
     fun getCityByZipCode(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("zipCode") zipCode: String? = null,
-        @Query("regionId") regionId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("regionId") regionId: String? = null
     ): Observable<BaseResponse<ZipCode2CityData>>
 
     @GET("/{language}/v1/getCityList")
     fun getCityList(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("zipCode") zipCode: String? = null,
-        @Query("zipcode") zipcode: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("zipcode") zipcode: String? = null
     ): Observable<BaseResponse<CityListBean>>
 
     @GET("/{language}/v1/getCodConveniences")
     fun getCodConveniences(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("regionIds") regionIds: String? = null,
         @Query("store_type_id") store_type_id: String? = null,
-        @Query("after") after: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("after") after: String? = null
     ): Observable<BaseResponse<CodStoreApiBean>>
 
     @GET("/{language}/v1/getCodStore")
     fun getCodStore(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("type") type: Int? = null,
-        @Query("regionIds") regionIds: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("regionIds") regionIds: String? = null
     ): Observable<BaseResponse<CodStoreApiBean>>
 
     @GET("/{language}/v1/getCommentList")
     fun getCommentList(
-        @Query("cursor") cursor: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("cursor") cursor: String? = null
     ): Observable<BaseResponse<OrderStatusGoodsList>>
 
     @GET("/{language}/v1/getCommentReport")
     fun getCommentReport(
-        @Query("commentId") commentId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("commentId") commentId: String? = null
     ): Observable<BaseResponse<CommentReportApiData>>
 
     @GET("/{language}/v1/getCommentsPageBeanInfo")
     fun getCommentsPageBeanInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtual_goods_id") virtual_goods_id: String? = null,
         @Query("version") version: Int? = null,
         @Query("tag") tag: String? = null,
         @Query("sort") sort: String? = null,
         @Query("debug_params") debug_params: String? = null,
-        @Query("cursor") cursor: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("cursor") cursor: String? = null
     ): Observable<BaseResponse<ReviewListApiModel>>
 
     @FormUrlEncoded
@@ -695,16 +695,16 @@ interface ShopApi {
 
     @GET("/{language}/v1/getCouponsPage")
     fun getCouponsPage(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("couponStatus") couponStatus: String? = null,
-        @Query("page") page: Int? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("page") page: Int? = null
     ): Observable<BaseResponse<UserCoupons>>
 
     @GET("/{language}/v1/getCreditCardPaymentInfo")
     fun getCreditCardPaymentInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
-        @Query("payType") payType: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("payType") payType: String? = null
     ): Observable<BaseResponse<CreditCardPaymentInfo>>
 
     @GET("/{language}/v1/getCreditCards")
@@ -714,16 +714,16 @@ interface ShopApi {
 
     @GET("/{language}/v1/getDetailMessageInfo")
     fun getDetailMessageInfo(
-        @Query("id") id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("id") id: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.businessobj.DetailBubbleMessage>>
 
     @GET("/{language}/v1/getDokuPayInfo")
     fun getDokuPayInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") order_sn: String? = null,
         @Query("payment_code") payment_code: String? = null,
-        @Query("payment_id") payment_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("payment_id") payment_id: String? = null
     ): Observable<BaseResponse<PaymentInfoData>>
 
     @GET
@@ -744,8 +744,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getFirstOrderCoupons")
     fun getFirstOrderCoupons(
-        @Query("order_sn") order_sn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("order_sn") order_sn: String? = null
     ): Observable<BaseResponse<UserCoupons>>
 
     @GET("/{language}/v1/getFlashSale")
@@ -755,8 +755,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getFlashSalePageData")
     fun getFlashSalePageData(
-        @Query("fromPageStr") fromPageStr: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("fromPageStr") fromPageStr: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.flashsale.FlashSalePageApiData>>
 
     @GET("/{language}/v1/getFlashSaleSaveMoneyMsg")
@@ -766,18 +766,18 @@ interface ShopApi {
 
     @GET("/{language}/v1/getFlashSaleTabData")
     fun getFlashSaleTabData(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("fromPage") fromPage: String? = null,
         @Query("categoryId") categoryId: String? = null,
         @Query("goods_id") goods_id: String? = null,
         @Query("virtual_goods_ids") virtual_goods_ids: String? = null,
-        @Query("virtual_goods_id") virtual_goods_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("virtual_goods_id") virtual_goods_id: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.flashsale.FlashSaleTabApiData>>
 
     @GET("/{language}/v1/getFlashsaleHotSale")
     fun getFlashsaleHotSale(
-        @Query("fromPage") fromPage: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("fromPage") fromPage: String? = null
     ): Observable<BaseResponse<FlashSaleTab2>>
 
     @FormUrlEncoded
@@ -790,43 +790,43 @@ interface ShopApi {
 
     @GET("/{language}/v1/getGoodsComments")
     fun getGoodsComments(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtualId") virtualId: String? = null,
         @Query("virtualGoodsId") virtualGoodsId: String? = null,
         @Query("pageSize") pageSize: Int? = null,
         @Query("page") page: Int? = null,
-        @Query("abTest") abTest: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("abTest") abTest: String? = null
     ): Observable<BaseResponse<ReviewListApiModel>>
 
     @GET("/{language}/v1/getGoodsDetailCouponInfo")
     fun getGoodsDetailCouponInfo(
-        @Query("virtualId") virtualId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("virtualId") virtualId: String? = null
     ): Observable<BaseResponse<CouponInfo>>
 
     @GET("/{language}/v1/getGoodsDetailInfo")
     fun getGoodsDetailInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtualId") virtualId: String? = null,
         @Query("goods_thumb") goods_thumb: String? = null,
         @QueryMap paymap: Map<String, String> = emptyMap(),
         @Query("goodsId") goodsId: String? = null,
         @Query("fromPage") fromPage: String? = null,
-        @QueryMap paramsMap: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @QueryMap paramsMap: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<GoodsDetailPageInfo>>
 
     @GET("/{language}/v1/getGoodsTag")
     fun getGoodsTag(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("vid") vid: String? = null,
-        @Query("virtualGoodsId") virtualGoodsId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("virtualGoodsId") virtualGoodsId: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.businessobj.CommentTags>>
 
     @GET("/{language}/v1/getGooglePayInfo")
     fun getGooglePayInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderId") orderId: String? = null,
-        @Query("paypalType") paypalType: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("paypalType") paypalType: String? = null
     ): Observable<BaseResponse<GooglePayPaymentInfoBase>>
 
     @FormUrlEncoded
@@ -850,15 +850,15 @@ interface ShopApi {
 
     @GET("/{language}/v1/getHotReviewsComments")
     fun getHotReviewsComments(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("route_sn") route_sn: String? = null,
-        @Query("cursor") cursor: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("cursor") cursor: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.HotReviewsCommentsList>>
 
     @GET("/{language}/v1/getHelpByPageId")
     fun getHelpByPageId(
-        @Query("pageId") pageId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("pageId") pageId: String? = null
     ): Observable<BaseResponse<HelpDataV3>>
 
     @GET("/{language}/v1/getHomePageInfoV4")
@@ -868,10 +868,10 @@ interface ShopApi {
 
     @GET("/{language}/v1/getIDealInfo")
     fun getIDealInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") order_sn: String? = null,
         @Query("paymentId") paymentId: String? = null,
-        @Query("paymentCode") paymentCode: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("paymentCode") paymentCode: String? = null
     ): Observable<BaseResponse<PayPalPaymentInfo>>
 
     @GET("/{language}/v1/getImageSuspendBallData")
@@ -891,9 +891,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/getMainMiddleTabBar")
     fun getMainMiddleTabBar(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("language_code") language_code: String? = null,
-        @Query("countryCode") countryCode: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("countryCode") countryCode: String? = null
     ): Call<BaseResponse<MainMiddleTabBar>>
 
     @GET("/{language}/v1/getMyComments")
@@ -903,8 +903,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getMyCommentsDetail")
     fun getMyCommentsDetail(
-        @Query("commentId") commentId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("commentId") commentId: String? = null
     ): Observable<BaseResponse<CommentDetail>>
 
     @GET("/{language}/v1/getMyPrizeList")
@@ -914,31 +914,31 @@ interface ShopApi {
 
     @GET("/{language}/v1/getOrderBadge")
     fun getOrderBadge(
-        @Query("pageFrom") pageFrom: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("pageFrom") pageFrom: String? = null
     ): Observable<BaseResponse<OrderBadgeNum>>
 
     @GET("/{language}/v1/getOrderCouponChangeResult")
     fun getOrderCouponChangeResult(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") order_sn: String? = null,
-        @Query("type") type: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("type") type: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.NewCouponBean>>
 
     @GET("/{language}/v1/getOrderDetail")
     fun getOrderDetail(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") order_sn: String? = null,
-        @Query("orderSn") orderSn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("orderSn") orderSn: String? = null
     ): Observable<BaseResponse<OrderDetailInfo>>
 
     @GET("/{language}/v1/getOrderList")
     fun getOrderList(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("type") type: String? = null,
         @Query("after") after: String? = null,
         @Query("orderId") orderId: String? = null,
-        @Query("searchKeyword") searchKeyword: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("searchKeyword") searchKeyword: String? = null
     ): Observable<BaseResponse<OrderStatusGoodsList>>
 
     @GET
@@ -950,21 +950,21 @@ interface ShopApi {
 
     @GET("/{language}/v1/getOrderPaymentInfo")
     fun getOrderPaymentInfo(
-        @Query("order_sn") order_sn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("order_sn") order_sn: String? = null
     ): Observable<BaseResponse<PaymentInfoData>>
 
     @GET("/{language}/v1/getOrderStatusGoodsList")
     fun getOrderStatusGoodsList(
-        @Query("rec_id") rec_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("rec_id") rec_id: String? = null
     ): Observable<BaseResponse<OrderStatusGoodsList>>
 
     @GET("/{language}/v1/getOrderTabs")
     fun getOrderTabs(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("type") type: String? = null,
-        @Query("pageFrom") pageFrom: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("pageFrom") pageFrom: String? = null
     ): Observable<BaseResponse<OrderTabs>>
 
     @GET("/{language}/v1/getOrdersTip")
@@ -974,41 +974,41 @@ interface ShopApi {
 
     @GET("/{language}/v1/getPayPalInfo")
     fun getPayPalInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
-        @Query("payCode") payCode: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("payCode") payCode: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.bean.BraintreePaymentInfo>>
 
     @GET("/{language}/v1/getPaymentMethodV2")
     fun getPaymentMethodV2(
-        @Query("orderSn") orderSn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("orderSn") orderSn: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.checkoutv2.PaymentMethod>>
 
     @GET("/{language}/v1/getPaymentPageInfo")
     fun getPaymentPageInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
-        @Query("payAction") payAction: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("payAction") payAction: String? = null
     ): Observable<BaseResponse<CreditCardPaymentInfo>>
 
     @GET("/{language}/v1/getPaymentSuccessDetail")
     fun getPaymentSuccessDetail(
-        @Query("orderSn") orderSn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("orderSn") orderSn: String? = null
     ): Observable<BaseResponse<PayBanner>>
 
     @GET("/{language}/v1/getPickUpAddress")
     fun getPickUpAddress(
-        @Query("regionIds") regionIds: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("regionIds") regionIds: String? = null
     ): Observable<BaseResponse<PickUpAddressApiData>>
 
     @GET("/{language}/v1/getQuestionAnswerList")
     fun getQuestionAnswerList(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtual_goods_id") virtual_goods_id: String? = null,
-        @Query("after") after: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("after") after: String? = null
     ): Observable<BaseResponse<QuestionAnswerInfo>>
 
     @GET("/{language}/v1/getQuickCreditCard")
@@ -1018,23 +1018,23 @@ interface ShopApi {
 
     @GET("/{language}/v1/getRecentlyViewed")
     fun getRecentlyViewed(
-        @Query("page") page: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("page") page: String? = null
     ): Observable<BaseResponse<RecentlyViewedInfo>>
 
     @GET("/{language}/v1/getRefundDetailList")
     fun getRefundDetailList(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderId") orderId: String? = null,
         @Query("refundId") refundId: String? = null,
-        @Query("from") from: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("from") from: String? = null
     ): Observable<BaseResponse<RefundDetailData>>
 
     @GET("/{language}/v1/getRefundListV2")
     fun getRefundListV2(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") order_sn: String? = null,
-        @Query("rec_id") rec_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("rec_id") rec_id: String? = null
     ): Observable<BaseResponse<RefundListV2>>
 
     @GET("/{language}/v1/getRefundReasonList")
@@ -1044,14 +1044,14 @@ interface ShopApi {
 
     @GET("/{language}/v1/getRegexRule")
     fun getRegexRule(
-        @Query("country_id") country_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("country_id") country_id: String? = null
     ): Observable<BaseResponse<AddressRule>>
 
     @GET("/{language}/v1/getRegionsForCountry")
     fun getRegionsForCountry(
-        @Query("country_code") country_code: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("country_code") country_code: String? = null
     ): Observable<BaseResponse<CityDownloadData>>
 
     @GET("/{language}/v1/getReturnPolicyInfo")
@@ -1061,23 +1061,23 @@ interface ShopApi {
 
     @GET("/{language}/v1/getSearchProductRelatedKeywords")
     fun getSearchProductRelatedKeywords(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("goodsId") goodsId: Int? = null,
         @Query("from") from: String? = null,
-        @Query("goods_id") goods_id: Int? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("goods_id") goods_id: Int? = null
     ): Observable<BaseResponse<KeyWords>>
 
     @GET("/{language}/v1/getSearchSuggestions")
     fun getSearchSuggestions(
-        @Query("query") query: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("query") query: String? = null
     ): Observable<BaseResponse<SearchTagsData>>
 
     @GET("/{language}/v1/getSearchTags")
     fun getSearchTags(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("afterKey") afterKey: String? = null,
-        @Query("goods_id") goods_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("goods_id") goods_id: String? = null
     ): Observable<BaseResponse<SearchTagsData>>
 
     @FormUrlEncoded
@@ -1089,9 +1089,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/getSizeChart")
     fun getSizeChart(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtualGoodsId") virtualGoodsId: String? = null,
-        @Query("goods_id") goods_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("goods_id") goods_id: String? = null
     ): Observable<BaseResponse<SizeChartApiData>>
 
     @GET("/{language}/v1/getSplashAd")
@@ -1121,8 +1121,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getUserBizType")
     fun getUserBizType(
-        @Query("scene") scene: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("scene") scene: String? = null
     ): Observable<BaseResponse<UserBizType>>
 
     @GET("/{language}/v1/getUserIdByDevice")
@@ -1137,18 +1137,18 @@ interface ShopApi {
 
     @GET("/{language}/v1/getV3GoodsDetailInfo")
     fun getV3GoodsDetailInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtual_goods_id") virtual_goods_id: String? = null,
         @Query("goods_thumb") goods_thumb: String? = null,
-        @QueryMap paymap: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @QueryMap paymap: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<GoodsDetailPageInfo>>
 
     @GET("/{language}/v1/getV3GoodsDetailInfoExt")
     fun getV3GoodsDetailInfoExt(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("virtualGoodsId") virtualGoodsId: String? = null,
         @Query("fromType") fromType: String? = null,
-        @QueryMap params: Map<String, String> = emptyMap(),
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @QueryMap params: Map<String, String> = emptyMap()
     ): Observable<BaseResponse<GoodsDetailPageInfo>>
 
     @FormUrlEncoded
@@ -1186,6 +1186,7 @@ interface ShopApi {
 
     @GET("/{language}/v1/location")
     fun location(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("country") country: String? = null,
         @Query("state") state: String? = null,
         @Query("city") city: String? = null,
@@ -1194,8 +1195,7 @@ interface ShopApi {
         @Query("levels") levels: String? = null,
         @Query("two_code") two_code: String? = null,
         @Query("province_name") province_name: String? = null,
-        @Query("city_name") city_name: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("city_name") city_name: String? = null
     ): Observable<BaseResponse<LocationRegion>>
 
     @FormUrlEncoded
@@ -1273,9 +1273,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/popupPop")
     fun popupPop(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("pageCode") pageCode: String? = null,
-        @Query("extraData") extraData: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("extraData") extraData: String? = null
     ): Observable<BaseResponse<PopUp>>
 
     @FormUrlEncoded
@@ -1311,16 +1311,16 @@ interface ShopApi {
 
     @GET("/{language}/v1/queryInstalments")
     fun queryInstalments(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
         @Query("billCardnumber") billCardnumber: String? = null,
-        @Query("cardSn") cardSn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("cardSn") cardSn: String? = null
     ): Observable<BaseResponse<Instalments>>
 
     @GET("/{language}/v1/queryOrderList")
     fun queryOrderList(
-        @Query("order_sn") order_sn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("order_sn") order_sn: String? = null
     ): Observable<BaseResponse<OrderListInfo>>
 
     @FormUrlEncoded
@@ -1342,8 +1342,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/searchFindSimilar")
     fun searchFindSimilar(
-        @Query("goods_id") goods_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("goods_id") goods_id: String? = null
     ): Observable<BaseResponse<PopularCardData>>
 
     @FormUrlEncoded
@@ -1359,11 +1359,11 @@ interface ShopApi {
 
     @GET("/{language}/v1/shareTemplate")
     fun shareTemplate(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("share_type") share_type: String? = null,
         @Query("share_id") share_id: String? = null,
         @Query("from_code") from_code: String? = null,
-        @Query("goods_id") goods_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("goods_id") goods_id: String? = null
     ): Observable<BaseResponse<ShareTemplateInfo>>
 
     @FormUrlEncoded
@@ -1407,9 +1407,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/getOrderTracking")
     fun getOrderTracking(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("order_sn") orderSn: String? = null,
-        @Query("rec_id") recId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("rec_id") recId: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.bean.TrackPageInfo>>
 
     @FormUrlEncoded
@@ -1477,8 +1477,8 @@ interface ShopApi {
 
     @POST("/{language}/v1/updateUserInfo2")
     fun updateUserInfo2(
-        @QueryMap params: Map<String, String?>,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @QueryMap params: Map<String, String?>
     ): Observable<BaseResponse<Any>>
 
     @POST("/{language}/v1/uploadFile3")
@@ -1510,8 +1510,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/walletTransaction")
     fun walletTransaction(
-        @Query("pageToken") pageToken: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("pageToken") pageToken: String? = null
     ): Observable<BaseResponse<WalletLogInfoData>>
 
     @GET("/{language}/v1/withdraw")
@@ -1558,15 +1558,15 @@ interface ShopApi {
 
     @GET("/{language}/v1/getCustomStatusOrderInfo")
     fun getCustomStatusOrderInfo(
-        @Query("rec_id") rec_id: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("rec_id") rec_id: String? = null
     ): Observable<BaseResponse<OrderStatusGoodsList>>
 
     @GET("/{language}/v1/loadMoreFavPage")
     fun loadMoreFavPage(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("after") after: String? = null,
-        @Query("catId") catId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("catId") catId: String? = null
     ): Observable<BaseResponse<FavPageInfo>>
 
     @GET("/{language}/v1/getFavPageInfo")
@@ -1587,9 +1587,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/getFavoritesByCategory")
     fun getFavoritesByCategory(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("after") after: String? = null,
-        @Query("catId") catId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("catId") catId: String? = null
     ): Observable<BaseResponse<FavPageInfo>>
 
     @POST("/{language}/v1/deleteFavorites")
@@ -1624,15 +1624,15 @@ interface ShopApi {
 
     @GET("/{language}/v1/getDotpayBankInfo")
     fun getDotpayBankInfo(
-        @Query("orderSn") orderSn: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("orderSn") orderSn: String? = null
     ): Observable<BaseResponse<DotpayBankInfo>>
 
     @GET("/{language}/v1/getDotpayPaymentInfo")
     fun getDotpayPaymentInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("orderSn") orderSn: String? = null,
-        @Query("bankId") bankId: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("bankId") bankId: String? = null
     ): Observable<BaseResponse<PayPalPaymentInfo>>
 
     @GET("/{language}/v1/getLotteryHistory")
@@ -1642,9 +1642,9 @@ interface ShopApi {
 
     @GET("/{language}/v1/getCouponsInfo")
     fun getCouponsInfo(
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
         @Query("source") source: String? = null,
-        @Query("extra") extra: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Query("extra") extra: String? = null
     ): Observable<BaseResponse<UserCoupons>>
 
     @GET("/{language}/v1/getStopSellingPopup")
@@ -1659,8 +1659,8 @@ interface ShopApi {
 
     @GET("/{language}/v1/getOrderCouponChange")
     fun getOrderCouponChange(
-        @Query("source") source: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("source") source: String? = null
     ): Observable<BaseResponse<com.ixviria.android.model.NewCouponBean>>
 
     @GET("/{language}/v1/getPopupCoupon")
@@ -1684,14 +1684,14 @@ interface ShopApi {
 
     @GET("/{language}/v1/getIndexPopups")
     fun getIndexPopups(
-        @Query("module") module: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("module") module: String? = null
     ): Call<BaseResponse<IndexPopupList>>
 
     @GET("/{language}/v1/getCouponAwayPop")
     fun getCouponAwayPop(
-        @Query("code") code: String? = null,
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
+        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
+        @Query("code") code: String? = null
     ): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded

@@ -283,7 +283,7 @@ object FavoriteGoodsUtil {
             }
             if (ids.isNotEmpty()) {
                 ApiFactory.instance.shopApi.addFavoriteGoods(
-                        PaymethodRegistry.buildParams(
+                        params = PaymethodRegistry.buildParams(
                             "virtual_goods_id",
                             *ids.toTypedArray()
                         )
@@ -317,7 +317,7 @@ object FavoriteGoodsUtil {
         if (favIds.isNotEmpty()) {
             pendingUploads++
             ApiFactory.instance.shopApi
-                    .addFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())).runWithContextCode(
+                    .addFavoriteGoods(params = PaymethodRegistry.buildParams("virtual_goods_id", *favIds.toTypedArray())).runWithContextCode(
                 null,
                 { _, _ ->
                     pendingUploads--
@@ -345,7 +345,7 @@ object FavoriteGoodsUtil {
         if (cancelFavIds.isNotEmpty()) {
             pendingUploads++
             ApiFactory.instance.shopApi
-                    .cancelFavoriteGoods(PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())).runWithContextCode(
+                    .cancelFavoriteGoods(params = PaymethodRegistry.buildParams("virtual_goods_id", *cancelFavIds.toTypedArray())).runWithContextCode(
                 null,
                 { _, _ ->
                     pendingUploads--

@@ -48,7 +48,7 @@ class RecentlyViewPresenter(
 
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
         lastTitle = null
-        pullWithError(ApiFactory.instance.shopApi.getRecentlyViewed("0"), onError = { _, _ ->
+        pullWithError(ApiFactory.instance.shopApi.getRecentlyViewed(page = "0"), onError = { _, _ ->
             onChanged(typeLoadFinished())
             null
         }) { info ->
@@ -60,7 +60,7 @@ class RecentlyViewPresenter(
     }
 
     override fun load(after: String, function: (() -> Unit)?) {
-        loadWith(ApiFactory.instance.shopApi.getRecentlyViewed(after)) { info -> info?.let { toRows(it) } }
+        loadWith(ApiFactory.instance.shopApi.getRecentlyViewed(page = after)) { info -> info?.let { toRows(it) } }
     }
 
     private fun toRows(info: RecentlyViewedInfo): List<MultiTypeRecyclerItemData> {

@@ -63,7 +63,7 @@ class PaymentViewModel : RxViewModel() {
      * ends.
      */
     fun loadNewUserFlag() {
-        ApiFactory.instance.shopApi.getUserBizType("new_user_7day")
+        ApiFactory.instance.shopApi.getUserBizType(scene = "new_user_7day")
             .runWithContext(this, { code, message ->
                 submitFlagLiveData.postValue(false)
             }, {
@@ -83,9 +83,9 @@ class PaymentViewModel : RxViewModel() {
         // payment method as cardInfo before one PaymentMethod is posted.
         ResponseZipper.zipPair(this, true,
             ApiFactory.instance.shopApi
-                .getPaymentMethodV2(orderId),
+                .getPaymentMethodV2(orderSn = orderId),
             ApiFactory.instance.shopApi.getPaymentPageInfo(
-                orderId, "checkout"), { cause, message ->
+                orderSn = orderId, payAction = "checkout"), { cause, message ->
                 LoadingDialogHelper.hideLoading(mContext)
                 ToastUtil.showToast(message)
             }, {

@@ -58,7 +58,7 @@ class RetainCouponManager private constructor() {
     ): Boolean {
         if (offerShown || retainCoupon.mUserCouponbean != null) return false
         offerShown = true
-        ApiFactory.instance.shopApi.getRetentionCoupon(type).runWithContext(activity,
+        ApiFactory.instance.shopApi.getRetentionCoupon(type = type).runWithContext(activity,
             error = { _, _ -> onResult(null, false) },
             success = { data ->
                 val coupon = data.cart_retention_coupon_list?.firstOrNull()

@@ -44,8 +44,8 @@ object MainMiddleBarVC {
         // the io scheduler.
         val observable = Observable.just(
             ApiFactory.instance.shopApi.getMainMiddleTabBar(
-                language_code,
-                countryCode
+                language_code = language_code,
+                countryCode = countryCode
             )
         )
             .subscribeOn(Schedulers.io())

@@ -150,7 +150,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
             LoadingDialogUtils.show(activity)
         }
         activity.zipOrContext(
-                ApiFactory.instance.shopApi.getOrderDetail(activity.orderSn),
+                ApiFactory.instance.shopApi.getOrderDetail(order_sn = activity.orderSn),
                 ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = "my_order", otherReqParams = getRequestParams()), { code, msg ->
             activity.showNetError(false) {
                 // Retrying goes back through pull with TYPE_RETRY, so the loading dialog shows

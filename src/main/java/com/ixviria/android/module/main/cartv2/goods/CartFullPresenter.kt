@@ -39,7 +39,7 @@ class CartFullPresenter(val context: Context) {
     /** Adds the goods to the wish list one by one, then takes their lines out of the cart. */
     fun saveCartGoods(virtualIds: List<Int>, recIds: List<String>, onDone: () -> Unit) {
         val id = virtualIds.firstOrNull() ?: return deleteCartGoods(recIds, onDone)
-        ApiFactory.instance.shopApi.addFavoriteGoods(mapOf("virtual_goods_id" to "$id"))
+        ApiFactory.instance.shopApi.addFavoriteGoods(params = mapOf("virtual_goods_id" to "$id"))
             .runWithContextCode(context, { _, msg -> ToastUtil.showToast(msg) }) {
                 saveCartGoods(virtualIds.drop(1), recIds, onDone)
             }

@@ -194,7 +194,7 @@ class HomeV2ViewModel : RxViewModel() {
     }
 
     fun loadRecentlyViewedFromNet(resultF: (Boolean) -> Unit) {
-        val dataFlow = ApiFactory.instance.shopApi.getRecentlyViewed("0")
+        val dataFlow = ApiFactory.instance.shopApi.getRecentlyViewed(page = "0")
         dataFlow.runWithContext(this, error = { code, msg ->
             RecentlyViewedManager.replaceHistory(null)
             resultF(false)

@@ -70,7 +70,7 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         val status = mFragment.listStatus
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
 
-        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList> {
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(type = mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),result = object : ResultCallback<OrderStatusGoodsList> {
                  override fun success(result: OrderStatusGoodsList?) {
                     result ?: return
                     // Drops a response whose list status changed after the request was sent.
@@ -95,7 +95,7 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
         val status = mFragment.listStatus
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
         // Paging keeps existing timers and only adds ones for keys not yet held.
-        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
+        loadWith(ApiFactory.instance.shopApi.getOrderList(type = mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
             if (result != null && status == mFragment.listStatus) {
                 result.remindShipmentTimeStart()
                 val items = OrderItemConverter.toItems(result, false)

@@ -24,7 +24,7 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
         val status = mFragment.listStatus
         // An empty orderId is sent when no filter is selected.
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
-        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),
+        runBaseResponse(ApiFactory.instance.shopApi.getOrderList(type = mFragment.listStatus.typeString, orderId = orderId, searchKeyword = mFragment.searchKeyword),
             result = object : ResultCallback<OrderStatusGoodsList> {
                 override fun success(result: OrderStatusGoodsList?) {
                     // A null result returns before the loading indicator is hidden.
@@ -52,7 +52,7 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
     override fun loadOrderList(after: String) {
         val status = mFragment.listStatus
         val orderId = mFragment.activityVM.keywords.value?.second ?: ""
-        loadWith(ApiFactory.instance.shopApi.getOrderList(mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
+        loadWith(ApiFactory.instance.shopApi.getOrderList(type = mFragment.listStatus.typeString, after = after, orderId = orderId)) { result ->
             if (result != null && status == mFragment.listStatus) {
                 val items = OrderItemConverter.toReviewItems(result, false)
                 handleLoadedData(false, items)

@@ -29,7 +29,7 @@ class ReviewSuccessfullyViewModel : RxViewModel() {
                         setDataApi(data_api)
 
                         runBaseResponse(
-                            ApiFactory.getInstance().getShopApi().getOrderList(data_api),
+                            ApiFactory.getInstance().getShopApi().getOrderList(type = data_api),
                             object : RequestCallback<OrderStatusGoodsList> {
                                 override fun success(data: OrderStatusGoodsList?) {
                                     // postValue can be called from any thread. A null result is
