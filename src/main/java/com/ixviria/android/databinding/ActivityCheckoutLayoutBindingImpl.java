@@ -42,7 +42,7 @@ public class ActivityCheckoutLayoutBindingImpl extends ActivityCheckoutLayoutBin
         sIncludes.setIncludes(6, 
             new String[] {"include_layout_cpf_cnpj"},
             new int[] {57},
-            new int[] {2131558812});
+            new int[] {com.ixviria.android.R.layout.include_layout_cpf_cnpj});
         // These views have ids but no bound expressions. Each id is given one of slots 58 to 71 so
         // the constructor can pass the view to the superclass. For example, the first id here ends
         // up as bindings[58].

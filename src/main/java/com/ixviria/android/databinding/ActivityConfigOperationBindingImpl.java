@@ -46,7 +46,7 @@ public class ActivityConfigOperationBindingImpl extends ActivityConfigOperationB
         sIncludes.setIncludes(0, 
             new String[] {"include_activity_error"},
             new int[] {8},
-            new int[] {2131558783});
+            new int[] {com.ixviria.android.R.layout.include_activity_error});
         sIncludes.setIncludes(2, 
             new String[] {"layout_config_title"},
             new int[] {6},

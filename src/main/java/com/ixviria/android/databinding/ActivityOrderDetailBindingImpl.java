@@ -48,7 +48,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         sIncludes.setIncludes(1, 
             new String[] {"item_order_detail_item_unpay"},
             new int[] {11},
-            new int[] {2131559070});
+            new int[] {com.ixviria.android.R.layout.item_order_detail_item_unpay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_container, 12);
         sViewsWithIds.put(2131362112, 13);

@@ -25,7 +25,7 @@ public class FragmentConfigOperationCategoryBindingImpl extends FragmentConfigOp
         sIncludes.setIncludes(0, 
             new String[] {"include_empty_layout", "include_progress_bar"},
             new int[] {1, 2},
-            new int[] {2131558791, 2131558818});
+            new int[] {com.ixviria.android.R.layout.include_empty_layout, com.ixviria.android.R.layout.include_progress_bar});
         // Maps view ids to bindings-array slots. The slots must match the casts in the
         // three-argument constructor.
         sViewsWithIds = new android.util.SparseIntArray();

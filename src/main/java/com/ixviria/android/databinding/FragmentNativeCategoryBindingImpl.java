@@ -36,12 +36,12 @@ public class FragmentNativeCategoryBindingImpl extends FragmentNativeCategoryBin
         sIncludes.setIncludes(0, 
             new String[] {"home_header_search_layout", "include_homepage_time_countdown_top"},
             new int[] {2, 3},
-            new int[] {2131558781, 2131558810});
+            new int[] {com.ixviria.android.R.layout.home_header_search_layout, com.ixviria.android.R.layout.include_homepage_time_countdown_top});
         // Includes placed in the RelativeLayout at slot 1: loading at slot 4 and error at slot 5.
         sIncludes.setIncludes(1, 
             new String[] {"item_white_loading", "include_state_error_layout"},
             new int[] {4, 5},
-            new int[] {2131559159, 2131558820});
+            new int[] {2131559159, 2131558755});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364525, 6);
         sViewsWithIds.put(2131365511, 7);

@@ -1,0 +1,112 @@
+package com.ixviria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ixviria.android.constant.AppConstants2;
+import com.ixviria.android.databinding.FragmentWelcomeBBinding;
+import com.ixviria.android.module.main.Gender;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.WelcomeBFragment;
+import com.ixviria.android.module.spalsh.SplashUI;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import shopserver.ShopServer;
+import unnamed.PreferenceStore2;
+
+/** Job 1: the app starts from the launcher, as a user starts it, against the shop stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The app keeps its open activities in static stacks: each test closes what it opened. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void launcherOpensTheMainScreenThenItsTabs() {
+        // A returning user: the first launch's deferred-link attribution needs the project's
+        // Facebook app id, which this tree does not hold.
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashUI splash = start(SplashUI.class, launch);
+        idle();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = start(MainActivity.class, next);
+        idle();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment home = fragments.findFragmentByTag("homepage");
+        assertTrue(home != null && home.isVisible());
+        System.out.println("Start: " + main.getClass().getSimpleName() + " shows the tab " + home.getTag());
+
+        main.mBinding.naviTabBinding.categoryTab.performClick();
+        idle();
+        assertTrue(fragments.findFragmentByTag("category").isVisible());
+        assertFalse(home.isVisible());
+        System.out.println("Start: the category tab shows " + fragments.findFragmentByTag("category").getClass().getSimpleName());
+    }
+
+    @Test
+    public void firstLaunchAsksGenderAndAgeThenShowsHome() {
+        // SplashUI hands a first launch on to MainActivity as it does any other; here the main
+        // screen starts straight away, since SplashUI's first-launch attribution needs the
+        // project's Facebook app id.
+        MainActivity main = start(MainActivity.class, null);
+        idle();
+        Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame);
+        assertTrue(overlay instanceof WelcomeBFragment);
+        FragmentWelcomeBBinding welcome = ((WelcomeBFragment) overlay).getMBinding();
+        welcome.ivIconFirst.performClick();
+        welcome.tvOptionSecond.performClick();
+        idle();
+        welcome.tvOptionThird.performClick();
+        idle();
+
+        assertEquals(Gender.FEMALE.ordinal(), (int) PreferenceStore2.INSTANCE.getValue("genderStyleValue", -1, "vova_sharedpreferences"));
+        assertEquals("18-30", PreferenceStore2.INSTANCE.getValue(AppConstants2.SpKeys.SP_AGE_GROUP, "", "vova_sharedpreferences"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("homepage").isVisible());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame) == null);
+    }
+}
