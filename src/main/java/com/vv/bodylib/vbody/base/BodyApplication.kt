@@ -205,9 +205,10 @@ abstract class BodyApplication : VovaApplication() {
         fun getLoginRouterService(): LoginRouterService? =
             ARouter.getInstance().navigation(LoginRouterService::class.java)
 
+        /** Null until the router is set up (on a first install that runs queued, after the start). */
         @JvmStatic
-        fun getRouterService(): BodyRouterService? =
-            ARouter.getInstance().navigation(BodyRouterService::class.java)
+        fun getRouterService(): BodyRouterService? = instance?.methodInvokeService
+            ?.let { ARouter.getInstance().navigation(BodyRouterService::class.java) }
 
         /** The push notice id is this install's Firebase token. */
         @JvmStatic
