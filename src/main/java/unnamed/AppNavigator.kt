@@ -407,7 +407,7 @@ object AppNavigator {
 
     /** Asks a refund of [order_goods], as the order detail page does. */
     fun launchRefund(context: Context?, order_goods: OrderGoodsInfo) =
-            openRequestRefund(context, order_goods, order_goods.order_sn, order_goods.rec_id, RefundAction.REFUND_ACTION.apiType)
+            openRequestRefund(context, order_goods, order_goods.order_sn, order_goods.rec_id, null)
 
     /**
      * 打开国家选择界面

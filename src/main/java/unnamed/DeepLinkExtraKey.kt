@@ -18,6 +18,6 @@ object DeepLinkExtraKey {
     @JvmStatic fun getDeepLinkNodeKey() = deepLink.key
     @JvmStatic fun getQuickPlTypeKey() = Extras.IntentExtraKeys.quickPlTypeKey()
     @JvmStatic fun getPromoNameKey() = "promo_name"
-    @JvmStatic fun getPromoSourceKey() = "promo_source"
-    @JvmStatic fun promoIdKey() = "promo_id"
+    @JvmStatic fun getPromoSourceKey() = activityCodeKey
+    @JvmStatic fun promoIdKey() = activityCodeKey
 }

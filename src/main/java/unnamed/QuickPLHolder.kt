@@ -91,4 +91,8 @@ class QuickPLHolder(
     override fun bindViewHolder(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: Any) {
         quickPL?.bindViewHolder(holder, position, viewType,data)
     }
+
+    /** The list manager binds its rows through its item helper: they go to the presenter. */
+    override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) =
+        bindViewHolder(holder, position, itemType, data)
 }

@@ -209,6 +209,7 @@ interface ShopApi {
     ): Observable<BaseResponse<AskQuestionResult>>
 
     @GET("/{language}/v1/authTokenSync")
+    @Headers("isGetToken: false")
     fun authTokenSync(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Call<BaseResponse<Authentication>>
@@ -447,6 +448,7 @@ interface ShopApi {
 
     @FormUrlEncoded
     @POST("/{language}/v1/deviceLogin")
+    @Headers("isGetToken: false")
     fun deviceLogin(
         @Field("guestId") guestId: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()

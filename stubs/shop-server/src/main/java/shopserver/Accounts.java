@@ -33,7 +33,7 @@ final class Accounts {
         route("GET /v1/authTokenSync", r -> auth(Store.user(r), r.token(), false));
         route("GET /v1/getUserIdByDevice", r -> {
             Account a = Store.user(r);
-            return map("uid", a.uid, "user_unique_id", "U" + a.uid, "is_temp", a.temp, "email", a.email);
+            return map("uid", a.uid, "user_id", a.uid, "user_unique_id", "U" + a.uid, "is_temp", a.temp, "email", a.email);
         });
         route("GET /v1/authenticationBefore", r -> {
             Account a = Store.login(r.token());
@@ -93,13 +93,13 @@ final class Accounts {
             a.deviceId = device;
             return auth(a, Store.newToken(a), true);
         }
-        if (email == null) throw new Fail(10002, "Please enter your email");
+        if (email == null) throw new Fail(10001, "Please enter your email");
         String password = r.any("password", "pass", "data[password]");
         boolean register = "1".equals(r.any("is_register", "isRegister", "register"))
                 || "1".equals(r.str("is_login_before_register_by_email"));
         Account a = Store.byEmail(email);
         if (a == null) {
-            if (!register) throw new Fail(10002, "This account does not exist");
+            if (!register) throw new Fail(10001, "This account does not exist");
             if (password == null) throw new Fail(10003, "Please enter a password");
             // a guest that registers keeps its cart, favourites and orders
             Account guest = Store.login(r.token());
@@ -114,7 +114,9 @@ final class Accounts {
             return auth(a, Store.newToken(a), true);
         }
         if (password == null || !password.equals(a.password)) {
-            throw new Fail(register ? 10004 : 10005, register ? "This email is already registered, please sign in" : "Wrong password");
+            // "log in, else register" of the e-mail form is a log-in of a known e-mail
+            boolean signUp = "1".equals(r.any("is_register", "isRegister", "register"));
+            throw new Fail(signUp ? 10004 : 10002, signUp ? "This email is already registered, please sign in" : "Wrong password");
         }
         Account guest = Store.login(r.token());
         if (guest != null && guest.temp && guest != a) merge(guest, a);
@@ -164,7 +166,7 @@ final class Accounts {
     /** The fields of the app's UserDataBean. */
     static Object userInfo(Req r) {
         Account a = Store.user(r);
-        Map<String, Object> info = map("uid", a.uid, "email", a.email, "name", a.name, "is_temp", a.temp);
+        Map<String, Object> info = map("uid", a.uid, "email", a.email, "name", a.name, "user_name", a.name, "is_temp", a.temp);
         info.putAll(a.profile);
         List<Map<String, Object>> counts = new ArrayList<>();
         for (int state : new int[]{Orders.UNPAID, Orders.PROCESSING, Orders.SHIPPED, Orders.RECEIVED}) {
@@ -180,24 +182,36 @@ final class Accounts {
     static Object updateUser(Req r) {
         Account a = Store.user(r);
         for (Map.Entry<String, String> e : r.params.entrySet()) {
-            String k = e.getKey();
+            // the profile form sends its fields as data[name]
+            String k = e.getKey().startsWith("data[") ? e.getKey().substring(5, e.getKey().length() - 1) : e.getKey();
             if (k.equals("token") || k.equals("access_token") || k.equals("password") || k.equals("sign") || k.equals("timestamp")) continue;
-            if (k.equals("name") || k.equals("nick_name")) a.name = e.getValue();
+            if (k.equals("name") || k.equals("nick_name") || k.equals("user_name")) a.name = e.getValue();
+            else if (k.equals("avatar_url") && !e.getValue().contains("/")) a.profile.put(k, r.base + "/uploads/" + e.getValue());
             else a.profile.put(k, e.getValue());
         }
         return map("result", true, "uid", a.uid, "name", a.name, "profile", a.profile);
     }
 
-    static Object changePassword(Req r) {
+    static Object changePassword(Req r) throws Exception {
         Account a = Store.user(r);
         String old = r.need("pass_old", "old_password");
         String neu = r.need("pass_new", "new_password");
-        if (!old.equals(a.password)) throw new Fail(10005, "The current password is wrong");
-        a.password = neu;
-        Store.tokens.values().removeIf(uid -> uid == a.uid);
+        // the app sends these two in clear and its log-in the md5 of the password
+        if (!md5(old).equals(a.password)) throw new Fail(10005, "The current password is wrong");
+        a.password = md5(neu);
+        // other sessions end; this one goes on
+        Store.tokens.entrySet().removeIf(t -> t.getValue() == a.uid && !t.getKey().equals(r.token()));
         Map<String, Object> m = auth(a, Store.newToken(a), false);
         m.put("result", true);
         return m;
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     static Object forgotPassword(Req r) {
@@ -228,7 +242,8 @@ final class Accounts {
             names.add(name);
             Store.uploads.add(map("uid", a.uid, "name", name, "action", r.str("action_type")));
         }
-        if ("USER_AVATAR".equalsIgnoreCase(String.valueOf(r.str("action_type")))) {
+        // the app sends the type's number: 3 is the avatar
+        if ("USER_AVATAR".equalsIgnoreCase(String.valueOf(r.str("action_type"))) || "3".equals(r.str("action_type"))) {
             a.profile.put("avatar", r.base + "/uploads/" + names.get(0));
         }
         return map("root_directory", r.base + "/uploads", "image_path_arr", names);
@@ -239,6 +254,6 @@ final class Accounts {
         String url = r.str("url", r.base + "/");
         String link = url + (url.contains("?") ? "&" : "?") + "share_uid=" + (a == null ? 0 : a.uid);
         if (a != null) Member.affiliate(a, "share", map("url", url, "platform", r.str("platform")), 0);
-        return map("url", link, "share_link", link, "platform", r.str("platform"));
+        return map("url", link, "share_link", link, "share_url", link, "platform", r.str("platform"));
     }
 }

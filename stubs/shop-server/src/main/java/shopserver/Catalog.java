@@ -29,7 +29,12 @@ final class Catalog {
 
     static void register() {
         route("GET /v1/init/countries", Catalog::countries);
-        route("GET /v1/init/currencies", r -> map("currency_list", Store.seed.currencies, "current", Store.currency(r).currency_code));
+        route("GET /v1/init/currencies", r -> {
+            // the fields of the app's CurrencyData: name, desc, symbol
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Store.Currency c : Store.seed.currencies) list.add(map("name", c.currency_code, "desc", c.currency_code, "symbol", c.symbol, "currency_code", c.currency_code));
+            return map("currency_list", list, "current", Store.currency(r).currency_code);
+        });
         route("GET /v1/surface/testEvent", r -> map("test_event", List.of(), "lang", r.lang));
         route("GET /v1/location", Catalog::location);
         route("GET /v1/getRegionsForCountry", Catalog::regions);
@@ -71,7 +76,11 @@ final class Catalog {
         route("GET /v1/tagsTabs", Catalog::suggestions);
         route("GET /v1/getSearchTags", Catalog::suggestions);
         route("GET /v1/getSearchProductRelatedKeywords", Catalog::suggestions);
-        route("GET /v1/photoShopping", r -> map("product_list", Store.page(r, list(r))));
+        route("GET /v1/photoShopping", r -> {
+            // "-1": the photo's region has no detected class
+            if ("-1".equals(r.str("class_id"))) r.params.remove("class_id");
+            return map("product_list", Store.page(r, list(r)));
+        });
         route("GET /v1/getGoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfoExt", Catalog::detail);
@@ -82,21 +91,26 @@ final class Catalog {
         route("GET /v1/getQuestionAnswerList", Catalog::questions);
         route("POST /v1/askQuestion", Catalog::ask);
         route("GET /v1/getFlashSale", Catalog::flashSaleModule);
-        route("GET /v1/getFlashSalePageData", Catalog::flashSale);
-        route("GET /v1/getFlashSaleTabData", Catalog::flashSale);
+        route("GET /v1/getFlashSalePageData", Catalog::flashSalePage);
+        route("GET /v1/getFlashSaleTabData", Catalog::flashSaleTab);
         route("GET /v1/getFlashsaleHotSale", Catalog::flashSale);
         route("GET /v1/getFlashSaleSaveMoneyMsg", Catalog::flashSaving);
         route("POST /v1/setReminderGood", Catalog::remind);
-        route("GET /v1/getThemeActivityPage", Catalog::themes);
-        route("GET /v1/getThemeActivitiesPage", Catalog::themes);
-        route("GET /v1/fetchMultiActivityGoods", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
+        route("GET /v1/getThemeActivityPage", Member::themePage);
+        route("GET /v1/getThemeActivitiesPage", Member::themePage);
+        route("GET /v1/fetchMultiActivityGoods", r -> map("plist", Store.cards(r, list(r)), "title", title(r)));
         route("GET /v1/getHelpByPageId", Catalog::help);
         route("GET /v1/getReturnPolicyInfo", r -> {
             r.params.put("page_id", "return_policy");
             Map<?, ?> h = (Map<?, ?>) help(r);
             return map("help_data", List.of(map("page_name", h.get("title"), "page_content", h.get("content"))));
         });
-        route("GET /v1/getGuessQuestionList", r -> map("question_list", Store.seed.questions));
+        route("GET /v1/getGuessQuestionList", r -> {
+            // "list" holds the app's GuessQuestion fields: question and its rank
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, String> q : Store.seed.questions) list.add(map("question", q.get("question"), "order", list.size() + 1));
+            return map("question_list", Store.seed.questions, "list", list);
+        });
         route("GET /v1/shareTemplate", Catalog::shareTemplate);
         route("GET /images/{name}", r -> png(r.str("name").hashCode()));
         route("GET /maps/api/geocode/json", Catalog::geocode);
@@ -197,11 +211,20 @@ final class Catalog {
         Map<String, Object> flash = flashSale(r);
         List<Map<String, Object>> modules = new ArrayList<>();
         modules.add(map("module", "banner", "switch", 1, "banner_data", banners));
-        modules.add(map("module", "category", "switch", 1, "category_card", map("data_api", "/" + r.lang + "/v1/getIndexCategoryList",
+        modules.add(map("module", "category_card", "switch", 1, "category_card", map("data_api", "/" + r.lang + "/v1/getIndexCategoryList",
                 "categoryData", ((Map<?, ?>) categories(r)).get("category"))));
         modules.add(map("module", "flash_sale", "switch", (long) flash.get("left_seconds") > 0 ? 1 : 0, "flash_sale_data", flashSaleModule(r)));
         Account a = Store.login(r.token());
         if (a != null && !a.viewed.isEmpty()) modules.add(map("module", "recently_viewed", "switch", 1, "recently_viewed_data", Member.viewedCards(r, a)));
+        List<Map<String, Object>> entrances = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0) entrances.add(map("type", 1, "text_title", c.cat_name, "link", "/category/" + c.cat_id,
+                    "data_api", "/v1/fetchMultiActivityGoods", "params", map("cat_id", String.valueOf(c.cat_id)), "elementPosition", entrances.size()));
+        }
+        modules.add(map("module", "multi_activity_entrance", "switch", 1, "multi_activity_entrance_data", entrances));
+        // a user without orders yet gets the new-user goods, cheapest first
+        if (a != null && Orders.mine(a, -1).isEmpty()) modules.add(map("module", "new_user_7days", "switch", 1,
+                "new_user_7days_data", map("data_api", "/v1/fetchMultiActivityGoods?order_by=price&order_type=asc")));
         List<Good> goods = new ArrayList<>(Store.goods.values());
         goods.sort(Comparator.comparingInt(Store::sold).reversed());
         return map("modules", modules, "style", List.of(), "product_list", Store.page(r, goods));
@@ -210,7 +233,7 @@ final class Catalog {
     /** A category as the app's CategoryData reads it. */
     static Map<String, Object> categoryData(Req r, Store.Category c, List<Map<String, Object>> children) {
         return map("title", c.cat_name, "url", r.base + "/images/cat_" + c.cat_id + ".png", "type", "category", "cat_id", c.cat_id,
-                "parent_id", c.parent_id, "link", "/category/" + c.cat_id, "goods_count", inCat(c.cat_id).size(),
+                "parent_id", c.parent_id, "route_sn", String.valueOf(c.cat_id), "link", "/category/" + c.cat_id, "goods_count", inCat(c.cat_id).size(),
                 "href_params", map("cat_id", String.valueOf(c.cat_id)), "child_categories", children);
     }
 
@@ -246,7 +269,7 @@ final class Catalog {
      */
     static List<Good> list(Req r) {
         List<Good> out = new ArrayList<>(Store.goods.values());
-        String cat = r.any("cat_id", "first_cat_id", "class_id", "cat_id_list");
+        String cat = r.any("cat_id", "first_cat_id", "class_id", "cat_id_list", "route_sn");
         if (cat != null) out.retainAll(inCat(Integer.parseInt(cat.split(",")[0])));
         String merchant = r.any("merchant_sn", "merchant_id");
         if (merchant != null) out.removeIf(g -> !g.merchant_sn.equals(merchant));
@@ -360,6 +383,8 @@ final class Catalog {
 
     /** The fields of the app's SearchPlist. */
     static Object search(Req r) {
+        // the app sends the "after" cursor of the last page as "page"
+        if (r.str("after") == null && r.str("page") != null) r.params.put("after", r.str("page"));
         List<Good> found = list(r);
         boolean another = found.isEmpty();
         if (another) {
@@ -370,8 +395,18 @@ final class Catalog {
         Map<?, ?> cursors = (Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors");
         List<Map<String, Object>> sorts = List.of(map("name", "Price", "order_by", "price"), map("name", "Sales", "order_by", "sales"),
                 map("name", "Newest", "order_by", "newest"));
+        List<Map<String, Object>> orders = List.of(map("order_name", "Recommended", "order_by", "recommend", "order_type", "", "is_outside", 0),
+                map("order_name", "Price: low to high", "order_by", "price", "order_type", "asc", "is_outside", 0),
+                map("order_name", "Price: high to low", "order_by", "price", "order_type", "desc", "is_outside", 0),
+                map("order_name", "Sales", "order_by", "sales", "order_type", "desc", "is_outside", 1),
+                map("order_name", "Newest", "order_by", "new-arrival", "order_type", "desc", "is_outside", 1));
+        List<Map<String, Object>> cats = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (found.stream().anyMatch(g -> g.cat_id == c.cat_id)) cats.add(map("attributeChildId", String.valueOf(c.cat_id), "attributeChildName", c.cat_name));
+        }
         return map("product_list", page.get("data"), "total", found.size(), "after", cursors.get("after"),
-                "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another);
+                "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another, "order_filter", orders,
+                "plist_filter", List.of(map("attr_name", "Category", "attr_code", "cat_id_list", "child_list", cats)));
     }
 
     /** Words from the goods and category names matching the query (or the goods' category), as the app's TabsTags. */
@@ -581,6 +616,46 @@ final class Catalog {
                 "reminded", a == null ? List.of() : a.profile.getOrDefault("reminders", ""));
     }
 
+    /** FlashSalePageApiData: a tab per top category of the sale's goods, the cart's count, the round's times (ms). */
+    static Object flashSalePage(Req r) {
+        Map<String, Object> m = flashSale(r);
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0 && !flashGoods(String.valueOf(c.cat_id)).isEmpty()) tabs.add(map("category_id", String.valueOf(c.cat_id), "category_name", c.cat_name, "category_name_en", c.cat_name, "group_id", "1"));
+        }
+        Account a = Store.login(r.token());
+        long end = Store.flashEnds, start = end - Store.seed.flash_sale.hours * 3600_000L;
+        m.put("category_tab_list", tabs);
+        m.put("shopping_cart_count", String.valueOf(a == null ? 0 : Cart.count(a)));
+        m.put("countdown", map("now_time", String.valueOf(System.currentTimeMillis()), "start_time", String.valueOf(start), "end_time", String.valueOf(end)));
+        return m;
+    }
+
+    /** The sale's goods of a top category (cat_id). */
+    static List<Good> flashGoods(String cat) {
+        List<Good> list = new ArrayList<>();
+        for (int id : Store.seed.flash_sale.virtual_goods_ids) {
+            Good g = Store.good(id);
+            if (Store.flashOff(g) > 0 && (cat == null || cat.equals(String.valueOf(g.cat_id)) || cat.equals(String.valueOf(topCat(g.cat_id))))) list.add(g);
+        }
+        return list;
+    }
+
+    static int topCat(int id) {
+        for (Store.Category c : Store.seed.categories) {
+            if (c.cat_id == id && c.parent_id != 0) return topCat(c.parent_id);
+        }
+        return id;
+    }
+
+    /** FlashSaleTabApiData: the next 10 goods of the tab, past the ones shown (virtual_goods_ids, goods ids); the one running round has no upcoming goods. */
+    static Object flashSaleTab(Req r) {
+        List<Good> list = "upcoming".equalsIgnoreCase(r.str("fromPage")) ? new ArrayList<>() : flashGoods(r.str("cat_id"));
+        String shown = "," + r.str("virtual_goods_ids", "") + ",";
+        list.removeIf(g -> shown.contains("," + g.goods_id + ",") || shown.contains("," + g.virtual_goods_id + ","));
+        return map("list", Store.cards(r, list.subList(0, Math.min(10, list.size()))), "hasNextPage", list.size() > 10 ? "1" : "");
+    }
+
     /** What the account saved on flash-sale goods in its orders. */
     static Object flashSaving(Req r) {
         Account a = Store.user(r);
@@ -588,7 +663,8 @@ final class Catalog {
         for (Map<String, Object> o : Orders.mine(a, -1)) {
             for (Map<String, Object> g : Orders.goods(o)) saved += (double) g.get("saved");
         }
-        return map("saved_exchange", Store.money(r, saved), "msg", saved > 0 ? "You saved " + Store.money(r, saved) + " in flash sales" : "");
+        String msg = saved > 0 ? "You saved " + Store.money(r, saved) + " in flash sales" : "";
+        return map("saved_exchange", Store.money(r, saved), "msg", msg, "remind_amount", String.valueOf(Store.round(saved)), "nav_bar_msg", msg);
     }
 
     static Object remind(Req r) {

@@ -1,5 +1,5 @@
-// Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking call),
-// whose events are stored and counted.
+// Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking call,
+// Snowplow's POST collector path), whose events are stored and counted.
 package shopserver;
 
 import shopserver.ShopServer.Raw;
@@ -25,6 +25,36 @@ final class Events {
             Object id = store(r, "track", new LinkedHashMap<>(r.params)).get("event_id");
             return new Raw("application/json;charset=UTF-8", ("\"" + id + "\"").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+        // Snowplow's tracker posts its events in one payload: each is stored with its base64 parts decoded
+        route("POST /com.snowplowanalytics.snowplow/tp2", r -> {
+            int n = 0;
+            for (com.google.gson.JsonElement el : r.json.getAsJsonArray("data")) {
+                Map<String, Object> ev = new LinkedHashMap<>();
+                for (Map.Entry<String, com.google.gson.JsonElement> f : el.getAsJsonObject().entrySet()) {
+                    String v = f.getValue().getAsString();
+                    boolean b64 = f.getKey().equals("ue_px") || f.getKey().equals("cx");
+                    ev.put(b64 ? (f.getKey().equals("cx") ? "co" : "ue_pr") : f.getKey(),
+                            b64 ? com.google.gson.JsonParser.parseString(new String(java.util.Base64.getUrlDecoder()
+                                    .decode(v.replace('+', '-').replace('/', '_')), java.nio.charset.StandardCharsets.UTF_8)) : v);
+                }
+                store(r, "snowplow", ev);
+                n++;
+            }
+            return map("received", n, "count", count("snowplow"));
+        });
+        // The start-up config (the app's DyHostConfig): each A/B test's group for this user or device
+        route("GET /v1/init/config", r -> {
+            Store.Account a = Store.login(r.token());
+            String who = a != null ? "u" + a.uid : r.str("app_device_id", r.str("device_id", "guest"));
+            Map<String, Object> feature = new LinkedHashMap<>();
+            for (Map.Entry<String, String[]> t : EXPERIMENTS.entrySet()) {
+                String[] groups = t.getValue();
+                feature.put(t.getKey(), groups[Math.floorMod((t.getKey() + "|" + who).hashCode(), groups.length)]);
+            }
+            // No country has locating here (the stand-in serves no location service)
+            return map("abtest", map("feature", feature), "serverTime", String.valueOf(System.currentTimeMillis()),
+                    "gps_available", java.util.List.of());
+        });
         route("POST /v1/event", r -> map("event_id", store(r, r.str("event_type", "event"), r.str("data")).get("event_id")));
         route("GET /events", r -> {
             String type = r.str("type");
@@ -33,6 +63,17 @@ final class Events {
             return map("counts", counts, "total", Store.events.size(),
                     "events", Store.events.stream().filter(e -> type == null || type.equals(e.get("type"))).toArray());
         });
+    }
+
+    /** The running A/B tests and their groups. */
+    static final Map<String, String[]> EXPERIMENTS = new LinkedHashMap<>();
+
+    static {
+        for (String key : new String[]{"ab_9332_pay_now", "ab_9520_after_coupon_price", "ab_1005_product_detail",
+                "ab_9091_creditcard_fast_payment", "ab_6028_pdvideo", "ab_178_orderUnpaidPopup"}) {
+            EXPERIMENTS.put(key, new String[]{"a", "b"});
+        }
+        EXPERIMENTS.put("ab_9972_payment_0_coupon", new String[]{"a", "b", "c"});
     }
 
     static Map<String, Object> store(Req r, String type, Object data) {

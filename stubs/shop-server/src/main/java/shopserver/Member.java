@@ -43,7 +43,7 @@ final class Member {
         route("GET /v1/loadMoreFavPage", Member::favPage);
         route("POST /v1/deleteFav", Member::unfavourite);
         route("POST /v1/deleteFavorites", Member::unfavourite);
-        route("GET /v1/getLotteryHistory", r -> map("list", records(Store.user(r), "prize")));
+        route("GET /v1/getLotteryHistory", Member::prizes);
         route("GET /v1/getCouponsInfo", Member::coupons);
         route("POST /v1/obtainCoupon", Member::obtainCoupon);
         route("POST /v1/receiveActivityCoupon", Member::obtainCoupon);
@@ -108,16 +108,26 @@ final class Member {
         route("GET /v1/activity/distribution/sharingEarnMoneyChance", r -> {
             Account a = Store.user(r);
             long shares = records(a, "share").size();
-            return map("chance", shares > 0 && records(a, "share_earn").isEmpty(), "shares", shares);
+            int left = records(a, "share_earn").isEmpty() ? 1 : 0;
+            return map("chance", shares > 0 && left > 0, "shares", shares, "today_earn_money_chance", left, "total_earn_money_chance", left,
+                    "each_share_earn_exchange", Store.money(r, 1.0));
         });
         route("POST /v1/activity/distribution/sharingEarnMoney", r -> {
             Account a = Store.user(r);
             if (records(a, "share").isEmpty()) throw new Fail(1, "Share a goods first");
             if (!records(a, "share_earn").isEmpty()) throw new Fail(1, "The share reward has been taken");
             affiliate(a, "share_earn", map(), 1.0);
-            return map("amount_exchange", Store.money(r, 1.0), "balance_exchange", Store.money(r, a.commission));
+            return map("amount_exchange", Store.money(r, 1.0), "balance_exchange", Store.money(r, a.commission), "result", true);
         });
         route("GET /v1/getCouponsPage", Member::coupons);
+        // the goods a coupon applies to on their own (price over its minimum), in the list's order
+        route("GET /v1/surface/couponRelationProductList", r -> {
+            Store.Coupon c = coupon(r.need("coupon_config_id", "coupon_code"));
+            if (c == null) throw new Fail(1, "No such coupon");
+            List<Good> list = Catalog.list(r);
+            list.removeIf(g -> Store.minPrice(g) < c.min_amount);
+            return map("coupon_msg", c.name, "product_list", Store.page(r, list));
+        });
         route("POST /v1/getCoupons", Member::obtainCoupon);
         route("POST /v1/getSingleCoupon", Member::obtainCoupon);
         route("POST /v1/obtainCoupons", Member::obtainCoupon);
@@ -128,7 +138,9 @@ final class Member {
         route("GET /v1/getCheckInCoupon", Member::checkIn);
         route("GET /v1/getSplashAd", Member::splash);
         route("GET /v1/getImageSuspendBallData", Member::splash);
-        route("GET /v1/getFamilySuspensionBall", Member::splash);
+        // the home's floating ball: the campaigns an account can take part in (type_4: the surprise gift)
+        route("GET /v1/getFamilySuspensionBall", r -> map("config_list", Store.login(r.token()) == null ? List.of()
+                : List.of(map("config_type", "type_4", "element_name", "surprise_ball"))));
         route("GET /v1/popupPages", r -> map("pages", popup(r) == null ? List.of() : List.of(map("code", "homepage", "popup_limit", 1))));
         route("GET /v1/popupPop", r -> popup(r));
         route("POST /v1/updatePopCouponStatus", r -> {
@@ -136,17 +148,22 @@ final class Member {
             return map("result", true);
         });
         route("GET /v1/zeroGroupPopup", r -> map("show", false, "popup", popup(r)));
-        route("GET /v1/getSurpriseBubble", Member::surprise);
+        route("GET /v1/getSurpriseBubble", r -> map("is_show", !Store.user(r).profile.containsKey("interests")));
         route("GET /v1/getSurpriseData", Member::surprise);
         route("POST /v1/submitSurpriseData", Member::submitSurprise);
-        route("GET /v1/getMyPrizeList", r -> map("list", records(Store.user(r), "prize")));
+        route("GET /v1/getMyPrizeList", Member::prizes);
+        // the retain offer of the cart (type 0) or checkout (type 1): the offer is the coupon itself
+        route("GET /v1/getRetentionCoupon", r -> ShopServer.ROUTES.get("POST /v1/receiveRetentionCoupon").handle(r));
+        route("GET /v2/surface/activityPlist", Member::activityPlist);
         route("GET /v1/getBonusCardBuyWithOrder", Member::bonusCard);
         route("POST /v1/buyBonusCardFree", Member::freeBonusCard);
-        route("GET /v1/getFeedbackList", r -> map("feedback_list", mine(feedback, Store.user(r))));
+        route("GET /v1/getFeedbackList", r -> map("feedback_list", mine(feedback, Store.user(r)), "feed_back_type", Store.seed.feedback_types));
         route("POST /v1/postFeedback", r -> {
             Account a = Store.user(r);
-            Map<String, Object> f = map("feedback_id", Store.id(), "uid", a.uid, "content", r.need("content", "message", "feedback"),
-                    "email", r.str("email", a.email), "time", Orders.now());
+            Map<String, Object> f = map("feedback_id", Store.id(), "uid", a.uid, "content", r.need("content", "message", "feedback", "data[question_des]"),
+                    "email", r.str("email", r.str("data[email]", a.email)), "type_id", r.str("data[question_type_id]"), "time", Orders.now());
+            f.put("feed_back_id", f.get("feedback_id"));
+            f.put("result", true);
             feedback.add(0, f);
             return f;
         });
@@ -383,7 +400,9 @@ final class Member {
     /** The app's WalletDistribution: invitees and the commission balance. */
     static Object distribution(Req r) {
         Account a = Store.user(r);
-        return map("total_invite", invited(a).size(), "user_wallet", map("balance", a.commission, "balance_exchange", Store.money(r, a.commission)),
+        return map("total_invite", invited(a).size(), "user_wallet", map("balance", a.commission, "balance_exchange", Store.money(r, a.commission),
+                        "wallet_balance", a.commission, "wallet_total_balance", a.commission, "display_wallet_balance_exchange", Store.money(r, a.commission),
+                        "display_wallet_total_balance_exchange", Store.money(r, a.commission)),
                 "trigger_unlock", a.commission > 0, "invite_link", r.base + "/invite?inviter_uid=" + a.uid, "activity_entrance", List.of());
     }
 
@@ -395,13 +414,19 @@ final class Member {
         }
         int from = Math.min(list.size(), r.num("after", 0)), to = Math.min(list.size(), from + 20);
         Account inviter = a.inviter == null ? null : Store.accounts.get(a.inviter);
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> m : list.subList(from, to)) names.add(m.get("name"));
         return map("invite_from", inviter == null ? null : inviter.name, "invite_list", map("list", list.subList(from, to),
-                "after", to < list.size() ? String.valueOf(to) : ""));
+                "after", to < list.size() ? String.valueOf(to) : "", "total_invite", list.size(), "invite", names,
+                "paging", map("cursors", map("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from)))));
     }
 
     static Object withdrawInfo(Req r) {
         Account a = Store.user(r);
-        return map("balance", a.commission, "balance_exchange", Store.money(r, a.commission), "withdrawals", records(a, "withdraw"));
+        return map("balance", a.commission, "balance_exchange", Store.money(r, a.commission), "withdrawals", records(a, "withdraw"),
+                "user_wallet", map("wallet_balance", String.valueOf(a.commission), "display_wallet_balance_exchange", Store.money(r, a.commission)),
+                "withdraw_balance", String.valueOf(a.commission), "display_withdraw_balance_exchange", Store.money(r, a.commission),
+                "currencies", List.of(Store.currency(r).currency_code), "withdraw_left_times", a.commission > 0 ? 1 : 0, "result", true);
     }
 
     /**
@@ -422,7 +447,7 @@ final class Member {
     // ---- coupons ----
     static Store.Coupon coupon(String code) {
         for (Store.Coupon c : Store.seed.coupons) {
-            if (c.coupon_code.equalsIgnoreCase(String.valueOf(code))) return c;
+            if (c.coupon_code.equalsIgnoreCase(String.valueOf(code)) || String.valueOf(c.coupon_config_id).equals(code)) return c;
         }
         return null;
     }
@@ -438,19 +463,21 @@ final class Member {
     /** A coupon as the app's UserCouponBean reads it. */
     static Map<String, Object> couponView(Req r, Store.Coupon c) {
         return map("coupon_code", c.coupon_code, "coupon_config_id", c.coupon_code, "name", c.name, "coupon_type", c.type,
-                "coupon_config_coupon_type", c.type, "coupon_config_value", "percent".equals(c.type) ? String.valueOf(c.value) : Store.money(r, c.value),
-                "coupon_config_value_USD", String.valueOf(c.value), "coupon_config_minimum_amount", Store.money(r, c.min_amount),
-                "coupon_config_minimum_amount_usd", String.valueOf(c.min_amount), "currency_name", Store.currency(r).currency_code);
+                "coupon_config_coupon_type", c.type, "coupon_config_value", "percent".equals(c.type) ? String.valueOf(c.value / 100) : Store.money(r, c.value),
+                "coupon_config_value_USD", String.valueOf("percent".equals(c.type) ? c.value / 100 : c.value), "coupon_config_minimum_amount", Store.money(r, c.min_amount),
+                "coupon_config_minimum_amount_usd", String.valueOf(c.min_amount), "currency_name", Store.currency(r).currency_code,
+                "vova_link", "vovalink://coupon_activity?coupon_config_id=" + c.coupon_code);
     }
 
     /** status (couponStatus): usable (default), used, or available (the coupons the account can still get). */
     static Object coupons(Req r) {
         Account a = Store.user(r);
         String status = r.str("status", "usable");
+        status = status.equals("1") ? "usable" : status.equals("2") ? "used" : status.equals("3") ? "expired" : status; // couponStatus
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Coupon c : Store.seed.coupons) {
             boolean owned = a.coupons.contains(c.coupon_code), used = a.usedCoupons.contains(c.coupon_code);
-            boolean pick = status.equals("used") ? used : status.equals("available") ? !owned && !c.new_user : owned && !used;
+            boolean pick = status.equals("used") ? used : status.equals("available") ? !owned && !c.new_user : !status.equals("expired") && owned && !used;
             if (pick) out.add(couponView(r, c));
         }
         return map("user_coupons", out, "cnt", out.size());
@@ -559,25 +586,86 @@ final class Member {
         return map("message_list", out);
     }
 
+    /** The surprise gift (the app's SurpriseData): the top categories with their children, and SAVE10 as the reward. */
     static Object surprise(Req r) {
         Account a = Store.user(r);
         List<Map<String, Object>> cats = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id == 0) cats.add(map("cat_id", c.cat_id, "cat_name", c.cat_name));
+            if (c.parent_id != 0 || a.profile.containsKey("interests")) continue;
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Store.Category x : Store.seed.categories) {
+                if (x.parent_id == c.cat_id) children.add(map("cat_id", x.cat_id, "cat_name", x.cat_name));
+            }
+            cats.add(map("cat_id", c.cat_id, "cat_name", c.cat_name, "cat_icon", r.base + "/images/cat_" + c.cat_id + ".png", "children", children));
         }
-        return map("show", !a.profile.containsKey("interests"), "category_list", cats, "interests", a.profile.get("interests"));
+        return map("final_reward", coupon("SAVE10").name, "categories", cats);
     }
 
-    /** The account's chosen categories; the first choice gives SAVE10. */
+    /** The account's chosen categories (known ones only); the first choice gives SAVE10 (the app's SurpriseRewardCoupon). */
     static Object submitSurprise(Req r) {
         Account a = Store.user(r);
         String cats = r.need("catIds", "cat_ids");
-        boolean first = a.profile.put("interests", cats) == null;
-        if (first && a.coupons.add("SAVE10")) {
-            affiliate(a, "prize", map("coupon_code", "SAVE10", "from", "surprise"), 0);
-            return map("coupon", couponView(r, coupon("SAVE10")));
+        for (String id : cats.split(",")) {
+            if (Catalog.catName(Integer.parseInt(id.trim())).isEmpty()) throw new Fail(1, "no such category " + id);
         }
-        return map("coupon", null);
+        if (a.profile.containsKey("interests")) throw new Fail(1, "The surprise gift has been taken");
+        a.profile.put("interests", cats);
+        Store.Coupon c = coupon("SAVE10");
+        if (!a.coupons.add(c.coupon_code)) throw new Fail(1, "You already have this coupon");
+        affiliate(a, "prize", map("coupon_code", c.coupon_code, "from", "surprise"), 0);
+        String amount = "percent".equals(c.type) ? (int) c.value + "%" : Store.money(r, c.value);
+        return map("coupon_amount", amount, "display_coupon_amount", amount, "coupon_use_limit", String.valueOf(c.min_amount),
+                "display_coupon_use_limit", Store.money(r, c.min_amount));
+    }
+
+    /** The account's prizes, newest first, as the app's LotteryHistorys. */
+    static Object prizes(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : records(Store.user(r), "prize")) {
+            String code = (String) ((Map<?, ?>) m.get("detail")).get("coupon_code");
+            out.add(0, map("reward_name", coupon(code).name, "reward_icon", r.base + "/images/prize_" + code + ".png", "reward_time", m.get("time")));
+        }
+        return map("lottery_history", out);
+    }
+
+    /**
+     * A promotion's goods (the app's ThemePromotionsInfo): activity_code names the flash sale (its id), whose goods
+     * are listed while it runs; the goods of virtual_goods_ids ("[1,2]" or "1,2") come first.
+     */
+    static Object activityPlist(Req r) {
+        Store.FlashSale sale = Store.seed.flash_sale;
+        if (!String.valueOf(sale.flash_sale_id).equals(r.str("activity_code"))) throw new Fail(1, "no such activity " + r.str("activity_code"));
+        List<Good> list = new ArrayList<>();
+        for (String id : r.str("virtual_goods_ids", "").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            Good g = id.isEmpty() ? null : Store.good(Integer.parseInt(id));
+            if (g != null && Store.flashOff(g) > 0) list.add(g);
+        }
+        for (int id : sale.virtual_goods_ids) {
+            Good g = Store.good(id);
+            if (!list.contains(g) && Store.flashOff(g) > 0) list.add(g);
+        }
+        return map("title", "Flash sale: " + (int) sale.off_percent + "% off", "banner", map("url", r.base + "/images/activity_" + sale.flash_sale_id + ".png"),
+                "product_list", Store.page(r, list));
+    }
+
+    /**
+     * A theme page (the app's ThemeActivityData): for each top category a title module and a goods list module,
+     * two categories a page; "next" is the link of the following page.
+     */
+    static Object themePage(Req r) {
+        List<Store.Category> tops = new ArrayList<>();
+        for (Store.Category c : Store.seed.categories) if (c.parent_id == 0) tops.add(c);
+        int from = Math.min(tops.size(), r.num("after", 0)), to = Math.min(tops.size(), from + 2);
+        List<Map<String, Object>> modules = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (Store.Category c : tops.subList(from, to)) {
+            names.add(c.cat_name);
+            modules.add(map("type", "title", "data", List.of(map("title", c.cat_name, "url", r.base + "/images/cat_" + c.cat_id + ".png"))));
+            modules.add(map("type", "plist", "bg_color", "#FFFFFF", "data", Store.cards(r, Catalog.inCat(c.cat_id))));
+        }
+        String after = to < tops.size() ? String.valueOf(to) : "";
+        return map("title", String.join(" & ", names), "module_list", modules, "paging", map("cursors", map("after", after, "before", String.valueOf(from)),
+                "next", after.isEmpty() ? "" : r.base + "/" + r.lang + "/v1/getThemeActivitiesPage?after=" + after));
     }
 
     /** A free bonus card for accounts without orders (what authenticationBefore offers). */

@@ -30,6 +30,7 @@ final class Orders {
         route("GET /v1/fetchOrderList", Orders::list);
         route("GET /v1/getOrderListInfo", Orders::list);
         route("GET /v1/queryOrderList", Orders::list);
+        route("GET /v3/surface/orders", Orders::list);
         route("GET /v1/getOrderDetail", Orders::detail);
         route("GET /v1/getOrderStatusGoodsList", Orders::track);
         route("GET /v1/getCustomStatusOrderInfo", Orders::track);
@@ -47,8 +48,8 @@ final class Orders {
         route("POST /v1/updateOrderAddr", Orders::changeAddress);
         route("POST /v1/orderRefund", Orders::refund);
         route("POST /v1/refundAll", Orders::refund);
-        route("GET /v1/getRefundListV2", Orders::refunds);
-        route("GET /v1/getRefundDetailList", Orders::refunds);
+        route("GET /v1/getRefundListV2", Orders::refundTypes);
+        route("GET /v1/getRefundDetailList", Orders::refundDetail);
         route("GET /v1/getCancelReasonList", r -> reasons(CANCEL_REASONS));
         route("GET /v1/getOrderTracking", Orders::tracking);
         route("GET /v1/getHotReviewsTab", r -> {
@@ -68,8 +69,8 @@ final class Orders {
         route("POST /v1/smallRefundFeedback", Orders::afterSale);
         route("POST /v1/submitSmallRefundFeedback", Orders::afterSale);
         route("POST /v1/submitAppeal", Orders::afterSale);
-        route("POST /v1/codReturnEmail", Orders::afterSale);
-        route("POST /v1/codReturnWayBill", Orders::afterSale);
+        route("POST /v1/codReturnEmail", r -> returnStep(r, 1, 2));
+        route("POST /v1/codReturnWayBill", r -> returnStep(r, 2, 3));
         route("POST /v1/riskVerify", Orders::afterSale);
         route("GET /v1/getAppealImageExamples", r -> map("image_list", List.of(r.base + "/images/appeal_1.png", r.base + "/images/appeal_2.png")));
         route("GET /v1/getOrderPaymentInfo", Orders::paymentInfo);
@@ -347,7 +348,12 @@ final class Orders {
         Map<String, Object> o = mine(r);
         Map<String, Object> v = view(r, o);
         v.put("checkpoints", o.get("checkpoints"));
-        return v;
+        // the app's OrderDetail: the state as a number, the address and the payment under its own names
+        v.put("order_status", state(o));
+        v.put("display_status", o.get("order_status"));
+        v.put("address", o.get("shipping_address"));
+        v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id")));
+        return map("order_info", v);
     }
 
     static Object badge(Req r) {
@@ -410,6 +416,21 @@ final class Orders {
         return map("result", true, "id", m.get("id"));
     }
 
+    /** A returned goods' next step: the e-mail (1 to 2), then the way bill (2 to 3, sent back). */
+    @SuppressWarnings("unchecked")
+    static Object returnStep(Req r, int from, int to) {
+        Map<String, Object> o = mine(r);
+        for (Map<String, Object> g : goods(o)) {
+            Map<String, Object> info = (Map<String, Object>) g.get("refund_info");
+            if (g.get("rec_id").equals(r.need("rec_id"))) {
+                if (info == null || !Integer.valueOf(from).equals(info.get("return_info_status"))) throw new Fail(1, "This goods is not awaiting its return");
+                info.put("return_info_status", to);
+                return afterSale(r);
+            }
+        }
+        throw new Fail(1, "This goods is not in the order");
+    }
+
     static Map<String, Object> byRec(Account a, String rec) {
         for (Map<String, Object> o : mine(a, -1)) {
             for (Map<String, Object> g : goods(o)) {
@@ -419,14 +440,18 @@ final class Orders {
         throw new Fail(1, "no such order goods " + rec);
     }
 
-    /** order_status (or type) picks the state ("all" or none = every order); search matches the goods names or the order_sn. */
+    /** order_status (or type, or query) picks the state ("all..." or none = every order); search matches the goods names or the order_sn. */
     static Object list(Req r) {
         Account a = Store.user(r);
-        String type = r.any("order_status", "type", "order_type", "tab_code");
-        int state = type == null || "all".equals(type) ? -1 : stateOf(type);
+        String type = r.any("order_status", "type", "order_type", "tab_code", "query");
+        int state = type == null || type.startsWith("all") ? -1 : stateOf(type);
         String q = r.any("search_keyword", "searchKeyword", "keyword", "order_sn", "order_id");
         List<Map<String, Object>> all = new ArrayList<>();
+        // keywordType: the filter's date range "start,end" (yyyy-MM-dd, either end may be empty)
+        String[] range = (r.str("keywordType", "") + ",,").split(",", -1);
         for (Map<String, Object> o : mine(a, state)) {
+            String day = String.valueOf(o.get("order_time")).substring(0, 10);
+            if (!range[0].isEmpty() && day.compareTo(range[0]) < 0 || !range[1].isEmpty() && day.compareTo(range[1]) > 0) continue;
             if (q == null || o.get("order_sn").equals(q) || goods(o).stream().anyMatch(g ->
                     String.valueOf(g.get("goods_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT)))) all.add(0, view(r, o));
         }
@@ -446,12 +471,16 @@ final class Orders {
     static Object tabs(Req r) {
         Account a = Store.user(r);
         List<Map<String, Object>> tabs = new ArrayList<>();
-        tabs.add(map("tab_code", "all", "tab_name", "All", "icon", "", "data_api", "/" + r.lang + "/v1/fetchOrderList?type=all", "count", mine(a, -1).size()));
+        tabs.add(map("tab_code", "all", "tab_name", "All", "icon", "", "data_api", "/v1/fetchOrderList?type=all", "count", mine(a, -1).size()));
         for (int i = 0; i < STATES.length; i++) {
             tabs.add(map("tab_code", STATES[i].toLowerCase(Locale.ROOT), "tab_name", STATES[i], "icon", "",
-                    "data_api", "/" + r.lang + "/v1/fetchOrderList?type=" + i, "count", mine(a, i).size()));
+                    "data_api", "/v1/fetchOrderList?type=" + i, "count", mine(a, i).size()));
         }
-        return map("tabs", tabs, "filter", List.of());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<Map<String, Object>> filter = List.of(map("name", "Last 30 days", "value", today.minusDays(30) + "," + today),
+                map("name", "Last 6 months", "value", today.minusMonths(6) + "," + today),
+                map("name", "More than 6 months ago", "value", "," + today.minusMonths(6).minusDays(1)));
+        return map("tabs", tabs, "filter", filter);
     }
 
     /** Unpaid or processing orders only: the stock, the coupon and a wallet payment come back. */
@@ -493,7 +522,9 @@ final class Orders {
             double commission = Store.round((double) o.get("goods_amount") * Store.seed.affiliate.getOrDefault("commission_rate", 0.0));
             Member.affiliate(inviter, "commission", map("order_sn", o.get("order_sn"), "buyer_uid", a.uid), commission);
         }
-        return view(r, o);
+        Map<String, Object> v = view(r, o);
+        v.put("result", true);
+        return v;
     }
 
     static Object changeAddress(Req r) {
@@ -522,6 +553,7 @@ final class Orders {
         Account a = Store.user(r);
         if (state(o) != PROCESSING && state(o) != SHIPPED && state(o) != RECEIVED) throw new Fail(1, "This order can't be refunded");
         String ids = r.any("rec_ids", "rec_id");
+        String reason = r.any("reason", "message");
         double amount = 0;
         boolean all = true;
         List<String> refunded = new ArrayList<>();
@@ -529,7 +561,10 @@ final class Orders {
             boolean pick = ids == null || List.of(ids.split(",")).contains(String.valueOf(g.get("rec_id")));
             if (pick && g.get("refund_info") == null) {
                 amount += (double) g.get("price") * (int) g.get("goods_number");
-                g.put("refund_info", map("reason", r.str("reason"), "time", now()));
+                // received goods go back: cash-on-delivery buyers first leave an e-mail (1), then the way bill (2)
+                g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false",
+                        "display_refund_amount_exchange", Store.money(r, (double) g.get("price") * (int) g.get("goods_number")),
+                        "return_info_status", state(o) != RECEIVED ? 0 : "cod".equals(o.get("payment_id")) ? 1 : 2));
                 refunded.add((String) g.get("rec_id"));
             }
             all &= g.get("refund_info") != null;
@@ -544,12 +579,45 @@ final class Orders {
         List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
         Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", refunded, "amount", amount,
                 "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
-                "reason", r.str("reason"), "refund_reason", r.str("reason"), "status", "refunded", "time", now(),
+                "reason", reason, "refund_reason", reason, "status", "refunded", "time", now(),
                 "refund_notice", "The refund went to your wallet", "is_refund_rejected", "false", "refund_can_cancel", false,
                 "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", refunded));
         refunds.add(refund);
         if (all) setState(o, REFUNDED, "Refunded");
         return refund;
+    }
+
+    /** The app's RefundListV2: the reasons to pick, for goods received or not, and whether the order was received. */
+    static Object refundTypes(Req r) {
+        Map<String, Object> o = mine(r);
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (int i = 0; i < REFUND_REASONS.size(); i++) types.add(map("type_id", i + 1, "type_name", REFUND_REASONS.get(i), "is_must_upload", false));
+        return map("refund_types", map("received", types, "unreceived", types), "refund_info", map("received", state(o) == RECEIVED));
+    }
+
+    /** The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and the order's checkpoints. */
+    static Object refundDetail(Req r) {
+        Map<String, Object> o = mine(r);
+        Map<?, ?> refund = null;
+        for (Object x : (List<?>) o.get("refunds")) {
+            String want = r.str("refund_id");
+            if (want == null || want.equals(String.valueOf(((Map<?, ?>) x).get("refund_id"))) || ((List<?>) ((Map<?, ?>) x).get("rec_ids")).contains(want)) refund = (Map<?, ?>) x;
+        }
+        if (refund == null) throw new Fail(1, "This order has no refund");
+        Map<String, Object> item = null;
+        for (Map<String, Object> g : goods(o)) {
+            if (item == null && ((List<?>) refund.get("rec_ids")).contains(g.get("rec_id"))) item = g;
+        }
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Object x : (List<?>) o.get("checkpoints")) {
+            Map<?, ?> c = (Map<?, ?>) x;
+            String[] t = String.valueOf(c.get("time")).split(" ", 2);
+            points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", c.get("message"), "status", c.get("status"),
+                    "timestamp", String.valueOf(c.get("timestamp"))));
+        }
+        Object amount = refund.get("display_refund_amount_exchange");
+        return map("order_goods", item, "refund_detail", map("goods_amount_exchange", amount, "refund_amount_exchange", amount),
+                "order_currency_code", o.get("currency_code"), "trading_number", String.valueOf(refund.get("refund_id")), "check_points", points);
     }
 
     static double refundedSoFar(Map<String, Object> o) {

@@ -31,6 +31,7 @@ final class Store {
         List<Map<String, Object>> pickup_points;
         List<Map<String, String>> help;
         List<Map<String, String>> questions;
+        List<Map<String, Object>> feedback_types;
     }
 
     static final class City { String name; String zip; }
@@ -54,7 +55,7 @@ final class Store {
 
     static final class Sku { String sku_id; Map<String, String> style; double price; int stock; transient Good good; }
 
-    static final class Coupon { String coupon_code; String name; String type; double value; double min_amount; boolean new_user; }
+    static final class Coupon { String coupon_code; int coupon_config_id; String name; String type; double value; double min_amount; boolean new_user; }
 
     static final class Ship { int shipping_method_id; String name; double fee; double free_over; int days_min; int days_max; }
 

@@ -34,7 +34,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View redeemNowButton;
     @NonNull
-    public final android.widget.FrameLayout rootContainer;
+    public final android.widget.RelativeLayout rootContainer;
     @NonNull
     public final android.widget.TextView totalTv;
     @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         , android.widget.TextView checkButton
         , android.view.View checkoutTopImg
         , android.view.View redeemNowButton
-        , android.widget.FrameLayout rootContainer
+        , android.widget.RelativeLayout rootContainer
         , android.widget.TextView totalTv
         , android.widget.TextView tvPayTotal
         , android.view.View uploadPhotoBtn) {

@@ -62,7 +62,6 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         sViewsWithIds.put(com.ixviria.android.R.id.check_button, 21);
         sViewsWithIds.put(com.ixviria.android.R.id.checkout_top_img, 22);
         sViewsWithIds.put(com.ixviria.android.R.id.redeem_now_button, 23);
-        sViewsWithIds.put(com.ixviria.android.R.id.root_container, 24);
         sViewsWithIds.put(com.ixviria.android.R.id.total_tv, 26);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_pay_total, 27);
         sViewsWithIds.put(com.ixviria.android.R.id.upload_photo_btn, 28);
@@ -110,7 +109,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
-            , (android.widget.FrameLayout) bindings[24]
+            , (RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.view.View) bindings[28]

@@ -180,8 +180,8 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding implements 
     }
     // The listeners are final fields, so they need attaching only on a full invalidation.
     if ((dirtyFlags & 0x8L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.submitButton, backClickListener);
-            BodyLibBindingAdapters.singleClick(this.goBack, submitClickListener);
+            BodyLibBindingAdapters.singleClick(this.submitButton, submitClickListener);
+            BodyLibBindingAdapters.singleClick(this.goBack, backClickListener);
             BodyLibBindingAdapters.singleClick(this.helpIcon, helpClickListener);
             BodyLibBindingAdapters.singleClick(this.closeIcon, closeClickListener);
     }

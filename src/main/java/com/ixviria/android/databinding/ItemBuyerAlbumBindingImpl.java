@@ -28,7 +28,7 @@ public class ItemBuyerAlbumBindingImpl extends ItemBuyerAlbumBinding {
 	public ItemBuyerAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (androidx.appcompat.widget.AppCompatImageView) bindings[0]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[0]
 			);
 		this.albumImage.setTag(null);
 		setRootTag(root);

@@ -42,7 +42,7 @@ public class ItemGoodsCommentAlbumBindingImpl extends ItemGoodsCommentAlbumBindi
     // Local field count 0: nothing observable is registered, so onFieldChange has no cases.
     super(bindingComponent, root, 0
         , (com.vv.bodylib.vbody.ui.view.image.RoundedImageView) bindings[0]
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[0]
         );
     this.albumImage.setTag(null);
     setRootTag(root);

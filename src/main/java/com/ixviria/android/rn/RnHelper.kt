@@ -137,8 +137,8 @@ object RnHelper {
         getAssetsVersion(context, name, callback)
     }
 
-    /** Without a downloaded bundle, a full download is needed only when the assets lack the module. */
-    fun needFullUpdate(name: String): Boolean = getLocalModuleVersion(name) == null && !isNativeModule(name)
+    /** No download source is configured (see checkModuleFile), so no full download is asked for: the assets' bundle or the default page loads. */
+    fun needFullUpdate(name: String): Boolean = false
 
     /** No patch source is configured: the downloaded bundle stays as it is. */
     fun needPatchUpdate(context: Context?, name: String): Boolean = false

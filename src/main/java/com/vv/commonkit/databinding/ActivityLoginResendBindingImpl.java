@@ -88,6 +88,7 @@ public class ActivityLoginResendBindingImpl extends ActivityLoginResendBinding {
   }
 
   public void setModule(@Nullable ForgetPasswordViewModel module) {
+    this.module = module;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,6 +108,15 @@ public class ActivityLoginResendBindingImpl extends ActivityLoginResendBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    ForgetPasswordViewModel m = module;
+    if (m == null) return;
+    // title with the e-mail, description and the two buttons: resend reopens the form, sign in goes back to log-in
+    tvTitle.setText(m.getTitleText().get());
+    tvMessage.setText(m.getDescriptionText().get());
+    btnResend.setText(m.getPrimaryButtonText().get());
+    btnSubmit.setText(m.getSecondaryButtonText().get());
+    btnResend.setOnClickListener(v -> m.resendEmail());
+    btnSubmit.setOnClickListener(v -> m.showDefaultEmail());
   }
   // Listener Stub Implementations
   // callback impls

@@ -341,7 +341,20 @@ public abstract class ViewDataBinding extends BaseObservable {
                             minInclude = includeIndex + 1;
                             final int index = includes.indexes[indexInIncludes][includeIndex];
                             final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            // An included <merge> layout leaves several roots in a row, tagged <layout>_0, _1, ...
+                            int last = i;
+                            String base = childTag.substring(0, childTag.length() - 1);
+                            while (last + 1 < count && viewGroup.getChildAt(last + 1).getTag() instanceof String
+                                    && ((String) viewGroup.getChildAt(last + 1).getTag()).startsWith(base)
+                                    && !((String) viewGroup.getChildAt(last + 1).getTag()).equals(childTag)) last++;
+                            if (last == i) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            } else {
+                                View[] roots = new View[last - i + 1];
+                                for (int j = 0; j < roots.length; j++) roots[j] = viewGroup.getChildAt(i + j);
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, roots, layoutId);
+                                i = last;
+                            }
                         }
                     }
                 }

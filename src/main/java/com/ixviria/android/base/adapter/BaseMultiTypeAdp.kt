@@ -47,7 +47,9 @@ open class BaseMultiTypeAdp(
     override fun getItemViewType(position: Int): Int = items[position].mViewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutId = layoutTypeMap[viewType] ?: throw IllegalArgumentException("no layout for view type $viewType")
+        // the paging row (196608) is the common load-more footer, as in BodyLibBaseAdapter
+        val layoutId = layoutTypeMap[viewType] ?: if (viewType == 196608) com.vv.bodylib.vbody.R.layout.vv_item_base_load_more
+            else throw IllegalArgumentException("no layout for view type $viewType")
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, parent, false)
         return BindingViewHolder(binding)
     }

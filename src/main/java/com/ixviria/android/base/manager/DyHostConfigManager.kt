@@ -229,6 +229,8 @@ object DyHostConfigManager {
      * Snowplow tracking host from the locally stored host config.
      */
     fun getSnowplowHost(): String {
+        // The setting "shop.track.host" (a system property) names the collector before any config.
+        System.getProperty("shop.track.host")?.let { return it }
         // This reads the stored config even before initialization, unlike getDynamicHost.
         val h = this.getStoredDynamicHost() ?: return "track.shop.example"
         val snowplow = h.snowplow

@@ -101,8 +101,9 @@ open class BasePullLoadPresenter(
     ) {
     }
 
-    /** A page from the type's list presenter: a load-more page is appended, any other replaces the list. */
+    /** A page from the type's list presenter (which also gets the answer): a load-more page is appended, any other replaces the list. */
     override fun onSuccess(page: DomainPage, data: Any, isRefresh: Boolean, isLoadMore: Boolean) {
+        quickPLHolder?.setData(data)
         showPage(page.items, isLoadMore)
     }
 

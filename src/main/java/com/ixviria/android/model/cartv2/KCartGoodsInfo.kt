@@ -47,7 +47,9 @@ class KCartGoodsInfo(
     var activity_tag_size: String? = null,
     var buy_limit: BuyLimit? = null,
     var virtual_shipping_method_id: Int? = null,
-    var virtual_shipping_method_list: List<ShippingMethod>? = null
+    var virtual_shipping_method_list: List<ShippingMethod>? = null,
+    /** 1 when the line is ticked for checkout. */
+    var is_selected: Int = 0
 ) : Parcelable {
 
     /** The picture address sized for the cart, set by convertThumb. */
@@ -77,7 +79,8 @@ class KCartGoodsInfo(
     @IgnoredOnParcel val kShowActivityLogo = ObservableBoolean()
     @IgnoredOnParcel val kActivityLogoWidth = ObservableInt(1)
     @IgnoredOnParcel val kActivityLogoHeight = ObservableInt(1)
-    @IgnoredOnParcel val timeBackground = ObservableField<Drawable>()
+    /** Drawn here, never read from the server (Gson leaves it out). */
+    @IgnoredOnParcel @Transient val timeBackground = ObservableField<Drawable>()
     @IgnoredOnParcel val showActivityStorageTip = ObservableBoolean()
     @IgnoredOnParcel val activityStorageTipText = ObservableField<String>()
     @IgnoredOnParcel val kShowDisplayStorage = ObservableBoolean()

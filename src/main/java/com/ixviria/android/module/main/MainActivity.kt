@@ -8,6 +8,7 @@ import com.ixviria.android.MyApplication
 import com.ixviria.android.R
 import com.ixviria.android.base.manager.DialogManager
 import com.ixviria.android.databinding.ActivityHomeUiBinding
+import com.ixviria.android.model.DeepLinkNode
 import com.ixviria.android.module.main.account.AccountFragment
 import com.ixviria.android.module.main.cartv2.CartFragment
 import com.ixviria.android.module.main.home.nav.NavigationFragment
@@ -18,6 +19,8 @@ import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
+import unnamed.DeepLinkExtraKey
+import unnamed.DeepLinkUtil
 
 /**
  * The main screen: the bottom tabs (home, category, cart, me) in contentFrame, and the splash and
@@ -69,6 +72,13 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
                 .add(R.id.overlay_frame, SplashFragment.newInstance())
                 .commitNowAllowingStateLoss()
         }
+        openDeepLink(intent?.getParcelableExtra(DeepLinkExtraKey.deepLinkNodeKey()))
+    }
+
+    /** The link that opened the app (from the splash) or that SchemeActivity hands on: app links by their path, the rest by their host. */
+    private fun openDeepLink(node: DeepLinkNode?) {
+        if (node == null) return
+        if (DeepLinkUtil.isWhitelistedHost(node)) DeepLinkUtil.handleDeepLink(this, node, null) else DeepLinkUtil.openDeepLink(this, node)
     }
 
     /** Called once the splash or welcome page leaves: the home tab shows. */
@@ -119,6 +129,8 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
         super.onMessageEventReceived(event)
         if (event.eventType == EventType.backToHome) {
             selectTab(tabNames.indexOf(event.data as? String).coerceAtLeast(0))
+        } else if (event.eventType == EventType.APPLINK_HANSLER) {
+            openDeepLink(event.obj as? DeepLinkNode)
         }
     }
 }

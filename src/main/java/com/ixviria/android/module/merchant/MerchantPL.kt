@@ -42,7 +42,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
      * 196621 for goods cards, 8201 for the discount header.
      */
     var layoutIds: Map<Int, Int> = mapOf(
-        196621 to R.layout.item_view_type_goods,
+        196621 to R.layout.item_type_goods_normal,
         8201 to R.layout.item_view_type_store_discount
     )
 

@@ -44,7 +44,7 @@ class PromotionsActivity : BaseActivity<ActivityPromotionsBinding>() {
         mBinding.titleBarBinding.setTitleBarModule(TitleBarModule(mTitle = ""))
         addFragment(supportFragmentManager) {
             add(
-                R.id.fl_content,
+                R.id.content_frame,
                 QuickPullLoadFrag.newInstanceWithLayout(
                     LayoutManagerType.Staggered,
                     QuickPLType.THEME_PROMOTIONS.ordinal,

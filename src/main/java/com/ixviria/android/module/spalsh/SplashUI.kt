@@ -31,6 +31,8 @@ import unnamed.DeepLinkHandler2
 import unnamed.DeepLinkUtil
 import unnamed.DeviceInfoHelper
 import unnamed.MainThreadExecutor
+import com.ixviria.android.base.manager.DyHostConfigManager
+import kotlin.concurrent.thread
 import unnamed.RequestCodes
 import unnamed.SdkInitializer
 import unnamed.SensorsTracker
@@ -64,6 +66,8 @@ class SplashUI : AppCompatActivity() {
 
         // 初始化API环境
         ApiFactory.getInstance()
+        // The start-up config (hosts, A/B test groups) loads off the main thread; the call blocks its thread until it answers.
+        thread { DyHostConfigManager.loadDynamicHostConfig() }
 
         // Firebase远程配置
         if (BCommonUtil.getIsSupportGoogleService()) {

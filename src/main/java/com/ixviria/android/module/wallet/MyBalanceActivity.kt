@@ -68,7 +68,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
 
     override fun initView() {
         mBinding.titleBar.setRightClickListener(HelpClickListener(this))
-        mBinding.setVariable(BR.viewModel, balanceViewModel)
+        mBinding.setModel(balanceViewModel)
     }
 
     override fun onWithdrawBalance(tag: Int, data: WithdrawBalance?, pos: Int) {
@@ -121,7 +121,7 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
     }
 
     /**
-     * The layout bound through BR.viewModel uses these members, not Kotlin code.
+     * The layout bound to it as its model uses these members, not Kotlin code.
      */
     @Suppress("unused")
     inner class BalanceViewModel {

@@ -9,6 +9,9 @@ import com.ixviria.android.model.time.TimerModule
 import com.ixviria.android.model.businessobj.UserCoupons
 import com.ixviria.android.module.main.cartv2.goods.CartFullController
 import com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
+import com.vv.eventbus.EventType
+import com.vv.eventbus.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.ApiFactory
 import unnamed.runWithContext
 import unnamed.TimerManager2
@@ -89,11 +92,18 @@ object CartInfoManager {
     @JvmField
     val selectedCount = ObservableInt()
 
-    /** Loads the cart page, then the cart's coupons; without the coupons the cart still comes. */
+    /**
+     * Loads the cart page, then the cart's coupons; without the coupons the cart still comes. A line
+     * keeps the tick it had on the page before, a new line takes the server's is_selected; the cart
+     * page of CartActivity is then told to redraw.
+     */
     fun load(isAddCartRefresh: Boolean, onError: (Int, String?) -> Unit, onSuccess: (KCartPageBean?, UserCoupons?) -> Unit) {
         if (isAddCartRefresh) invalidate()
         ApiFactory.instance.shopApi.getCartPage().runWithContext(null, onError) { cart ->
-            CouponInfoManager.requestCoupons("cart").runWithContext(null, { _, _ -> onSuccess(cart, null) }) { onSuccess(cart, it) }
+            val ticks = cartPageBean?.cart_goods_list?.associate { it.rec_id to it.kIsSel.get() }.orEmpty()
+            cart?.cart_goods_list?.forEach { it.kIsSel.set(ticks[it.rec_id] ?: (it.is_selected == 1)) }
+            val done = { coupons: UserCoupons? -> onSuccess(cart, coupons); EventBus.getDefault().post(MessageEvent(EventType.cartGoodsRefresh)) }
+            CouponInfoManager.requestCoupons("cart").runWithContext(null, { _, _ -> done(null) }) { done(it) }
         }
     }
 

@@ -22,10 +22,10 @@ class SearchCategoryPresenter(
     val loadState: (Int) -> Unit
 ) : BasePullLoadPresenter(context) {
     override var layoutMap: Map<Int, Int>? = mapOf(
-        8202 to R.layout.adp_view_search_category_header,
-        8203 to R.layout.adp_view_search_category_primary,
-        8204 to R.layout.adp_view_search_category_second,
-        8205 to R.layout.adp_view_search_category_three,
+        8202 to R.layout.item_category_group,
+        8203 to R.layout.item_category_native,
+        8204 to R.layout.item_category_banner,
+        8205 to R.layout.item_category_child_activity,
         8206 to R.layout.adp_view_search_category_equal_three
     )
 

@@ -83,7 +83,7 @@ class OrderDetailClickListener(val mContext: OrderDetailAty, val presenter: Orde
     }
 
     fun onReturnClick(info: OrderGoodsInfo?) {
-        AppNavigator.openRequestRefund(mContext, info, info?.order_sn, info?.rec_id, RefundAction.REFUND_ACTION.apiType)
+        AppNavigator.openRequestRefund(mContext, info, info?.order_sn, info?.rec_id, null)
     }
 
     fun onRefundClick(info: OrderGoodsInfo?) {

@@ -50,11 +50,12 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         8281 to 2131559020,
         10000 to 2131559022,
         8219 to 2131558727,
-        196629 to 2131559119
+        196629 to 2131559119,
+        196617 to 2131559107
     )
 
     /**
-     * Item types 10005 and 10006 share one layout.
+     * Item types 10005 and 10006 share one layout; 196617 is the recommended goods card of load().
      */
     override fun layoutTypeMap(): Map<Int, Int>? {
         return typeLayoutMap

@@ -269,7 +269,7 @@ class WriteReviewAty :
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == 2131364994) {
+        if (v?.id == R.id.tv_submit) {
             // Each rating needs at least one star. Checks run in order, and only the first failing
             // one shows its toast.
             if (mBinding.productDescriptionRating.rating < 1f) {

@@ -212,7 +212,8 @@ public class SnowPlowAgent {
             Emitter.EmitterBuilder builder = new Emitter.EmitterBuilder(url, application);
             builder.method(HttpMethod.POST);
             builder.option(BufferOption.DefaultGroup);
-            builder.security(RequestSecurity.HTTPS);
+            // The setting "shop.track.protocol" (a system property) may name plain http for the collector.
+            builder.security("http://".equals(System.getProperty("shop.track.protocol")) ? RequestSecurity.HTTP : RequestSecurity.HTTPS);
             builder.sendLimit(20);
             Emitter emitter = builder.build();
             Subject subject = new Subject.SubjectBuilder().build();

@@ -31,9 +31,8 @@ public class SingleImpressionBuilder extends SnowPlowBaseBuilder {
             return;
         }
 
-        // elementPosition is unboxed here, so it must be set before track(), or a
-        // NullPointerException is thrown. Unlike ClickBuilder, a null extra is passed on as is.
-        ImpressionItem impressionItem = new ImpressionItem(elementId, elementName, elementType, elementPosition.intValue(), extra);
+        // Unlike ClickBuilder, a null extra is passed on as is.
+        ImpressionItem impressionItem = new ImpressionItem(elementId, elementName, elementType, elementPosition, extra);
 
         List<ImpressionItem> items = new ArrayList<>();
         items.add(impressionItem);

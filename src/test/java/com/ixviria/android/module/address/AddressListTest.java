@@ -1,0 +1,91 @@
+package com.ixviria.android.module.address;
+
+import static com.ixviria.android.module.order.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import android.app.AlertDialog;
+
+import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.databinding.ItemAddressListBinding;
+import com.ixviria.android.model.checkoutv2.ShippingAddress;
+import com.ixviria.android.module.order.Shop;
+import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import static org.robolectric.Shadows.shadowOf;
+import com.ixviria.android.module.usercenter.address.list.AddressListActivity;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 18: "my addresses" lists the buyer's addresses; a row's delete removes it from the shop and the list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressListTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void myAddressesListsThenDeletes() throws Exception {
+        Shop.signIn("address-list@example.com");
+        String id = Shop.addAddress();
+
+        AddressListActivity aty = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) aty.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> addresses(frag) == 1));
+        assertTrue(await(() -> !aty.getNoAddress()));
+        ShippingAddress shown = (ShippingAddress) items(frag).get(0).getMData();
+        assertEquals(id, shown.getAddress_id());
+
+        // the row's delete asks first, then deletes
+        ItemAddressListBinding row = null;
+        for (int i = 0; row == null && i < frag.getPullLoadManager().getRecyclerView().getChildCount(); i++) {
+            Object b = androidx.databinding.DataBindingUtil.getBinding(frag.getPullLoadManager().getRecyclerView().getChildAt(i));
+            if (b instanceof ItemAddressListBinding) row = (ItemAddressListBinding) b;
+        }
+        assertEquals("2135550100", row.getItem().getPhone().get());
+        row.getHandler().showDeleteDialog(aty);
+        Shop.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> addresses(frag) == 0));
+        assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
+    @Test
+    public void confirmSavesTheNewAddress() throws Exception {
+        Shop.signIn("address-confirm@example.com");
+        ShippingAddress filled = new Gson().fromJson("{\"first_name\":\"Bo\",\"last_name\":\"Chen\",\"tel\":\"2125550123\","
+                + "\"country\":\"US\",\"province\":\"New York\",\"city\":\"Buffalo\",\"address\":\"9 Elm Rd\",\"zipcode\":\"14201\"}",
+                ShippingAddress.class);
+        Intent confirm = new Intent("com.ixviria.action.address.confirm.aty").putExtra("address_bean", filled);
+        AddressConfirmActivity aty = Robolectric.buildActivity(AddressConfirmActivity.class, confirm).setup().get();
+        aty.mBinding.nameLabel.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        ShippingAddress saved = shadowOf(aty).getResultIntent().getParcelableExtra("address_bean");
+        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
+        assertEquals(stored.get("address_id").getAsString(), saved.getAddress_id());
+        assertEquals("9 Elm Rd", stored.get("address").getAsString());
+    }
+
+    static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {
+        return frag.getPullLoadManager() == null || frag.getPullLoadManager().getAdapter() == null ? List.of() : frag.getPullLoadManager().getAdapter().getItems();
+    }
+
+    static long addresses(QuickPullLoadFrag frag) {
+        return items(frag).stream().filter(d -> d.getMData() instanceof ShippingAddress).count();
+    }
+}

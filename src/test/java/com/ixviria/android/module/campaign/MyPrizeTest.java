@@ -1,0 +1,62 @@
+package com.ixviria.android.module.campaign;
+
+import static com.ixviria.android.module.campaign.CampaignShop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.R;
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.model.LotteryHistory;
+import com.ixviria.android.module.prize.MyPrizeActivity;
+import com.ixviria.android.utils.jump.HandleVovaLink;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My prizes: no prize shows the empty row; prizes won show newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPrizeTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        CampaignShop.start();
+    }
+
+    private static List<MultiTypeRecyclerItemData> open() throws Exception {
+        Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(), "vovalink://my_prize", true).getIntent();
+        MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        List<MultiTypeRecyclerItemData> rows = ((BaseMultiTypeAdp) list.getAdapter()).getItems();
+        assertTrue(await(() -> !rows.isEmpty()));
+        return rows;
+    }
+
+    @Test
+    public void prizesShowNewestFirstAndNoneShowsTheEmptyRow() throws Exception {
+        CampaignShop.signIn("prizes@example.com");
+        List<MultiTypeRecyclerItemData> none = open();
+        assertEquals(1, none.size());
+        assertEquals(8193, none.get(0).getMViewType());
+
+        CampaignShop.call("POST", "/v1/submitSurpriseData", "catIds", "11");   // SAVE10
+        CampaignShop.call("GET", "/v1/getCheckInCoupon");                     // then BIG20
+        List<String> names = new ArrayList<>();
+        for (MultiTypeRecyclerItemData row : open()) {
+            assertEquals(8220, row.getMViewType());
+            names.add(((LotteryHistory) row.getMData()).getReward_name());
+        }
+        assertEquals(List.of("$20 off orders over $100", "10% off"), names);
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixviria.android.module.campaign;
+
+import static com.ixviria.android.module.campaign.CampaignShop.await;
+import static com.ixviria.android.module.campaign.CampaignShop.find;
+import static com.ixviria.android.module.campaign.CampaignShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.DialogGetSurpriseCouponBinding;
+import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding;
+import com.ixviria.android.model.LotteryHistory;
+import com.ixviria.android.model.businessobj.SurpriseRewardCoupon;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.prize.MyPrizeActivity;
+import com.ixviria.android.module.surprise.GetSurpriseCouponDialog;
+import com.ixviria.android.module.surprise.SurpriseSuccessDialog;
+import com.ixviria.android.utils.jump.HandleVovaLink;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PreferenceStore2;
+
+/** Job 26: the home's surprise ball gives a coupon for the chosen categories, which then stands in My prizes. */
+@RunWith(RobolectricTestRunner.class)
+public class SurpriseGiftTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        CampaignShop.start();
+    }
+
+    private static View firstChild(RecyclerView list, int viewType) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (viewType < 0 || list.getChildViewHolder(v).getItemViewType() == viewType) return v;
+        }
+        throw new AssertionError("no row of type " + viewType);
+    }
+
+    /** Signs in, opens the home and taps its surprise ball; picks the first top category and its first child. */
+    private static FragmentManager chooseOnTheSurpriseBall(String email) throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        CampaignShop.signIn(email);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        NavigationFragment home = (NavigationFragment) fm.findFragmentByTag("homepage");
+        FragmentHomeTopNavigationBinding nav = home.getMBinding();
+        assertTrue(await(() -> nav.ivCheckinCoupon.getVisibility() == View.VISIBLE));
+
+        nav.ivCheckinCoupon.performClick();
+        assertTrue(await(() -> find(fm, GetSurpriseCouponDialog.class) != null));
+        DialogGetSurpriseCouponBinding dialog = find(fm, GetSurpriseCouponDialog.class).getMBinding();
+        firstChild(dialog.rvCategory, -1).performClick();          // step 1: the first top category
+        dialog.btnBottom.performClick();
+        idle();
+        assertFalse(dialog.btnBottom.isEnabled());                  // step 2 waits for a child category
+        firstChild(dialog.rvCategory, 101).performClick();
+        return fm;
+    }
+
+    @Test
+    public void surpriseBallGivesACouponThatMyPrizesList() throws Exception {
+        FragmentManager fm = chooseOnTheSurpriseBall("surprise@example.com");
+        find(fm, GetSurpriseCouponDialog.class).getMBinding().btnBottom.performClick();
+        assertTrue(await(() -> find(fm, SurpriseSuccessDialog.class) != null));
+        SurpriseRewardCoupon coupon = (SurpriseRewardCoupon) find(fm, SurpriseSuccessDialog.class).getMBinding().getRewardCoupon();
+        assertEquals("10%", coupon.getDisplay_coupon_amount());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent prizes = HandleVovaLink.INSTANCE.handleVOVALink(app, "vovalink://my_prize", true).getIntent();
+        MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, prizes).setup().get();
+        RecyclerView list = page.findViewById(com.ixviria.android.R.id.recyclerView);
+        List<MultiTypeRecyclerItemData> rows = ((BaseMultiTypeAdp) list.getAdapter()).getItems();
+        assertTrue(await(() -> !rows.isEmpty()));
+        assertEquals(8220, rows.get(0).getMViewType());
+        assertEquals("10% off", ((LotteryHistory) rows.get(0).getMData()).getReward_name());
+    }
+
+    @Test
+    public void aGiftTakenMeanwhileIsRefusedAndTheChoiceStays() throws Exception {
+        FragmentManager fm = chooseOnTheSurpriseBall("twice@example.com");
+        CampaignShop.call("POST", "/v1/submitSurpriseData", "catIds", "21");   // taken from another device
+        GetSurpriseCouponDialog dialog = find(fm, GetSurpriseCouponDialog.class);
+        dialog.getMBinding().btnBottom.performClick();
+        await(() -> false);
+        assertNull(find(fm, SurpriseSuccessDialog.class));
+        assertTrue(dialog.isAdded() && dialog.getMBinding().btnBottom.isEnabled());
+    }
+}

@@ -1,0 +1,116 @@
+package com.ixviria.android.module.distribution;
+
+import static com.ixviria.android.module.wallet.MemberShop.await;
+import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.model.WalletLogs;
+import com.ixviria.android.module.usercenter.distribution.EarnMoneyActivity;
+import com.ixviria.android.module.usercenter.distribution.relationship.RelationshipActivity;
+import com.ixviria.android.module.usercenter.distribution.transaction.TransactionActivity;
+import com.ixviria.android.module.wallet.MemberShop;
+import com.vv.commonkit.bean.Authentication;
+import com.vv.commonkit.share.VovaShareDialog;
+import com.vv.commonkit.share.util.SharePlatformEnum;
+import com.vv.commonkit.share.util.VovaShareUtil;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Job 21: the affiliate programme: earn-money page, relationships, transactions, share. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        MemberShop.start();
+    }
+
+    static List<MultiTypeRecyclerItemData> rows(android.app.Activity a) {
+        QuickPullLoadFrag f = (QuickPullLoadFrag) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("homefrag");
+        BaseMultiTypeAdp adp = f == null || f.getPullLoadManager() == null ? null : f.getPullLoadManager().getAdapter();
+        return adp == null ? new ArrayList<>() : adp.getItems();
+    }
+
+    static List<String> texts(android.app.Activity a) {
+        List<String> out = new ArrayList<>();
+        for (RecyclerView list : MemberShop.views(a.getWindow().getDecorView(), RecyclerView.class)) {
+            for (TextView t : MemberShop.views(list, TextView.class)) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The earn-money page shows the commission balance; its relationship row lists the friend the account invited. */
+    @Test
+    public void earnMoneyOpensTheRelationshipsWithTheInvitedFriend() throws Exception {
+        Authentication ann = MemberShop.signIn("ann@example.com");
+        MemberShop.register("ben@example.com", "inviter_uid", String.valueOf(ann.getUid()), "data[name]", "Ben");
+
+        EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
+        TextView balance = earn.mBinding.walletTvBalanceAmountUnit;
+        assertTrue(await(() -> balance.getText().toString().contains("0.00")));
+
+        earn.mBinding.relationship.performClick();
+        idle();
+        Intent next = shadowOf(earn).getNextStartedActivity();
+        assertNotNull(next);
+        RelationshipActivity rel = Robolectric.buildActivity(RelationshipActivity.class, next).setup().get();
+        assertTrue(await(() -> rows(rel).size() >= 2));
+        idle();
+        List<String> shown = texts(rel);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("（1）")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("Ben")));
+    }
+
+    /** Copy-link in the share dialog copies the shop's share link of the account, and the share shows in the transactions. */
+    @Test
+    public void copyLinkSharesTheAccountsLinkAndItIsATransaction() throws Exception {
+        Authentication cat = MemberShop.signIn("cat@example.com");
+        EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
+        idle();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("origin", "distribution_detail");
+        new VovaShareUtil(earn, null).showShareDialog("Look", "Deals", null, "https://shop.example/distribution", "7",
+                null, null, params, null, null);
+        idle();
+        VovaShareDialog dialog = (VovaShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.share(SharePlatformEnum.SHARE_LINK);
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(await(() -> clip.hasPrimaryClip() && clip.getPrimaryClip().getItemAt(0).getText().toString().contains("share_uid=" + cat.getUid())));
+        String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://shop.example/distribution?") && link.contains("platform=link") && link.contains("id=7"));
+        assertTrue(!dialog.isShowing());
+
+        earn.mBinding.transactionText.performClick();
+        idle();
+        Intent next = shadowOf(earn).getNextStartedActivity();
+        assertEquals("distribution_wallet", next.getStringExtra("fromType"));
+        TransactionActivity tx = Robolectric.buildActivity(TransactionActivity.class, next).setup().get();
+        assertTrue(await(() -> rows(tx).stream().anyMatch(d -> d.getMData() instanceof WalletLogs)));
+        WalletLogs log = (WalletLogs) rows(tx).stream().filter(d -> d.getMData() instanceof WalletLogs).findFirst().get().getMData();
+        assertEquals("share", log.getTitle());
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixviria.android.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.R;
+import com.ixviria.android.model.businessobj.CategoryData;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+import unnamed.PreferenceStore2;
+
+/** Job 3: the home tab shows the navigation tabs and the popular feed from the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static List<Integer> types(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) out.add(a.getItemViewType(i));
+        return out;
+    }
+
+    @Test
+    public void homeTabShowsNavigationTabsAndPopularFeed() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        await(() -> nav.getCategories().size() == 3);
+        List<String> titles = new ArrayList<>();
+        for (CategoryData c : nav.getCategories()) titles.add(c.getTitle());
+        assertEquals(List.of("Women", "Men", "Home"), titles);
+        // the popular tab is put before the shop's categories
+        assertEquals(4, nav.getMBinding().viewPagerNew.getAdapter().getCount());
+
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        await(() -> {
+            for (Fragment f : nav.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeNavigationV2Fragment) home[0] = (HomeNavigationV2Fragment) f;
+            }
+            return home[0] != null && home[0].getView() != null
+                    && types(home[0].getView().findViewById(R.id.module_list)).contains(20050509);
+        });
+        List<Integer> feed = types(home[0].getView().findViewById(R.id.module_list));
+        // banners, category card, multi-activity cards, the new user's block, then the popular header and goods
+        assertTrue(feed.toString(), feed.containsAll(List.of(20050501, 20050511, 20050508, 20050504, 20050509)));
+        assertTrue(feed.lastIndexOf(10086) > feed.indexOf(20050509));
+    }
+}

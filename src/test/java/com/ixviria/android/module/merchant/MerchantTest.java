@@ -1,0 +1,62 @@
+package com.ixviria.android.module.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.utils.jump.HandleVovaLink;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Job 28: a merchant's store opened from its link lists the merchant's goods under its name. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void storeLinkListsTheMerchantGoodsUnderItsName() throws Exception {
+        Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(),
+                "vovalink://merchant_store?merchant_sn=M200", true).getIntent();
+        MerchantActivity store = Robolectric.buildActivity(MerchantActivity.class, link).setup().get();
+        QuickPullLoadFrag list = (QuickPullLoadFrag) store.getSupportFragmentManager().findFragmentByTag("merchantfrag");
+        List<MultiTypeRecyclerItemData> rows = list.getPresenter().dataList();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        for (MultiTypeRecyclerItemData row : rows) {
+            assertEquals(196621, row.getMViewType());   // goods only: the store has no discount header
+            ids.add(((Goods) row.getMData()).getVirtual_goods_id());
+        }
+        assertEquals(List.of(5005, 5006, 5007), ids);
+        // without a title in the link the store's name heads the page
+        assertTrue(store.mBinding.titleBar.titleText.getText().toString().startsWith("Home Corner ("));
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixviria.android.module.review;
+
+import static com.ixviria.android.module.order.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ixviria.android.databinding.ActivityWriteReviewV2Binding;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.model.businessobj.ReviewBean;
+import com.ixviria.android.module.hotreviews.HotReviewsActivity;
+import com.ixviria.android.module.order.Shop;
+import com.ixviria.android.module.order.review.WriteReviewAty;
+import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyActivity;
+import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.AppNavigator;
+
+/** Job 17: the review centre lists the received goods; a review with stars and text is posted and the success page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteReviewTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void reviewCentreThenWriteReview() throws Exception {
+        Shop.signIn("review-write@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-M-RED");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+
+        ReviewCenterActivity center = Robolectric.buildActivity(ReviewCenterActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> pending(center) != null));
+        OrderGoodsInfo goods = pending(center);
+        assertEquals("Summer Dress", goods.getGoods_name());
+
+        AppNavigator.INSTANCE.openWriteReview(center, goods, null, null, sn, null, null);
+        Intent write = shadowOf(center).getNextStartedActivity();
+        WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
+        Shop.idle();
+        ActivityWriteReviewV2Binding b = aty.mBinding;
+        b.productDescriptionRating.setRating(4f);
+        b.customerServiceRating.setRating(5f);
+        b.logisticsTransportationRating.setRating(5f);
+        b.etWriteReview.setText("Fits well, nice colour");
+        b.tvSubmit.performClick();
+        assertTrue(Shop.toast() + " " + b.tvSubmit.getId() + " " + b.progressBar.getVisibility(), await(aty::isFinishing));
+        assertEquals(ReviewSuccessfullyActivity.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
+        assertEquals(4, mine.get("rating").getAsInt());
+        assertEquals("Fits well, nice colour", mine.get("comment").getAsString());
+
+        // the review now shows among the hot reviews of its category
+        HotReviewsActivity hot = Robolectric.buildActivity(HotReviewsActivity.class).setup().get();
+        assertTrue(await(() -> hot.getViewModel().getRefreshCommentsState().getValue() != null));
+        assertEquals("Women", hot.mBinding.tabView.getTabAt(0).getText().toString().trim());
+        List<ReviewBean> reviews = hot.getViewModel().getRefreshCommentsState().getValue().getData();
+        assertTrue(reviews.stream().anyMatch(v -> "Fits well, nice colour".equals(v.getComment())));
+    }
+
+    @Test
+    public void aReviewNeedsEveryRatingAndSomeText() throws Exception {
+        Shop.signIn("review-rules@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1003-M-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String rec = Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        AppNavigator.INSTANCE.openWriteReview(RuntimeEnvironment.getApplication(), null, rec, null, sn, null, null);
+        Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
+        Shop.idle();
+        ActivityWriteReviewV2Binding b = aty.mBinding;
+        b.productDescriptionRating.setRating(5f);
+        b.customerServiceRating.setRating(5f);
+        b.etWriteReview.setText("Good");
+        b.tvSubmit.performClick();
+        Shop.idle();
+        assertEquals(aty.getString(2131886719), Shop.toast());
+
+        b.logisticsTransportationRating.setRating(3f);
+        b.etWriteReview.setText("   ");
+        b.tvSubmit.performClick();
+        Shop.idle();
+        assertEquals(android.view.View.VISIBLE, b.tvEmptyReviewNotice.getVisibility());
+        assertFalse(aty.isFinishing());
+        assertEquals(1, Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").size());
+    }
+
+    static OrderGoodsInfo pending(ReviewCenterActivity center) {
+        List<MultiTypeRecyclerItemData> items = ((com.ixviria.android.module.order.reviewcenter.ReviewCenterAdapter)
+                center.mBinding.recyclerView.getAdapter()).getItems();
+        if (items == null) return null;
+        for (MultiTypeRecyclerItemData d : items) {
+            if (d.getMData() instanceof OrderGoodsInfo) return (OrderGoodsInfo) d.getMData();
+        }
+        return null;
+    }
+}

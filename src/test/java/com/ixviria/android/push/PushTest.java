@@ -1,0 +1,104 @@
+package com.ixviria.android.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixviria.android.base.third.firebase.service.FdFirebaseMessagingService;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.jump.PushJumpActivity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.web.order.WebAty;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+import unnamed.PreferenceStore2;
+import unnamed.PushJumpGuard;
+
+/** Job 33: a push is received, shown as a notification, and a tap opens its target. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RemoteMessage message(String title, String link) {
+        Bundle b = new Bundle();
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", title);
+        b.putString("gcm.n.body", "Only today");
+        b.putString("message_id", "m-1");
+        b.putString("event_type", "101");
+        b.putString("link", link);
+        return new RemoteMessage(b);
+    }
+
+    @Test
+    public void pushIsShownAndItsTapOpensTheLinkedGoods() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        FdFirebaseMessagingService service = Robolectric.setupService(FdFirebaseMessagingService.class);
+        service.onMessageReceived(message("Summer Dress -50%", "vovalink://product_detail?virtual_goods_id=5001"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Summer Dress -50%", shadowOf(shown).getContentTitle().toString());
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(PushJumpActivity.class.getName(), tap.getComponent().getClassName());
+        PushJumpActivity jump = Robolectric.buildActivity(PushJumpActivity.class, tap).setup().get();
+        idle();
+        assertTrue(jump.isFinishing());
+        Intent opened = shadowOf(jump).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5001", opened.getStringExtra("virtual_goods_id"));
+    }
+
+    @Test
+    public void pushWithoutLinkGoesHome() {
+        PushJumpActivity jump = Robolectric.buildActivity(PushJumpActivity.class, new Intent()).setup().get();
+        idle();
+        Intent opened = shadowOf(jump).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void guardFollowsThePagesExclusionMarks() {
+        // WebAty is marked to exclude page types 0, 3, 2 and 4: no in-app push over it.
+        Activity web = Robolectric.buildActivity(WebAty.class, new Intent().putExtra("url", "about:blank")).create().get();
+        assertTrue(PushJumpGuard.INSTANCE.checkExcludePush(web, null, 2, 2));
+        assertFalse(PushJumpGuard.INSTANCE.checkExcludePush(web, null, 5, 2));
+        // PushJumpActivity carries no mark, nor does its superclass.
+        Activity plain = Robolectric.buildActivity(PushJumpActivity.class, new Intent()).get();
+        assertFalse(PushJumpGuard.INSTANCE.checkExcludePush(plain, null, 2, 2));
+    }
+}

@@ -1,0 +1,172 @@
+package com.vv.commonkit.login;
+
+import static com.vv.commonkit.login.Shop.await;
+import static com.vv.commonkit.login.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixviria.android.module.usercenter.settings.SettingsActivity;
+import com.vv.bodylib.vbody.bean.LoginStatus;
+import com.vv.commonkit.databinding.FragmentLoginRegisterBinding;
+import com.vv.commonkit.login.ui.LoginForgetPassActivity;
+import com.vv.commonkit.login.ui.LoginRegisterActivity;
+import com.vv.commonkit.login.ui.LoginRegisterFragment;
+import com.vv.commonkit.login.ui.LoginResendActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+/** Job 2: log in by e-mail, register, forgot password and resend mail, third-party log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        // the device's push token (Firebase's, from the project's build config, which this tree does not
+        // hold) and the project's Facebook app id
+        ((com.vv.bodylib.vbody.base.BodyApplication) org.robolectric.RuntimeEnvironment.getApplication()).setFirebaseToken("push-token-1");
+        com.facebook.FacebookSdk.setApplicationId("1234567890");
+        com.facebook.FacebookSdk.sdkInitialize(org.robolectric.RuntimeEnvironment.getApplication());
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    }
+
+    /** A logged-out user taps the log-in row of the settings; the log-in screen opens. */
+    private static LoginRegisterActivity openLogin() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
+        idle();
+        settings.mBinding.logoutText.performClick();
+        idle();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
+        LoginRegisterActivity login = Robolectric.buildActivity(LoginRegisterActivity.class, next).setup().get();
+        idle();
+        return login;
+    }
+
+    private static FragmentLoginRegisterBinding form(LoginRegisterActivity login) {
+        LoginRegisterFragment f = (LoginRegisterFragment) login.getSupportFragmentManager()
+                .findFragmentByTag(LoginRegisterFragment.class.getName());
+        return f.mBinding;
+    }
+
+    private static void submit(FragmentLoginRegisterBinding form, String email, String password) {
+        form.etAccount.setText(email);
+        form.etPassword.setText(password);
+        idle();
+        form.btnLogin.performClick();
+        idle();
+    }
+
+    @Test
+    public void newEmailRegistersThenLogsInAgain() throws Exception {
+        LoginRegisterActivity login = openLogin();
+        submit(form(login), "ann@example.com", "secret1");
+        assertTrue(await(login::isFinishing));
+        assertTrue(UserSession.INSTANCE.isFullyLoggedIn());
+        assertEquals("ann@example.com", UserSession.INSTANCE.getEmail());
+        Integer uid = UserSession.INSTANCE.getUid();
+        // the session's token is the new account's
+        JsonObject info = Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken());
+        assertEquals((int) uid, info.getAsJsonObject("data").getAsJsonObject("user_info").get("uid").getAsInt());
+
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+        LoginRegisterActivity again = openLogin();
+        submit(form(again), "ann@example.com", "secret1");
+        assertTrue(await(again::isFinishing));
+        assertTrue(UserSession.INSTANCE.isFullyLoggedIn());
+        assertEquals(uid, UserSession.INSTANCE.getUid());
+    }
+
+    @Test
+    public void wrongPasswordAndBadInputStayOnTheForm() throws Exception {
+        Shop.register("bob@example.com", "right1");
+        LoginRegisterActivity login = openLogin();
+        FragmentLoginRegisterBinding form = form(login);
+
+        // checked on the device: a malformed e-mail and a short password never reach the server
+        submit(form, "bob@", "abc");
+        assertEquals(View.VISIBLE, form.tvAccountError.getVisibility());
+        assertEquals(View.VISIBLE, form.tvPasswordError.getVisibility());
+        assertFalse(login.isFinishing());
+
+        // the server refuses a wrong password of a known e-mail
+        submit(form, "bob@example.com", "wrong1");
+        assertTrue(await(() -> "Wrong password".equals(form.tvPasswordError.getText().toString())));
+        assertEquals(View.VISIBLE, form.tvPasswordError.getVisibility());
+        assertFalse(form.tvAccountError.getVisibility() == View.VISIBLE);
+        assertFalse(login.isFinishing());
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheMailThenResendReturnsToTheForm() throws Exception {
+        Shop.register("cat@example.com", "pass01");
+        LoginRegisterActivity login = openLogin();
+        FragmentLoginRegisterBinding form = form(login);
+        form.etAccount.setText("cat@example.com");
+        idle();
+        form.tvForgotPassword.performClick();
+        idle();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginForgetPassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cat@example.com", next.getStringExtra("email"));
+
+        LoginForgetPassActivity forgot = Robolectric.buildActivity(LoginForgetPassActivity.class, next).setup().get();
+        idle();
+        forgot.mBinding.viewSubmit.performClick();
+        assertTrue(await(forgot::isFinishing));
+        Intent sent = shadowOf(forgot).getNextStartedActivity();
+        assertEquals(LoginResendActivity.class.getName(), sent.getComponent().getClassName());
+        JsonObject mailbox = Shop.call("GET", "/mailbox", "email", "cat@example.com");
+        assertEquals(1, mailbox.getAsJsonArray("data").size());
+
+        LoginResendActivity resend = Robolectric.buildActivity(LoginResendActivity.class, sent).setup().get();
+        idle();
+        resend.mBinding.btnResend.performClick();
+        idle();
+        Intent back = shadowOf(resend).getNextStartedActivity();
+        assertEquals(LoginForgetPassActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("cat@example.com", back.getStringExtra("email"));
+        assertTrue(resend.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordOfAnUnknownEmailStaysOnTheForm() throws Exception {
+        Intent intent = new Intent().putExtra("email", "nobody@example.com");
+        LoginForgetPassActivity forgot = Robolectric.buildActivity(LoginForgetPassActivity.class, intent).setup().get();
+        idle();
+        forgot.mBinding.viewSubmit.performClick();
+        Thread.sleep(500);
+        idle();
+        assertFalse(forgot.isFinishing());
+        assertTrue(shadowOf(forgot).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void googleButtonHandsOverToTheSignInSdk() {
+        LoginRegisterActivity login = openLogin();
+        form(login).ivGoogle.performClick();
+        idle();
+        Intent google = shadowOf(login).getNextStartedActivity();
+        assertNotNull(google);
+        assertFalse(LoginRegisterActivity.class.getName().equals(google.getComponent() == null ? null : google.getComponent().getClassName()));
+    }
+}
