@@ -589,7 +589,10 @@ final class Catalog {
     static Object questions(Req r) {
         Good g = Store.needGood(r);
         List<Map<String, Object>> list = questions.getOrDefault(g.goods_id, List.of());
-        return map("question_list", list, "total", list.size(), "after", "");
+        // normal_asked as the app's QuestionAnswerInfo reads it: each question with its answers
+        List<Map<String, Object>> asked = new ArrayList<>();
+        for (Map<String, Object> q : list) asked.add(map("question_title", q.get("question"), "answers", q.get("answer") == null ? List.of() : List.of(q.get("answer"))));
+        return map("question_list", list, "normal_asked", asked, "total", list.size(), "after", "");
     }
 
     static Object ask(Req r) {

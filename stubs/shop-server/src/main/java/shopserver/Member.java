@@ -279,7 +279,7 @@ final class Member {
     /** Removes the goods named (virtual_goods_ids, comma separated, or one goods) from the favourites. */
     static Object unfavourite(Req r) {
         Account a = Store.user(r);
-        String ids = r.any("virtual_goods_ids", "goods_ids");
+        String ids = r.any("virtual_goods_ids", "goods_ids", "virtual_goods_id");
         if (ids == null) a.favourites.remove(Store.needGood(r).virtual_goods_id);
         else for (String id : ids.replaceAll("[\\[\\]\" ]", "").split(",")) {
             Good g = Store.good(Integer.parseInt(id));
@@ -293,7 +293,7 @@ final class Member {
         Account a = Store.user(r);
         List<Good> list = new ArrayList<>();
         Map<Integer, Integer> cats = new java.util.LinkedHashMap<>();
-        String cat = r.str("cat_id");
+        String cat = r.any("cat_id", "catId");
         for (int id : a.favourites) {
             Good g = Store.good(id);
             cats.merge(g.cat_id, 1, Integer::sum);
@@ -301,7 +301,10 @@ final class Member {
         }
         List<Map<String, Object>> catList = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : cats.entrySet()) catList.add(map("cat_id", e.getKey(), "cat_name", Catalog.catName(e.getKey()), "count", e.getValue()));
-        return map("category_list", catList, "product_list", Store.page(r, list), "cnt", a.favourites.size());
+        Map<String, Object> page = Store.page(r, list);
+        // favorites, categories, favorites_count and after as the app's FavPageInfo reads them
+        return map("category_list", catList, "product_list", page, "cnt", a.favourites.size(), "favorites", page.get("data"),
+                "categories", catList, "favorites_count", a.favourites.size(), "after", ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("after"));
     }
 
     /** The goods of the account's cart and favourites that are no longer in stock. */

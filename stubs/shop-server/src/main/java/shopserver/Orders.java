@@ -113,16 +113,21 @@ final class Orders {
         route("POST /v1/commentLike", r -> like(r, true));
         route("POST /v1/commentUnlike", r -> like(r, false));
         route("POST /v1/commentReport", r -> {
-            Map<String, Object> c = comment(r.need("comment_id"));
-            Store.user(r);
+            Map<String, Object> c = comment(r.need("comment_id", "commentId"));
+            Account a = Store.user(r);
             c.put("reports", (int) c.getOrDefault("reports", 0) + 1);
             c.put("report_type", r.str("reportType"));
+            c.put("report_by_" + a.uid, map("question_type", r.str("reportType"), "report_content", r.str("reportContent", "")));
             return map("result", true);
         });
         route("GET /v1/getCommentReport", r -> {
-            Map<String, Object> c = comment(r.need("comment_id"));
+            Map<String, Object> c = comment(r.need("comment_id", "commentId"));
+            Account a = Store.login(r.token());
             return map("comment_id", c.get("comment_id"), "reports", c.getOrDefault("reports", 0),
-                    "report_types", List.of("Spam", "Offensive", "Not about the goods"));
+                    "report_types", List.of("Spam", "Offensive", "Not about the goods"),
+                    "types", List.of(map("code", "spam", "value", "Spam"), map("code", "offensive", "value", "Offensive"),
+                            map("code", "off_topic", "value", "Not about the goods")),
+                    "last_report", a == null ? null : c.get("report_by_" + a.uid));
         });
     }
 
@@ -688,9 +693,13 @@ final class Orders {
         List<Map<String, Object>> list = new ArrayList<>(Store.reviews.getOrDefault(g.goods_id, List.of()));
         String sort = r.str("sort", "");
         if (sort.contains("rating")) list.sort((x, y) -> (int) y.get("rating") - (int) x.get("rating"));
-        if (r.str("tag") != null) list.removeIf(c -> !String.valueOf(c.get("comment")).toLowerCase(Locale.ROOT).contains(r.str("tag").toLowerCase(Locale.ROOT)));
-        int from = Math.min(list.size(), r.num("after", (r.num("page", 1) - 1) * r.num("limit", 10))), to = Math.min(list.size(), from + r.num("limit", 10));
-        return map("comment_list", list.subList(from, to), "total", list.size(), "avg_rating", Store.rating(g),
+        String tag = r.str("tag");
+        // the review tags of getGoodsTag: all, image (with pictures), rating_N (N stars); other text is searched
+        if (tag != null && tag.equals("image")) list.removeIf(c -> (int) c.get("images") == 0);
+        else if (tag != null && tag.startsWith("rating_")) list.removeIf(c -> !String.valueOf(c.get("rating")).equals(tag.substring(7)));
+        else if (tag != null && !tag.equals("all")) list.removeIf(c -> !String.valueOf(c.get("comment")).toLowerCase(Locale.ROOT).contains(tag.toLowerCase(Locale.ROOT)));
+        int from = Math.min(list.size(), r.num("after", r.num("cursor", (r.num("page", 1) - 1) * r.num("limit", 10)))), to = Math.min(list.size(), from + r.num("limit", 10));
+        return map("comment_list", list.subList(from, to), "data", list.subList(from, to), "total", list.size(), "avg_rating", Store.rating(g),
                 "paging", map("cursors", map("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
     }
 

@@ -242,7 +242,7 @@ public final class ShopServer {
             if (s == null || s.isEmpty()) return;
             for (String pair : s.split("&")) {
                 int eq = pair.indexOf('=');
-                String k = decode(eq < 0 ? pair : pair.substring(0, eq)).replace("[]", ""), v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq)).replaceAll("\\[\\d*]$", ""), v = eq < 0 ? "" : decode(pair.substring(eq + 1));
                 // a repeated key (an array) is read as one comma-separated value
                 params.merge(k, v, (x, y) -> x.isEmpty() ? y : x + "," + y);
             }

@@ -3,6 +3,8 @@ package com.ixviria.android.rn
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.facebook.react.ScriptLoadUtil
 import com.vv.bodylib.vbody.base.BodyApplication
 import com.vv.rootlib.cache.kv.KVUtils
@@ -143,10 +145,14 @@ object RnHelper {
     /** No patch source is configured: the downloaded bundle stays as it is. */
     fun needPatchUpdate(context: Context?, name: String): Boolean = false
 
-    /** No download source is configured: answers false (nothing downloaded). */
-    fun checkModuleFile(context: Context?, name: String, callback: BundleLoadCallback) = callback.onLoaded(false)
+    /** No download source is configured: answers false (nothing downloaded), later on the main thread as a download would. */
+    fun checkModuleFile(context: Context?, name: String, callback: BundleLoadCallback) {
+        Handler(Looper.getMainLooper()).post { callback.onLoaded(false) }
+    }
 
-    fun downloadRnPatch(context: Context?, name: String, callback: BundleLoadCallback) = callback.onLoaded(false)
+    fun downloadRnPatch(context: Context?, name: String, callback: BundleLoadCallback) {
+        Handler(Looper.getMainLooper()).post { callback.onLoaded(false) }
+    }
 
     /** Loads the module's bundle (downloaded, else from the assets) into the running React context. */
     fun loadBundle(context: Context?, name: String, callback: BundleLoadCallback) {

@@ -111,13 +111,16 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
 
     private fun selectTab(index: Int) {
         MyApplication.tabIndex = index
-        val transaction = supportFragmentManager.beginTransaction()
-        fragments.forEachIndexed { i, fragment ->
-            if (i != index && fragment != null) transaction.hide(fragment)
-        }
+        // A new tab is added hidden first, so that showing it reaches the fragment as
+        // onHiddenChanged(false), where the tabs load and count their first show.
         val fragment = fragments[index] ?: createTab(index).also {
             fragments[index] = it
-            transaction.add(R.id.content_frame, it, tabNames[index])
+            supportFragmentManager.beginTransaction().add(R.id.content_frame, it, tabNames[index])
+                .hide(it).commitAllowingStateLoss()
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, other ->
+            if (i != index && other != null) transaction.hide(other)
         }
         transaction.show(fragment).commitAllowingStateLoss()
         tabViews.forEachIndexed { i, tab ->

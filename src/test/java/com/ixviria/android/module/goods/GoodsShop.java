@@ -64,6 +64,19 @@ public final class GoodsShop {
         UserSession.INSTANCE.updateUserInfo(auth.getAccess_token(), email, auth, false);
     }
 
+    /** A buyer who ordered, received and reviewed the goods (a SKU of it); answers the review's comment id. */
+    public static String review(String email, String sku, String virtualGoodsId, int rating, String text) throws Exception {
+        signIn(email);
+        call("POST", "/en/v1/addAddress", "first_name", "Ann", "last_name", "Lee", "tel", "2135550100", "country", "US",
+                "province", "California", "city", "Los Angeles", "address", "1 Main St", "zipcode", "90001");
+        String sn = call("POST", "/en/v1/createOrder", "sku_id", sku, "goods_number", "1", "payment_id", "220")
+                .getAsJsonObject("data").getAsJsonObject("payment_info").get("order_sn").getAsString();
+        call("POST", "/admin/ship", "order_sn", sn);
+        call("POST", "/en/v1/confirmReceipt", "order_sn", sn);
+        return call("POST", "/en/v1/writeReview", "order_sn", sn, "virtual_goods_id", virtualGoodsId,
+                "rating", String.valueOf(rating), "comment", text).getAsJsonObject("data").get("comment_id").getAsString();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

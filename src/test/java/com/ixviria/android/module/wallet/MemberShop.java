@@ -96,26 +96,6 @@ public final class MemberShop {
         return cond.getAsBoolean();
     }
 
-    /** Waits (up to ~30 s) for ARouter's start-up, which the application runs on a worker thread at first install. */
-    public static void awaitRouter() throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
-        f.setAccessible(true);
-        for (int i = 0; i < 100 && f.get(null) == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        if (f.get(null) == null) {
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                String st = java.util.Arrays.toString(e.getValue());
-                if (st.contains("rout") || st.contains("Dispatcher") || st.contains("ARouter")) System.out.println("DIAG thread " + e.getKey() + " " + st);
-            }
-            Class<?> ar = Class.forName("com.alibaba.android.arouter.launcher.ARouter");
-            java.lang.reflect.Field h = ar.getDeclaredField("hasInit");
-            h.setAccessible(true);
-            System.out.println("DIAG arouter hasInit=" + h.get(null));
-        }
-    }
-
     /** Lays the activity's window out at a phone's size, as a frame does. */
     public static void layout(android.app.Activity a) {
         View root = a.getWindow().getDecorView();

@@ -26,7 +26,7 @@ class SearchCategoryPresenter(
         8203 to R.layout.item_category_native,
         8204 to R.layout.item_category_banner,
         8205 to R.layout.item_category_child_activity,
-        8206 to R.layout.adp_view_search_category_equal_three
+        8206 to R.layout.item_category_bottom_rect
     )
 
     override fun pull(pullType: PullType, function: (() -> Unit)?) {

@@ -89,6 +89,9 @@ class GoodsDetailV5VideoDecorator(
     var colorIndexListener: ((Int) -> Unit)? = null
 
     init {
+        // the page's own layout (its top and bottom bars) reads the page state and sends its taps here
+        mBinding.setClickListener(clickListener3)
+        mBinding.setDetailModuleData(detailModule)
         styleViewModel.colorIndex.observe(fragment) { index -> index?.let { colorIndexListener?.invoke(it) } }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             appBarOffset = offset

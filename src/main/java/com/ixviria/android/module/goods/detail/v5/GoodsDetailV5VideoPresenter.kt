@@ -6,6 +6,7 @@ import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.convertFromDomain
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.module.goods.detail.GoodsDetailDataRepository
+import com.ixviria.android.module.goods.detail.video.BannerImagePageFragment
 import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
@@ -302,6 +303,14 @@ class GoodsDetailV5VideoPresenter constructor(
 
     /** Hands the page to the decorator: the goods type and the bottom buttons follow it. */
     private fun bindPageInfo(pageInfo: GoodsDetailPageInfo) {
+        fragment.mBinding.setPageInfo(pageInfo)
+        // the gallery banner: one page per picture, made once the gallery is known
+        if (fragment.bannerFragment.isEmpty() && !pageInfo.goods_gallery.isNullOrEmpty()) {
+            pageInfo.goods_gallery?.forEachIndexed { i, picture ->
+                fragment.bannerFragment.add(BannerImagePageFragment.newInstance(i).apply { gallery = picture })
+            }
+            fragment.mBinding.vpGalleryBanner.adapter?.notifyDataSetChanged()
+        }
         fragment.decorator?.run {
             goodsType = GoodsDetailDataRepository.getCurGoodsType(pageInfo)
             updateBottomStyle()

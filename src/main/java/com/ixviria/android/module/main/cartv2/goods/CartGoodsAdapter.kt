@@ -157,6 +157,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 if (c is KCartGoodsInfo) {
                     c.refreshStatus()
                     bindActivityLogo(c, binding)
+                    binding.setClickEvent(controller.clickEvent)
                     binding.setGoodsInfo(c)
                 }
             }

@@ -28,9 +28,9 @@ class CouponGoodsAdapter(val adapterContext: Context, val viewModel: CouponGoods
     }
 
     /**
-     * Only the load-more footer layout is registered here, under view type 196617.
+     * The goods cards (view type 196617) use the normal goods card, as the other goods lists do.
      */
-    var layoutMap: Map<Int, Int> = hashMapOf(196617 to R.layout.foot_load_more)
+    var layoutMap: Map<Int, Int> = hashMapOf(196617 to R.layout.item_type_goods_normal)
 
     override fun getViewTypeMap(): Map<Int, Int> = layoutMap
 }

@@ -1,0 +1,131 @@
+package com.ixviria.android.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.ixviria.android.model.DeepLinkNode;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.jump.SchemeActivity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.merchant.MerchantActivity;
+import com.ixviria.android.module.spalsh.SplashUI;
+import com.vv.bodylib.vbody.base.BodyApplication;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+import unnamed.DeepLinkUtil;
+import unnamed.PreferenceStore2;
+
+/** Job 32: a link opens the app at the page it names, on a cold start and while the app runs. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    @Before
+    public void returningUser() {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        BodyApplication.isMainCreated = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String target(Intent intent) {
+        return intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+    }
+
+    @Test
+    public void schemeLinkOnColdStartOpensGoodsDetailAfterTheMainScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vovalink://productdetail?virtual_goods_id=5001"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        idle();
+        assertTrue(scheme.isFinishing());
+        Intent toSplash = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(SplashUI.class.getName(), toSplash.getComponent().getClassName());
+
+        SplashUI splash = Robolectric.buildActivity(SplashUI.class, toSplash).setup().get();
+        idle();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        // Not drawn: the feed's layout is the home job's.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).create().start().resume().get();
+        idle();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(GoodsDetailActivity.class.getName(), target(detail));
+        assertEquals("5001", detail.getStringExtra("virtual_goods_id"));
+    }
+
+    @Test
+    public void linkWhileTheAppRunsIsHandedToTheMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        idle();
+        shadowOf(main).getNextStartedActivity();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shoplink://merchant_store?merchant_sn=M100"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        idle();
+        assertTrue(scheme.isFinishing());
+        Intent store = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null) store = i;
+        }
+        assertNotNull(store);
+        assertEquals(MerchantActivity.class.getName(), target(store));
+        assertEquals("M100", store.getStringExtra("merchant_sn"));
+    }
+
+    @Test
+    public void linkParsingAndHostRules() {
+        // A wrapped "link" parameter on the shop's own site wins over the outer link.
+        Intent wrapped = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("shoplink://open?link=" + Uri.encode("https://www.shop.example/sale?cat=3")));
+        DeepLinkNode node = DeepLinkUtil.INSTANCE.parseDeepLinkNode(wrapped);
+        assertEquals("www.shop.example", node.getHost());
+        assertEquals("/sale", node.getPath());
+        assertEquals("cat=3", node.getQuery());
+        assertTrue(DeepLinkUtil.INSTANCE.isWhitelistedHost(node));
+        // A link without a scheme is no deep link.
+        assertNull(DeepLinkUtil.INSTANCE.parseDeepLinkNode(new Intent(Intent.ACTION_VIEW)));
+        // Unknown hosts build no intent; known ones carry their query.
+        assertNull(DeepLinkUtil.INSTANCE.buildIntent(new DeepLinkNode("nowhere", null, null, "vovalink")));
+        Intent category = DeepLinkUtil.INSTANCE.buildIntent(new DeepLinkNode("product_list", "route_sn=11&mid=7", null, "vovalink"));
+        assertEquals("11", category.getStringExtra("route_sn"));
+        assertEquals("7", category.getStringExtra("mid"));
+        assertTrue(!DeepLinkUtil.INSTANCE.isWhitelistedHost(new DeepLinkNode("evil.example", null, null, "https")));
+    }
+
+    @Test
+    public void linkNeedingAnAccountOpensLogInFirstForAGuest() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        idle();
+        shadowOf(main).getNextStartedActivity();
+        DeepLinkNode node = new DeepLinkNode("my_orders", "login=2", null, "vovalink");
+        DeepLinkUtil.INSTANCE.openDeepLink(main, node);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        // Not the order list: the log-in screen comes first.
+        assertTrue(next.getComponent() != null && next.getComponent().getClassName().toLowerCase().contains("login"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.ixviria.android.module.cart;
+
+import static com.ixviria.android.module.cart.CartShop.await;
+import static com.ixviria.android.module.cart.CartShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.ixviria.android.databinding.FragmentCartBindingImpl;
+import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.model.cartv2.KCartGoodsInfo;
+import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 11: the cart tab shows the buyer's cart; ticks, amounts and deletes reach the shop. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        CartShop.start();
+    }
+
+    static CartFragment openCartTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.cartTab.performClick();
+        idle();
+        return (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+    }
+
+    /** The bound goods rows of the cart list, top to bottom. */
+    static List<ItemCartV2GoodsNormalBinding> rows(CartFragment cart) {
+        List<ItemCartV2GoodsNormalBinding> rows = new ArrayList<>();
+        if (cart.getController() == null) return rows;
+        RecyclerView list = cart.getController().getMBinding().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemCartV2GoodsNormalBinding) {
+                rows.add((ItemCartV2GoodsNormalBinding) ((BindingViewHolder<?>) h).getBinding());
+            }
+        }
+        return rows;
+    }
+
+    static String buyText(CartFragment cart) {
+        return ((FragmentCartBindingImpl) cart.getMBinding()).buyText.getText().toString();
+    }
+
+    static int shopAmount(String sku) throws Exception {
+        JsonArray lines = CartShop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list");
+        for (int i = 0; i < lines.size(); i++) {
+            if (sku.equals(lines.get(i).getAsJsonObject().get("sku_id").getAsString())) {
+                return lines.get(i).getAsJsonObject().get("goods_number").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void cartTabTicksChangesAmountAndKeepsTicksOverReload() throws Exception {
+        CartShop.signIn("cart-tab@example.com");
+        CartShop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
+        CartShop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 2));
+        List<ItemCartV2GoodsNormalBinding> rows = rows(cart);
+        // lines added to the cart start ticked for checkout
+        assertTrue(rows.get(0).checkIcon.isSelected());
+        assertTrue(rows.get(1).checkIcon.isSelected());
+        String buy = buyText(cart);
+        assertTrue(buy, buy.endsWith("(2)"));
+
+        ItemCartV2GoodsNormalBinding first = rows.get(0);
+        String firstSku = first.getGoodsInfo().getSku_id();
+        first.checkIcon.performClick();
+        idle();
+        assertFalse(first.checkIcon.isSelected());
+        assertTrue(buyText(cart).endsWith("(1)"));
+
+        // the other line's plus button: the shop gets the new amount and the reloaded cart shows it
+        ItemCartV2GoodsNormalBinding second = rows.get(1);
+        String secondSku = second.getGoodsInfo().getSku_id();
+        Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
+        ((ViewGroup) second.quantityView).getChildAt(2).performClick();
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertEquals(2, shopAmount(secondSku));
+        assertEquals(1, shopAmount(firstSku));
+        List<KCartGoodsInfo> lines = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list();
+        assertEquals("2", lines.get(1).getGoods_number());
+        // the reload keeps the buyer's ticks: the first line stays unticked, the checkout counts 2
+        assertFalse(lines.get(0).getKIsSel().get());
+        assertTrue(lines.get(1).getKIsSel().get());
+        assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+    }
+}

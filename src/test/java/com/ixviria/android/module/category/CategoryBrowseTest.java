@@ -1,0 +1,119 @@
+package com.ixviria.android.module.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ItemCategoryNativeBinding;
+import com.ixviria.android.model.businessobj.MiddleItemData;
+import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.category.search.Category1and2Activity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.searchcategory.SearchCategoryFragment;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+import unnamed.PreferenceStore2;
+
+/** Job 4: the category tab lists the shop's categories; a tap opens that category's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryBrowseTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** The list under the view whose rows are the app's multi-type rows. */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseMultiTypeAdp) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static List<MultiTypeRecyclerItemData> rows(View root) {
+        RecyclerView r = list(root);
+        return r == null ? new ArrayList<>() : ((BaseMultiTypeAdp) r.getAdapter()).getDataList();
+    }
+
+    @Test
+    public void categoryTabOpensTheGoodsOfTheTappedCategory() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        // the category tab loads when it is shown again after the home tab (see the report on the first show)
+        main.mBinding.naviTabBinding.categoryTab.performClick();
+        idle();
+        main.mBinding.naviTabBinding.homeTab.performClick();
+        idle();
+        main.mBinding.naviTabBinding.categoryTab.performClick();
+        SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
+        await(() -> rows(tab.getView()).stream().anyMatch(r -> r.getMViewType() == 8203));
+        RecyclerView list = list(tab.getView());
+        List<MultiTypeRecyclerItemData> rows = rows(tab.getView());
+        int at = -1;
+        for (int i = 0; i < rows.size() && at < 0; i++) {
+            if (rows.get(i).getMData() instanceof MiddleItemData
+                    && "Dresses".equals(((MiddleItemData) rows.get(i).getMData()).getData().getTitle())) at = i;
+        }
+        assertTrue(at >= 0);
+        list.scrollToPosition(at);
+        idle();
+        BindingViewHolder<?> holder = (BindingViewHolder<?>) list.findViewHolderForAdapterPosition(at);
+        assertNotNull(holder);
+        ((ItemCategoryNativeBinding) holder.getBinding()).container.performClick();
+        idle();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.ixviria.action.category.aty", next.getAction());
+        Category1and2Activity goodsList = Robolectric.buildActivity(Category1and2Activity.class, next).setup().get();
+        await(() -> rows(goodsList.getWindow().getDecorView()).stream().anyMatch(r -> r.getMData() instanceof Goods));
+        List<String> names = new ArrayList<>();
+        for (MultiTypeRecyclerItemData r : rows(goodsList.getWindow().getDecorView())) {
+            if (r.getMData() instanceof Goods) names.add(((Goods) r.getMData()).getGoods_name());
+        }
+        assertEquals(List.of("Summer Dress"), names);
+        assertFalse(goodsList.isFinishing());
+    }
+}

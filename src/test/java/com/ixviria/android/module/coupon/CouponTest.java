@@ -1,0 +1,117 @@
+package com.ixviria.android.module.coupon;
+
+import static com.ixviria.android.module.wallet.MemberShop.await;
+import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.R;
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.databinding.ItemCouponEmptyViewBinding;
+import com.ixviria.android.databinding.NewItemCouponBinding;
+import com.ixviria.android.model.businessobj.UserCouponWrapper;
+import com.ixviria.android.module.usercenter.coupon.CouponActivity;
+import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
+import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel;
+import com.ixviria.android.module.wallet.MemberShop;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 19: my coupons (unused, used, expired) and the goods a coupon applies to. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        MemberShop.start();
+    }
+
+    private static QuickPullLoadFrag page(CouponActivity a, int i) {
+        return (QuickPullLoadFrag) ((FragmentPagerAdapter) a.mBinding.viewPager.getAdapter()).getItem(i);
+    }
+
+    private static List<MultiTypeRecyclerItemData> rows(QuickPullLoadFrag f) {
+        BaseMultiTypeAdp adp = f.getPullLoadManager() == null ? null : f.getPullLoadManager().getAdapter();
+        return adp == null ? new ArrayList<>() : adp.getItems();
+    }
+
+    private static <T extends ViewDataBinding> List<T> bound(QuickPullLoadFrag f, Class<T> type) {
+        MemberShop.layout(f.requireActivity());
+        List<T> out = new ArrayList<>();
+        for (RecyclerView list : MemberShop.views(f.getView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (type.isInstance(b)) out.add(type.cast(b));
+            }
+        }
+        return out;
+    }
+
+    private static CouponActivity openCoupons() throws Exception {
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class, new Intent()).setup().get();
+        idle();
+        for (int i = 0; i < 3; i++) {
+            QuickPullLoadFrag f = page(a, i);
+            assertTrue(await(() -> !rows(f).isEmpty()));
+        }
+        return a;
+    }
+
+    /** A new account holds its welcome coupon: the unused tab lists it, and its link's goods page lists the goods it applies to. */
+    @Test
+    public void unusedTabListsTheWelcomeCouponAndOpensItsGoods() throws Exception {
+        MemberShop.signIn("cora@example.com");
+        CouponActivity a = openCoupons();
+        QuickPullLoadFrag unused = page(a, 0);
+        List<String> codes = new ArrayList<>();
+        for (MultiTypeRecyclerItemData d : rows(unused)) {
+            if (d.getMData() instanceof UserCouponWrapper) codes.add(((UserCouponWrapper) d.getMData()).getMUserCouponbean().getCoupon_code());
+        }
+        assertEquals(List.of("WELCOME5"), codes);
+        List<NewItemCouponBinding> cards = bound(unused, NewItemCouponBinding.class);
+        assertEquals(1, cards.size());
+
+        // the card's link names the coupon's goods page; ARouter, which would open it, has no interceptor service under Robolectric
+        String link = ((UserCouponWrapper) rows(unused).get(0).getMData()).getMUserCouponbean().getVovaLink();
+        assertEquals("vovalink://coupon_activity?coupon_config_id=WELCOME5", link);
+        Intent next = new Intent().putExtra("coupon_config_id", android.net.Uri.parse(link).getQueryParameter("coupon_config_id"));
+        CouponGoodsActivity goods = Robolectric.buildActivity(CouponGoodsActivity.class, next).setup().get();
+        idle();
+        RecyclerView list = goods.mBinding.recyclerView;
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertEquals("$5 off orders over $30", new ViewModelProvider(goods).get(CouponGoodsViewModel.class).getTitle().getValue());
+    }
+
+    /** The used and expired tabs of a new account show their own empty text; only the unused tab offers coins. */
+    @Test
+    public void usedAndExpiredTabsShowTheirEmptyText() throws Exception {
+        MemberShop.signIn("dan@example.com");
+        CouponActivity a = openCoupons();
+        ItemCouponEmptyViewBinding used = bound(page(a, 1), ItemCouponEmptyViewBinding.class).get(0);
+        ItemCouponEmptyViewBinding expired = bound(page(a, 2), ItemCouponEmptyViewBinding.class).get(0);
+        assertEquals(a.getString(R.string.no_used_coupon), used.warnMessage.getText().toString());
+        assertEquals(View.GONE, used.gotoCoin.getVisibility());
+        assertEquals(a.getString(R.string.no_expired_coupon), expired.warnMessage.getText().toString());
+        assertTrue(bound(page(a, 0), ItemCouponEmptyViewBinding.class).isEmpty());
+    }
+}

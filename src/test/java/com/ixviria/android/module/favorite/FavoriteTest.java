@@ -1,0 +1,97 @@
+package com.ixviria.android.module.favorite;
+
+import static com.ixviria.android.module.goods.GoodsShop.await;
+import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.model.businessobj.FavGoods;
+import com.ixviria.android.module.favoritev2.FavV2Activity;
+import com.ixviria.android.module.goods.GoodsShop;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
+import com.ixviria.android.databinding.ItemTypeGoodsFavV2Binding;
+
+import com.ixviria.android.model.domain.Goods;
+import com.vv.bodylib.vbody.bean.LoginStatus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.UserSession;
+
+/** Job 9: a goods saved on its detail page is saved at the shop; a guest keeps at most five. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        GoodsShop.start();
+    }
+
+    static boolean savedAtShop(String virtualGoodsId) {
+        try {
+            return GoodsShop.call("GET", "/en/v1/getFavPageInfo").toString().contains("\"virtual_goods_id\":" + virtualGoodsId);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void savedOnTheDetailPageReachesTheShop() throws Exception {
+        GoodsShop.signIn("saver@example.com");
+        Intent open = new Intent().putExtra("virtual_goods_id", "5003").putExtra("fromType", "search");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
+        FavHeartView[] heart = new FavHeartView[1];
+        assertTrue(await(() -> {
+            GoodsDetailV5VideoFragment page = (GoodsDetailV5VideoFragment) detail.getSupportFragmentManager()
+                    .findFragmentByTag(GoodsDetailV5VideoFragment.class.getName());
+            if (page == null || page.getView() == null) return false;
+            for (FavHeartView h : GoodsShop.find(page.getView(), FavHeartView.class)) heart[0] = h;
+            return heart[0] != null;
+        }));
+        heart[0].performClick();
+        // the change is sent by the util's one-second tick once no other change came for a second
+        Thread.sleep(2100);
+        FavoriteGoodsUtil.INSTANCE.uploadFavGoods(null);
+        await(() -> savedAtShop("5003"));
+        assertTrue(FavoriteGoodsUtil.INSTANCE.getFavCountText().get() + " " + FavoriteGoodsUtil.INSTANCE.hasFavorites(), savedAtShop("5003"));
+
+    }
+
+    static Goods goods(int virtualGoodsId) {
+        return new com.google.gson.Gson().fromJson("{\"virtual_goods_id\":" + virtualGoodsId + "}", Goods.class);
+    }
+
+    @Test
+    public void guestKeepsFiveFavouritesOnTheDeviceAndNoMore() {
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+        FavoriteGoodsUtil.INSTANCE.clearAll();
+        for (int id = 5001; id <= 5005; id++) {
+            assertTrue(FavoriteGoodsUtil.INSTANCE.addFavorite(goods(id), false, null));
+        }
+        Goods sixth = goods(5006);
+        assertFalse(FavoriteGoodsUtil.INSTANCE.addFavorite(sixth, false, null));
+        assertEquals(0, FavoriteGoodsUtil.INSTANCE.getFavState(sixth));
+        assertEquals(5, FavoriteGoodsUtil.INSTANCE.getLocalFavorites().size());
+        // a removed one frees its place
+        FavoriteGoodsUtil.INSTANCE.removeFavorite(goods(5001), false, null);
+        assertTrue(FavoriteGoodsUtil.INSTANCE.addFavorite(sixth, false, null));
+        assertEquals(1, FavoriteGoodsUtil.INSTANCE.getFavState(sixth));
+        FavoriteGoodsUtil.INSTANCE.clearAll();
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixviria.android.module.flash;
+
+import static com.ixviria.android.module.wallet.MemberShop.await;
+import static com.ixviria.android.module.wallet.MemberShop.call;
+import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static com.ixviria.android.module.wallet.MemberShop.token;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
+import com.ixviria.android.module.flashSaleV2.page.FlashSaleV2Fragment;
+import com.ixviria.android.module.flashSaleV2.tab.FlashTabFragment;
+import com.ixviria.android.module.wallet.MemberShop;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 25: the flash sale (v2 with its on-sale and upcoming pages and category tabs). */
+@RunWith(RobolectricTestRunner.class)
+public class FlashSaleTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        MemberShop.start();
+    }
+
+    static FlashSaleV2Fragment page(FlashSaleV2Activity a, boolean upcoming) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FlashSaleV2Fragment && f.isVisible()
+                    && (((FlashSaleV2Fragment) f).getPageType().ordinal() == 1) == upcoming) return (FlashSaleV2Fragment) f;
+        }
+        return null;
+    }
+
+    static FlashTabFragment tab(FlashSaleV2Fragment page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof FlashTabFragment && f.isVisible()) return (FlashTabFragment) f;
+        }
+        return null;
+    }
+
+    static List<String> goodsNames(FlashTabFragment tab) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<?> adp = tab == null ? null : tab.mBinding.recyclerView4.getAdapter();
+        if (adp instanceof BaseMultiTypeAdp) {
+            for (MultiTypeRecyclerItemData d : ((BaseMultiTypeAdp) adp).getItems()) {
+                if (d.getMData() instanceof Goods) out.add(((Goods) d.getMData()).getGoods_name());
+            }
+        }
+        return out;
+    }
+
+    /** The on-sale page has a tab per category of the sale's goods; the first tab lists its sale goods; the cart badge counts the cart. */
+    @Test
+    public void onSalePageShowsCategoryTabsAndTheirGoods() throws Exception {
+        MemberShop.signIn("fay@example.com");
+        call(token(), "POST", "/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "2");
+        FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class, new Intent()).setup().get();
+        assertTrue(await(() -> page(a, false) != null && page(a, false).mBinding.idIncludeStickyTab.tabLayout.getTabCount() == 2));
+        FlashSaleV2Fragment onSale = page(a, false);
+        assertEquals("Women", onSale.getPageAdapter().getPageTitle(0));
+        assertEquals("Home", onSale.getPageAdapter().getPageTitle(1));
+        assertTrue(await(() -> !goodsNames(tab(onSale)).isEmpty()));
+        assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
+        assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
+        assertEquals("2", a.mBinding.tvCartCount.getText().toString());
+    }
+
+    /** The upcoming page (the stand-in runs one round, so nothing is upcoming) keeps its tabs empty; an empty cart hides the badge. */
+    @Test
+    public void upcomingPageOfTheRunningRoundIsEmpty() throws Exception {
+        MemberShop.signIn("gil@example.com");
+        Intent i = new Intent().putExtra("page_index", "up_coming");
+        FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class, i).setup().get();
+        await(() -> page(a, true) != null && page(a, true).getPageAdapter().getCount() == 2);
+        assertTrue(await(() -> page(a, true) != null && page(a, true).getPageAdapter().getCount() == 2));
+        assertTrue(page(a, false) == null);
+        FlashSaleV2Fragment upcoming = page(a, true);
+        assertTrue(await(() -> tab(upcoming) != null && tab(upcoming).mBinding.emptyLayout.getRoot().getVisibility() == View.VISIBLE));
+        assertTrue(goodsNames(tab(upcoming)).isEmpty());
+        assertEquals(View.GONE, a.mBinding.layoutFsCartCenter.getVisibility());
+    }
+}

@@ -1,0 +1,134 @@
+package com.ixviria.android.module.goods;
+
+import static com.ixviria.android.module.goods.GoodsShop.await;
+import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixviria.android.base.quickpullload.QuickPullLoadManager;
+import com.ixviria.android.model.businessobj.ReviewBean;
+import com.ixviria.android.model.questionanswer.QuestionAnswer;
+import com.ixviria.android.module.goods.comment.report.CommentReportActivity;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.ixviria.android.module.goods.detail.v5.comment.CommentFragment;
+import com.ixviria.android.module.goods.qa.QuestionAnswerActivity;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import com.vv.bodylib.vbody.bean.LoginStatus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+/** Job 8: the reviews of a goods open from its detail page, a review is reported, and a question is asked. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCommentTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        GoodsShop.start();
+    }
+
+    static boolean shows(android.view.View root, String text) {
+        for (TextView t : GoodsShop.find(root, TextView.class)) {
+            if (String.valueOf(t.getText()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void detailPageOpensTheReviewsThenOneIsReported() throws Exception {
+        String commentId = GoodsShop.review("reviewer-a@example.com", "1002-M", "5002", 4, "Warm and sturdy");
+        GoodsShop.signIn("reader-a@example.com");
+        GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5002");
+        page.getDecorator().getClickListener3().onReviewsClick();
+        CommentFragment[] reviews = new CommentFragment[1];
+        assertTrue(await(() -> {
+            for (Fragment f : page.requireActivity().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommentFragment && f.getView() != null) reviews[0] = (CommentFragment) f;
+            }
+            return reviews[0] != null && shows(reviews[0].getView(), "Warm and sturdy");
+        }));
+
+        CommentReportActivity.Launcher.start(page.requireActivity(), reviewOf(commentId));
+        Intent next = org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity();
+        CommentReportActivity report = Robolectric.buildActivity(CommentReportActivity.class, next).setup().get();
+        assertTrue(await(() -> report.mBinding.rvReportMsg.getAdapter() != null && report.mBinding.rvReportMsg.getChildCount() == 3));
+        report.mBinding.rvReportMsg.getChildAt(0).performClick();
+        idle();
+        report.mBinding.viewModel.submitReport();
+        assertTrue(await(() -> {
+            try {
+                return GoodsShop.call("GET", "/en/v1/getCommentReport", "commentId", commentId)
+                        .getAsJsonObject("data").get("reports").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+    }
+
+    static ReviewBean reviewOf(String commentId) {
+        return new com.google.gson.Gson().fromJson("{\"comment_id\":\"" + commentId + "\"}", ReviewBean.class);
+    }
+
+    @Test
+    public void questionAskedOnTheQuestionPageJoinsItsList() throws Exception {
+        GoodsShop.signIn("asker@example.com");
+        Intent open = new Intent().putExtra("virtual_goods_id", "5003");
+        QuestionAnswerActivity qa = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        idle();
+        qa.mBinding.inputEditText.setText("Does it shrink in the wash?");
+        idle();
+        qa.mBinding.submitButton.performClick();
+        QuickPullLoadManager list = qa.getPullLoadManager();
+        assertTrue(await(() -> {
+            if (list.getAdapter() == null) return false;
+            for (MultiTypeRecyclerItemData row : list.getAdapter().getItems()) {
+                Object data = row.getMData();
+                if (data instanceof QuestionAnswer && "Does it shrink in the wash?".equals(((QuestionAnswer) data).getQuestion_title())) return true;
+            }
+            return false;
+        }));
+        assertEquals("", String.valueOf(qa.mBinding.inputEditText.getText()));
+    }
+
+    static int questionsAtShop(String virtualGoodsId) {
+        try {
+            return GoodsShop.call("GET", "/en/v1/getQuestionAnswerList", "virtual_goods_id", virtualGoodsId)
+                    .getAsJsonObject("data").get("total").getAsInt();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void blankOrSignedOutQuestionIsNotSent() throws Exception {
+        GoodsShop.signIn("asker-b@example.com");
+        Intent open = new Intent().putExtra("virtual_goods_id", "5004");
+        QuestionAnswerActivity qa = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        idle();
+        qa.mBinding.inputEditText.setText("   ");
+        qa.mBinding.submitButton.performClick();
+        idle();
+        Thread.sleep(300);
+        assertEquals(0, questionsAtShop("5004"));
+
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+        qa.mBinding.inputEditText.setText("Is it dishwasher safe?");
+        qa.mBinding.submitButton.performClick();
+        idle();
+        Thread.sleep(300);
+        assertEquals("Is it dishwasher safe?", String.valueOf(qa.mBinding.inputEditText.getText()));
+        assertEquals(0, questionsAtShop("5004"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixviria.android.module.preview;
+
+import static com.ixviria.android.module.goods.GoodsShop.await;
+import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixviria.android.module.goods.GoodsShop;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.ixviria.android.module.goods.detail.video.BannerImagePageFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 29: tapping a gallery picture of a goods opens the image preview on that picture, which pages through the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ImagePreviewTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        GoodsShop.start();
+    }
+
+    @Test
+    public void galleryPictureOpensThePreview() throws Exception {
+        GoodsShop.signIn("viewer@example.com");
+        GoodsDetailV5VideoFragment page = com.ixviria.android.module.goods.GoodsDetailTest.openDetail("5001");
+        BannerImagePageFragment[] banner = new BannerImagePageFragment[1];
+        assertTrue(await(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof BannerImagePageFragment && f.getView() != null) banner[0] = (BannerImagePageFragment) f;
+            }
+            return banner[0] != null;
+        }));
+        banner[0].getMBinding().ivSurface.performClick();
+        ImagePreviewFragment[] preview = new ImagePreviewFragment[1];
+        assertTrue(await(() -> {
+            for (Fragment f : page.requireActivity().getSupportFragmentManager().getFragments()) {
+                if (f instanceof ImagePreviewFragment && f.getView() != null) preview[0] = (ImagePreviewFragment) f;
+            }
+            return preview[0] != null;
+        }));
+        assertEquals(3, preview[0].getMBinding().viewPager.getAdapter().getItemCount());
+        preview[0].getMBinding().viewPager.setCurrentItem(2, false);
+        idle();
+        assertEquals("3/3", String.valueOf(preview[0].getMBinding().tvIndex.getText()));
+        preview[0].getMBinding().imageView.performClick();
+        idle();
+        assertTrue(await(() -> preview[0].getDialog() == null || !preview[0].getDialog().isShowing()));
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixviria.android.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.search.result.SearchResultActivity;
+import com.vv.bodylib.vbody.database.entity.Tag;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** Job 5: search by keyword, from the search page's suggestions and history to the sorted results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static SearchableActivity openSearch() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchableActivity.class).setAction(Intent.ACTION_SEARCH);
+        return Robolectric.buildActivity(SearchableActivity.class, i).setup().get();
+    }
+
+    private static List<Goods> goods(SearchResultActivity r) {
+        List<Goods> out = new ArrayList<>();
+        if (r.getAdapter2() == null || r.getAdapter2().getItems() == null) return out;
+        for (MultiTypeRecyclerItemData d : r.getAdapter2().getItems()) {
+            if (d.getMData() instanceof Goods) out.add((Goods) d.getMData());
+        }
+        return out;
+    }
+
+    @Test
+    public void keywordSearchSuggestsKeepsHistoryAndSortsResults() throws Exception {
+        SearchableActivity search = openSearch();
+        search.mBinding.searchInput.setText("e");
+        await(() -> search.mBinding.resultList.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, search.mBinding.resultList.getVisibility());
+
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isFinishing());
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("vova.lb.com.k.search", next.getAction());
+        assertEquals("e", ((Tag) next.getParcelableExtra("searchTag")).getValue());
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        await(() -> goods(result).size() > 1);
+        List<Goods> found = goods(result);
+        assertEquals(String.valueOf(found.size()), result.mBinding.resultCount.getText().toString());
+
+        // the "Newest" sort tab reloads the same goods, newest first
+        TextView newest = null;
+        for (int i = 0; i < result.mBinding.tagContainer.getChildCount(); i++) {
+            TextView tab = (TextView) result.mBinding.tagContainer.getChildAt(i);
+            if ("Newest".contentEquals(tab.getText())) newest = tab;
+        }
+        assertNotNull(newest);
+        newest.performClick();
+        await(() -> {
+            List<Goods> g = goods(result);
+            return g.size() == found.size() && g.get(0).getGoods_id() > g.get(g.size() - 1).getGoods_id();
+        });
+        List<Goods> sorted = goods(result);
+        assertEquals(found.size(), sorted.size());
+        for (int i = 1; i < sorted.size(); i++) assertTrue(sorted.get(i - 1).getGoods_id() > sorted.get(i).getGoods_id());
+
+        // the keyword is kept in the history of the next search page, until cleared
+        SearchableActivity again = openSearch();
+        await(() -> again.mBinding.historyPanel.getVisibility() == View.VISIBLE);
+        assertEquals(1, again.mBinding.historyList.getAdapter().getItemCount());
+        again.mBinding.clearIcon.performClick();
+        assertEquals(View.GONE, again.mBinding.historyPanel.getVisibility());
+        Thread.sleep(300);
+        SearchableActivity third = openSearch();
+        await(() -> false);
+        assertEquals(View.GONE, third.mBinding.historyPanel.getVisibility());
+    }
+}

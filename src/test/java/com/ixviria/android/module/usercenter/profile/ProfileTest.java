@@ -1,0 +1,84 @@
+package com.ixviria.android.module.usercenter.profile;
+
+import static com.vv.commonkit.login.Shop.await;
+import static com.vv.commonkit.login.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ixviria.android.module.usercenter.settings.SettingsActivity;
+import com.vv.commonkit.login.Shop;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import unnamed.UserSession;
+
+/** Job 22: the profile: avatar, name and birthday go to the server when the screen is left. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    private static ProfileActivity openProfile() throws Exception {
+        Intent next = new Intent().putExtra("from", "account_settings");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        idle();
+        return profile;
+    }
+
+    private static JsonObject userInfo() throws Exception {
+        return Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
+                .getAsJsonObject("data").getAsJsonObject("user_info");
+    }
+
+    @Test
+    public void editedProfileIsSavedOnLeaving() throws Exception {
+        Shop.logIn("gil@example.com", "first1");
+        ProfileActivity profile = openProfile();
+        ProfileActivity.Module module = profile.mBinding.getModule();
+        assertTrue(await(() -> "gil".equals(module.getUserName().get())));
+        assertEquals("gil@example.com", module.getEmail().get());
+
+        // a picture from the photo picker is uploaded at once
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        profile.onImageSelected(picture);
+        assertTrue(await(() -> module.getAvatarUrl() != null));
+
+        module.getUserName().set("Gil Smith");
+        module.getBirthday().set("1990-05-17");
+        profile.onBackPressed();
+        assertTrue(await(profile::isFinishing));
+
+        JsonObject info = userInfo();
+        assertEquals("Gil Smith", info.get("user_name").getAsString());
+        assertEquals("1990-05-17", info.get("birthday").getAsString());
+        assertTrue(info.get("avatar_url").getAsString().endsWith("/uploads/" + module.getAvatarUrl()));
+    }
+
+    @Test
+    public void leavingUnchangedSendsNothing() throws Exception {
+        Shop.logIn("hal@example.com", "first1");
+        ProfileActivity profile = openProfile();
+        ProfileActivity.Module module = profile.mBinding.getModule();
+        assertTrue(await(() -> "hal".equals(module.getUserName().get())));
+        profile.onBackPressed();
+        idle();
+        assertTrue(profile.isFinishing());
+        assertFalse(userInfo().has("birthday"));
+    }
+}

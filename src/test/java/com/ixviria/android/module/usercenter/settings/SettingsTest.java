@@ -1,0 +1,155 @@
+package com.ixviria.android.module.usercenter.settings;
+
+import static com.vv.commonkit.login.Shop.await;
+import static com.vv.commonkit.login.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixviria.android.R;
+import com.ixviria.android.module.usercenter.settings.changePwd.ChangePwdActivity;
+import com.ixviria.android.module.usercenter.settings.currency.CurrencyActivity;
+import com.ixviria.android.module.usercenter.settings.language.LanguageActivity;
+import com.vv.bodylib.vbody.bean.LoginStatus;
+import com.vv.bodylib.vbody.utils.CurrencyUtil;
+import com.vv.bodylib.vbody.utils.LanguageUtil;
+import com.vv.commonkit.bean.Authentication;
+import com.vv.commonkit.login.Shop;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Md5Utils;
+import unnamed.UserSession;
+
+/** Job 23: settings: change password, currency, language, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    }
+
+    private static SettingsActivity openSettings() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
+        idle();
+        return settings;
+    }
+
+    private static int logInCode(String email, String password) throws Exception {
+        return Shop.call("POST", "/v3/authentications", "username", email, "password", Md5Utils.md5(password))
+                .get("code").getAsInt();
+    }
+
+    private static ChangePwdActivity changePassword(String current, String next, String again) {
+        ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, new Intent()).setup().get();
+        idle();
+        change.mBinding.curPassEdit.setText(current);
+        change.mBinding.newPassEdit.setText(next);
+        change.mBinding.reenterPassEdit.setText(again);
+        idle();
+        change.mBinding.submitButton.performClick();
+        idle();
+        return change;
+    }
+
+    @Test
+    public void changedPasswordLogsInAndTheSessionGoesOn() throws Exception {
+        Shop.logIn("dan@example.com", "first1");
+        ChangePwdActivity change = changePassword("first1", "second2", "second2");
+        assertTrue(await(change::isFinishing));
+        assertEquals(0, logInCode("dan@example.com", "second2"));
+        assertFalse(logInCode("dan@example.com", "first1") == 0);
+        // the session goes on after the change
+        assertEquals(0, Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken()).get("code").getAsInt());
+    }
+
+    @Test
+    public void passwordChangeRefusedStaysOnTheScreen() throws Exception {
+        Shop.logIn("eve@example.com", "first1");
+        // the two new ones differ: nothing is sent
+        ChangePwdActivity mismatch = changePassword("first1", "second2", "second3");
+        Thread.sleep(300);
+        idle();
+        assertFalse(mismatch.isFinishing());
+        // too short
+        ChangePwdActivity shortOne = changePassword("first1", "abc", "abc");
+        Thread.sleep(300);
+        idle();
+        assertFalse(shortOne.isFinishing());
+        // the server refuses a wrong current password
+        ChangePwdActivity wrong = changePassword("nope11", "second2", "second2");
+        assertTrue(await(() -> wrong.getViewModel().getResultCode().getValue() == 0));
+        assertFalse(wrong.isFinishing());
+        assertEquals(0, logInCode("eve@example.com", "first1"));
+    }
+
+    @Test
+    public void currencyChosenInTheGridIsKept() throws Exception {
+        // the settings row opens it through ARouter, whose interceptor service is not set up under Robolectric here
+        CurrencyActivity currency = Robolectric.buildActivity(CurrencyActivity.class, new Intent()).setup().get();
+        GridView grid = currency.findViewById(R.id.currencyList);
+        assertTrue(await(() -> grid.getAdapter().getCount() == 3));
+        int eur = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("EUR".equals(currency.currencyAdapter.getItem(i).getName())) eur = i;
+        }
+        grid.getAdapter().getView(eur, null, grid).performClick();
+        currency.onBackPressed();
+        idle();
+        assertTrue(currency.isFinishing());
+        assertEquals("EUR", CurrencyUtil.INSTANCE.getSelectedCurrencyName());
+    }
+
+    @Test
+    public void languageChosenRestartsTheAppInIt() throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, new Intent()).setup().get();
+        idle();
+        RecyclerView list = language.findViewById(R.id.rvSize);
+        String chosen = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String name = language.languageAdapter.languages[i];
+            if (!name.equals(LanguageUtil.INSTANCE.getSelectedLanguage())) {
+                chosen = name;
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
+        idle();
+        language.onBackPressed();
+        assertTrue(await(language::isFinishing));
+        assertEquals(chosen, LanguageUtil.INSTANCE.getSelectedLanguage());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(4718, restart.getIntExtra("app_init_flag", 0));
+    }
+
+    @Test
+    public void logOutEndsTheSession() throws Exception {
+        Authentication auth = Shop.logIn("fay@example.com", "first1");
+        SettingsActivity settings = openSettings();
+        settings.mBinding.logoutText.performClick();
+        assertTrue(await(settings::isFinishing));
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertTrue(UserSession.INSTANCE.getAccessToken() == null);
+        assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
+    }
+}

@@ -1,0 +1,153 @@
+package com.ixviria.android.module.usercenter.support;
+
+import static com.vv.commonkit.login.Shop.await;
+import static com.vv.commonkit.login.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.ixviria.android.R;
+import com.ixviria.android.model.businessobj.UserInfo;
+import com.ixviria.android.module.usercenter.feedback.FeedbackActivity;
+import com.ixviria.android.module.usercenter.feedback.HotIssuesActivity;
+import com.ixviria.android.module.usercenter.settings.SettingsActivity;
+import com.ixviria.android.module.zendesk.VovaHelpCenterActivity;
+import com.ixviria.android.module.zendesk.ZendeskChatActivity;
+import com.ixviria.android.module.zendesk.ZendeskHelper;
+import com.ixviria.android.web.bridge.BridgeWebAty;
+import com.vv.commonkit.login.Shop;
+import com.zopim.android.sdk.api.ZopimChatApi;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import unnamed.UserSession;
+
+/** Job 24: the support page, feedback, hot issues, the help centre and the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** Settings as the Me tab opens them, with the user's info from the server. */
+    private static SettingsActivity openSettings() throws Exception {
+        UserInfo info = new Gson().fromJson(Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
+                .getAsJsonObject("data").get("user_info"), UserInfo.class);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("userInfo", info)).setup().get();
+        idle();
+        return settings;
+    }
+
+    private static JsonArray myFeedback() throws Exception {
+        return Shop.call("GET", "/v1/getFeedbackList", "token", UserSession.INSTANCE.getAccessToken())
+                .getAsJsonObject("data").getAsJsonArray("feedback_list");
+    }
+
+    private static FeedbackActivity openFeedback() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.mBinding.getModule().openFeedback();
+        idle();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
+        idle();
+        return feedback;
+    }
+
+    @Test
+    public void feedbackWithItsTypeReachesTheServer() throws Exception {
+        Shop.logIn("ivy@example.com", "first1");
+        FeedbackActivity feedback = openFeedback();
+        // the "more" entry and the server's two questions
+        assertTrue(await(() -> feedback.mBinding.problemTypeList.getAdapter().getItemCount() == 3));
+        feedback.mBinding.contactEdit.setText("The parcel came without its charger");
+        idle();
+
+        // no type chosen yet: nothing is sent
+        feedback.mBinding.addImageButton.performClick();
+        Thread.sleep(300);
+        idle();
+        assertEquals(0, myFeedback().size());
+
+        feedback.mBinding.sendText.performClick();
+        idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.fd.timerpick.lib.WheelView wheel = picker.getContentView().findViewById(R.id.wheel_view);
+        wheel.setCurrentItem(1);
+        picker.getContentView().findViewById(R.id.TvConfirm).performClick();
+        idle();
+        assertEquals("App and account", feedback.mBinding.sendText.getText().toString());
+
+        feedback.mBinding.addImageButton.performClick();
+        assertTrue(await(() -> feedback.mBinding.scrollView.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, feedback.mBinding.includeSuccessLayout.getRoot().getVisibility());
+        JsonArray sent = myFeedback();
+        assertEquals(1, sent.size());
+        assertEquals("The parcel came without its charger", sent.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("2", sent.get(0).getAsJsonObject().get("type_id").getAsString());
+        assertEquals("ivy@example.com", sent.get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void hotIssuesAndTheHelpCentreOpenFromTheFeedbackPage() throws Exception {
+        Shop.logIn("jon@example.com", "first1");
+        FeedbackActivity feedback = openFeedback();
+        assertTrue(await(() -> feedback.mBinding.problemTypeList.getAdapter().getItemCount() == 3));
+        androidx.recyclerview.widget.RecyclerView list = feedback.mBinding.problemTypeList;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent hot = Shop.nextStarted(feedback);
+        assertEquals(HotIssuesActivity.class.getName(), hot.getComponent().getClassName());
+        HotIssuesActivity issues = Robolectric.buildActivity(HotIssuesActivity.class, hot).setup().get();
+        idle();
+        assertEquals(3, issues.mBinding.rvHotIssues.getAdapter().getItemCount());
+
+        feedback.mBinding.submitButton.performClick();
+        Intent help = Shop.nextStarted(feedback);
+        assertEquals(VovaHelpCenterActivity.class.getName(), help.getComponent().getClassName());
+    }
+
+    @Test
+    public void supportPageOpensAboutUsAndTheChatKnowsTheUser() throws Exception {
+        Shop.logIn("kim@example.com", "first1");
+        SettingsActivity settings = openSettings();
+        settings.mBinding.getModule().openHelpCenter();
+        Intent next = Shop.nextStarted(settings);
+        assertEquals(SupportActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class, next).setup().get();
+        idle();
+
+        // a device has been up for far more than the four-tap window of 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        support.findViewById(R.id.relative_layout7).performClick();
+        // About Us opens once the taps have stopped for 600 ms
+        assertTrue(shadowOf(support).getNextStartedActivity() == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Intent about = shadowOf(support).getNextStartedActivity();
+        assertEquals(BridgeWebAty.class.getName(), about.getComponent().getClassName());
+        assertTrue(about.getStringExtra("url").contains("about-us"));
+
+        // ZendeskHelper opens it through ARouter, whose interceptor service is not set up under Robolectric here
+        ZendeskChatActivity chatScreen = Robolectric.buildActivity(ZendeskChatActivity.class, new Intent()).setup().get();
+        idle();
+        assertFalse(chatScreen.isFinishing());
+        assertEquals("kim@example.com", ZopimChatApi.getVisitorInfo().getEmail());
+    }
+}
