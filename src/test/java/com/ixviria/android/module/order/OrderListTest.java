@@ -1,0 +1,134 @@
+package com.ixviria.android.module.order;
+
+import static com.ixviria.android.module.order.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.model.businessobj.OrderInfo;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
+import com.ixviria.android.module.order.list.OrderListFragment;
+import com.ixviria.android.module.order.list.OrderTabFragmentActivity;
+import com.ixviria.android.module.order.list.base.BaseOrderListFragment;
+import com.ixviria.android.module.order.list.search.OrderSearchActivity;
+import com.ixviria.android.module.order.list.search.result.OrderSearchResultActivity;
+import com.ixviria.android.module.order.track.OrderTrackActivity;
+import com.ixviria.android.model.bean.Track;
+import android.view.inputmethod.EditorInfo;
+import android.view.View;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 15: "my orders" lists the buyer's orders; a goods row opens the order, which can be cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void myOrdersOpensTheOrderWhichIsCancelled() throws Exception {
+        Shop.signIn("orders-list@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+
+        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist")).setup().get();
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Shop.toast() + " " + list.getOrderTab() + " " + list.getPullLoadPresenter() + " " + list.getPullLoadManager(), await(list::hasOrderData));
+        boolean listed = false;
+        for (MultiTypeRecyclerItemData item : list.getPullLoadManager().getAdapter().getItems()) {
+            if (item.getMData() instanceof OrderInfo) listed |= sn.equals(((OrderInfo) item.getMData()).getOrder_sn());
+        }
+        assertTrue(listed);
+
+        // a tap on the goods row opens the order
+        RecyclerView rows = list.mBinding.recyclerView;
+        Intent detail = null;
+        for (int i = 0; i < rows.getChildCount() && detail == null; i++) {
+            rows.getChildAt(i).performClick();
+            Intent next = shadowOf(aty).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && OrderDetailAty.class.getName().equals(next.getComponent().getClassName())) detail = next;
+        }
+        assertNotNull(detail);
+        assertEquals(sn, detail.getStringExtra("order_sn"));
+
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, detail).setup().get();
+        assertTrue(await(() -> page.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
+        page.presenter.cancelOrder("2", "Changed my mind");
+        assertTrue(await(() -> "Cancelled".equals(state(sn))));
+    }
+
+    @Test
+    public void searchFindsTheOrderByGoodsName() throws Exception {
+        Shop.signIn("orders-search@example.com");
+        Shop.addAddress();
+        Shop.order("1001-S-RED");
+        Shop.order("1003-L-WHITE");
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", Shop.order("1001-S-RED"));
+
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        search.mBinding.searchInput.setText("summer");
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals("summer", result.getStringExtra("keywords"));
+        OrderSearchResultActivity page = Robolectric.buildActivity(OrderSearchResultActivity.class, result).setup().get();
+        BaseOrderListFragment list = (BaseOrderListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Shop.toast(), await(list::hasOrderData));
+        long orders = list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
+        assertEquals(2, orders);
+    }
+
+    @Test
+    public void trackShowsTheShippedCheckpoint() throws Exception {
+        Shop.signIn("orders-track@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+        Shop.ship(sn);
+
+        OrderTrackActivity track = Robolectric.buildActivity(OrderTrackActivity.class,
+                new Intent().putExtra("order_sn", sn).putExtra("rec_id", "")).setup().get();
+        assertTrue(await(() -> track.getViewModel().getTrackingItems().getValue() != null));
+        Track first = null;
+        for (MultiTypeRecyclerItemData d : track.getViewModel().getTrackingItems().getValue()) {
+            if (d.getMData() instanceof Track && first == null) first = (Track) d.getMData();
+        }
+        assertTrue(first.getMessage(), first.getMessage().startsWith("Shipped with tracking number TRK"));
+    }
+
+    @Test
+    public void aShippedOrderIsNotCancelled() throws Exception {
+        Shop.signIn("orders-nocancel@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1003-M-WHITE");
+        Shop.ship(sn);
+
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> page.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
+        page.presenter.cancelOrder("1", "Ordered by mistake");
+        assertTrue(await(() -> "This order can no longer be cancelled".equals(Shop.toast())));
+        assertEquals("Shipped", state(sn));
+    }
+
+    static String state(String sn) {
+        try {
+            return Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("display_status").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
