@@ -15,6 +15,8 @@ for aar in "$t"/aar-files/*.aar; do
     unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || [ $? -le 11 ]
   done
   rm -rf "$d/classes.jar" "$d/libs"
+  # The old support library is here for ARouter's calls only; its res/ redefines androidx core's attributes.
+  case $name in com.android.support.*) rm -rf "$d" ;; esac
 done
 # Debian's aapt knows ids only as <item type="id">: rewrite the newer <id name="..."/> form.
 grep -rl '<id name=' "$t/aar-res" --include='*.xml' | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'

@@ -45,14 +45,14 @@ abstract class BaseListPresenter(
      */
     fun <K : Any> requestWithNotify(
         observable: Observable<BaseResponse<K>>,
-        isRefresh: Boolean,
+        isLoadMore: Boolean,
         toPage: ((K) -> DomainPage)
     ) {
         observable.runBaseResponseWithContext(mContext, object : ResultCallback<K?> {
             override fun success(k: K?) {
                 k?.let {
                     this@BaseListPresenter.mNotify.onSuccess(
-                        toPage.invoke(it), it, isRefresh
+                        toPage.invoke(it), it, !isLoadMore, isLoadMore
                     )
                 }
             }

@@ -68,7 +68,6 @@ class LogController2 {
         pojo.status = page_code
         pojo.footer = list_name
         pojo.detail = list_uri
-        entries.add(0, pojo)
         // keepMode keeps the caller's titles. Otherwise pos picks fixed values: 1 is a normal
         // impression, 2 is pv with view_type, 3 is a goods impression, 4 is labelled "data" with
         // element_name as hint, 5 is a goods click, and anything else is a normal click with

@@ -37,16 +37,16 @@ interface ProductApi {
         @Query("bod_type") type:Int? = 0
     ): Observable<BaseResponse<PopularCardData>>
 
-    /** The same card list, by search word, filter, sort and tag, one page of pageSize after nextUrl. */
+    /** The same card list, as the template screen's extras name it (page_code, similar goods, bod, goods ids, gsns). */
     @GET("/{language}/v3/surface/plist")
     fun getCommonCardList(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
-        @Query("keyword") keyword: String?,
-        @Query("page_size") pageSize: Int?,
-        @Query("filter") filter: String?,
-        @Query("sort_order") sortOrder: String?,
-        @Query("next") nextUrl: String?,
-        @Query("tags_id") tagsId: String?
+        @Query("page_code") keyword: String?,
+        @Query("bod_type") pageSize: Int?,
+        @Query("goods_id") filter: String?,
+        @Query("bod_id") sortOrder: String?,
+        @Query("virtual_goods_ids") nextUrl: String?,
+        @Query("gsns") tagsId: String?
     ): Observable<BaseResponse<PopularCardData>>
 
     /**

@@ -20,7 +20,8 @@ object SensorsTracker {
      * This runs once, on first access of the object; placeholder() exists only to trigger it.
      */
     init {
-        SAConfigOptions("https://datasink.analytics.example/sa?project=production").apply {
+        // The settings "shop.track.protocol" and "shop.track.host" (system properties) name the collector, as Snowplow's.
+        SAConfigOptions(System.getProperty("shop.track.protocol", "https://") + System.getProperty("shop.track.host", "datasink.analytics.example") + "/sa?project=production").apply {
             setAutoTrackEventType(11).enableLog(false)
         }.also {
             // The SDK must be started here, before sharedInstance() is used for identify and the

@@ -47,7 +47,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
         super.onExtraData(data)
         if (data is ThemeActivityData) {
             mBinding.titleBar.titleText.text = data.title ?: ""
-            mBinding.contentView.findViewById<RecyclerView>(R.id.rv)
+            mBinding.container.findViewById<RecyclerView>(R.id.recyclerView)
                     .setBackgroundColor(parseColor(data.bg_color ?: "#ffffff"))
         }
     }

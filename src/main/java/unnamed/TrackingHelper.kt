@@ -8,6 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.vv.debugtool.aop.api.LogManager
+import com.vv.rootlib.aop.vovoaop.LogManager as ApiLogLists
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.aspectj.lang.JoinPoint
@@ -25,7 +26,8 @@ class TrackingHelper {
          */
         var lastTime:Long = 0
         var lastPage:String = ""
-        var isEnabled:Boolean = false
+        /** On while the debug tools' log is switched on (AopNotifyManager's toggle). */
+        val isEnabled: Boolean get() = AopNotifyManager.notifyEnabled
 
         // Does nothing.
         fun ignoreTime(endTime:Long){
@@ -488,6 +490,7 @@ class TrackingHelper {
                     builder.getText(),
                     true
                 )
+                ApiLogLists.instance.api.add(builder.getText())
                 return rt
             } catch (t: Throwable) {
 
@@ -520,6 +523,7 @@ class TrackingHelper {
                         builder.getText(),
                         true
                     )
+                    ApiLogLists.instance.api.add(builder.getText())
                 } catch (ex: Exception) {
                     // A failure while logging the error is swallowed so it cannot replace the
                     // original throwable.

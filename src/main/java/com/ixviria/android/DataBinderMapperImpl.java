@@ -86,6 +86,7 @@ import com.ixviria.android.databinding.ActivityThemeAtyBindingImpl;
 import com.ixviria.android.databinding.ActivityTransactionBindingImpl;
 import com.ixviria.android.databinding.ActivityWalletBindingImpl;
 import com.ixviria.android.databinding.ActivityWebBindingImpl;
+import com.ixviria.android.databinding.ActivityWithdrawBalanceBindingImpl;
 import com.ixviria.android.databinding.ActivityWriteReviewBindingImpl;
 import com.ixviria.android.databinding.ActivityWriteReviewV2BindingImpl;
 import com.ixviria.android.databinding.BaseSwiperefreshPullloadLayoutBindingImpl;
@@ -1894,6 +1895,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+      }
+      case 88: {
+        if("layout/activity_withdraw_balance_0".equals(tag)) {
+          return new ActivityWithdrawBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_withdraw_balance is invalid. Received: " + tag);
       }
       case 89: {
         if("layout/activity_write_review_0".equals(tag)) {
@@ -3793,6 +3800,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // the seller-result goods card is the normal goods card
+        if (layoutId == com.ixviria.android.R.layout.item_type_find_seller_result_goods) {
+            return new com.ixviria.android.databinding.ItemTypeGoodsNormalBindingImpl(component, view);
+        }
         if (layoutId == com.ixviria.android.R.layout.item_pay_success_header_goods) {
             final Object tag = view.getTag();
             if ("layout/item_pay_success_header_goods_0".equals(tag)) {

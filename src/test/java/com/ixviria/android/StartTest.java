@@ -1,5 +1,6 @@
 package com.ixviria.android;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import shopserver.ShopServer;
 import unnamed.PreferenceStore2;
 
 /** Job 1: the app starts from the launcher, as a user starts it, against the shop stand-in. */
@@ -39,9 +39,7 @@ public class StartTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+        Shop.start();
     }
 
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -56,10 +54,6 @@ public class StartTest {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         started.add(c);
         return c.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -41,8 +41,11 @@ final class Catalog {
         route("GET /v1/getChildRegionListByRegionId", Catalog::cities);
         route("GET /v1/getCityList", Catalog::byZip);
         route("GET /v1/getCityByZipCode", Catalog::byZip);
-        route("GET /v1/getRegexRule", r -> map("country", country(r).region_code, "rule_list", List.of(
-                map("key", "tel", "regex", "^[0-9+ -]{5,20}$"), map("key", "zipcode", "regex", "^[A-Za-z0-9 -]{2,10}$"))));
+        route("GET /v1/getRegexRule", r -> map("country", country(r).region_code, "zipcode_type", 1, "rule_list", List.of(
+                map("android_key", "first_name", "regx", "^.{1,50}$", "warning_text", "Please enter the first name"),
+                map("android_key", "address_line", "regx", "^.{2,200}$", "warning_text", "Please enter the street address"),
+                map("android_key", "phone_number", "regx", "^[0-9+ -]{5,20}$", "warning_text", "Please enter a valid phone number"),
+                map("android_key", "zip_code", "regx", "^[A-Za-z0-9 -]{2,10}$", "warning_text", "Please enter a valid zip code"))));
         route("GET /v1/getDyHostConfig", Catalog::hostConfig);
         route("GET /v1/getVovaDyHostConfig", Catalog::hostConfig);
         route("GET /v1/getHomePageInfoV4", Catalog::home);
@@ -65,7 +68,7 @@ final class Catalog {
         route("GET /v1/getCategoryList", Catalog::categories);
         route("GET /v1/getIndexSceneNotice", Catalog::sceneNotices);
         route("GET /v1/getMainMiddleTabBar", Catalog::middleBar);
-        route("GET /v2/surface/plist", r -> map("product_list", Store.page(r, list(r)), "title", title(r)));
+        route("GET /v2/surface/plist", r -> map("product_list", Lists.linked(r, Store.page(r, list(r))), "title", title(r)));
         route("GET /v3/surface/plist", Catalog::cardList);
         route("GET /v1/searchFindSimilar", Catalog::cardList);
         route("GET /v1/surface/singleCard", Catalog::singleCard);
@@ -124,7 +127,7 @@ final class Catalog {
                     "is_active", 1, "currency", c.currency));
         }
         String code = r.any("country", "country_code", "region_code");
-        return map("country_list", list, "current_country", code == null ? "US" : code, "languages", Store.seed.languages);
+        return map("country_list", list, "allCountrys", list, "current_country", code == null ? "US" : code, "languages", Store.seed.languages);
     }
 
     static Store.Country country(Req r) {
@@ -145,10 +148,13 @@ final class Catalog {
     static Object cities(Req r) {
         String id = r.need("region_id");
         for (Store.Country c : Store.seed.countries) {
+            if (String.valueOf(c.region_id).equals(id)) return regions(r); // a country's child regions are its states
             for (Store.Region g : c.regions) {
+                // a city's id is its state's id * 100 + its place; a city has no child regions
+                for (int i = 0; i < g.cities.size(); i++) if (String.valueOf(g.region_id * 100 + i + 1).equals(id)) return map("region_list", List.of());
                 if (!String.valueOf(g.region_id).equals(id)) continue;
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Store.City town : g.cities) list.add(map("region_name", town.name, "zipcode", town.zip, "parent_id", g.region_id));
+                for (Store.City town : g.cities) list.add(map("region_id", g.region_id * 100 + list.size() + 1, "region_name", town.name, "zipcode", town.zip, "parent_id", g.region_id));
                 return map("region_list", list);
             }
         }
@@ -342,7 +348,7 @@ final class Catalog {
                 if (g != null) goods.add(g);
             }
         }
-        Map<String, Object> page = Store.page(r, goods);
+        Map<String, Object> page = Lists.linked(r, Store.page(r, goods), "page_code", "goods_id", "bod_id");
         List<Map<String, Object>> cards = new ArrayList<>();
         int from = Integer.parseInt((String) ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("before"));
         for (int i = 0; i < ((List<?>) page.get("data")).size(); i++) cards.add(popularCard(r, goods.get(from + i)));
@@ -376,7 +382,7 @@ final class Catalog {
             return map("merchant", map("store_name", m.store_name, "merchant_sn", sn, "goods_total", goods.size(),
                     "discount_min_item", "", "is_display", true, "has_discount", false, "discount_tip1", "", "discount_tip2", "",
                     "rating", m.rating, "store_description_list", List.of(goods.size() + " items")),
-                    "product_list", Store.page(r, goods), "title", m.store_name);
+                    "product_list", Lists.byCursor(Store.page(r, goods)), "title", m.store_name);
         }
         throw new Fail(1, "no such merchant " + sn);
     }

@@ -1,5 +1,5 @@
 // Part of the shop server stand-in: the event collectors (/collector/*, the /cr.gif tracking call,
-// Snowplow's POST collector path), whose events are stored and counted.
+// Snowplow's POST collector path, Sensors' /sa), whose events are stored and counted.
 package shopserver;
 
 import shopserver.ShopServer.Raw;
@@ -42,6 +42,15 @@ final class Events {
             }
             return map("received", n, "count", count("snowplow"));
         });
+        // Sensors' SDK posts a batch as the form field data_list: a JSON array, gzipped and base64-encoded when gzip=1
+        route("POST /sa", r -> {
+            byte[] raw = r.str("data_list", "[]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            if ("1".equals(r.str("gzip"))) raw = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(
+                    java.util.Base64.getMimeDecoder().decode(raw))).readAllBytes();
+            com.google.gson.JsonArray batch = com.google.gson.JsonParser.parseString(new String(raw, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            for (com.google.gson.JsonElement el : batch) store(r, "sensors", el.toString());
+            return map("received", batch.size(), "count", count("sensors"));
+        });
         // The start-up config (the app's DyHostConfig): each A/B test's group for this user or device
         route("GET /v1/init/config", r -> {
             Store.Account a = Store.login(r.token());
@@ -53,7 +62,7 @@ final class Events {
             }
             // No country has locating here (the stand-in serves no location service)
             return map("abtest", map("feature", feature), "serverTime", String.valueOf(System.currentTimeMillis()),
-                    "gps_available", java.util.List.of());
+                    "gps_available", java.util.List.of(), "switch", java.util.List.of(map("name", "noLimitCoupon", "active", true)));
         });
         route("POST /v1/event", r -> map("event_id", store(r, r.str("event_type", "event"), r.str("data")).get("event_id")));
         route("GET /events", r -> {

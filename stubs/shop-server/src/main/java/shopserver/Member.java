@@ -18,7 +18,8 @@ import static shopserver.Store.map;
 final class Member {
 
     static final List<String> ADDRESS_FIELDS = List.of("first_name", "last_name", "consignee", "tel", "email", "country", "province",
-            "city", "address", "address_line2", "zipcode", "tax_code", "certificate_type", "certificate_number");
+            "city", "address", "address_line2", "zipcode", "tax_code", "certificate_type", "certificate_number", "province_text", "city_text",
+            "country_calling_code");
 
     /** Messages to accounts (order updates): uid, title, content, time. */
     static final List<Map<String, Object>> notices = new ArrayList<>();
@@ -141,8 +142,6 @@ final class Member {
         // the home's floating ball: the campaigns an account can take part in (type_4: the surprise gift)
         route("GET /v1/getFamilySuspensionBall", r -> map("config_list", Store.login(r.token()) == null ? List.of()
                 : List.of(map("config_type", "type_4", "element_name", "surprise_ball"))));
-        route("GET /v1/popupPages", r -> map("pages", popup(r) == null ? List.of() : List.of(map("code", "homepage", "popup_limit", 1))));
-        route("GET /v1/popupPop", r -> popup(r));
         route("POST /v1/updatePopCouponStatus", r -> {
             Store.user(r).profile.put("popup_closed", r.str("popupId", "1"));
             return map("result", true);
@@ -247,13 +246,13 @@ final class Member {
         }
         for (Store.Country c : Store.seed.countries) {
             if (c.region_code.equalsIgnoreCase(String.valueOf(m.get("country"))) || String.valueOf(c.region_id).equals(m.get("country"))) {
-                m.put("country", c.region_code);
+                if (!String.valueOf(c.region_id).equals(m.get("country"))) m.put("country", c.region_code); // the app's region id stays
                 m.put("country_text", c.region_name);
                 m.put("region_id", c.region_id);
             }
         }
         if (!m.containsKey("country_text")) throw new Fail(1, "We don't ship to " + m.get("country"));
-        if (a.addresses.size() == 1 || "1".equals(r.str("is_default"))) {
+        if (a.addresses.size() == 1 || "1".equals(r.any("is_default", "default_status"))) {
             for (Map<String, Object> x : a.addresses) x.put("is_default", x == m);
         } else m.putIfAbsent("is_default", false);
         return m;
@@ -636,6 +635,7 @@ final class Member {
      * are listed while it runs; the goods of virtual_goods_ids ("[1,2]" or "1,2") come first.
      */
     static Object activityPlist(Req r) {
+        if (r.str("activity_code", "").endsWith("_recommend")) return Lists.recommend(r);
         Store.FlashSale sale = Store.seed.flash_sale;
         if (!String.valueOf(sale.flash_sale_id).equals(r.str("activity_code"))) throw new Fail(1, "no such activity " + r.str("activity_code"));
         List<Good> list = new ArrayList<>();
@@ -648,7 +648,7 @@ final class Member {
             if (!list.contains(g) && Store.flashOff(g) > 0) list.add(g);
         }
         return map("title", "Flash sale: " + (int) sale.off_percent + "% off", "banner", map("url", r.base + "/images/activity_" + sale.flash_sale_id + ".png"),
-                "product_list", Store.page(r, list));
+                "product_list", Lists.linked(r, Store.page(r, list), "page_code", "activity_code"));
     }
 
     /**
@@ -674,7 +674,9 @@ final class Member {
     /** A free bonus card for accounts without orders (what authenticationBefore offers). */
     static Object bonusCard(Req r) {
         Account a = Store.user(r);
-        return map("has_bonus_card", a.profile.containsKey("bonus_card"), "can_get_free", Orders.mine(a, -1).isEmpty() && !a.profile.containsKey("bonus_card"));
+        Map<String, Object> m = map("has_bonus_card", a.profile.containsKey("bonus_card"), "can_get_free", Orders.mine(a, -1).isEmpty() && !a.profile.containsKey("bonus_card"));
+        m.putAll(Campaigns.bonusCardOffer(r, a));   // the card to buy with the order (the app's BonusCardBuyWithOrder)
+        return m;
     }
 
     static Object freeBonusCard(Req r) {

@@ -74,13 +74,8 @@ final class Orders {
         route("POST /v1/riskVerify", Orders::afterSale);
         route("GET /v1/getAppealImageExamples", r -> map("image_list", List.of(r.base + "/images/appeal_1.png", r.base + "/images/appeal_2.png")));
         route("GET /v1/getOrderPaymentInfo", Orders::paymentInfo);
-        route("GET /v1/getPaymentMethodV2", Orders::paymentMethods);
-        route("GET /v1/getPaymentPageInfo", Orders::paymentMethods);
-        route("GET /v1/getCreditCardPaymentInfo", Orders::paymentMethods);
-        route("POST /v1/changePaymentMethodV2", Orders::pay);
         route("GET /v1/getPaymentSuccessDetail", Orders::paymentInfo);
-        for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "POST /v1/creditCardVerify",
-                "POST /v1/creditCardVerifyPost", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
+        for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
                 "GET /v1/getIDealInfo", "GET /v1/getDotpayBankInfo", "GET /v1/getDotpayPaymentInfo", "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments",
                 "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails", "GET /v1/queryInstalments"}) {
             route(provider, Orders::provider);
@@ -107,7 +102,7 @@ final class Orders {
         route("GET /v1/getCommentList", Orders::toReview);
         route("GET /v1/getMyComments", Orders::myComments);
         route("GET /v1/fetchReviewCenterPage", Orders::myComments);
-        route("GET /v1/getMyCommentsDetail", r -> comment(r.need("comment_id")));
+        route("GET /v1/getMyCommentsDetail", r -> comment(r.need("comment_id", "commentId")));
         route("GET /v1/getCommentsPageBeanInfo", Orders::comments);
         route("GET /v1/getGoodsComments", Orders::comments);
         route("POST /v1/commentLike", r -> like(r, true));
@@ -168,7 +163,7 @@ final class Orders {
 
     static Map<String, Object> mine(Req r) {
         Account a = Store.user(r);
-        Map<String, Object> o = Store.orders.get(r.need("order_sn", "orderSn", "order_id"));
+        Map<String, Object> o = Store.orders.get(r.need("order_sn", "orderSn", "order_id", "orderId"));
         if (o == null || (int) o.get("uid") != a.uid) throw new Fail(1, "no such order");
         return o;
     }
@@ -248,12 +243,6 @@ final class Orders {
         return "220".equals(id) ? "cod" : "170".equals(id) ? "card" : "97".equals(id) ? "paypal" : id;
     }
 
-    static Object pay(Req r) {
-        Map<String, Object> o = mine(r);
-        pay(Store.user(r), o, payment(r.need("payment_id")));
-        return paymentData(r, o);
-    }
-
     /** The app's PaymentInfoData: payment_info (PaymentResultInfo) and whether the order is paid. */
     static Map<String, Object> paymentData(Req r, Map<String, Object> o) {
         Map<?, ?> address = (Map<?, ?>) o.get("shipping_address");
@@ -273,21 +262,8 @@ final class Orders {
         return paymentData(r, mine(r));
     }
 
-    /** The ways to pay an unpaid order, with the wallet's balance. */
-    static Object paymentMethods(Req r) {
-        Map<String, Object> o = mine(r);
-        Account a = Store.user(r);
-        Map<String, Object> m = paymentData(r, o);
-        m.put("payment_methods", List.of(map("payment_id", "wallet", "name", "Wallet", "usable", a.wallet >= (double) o.get("order_amount")),
-                map("payment_id", "cod", "name", "Cash on delivery", "usable", true),
-                map("payment_id", "card", "name", "Card", "usable", true), map("payment_id", "paypal", "name", "PayPal", "usable", true)));
-        m.put("wallet_balance_exchange", Store.money(r, a.wallet));
-        m.put("saved_cards", cards(a));
-        return m;
-    }
-
     /**
-     * Card, PayPal, Google Pay, Adyen, Doku and iDeal payments are confirmed by their providers,
+     * PayPal, Google Pay, Adyen, Doku and iDeal payments are confirmed by their providers,
      * which this stand-in doesn't have: the order stays unpaid.
      */
     static Object provider(Req r) {
@@ -308,8 +284,8 @@ final class Orders {
         String number = r.need("cardNumber").replaceAll("\\D", "");
         if (number.length() < 12) throw new Fail(1, "The card number is not valid");
         List<Map<String, Object>> cards = cards(a);
-        Map<String, Object> card = map("card_sn", "C" + Store.id(), "last4", number.substring(number.length() - 4),
-                "expiry", r.str("cardDate", "") + "/" + r.str("cardYear", ""));
+        Map<String, Object> card = map("card_sn", "C" + Store.id(), "card_number_tail", number.substring(number.length() - 4),
+                "card_type", number.startsWith("4") ? "visa" : "card", "expiry", r.any("cardDate", "expiryMonth") + "/" + r.any("cardYear", "expiryYear"));
         cards.add(card);
         a.profile.put("cards", ShopServer.GSON.toJson(cards));
         return map("card", card, "order_sn", null, "is_paid", false);
@@ -410,10 +386,10 @@ final class Orders {
     /** After-sale messages on an order (feedback, appeals, return way bills, verification pictures). */
     static Object afterSale(Req r) {
         Account a = Store.user(r);
-        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id"));
+        Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id", "recId"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> list = (List<Map<String, Object>>) o.computeIfAbsent("after_sale", k -> new ArrayList<Map<String, Object>>());
-        Map<String, Object> m = map("id", Store.id(), "rec_id", r.str("rec_id"), "time", now());
+        Map<String, Object> m = map("id", Store.id(), "rec_id", r.any("rec_id", "recId"), "time", now());
         for (String k : List.of("content", "reason", "type", "action", "images", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
             if (r.str(k) != null) m.put(k, r.str(k));
         }
@@ -449,6 +425,7 @@ final class Orders {
     static Object list(Req r) {
         Account a = Store.user(r);
         String type = r.any("order_status", "type", "order_type", "tab_code", "query");
+        if ("review".equals(type)) return toReview(r);
         int state = type == null || type.startsWith("all") ? -1 : stateOf(type);
         String q = r.any("search_keyword", "searchKeyword", "keyword", "order_sn", "order_id");
         List<Map<String, Object>> all = new ArrayList<>();
@@ -481,6 +458,7 @@ final class Orders {
             tabs.add(map("tab_code", STATES[i].toLowerCase(Locale.ROOT), "tab_name", STATES[i], "icon", "",
                     "data_api", "/v1/fetchOrderList?type=" + i, "count", mine(a, i).size()));
         }
+        tabs.add(map("tab_code", "to_be_reviewed", "tab_name", "Review", "icon", "", "data_api", "review", "count", pendingReviews(a).size()));
         java.time.LocalDate today = java.time.LocalDate.now();
         List<Map<String, Object>> filter = List.of(map("name", "Last 30 days", "value", today.minusDays(30) + "," + today),
                 map("name", "Last 6 months", "value", today.minusMonths(6) + "," + today),
@@ -605,7 +583,7 @@ final class Orders {
         Map<String, Object> o = mine(r);
         Map<?, ?> refund = null;
         for (Object x : (List<?>) o.get("refunds")) {
-            String want = r.str("refund_id");
+            String want = r.any("refund_id", "refundId");
             if (want == null || want.equals(String.valueOf(((Map<?, ?>) x).get("refund_id"))) || ((List<?>) ((Map<?, ?>) x).get("rec_ids")).contains(want)) refund = (Map<?, ?>) x;
         }
         if (refund == null) throw new Fail(1, "This order has no refund");

@@ -92,8 +92,11 @@ public final class ShopServer {
         Catalog.register();
         Cart.register();
         Orders.register();
+        Payments.register();
         Member.register();
+        Campaigns.register();
         Events.register();
+        Lists.register();
     }
 
     /** Starts on 127.0.0.1:port with fresh state from seed.json; returns the bound port. */

@@ -303,8 +303,11 @@ final class Store {
      * One page of goods as the app's GoodsList reads it ({data, total, paging:{cursors:{after}}}):
      * the cursor "after" is the offset of the next page, empty on the last one.
      */
+    /** Goods a page where the request names no size. */
+    static int pageSize = 10;
+
     static Map<String, Object> page(ShopServer.Req r, List<Good> list) {
-        int size = r.num("limit", r.num("page_size", 10));
+        int size = r.num("limit", r.num("page_size", pageSize));
         int from = r.num("after", (r.num("page", 1) - 1) * size);
         from = Math.max(0, Math.min(from, list.size()));
         int to = Math.min(list.size(), from + size);

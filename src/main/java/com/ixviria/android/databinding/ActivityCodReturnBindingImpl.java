@@ -43,7 +43,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.tv_reason_enter, 14);
         sViewsWithIds.put(com.ixviria.android.R.id.note, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_photo_title, 16);
-        sViewsWithIds.put(com.ixviria.android.R.id.et_post_num, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.textView8, 17);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_tracking_num, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_upload_photo_title, 19);
         sViewsWithIds.put(com.ixviria.android.R.id.et_account_name_num, 20);
@@ -51,7 +51,7 @@ public class ActivityCodReturnBindingImpl extends ActivityCodReturnBinding {
         sViewsWithIds.put(com.ixviria.android.R.id.view_line_8, 22);
         sViewsWithIds.put(com.ixviria.android.R.id.et_email_address, 23);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_email_address, 24);
-        sViewsWithIds.put(com.ixviria.android.R.id.fl_layout_function, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.textView11, 25);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_conversation_history, 26);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_live_chat, 27);
         sViewsWithIds.put(com.ixviria.android.R.id.tv_question_detail, 28);

@@ -40,10 +40,10 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
         sViewsWithIds.put(com.ixviria.android.R.id.layout_reason, 11);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_refund_reason, 12);
         sViewsWithIds.put(com.ixviria.android.R.id.relativeLayout_refund_reason, 13);
-        sViewsWithIds.put(com.ixviria.android.R.id.textView_refund_amount, 14);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_selected_goods_status, 14);
         sViewsWithIds.put(com.ixviria.android.R.id.editText_amount, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.relativeLayout_refund_amount, 16);
-        sViewsWithIds.put(com.ixviria.android.R.id.textView_currency, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_selected_refund_type, 17);
         sViewsWithIds.put(com.ixviria.android.R.id.linearLayout_currency, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.activity_request_refund_recycler_view, 19);
         sViewsWithIds.put(com.ixviria.android.R.id.relativeLayout_refund_description, 20);
@@ -51,9 +51,9 @@ public class ActivityRequestRefundBindingImpl extends ActivityRequestRefundBindi
         sViewsWithIds.put(com.ixviria.android.R.id.textView_add_photo, 22);
         sViewsWithIds.put(com.ixviria.android.R.id.linearLayout_number, 23);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_amount, 24);
-        sViewsWithIds.put(com.ixviria.android.R.id.textView_label_amount, 25);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_view_examples, 25);
         sViewsWithIds.put(com.ixviria.android.R.id.textView_description, 26);
-        sViewsWithIds.put(com.ixviria.android.R.id.textView_example, 27);
+        sViewsWithIds.put(com.ixviria.android.R.id.tv_submit, 27);
     }
     // views
     @NonNull

@@ -18,19 +18,17 @@ public class FragmentAbTestTabBindingImpl extends FragmentAbTestTabBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ixviria.android.R.id.test_result_list, 1);
+        sViewsWithIds = null;
     }
 
     public FragmentAbTestTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has length 1, holding just the root. No id table is needed because
         // sViewsWithIds is null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public FragmentAbTestTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Clears the tag that mapBindings used to find the root.
         this.recyclerView.setTag(null);

@@ -66,8 +66,8 @@ public class ItemCoinsTaskListBindingImpl extends ItemCoinsTaskListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the mission id, the same id passed to notifyPropertyChanged.
-        if (37 == variableId) {
+        // the mission, as the coins task list's adapter passes it (BR.missionListBean)
+        if (com.ixviria.android.BR.missionListBean == variableId) {
             setMission((MissionListBean) variable);
         }
         else {

@@ -3,6 +3,7 @@ package com.ixviria.android.abtest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.DyHostConfig;
 import com.vv.bodylib.vbody.abtest.AbTest;
 import com.vv.bodylib.vbody.abtest.AbTestType;
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import shopserver.ShopServer;
 import unnamed.AbTestManager;
 import unnamed.ApiFactory;
 
@@ -28,10 +28,8 @@ public class AbTestGroupsTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-        base = "http://127.0.0.1:" + port;
+        Shop.start();
+        base = "http://" + System.getProperty("shop.api.host");
     }
 
     /** A fresh process: no group read yet (the JVM is shared by the test classes). */

@@ -1,5 +1,6 @@
 package com.ixviria.android.deeplink;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.DeepLinkNode;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.jump.SchemeActivity;
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 import unnamed.DeepLinkUtil;
 import unnamed.PreferenceStore2;
 
@@ -36,19 +37,13 @@ public class DeepLinkTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+        Shop.start();
     }
 
     @Before
     public void returningUser() {
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         BodyApplication.isMainCreated = false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String target(Intent intent) {

@@ -1,5 +1,6 @@
 package com.ixviria.android.push;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.third.firebase.service.FdFirebaseMessagingService;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.jump.PushJumpActivity;
@@ -28,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 import unnamed.PreferenceStore2;
 import unnamed.PushJumpGuard;
 
@@ -38,13 +39,7 @@ public class PushTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Shop.start();
     }
 
     private static RemoteMessage message(String title, String link) {

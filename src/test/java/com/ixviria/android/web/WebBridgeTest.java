@@ -1,5 +1,6 @@
 package com.ixviria.android.web;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.web.order.WebAty;
 
 import org.junit.BeforeClass;
@@ -19,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import shopserver.ShopServer;
 
 /** Job 30: the order web page loads its address, and the page's JS bridge calls reach the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +30,8 @@ public class WebBridgeTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-        base = "http://127.0.0.1:" + port;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Shop.start();
+        base = "http://" + System.getProperty("shop.api.host");
     }
 
     private static WebView webView(Activity a) {

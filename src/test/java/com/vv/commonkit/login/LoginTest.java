@@ -1,7 +1,7 @@
 package com.vv.commonkit.login;
 
-import static com.vv.commonkit.login.Shop.await;
-import static com.vv.commonkit.login.Shop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.settings.SettingsActivity;
 import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.commonkit.databinding.FragmentLoginRegisterBinding;
@@ -84,7 +85,7 @@ public class LoginTest {
         assertEquals("ann@example.com", UserSession.INSTANCE.getEmail());
         Integer uid = UserSession.INSTANCE.getUid();
         // the session's token is the new account's
-        JsonObject info = Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken());
+        JsonObject info = Shop.answer(null, "GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken());
         assertEquals((int) uid, info.getAsJsonObject("data").getAsJsonObject("user_info").get("uid").getAsInt());
 
         UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
@@ -97,7 +98,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordAndBadInputStayOnTheForm() throws Exception {
-        Shop.register("bob@example.com", "right1");
+        Shop.registerByMail("bob@example.com", "right1");
         LoginRegisterActivity login = openLogin();
         FragmentLoginRegisterBinding form = form(login);
 
@@ -118,7 +119,7 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordSendsTheMailThenResendReturnsToTheForm() throws Exception {
-        Shop.register("cat@example.com", "pass01");
+        Shop.registerByMail("cat@example.com", "pass01");
         LoginRegisterActivity login = openLogin();
         FragmentLoginRegisterBinding form = form(login);
         form.etAccount.setText("cat@example.com");
@@ -135,7 +136,7 @@ public class LoginTest {
         assertTrue(await(forgot::isFinishing));
         Intent sent = shadowOf(forgot).getNextStartedActivity();
         assertEquals(LoginResendActivity.class.getName(), sent.getComponent().getClassName());
-        JsonObject mailbox = Shop.call("GET", "/mailbox", "email", "cat@example.com");
+        JsonObject mailbox = Shop.answer(null, "GET", "/mailbox", "email", "cat@example.com");
         assertEquals(1, mailbox.getAsJsonArray("data").size());
 
         LoginResendActivity resend = Robolectric.buildActivity(LoginResendActivity.class, sent).setup().get();

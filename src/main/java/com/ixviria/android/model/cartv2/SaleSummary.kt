@@ -30,12 +30,13 @@ class SaleSummary(
 
     /** Adds a group's amounts; its discount is kept under its group id too. */
     fun add(group: SaleSummary, groupId: Int) {
-        subTotal = (dec(subTotal) + dec(group.realGrandTotal)).toPlainString()
+        // a group's grand total holds its special shipping, which total adds on its own
+        subTotal = (dec(subTotal) + dec(group.realGrandTotal) - dec(group.shippingLocal)).toPlainString()
         specialShipping = (dec(specialShipping) + dec(group.shippingLocal)).toPlainString()
         specialShippingUsd = (dec(specialShippingUsd) + dec(group.shippingUsd)).toPlainString()
         promotionDiscount = (dec(promotionDiscount) + dec(group.saleDiscountLocal)).toPlainString()
         promotionDisountMap[groupId.toString()] = group.saleDiscountLocal
-        goodsUsd += dec(group.orderTotalUsd)
+        goodsUsd += dec(group.orderTotalUsd) - dec(group.shippingUsd)
         discountUsd += dec(group.saleDiscountUsd)
     }
 

@@ -33,7 +33,11 @@ abstract class BaseBridgeWebViewAty<T : ViewDataBinding> : BaseActivity<T>() {
 
     open fun onPageTitle(title: String) {}
 
-    override fun doTransaction() = doWebTransaction()
+    /** The page loads once the screen has set it up (a screen may name its own page in h5IntentUrl). */
+    override fun doTransaction() {
+        doWebTransaction()
+        h5IntentUrl?.let { getBridgeWebView()?.loadUrl(it) }
+    }
 
     open fun doWebTransaction() {
         h5IntentUrl = intent.getStringExtra("url")
@@ -54,7 +58,6 @@ abstract class BaseBridgeWebViewAty<T : ViewDataBinding> : BaseActivity<T>() {
             pageUpdate()
             refresh.finishRefresh()
         }
-        h5IntentUrl?.let { webView.loadUrl(it) }
     }
 
     /** Loads the page again. */

@@ -1,6 +1,6 @@
 package com.ixviria.android.module.address;
 
-import static com.ixviria.android.module.order.Shop.await;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import android.app.AlertDialog;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ItemAddressListBinding;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
-import com.ixviria.android.module.order.Shop;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

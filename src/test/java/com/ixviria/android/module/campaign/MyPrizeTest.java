@@ -1,6 +1,6 @@
 package com.ixviria.android.module.campaign;
 
-import static com.ixviria.android.module.campaign.CampaignShop.await;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.model.LotteryHistory;
 import com.ixviria.android.module.prize.MyPrizeActivity;
@@ -31,7 +32,7 @@ public class MyPrizeTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        CampaignShop.start();
+        Shop.start();
     }
 
     private static List<MultiTypeRecyclerItemData> open() throws Exception {
@@ -45,13 +46,13 @@ public class MyPrizeTest {
 
     @Test
     public void prizesShowNewestFirstAndNoneShowsTheEmptyRow() throws Exception {
-        CampaignShop.signIn("prizes@example.com");
+        Shop.signIn("prizes@example.com");
         List<MultiTypeRecyclerItemData> none = open();
         assertEquals(1, none.size());
         assertEquals(8193, none.get(0).getMViewType());
 
-        CampaignShop.call("POST", "/v1/submitSurpriseData", "catIds", "11");   // SAVE10
-        CampaignShop.call("GET", "/v1/getCheckInCoupon");                     // then BIG20
+        Shop.call("POST", "/v1/submitSurpriseData", "catIds", "11");   // SAVE10
+        Shop.call("GET", "/v1/getCheckInCoupon");                     // then BIG20
         List<String> names = new ArrayList<>();
         for (MultiTypeRecyclerItemData row : open()) {
             assertEquals(8220, row.getMViewType());

@@ -1,8 +1,8 @@
 package com.ixviria.android.module.campaign;
 
-import static com.ixviria.android.module.campaign.CampaignShop.await;
-import static com.ixviria.android.module.campaign.CampaignShop.find;
-import static com.ixviria.android.module.campaign.CampaignShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.fragment;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.DialogGetSurpriseCouponBinding;
 import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.PreferenceStore2;
 
 /** Job 26: the home's surprise ball gives a coupon for the chosen categories, which then stands in My prizes. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class SurpriseGiftTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        CampaignShop.start();
+        Shop.start();
     }
 
     private static View firstChild(RecyclerView list, int viewType) {
@@ -61,8 +61,7 @@ public class SurpriseGiftTest {
 
     /** Signs in, opens the home and taps its surprise ball; picks the first top category and its first child. */
     private static FragmentManager chooseOnTheSurpriseBall(String email) throws Exception {
-        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
-        CampaignShop.signIn(email);
+        Shop.signIn(email);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
         FragmentManager fm = main.getSupportFragmentManager();
@@ -71,8 +70,8 @@ public class SurpriseGiftTest {
         assertTrue(await(() -> nav.ivCheckinCoupon.getVisibility() == View.VISIBLE));
 
         nav.ivCheckinCoupon.performClick();
-        assertTrue(await(() -> find(fm, GetSurpriseCouponDialog.class) != null));
-        DialogGetSurpriseCouponBinding dialog = find(fm, GetSurpriseCouponDialog.class).getMBinding();
+        assertTrue(await(() -> fragment(fm, GetSurpriseCouponDialog.class) != null));
+        DialogGetSurpriseCouponBinding dialog = fragment(fm, GetSurpriseCouponDialog.class).getMBinding();
         firstChild(dialog.rvCategory, -1).performClick();          // step 1: the first top category
         dialog.btnBottom.performClick();
         idle();
@@ -84,9 +83,9 @@ public class SurpriseGiftTest {
     @Test
     public void surpriseBallGivesACouponThatMyPrizesList() throws Exception {
         FragmentManager fm = chooseOnTheSurpriseBall("surprise@example.com");
-        find(fm, GetSurpriseCouponDialog.class).getMBinding().btnBottom.performClick();
-        assertTrue(await(() -> find(fm, SurpriseSuccessDialog.class) != null));
-        SurpriseRewardCoupon coupon = (SurpriseRewardCoupon) find(fm, SurpriseSuccessDialog.class).getMBinding().getRewardCoupon();
+        fragment(fm, GetSurpriseCouponDialog.class).getMBinding().btnBottom.performClick();
+        assertTrue(await(() -> fragment(fm, SurpriseSuccessDialog.class) != null));
+        SurpriseRewardCoupon coupon = (SurpriseRewardCoupon) fragment(fm, SurpriseSuccessDialog.class).getMBinding().getRewardCoupon();
         assertEquals("10%", coupon.getDisplay_coupon_amount());
 
         Application app = RuntimeEnvironment.getApplication();
@@ -102,11 +101,11 @@ public class SurpriseGiftTest {
     @Test
     public void aGiftTakenMeanwhileIsRefusedAndTheChoiceStays() throws Exception {
         FragmentManager fm = chooseOnTheSurpriseBall("twice@example.com");
-        CampaignShop.call("POST", "/v1/submitSurpriseData", "catIds", "21");   // taken from another device
-        GetSurpriseCouponDialog dialog = find(fm, GetSurpriseCouponDialog.class);
+        Shop.call("POST", "/v1/submitSurpriseData", "catIds", "21");   // taken from another device
+        GetSurpriseCouponDialog dialog = fragment(fm, GetSurpriseCouponDialog.class);
         dialog.getMBinding().btnBottom.performClick();
         await(() -> false);
-        assertNull(find(fm, SurpriseSuccessDialog.class));
+        assertNull(fragment(fm, SurpriseSuccessDialog.class));
         assertTrue(dialog.isAdded() && dialog.getMBinding().btnBottom.isEnabled());
     }
 }

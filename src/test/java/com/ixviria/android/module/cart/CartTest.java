@@ -1,7 +1,7 @@
 package com.ixviria.android.module.cart;
 
-import static com.ixviria.android.module.cart.CartShop.await;
-import static com.ixviria.android.module.cart.CartShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
@@ -35,7 +36,7 @@ public class CartTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        CartShop.start();
+        Shop.start();
     }
 
     static CartFragment openCartTab() {
@@ -65,7 +66,7 @@ public class CartTest {
     }
 
     static int shopAmount(String sku) throws Exception {
-        JsonArray lines = CartShop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list");
+        JsonArray lines = Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list");
         for (int i = 0; i < lines.size(); i++) {
             if (sku.equals(lines.get(i).getAsJsonObject().get("sku_id").getAsString())) {
                 return lines.get(i).getAsJsonObject().get("goods_number").getAsInt();
@@ -76,9 +77,9 @@ public class CartTest {
 
     @Test
     public void cartTabTicksChangesAmountAndKeepsTicksOverReload() throws Exception {
-        CartShop.signIn("cart-tab@example.com");
-        CartShop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
-        CartShop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        Shop.signIn("cart-tab@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         CartFragment cart = openCartTab();
         assertTrue(await(() -> rows(cart).size() == 2));
         List<ItemCartV2GoodsNormalBinding> rows = rows(cart);

@@ -1,5 +1,7 @@
 package com.ixviria.android.module.category;
 
+import static com.ixviria.android.Shop.idle;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemCategoryNativeBinding;
 import com.ixviria.android.model.businessobj.MiddleItemData;
@@ -25,7 +28,6 @@ import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
 import unnamed.PreferenceStore2;
 
 /** Job 4: the category tab lists the shop's categories; a tap opens that category's goods. */
@@ -42,20 +43,7 @@ public class CategoryBrowseTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Shop.start();
     }
 
     /** The list under the view whose rows are the app's multi-type rows. */

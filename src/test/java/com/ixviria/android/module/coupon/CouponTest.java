@@ -1,7 +1,7 @@
 package com.ixviria.android.module.coupon;
 
-import static com.ixviria.android.module.wallet.MemberShop.await;
-import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ItemCouponEmptyViewBinding;
@@ -25,7 +26,6 @@ import com.ixviria.android.model.businessobj.UserCouponWrapper;
 import com.ixviria.android.module.usercenter.coupon.CouponActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel;
-import com.ixviria.android.module.wallet.MemberShop;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -43,7 +43,7 @@ public class CouponTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        MemberShop.start();
+        Shop.start();
     }
 
     private static QuickPullLoadFrag page(CouponActivity a, int i) {
@@ -56,9 +56,9 @@ public class CouponTest {
     }
 
     private static <T extends ViewDataBinding> List<T> bound(QuickPullLoadFrag f, Class<T> type) {
-        MemberShop.layout(f.requireActivity());
+        Shop.layout(f.requireActivity());
         List<T> out = new ArrayList<>();
-        for (RecyclerView list : MemberShop.views(f.getView(), RecyclerView.class)) {
+        for (RecyclerView list : Shop.views(f.getView(), RecyclerView.class)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 ViewDataBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (type.isInstance(b)) out.add(type.cast(b));
@@ -80,7 +80,7 @@ public class CouponTest {
     /** A new account holds its welcome coupon: the unused tab lists it, and its link's goods page lists the goods it applies to. */
     @Test
     public void unusedTabListsTheWelcomeCouponAndOpensItsGoods() throws Exception {
-        MemberShop.signIn("cora@example.com");
+        Shop.signIn("cora@example.com");
         CouponActivity a = openCoupons();
         QuickPullLoadFrag unused = page(a, 0);
         List<String> codes = new ArrayList<>();
@@ -105,7 +105,7 @@ public class CouponTest {
     /** The used and expired tabs of a new account show their own empty text; only the unused tab offers coins. */
     @Test
     public void usedAndExpiredTabsShowTheirEmptyText() throws Exception {
-        MemberShop.signIn("dan@example.com");
+        Shop.signIn("dan@example.com");
         CouponActivity a = openCoupons();
         ItemCouponEmptyViewBinding used = bound(page(a, 1), ItemCouponEmptyViewBinding.class).get(0);
         ItemCouponEmptyViewBinding expired = bound(page(a, 2), ItemCouponEmptyViewBinding.class).get(0);

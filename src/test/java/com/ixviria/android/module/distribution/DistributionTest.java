@@ -1,7 +1,7 @@
 package com.ixviria.android.module.distribution;
 
-import static com.ixviria.android.module.wallet.MemberShop.await;
-import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.model.WalletLogs;
 import com.ixviria.android.module.usercenter.distribution.EarnMoneyActivity;
 import com.ixviria.android.module.usercenter.distribution.relationship.RelationshipActivity;
 import com.ixviria.android.module.usercenter.distribution.transaction.TransactionActivity;
-import com.ixviria.android.module.wallet.MemberShop;
 import com.vv.commonkit.bean.Authentication;
 import com.vv.commonkit.share.VovaShareDialog;
 import com.vv.commonkit.share.util.SharePlatformEnum;
@@ -45,7 +45,7 @@ public class DistributionTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        MemberShop.start();
+        Shop.start();
     }
 
     static List<MultiTypeRecyclerItemData> rows(android.app.Activity a) {
@@ -56,8 +56,8 @@ public class DistributionTest {
 
     static List<String> texts(android.app.Activity a) {
         List<String> out = new ArrayList<>();
-        for (RecyclerView list : MemberShop.views(a.getWindow().getDecorView(), RecyclerView.class)) {
-            for (TextView t : MemberShop.views(list, TextView.class)) out.add(t.getText().toString());
+        for (RecyclerView list : Shop.views(a.getWindow().getDecorView(), RecyclerView.class)) {
+            for (TextView t : Shop.views(list, TextView.class)) out.add(t.getText().toString());
         }
         return out;
     }
@@ -65,8 +65,8 @@ public class DistributionTest {
     /** The earn-money page shows the commission balance; its relationship row lists the friend the account invited. */
     @Test
     public void earnMoneyOpensTheRelationshipsWithTheInvitedFriend() throws Exception {
-        Authentication ann = MemberShop.signIn("ann@example.com");
-        MemberShop.register("ben@example.com", "inviter_uid", String.valueOf(ann.getUid()), "data[name]", "Ben");
+        Authentication ann = Shop.signIn("ann@example.com");
+        Shop.register("ben@example.com", "inviter_uid", String.valueOf(ann.getUid()), "data[name]", "Ben");
 
         EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
         TextView balance = earn.mBinding.walletTvBalanceAmountUnit;
@@ -87,7 +87,7 @@ public class DistributionTest {
     /** Copy-link in the share dialog copies the shop's share link of the account, and the share shows in the transactions. */
     @Test
     public void copyLinkSharesTheAccountsLinkAndItIsATransaction() throws Exception {
-        Authentication cat = MemberShop.signIn("cat@example.com");
+        Authentication cat = Shop.signIn("cat@example.com");
         EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
         idle();
         HashMap<String, String> params = new HashMap<>();

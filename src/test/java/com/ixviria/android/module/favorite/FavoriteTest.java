@@ -1,10 +1,11 @@
 package com.ixviria.android.module.favorite;
 
-import static com.ixviria.android.module.goods.GoodsShop.await;
-import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.model.businessobj.FavGoods;
 import com.ixviria.android.module.favoritev2.FavV2Activity;
-import com.ixviria.android.module.goods.GoodsShop;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
@@ -40,12 +41,12 @@ public class FavoriteTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        GoodsShop.start();
+        Shop.start();
     }
 
     static boolean savedAtShop(String virtualGoodsId) {
         try {
-            return GoodsShop.call("GET", "/en/v1/getFavPageInfo").toString().contains("\"virtual_goods_id\":" + virtualGoodsId);
+            return Shop.call("GET", "/v1/getFavPageInfo").toString().contains("\"virtual_goods_id\":" + virtualGoodsId);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -53,7 +54,7 @@ public class FavoriteTest {
 
     @Test
     public void savedOnTheDetailPageReachesTheShop() throws Exception {
-        GoodsShop.signIn("saver@example.com");
+        Shop.signIn("saver@example.com");
         Intent open = new Intent().putExtra("virtual_goods_id", "5003").putExtra("fromType", "search");
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
         FavHeartView[] heart = new FavHeartView[1];
@@ -61,7 +62,7 @@ public class FavoriteTest {
             GoodsDetailV5VideoFragment page = (GoodsDetailV5VideoFragment) detail.getSupportFragmentManager()
                     .findFragmentByTag(GoodsDetailV5VideoFragment.class.getName());
             if (page == null || page.getView() == null) return false;
-            for (FavHeartView h : GoodsShop.find(page.getView(), FavHeartView.class)) heart[0] = h;
+            for (FavHeartView h : Shop.views(page.getView(), FavHeartView.class)) heart[0] = h;
             return heart[0] != null;
         }));
         heart[0].performClick();
@@ -93,5 +94,46 @@ public class FavoriteTest {
         assertTrue(FavoriteGoodsUtil.INSTANCE.addFavorite(sixth, false, null));
         assertEquals(1, FavoriteGoodsUtil.INSTANCE.getFavState(sixth));
         FavoriteGoodsUtil.INSTANCE.clearAll();
+    }
+
+    /** The favourite rows the list shows: the goods bound to each of its favourite cards. */
+    static java.util.List<ItemTypeGoodsFavV2Binding> rows(FavV2Activity list) {
+        java.util.List<ItemTypeGoodsFavV2Binding> out = new java.util.ArrayList<>();
+        RecyclerView rv = list.mBinding.recyclerView;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            Object h = rv.getChildViewHolder(rv.getChildAt(i));
+            if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemTypeGoodsFavV2Binding) {
+                out.add((ItemTypeGoodsFavV2Binding) ((BindingViewHolder<?>) h).getBinding());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void favouritesListShowsTheSavedGoodsAndRemovingItEmptiesIt() throws Exception {
+        Shop.signIn("lister@example.com");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5002");
+        // the account tab opens it by its action
+        FavV2Activity list = Robolectric.buildActivity(FavV2Activity.class, new Intent("com.ixviria.action.fav.aty")).setup().get();
+        Shop.layout(list);
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list);
+            java.util.List<ItemTypeGoodsFavV2Binding> r = rows(list);
+            return r.size() == 1 && Integer.valueOf(5002).equals(r.get(0).getGoods().getVirtual_goods_id())
+                    && Shop.views(r.get(0).getRoot(), android.widget.TextView.class).stream().anyMatch(t -> "Denim Jacket".contentEquals(t.getText()));
+        }));
+
+        // long press: the row's menu offers removal, confirmed in the dialog that follows
+        rows(list).get(0).getRoot().performLongClick();
+        idle();
+        android.widget.PopupWindow menu = shadowOf(list.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(com.ixviria.android.R.id.tv_hold_menu_del).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(await(() -> !savedAtShop("5002")));
+        assertTrue(await(() -> {
+            Shop.layout(list);
+            return rows(list).isEmpty();
+        }));
     }
 }

@@ -1,9 +1,7 @@
 package com.ixviria.android.module.flash;
 
-import static com.ixviria.android.module.wallet.MemberShop.await;
-import static com.ixviria.android.module.wallet.MemberShop.call;
-import static com.ixviria.android.module.wallet.MemberShop.idle;
-import static com.ixviria.android.module.wallet.MemberShop.token;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +16,7 @@ import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.flashSaleV2.page.FlashSaleV2Fragment;
 import com.ixviria.android.module.flashSaleV2.tab.FlashTabFragment;
-import com.ixviria.android.module.wallet.MemberShop;
+import com.ixviria.android.Shop;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -36,7 +34,7 @@ public class FlashSaleTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        MemberShop.start();
+        Shop.start();
     }
 
     static FlashSaleV2Fragment page(FlashSaleV2Activity a, boolean upcoming) {
@@ -68,8 +66,8 @@ public class FlashSaleTest {
     /** The on-sale page has a tab per category of the sale's goods; the first tab lists its sale goods; the cart badge counts the cart. */
     @Test
     public void onSalePageShowsCategoryTabsAndTheirGoods() throws Exception {
-        MemberShop.signIn("fay@example.com");
-        call(token(), "POST", "/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "2");
+        Shop.signIn("fay@example.com");
+        call("POST", "/en/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "2");
         FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class, new Intent()).setup().get();
         assertTrue(await(() -> page(a, false) != null && page(a, false).mBinding.idIncludeStickyTab.tabLayout.getTabCount() == 2));
         FlashSaleV2Fragment onSale = page(a, false);
@@ -84,7 +82,7 @@ public class FlashSaleTest {
     /** The upcoming page (the stand-in runs one round, so nothing is upcoming) keeps its tabs empty; an empty cart hides the badge. */
     @Test
     public void upcomingPageOfTheRunningRoundIsEmpty() throws Exception {
-        MemberShop.signIn("gil@example.com");
+        Shop.signIn("gil@example.com");
         Intent i = new Intent().putExtra("page_index", "up_coming");
         FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class, i).setup().get();
         await(() -> page(a, true) != null && page(a, true).getPageAdapter().getCount() == 2);

@@ -1,7 +1,7 @@
 package com.ixviria.android.module.goods;
 
-import static com.ixviria.android.module.goods.GoodsShop.await;
-import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadManager;
 import com.ixviria.android.model.businessobj.ReviewBean;
 import com.ixviria.android.model.questionanswer.QuestionAnswer;
@@ -36,11 +37,11 @@ public class GoodsCommentTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        GoodsShop.start();
+        Shop.start();
     }
 
     static boolean shows(android.view.View root, String text) {
-        for (TextView t : GoodsShop.find(root, TextView.class)) {
+        for (TextView t : Shop.views(root, TextView.class)) {
             if (String.valueOf(t.getText()).contains(text)) return true;
         }
         return false;
@@ -48,8 +49,8 @@ public class GoodsCommentTest {
 
     @Test
     public void detailPageOpensTheReviewsThenOneIsReported() throws Exception {
-        String commentId = GoodsShop.review("reviewer-a@example.com", "1002-M", "5002", 4, "Warm and sturdy");
-        GoodsShop.signIn("reader-a@example.com");
+        String commentId = Shop.review("reviewer-a@example.com", "1002-M", "5002", 4, "Warm and sturdy");
+        Shop.signIn("reader-a@example.com");
         GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5002");
         page.getDecorator().getClickListener3().onReviewsClick();
         CommentFragment[] reviews = new CommentFragment[1];
@@ -69,8 +70,8 @@ public class GoodsCommentTest {
         report.mBinding.viewModel.submitReport();
         assertTrue(await(() -> {
             try {
-                return GoodsShop.call("GET", "/en/v1/getCommentReport", "commentId", commentId)
-                        .getAsJsonObject("data").get("reports").getAsInt() == 1;
+                return Shop.call("GET", "/v1/getCommentReport", "commentId", commentId)
+                        .get("reports").getAsInt() == 1;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -83,7 +84,7 @@ public class GoodsCommentTest {
 
     @Test
     public void questionAskedOnTheQuestionPageJoinsItsList() throws Exception {
-        GoodsShop.signIn("asker@example.com");
+        Shop.signIn("asker@example.com");
         Intent open = new Intent().putExtra("virtual_goods_id", "5003");
         QuestionAnswerActivity qa = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
         idle();
@@ -104,8 +105,8 @@ public class GoodsCommentTest {
 
     static int questionsAtShop(String virtualGoodsId) {
         try {
-            return GoodsShop.call("GET", "/en/v1/getQuestionAnswerList", "virtual_goods_id", virtualGoodsId)
-                    .getAsJsonObject("data").get("total").getAsInt();
+            return Shop.call("GET", "/v1/getQuestionAnswerList", "virtual_goods_id", virtualGoodsId)
+                    .get("total").getAsInt();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -113,7 +114,7 @@ public class GoodsCommentTest {
 
     @Test
     public void blankOrSignedOutQuestionIsNotSent() throws Exception {
-        GoodsShop.signIn("asker-b@example.com");
+        Shop.signIn("asker-b@example.com");
         Intent open = new Intent().putExtra("virtual_goods_id", "5004");
         QuestionAnswerActivity qa = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
         idle();

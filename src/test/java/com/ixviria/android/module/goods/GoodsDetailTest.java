@@ -1,7 +1,7 @@
 package com.ixviria.android.module.goods;
 
-import static com.ixviria.android.module.goods.GoodsShop.await;
-import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +13,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.StyleValueAdapter;
+import com.ixviria.android.module.goods.detail.v5.widget.GoodsTopToastLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +32,7 @@ public class GoodsDetailTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        GoodsShop.start();
+        Shop.start();
     }
 
     public static GoodsDetailV5VideoFragment openDetail(String virtualGoodsId) throws Exception {
@@ -47,7 +49,7 @@ public class GoodsDetailTest {
 
     /** Taps the style value shown with the given text in the open SKU dialog. */
     static void tapStyle(AddCartViewDialogFragment dialog, String value) {
-        for (RecyclerView rv : GoodsShop.find(dialog.getView(), RecyclerView.class)) {
+        for (RecyclerView rv : Shop.views(dialog.getView(), RecyclerView.class)) {
             if (!(rv.getAdapter() instanceof StyleValueAdapter)) continue;
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View row = rv.getChildAt(i);
@@ -60,7 +62,7 @@ public class GoodsDetailTest {
             }
         }
         StringBuilder seen = new StringBuilder();
-        for (RecyclerView rv : GoodsShop.find(dialog.getView(), RecyclerView.class)) {
+        for (RecyclerView rv : Shop.views(dialog.getView(), RecyclerView.class)) {
             seen.append(rv.getAdapter() == null ? "null" : rv.getAdapter().getClass().getSimpleName()).append('/')
                     .append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()).append('/').append(rv.getChildCount()).append(' ');
         }
@@ -69,7 +71,7 @@ public class GoodsDetailTest {
 
     @Test
     public void detailPageShowsTheGoodsAndItsStyleChoice() throws Exception {
-        GoodsShop.signIn("detail-buyer@example.com");
+        Shop.signIn("detail-buyer@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
         assertEquals("Summer Dress", page.getPageInfo().getProduct().getGoods_name());
         assertTrue(page.getMBinding().recyclerView.getAdapter().getItemCount() > 0);
@@ -101,7 +103,7 @@ public class GoodsDetailTest {
 
     static String cart() {
         try {
-            return GoodsShop.call("GET", "/en/v1/cart").toString();
+            return Shop.call("GET", "/v1/cart").toString();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -109,13 +111,13 @@ public class GoodsDetailTest {
 
     @Test
     public void confirmingWithoutAStyleOrASoldOutOneAddsNothing() throws Exception {
-        GoodsShop.signIn("detail-undecided@example.com");
+        Shop.signIn("detail-undecided@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
         AddCartViewDialogFragment dialog = openSkuDialog(page);
         dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
         idle();
         assertEquals(page.getString(com.ixviria.android.R.string.order_payment_sheet_option_toast),
-                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                Shop.toast());
         assertTrue(dialog.isAdded());
         // Blue comes only in M, which is sold out
         tapStyle(dialog, "Blue");
@@ -125,5 +127,48 @@ public class GoodsDetailTest {
         Thread.sleep(500);
         idle();
         assertFalse(cart(), cart().contains("1001-"));
+    }
+
+    @Test
+    public void addToBagInTheStyleDialogPutsTheChosenSkuInTheCart() throws Exception {
+        Shop.signIn("detail-adder@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        tapStyle(dialog, "Red");
+        tapStyle(dialog, "M");
+        dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+        // one of it: the amount the dialog holds
+        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"1\".*")));
+        GoodsTopToastLayout top = page.getView().findViewById(com.ixviria.android.R.id.topToastLayout);
+        assertTrue(await(() -> top.getVisibility() == View.VISIBLE));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void buyNowInTheStyleDialogGoesToCheckoutWithTheChosenSku() throws Exception {
+        Shop.signIn("detail-buyer-now@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        tapStyle(dialog, "Red");
+        tapStyle(dialog, "S");
+        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        Intent next = Shop.nextStarted(page.requireActivity());
+        assertNotNull(Shop.toast(), next);
+        assertEquals("1001-S-RED", next.getStringExtra("sku_id"));
+        assertFalse(cart(), cart().contains("1001-"));
+    }
+
+    @Test
+    public void addingBeyondTheStockShowsTheShopsReasonAndKeepsTheCart() throws Exception {
+        Shop.signIn("detail-greedy@example.com");
+        // all five of Red/M already in the cart
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1001-M-RED", "goods_number", "5");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        tapStyle(dialog, "Red");
+        tapStyle(dialog, "M");
+        dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+        assertTrue(await(() -> Shop.toast().contains("left in stock")));
+        assertTrue(cart(), cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*"));
     }
 }

@@ -1,5 +1,7 @@
 package com.ixviria.android.module.home;
 
+import static com.ixviria.android.Shop.idle;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
@@ -18,7 +21,6 @@ import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
 import unnamed.PreferenceStore2;
 
 /** Job 3: the home tab shows the navigation tabs and the popular feed from the shop. */
@@ -35,20 +36,7 @@ public class HomeFeedTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Shop.start();
     }
 
     private static List<Integer> types(RecyclerView list) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.model.businessobj.HomePageInfoV4;
 import com.ixviria.android.module.main.home.nav.NavigationAdapter;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
 
 /** The rules by which the home page picks its modules and its navigation tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,7 @@ public class HomeModuleRulesTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+        Shop.start();
     }
 
     @Test

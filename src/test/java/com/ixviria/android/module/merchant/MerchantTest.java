@@ -1,5 +1,6 @@
 package com.ixviria.android.module.merchant;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.utils.jump.HandleVovaLink;
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 
 /** Job 28: a merchant's store opened from its link lists the merchant's goods under its name. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +31,7 @@ public class MerchantTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Shop.start();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixviria.android.module.order;
 
-import static com.ixviria.android.module.order.Shop.await;
+import static com.ixviria.android.Shop.await;
+import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +123,38 @@ public class OrderListTest {
         page.presenter.cancelOrder("1", "Ordered by mistake");
         assertTrue(await(() -> "This order can no longer be cancelled".equals(Shop.toast())));
         assertEquals("Shipped", state(sn));
+    }
+
+    @Test
+    public void filterDialogFiltersTheListByDate() throws Exception {
+        Shop.signIn("orders-filter@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+
+        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist")).setup().get();
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> orders(list) == 1));
+
+        aty.mBinding.filterView.performClick();
+        Shop.idle();
+        RecyclerView options = aty.getFilterDialog().getMBinding().rvOptions;
+        View panel = aty.getFilterDialog().getMBinding().getRoot();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 1920);
+        assertEquals(3, options.getChildCount());
+        // "More than 6 months ago" leaves out today's order, "Last 30 days" brings it back
+        options.getChildAt(2).performClick();
+        assertTrue(await(() -> orders(list) == 0 && !list.getPullLoadManager().getAdapter().getItems().isEmpty()));
+        assertTrue(aty.getViewModel().getHasKeywords().get());
+        options.getChildAt(0).performClick();
+        assertTrue(await(() -> orders(list) == 1));
+    }
+
+    static long orders(BaseOrderListFragment list) {
+        if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
+        return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
     }
 
     static String state(String sn) {

@@ -1,26 +1,34 @@
 package com.ixviria.android.module.order;
 
-import static com.ixviria.android.module.order.Shop.await;
+import static com.ixviria.android.Shop.await;
+import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.ixviria.android.databinding.ActivityRequestRefundBinding;
-import com.ixviria.android.module.order.refund.RequestRefundAty;
-import com.ixviria.android.module.order.refund.RequestRefundPresenter;
-import com.ixviria.android.module.order.cod.CodReturnAty;
-import com.ixviria.android.databinding.ActivityCodReturnBinding;
-import com.ixviria.android.module.order.refund.RefundDetailAty;
-import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
-import com.ixviria.android.constant.RefundAction;
-import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
-import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import androidx.recyclerview.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+
+import com.ixviria.android.R;
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ActivityCodReturnBinding;
+import com.ixviria.android.databinding.ActivityRequestRefundBinding;
+import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
+import com.ixviria.android.module.order.cod.CodReturnAty;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
+import com.ixviria.android.module.order.detail.OrderDetailClickListener;
+import com.ixviria.android.module.order.refund.RefundDetailAty;
+import com.ixviria.android.module.order.refund.RefundTipsActivity;
+import com.ixviria.android.module.order.refund.RequestRefundAty;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppNavigator;
 
-/** Job 16: a received goods' refund is asked with a reason and a message; the shop refunds the order. */
+/** Job 16: a received goods' refund is asked from the order's refund tips; the refund detail then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestRefundTest {
 
@@ -41,30 +49,51 @@ public class RequestRefundTest {
     }
 
     @Test
-    public void requestRefundOfReceivedGoods() throws Exception {
+    public void refundTipsThenRequestThenDetail() throws Exception {
         Shop.signIn("orders-refund@example.com");
         Shop.addAddress();
         String sn = Shop.order("1003-M-WHITE");
         Shop.ship(sn);
         Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
-        String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
-                .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
 
-        // as the refund tips and the refund detail open it: the goods are loaded from the order
-        AppNavigator.INSTANCE.openRequestRefund(RuntimeEnvironment.getApplication(), null, sn, rec, null);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, open).setup().get();
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderGoodsInfo goods = goods(page);
+        OrderDetailClickListener clicks = new OrderDetailClickListener(page, page.presenter);
+        clicks.onSelfServiceClick(goods);
+        RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        tips.mBinding.firstTipView.performClick();
+        assertTrue(tips.isFinishing());
+        RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
         ActivityRequestRefundBinding b = aty.mBinding;
-        assertTrue(await(() -> b.mGoodsInfo != null));
-        assertEquals(rec, b.mGoodsInfo.getRec_id());
-        // The screen's binding is of another version of its layout: its reason picker and submit
-        // views don't carry the ids the screen's clicks check, so the request goes through its presenter.
-        RequestRefundPresenter presenter = new RequestRefundPresenter(aty);
-        presenter.setView(aty);
-        presenter.orderRefund(b.mGoodsInfo, "The collar is torn", 1, "", "refund", "");
-        assertTrue(await(aty::isFinishing));
+        assertEquals(goods.getRec_id(), b.mGoodsInfo.getRec_id());
+
+        // received goods: the status is known, the reason is picked from the refund types
+        pick(b.textView12, 1);
+        assertEquals("Damaged", b.textView12.getText().toString());
+
+        b.rtlEditText1.setText("The collar is torn");
+        b.textView13.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals("Refunded", OrderListTest.state(sn));
 
+        // the order's refund detail shows the refunded goods and amount
+        clicks.onSmallRefundClick(goods);
+        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RefundDetailHeadInfoBean head = null;
+        for (int i = 0; i < 100 && head == null; i++) {
+            for (RecyclerView list : Shop.views(detail.mBinding.getRoot(), RecyclerView.class)) {
+                if (list.getAdapter() instanceof BaseMultiTypeAdp) {
+                    for (MultiTypeRecyclerItemData d : ((BaseMultiTypeAdp) list.getAdapter()).getItems()) {
+                        if (d.getMData() instanceof RefundDetailHeadInfoBean) head = (RefundDetailHeadInfoBean) d.getMData();
+                    }
+                }
+            }
+            if (head == null) { Thread.sleep(50); Shop.idle(); }
+        }
+        assertNotNull(Shop.toast(), head);
+        String amount = Shop.call("GET", "/v1/getRefundDetailList", "orderId", sn, "refundId", goods.getRec_id())
+                .getAsJsonObject("refund_detail").get("refund_amount_exchange").getAsString();
+        assertTrue(head.getRefundAmountDisplayValue(), head.getRefundAmountDisplayValue().contains(amount));
     }
 
     @Test
@@ -83,18 +112,75 @@ public class RequestRefundTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ActivityCodReturnBinding b = aty.mBinding;
         assertTrue(await(() -> b.emailLin.getVisibility() == View.VISIBLE));
-        // As on the refund screen, the binding's buttons are of another version of the layout and
-        // don't carry the ids the screen's clicks check: the steps go through its presenter.
-        aty.codReturnPresenter.submitReturnEmail(aty, aty.getOrderGoodsInfo(), "not-an-email");
+        b.emailEdit.setText("not-an-email");
+        b.textView8.performClick();
         assertEquals(View.VISIBLE, b.emailErrorTv.getVisibility());
-        aty.codReturnPresenter.submitReturnEmail(aty, aty.getOrderGoodsInfo(), "buyer@example.com");
+        b.emailEdit.setText("buyer@example.com");
+        b.textView8.performClick();
         assertTrue(await(() -> b.trackLin.getVisibility() == View.VISIBLE));
 
-        aty.codReturnPresenter.submitTrackingNumber(aty, aty.getOrderGoodsInfo(), "Post", " ");
+        b.shippingMethodEdit.setText("Post");
+        b.trackNumberEdit.setText(" ");
+        b.textView11.performClick();
         assertEquals(View.VISIBLE, b.trackNumberErrorTv.getVisibility());
-        aty.codReturnPresenter.submitTrackingNumber(aty, aty.getOrderGoodsInfo(), "Post", "RR123456789");
+        b.trackNumberEdit.setText("RR123456789");
+        b.textView11.performClick();
         assertTrue(await(aty::isFinishing));
         assertEquals(3, Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().getAsJsonObject("refund_info").get("return_info_status").getAsInt());
+    }
+
+    @Test
+    public void aCancelledOrderIsNotRefunded() throws Exception {
+        Shop.signIn("orders-norefund@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", sn);
+        String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        AppNavigator.INSTANCE.openRequestRefund(RuntimeEnvironment.getApplication(), null, sn, rec, null);
+        RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ActivityRequestRefundBinding b = aty.mBinding;
+        assertTrue(await(() -> b.constraintLayout2.getVisibility() == View.VISIBLE));
+        // goods not received: the status comes first, then the reason
+        b.textView13.performClick();
+        assertEquals(aty.getString(R.string.request_refund_pick_status_first), Shop.toast());
+        pick(b.textView11, 1);
+        pick(b.textView12, 0);
+        b.rtlEditText1.setText("Never mind");
+        b.textView13.performClick();
+        assertTrue(await(() -> "This order can't be refunded".equals(Shop.toast())));
+        assertFalse(aty.isFinishing());
+        assertEquals("Cancelled", OrderListTest.state(sn));
+    }
+
+    /** Taps the picker's anchor view and chooses the row of the popup it opens. */
+    static void pick(TextView anchor, int row) throws InterruptedException {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = null;
+        for (int i = 0; i < 100 && picker == null; i++) {
+            anchor.performClick();
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (p != null && p != before && p.isShowing()) picker = p;
+            else { Thread.sleep(50); Shop.idle(); }
+        }
+        assertNotNull(Shop.toast(), picker);
+        View content = picker.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        RecyclerView rows = content.findViewById(R.id.rcv_spinner_popup);
+        rows.getChildAt(row).findViewById(R.id.ll_spinner_item_root).performClick();
+        content.findViewById(R.id.tv_spinner_anchor).performClick();
+        Shop.idle();
+    }
+
+    static OrderGoodsInfo goods(OrderDetailAty page) throws InterruptedException {
+        assertTrue(await(() -> page.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
+        for (MultiTypeRecyclerItemData d : page.presenter.getDataList()) {
+            if (d.getMData() instanceof OrderDetail) return ((OrderDetail) d.getMData()).getOrder_goods_list().get(0);
+        }
+        throw new AssertionError();
     }
 }

@@ -20,6 +20,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.photoshopping.camera.PhotoShoppingCameraActivity;
 import com.ixviria.android.photoshopping.history.PhotoShoppingHistoryActivity;
 import com.ixviria.android.photoshopping.result.AnalysedImage;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 
 /** Job 6: search by photo, from the camera page's gallery thumbnail to the result page, and the photo history. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +68,10 @@ public class PhotoSearchTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+        Shop.start();
     }
 
+    /** Idles the looper without moving its clock (the camera page times its taps by it). */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,13 +1,13 @@
 package com.ixviria.android.module.preview;
 
-import static com.ixviria.android.module.goods.GoodsShop.await;
-import static com.ixviria.android.module.goods.GoodsShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixviria.android.module.goods.GoodsShop;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.video.BannerImagePageFragment;
 
@@ -22,12 +22,12 @@ public class ImagePreviewTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        GoodsShop.start();
+        Shop.start();
     }
 
     @Test
     public void galleryPictureOpensThePreview() throws Exception {
-        GoodsShop.signIn("viewer@example.com");
+        Shop.signIn("viewer@example.com");
         GoodsDetailV5VideoFragment page = com.ixviria.android.module.goods.GoodsDetailTest.openDetail("5001");
         BannerImagePageFragment[] banner = new BannerImagePageFragment[1];
         assertTrue(await(() -> {

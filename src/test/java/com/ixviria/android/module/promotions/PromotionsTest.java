@@ -1,5 +1,6 @@
 package com.ixviria.android.module.promotions;
 
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ActivityPromotionsBinding;
 import com.ixviria.android.model.domain.Goods;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 
 /** Job 28: a promotion's product list opened from its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +33,7 @@ public class PromotionsTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Shop.start();
     }
 
     static List<Integer> goodsIds(List<MultiTypeRecyclerItemData> rows) {

@@ -1,5 +1,7 @@
 package com.ixviria.android.module.recently;
 
+import static com.ixviria.android.Shop.idle;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,18 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.domain.Goods;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,46 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-import unnamed.Md5Utils;
-import unnamed.UserSession;
 
 /** Job 10: the goods a user viewed, newest first, and deleting them in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyViewTest {
-    private static String base;
-
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-        base = "http://127.0.0.1:" + port + "/en";
-    }
-
-    /** One call to the shop stand-in; answers its JSON object. */
-    private static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), "UTF-8"), JsonObject.class);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Shop.start();
     }
 
     private static List<String> names(RecentlyViewActivity a) {
@@ -78,14 +42,11 @@ public class RecentlyViewTest {
 
     @Test
     public void viewedGoodsAreListedNewestFirstAndDeleted() throws Exception {
-        JsonObject reg = call("POST", "/v3/authentications", "username=rv%40example.com&password="
-                + Md5Utils.getStringMd5("secret1") + "&is_login_before_register_by_email=1");
-        Authentication auth = new Gson().fromJson(reg.get("data"), Authentication.class);
-        UserSession.INSTANCE.updateUserInfo(auth.getAccess_token(), "rv@example.com", auth, false);
+        Authentication auth = Shop.logIn("rv@example.com", "secret1");
         // the user opens two goods (their detail records the view)
-        call("GET", "/v1/getGoodsDetailInfo?virtual_goods_id=5001&token=" + auth.getAccess_token(), null);
+        Shop.call("GET", "/v1/getGoodsDetailInfo", "virtual_goods_id", "5001");
         Thread.sleep(5);
-        call("GET", "/v1/getGoodsDetailInfo?virtual_goods_id=5003&token=" + auth.getAccess_token(), null);
+        Shop.call("GET", "/v1/getGoodsDetailInfo", "virtual_goods_id", "5003");
 
         RecentlyViewActivity page = Robolectric.buildActivity(RecentlyViewActivity.class, new Intent()).setup().get();
         await(() -> names(page).size() == 2);
@@ -102,7 +63,6 @@ public class RecentlyViewTest {
         page.mBinding.tvAllDel.performClick();
         await(() -> names(page).isEmpty());
         assertEquals(8195, page.getPresenter().getDataList().get(0).getMViewType());
-        assertEquals(0, call("GET", "/v1/getRecentlyViewed?page=0&token=" + auth.getAccess_token(), null)
-                .getAsJsonObject("data").getAsJsonArray("recently_viewed").size());
+        assertEquals(0, Shop.call("GET", "/v1/getRecentlyViewed", "page", "0").getAsJsonArray("recently_viewed").size());
     }
 }

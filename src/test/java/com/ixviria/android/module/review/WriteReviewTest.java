@@ -1,6 +1,6 @@
 package com.ixviria.android.module.review;
 
-import static com.ixviria.android.module.order.Shop.await;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import com.ixviria.android.databinding.ActivityWriteReviewV2Binding;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.ReviewBean;
 import com.ixviria.android.module.hotreviews.HotReviewsActivity;
-import com.ixviria.android.module.order.Shop;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.order.review.WriteReviewAty;
 import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyActivity;
 import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;

@@ -1,5 +1,7 @@
 package com.ixviria.android.module.search;
 
+import static com.ixviria.android.Shop.idle;
+import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.search.result.SearchResultActivity;
 import com.vv.bodylib.vbody.database.entity.Tag;
@@ -18,7 +21,6 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
 
 /** Job 5: search by keyword, from the search page's suggestions and history to the sorted results. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +36,7 @@ public class SearchTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        int port = ShopServer.start(0);
-        System.setProperty("shop.api.protocol", "http://");
-        System.setProperty("shop.api.host", "127.0.0.1:" + port);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Shop.start();
     }
 
     private static SearchableActivity openSearch() {

@@ -1,7 +1,7 @@
 package com.ixviria.android.module.survey;
 
-import static com.ixviria.android.module.wallet.MemberShop.await;
-import static com.ixviria.android.module.wallet.MemberShop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.SurveyQuestions;
-import com.ixviria.android.module.wallet.MemberShop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class SurveyTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        MemberShop.start();
+        Shop.start();
     }
 
     static SurveyActivity open(String json) {
@@ -120,7 +120,7 @@ public class SurveyTest {
     /** An end question with a coupon shows its value and gets the coupon (the shop's coupon 2, 10% off) for the account. */
     @Test
     public void endWithACouponGetsTheCoupon() throws Exception {
-        MemberShop.signIn("sue@example.com");
+        Shop.signIn("sue@example.com");
         SurveyActivity a = open("{\"questions\":[{\"question_code\":\"q9\",\"question_type\":\"end\",\"question_title\":\"A gift for you\","
                 + "\"coupon_config_id\":2,\"coupon_config_coupon_type\":\"percent\",\"coupon_config_value\":\"0.1\","
                 + "\"coupon_config_minimum_amount\":\"0\",\"coupon_config_minimum_goods_number\":\"0\"}]}");
@@ -129,7 +129,7 @@ public class SurveyTest {
         assertTrue(await(() -> end.binding.couponValueView.getText().toString().startsWith("10%")));
         assertTrue(await(() -> {
             try {
-                return MemberShop.call(MemberShop.token(), "GET", "/v1/getCouponsPage", "couponStatus", "1").toString().contains("\"SAVE10\"");
+                return Shop.callAs(Shop.token(), "GET", "/v1/getCouponsPage", "couponStatus", "1").toString().contains("\"SAVE10\"");
             } catch (Exception e) {
                 return false;
             }

@@ -1,9 +1,9 @@
 package com.ixviria.android.module.wallet;
 
-import static com.ixviria.android.module.wallet.MemberShop.await;
-import static com.ixviria.android.module.wallet.MemberShop.call;
-import static com.ixviria.android.module.wallet.MemberShop.idle;
-import static com.ixviria.android.module.wallet.MemberShop.token;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.callAs;
+import static com.ixviria.android.Shop.idle;
+import static com.ixviria.android.Shop.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.wallet.WalletActivity;
 
 import org.junit.BeforeClass;
@@ -27,17 +28,17 @@ public class WalletTest {
 
     @BeforeClass
     public static void startShop() throws Exception {
-        MemberShop.start();
+        Shop.start();
     }
 
     /** The account earns the share reward (1 USD of commission), as the share page does. */
     static void earnShareReward() throws Exception {
-        call(token(), "GET", "/v1/share", "url", "https://shop.example/p/1", "platform", "link");
-        call(token(), "POST", "/v1/activity/distribution/sharingEarnMoney");
+        callAs(token(), "GET", "/v1/share", "url", "https://shop.example/p/1", "platform", "link");
+        callAs(token(), "POST", "/v1/activity/distribution/sharingEarnMoney");
     }
 
     static boolean shows(android.app.Activity a, String text) {
-        for (TextView t : MemberShop.views(a.getWindow().getDecorView(), TextView.class)) {
+        for (TextView t : Shop.views(a.getWindow().getDecorView(), TextView.class)) {
             if (t.getText().toString().contains(text)) return true;
         }
         return false;
@@ -46,9 +47,9 @@ public class WalletTest {
     /** Commission moved to the wallet shows as its balance; with no unpaid order "pay" opens the cart. */
     @Test
     public void walletShowsTheBalanceAndPayOpensTheCart() throws Exception {
-        MemberShop.signIn("wes@example.com");
+        Shop.signIn("wes@example.com");
         earnShareReward();
-        call(token(), "POST", "/v1/withdrawSubmit", "account_type", "wallet", "amount", "1");
+        callAs(token(), "POST", "/v1/withdrawSubmit", "account_type", "wallet", "amount", "1");
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> wallet.mBinding.getViewModel().getHasUnpaidOrderLiveData().getValue() != null));
@@ -65,10 +66,10 @@ public class WalletTest {
         assertFalse(wallet.isFinishing());
     }
 
-    /** The balance page allows a withdrawal only once there is commission to withdraw. */
+    /** The balance page allows a withdrawal only once there is commission to withdraw; the withdraw page submits it. */
     @Test
     public void withdrawIsOnlyOfferedWithABalance() throws Exception {
-        MemberShop.signIn("val@example.com");
+        Shop.signIn("val@example.com");
         MyBalanceActivity page = Robolectric.buildActivity(MyBalanceActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> page.mBinding.mModel.getCanWithdraw().get() != null));
         assertEquals("0.00", balanceOf(page));
@@ -79,6 +80,16 @@ public class WalletTest {
         assertTrue(await(() -> "1.00".equals(balanceOf(again))));
         idle();
         assertTrue(again.mBinding.withdrawButton.isEnabled());
+
+        // withdraw opens the withdraw page, whose submit moves the commission to the wallet
+        again.mBinding.withdrawButton.performClick();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        assertEquals("com.ixviria.action.withdraw.aty", open.getAction());
+        BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
+        withdraw.mBinding.amountInput.setText("1");
+        withdraw.mBinding.withdrawButton.performClick();
+        assertTrue(await(withdraw::isFinishing));
+        assertEquals(0, callAs(token(), "GET", "/v1/withdraw").get("balance").getAsDouble(), 0.001);
     }
 
     static String balanceOf(MyBalanceActivity page) {

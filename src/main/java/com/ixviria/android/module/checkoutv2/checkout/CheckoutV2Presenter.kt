@@ -1068,9 +1068,10 @@ class CheckoutV2Presenter(
 
         val distributionId = PreferenceStore2.get("distribution_id" + UserSession.uid, 0)
         val distributionSellerCode = if (CountryUtil.isTaiWan(viewModel.countryCode) && distributionId != 0) distributionId.toString() else null
-        // With autoSelectCoupon, payment goes straight to the quick credit card and the loading
-        // dialog stays up until the payment callbacks handle it.
-        if (viewModel.autoSelectCoupon) {
+        // With fast payment on (couponEnabled: chosen, and a quick credit card there), payment goes
+        // straight to the quick credit card and the loading dialog stays up until the payment
+        // callbacks handle it.
+        if (viewModel.couponEnabled) {
             requestPayment(mContext, orderSn, "", detailInfo?.checkoutPageDetail?.quickCreditCard?.card_sn, true)
         } else {
             AppNavigator.startPaymentActivity(mContext, createOrderInfo?.order_sn ?: "", distributionSellerCode)

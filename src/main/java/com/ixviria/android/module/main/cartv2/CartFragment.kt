@@ -36,8 +36,8 @@ import unnamed.UserSession
 
 /**
  * Serves two modes chosen by the "fromaty" argument: a main tab (fromAty false), which loads the
- * cart itself, or a screen inside an activity (fromAty true), which requests refreshes through the
- * controller and reacts only to cartGoodsRefresh.
+ * cart itself, or a screen inside an activity (fromAty true), which loads it too, asks the tab to
+ * reload through the controller and reacts only to cartGoodsRefresh.
  */
 class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
     var fromAty = false
@@ -270,22 +270,15 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
     fun setRefreshing(refresh: Boolean) {
     }
 
-    /**
-     * In activity mode the controller is not updated from here; page-view tracking still runs.
-     */
     fun updateCartData(cart: KCartPageBean?, userCoupons: UserCoupons?) {
-        if (!fromAty) {
-            controller?.updateCartData(cart, userCoupons)
-        }
+        controller?.updateCartData(cart, userCoupons)
         trackPageView()
     }
 
     fun refreshCart() {
-        if (fromAty) {
-            controller?.postCartRefreshEvent()
-        } else {
-            loadCart()
-        }
+        // In activity mode the cart tab, where there is one, reloads too; the page loads for itself.
+        if (fromAty) controller?.postCartRefreshEvent()
+        loadCart()
     }
 
     fun resetFullController() {

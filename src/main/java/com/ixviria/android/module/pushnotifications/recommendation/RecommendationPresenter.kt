@@ -38,9 +38,9 @@ class RecommendationPresenter constructor(val context: BaseActivity<*>, val push
     private fun exposedGoodsIds() = exposedIds
 
     override var layoutMap: Map<Int, Int>? = mapOf(
-            8221 to R.layout.item_choices_data,
-            8223 to R.layout.item_goods_list_common,
-            196621 to R.layout.item_custom_data
+            8221 to R.layout.item_recommendation_banner,
+            8223 to R.layout.item_recommendation_goods,
+            196621 to R.layout.item_type_goods_normal
     )
 
     /**

@@ -20,11 +20,11 @@ class ThemePresenter(
      * this or set it to null.
      */
     private var errorLayoutMap: Map<Int, Int>? = mapOf(
-        8221 to R.layout.layout_item_card,
-        8222 to R.layout.layout_item_card_head,
-        8223 to R.layout.layout_item_card_foot,
-        8224 to R.layout.layout_empty_normal,
-        8225 to R.layout.layout_item_card_empty,
+        8221 to R.layout.item_theme_activity_banner,
+        8222 to R.layout.item_theme_activity_section_title,
+        8223 to R.layout.item_theme_activity_goods,
+        8224 to R.layout.item_theme_activity_bottom,
+        8225 to R.layout.item_theme_activity_bottom,
         8193 to 2131558730,
         8192 to 2131558730
     )

@@ -1,7 +1,7 @@
 package com.ixviria.android.module.usercenter.profile;
 
-import static com.vv.commonkit.login.Shop.await;
-import static com.vv.commonkit.login.Shop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.settings.SettingsActivity;
-import com.vv.commonkit.login.Shop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ProfileTest {
     }
 
     private static JsonObject userInfo() throws Exception {
-        return Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
+        return Shop.answer(null, "GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
                 .getAsJsonObject("data").getAsJsonObject("user_info");
     }
 

@@ -1,7 +1,7 @@
 package com.ixviria.android.module.usercenter.settings;
 
-import static com.vv.commonkit.login.Shop.await;
-import static com.vv.commonkit.login.Shop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixviria.android.Shop;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixviria.android.R;
@@ -22,7 +23,6 @@ import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.utils.CurrencyUtil;
 import com.vv.bodylib.vbody.utils.LanguageUtil;
 import com.vv.commonkit.bean.Authentication;
-import com.vv.commonkit.login.Shop;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,7 +55,7 @@ public class SettingsTest {
     }
 
     private static int logInCode(String email, String password) throws Exception {
-        return Shop.call("POST", "/v3/authentications", "username", email, "password", Md5Utils.md5(password))
+        return Shop.answer(null, "POST", "/v3/authentications", "username", email, "password", Md5Utils.md5(password))
                 .get("code").getAsInt();
     }
 
@@ -79,7 +79,7 @@ public class SettingsTest {
         assertEquals(0, logInCode("dan@example.com", "second2"));
         assertFalse(logInCode("dan@example.com", "first1") == 0);
         // the session goes on after the change
-        assertEquals(0, Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken()).get("code").getAsInt());
+        assertEquals(0, Shop.answer(null, "GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken()).get("code").getAsInt());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.ixviria.android.module.usercenter.support;
 
-import static com.vv.commonkit.login.Shop.await;
-import static com.vv.commonkit.login.Shop.idle;
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.ixviria.android.R;
+import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.UserInfo;
 import com.ixviria.android.module.usercenter.feedback.FeedbackActivity;
 import com.ixviria.android.module.usercenter.feedback.HotIssuesActivity;
@@ -23,7 +24,6 @@ import com.ixviria.android.module.zendesk.VovaHelpCenterActivity;
 import com.ixviria.android.module.zendesk.ZendeskChatActivity;
 import com.ixviria.android.module.zendesk.ZendeskHelper;
 import com.ixviria.android.web.bridge.BridgeWebAty;
-import com.vv.commonkit.login.Shop;
 import com.zopim.android.sdk.api.ZopimChatApi;
 
 import org.junit.BeforeClass;
@@ -48,7 +48,7 @@ public class SupportTest {
 
     /** Settings as the Me tab opens them, with the user's info from the server. */
     private static SettingsActivity openSettings() throws Exception {
-        UserInfo info = new Gson().fromJson(Shop.call("GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
+        UserInfo info = new Gson().fromJson(Shop.answer(null, "GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken())
                 .getAsJsonObject("data").get("user_info"), UserInfo.class);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("userInfo", info)).setup().get();
         idle();
@@ -56,7 +56,7 @@ public class SupportTest {
     }
 
     private static JsonArray myFeedback() throws Exception {
-        return Shop.call("GET", "/v1/getFeedbackList", "token", UserSession.INSTANCE.getAccessToken())
+        return Shop.answer(null, "GET", "/v1/getFeedbackList", "token", UserSession.INSTANCE.getAccessToken())
                 .getAsJsonObject("data").getAsJsonArray("feedback_list");
     }
 

@@ -60,9 +60,9 @@ class LogTabView @JvmOverloads constructor(
     override fun selectChange(v:View,isSelected:Boolean){
         val textView = v.findViewById<TextView>(com.vv.rootlib.vbase.R.id.tabTitle)
         if(isSelected){
-            textView.setTextColor(ContextCompat.getColor(mContext,com.vv.rootlib.vbase.R.color.vapilog_type_sel))
+            textView.setTextColor(ContextCompat.getColor(context,com.vv.rootlib.vbase.R.color.vapilog_type_sel))
         }else{
-            textView.setTextColor(ContextCompat.getColor(mContext,com.vv.rootlib.vbase.R.color.vapilog_type_nor))
+            textView.setTextColor(ContextCompat.getColor(context,com.vv.rootlib.vbase.R.color.vapilog_type_nor))
         }
     }
 

@@ -962,7 +962,7 @@ class GoodsDetailV5ClickListener(
     private fun requestAddToCart(from: String?, function: (Boolean, String?) -> Unit) {
         val goodsId = fragment.virtualGoodsId
         LoadingDialogHelper.showLoading(activity)
-        val quantity = detailDecorator.styleViewModel.itemCount.get()
+        val quantity = detailDecorator.styleViewModel.quantityLiveData.value ?: 1
         val checked = if (quantity == 0) 1 else 0
         runPlain(
             ApiFactory.instance.shopApi.add2Cart(

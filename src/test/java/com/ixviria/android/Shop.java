@@ -1,0 +1,202 @@
+package com.ixviria.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.vv.commonkit.bean.Authentication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import shopserver.ShopServer;
+import unnamed.Md5Utils;
+import unnamed.PreferenceStore2;
+import unnamed.UserSession;
+
+/** The tests' set-up: the shop stand-in, calls to it as a buyer, a signed-in app, and the main looper. */
+public final class Shop {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static String base;
+
+    private Shop() {
+    }
+
+    /**
+     * Starts the stand-in with fresh state and points the app at it; on the port of an earlier start where there
+     * was one, since the app's RetrofitManager keeps each service with the base URL it was first built on.
+     */
+    public static void start() throws Exception {
+        String host = System.getProperty("shop.api.host");
+        int port = ShopServer.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        base = "http://127.0.0.1:" + port;
+        System.setProperty("shop.api.protocol", "http://");
+        System.setProperty("shop.api.host", "127.0.0.1:" + port);
+    }
+
+    /** Calls the shop as the app's signed-in buyer; returns its "data", failing on a non-zero code. */
+    public static JsonObject call(String method, String path, String... form) throws Exception {
+        return callAs(UserSession.INSTANCE.getAccessToken(), method, path, form);
+    }
+
+    /** Calls the shop with the given token (another client, or none); returns its "data", failing on a non-zero code. */
+    public static JsonObject callAs(String token, String method, String path, String... form) throws Exception {
+        JsonObject o = answer(token, method, path, form);
+        if (o.get("code").getAsInt() != 0) throw new AssertionError(path + ": " + o.get("msg"));
+        return o.get("data").isJsonObject() ? o.getAsJsonObject("data") : new JsonObject();
+    }
+
+    /** Calls the shop with the given token (or none) and answers its whole JSON (code, msg, data). */
+    public static JsonObject answer(String token, String method, String path, String... form) throws Exception {
+        Request.Builder req = new Request.Builder();
+        if ("GET".equals(method)) {
+            HttpUrl.Builder url = HttpUrl.get(base + path).newBuilder();
+            if (token != null) url.addQueryParameter("token", token);
+            for (int i = 0; i < form.length; i += 2) url.addQueryParameter(form[i], form[i + 1]);
+            req.url(url.build());
+        } else {
+            FormBody.Builder body = new FormBody.Builder();
+            for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+            if (token != null) body.add("token", token);
+            req.url(base + path).post(body.build());
+        }
+        try (Response r = HTTP.newCall(req.build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class);
+        }
+    }
+
+    /** Registers an account at the shop (another device); extra form fields go with it. */
+    public static Authentication register(String email, String... extra) throws Exception {
+        String[] form = new String[extra.length + 6];
+        System.arraycopy(new String[]{"username", email, "password", "secret1", "is_register", "1"}, 0, form, 0, 6);
+        System.arraycopy(extra, 0, form, 6, extra.length);
+        return new Gson().fromJson(callAs(null, "POST", "/v1/login", form), Authentication.class);
+    }
+
+    /** Registers a new account and signs the app in through its session store (a returning install). */
+    public static Authentication signIn(String email, String... extra) throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        Authentication auth = register(email, extra);
+        UserSession.INSTANCE.updateUserInfo(auth.getAccess_token(), email, auth, false);
+        return auth;
+    }
+
+    /** Registers the e-mail at the shop as the app's register page does (md5 password) and answers its session. */
+    public static Authentication registerByMail(String email, String password) throws Exception {
+        return new Gson().fromJson(callAs(null, "POST", "/v3/authentications", "username", email, "password",
+                Md5Utils.md5(password), "is_login_before_register_by_email", "1"), Authentication.class);
+    }
+
+    /** Registers the e-mail and keeps the session in the app's session store, as a log-in does. */
+    public static Authentication logIn(String email, String password) throws Exception {
+        Authentication auth = registerByMail(email, password);
+        UserSession.INSTANCE.updateUserInfo(auth.getAccess_token(), email, auth, false);
+        return auth;
+    }
+
+    /** The app's access token. */
+    public static String token() {
+        return UserSession.INSTANCE.getAccessToken();
+    }
+
+    /** A default address in the United States for the signed-in buyer; answers its id. */
+    public static String addAddress() throws Exception {
+        return call("POST", "/v1/addAddress", "first_name", "Ann", "last_name", "Lee", "tel", "2135550100", "country", "US",
+                "province", "California", "city", "Los Angeles", "address", "1 Main St", "zipcode", "90001")
+                .get("address_id").getAsString();
+    }
+
+    /** An order of one goods paid by cash on delivery (so it is processing); answers its order_sn. */
+    public static String order(String sku) throws Exception {
+        return call("POST", "/v1/createOrder", "sku_id", sku, "goods_number", "1", "payment_id", "220")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+    }
+
+    public static void ship(String orderSn) throws Exception {
+        call("POST", "/admin/ship", "order_sn", orderSn);
+    }
+
+    /** A new buyer who ordered, received and reviewed the goods (a SKU of it); answers the review's comment id. */
+    public static String review(String email, String sku, String virtualGoodsId, int rating, String text) throws Exception {
+        signIn(email);
+        addAddress();
+        String sn = order(sku);
+        ship(sn);
+        call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        return call("POST", "/v1/writeReview", "order_sn", sn, "virtual_goods_id", virtualGoodsId,
+                "rating", String.valueOf(rating), "comment", text).get("comment_id").getAsString();
+    }
+
+    /** Runs the main looper's due work, with the clock moved a frame on so posted frames and rebinds run too. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Idles the main looper until cond holds or ~5 s pass. */
+    public static boolean await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return cond.getAsBoolean();
+    }
+
+    /** The next activity the given one starts; ARouter starts it after its interceptors, off the main thread. */
+    public static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = shadowOf(from).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        return next;
+    }
+
+    /** The latest toast, to tell why a step did not happen. */
+    public static String toast() {
+        return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lays the activity's window out at a phone's size, as a frame does. */
+    public static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    /** Every view under root of the given class, depth first. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** The fragment of the type that the manager holds, or null. */
+    public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+}

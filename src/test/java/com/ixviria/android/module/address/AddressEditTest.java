@@ -1,0 +1,203 @@
+package com.ixviria.android.module.address;
+
+import static com.ixviria.android.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemAddressInputEditBinding;
+import com.ixviria.android.databinding.ItemAddressInputEditBindingImpl;
+import com.ixviria.android.module.address3.AddressEditActivity;
+import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
+import com.ixviria.android.model.checkoutv2.ShippingAddress;
+import com.ixviria.android.module.usercenter.address.list.AddressListActivity;
+import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.databinding.ItemFavAddressEmptyViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixviria.android.databinding.ItemAddressListBinding;
+import com.vv.bodylib.vbody.utils.CountryUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.InputItemViewModel;
+
+/** Job 18: the address form, opened from the address list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressEditTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** The form row of the field key ("first_name", "state", ...). */
+    static ItemAddressInputEditBinding field(AddressEditActivity edit, String key) {
+        for (AddressInputEditView v : Shop.views(edit.mBinding.container, AddressInputEditView.class)) {
+            ItemAddressInputEditBinding b = DataBindingUtil.getBinding(v.getChildAt(0));
+            if (b != null && b.getViewModel() != null && b.getViewModel().getKey().getKey().equals(key)) return b;
+        }
+        return null;
+    }
+
+    /** Taps the field's row, then the choice named in the list that opens. */
+    static void pick(AddressEditActivity edit, String key, String choice) {
+        ((ItemAddressInputEditBindingImpl) field(edit, key)).mboundView1.performClick();
+        Shop.idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        View root = d.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (TextView t : Shop.views(root, TextView.class)) {
+            if (!choice.contentEquals(t.getText())) continue;
+            for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    v.performClick();
+                    Shop.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + choice + " in the " + key + " list");
+    }
+
+    static <T> T row(QuickPullLoadFrag frag, Class<T> type) {
+        RecyclerView rv = frag.getPullLoadManager() == null ? null : frag.getPullLoadManager().getRecyclerView();
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+            Object b = DataBindingUtil.getBinding(rv.getChildAt(i));
+            if (type.isInstance(b)) return type.cast(b);
+        }
+        return null;
+    }
+
+    /** "My addresses" (the account's address list), empty, and its add button's form. */
+    static AddressEditActivity addFromEmptyList() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) list.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> row(frag, ItemFavAddressEmptyViewBinding.class) != null));
+        row(frag, ItemFavAddressEmptyViewBinding.class).mEmptyText.performClick();
+        Intent next = Shop.nextStarted(list);
+        assertEquals("com.ixviria.action.address.add.aty", next.getAction());
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, next).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> field(edit, "address_line") != null));
+        return edit;
+    }
+
+    static InputItemViewModel item(AddressEditActivity edit, String key) {
+        return edit.getViewModel().getItemsLive().getValue().get(key);
+    }
+
+    @Test
+    public void addsFromTheEmptyListWithARegionChosen() throws Exception {
+        Shop.signIn("address-add@example.com");
+        AddressEditActivity edit = addFromEmptyList();
+        field(edit, "first_name").inputEditTv.setText("Cai");
+        field(edit, "last_name").inputEditTv.setText("Wen");
+        field(edit, "phone_number").inputEditTv.setText("2135550111");
+        field(edit, "address_line").inputEditTv.setText("5 Palm Ave");
+        field(edit, "zip_code").inputEditTv.setText("90001");
+        // the country's states, then the state's cities, as the shop lists them
+        pick(edit, "state", "California");
+        assertTrue(await(() -> edit.getViewModel().getStateRegions() != null));
+        pick(edit, "city", "Los Angeles");
+        assertEquals("Los Angeles", item(edit, "city").getText().get());
+        edit.mBinding.titleText.performClick();
+        assertTrue(Shop.toast(), await(edit::isFinishing));
+
+        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
+        assertEquals("5 Palm Ave", stored.get("address").getAsString());
+        assertEquals("California", stored.get("province_text").getAsString());
+        assertEquals("10101", stored.get("city").getAsString());
+        assertEquals("1", stored.get("country").getAsString());
+
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) list.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> AddressListTest.addresses(frag) == 1));
+        assertEquals(stored.get("address_id").getAsString(), ((ShippingAddress) AddressListTest.items(frag).get(0).getMData()).getAddress_id());
+    }
+
+    /** The shop's rules for the country: a short phone, a bad zip code and no state are refused, and nothing is saved. */
+    @Test
+    public void theFormRefusesABadPhoneZipAndNoState() throws Exception {
+        Shop.signIn("address-rules@example.com");
+        AddressEditActivity edit = addFromEmptyList();
+        field(edit, "first_name").inputEditTv.setText("Cai");
+        field(edit, "phone_number").inputEditTv.setText("12");
+        field(edit, "address_line").inputEditTv.setText("5 Palm Ave");
+        field(edit, "zip_code").inputEditTv.setText("9$");
+        edit.mBinding.titleText.performClick();
+        Shop.idle();
+        assertTrue(item(edit, "phone_number").getShowError().get());
+        assertTrue(item(edit, "zip_code").getShowError().get());
+        assertTrue(item(edit, "state").getShowError().get());
+        assertFalse(item(edit, "first_name").getShowError().get());
+        assertFalse(edit.isFinishing());
+
+        // mended, the phone passes; the missing state still holds the form back
+        field(edit, "phone_number").inputEditTv.setText("2135550111");
+        field(edit, "zip_code").inputEditTv.setText("90001");
+        edit.mBinding.titleText.performClick();
+        Shop.idle();
+        assertFalse(item(edit, "phone_number").getShowError().get());
+        assertTrue(item(edit, "state").getShowError().get());
+        Thread.sleep(300);
+        Shop.idle();
+        assertFalse(edit.isFinishing());
+        assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
+    @Test
+    public void editsARowOfTheList() throws Exception {
+        Shop.signIn("address-edit@example.com");
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        // an address as the form saves it: region ids and their names
+        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
+                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
+                "zipcode", "14201").get("address_id").getAsString();
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) list.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> row(frag, ItemAddressListBinding.class) != null));
+        row(frag, ItemAddressListBinding.class).getHandler().openEditPage(list);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, Shop.nextStarted(list)).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> field(edit, "address_line") != null));
+        assertEquals("9 Elm Rd", item(edit, "address_line").getText().get());
+        assertEquals("Buffalo", item(edit, "city").getText().get());
+        // an existing address's title bar offers its delete
+        assertEquals(View.VISIBLE, edit.mBinding.titleBar.rightLayout.getVisibility());
+
+        field(edit, "address_line").inputEditTv.setText("11 Elm Rd");
+        edit.mBinding.titleText.performClick();
+        assertTrue(Shop.toast(), await(edit::isFinishing));
+        JsonArray stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list");
+        assertEquals(1, stored.size());
+        assertEquals(id, stored.get(0).getAsJsonObject().get("address_id").getAsString());
+        assertEquals("11 Elm Rd", stored.get(0).getAsJsonObject().get("address").getAsString());
+        assertEquals("Buffalo", stored.get(0).getAsJsonObject().get("city_text").getAsString());
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixviria.android.module.campaign;
+
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.fragment;
+import static com.ixviria.android.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
+import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AbTestManager;
+
+/** Job 26: the checkout offers the bonus card with the order and lists its coupons; a buyer who holds one isn't offered it. */
+@RunWith(RobolectricTestRunner.class)
+public class BonusCardTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** A buyer with one goods in the cart opens the checkout from the cart tab, in the group that sees the bonus card. */
+    private static CheckoutV2Activity checkout(String email, String... before) throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");    // the debug screen's override
+        Shop.signIn(email);
+        for (String path : before) Shop.call("POST", path);
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.cartTab.performClick();
+        idle();
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
+        Shop.layout(main);
+        cart.getMBinding().discountText.performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
+        CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
+        CheckoutV2Fragment f = fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        Shop.layout(co);
+        return co;
+    }
+
+    private static FragmentCheckoutV2Binding page(CheckoutV2Activity co) {
+        return (FragmentCheckoutV2Binding) fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class).getBinding();
+    }
+
+    @Test
+    public void checkoutOffersTheCardAndItsTipListsTheCoupons() throws Exception {
+        CheckoutV2Activity co = checkout("bonus@example.com");
+        FragmentCheckoutV2Binding b = page(co);
+        assertEquals(View.VISIBLE, b.voucherCardTip.getRoot().getVisibility());
+
+        b.voucherCardTip.tip1View.performClick();
+        idle();
+        VoucherCardCouponBottomDialog dialog = fragment(co.getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
+        assertNotNull(dialog);
+        assertEquals(2, dialog.getMBinding().rvCouponDialogList.getAdapter().getItemCount());   // BIG20 and SAVE10
+        assertTrue(dialog.getMBinding().tvGetCoupons.getText().toString(), dialog.getMBinding().tvGetCoupons.getText().toString().contains("40"));
+    }
+
+    @Test
+    public void aBuyerWhoHoldsTheCardIsNotOfferedIt() throws Exception {
+        CheckoutV2Activity co = checkout("bonus-held@example.com", "/v1/buyBonusCardFree");
+        assertEquals(View.GONE, page(co).voucherCardTip.getRoot().getVisibility());
+    }
+}

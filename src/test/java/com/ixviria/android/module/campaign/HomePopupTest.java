@@ -1,0 +1,105 @@
+package com.ixviria.android.module.campaign;
+
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonElement;
+import com.ixviria.android.Shop;
+import com.ixviria.android.base.manager.DyHostConfigManager;
+import com.ixviria.android.databinding.DialogGuideGiftBinding;
+import com.ixviria.android.databinding.DialogNewUser7dayBinding;
+import com.ixviria.android.databinding.DialogRedpackLayoutBinding;
+import com.ixviria.android.module.guidegift.GuideGiftDialog;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.newuser.NewUser7DayDialog;
+import com.ixviria.android.module.redPack.RedPackDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 26: the home's popups for a new shopper: the guide gift, the red pack and the new-user goods. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePopupTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    private static FragmentManager openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        Shop.idle();
+        return main.getSupportFragmentManager();
+    }
+
+    private static List<String> coupons() throws Exception {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement c : Shop.call("GET", "/v1/getCouponsInfo").getAsJsonArray("user_coupons")) {
+            codes.add(c.getAsJsonObject().get("coupon_code").getAsString());
+        }
+        return codes;
+    }
+
+    @Test
+    public void guideGiftClaimsItsCouponAndShowsIt() throws Exception {
+        Shop.signIn("guide@example.com");
+        FragmentManager fm = openHome();
+        assertTrue(await(() -> fragment(fm, GuideGiftDialog.class) != null));
+        GuideGiftDialog dialog = fragment(fm, GuideGiftDialog.class);
+        DialogGuideGiftBinding b = dialog.getMBinding();
+        assertTrue(await(() -> "$20".contentEquals(b.actionText.getText())));
+        assertEquals("A gift for your first order", b.titleText.getText().toString());
+        assertEquals(List.of("WELCOME5", "BIG20"), coupons());
+
+        b.actionText.performClick();
+        assertTrue(await(() -> !dialog.isAdded()));
+    }
+
+    @Test
+    public void redPackShowsTheWelcomeCouponAndShopNowClosesIt() throws Exception {
+        Shop.signIn("redpack@example.com");
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");      // the guide gift, taken on another device
+        Thread splash = new Thread(DyHostConfigManager.INSTANCE::loadDynamicHostConfig);   // as the splash screen starts it
+        splash.start();
+        splash.join(10000);
+        FragmentManager fm = openHome();
+        assertTrue(await(() -> fragment(fm, RedPackDialog.class) != null));
+        RedPackDialog dialog = fragment(fm, RedPackDialog.class);
+        DialogRedpackLayoutBinding b = dialog.getMBinding();
+        assertTrue(await(() -> "5.00".contentEquals(b.titleText.getText())));
+        assertEquals("Orders over 30.00", b.summaryText.getText().toString());
+
+        b.closeButton.performClick();                                       // the view the binding wires to shop-now
+        assertTrue(await(() -> !dialog.isAdded()));
+        assertFalse(Shop.call("GET", "/v1/getPopupCoupon").has("popup"));
+    }
+
+    @Test
+    public void newUserGoodsShowOnceWithTheirPictures() throws Exception {
+        Shop.signIn("newuser@example.com");
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");
+        Shop.call("POST", "/v1/updatePopCouponStatus", "popupId", "1");     // the red pack closed earlier
+        FragmentManager fm = openHome();
+        assertTrue(await(() -> fragment(fm, NewUser7DayDialog.class) != null));
+        NewUser7DayDialog dialog = fragment(fm, NewUser7DayDialog.class);
+        DialogNewUser7dayBinding b = dialog.getMBinding();
+        assertEquals(3, b.rvDialogImage.getAdapter().getItemCount());
+
+        b.closeButton.performClick();
+        assertTrue(await(() -> !dialog.isAdded()));
+        assertFalse(Shop.call("GET", "/v1/popupPop", "pageCode", "homepage").has("popup"));
+    }
+}

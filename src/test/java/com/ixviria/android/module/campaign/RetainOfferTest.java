@@ -1,0 +1,80 @@
+package com.ixviria.android.module.campaign;
+
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.ixviria.android.Shop;
+import com.ixviria.android.base.manager.DialogRequestManager;
+import com.ixviria.android.databinding.DialogCommonRetainBinding;
+import com.ixviria.android.model.businessobj.RetainCoupon;
+import com.ixviria.android.module.commonretain.CommonRetainDialog;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 26: leaving the cart with goods in it offers the coupons the buyer can still get, once. */
+@RunWith(RobolectricTestRunner.class)
+public class RetainOfferTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void leavingTheCartOffersCouponsOnceAndTheMainButtonGetsThem() throws Exception {
+        Shop.signIn("retain@example.com");
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();  // the home reads which pages show popups
+        Shop.idle();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();
+        Shop.idle();
+
+        assertTrue(await(() -> DialogRequestManager.Companion.getRetainDialogCache().containsKey("cart")));
+        cart.onBackPressed();
+        assertTrue(await(() -> fragment(cart.getSupportFragmentManager(), CommonRetainDialog.class) != null));
+        CommonRetainDialog dialog = fragment(cart.getSupportFragmentManager(), CommonRetainDialog.class);
+        assertFalse(cart.isFinishing());
+        List<String> offered = new ArrayList<>();
+        for (RetainCoupon c : dialog.getModel().getCoupon_info().getCoupon_list()) offered.add(c.getCoupon_config_id());
+        assertEquals(List.of("SAVE10"), offered);
+        DialogCommonRetainBinding b = dialog.getMBinding();
+        assertEquals(1, b.rvContentList.getAdapter().getItemCount());
+
+        b.tvMainBtn.performClick();
+        List<String> held = new ArrayList<>();
+        assertTrue(await(() -> {
+            try {
+                held.clear();
+                for (JsonElement c : Shop.call("GET", "/v1/getCouponsInfo").getAsJsonArray("user_coupons")) {
+                    held.add(c.getAsJsonObject().get("coupon_code").getAsString());
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return held.contains("SAVE10");
+        }));
+        assertTrue(await(() -> !dialog.isAdded()));
+
+        cart.onBackPressed();                                               // the offer is made once: now back leaves
+        Shop.idle();
+        assertNull(fragment(cart.getSupportFragmentManager(), CommonRetainDialog.class));
+        assertTrue(cart.isFinishing());
+    }
+}

@@ -1,0 +1,105 @@
+package com.ixviria.android.module.checkout;
+
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.model.checkoutv2.ValidShipments;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.module.address3.AddressEditActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppNavigator;
+
+/** The checkout's rules: an order needs an address; shipping counts once in the total, and the chosen method goes with the order. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutRulesTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** The checkout of the buyer's whole cart, opened as the cart opens it; waits for its page. */
+    static CheckoutV2Fragment openCheckout() throws Exception {
+        JsonArray lines = Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list");
+        ArrayList<String> recIds = new ArrayList<>();
+        for (int i = 0; i < lines.size(); i++) recIds.add(lines.get(i).getAsJsonObject().get("rec_id").getAsString());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.INSTANCE.openCheckout(from, recIds, null, null, null, null, null, null, null, null, false);
+        Intent next = Shop.nextStarted(from);
+        assertNotNull(next);
+        checkout = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
+        idle();
+        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        Shop.layout(checkout);
+        return f;
+    }
+
+    static CheckoutV2Activity checkout;
+
+    static String total(CheckoutV2Fragment f) {
+        return ((FragmentCheckoutV2BindingImpl) f.getBinding()).totalText2.getText().toString();
+    }
+
+    static void placeOrder(CheckoutV2Fragment f) {
+        ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText.performClick();
+    }
+
+    static JsonArray orders() throws Exception {
+        return Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
+    }
+
+    @Test
+    public void withoutAnAddressPlacingTheOrderAsksForOne() throws Exception {
+        Shop.signIn("no-address@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Fragment f = openCheckout();
+        placeOrder(f);
+        Intent next = Shop.nextStarted(checkout);
+        assertNotNull(next);
+        assertEquals(AddressEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, orders().size());
+    }
+
+    @Test
+    public void theChosenShippingMethodPricesTheOrder() throws Exception {
+        Shop.signIn("express@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Fragment f = openCheckout();
+        // 45.00 is under the free-shipping 49.00 of Standard: its 3.99 is added once
+        assertTrue(total(f), total(f).contains("48.99"));
+
+        // the buyer picks Express: the order goes with it, and the shop prices it so
+        List<ValidShipments> ways = f.getPresenter().getDetailInfo().getCheckoutPageDetail().getValid_shipments();
+        ValidShipments express = ways.stream().filter(w -> "Express".equals(w.getSml_title())).findFirst().get();
+        f.getPresenter().getClickListener().selectShipping(express);
+        idle();
+
+        placeOrder(f);
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        JsonArray orders = orders();
+        assertEquals(1, orders.size());
+        assertEquals("Express", orders.get(0).getAsJsonObject().get("shipping_method").getAsString());
+        assertEquals(57.99, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+    }
+}

@@ -1,0 +1,118 @@
+package com.ixviria.android.module.checkout;
+
+import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
+import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
+import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 12: the cart's checkout button opens the checkout, which shows the shop's page and places the order. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** The bound rows of the checkout list. */
+    static List<ViewDataBinding> rows(CheckoutV2Fragment f) {
+        List<ViewDataBinding> rows = new ArrayList<>();
+        RecyclerView list = f.getBinding().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof BindingViewHolder) rows.add(((BindingViewHolder<?>) h).getBinding());
+        }
+        return rows;
+    }
+
+    static <T> T row(CheckoutV2Fragment f, Class<T> type) {
+        for (ViewDataBinding b : rows(f)) if (type.isInstance(b)) return type.cast(b);
+        return null;
+    }
+
+    static String total(CheckoutV2Fragment f) {
+        return ((FragmentCheckoutV2BindingImpl) f.getBinding()).totalText2.getText().toString();
+    }
+
+    static CheckoutV2Activity checkout;
+
+    /** Opens the checkout screen the cart tab's checkout button starts. */
+    static CheckoutV2Fragment checkoutFromCart() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.cartTab.performClick();
+        idle();
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
+        Shop.layout(main);
+        cart.getMBinding().discountText.performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the checkout button opens nothing; toast: " + Shop.toast(), next);
+        assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
+        CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
+        idle();
+        CheckoutV2Fragment f = Shop.fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertNotNull(f);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        checkout = co;
+        Shop.layout(co);
+        return f;
+    }
+
+    @Test
+    public void cartCheckoutShowsTheShopsPageAndPlacesTheOrder() throws Exception {
+        Shop.signIn("checkout@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "2");
+        CheckoutV2Fragment f = checkoutFromCart();
+
+        // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49
+        ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
+        assertEquals("1 Main St", address.addressDesTv.getText().toString());
+        assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
+        String total = total(f);
+        assertTrue(total, total.contains("90.00"));
+
+        ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
+        assertEquals(1, orders.size());
+        assertEquals(f.getPresenter().getOrderSn(), orders.get(0).getAsJsonObject().get("order_sn").getAsString());
+        assertEquals(90.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+        // the payment step: the payment page for the new order
+        Intent pay = Shop.nextStarted(checkout);
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(f.getPresenter().getOrderSn(), pay.getStringExtra("pre_order_sn"));
+    }
+}

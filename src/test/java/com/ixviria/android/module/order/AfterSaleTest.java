@@ -1,0 +1,105 @@
+package com.ixviria.android.module.order;
+
+import static com.ixviria.android.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.ixviria.android.Shop;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
+import com.ixviria.android.module.order.detail.OrderDetailClickListener;
+import com.ixviria.android.module.order.refund.MerchantRefundAty;
+import com.ixviria.android.module.order.refund.RefundDetailAty;
+import com.ixviria.android.module.order.smallrefund.SmallRefundDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: the merchant refund (appeal) and the small refund offer reach the shop as the buyer answers them. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void merchantRefundNeedsAReasonThenReachesTheShop() throws Exception {
+        Shop.signIn("orders-appeal@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1003-M-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderGoodsInfo goods = RequestRefundTest.goods(page);
+        new OrderDetailClickListener(page, page.presenter).onMerchantRefundClick(goods);
+        MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        aty.mBinding.hintText.performClick();
+        Shop.idle();
+        assertFalse(aty.isFinishing());
+        assertEquals(0, afterSale(sn).size());
+
+        aty.mBinding.editText.setText("The merchant sent the wrong colour");
+        aty.mBinding.hintText.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        assertEquals(1, afterSale(sn).size());
+        assertEquals("The merchant sent the wrong colour", afterSale(sn).get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
+    }
+
+    @Test
+    public void smallRefundOfferAcceptedOrRefused() throws Exception {
+        Shop.signIn("orders-smallrefund@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1003-M-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderGoodsInfo goods = RequestRefundTest.goods(page);
+        new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);
+        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        // the offer without an amount closes at once
+        SmallRefundDialog empty = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "", "Keep it for 5.00", 1, "refund_detail");
+        empty.replaceAndShow(detail.getSupportFragmentManager());
+        Shop.idle();
+        assertFalse(empty.isAdded());
+
+        // as the refund detail's negotiation button shows it: accept
+        SmallRefundDialog offer = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "5.00", "Keep it for 5.00", 2, "refund_detail");
+        offer.replaceAndShow(detail.getSupportFragmentManager());
+        Shop.idle();
+        offer.getMBinding().titleText.performClick();
+        assertTrue(await(() -> afterSale(sn).size() == 1));
+        assertEquals("accept", afterSale(sn).get(0).getAsJsonObject().get("action").getAsString());
+        assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
+
+        // a second refusal is sent as such
+        SmallRefundDialog again = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "5.00", "Keep it for 5.00", 2, "refund_detail");
+        again.replaceAndShow(detail.getSupportFragmentManager());
+        Shop.idle();
+        again.getMBinding().priceText.performClick();
+        assertTrue(await(() -> afterSale(sn).size() == 2));
+        assertEquals("second_refuse", afterSale(sn).get(1).getAsJsonObject().get("action").getAsString());
+    }
+
+    static JsonArray afterSale(String sn) {
+        try {
+            com.google.gson.JsonObject o = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info");
+            return o.has("after_sale") ? o.getAsJsonArray("after_sale") : new JsonArray();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

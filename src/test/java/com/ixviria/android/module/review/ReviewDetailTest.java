@@ -1,0 +1,62 @@
+package com.ixviria.android.module.review;
+
+import static com.ixviria.android.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixviria.android.Shop;
+import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyActivity;
+import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;
+import com.ixviria.android.module.order.reviewdetail.ReviewDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: a posted review opens in its detail page; the success page lists the goods still to review. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewDetailTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    @Test
+    public void reviewDetailShowsTheReview() throws Exception {
+        String id = Shop.review("review-detail@example.com", "1003-M-WHITE", "5003", 4, "Crisp collar, true to size");
+
+        ReviewDetailActivity aty = Robolectric.buildActivity(ReviewDetailActivity.class, new Intent().putExtra("comment_id", id)).setup().get();
+        assertTrue(Shop.toast(), await(() -> aty.mBinding.mCommentDetail != null));
+        assertEquals("Crisp collar, true to size", aty.mBinding.mCommentDetail.getComment());
+        assertEquals(4f, aty.mBinding.fitRatingBar.getRating(), 0f);
+        assertEquals(View.VISIBLE, aty.mBinding.rootLayout.getVisibility());
+    }
+
+    @Test
+    public void successPageListsTheGoodsStillToReviewAndOpensTheCentre() throws Exception {
+        Shop.signIn("review-success@example.com");
+        Shop.addAddress();
+        String first = Shop.order("1001-M-RED");
+        String second = Shop.order("1004-32");
+        for (String sn : new String[]{first, second}) {
+            Shop.ship(sn);
+            Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        }
+        Shop.call("POST", "/v1/writeReview", "order_sn", first, "virtual_goods_id", "5001", "rating", "5", "comment", "Lovely");
+
+        ReviewSuccessfullyActivity aty = Robolectric.buildActivity(ReviewSuccessfullyActivity.class).setup().get();
+        assertTrue(await(() -> aty.mBinding.reviews.getAdapter() != null));
+        assertEquals(View.VISIBLE, aty.mBinding.reviewsHeader.getVisibility());
+        assertEquals(1, aty.mBinding.reviews.getAdapter().getItemCount());
+
+        aty.mBinding.doneText.performClick();
+        Intent next = Shop.nextStarted(aty);
+        assertEquals(ReviewCenterActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
