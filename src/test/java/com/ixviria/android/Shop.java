@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixviria.android.model.domain.Goods;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
 
 import java.time.Duration;
@@ -180,6 +182,15 @@ public final class Shop {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         idle();
+    }
+
+    /** The virtual goods ids of a list's goods rows, in order. */
+    public static List<Integer> goodsIds(List<MultiTypeRecyclerItemData> rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (MultiTypeRecyclerItemData row : rows) {
+            if (row.getMData() instanceof Goods) ids.add(((Goods) row.getMData()).getVirtual_goods_id());
+        }
+        return ids;
     }
 
     /** Every view under root of the given class, depth first. */

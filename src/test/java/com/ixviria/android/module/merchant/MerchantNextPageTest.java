@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
-import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
@@ -32,14 +31,6 @@ public class MerchantNextPageTest {
         Shop.start();
     }
 
-    private static List<Integer> ids(List<MultiTypeRecyclerItemData> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (MultiTypeRecyclerItemData row : rows) {
-            if (row.getMData() instanceof Goods) ids.add(((Goods) row.getMData()).getVirtual_goods_id());
-        }
-        return ids;
-    }
-
     @Test
     public void storePagesThroughAllItsGoodsOnce() throws Exception {
         Shop.callAs(null, "POST", "/admin/pageSize", "page_size", "2");
@@ -58,14 +49,14 @@ public class MerchantNextPageTest {
         MerchantActivity store = Robolectric.buildActivity(MerchantActivity.class, link).setup().get();
         List<MultiTypeRecyclerItemData> rows = ((QuickPullLoadFrag) store.getSupportFragmentManager().findFragmentByTag("merchantfrag"))
                 .getPresenter().dataList();
-        assertTrue(await(() -> !ids(rows).isEmpty()));
-        for (int i = 0; i < 5 && ids(rows).size() < 5; i++) {
+        assertTrue(await(() -> !Shop.goodsIds(rows).isEmpty()));
+        for (int i = 0; i < 5 && Shop.goodsIds(rows).size() < 5; i++) {
             Shop.layout(store);
-            int shown = ids(rows).size();
-            await(() -> ids(rows).size() > shown);
+            int shown = Shop.goodsIds(rows).size();
+            await(() -> Shop.goodsIds(rows).size() > shown);
         }
         Shop.layout(store);
-        assertEquals(expected, ids(rows));
+        assertEquals(expected, Shop.goodsIds(rows));
         assertTrue(rows.get(rows.size() - 1).getMViewType() != 196608);
     }
 }

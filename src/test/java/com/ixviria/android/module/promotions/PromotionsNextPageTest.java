@@ -12,7 +12,6 @@ import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -31,14 +30,6 @@ public class PromotionsNextPageTest {
         Shop.start();
     }
 
-    private static List<Integer> ids(List<MultiTypeRecyclerItemData> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (MultiTypeRecyclerItemData row : rows) {
-            if (row.getMData() instanceof Goods) ids.add(((Goods) row.getMData()).getVirtual_goods_id());
-        }
-        return ids;
-    }
-
     @Test
     public void theListsEndAppendsTheNextGoodsAndTheLastPageEndsTheList() throws Exception {
         Shop.callAs(null, "POST", "/admin/pageSize", "page_size", "2");
@@ -47,14 +38,14 @@ public class PromotionsNextPageTest {
         PromotionsActivity page = Robolectric.buildActivity(PromotionsActivity.class, link).setup().get();
         QuickPullLoadFrag list = (QuickPullLoadFrag) page.getSupportFragmentManager().findFragmentByTag("homefrag");
         List<MultiTypeRecyclerItemData> rows = list.getPresenter().dataList();
-        assertTrue(await(() -> !ids(rows).isEmpty()));
-        assertEquals(List.of(5001, 5005), ids(rows));
+        assertTrue(await(() -> !Shop.goodsIds(rows).isEmpty()));
+        assertEquals(List.of(5001, 5005), Shop.goodsIds(rows));
         assertEquals(196608, rows.get(rows.size() - 1).getMViewType());
 
         // the list's end shows (as its scroll listener and paging row ask): the sale's last goods come after the first page
         list.getPullLoadManager().requestLoadMore();
-        assertTrue(await(() -> ids(rows).size() > 2));
-        assertEquals(List.of(5001, 5005, 5006), ids(rows));
+        assertTrue(await(() -> Shop.goodsIds(rows).size() > 2));
+        assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
         assertEquals(Integer.valueOf(5006), ((Goods) rows.get(rows.size() - 1).getMData()).getVirtual_goods_id());
 
         // the last page has no paging row: asking again loads nothing more
@@ -62,6 +53,6 @@ public class PromotionsNextPageTest {
         for (int i = 0; i < 10; i++) Shop.idle();
         Thread.sleep(300);
         Shop.idle();
-        assertEquals(List.of(5001, 5005, 5006), ids(rows));
+        assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
     }
 }

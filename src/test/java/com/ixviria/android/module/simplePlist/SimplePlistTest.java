@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixviria.android.Shop;
-import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
@@ -32,14 +31,6 @@ public class SimplePlistTest {
         Shop.start();
     }
 
-    private static List<Integer> ids(List<MultiTypeRecyclerItemData> rows) {
-        List<Integer> ids = new ArrayList<>();
-        for (MultiTypeRecyclerItemData row : rows) {
-            if (row.getMData() instanceof Goods) ids.add(((Goods) row.getMData()).getVirtual_goods_id());
-        }
-        return ids;
-    }
-
     @Test
     public void recommendedListLinkShowsTheCategoryGoods() throws Exception {
         JsonObject answer = Shop.call("GET", "/en/v2/surface/plist", "cat_id", "1");
@@ -57,8 +48,8 @@ public class SimplePlistTest {
 
         SimplePlistActivity page = Robolectric.buildActivity(SimplePlistActivity.class, next).setup().get();
         List<MultiTypeRecyclerItemData> rows = page.getPresenter().dataList();
-        assertTrue(await(() -> !ids(rows).isEmpty()));
-        assertEquals(expected, ids(rows));
+        assertTrue(await(() -> !Shop.goodsIds(rows).isEmpty()));
+        assertEquals(expected, Shop.goodsIds(rows));
         assertEquals(answer.get("title").getAsString(), page.getViewModel().getSearchText().get());
         assertEquals(false, page.getViewModel().getLoadingState().get());
     }
