@@ -1,5 +1,8 @@
 package com.ixviria.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
 
@@ -27,6 +34,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.Robolectric;
 import shopserver.ShopServer;
 import unnamed.Md5Utils;
 import unnamed.PreferenceStore2;
@@ -167,6 +175,23 @@ public final class Shop {
             next = shadowOf(from).getNextStartedActivity();
             if (next == null) Thread.sleep(50);
         }
+        return next;
+    }
+
+    /** Opens the main screen's cart tab and taps its checkout button; answers the checkout screen's intent it starts. */
+    public static Intent checkoutFromCartTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.cartTab.performClick();
+        idle();
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
+        layout(main);
+        cart.getMBinding().discountText.performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the checkout button opens nothing; toast: " + toast(), next);
+        assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
         return next;
     }
 

@@ -6,7 +6,6 @@ import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +15,6 @@ import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
-import com.ixviria.android.module.main.MainActivity;
-import com.ixviria.android.module.main.cartv2.CartFragment;
-import com.ixviria.android.module.main.cartv2.CartInfoManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,17 +40,7 @@ public class BonusCardTest {
         for (String path : before) Shop.call("POST", path);
         Shop.addAddress();
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        main.mBinding.naviTabBinding.cartTab.performClick();
-        idle();
-        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
-        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
-        Shop.layout(main);
-        cart.getMBinding().discountText.performClick();
-        idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
+        Intent next = Shop.checkoutFromCartTab();
         CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
         CheckoutV2Fragment f = fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
         assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));

@@ -5,7 +5,6 @@ import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,9 +20,6 @@ import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
-import com.ixviria.android.module.main.MainActivity;
-import com.ixviria.android.module.main.cartv2.CartFragment;
-import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import org.junit.BeforeClass;
@@ -68,18 +64,7 @@ public class CheckoutTest {
 
     /** Opens the checkout screen the cart tab's checkout button starts. */
     static CheckoutV2Fragment checkoutFromCart() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        main.mBinding.naviTabBinding.cartTab.performClick();
-        idle();
-        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
-        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
-        Shop.layout(main);
-        cart.getMBinding().discountText.performClick();
-        idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the checkout button opens nothing; toast: " + Shop.toast(), next);
-        assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
+        Intent next = Shop.checkoutFromCartTab();
         CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
         idle();
         CheckoutV2Fragment f = Shop.fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
