@@ -142,13 +142,19 @@ public final class Shop {
         call("POST", "/admin/ship", "order_sn", orderSn);
     }
 
-    /** A new buyer who ordered, received and reviewed the goods (a SKU of it); answers the review's comment id. */
-    public static String review(String email, String sku, String virtualGoodsId, int rating, String text) throws Exception {
+    /** A new buyer (signed in) who ordered the goods (a SKU of it) and confirmed its receipt; answers the order_sn. */
+    public static String received(String email, String sku) throws Exception {
         signIn(email);
         addAddress();
         String sn = order(sku);
         ship(sn);
         call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        return sn;
+    }
+
+    /** A new buyer who ordered, received and reviewed the goods (a SKU of it); answers the review's comment id. */
+    public static String review(String email, String sku, String virtualGoodsId, int rating, String text) throws Exception {
+        String sn = received(email, sku);
         return call("POST", "/v1/writeReview", "order_sn", sn, "virtual_goods_id", virtualGoodsId,
                 "rating", String.valueOf(rating), "comment", text).get("comment_id").getAsString();
     }

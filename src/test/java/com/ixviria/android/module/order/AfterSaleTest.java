@@ -34,11 +34,7 @@ public class AfterSaleTest {
 
     @Test
     public void merchantRefundNeedsAReasonThenReachesTheShop() throws Exception {
-        Shop.signIn("orders-appeal@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1003-M-WHITE");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("orders-appeal@example.com", "1003-M-WHITE");
 
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
@@ -60,11 +56,7 @@ public class AfterSaleTest {
 
     @Test
     public void smallRefundOfferAcceptedOrRefused() throws Exception {
-        Shop.signIn("orders-smallrefund@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1003-M-WHITE");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("orders-smallrefund@example.com", "1003-M-WHITE");
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
         new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);

@@ -46,10 +46,8 @@ public class OrderListTest {
         Shop.addAddress();
         String sn = Shop.order("1001-S-RED");
 
-        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
-                new Intent("com.ixviria.action.order.orderlist")).setup().get();
-        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
-        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         assertTrue(Shop.toast() + " " + list.getOrderTab() + " " + list.getPullLoadPresenter() + " " + list.getPullLoadManager(), await(list::hasOrderData));
         boolean listed = false;
         for (MultiTypeRecyclerItemData item : list.getPullLoadManager().getAdapter().getItems()) {
@@ -131,10 +129,8 @@ public class OrderListTest {
         Shop.addAddress();
         String sn = Shop.order("1001-S-RED");
 
-        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
-                new Intent("com.ixviria.action.order.orderlist")).setup().get();
-        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
-        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         assertTrue(await(() -> orders(list) == 1));
 
         aty.mBinding.filterView.performClick();
@@ -150,6 +146,14 @@ public class OrderListTest {
         assertTrue(aty.getViewModel().getHasKeywords().get());
         options.getChildAt(0).performClick();
         assertTrue(await(() -> orders(list) == 1));
+    }
+
+    /** "My orders" as its action opens it: the list of its first tab. */
+    static OrderListFragment myOrders() throws InterruptedException {
+        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist")).setup().get();
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        return (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
     }
 
     static long orders(BaseOrderListFragment list) {

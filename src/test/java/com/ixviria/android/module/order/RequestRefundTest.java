@@ -50,11 +50,7 @@ public class RequestRefundTest {
 
     @Test
     public void refundTipsThenRequestThenDetail() throws Exception {
-        Shop.signIn("orders-refund@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1003-M-WHITE");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("orders-refund@example.com", "1003-M-WHITE");
 
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = goods(page);
@@ -98,11 +94,7 @@ public class RequestRefundTest {
 
     @Test
     public void codReturnTakesTheEmailThenTheWayBill() throws Exception {
-        Shop.signIn("orders-codreturn@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1006-WHITE");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("orders-codreturn@example.com", "1006-WHITE");
         String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
         Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec, "message", "Chipped", "type", "2");

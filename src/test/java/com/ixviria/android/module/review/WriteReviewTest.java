@@ -41,11 +41,7 @@ public class WriteReviewTest {
 
     @Test
     public void reviewCentreThenWriteReview() throws Exception {
-        Shop.signIn("review-write@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1001-M-RED");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("review-write@example.com", "1001-M-RED");
 
         ReviewCenterActivity center = Robolectric.buildActivity(ReviewCenterActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> pending(center) != null));
@@ -79,11 +75,7 @@ public class WriteReviewTest {
 
     @Test
     public void aReviewNeedsEveryRatingAndSomeText() throws Exception {
-        Shop.signIn("review-rules@example.com");
-        Shop.addAddress();
-        String sn = Shop.order("1003-M-WHITE");
-        Shop.ship(sn);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String sn = Shop.received("review-rules@example.com", "1003-M-WHITE");
         String rec = Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
 
         AppNavigator.INSTANCE.openWriteReview(RuntimeEnvironment.getApplication(), null, rec, null, sn, null, null);
