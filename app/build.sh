@@ -2,7 +2,7 @@
 # Prepares the app's build in the directory given (target/):
 # 1. src-list/: the files and folders of src/main/java that sources.txt names, linked in place
 #    beside the stand-ins of stubs/android (a line "!path" leaves a file or folder out again; "#" starts a comment);
-# 2. aapt: links src/main/res with the res/ of the libraries' AARs into resources.apk and writes
+# 2. aapt: links src/main/res with the res/ of the libraries' AARs, and src/main/assets, into resources.apk and writes
 #    R.java for the app and for each library package into src-list/; java-list/ holds the Java files
 #    javac compiles (src-list's, less java-excludes.txt);
 # 3. the Robolectric test configuration that points at that APK and the manifest.
@@ -40,7 +40,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
 mkdir -p "$t/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${libres[@]}" \
-  -I "$framework" --extra-packages "$extra" -J "$t/r" -F "$t/resources.apk"
+  -A "$top/src/main/assets" -I "$framework" --extra-packages "$extra" -J "$t/r" -F "$t/resources.apk"
 cp -r "$t/r/." "$list/"
 
 # java-list/: the Java files that javac compiles: those of src-list but the ones java-excludes.txt

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 /**
  * Takes type, ab_key and ab_value from the request and hands them to the target's logWithCategory.
@@ -19,7 +22,7 @@ public final class AbTestParamHandler extends AbstractRequestHandler {
     }
 
     @Override
-    public Response2 handle(Request2 request, ResponseBuilder response) throws Throwable {
+    public ApiResult onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
@@ -38,7 +41,7 @@ public final class AbTestParamHandler extends AbstractRequestHandler {
             request.getBody();
         }
 
-        parsePath(path);
+        getPathVariable(path);
         String type = request.getParameter("type");
         String abKey = request.getParameter("ab_key");
         String abValue = request.getParameter("ab_value");

@@ -2,19 +2,24 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.util.MultiValueMap;
 
-public class AndServerLoggingFilter implements hl1 {
+public class AndServerLoggingFilter implements HandlerInterceptor {
     @Override
-    public boolean a(@NonNull lm1 request, @NonNull mm1 response, @NonNull xl1 handler) {
+    public boolean onIntercept(@NonNull HttpRequest request, @NonNull HttpResponse response, @NonNull RequestHandler handler) {
         String url = request.getPath();
         HttpMethod httpMethod = request.getMethod();
-        vn1 params = request.d();
+        MultiValueMap<String, String> params = request.getParameter();
 
-        LogUtil.log("andServer-> Path: " + url);
-        LogUtil.log("andServer-> Method: " + httpMethod.value());
-        LogUtil.log("andServer-> Param: " + ReturnDataJson.toJson(params));
-        LogUtil.log("andServer-> Response: " + response.getStatus());
+        Logger2.log("andServer-> Path: " + url);
+        Logger2.log("andServer-> Method: " + httpMethod.value());
+        Logger2.log("andServer-> Param: " + ReturnDataJson.toJson(params));
+        Logger2.log("andServer-> Response: " + response.getStatus());
 
         // Every request passing this filter gets headers allowing any origin and any request
         // header.

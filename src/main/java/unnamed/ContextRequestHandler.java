@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 public final class ContextRequestHandler extends AbstractRequestHandler {
     public Object delegate;
@@ -12,7 +15,7 @@ public final class ContextRequestHandler extends AbstractRequestHandler {
      * the result is always a successful ResultHolder with its settings.
      */
     @Override
-    public ApiResult processRequest(HttpRequest2 request, HttpResponse response)
+    public ApiResult onHandle(HttpRequest request, HttpResponse response)
             throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
@@ -30,7 +33,7 @@ public final class ContextRequestHandler extends AbstractRequestHandler {
             request.getBody();
         }
 
-        matchPath(path);
+        getPathVariable(path);
         DebugAppConfigInfo debugAppConfigInfo = ((DebugToolFacade) delegate).getSettings();
         return new ResultHolder(true, debugAppConfigInfo);
     }

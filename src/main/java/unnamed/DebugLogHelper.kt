@@ -36,7 +36,7 @@ class DebugLogHelper {
                 }
                 // Only logs created strictly after createTimeLong are kept; a log with an equal
                 // timestamp is skipped.
-                filterMap.values.first()?.forEach { pg ->
+                filterMap.values.firstOrNull()?.forEach { pg ->
                     if (createTimeLong < pg.createTime!!) {
                         val content = pg.content.toString()
                         val stringBuilderTemp = content.trim()
@@ -55,7 +55,7 @@ class DebugLogHelper {
                                 finalText,
                                 pg.source,
                                 pg.createTime,
-                                pg.isRead
+                                pg.read
                             )
                         )
                     }
@@ -65,6 +65,7 @@ class DebugLogHelper {
         }
 
         fun setLogEnabled(path: String, enable: Boolean) {
+            LogController.getMockList()?.find { it.path == path }?.state = enable
         }
 
         /**
@@ -91,7 +92,7 @@ class DebugLogHelper {
                 if (abTestList.size > 0) {
                     for (debugAbTestInfo in abTestList) {
                         // Every entry needs a non-null key and currentValue.
-                        setAbTest(type, debugAbTestInfo.key!!, debugAbTestInfo.currentValue!!)
+                        setAbTest(type, debugAbTestInfo.getKey(), debugAbTestInfo.getCurrentValue())
                     }
                 }
             }

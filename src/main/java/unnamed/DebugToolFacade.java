@@ -7,36 +7,36 @@ import java.util.List;
 public class DebugToolFacade {
 
     public void logTagged(String tag, String payload) {
-        DebugToolImpl.companion.saveLogEntry(tag, payload);
+        DebugLogHelper.Companion.saveLogEntry(tag, payload);
     }
 
     /**
      * Passes eventName to clearLogsByType; nothing is logged here.
      */
     public void logSingle(String eventName) {
-        DebugToolImpl.companion.clearLogsByType(eventName);
+        DebugLogHelper.Companion.clearLogsByType(eventName);
     }
 
     /**
      * Passes the message to removeLogEntries; nothing is logged here.
      */
     public void logWarning(String warningMessage) {
-        DebugToolImpl.companion.removeLogEntries(warningMessage);
+        DebugLogHelper.Companion.removeLogEntries(warningMessage);
     }
 
     /**
      * Returns the result of getAbTestList for the query.
      */
     public List<DebugAbTestInfo> queryLogs(String query) {
-        return DebugToolImpl.companion.getAbTestList(query);
+        return DebugLogHelper.Companion.getAbTestList(query);
     }
 
     public DebugAppConfigInfo getSettings() {
-        return DebugToolImpl.companion.getAppConfig();
+        return DebugLogHelper.Companion.getAppConfig();
     }
 
     public DebugAppInfo getStatus() {
-        return DebugToolImpl.companion.getAppInfo();
+        return DebugLogHelper.Companion.getAppInfo();
     }
 
     /**
@@ -44,40 +44,40 @@ public class DebugToolFacade {
      * "snowplow", with the case as written.
      */
     public List<LogInfo> getFirebaseLogs(String filter) {
-        return DebugToolImpl.companion.getLogInfos("firebase", filter);
+        return DebugLogHelper.Companion.getLogInfos("firebase", filter);
     }
 
     public List<LogInfo> getApiLogs(String apiUrl) {
-        return DebugToolImpl.companion.getLogInfos("Api", apiUrl);
+        return DebugLogHelper.Companion.getLogInfos("Api", apiUrl);
     }
 
     public List<DebugMockInfo> getRecords() {
-        return DebugToolImpl.companion.getLogEntries();
+        return DebugLogHelper.Companion.getLogEntries();
     }
 
     public List<LogInfo> getSnowplowLogs(String snowplowId) {
-        return DebugToolImpl.companion.getLogInfos("snowplow", snowplowId);
+        return DebugLogHelper.Companion.getLogInfos("snowplow", snowplowId);
     }
 
 
     public void logWithCategory(String category, String eventType, String payload) {
-        DebugToolImpl.companion.setAbTest(category, eventType, payload);
+        DebugLogHelper.Companion.setAbTest(category, eventType, payload);
     }
 
     public void logKeyValue(String key, String localValue) {
-        DebugToolImpl.companion.importAbTests(key, localValue);
+        DebugLogHelper.Companion.importAbTests(key, localValue);
     }
 
     /**
      * Always throws a NullPointerException after the call, so it never returns normally.
      */
     public void logFlagged(String key, String value, boolean override) {
-        DebugToolImpl.companion.applyHostConfigAndExit(key, value, override);
+        DebugLogHelper.Companion.applyHostConfigAndExit(key, value, override);
         throw null;
     }
 
     public void logWithFlag(String key, boolean flag) {
-        DebugToolImpl.companion.setLogEnabled(key, flag);
+        DebugLogHelper.Companion.setLogEnabled(key, flag);
     }
 
 }

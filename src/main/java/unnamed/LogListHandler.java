@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.vv.debugtool.server.bean.LogInfo;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import java.util.List;
 
@@ -22,7 +25,7 @@ public final class LogListHandler extends AbstractRequestHandler {
     }
 
     @Override
-    public ApiResult handle(HttpRequest2 request, HttpResponse response) throws Throwable {
+    public ApiResult onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context applicationContext = (Context) request.getAttribute("android.context");
         String httpPath = request.getPath();
         HttpMethod httpMethod = request.getMethod();
@@ -39,7 +42,7 @@ public final class LogListHandler extends AbstractRequestHandler {
 
         if (httpMethod.allowBody()) request.getBody();
 
-        getPathVariables(httpPath);
+        getPathVariable(httpPath);
 
         // A missing or empty create_time is passed on as "", so the log lookup always receives a
         // non-null string.

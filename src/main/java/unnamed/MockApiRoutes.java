@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import com.yanzhenjie.andserver.framework.mapping.Mime;
 
 import java.util.LinkedHashMap;

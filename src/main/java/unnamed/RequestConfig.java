@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
 import com.yanzhenjie.andserver.framework.mapping.Mime;
+import com.yanzhenjie.andserver.framework.mapping.Pair;
 
 /**
  * Configuration of a request handler.
  */
-public class RequestConfig {
+public class RequestConfig extends Mapping {
 
     /**
      * All fields start null, and the getters return them unchanged. The interceptors and
@@ -16,11 +18,11 @@ public class RequestConfig {
     /**
      * Request interceptor.
      */
-    public Interceptor2 mRequestInterceptor;
+    public Pair mRequestInterceptor;
     /**
      * Response interceptor.
      */
-    public Interceptor2 mResponseInterceptor;
+    public Pair mResponseInterceptor;
     /**
      * Error handler.
      */
@@ -38,7 +40,7 @@ public class RequestConfig {
         return mDefaultMime;
     }
 
-    public Interceptor2 getResponseInterceptor() {
+    public Pair getResponseInterceptor() {
         return mResponseInterceptor;
     }
 
@@ -46,7 +48,7 @@ public class RequestConfig {
         return mErrorHandler;
     }
 
-    public Interceptor2 getRequestInterceptor() {
+    public Pair getRequestInterceptor() {
         return mRequestInterceptor;
     }
 
@@ -60,13 +62,16 @@ public class RequestConfig {
 
     public void setErrorHandler(ErrorHandler errorHandler) {
         this.mErrorHandler = errorHandler;
+        setMethod(errorHandler);
     }
 
     public void setMethodResolver(MethodResolver methodResolver){
         this.mMethodResolver=methodResolver;
+        setPath(methodResolver);
     }
 
     public void setMime(Mime mime) {
         this.mMime = mime;
+        setProduce(mime);
     }
 }

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 public final class RnDebugRequestHandler extends AbstractRequestHandler {
    /**
@@ -18,7 +21,7 @@ public final class RnDebugRequestHandler extends AbstractRequestHandler {
    }
 
    @Override
-   public ApiResult handle(ServerRequest request, HttpResponse response) throws Throwable {
+   public ApiResult onHandle(HttpRequest request, HttpResponse response) throws Throwable {
       Context context = (Context) request.getAttribute("android.context");
       String path = request.getPath();
       HttpMethod method = request.getMethod();
@@ -35,7 +38,7 @@ public final class RnDebugRequestHandler extends AbstractRequestHandler {
          request.getBody();
       }
 
-      parsePath(path);
+      getPathVariable(path);
 
       // A missing or empty parameter becomes "", so none of the three values reaches the
       // conversions as null.

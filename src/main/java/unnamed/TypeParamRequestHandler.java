@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 /**
  * Needs a non-empty "type" parameter and passes it to logSingle; the handler must be a
@@ -24,7 +27,7 @@ public final class TypeParamRequestHandler extends AbstractRequestHandler {
     }
 
     @Override
-    public ApiResult handle(HttpRequest request, HttpResponse response) throws Throwable {
+    public ApiResult onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 
         Context context = (Context)request.getAttribute("android.context");
         String requestPath = request.getPath();
@@ -42,11 +45,11 @@ public final class TypeParamRequestHandler extends AbstractRequestHandler {
         // The body is read before the type parameter is looked up, and only for methods that allow
         // a body.
         if (requestMethod.allowBody()) {
-            request.readBody();
+            request.getBody();
         }
 
         // Check path.
-        validatePath(requestPath);
+        getPathVariable(requestPath);
 
         String type = request.getParameter("type");
         // Null and empty both count as missing and raise ParamMissingException.

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import java.util.List;
 
@@ -27,7 +30,7 @@ public final class TypeParamRequestHandler2 extends AbstractRequestHandler {
     }
 
     @Override
-    public ResponseView handle(HttpRequest2 request, HttpResponse response) throws Throwable {
+    public ApiResult onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String requestPath = request.getPath();
         HttpMethod method = request.getMethod();
@@ -36,9 +39,9 @@ public final class TypeParamRequestHandler2 extends AbstractRequestHandler {
         MultipartRequest multipartRequest = request instanceof MultipartRequest ? (MultipartRequest) request : null;
         // The body is read only for methods that allow one, before the path is parsed.
         if (method.allowBody()) {
-            request.readBody();
+            request.getBody();
         }
-        parsePath(requestPath);
+        getPathVariable(requestPath);
 
         String type =request.getParameter("type");
         // A missing or empty "type" parameter becomes "", so queryLogs never receives null.
@@ -52,6 +55,6 @@ public final class TypeParamRequestHandler2 extends AbstractRequestHandler {
         // The controller must be a DebugToolFacade. The log list is returned wrapped in a
         // successful ApiResult.
         List<DebugAbTestInfo> result = ((DebugToolFacade) controller).queryLogs(type1);
-        return new ApiResult(true, result);
+        return new ResultHolder(true, result);
     }
 }

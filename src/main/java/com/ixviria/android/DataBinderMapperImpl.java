@@ -3804,13 +3804,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == com.ixviria.android.R.layout.item_type_find_seller_result_goods) {
             return new com.ixviria.android.databinding.ItemTypeGoodsNormalBindingImpl(component, view);
         }
-        if (layoutId == com.ixviria.android.R.layout.item_pay_success_header_goods) {
-            final Object tag = view.getTag();
-            if ("layout/item_pay_success_header_goods_0".equals(tag)) {
-                return new com.ixviria.android.databinding.ItemPaySuccessHeaderGoodsBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_pay_success_header_goods is invalid. Received: " + tag);
-        }
         if (layoutId == com.ixviria.android.R.layout.item_return_refund_policy) {
             final Object tag = view.getTag();
             if ("layout/item_return_refund_policy_0".equals(tag)) {

@@ -19,7 +19,7 @@ final class Member {
 
     static final List<String> ADDRESS_FIELDS = List.of("first_name", "last_name", "consignee", "tel", "email", "country", "province",
             "city", "address", "address_line2", "zipcode", "tax_code", "certificate_type", "certificate_number", "province_text", "city_text",
-            "country_calling_code");
+            "country_calling_code", "full_name");
 
     /** Messages to accounts (order updates): uid, title, content, time. */
     static final List<Map<String, Object>> notices = new ArrayList<>();
@@ -27,7 +27,7 @@ final class Member {
     static void register() {
         route("GET /v1/getAddressPageInfo", Member::addresses);
         route("GET /v1/getAddressPageInfoV2", Member::addresses);
-        route("GET /v1/pickAddressBook", Member::addresses);
+        route("GET /v1/pickAddressBook", Member::addressBook);
         route("POST /v1/addAddress", Member::saveAddress);
         route("POST /v1/editAddressV2", Member::saveAddress);
         route("POST /v1/editAddressLegacy", Member::saveAddress);
@@ -36,7 +36,7 @@ final class Member {
         route("POST /v1/deleteAddrV2", Member::deleteAddress);
         route("GET /v1/getCodStore", Member::pickupPoints);
         route("GET /v1/getCodConveniences", Member::pickupPoints);
-        route("GET /v1/getPickUpAddress", Member::pickupPoints);
+        route("GET /v1/getPickUpAddress", Member::pickupRegions);
         route("POST /v1/addFavorite", Member::favourite);
         route("GET /v1/getFavPageInfo", Member::favPage);
         route("GET /v1/getFavorites", Member::favPage);
@@ -195,13 +195,47 @@ final class Member {
         return map("result", true, "count", nps.size());
     }
 
+    /** The pickup stores of region_id, or under the region path regionIds ("city_district_street"), of store_type_id; and their kinds. */
     static Object pickupPoints(Req r) {
-        String region = r.str("region_id");
+        String region = r.str("region_id"), path = r.str("regionIds"), type = r.str("store_type_id");
+        List<Map<String, Object>> out = new ArrayList<>(), kinds = new ArrayList<>();
+        for (Map<String, Object> p : Store.seed.pickup_points) {
+            if (path == null && region != null && !List.of(region.split(",")).contains(String.valueOf(((Number) p.get("region_id")).intValue()))) continue;
+            if (path != null && !(String.join("_", pickupRegion(p)) + "_").startsWith(path + "_")) continue;
+            Map<String, Object> kind = map("store_type_id", p.get("store_type_id"), "store_type_name", p.get("store_type_name"));
+            if (p.get("store_type_id") != null && !kinds.contains(kind)) kinds.add(kind);
+            if (type == null || type.equals(p.get("store_type_id"))) out.add(p);
+        }
+        return map("store_list", out, "store_category", kinds, "total", out.size(), "after", "");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> pickupRegion(Map<String, Object> p) {
+        return (List<String>) p.getOrDefault("cvs_region", List.of());
+    }
+
+    /** The pickup regions one level under regionIds (city, district, street), or the cities when none is given. */
+    static Object pickupRegions(Req r) {
+        String parent = r.str("regionIds");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : Store.seed.pickup_points) {
-            if (region == null || List.of(region.split(",")).contains(String.valueOf(((Number) p.get("region_id")).intValue()))) out.add(p);
+            List<String> path = pickupRegion(p);
+            int at = parent == null ? 0 : path.indexOf(parent) + 1;
+            if (at == 0 && parent != null || at >= path.size()) continue;
+            Map<String, Object> m = map("cvs_region_id", path.get(at), "cvs_region_name", path.get(at));
+            if (!out.contains(m)) out.add(m);
         }
-        return map("store_list", out, "total", out.size(), "after", "");
+        return map("region_list", out);
+    }
+
+    /** The address book with the account's pickup-store addresses apart (store_address_list). */
+    @SuppressWarnings("unchecked")
+    static Object addressBook(Req r) {
+        Map<String, Object> m = (Map<String, Object>) addresses(r);
+        List<Map<String, Object>> stores = new ArrayList<>();
+        for (Map<String, Object> x : Store.user(r).addresses) if (x.containsKey("store_address_id")) stores.add(x);
+        m.put("store_address_list", stores);
+        return m;
     }
 
     // ---- addresses ----
@@ -217,7 +251,7 @@ final class Member {
         Account a = Store.user(r);
         for (Map<String, Object> x : a.addresses) {
             x.put("default_status", Boolean.TRUE.equals(x.get("is_default")) ? "1" : "0");
-            x.put("full_name", (x.getOrDefault("first_name", x.getOrDefault("consignee", "")) + " " + x.getOrDefault("last_name", "")).trim());
+            x.put("full_name", (x.getOrDefault("first_name", x.getOrDefault("consignee", x.getOrDefault("full_name", ""))) + " " + x.getOrDefault("last_name", "")).trim());
         }
         String country = r.any("country_code", "country");
         List<Map<String, Object>> here = new ArrayList<>(), other = new ArrayList<>();
@@ -231,18 +265,26 @@ final class Member {
     /** Adds an address, or changes the one address_id names; the first one, or is_default=1, is the default. */
     static Object saveAddress(Req r) {
         Account a = Store.user(r);
-        Map<String, Object> m;
+        Map<String, Object> m, store = null;
+        for (Map<String, Object> p : Store.seed.pickup_points) if (String.valueOf(p.get("store_id")).equals(r.str("store_address_id"))) store = p;
+        if (r.str("store_address_id") != null && store == null) throw new Fail(1, "no such store");
         if (r.str("address_id") != null) {
             m = address(a, Integer.valueOf(r.str("address_id")));
             if (m == null) throw new Fail(1, "no such address");
         } else {
             m = map("address_id", Store.id());
-            for (String need : List.of("tel", "country", "city", "address")) r.need(need);
-            if (r.any("consignee", "first_name") == null) throw new Fail(1, "first_name is required");
+            for (String need : store != null ? List.of("tel") : List.of("tel", "country", "city", "address")) r.need(need);
+            if (r.any("consignee", "first_name", "full_name") == null) throw new Fail(1, "first_name is required");
             a.addresses.add(m);
         }
         for (String f : ADDRESS_FIELDS) {
             if (r.str(f) != null) m.put(f, r.str(f));
+        }
+        if (store != null) { // a pickup store's address: its country, region path and address
+            List<String> path = pickupRegion(store);
+            m.putAll(map("store_address_id", r.str("store_address_id"), "store_name", store.get("store_name"), "store_type_id", store.get("store_type_id"),
+                    "store_address", store.get("store_address"), "address", store.get("store_address"), "country", String.valueOf(((Number) store.get("region_id")).intValue()),
+                    "city", path.get(0), "district", path.get(1), "street", path.get(2)));
         }
         for (Store.Country c : Store.seed.countries) {
             if (c.region_code.equalsIgnoreCase(String.valueOf(m.get("country"))) || String.valueOf(c.region_id).equals(m.get("country"))) {

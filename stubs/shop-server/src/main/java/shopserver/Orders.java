@@ -74,7 +74,7 @@ final class Orders {
         route("POST /v1/riskVerify", Orders::afterSale);
         route("GET /v1/getAppealImageExamples", r -> map("image_list", List.of(r.base + "/images/appeal_1.png", r.base + "/images/appeal_2.png")));
         route("GET /v1/getOrderPaymentInfo", Orders::paymentInfo);
-        route("GET /v1/getPaymentSuccessDetail", Orders::paymentInfo);
+        route("GET /v1/getPaymentSuccessDetail", Orders::successDetail);
         for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
                 "GET /v1/getIDealInfo", "GET /v1/getDotpayBankInfo", "GET /v1/getDotpayPaymentInfo", "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments",
                 "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails", "GET /v1/queryInstalments"}) {
@@ -205,7 +205,7 @@ final class Orders {
                 "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "coupon_discount", t.get("coupon_discount"),
                 "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
                 "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
-                "order_time", now(), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", 0,
+                "order_time", now(), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
@@ -260,6 +260,18 @@ final class Orders {
 
     static Object paymentInfo(Req r) {
         return paymentData(r, mine(r));
+    }
+
+    /** The pay-success page's detail (the app's PayBanner): the order's goods ids; the buyer's first order gets the first-order offer. */
+    @SuppressWarnings("unchecked")
+    static Object successDetail(Req r) {
+        Map<String, Object> o = mine(r), m = paymentData(r, o);
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> g : (List<Map<String, Object>>) o.get("order_goods_list")) ids.add(g.get("goods_id"));
+        m.put("goods_id_list", ids);
+        m.put("order_type", o.get("order_type"));
+        m.put("activity", Store.orders.values().stream().filter(x -> x.get("uid").equals(o.get("uid"))).count() == 1 ? "first_order_coupons" : null);
+        return m;
     }
 
     /**
@@ -322,6 +334,7 @@ final class Orders {
         v.put("can_cancel", state(o) == UNPAID || state(o) == PROCESSING);
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
+        if ((int) o.get("order_type") == 2) v.put("luckystar_info", Stars.info(o));
         return v;
     }
 

@@ -1,6 +1,7 @@
 // Part of the shop server stand-in: the payment page of an unpaid order (its ways to pay, the saved
 // cards, the chosen way) and the card gateway. The gateway has no bank behind it: it answers unpaid
-// unless the buyer's own call to /admin/gateway set its answer to "paid".
+// unless the buyer's own call to /admin/gateway set its answer to "paid". The other gateways (Braintree,
+// Google Pay, Adyen, iDEAL, Klarna, Boleto, Doku) have no account here: their orders stay unpaid.
 package shopserver;
 
 import shopserver.ShopServer.Fail;
@@ -18,6 +19,11 @@ final class Payments {
 
     /** The app's payment ids this shop takes: card, PayPal, cash on delivery. */
     static final int[] METHODS = {170, 97, 220};
+    /** The app's payment ids of the other gateways, their names and where each is offered: the country of
+     *  the order's address or that country's currency in the seed. */
+    static final int[] GATEWAYS = {216, 231, 167, 214, 232, 203, 209, 234};
+    static final String[] NAMES = {"braintree_paypal", "google_pay", "adyen_ideal", "ideal", "klarna", "boleto", "doku#alfagroup", "doku_bni_va"};
+    static final String[] WHERE = {"US", "US GB", "EUR", "EUR", "EUR GBP", "BR", "ID", "ID"};
 
     static void register() {
         route("GET /v1/getPaymentMethodV2", Payments::methods);
@@ -26,6 +32,20 @@ final class Payments {
         route("POST /v1/changePaymentMethodV2", Payments::choose);
         route("POST /v1/creditCardVerify", Payments::card);
         route("POST /v1/creditCardVerifyPost", Payments::card);
+        route("GET /v1/getPayPalInfo", r -> {
+            Map<?, ?> info = (Map<?, ?>) Orders.paymentData(r, gateway(r, 216)).get("payment_info"); // no client_token: no Braintree account
+            return map("order_sn", info.get("order_sn"), "order_amount", info.get("order_us_amount"), "order_currency", "USD",
+                    "order_exchange_amount", info.get("order_currency_amount"), "order_exchange_currency", info.get("order_currency_code"),
+                    "support_exchange_currency", true);
+        });
+        route("GET /v1/getGooglePayInfo", r -> map("payment_info", Orders.paymentData(r, gateway(r, 231)).get("payment_info")));
+        for (String page : new String[]{"POST /v1/getGooglePayInfoPut", "GET /v1/getIDealInfo", "GET /v1/getDokuPayInfo",
+                "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments", "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails"}) {
+            route(page, r -> {
+                gateway(r, 0);
+                throw new Fail(10069, "The payment gateway did not answer: the order is not paid");
+            });
+        }
         route("GET /admin/sms", r -> {
             Map<String, Object> o = Orders.mine(r);
             return map("mobile", o.get("cod_mobile"), "code", o.get("cod_code"));
@@ -41,13 +61,45 @@ final class Payments {
         Map<String, Object> o = Orders.mine(r);
         if (Orders.state(o) != Orders.UNPAID) throw new Fail(1, "This order is not awaiting payment");
         List<Map<String, Object>> valid = new ArrayList<>();
-        for (int id : METHODS) {
-            valid.add(map("payment_id", id, "payment_name", Orders.payment(String.valueOf(id)),
+        for (int id : offered(o)) {
+            valid.add(map("payment_id", id, "payment_name", name(id),
                     "is_selected", Orders.payment(String.valueOf(id)).equals(o.get("payment_id")) ? 1 : 0));
         }
         Map<?, ?> info = (Map<?, ?>) Orders.paymentData(r, o).get("payment_info");
         return map("display_order_amount_exchange", info.get("order_currency_amount"), "currency_code", o.get("currency_code"),
                 "valid_payments", valid);
+    }
+
+    /** The ways to pay offered for the order: card, PayPal, cash on delivery, and the gateways of its country or currency. */
+    static List<Integer> offered(Map<String, Object> o) {
+        String country = String.valueOf(((Map<?, ?>) o.get("shipping_address")).get("country")), currency = null;
+        for (Store.Country c : Store.seed.countries) {
+            if (c.region_code.equalsIgnoreCase(country) || String.valueOf(c.region_id).equals(country)) {
+                country = c.region_code;
+                currency = c.currency;
+            }
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (int id : METHODS) ids.add(id);
+        for (int i = 0; i < GATEWAYS.length; i++) {
+            if (List.of(WHERE[i].split(" ")).contains(country) || List.of(WHERE[i].split(" ")).contains(currency)) ids.add(GATEWAYS[i]);
+        }
+        return ids;
+    }
+
+    static String name(int id) {
+        for (int i = 0; i < GATEWAYS.length; i++) if (GATEWAYS[i] == id) return NAMES[i];
+        return Orders.payment(String.valueOf(id));
+    }
+
+    /** The unpaid order whose chosen way to pay (the given one, if not 0) is offered for it. */
+    static Map<String, Object> gateway(Req r, int id) {
+        Map<String, Object> o = Orders.mine(r);
+        if (Orders.state(o) != Orders.UNPAID) throw new Fail(1, "This order is not awaiting payment");
+        if (id != 0 && !String.valueOf(id).equals(o.get("payment_id")) || offered(o).stream().noneMatch(i -> Orders.payment(String.valueOf(i)).equals(o.get("payment_id")))) {
+            throw new Fail(10070, "This way to pay is not offered for this order");
+        }
+        return o;
     }
 
     /** The app's CreditCardPaymentInfo: the order and the buyer's saved cards. */

@@ -837,10 +837,10 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             TextViewBindingAdapter.setText(this.holderText, this.holderText.getResources().getString(2131886763, this.holderText.getResources().getString(2131886613)));
             // The callback source ids wired here must match the cases in _internalCallbackOnClick:
             // 4 is next, 2 is holder tip, 3 is the expiry layout and 1 is the CVV layout.
-            BodyLibBindingAdapters.singleClick(this.expiryContainer, mCallback44);
+            BodyLibBindingAdapters.singleClick(this.submitButton, mCallback44);
             BodyLibBindingAdapters.singleClick(this.holderLabel, mCallback40);
             TextViewBindingAdapter.setText(this.helpText, this.helpText.getResources().getString(2131886763, this.helpText.getResources().getString(2131886615)));
-            BodyLibBindingAdapters.singleClick(this.cardNumberInput, mCallback43);
+            BodyLibBindingAdapters.singleClick(this.expiryContainer, mCallback43);
             BodyLibBindingAdapters.singleClick(this.cvvText, mCallback41);
             TextViewBindingAdapter.setText(this.saveText, this.saveText.getResources().getString(2131886763, this.saveText.getResources().getString(2131886616)));
             TextViewBindingAdapter.setText(this.defaultText, this.defaultText.getResources().getString(2131886763, this.defaultText.getResources().getString(2131886618)));

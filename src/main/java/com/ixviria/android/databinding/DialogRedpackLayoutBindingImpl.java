@@ -516,7 +516,7 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
         actionsJavaLangObjectNull = (actions) != (null);
         if (actionsJavaLangObjectNull) {
 
-            actions.onMainButtonClicked();
+            actions.onCloseClicked();
         }
     }
     private  void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
@@ -538,14 +538,14 @@ public class DialogRedpackLayoutBindingImpl extends DialogRedpackLayoutBinding i
         actionsJavaLangObjectNull = (actions) != (null);
         if (actionsJavaLangObjectNull) {
 
-            actions.onCloseClicked();
+            actions.onMainButtonClicked();
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
-        // Source ids come from the constructor. 1 (back listener) and 2 (action listener) both
-        // call onCloseClicked, 3 (close listener) calls onMainButtonClicked, and unknown ids are
+        // Source ids come from the constructor. 1 (back listener) and 3 (close listener) both
+        // call onCloseClicked, 2 (action listener) calls onMainButtonClicked, and unknown ids are
         // ignored.
         switch(sourceId) {
             case 1: {

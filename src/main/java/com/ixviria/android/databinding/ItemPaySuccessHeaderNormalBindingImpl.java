@@ -98,12 +98,11 @@ public class ItemPaySuccessHeaderNormalBindingImpl extends ItemPaySuccessHeaderN
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 127 is the banner id and 128 is the model id. Any other id returns false, so the caller
-        // can tell this layout has no such variable.
-        if (127 == variableId) {
+        // Any other id returns false, so the caller can tell this layout has no such variable.
+        if (com.ixviria.android.BR.banner == variableId) {
             setBanner((PayBanner) variable);
         }
-        else if (128 == variableId) {
+        else if (com.ixviria.android.BR.model == variableId) {
             setModel((PaySuccessModel) variable);
         }
         else {

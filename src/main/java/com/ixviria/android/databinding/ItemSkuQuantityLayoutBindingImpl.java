@@ -20,7 +20,7 @@ import com.ixviria.android.view.AddSubView;
 import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
 /**
- * Binds the SKU quantity row. Dirty bits: 0x1 size-index LiveData, 0x2 detail info, 0x4 max
+ * Binds the SKU quantity row. Dirty bits: 0x1 amount LiveData, 0x2 detail info, 0x4 max
  * quantity, 0x8 error tip, 0x10 styleViewModel, 0x20 quantity, 0x40 addCartViewModel, 0x80 full
  * refresh. 0x100 and 0x200 exist only inside executeBindings.
  */
@@ -107,7 +107,7 @@ public class ItemSkuQuantityLayoutBindingImpl extends ItemSkuQuantityLayoutBindi
     public void setStyleViewModel(@Nullable com.ixviria.android.module.goods.detail.common.StyleViewModel StyleViewModel) {
         this.styleViewModel = StyleViewModel;
         synchronized(this) {
-            // 0x10 is in mask 0xd5, so the size-index registration is redone against the new
+            // 0x10 is in mask 0xd5, so the amount registration is redone against the new
             // model.
             mDirtyFlags |= 0x10L;
         }
@@ -137,7 +137,7 @@ public class ItemSkuQuantityLayoutBindingImpl extends ItemSkuQuantityLayoutBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 0 to 3 are the LiveData registered in executeBindings: size index, detail info,
+        // Slots 0 to 3 are the LiveData registered in executeBindings: amount, detail info,
         // max quantity and error message, in that order.
         switch (localFieldId) {
             case 0 :
@@ -212,11 +212,11 @@ public class ItemSkuQuantityLayoutBindingImpl extends ItemSkuQuantityLayoutBindi
         String titleViewText = null;
 
         // 0xd5 = 0x80 | 0x40 | 0x10 | 0x4 | 0x1, because the stepper depends on both view models,
-        // the size index and the max quantity.
+        // the amount and the max quantity.
         if ((dirtyFlags & 0xd5L) != 0) {
             LiveData styleViewModelSizeIndex = null;
             if (styleViewModel != null) {
-                styleViewModelSizeIndex = styleViewModel.getSizeIndex();
+                styleViewModelSizeIndex = styleViewModel.getQuantityLiveData();
             }
             // A null source clears slot 0, so dropping or swapping the view model stops updates
             // from the old LiveData.

@@ -238,17 +238,17 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
    * 获取checkoutV2 页面所有数据
    * @param skuIds 多个sku
    */
-  fun getCheckoutV2PageInfo(skuIds:ArrayList<String>?, couponCode:String?, couponSkuId:String?, usableWalletFee:String?,shippingAddressId:Int?,shippingMethodId:Int?,
-                            orderSn:String?,usableWallet:String?,verifyActivityStorage:String?,goodsNumber:Int?,virtualShippingMethodId:Int?,listener: PaymentResultCallback<CheckoutPageDetail>){
+  fun getCheckoutV2PageInfo(skuIds:ArrayList<String>?, regionCode:String?, couponCode:String?, bizTypeValue:String?,shippingAddressId:Int?,shippingMethodId:Int?,
+                            distributionId:String?,from:String?,skuId:String?,goodsNumber:Int?,virtualShippingMethodId:Int?,listener: PaymentResultCallback<CheckoutPageDetail>){
      activity?.takeIf {
       !it.isFinishing
     }?.let {
        //主接口
        val observable = ApiFactory.instance.shopApi.getCheckoutV2PageInfo(
-                 sku_ids = skuIds?.toTypedArray(), coupon_code = couponCode, coupon_sku_id = couponSkuId,
-                 usable_wallet_fee = usableWalletFee, shipping_address_id = shippingAddressId,
-                 shipping_method_id = shippingMethodId, order_sn = orderSn, usable_wallet = usableWallet,
-                 verify_activity_storage = verifyActivityStorage, goods_number = goodsNumber,
+                 sku_ids = skuIds?.toTypedArray(), region_code = regionCode, coupon_code = couponCode,
+                 biz_type_value = bizTypeValue, shipping_address_id = shippingAddressId,
+                 shipping_method_id = shippingMethodId, from = from,
+                 sku_id = skuId, goods_number = goodsNumber,
                  virtual_shipping_method_id = virtualShippingMethodId
            )
 

@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixviria.android.Shop;
 import com.vv.debugtool.R;
 import com.vv.debugtool.aop.api.ui.activity.WifiDebugActivity;
 import com.vv.debugtool.server.CoreService;
@@ -26,8 +29,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
-/** Job 36: the Wi-Fi debug page starts the debug server and shows the address it answers on. */
+import unnamed.AbTestManager;
+
+/** Job 36: the Wi-Fi debug page starts the debug server, shows the address it answers on, and its API answers from the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiDebugTest {
 
@@ -42,8 +49,25 @@ public class WifiDebugTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
+    /** The debug API's answer to one request (a form body for POST). */
+    private static String debugApi(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:5555" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept", "application/json");
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     @Test
     public void onWifiTheDebugServerStartsAndItsAddressIsShown() throws Exception {
+        Shop.start();
         onWifi(true);
         WifiDebugActivity page = Robolectric.buildActivity(WifiDebugActivity.class).setup().get();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -66,6 +90,18 @@ public class WifiDebugTest {
             }
         }
         assertTrue(code > 0);
+
+        // The debug page's routes answer from the app: its API settings, and an A/B override it sets.
+        JsonObject config = JsonParser.parseString(debugApi("GET", "/api/getAppConfigInfo", null)).getAsJsonObject();
+        assertEquals(0, config.get("code").getAsInt());
+        assertEquals(System.getProperty("shop.api.host"), config.getAsJsonObject("data").get("host").getAsString());
+        AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "a");
+        debugApi("POST", "/api/setABTest", "type=firebase&ab_key=ab_9332_pay_now&ab_value=b");
+        assertEquals(true, AbTestManager.INSTANCE.getPayNowTest());
+        // The API log answers (no error) before any log has been kept.
+        assertEquals(0, JsonParser.parseString(debugApi("GET", "/api/getHttpsRequests", null)).getAsJsonObject().get("code").getAsInt());
+        // A required parameter left out is refused.
+        assertEquals(400, ((HttpURLConnection) new URL("http://127.0.0.1:5555/api/clearHistory").openConnection()).getResponseCode());
         service.destroy();
     }
 

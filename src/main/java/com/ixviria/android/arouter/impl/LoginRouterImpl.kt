@@ -52,10 +52,10 @@ import unnamed.ThirdLoginData
 import unnamed.TokenManager
 
 /**
- * ARouter finds this service by this path, so callers outside the app module that look it up by
- * the same string stop resolving if it changes.
+ * ARouter finds this service by its interface; the path must differ from MethodInvokeImpl's, or
+ * the route table keeps only one of them.
  */
-@Route(path = "/app/method_invoke", name = "app层反向调用")
+@Route(path = "/app/login_router", name = "app层反向调用")
 class LoginRouterImpl : LoginRouterService {
 
     override fun init(context: Context?) {

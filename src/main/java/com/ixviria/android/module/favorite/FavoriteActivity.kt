@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixviria.android.R
 import com.ixviria.android.extensions.CartCountUtil
@@ -28,7 +27,6 @@ import com.vv.eventbus.MessageEvent
 import com.vv.bodylib.vbody.extensions.inTransaction
 
 @PushJumpExcludeAnno(0)
-@Route(path = "/activity/wishList")
 class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
 
     /**

@@ -120,7 +120,7 @@ class MerchantPL(context: ContextHolder<*>, notify: PullNotifier) :
         requestWithRefresh(RetrofitManager.getInstance()
             .createService(ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost(), ProductApi::class.java)
             .getMerchantInfo(merchant_sn = getMerchantSn()),
-            false, true) { discountAndProductsPage(it) }
+            true, false) { discountAndProductsPage(it) }
     }
 
     override fun setData(data: Any) {

@@ -94,7 +94,7 @@ class PromotionsPL(
             e.printIfDebug()
             Observable.just(BaseResponse<ThemePromotionsInfo>())
         }
-        requestWithRefresh(request, false, true) {
+        requestWithRefresh(request, true, false) {
             buildPageItems(it, 196621, false)
         }
     }

@@ -11,6 +11,10 @@ import android.app.AlertDialog;
 
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ItemAddressListBinding;
+import com.ixviria.android.databinding.ActivityAddressListItemV2Binding;
+import com.ixviria.android.module.usercenter.addressv2.list.house.HouseAddressListFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import static org.junit.Assert.assertNotNull;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
 import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
@@ -79,6 +83,50 @@ public class AddressListTest {
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
         assertEquals(stored.get("address_id").getAsString(), saved.getAddress_id());
         assertEquals("9 Elm Rd", stored.get("address").getAsString());
+    }
+
+    /** The newer list's row of the address id, or null while none is shown. */
+    static ActivityAddressListItemV2Binding v2Row(HouseAddressListFragment page, String id) {
+        for (RecyclerView rv : Shop.views(page.getView(), RecyclerView.class)) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                Object b = androidx.databinding.DataBindingUtil.getBinding(rv.getChildAt(i));
+                if (b instanceof ActivityAddressListItemV2Binding && id.equals(((ActivityAddressListItemV2Binding) b).getShippingAddress().getAddress_id())) {
+                    return (ActivityAddressListItemV2Binding) b;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The newer list ("my addresses") shows the saved address on its page; its row opens the form, whose save the list shows. */
+    @Test
+    public void theNewerListShowsTheSavedAddressAndItsEdit() throws Exception {
+        Shop.signIn("address-list-v2-edit@example.com");
+        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
+                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
+                "zipcode", "14201").get("address_id").getAsString();
+        com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
+                new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
+        Shop.layout(aty);
+        HouseAddressListFragment page = Shop.fragment(aty.getSupportFragmentManager(), HouseAddressListFragment.class);
+        assertNotNull("the list shows no page", page);
+        assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, id) != null; }));
+        ActivityAddressListItemV2Binding row = v2Row(page, id);
+        row.getClickListener().onItemClick(row.getShippingAddress());
+        com.ixviria.android.module.address3.AddressEditActivity edit = Robolectric.buildActivity(
+                com.ixviria.android.module.address3.AddressEditActivity.class, Shop.nextStarted(aty)).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> AddressEditTest.field(edit, "address_line") != null));
+        AddressEditTest.field(edit, "address_line").inputEditTv.setText("11 Elm Rd");
+        edit.mBinding.titleText.performClick();
+        assertTrue(Shop.toast(), await(edit::isFinishing));
+        assertTrue(await(() -> {
+            Shop.layout(aty);
+            return v2Row(page, id) != null && "11 Elm Rd".equals(v2Row(page, id).getShippingAddress().getAddress());
+        }));
     }
 
     static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {

@@ -82,7 +82,7 @@ public class HomePopupTest {
         assertTrue(await(() -> "5.00".contentEquals(b.titleText.getText())));
         assertEquals("Orders over 30.00", b.summaryText.getText().toString());
 
-        b.closeButton.performClick();                                       // the view the binding wires to shop-now
+        b.actionButton.performClick();                                      // shop now
         assertTrue(await(() -> !dialog.isAdded()));
         assertFalse(Shop.call("GET", "/v1/getPopupCoupon").has("popup"));
     }

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.model.checkoutv2.CheckoutGoodsInfoV2;
 import com.ixviria.android.model.checkoutv2.ValidShipments;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
@@ -94,6 +96,8 @@ public class CheckoutRulesTest {
         ValidShipments express = ways.stream().filter(w -> "Express".equals(w.getSml_title())).findFirst().get();
         f.getPresenter().getClickListener().selectShipping(express);
         idle();
+        // the page follows the pick: Express's 12.99 in place of Standard's 3.99
+        assertTrue(total(f), await(() -> total(f).contains("57.99")));
 
         placeOrder(f);
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
@@ -101,5 +105,29 @@ public class CheckoutRulesTest {
         assertEquals(1, orders.size());
         assertEquals("Express", orders.get(0).getAsJsonObject().get("shipping_method").getAsString());
         assertEquals(57.99, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void buyNowChecksOutTheChosenSkuAndLeavesTheCart() throws Exception {
+        Shop.signIn("buy-now@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        // as the goods page's buy now opens it: no cart lines, the sku and its amount
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.INSTANCE.openCheckout(from, null, null, "detail", "1001", "1001-S-RED", 2, 1, null, null, false);
+        checkout = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.nextStarted(from)).setup().get();
+        idle();
+        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        List<CheckoutGoodsInfoV2> goods = f.getPresenter().getDetailInfo().getCheckoutPageDetail().getOrder_info().getOrder_goods_list();
+        assertEquals(1, goods.size());
+        assertEquals("1001-S-RED", goods.get(0).getSku_id());
+
+        placeOrder(f);
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        JsonObject line = orders().get(0).getAsJsonObject().getAsJsonArray("order_goods_list").get(0).getAsJsonObject();
+        assertEquals("1001-S-RED", line.get("sku_id").getAsString());
+        assertEquals(2, line.get("goods_number").getAsInt());
+        assertEquals(1, Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").size());
     }
 }

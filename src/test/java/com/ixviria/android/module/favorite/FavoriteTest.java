@@ -136,4 +136,21 @@ public class FavoriteTest {
             return rows(list).isEmpty();
         }));
     }
+
+    @Test
+    public void theMyFavoritesLinksRouteOpensTheListTheAccountTabOpens() throws Exception {
+        Shop.signIn("router@example.com");
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        String route = (String) new com.ixviria.android.arouter.impl.LinkRouterImpl().getPathArouterMap(from).get("my_favorites");
+        assertTrue(await(() -> {
+            try {
+                return com.alibaba.android.arouter.launcher.ARouter.getInstance() != null;
+            } catch (RuntimeException notYetStarted) {
+                return false;
+            }
+        }));
+        com.vv.bodylib.vbody.router.RouterHelper.INSTANCE.navigate(from, route, null);
+        Intent next = Shop.nextStarted(from);
+        assertEquals(FavV2Activity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -19,6 +19,7 @@ import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.StyleValueAdapter;
 import com.ixviria.android.module.goods.detail.v5.widget.GoodsTopToastLayout;
+import com.ixviria.android.view.AddSubView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -170,5 +171,42 @@ public class GoodsDetailTest {
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         assertTrue(await(() -> Shop.toast().contains("left in stock")));
         assertTrue(cart(), cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*"));
+    }
+
+    @Test
+    public void plusRaisesTheAmountUpToTheStockAndNoFurther() throws Exception {
+        Shop.signIn("detail-counter@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        tapStyle(dialog, "Red");
+        tapStyle(dialog, "M");                                  // five in stock
+        AddSubView amount = Shop.views(dialog.getView(), AddSubView.class).get(0);
+        android.widget.TextView shown = (android.widget.TextView) amount.getChildAt(1);
+        for (int i = 2; i <= 7; i++) {
+            amount.getChildAt(2).performClick();                // the plus button
+            idle();
+            assertEquals(String.valueOf(Math.min(i, 5)), shown.getText().toString());
+        }
+        dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*")));
+    }
+
+    @Test
+    public void switchingToAStyleWithLessStockLowersTheAmountAndTheCartGetsWhatIsShown() throws Exception {
+        Shop.signIn("detail-switcher@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        tapStyle(dialog, "Red");
+        tapStyle(dialog, "S");                                  // twelve in stock
+        AddSubView amount = Shop.views(dialog.getView(), AddSubView.class).get(0);
+        for (int i = 0; i < 6; i++) {
+            amount.getChildAt(2).performClick();
+            idle();
+        }
+        assertEquals("7", ((android.widget.TextView) amount.getChildAt(1)).getText().toString());
+        tapStyle(dialog, "M");                                  // five in stock
+        assertEquals("5", ((android.widget.TextView) amount.getChildAt(1)).getText().toString());
+        dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*")));
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: a merchant's store pages by its cursor: each shown paging row appends the next goods once, and the last page stops. */
+/** Job 28: a merchant's store pages by its cursor: each shown paging row appends the next goods once, and the last page stops; a refresh shows page 1 again. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantNextPageTest {
 
@@ -58,5 +58,11 @@ public class MerchantNextPageTest {
         Shop.layout(store);
         assertEquals(expected, Shop.goodsIds(rows));
         assertTrue(rows.get(rows.size() - 1).getMViewType() != 196608);
+
+        // a pull to refresh (through the page's refresh listener) shows the first page again, in place of the rows shown
+        ((QuickPullLoadFrag) store.getSupportFragmentManager().findFragmentByTag("merchantfrag")).getPullLoadManager().autoRefresh();
+        assertTrue(await(() -> Shop.goodsIds(rows).size() != 5));
+        assertEquals(expected.subList(0, 2), Shop.goodsIds(rows));
+        assertEquals(196608, rows.get(rows.size() - 1).getMViewType());
     }
 }

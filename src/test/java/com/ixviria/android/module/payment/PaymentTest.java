@@ -28,6 +28,10 @@ import com.ixviria.android.module.payresult.failed.PayConfirmFailActivity;
 import com.ixviria.android.module.payresult.success.PaySuccessActivity;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.payment.cod.CODVerificationActivity;
+import com.ixviria.android.module.payment.braintree.PayPalActivity;
+import com.ixviria.android.module.payment.doku.VAActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +57,37 @@ public class PaymentTest {
         Shop.signIn(email);
         Shop.addAddress();
         return Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "1").get("order_sn").getAsString();
+    }
+
+    /** The same for a buyer whose address is in the given country. */
+    static String unpaidOrder(String email, String country) throws Exception {
+        Shop.signIn(email);
+        Shop.call("POST", "/v1/addAddress", "first_name", "Ann", "last_name", "Lee", "tel", "5550100", "country", country,
+                "city", "Capital", "address", "1 Main St", "zipcode", "10000");
+        return Shop.call("POST", "/v1/createOrder", "sku_id", "1005-8IN", "goods_number", "1").get("order_sn").getAsString();
+    }
+
+    /** Opens the payment page of the order, picks the way to pay and places the order. */
+    static PaymentActivity pay(String sn, int paymentId) throws Exception {
+        PaymentActivity page = openPayment(sn);
+        ((ItemV2PaymethodBindingImpl) row(page, paymentId)).paymethodLayout.performClick();
+        page.mBinding.mPlaceOrder.performClick();
+        return page;
+    }
+
+    /** The ways to pay the page lists. */
+    static java.util.Set<Integer> offered(PaymentActivity page) {
+        java.util.Set<Integer> ids = new java.util.TreeSet<>();
+        RecyclerView list = page.mBinding.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shop.layout(page);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                ItemV2PaymethodBinding b = DataBindingUtil.getBinding(list.getChildAt(c));
+                if (b != null && b.getValidPayments() != null) ids.add(b.getValidPayments().getPayment_id());
+            }
+        }
+        return ids;
     }
 
     /** Opens the payment page as checkout does after placing the order, and waits for its list of ways to pay. */
@@ -81,9 +116,13 @@ public class PaymentTest {
     /** The payment row of the given payment id. */
     static ItemV2PaymethodBinding row(PaymentActivity page, int paymentId) {
         RecyclerView list = page.mBinding.recyclerView;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ItemV2PaymethodBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (b != null && b.getValidPayments() != null && b.getValidPayments().getPayment_id() == paymentId) return b;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Shop.layout(page);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ItemV2PaymethodBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (b != null && b.getValidPayments() != null && b.getValidPayments().getPayment_id() == paymentId) return b;
+            }
         }
         throw new AssertionError("no row for payment " + paymentId);
     }
@@ -92,7 +131,8 @@ public class PaymentTest {
     public void cashOnDeliveryIsConfirmedByTheCodeSentToThePhone() throws Exception {
         String sn = unpaidOrder("pay-cod@example.com");
         PaymentActivity page = openPayment(sn);
-        assertEquals(3, page.mBinding.recyclerView.getAdapter().getItemCount());
+        // the US offers Braintree besides card, PayPal and cash on delivery; Google Pay needs Play services
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(97, 170, 216, 220)), offered(page));
         for (int id : new int[]{170, 97, 220}) assertEquals(View.VISIBLE, row(page, id).getRoot().getVisibility());
 
         ((ItemV2PaymethodBindingImpl) row(page, 220)).paymethodLayout.performClick();
@@ -194,11 +234,109 @@ public class PaymentTest {
         CreditCardAddActivity form = Robolectric.buildActivity(CreditCardAddActivity.class, pay).setup().get();
         form.mBinding.cardNumberInput.setText("4242 4242 4242 4242");
         form.mBinding.cvvEditText.setText("123");
-        form.mBinding.getClick().onExpiryClick();
+        form.mBinding.expiryContainer.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.mBinding.getClick().onNextClick();
+        Shop.idle();
+        form.mBinding.submitButton.performClick();
         Intent success = next();
         assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("Processing", state(sn));
+    }
+
+    /** The gateways the order's country offers: each runs its own flow up to its gateway, which leaves the order unpaid. */
+    @Test
+    public void eachCountrysGatewaysRunTheirFlowAndLeaveTheOrderUnpaid() throws Exception {
+        // Europe (euro): iDEAL, Klarna and Adyen besides card, PayPal and cash on delivery
+        String eu = unpaidOrder("pay-eu@example.com", "FR");
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(97, 167, 170, 214, 220, 232)), offered(openPayment(eu)));
+        pay(eu, 214);
+        Intent fail = next();
+        assertEquals("com.ixviria.action.pay.fail.aty", fail.getAction());
+        assertEquals(PayType.IDEAL.ordinal(), fail.getIntExtra("pay_code", -1));
+        PaymentActivity klarna = pay(eu, 232);
+        assertEquals(eu, next().getStringExtra("order_sn"));
+        assertTrue(klarna.isFinishing());
+        PaymentActivity adyen = pay(eu, 167);
+        assertTrue(await(() -> Shop.toast().contains("not paid")));
+        assertFalse(adyen.isFinishing());
+        assertEquals("Unpaid", state(eu));
+
+        // Brazil: Boleto
+        String br = unpaidOrder("pay-br@example.com", "BR");
+        pay(br, 203);
+        fail = next();
+        assertEquals(br, fail.getStringExtra("order_sn"));
+        assertEquals(PayType.BOLETO.ordinal(), fail.getIntExtra("pay_code", -1));
+        assertEquals("Unpaid", state(br));
+
+        // Indonesia: Doku's convenience store and the BNI virtual account, whose page shows no account
+        String id = unpaidOrder("pay-id@example.com", "ID");
+        pay(id, 209);
+        fail = next();
+        assertEquals("com.ixviria.action.pay.fail.aty", fail.getAction());
+        assertEquals(id, fail.getStringExtra("order_sn"));
+        pay(id, 234);
+        Intent va = next();
+        assertEquals(VAActivity.class.getName(), va.getComponent().getClassName());
+        VAActivity bni = Robolectric.buildActivity(VAActivity.class, va).setup().get();
+        assertTrue(await(() -> bni.mBinding.apiError.getVisibility() == View.VISIBLE));
+        assertEquals("Unpaid", state(id));
+        // a way to pay of another country is refused by the shop
+        Shop.call("POST", "/v1/changePaymentMethodV2", "order_sn", id, "payment_id", "216");
+        assertTrue(Shop.answer(Shop.token(), "GET", "/v1/getPayPalInfo", "orderSn", id).toString().contains("not offered"));
+    }
+
+    /** Braintree's PayPal gets no client token from the shop: its page fails and opens the failure page. */
+    @Test
+    public void braintreePayPalWithoutAClientTokenOpensTheFailurePage() throws Exception {
+        String sn = unpaidOrder("pay-braintree@example.com", "US");
+        pay(sn, 216);
+        Intent braintree = next();
+        assertEquals(PayPalActivity.class.getName(), braintree.getComponent().getClassName());
+        PayPalActivity page = Robolectric.buildActivity(PayPalActivity.class, braintree).setup().get();
+        Intent fail = next();
+        assertEquals(sn, fail.getStringExtra("order_sn"));
+        assertEquals(PayType.PAYPAL.ordinal(), fail.getIntExtra("pay_code", -1));
+        assertTrue(page.isFinishing());
+        assertEquals("Unpaid", state(sn));
+    }
+
+    /** A device with Play services: Google Pay is ready, listed with its button, and its payment sheet pays nothing. */
+    @Test
+    public void googlePayIsReadyWithPlayServicesAndItsSheetLeavesTheOrderUnpaid() throws Exception {
+        String sn = unpaidOrder("pay-google@example.com", "US");
+        // Robolectric's device has no Play services: the page leaves Google Pay out
+        assertFalse(offered(openPayment(sn)).contains(231));
+        // a device with them: GoogleApiAvailability's one instance answers that they are there
+        java.lang.reflect.Field instance = null;
+        for (java.lang.reflect.Field f : GoogleApiAvailability.class.getDeclaredFields()) {
+            if (f.getType() == GoogleApiAvailability.class) instance = f;
+        }
+        Class<?> unsafeType = Class.forName("sun.misc.Unsafe");
+        java.lang.reflect.Field theUnsafe = unsafeType.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Object base = unsafeType.getMethod("staticFieldBase", java.lang.reflect.Field.class).invoke(unsafe, instance);
+        long offset = (long) unsafeType.getMethod("staticFieldOffset", java.lang.reflect.Field.class).invoke(unsafe, instance);
+        java.lang.reflect.Method put = unsafeType.getMethod("putObject", Object.class, long.class, Object.class);
+        Object real = GoogleApiAvailability.getInstance();
+        put.invoke(unsafe, base, offset, new GoogleApiAvailability() {
+            @Override
+            public int isGooglePlayServicesAvailable(android.content.Context context) {
+                return ConnectionResult.SUCCESS;
+            }
+        });
+        try {
+            PaymentActivity page = openPayment(sn);
+            assertTrue(offered(page).contains(231));
+            assertTrue(page.mBinding.getPaymentModule().isShowGooglePayButton().get());
+            pay(sn, 231);
+            Intent fail = next();
+            assertEquals(sn, fail.getStringExtra("order_sn"));
+            assertEquals(PayType.GOOGLE_PAY.ordinal(), fail.getIntExtra("pay_code", -1));
+            assertEquals("Unpaid", state(sn));
+        } finally {
+            put.invoke(unsafe, base, offset, real);
+        }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: a promotion's list pages on: the shown paging row asks for the next page, which is appended, until the last. */
+/** Job 28: a promotion's list pages on: the shown paging row asks for the next page, which is appended, until the last; a refresh shows page 1 again. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsNextPageTest {
 
@@ -54,5 +54,11 @@ public class PromotionsNextPageTest {
         Thread.sleep(300);
         Shop.idle();
         assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
+
+        // a pull to refresh (through the page's refresh listener) shows the first page again, in place of the rows shown
+        list.getPullLoadManager().autoRefresh();
+        assertTrue(await(() -> Shop.goodsIds(rows).size() != 3));
+        assertEquals(List.of(5001, 5005), Shop.goodsIds(rows));
+        assertEquals(196608, rows.get(rows.size() - 1).getMViewType());
     }
 }

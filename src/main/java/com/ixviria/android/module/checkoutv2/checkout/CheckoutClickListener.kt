@@ -234,6 +234,8 @@ class CheckoutClickListener(
             viewModel.warehouseId = shipment.sm_id
             presenter.detailInfo?.checkoutModule?.mShippingIdSelect?.set(newSmIdSelect)
             presenter.refreshJsCalculate {}
+            // The goods' shipping fees come with the page: reload it for the picked method.
+            viewModel.loadCheckoutPageDetail(mContext)
             // Express (sm_id 8) and COD (sm_id 9) clicks are tracked only for Middle East
             // summaries, and only when the selection actually changed.
             if (presenter.detailInfo?.summary?.is_mideast == true) {

@@ -37,7 +37,7 @@ class PaySuccessPresenter(
      * pointOut(), so these must stay in step.
      */
     override var layoutMap: Map<Int, Int>? = mapOf(
-        20070901 to R.layout.item_pay_success_header_goods,
+        20070901 to R.layout.item_pay_success_header_normal,
         20070902 to R.layout.item_pay_success_type_f,
         20070903 to R.layout.item_pay_success_type_g,
         20070904 to R.layout.item_pay_success_type_b,
@@ -45,7 +45,7 @@ class PaySuccessPresenter(
         20070906 to R.layout.item_pay_success_type_a,
         20070907 to R.layout.item_pay_success_type_g2,
         196629 to R.layout.item_goods_hot_snow_plow,
-        196617 to R.layout.item_goods_vertical_list
+        196617 to R.layout.item_type_goods_normal
     )
 
     fun setItemLayouts(layoutMap: Map<Int, Int>?) {
@@ -184,6 +184,12 @@ class PaySuccessPresenter(
                 }
             }
         }
+    }
+
+    /** The paging row of the first load has an empty cursor: it asks for the first page of goods. */
+    override fun loadMore() {
+        val paging = getDataList().lastOrNull { it.mViewType == 196608 }?.mData as? Paging
+        if (paging?.cursors?.after == "") load("", null) else super.loadMore()
     }
 
     /**

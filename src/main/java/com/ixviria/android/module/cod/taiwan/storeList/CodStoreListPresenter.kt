@@ -17,7 +17,7 @@ class CodStoreListPresenter(
     /**
      * The key must equal the item type used in buildItems, or store rows get no layout.
      */
-    private var typeMap: Map<Int, Int>? = hashMapOf(2020041301 to R.layout.item_store_layout)
+    private var typeMap: Map<Int, Int>? = hashMapOf(2020041301 to R.layout.item_cod_store_local)
 
     override var layoutMap: Map<Int, Int>?
         get() {

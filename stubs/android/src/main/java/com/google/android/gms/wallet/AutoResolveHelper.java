@@ -4,7 +4,6 @@
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
@@ -12,6 +11,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import java.lang.reflect.Method;
 
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -33,10 +34,12 @@ public final class AutoResolveHelper {
                     data.putExtra(EXTRA_STATUS, status);
                     resultCode = RESULT_ERROR;
                 }
-                try {
-                    activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT).send(resultCode);
-                } catch (PendingIntent.CanceledException ignored) {
-                    // the activity is gone
+                try { // as the sheet's result would come: to the activity's own onActivityResult
+                    Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    result.setAccessible(true);
+                    result.invoke(activity, requestCode, resultCode, data);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
             }
         });

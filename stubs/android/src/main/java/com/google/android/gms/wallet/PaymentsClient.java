@@ -1,6 +1,6 @@
 // Stand-in for Google Pay's (play-services-wallet) PaymentsClient, which no registry here serves.
-// There is no Google Pay here: it is never ready to pay, and loading payment data fails. It never
-// reports a payment on its own.
+// Ready to pay answers whether the request (API version 2) allows cards, as a device with a card
+// would; it pays nothing. Loading payment data fails: it never reports a payment on its own.
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.common.api.ApiException;
@@ -8,6 +8,10 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PaymentsClient {
     final int environment;
@@ -17,7 +21,15 @@ public class PaymentsClient {
     }
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        return Tasks.forResult(false);
+        try {
+            JSONObject json = new JSONObject(request.toJson());
+            JSONArray methods = json.getJSONArray("allowedPaymentMethods");
+            boolean card = false;
+            for (int i = 0; i < methods.length(); i++) card |= "CARD".equals(methods.getJSONObject(i).optString("type"));
+            return Tasks.forResult(json.getInt("apiVersion") == 2 && card);
+        } catch (JSONException e) {
+            return Tasks.forException(e);
+        }
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {

@@ -93,9 +93,9 @@ open class VVStyleAdapter(
                 // Without a lifecycle owner, LiveData used in this layout's bindings would not
                 // update the view.
                 lifecycleOwner = host
-                quantity = pageCode
-                addCartViewModel = host.addCartViewModel
-                styleViewModel = host.styleViewModel
+                setQuantity(pageCode)
+                setAddCartViewModel(host.addCartViewModel)
+                setStyleViewModel(host.styleViewModel)
                 with(addSubView) {
                     setOnValueChangeListener(object : AddSubView.OnValueChangeListener {
                         override fun onValueChanged(initNum: Int, changeType: AddSubView.ChangeType) {

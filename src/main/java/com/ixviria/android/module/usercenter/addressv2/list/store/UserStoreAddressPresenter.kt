@@ -14,7 +14,7 @@ class UserStoreAddressPresenter(
     /**
      * Item type 2020041401 is drawn with the store address item layout.
      */
-    override var layoutMap: Map<Int, Int>? = hashMapOf(2020041401 to R.layout.view_store_address_list_item)
+    override var layoutMap: Map<Int, Int>? = hashMapOf(2020041401 to R.layout.item_user_store_address)
 
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
         super.pull(pullType, function)

@@ -1,0 +1,156 @@
+package com.ixviria.android.module.address;
+
+import static com.ixviria.android.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.Shop;
+import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ItemUserStoreAddressBinding;
+import com.ixviria.android.model.cod.CodStore;
+import com.ixviria.android.module.cod.taiwan.storeEdit.CodStoreAddressEditActivity;
+import com.ixviria.android.module.cod.taiwan.storeList.TabStoreListFragment;
+import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
+import com.ixviria.android.module.usercenter.addressv2.list.store.UserStoreAddressListFragment;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+import com.vv.bodylib.vbody.utils.CountryUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 18: a buyer in Taiwan picks a cash-on-delivery pickup store as the address. */
+@RunWith(RobolectricTestRunner.class)
+public class TaiwanStoreAddressTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** The bindings of the rows the lists under root show. */
+    static List<Object> rows(View root) {
+        List<Object> out = new ArrayList<>();
+        for (RecyclerView rv : Shop.views(root, RecyclerView.class)) {
+            for (int i = 0; i < rv.getChildCount(); i++) out.add(DataBindingUtil.getBinding(rv.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the first clickable view holding (or above) a text of that content; false when none is shown. */
+    static boolean tap(View root, String text) {
+        for (TextView t : Shop.views(root, TextView.class)) {
+            if (!text.contentEquals(t.getText())) continue;
+            for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    v.performClick();
+                    Shop.idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theStoreListShowsSavedStoresAndTheFormFindsTheStoresOfAStreet() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        assertEquals(4231, CountryUtil.INSTANCE.getCountryByCountryCode("TW").getRegion_id());
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-store@example.com");
+        // a pickup-store address, as the store form sends it
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
+                "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
+
+        // the quick purchase's address row opens the store list for a Taiwan store buyer
+        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
+                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
+        Shop.layout(list);
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertNotNull("the list shows no store page", stores);
+        assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
+        ItemUserStoreAddressBinding row = (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
+        assertEquals("7-ELEVEN Chengzhong", row.getShippingAddress().getStore_name());
+        assertEquals("LIN MEI", row.getShippingAddress().getFull_name());
+
+        // its add button opens the store form
+        stores.getMBinding().storeListContainer.performClick();
+        Intent next = Shop.nextStarted(list);
+        assertNotNull(next);
+        CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
+        Shop.layout(edit);
+        // the region row opens the region sheet: city, district, street
+        edit.mBinding.includedLayout.postcodeContainer.performClick();
+        for (String region : new String[]{"Taipei City", "Zhongzheng District", "Zhongshan S. Rd."}) {
+            boolean[] tapped = {false};
+            assertTrue(region, await(() -> {
+                Shop.layout(edit);
+                return tapped[0] || (tapped[0] = tap(edit.getWindow().getDecorView(), region));
+            }));
+        }
+        // the street's stores, of every kind, then of one kind
+        TabStoreListFragment storeList = Shop.fragment(edit.getSupportFragmentManager(), TabStoreListFragment.class);
+        assertTrue(await(() -> storeList.getRegionIds().equals("Taipei City_Zhongzheng District_Zhongshan S. Rd.")));
+        assertTrue(await(() -> storeNames(storeList).size() == 2));
+        assertEquals(3, storeList.getMBinding().tabLayoutStore.getTabCount());
+        storeList.getMBinding().tabLayoutStore.getTabAt(2).select();
+        assertTrue(await(() -> storeNames(storeList).equals(List.of("FamilyMart Jinan"))));
+        assertEquals(View.VISIBLE, edit.mBinding.layoutTabStoreListContainer.getVisibility());
+        // picking the store puts it on the form
+        boolean[] picked = {false};
+        assertTrue(await(() -> {
+            Shop.layout(edit);
+            return picked[0] || (picked[0] = tap(storeList.getView(), "FamilyMart Jinan"));
+        }));
+        assertEquals("4", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreAddressId().get());
+        assertEquals("FamilyMart Jinan", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreName().get());
+    }
+
+    /** A home address is no pickup store: a buyer with only that sees the store list's empty view, which offers the store form. */
+    @Test
+    public void aHomeAddressIsNotListedAsAStore() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-home@example.com");
+        Shop.addAddress();
+        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
+                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
+        Shop.layout(list);
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertTrue(await(() -> Boolean.TRUE.equals(stores.getViewModel().getShowEmptyViewOb().getValue())));
+        assertEquals(Boolean.FALSE, stores.getViewModel().getHasStoreAddress().getValue());
+        Shop.layout(list);
+        assertTrue(rows(stores.getView()).stream().noneMatch(b -> b instanceof ItemUserStoreAddressBinding));
+        stores.getMBinding().emptyViewBinding.getRoot().performClick();
+        Intent next = Shop.nextStarted(list);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("intent_address_list_empty", false));
+    }
+
+    static List<String> storeNames(TabStoreListFragment f) {
+        List<String> names = new ArrayList<>();
+        RecyclerView.Adapter<?> a = f.getMBinding().rvStoreList.getAdapter();
+        if (a instanceof BaseMultiTypeAdp) {
+            for (MultiTypeRecyclerItemData d : ((BaseMultiTypeAdp) a).getItems()) {
+                if (d.getMData() instanceof CodStore) names.add(((CodStore) d.getMData()).getStore_name());
+            }
+        }
+        return names;
+    }
+}

@@ -1,0 +1,100 @@
+package com.ixviria.android.module.payresult;
+
+import static com.ixviria.android.Shop.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemPaySuccessHeaderNormalBinding;
+import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
+import com.ixviria.android.model.bean.PaymentResultInfo;
+import com.ixviria.android.model.bean.type.PayType;
+import com.ixviria.android.module.payresult.success.PaySuccessActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppNavigator;
+
+/** Job 14: after a card payment the success page heads with the order's first-order offer and amount, above goods to buy next. */
+@RunWith(RobolectricTestRunner.class)
+public class PaySuccessTest {
+
+    @BeforeClass
+    public static void startShop() throws Exception {
+        Shop.start();
+    }
+
+    /** An order of the buyer awaiting payment. */
+    static String unpaidOrder() throws Exception {
+        return Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "1").get("order_sn").getAsString();
+    }
+
+    /** Pays the order by card at the shop and opens the success page as the payment page does; waits for its rows. */
+    static PaySuccessActivity paidPage(String sn) throws Exception {
+        JsonObject paid = Shop.call("POST", "/v1/creditCardVerify", "order_sn", sn, "cardNumber", "4111 1111 1111 1111");
+        PaymentResultInfo info = new Gson().fromJson(paid.get("payment_info"), PaymentResultInfo.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        AppNavigator.INSTANCE.openPaymentResult(host, info, PayType.CREDIT.ordinal(), false, null);
+        assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        PaySuccessActivity page = Robolectric.buildActivity(PaySuccessActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.mBinding.rvList;
+        assertTrue(Shop.toast(), await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        Shop.layout(page);
+        return page;
+    }
+
+    @Test
+    public void aPaidFirstOrderShowsItsOfferAndAmountAboveGoodsToBuyNext() throws Exception {
+        Shop.signIn("paysuccess@example.com");
+        Shop.addAddress();
+        // the buyer comes from the cart tab, whose page gives the amount's exchange rate
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        Shop.checkoutFromCartTab();
+        String sn = unpaidOrder();
+        Shop.call("POST", "/admin/gateway", "answer", "paid");
+        PaySuccessActivity page = paidPage(sn);
+        RecyclerView list = page.mBinding.rvList;
+
+        ItemPaySuccessHeaderNormalBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertNotNull(header);
+        assertEquals(View.VISIBLE, header.subtitleText.getVisibility());
+        String amount = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("order_amount").getAsString();
+        String shown = header.subtitleText.getText().toString();
+        assertTrue(shown + " / " + amount, shown.contains(String.valueOf((int) Double.parseDouble(amount))));
+        // the goods below it, which the paging row loads
+        assertTrue(await(() -> {
+            Shop.layout(page);
+            return list.getAdapter().getItemCount() > 2;
+        }));
+        Shop.layout(page);
+        int goods = 0;
+        for (int i = 1; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row instanceof ItemTypeGoodsNormalBinding && ((ItemTypeGoodsNormalBinding) row).priceText.getText().length() > 0) goods++;
+        }
+        assertTrue("rows " + list.getAdapter().getItemCount(), goods > 0);
+
+        // a later order is no first order: no offer on its page
+        String second = unpaidOrder();
+        ItemPaySuccessHeaderNormalBinding later = DataBindingUtil.getBinding(paidPage(second).mBinding.rvList.getChildAt(0));
+        assertEquals(View.GONE, later.subtitleText.getVisibility());
+    }
+}
