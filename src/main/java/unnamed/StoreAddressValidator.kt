@@ -16,7 +16,7 @@ class StoreAddressValidator(
         }
     
         fun validateMobile(): Boolean {
-            val mobile = headerUIModel.phone.get() ?: ""
+            val mobile = headerUIModel.postalCode.get() ?: ""
             // Accepts exactly ten characters starting with "09", such as "0912345678". No other
             // character check is made.
             val isValid = mobile.length == 10 && mobile.startsWith("09")
@@ -39,8 +39,8 @@ class StoreAddressValidator(
                 error = ResourceUtils.getString(R.string.string_541tw_id_card_null)
             }
 
-            // An empty message means valid, and the result is read back from this same message.
-            headerUIModel.idCardNumber.set(error)
+            // An empty message means valid; it shows under the number.
+            headerUIModel.regionError.set(error)
             return error.isBlank()
         }
     

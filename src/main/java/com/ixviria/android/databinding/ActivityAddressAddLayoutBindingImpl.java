@@ -1138,25 +1138,24 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.countryLayout.setEnabled(showDistrictFieldsValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
-            // A null cityName, or a null model, writes null text to phoneInput.
-            TextViewBindingAdapter.setText(this.phoneInput, cityNameValue);
+            // A null cityName, or a null model, writes null text to cityInput.
+            TextViewBindingAdapter.setText(this.cityInput, cityNameValue);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
             this.streetInput.setEnabled(showStateFieldsValue);
             ViewBindingAdapter.setBackground(this.altCityInput, Converters.convertColorToDrawable(tilCityInputColor));
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
-            // streetInput shows countryName. Its enabled state comes from showStateFields in
-            // the block above.
-            TextViewBindingAdapter.setText(this.streetInput, countryNameValue);
+            // countryInput shows countryName.
+            TextViewBindingAdapter.setText(this.countryInput, countryNameValue);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
             this.zipInput.setEnabled(showRegionSectionValue);
             ViewBindingAdapter.setBackground(this.stateRow, Converters.convertColorToDrawable(tilStateInputColor));
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
-            // zipInput shows districtName. Its enabled state comes from showRegionSection.
-            TextViewBindingAdapter.setText(this.zipInput, districtNameValue);
+            // districtInput shows districtName.
+            TextViewBindingAdapter.setText(this.districtInput, districtNameValue);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
             this.stateInput.setEnabled(showLandmarkFieldsValue);
@@ -1194,9 +1193,8 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.tagRow.setEnabled(showCityFieldsValue);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
-            // countryInput shows stateName. Its enabled state comes from showCityFields in the
-            // block above.
-            TextViewBindingAdapter.setText(this.countryInput, stateNameValue);
+            // stateInput shows stateName.
+            TextViewBindingAdapter.setText(this.stateInput, stateNameValue);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
             this.nameInput.setEnabled(showFormFieldsAValue);

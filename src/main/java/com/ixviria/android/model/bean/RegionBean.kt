@@ -9,4 +9,9 @@ data class RegionBean(
     var region_id: Int = 0,
     var region_name: String? = null,
     var region_code: String? = null
-) : Parcelable
+) : Parcelable {
+    /** Equal when the ids match, as the address form looks a stored region up by its id alone. */
+    override fun equals(other: Any?): Boolean = other is RegionBean && other.region_id == region_id
+
+    override fun hashCode(): Int = region_id
+}

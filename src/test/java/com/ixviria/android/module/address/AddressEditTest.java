@@ -21,13 +21,15 @@ import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
 import com.ixviria.android.module.usercenter.address.list.AddressListActivity;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
-import com.ixviria.android.databinding.ItemFavAddressEmptyViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixviria.android.databinding.ItemAddressListBinding;
 import com.vv.bodylib.vbody.utils.CountryUtil;
 
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppNavigator;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,17 +91,14 @@ public class AddressEditTest {
         return null;
     }
 
-    /** "My addresses" (the account's address list), empty, and its add button's form. */
-    static AddressEditActivity addFromEmptyList() throws Exception {
+    /** The form for a new address, as the checkout's "add address" opens it for a buyer without one. */
+    static AddressEditActivity newAddressForm() throws Exception {
         assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
         CountryUtil.INSTANCE.saveCountryInfo("US", null);
-        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
-                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
-        QuickPullLoadFrag frag = (QuickPullLoadFrag) list.getSupportFragmentManager().findFragmentByTag("homefrag");
-        assertTrue(await(() -> row(frag, ItemFavAddressEmptyViewBinding.class) != null));
-        row(frag, ItemFavAddressEmptyViewBinding.class).mEmptyText.performClick();
-        Intent next = Shop.nextStarted(list);
-        assertEquals("com.ixviria.action.address.add.aty", next.getAction());
+        // the checkout's add-address call (CheckoutRulesTest follows the checkout's click to this form)
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, "US", null, false, null, null, false);
+        Intent next = shadowOf(host).getNextStartedActivity();
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, next).setup().get();
         Shop.layout(edit);
         assertTrue(await(() -> field(edit, "address_line") != null));
@@ -111,9 +110,9 @@ public class AddressEditTest {
     }
 
     @Test
-    public void addsFromTheEmptyListWithARegionChosen() throws Exception {
+    public void addsANewAddressWithARegionChosen() throws Exception {
         Shop.signIn("address-add@example.com");
-        AddressEditActivity edit = addFromEmptyList();
+        AddressEditActivity edit = newAddressForm();
         field(edit, "first_name").inputEditTv.setText("Cai");
         field(edit, "last_name").inputEditTv.setText("Wen");
         field(edit, "phone_number").inputEditTv.setText("2135550111");
@@ -144,7 +143,7 @@ public class AddressEditTest {
     @Test
     public void theFormRefusesABadPhoneZipAndNoState() throws Exception {
         Shop.signIn("address-rules@example.com");
-        AddressEditActivity edit = addFromEmptyList();
+        AddressEditActivity edit = newAddressForm();
         field(edit, "first_name").inputEditTv.setText("Cai");
         field(edit, "phone_number").inputEditTv.setText("12");
         field(edit, "address_line").inputEditTv.setText("5 Palm Ave");
@@ -168,36 +167,5 @@ public class AddressEditTest {
         Shop.idle();
         assertFalse(edit.isFinishing());
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
-    }
-
-    @Test
-    public void editsARowOfTheList() throws Exception {
-        Shop.signIn("address-edit@example.com");
-        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
-        // an address as the form saves it: region ids and their names
-        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
-                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
-                "zipcode", "14201").get("address_id").getAsString();
-        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
-                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
-        QuickPullLoadFrag frag = (QuickPullLoadFrag) list.getSupportFragmentManager().findFragmentByTag("homefrag");
-        assertTrue(await(() -> row(frag, ItemAddressListBinding.class) != null));
-        row(frag, ItemAddressListBinding.class).getHandler().openEditPage(list);
-        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, Shop.nextStarted(list)).setup().get();
-        Shop.layout(edit);
-        assertTrue(await(() -> field(edit, "address_line") != null));
-        assertEquals("9 Elm Rd", item(edit, "address_line").getText().get());
-        assertEquals("Buffalo", item(edit, "city").getText().get());
-        // an existing address's title bar offers its delete
-        assertEquals(View.VISIBLE, edit.mBinding.titleBar.rightLayout.getVisibility());
-
-        field(edit, "address_line").inputEditTv.setText("11 Elm Rd");
-        edit.mBinding.titleText.performClick();
-        assertTrue(Shop.toast(), await(edit::isFinishing));
-        JsonArray stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list");
-        assertEquals(1, stored.size());
-        assertEquals(id, stored.get(0).getAsJsonObject().get("address_id").getAsString());
-        assertEquals("11 Elm Rd", stored.get(0).getAsJsonObject().get("address").getAsString());
-        assertEquals("Buffalo", stored.get(0).getAsJsonObject().get("city_text").getAsString());
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import static org.robolectric.Shadows.shadowOf;
 import com.ixviria.android.module.usercenter.address.list.AddressListActivity;
+import com.ixviria.android.module.usercenter.address.edit.AddressEditActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -120,6 +122,9 @@ public class AddressListTest {
                 com.ixviria.android.module.address3.AddressEditActivity.class, Shop.nextStarted(aty)).setup().get();
         Shop.layout(edit);
         assertTrue(await(() -> AddressEditTest.field(edit, "address_line") != null));
+        assertEquals("Buffalo", AddressEditTest.item(edit, "city").getText().get());
+        // an existing address's title bar offers its delete
+        assertEquals(android.view.View.VISIBLE, edit.mBinding.titleBar.rightLayout.getVisibility());
         AddressEditTest.field(edit, "address_line").inputEditTv.setText("11 Elm Rd");
         edit.mBinding.titleText.performClick();
         assertTrue(Shop.toast(), await(edit::isFinishing));
@@ -127,6 +132,46 @@ public class AddressListTest {
             Shop.layout(aty);
             return v2Row(page, id) != null && "11 Elm Rd".equals(v2Row(page, id).getShippingAddress().getAddress());
         }));
+    }
+
+    /** The older list's row opens the form the program resolves for its action; the form's save, confirmed, reloads the list. */
+    @Test
+    public void theOlderListEditsThroughTheFormItOpens() throws Exception {
+        Shop.signIn("address-list-old-edit@example.com");
+        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
+                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
+                "zipcode", "14201").get("address_id").getAsString();
+        AddressListActivity aty = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) aty.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> addresses(frag) == 1));
+        ItemAddressListBinding row = AddressEditTest.row(frag, ItemAddressListBinding.class);
+        row.getHandler().onItemClick();
+        ShadowActivity.IntentForResult open = shadowOf(aty).getNextStartedActivityForResult();
+        android.content.pm.ResolveInfo form = aty.getPackageManager().resolveActivity(open.intent, 0);
+        assertEquals(AddressEditActivity.class.getName(), form.activityInfo.name);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, open.intent).setup().get();
+        Shop.layout(edit);
+        // the saved address fills the form: its state and city found by their ids in the shop's lists
+        assertTrue(await(() -> "New York".equals(edit.binding.stateInput.getText().toString())
+                && "Buffalo".equals(edit.binding.cityInput.getText().toString())));
+        assertEquals("2125550123", edit.binding.phoneInput.getText().toString());
+        assertEquals("14201", edit.binding.zipInput.getText().toString());
+        edit.binding.placeSearchField.setText("11 Elm Rd");
+        edit.binding.countryLabel.performClick();
+        Shop.idle();
+        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull(Shop.toast(), confirm);
+        AddressConfirmActivity sure = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup().get();
+        sure.mBinding.nameLabel.performClick();
+        assertTrue(Shop.toast(), await(sure::isFinishing));
+        shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        assertTrue(await(edit::isFinishing));
+        shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(await(() -> addresses(frag) == 1 && "11 Elm Rd".equals(((ShippingAddress) items(frag).get(0).getMData()).getAddress())));
+        assertEquals(id, ((ShippingAddress) items(frag).get(0).getMData()).getAddress_id());
     }
 
     static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {

@@ -2,6 +2,7 @@ package com.ixviria.android.module.address;
 
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemUserStoreAddressBinding;
+import com.ixviria.android.databinding.LayoutCodStoreAddressInfoEditBinding;
 import com.ixviria.android.model.cod.CodStore;
+import com.ixviria.android.module.cod.taiwan.common.IdCardTypeDialog;
 import com.ixviria.android.module.cod.taiwan.storeEdit.CodStoreAddressEditActivity;
 import com.ixviria.android.module.cod.taiwan.storeList.TabStoreListFragment;
 import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
@@ -67,7 +73,7 @@ public class TaiwanStoreAddressTest {
     }
 
     @Test
-    public void theStoreListShowsSavedStoresAndTheFormFindsTheStoresOfAStreet() throws Exception {
+    public void theStoreListShowsSavedStoresAndTheFormSavesANewOne() throws Exception {
         assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
         assertEquals(4231, CountryUtil.INSTANCE.getCountryByCountryCode("TW").getRegion_id());
         CountryUtil.INSTANCE.saveCountryInfo("TW", null);
@@ -119,6 +125,47 @@ public class TaiwanStoreAddressTest {
         }));
         assertEquals("4", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreAddressId().get());
         assertEquals("FamilyMart Jinan", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreName().get());
+
+        // the buyer fills the form: name, phone, then the ID type from its chooser and the number
+        LayoutCodStoreAddressInfoEditBinding form = edit.mBinding.includedLayout;
+        assertEquals("the number row waits for a type", View.GONE, form.addressRow.getVisibility());
+        assertEquals("the e-mail row is for temporary log-ins", View.GONE, form.addressContainer.getVisibility());
+        form.phoneInput.setText("Wang Xiao");
+        form.postcodeInput.setText("0987654321");
+        form.phoneContainer.performClick();
+        Shop.idle();
+        IdCardTypeDialog types = Shop.fragment(edit.getSupportFragmentManager(), IdCardTypeDialog.class);
+        assertNotNull("the ID-type row opens no chooser", types);
+        types.binding.firstText.performClick();
+        Shop.idle();
+        assertEquals(View.VISIBLE, form.addressRow.getVisibility());
+        // a wrong number is kept and flagged, and nothing is saved
+        form.nameInput.setText("B12");
+        edit.mBinding.submitView.performClick();
+        Shop.idle();
+        assertEquals("B12", form.nameInput.getText().toString());
+        assertEquals(edit.getString(R.string.string_541tw_id_card_invalid), form.regionError.getText().toString());
+        assertEquals(View.VISIBLE, form.regionError.getVisibility());
+        assertFalse(edit.isFinishing());
+        // a valid one saves the store address at the shop and closes the form with its id
+        form.nameInput.setText("B223456789");
+        edit.mBinding.submitView.performClick();
+        assertTrue(await(edit::isFinishing));
+        JsonObject saved = null;
+        for (JsonElement a : Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list")) {
+            if ("4".equals(a.getAsJsonObject().get("store_address_id").getAsString())) saved = a.getAsJsonObject();
+        }
+        assertNotNull("the shop has no address at the picked store", saved);
+        assertEquals("WANG XIAO", saved.get("full_name").getAsString());
+        assertEquals("0987654321", saved.get("tel").getAsString());
+        assertEquals("1", saved.get("certificate_type").getAsString());
+        assertEquals("B223456789", saved.get("certificate_number").getAsString());
+        assertEquals(saved.get("address_id").getAsInt(), shadowOf(edit).getResultIntent().getIntExtra("address_id", 0));
+        // and the store list shows it beside the first one
+        AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
+        UserStoreAddressListFragment storesAgain = Shop.fragment(again.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertTrue(await(() -> { Shop.layout(again); return rows(storesAgain.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding
+                && "FamilyMart Jinan".equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())); }));
     }
 
     /** A home address is no pickup store: a buyer with only that sees the store list's empty view, which offers the store form. */

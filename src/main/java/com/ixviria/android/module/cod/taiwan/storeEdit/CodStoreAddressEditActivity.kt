@@ -96,7 +96,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
 
 
     private fun returnAddressId(address_id: Int) {
-        AddressUtils.notifyAddAddressSuccess(headerUIModel.address.get(), "4231")
+        AddressUtils.notifyAddAddressSuccess(headerUIModel.addressId.get(), "4231")
         Intent().apply {
             putExtra("address_id", address_id)
         }.also { intent ->
@@ -204,14 +204,14 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             )
         }
 
-        pointFocusListener(headerBinding.phoneInput, "phone") {
+        pointFocusListener(headerBinding.etPickupPhoneNum, "phone") {
             inputChecker.validateMobile()
         }
         pointFocusListener(headerBinding.etPickupEmail, "email") {
             inputChecker.validateAddress()
         }
         headerBinding.addressRow.setOnClickListener {
-            KeyboardUtils.showSoftInput(headerBinding.phoneInput)
+            KeyboardUtils.showSoftInput(headerBinding.etPickupPhoneNum)
         }
 
         headerBinding.localStoreInclude.apply {
@@ -257,7 +257,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             if (inputChecker.validateStoreItem(storeItemModel) && isAllCheck) {
                 LoadingDialogHelper.show(this)
                 // edit mode when an address id already exists or an order is attached
-                doSave((!headerUIModel.address
+                doSave((!headerUIModel.addressId
                     .get()
                     .isNullOrBlank()).or(!orderData.isNullOrBlank()))
             }
@@ -283,7 +283,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             // city carries the email; doSave writes it back to address.email.
             headerUIModel.city.set(address.email)
             //地址id
-            headerUIModel.address.set(address.address_id)
+            headerUIModel.addressId.set(address.address_id)
             //身份证件类型
             headerUIModel.idCardType.set(
                 when (
@@ -431,7 +431,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
         shippingAddress?.store_address_id = storeItemModel.storeAddressId.get()
         // An empty address field here means doSave was called with isEdit false, so a new address
         // is added.
-        shippingAddress?.address_id = uiModel.address.get()
+        shippingAddress?.address_id = uiModel.addressId.get()
         shippingAddress?.default_status = if (mBinding.cbSetDefaultShippingAddress.isChecked) {
             "1"
         } else {
@@ -517,6 +517,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
     }
 }
 
-// The header binding's inputs under the names of what they take (its fields in id order).
+// The header binding's inputs under the names of what they take (by the model fields they write).
 private val LayoutCodStoreAddressInfoEditBinding.etPickupEmail get() = addressInput
-private val LayoutCodStoreAddressInfoEditBinding.etPickupFullName get() = postcodeInput
+private val LayoutCodStoreAddressInfoEditBinding.etPickupFullName get() = phoneInput
+private val LayoutCodStoreAddressInfoEditBinding.etPickupPhoneNum get() = postcodeInput

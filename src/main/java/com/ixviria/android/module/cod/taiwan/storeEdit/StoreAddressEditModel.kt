@@ -16,14 +16,15 @@ class StoreAddressEditModel(private val activity: CodStoreAddressEditActivity) {
 
     // 姓名
     val recipientName = ObservableField<String>()
-    // 手机号
-    val phone = ObservableField<String>()
+    // 手机号: the form's name box writes it (layout_cod_store_address_info_edit's phone field)
+    val phone get() = recipientName
     // 邮政编码
     val postalCode = ObservableField<String>()
     // 街民区
     val city = ObservableField<String>()
-    // 详细地址
-    val address = ObservableField<String>()
+    // 详细地址: the edited address's id; the layout's address field is the e-mail (city)
+    val addressId = ObservableField<String>()
+    val address get() = city
     // 证件类型
     val idCardType = ObservableField<IdCardType>()
 
@@ -48,22 +49,23 @@ class StoreAddressEditModel(private val activity: CodStoreAddressEditActivity) {
     val chooseAddressResultOb = ObservableField<CharSequence>()
 
     // The names layout_cod_store_address_info_edit reads.
-    val name get() = recipientName
+    val name get() = idCardNumber
     val regionText get() = chooseAddressResultOb
     val step get() = tabIndex
     val regionError = ObservableField<String>()
-    val nameErrorVisible = ObservableBoolean(false)
-    val postcodeErrorVisible = ObservableBoolean(false)
-    val addressErrorVisible = ObservableBoolean(false)
-    val storeErrorVisible = ObservableBoolean(false)
+    val nameErrorVisible get() = isSaving
+    val postcodeErrorVisible get() = isSubmitEnabled
+    val addressErrorVisible get() = isEditable
+    val storeErrorVisible get() = isFocused
 
-    /** This form edits Taiwan store addresses only. */
-    fun isTaiwan() = true
+    /** The e-mail row shows for a temporary log-in only. */
+    fun isTaiwan() = isTaiwanAddressValid()
 
     /** The postcode row opens the region sheet. */
     fun onPostcodeClick() = hideKeyboard()
 
-    fun onPhoneClick() = isFocused.set(true)
+    /** The ID-type row opens the ID-type chooser. */
+    fun onPhoneClick() = showIdCardTypeDialog()
 
     fun hideKeyboard() {
         KeyboardUtils.hideSoftInput(activity)
