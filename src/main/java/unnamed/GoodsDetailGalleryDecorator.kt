@@ -25,7 +25,7 @@ object GoodsDetailGalleryDecorator {
             )
         }
         model.galleryListener?.refreshGallery()
-        binding.detailModuleData = model.moduleData
+        binding.setDetailModuleData(model.moduleData)
         val tipText = model.tipText
         // The share icon, the animations and the countdown all run only when tipText is non-empty.
         if (!TextUtils.isEmpty(tipText)) {

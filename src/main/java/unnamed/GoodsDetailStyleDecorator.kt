@@ -10,8 +10,8 @@ fun GoodsDetailV5VideoDecorator.decoratorColorSize(functionBinding: ViewDataBind
     if (functionBinding is ItemGoodsDetailFunctionV5ColorSizeBinding) {
         // Render once up front so the text is correct before any selection changes.
         refreshStyleContent()
-        functionBinding.detailModuleData = detailModule
-        functionBinding.clickListener = clickListener3
+        functionBinding.setDetailModuleData(detailModule)
+        functionBinding.setClickListener(clickListener3)
         // Any change to the color, size or third-style selection rebuilds both strings.
         styleViewModel.colorIndex.observe(fragment.requireActivity(), Observer{
             refreshStyleContent()

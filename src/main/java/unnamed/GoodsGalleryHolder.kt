@@ -49,7 +49,7 @@ class GoodsGalleryHolder(
             }
         }
 
-        mBinding.goods = mFragment.freebiesPageInfo?.product
+        mBinding.setGoods(mFragment.freebiesPageInfo?.product)
         mBinding.clickListener = clickListener
     }
 }

@@ -91,12 +91,12 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
                 }
             10088 ->
                 if (baseBinding is ItemHomeV2MeetingPlaceCardBinding && mData is PopularCard) {
-                    baseBinding.card = mData
+                    baseBinding.setCard(mData)
                     // Only the first tag is shown. A null tag clears a recycled holder.
                     if (mData.goods_tag_list.isNullOrEmpty()) {
-                        baseBinding.tag = null
+                        baseBinding.setTag(null)
                     } else {
-                        baseBinding.tag = mData.goods_tag_list!![0]
+                        baseBinding.setTag(mData.goods_tag_list!![0])
                     }
                 }
         }

@@ -159,7 +159,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
             // The pull-to-refresh indicator stops when the header card data arrives, not when the
             // list arrives.
             mBinding.refreshLayout.finishRefresh()
-            mBinding.popularCard = it
+            mBinding.setPopularCard(it)
         })
         viewModel.moreList.observe(this, Observer {
             moduleAdapter.updateItems(it.filterNotNull(),true)

@@ -27,7 +27,7 @@ class GalleryTagColorAdapter(
         holder.binding.apply {
 
             // A null list or out-of-range position binds null rather than throwing.
-            this.styleValue = styleList?.getOrNull(position)
+            setStyleValue(styleList?.getOrNull(position))
             executePendingBindings()
         }
     }

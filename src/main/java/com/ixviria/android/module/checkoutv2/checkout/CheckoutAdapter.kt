@@ -262,8 +262,8 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196652 ->{
                 (baseBinding as? ItemCheckoutDistributionMethodBinding)?.run {
                     val list = mData as? List<DistributionMethod>
-                    shippingMethod = list?.getOrNull(0)
-                    alternateMethod = list?.getOrNull(1)
+                    setShippingMethod(list?.getOrNull(0))
+                    setAlternateMethod(list?.getOrNull(1))
                     val savedDistributionId = PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0).toInt()
                     // When nothing is saved, the default 0 differs from any real id, so the right
                     // button is checked. It is also checked when the list is empty. Example: saved

@@ -56,7 +56,7 @@ class NpsTagsDialog : BaseNpsDialog<DialogNpsTagsBinding>() {
             null
         ) { itemDataBinding: ItemNpsDialogTagsBinding, itemPosition: Int, item: NpsTag?, _: Boolean ->
             itemDataBinding.tvTitle.text = item?.title
-            itemDataBinding.selectedFlag = tagSelections!![itemPosition]
+            itemDataBinding.setSelectedFlag(tagSelections!![itemPosition])
             itemDataBinding.root.setOnClickListener {
                 if (itemPosition in 0..tagSelectionsCount) {
                     tagSelections!![itemPosition].apply {

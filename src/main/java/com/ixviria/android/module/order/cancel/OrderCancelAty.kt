@@ -152,7 +152,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
             // The thumbnail is requested at 109dp square, converted to pixels for the current
             // screen.
             it.convertThumb(ScreenUtil.dpToPxInt(109f), ScreenUtil.dpToPxInt(109f))
-            mBinding.goodsInfo = it
+            mBinding.setGoodsInfo(it)
             mBinding.storeNameTv.text = String.format(Locale.US,"%s: %s",ResourceStringUtil.getResString(R.string.sold_out_by),it.merchant_name)
             // The price line is set only when currency_code is present.
             it.currency_code?.let {currency->

@@ -116,8 +116,8 @@ class GoodsQuickBuyAdapter(
                     // A lifecycle owner lets LiveData-backed binding expressions refresh while the
                     // dialog is active.
                     binding.lifecycleOwner = quickBuyDialogFragment
-                    binding.viewModel = quickBuyDialogFragment.viewModel
-                    binding.clickListener = quickBuyClicklistener
+                    binding.setViewModel(quickBuyDialogFragment.viewModel)
+                    binding.setClickListener(quickBuyClicklistener)
                 }
             }
 
@@ -132,10 +132,10 @@ class GoodsQuickBuyAdapter(
                 val binding = viewHolder.binding
                 if (binding is ItemSkuImageInfoBinding) {
                     binding.lifecycleOwner = quickBuyDialogFragment
-                    binding.addCartViewModel = quickBuyDialogFragment.addCartViewModel
-                    binding.quickBuyViewModel = quickBuyDialogFragment.viewModel
-                    binding.skuControllerListener = clickListener
-                    binding.quickBuyClickListener = quickBuyClicklistener
+                    binding.setAddCartViewModel(quickBuyDialogFragment.addCartViewModel)
+                    binding.setQuickBuyViewModel(quickBuyDialogFragment.viewModel)
+                    binding.setSkuControllerListener(clickListener)
+                    binding.setQuickBuyClickListener(quickBuyClicklistener)
                 }
             }
 

@@ -91,8 +91,8 @@ class ShippingMethodAdapter(
         }
 
         fun bind(data: ShippingMethod) {
-            binding.shippingMethod = data
-            binding.selectedIndex = selectedShippingObservable
+            binding.setShippingMethod(data)
+            binding.setSelectedIndex(selectedShippingObservable)
 
             data.configurable_tag_list?.let { tags ->
                 binding.rvTag.let {

@@ -48,7 +48,7 @@ class ShippingTagAdapter(host: Context) :
     class ViewHolder(val binding: ItemShippingTagBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(shippingTag: ShippingTag) {
-            binding.shippingTag = shippingTag
+            binding.setShippingTag(shippingTag)
             binding.nameText.apply {
                 // An unparseable text color falls back to textSub. Background and border colors
                 // have no fallback here.

@@ -34,8 +34,8 @@ class NewUser7DayGoodsAdapter(private val newUser7DataModel: GoodsDataHolder) : 
     override fun getItemCount() = goodsList.size
 
     override fun onBindViewHolder(holder: NewUser7DayGoodsHolder, position: Int) {
-        holder.binding.goods = goodsList[position]
-        holder.binding.viewModel = newUser7DataModel
+        holder.binding.setGoods(goodsList[position])
+        holder.binding.setViewModel(newUser7DataModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewUser7DayGoodsHolder {

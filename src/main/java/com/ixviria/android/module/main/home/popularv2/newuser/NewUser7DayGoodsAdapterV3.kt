@@ -27,8 +27,8 @@ class NewUser7DayGoodsAdapterV3(private val newUser7DataModel: GoodsDataHolder) 
     override fun onBindViewHolder(holder: NewUser7DayGoodsHolderV3, position: Int) {
         holder.binding.run {
             // The same view model is set on every row. Only goods differs by position.
-            viewModel = newUser7DataModel
-            goods = goodsList[position]
+            setViewModel(newUser7DataModel)
+            setGoods(goodsList[position])
         }
     }
 

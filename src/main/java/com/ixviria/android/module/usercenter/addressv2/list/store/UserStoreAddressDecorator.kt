@@ -31,8 +31,8 @@ class UserStoreAddressDecorator(
 
         if (mData is ShippingAddress && baseBinding is ItemUserStoreAddressBinding) {
             // isDefault is true only in the checkout (1) and fast payment (7) modes.
-            baseBinding.isDefault =
-                (fragment.fromType == 1 || fragment.fromType == 7)
+            baseBinding.setDefault(
+                (fragment.fromType == 1 || fragment.fromType == 7))
             // The row is checked when its id matches the fragment's selected id, which is 0 when
             // none was passed.
             baseBinding.checkIcon.isSelected = mData.address_id.toInt() == fragment.addressSelectId

@@ -22,7 +22,7 @@ class CombinationCardAdapter(val mContext: Context) : RecyclerView.Adapter<Combi
     private val goods: ArrayList<CardGoods> = ArrayList()
 
     override fun onBindViewHolder(holder: CombinationCardViewHolder, position: Int) {
-        holder.binding.cardGoods = goods[position]
+        holder.binding.setCardGoods(goods[position])
 
         // Only the first three positions get a price background; positions 3 and later get none
         // from this method.
