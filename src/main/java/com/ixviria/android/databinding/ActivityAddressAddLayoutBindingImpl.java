@@ -703,7 +703,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                     showRegionSectionValue = showRegionSection.get();
                 }
                 // The colour is resolved through the view's context, and the same boolean later
-                // sets zipInput's enabled state in the write phase.
+                // sets districtInput's enabled state in the write phase.
                 tilStateInputColor = ViewDataBinding.getColorFromResource(stateRow, showRegionSectionValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
@@ -801,8 +801,8 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 if ((dirtyFlags & 0x30000040L) != 0) {
                     dirtyFlags |= showCityFieldsValue ? 0x800000000000000L : 0x400000000000000L;
                 }
-                // This colour goes to postalCodeLabel's background, while showCityFields also enables
-                // countryInput and tagRow.
+                // This colour goes to stateLayout's background, while showCityFields also enables
+                // stateInput and stateLabel.
                 qrCodeColor = ViewDataBinding.getColorFromResource(postalCodeLabel, showCityFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000080L) != 0) {
@@ -940,7 +940,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 }
                 updateRegistration(18, cityEnabled);
                 // A missing field and a false value both give GONE. Only a present, true
-                // cityEnabled shows countryLayout.
+                // cityEnabled shows cityLabel.
                 countryTipVisibility = (cityEnabled == null || !cityEnabled.get()) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
@@ -1076,10 +1076,10 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         // are set, using values from this pass.
         if ((dirtyFlags & 0x32000000L) != 0) {
             this.countryRow.setVisibility(middleEastVisibility);
-            this.phoneLayout.setVisibility(middleEastVisibility);
-            this.noteInput.setVisibility(middleEastVisibility);
+            this.streetLayout.setVisibility(middleEastVisibility);
             this.extraInfoLayout.setVisibility(middleEastVisibility);
-            this.nameLabel.setVisibility(middleEastVisibility);
+            this.tagLayout.setVisibility(middleEastVisibility);
+            this.noteLayout.setVisibility(middleEastVisibility);
         }
         // Listeners are re-attached only when the model changes or on a full rebind. With a null
         // model, all eleven views get a null listener.
@@ -1089,13 +1089,13 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             BodyLibBindingAdapters.singleClick(this.searchLabel, clickListener);
             BodyLibBindingAdapters.singleClick(this.clearIcon, clickListener);
             BodyLibBindingAdapters.singleClick(this.hintText, clickListener);
-            BodyLibBindingAdapters.singleClick(this.streetInput, clickListener);
-            BodyLibBindingAdapters.singleClick(this.zipInput, clickListener);
-            BodyLibBindingAdapters.singleClick(this.postalCodeInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.countryInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.districtInput, clickListener);
+            BodyLibBindingAdapters.singleClick(this.tagInput, clickListener);
             BodyLibBindingAdapters.singleClick(this.extraInfoHint, clickListener);
             BodyLibBindingAdapters.singleClick(this.scrollContainer, clickListener);
-            BodyLibBindingAdapters.singleClick(this.countryLayout, clickListener);
-            BodyLibBindingAdapters.singleClick(this.tagRow, clickListener);
+            BodyLibBindingAdapters.singleClick(this.cityLabel, clickListener);
+            BodyLibBindingAdapters.singleClick(this.stateLabel, clickListener);
         }
         // postalCodeRow and the RelativeLayout at slot 27 share one visibility and always move
         // together.
@@ -1110,106 +1110,106 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.clearIcon.setVisibility(clearIconVisibility);
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
-            // showAddressFields enables placeSearchField and colours nameLayout's background from one
+            // showAddressFields enables placeSearchField and colours searchLayout's background from one
             // value. A change to it updates both.
             this.placeSearchField.setEnabled(showAddressFieldsValue);
-            ViewBindingAdapter.setBackground(this.nameLayout, Converters.convertColorToDrawable(tilNameColor));
+            ViewBindingAdapter.setBackground(this.searchLayout, Converters.convertColorToDrawable(tilNameColor));
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
             // The enabled state here comes from showZipFields and the background from the colour
             // chosen from that same flag.
-            this.nameRow.setEnabled(showZipFieldsValue);
-            ViewBindingAdapter.setBackground(this.houseRow, Converters.convertColorToDrawable(tilPostalcodeColor));
+            this.extraInput.setEnabled(showZipFieldsValue);
+            ViewBindingAdapter.setBackground(this.extraLayout, Converters.convertColorToDrawable(tilPostalcodeColor));
         }
         if ((dirtyFlags & 0x30000020L) != 0) {
-            this.houseInput.setEnabled(showNoteFieldValue);
-            ViewBindingAdapter.setBackground(this.phoneLayout, Converters.convertColorToDrawable(tilPhoneColor));
+            this.streetInput.setEnabled(showNoteFieldValue);
+            ViewBindingAdapter.setBackground(this.streetLayout, Converters.convertColorToDrawable(tilPhoneColor));
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            this.emailInput.setEnabled(showMideastFieldsValue);
-            ViewBindingAdapter.setBackground(this.emailLayout, Converters.convertColorToDrawable(tilEmailInputColor));
+            this.altCityInput.setEnabled(showMideastFieldsValue);
+            ViewBindingAdapter.setBackground(this.altCityLayout, Converters.convertColorToDrawable(tilEmailInputColor));
         }
         if ((dirtyFlags & 0x30001000L) != 0) {
-            this.phoneInput.setEnabled(showDistrictFieldsValue);
-            ViewBindingAdapter.setBackground(this.streetRow, Converters.convertColorToDrawable(tilStreetInputColor));
-            // countryLayout takes its enabled state from showDistrictFields, its visibility
+            this.cityInput.setEnabled(showDistrictFieldsValue);
+            ViewBindingAdapter.setBackground(this.cityLayout, Converters.convertColorToDrawable(tilStreetInputColor));
+            // cityLabel takes its enabled state from showDistrictFields, its visibility
             // from cityEnabled and its click from the listener. Each block writes only one
             // property, so the order of these blocks does not matter.
-            this.countryLayout.setEnabled(showDistrictFieldsValue);
+            this.cityLabel.setEnabled(showDistrictFieldsValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             // A null cityName, or a null model, writes null text to cityInput.
             TextViewBindingAdapter.setText(this.cityInput, cityNameValue);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
-            this.streetInput.setEnabled(showStateFieldsValue);
-            ViewBindingAdapter.setBackground(this.altCityInput, Converters.convertColorToDrawable(tilCityInputColor));
+            this.countryInput.setEnabled(showStateFieldsValue);
+            ViewBindingAdapter.setBackground(this.countryLayout, Converters.convertColorToDrawable(tilCityInputColor));
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
             // countryInput shows countryName.
             TextViewBindingAdapter.setText(this.countryInput, countryNameValue);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
-            this.zipInput.setEnabled(showRegionSectionValue);
-            ViewBindingAdapter.setBackground(this.stateRow, Converters.convertColorToDrawable(tilStateInputColor));
+            this.districtInput.setEnabled(showRegionSectionValue);
+            ViewBindingAdapter.setBackground(this.districtLayout, Converters.convertColorToDrawable(tilStateInputColor));
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
             // districtInput shows districtName.
             TextViewBindingAdapter.setText(this.districtInput, districtNameValue);
         }
         if ((dirtyFlags & 0x38000000L) != 0) {
-            this.stateInput.setEnabled(showLandmarkFieldsValue);
-            ViewBindingAdapter.setBackground(this.districtLayout, Converters.convertColorToDrawable(tilDistrictInputColor));
+            this.emailInput.setEnabled(showLandmarkFieldsValue);
+            ViewBindingAdapter.setBackground(this.emailLayout, Converters.convertColorToDrawable(tilDistrictInputColor));
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
-            this.districtInput.setEnabled(showNameFieldsValue);
-            ViewBindingAdapter.setBackground(this.tagInput, Converters.convertColorToDrawable(tilAddressInputColor));
+            this.nameInput.setEnabled(showNameFieldsValue);
+            ViewBindingAdapter.setBackground(this.nameLayout, Converters.convertColorToDrawable(tilAddressInputColor));
         }
         if ((dirtyFlags & 0x30002000L) != 0) {
             this.extraInfoInput.setEnabled(showMobileFieldValue);
-            ViewBindingAdapter.setBackground(this.noteInput, Converters.convertColorToDrawable(tilAddressExtraInputColor));
+            ViewBindingAdapter.setBackground(this.extraInfoLayout, Converters.convertColorToDrawable(tilAddressExtraInputColor));
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            this.phoneRow.setEnabled(showPhoneFieldsValue);
-            ViewBindingAdapter.setBackground(this.postalCodeLayout, Converters.convertColorToDrawable(tilPhoneAreaCodeInputColor));
+            this.houseInput.setEnabled(showPhoneFieldsValue);
+            ViewBindingAdapter.setBackground(this.houseLayout, Converters.convertColorToDrawable(tilPhoneAreaCodeInputColor));
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            this.postalCodeInput.setEnabled(showBuildingFieldValue);
-            ViewBindingAdapter.setBackground(this.extraInfoLayout, Converters.convertColorToDrawable(tilExtraPhoneInputColor));
+            this.tagInput.setEnabled(showBuildingFieldValue);
+            ViewBindingAdapter.setBackground(this.tagLayout, Converters.convertColorToDrawable(tilExtraPhoneInputColor));
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
-            this.cityInput.setEnabled(showEditableFieldsValue);
-            ViewBindingAdapter.setBackground(this.countryLabel, Converters.convertColorToDrawable(tilCountryInputColor));
+            this.phoneInput.setEnabled(showEditableFieldsValue);
+            ViewBindingAdapter.setBackground(this.phoneLayout, Converters.convertColorToDrawable(tilCountryInputColor));
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
-            this.extraInput.setEnabled(showSaveButtonValue);
-            ViewBindingAdapter.setBackground(this.nameLabel, Converters.convertColorToDrawable(tilCountryNameInputColor));
+            this.noteInput.setEnabled(showSaveButtonValue);
+            ViewBindingAdapter.setBackground(this.noteLayout, Converters.convertColorToDrawable(tilCountryNameInputColor));
         }
         if ((dirtyFlags & 0x30000040L) != 0) {
-            this.countryInput.setEnabled(showCityFieldsValue);
-            ViewBindingAdapter.setBackground(this.postalCodeLabel, Converters.convertColorToDrawable(qrCodeColor));
-            // tagRow gets its enabled state here, but its visibility comes from
+            this.stateInput.setEnabled(showCityFieldsValue);
+            ViewBindingAdapter.setBackground(this.stateLayout, Converters.convertColorToDrawable(qrCodeColor));
+            // stateLabel gets its enabled state here, but its visibility comes from
             // stateEnabled further down.
-            this.tagRow.setEnabled(showCityFieldsValue);
+            this.stateLabel.setEnabled(showCityFieldsValue);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
             // stateInput shows stateName.
             TextViewBindingAdapter.setText(this.stateInput, stateNameValue);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
-            this.nameInput.setEnabled(showFormFieldsAValue);
-            ViewBindingAdapter.setBackground(this.altCityLayout, Converters.convertColorToDrawable(phoneAltColor));
+            this.postalCodeInput.setEnabled(showFormFieldsAValue);
+            ViewBindingAdapter.setBackground(this.postalCodeLayout, Converters.convertColorToDrawable(phoneAltColor));
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            // stateRow's visibility follows saDistrictEnabled, while its background colour
+            // districtLayout's visibility follows saDistrictEnabled, while its background colour
             // follows showRegionSection.
-            this.stateRow.setVisibility(tilStateInputVisibility);
+            this.districtLayout.setVisibility(tilStateInputVisibility);
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
-            this.countryLayout.setVisibility(countryTipVisibility);
+            this.cityLabel.setVisibility(countryTipVisibility);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            this.tagRow.setVisibility(qrTakePhotoVisibility);
+            this.stateLabel.setVisibility(qrTakePhotoVisibility);
         }
         // The title bar binds last, after this layout's views. Its own pending flags decide what
         // it rewrites.

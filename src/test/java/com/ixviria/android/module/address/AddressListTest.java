@@ -87,6 +87,16 @@ public class AddressListTest {
         assertEquals("9 Elm Rd", stored.get("address").getAsString());
     }
 
+    /** A signed-in buyer in the United States with one address as the forms save it (region ids and their names); answers its id. */
+    static String newYorkBuyer(String email) throws Exception {
+        Shop.signIn(email);
+        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        return Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
+                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
+                "zipcode", "14201").get("address_id").getAsString();
+    }
+
     /** The newer list's row of the address id, or null while none is shown. */
     static ActivityAddressListItemV2Binding v2Row(HouseAddressListFragment page, String id) {
         for (RecyclerView rv : Shop.views(page.getView(), RecyclerView.class)) {
@@ -103,12 +113,7 @@ public class AddressListTest {
     /** The newer list ("my addresses") shows the saved address on its page; its row opens the form, whose save the list shows. */
     @Test
     public void theNewerListShowsTheSavedAddressAndItsEdit() throws Exception {
-        Shop.signIn("address-list-v2-edit@example.com");
-        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
-        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
-        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
-                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
-                "zipcode", "14201").get("address_id").getAsString();
+        String id = newYorkBuyer("address-list-v2-edit@example.com");
         com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
                 com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
                 new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
@@ -137,12 +142,7 @@ public class AddressListTest {
     /** The older list's row opens the form the program resolves for its action; the form's save, confirmed, reloads the list. */
     @Test
     public void theOlderListEditsThroughTheFormItOpens() throws Exception {
-        Shop.signIn("address-list-old-edit@example.com");
-        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
-        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
-        String id = Shop.call("POST", "/v1/addAddress", "first_name", "Dee", "last_name", "Ng", "tel", "2125550123", "country", "1",
-                "province", "102", "province_text", "New York", "city", "10202", "city_text", "Buffalo", "address", "9 Elm Rd",
-                "zipcode", "14201").get("address_id").getAsString();
+        String id = newYorkBuyer("address-list-old-edit@example.com");
         AddressListActivity aty = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent("com.ixviria.action.address.edit.aty")).setup().get();
         QuickPullLoadFrag frag = (QuickPullLoadFrag) aty.getSupportFragmentManager().findFragmentByTag("homefrag");
@@ -159,6 +159,11 @@ public class AddressListTest {
                 && "Buffalo".equals(edit.binding.cityInput.getText().toString())));
         assertEquals("2125550123", edit.binding.phoneInput.getText().toString());
         assertEquals("14201", edit.binding.zipInput.getText().toString());
+        // a buyer's own address takes input in every field
+        for (android.view.View in : new android.view.View[] {edit.binding.phoneInput, edit.binding.zipInput, edit.binding.streetInput,
+                edit.binding.placeSearchField, edit.binding.nameInput, edit.binding.cityInput}) {
+            assertTrue(in.isEnabled());
+        }
         edit.binding.placeSearchField.setText("11 Elm Rd");
         edit.binding.countryLabel.performClick();
         Shop.idle();
@@ -172,6 +177,30 @@ public class AddressListTest {
         shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(await(() -> addresses(frag) == 1 && "11 Elm Rd".equals(((ShippingAddress) items(frag).get(0).getMData()).getAddress())));
         assertEquals(id, ((ShippingAddress) items(frag).get(0).getMData()).getAddress_id());
+    }
+
+    /** An order's address opens the form with its region kept: country, state, city and district take no input, the rest still does. */
+    @Test
+    public void anOrdersAddressLocksOnlyItsRegion() throws Exception {
+        Shop.signIn("address-order-lock@example.com");
+        ShippingAddress shipped = new Gson().fromJson("{\"first_name\":\"Bo\",\"last_name\":\"Chen\",\"tel\":\"2125550123\","
+                + "\"country\":\"1\",\"province\":\"102\",\"province_text\":\"New York\",\"city\":\"10202\",\"city_text\":\"Buffalo\","
+                + "\"address\":\"9 Elm Rd\",\"zipcode\":\"14201\"}", ShippingAddress.class);
+        android.app.Activity order = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.AppNavigator.INSTANCE.openAddressAdd(order, shipped, "SN-LOCK", 3, false, "", false, 4368);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                shadowOf(order).getNextStartedActivityForResult().intent).setup().get();
+        Shop.layout(edit);
+        edit.binding.executePendingBindings();
+        assertEquals("2125550123", edit.binding.phoneInput.getText().toString());
+        for (android.view.View in : new android.view.View[] {edit.binding.phoneInput, edit.binding.zipInput, edit.binding.streetInput,
+                edit.binding.placeSearchField, edit.binding.nameInput, edit.binding.houseInput}) {
+            assertTrue(in.isEnabled());
+        }
+        for (android.view.View in : new android.view.View[] {edit.binding.countryInput, edit.binding.stateInput,
+                edit.binding.cityInput, edit.binding.districtInput}) {
+            org.junit.Assert.assertFalse(in.isEnabled());
+        }
     }
 
     static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {
