@@ -110,6 +110,11 @@ public class GoodsDetailTest {
         }
     }
 
+    /** Whether the cart holds the SKU in that amount. */
+    static boolean inCart(String sku, int amount) {
+        return cart().matches(".*\"sku_id\":\"" + sku + "\"[^}]*\"goods_number\":\"" + amount + "\".*");
+    }
+
     @Test
     public void confirmingWithoutAStyleOrASoldOutOneAddsNothing() throws Exception {
         Shop.signIn("detail-undecided@example.com");
@@ -139,7 +144,7 @@ public class GoodsDetailTest {
         tapStyle(dialog, "M");
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         // one of it: the amount the dialog holds
-        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"1\".*")));
+        assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 1)));
         GoodsTopToastLayout top = page.getView().findViewById(com.ixviria.android.R.id.topToastLayout);
         assertTrue(await(() -> top.getVisibility() == View.VISIBLE));
         assertFalse(dialog.isAdded());
@@ -170,7 +175,7 @@ public class GoodsDetailTest {
         tapStyle(dialog, "M");
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         assertTrue(await(() -> Shop.toast().contains("left in stock")));
-        assertTrue(cart(), cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*"));
+        assertTrue(cart(), inCart("1001-M-RED", 5));
     }
 
     @Test
@@ -188,7 +193,7 @@ public class GoodsDetailTest {
             assertEquals(String.valueOf(Math.min(i, 5)), shown.getText().toString());
         }
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
-        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*")));
+        assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 5)));
     }
 
     @Test
@@ -207,6 +212,6 @@ public class GoodsDetailTest {
         tapStyle(dialog, "M");                                  // five in stock
         assertEquals("5", ((android.widget.TextView) amount.getChildAt(1)).getText().toString());
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
-        assertTrue(Shop.toast(), await(() -> cart().matches(".*\"sku_id\":\"1001-M-RED\"[^}]*\"goods_number\":\"5\".*")));
+        assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 5)));
     }
 }
