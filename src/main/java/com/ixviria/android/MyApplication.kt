@@ -12,6 +12,7 @@ import com.vv.bodylib.vbody.pointout.appsflyer.AnalyticsAssistUtil
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowPointOut
 import com.vv.bodylib.vbody.utils.CommonParamsUtils
 import com.vv.bodylib.vbody.utils.PictureDirectoryUtil
+import com.vv.rootlib.utils.Dispatcher
 import unnamed.AbTestManager
 import unnamed.ApplicationHolder
 import unnamed.AppActivityCallbacks
@@ -62,7 +63,10 @@ class MyApplication : BodyApplication() {
         super.onCreate()
         initNetworkInterceptor()
         RnHelper.init()
-        SnowPlowPointOut.initSDK()
+        // The tracker reads its collector host from the router, which a first install sets up
+        // queued (BodyApplication.setupRouter): then the tracker is set up after it, on that queue.
+        if (BodyApplication.getRouterService() != null) SnowPlowPointOut.initSDK()
+        else Dispatcher.enqueue(Runnable { SnowPlowPointOut.initSDK() })
         registerActivityLifecycleCallbacks(
             AppActivityCallbacks()
         )

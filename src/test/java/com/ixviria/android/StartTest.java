@@ -58,8 +58,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensTheMainScreenThenItsTabs() {
-        // A returning user: the first launch's deferred-link attribution needs the project's
-        // Facebook app id, which this tree does not hold.
+        // A returning user (firstLaunchAsksGenderAndAgeThenShowsHome starts a fresh install).
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashUI splash = start(SplashUI.class, launch);
@@ -84,10 +83,15 @@ public class StartTest {
 
     @Test
     public void firstLaunchAsksGenderAndAgeThenShowsHome() {
-        // SplashUI hands a first launch on to MainActivity as it does any other; here the main
-        // screen starts straight away, since SplashUI's first-launch attribution needs the
-        // project's Facebook app id.
-        MainActivity main = start(MainActivity.class, null);
+        // A fresh install: no is_first_open preference; the launcher starts SplashUI, which asks
+        // Facebook for a deferred app link and hands on to the main screen.
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashUI splash = start(SplashUI.class, launch);
+        idle();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = start(MainActivity.class, next);
         idle();
         Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame);
         assertTrue(overlay instanceof WelcomeBFragment);

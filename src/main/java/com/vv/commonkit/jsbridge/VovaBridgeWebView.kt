@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import com.google.gson.reflect.TypeToken
+import com.vv.rootlib.utils.json.GsonBuildUtils
 import org.json.JSONObject
 
 /**
@@ -27,9 +29,9 @@ class VovaBridgeWebView @JvmOverloads constructor(context: Context, attrs: Attri
 
     @JavascriptInterface
     fun callHandler(name: String, params: String?, callbackId: String?) {
-        val json = if (params.isNullOrEmpty()) null else JSONObject(params)
-        val map: MutableMap<String, Any?> = HashMap()
-        json?.keys()?.forEach { map[it] = json.opt(it) }
+        // read as Gson reads JSON: nested objects as maps, lists as lists, numbers as doubles
+        val map: MutableMap<String, Any?> = if (params.isNullOrEmpty()) HashMap()
+        else GsonBuildUtils.getGson().fromJson(params, object : TypeToken<HashMap<String, Any?>>() {}.type)
         post {
             handlers[name]?.handler(map, CallBackFunction { answer ->
                 evaluateJavascript("window.VovaBridgeCallback(${JSONObject.quote(callbackId ?: "")}, " +

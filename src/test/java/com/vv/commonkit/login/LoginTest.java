@@ -41,11 +41,7 @@ public class LoginTest {
 
     @Before
     public void loggedOut() {
-        // the device's push token (Firebase's, from the project's build config, which this tree does not
-        // hold) and the project's Facebook app id
-        ((com.vv.bodylib.vbody.base.BodyApplication) org.robolectric.RuntimeEnvironment.getApplication()).setFirebaseToken("push-token-1");
-        com.facebook.FacebookSdk.setApplicationId("1234567890");
-        com.facebook.FacebookSdk.sdkInitialize(org.robolectric.RuntimeEnvironment.getApplication());
+        // a fresh install: Firebase and Facebook set up from the app's own resources and manifest
         UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
     }
 
@@ -159,6 +155,16 @@ public class LoginTest {
         idle();
         assertFalse(forgot.isFinishing());
         assertTrue(shadowOf(forgot).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void facebookButtonOpensFacebooksLogInPage() {
+        LoginRegisterActivity login = openLogin();
+        form(login).ivFacebook.performClick();
+        idle();
+        Intent facebook = shadowOf(login).getNextStartedActivity();
+        assertNotNull(facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 
     @Test

@@ -5,8 +5,12 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import com.ixviria.android.pfunction.AllPlatformPublicFunction
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.vv.bodylib.vbody.base.BaseActivity
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
+import com.vv.commonkit.jsbridge.CallBackFunction
+import com.vv.commonkit.jsbridge.VovaBridgeHandler
 import com.vv.commonkit.jsbridge.VovaBridgeWebView
 
 /**
@@ -53,10 +57,31 @@ abstract class BaseBridgeWebViewAty<T : ViewDataBinding> : BaseActivity<T>() {
         webView.webViewClient = WebViewClient()
         chromeClient = BridgeWebChromeClient(this, webView, onTitleChange = { onPageTitle(it) })
         webView.webChromeClient = chromeClient
+        registerPageFunctions(webView)
         val refresh = childRefreshLayout()
         refresh?.setOnRefreshListener {
             pageUpdate()
             refresh.finishRefresh()
+        }
+    }
+
+    /** The page's bridge calls: the page functions that every platform's pages share (React Native's too), by name. */
+    private fun registerPageFunctions(webView: VovaBridgeWebView) {
+        val functions = mapOf<String, (MutableMap<String, Any?>?, CallBackFunction?) -> Unit>(
+            "share" to { data, callback -> AllPlatformPublicFunction.share(this, data, callback) },
+            "goLogin" to { data, _ -> AllPlatformPublicFunction.goLogin(this, data) },
+            "showCommonDialog" to { data, callback -> AllPlatformPublicFunction.showCommonDialog(this, data, callback) },
+            "showCoinsTaskDialog" to { data, _ -> AllPlatformPublicFunction.showCoinsTaskDialog(this, data) },
+            "exchangeCouponAction" to { data, callback -> AllPlatformPublicFunction.exchangeCouponAction(this, data, callback) },
+            "exchangeCouponSuc" to { data, callback -> AllPlatformPublicFunction.exchangeCouponSuc(this, data, callback) },
+            "openPermissionSettings" to { data, _ -> AllPlatformPublicFunction.openPermissionSettings(this, data) },
+            "handleMissionAction" to { data, callback -> AllPlatformPublicFunction.handleMissionAction(this, data, callback) },
+            "toast" to { data, _ -> data?.get("msg")?.let { ToastUtil.showToast(it.toString()) } }
+        )
+        functions.forEach { (name, call) ->
+            webView.registerHandler(name, object : VovaBridgeHandler {
+                override fun handler(data: MutableMap<String, Any?>?, function: CallBackFunction?) = call(data, function)
+            })
         }
     }
 

@@ -88,6 +88,9 @@ public class CartTest {
         assertTrue(rows.get(1).checkIcon.isSelected());
         String buy = buyText(cart);
         assertTrue(buy, buy.endsWith("(2)"));
+        // a line of few left shows how many (1002-M: 7 in stock)
+        ItemCartV2GoodsNormalBinding few = "1002-M".equals(rows.get(0).getGoodsInfo().getSku_id()) ? rows.get(0) : rows.get(1);
+        assertEquals("Only 7 left", few.stockText.getText().toString());
 
         ItemCartV2GoodsNormalBinding first = rows.get(0);
         String firstSku = first.getGoodsInfo().getSku_id();

@@ -123,6 +123,9 @@ public class FavoriteTest {
                     && Shop.views(r.get(0).getRoot(), android.widget.TextView.class).stream().anyMatch(t -> "Denim Jacket".contentEquals(t.getText()));
         }));
 
+        // the card shows the goods' discount: 45.00 of 79.00
+        assertEquals("-43% off", rows(list).get(0).tvOffPercent.getText().toString());
+
         // long press: the row's menu offers removal, confirmed in the dialog that follows
         rows(list).get(0).getRoot().performLongClick();
         idle();
