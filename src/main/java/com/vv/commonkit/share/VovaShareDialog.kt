@@ -19,7 +19,7 @@ class VovaShareDialog(activity: Activity, builder: BaseShareDialogBuilder) : Bas
 
     override fun onShareUrlResult(result: String?, sharePlatform: SharePlatformEnum) {
         super.onShareUrlResult(result, sharePlatform)
-        // a share went out while a chance to earn is left: it asks for its reward
-        if (result != null && (distributionShare?.todayChance ?: 0) > 0) distributionShare?.showDistributionMoneyAnimation()
+        // a share went out: it spends a chance to earn and asks for its reward
+        if (result != null) distributionShare?.showDistributionMoneyAnimation()
     }
 }

@@ -65,17 +65,12 @@ abstract class BaseBridgeWebViewAty<T : ViewDataBinding> : BaseActivity<T>() {
         }
     }
 
-    /** The page's bridge calls: the page functions that every platform's pages share (React Native's too), by name. */
+    /** The page's bridge calls: the page functions that every platform's pages share (React Native's too), and a toast. */
     private fun registerPageFunctions(webView: VovaBridgeWebView) {
         val functions = mapOf<String, (MutableMap<String, Any?>?, CallBackFunction?) -> Unit>(
             "share" to { data, callback -> AllPlatformPublicFunction.share(this, data, callback) },
             "goLogin" to { data, _ -> AllPlatformPublicFunction.goLogin(this, data) },
             "showCommonDialog" to { data, callback -> AllPlatformPublicFunction.showCommonDialog(this, data, callback) },
-            "showCoinsTaskDialog" to { data, _ -> AllPlatformPublicFunction.showCoinsTaskDialog(this, data) },
-            "exchangeCouponAction" to { data, callback -> AllPlatformPublicFunction.exchangeCouponAction(this, data, callback) },
-            "exchangeCouponSuc" to { data, callback -> AllPlatformPublicFunction.exchangeCouponSuc(this, data, callback) },
-            "openPermissionSettings" to { data, _ -> AllPlatformPublicFunction.openPermissionSettings(this, data) },
-            "handleMissionAction" to { data, callback -> AllPlatformPublicFunction.handleMissionAction(this, data, callback) },
             "toast" to { data, _ -> data?.get("msg")?.let { ToastUtil.showToast(it.toString()) } }
         )
         functions.forEach { (name, call) ->

@@ -21,7 +21,6 @@ import com.ixviria.android.module.jump.SchemeActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.order.detail.OrderDetailClickListener;
-import com.vv.bodylib.vbody.base.BodyApplication;
 import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.databinding.FragmentLoginRegisterBinding;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActionUtils;
 import unnamed.PreferenceStore2;
@@ -55,9 +53,6 @@ public class LuckyStarTest {
 
     @Before
     public void loggedOut() {
-        ((BodyApplication) RuntimeEnvironment.getApplication()).setFirebaseToken("push-token-1");
-        com.facebook.FacebookSdk.setApplicationId("1234567890");
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
     }
 
