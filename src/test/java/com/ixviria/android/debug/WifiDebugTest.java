@@ -65,12 +65,20 @@ public class WifiDebugTest {
         }
     }
 
+    /** The debug server's start among the services the app started (the SDKs start theirs too), or null. */
+    private static Intent coreServiceStart() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && CoreService.class.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
     @Test
     public void onWifiTheDebugServerStartsAndItsAddressIsShown() throws Exception {
         Shop.start();
         onWifi(true);
         WifiDebugActivity page = Robolectric.buildActivity(WifiDebugActivity.class).setup().get();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent start = coreServiceStart();
         assertEquals(CoreService.class.getName(), start.getComponent().getClassName());
         ServiceController<CoreService> service = Robolectric.buildService(CoreService.class, start).create().startCommand(0, 1);
         TextView url = page.findViewById(R.id.webUrl);
@@ -109,7 +117,7 @@ public class WifiDebugTest {
     public void withoutWifiNoServerStarts() {
         onWifi(false);
         WifiDebugActivity page = Robolectric.buildActivity(WifiDebugActivity.class).setup().get();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(null, coreServiceStart());
         assertEquals(View.VISIBLE, page.findViewById(R.id.wifiFailed).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.webUrl).getVisibility());
     }
