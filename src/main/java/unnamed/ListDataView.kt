@@ -14,5 +14,8 @@ interface ListDataView {
 
     fun notifyExtraData(data: Any)
 
+    /** A loaded answer, for the list's onDataReceived. */
+    fun notifyDataReceived(data: Any)
+
     fun notifyRangeChanged(start: Int, count: Int)
 }

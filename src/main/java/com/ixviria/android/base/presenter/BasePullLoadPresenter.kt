@@ -131,7 +131,12 @@ open class BasePullLoadPresenter(
         }
     }
 
-    /** Shows the first page built from the response; an error goes to onError, whose rows are shown if any. */
+    /** The loaded answer, handed to the list's item helper (its onDataReceived). */
+    open fun onDataLoaded(data: Any) {
+        view?.notifyDataReceived(data)
+    }
+
+    /** Shows the first page built from the response (whose answer goes to onDataLoaded first); an error goes to onError, whose rows are shown if any. */
     fun <T> pullWithError(
         observable: Observable<BaseResponse<T>>,
         isPointOut: Boolean = false,
@@ -142,6 +147,7 @@ open class BasePullLoadPresenter(
             .subscribe({ res ->
                 val data = res.data
                 if (res.code == BaseResponse.RESPONSE_SUCCESS && data != null) {
+                    onDataLoaded(data)
                     showPage(convert(data) ?: emptyList(), false)
                 } else {
                     failed(res.code, res.msg, onError)

@@ -493,6 +493,10 @@ class QuickPullLoadManager(
         this.itemHelper.onExtraData(data);
     }
 
+    override fun notifyDataReceived(data: Any) {
+        this.itemHelper.onDataReceived(data)
+    }
+
     override fun notifyRangeChanged(start: Int, count: Int) {
         this.adapter?.notifyRangeChanged(start, count);
     }

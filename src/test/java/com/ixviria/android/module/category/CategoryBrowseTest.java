@@ -15,9 +15,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemCategoryNativeBinding;
+import com.ixviria.android.databinding.ItemCategoryTypeBinding;
+import com.ixviria.android.model.businessobj.TypeItemModel;
 import com.ixviria.android.model.businessobj.MiddleItemData;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.category.search.Category1and2Activity;
@@ -103,5 +107,46 @@ public class CategoryBrowseTest {
         }
         assertEquals(List.of("Summer Dress"), names);
         assertFalse(goodsList.isFinishing());
+    }
+
+    @Test
+    public void leftListShowsTheFirstLevelAndATapShowsItsChildren() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        main.mBinding.naviTabBinding.categoryTab.performClick();
+        idle();
+        main.mBinding.naviTabBinding.homeTab.performClick();
+        idle();
+        main.mBinding.naviTabBinding.categoryTab.performClick();
+        SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
+        RecyclerView left = tab.getMBinding().recyclerView;
+        assertTrue(await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0));
+        // the left list names the shop's first-level categories, in its order
+        JsonArray served = Shop.call("GET", "/v1/getCategoryList").getAsJsonArray("category");
+        List<String> names = new ArrayList<>();
+        for (TypeItemModel m : tab.getModel().getTypeItems()) names.add(m.getCategoryData().getTitle());
+        List<String> first = new ArrayList<>();
+        for (int i = 0; i < served.size(); i++) first.add(served.get(i).getAsJsonObject().get("title").getAsString());
+        assertEquals(first, names);
+        assertEquals(first.size(), left.getAdapter().getItemCount());
+
+        // a tap on the last one selects it and its children show in the content list
+        int last = first.size() - 1;
+        Shop.layout(main);
+        ((ItemCategoryTypeBinding) ((BindingViewHolder<?>) left.findViewHolderForAdapterPosition(last)).getBinding()).iconView.performClick();
+        for (int i = 0; i < 20; i++) Shop.layout(main);
+        assertEquals(last, tab.getModel().getSelectedPosition().get());
+        JsonArray children = served.get(last).getAsJsonObject().getAsJsonArray("child_categories");
+        RecyclerView content = list(tab.getView());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            Object d = ((BaseMultiTypeAdp) content.getAdapter()).getDataList().get(content.getChildAdapterPosition(content.getChildAt(i))).getMData();
+            if (d instanceof MiddleItemData && ((MiddleItemData) d).getGroupIndex() == last && !((MiddleItemData) d).getData().getTitle().isEmpty()) shown.add(((MiddleItemData) d).getData().getTitle());
+        }
+        assertEquals(children.get(0).getAsJsonObject().get("title").getAsString(), shown.get(0));
+        assertEquals(children.size(), shown.size());
     }
 }

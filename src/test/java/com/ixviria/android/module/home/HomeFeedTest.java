@@ -11,14 +11,18 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.main.category.Category1Fragment;
 import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
+import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,12 +58,14 @@ public class HomeFeedTest {
         main.showMainPage();
         idle();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
-        await(() -> nav.getCategories().size() == 3);
+        await(() -> nav.getCategories().size() == 4);
+        // the popular tab is put before the shop's categories, in the list the strip reads too
+        assertEquals("popular", nav.getCategories().get(0).getTab_type());
         List<String> titles = new ArrayList<>();
-        for (CategoryData c : nav.getCategories()) titles.add(c.getTitle());
+        for (CategoryData c : nav.getCategories().subList(1, 4)) titles.add(c.getTitle());
         assertEquals(List.of("Women", "Men", "Home"), titles);
-        // the popular tab is put before the shop's categories
         assertEquals(4, nav.getMBinding().viewPagerNew.getAdapter().getCount());
+        assertEquals(4, Shop.views(nav.getMBinding().magicIndicator, SimplePagerTitleView.class).size());
 
         HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
         await(() -> {
@@ -73,5 +79,47 @@ public class HomeFeedTest {
         // banners, category card, multi-activity cards, the new user's block, then the popular header and goods
         assertTrue(feed.toString(), feed.containsAll(List.of(20050501, 20050511, 20050508, 20050504, 20050509)));
         assertTrue(feed.lastIndexOf(10086) > feed.indexOf(20050509));
+    }
+
+    @Test
+    public void everyTabIsReachedBySwipeAndByItsTitle() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        assertTrue(await(() -> nav.getCategories().size() == 4));
+        Shop.layout(main);
+        ViewPager pager = nav.getMBinding().viewPagerNew;
+        // a swipe to the left moves one page on, up to the last
+        for (int page = 1; page < 4; page++) {
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-pager.getWidth() * 0.6f);
+            pager.endFakeDrag();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Shop.layout(main);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertTrue(pageAt(nav, 3) instanceof Category1Fragment);
+        // a tap on a title opens its page
+        List<SimplePagerTitleView> titles = Shop.views(nav.getMBinding().magicIndicator, SimplePagerTitleView.class);
+        for (int tab : new int[]{0, 2, 1, 3}) {
+            titles.get(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Shop.layout(main);
+            assertEquals(tab, pager.getCurrentItem());
+        }
+        titles.get(0).performClick();
+        Shop.layout(main);
+        assertTrue(pageAt(nav, 0) instanceof HomeNavigationV2Fragment);
+    }
+
+    /** The page the pager shows at the position. */
+    private static Fragment pageAt(NavigationFragment nav, int position) {
+        for (Fragment f : nav.getChildFragmentManager().getFragments()) {
+            if (f.getTag() != null && f.getTag().contains(":" + position + ":") && f.isVisible()) return f;
+        }
+        return null;
     }
 }

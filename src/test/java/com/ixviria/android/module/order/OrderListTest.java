@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.R;
+
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.model.businessobj.OrderInfo;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
@@ -44,7 +46,9 @@ public class OrderListTest {
     public void myOrdersOpensTheOrderWhichIsCancelled() throws Exception {
         Shop.signIn("orders-list@example.com");
         Shop.addAddress();
-        String sn = Shop.order("1001-S-RED");
+        // paid by card, which the stand-in leaves unpaid: an order the buyer can cancel whole
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
 
         OrderListFragment list = myOrders();
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
@@ -67,9 +71,21 @@ public class OrderListTest {
         assertEquals(sn, detail.getStringExtra("order_sn"));
 
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, detail).setup().get();
-        assertTrue(await(() -> page.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
-        page.presenter.cancelOrder("2", "Changed my mind");
-        assertTrue(await(() -> "Cancelled".equals(state(sn))));
+        // the loaded detail reaches the page's own binding
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        assertEquals(sn, page.mBinding.getOrderDetail().getOrder_sn());
+        // the page's cancel button asks for a reason, and the reason picked cancels the order
+        page.mBinding.primaryButton.performClick();
+        assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
+        View popup = page.getCancelReasonDialog().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+        RecyclerView reasons = popup.findViewById(R.id.rcv_spinner_popup);
+        assertTrue(reasons.getChildCount() > 0);
+        reasons.getChildAt(0).findViewById(R.id.ll_spinner_item_root).performClick();
+        popup.findViewById(R.id.tv_spinner_anchor).performClick();
+        assertTrue(Shop.toast(), await(() -> "Cancelled".equals(state(sn))));
+        assertEquals(page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT), Shop.toast());
     }
 
     @Test

@@ -20,7 +20,19 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.ixviria.android.Shop;
+import com.ixviria.android.base.vvadapter.VVMultiAdapter;
+import com.ixviria.android.module.photoshopping.PhotoSearchResultCategoryFragment;
+import com.ixviria.android.photoshopping.result.fragment.PhotoShoppingResultFragment;
+import com.ixviria.android.photoshopping.result.fragment.PhotoShoppingResultFragmentViewModel;
+import com.vv.bodylib.vbody.bean.UploadedBean;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.photoshopping.camera.PhotoShoppingCameraActivity;
 import com.ixviria.android.photoshopping.history.PhotoShoppingHistoryActivity;
 import com.ixviria.android.photoshopping.result.AnalysedImage;
@@ -30,6 +42,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -114,10 +128,64 @@ public class PhotoSearchTest {
         assertTrue(saved.exists());
         assertEquals(Gallery.photo.length(), saved.length());
 
+        // the detector finds nothing, so the whole picture is searched: the result page shows the goods the shop finds for it
+        PhotoShoppingResultActivity result = Robolectric.buildActivity(PhotoShoppingResultActivity.class, next[0]).setup().get();
+        PhotoSearchResultCategoryFragment[] page = new PhotoSearchResultCategoryFragment[1];
+        await(() -> {
+            Shop.layout(result);
+            page[0] = find(result.getSupportFragmentManager(), PhotoSearchResultCategoryFragment.class);
+            return page[0] != null && page[0].getView() != null && goods(page[0]).size() > 0;
+        });
+        assertNotNull(dump(result), page[0]);
+        List<Integer> shown = goods(page[0]);
+        assertTrue(shown.toString(), shown.size() > 0);
+        // the goods the shop answers for the uploaded picture, as the app asks for them
+        PhotoShoppingResultFragment parent = (PhotoShoppingResultFragment) page[0].getParentFragment();
+        UploadedBean uploaded = new ViewModelProvider(parent).get(PhotoShoppingResultFragmentViewModel.class).getResult().getValue().getSecond();
+        JsonArray answer = Shop.call("GET", "/v1/photoShopping", "photo_path", uploaded.getImage_path_arr().get(0), "class_id", "-1",
+                "limit", "10").getAsJsonObject("product_list").getAsJsonArray("data");
+        List<Integer> expected = new ArrayList<>();
+        for (int i = 0; i < answer.size(); i++) expected.add(answer.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
+        assertEquals(expected, shown.subList(0, expected.size()));
+
         // the photo searched is the history page's one image, under today's date
         PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, new Intent()).setup().get();
         await(() -> history.mBinding.historyList.getAdapter().getItemCount() == 2);
         assertEquals(2, history.mBinding.historyList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.mBinding.ivDelete.getVisibility());
+    }
+
+    /** The fragment of the type under the manager, at any depth. */
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The goods ids of a result page's list. */
+    private static List<Integer> goods(PhotoSearchResultCategoryFragment page) {
+        RecyclerView list = page.getMBinding().goodsList;
+        List<MultiTypeRecyclerItemData> rows = list.getAdapter() == null ? null : ((VVMultiAdapter) list.getAdapter()).getItems();
+        return rows == null ? new ArrayList<>() : Shop.goodsIds(rows);
+    }
+
+    private static String dump(PhotoShoppingResultActivity a) {
+        StringBuilder b = new StringBuilder();
+        com.ixviria.android.photoshopping.result.PhotoShoppingResultViewModel vm = new ViewModelProvider(a).get(com.ixviria.android.photoshopping.result.PhotoShoppingResultViewModel.class);
+        b.append("det=").append(vm.getDetectionResults().getValue()).append(" cats=").append(vm.getCategories().getValue());
+        b.append(" vp=").append(a.mBinding.viewPager.getAdapter()).append(" ").append(a.mBinding.viewPager.getWidth());
+        dumpF(a.getSupportFragmentManager(), b, "");
+        b.append(" toast=").append(Shop.toast());
+        return b.toString();
+    }
+
+    private static void dumpF(FragmentManager fm, StringBuilder b, String p) {
+        for (Fragment f : fm.getFragments()) {
+            b.append(" ").append(p).append(f.getClass().getSimpleName()).append(f.getView() == null ? "(noview)" : "");
+            if (f.isAdded()) dumpF(f.getChildFragmentManager(), b, p + ">");
+        }
     }
 }

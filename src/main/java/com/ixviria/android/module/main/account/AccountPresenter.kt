@@ -43,7 +43,6 @@ class AccountPresenter(val fragment: AccountFragment) : BasePullLoadPresenter(fr
 
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
         pullWith(ApiFactory.getInstance().shopApi.getUserInfoV4()) { data ->
-            decorator?.onDataReceived(data)
             loadStartTime?.let {
                 PageStayTracker.recordPageRender(it, System.currentTimeMillis(),
                     AccountFragment::class.java.simpleName, "v4/surface/user")

@@ -560,8 +560,9 @@ class SearchCategoryModel(
 
             MainThreadExecutor.execute(LevelOneTrackRunnable(categoryData))
 
-            // This is the content list, not the tab list in binding.recyclerView.
-            val recyclerView = binding.contentView.findViewById<RecyclerView>(R.id.recycler_view)
+            // This is the content list that the fragment's pull-load list puts into rootContainer,
+            // not the tab list in binding.recyclerView.
+            val recyclerView = binding.rootContainer.findViewById<RecyclerView>(R.id.recyclerView)
             val i: Int? = scrollListener?.let { listener -> listener.getScrollY() }
 
             // This must match the cell height set for view type 8203 (100/82 of a third of

@@ -42,7 +42,6 @@ class ConfigOperationPresenter(private val activity: ConfigOperationActivity, pr
             GsonBuildUtils.getGson().fromJson<BaseResponse<ConfigOperationData>>(body.string(), type)
         }
         page.pullWithError(onError = { _, _ -> dismissLoading(); null }) { data ->
-            decorator?.onDataReceived(data)
             distinctIdPosMap.clear()
             convert2ConfigData(data, activity.getActivityCode(), distinctIdPosMap)
         }

@@ -215,7 +215,7 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
                 }
             }
             data?.let {
-                view?.notifyExtraData(it)
+                onDataLoaded(it)
             }
             view?.notifyRecyclerDataChanged(getDataList(), false, false)
         })

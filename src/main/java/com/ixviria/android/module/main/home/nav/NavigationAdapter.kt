@@ -60,12 +60,10 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
 
   fun setParams(newTabData: MutableList<CategoryData>?) {
     if (newTabData != null) {
-      // This edits the caller's list in place. RN tabs without a path and activity tabs without a
-      // data API are dropped.
+      // This edits the caller's list in place, so the tab strip reads the same tabs as the pager.
+      // RN tabs without a path and activity tabs without a data API are dropped.
       newTabData.removeAll { isRnTabMissingPath(it) || isActivityTabMissingApi(it) }
-      categoryList.clear()
-      categoryList.addAll(newTabData)
-      val findPopular = categoryList.any {
+      val findPopular = newTabData.any {
         "popular".equals(
           it.tab_type,
           true
@@ -74,8 +72,10 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
       if (!findPopular) {
         // Popular is put first whenever it is missing, so a non-null input never leaves the list
         // empty.
-        categoryList.add(0, CategoryData.createPopular())
+        newTabData.add(0, CategoryData.createPopular())
       }
+      categoryList.clear()
+      categoryList.addAll(newTabData)
       notifyDataSetChanged()
     }
   }

@@ -1042,9 +1042,9 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             // animation.
             categories.clear()
             categories.addAll(data!!)
-            navigator?.notifyDataSetChanged()
             val adapter = mBinding.viewPagerNew.adapter as? NavigationAdapter
             adapter?.setParams(categories)
+            navigator?.notifyDataSetChanged()
             mBinding.viewPagerNew.setCurrentItem(0, false)
 
             //分类页面埋点

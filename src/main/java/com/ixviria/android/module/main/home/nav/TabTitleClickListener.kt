@@ -52,7 +52,7 @@ class TabTitleClickListener(
             `object`.adapter.fragment.initialTabSelect = true
             // The binding cast below throws if the fragment's binding is any other type.
             AnalyticsAssistUtil.HomePage.homePageTabClick(`object`.category.event)
-            (`object`.adapter.fragment.binding as FragmentHomeTopNavigationBinding).pager.setCurrentItem(`object`.index, true)
+            (`object`.adapter.fragment.binding as FragmentHomeTopNavigationBinding).viewPagerNew.setCurrentItem(`object`.index, true)
         }
 
         init {
