@@ -97,8 +97,7 @@ public class HomeFeedTest {
             pager.beginFakeDrag();
             pager.fakeDragBy(-pager.getWidth() * 0.6f);
             pager.endFakeDrag();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Shop.layout(main);
+            settle(main, pager);
             assertEquals(page, pager.getCurrentItem());
         }
         assertTrue(pageAt(nav, 3) instanceof Category1Fragment);
@@ -106,13 +105,21 @@ public class HomeFeedTest {
         List<SimplePagerTitleView> titles = Shop.views(nav.getMBinding().magicIndicator, SimplePagerTitleView.class);
         for (int tab : new int[]{0, 2, 1, 3}) {
             titles.get(tab).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Shop.layout(main);
+            settle(main, pager);
             assertEquals(tab, pager.getCurrentItem());
         }
         titles.get(0).performClick();
-        Shop.layout(main);
+        settle(main, pager);
         assertTrue(pageAt(nav, 0) instanceof HomeNavigationV2Fragment);
+    }
+
+    /** Lets the pager's scroll run out, as the frames after a swipe or tap do. */
+    private static void settle(MainActivity main, ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the frame that ends the scroll, then the one that ends its settling
+        pager.computeScroll();
+        pager.computeScroll();
+        Shop.layout(main);
     }
 
     /** The page the pager shows at the position. */

@@ -185,6 +185,12 @@ public class PhotoSearchTest {
     private static void dumpF(FragmentManager fm, StringBuilder b, String p) {
         for (Fragment f : fm.getFragments()) {
             b.append(" ").append(p).append(f.getClass().getSimpleName()).append(f.getView() == null ? "(noview)" : "");
+            if (f instanceof PhotoShoppingResultFragment && f.getView() != null) {
+                androidx.viewpager2.widget.ViewPager2 vp = ((PhotoShoppingResultFragment) f).getMBinding().categoryViewPager;
+                b.append("[cvp ").append(vp.getAdapter()).append(" ").append(vp.getWidth()).append("x").append(vp.getHeight())
+                        .append(" root ").append(f.getView().getWidth()).append("x").append(f.getView().getHeight())
+                        .append(" up=").append(new ViewModelProvider(f).get(PhotoShoppingResultFragmentViewModel.class).getResult().getValue()).append("]");
+            }
             if (f.isAdded()) dumpF(f.getChildFragmentManager(), b, p + ">");
         }
     }
