@@ -85,7 +85,9 @@ public class OrderListTest {
         reasons.getChildAt(0).findViewById(R.id.ll_spinner_item_root).performClick();
         popup.findViewById(R.id.tv_spinner_anchor).performClick();
         assertTrue(Shop.toast(), await(() -> "Cancelled".equals(state(sn))));
-        assertEquals(page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT), Shop.toast());
+        assertTrue(await(() -> page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT).equals(Shop.toast())));
+        // the page loads the order again and binds it
+        assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
     }
 
     @Test

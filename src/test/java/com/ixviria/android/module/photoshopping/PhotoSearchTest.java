@@ -136,7 +136,7 @@ public class PhotoSearchTest {
             page[0] = find(result.getSupportFragmentManager(), PhotoSearchResultCategoryFragment.class);
             return page[0] != null && page[0].getView() != null && goods(page[0]).size() > 0;
         });
-        assertNotNull(dump(result), page[0]);
+        assertNotNull(page[0]);
         List<Integer> shown = goods(page[0]);
         assertTrue(shown.toString(), shown.size() > 0);
         // the goods the shop answers for the uploaded picture, as the app asks for them
@@ -170,28 +170,5 @@ public class PhotoSearchTest {
         RecyclerView list = page.getMBinding().goodsList;
         List<MultiTypeRecyclerItemData> rows = list.getAdapter() == null ? null : ((VVMultiAdapter) list.getAdapter()).getItems();
         return rows == null ? new ArrayList<>() : Shop.goodsIds(rows);
-    }
-
-    private static String dump(PhotoShoppingResultActivity a) {
-        StringBuilder b = new StringBuilder();
-        com.ixviria.android.photoshopping.result.PhotoShoppingResultViewModel vm = new ViewModelProvider(a).get(com.ixviria.android.photoshopping.result.PhotoShoppingResultViewModel.class);
-        b.append("det=").append(vm.getDetectionResults().getValue()).append(" cats=").append(vm.getCategories().getValue());
-        b.append(" vp=").append(a.mBinding.viewPager.getAdapter()).append(" ").append(a.mBinding.viewPager.getWidth());
-        dumpF(a.getSupportFragmentManager(), b, "");
-        b.append(" toast=").append(Shop.toast());
-        return b.toString();
-    }
-
-    private static void dumpF(FragmentManager fm, StringBuilder b, String p) {
-        for (Fragment f : fm.getFragments()) {
-            b.append(" ").append(p).append(f.getClass().getSimpleName()).append(f.getView() == null ? "(noview)" : "");
-            if (f instanceof PhotoShoppingResultFragment && f.getView() != null) {
-                androidx.viewpager2.widget.ViewPager2 vp = ((PhotoShoppingResultFragment) f).getMBinding().categoryViewPager;
-                b.append("[cvp ").append(vp.getAdapter()).append(" ").append(vp.getWidth()).append("x").append(vp.getHeight())
-                        .append(" root ").append(f.getView().getWidth()).append("x").append(f.getView().getHeight())
-                        .append(" up=").append(new ViewModelProvider(f).get(PhotoShoppingResultFragmentViewModel.class).getResult().getValue()).append("]");
-            }
-            if (f.isAdded()) dumpF(f.getChildFragmentManager(), b, p + ">");
-        }
     }
 }
