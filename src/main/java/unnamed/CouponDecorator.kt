@@ -16,12 +16,12 @@ fun GoodsDetailV5VideoDecorator.decoratorFunctionCoupon(
         val couponCount = fragment.pageInfo?.coupon_info?.coupon_config_list?.size ?: 0
         // Two coupons fit in the area. The rest show as a count, e.g. 5 coupons -> "+3".
         if (couponCount > 2) {
-            functionBinding.tvCouponMoreCount.visibility = View.VISIBLE
-            functionBinding.tvCouponMoreCount.text = "+${couponCount - 2}"
+            functionBinding.priceView.visibility = View.VISIBLE
+            functionBinding.priceView.text = "+${couponCount - 2}"
         } else {
-            functionBinding.tvCouponMoreCount.visibility = View.GONE
+            functionBinding.priceView.visibility = View.GONE
         }
-        functionBinding.couponsEntry = fragment.getCouponCountDown()?.entryModule
+        functionBinding.couponsEntry = fragment.couponCountDown?.entryModule
         functionBinding.clickListener = clickListener3
     }
 

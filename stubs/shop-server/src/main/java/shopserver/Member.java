@@ -252,6 +252,7 @@ final class Member {
         for (Map<String, Object> x : a.addresses) {
             x.put("default_status", Boolean.TRUE.equals(x.get("is_default")) ? "1" : "0");
             x.put("full_name", (x.getOrDefault("first_name", x.getOrDefault("consignee", x.getOrDefault("full_name", ""))) + " " + x.getOrDefault("last_name", "")).trim());
+            x.put("consignee", x.get("full_name"));
         }
         String country = r.any("country_code", "country");
         List<Map<String, Object>> here = new ArrayList<>(), other = new ArrayList<>();

@@ -296,7 +296,7 @@ final class Orders {
         String number = r.need("cardNumber").replaceAll("\\D", "");
         if (number.length() < 12) throw new Fail(1, "The card number is not valid");
         List<Map<String, Object>> cards = cards(a);
-        Map<String, Object> card = map("card_sn", "C" + Store.id(), "card_number_tail", number.substring(number.length() - 4),
+        Map<String, Object> card = map("card_sn", "C" + Store.id(), "card_number_tail", number.substring(number.length() - 4), "card_number", "**** " + number.substring(number.length() - 4),
                 "card_type", number.startsWith("4") ? "visa" : "card", "expiry", r.any("cardDate", "expiryMonth") + "/" + r.any("cardYear", "expiryYear"));
         cards.add(card);
         a.profile.put("cards", ShopServer.GSON.toJson(cards));

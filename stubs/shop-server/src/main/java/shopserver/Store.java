@@ -50,7 +50,7 @@ final class Store {
 
     static final class Good {
         int goods_id; int virtual_goods_id; String name; int cat_id; String merchant_sn;
-        double market_price; String desc; int images; List<Sku> skus;
+        double market_price; String desc; int images; int video_seconds; List<Sku> skus;
     }
 
     static final class Sku { String sku_id; Map<String, String> style; double price; int stock; transient Good good; }
@@ -256,6 +256,7 @@ final class Store {
         m.put("goods_name", g.name);
         m.put("name", g.name);
         m.put("goods_thumb", image(r, g, 1));
+        if (g.video_seconds > 0) m.put("goods_video_list", List.of(Map.of("video_url", r.base + "/videos/" + g.goods_id + ".mp4", "video_duration", String.valueOf(g.video_seconds))));
         m.put("cat_id", String.valueOf(g.cat_id));
         m.put("merchant_id", g.merchant_sn);
         m.put("market_price_exchange", money(r, g.market_price));

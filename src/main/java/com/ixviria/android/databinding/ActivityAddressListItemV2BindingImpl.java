@@ -79,15 +79,18 @@ public class ActivityAddressListItemV2BindingImpl extends ActivityAddressListIte
             (android.widget.TextView) bindings[4]
         );
         // Each tag is cleared once its view has been taken from the bindings array.
-        this.textTag.setTag(null);
-        this.textAction.setTag(null);
-        this.textEdit.setTag(null);
+        // Bound views by slot, as the base class takes them: 1 textDefault (consignee), 2 textTag (tel),
+        // 3 textPhone (e-mail), 4 textAction (zip code), 5 imageEnd (the action icon), 6 textBadge
+        // (shipping default label), 7 textEdit (billing default label).
         this.textPhone.setTag(null);
+        this.imageEnd.setTag(null);
+        this.textTag.setTag(null);
+        this.textDefault.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
-        this.textName.setTag(null);
-        this.textDefault.setTag(null);
         this.textBadge.setTag(null);
+        this.textEdit.setTag(null);
+        this.textAction.setTag(null);
         setRootTag(root);
         // listeners
         this.secondItemClickListener = new BindingClickListener(this, 2);
@@ -199,17 +202,17 @@ public class ActivityAddressListItemV2BindingImpl extends ActivityAddressListIte
         // up the current listener on each tap.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.textAction, secondItemClickListener);
+            BodyLibBindingAdapters.singleClick(this.imageEnd, secondItemClickListener);
             BodyLibBindingAdapters.singleClick(this.mainLayout, itemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTag, shippingAddressGetEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEdit, shippingAddressTel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, shippingAddressGetConsignee);
-            BodyLibBindingAdapters.setIsVisible(this.textName, shippingAddressIsShippingDefault);
-            BodyLibBindingAdapters.setIsVisible(this.textDefault, shippingAddressIsBillingDefaultAndroidIntColorHoloBlueDark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBadge, shippingAddressZipcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, shippingAddressGetEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTag, shippingAddressTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDefault, shippingAddressGetConsignee);
+            BodyLibBindingAdapters.setIsVisible(this.textBadge, shippingAddressIsShippingDefault);
+            BodyLibBindingAdapters.setIsVisible(this.textEdit, shippingAddressIsBillingDefaultAndroidIntColorHoloBlueDark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAction, shippingAddressZipcode);
         }
     }
     // callback impls

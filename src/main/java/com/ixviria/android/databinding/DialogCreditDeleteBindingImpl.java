@@ -14,7 +14,7 @@ import com.ixviria.android.module.payment.creditv2.CreditDeleteDialog;
 import com.ixviria.android.R;
 import com.ixviria.android.BR;
 
-public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
+public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding implements unnamed.BindingClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,6 +35,10 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
   // variables
   // values
   // listeners
+  @Nullable
+  private final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mCallback1;
+  @Nullable
+  private final com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.SingleOnClickListener mCallback2;
   // Inverse Binding Event Handlers
 
   public DialogCreditDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,6 +56,8 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
+    mCallback1 = new unnamed.BindingClickListener(this, 1);
+    mCallback2 = new unnamed.BindingClickListener(this, 2);
     invalidateAll();
   }
 
@@ -103,12 +109,28 @@ public class DialogCreditDeleteBindingImpl extends DialogCreditDeleteBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.confirmButton, mCallback1);
+      com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.cancelButton, mCallback2);
     }
   }
   // Listener Stub Implementations
   // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    CreditDeleteDialog creditDeleteDialog = mCreditDeleteDialog;
+    if (creditDeleteDialog == null) return;
+    if (sourceId == 1) {
+      creditDeleteDialog.confirmDelete();
+    } else {
+      creditDeleteDialog.dismissDialog();
+    }
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

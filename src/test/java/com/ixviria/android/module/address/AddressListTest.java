@@ -210,4 +210,27 @@ public class AddressListTest {
     static long addresses(QuickPullLoadFrag frag) {
         return items(frag).stream().filter(d -> d.getMData() instanceof ShippingAddress).count();
     }
+
+    /** The newer list's row shows the name and the street and opens the address on a tap, also when the list is opened again. */
+    @Test
+    public void theNewerListsRowShowsNameAndStreetAndOpensOnATap() throws Exception {
+        String id = newYorkBuyer("address-list-v2-rows@example.com");
+        for (int open = 0; open < 2; open++) {
+            com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
+                    com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
+                    new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
+            HouseAddressListFragment page = Shop.fragment(aty.getSupportFragmentManager(), HouseAddressListFragment.class);
+            assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, id) != null; }));
+            ActivityAddressListItemV2Binding row = v2Row(page, id);
+            assertEquals("Dee Ng", row.textDefault.getText().toString());
+            assertEquals("9 Elm Rd", row.textName.getText().toString());
+            assertTrue(row.textDefault.isShown() && row.textName.isShown());
+            row.getRoot().performClick();
+            Intent edit = Shop.nextStarted(aty);
+            assertNotNull("a tap on the row opens nothing", edit);
+            assertEquals(com.ixviria.android.module.address3.AddressEditActivity.class.getName(), edit.getComponent().getClassName());
+            aty.finish();
+            Shop.idle();
+        }
+    }
 }

@@ -108,4 +108,23 @@ public class SurpriseGiftTest {
         assertNull(fragment(fm, SurpriseSuccessDialog.class));
         assertTrue(dialog.isAdded() && dialog.getMBinding().btnBottom.isEnabled());
     }
+
+    @Test
+    public void nextWaitsForAChoice() throws Exception {
+        Shop.signIn("undecided-surprise@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        FragmentHomeTopNavigationBinding nav = ((NavigationFragment) fm.findFragmentByTag("homepage")).getMBinding();
+        assertTrue(await(() -> nav.ivCheckinCoupon.getVisibility() == View.VISIBLE));
+        nav.ivCheckinCoupon.performClick();
+        assertTrue(await(() -> fragment(fm, GetSurpriseCouponDialog.class) != null));
+        DialogGetSurpriseCouponBinding dialog = fragment(fm, GetSurpriseCouponDialog.class).getMBinding();
+        assertFalse(dialog.btnBottom.isEnabled());
+        View first = firstChild(dialog.rvCategory, -1);
+        first.performClick();
+        assertTrue(dialog.btnBottom.isEnabled());
+        first.performClick();                                       // chosen again: unchosen
+        assertFalse(dialog.btnBottom.isEnabled());
+    }
 }

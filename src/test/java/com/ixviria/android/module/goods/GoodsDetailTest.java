@@ -6,14 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBinding;
+import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponDialog;
+import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
@@ -26,6 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.AbTestManager;
 
 /** Job 7: the goods detail page opens from a goods card's intent, shows the goods and opens its style (SKU) choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,5 +225,43 @@ public class GoodsDetailTest {
         assertEquals("5", ((android.widget.TextView) amount.getChildAt(1)).getText().toString());
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 5)));
+    }
+
+    @Test
+    public void theCouponRowOpensItsCouponDialog() throws Exception {
+        Shop.signIn("detail-coupons@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        RecyclerView list = page.getMBinding().recyclerView;
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount() && row < 0; i++) {
+            if (list.getAdapter().getItemViewType(i) == 8249) row = i;
+        }
+        assertTrue("no coupon row", row >= 0);
+        list.scrollToPosition(row);
+        Shop.layout(page.requireActivity());
+        ItemGoodsDetailFunctionV6CouponBinding coupons = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
+        assertNotNull(coupons.couponsEntry);
+        coupons.getRoot().performClick();
+        assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class) != null));
+    }
+
+    @Test
+    public void aGoodsVideoPlaysFirstInTheGalleryOnWifi() throws Exception {
+        Shop.signIn("detail-video@example.com");
+        AbTestManager.INSTANCE.setDebugTest("ab_6028_pdvideo", "b");
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+
+        GoodsDetailV5VideoFragment page = openDetail("5002");
+        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return !page.getBannerFragment().isEmpty(); }));
+        // the video page, then one page per picture
+        assertEquals(3, page.getBannerFragment().size());
+        BannerVideoPageFragment video = (BannerVideoPageFragment) page.getBannerFragment().get(0);
+        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return video.getPlayer() != null && video.getPlayer().Q(); }));
+        // the full-screen player waits until the video is taken full screen
+        assertEquals(View.GONE, page.getMBinding().videoView.getVisibility());
     }
 }

@@ -17,13 +17,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemCreditCardListBinding;
 import com.ixviria.android.databinding.ItemV2PaymethodBinding;
 import com.ixviria.android.databinding.ItemV2PaymethodBindingImpl;
 import com.ixviria.android.model.bean.PaymentResultInfo;
 import com.ixviria.android.model.bean.type.PayType;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.ixviria.android.module.payment.credit.CreditCardAddActivity;
+import com.ixviria.android.module.payment.creditv2.CreditCardListActivity;
 import com.ixviria.android.module.payment.creditv2.CreditCardV2AddActivity;
+import com.ixviria.android.module.payment.creditv2.CreditDeleteDialog;
 import com.ixviria.android.module.payresult.failed.PayConfirmFailActivity;
 import com.ixviria.android.module.payresult.success.PaySuccessActivity;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
@@ -338,5 +341,35 @@ public class PaymentTest {
         } finally {
             put.invoke(unsafe, base, offset, real);
         }
+    }
+
+    @Test
+    public void aCardIsAddedFromTheCardListAndDeletedThere() throws Exception {
+        Shop.signIn("cards@example.com");
+        // what the settings' card entry opens
+        CreditCardListActivity cards = Robolectric.buildActivity(CreditCardListActivity.class, new Intent()).setup().get();
+        Shop.layout(cards);
+        assertTrue(cards.mBinding.rootLayout.getHeight() > 0);
+        cards.mBinding.rootLayout.performClick();
+        Intent add = next();
+        CreditCardV2AddActivity form = Robolectric.buildActivity(CreditCardV2AddActivity.class, add).setup().get();
+        form.mBinding.cardNumberEdit.setText("4242 4242 4242 4242");
+        form.mBinding.cvvEdit.setText("123");
+        form.mBinding.saveArea.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shop.idle();
+        form.mBinding.agreeCheckBox.setChecked(true);
+        form.mBinding.submitButton.performClick();
+        assertTrue(Shop.toast(), await(form::isFinishing));
+        assertTrue(await(() -> cards.mBinding.cardListContainer.getChildCount() == 1));
+
+        ItemCreditCardListBinding row = DataBindingUtil.getBinding(cards.mBinding.cardListContainer.getChildAt(0));
+        assertTrue(row.cardNumberTv.getText().toString().endsWith("4242"));
+        row.cardLayout.performClick();
+        Shop.idle();
+        CreditDeleteDialog sure = Shop.fragment(cards.getSupportFragmentManager(), CreditDeleteDialog.class);
+        sure.getMBinding().confirmButton.performClick();
+        assertTrue(await(() -> cards.mBinding.cardListContainer.getChildCount() == 0));
+        assertEquals(0, Shop.call("GET", "/v1/getCreditCards").getAsJsonArray("card_list").size());
     }
 }

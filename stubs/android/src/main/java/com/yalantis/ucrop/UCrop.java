@@ -1,30 +1,30 @@
-// Stand-in for uCrop (com.yalantis.ucrop), which no registry here serves. There is no crop screen:
-// start() crops the source at once - the centred largest area of the requested aspect ratio, scaled
-// down to the maximum size - writes it to the destination in the chosen format, and returns the
-// result under REQUEST_CROP to the activity's or fragment's onActivityResult.
+// Stand-in for uCrop (com.yalantis.ucrop), which no registry here serves. start() opens the crop
+// screen (UCropActivity) for a result under REQUEST_CROP, as uCrop does; the screen hands its
+// result back to the activity's or fragment's onActivityResult.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
     public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
+    static final String EXTRA_COMPRESSION_FORMAT = "com.yalantis.ucrop.CompressionFormatName";
+    static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.CompressionQuality";
 
     private final Uri source;
     private final Uri destination;
@@ -58,61 +58,29 @@ public class UCrop {
         return this;
     }
 
-    public void start(final Activity activity) {
-        final Intent result = new Intent();
-        final int code = crop(activity, result);
-        try {
-            activity.createPendingResult(REQUEST_CROP, result, PendingIntent.FLAG_ONE_SHOT).send(code);
-        } catch (PendingIntent.CanceledException ignored) {
-            // the activity is gone
-        }
+    /** The crop screen's intent: the source, the destination and the crop settings. */
+    public Intent getIntent(Context context) {
+        return new Intent(context, UCropActivity.class).putExtra(EXTRA_INPUT_URI, source).putExtra(EXTRA_OUTPUT_URI, destination)
+                .putExtra(EXTRA_ASPECT_RATIO_X, aspectX).putExtra(EXTRA_ASPECT_RATIO_Y, aspectY)
+                .putExtra(EXTRA_MAX_SIZE_X, maxWidth).putExtra(EXTRA_MAX_SIZE_Y, maxHeight)
+                .putExtra(EXTRA_COMPRESSION_FORMAT, options.format.name()).putExtra(EXTRA_COMPRESSION_QUALITY, options.quality);
     }
 
-    public void start(Context context, final Fragment fragment) {
-        final Intent result = new Intent();
-        final int code = crop(context, result);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (fragment.isAdded()) fragment.onActivityResult(REQUEST_CROP, code, result);
-            }
-        });
+    /** Opens the crop screen; its result comes back under REQUEST_CROP to the activity's onActivityResult. */
+    public void start(Activity activity) {
+        activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
+    }
+
+    /** Opens the crop screen; its result comes back under REQUEST_CROP to the fragment's onActivityResult. */
+    public void start(Context context, Fragment fragment) {
+        fragment.startActivityForResult(getIntent(context), REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    private int crop(Context context, Intent result) {
-        try {
-            Bitmap bitmap;
-            try (InputStream in = context.getContentResolver().openInputStream(source)) {
-                bitmap = BitmapFactory.decodeStream(in);
-            }
-            if (bitmap == null) throw new IllegalArgumentException("cannot decode " + source);
-            int w = bitmap.getWidth(), h = bitmap.getHeight();
-            int cw = w, ch = h;
-            if (aspectX > 0 && aspectY > 0) {
-                if (w * aspectY > h * aspectX) cw = Math.round(h * aspectX / aspectY);
-                else ch = Math.round(w * aspectY / aspectX);
-            }
-            Bitmap out = Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch);
-            if (maxWidth > 0 && maxHeight > 0 && (cw > maxWidth || ch > maxHeight)) {
-                float scale = Math.min((float) maxWidth / cw, (float) maxHeight / ch);
-                out = Bitmap.createScaledBitmap(out, Math.max(1, Math.round(cw * scale)), Math.max(1, Math.round(ch * scale)), true);
-            }
-            try (OutputStream os = context.getContentResolver().openOutputStream(destination)) {
-                out.compress(options.format, options.quality, os);
-            }
-            result.putExtra(EXTRA_OUTPUT_URI, destination);
-            return Activity.RESULT_OK;
-        } catch (Exception e) {
-            result.putExtra(EXTRA_ERROR, e);
-            return RESULT_ERROR;
-        }
-    }
-
-    /** Crop settings; with no crop screen here only the output format and quality take effect. */
+    /** Crop settings; the crop screen here has no toolbar or frame, so only the output format and quality take effect. */
     public static class Options {
         private final Bundle bundle = new Bundle();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;

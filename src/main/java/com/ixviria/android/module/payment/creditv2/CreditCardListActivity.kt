@@ -40,7 +40,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.add_card_layout -> {
+            R.id.rootLayout -> {
                 AppNavigator.openCreditCardAdd(mContext, null, "credit_list_add")
             }
         }

@@ -7,10 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.base.photo.PhotoBottomDialog;
+import com.ixviria.android.databinding.ActivityProfileBindingImpl;
+import com.ixviria.android.databinding.DialogPhonePopLayoutBinding;
+import com.yalantis.ucrop.UCropActivity;
 import com.ixviria.android.module.usercenter.settings.SettingsActivity;
 
 import org.junit.BeforeClass;
@@ -18,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import unnamed.UserSession;
@@ -80,5 +92,48 @@ public class ProfileTest {
         idle();
         assertTrue(profile.isFinishing());
         assertFalse(userInfo().has("birthday"));
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumIsCroppedUploadedAndShown() throws Exception {
+        Shop.logIn("ivo@example.com", "first1");
+        ProfileActivity profile = openProfile();
+        ProfileActivity.Module module = profile.mBinding.getModule();
+        assertTrue(await(() -> "ivo".equals(module.getUserName().get())));
+        // the device has a document picker
+        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(profile.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(profile.getPackageManager()).addIntentFilterForActivity(picker, pick);
+
+        ((ActivityProfileBindingImpl) profile.mBinding).rlMyPicture.performClick();
+        idle();
+        DialogPhonePopLayoutBinding options = Shop.fragment(profile.getSupportFragmentManager(), PhotoBottomDialog.class).getMBinding();
+        assertEquals(profile.getString(R.string.app_take_photo), options.firstOption.getText().toString());
+        assertEquals(profile.getString(R.string.app_choose_from_photos), options.thirdOption.getText().toString());
+        assertEquals(profile.getString(R.string.cancel), options.secondOption.getText().toString());
+        options.thirdOption.performClick();
+        idle();
+        ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, album.intent.getAction());
+
+        File photo = File.createTempFile("album", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        assertEquals(String.valueOf(shadowOf(cropScreen).getResultIntent().getSerializableExtra("com.yalantis.ucrop.Error")), Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+
+        assertTrue(Shop.toast(), await(() -> module.getAvatarUrl() != null));
+        profile.onBackPressed();
+        assertTrue(await(profile::isFinishing));
+        assertTrue(userInfo().get("avatar_url").getAsString().endsWith("/uploads/" + module.getAvatarUrl()));
     }
 }

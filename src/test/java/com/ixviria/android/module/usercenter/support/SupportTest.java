@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
@@ -149,5 +150,27 @@ public class SupportTest {
         idle();
         assertFalse(chatScreen.isFinishing());
         assertEquals("kim@example.com", ZopimChatApi.getVisitorInfo().getEmail());
+    }
+
+    @Test
+    public void supportPageShowsItsRowsAndTermsAndPrivacyOpen() throws Exception {
+        Shop.logIn("lou@example.com", "first1");
+        SettingsActivity settings = openSettings();
+        settings.mBinding.getModule().openHelpCenter();
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class, Shop.nextStarted(settings)).setup().get();
+        Shop.layout(support);
+        int[] rows = {R.id.relative_layout7, R.id.relative_layout8, R.id.relative_layout9};
+        int[] texts = {R.string.settings_about_us, R.string.settings_terms_conditions, R.string.settings_privacy_policy};
+        String[] pages = {null, "terms-and-conditions", "privacy-policy"};
+        for (int i = 0; i < rows.length; i++) {
+            View row = support.findViewById(rows[i]);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertEquals(support.getString(texts[i]), ((TextView) Shop.views(row, TextView.class).get(0)).getText().toString());
+            if (pages[i] == null) continue;
+            row.performClick();
+            Intent page = Shop.nextStarted(support);
+            assertEquals(BridgeWebAty.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("url").contains(pages[i]));
+        }
     }
 }

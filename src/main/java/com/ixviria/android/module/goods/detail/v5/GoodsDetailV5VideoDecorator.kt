@@ -9,6 +9,7 @@ import com.ixviria.android.databinding.FragmentGoodsDetailV5VideoBinding
 import com.ixviria.android.databinding.ItemGoodsDetailNewUserCouponBinding
 import com.ixviria.android.databinding.ItemGoodsDetailSizeChartBinding
 import com.ixviria.android.databinding.ItemGoodsDetailStoreV5Binding
+import com.ixviria.android.model.businessobj.CouponsEntryData
 import com.ixviria.android.model.domain.DetailModuleDataV5
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.businessobj.GoodsDetailSpecialUserCoupon
@@ -37,6 +38,7 @@ import unnamed.ResourceUtils
 import unnamed.decorateStore
 import unnamed.decoratorBannerEntrance
 import unnamed.decoratorColorSize
+import unnamed.decoratorFunctionCoupon
 import unnamed.decoratorItemSizeChart
 
 /**
@@ -151,6 +153,10 @@ class GoodsDetailV5VideoDecorator(
             8284 -> decoratorRankingInfo(binding)
             8240 -> decoratorShippingInfo(binding)
             8244 -> decoratorColorSize(binding)
+            8249 -> {
+                (bodyData as? CouponsEntryData)?.let { fragment.couponCountDown?.setEntryData(it) }
+                decoratorFunctionCoupon(binding)
+            }
             8245 -> FunctionDescriptionDecorator.decorateFunctionDescription(this, binding, bodyData as? Int ?: 0)
             8252 -> decoratorAlbumReview(binding)
             8248 -> (binding as? ItemGoodsDetailSizeChartBinding)?.let { decoratorItemSizeChart(it) }

@@ -165,6 +165,8 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
             mBinding.appBar.setExpanded(true)
             pullLoadManager?.resetToTop()
         }
+        // the full-screen player shows only while a video page hands it its player (showVideo)
+        mBinding.videoView.visibility = View.GONE
         mBinding.vpGalleryBanner.apply {
             adapter = object : FragmentStateAdapter(this@GoodsDetailV5VideoFragment) {
                 // The count is read live from bannerFragment, so the adapter must be notified

@@ -7,6 +7,7 @@ import com.ixviria.android.model.businessobj.convertFromDomain
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.module.goods.detail.GoodsDetailDataRepository
 import com.ixviria.android.module.goods.detail.video.BannerImagePageFragment
+import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment
 import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.pointout.sp.SnowPlowCtrPointOut
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
@@ -304,8 +305,9 @@ class GoodsDetailV5VideoPresenter constructor(
     /** Hands the page to the decorator: the goods type and the bottom buttons follow it. */
     private fun bindPageInfo(pageInfo: GoodsDetailPageInfo) {
         fragment.mBinding.setPageInfo(pageInfo)
-        // the gallery banner: one page per picture, made once the gallery is known
+        // the gallery banner: the goods video first (its page plays it), then one page per picture, made once the gallery is known
         if (fragment.bannerFragment.isEmpty() && !pageInfo.goods_gallery.isNullOrEmpty()) {
+            if (pageInfo.hasVideo()) fragment.bannerFragment.add(BannerVideoPageFragment().apply { goodsDetailInfo = pageInfo })
             pageInfo.goods_gallery?.forEachIndexed { i, picture ->
                 fragment.bannerFragment.add(BannerImagePageFragment.newInstance(i).apply { gallery = picture })
             }
