@@ -163,7 +163,7 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
         // provinces.
         if (allCountryList != null && allCountryList.size() > 0) {
             int index = allCountryList.indexOf(bean);
-            if (index > 0 && index < allCountryList.size()) {
+            if (index >= 0 && index < allCountryList.size()) {
                 int countryId = allCountryList.get(index).getRegion_id();
                 view.setCountry(allCountryList.get(index).getRegion_name(), countryId, index);
                 refreshProvince(countryId);

@@ -11,10 +11,12 @@ import android.app.AlertDialog;
 
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ItemAddressListBinding;
+import com.ixviria.android.databinding.ItemFavAddressEmptyViewBinding;
 import com.ixviria.android.databinding.ActivityAddressListItemV2Binding;
 import com.ixviria.android.module.usercenter.addressv2.list.house.HouseAddressListFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
 import com.ixviria.android.Shop;
 import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
@@ -201,6 +203,74 @@ public class AddressListTest {
                 edit.binding.cityInput, edit.binding.districtInput}) {
             org.junit.Assert.assertFalse(in.isEnabled());
         }
+    }
+
+    /** The older list's adds open the older form with the buyer's country; an empty name shows the form's error; two saves list two, and a delete leaves one. */
+    @Test
+    public void theOlderFormAddsTwoAddressesAndTheListDeletesOne() throws Exception {
+        Shop.signIn("address-old-add@example.com");
+        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        org.robolectric.android.controller.ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty")).setup();
+        AddressListActivity aty = list.get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) aty.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> { Shop.layout(aty); return AddressEditTest.row(frag, ItemFavAddressEmptyViewBinding.class) != null; }));
+        AddressEditTest.row(frag, ItemFavAddressEmptyViewBinding.class).mEmptyText.performClick();
+        addThroughTheOlderForm(list, frag, "1 Main St", 1);
+        aty.mBinding.lvAddNewAddress.performClick();
+        addThroughTheOlderForm(list, frag, "2 Oak St", 2);
+        assertEquals(2, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+
+        Shop.layout(aty);
+        AddressEditTest.row(frag, ItemAddressListBinding.class).getHandler().showDeleteDialog(aty);
+        Shop.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> addresses(frag) == 1));
+        assertEquals(1, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
+    /** Fills the older form the list opened (first without a name), saves, confirms, and hands its result to the list. */
+    static void addThroughTheOlderForm(org.robolectric.android.controller.ActivityController<AddressListActivity> list, QuickPullLoadFrag frag,
+            String street, int count) throws Exception {
+        AddressListActivity aty = list.get();
+        ShadowActivity.IntentForResult open = shadowOf(aty).getNextStartedActivityForResult();
+        list.pause();
+        assertNotNull(open);
+        org.robolectric.android.controller.ActivityController<AddressEditActivity> form = Robolectric.buildActivity(AddressEditActivity.class, open.intent).setup();
+        AddressEditActivity edit = form.get();
+        Shop.layout(edit);
+        assertTrue(await(() -> "United States".equals(edit.binding.countryInput.getText().toString()) && edit.countryId == 1));
+        // the country's first state and city come preset
+        assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString()) && "Los Angeles".equals(edit.binding.cityInput.getText().toString())));
+        edit.binding.houseInput.setText("Lee");
+        edit.binding.phoneInput.setText("2135550100");
+        edit.binding.zipInput.setText("90001");
+        edit.binding.placeSearchField.setText(street);
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) { } // the location permission asked on opening
+        edit.binding.countryLabel.performClick();
+        Shop.idle();
+        assertNull(shadowOf(edit).getNextStartedActivityForResult());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(android.view.View.VISIBLE, edit.binding.nameLabel.getVisibility());
+
+        edit.binding.nameInput.setText("Ann");
+        edit.binding.countryLabel.performClick();
+        Shop.idle();
+        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull(Shop.toast(), confirm);
+        org.robolectric.android.controller.ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
+        AddressConfirmActivity sure = page.get();
+        sure.mBinding.nameLabel.performClick();
+        assertTrue(Shop.toast(), await(sure::isFinishing));
+        shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        assertTrue(await(edit::isFinishing));
+        shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        page.pause().stop().destroy();
+        form.pause().stop().destroy();
+        list.resume();
+        assertTrue(await(() -> addresses(frag) == count));
+        assertTrue(items(frag).stream().anyMatch(d -> d.getMData() instanceof ShippingAddress && street.equals(((ShippingAddress) d.getMData()).getAddress())));
     }
 
     static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {

@@ -63,11 +63,18 @@ public class RequestRefundTest {
         ActivityRequestRefundBinding b = aty.mBinding;
         assertEquals(goods.getRec_id(), b.mGoodsInfo.getRec_id());
 
-        // received goods: the status is known, the reason is picked from the refund types
-        pick(b.textView12, 1);
-        assertEquals("Damaged", b.textView12.getText().toString());
-
+        // received goods: the status is known; without a reason the form shows its notice and sends nothing
         b.rtlEditText1.setText("The collar is torn");
+        b.textView13.performClick();
+        Shop.idle();
+        assertEquals(View.VISIBLE, b.textView6.getVisibility());
+        assertFalse(aty.isFinishing());
+        assertEquals("Received", OrderListTest.state(sn));
+        // the reason is picked by its name from the refund types
+        assertEquals("Damaged", pick(b.textView12, 1));
+        assertEquals("Damaged", b.textView12.getText().toString());
+        assertEquals(View.GONE, b.textView6.getVisibility());
+
         b.textView13.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals("Refunded", OrderListTest.state(sn));
@@ -148,8 +155,8 @@ public class RequestRefundTest {
         assertEquals("Cancelled", OrderListTest.state(sn));
     }
 
-    /** Taps the picker's anchor view and chooses the row of the popup it opens. */
-    static void pick(TextView anchor, int row) throws InterruptedException {
+    /** Taps the picker's anchor view and chooses the row of the popup it opens; answers the row's label. */
+    static String pick(TextView anchor, int row) throws InterruptedException {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PopupWindow picker = null;
         for (int i = 0; i < 100 && picker == null; i++) {
@@ -166,6 +173,7 @@ public class RequestRefundTest {
         rows.getChildAt(row).findViewById(R.id.ll_spinner_item_root).performClick();
         content.findViewById(R.id.tv_spinner_anchor).performClick();
         Shop.idle();
+        return ((TextView) rows.getChildAt(row).findViewById(R.id.tx_spinner_item)).getText().toString();
     }
 
     static OrderGoodsInfo goods(OrderDetailAty page) throws InterruptedException {

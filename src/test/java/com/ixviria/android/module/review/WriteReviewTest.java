@@ -48,6 +48,10 @@ public class WriteReviewTest {
         OrderGoodsInfo goods = pending(center);
         assertEquals("Summer Dress", goods.getGoods_name());
 
+        // a second received order, whose goods stay to review
+        String other = Shop.order("1005-8IN");
+        Shop.ship(other);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", other);
         AppNavigator.INSTANCE.openWriteReview(center, goods, null, null, sn, null, null);
         Intent write = shadowOf(center).getNextStartedActivity();
         WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
@@ -59,7 +63,14 @@ public class WriteReviewTest {
         b.etWriteReview.setText("Fits well, nice colour");
         b.tvSubmit.performClick();
         assertTrue(Shop.toast() + " " + b.tvSubmit.getId() + " " + b.progressBar.getVisibility(), await(aty::isFinishing));
-        assertEquals(ReviewSuccessfullyActivity.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(aty).getNextStartedActivity();
+        assertEquals(ReviewSuccessfullyActivity.class.getName(), done.getComponent().getClassName());
+        // the success page lists the goods still to review
+        ReviewSuccessfullyActivity success = Robolectric.buildActivity(ReviewSuccessfullyActivity.class, done).setup().get();
+        assertTrue(await(() -> success.mBinding.reviews.getAdapter() != null && success.mBinding.reviews.getAdapter().getItemCount() == 1));
+        assertEquals(android.view.View.VISIBLE, success.mBinding.reviews.getVisibility());
+        Shop.layout(success);
+        assertEquals(1, success.mBinding.reviews.getChildCount());
 
         JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
         assertEquals(4, mine.get("rating").getAsInt());

@@ -52,7 +52,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         val titleBarModule = TitleBarModule(getString(R.string.app_address_list_title))
         mBinding.titlebar.setTitleBarModule(titleBarModule)
         mBinding.lvAddNewAddress.singleClick {
-            AppNavigator.instance.openAddressConfirm(this, null, if (isCheckout) 1 else 0, noAddress, false, 0)
+            AppNavigator.instance.openAddressAdd(this, null, null, if (isCheckout) 1 else 0, noAddress, selectedAddressKey ?: "", false, 0)
         }
         // The "homefrag" tag must match the lookup in onActivityResult, or the list will not
         // reload.
