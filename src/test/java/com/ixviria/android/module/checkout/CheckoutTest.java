@@ -79,6 +79,7 @@ public class CheckoutTest {
     public void cartCheckoutShowsTheShopsPageAndPlacesTheOrder() throws Exception {
         Shop.signIn("checkout@example.com");
         Shop.addAddress();
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "SAVE10,BIG20");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "2");
         CheckoutV2Fragment f = checkoutFromCart();
 
@@ -88,6 +89,12 @@ public class CheckoutTest {
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
         assertTrue(total, total.contains("90.00"));
+        // the coupons the buyer holds (the new buyer's one and the two got), which the cart fetched, make the checkout's coupon list
+        List<String> held = new ArrayList<>();
+        for (com.ixviria.android.model.businessobj.UserCouponWrapper w : f.getPresenter().getViewModel().getCouponList()) {
+            if (w.getMUserCouponbean() != null) held.add(w.getMUserCouponbean().getCoupon_code());
+        }
+        assertEquals(List.of("WELCOME5", "SAVE10", "BIG20"), held);
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
