@@ -58,6 +58,7 @@ public final class Shop {
         base = "http://127.0.0.1:" + port;
         System.setProperty("shop.api.protocol", "http://");
         System.setProperty("shop.api.host", "127.0.0.1:" + port);
+        System.setProperty("shop.web.host", "127.0.0.1:" + port);
     }
 
     /** Calls the shop as the app's signed-in buyer; returns its "data", failing on a non-zero code. */
@@ -136,6 +137,17 @@ public final class Shop {
     public static String order(String sku) throws Exception {
         return call("POST", "/v1/createOrder", "sku_id", sku, "goods_number", "1", "payment_id", "220")
                 .getAsJsonObject("payment_info").get("order_sn").getAsString();
+    }
+
+    /** A new buyer (signed in) whose order of one goods was paid by card at the gateway; answers its order_sn. */
+    public static String paidByCard(String email, String sku) throws Exception {
+        signIn(email);
+        addAddress();
+        call("POST", "/admin/gateway", "answer", "paid");
+        String sn = call("POST", "/v1/createOrder", "sku_id", sku, "goods_number", "1", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+        call("POST", "/v1/creditCardVerify", "order_sn", sn, "cardNumber", "4111111111111111");
+        return sn;
     }
 
     public static void ship(String orderSn) throws Exception {

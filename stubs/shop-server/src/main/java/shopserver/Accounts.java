@@ -174,7 +174,13 @@ final class Accounts {
         }
         List<Store.Good> likes = new ArrayList<>(Store.goods.values());
         likes.removeIf(g -> a.favourites.contains(g.virtual_goods_id));
-        return map("user_info", info, "coupon", map("cnt", Member.usable(a).size()),
+        // the account page's entries (ActivityIcon): the wallet, and for members the affiliate's earn-money page
+        List<Map<String, Object>> icons = new ArrayList<>();
+        icons.add(map("activity_code", "my_wallet_homepage", "title", "Wallet", "icon_img_url", r.base + "/images/icon_wallet.png",
+                "vova_link", Store.link("my_wallet_homepage"), "event", "wallet"));
+        if (!a.temp) icons.add(map("activity_code", "distribution_wallet", "title", "Earn money", "icon_img_url", r.base + "/images/icon_earn.png",
+                "vova_link", Store.link("distribution_wallet"), "event", "earn_money"));
+        return map("user_info", info, "icons", icons, "coupon", map("cnt", Member.usable(a).size()),
                 "favorites", map("cnt", a.favourites.size()), "order_display_number", counts,
                 "distribution", true, "you_may_also_like", Store.page(r, likes));
     }

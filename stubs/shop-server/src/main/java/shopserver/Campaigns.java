@@ -45,7 +45,7 @@ final class Campaigns {
             if (newShopper && !a.coupons.contains(GUIDE_GIFT)) {
                 return older("novice_gift_coupon", map("popups", List.of(map("title", "A gift for your first order", "body", gift.name,
                         "amount", "$" + (int) gift.value, "btn_copy", "Shop now", "tips", "Added to your coupons",
-                        "btn_link", "vovalink://coupon_activity?activity_code=" + GUIDE_GIFT))));
+                        "btn_link", Store.link("coupon_activity", "coupon_config_id", GUIDE_GIFT)))));
             }
             Map<String, Object> pack = Member.popup(r);
             if (pack != null) {
@@ -54,16 +54,22 @@ final class Campaigns {
                 return older("no_limit_coupon", map("popup_coupon", map("popup_id", 1, "popup_title", c.name,
                         "coupon_percent_value", "percent".equals(c.type) ? (int) c.value + "%" : Store.money(r, c.value), "coupon_percent_copy", "OFF",
                         "coupon_limit", "Orders over " + Store.money(r, c.min_amount), "countdown_copy", "Ends in", "now_time", now,
-                        "end_time", since + DAY, "shop_now", "Shop now", "vova_link", "/coupons", "coupon_config_coupon_type", c.type)));
+                        "end_time", since + DAY, "shop_now", "Shop now", "vova_link", Store.link("coupon_activity", "coupon_config_id", c.coupon_code), "coupon_config_coupon_type", c.type)));
             }
             if (newShopper && !a.profile.containsKey("new_user_7day")) {
                 long now = System.currentTimeMillis() / 1000;
                 a.profile.put("new_user_7day", String.valueOf(now));
                 List<Map<String, Object>> goods = new ArrayList<>();
+                List<String> ids = new ArrayList<>();
                 for (Good g : Store.goods.values()) {
-                    if (goods.size() < 3 && Store.stock(g) > 0) goods.add(Store.card(r, g));
+                    if (goods.size() < 3 && Store.stock(g) > 0) {
+                        goods.add(Store.card(r, g));
+                        ids.add(String.valueOf(g.virtual_goods_id));
+                    }
                 }
-                return older("new_user_7day", map("link", "/new_user_goods", "image", r.base + "/images/new_user.png",
+                // the link opens these goods on a goods template page
+                String link = Store.link("goods_template", "page_code", "new_user_goods", "virtual_goods_ids", String.join(",", ids));
+                return older("new_user_7day", map("link", link, "image", r.base + "/images/new_user.png",
                         "remaining_time", String.valueOf(7 * DAY), "coupon_config_id", "WELCOME5", "product_list", goods));
             }
         } else if ("cart".equals(page) && Cart.count(a) > 0) {

@@ -169,6 +169,7 @@ final class Cart {
         for (CartItem c : a.cart) goods.add(goodsInfo(r, c));
         Map<String, Object> m = totals(r, a, selected(a), Store.seed.shipping_methods.get(0), null);
         m.put("cart_goods_list", goods);
+        m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
         m.put("shipping_fee_exchange", Double.parseDouble((String) m.get("shipping_fee_exchange_str")));
@@ -186,7 +187,19 @@ final class Cart {
                 "market_price", String.valueOf(s.good.market_price), "display_market_price_exchange", Store.money(r, s.good.market_price),
                 "off", (int) Math.max(0, Math.round(100 - Store.price(s) * 100 / s.good.market_price)), "goods_thumb", Store.image(r, s.good, 1),
                 "goods_number", String.valueOf(c.qty), "show_style", styles(s), "is_on_sale", s.stock > 0 ? 1 : 0,
-                "display_storage", s.stock, "merchant_sn", s.good.merchant_sn, "is_selected", c.selected ? 1 : 0);
+                "display_storage", s.stock, "merchant_sn", s.good.merchant_sn, "is_selected", c.selected ? 1 : 0,
+                "virtual_shipping_method_list", shipments(r, Store.price(s) * c.qty, s.stock));
+    }
+
+    /** The shipping methods of a goods (the app's ShippingMethod) for an amount (USD), each with the SKU's stock (display_storage). */
+    static List<Map<String, Object>> shipments(Req r, double amount, int stock) {
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (Store.Ship x : Store.seed.shipping_methods) {
+            infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
+                    "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
+                    "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock));
+        }
+        return infos;
     }
 
     static List<Map<String, Object>> styles(Sku s) {
@@ -341,7 +354,7 @@ final class Cart {
                     "display_special_shipping_fee_exchange", fee, "special_shipping_fee", String.valueOf(fee(x, amount)),
                     "delivery_date_text", x.days_min + "-" + x.days_max + " days"));
         }
-        for (Map<String, Object> g : goods) g.put("virtual_shipping_method_list", infos);
+        for (Map<String, Object> g : goods) g.put("virtual_shipping_method_list", shipments(r, amount, Store.skus.get((String) g.get("sku_id")).stock));
         Map<String, Object> address = Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId);
         if (address != null) address.put("default_status", Boolean.TRUE.equals(address.get("is_default")) ? "1" : "0");
         return map("shipping_address", address, "valid_shipments", ships, "exchange_rate", rate, "shipments_info_list", infos,
@@ -349,7 +362,8 @@ final class Cart {
                 "order_info", map("order_goods_list", goods, "out_stock_order_goods_list", short_, "invalid_order_goods_list", short_,
                         "total_goods", n, "goods_amount", Store.round(amount * rate)),
                 "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),
-                        "wallet_currency", "USD", "wallet_total_balance", a.wallet),
+                        "wallet_currency", "USD", "wallet_total_balance", String.valueOf(a.wallet), "wallet_balance", String.valueOf(a.wallet),
+                        "display_wallet_balance_exchange", Store.money(r, a.wallet), "display_wallet_total_balance_exchange", Store.money(r, a.wallet)),
                 "cart_group_list", List.of(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
     }
 

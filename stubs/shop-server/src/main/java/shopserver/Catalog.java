@@ -56,7 +56,7 @@ final class Catalog {
         route("GET /v1/activityPrompt", r -> {
             Map<String, Object> f = flashSale(r);
             long left = (long) f.get("left_seconds");
-            return map("show", left > 0, "text", left > 0 ? "Flash sale ends in " + left / 3600 + "h" : null, "link", "/flash_sale");
+            return map("show", left > 0, "text", left > 0 ? "Flash sale ends in " + left / 3600 + "h" : null, "link", Store.FLASH_SALE);
         });
         route("GET /v1/getHomeBottomTips", r -> {
             Account a = Store.user(r);
@@ -117,6 +117,15 @@ final class Catalog {
         route("GET /v1/shareTemplate", Catalog::shareTemplate);
         route("GET /images/{name}", r -> png(r.str("name").hashCode()));
         route("GET /maps/api/geocode/json", Catalog::geocode);
+        // the web pages (about us, terms...) the app opens at {web host}/{language}/{page}.html, from the seed's help pages
+        route("GET /{lang}/{page}", r -> {
+            if (!r.str("page", "").endsWith(".html")) throw new Fail(404, "no endpoint GET " + r.path);
+            r.params.put("page_id", r.str("page").substring(0, r.str("page").length() - 5));
+            Map<?, ?> h = (Map<?, ?>) help(r);
+            String html = "<!DOCTYPE html><html lang=\"" + r.str("lang") + "\"><head><meta charset=\"utf-8\"><title>" + h.get("title") + "</title></head><body><h1>"
+                    + h.get("title") + "</h1><p>" + h.get("content") + "</p></body></html>";
+            return new Raw("text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 
     static Object countries(Req r) {
@@ -139,16 +148,20 @@ final class Catalog {
     }
 
     static Object regions(Req r) {
+        return regions(country(r));
+    }
+
+    static Object regions(Store.Country c) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Store.Region g : country(r).regions) list.add(map("region_id", g.region_id, "region_name", g.region_name));
-        return map("region_list", list, "country", country(r).region_code);
+        for (Store.Region g : c.regions) list.add(map("region_id", g.region_id, "region_name", g.region_name));
+        return map("region_list", list, "country", c.region_code);
     }
 
     /** The cities of region_id. */
     static Object cities(Req r) {
         String id = r.need("region_id");
         for (Store.Country c : Store.seed.countries) {
-            if (String.valueOf(c.region_id).equals(id)) return regions(r); // a country's child regions are its states
+            if (String.valueOf(c.region_id).equals(id)) return regions(c); // a country's child regions are its states
             for (Store.Region g : c.regions) {
                 // a city's id is its state's id * 100 + its place; a city has no child regions
                 for (int i = 0; i < g.cities.size(); i++) if (String.valueOf(g.region_id * 100 + i + 1).equals(id)) return map("region_list", List.of());
@@ -211,7 +224,7 @@ final class Catalog {
     static Object home(Req r) {
         List<Map<String, Object>> banners = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id == 0) banners.add(map("url", r.base + "/images/banner_" + c.cat_id + ".png", "link", "/category/" + c.cat_id,
+            if (c.parent_id == 0) banners.add(map("url", r.base + "/images/banner_" + c.cat_id + ".png", "link", Store.categoryLink(c.cat_id),
                     "size", "750_300", "title", c.cat_name));
         }
         Map<String, Object> flash = flashSale(r);
@@ -224,7 +237,7 @@ final class Catalog {
         if (a != null && !a.viewed.isEmpty()) modules.add(map("module", "recently_viewed", "switch", 1, "recently_viewed_data", Member.viewedCards(r, a)));
         List<Map<String, Object>> entrances = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id == 0) entrances.add(map("type", 1, "text_title", c.cat_name, "link", "/category/" + c.cat_id,
+            if (c.parent_id == 0) entrances.add(map("type", 1, "text_title", c.cat_name, "link", Store.categoryLink(c.cat_id),
                     "data_api", "/v1/fetchMultiActivityGoods", "params", map("cat_id", String.valueOf(c.cat_id)), "elementPosition", entrances.size()));
         }
         modules.add(map("module", "multi_activity_entrance", "switch", 1, "multi_activity_entrance_data", entrances));
@@ -239,7 +252,7 @@ final class Catalog {
     /** A category as the app's CategoryData reads it. */
     static Map<String, Object> categoryData(Req r, Store.Category c, List<Map<String, Object>> children) {
         return map("title", c.cat_name, "url", r.base + "/images/cat_" + c.cat_id + ".png", "type", "category", "cat_id", c.cat_id,
-                "parent_id", c.parent_id, "route_sn", String.valueOf(c.cat_id), "link", "/category/" + c.cat_id, "goods_count", inCat(c.cat_id).size(),
+                "parent_id", c.parent_id, "route_sn", String.valueOf(c.cat_id), "link", Store.categoryLink(c.cat_id), "goods_count", inCat(c.cat_id).size(),
                 "href_params", map("cat_id", String.valueOf(c.cat_id)), "child_categories", children);
     }
 
@@ -489,14 +502,14 @@ final class Catalog {
         return map("product", Store.card(r, g), "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
                 "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_days") + " days",
-                "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g),
+                "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
 
     /** The middle tab bar of the main screen (MainMiddleTabBar): the flash sale while one runs. */
     static Object middleBar(Req r) {
         boolean on = (long) flashSale(r).get("left_seconds") > 0;
-        return map("tabbar_detail", on ? map("title", "Flash sale", "url", r.base + "/images/flash_sale.png", "vova_link", "/flash_sale",
+        return map("tabbar_detail", on ? map("title", "Flash sale", "url", r.base + "/images/flash_sale.png", "vova_link", Store.FLASH_SALE,
                 "event", "flash_sale") : null);
     }
 
@@ -506,9 +519,9 @@ final class Catalog {
         int unpaid = a == null ? 0 : Orders.mine(a, Orders.UNPAID).size(), inCart = a == null ? 0 : Cart.count(a);
         int coupons = a == null ? 0 : Member.usable(a).size();
         return map("notices", List.of(
-                notice(r, "1", unpaid, "Unpaid order", unpaid + " order(s) awaiting payment", "Pay now", "/order_list?type=unpaid", "unpaid_order"),
-                notice(r, "2", inCart, "Your cart", inCart + " item(s) in your cart", "Check out", "/cart", "cart"),
-                notice(r, "3", coupons, "Coupons", coupons + " coupon(s) to use", "Use now", "/coupons", "coupon")));
+                notice(r, "1", unpaid, "Unpaid order", unpaid + " order(s) awaiting payment", "Pay now", Store.link("my_orders", "index", "unpaid"), "unpaid_order"),
+                notice(r, "2", inCart, "Your cart", inCart + " item(s) in your cart", "Check out", Store.link("cart"), "cart"),
+                notice(r, "3", coupons, "Coupons", coupons + " coupon(s) to use", "Use now", Store.link("my_coupons"), "coupon")));
     }
 
     static Map<String, Object> notice(Req r, String type, int n, String title, String text, String button, String link, String event) {
@@ -522,11 +535,11 @@ final class Catalog {
         List<Map<String, Object>> tags = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
             if (c.cat_name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", c.cat_name, "name", c.cat_name, "type", "category",
-                    "vova_link", "/category?cat_id=" + c.cat_id));
+                    "vova_link", Store.categoryLink(c.cat_id)));
         }
         for (Good g : Store.goods.values()) {
             if (g.name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", g.name, "name", g.name, "type", "goods",
-                    "vova_link", "/search?keyword=" + g.name.replace(' ', '+')));
+                    "vova_link", Store.goodsLink(g)));
         }
         return map("tags", tags, "discover_more", List.of(), "discover_more_after_key", "");
     }
@@ -557,7 +570,7 @@ final class Catalog {
         long now = System.currentTimeMillis() / 1000, end = Store.flashEnds / 1000;
         List<String> names = new ArrayList<>();
         for (Good g : list) names.add(g.name + " -" + Math.round(Store.flashOff(g)) + "%");
-        return map("vova_link", "/flash_sale", "flash_sale_time", map("vova_link", "/flash_sale", "countdown_timestamp",
+        return map("vova_link", Store.FLASH_SALE, "flash_sale_time", map("vova_link", Store.FLASH_SALE, "countdown_timestamp",
                         map("now_time", now, "start_time", end - Store.seed.flash_sale.hours * 3600L, "end_time", end)),
                 "flash_sale_interest", map("display_type", 3, "carousel_time", 3000, "display_things", names),
                 "flash_sale_plist", Store.cards(r, list));
@@ -572,24 +585,47 @@ final class Catalog {
         return tags;
     }
 
-    /** The sizes of the goods' SKUs (the "Size" style), with the stock of each. */
+    /** The size chart (SizeChartApiData) of the goods' sizes (its SKUs' "Size" style): each size's measurements from the seed, in cm and inches. */
     static Object sizeChart(Req r) {
         Good g = Store.needGood(r);
         List<Map<String, Object>> sizes = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
         for (Sku s : g.skus) {
-            if (s.style.containsKey("Size")) sizes.add(map("size", s.style.get("Size"), "sku_id", s.sku_id, "storage", s.stock));
+            String size = s.style.get("Size");
+            Map<String, Double> measures = size == null ? null : Store.seed.size_chart.get(size);
+            if (measures == null || seen.contains(size)) continue;
+            seen.add(size);
+            List<Map<String, Object>> values = new ArrayList<>();
+            for (Map.Entry<String, Double> m : measures.entrySet()) {
+                values.add(map("name", m.getKey(), "cm", String.format(Locale.US, "%.0f", m.getValue()), "inch", String.format(Locale.US, "%.1f", m.getValue() / 2.54)));
+            }
+            sizes.add(map("attr_name", size, "attr_value", values));
         }
-        return map("virtual_goods_id", g.virtual_goods_id, "size_list", sizes);
+        return map("cat_id", g.cat_id, "virtual_goods_id", g.virtual_goods_id, "size_list", sizes, "size_unit_button", true, "default_unit", "cm",
+                "is_show", !sizes.isEmpty(), "size_tips", sizes.isEmpty() ? null : "Measurements may vary by 1-2 cm");
     }
 
-    /** The reviews of the goods that came with pictures. */
+    /** The reviews of the goods that came with pictures, as the app's BuyerAlbumsApiModel reads them (ReviewBean, paged by "after"). */
     static Object albums(Req r) {
         Good g = Store.needGood(r);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
-            if ((int) c.get("images") > 0) out.add(c);
+            if ((int) c.get("images") == 0) continue;
+            Map<String, Object> v = new java.util.LinkedHashMap<>(c);
+            List<String> urls = new ArrayList<>();
+            for (int i = 1; i <= (int) c.get("images"); i++) urls.add(r.base + "/uploads/review_" + c.get("comment_id") + "_" + i + ".png");
+            v.put("img_url", urls);
+            v.put("user_id", String.valueOf(c.get("uid")));
+            v.put("nick", c.get("user_name"));
+            v.put("rating", String.valueOf(c.get("rating")));
+            v.put("likes", c.getOrDefault("like_count", 0));
+            v.remove("images");
+            v.remove("liked_by");
+            out.add(v);
         }
-        return map("album_list", out, "total", out.size());
+        int size = r.num("limit", 10), from = Math.min(out.size(), r.num("after", 0)), to = Math.min(out.size(), from + size);
+        return map("data", out.subList(from, to), "total", String.valueOf(out.size()),
+                "paging", map("cursors", map("after", to < out.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
     }
 
     static Object questions(Req r) {
@@ -625,15 +661,16 @@ final class Catalog {
                 "reminded", a == null ? List.of() : a.profile.getOrDefault("reminders", ""));
     }
 
-    /** FlashSalePageApiData: a tab per top category of the sale's goods, the cart's count, the round's times (ms). */
+    /** FlashSalePageApiData: a tab per top category of the sale's goods (of the next round for fromPageStr upcoming), the cart's count, the round's times (ms). */
     static Object flashSalePage(Req r) {
         Map<String, Object> m = flashSale(r);
+        boolean next = "upcoming".equalsIgnoreCase(r.str("fromPageStr"));
         List<Map<String, Object>> tabs = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
-            if (c.parent_id == 0 && !flashGoods(String.valueOf(c.cat_id)).isEmpty()) tabs.add(map("category_id", String.valueOf(c.cat_id), "category_name", c.cat_name, "category_name_en", c.cat_name, "group_id", "1"));
+            if (c.parent_id == 0 && !(next ? nextGoods(String.valueOf(c.cat_id)) : flashGoods(String.valueOf(c.cat_id))).isEmpty()) tabs.add(map("category_id", String.valueOf(c.cat_id), "category_name", c.cat_name, "category_name_en", c.cat_name, "group_id", "1"));
         }
         Account a = Store.login(r.token());
-        long end = Store.flashEnds, start = end - Store.seed.flash_sale.hours * 3600_000L;
+        long end = Store.flashEnds + (next ? Store.seed.flash_sale.hours * 3600_000L : 0), start = end - Store.seed.flash_sale.hours * 3600_000L;
         m.put("category_tab_list", tabs);
         m.put("shopping_cart_count", String.valueOf(a == null ? 0 : Cart.count(a)));
         m.put("countdown", map("now_time", String.valueOf(System.currentTimeMillis()), "start_time", String.valueOf(start), "end_time", String.valueOf(end)));
@@ -650,6 +687,16 @@ final class Catalog {
         return list;
     }
 
+    /** The next round's goods of a top category (cat_id). */
+    static List<Good> nextGoods(String cat) {
+        List<Good> list = new ArrayList<>();
+        for (int id : Store.seed.flash_sale.next_virtual_goods_ids) {
+            Good g = Store.good(id);
+            if (cat == null || cat.equals(String.valueOf(g.cat_id)) || cat.equals(String.valueOf(topCat(g.cat_id)))) list.add(g);
+        }
+        return list;
+    }
+
     static int topCat(int id) {
         for (Store.Category c : Store.seed.categories) {
             if (c.cat_id == id && c.parent_id != 0) return topCat(c.parent_id);
@@ -657,12 +704,25 @@ final class Catalog {
         return id;
     }
 
-    /** FlashSaleTabApiData: the next 10 goods of the tab, past the ones shown (virtual_goods_ids, goods ids); the one running round has no upcoming goods. */
+    /**
+     * FlashSaleTabApiData: the next 10 goods of the tab, past the ones shown (virtual_goods_ids, goods ids); upcoming
+     * lists the next round's goods, each with its round, start and whether the account asked to be reminded.
+     */
     static Object flashSaleTab(Req r) {
-        List<Good> list = "upcoming".equalsIgnoreCase(r.str("fromPage")) ? new ArrayList<>() : flashGoods(r.str("cat_id"));
+        boolean next = "upcoming".equalsIgnoreCase(r.str("fromPage"));
+        List<Good> list = next ? nextGoods(r.str("cat_id")) : flashGoods(r.str("cat_id"));
         String shown = "," + r.str("virtual_goods_ids", "") + ",";
         list.removeIf(g -> shown.contains("," + g.goods_id + ",") || shown.contains("," + g.virtual_goods_id + ","));
-        return map("list", Store.cards(r, list.subList(0, Math.min(10, list.size()))), "hasNextPage", list.size() > 10 ? "1" : "");
+        List<Map<String, Object>> cards = Store.cards(r, list.subList(0, Math.min(10, list.size())));
+        Account a = Store.login(r.token());
+        String reminded = "," + (a == null ? "" : a.profile.getOrDefault("reminders", "")) + ",";
+        for (Map<String, Object> c : next ? cards : List.<Map<String, Object>>of()) {
+            c.put("flash_sale_id", Store.seed.flash_sale.flash_sale_id + 1);
+            c.put("reminded", reminded.contains("," + c.get("virtual_goods_id") + ","));
+            c.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "start_time", Store.flashEnds / 1000,
+                    "end_time", Store.flashEnds / 1000 + Store.seed.flash_sale.hours * 3600L));
+        }
+        return map("list", cards, "hasNextPage", list.size() > 10 ? "1" : "");
     }
 
     /** What the account saved on flash-sale goods in its orders. */

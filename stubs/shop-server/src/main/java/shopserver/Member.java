@@ -53,19 +53,8 @@ final class Member {
             return map("result", true);
         });
         route("GET /v1/getStopSellingPopup", Member::stopSelling);
-        // the cart's retain offer: the first coupon the account doesn't hold yet, for 24 hours
-        route("POST /v1/receiveRetentionCoupon", r -> {
-            Account a = Store.user(r);
-            long now = System.currentTimeMillis() / 1000;
-            for (Store.Coupon c : Store.seed.coupons) {
-                if (c.new_user || !a.coupons.add(c.coupon_code)) continue;
-                Map<String, Object> v = couponView(r, c);
-                v.put("now_time", now);
-                v.put("coupon_etime", now + 24 * 3600);
-                return map("cart_retention_coupon_list", List.of(v));
-            }
-            return map("cart_retention_coupon_list", List.of());
-        });
+        // the cart's retain offer: the first coupon the account doesn't hold yet, for 24 hours; taking it gets it
+        route("POST /v1/receiveRetentionCoupon", r -> retention(r, true));
         route("GET /v1/getIndexPopupsOrder", r -> map("order", popup(r) == null ? List.of() : List.of("coupon")));
         route("GET /v1/getIndexPopups", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
         route("GET /v1/getOrderCouponChange", Member::couponChange);
@@ -152,7 +141,7 @@ final class Member {
         route("POST /v1/submitSurpriseData", Member::submitSurprise);
         route("GET /v1/getMyPrizeList", Member::prizes);
         // the retain offer of the cart (type 0) or checkout (type 1): the offer is the coupon itself
-        route("GET /v1/getRetentionCoupon", r -> ShopServer.ROUTES.get("POST /v1/receiveRetentionCoupon").handle(r));
+        route("GET /v1/getRetentionCoupon", r -> retention(r, false));
         route("GET /v2/surface/activityPlist", Member::activityPlist);
         route("GET /v1/getBonusCardBuyWithOrder", Member::bonusCard);
         route("POST /v1/buyBonusCardFree", Member::freeBonusCard);
@@ -170,6 +159,21 @@ final class Member {
         route("GET /v1/messages", r -> mine(notices, Store.user(r)));
         route("POST /v1/submitNpsInfo", Member::nps);
         route("POST /v1/submitOrderNps", Member::nps);
+    }
+
+    /** The retain offer: the first coupon the account doesn't hold yet, for 24 hours; got only when take. */
+    static Object retention(Req r, boolean take) {
+        Account a = Store.user(r);
+        long now = System.currentTimeMillis() / 1000;
+        for (Store.Coupon c : Store.seed.coupons) {
+            if (c.new_user || a.coupons.contains(c.coupon_code)) continue;
+            if (take) a.coupons.add(c.coupon_code);
+            Map<String, Object> v = couponView(r, c);
+            v.put("now_time", now);
+            v.put("coupon_etime", now + 24 * 3600);
+            return map("cart_retention_coupon_list", List.of(v));
+        }
+        return map("cart_retention_coupon_list", List.of());
     }
 
     static final List<Map<String, Object>> feedback = new ArrayList<>();
@@ -277,6 +281,10 @@ final class Member {
             if (r.any("consignee", "first_name", "full_name") == null) throw new Fail(1, "first_name is required");
             a.addresses.add(m);
         }
+        // another country: the old state and city are not of it
+        if (r.str("country") != null && m.get("country") != null && !countryOf(r.str("country")).equals(countryOf(String.valueOf(m.get("country"))))) {
+            for (String f : List.of("province", "province_text", "city", "city_text", "zipcode")) m.remove(f);
+        }
         for (String f : ADDRESS_FIELDS) {
             if (r.str(f) != null) m.put(f, r.str(f));
         }
@@ -298,6 +306,14 @@ final class Member {
             for (Map<String, Object> x : a.addresses) x.put("is_default", x == m);
         } else m.putIfAbsent("is_default", false);
         return m;
+    }
+
+    /** The seed's country code of a code or region id (the text itself when unknown). */
+    static String countryOf(String code) {
+        for (Store.Country c : Store.seed.countries) {
+            if (c.region_code.equalsIgnoreCase(code) || String.valueOf(c.region_id).equals(code)) return c.region_code;
+        }
+        return code;
     }
 
     static Object deleteAddress(Req r) {
@@ -504,13 +520,30 @@ final class Member {
         return out;
     }
 
-    /** A coupon as the app's UserCouponBean reads it. */
+    /** How long a coupon can be used once got (seconds). */
+    static final long COUPON_DAYS = 30 * 24 * 3600L;
+
+    /**
+     * A coupon as the app's UserCouponBean reads it: for the whole order (apply and relation types), valid for
+     * COUPON_DAYS from when the request's account got it (or from now).
+     */
     static Map<String, Object> couponView(Req r, Store.Coupon c) {
+        Account a = Store.login(r.token());
+        long now = System.currentTimeMillis() / 1000, got = a == null ? now : a.couponTimes.getOrDefault(c.coupon_code, now);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        Map<String, Object> m = map("coupon_id", c.coupon_config_id, "coupon_config_apply_type", "order", "relation_type", "all",
+                "coupon_config_minimum_goods_number", "0", "now_time", now, "coupon_gtime", got, "coupon_stime", got, "coupon_etime", got + COUPON_DAYS,
+                "start", day.format(new java.util.Date(got * 1000)), "end", day.format(new java.util.Date((got + COUPON_DAYS) * 1000)));
+        m.putAll(couponFields(r, c));
+        return m;
+    }
+
+    static Map<String, Object> couponFields(Req r, Store.Coupon c) {
         return map("coupon_code", c.coupon_code, "coupon_config_id", c.coupon_code, "name", c.name, "coupon_type", c.type,
                 "coupon_config_coupon_type", c.type, "coupon_config_value", "percent".equals(c.type) ? String.valueOf(c.value / 100) : Store.money(r, c.value),
                 "coupon_config_value_USD", String.valueOf("percent".equals(c.type) ? c.value / 100 : c.value), "coupon_config_minimum_amount", Store.money(r, c.min_amount),
                 "coupon_config_minimum_amount_usd", String.valueOf(c.min_amount), "currency_name", Store.currency(r).currency_code,
-                "vova_link", "vovalink://coupon_activity?coupon_config_id=" + c.coupon_code);
+                "vova_link", Store.link("coupon_activity", "coupon_config_id", c.coupon_code));
     }
 
     /** status (couponStatus): usable (default), used, or available (the coupons the account can still get). */
@@ -527,7 +560,7 @@ final class Member {
         return map("user_coupons", out, "cnt", out.size());
     }
 
-    /** Gets the coupons named (comma separated); the answer is the app's ObtainStatus, 1 = got it. */
+    /** Gets the coupons named (comma separated); the answer is the app's ObtainStatus, status_list 1 = got it. */
     static Object obtainCoupon(Req r) {
         Account a = Store.user(r);
         Map<String, Integer> status = new java.util.LinkedHashMap<>();
@@ -539,7 +572,8 @@ final class Member {
             msg = got ? "Coupon received" : c == null || c.new_user ? "No such coupon" : "You already have this coupon";
         }
         if (!status.containsValue(1)) throw new Fail(1, msg);
-        return map("status", 1, "msg", msg, "status_list", status);
+        // status: the coupon's state now, as the goods page reads it (2: got)
+        return map("status", 2, "msg", msg, "status_list", status);
     }
 
     static Object goodsCoupons(Req r) {
@@ -549,11 +583,12 @@ final class Member {
         for (Store.Coupon c : Store.seed.coupons) {
             if (c.new_user && (a == null || !a.coupons.contains(c.coupon_code))) continue;
             Map<String, Object> v = couponView(r, c);
-            v.put("owned", a != null && a.coupons.contains(c.coupon_code));
+            // the app's coupon status: 1 to get, 2 got, 3 used
+            v.put("status", a == null || !a.coupons.contains(c.coupon_code) ? 1 : a.usedCoupons.contains(c.coupon_code) ? 3 : 2);
             v.put("price_after_exchange", Store.money(r, Store.minPrice(g) - (Store.minPrice(g) >= c.min_amount ? Cart.discount(c, Store.minPrice(g)) : 0)));
             out.add(v);
         }
-        return map("coupon_config_list", out, "coupon_link", map("title", "All coupons", "vova_link", "/coupons"));
+        return map("coupon_config_list", out, "coupon_link", map("title", "All coupons", "vova_link", Store.link("my_coupons")));
     }
 
     /** After the account's first order it gets SAVE10 (once). */
@@ -584,7 +619,7 @@ final class Member {
     static Object splash(Req r) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (System.currentTimeMillis() < Store.flashEnds) {
-            list.add(map("image", r.base + "/images/flash_sale.png", "link", "/flash_sale", "end_time", Store.flashEnds / 1000));
+            list.add(map("image", r.base + "/images/flash_sale.png", "link", Store.FLASH_SALE, "end_time", Store.flashEnds / 1000));
         }
         return map("splash_list", list, "show", !list.isEmpty());
     }

@@ -66,8 +66,8 @@ final class Orders {
                     "paging", map("cursors", map("after", to < list.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
         });
         route("GET /v1/getRefundReasonList", r -> reasons(REFUND_REASONS));
-        route("POST /v1/smallRefundFeedback", Orders::afterSale);
-        route("POST /v1/submitSmallRefundFeedback", Orders::afterSale);
+        route("POST /v1/smallRefundFeedback", Orders::smallRefund);
+        route("POST /v1/submitSmallRefundFeedback", Orders::smallRefund);
         route("POST /v1/submitAppeal", Orders::afterSale);
         route("POST /v1/codReturnEmail", r -> returnStep(r, 1, 2));
         route("POST /v1/codReturnWayBill", r -> returnStep(r, 2, 3));
@@ -141,6 +141,7 @@ final class Orders {
     }
 
     static void setState(Map<String, Object> o, int state, String event) {
+        if (state == PROCESSING) o.put("paid_time", now());
         o.put("order_status_id", state);
         o.put("order_status", STATES[state]);
         @SuppressWarnings("unchecked")
@@ -296,8 +297,12 @@ final class Orders {
         String number = r.need("cardNumber").replaceAll("\\D", "");
         if (number.length() < 12) throw new Fail(1, "The card number is not valid");
         List<Map<String, Object>> cards = cards(a);
-        Map<String, Object> card = map("card_sn", "C" + Store.id(), "card_number_tail", number.substring(number.length() - 4),
-                "card_type", number.startsWith("4") ? "visa" : "card", "expiry", r.any("cardDate", "expiryMonth") + "/" + r.any("cardYear", "expiryYear"));
+        String tail = number.substring(number.length() - 4);
+        // the card list shows card_number (masked) and the brand's icon by card_type
+        String type = number.startsWith("4") ? "VISA" : number.matches("5[1-5].*") ? "MASTERCARD" : number.matches("3[47].*") ? "AMEX"
+                : number.startsWith("35") ? "JCB" : number.startsWith("6") ? "DISCOVER" : "CARD";
+        Map<String, Object> card = map("card_sn", "C" + Store.id(), "card_number_tail", tail, "card_number", "**** **** **** " + tail,
+                "card_type", type, "expiry", r.any("cardDate", "expiryMonth") + "/" + r.any("cardYear", "expiryYear"));
         cards.add(card);
         a.profile.put("cards", ShopServer.GSON.toJson(cards));
         return map("card", card, "order_sn", null, "is_paid", false);
@@ -322,11 +327,60 @@ final class Orders {
         return paymentData(r, o);
     }
 
+    /** The app's ids of the ways to pay (cash on delivery 220, card 170, PayPal 97); a gateway's id is kept. */
+    static String appPayment(Object payment) {
+        return "cod".equals(payment) ? "220" : "card".equals(payment) ? "170" : "paypal".equals(payment) ? "97" : (String) payment;
+    }
+
+    /** The app's order_status_id of an order: 0 unpaid, 10 paid (or accepted for cash on delivery), 15 cancelled unpaid. */
+    static int appStatus(Map<String, Object> o) {
+        return !o.containsKey("paid_time") ? (state(o) == CANCELLED ? 15 : 0) : 10;
+    }
+
+    /**
+     * A goods of the order as the app's OrderGoodsInfo reads it: the codes of its SKU (sku_order_status 0 unpaid,
+     * 1 confirmed, 2 cancelled; sku_pay_status 0 unpaid, 2 paid, 30 refund under way, 3 refunded; sku_shipping_status
+     * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10002 on the way, 10003 received;
+     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, and its
+     * last checkpoint.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> goodsView(Map<String, Object> o, Map<String, Object> g) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(g);
+        Map<String, Object> refund = (Map<String, Object>) g.get("refund_info");
+        int s = state(o), app = appStatus(o);
+        boolean received = Boolean.TRUE.equals(o.get("received"));
+        int shipping = received ? 2 : s == SHIPPED || s == REFUNDED && o.get("tracking_number") != null ? 1 : 0;
+        boolean pending = refund != null && (Boolean.TRUE.equals(refund.get("is_small_refund")) && !Boolean.TRUE.equals(refund.get("done"))
+                || Integer.valueOf(1).equals(refund.get("return_info_status")) || Integer.valueOf(2).equals(refund.get("return_info_status")));
+        int pay = app == 0 || app == 15 ? 0 : refund == null ? 2 : pending ? 30 : 3;
+        int returning = pending && refund.get("return_info_status") != null ? 1 : 0;
+        int display = app == 0 ? 100 : app == 15 ? 130 : pay == 30 ? (shipping == 2 ? (returning == 1 ? 165 : 140) : 135) : pay == 3 ? 130
+                : shipping == 0 ? 105 : shipping == 1 ? 115 : 125;
+        v.putAll(map("order_status_id", app, "payment_id", appPayment(o.get("payment_id")), "sku_order_status", app == 0 ? 0 : app == 15 ? 2 : 1,
+                "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", shipping == 0 ? 0 : received ? 10003 : 10002,
+                "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
+                "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s]));
+        List<?> log = (List<?>) o.get("checkpoints");
+        Map<?, ?> last = log.isEmpty() ? null : (Map<?, ?>) log.get(log.size() - 1);
+        if (shipping > 0 && last != null) {
+            String[] t = String.valueOf(last.get("time")).split(" ", 2);
+            v.put("last_checkpoint", map("status", last.get("status"), "message", last.get("message"), "date", t[0], "time", t.length > 1 ? t[1] : ""));
+            v.put("shipping_date", o.get("shipped_time"));
+        }
+        return v;
+    }
+
     /** An order as the app's OrderInfo reads it, in the currency it was placed in. */
     static Map<String, Object> view(Req r, Map<String, Object> o) {
         Map<String, Object> v = new java.util.LinkedHashMap<>(o);
         double rate = (double) o.get("rate");
         v.remove("checkpoints");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> g : goods(o)) items.add(goodsView(o, g));
+        v.put("order_goods_list", items);
+        v.put("order_status_id", appStatus(o));
+        v.put("payment_id", appPayment(o.get("payment_id")));
         v.put("display_order_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("order_amount") * rate));
         v.put("display_goods_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate));
         v.put("display_shipping_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate));
@@ -343,7 +397,9 @@ final class Orders {
         Map<String, Object> v = view(r, o);
         v.put("checkpoints", o.get("checkpoints"));
         // the app's OrderDetail: the state as a number, the address and the payment under its own names
-        v.put("order_status", state(o));
+        v.put("order_status", state(o) == CANCELLED ? 2 : state(o) == UNPAID ? 0 : 1);
+        v.put("pay_status", appStatus(o) == 10 ? 2 : 0);
+        v.put("shipping_status", Boolean.TRUE.equals(o.get("received")) ? 2 : o.get("tracking_number") != null ? 1 : 0);
         v.put("display_status", o.get("order_status"));
         v.put("address", o.get("shipping_address"));
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id")));
@@ -439,6 +495,7 @@ final class Orders {
         Account a = Store.user(r);
         String type = r.any("order_status", "type", "order_type", "tab_code", "query");
         if ("review".equals(type)) return toReview(r);
+        if ("receive".equals(type) || "return".equals(type)) return goodsList(r, a, type);
         int state = type == null || type.startsWith("all") ? -1 : stateOf(type);
         String q = r.any("search_keyword", "searchKeyword", "keyword", "order_sn", "order_id");
         List<Map<String, Object>> all = new ArrayList<>();
@@ -456,6 +513,19 @@ final class Orders {
                 "paging", map("cursors", map("after", to < all.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
     }
 
+    /** The goods rows of the "shipped" tab (receive: goods on their way) or the returns tab (return: goods with a refund), newest first. */
+    static Object goodsList(Req r, Account a, String type) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> o : mine(a, -1)) {
+            for (Map<String, Object> g : goods(o)) {
+                if ("receive".equals(type) ? state(o) == SHIPPED && g.get("refund_info") == null : g.get("refund_info") != null) all.add(0, goodsView(o, g));
+            }
+        }
+        int size = r.num("limit", 10), from = Math.min(all.size(), r.num("after", 0)), to = Math.min(all.size(), from + size);
+        return map("order_goods_list", all.subList(from, to), "total", all.size(),
+                "paging", map("cursors", map("after", to < all.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
+    }
+
     static int stateOf(String type) {
         for (int i = 0; i < STATES.length; i++) {
             if (STATES[i].equalsIgnoreCase(type) || String.valueOf(i).equals(type)) return i;
@@ -468,7 +538,8 @@ final class Orders {
         List<Map<String, Object>> tabs = new ArrayList<>();
         tabs.add(map("tab_code", "all", "tab_name", "All", "icon", "", "data_api", "/v1/fetchOrderList?type=all", "count", mine(a, -1).size()));
         for (int i = 0; i < STATES.length; i++) {
-            tabs.add(map("tab_code", STATES[i].toLowerCase(Locale.ROOT), "tab_name", STATES[i], "icon", "",
+            // the app lists the shipped and refunded tabs' goods by its own codes (receive, return) through getOrderList
+            tabs.add(map("tab_code", i == REFUNDED ? "return" : STATES[i].toLowerCase(Locale.ROOT), "tab_name", STATES[i], "icon", "",
                     "data_api", "/v1/fetchOrderList?type=" + i, "count", mine(a, i).size()));
         }
         tabs.add(map("tab_code", "to_be_reviewed", "tab_name", "Review", "icon", "", "data_api", "review", "count", pendingReviews(a).size()));
@@ -486,13 +557,15 @@ final class Orders {
         if (state(o) != UNPAID && state(o) != PROCESSING) throw new Fail(1, "This order can no longer be cancelled");
         for (Map<String, Object> g : goods(o)) Store.skus.get((String) g.get("sku_id")).stock += (int) g.get("goods_number");
         if (o.get("coupon_code") != null) a.usedCoupons.remove((String) o.get("coupon_code"));
-        if ("wallet".equals(o.get("payment_id"))) Member.walletLog(a, (double) o.get("order_amount"), "Refund of cancelled order " + o.get("order_sn"));
+        // money paid (not cash on delivery) goes back to the wallet
+        boolean repaid = o.containsKey("paid_time") && !"cod".equals(o.get("payment_id"));
+        if (repaid) Member.walletLog(a, (double) o.get("order_amount"), "Refund of cancelled order " + o.get("order_sn"));
         o.put("cancel_reason", r.str("reason", r.str("cancel_reason")));
         setState(o, CANCELLED, "Cancelled: " + o.get("cancel_reason"));
         Map<String, Object> v = view(r, o);
         v.put("cancelled_by", "buyer");
         v.put("refund_reason", o.get("cancel_reason"));
-        v.put("refund_notice", "wallet".equals(o.get("payment_id")) ? "The payment went back to your wallet" : "");
+        v.put("refund_notice", repaid ? "The payment went back to your wallet" : "");
         v.put("is_refund_rejected", "false");
         v.put("result", true);
         return v;
@@ -503,6 +576,7 @@ final class Orders {
         Map<String, Object> o = Store.orders.get(r.need("order_sn"));
         if (o == null || state(o) != PROCESSING) throw new Fail(1, "no processing order " + r.str("order_sn"));
         o.put("tracking_number", "TRK" + o.get("order_sn").toString().substring(2) + Store.id());
+        o.put("shipped_time", now());
         setState(o, SHIPPED, "Shipped with tracking number " + o.get("tracking_number"));
         return map("order_sn", o.get("order_sn"), "tracking_number", o.get("tracking_number"));
     }
@@ -512,6 +586,7 @@ final class Orders {
         Map<String, Object> o = mine(r);
         Account a = Store.user(r);
         if (state(o) != PROCESSING && state(o) != SHIPPED) throw new Fail(1, "This order can't be confirmed");
+        o.put("received", true);
         setState(o, RECEIVED, "Received by the buyer");
         if (a.inviter != null) {
             Account inviter = Store.accounts.get(a.inviter);
@@ -536,8 +611,10 @@ final class Orders {
         Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(Store.user(r), r.need("rec_id"));
         List<?> log = new ArrayList<>((List<?>) o.get("checkpoints"));
         java.util.Collections.reverse(log);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> g : goods(o)) items.add(goodsView(o, g));
         return map("order_sn", o.get("order_sn"), "tracking_number", o.get("tracking_number"), "shipping_method", o.get("shipping_method"),
-                "status", o.get("order_status"), "checkpoints", log, "last_checkpoint", log.isEmpty() ? null : log.get(0));
+                "status", o.get("order_status"), "checkpoints", log, "last_checkpoint", log.isEmpty() ? null : log.get(0), "order_goods_list", items);
     }
 
     /**
@@ -550,60 +627,119 @@ final class Orders {
         if (state(o) != PROCESSING && state(o) != SHIPPED && state(o) != RECEIVED) throw new Fail(1, "This order can't be refunded");
         String ids = r.any("rec_ids", "rec_id");
         String reason = r.any("reason", "message");
+        boolean received = state(o) == RECEIVED;
+        if (received && mustUpload(r.str("type")) && r.str("images") == null && r.files == 0) throw new Fail(1, "Please add a photo of the goods");
         double amount = 0;
         boolean all = true;
         List<String> refunded = new ArrayList<>();
         for (Map<String, Object> g : goods(o)) {
             boolean pick = ids == null || List.of(ids.split(",")).contains(String.valueOf(g.get("rec_id")));
+            double price = (double) g.get("price") * (int) g.get("goods_number");
+            if (pick && g.get("refund_info") == null && ids != null && received && !"cod".equals(o.get("payment_id")) && price <= SMALL_REFUND) {
+                // a small received goods paid online is kept: the merchant first offers half of its amount (a small refund)
+                double offer = Store.round(price / 2);
+                g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false", "images", r.str("images"),
+                        "is_small_refund", true, "small_refund_status", 1, "offer", offer, "amount", price,
+                        "display_refund_amount_exchange", String.format(Locale.US, "%.2f", offer * (double) o.get("rate")),
+                        "small_refund_pop_msg", "Keep the goods and get " + String.format(Locale.US, "%.2f", offer * (double) o.get("rate"))
+                                + " " + o.get("currency_code") + " back, with no return"));
+                return map("result", true, "is_small_refund", true, "rec_id", g.get("rec_id"));
+            }
             if (pick && g.get("refund_info") == null) {
-                amount += (double) g.get("price") * (int) g.get("goods_number");
+                amount += price;
                 // received goods go back: cash-on-delivery buyers first leave an e-mail (1), then the way bill (2)
-                g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false",
-                        "display_refund_amount_exchange", Store.money(r, (double) g.get("price") * (int) g.get("goods_number")),
-                        "return_info_status", state(o) != RECEIVED ? 0 : "cod".equals(o.get("payment_id")) ? 1 : 2));
+                g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false", "images", r.str("images"),
+                        "display_refund_amount_exchange", Store.money(r, price),
+                        "return_info_status", !received ? 0 : "cod".equals(o.get("payment_id")) ? 1 : 2));
                 refunded.add((String) g.get("rec_id"));
             }
             all &= g.get("refund_info") != null;
         }
         if (refunded.isEmpty()) throw new Fail(1, "Nothing left to refund");
         if (all) amount = (double) o.get("order_amount") - refundedSoFar(o);
-        amount = Store.round(amount);
-        if (o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || state(o) == RECEIVED) {
-            Member.walletLog(a, amount, "Refund of order " + o.get("order_sn"));
-        }
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
-        Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", refunded, "amount", amount,
-                "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
-                "reason", reason, "refund_reason", reason, "status", "refunded", "time", now(),
-                "refund_notice", "The refund went to your wallet", "is_refund_rejected", "false", "refund_can_cancel", false,
-                "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", refunded));
-        refunds.add(refund);
+        Map<String, Object> refund = payBack(o, a, refunded, Store.round(amount), reason,
+                o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || received);
         if (all) setState(o, REFUNDED, "Refunded");
         return refund;
     }
 
-    /** The app's RefundListV2: the reasons to pick, for goods received or not, and whether the order was received. */
+    /** A received goods paid online of at most this amount (USD) gets a small refund offer instead of a return. */
+    static final double SMALL_REFUND = 10;
+
+    /** The refund reasons that need a photo of received goods ("Not as described"). */
+    static boolean mustUpload(String typeId) {
+        return "1".equals(typeId);
+    }
+
+    /** Records a refund of the goods (rec_ids) of the order, paid to the wallet when toWallet. */
+    static Map<String, Object> payBack(Map<String, Object> o, Account a, List<String> recs, double amount, String reason, boolean toWallet) {
+        if (toWallet) Member.walletLog(a, amount, "Refund of order " + o.get("order_sn"));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
+        Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", recs, "amount", amount,
+                "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
+                "reason", reason, "refund_reason", reason, "status", "refunded", "time", now(),
+                "refund_notice", toWallet ? "The refund went to your wallet" : "", "is_refund_rejected", "false", "refund_can_cancel", false,
+                "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", recs));
+        refunds.add(refund);
+        return refund;
+    }
+
+    /**
+     * The buyer's answer to a small refund offer (action or type): accept takes the offer; a first refusal (with its
+     * reason and photos) gets the merchant's last offer (small_refund_status 2); a second refusal refunds the whole amount.
+     */
+    @SuppressWarnings("unchecked")
+    static Object smallRefund(Req r) {
+        Account a = Store.user(r);
+        String rec = r.need("rec_id");
+        Map<String, Object> o = byRec(a, rec);
+        for (Map<String, Object> g : goods(o)) {
+            Map<String, Object> info = (Map<String, Object>) g.get("refund_info");
+            if (!rec.equals(g.get("rec_id"))) continue;
+            if (info == null || !Boolean.TRUE.equals(info.get("is_small_refund")) || Boolean.TRUE.equals(info.get("done"))) throw new Fail(1, "This goods has no refund offer");
+            String action = r.any("action", "type");
+            if ("first_refuse".equals(action)) {
+                info.put("small_refund_status", 2);
+            } else if ("accept".equals(action) || "second_refuse".equals(action)) {
+                double amount = (double) info.get("accept".equals(action) ? "offer" : "amount");
+                info.put("done", true);
+                info.put("display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")));
+                payBack(o, a, List.of(rec), amount, (String) info.get("reason"), true);
+                if (goods(o).stream().allMatch(x -> x.get("refund_info") != null && (!(Boolean.TRUE.equals(((Map<?, ?>) x.get("refund_info")).get("is_small_refund")))
+                        || Boolean.TRUE.equals(((Map<?, ?>) x.get("refund_info")).get("done"))))) setState(o, REFUNDED, "Refunded");
+            } else throw new Fail(1, "no such answer " + action);
+            return afterSale(r);
+        }
+        throw new Fail(1, "This goods is not in the order");
+    }
+
+    /** The app's RefundListV2: the reasons to pick, for goods received or not (a photo needed where mustUpload), and whether the order was received. */
     static Object refundTypes(Req r) {
         Map<String, Object> o = mine(r);
-        List<Map<String, Object>> types = new ArrayList<>();
-        for (int i = 0; i < REFUND_REASONS.size(); i++) types.add(map("type_id", i + 1, "type_name", REFUND_REASONS.get(i), "is_must_upload", false));
-        return map("refund_types", map("received", types, "unreceived", types), "refund_info", map("received", state(o) == RECEIVED));
+        List<Map<String, Object>> types = new ArrayList<>(), received = new ArrayList<>();
+        for (int i = 0; i < REFUND_REASONS.size(); i++) {
+            types.add(map("type_id", i + 1, "type_name", REFUND_REASONS.get(i), "is_must_upload", false));
+            received.add(map("type_id", i + 1, "type_name", REFUND_REASONS.get(i), "is_must_upload", mustUpload(String.valueOf(i + 1))));
+        }
+        return map("refund_types", map("received", received, "unreceived", types), "refund_info", map("received", state(o) == RECEIVED));
     }
 
     /** The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and the order's checkpoints. */
     static Object refundDetail(Req r) {
         Map<String, Object> o = mine(r);
+        String want = r.any("refund_id", "refundId");
         Map<?, ?> refund = null;
         for (Object x : (List<?>) o.get("refunds")) {
-            String want = r.any("refund_id", "refundId");
             if (want == null || want.equals(String.valueOf(((Map<?, ?>) x).get("refund_id"))) || ((List<?>) ((Map<?, ?>) x).get("rec_ids")).contains(want)) refund = (Map<?, ?>) x;
         }
-        if (refund == null) throw new Fail(1, "This order has no refund");
         Map<String, Object> item = null;
         for (Map<String, Object> g : goods(o)) {
-            if (item == null && ((List<?>) refund.get("rec_ids")).contains(g.get("rec_id"))) item = g;
+            boolean mine = refund != null ? ((List<?>) refund.get("rec_ids")).contains(g.get("rec_id")) : g.get("rec_id").equals(want) && g.get("refund_info") != null;
+            if (item == null && mine) item = goodsView(o, g);
         }
+        // a small refund offer not answered yet has no refund: its goods' offer stands in
+        if (item == null) throw new Fail(1, "This order has no refund");
         List<Map<String, Object>> points = new ArrayList<>();
         for (Object x : (List<?>) o.get("checkpoints")) {
             Map<?, ?> c = (Map<?, ?>) x;
@@ -611,9 +747,9 @@ final class Orders {
             points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", c.get("message"), "status", c.get("status"),
                     "timestamp", String.valueOf(c.get("timestamp"))));
         }
-        Object amount = refund.get("display_refund_amount_exchange");
-        return map("order_goods", item, "refund_detail", map("goods_amount_exchange", amount, "refund_amount_exchange", amount),
-                "order_currency_code", o.get("currency_code"), "trading_number", String.valueOf(refund.get("refund_id")), "check_points", points);
+        Object amount = refund != null ? refund.get("display_refund_amount_exchange") : ((Map<?, ?>) item.get("refund_info")).get("display_refund_amount_exchange");
+        return map("order_goods", item, "refund_detail", map("goods_amount_exchange", item.get("display_goods_amount_exchange"), "refund_amount_exchange", amount),
+                "order_currency_code", o.get("currency_code"), "trading_number", refund == null ? "" : String.valueOf(refund.get("refund_id")), "check_points", points);
     }
 
     static double refundedSoFar(Map<String, Object> o) {

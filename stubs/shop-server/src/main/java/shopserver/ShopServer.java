@@ -80,6 +80,9 @@ public final class ShopServer {
             {"route_sn", "cat_id"},
     };
 
+    /** The parameters the handlers read as lists, which the app's interfaces send as repeated keys. */
+    static final java.util.Set<String> LISTS = java.util.Set.of("rec_ids", "sku_ids");
+
     private static HttpServer server;
     private static java.util.concurrent.ExecutorService workers;
 
@@ -245,9 +248,11 @@ public final class ShopServer {
             if (s == null || s.isEmpty()) return;
             for (String pair : s.split("&")) {
                 int eq = pair.indexOf('=');
-                String k = decode(eq < 0 ? pair : pair.substring(0, eq)).replaceAll("\\[\\d*]$", ""), v = eq < 0 ? "" : decode(pair.substring(eq + 1));
-                // a repeated key (an array) is read as one comma-separated value
-                params.merge(k, v, (x, y) -> x.isEmpty() ? y : x + "," + y);
+                String raw = decode(eq < 0 ? pair : pair.substring(0, eq)), k = raw.replaceAll("\\[\\d*]$", ""), v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                // an array ("key[]", or a key the handlers read as a list) is one comma-separated value; any
+                // other repeated key gives its first value, as a web server's parameter parsing does
+                if (!raw.equals(k) || LISTS.contains(k)) params.merge(k, v, (x, y) -> x.isEmpty() ? y : x + "," + y);
+                else params.putIfAbsent(k, v);
             }
         }
 

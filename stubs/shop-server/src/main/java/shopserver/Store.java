@@ -32,11 +32,14 @@ final class Store {
         List<Map<String, String>> help;
         List<Map<String, String>> questions;
         List<Map<String, Object>> feedback_types;
+        /** Each size's measurements (cm). */
+        Map<String, Map<String, Double>> size_chart;
     }
 
     static final class City { String name; String zip; }
 
-    static final class FlashSale { int flash_sale_id; List<Integer> virtual_goods_ids; double off_percent; int hours; }
+    /** The running round (flash_sale_id) and its goods, and the goods of the next round (flash_sale_id + 1), which starts as it ends. */
+    static final class FlashSale { int flash_sale_id; List<Integer> virtual_goods_ids; double off_percent; int hours; List<Integer> next_virtual_goods_ids; }
 
     static final class Currency { String currency_code; String symbol; double rate; }
 
@@ -72,7 +75,16 @@ final class Store {
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Map<Integer, Long> viewed = new LinkedHashMap<>();
-        final Set<String> coupons = new LinkedHashSet<>();
+        /** When each coupon was got (seconds). */
+        final Map<String, Long> couponTimes = new HashMap<>();
+        final Set<String> coupons = new LinkedHashSet<String>() {
+            @Override
+            public boolean add(String code) {
+                boolean got = super.add(code);
+                if (got) couponTimes.put(code, System.currentTimeMillis() / 1000);
+                return got;
+            }
+        };
         final Set<String> usedCoupons = new LinkedHashSet<>();
         final List<Map<String, Object>> walletLogs = new ArrayList<>();
         double wallet;
@@ -272,7 +284,7 @@ final class Store {
         m.put("is_favorite", a != null && a.favourites.contains(g.virtual_goods_id));
         m.put("sales_volume", String.valueOf(sold(g)));
         m.put("sale_num", String.valueOf(sold(g)));
-        m.put("vova_link", "/product/" + g.virtual_goods_id);
+        m.put("vova_link", goodsLink(g));
         m.put("is_flash_sale", String.valueOf(flashOff(g) > 0));
         if (flashOff(g) > 0) {
             m.put("flash_sale_id", seed.flash_sale.flash_sale_id);
@@ -324,6 +336,24 @@ final class Store {
         m.put("paging", paging);
         return m;
     }
+
+    /** A link as the app's link handling (HandleVovaLink) reads it: vovalink://page?key=value&... */
+    static String link(String page, Object... kv) {
+        StringBuilder b = new StringBuilder("vovalink://").append(page);
+        for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(kv[i + 1]);
+        return b.toString();
+    }
+
+    static String goodsLink(Good g) {
+        return link("product_detail", "virtual_goods_id", g.virtual_goods_id);
+    }
+
+    static String categoryLink(int cat) {
+        return link("product_list", "route_sn", cat);
+    }
+
+    /** The native flash sale page. */
+    static final String FLASH_SALE = "vovalink://flashsale?platform=native";
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -18,7 +18,10 @@ import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.third.firebase.service.FdFirebaseMessagingService;
+import androidx.fragment.app.Fragment;
+
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.jump.PushJumpActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.web.order.WebAty;
@@ -76,6 +79,16 @@ public class PushTest {
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5001", opened.getStringExtra("virtual_goods_id"));
+
+        // the goods page it opens (the link's parameters go with virtual_goods_id) shows the goods
+        GoodsDetailActivity page = Robolectric.buildActivity(GoodsDetailActivity.class, opened).setup().get();
+        GoodsDetailV5VideoFragment[] goods = new GoodsDetailV5VideoFragment[1];
+        assertTrue(Shop.toast(), Shop.await(() -> {
+            Fragment f = page.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName());
+            goods[0] = f instanceof GoodsDetailV5VideoFragment ? (GoodsDetailV5VideoFragment) f : null;
+            return goods[0] != null && goods[0].getPageInfo() != null && goods[0].getPageInfo().getProduct() != null;
+        }));
+        assertEquals("Summer Dress", goods[0].getPageInfo().getProduct().getGoods_name());
     }
 
     @Test

@@ -266,6 +266,8 @@ object DyHostConfigManager {
     }
 
     fun getH5Host(originPath: String?): String {
+        // The setting "shop.web.host" (a system property) names the web pages' host before any config.
+        System.getProperty("shop.web.host")?.let { return it }
         var path = originPath
         var result = ""
         if (path == null || !path.startsWith("/")) {
@@ -314,6 +316,8 @@ object DyHostConfigManager {
     }
 
     fun getWebHost(originPath: String?): String {
+        // The setting "shop.web.host" (a system property) names the web pages' host before any config.
+        System.getProperty("shop.web.host")?.let { return it }
         var path = originPath
         if (path != null && path.contains("?")) {
             path = path.substring(0, path.indexOf("?"))

@@ -139,6 +139,21 @@ public class AddressEditTest {
         assertEquals(stored.get("address_id").getAsString(), ((ShippingAddress) AddressListTest.items(frag).get(0).getMData()).getAddress_id());
     }
 
+    /** A form for France, while the app's country stays the US, lists France's states. */
+    @Test
+    public void theStatePickerFollowsTheFormsCountry() throws Exception {
+        Shop.signIn("address-fr@example.com");
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("FR") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, "FR", null, false, null, null, false);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> field(edit, "state") != null));
+        pick(edit, "state", "Île-de-France");
+        assertEquals("Île-de-France", item(edit, "state").getText().get());
+    }
+
     /** The shop's rules for the country: a short phone, a bad zip code and no state are refused, and nothing is saved. */
     @Test
     public void theFormRefusesABadPhoneZipAndNoState() throws Exception {

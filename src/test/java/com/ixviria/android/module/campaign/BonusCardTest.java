@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.goods.CartFullController;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
@@ -70,5 +73,22 @@ public class BonusCardTest {
     public void aBuyerWhoHoldsTheCardIsNotOfferedIt() throws Exception {
         CheckoutV2Activity co = checkout("bonus-held@example.com", "/v1/buyBonusCardFree");
         assertEquals(View.GONE, page(co).voucherCardTip.getRoot().getVisibility());
+    }
+
+    /** The cart tab offers the card with the selected goods, as its tip under the goods. */
+    @Test
+    public void theCartOffersTheCard() throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
+        Shop.signIn("bonus-cart@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.cartTab.performClick();
+        idle();
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        assertTrue(await(() -> CartFullController.Companion.getCartData() != null
+                && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
+        Shop.layout(main);
+        assertEquals(View.VISIBLE, cart.getMBinding().voucherCardTip.getRoot().getVisibility());
     }
 }

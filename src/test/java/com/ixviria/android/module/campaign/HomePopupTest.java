@@ -17,6 +17,8 @@ import com.ixviria.android.databinding.DialogGuideGiftBinding;
 import com.ixviria.android.databinding.DialogNewUser7dayBinding;
 import com.ixviria.android.databinding.DialogRedpackLayoutBinding;
 import com.ixviria.android.module.guidegift.GuideGiftDialog;
+import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
+import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.newuser.NewUser7DayDialog;
 import com.ixviria.android.module.redPack.RedPackDialog;
@@ -39,10 +41,19 @@ public class HomePopupTest {
         Shop.start();
     }
 
+    private static MainActivity main;
+
     private static FragmentManager openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         Shop.idle();
         return main.getSupportFragmentManager();
+    }
+
+    /** The page the home's last link opened: its route's activity with its extras. */
+    private static Intent opened() throws InterruptedException {
+        Intent next = Shop.nextStarted(main);
+        assertTrue(next != null);
+        return next;
     }
 
     private static List<String> coupons() throws Exception {
@@ -66,6 +77,10 @@ public class HomePopupTest {
 
         b.actionText.performClick();
         assertTrue(await(() -> !dialog.isAdded()));
+        // "shop now" opens the gift coupon's page
+        Intent page = opened();
+        assertEquals(CouponGoodsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("BIG20", page.getStringExtra("coupon_config_id"));
     }
 
     @Test
@@ -84,6 +99,9 @@ public class HomePopupTest {
 
         b.actionButton.performClick();                                      // shop now
         assertTrue(await(() -> !dialog.isAdded()));
+        Intent page = opened();                                             // the welcome coupon's page
+        assertEquals(CouponGoodsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("WELCOME5", page.getStringExtra("coupon_config_id"));
         assertFalse(Shop.call("GET", "/v1/getPopupCoupon").has("popup"));
     }
 
@@ -98,8 +116,11 @@ public class HomePopupTest {
         DialogNewUser7dayBinding b = dialog.getMBinding();
         assertEquals(3, b.rvDialogImage.getAdapter().getItemCount());
 
-        b.closeButton.performClick();
+        b.backgroundImage.performClick();                                   // the offer opens its goods
         assertTrue(await(() -> !dialog.isAdded()));
+        Intent page = opened();
+        assertEquals(GoodsTemplateV2Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(3, page.getStringExtra("virtual_goods_ids").split(",").length);
         assertFalse(Shop.call("GET", "/v1/popupPop", "pageCode", "homepage").has("popup"));
     }
 }

@@ -41,6 +41,9 @@ public class RetainOfferTest {
         Shop.signIn("retain@example.com");
         Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        // asking for the retain offer does not hand out its coupon: it is still offered below until the buyer takes it
+        assertEquals("SAVE10", Shop.call("GET", "/v1/getRetentionCoupon", "type", "0").getAsJsonArray("cart_retention_coupon_list")
+                .get(0).getAsJsonObject().get("coupon_code").getAsString());
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();  // the home reads which pages show popups
         Shop.idle();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();

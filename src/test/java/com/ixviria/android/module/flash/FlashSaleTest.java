@@ -79,18 +79,28 @@ public class FlashSaleTest {
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
     }
 
-    /** The upcoming page (the stand-in runs one round, so nothing is upcoming) keeps its tabs empty; an empty cart hides the badge. */
+    /** The upcoming page lists the next round's goods under their category tabs; an empty cart hides the badge. */
     @Test
-    public void upcomingPageOfTheRunningRoundIsEmpty() throws Exception {
+    public void upcomingPageListsTheNextRoundsGoods() throws Exception {
         Shop.signIn("gil@example.com");
         Intent i = new Intent().putExtra("page_index", "up_coming");
         FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class, i).setup().get();
-        await(() -> page(a, true) != null && page(a, true).getPageAdapter().getCount() == 2);
         assertTrue(await(() -> page(a, true) != null && page(a, true).getPageAdapter().getCount() == 2));
         assertTrue(page(a, false) == null);
         FlashSaleV2Fragment upcoming = page(a, true);
-        assertTrue(await(() -> tab(upcoming) != null && tab(upcoming).mBinding.emptyLayout.getRoot().getVisibility() == View.VISIBLE));
-        assertTrue(goodsNames(tab(upcoming)).isEmpty());
+        assertTrue(await(() -> !goodsNames(tab(upcoming)).isEmpty()));
+        assertEquals(List.of("Denim Jacket"), goodsNames(tab(upcoming)));
         assertEquals(View.GONE, a.mBinding.layoutFsCartCenter.getVisibility());
+    }
+
+    /** The flash-sale entry of the main screen's tab bar opens the flash sale through the app's link handling. */
+    @Test
+    public void theTabBarsFlashSaleEntryOpensTheFlashSale() throws Exception {
+        Shop.signIn("fsentry@example.com");
+        String link = call("GET", "/en/v1/getMainMiddleTabBar").getAsJsonObject("tabbar_detail").get("vova_link").getAsString();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.ActionUtils.INSTANCE.openLink(from, link);
+        Intent next = Shop.nextStarted(from);
+        assertEquals(FlashSaleV2Activity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -132,4 +132,26 @@ public class GoodsCommentTest {
         assertEquals("Is it dishwasher safe?", String.valueOf(qa.mBinding.inputEditText.getText()));
         assertEquals(0, questionsAtShop("5004"));
     }
+
+    /** Three buyers post reviews with a photo; the goods page shows them in its buyer album. */
+    @Test
+    public void photoReviewsShowInTheGoodsPagesAlbum() throws Exception {
+        for (String buyer : new String[]{"album-a@example.com", "album-b@example.com", "album-c@example.com"}) {
+            String sn = Shop.received(buyer, "1003-M-WHITE");
+            okhttp3.RequestBody photo = okhttp3.RequestBody.create(okhttp3.MediaType.get("image/png"), new byte[]{(byte) 137, 80, 78, 71});
+            okhttp3.Request post = new okhttp3.Request.Builder().url("http://" + System.getProperty("shop.api.host") + "/en/v1/writeReview")
+                    .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("token", Shop.token())
+                            .addFormDataPart("order_sn", sn).addFormDataPart("virtual_goods_id", "5003").addFormDataPart("rating", "5")
+                            .addFormDataPart("comment", "As pictured").addFormDataPart("images", "photo.png", photo).build()).build();
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(post).execute()) {
+                assertTrue(r.body().string().contains("\"code\":0"));
+            }
+        }
+        Shop.signIn("album-viewer@example.com");
+        GoodsDetailV5VideoFragment page = com.ixviria.android.module.goods.GoodsDetailTest.openDetail("5003");
+        assertTrue(await(() -> page.getViewModel().getBuyerAlbums().getValue() != null));
+        java.util.List<ReviewBean> album = page.getViewModel().getBuyerAlbums().getValue().getData();
+        assertEquals(3, album.size());
+        assertEquals(1, album.get(0).getImg_url().size());
+    }
 }

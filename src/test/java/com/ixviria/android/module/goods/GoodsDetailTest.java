@@ -14,6 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.model.businessobj.GoodsDetailCoupon;
+import com.ixviria.android.model.businessobj.SizeChartApiData;
+import com.ixviria.android.model.operation.ObtainStatus;
+
+import unnamed.ApiFactory;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
@@ -46,6 +51,27 @@ public class GoodsDetailTest {
             return page[0] != null && page[0].getPageInfo() != null && page[0].getPageInfo().getSku_list() != null;
         }));
         return page[0];
+    }
+
+    /** The goods page's coupons can be got (status 1), and the claim the coupon list sends answers them got (2); its size chart has a row per size. */
+    @Test
+    public void aCouponOfTheGoodsPageIsClaimedAndItsSizeChartShows() throws Exception {
+        Shop.signIn("detail-coupon@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        GoodsDetailCoupon save10 = null;
+        for (GoodsDetailCoupon c : page.getPageInfo().getCoupon_info().getCoupon_config_list()) {
+            if ("SAVE10".equals(c.getCoupon_code())) save10 = c;
+        }
+        assertEquals(1, (int) save10.getStatus());
+        ObtainStatus got = ApiFactory.getInstance().getShopApi().getSingleCoupon(save10.getCoupon_config_id(), "en").blockingFirst().getData();
+        assertEquals(2, (int) got.getStatus());
+        assertTrue(Shop.call("GET", "/v1/getCouponsInfo").toString().contains("SAVE10"));
+
+        assertTrue(await(() -> page.getViewModel().getSizeChart().getValue() != null));
+        SizeChartApiData chart = page.getViewModel().getSizeChart().getValue();
+        assertEquals(2, chart.getSize_list().size());                    // S and M
+        assertEquals("S", chart.getSize_list().get(0).getAttr_name());
+        assertEquals("86", chart.getSize_list().get(0).getSizeChartAttr(0).getCm());
     }
 
     /** Taps the style value shown with the given text in the open SKU dialog. */

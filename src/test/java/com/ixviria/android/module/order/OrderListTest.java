@@ -12,7 +12,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsBinding;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.OrderInfo;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.order.list.OrderListFragment;
 import com.ixviria.android.module.order.list.OrderTabFragmentActivity;
@@ -146,6 +150,64 @@ public class OrderListTest {
         assertTrue(aty.getViewModel().getHasKeywords().get());
         options.getChildAt(0).performClick();
         assertTrue(await(() -> orders(list) == 1));
+    }
+
+    /** The goods row of the order page (laid out), or null. */
+    static ItemOrderDetailGoodsBinding goodsRow(OrderDetailAty page) {
+        Shop.layout(page);
+        for (RecyclerView list : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemOrderDetailGoodsBinding) {
+                    return (ItemOrderDetailGoodsBinding) ((BindingViewHolder<?>) h).getBinding();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shipped order offers "confirm receipt" on its goods; confirmed, the goods offer a refund. */
+    @Test
+    public void aShippedOrderIsConfirmedThenOffersARefund() throws Exception {
+        String sn = Shop.paidByCard("orders-receive@example.com", "1003-L-WHITE");
+        Shop.ship(sn);
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).receivedOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, goodsRow(page).refundOrangeBtn.getVisibility());
+
+        goodsRow(page).receivedOrangeBtn.performClick();
+        Shop.idle();
+        SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
+        assertNotNull(confirm);
+        confirm.getMBinding().btnPositive.performClick();
+        assertTrue(await(() -> "Received".equals(state(sn))));
+        OrderDetailAty again = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> goodsRow(again) != null && goodsRow(again).refundOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, goodsRow(again).receivedOrangeBtn.getVisibility());
+    }
+
+    /** The "shipped" tab lists the goods of the shipped orders only. */
+    @Test
+    public void shippedTabListsTheShippedOrders() throws Exception {
+        Shop.signIn("orders-shipped@example.com");
+        Shop.addAddress();
+        String shipped = Shop.order("1001-S-RED");
+        Shop.ship(shipped);
+        Shop.order("1003-M-WHITE");
+        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", "shipped")).setup().get();
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        assertTrue(Shop.toast(), await(() -> {
+            rows.clear();
+            if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return false;
+            for (MultiTypeRecyclerItemData d : list.getPullLoadManager().getAdapter().getItems()) {
+                if (d.getMData() instanceof OrderGoodsInfo) rows.add(((OrderGoodsInfo) d.getMData()).getOrder_sn());
+            }
+            return !rows.isEmpty();
+        }));
+        assertEquals(java.util.List.of(shipped), rows);
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */

@@ -28,6 +28,8 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 import com.ixviria.android.module.order.refund.RefundDetailAty;
 import com.ixviria.android.module.order.refund.RefundTipsActivity;
 import com.ixviria.android.module.order.refund.RequestRefundAty;
+import com.ixviria.android.module.order.smallrefund.SmallRefundDialog;
+import unnamed.PhotoPickerViewModel;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -146,6 +148,71 @@ public class RequestRefundTest {
         assertTrue(await(() -> "This order can't be refunded".equals(Shop.toast())));
         assertFalse(aty.isFinishing());
         assertEquals("Cancelled", OrderListTest.state(sn));
+    }
+
+    /** The refund page for the order's first goods, as the order's refund link opens it. */
+    static RequestRefundAty refundPage(String sn) throws Exception {
+        String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+        AppNavigator.INSTANCE.openRequestRefund(RuntimeEnvironment.getApplication(), null, sn, rec, null);
+        return Robolectric.buildActivity(RequestRefundAty.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** "Not as described" of received goods needs a photo: the photo box shows, and the refund goes with one. */
+    @Test
+    public void aRefundNotAsDescribedGoesWithAPhoto() throws Exception {
+        String sn = Shop.received("orders-photo@example.com", "1003-M-WHITE");
+        RequestRefundAty aty = refundPage(sn);
+        ActivityRequestRefundBinding b = aty.mBinding;
+        pick(b.textView12, 0);
+        assertEquals("Not as described", b.textView12.getText().toString());
+        assertEquals(View.VISIBLE, b.linearLayout3.getVisibility());          // the photo box
+        b.rtlEditText1.setText("Another colour");
+        b.textView13.performClick();
+        assertEquals(View.VISIBLE, b.textView14.getVisibility());             // no photo yet: the box asks for one
+        assertFalse(aty.isFinishing());
+
+        // a photo in the box (the screen makes no picker slot of its own), then the refund goes with it
+        PhotoPickerViewModel slot = new PhotoPickerViewModel(aty, 10000);
+        aty.getPhotoItems().add(slot);
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
+        slot.setValue(photo);
+        b.textView13.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        assertEquals("Refunded", OrderListTest.state(sn));
+    }
+
+    /** A small received goods paid by card is kept: the merchant offers half of it, which the buyer takes to the wallet. */
+    @Test
+    public void aSmallRefundIsOfferedAndTaken() throws Exception {
+        String sn = Shop.paidByCard("orders-small@example.com", "1006-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        RequestRefundAty aty = refundPage(sn);
+        pick(aty.mBinding.textView12, 1);
+        aty.mBinding.rtlEditText1.setText("Chipped");
+        aty.mBinding.textView13.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderGoodsInfo goods = goods(page);
+        assertEquals(140, goods.getDisplay_status_id());                      // a small refund offered
+        new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);
+        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> detail.mBinding.negotiationButton.getVisibility() == View.VISIBLE));
+        detail.mBinding.negotiationButton.performClick();
+        Shop.idle();
+        SmallRefundDialog offer = Shop.fragment(detail.getSupportFragmentManager(), SmallRefundDialog.class);
+        assertNotNull(offer);
+        offer.getMBinding().titleText.performClick();                        // accept
+        assertTrue(await(() -> {
+            try {
+                return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == 3.25;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     /** Taps the picker's anchor view and chooses the row of the popup it opens. */

@@ -167,6 +167,10 @@ public class PaymentTest {
         Shop.call("POST", "/admin/gateway", "answer", "paid");
         PaymentActivity page = openPayment(sn);
         assertEquals(View.VISIBLE, row(page, 170).cardLayout.getVisibility());
+        // the saved card's row shows the number's tail
+        Shop.layout(page);
+        assertTrue(Shop.views(page.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .anyMatch(t -> t.getText().toString().equals("**** **** **** 1111")));
 
         page.mBinding.mPlaceOrder.performClick();
         Intent success = next();

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.usercenter.wallet.WalletActivity;
 
 import org.junit.BeforeClass;
@@ -64,6 +66,29 @@ public class WalletTest {
         assertNotNull(next);
         assertEquals("vova.lb.com.vova.cart", next.getAction());
         assertFalse(wallet.isFinishing());
+    }
+
+    /** An order paid by card and cancelled on its page is refunded to the wallet, whose page shows the balance. */
+    @Test
+    public void aCancelledCardOrderIsRefundedToTheWallet() throws Exception {
+        String sn = Shop.paidByCard("wren@example.com", "1003-M-WHITE");
+        String amount = callAs(token(), "GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                .get("display_order_amount_exchange").getAsString();
+        OrderDetailAty order = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> order.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
+        order.presenter.cancelOrder("2", "Changed my mind");
+        assertTrue(await(() -> {
+            try {
+                return "Cancelled".equals(callAs(token(), "GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("display_status").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> wallet.mBinding.getViewModel().getBalanceText().getValue() != null));
+        String balance = wallet.mBinding.getViewModel().getBalanceText().getValue();
+        assertTrue(balance + " / " + amount, balance.contains(amount));
     }
 
     /** The balance page allows a withdrawal only once there is commission to withdraw; the withdraw page submits it. */

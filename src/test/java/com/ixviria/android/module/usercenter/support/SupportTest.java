@@ -143,6 +143,13 @@ public class SupportTest {
         Intent about = shadowOf(support).getNextStartedActivity();
         assertEquals(BridgeWebAty.class.getName(), about.getComponent().getClassName());
         assertTrue(about.getStringExtra("url").contains("about-us"));
+        // the page comes from the shop's web host (the stand-in)
+        String url = about.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://" + System.getProperty("shop.api.host") + "/"));
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains("<h1>About us</h1>"));
+        }
 
         // ZendeskHelper opens it through ARouter, whose interceptor service is not set up under Robolectric here
         ZendeskChatActivity chatScreen = Robolectric.buildActivity(ZendeskChatActivity.class, new Intent()).setup().get();
