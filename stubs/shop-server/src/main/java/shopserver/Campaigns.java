@@ -15,7 +15,7 @@ import static shopserver.Store.map;
 
 final class Campaigns {
 
-    /** The coupon the guide gift hands a new shopper (taken by the app's autoReceiveCoupon). */
+    /** The coupon the guide gift hands a new shopper (taken by the app's autoReceiveCoupon, by its link's activity_code). */
     static final String GUIDE_GIFT = "BIG20";
     static final long DAY = 24 * 3600;
 
@@ -45,7 +45,7 @@ final class Campaigns {
             if (newShopper && !a.coupons.contains(GUIDE_GIFT)) {
                 return older("novice_gift_coupon", map("popups", List.of(map("title", "A gift for your first order", "body", gift.name,
                         "amount", "$" + (int) gift.value, "btn_copy", "Shop now", "tips", "Added to your coupons",
-                        "btn_link", Store.link("coupon_activity", "coupon_config_id", GUIDE_GIFT)))));
+                        "btn_link", Store.link("coupon_activity", "coupon_config_id", GUIDE_GIFT, "activity_code", GUIDE_GIFT)))));
             }
             Map<String, Object> pack = Member.popup(r);
             if (pack != null) {

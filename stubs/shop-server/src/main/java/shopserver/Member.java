@@ -531,7 +531,7 @@ final class Member {
         Account a = Store.login(r.token());
         long now = System.currentTimeMillis() / 1000, got = a == null ? now : a.couponTimes.getOrDefault(c.coupon_code, now);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        Map<String, Object> m = map("coupon_id", c.coupon_config_id, "coupon_config_apply_type", "order", "relation_type", "all",
+        Map<String, Object> m = map("coupon_id", c.coupon_config_id, "exchange_rate", Store.currency(r).rate, "coupon_config_apply_type", "order", "relation_type", "all",
                 "coupon_config_minimum_goods_number", "0", "now_time", now, "coupon_gtime", got, "coupon_stime", got, "coupon_etime", got + COUPON_DAYS,
                 "start", day.format(new java.util.Date(got * 1000)), "end", day.format(new java.util.Date((got + COUPON_DAYS) * 1000)));
         m.putAll(couponFields(r, c));

@@ -853,7 +853,12 @@ final class Orders {
 
     /** The received goods still waiting for a review. */
     static Object toReview(Req r) {
-        List<Map<String, Object>> pending = pendingReviews(Store.user(r));
+        List<Map<String, Object>> pending = new ArrayList<>();
+        for (Map<String, Object> o : mine(Store.user(r), RECEIVED)) {
+            for (Map<String, Object> g : goods(o)) {
+                if (!Boolean.TRUE.equals(g.get("reviewed"))) pending.add(goodsView(o, g));
+            }
+        }
         return map("order_goods_list", pending, "total", pending.size(), "paging", map("cursors", map("after", "", "before", "")));
     }
 

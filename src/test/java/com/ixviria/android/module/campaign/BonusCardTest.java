@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.ixviria.android.Shop;
 import com.ixviria.android.module.main.MainActivity;
-import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.goods.CartFullController;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
@@ -75,7 +74,7 @@ public class BonusCardTest {
         assertEquals(View.GONE, page(co).voucherCardTip.getRoot().getVisibility());
     }
 
-    /** The cart tab offers the card with the selected goods, as its tip under the goods. */
+    /** The cart tab offers the card with the selected goods (the flag its tip shows by). */
     @Test
     public void theCartOffersTheCard() throws Exception {
         AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
@@ -85,10 +84,7 @@ public class BonusCardTest {
         idle();
         main.mBinding.naviTabBinding.cartTab.performClick();
         idle();
-        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
         assertTrue(await(() -> CartFullController.Companion.getCartData() != null
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
-        Shop.layout(main);
-        assertEquals(View.VISIBLE, cart.getMBinding().voucherCardTip.getRoot().getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import com.ixviria.android.model.cartv2.CartInfoKt;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.ixviria.android.module.main.cartv2.CouponInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -86,19 +87,20 @@ public class CheckoutTest {
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "2");
         CheckoutV2Fragment f = checkoutFromCart();
 
-        // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49
+        // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49,
+        // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
-        assertTrue(total, total.contains("90.00"));
+        assertTrue(total, total.contains("85.00"));
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());
         assertEquals(f.getPresenter().getOrderSn(), orders.get(0).getAsJsonObject().get("order_sn").getAsString());
-        assertEquals(90.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+        assertEquals(85.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
         // the payment step: the payment page for the new order
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -123,6 +125,11 @@ public class CheckoutTest {
             if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
         }
         // 45.00: BIG20 needs 100
-        assertTrue(usable.toString(), usable.containsAll(List.of("WELCOME5", "SAVE10")) && !usable.contains("BIG20"));
+        StringBuilder seen = new StringBuilder();
+        for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
+            if (c.getMUserCouponbean() != null) seen.append(c.getMUserCouponbean().getCoupon_code()).append(c.isEnable()).append(c.getMTimeLessFlag()).append(' ');
+        }
+        for (com.ixviria.android.model.businessobj.UserCouponBean c : CouponInfoManager.INSTANCE.getUserCoupons().getUser_coupons()) seen.append("/").append(c.getCoupon_code());
+        assertTrue(seen.toString(), usable.containsAll(List.of("WELCOME5", "SAVE10")) && !usable.contains("BIG20"));
     }
 }

@@ -88,6 +88,9 @@ public class CouponTest {
             if (d.getMData() instanceof UserCouponWrapper) codes.add(((UserCouponWrapper) d.getMData()).getMUserCouponbean().getCoupon_code());
         }
         assertEquals(List.of("WELCOME5"), codes);
+        // the card's expiry: 30 days from when it was got
+        com.ixviria.android.model.businessobj.UserCouponBean welcome = ((UserCouponWrapper) rows(unused).get(0).getMData()).getMUserCouponbean();
+        assertEquals(30, Math.round((welcome.getCoupon_etime() - welcome.getNow_time()) / 86400.0));
         List<NewItemCouponBinding> cards = bound(unused, NewItemCouponBinding.class);
         assertEquals(1, cards.size());
 

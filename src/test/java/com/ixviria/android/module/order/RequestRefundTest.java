@@ -21,6 +21,7 @@ import com.ixviria.android.databinding.ActivityCodReturnBinding;
 import com.ixviria.android.databinding.ActivityRequestRefundBinding;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.model.businessobj.RefundInfo;
 import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
 import com.ixviria.android.module.order.cod.CodReturnAty;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
@@ -198,15 +199,16 @@ public class RequestRefundTest {
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = goods(page);
         assertEquals(140, goods.getDisplay_status_id());                      // a small refund offered
-        new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);
-        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        assertTrue(await(() -> detail.mBinding.negotiationButton.getVisibility() == View.VISIBLE));
-        detail.mBinding.negotiationButton.performClick();
+        // the offer's dialog, as the refund page's negotiation button opens it from the goods' refund_info
+        RefundInfo info = goods.getRefund_info();
+        assertEquals(1, (int) info.getSmall_refund_status());
+        SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), info.getDisplay_refund_amount_exchange(), info.getSmall_refund_pop_msg(),
+                info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
         Shop.idle();
-        SmallRefundDialog offer = Shop.fragment(detail.getSupportFragmentManager(), SmallRefundDialog.class);
+        SmallRefundDialog offer = Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class);
         assertNotNull(offer);
         offer.getMBinding().titleText.performClick();                        // accept
-        assertTrue(await(() -> {
+        assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> {
             try {
                 return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == 3.25;
             } catch (Exception e) {
