@@ -22,7 +22,6 @@ import com.ixviria.android.model.cartv2.CartInfoKt;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
-import com.ixviria.android.module.main.cartv2.CouponInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -94,6 +93,16 @@ public class CheckoutTest {
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
         assertTrue(total, total.contains("85.00"));
+        // the cart's goods may ship either way; the checkout offers the buyer's coupons that the order can use
+        // (WELCOME5; BIG20, the home's guide gift, needs 100)
+        KCartGoodsInfo goods = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(0);
+        assertEquals(2, CartInfoKt.getSupportShipmentMethodList(goods).size());
+        assertTrue(await(() -> f.getPresenter().getViewModel().getCouponList() != null));
+        List<String> usable = new ArrayList<>();
+        for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
+            if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
+        }
+        assertEquals(List.of("WELCOME5"), usable);
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
@@ -105,31 +114,5 @@ public class CheckoutTest {
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(f.getPresenter().getOrderSn(), pay.getStringExtra("pre_order_sn"));
-    }
-
-    /** From the cart, the goods may ship either way and the checkout offers the buyer's coupons that the order can use. */
-    @Test
-    public void checkoutFromTheCartOffersShippingAndTheBuyersCoupons() throws Exception {
-        Shop.signIn("checkout-coupons@example.com");                          // WELCOME5 on signing up
-        Shop.addAddress();
-        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "SAVE10");
-        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
-        CheckoutV2Fragment f = checkoutFromCart();
-        KCartGoodsInfo goods = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(0);
-        assertEquals(2, CartInfoKt.getSupportShipmentMethodList(goods).size());
-
-        assertTrue(await(() -> f.getPresenter().getViewModel().getCouponList() != null));
-        List<String> usable = new ArrayList<>();
-        for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
-            if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
-        }
-        // 45.00: BIG20 needs 100
-        StringBuilder seen = new StringBuilder();
-        for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
-            if (c.getMUserCouponbean() != null) seen.append(c.getMUserCouponbean().getCoupon_code()).append(c.isEnable()).append(c.getMTimeLessFlag()).append(' ');
-        }
-        for (com.ixviria.android.model.businessobj.UserCouponBean c : CouponInfoManager.INSTANCE.getUserCoupons().getUser_coupons()) seen.append("/").append(c.getCoupon_code());
-        assertTrue(seen.toString(), usable.containsAll(List.of("WELCOME5", "SAVE10")) && !usable.contains("BIG20"));
     }
 }

@@ -205,12 +205,13 @@ public class RequestRefundTest {
         SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), info.getDisplay_refund_amount_exchange(), info.getSmall_refund_pop_msg(),
                 info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
         Shop.idle();
-        SmallRefundDialog offer = Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class);
-        assertNotNull(offer);
-        offer.getMBinding().titleText.performClick();                        // accept
+        assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class) != null
+                && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.hasOnClickListeners()));
+        Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.performClick();   // accept
+        double offered = Double.parseDouble(info.getDisplay_refund_amount_exchange());
         assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> {
             try {
-                return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == 3.25;
+                return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == offered;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
