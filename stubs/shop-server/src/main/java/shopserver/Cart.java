@@ -341,6 +341,8 @@ final class Cart {
             g.put("display_shop_price_amount_exchange", Store.round(Store.price(l.sku) * l.qty * rate));
             g.put("display_market_price_exchange", Store.round(l.sku.good.market_price * rate));
             g.put("virtual_shipping_method_id", s.shipping_method_id);
+            // a line short of stock ships by no method as it is
+            if (l.qty > l.sku.stock) g.remove("virtual_shipping_method_list");
             (l.qty > l.sku.stock ? short_ : goods).add(g);
             n += l.qty;
         }

@@ -54,9 +54,23 @@ public class AfterSaleTest {
         assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
     }
 
+    /** A small refund offer: a received mug paid by card whose refund is asked (the merchant offers part of it). */
+    static String offered(String email) throws Exception {
+        String sn = Shop.paidByCard(email, "1006-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec(sn), "message", "Chipped", "type", "2");
+        return sn;
+    }
+
+    static String rec(String sn) throws Exception {
+        return Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+    }
+
     @Test
     public void smallRefundOfferAcceptedOrRefused() throws Exception {
-        String sn = Shop.received("orders-smallrefund@example.com", "1003-M-WHITE");
+        String sn = offered("orders-smallrefund@example.com");
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
         new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);
@@ -77,13 +91,14 @@ public class AfterSaleTest {
         assertEquals("accept", afterSale(sn).get(0).getAsJsonObject().get("action").getAsString());
         assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
 
-        // a second refusal is sent as such
-        SmallRefundDialog again = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "5.00", "Keep it for 5.00", 2, "refund_detail");
+        // a second refusal (of another buyer's offer) is sent as such
+        String other = offered("orders-smallrefund2@example.com");
+        SmallRefundDialog again = SmallRefundDialog.Companion.newInstance(other, rec(other), "5.00", "Keep it for 5.00", 2, "refund_detail");
         again.replaceAndShow(detail.getSupportFragmentManager());
         Shop.idle();
         again.getMBinding().priceText.performClick();
-        assertTrue(await(() -> afterSale(sn).size() == 2));
-        assertEquals("second_refuse", afterSale(sn).get(1).getAsJsonObject().get("action").getAsString());
+        assertTrue(await(() -> afterSale(other).size() == 1));
+        assertEquals("second_refuse", afterSale(other).get(0).getAsJsonObject().get("action").getAsString());
     }
 
     static JsonArray afterSale(String sn) {
