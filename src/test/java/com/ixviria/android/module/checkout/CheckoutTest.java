@@ -17,7 +17,11 @@ import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
+import com.ixviria.android.model.businessobj.UserCouponWrapper;
+import com.ixviria.android.model.cartv2.CartInfoKt;
+import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -83,25 +87,30 @@ public class CheckoutTest {
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "2");
         CheckoutV2Fragment f = checkoutFromCart();
 
-        // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49
+        // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49,
+        // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
-        assertTrue(total, total.contains("90.00"));
-        // the coupons the buyer holds (the new buyer's one and the two got), which the cart fetched, make the checkout's coupon list
-        List<String> held = new ArrayList<>();
-        for (com.ixviria.android.model.businessobj.UserCouponWrapper w : f.getPresenter().getViewModel().getCouponList()) {
-            if (w.getMUserCouponbean() != null) held.add(w.getMUserCouponbean().getCoupon_code());
+        assertTrue(total, total.contains("85.00"));
+        // the cart's goods may ship either way; the checkout offers the buyer's coupons that the order can use
+        // (WELCOME5; BIG20, the home's guide gift, needs 100)
+        KCartGoodsInfo goods = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(0);
+        assertEquals(2, CartInfoKt.getSupportShipmentMethodList(goods).size());
+        assertTrue(await(() -> f.getPresenter().getViewModel().getCouponList() != null));
+        List<String> usable = new ArrayList<>();
+        for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
+            if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
         }
-        assertEquals(List.of("WELCOME5", "SAVE10", "BIG20"), held);
+        assertEquals(List.of("WELCOME5"), usable);
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());
         assertEquals(f.getPresenter().getOrderSn(), orders.get(0).getAsJsonObject().get("order_sn").getAsString());
-        assertEquals(90.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+        assertEquals(85.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
         // the payment step: the payment page for the new order
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());

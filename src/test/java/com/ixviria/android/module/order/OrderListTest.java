@@ -3,6 +3,7 @@ package com.ixviria.android.module.order;
 import static com.ixviria.android.Shop.await;
 import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.R;
 
 import com.ixviria.android.model.businessobj.OrderDetail;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsBinding;
+import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.OrderInfo;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
+import com.ixviria.android.module.order.detail.OrderDetailClickListener;
+import com.ixviria.android.module.order.refund.RequestRefundAty;
 import com.ixviria.android.module.order.list.OrderListFragment;
 import com.ixviria.android.module.order.list.OrderTabFragmentActivity;
 import com.ixviria.android.module.order.list.base.BaseOrderListFragment;
@@ -164,6 +171,73 @@ public class OrderListTest {
         assertTrue(aty.getViewModel().getHasKeywords().get());
         options.getChildAt(0).performClick();
         assertTrue(await(() -> orders(list) == 1));
+    }
+
+    /** The goods row of the order page (laid out), or null. */
+    static ItemOrderDetailGoodsBinding goodsRow(OrderDetailAty page) {
+        Shop.layout(page);
+        for (RecyclerView list : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemOrderDetailGoodsBinding) {
+                    return (ItemOrderDetailGoodsBinding) ((BindingViewHolder<?>) h).getBinding();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A shipped order's goods row offers "confirm receipt" (its module's flags, as the row's buttons read them); confirmed
+     * through the row's handler and dialog, the reloaded row offers a refund, which opens the refund page.
+     */
+    @Test
+    public void aShippedOrderIsConfirmedThenOffersARefund() throws Exception {
+        String sn = Shop.paidByCard("orders-receive@example.com", "1003-L-WHITE");
+        Shop.ship(sn);
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).getGoodsModule() != null));
+        assertTrue(goodsRow(page).getGoodsModule().getReceivedOrangeBtnVisible().get());
+        assertFalse(goodsRow(page).getGoodsModule().getRefundOrangeBtnVisible().get());
+
+        OrderDetailClickListener clicks = new OrderDetailClickListener(page, page.presenter);
+        clicks.onReceivedClick(null, RequestRefundTest.goods(page));
+        Shop.idle();
+        SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
+        assertNotNull(confirm);
+        confirm.getMBinding().btnPositive.performClick();
+        assertTrue(await(() -> "Received".equals(state(sn))));
+        // the page reloads: the goods offer a refund now, no more "confirm receipt"
+        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).getGoodsModule() != null
+                && goodsRow(page).getGoodsModule().getRefundOrangeBtnVisible().get()));
+        assertFalse(goodsRow(page).getGoodsModule().getReceivedOrangeBtnVisible().get());
+        clicks.onRefundClick(RequestRefundTest.goods(page));
+        Intent refund = Shop.nextStarted(page);
+        assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
+    }
+
+    /** The "shipped" tab lists the goods of the shipped orders only. */
+    @Test
+    public void shippedTabListsTheShippedOrders() throws Exception {
+        Shop.signIn("orders-shipped@example.com");
+        Shop.addAddress();
+        String shipped = Shop.order("1001-S-RED");
+        Shop.ship(shipped);
+        Shop.order("1003-M-WHITE");
+        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", "shipped")).setup().get();
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        assertTrue(Shop.toast(), await(() -> {
+            rows.clear();
+            if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return false;
+            for (MultiTypeRecyclerItemData d : list.getPullLoadManager().getAdapter().getItems()) {
+                if (d.getMData() instanceof OrderGoodsInfo) rows.add(((OrderGoodsInfo) d.getMData()).getOrder_sn());
+            }
+            return !rows.isEmpty();
+        }));
+        assertEquals(java.util.List.of(shipped), rows);
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */

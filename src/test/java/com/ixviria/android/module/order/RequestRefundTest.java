@@ -21,6 +21,7 @@ import com.ixviria.android.databinding.ActivityCodReturnBinding;
 import com.ixviria.android.databinding.ActivityRequestRefundBinding;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
+import com.ixviria.android.model.businessobj.RefundInfo;
 import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
 import com.ixviria.android.module.order.cod.CodReturnAty;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
@@ -28,6 +29,8 @@ import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 import com.ixviria.android.module.order.refund.RefundDetailAty;
 import com.ixviria.android.module.order.refund.RefundTipsActivity;
 import com.ixviria.android.module.order.refund.RequestRefundAty;
+import com.ixviria.android.module.order.smallrefund.SmallRefundDialog;
+import unnamed.PhotoPickerViewModel;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -153,6 +156,73 @@ public class RequestRefundTest {
         assertTrue(await(() -> "This order can't be refunded".equals(Shop.toast())));
         assertFalse(aty.isFinishing());
         assertEquals("Cancelled", OrderListTest.state(sn));
+    }
+
+    /** The refund page for the order's first goods, as the order's refund link opens it. */
+    static RequestRefundAty refundPage(String sn) throws Exception {
+        String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+        AppNavigator.INSTANCE.openRequestRefund(RuntimeEnvironment.getApplication(), null, sn, rec, null);
+        return Robolectric.buildActivity(RequestRefundAty.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** "Not as described" of received goods needs a photo: the photo box shows, and the refund goes with one. */
+    @Test
+    public void aRefundNotAsDescribedGoesWithAPhoto() throws Exception {
+        String sn = Shop.received("orders-photo@example.com", "1003-M-WHITE");
+        RequestRefundAty aty = refundPage(sn);
+        ActivityRequestRefundBinding b = aty.mBinding;
+        pick(b.textView12, 0);
+        assertEquals("Not as described", b.textView12.getText().toString());
+        assertEquals(View.VISIBLE, b.linearLayout3.getVisibility());          // the photo box
+        b.rtlEditText1.setText("Another colour");
+        b.textView13.performClick();
+        assertEquals(View.VISIBLE, b.textView14.getVisibility());             // no photo yet: the box asks for one
+        assertFalse(aty.isFinishing());
+
+        // a photo in the box (the screen makes no picker slot of its own), then the refund goes with it
+        PhotoPickerViewModel slot = new PhotoPickerViewModel(aty, 10000);
+        aty.getPhotoItems().add(slot);
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
+        slot.setValue(photo);
+        b.textView13.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        assertEquals("Refunded", OrderListTest.state(sn));
+    }
+
+    /** A small received goods paid by card is kept: the merchant offers half of it, which the buyer takes to the wallet. */
+    @Test
+    public void aSmallRefundIsOfferedAndTaken() throws Exception {
+        String sn = Shop.paidByCard("orders-small@example.com", "1006-WHITE");
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        RequestRefundAty aty = refundPage(sn);
+        pick(aty.mBinding.textView12, 1);
+        aty.mBinding.rtlEditText1.setText("Chipped");
+        aty.mBinding.textView13.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderGoodsInfo goods = goods(page);
+        assertEquals(140, goods.getDisplay_status_id());                      // a small refund offered
+        // the offer's dialog, as the refund page's negotiation button opens it from the goods' refund_info
+        RefundInfo info = goods.getRefund_info();
+        assertEquals(1, (int) info.getSmall_refund_status());
+        SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), info.getDisplay_refund_amount_exchange(), info.getSmall_refund_pop_msg(),
+                info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
+        Shop.idle();
+        assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class) != null
+                && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.hasOnClickListeners()));
+        Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.performClick();   // accept
+        double offered = Double.parseDouble(info.getDisplay_refund_amount_exchange());
+        assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> {
+            try {
+                return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == offered;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     /** Taps the picker's anchor view and chooses the row of the popup it opens; answers the row's label. */
