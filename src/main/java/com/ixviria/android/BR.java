@@ -21,7 +21,7 @@ public class BR {
 
   public static final int balanceWithdraw = 9;
 
-  public static final int banner = 10;
+  public static final int banner = 127;
 
   public static final int bannerBean = 11;
 
@@ -73,7 +73,7 @@ public class BR {
 
   public static final int clickFav = 35;
 
-  public static final int clickListener = 36;
+  public static final int clickListener = 33;
 
   public static final int coinsData = 37;
 
@@ -227,7 +227,7 @@ public class BR {
 
   public static final int mainViewModel = 112;
 
-  public static final int model = 113;
+  public static final int model = 128;
 
   public static final int module = 114;
 
@@ -391,7 +391,7 @@ public class BR {
 
   public static final int useInDialog = 194;
 
-  public static final int viewModel = 195;
+  public static final int viewModel = 114;
 
   public static final int vm = 196;
 
@@ -405,9 +405,9 @@ public class BR {
 
   public static final int alternateMethod = 201;
 
-  public static final int attrBean = 202;
+  public static final int attrBean = 114;
 
-  public static final int countDown = 203;
+  public static final int countDown = 185;
 
   public static final int creditDeleteDialog = 204;
 
@@ -421,13 +421,13 @@ public class BR {
 
   public static final int inputItemViewModel = 209;
 
-  public static final int item = 210;
+  public static final int item = 191;
 
-  public static final int mTitleType = 211;
+  public static final int mTitleType = 114;
 
-  public static final int missionListBean = 212;
+  public static final int missionListBean = 37;
 
-  public static final int newUserData = 213;
+  public static final int newUserData = 118;
 
   public static final int pageName = 214;
 
@@ -435,21 +435,21 @@ public class BR {
 
   public static final int shippingMethod = 216;
 
-  public static final int size_tips = 217;
+  public static final int size_tips = 186;
 
-  public static final int size_unit_button = 218;
+  public static final int size_unit_button = 166;
 
   public static final int style = 219;
 
-  public static final int titleBar = 220;
+  public static final int titleBar = 114;
 
-  public static final int titleBarModule = 221;
+  public static final int titleBarModule = 114;
 
-  public static final int title_module = 222;
+  public static final int title_module = 114;
 
   public static final int value = 223;
 
-  public static final int viewData = 224;
+  public static final int viewData = 114;
 
   public static final int buyerAlbums = 226;
 

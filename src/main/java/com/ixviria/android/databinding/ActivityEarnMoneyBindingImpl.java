@@ -36,14 +36,20 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Dirty bits: 2 means the click handler changed, and 4 means a full bind is needed. The value
-     * -1 marks everything dirty until invalidateAll narrows it to 4.
+     * Dirty bits: 1 means the view model's button text changed, 2 the click handler, 4 a full
+     * bind and 8 the view model. The value -1 marks everything dirty until invalidateAll narrows
+     * it to 4.
      */
     public long mDirtyFlags = -1L;
     @NonNull
     public final RelativeLayout mBindingComponent;
     @NonNull
     public final ImageView dataBinding;
+    /** The button's text view, text_view4_2 (slot 13), which shows the view model's button text. */
+    @NonNull
+    public final TextView mboundView13;
+    @Nullable
+    public EarnMoneyActivity.ButtonTextHolder mViewModel;
     @Nullable
     public final BodyLibBindingAdapters.SingleOnClickListener binding;
     @Nullable
@@ -93,8 +99,8 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
     }
 
     public ActivityEarnMoneyBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
-        // localFieldCount is 0 because nothing is observed, so onFieldChange never has work to do.
-        super(_bindingComponent, _root, 0,
+        // localFieldCount is 1: field 0 observes the view model's button text.
+        super(_bindingComponent, _root, 1,
                 (ConstraintLayout) _views[19],
                 (ImageView) _views[18],
                 (RecyclerView) _views[22],
@@ -130,6 +136,7 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
         this.mBindingComponent.setTag(null);
         this.dataBinding = (ImageView) _views[3];
         this.dataBinding.setTag(null);
+        this.mboundView13 = (TextView) _views[13];
         this.backButton.setTag(null);
         this.balanceLayout.setTag(null);
         this.earnLayout.setTag(null);
@@ -182,12 +189,24 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No field is observed, so no change ever asks for a rebind.
+        // Field 0 is the view model's button text; a change rebinds the button's text.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable EarnMoneyActivity.ButtonTextHolder ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
@@ -210,6 +229,12 @@ public class ActivityEarnMoneyBindingImpl extends ActivityEarnMoneyBinding imple
         synchronized (this) {
             _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((_dirtyFlags & 0xDL) != 0) {
+            EarnMoneyActivity.ButtonTextHolder viewModel = this.mViewModel;
+            androidx.databinding.ObservableField<String> buttonText = viewModel != null ? viewModel.getButtonText() : null;
+            updateRegistration(0, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, buttonText != null ? buttonText.get() : null);
         }
         // Listeners are attached only on a full bind. They dispatch by id to whatever handler is
         // current, so they never need rebinding.

@@ -80,7 +80,7 @@ public class IncludeTitleBarDeleteBindingImpl extends IncludeTitleBarDeleteBindi
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (com.ixviria.android.BR.mTitleType == variableId) {
+        if (114 == variableId) {
             setTitleBarModule((com.ixviria.android.model.TitleBarModule) variable);
         }
         else {

@@ -66,8 +66,8 @@ public class ItemCoinsTaskListBindingImpl extends ItemCoinsTaskListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // the mission, as the coins task list's adapter passes it (BR.missionListBean)
-        if (com.ixviria.android.BR.missionListBean == variableId) {
+        // 37 is the mission id, the same id passed to notifyPropertyChanged.
+        if (37 == variableId) {
             setMission((MissionListBean) variable);
         }
         else {

@@ -98,11 +98,12 @@ public class ItemPaySuccessHeaderNormalBindingImpl extends ItemPaySuccessHeaderN
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id returns false, so the caller can tell this layout has no such variable.
-        if (com.ixviria.android.BR.banner == variableId) {
+        // 127 is the banner id and 128 is the model id. Any other id returns false, so the caller
+        // can tell this layout has no such variable.
+        if (127 == variableId) {
             setBanner((PayBanner) variable);
         }
-        else if (com.ixviria.android.BR.model == variableId) {
+        else if (128 == variableId) {
             setModel((PaySuccessModel) variable);
         }
         else {

@@ -21,8 +21,12 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
   }
   // views
   @NonNull
-  private final View mboundView0;
+  private final android.widget.TextView mboundView0;
   // variables
+  @Nullable
+  private com.vv.bodylib.vbody.database.entity.Tag mTag;
+  @Nullable
+  private String mQuery;
   // values
   // listeners
   // Inverse Binding Event Handlers
@@ -33,7 +37,7 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
   private ItemSearchSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.TextView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
@@ -43,7 +47,7 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -61,8 +65,34 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.tag == variableId) {
+      setTag((com.vv.bodylib.vbody.database.entity.Tag) variable);
+    }
+    else if (BR.query == variableId) {
+      setQuery((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setTag(@Nullable com.vv.bodylib.vbody.database.entity.Tag Tag) {
+    this.mTag = Tag;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.tag);
+    super.requestRebind();
+  }
+
+  public void setQuery(@Nullable String Query) {
+    this.mQuery = Query;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.query);
+    super.requestRebind();
   }
 
   @Override
@@ -74,8 +104,18 @@ public class ItemSearchSuggestionBindingImpl extends ItemSearchSuggestionBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.vv.bodylib.vbody.database.entity.Tag tag = mTag;
+    String tagValue = null;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (tag != null) {
+        tagValue = tag.getValue();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, tagValue);
     }
   }
   // Listener Stub Implementations

@@ -21,6 +21,10 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
   }
   // views
   // variables
+  @Nullable
+  private com.vv.bodylib.vbody.database.entity.Tag mTag;
+  @Nullable
+  private String mQuery;
   // values
   // listeners
   // Inverse Binding Event Handlers
@@ -41,7 +45,7 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -59,8 +63,34 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.tag == variableId) {
+      setTag((com.vv.bodylib.vbody.database.entity.Tag) variable);
+    }
+    else if (BR.query == variableId) {
+      setQuery((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setTag(@Nullable com.vv.bodylib.vbody.database.entity.Tag Tag) {
+    this.mTag = Tag;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.tag);
+    super.requestRebind();
+  }
+
+  public void setQuery(@Nullable String Query) {
+    this.mQuery = Query;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.query);
+    super.requestRebind();
   }
 
   @Override
@@ -72,8 +102,18 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.vv.bodylib.vbody.database.entity.Tag tag = mTag;
+    String tagValue = null;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (tag != null) {
+        tagValue = tag.getValue();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagValue);
     }
   }
   // Listener Stub Implementations

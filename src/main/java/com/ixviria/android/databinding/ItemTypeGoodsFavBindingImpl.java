@@ -147,7 +147,7 @@ public class ItemTypeGoodsFavBindingImpl extends ItemTypeGoodsFavBinding impleme
         boolean variableSet = true;
         // Any id not listed returns false and leaves the binding unchanged. A value of the wrong
         // type fails the cast and throws ClassCastException.
-        if (114 == variableId || com.ixviria.android.BR.viewModel == variableId) {
+        if (114 == variableId) {
             setGoods((Goods) variable);
         } else if (99 == variableId) {
             setSkuDialogLaunchOrigin((SkuDialogLaunchOrigin) variable);

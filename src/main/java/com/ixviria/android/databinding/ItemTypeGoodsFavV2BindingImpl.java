@@ -146,7 +146,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
         boolean variableSet = true;
         // The ids are the BR ids for goods, timerModule, clickHandler and viewModel. Returning
         // false tells the caller this layout has no such variable.
-        if (114 == variableId || com.ixviria.android.BR.viewModel == variableId) {
+        if (114 == variableId) {
             setGoods((FavGoods) variable);
         }
         else if (185 == variableId) {

@@ -671,7 +671,7 @@ public class ItemTypeGoodsNormalBindingImpl extends ItemTypeGoodsNormalBinding i
     } else if (33 == paramInt) {
       setClickListener((ClickListener)paramObject);
     } else {
-      if (114 != paramInt && com.ixviria.android.BR.viewModel != paramInt)
+      if (114 != paramInt)
         return false; 
       setGoods((Goods)paramObject);
     } 

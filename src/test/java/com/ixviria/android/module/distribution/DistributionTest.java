@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
@@ -71,6 +72,10 @@ public class DistributionTest {
         EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
         TextView balance = earn.mBinding.walletTvBalanceAmountUnit;
         assertTrue(await(() -> balance.getText().toString().contains("0.00")));
+        // with a friend invited, the button asks to keep earning
+        List<String> page = new ArrayList<>();
+        for (TextView t : Shop.views(earn.getWindow().getDecorView(), TextView.class)) page.add(t.getText().toString());
+        assertTrue(page.toString(), page.contains(earn.getString(R.string.app_wallet_keep_earning)));
 
         earn.mBinding.relationship.performClick();
         idle();

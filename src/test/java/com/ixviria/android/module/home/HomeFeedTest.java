@@ -3,21 +3,27 @@ package com.ixviria.android.module.home;
 import static com.ixviria.android.Shop.idle;
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
 import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
+import com.ixviria.android.module.main.home.popularv2.HomeV2ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +79,21 @@ public class HomeFeedTest {
         // banners, category card, multi-activity cards, the new user's block, then the popular header and goods
         assertTrue(feed.toString(), feed.containsAll(List.of(20050501, 20050511, 20050508, 20050504, 20050509)));
         assertTrue(feed.lastIndexOf(10086) > feed.indexOf(20050509));
+
+        // a tap on a goods card (the card takes its click helper from the list's adapter)
+        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        int at = feed.indexOf(10086);
+        // the list shows the card as it would after a swipe down to it
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        idle();
+        ItemHomeV2NewGoodsCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+        card.getRoot().performClick();
+        idle();
+        // the tap reaches the feed's click helper, which loads the cards related to that goods
+        HomeV2ViewModel model = new ViewModelProvider(home[0]).get(HomeV2ViewModel.class);
+        assertSame(card.mPopularCard, model.getSelectedCard());
     }
 }

@@ -59,6 +59,9 @@ public class SearchTest {
         search.mBinding.searchInput.setText("e");
         await(() -> search.mBinding.resultList.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, search.mBinding.resultList.getVisibility());
+        Shop.layout(search);
+        String word = ((TextView) search.mBinding.resultList.findViewHolderForAdapterPosition(0).itemView).getText().toString();
+        assertTrue(word, word.toLowerCase().contains("e"));
 
         search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
@@ -92,6 +95,8 @@ public class SearchTest {
         SearchableActivity again = openSearch();
         await(() -> again.mBinding.historyPanel.getVisibility() == View.VISIBLE);
         assertEquals(1, again.mBinding.historyList.getAdapter().getItemCount());
+        Shop.layout(again);
+        assertEquals("e", ((TextView) again.mBinding.historyList.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         again.mBinding.clearIcon.performClick();
         assertEquals(View.GONE, again.mBinding.historyPanel.getVisibility());
         Thread.sleep(300);

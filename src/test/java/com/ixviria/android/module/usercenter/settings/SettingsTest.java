@@ -146,6 +146,7 @@ public class SettingsTest {
     public void logOutEndsTheSession() throws Exception {
         Authentication auth = Shop.logIn("fay@example.com", "first1");
         SettingsActivity settings = openSettings();
+        assertEquals(settings.getString(R.string.app_acc_settings), settings.mBinding.titleBar.titleText.getText().toString());
         settings.mBinding.logoutText.performClick();
         assertTrue(await(settings::isFinishing));
         assertFalse(UserSession.INSTANCE.isLoggedIn());

@@ -29,7 +29,7 @@ fun HomeItemAdapter.decoratorNewUser7Days(
         goodsCache.timerRunning().set(false)
     }
     // config goods and remaining time
-    baseBinding.setVariable(BR.newUserModel, goodsCache)
+    baseBinding.setVariable(BR.newUserData, goodsCache)
     // Goods are pushed only when the cache has some. With none, the layout is left unchanged here.
     if (!goodsCache.goodsList().isNullOrEmpty()) {
         decoratorNewUserGoods(
