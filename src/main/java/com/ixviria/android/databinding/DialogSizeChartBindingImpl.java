@@ -73,7 +73,7 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x8L;
     }
     sizeChartInclude.invalidateAll();
     requestRebind();
@@ -95,8 +95,36 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.size_tips == variableId) {
+      setLabel((String) variable);
+    }
+    else if (BR.size_unit_button == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  /** The size tips, shown in the description text. */
+  public void setLabel(@Nullable String Label) {
+    this.mLabel = Label;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.size_tips);
+    super.requestRebind();
+  }
+
+  /** Whether the size chart offers the cm/inch switch, which shows the unit group. */
+  public void setSelected(@Nullable Boolean Selected) {
+    this.mSelected = Selected;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.size_unit_button);
+    super.requestRebind();
   }
 
   @Override
@@ -125,8 +153,16 @@ public class DialogSizeChartBindingImpl extends DialogSizeChartBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0xAL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, mLabel);
+    }
+    if ((dirtyFlags & 0xCL) != 0) {
+      com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.unitGroup, mSelected);
     }
     executeBindingsOn(sizeChartInclude);
   }
