@@ -88,14 +88,14 @@ public class CheckoutTest {
         CheckoutV2Fragment f = checkoutFromCart();
 
         // the shop's address, the goods under their shipping method, and the total: 2 x 45.00, shipped free over 49,
-        // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00)
+        // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00; SAVE10: 10%, 9.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
-        assertTrue(total, total.contains("85.00"));
+        assertTrue(total, total.contains("81.00"));
         // the cart's goods may ship either way; the checkout offers the buyer's coupons that the order can use
-        // (WELCOME5; BIG20, the home's guide gift, needs 100)
+        // (WELCOME5 and SAVE10; BIG20, the home's guide gift, needs 100)
         KCartGoodsInfo goods = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(0);
         assertEquals(2, CartInfoKt.getSupportShipmentMethodList(goods).size());
         assertTrue(await(() -> f.getPresenter().getViewModel().getCouponList() != null));
@@ -103,14 +103,14 @@ public class CheckoutTest {
         for (UserCouponWrapper c : f.getPresenter().getViewModel().getCouponList()) {
             if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
         }
-        assertEquals(List.of("WELCOME5"), usable);
+        assertEquals(List.of("WELCOME5", "SAVE10"), usable.stream().sorted(java.util.Comparator.reverseOrder()).toList());
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());
         assertEquals(f.getPresenter().getOrderSn(), orders.get(0).getAsJsonObject().get("order_sn").getAsString());
-        assertEquals(85.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+        assertEquals(81.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
         // the payment step: the payment page for the new order
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());

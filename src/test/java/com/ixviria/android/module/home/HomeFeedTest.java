@@ -3,6 +3,7 @@ package com.ixviria.android.module.home;
 import static com.ixviria.android.Shop.idle;
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
 import com.ixviria.android.module.main.category.Category1Fragment;
@@ -36,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PreferenceStore2;
@@ -101,6 +104,10 @@ public class HomeFeedTest {
         // the tap reaches the feed's click helper, which loads the cards related to that goods
         HomeV2ViewModel model = new ViewModelProvider(home[0]).get(HomeV2ViewModel.class);
         assertSame(card.mPopularCard, model.getSelectedCard());
+        // and opens that goods' page through the card's link
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
