@@ -28,13 +28,15 @@ public class DialogSurveyEditBindingImpl extends DialogSurveyEditBinding {
   // views
   @NonNull
   private final View mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView7;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public DialogSurveyEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private DialogSurveyEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class DialogSurveyEditBindingImpl extends DialogSurveyEditBinding {
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -100,8 +104,16 @@ public class DialogSurveyEditBindingImpl extends DialogSurveyEditBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object question = mQuestion;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7,
+          question instanceof com.ixviria.android.model.businessobj.SurveyQuestion
+              ? ((com.ixviria.android.model.businessobj.SurveyQuestion) question).getQuestion_title() : null);
     }
   }
   // Listener Stub Implementations

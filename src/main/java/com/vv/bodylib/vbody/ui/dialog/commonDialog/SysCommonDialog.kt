@@ -90,17 +90,17 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
 
     fun setListener() {
         // Order: positiveClick first, then the current input text, then dismiss.
-        mBinding.btnPositive.setOnClickListener {
+        mBinding.positiveButton.setOnClickListener {
             positiveClick?.invoke()
             inputListener?.invoke(mViewModel.inputText.value.toString())
             dismiss()
         }
-        mBinding.btnNegative.setOnClickListener {
+        mBinding.negativeButton.setOnClickListener {
             negativeClick?.invoke()
             dismiss()
         }
 
-        mBinding.etInput.addTextChangedListener(object : TextWatcher {
+        mBinding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -169,10 +169,10 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
             cancelText.postValue(dialogInfo?.negativeButton)
             positiveText.postValue(dialogInfo?.positiveButton)
             dialogInfo?.positiveButtonTextColor?.let {
-                mBinding.btnPositive.setTextColor(it)
+                mBinding.positiveButton.setTextColor(it)
             }
             dialogInfo?.negativeButtonTextColor?.let {
-                mBinding.btnNegative.setTextColor(it)
+                mBinding.negativeButton.setTextColor(it)
             }
         }
         // This is separate from BACK-key cancelling, which comes from the builder's cancel flag.
@@ -205,7 +205,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
 
     override fun dismiss() {
         // The keyboard is hidden first, while mBinding's input view is still attached.
-        KeyboardUtils.hideKeyboard(mBinding.etInput)
+        KeyboardUtils.hideKeyboard(mBinding.inputEdit)
         super.dismiss()
     }
 }
