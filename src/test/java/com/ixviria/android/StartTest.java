@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.PreferenceStore2;
 
@@ -102,5 +104,27 @@ public class StartTest {
         assertEquals("18-30", PreferenceStore2.INSTANCE.getValue(AppConstants2.SpKeys.SP_AGE_GROUP, "", "vova_sharedpreferences"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("homepage").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame) == null);
+    }
+
+    private static int[] box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[]{at[1], at[1] + v.getHeight()};
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void bottomTabsLieBelowTheContentWithinTheWindow() {
+        MainActivity main = start(MainActivity.class, null);
+        idle();
+        View content = main.findViewById(android.R.id.content);
+        View tabs = main.mBinding.naviTabBinding.getRoot();
+        View frame = main.findViewById(R.id.content_frame);
+        assertTrue(tabs.isShown() && tabs.getHeight() > 0);
+        // the tab bar closes the window's content at its foot, under the tabs' content
+        assertEquals(box(content)[1], box(tabs)[1]);
+        assertTrue(box(frame)[1] <= box(tabs)[0]);
+        assertTrue(frame.getHeight() > content.getHeight() / 2);
+        assertTrue(box(main.mBinding.naviTabBinding.cartTab)[0] >= box(tabs)[0]);
     }
 }

@@ -38,12 +38,7 @@ public class PromotionsNextPageTest {
         PromotionsActivity page = Robolectric.buildActivity(PromotionsActivity.class, link).setup().get();
         QuickPullLoadFrag list = (QuickPullLoadFrag) page.getSupportFragmentManager().findFragmentByTag("homefrag");
         List<MultiTypeRecyclerItemData> rows = list.getPresenter().dataList();
-        assertTrue(await(() -> !Shop.goodsIds(rows).isEmpty()));
-        assertEquals(List.of(5001, 5005), Shop.goodsIds(rows));
-        assertEquals(196608, rows.get(rows.size() - 1).getMViewType());
-
-        // the list's end shows (as its scroll listener and paging row ask): the sale's last goods come after the first page
-        list.getPullLoadManager().requestLoadMore();
+        // the first page's end is on screen, so its paging row asks for the next page: the sale's last goods come after it
         assertTrue(await(() -> Shop.goodsIds(rows).size() > 2));
         assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
         assertEquals(Integer.valueOf(5006), ((Goods) rows.get(rows.size() - 1).getMData()).getVirtual_goods_id());
@@ -56,9 +51,10 @@ public class PromotionsNextPageTest {
         assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
 
         // a pull to refresh (through the page's refresh listener) shows the first page again, in place of the rows shown
+        // (its end on screen again, the next page follows it once, not the rows shown before)
+        Object shown = rows.get(0);
         list.getPullLoadManager().autoRefresh();
-        assertTrue(await(() -> Shop.goodsIds(rows).size() != 3));
-        assertEquals(List.of(5001, 5005), Shop.goodsIds(rows));
-        assertEquals(196608, rows.get(rows.size() - 1).getMViewType());
+        assertTrue(await(() -> rows.get(0) != shown && Shop.goodsIds(rows).size() == 3));
+        assertEquals(List.of(5001, 5005, 5006), Shop.goodsIds(rows));
     }
 }

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ActivityProfileBindingImpl;
 import com.ixviria.android.module.usercenter.settings.SettingsActivity;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,5 +84,30 @@ public class ProfileTest {
         idle();
         assertTrue(profile.isFinishing());
         assertFalse(userInfo().has("birthday"));
+    }
+
+    @Test
+    public void nameChangedThroughItsDialogIsSaved() throws Exception {
+        Shop.logIn("ivy@example.com", "first1");
+        ProfileActivity profile = openProfile();
+        ProfileActivity.Module module = profile.mBinding.getModule();
+        assertTrue(await(() -> "ivy".equals(module.getUserName().get())));
+        ((ActivityProfileBindingImpl) profile.mBinding).nickNameLayout.performClick();
+        SysCommonDialog[] dialog = new SysCommonDialog[1];
+        assertTrue(await(() -> {
+            for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SysCommonDialog && f.getView() != null) dialog[0] = (SysCommonDialog) f;
+            }
+            return dialog[0] != null;
+        }));
+        // the buyer types another name and confirms
+        dialog[0].getMBinding().inputEdit.setText("Ivy Stone");
+        idle();
+        dialog[0].getMBinding().positiveButton.performClick();
+        idle();
+        assertEquals("Ivy Stone", module.getUserName().get());
+        profile.onBackPressed();
+        assertTrue(await(profile::isFinishing));
+        assertEquals("Ivy Stone", userInfo().get("user_name").getAsString());
     }
 }
