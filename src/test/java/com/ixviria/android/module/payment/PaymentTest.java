@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +46,7 @@ import unnamed.AppNavigator;
 
 /** Job 13: the payment page of a just placed order lists the shop's ways to pay, and each pays through the app. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class PaymentTest {
 
     @BeforeClass
