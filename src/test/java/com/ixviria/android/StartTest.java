@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ import com.ixviria.android.constant.AppConstants2;
 import com.ixviria.android.databinding.FragmentWelcomeBBinding;
 import com.ixviria.android.module.main.Gender;
 import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.account.AccountFragment;
 import com.ixviria.android.module.main.WelcomeBFragment;
 import com.ixviria.android.module.spalsh.SplashUI;
 
@@ -130,5 +132,24 @@ public class StartTest {
         assertTrue(box(frame)[1] <= box(tabs)[0]);
         assertTrue(frame.getHeight() > content.getHeight() / 2);
         assertTrue(box(main.mBinding.naviTabBinding.cartTab)[0] >= box(tabs)[0]);
+    }
+
+    @Test
+    public void accountTabShowsItsRows() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = start(MainActivity.class, null);
+        idle();
+        main.mBinding.naviTabBinding.moreContainer.performClick();
+        idle();
+        AccountFragment me = (AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me");
+        assertTrue(me.isVisible());
+        RecyclerView list = me.getMBinding().recyclerView;
+        assertTrue(Shop.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        // every row of the tab lays out: the head, my orders, the functions, the "you might like" title and its goods
+        Shop.layout(main);
+        assertTrue(list.getChildCount() > 0);
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
+        assertTrue(types.toString(), types.containsAll(List.of(8227, 8226, 196629, 196617)));
     }
 }

@@ -135,6 +135,7 @@ public class CategoryBrowseTest {
 
         // a tap on the last one selects it and its children show in the content list
         int last = first.size() - 1;
+        left.scrollToPosition(last);
         Shop.layout(main);
         ((ItemCategoryTypeBinding) ((BindingViewHolder<?>) left.findViewHolderForAdapterPosition(last)).getBinding()).iconView.performClick();
         for (int i = 0; i < 20; i++) Shop.layout(main);

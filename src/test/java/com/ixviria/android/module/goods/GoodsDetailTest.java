@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -254,6 +255,7 @@ public class GoodsDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void theCouponRowOpensItsCouponDialog() throws Exception {
         Shop.signIn("detail-coupons@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
@@ -264,6 +266,7 @@ public class GoodsDetailTest {
         }
         assertTrue("no coupon row", row >= 0);
         list.scrollToPosition(row);
+        Shop.layout(page.requireActivity());
         Shop.layout(page.requireActivity());
         ItemGoodsDetailFunctionV6CouponBinding coupons = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
         assertNotNull(coupons.couponsEntry);

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.PreferenceStore2;
 
@@ -111,6 +112,7 @@ public class HomeFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void everyTabIsReachedBySwipeAndByItsTitle() throws Exception {
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();

@@ -205,7 +205,7 @@ public class OrderListTest {
         Shop.idle();
         SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
         assertNotNull(confirm);
-        confirm.getMBinding().btnPositive.performClick();
+        confirm.getMBinding().positiveButton.performClick();
         assertTrue(await(() -> "Received".equals(state(sn))));
         // the page reloads: the goods offer a refund now, no more "confirm receipt"
         assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).getGoodsModule() != null

@@ -34,7 +34,9 @@ class AccountPresenter(val fragment: AccountFragment) : BasePullLoadPresenter(fr
         8228 to R.layout.item_account_activity_entrance,
         8229 to R.layout.item_account_banner,
         8282 to R.layout.item_auto_pull_notification,
-        10011 to R.layout.item_me_bonus_card
+        10011 to R.layout.item_me_bonus_card,
+        196629 to R.layout.item_you_might_like,
+        196617 to R.layout.item_type_goods_normal
     )
 
     fun setDecorator(decorator: AccountDecorator) {
