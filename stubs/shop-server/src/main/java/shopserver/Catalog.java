@@ -611,16 +611,10 @@ final class Catalog {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
             if ((int) c.get("images") == 0) continue;
-            Map<String, Object> v = new java.util.LinkedHashMap<>(c);
+            Map<String, Object> v = Orders.reviewBean(c);
             List<String> urls = new ArrayList<>();
             for (int i = 1; i <= (int) c.get("images"); i++) urls.add(r.base + "/uploads/review_" + c.get("comment_id") + "_" + i + ".png");
             v.put("img_url", urls);
-            v.put("user_id", String.valueOf(c.get("uid")));
-            v.put("nick", c.get("user_name"));
-            v.put("rating", String.valueOf(c.get("rating")));
-            v.put("likes", c.getOrDefault("like_count", 0));
-            v.remove("images");
-            v.remove("liked_by");
             out.add(v);
         }
         int size = r.num("limit", 10), from = Math.min(out.size(), r.num("after", 0)), to = Math.min(out.size(), from + size);

@@ -795,20 +795,23 @@ final class Orders {
         return c;
     }
 
+    /** A stored review under the names of the app's ReviewBean. */
+    static Map<String, Object> reviewBean(Map<String, Object> c) {
+        Map<String, Object> v = new java.util.LinkedHashMap<>(c);
+        v.put("user_id", String.valueOf(c.get("uid")));
+        v.put("nick", c.get("user_name"));
+        v.put("rating", String.valueOf(c.get("rating")));
+        v.put("likes", c.getOrDefault("like_count", 0));
+        v.remove("images");
+        v.remove("liked_by");
+        return v;
+    }
+
     /** The reviews (as the app's ReviewBean) of the goods in a category, most liked and best rated first. */
     static List<Map<String, Object>> hotReviews(int cat) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Good g : Catalog.inCat(cat)) {
-            for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
-                Map<String, Object> v = new java.util.LinkedHashMap<>(c);
-                v.put("user_id", String.valueOf(c.get("uid")));
-                v.put("nick", c.get("user_name"));
-                v.put("rating", String.valueOf(c.get("rating")));
-                v.put("likes", c.getOrDefault("like_count", 0));
-                v.remove("images");
-                v.remove("liked_by");
-                out.add(v);
-            }
+            for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) out.add(reviewBean(c));
         }
         out.sort((x, y) -> (int) y.get("likes") * 10 + Integer.parseInt((String) y.get("rating"))
                 - (int) x.get("likes") * 10 - Integer.parseInt((String) x.get("rating")));

@@ -62,11 +62,7 @@ public class HomeFeedTest {
 
     @Test
     public void homeTabShowsNavigationTabsAndPopularFeed() throws Exception {
-        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        main.showMainPage();
-        idle();
+        MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
         await(() -> nav.getCategories().size() == 4);
         // the popular tab is put before the shop's categories, in the list the strip reads too
@@ -114,11 +110,7 @@ public class HomeFeedTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void everyTabIsReachedBySwipeAndByItsTitle() throws Exception {
-        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        main.showMainPage();
-        idle();
+        MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
         assertTrue(await(() -> nav.getCategories().size() == 4));
         Shop.layout(main);
@@ -142,6 +134,16 @@ public class HomeFeedTest {
         titles.get(0).performClick();
         settle(main, pager);
         assertTrue(pageAt(nav, 0) instanceof HomeNavigationV2Fragment);
+    }
+
+    /** The main screen of a returning user, opened on its home tab. */
+    private static MainActivity mainScreen() {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        return main;
     }
 
     /** Lets the pager's scroll run out, as the frames after a swipe or tap do. */
