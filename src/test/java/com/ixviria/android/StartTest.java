@@ -3,6 +3,8 @@ package com.ixviria.android;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import java.util.List;
 
 import com.ixviria.android.constant.AppConstants2;
 import com.ixviria.android.databinding.FragmentWelcomeBBinding;
+import com.ixviria.android.databinding.IncludeNaviTabRadiogroupBinding;
 import com.ixviria.android.module.main.Gender;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.account.AccountFragment;
@@ -77,8 +80,15 @@ public class StartTest {
         Fragment home = fragments.findFragmentByTag("homepage");
         assertTrue(home != null && home.isVisible());
         System.out.println("Start: " + main.getClass().getSimpleName() + " shows the tab " + home.getTag());
+        // the screens draw their own title bars: the theme lays no action bar over them
+        assertNull(main.getSupportActionBar());
 
-        main.mBinding.naviTabBinding.categoryTab.performClick();
+        // four tabs show at the bottom (the middle tab only with its data); the cart's count badge is on the cart tab
+        IncludeNaviTabRadiogroupBinding tabs = main.mBinding.naviTabBinding;
+        for (View tab : List.of(tabs.homeTab, tabs.categoryContainer, tabs.cartTab, tabs.accountContainer)) assertTrue(tab.isShown());
+        assertFalse(tabs.categoryTab.isShown());
+        assertSame(tabs.cartTab, tabs.homeLabel.getParent());
+        tabs.categoryContainer.performClick();
         idle();
         assertTrue(fragments.findFragmentByTag("category").isVisible());
         assertFalse(home.isVisible());
@@ -139,7 +149,7 @@ public class StartTest {
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         MainActivity main = start(MainActivity.class, null);
         idle();
-        main.mBinding.naviTabBinding.moreContainer.performClick();
+        main.mBinding.naviTabBinding.accountContainer.performClick();
         idle();
         AccountFragment me = (AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me");
         assertTrue(me.isVisible());

@@ -15,6 +15,7 @@ public abstract class IncludeNaviTabRadiogroupBinding extends androidx.databindi
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout homeTab;
 
+  /** The middle tab, shown only when the model's middle tab bar data says so (not the category tab). */
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout categoryTab;
 
@@ -22,17 +23,20 @@ public abstract class IncludeNaviTabRadiogroupBinding extends androidx.databindi
   public final androidx.constraintlayout.widget.ConstraintLayout cartTab;
 
   @NonNull
-  public final android.widget.RelativeLayout cartContainer;
+  public final android.widget.RelativeLayout categoryContainer;
 
+  /** The cart tab's count badge. */
   @NonNull
   public final android.widget.TextView homeLabel;
 
+  /** The account tab's prompt dot. */
   @NonNull
   public final android.widget.ImageView homeIcon;
 
   @NonNull
   public final android.widget.TextView accountLabel;
 
+  /** The middle tab's icon. */
   @NonNull
   public final android.widget.ImageView categoryIcon;
 
@@ -40,43 +44,43 @@ public abstract class IncludeNaviTabRadiogroupBinding extends androidx.databindi
   public final android.widget.TextView categoryLabel;
 
   @NonNull
-  public final android.widget.RelativeLayout moreContainer;
+  public final android.widget.RelativeLayout accountContainer;
 
   @NonNull
   public final android.widget.TextView cartLabel;
 
   @NonNull
-  public final android.widget.TextView moreLabel;
+  public final android.widget.TextView homeTabLabel;
 
   @Bindable
   public MainAtyModel mainModel;
 
   /**
    * The parameter order differs from the field order, for example homeIcon comes before
-   * categoryIcon and cartContainer before categoryLabel. Callers must follow this signature.
+   * categoryIcon and categoryContainer before categoryLabel. Callers must follow this signature.
    */
   public IncludeNaviTabRadiogroupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout homeTab,
       androidx.constraintlayout.widget.ConstraintLayout categoryTab,
       androidx.constraintlayout.widget.ConstraintLayout btnYvvTab, android.widget.TextView homeLabel,
       android.widget.ImageView homeIcon, android.widget.ImageView categoryIcon,
-      android.widget.RelativeLayout cartContainer, android.widget.TextView categoryLabel,
+      android.widget.RelativeLayout categoryContainer, android.widget.TextView categoryLabel,
       android.widget.TextView cartLabel, android.widget.TextView accountLabel,
-      android.widget.TextView moreLabel, android.widget.RelativeLayout moreContainer) {
+      android.widget.TextView homeTabLabel, android.widget.RelativeLayout accountContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeTab = homeTab;
     this.categoryTab = categoryTab;
     // The view passed as btnYvvTab is the one kept as cartTab.
     this.cartTab = btnYvvTab;
-    this.cartContainer = cartContainer;
+    this.categoryContainer = categoryContainer;
     this.homeLabel = homeLabel;
     this.homeIcon = homeIcon;
     this.accountLabel = accountLabel;
     this.categoryIcon = categoryIcon;
     this.categoryLabel = categoryLabel;
-    this.moreContainer = moreContainer;
+    this.accountContainer = accountContainer;
     this.cartLabel = cartLabel;
-    this.moreLabel = moreLabel;
+    this.homeTabLabel = homeTabLabel;
   }
 
   /**

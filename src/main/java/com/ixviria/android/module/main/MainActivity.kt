@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
     private lateinit var model: MainAtyModel
     /** The bottom bar's tab views, in the order of tabNames. */
     private val tabViews by lazy {
-        mBinding.naviTabBinding.let { listOf(it.homeTab, it.categoryTab, it.cartTab, it.moreContainer) }
+        mBinding.naviTabBinding.let { listOf(it.homeTab, it.categoryContainer, it.cartTab, it.accountContainer) }
     }
 
     companion object {

@@ -503,7 +503,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
     public final boolean onData0Changed(MutableLiveData<String> viewModelTitleText, int fieldId) {
         // Only a change to the LiveData value marks the slot dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -512,7 +512,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData1Changed(MutableLiveData<String> viewModelHint, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -521,7 +521,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData2Changed(MutableLiveData<String> viewModelCancelText, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -530,7 +530,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData3Changed(MutableLiveData<String> viewModelInputText, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -539,7 +539,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData4Changed(MutableLiveData<String> viewModelPositiveText, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;
@@ -548,7 +548,7 @@ public class DialogSystemBindingImpl extends DialogSystemBinding  {
         return false;
     }
     public final boolean onData5Changed(MutableLiveData<String> viewModelContentText, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                     return true;

@@ -75,11 +75,11 @@ public class CategoryBrowseTest {
         main.showMainPage();
         idle();
         // the category tab loads when it is shown again after the home tab (see the report on the first show)
-        main.mBinding.naviTabBinding.categoryTab.performClick();
+        main.mBinding.naviTabBinding.categoryContainer.performClick();
         idle();
         main.mBinding.naviTabBinding.homeTab.performClick();
         idle();
-        main.mBinding.naviTabBinding.categoryTab.performClick();
+        main.mBinding.naviTabBinding.categoryContainer.performClick();
         SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
         await(() -> rows(tab.getView()).stream().anyMatch(r -> r.getMViewType() == 8203));
         RecyclerView list = list(tab.getView());
@@ -116,11 +116,11 @@ public class CategoryBrowseTest {
         idle();
         main.showMainPage();
         idle();
-        main.mBinding.naviTabBinding.categoryTab.performClick();
+        main.mBinding.naviTabBinding.categoryContainer.performClick();
         idle();
         main.mBinding.naviTabBinding.homeTab.performClick();
         idle();
-        main.mBinding.naviTabBinding.categoryTab.performClick();
+        main.mBinding.naviTabBinding.categoryContainer.performClick();
         SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
         RecyclerView left = tab.getMBinding().recyclerView;
         assertTrue(await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0));

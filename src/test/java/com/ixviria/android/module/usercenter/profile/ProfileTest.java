@@ -154,6 +154,10 @@ public class ProfileTest {
             }
             return dialog[0] != null;
         }));
+        idle();
+        // the dialog offers the current name and its confirm button
+        assertEquals("ivy", dialog[0].getMBinding().inputEdit.getText().toString());
+        assertEquals(profile.getString(R.string.text_401_04), dialog[0].getMBinding().positiveButton.getText().toString());
         // the buyer types another name and confirms
         dialog[0].getMBinding().inputEdit.setText("Ivy Stone");
         idle();

@@ -137,9 +137,9 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
         viewModel?.apply {
             //设置文字对齐方式
             when (contentAlignment.value) {
-                "start" -> mBinding.tvDialogContent.gravity = Gravity.START
-                "center" -> mBinding.tvDialogContent.gravity = Gravity.CENTER
-                "end" -> mBinding.tvDialogContent.gravity = Gravity.END
+                "start" -> mBinding.contentText.gravity = Gravity.START
+                "center" -> mBinding.contentText.gravity = Gravity.CENTER
+                "end" -> mBinding.contentText.gravity = Gravity.END
             }
         }
     }
@@ -162,7 +162,8 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
             // views at once.
             titleText.postValue(dialogInfo?.titleText)
             contentText.postValue(dialogInfo?.contentText)
-            contentAlignment.postValue(dialogInfo?.contentAlignment)
+            // set at once: setupContent below reads it
+            contentAlignment.value = dialogInfo?.contentAlignment
             hint.postValue(dialogInfo?.inputHintText)
             inputText.postValue(dialogInfo?.inputText)
 
