@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
+import unnamed.ViewTypeIds
 
 /**
  * Adapter of rows of several view types, each inflated from its layout in layoutTypeMap. Every row
@@ -43,6 +45,18 @@ open class BaseMultiTypeAdp(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** In a grid, goods cards share a row as in BodyLibBaseMultiAdapter (ViewTypeIds); other rows fill it. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        val grid = recyclerView.layoutManager as? GridLayoutManager ?: return
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int = when (items[position].mViewType) {
+                in ViewTypeIds.PRIMARY_IDS -> grid.spanCount / 2
+                in ViewTypeIds.SECONDARY_IDS -> grid.spanCount / 3
+                else -> grid.spanCount
+            }
+        }
+    }
 
     override fun getItemViewType(position: Int): Int = items[position].mViewType
 

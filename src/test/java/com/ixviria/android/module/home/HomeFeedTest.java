@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +30,7 @@ import com.ixviria.android.module.main.category.Category1Fragment;
 import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
 import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.ixviria.android.module.main.home.popularv2.HomeV2ViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -134,6 +136,30 @@ public class HomeFeedTest {
         titles.get(0).performClick();
         settle(main, pager);
         assertTrue(pageAt(nav, 0) instanceof HomeNavigationV2Fragment);
+    }
+
+    @Test
+    public void aPullDownOverTheFeedReloadsIt() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        assertTrue(await(() -> Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class) != null
+                && new ViewModelProvider(Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class))
+                        .get(HomeV2ViewModel.class).getHomeItems().getValue() != null));
+        HomeNavigationV2Fragment home = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class);
+        HomeV2ViewModel model = new ViewModelProvider(home).get(HomeV2ViewModel.class);
+        Object before = model.getHomeItems().getValue();
+        Shop.layout(main);
+        SmartRefreshLayout pull = home.getMBinding().refreshLayout;
+        // a finger down on the list, dragged 300 px down, then lifted
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] ys = {100, 140, 250, 400};
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, ys[0], 0));
+        for (int y : ys) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 200, ys[3], 0));
+        assertTrue(pull.isRefreshing());
+        // the feed is asked for again, and the refresh ends when it arrives
+        assertTrue(await(() -> model.getHomeItems().getValue() != before && !pull.isRefreshing()));
+        assertTrue(model.getHomeItems().getValue().size() > 0);
     }
 
     /** The main screen of a returning user, opened on its home tab. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
@@ -51,6 +54,18 @@ public class MerchantTest {
             ids.add(((Goods) row.getMData()).getVirtual_goods_id());
         }
         assertEquals(List.of(5005, 5006, 5007), ids);
+        // the goods rows are laid out on the screen
+        Shop.layout(store);
+        RecyclerView shown = list.getView().findViewById(com.ixviria.android.R.id.recyclerView);
+        assertEquals(3, shown.getChildCount());
+        // two goods a row, each half the list's width
+        for (int i = 0; i < 3; i++) {
+            View row = shown.getChildAt(i);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertEquals(shown.getWidth() / 2, row.getWidth(), 2);
+        }
+        assertEquals(shown.getChildAt(0).getTop(), shown.getChildAt(1).getTop());
+        assertTrue(shown.getChildAt(2).getTop() > shown.getChildAt(0).getTop());
         // without a title in the link the store's name heads the page
         assertTrue(store.mBinding.titleBar.titleText.getText().toString().startsWith("Home Corner ("));
     }

@@ -70,8 +70,13 @@ public class ThemeTest {
         Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(), "vovalink://configured_events", true).getIntent();
         assertEquals(ThemeActivity.class.getName(), link.getComponent().getClassName());
         ThemeActivity page = Robolectric.buildActivity(ThemeActivity.class, link).setup().get();
-        // the list shows its first page and, its paging row bound, the next ones
-        assertTrue(await(() -> goods(rows(page)).size() == expected.size()));
+        // the list shows its first page and, scrolled down to its paging row, the next ones
+        assertTrue(await(() -> {
+            for (RecyclerView rv : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
+                if (rv.getAdapter() instanceof BaseMultiTypeAdp) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            }
+            return goods(rows(page)).size() == expected.size();
+        }));
         assertEquals(expected, goods(rows(page)));
         // each category's title heads its goods
         assertEquals(8222, rows(page).get(0).getMViewType());

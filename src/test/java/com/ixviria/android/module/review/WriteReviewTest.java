@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.ixviria.android.databinding.ActivityWriteReviewV2Binding;
+import com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.ReviewBean;
 import com.ixviria.android.module.hotreviews.HotReviewsActivity;
@@ -47,6 +48,12 @@ public class WriteReviewTest {
         assertTrue(await(() -> pending(center) != null));
         OrderGoodsInfo goods = pending(center);
         assertEquals("Summer Dress", goods.getGoods_name());
+        // its row is on the screen, with the goods' name
+        Shop.layout(center);
+        android.view.View row = center.mBinding.recyclerView.getChildAt(0);
+        ItemReviewOrdersListGoodsInfoBinding shown = androidx.databinding.DataBindingUtil.getBinding(row);
+        assertTrue(row.getHeight() > 0 && row.isShown());
+        assertEquals("Summer Dress", shown.goodsNameText.getText().toString());
 
         // a second received order, whose goods stay to review
         String other = Shop.order("1005-8IN");

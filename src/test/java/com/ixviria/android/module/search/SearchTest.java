@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.model.businessobj.AttributeFilterChild;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.search.result.SearchResultActivity;
 import com.vv.bodylib.vbody.database.entity.Tag;
@@ -103,5 +105,37 @@ public class SearchTest {
         SearchableActivity third = openSearch();
         await(() -> false);
         assertEquals(View.GONE, third.mBinding.historyPanel.getVisibility());
+    }
+
+    @Test
+    public void aTapOnAFilterChipAsksAgainWithItsCategory() throws Exception {
+        SearchableActivity search = openSearch();
+        search.mBinding.searchInput.setText("e");
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> goods(result).size() > 1));
+        List<Goods> all = goods(result);
+
+        result.mBinding.filterContainer.performClick();
+        idle();
+        View panel = result.getFilterDialog().getDialog().getWindow().getDecorView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 1920);
+        idle();
+        List<TextView> chips = new ArrayList<>();
+        for (TextView v : Shop.views(panel, TextView.class)) if (v.getId() == R.id.tv_flow_name && v.isShown()) chips.add(v);
+        assertTrue(chips.size() > 1);
+        TextView chip = chips.get(0);
+        String cat = ((AttributeFilterChild) ((View) chip.getParent()).getTag()).getAttributeChildId();
+        chip.performClick();
+        assertTrue(chip.isSelected());
+        // the search is asked again for that category: the list shows the shop's answer to it
+        List<Integer> asked = new ArrayList<>();
+        com.google.gson.JsonArray found = Shop.call("GET", "/v1/search", "query", "e", "cat_id_list", cat).getAsJsonArray("product_list");
+        for (int i = 0; i < found.size(); i++) asked.add(found.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
+        assertTrue(asked.size() < all.size());
+        assertTrue(await(() -> Shop.goodsIds(result.getAdapter2().getItems()).equals(asked)));
     }
 }
