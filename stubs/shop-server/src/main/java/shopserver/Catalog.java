@@ -64,7 +64,7 @@ final class Catalog {
             return map("unpaid_orders", unpaid, "cart_count", Cart.count(a),
                     "tip", unpaid > 0 ? unpaid + " order(s) awaiting payment" : Cart.count(a) > 0 ? Cart.count(a) + " item(s) in your cart" : null);
         });
-        route("GET /v1/getIndexCategoryList", Catalog::categories);
+        route("GET /v1/getIndexCategoryList", Catalog::homeTabs);
         route("GET /v1/getCategoryList", Catalog::categories);
         route("GET /v1/getIndexSceneNotice", Catalog::sceneNotices);
         route("GET /v1/getMainMiddleTabBar", Catalog::middleBar);
@@ -84,6 +84,7 @@ final class Catalog {
             if ("-1".equals(r.str("class_id"))) r.params.remove("class_id");
             return map("product_list", Store.page(r, list(r)));
         });
+        route("GET /v1/surface/photoShoppingCategory", Catalog::photoCategories);
         route("GET /v1/getGoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfo", Catalog::detail);
         route("GET /v1/getV3GoodsDetailInfoExt", Catalog::detail);
@@ -268,6 +269,34 @@ final class Catalog {
             out.add(categoryData(r, c, children));
         }
         return map("category", out, "category_list", out);
+    }
+
+    /**
+     * The home's tabs (the app's NavCategoryList): the popular feed (the goods of the home page,
+     * best sellers first) under its title, then the top categories.
+     */
+    @SuppressWarnings("unchecked")
+    static Object homeTabs(Req r) {
+        List<Map<String, Object>> tabs = new ArrayList<>((List<Map<String, Object>>) ((Map<?, ?>) categories(r)).get("category"));
+        tabs.add(0, map("title", "Popular", "tab_type", "popular", "type", "popular", "event", "popular", "route_sn", "popular",
+                "url", r.base + "/images/popular.png"));
+        return map("category", tabs);
+    }
+
+    /**
+     * The photo search's category tabs (the app's CategoryList): the top categories of the goods
+     * that /v1/photoShopping finds for a picture with no detected class, which are searched by
+     * first_cat_id.
+     */
+    static Object photoCategories(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Good> found = list(r);
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0 && inCat(c.cat_id).stream().anyMatch(found::contains)) {
+                out.add(map("title", c.cat_name, "route_sn", String.valueOf(c.cat_id), "cat_id", String.valueOf(c.cat_id)));
+            }
+        }
+        return map("category", out);
     }
 
     static List<Good> inCat(int cat) {

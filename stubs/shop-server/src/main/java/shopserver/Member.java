@@ -637,18 +637,24 @@ final class Member {
         Account a = Store.login(r.token());
         if (a == null) return map("popups", null);
         for (Map<String, Object> o : Orders.mine(a, Orders.UNPAID)) {
-            if (o.get("coupon_code") != null) continue;
-            double amount = (double) o.get("goods_amount"), best = 0;
-            for (Store.Coupon c : usable(a)) {
-                if (amount >= c.min_amount) best = Math.max(best, Cart.discount(c, amount));
-            }
-            if (best == 0) continue;
-            double rate = (double) o.get("rate"), total = (double) o.get("order_amount");
-            return map("popups", map("order_sn", o.get("order_sn"), "old_display_order_amount_exchange", Store.round(total * rate),
-                    "new_display_order_amount_exchange", Store.round((total - best) * rate), "order_change_coupon_discount_exchange", Store.round(best * rate),
-                    "goods_thumb", Orders.goods(o).get(0).get("goods_thumb"), "currency_code", o.get("currency_code")));
+            Map<String, Object> popup = couponPopup(a, o);
+            if (popup != null) return map("popups", popup);
         }
         return map("popups", null);
+    }
+
+    /** The app's NewCouponPopupData of an unpaid order without a coupon that the buyer's best usable coupon makes cheaper, or null. */
+    static Map<String, Object> couponPopup(Account a, Map<String, Object> o) {
+        if (Orders.state(o) != Orders.UNPAID || o.get("coupon_code") != null) return null;
+        double amount = (double) o.get("goods_amount"), best = 0;
+        for (Store.Coupon c : usable(a)) {
+            if (amount >= c.min_amount) best = Math.max(best, Cart.discount(c, amount));
+        }
+        if (best == 0) return null;
+        double rate = (double) o.get("rate"), total = (double) o.get("order_amount");
+        return map("order_sn", o.get("order_sn"), "old_display_order_amount_exchange", Store.round(total * rate),
+                "new_display_order_amount_exchange", Store.round((total - best) * rate), "order_change_coupon_discount_exchange", Store.round(best * rate),
+                "goods_thumb", Orders.goods(o).get(0).get("goods_thumb"), "currency_code", o.get("currency_code"));
     }
 
     /** DetailBubbleMessage: the latest orders of the goods (id), as "bought it" lines. */

@@ -37,11 +37,8 @@ final class Orders {
         route("GET /v1/getOrderTabs", Orders::tabs);
         route("GET /v1/getOrderBadge", Orders::badge);
         route("GET /v1/getOrdersTip", Orders::tip);
-        route("GET /v1/getOrderCouponChangeResult", r -> {
-            Map<String, Object> o = mine(r);
-            return map("order_sn", o.get("order_sn"), "coupon_code", o.get("coupon_code"), "coupon_discount", o.get("coupon_discount"),
-                    "coupon_returned", o.get("coupon_code") != null && state(o) == CANCELLED);
-        });
+        // the order page's coupon offer (the app's NewCouponBean): what the buyer's best coupon takes off this unpaid order
+        route("GET /v1/getOrderCouponChangeResult", r -> map("popups", Member.couponPopup(Store.user(r), mine(r))));
         route("POST /v1/cancelOrder", Orders::cancel);
         route("POST /v1/deleteOrder", Orders::delete);
         route("POST /v1/confirmReceipt", Orders::confirm);
@@ -389,6 +386,9 @@ final class Orders {
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
         if ((int) o.get("order_type") == 2) v.put("luckystar_info", Stars.info(o));
+        v.put("cash_payment_info", Payments.cashPaymentInfo(r, o));
+        v.remove("boleto_barcode");
+        v.remove("boleto_end_time");
         return v;
     }
 
@@ -402,7 +402,15 @@ final class Orders {
         v.put("shipping_status", Boolean.TRUE.equals(o.get("received")) ? 2 : o.get("tracking_number") != null ? 1 : 0);
         v.put("display_status", o.get("order_status"));
         v.put("address", o.get("shipping_address"));
-        v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id")));
+        v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
+                "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
+                        ? Payments.name(Integer.parseInt(appPayment(o.get("payment_id")))) : o.get("payment_id")));
+        // the pay info's figures: the coupon's and the wallet's part, and the shipping fee under its method's name ("0": free)
+        double rate = (double) o.get("rate"), fee = (double) o.get("shipping_fee");
+        v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
+        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") * rate : 0));
+        v.put("display_summery_shipping_list", List.of(map("summery_title", o.get("shipping_method"),
+                "summery_exchange", fee == 0 ? "0" : String.format(Locale.US, "%.2f", fee * rate))));
         return map("order_info", v);
     }
 

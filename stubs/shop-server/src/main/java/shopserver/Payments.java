@@ -1,7 +1,8 @@
 // Part of the shop server stand-in: the payment page of an unpaid order (its ways to pay, the saved
 // cards, the chosen way) and the card gateway. The gateway has no bank behind it: it answers unpaid
 // unless the buyer's own call to /admin/gateway set its answer to "paid". The other gateways (Braintree,
-// Google Pay, Adyen, iDEAL, Klarna, Boleto, Doku) have no account here: their orders stay unpaid.
+// Google Pay, Adyen, iDEAL, Klarna, Boleto, Doku) have no account here: their orders stay unpaid (Boleto
+// issues the bank slip, which nobody pays here).
 package shopserver;
 
 import shopserver.ShopServer.Fail;
@@ -39,7 +40,8 @@ final class Payments {
                     "support_exchange_currency", true);
         });
         route("GET /v1/getGooglePayInfo", r -> map("payment_info", Orders.paymentData(r, gateway(r, 231)).get("payment_info")));
-        for (String page : new String[]{"POST /v1/getGooglePayInfoPut", "GET /v1/getIDealInfo", "GET /v1/getDokuPayInfo",
+        route("GET /v1/getIDealInfo", Payments::redirect);
+        for (String page : new String[]{"POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
                 "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments", "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails"}) {
             route(page, r -> {
                 gateway(r, 0);
@@ -100,6 +102,39 @@ final class Payments {
             throw new Fail(10070, "This way to pay is not offered for this order");
         }
         return o;
+    }
+
+    /**
+     * The redirect payments (the app's PayPalPaymentInfo). Boleto (203) issues the order's bank slip:
+     * its number and document (extra_data.boleto_url_info), payable for BOLETO_DAYS days, which the
+     * order keeps as its cash_payment_info; the order stays unpaid. iDEAL's bank never answers.
+     */
+    static Object redirect(Req r) {
+        Map<String, Object> o = gateway(r, 0);
+        if (!"203".equals(o.get("payment_id"))) throw new Fail(10069, "The payment gateway did not answer: the order is not paid");
+        Map<?, ?> info = (Map<?, ?>) Orders.paymentData(r, o).get("payment_info");
+        if (o.get("boleto_barcode") == null) {
+            long cents = Math.round(Double.parseDouble((String) info.get("order_currency_amount")) * 100);
+            o.put("boleto_barcode", String.format(java.util.Locale.US, "23790%032d%010d",
+                    new java.math.BigInteger(((String) o.get("order_sn")).replaceAll("\\D", "")), cents));
+            o.put("boleto_end_time", System.currentTimeMillis() / 1000 + BOLETO_DAYS * 86400L);
+        }
+        return map("order_sn", o.get("order_sn"), "order_currency_account", info.get("order_currency_amount"),
+                "order_currency_name", info.get("order_currency_code"), "extra_data", map("payment_info", info,
+                        "boleto_url_info", map("payment_url", boletoUrl(r, o), "payment_barcode", o.get("boleto_barcode"))));
+    }
+
+    static final int BOLETO_DAYS = 3;
+
+    static String boletoUrl(Req r, Map<String, Object> o) {
+        return r.base + "/images/boleto_" + o.get("order_sn") + ".png";
+    }
+
+    /** The app's CashPaymentInfo of an order whose Boleto slip was issued (epoch seconds), or null. */
+    static Map<String, Object> cashPaymentInfo(Req r, Map<String, Object> o) {
+        if (o.get("boleto_end_time") == null) return null;
+        return map("payment_id", o.get("payment_id"), "now_time", System.currentTimeMillis() / 1000, "end_time", o.get("boleto_end_time"),
+                "max_day", BOLETO_DAYS, "payment_url", boletoUrl(r, o));
     }
 
     /** The app's CreditCardPaymentInfo: the order and the buyer's saved cards. */

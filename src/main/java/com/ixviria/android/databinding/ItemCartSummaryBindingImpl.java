@@ -21,20 +21,32 @@ public class ItemCartSummaryBindingImpl extends ItemCartSummaryBinding {
   }
   // views
   @NonNull
-  private final View mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public ItemCartSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemCartSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -88,8 +100,18 @@ public class ItemCartSummaryBindingImpl extends ItemCartSummaryBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the row's label, amount and note (info is the app's CartSummaryViewInfo)
+    com.ixviria.android.model.cartv2.CartSummaryViewInfo info = mInfo instanceof com.ixviria.android.model.cartv2.CartSummaryViewInfo
+        ? (com.ixviria.android.model.cartv2.CartSummaryViewInfo) mInfo : null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, info == null ? null : info.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, info == null ? null : info.getDesc());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, info == null ? null : info.getTips());
     }
   }
   // Listener Stub Implementations

@@ -17,6 +17,7 @@ import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
+import com.ixviria.android.databinding.ItemCheckoutSummaryBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
 import com.ixviria.android.model.cartv2.CartInfoKt;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
@@ -96,6 +97,10 @@ public class CheckoutTest {
         assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
         String total = total(f);
         assertTrue(total, total.contains("81.00"));
+        // the summary's rows: the subtotal of the goods, their shipping (free from 49) and the coupon
+        List<String> summary = new ArrayList<>();
+        for (android.widget.TextView t : Shop.views(row(f, ItemCheckoutSummaryBinding.class).summaryView, android.widget.TextView.class)) summary.add(t.getText().toString());
+        assertTrue(summary.toString(), summary.containsAll(List.of("Subtotal", "$90.00", "- $9.00")));
         // the cart's goods may ship either way; the checkout offers the buyer's coupons that the order can use
         // (WELCOME5 and SAVE10; BIG20, the home's guide gift, needs 100)
         KCartGoodsInfo goods = CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(0);

@@ -65,13 +65,15 @@ public class HomeFeedTest {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
         await(() -> nav.getCategories().size() == 4);
-        // the popular tab is put before the shop's categories, in the list the strip reads too
+        // the popular tab leads the shop's list of tabs, which the strip reads too
         assertEquals("popular", nav.getCategories().get(0).getTab_type());
         List<String> titles = new ArrayList<>();
         for (CategoryData c : nav.getCategories().subList(1, 4)) titles.add(c.getTitle());
         assertEquals(List.of("Women", "Men", "Home"), titles);
         assertEquals(4, nav.getMBinding().viewPagerNew.getAdapter().getCount());
         assertEquals(4, Shop.views(nav.getMBinding().magicIndicator, SimplePagerTitleView.class).size());
+        // the popular tab is titled by the shop's list of tabs
+        assertEquals("Popular", Shop.views(nav.getMBinding().magicIndicator, SimplePagerTitleView.class).get(0).getText().toString());
 
         HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
         await(() -> {

@@ -16,6 +16,8 @@ import com.ixviria.android.R;
 
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.databinding.ItemOrderDetailGoodsBinding;
+import com.ixviria.android.databinding.ItemOrderDetailPayInfoBinding;
+import java.util.List;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.OrderInfo;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
@@ -81,6 +83,10 @@ public class OrderListTest {
         // the loaded detail reaches the page's own binding
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         assertEquals(sn, page.mBinding.getOrderDetail().getOrder_sn());
+        // the pay info's figures: goods of 15.99 (19.99 less the flash sale's 20%), shipped for 3.99 (free only from 49), in all 19.98
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        assertEquals(List.of("$15.99", "$3.99", "$19.98"), List.of(pay.subtotalTv.getText().toString(),
+                ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
@@ -95,6 +101,20 @@ public class OrderListTest {
         assertTrue(await(() -> page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT).equals(Shop.toast())));
         // the page loads the order again and binds it
         assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
+    }
+
+    /** The bound row of the type in the order page's list, scrolled to. */
+    static <T> T row(OrderDetailAty page, Class<T> type) {
+        RecyclerView list = page.mPullManager.getRecyclerView();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Shop.layout(page);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object b = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+                if (type.isInstance(b)) return type.cast(b);
+            }
+        }
+        throw new AssertionError("no row " + type.getSimpleName());
     }
 
     @Test

@@ -270,13 +270,16 @@ public class PaymentTest {
         assertFalse(adyen.isFinishing());
         assertEquals("Unpaid", state(eu));
 
-        // Brazil: Boleto
+        // Brazil: Boleto issues the bank slip, shown on the result page; the order page tells until when it can be paid
         String br = unpaidOrder("pay-br@example.com", "BR");
         pay(br, 203);
-        fail = next();
-        assertEquals(br, fail.getStringExtra("order_sn"));
-        assertEquals(PayType.BOLETO.ordinal(), fail.getIntExtra("pay_code", -1));
+        Intent slip = next();
+        assertEquals(PaySuccessActivity.class.getName(), slip.getComponent().getClassName());
+        assertEquals(PayType.BOLETO.ordinal(), slip.getIntExtra("pay_code", -1));
+        assertEquals(47, ((com.ixviria.android.model.bean.BoletoUrlInfo) slip.getParcelableExtra("payment_info_data")).getPayment_barcode().length());
         assertEquals("Unpaid", state(br));
+        OrderDetailAty order = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", br)).setup().get();
+        assertTrue(await(() -> order.mBinding.unpayItem.tvBoletoTips.getText().toString().startsWith("Pay within 3 days")));
 
         // Indonesia: Doku's convenience store and the BNI virtual account, whose page shows no account
         String id = unpaidOrder("pay-id@example.com", "ID");

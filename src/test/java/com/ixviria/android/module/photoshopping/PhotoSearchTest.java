@@ -141,6 +141,11 @@ public class PhotoSearchTest {
         assertTrue(shown.toString(), shown.size() > 0);
         // the goods the shop answers for the uploaded picture, as the app asks for them
         PhotoShoppingResultFragment parent = (PhotoShoppingResultFragment) page[0].getParentFragment();
+        // the shop's categories of the goods it finds stand beside "All"
+        Shop.layout(result);
+        List<String> tabs = new ArrayList<>();
+        for (android.widget.TextView t : Shop.views(parent.getMBinding().categoryTabList, android.widget.TextView.class)) tabs.add(t.getText().toString());
+        assertEquals(List.of("All", "Women", "Men", "Home"), tabs);
         UploadedBean uploaded = new ViewModelProvider(parent).get(PhotoShoppingResultFragmentViewModel.class).getResult().getValue().getSecond();
         JsonArray answer = Shop.call("GET", "/v1/photoShopping", "photo_path", uploaded.getImage_path_arr().get(0), "class_id", "-1",
                 "limit", "10").getAsJsonObject("product_list").getAsJsonArray("data");
