@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,11 @@ public class CartTest {
         assertTrue(rows.get(1).checkIcon.isSelected());
         String buy = buyText(cart);
         assertTrue(buy, buy.endsWith("(2)"));
+        // the bottom bar's checkout button takes the taps over its whole label
+        Shop.layout(cart.getActivity());
+        FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
+        assertTrue(new Rect(bar.discountText.getLeft(), bar.discountText.getTop(), bar.discountText.getRight(), bar.discountText.getBottom())
+                .contains(new Rect(bar.buyText.getLeft(), bar.buyText.getTop(), bar.buyText.getRight(), bar.buyText.getBottom())));
         // a line of few left shows how many (1002-M: 7 in stock)
         ItemCartV2GoodsNormalBinding few = "1002-M".equals(rows.get(0).getGoodsInfo().getSku_id()) ? rows.get(0) : rows.get(1);
         assertEquals("Only 7 left", few.stockText.getText().toString());

@@ -93,7 +93,10 @@ public class CheckoutTest {
         // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00; SAVE10: 10%, 9.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
-        assertEquals("Standard (2)", row(f, ItemCheckoutMybayNewBinding.class).titleTv.getText().toString());
+        ItemCheckoutMybayNewBinding group = row(f, ItemCheckoutMybayNewBinding.class);
+        assertEquals("Standard (2)", group.titleTv.getText().toString());
+        // the group's title stands above its goods, not on them
+        assertTrue(group.titleTv.getBottom() <= group.goodsList.getTop());
         String total = total(f);
         assertTrue(total, total.contains("81.00"));
         // the cart's goods may ship either way; the checkout offers the buyer's coupons that the order can use
