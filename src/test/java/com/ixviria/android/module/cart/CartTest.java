@@ -5,13 +5,17 @@ import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -115,5 +120,27 @@ public class CartTest {
         assertFalse(lines.get(0).getKIsSel().get());
         assertTrue(lines.get(1).getKIsSel().get());
         assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+    }
+
+    @Test
+    public void aLongPressOffersTheMenuWhoseRemoveDropsTheLine() throws Exception {
+        Shop.signIn("cart-long@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 2));
+        ItemCartV2GoodsNormalBinding row = rows(cart).get(0);
+        String sku = row.getGoodsInfo().getSku_id();
+        assertTrue(row.getRoot().performLongClick());
+        idle();
+        ListView menu = Shop.views(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class).get(0);
+        assertEquals(2, menu.getAdapter().getCount());
+        MenuItem remove = (MenuItem) menu.getAdapter().getItem(1);
+        assertEquals(cart.getString(R.string.cart_remove_item), remove.getTitle().toString());
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        // the shop's cart loses the line, and so does the list
+        assertTrue(await(() -> rows(cart).size() == 1));
+        assertEquals(0, shopAmount(sku));
+        assertFalse(sku.equals(rows(cart).get(0).getGoodsInfo().getSku_id()));
     }
 }

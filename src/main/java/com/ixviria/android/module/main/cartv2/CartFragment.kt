@@ -79,9 +79,10 @@ class CartFragment : BaseMainTabFragment<FragmentCartBinding>() {
             if (!manager.hasCachedData()) {
                 DialogRequestManager("cart", activity).requestPopupForPage()
             }
-            // Tab mode loads only when nothing is cached; activity mode does its first load from
-            // the layout post in doTransaction.
-            if (!fromAty && !manager.hasCachedData()) {
+            // Tab mode loads when nothing is cached or when this tab has not drawn the cart yet (a
+            // main screen made anew, as after a language change, finds the cart of the one before);
+            // activity mode does its first load from the layout post in initViews.
+            if (!fromAty && (!manager.hasCachedData() || controller?.goodsAdapter == null)) {
                 loadCart()
             }
             val cartData = CartFullController.cartData
