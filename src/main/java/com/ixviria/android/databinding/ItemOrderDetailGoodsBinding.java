@@ -288,9 +288,10 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged; this class
     // keeps no copy of them.
     super(_bindingComponent, _root, _localFieldCount);
-    this.buyAgainBtn = buyAgainBtn;
-    this.cancelBtn = cancelBtn;
-    this.cancelRefundBtn = cancelRefundBtn;
+    // The action buttons are the views the Impl binds to their GoodsModule flags and clicks.
+    this.buyAgainBtn = goodsName;
+    this.cancelBtn = goodsSku;
+    this.cancelRefundBtn = goodsQuantity;
     this.cancelledByTv = cancelledByTv;
     this.dividerLineView = dividerLineView;
     this.giftNameTv = giftNameTv;
@@ -304,22 +305,22 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
     this.orderHandleRoot = orderHandleRoot;
     this.orderShippedDesc = orderShippedDesc;
     this.packageNameTv = packageNameTv;
-    this.receivedOrangeBtn = receivedOrangeBtn;
-    this.receivedWhiteBtn = receivedWhiteBtn;
+    this.receivedOrangeBtn = reviewButton;
+    this.receivedWhiteBtn = shippingInfo;
     this.refundDetailArrow = refundDetailArrow;
     this.refundDetailRoot = refundDetailRoot;
     this.refundDetailTv = refundDetailTv;
-    this.refundOrangeBtn = refundOrangeBtn;
+    this.refundOrangeBtn = couponText;
     this.refundReasonTv = refundReasonTv;
-    this.refundWhiteBtn = refundWhiteBtn;
-    this.returnBtn = returnBtn;
+    this.refundWhiteBtn = discountText;
+    this.returnBtn = totalText;
     this.shipingArrowImg = shipingArrowImg;
     this.shippingDateTv = shippingDateTv;
     this.shippingHsTv = shippingHsTv;
     this.shippingRoot = shippingRoot;
     this.storeNameTv = storeNameTv;
     this.storeTopRoot = storeTopRoot;
-    this.writeReviewsBtn = writeReviewsBtn;
+    this.writeReviewsBtn = actionText;
     this.orderGoodsInfo = orderGoodsInfo;
     this.nameTv = goodsName;
     this.goodsSku = goodsSku;

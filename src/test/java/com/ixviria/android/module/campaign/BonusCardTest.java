@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.ixviria.android.Shop;
 import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.goods.CartFullController;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
@@ -86,5 +87,8 @@ public class BonusCardTest {
         idle();
         assertTrue(await(() -> CartFullController.Companion.getCartData() != null
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
+        // the cart page shows the card's tip
+        CartFragment cart = fragment(main.getSupportFragmentManager(), CartFragment.class);
+        assertTrue(await(() -> cart.mBinding.voucherCardTip.getRoot().getVisibility() == View.VISIBLE));
     }
 }

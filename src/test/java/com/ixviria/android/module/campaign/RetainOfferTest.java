@@ -12,7 +12,14 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.manager.DialogRequestManager;
+import androidx.databinding.DataBindingUtil;
+
 import com.ixviria.android.databinding.DialogCommonRetainBinding;
+import com.ixviria.android.databinding.DialogRetainCouponBinding;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.module.main.cart.RetainCouponManager;
+import com.ixviria.android.view.VVDialogFragment;
 import com.ixviria.android.model.businessobj.RetainCoupon;
 import com.ixviria.android.module.commonretain.CommonRetainDialog;
 import com.ixviria.android.module.main.MainActivity;
@@ -79,5 +86,39 @@ public class RetainOfferTest {
         Shop.idle();
         assertNull(fragment(cart.getSupportFragmentManager(), CommonRetainDialog.class));
         assertTrue(cart.isFinishing());
+    }
+
+    /** Leaving the checkout offers the retention coupon; the buyer holds it only once the dialog's confirm is tapped. */
+    @Test
+    public void leavingTheCheckoutGrantsTheRetentionCouponOnConfirm() throws Exception {
+        Shop.signIn("retain-checkout@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.checkoutFromCartTab()).setup().get();
+        CheckoutV2Fragment f = fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+
+        co.onBackPressed();
+        assertTrue(Shop.toast(), await(() -> fragment(co.getSupportFragmentManager(), VVDialogFragment.class) != null));
+        VVDialogFragment dialog = fragment(co.getSupportFragmentManager(), VVDialogFragment.class);
+        assertFalse(co.isFinishing());
+        assertFalse(held().contains("SAVE10"));
+
+        DialogRetainCouponBinding b = DataBindingUtil.getBinding(dialog.requireView());
+        b.confirmButton.performClick();
+        assertTrue(await(() -> held().contains("SAVE10")));
+        assertTrue(await(() -> RetainCouponManager.getInstance().getRetainCoupon().getMUserCouponbean() != null));
+    }
+
+    private static List<String> held() {
+        List<String> codes = new ArrayList<>();
+        try {
+            for (JsonElement c : Shop.call("GET", "/v1/getCouponsInfo").getAsJsonArray("user_coupons")) {
+                codes.add(c.getAsJsonObject().get("coupon_code").getAsString());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return codes;
     }
 }

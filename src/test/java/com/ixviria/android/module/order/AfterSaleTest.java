@@ -3,10 +3,12 @@ package com.ixviria.android.module.order;
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.ixviria.android.Shop;
@@ -73,8 +75,10 @@ public class AfterSaleTest {
         String sn = offered("orders-smallrefund@example.com");
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
-        new OrderDetailClickListener(page, page.presenter).onSmallRefundClick(goods);
-        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        // the goods row's small refund button opens the refund detail
+        assertTrue(await(() -> OrderListTest.goodsRow(page) != null && OrderListTest.goodsRow(page).footerLabel.getVisibility() == View.VISIBLE));
+        OrderListTest.goodsRow(page).footerLabel.performClick();
+        RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(page)).setup().get();
 
         // the offer without an amount closes at once
         SmallRefundDialog empty = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "", "Keep it for 5.00", 1, "refund_detail");
@@ -82,10 +86,12 @@ public class AfterSaleTest {
         Shop.idle();
         assertFalse(empty.isAdded());
 
-        // as the refund detail's negotiation button shows it: accept
-        SmallRefundDialog offer = SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), "5.00", "Keep it for 5.00", 2, "refund_detail");
-        offer.replaceAndShow(detail.getSupportFragmentManager());
+        // the refund detail's negotiation button shows the offer: accept
+        assertTrue(Shop.toast(), await(() -> detail.mBinding.negotiationButton.getVisibility() == View.VISIBLE));
+        detail.mBinding.negotiationButton.performClick();
         Shop.idle();
+        SmallRefundDialog offer = Shop.fragment(detail.getSupportFragmentManager(), SmallRefundDialog.class);
+        assertNotNull(offer);
         offer.getMBinding().titleText.performClick();
         assertTrue(await(() -> afterSale(sn).size() == 1));
         assertEquals("accept", afterSale(sn).get(0).getAsJsonObject().get("action").getAsString());

@@ -3,7 +3,6 @@ package com.ixviria.android.module.order;
 import static com.ixviria.android.Shop.await;
 import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import com.ixviria.android.model.businessobj.OrderInfo;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
-import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 import com.ixviria.android.module.order.refund.RequestRefundAty;
 import com.ixviria.android.module.order.list.OrderListFragment;
 import com.ixviria.android.module.order.list.OrderTabFragmentActivity;
@@ -188,30 +186,27 @@ public class OrderListTest {
     }
 
     /**
-     * A shipped order's goods row offers "confirm receipt" (its module's flags, as the row's buttons read them); confirmed
-     * through the row's handler and dialog, the reloaded row offers a refund, which opens the refund page.
+     * A shipped order's goods row shows "confirm receipt"; its tap confirms through the dialog, and the reloaded row
+     * shows a refund button instead, whose tap opens the refund page.
      */
     @Test
     public void aShippedOrderIsConfirmedThenOffersARefund() throws Exception {
         String sn = Shop.paidByCard("orders-receive@example.com", "1003-L-WHITE");
         Shop.ship(sn);
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
-        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).getGoodsModule() != null));
-        assertTrue(goodsRow(page).getGoodsModule().getReceivedOrangeBtnVisible().get());
-        assertFalse(goodsRow(page).getGoodsModule().getRefundOrangeBtnVisible().get());
+        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).receivedOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, goodsRow(page).refundOrangeBtn.getVisibility());
 
-        OrderDetailClickListener clicks = new OrderDetailClickListener(page, page.presenter);
-        clicks.onReceivedClick(null, RequestRefundTest.goods(page));
+        goodsRow(page).receivedOrangeBtn.performClick();
         Shop.idle();
         SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
         assertNotNull(confirm);
         confirm.getMBinding().positiveButton.performClick();
         assertTrue(await(() -> "Received".equals(state(sn))));
         // the page reloads: the goods offer a refund now, no more "confirm receipt"
-        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).getGoodsModule() != null
-                && goodsRow(page).getGoodsModule().getRefundOrangeBtnVisible().get()));
-        assertFalse(goodsRow(page).getGoodsModule().getReceivedOrangeBtnVisible().get());
-        clicks.onRefundClick(RequestRefundTest.goods(page));
+        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).refundOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, goodsRow(page).receivedOrangeBtn.getVisibility());
+        goodsRow(page).refundOrangeBtn.performClick();
         Intent refund = Shop.nextStarted(page);
         assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
     }

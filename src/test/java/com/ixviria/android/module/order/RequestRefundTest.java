@@ -30,7 +30,7 @@ import com.ixviria.android.module.order.refund.RefundDetailAty;
 import com.ixviria.android.module.order.refund.RefundTipsActivity;
 import com.ixviria.android.module.order.refund.RequestRefundAty;
 import com.ixviria.android.module.order.smallrefund.SmallRefundDialog;
-import unnamed.PhotoPickerViewModel;
+import com.ixviria.android.base.photo.PhotoBottomDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -180,12 +180,17 @@ public class RequestRefundTest {
         assertEquals(View.VISIBLE, b.textView14.getVisibility());             // no photo yet: the box asks for one
         assertFalse(aty.isFinishing());
 
-        // a photo in the box (the screen makes no picker slot of its own), then the refund goes with it
-        PhotoPickerViewModel slot = new PhotoPickerViewModel(aty, 10000);
-        aty.getPhotoItems().add(slot);
+        // the box's empty photo slot opens the photo dialog; the photo picked there fills it, then the refund goes with it
+        Shop.layout(aty);
+        RecyclerView slots = b.recyclerView1;
+        assertTrue(slots.getChildCount() > 0);
+        slots.getChildAt(0).performClick();
+        Shop.idle();
+        assertNotNull(Shop.fragment(aty.getSupportFragmentManager(), PhotoBottomDialog.class));
         java.io.File photo = java.io.File.createTempFile("photo", ".png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
-        slot.setValue(photo);
+        aty.onImageSelected(photo);
+        assertTrue(aty.getPhotoItems().get(0).hasValue());
         b.textView13.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals("Refunded", OrderListTest.state(sn));

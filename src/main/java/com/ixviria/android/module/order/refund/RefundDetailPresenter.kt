@@ -158,6 +158,8 @@ class RefundDetailPresenter(
                 false,
                 { _: Int, _: String? -> (null as RefundDetailData?).convertRefundData(data) }
             ) { detail: RefundDetailData ->
+                // the detail goes to the decorator, which shows the negotiation entry from it
+                view?.notifyExtraData(detail)
                 detail.convertRefundData(
                     data
                 )
