@@ -75,20 +75,26 @@ public class BonusCardTest {
         assertEquals(View.GONE, page(co).voucherCardTip.getRoot().getVisibility());
     }
 
-    /** The cart tab offers the card with the selected goods (the flag its tip shows by). */
+    /** The cart tab offers the card with the selected goods: its tip shows once goods are in the (pulled) cart. */
     @Test
     public void theCartOffersTheCard() throws Exception {
         AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
         Shop.signIn("bonus-cart@example.com");
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
         main.mBinding.naviTabBinding.cartTab.performClick();
         idle();
+        CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+        cart.mBinding.refreshLayout.autoRefresh(0);
+        assertTrue(await(() -> cart.mBinding.getSummaryInfo() != null && Boolean.TRUE.equals(cart.mBinding.getSummaryInfo().getMIsEmpty().get())
+                && !cart.mBinding.refreshLayout.isRefreshing()));
+        assertEquals(View.GONE, cart.mBinding.voucherCardTip.getRoot().getVisibility());
+
+        // goods put in the cart elsewhere: the pulled cart offers the card, and its page shows the tip
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        cart.mBinding.refreshLayout.autoRefresh(0);
         assertTrue(await(() -> CartFullController.Companion.getCartData() != null
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
-        // the cart page shows the card's tip
-        CartFragment cart = fragment(main.getSupportFragmentManager(), CartFragment.class);
         assertTrue(await(() -> cart.mBinding.voucherCardTip.getRoot().getVisibility() == View.VISIBLE));
     }
 }

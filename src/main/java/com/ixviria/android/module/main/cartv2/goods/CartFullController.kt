@@ -799,10 +799,11 @@ class CartFullController(val mFragment: CartFragment,
         // Reset runs after the binding assignment and before refreshCartStates, so all derived
         // summary fields are recomputed from the new cart.
         cartData?.mSummayInfo?.reset()
-        refreshCartStates()
         // The adapter and scroll listener are created only once; later calls only replace the
-        // items.
+        // items. Their conversion sets the summary's empty flag, which refreshCartStates reads
+        // (the bonus card tip shows only for a cart that is not empty).
         initRecycler(mBinding.recyclerView)
+        refreshCartStates()
         mBinding.notificationBar.refreshVisibility()
     }
 
