@@ -3,6 +3,7 @@ package unnamed
 import android.content.pm.ApplicationInfo
 import androidx.databinding.ViewDataBinding
 import com.ixviria.android.BR
+import com.ixviria.android.base.manager.TimerManager
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.domain.refreshStatus
@@ -25,10 +26,12 @@ fun ItemTypeGoodsNormalBinding.setGoodsItemHeight(goods: Goods?) {
     }
 }
 
-/** Binds the goods, with its status refreshed, to its row. */
+/** Binds the goods, with its status refreshed, and its flash sale's count-down to its row. */
 fun Goods.bindGoods(binding: ViewDataBinding) {
     refreshStatus()
     binding.setVariable(BR.viewModel, this)
+    // a flash-sale card counts down to the round's end, as VVMultiAdapter hands it on
+    binding.setVariable(BR.countDown, if (kIsFlashSale.get()) TimerManager.instance.getTimerModule() else null)
     binding.executePendingBindings()
 }
 

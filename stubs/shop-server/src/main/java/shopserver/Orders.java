@@ -192,7 +192,7 @@ final class Orders {
                     "cat_id", String.valueOf(l.sku.good.cat_id), "sku_id", l.sku.sku_id, "goods_name", l.sku.good.name,
                     "goods_number", l.qty, "price", Store.price(l.sku), "is_on_sale", 1,
                     "saved", Store.round((l.sku.price - Store.price(l.sku)) * l.qty),
-                    "display_goods_amount_exchange", Store.money(r, Store.price(l.sku) * l.qty), "show_style", Cart.styles(l.sku),
+                    "display_goods_amount_exchange", Store.money(r, Store.price(l.sku)), "show_style", Cart.styles(l.sku),
                     "goods_thumb", Store.image(r, l.sku.good, 1), "merchant_name", l.sku.good.merchant_sn, "order_sn", sn,
                     "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false));
             if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
@@ -357,15 +357,29 @@ final class Orders {
         v.putAll(map("order_status_id", app, "payment_id", appPayment(o.get("payment_id")), "sku_order_status", app == 0 ? 0 : app == 15 ? 2 : 1,
                 "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", shipping == 0 ? 0 : received ? 10003 : 10002,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
-                "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s]));
+                "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
+                "mission_reviewed_status", 0, "mission_reviewed_coins", "0"));
         List<?> log = (List<?>) o.get("checkpoints");
         Map<?, ?> last = log.isEmpty() ? null : (Map<?, ?>) log.get(log.size() - 1);
+        // the expected delivery, by the shipping method's days, from the day it shipped (or, unshipped, was ordered)
+        long from = (long) o.get("order_timestamp");
+        for (Object c : log) if (STATES[SHIPPED].equals(((Map<?, ?>) c).get("status"))) from = (long) ((Map<?, ?>) c).get("timestamp");
+        v.put("delivery_date", deliveryWindow(o, from));
+        if (shipping == 0) v.put("shipping_date", v.get("delivery_date"));
         if (shipping > 0 && last != null) {
             String[] t = String.valueOf(last.get("time")).split(" ", 2);
             v.put("last_checkpoint", map("status", last.get("status"), "message", last.get("message"), "date", t[0], "time", t.length > 1 ? t[1] : ""));
             v.put("shipping_date", o.get("shipped_time"));
         }
         return v;
+    }
+
+    /** The dates between which the order's shipping method delivers, counted from the time (s) given. */
+    static String deliveryWindow(Map<String, Object> o, long from) {
+        Store.Ship ship = Store.seed.shipping_methods.get(0);
+        for (Store.Ship x : Store.seed.shipping_methods) if (x.name.equals(o.get("shipping_method"))) ship = x;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return day.format(new Date((from + ship.days_min * 86400L) * 1000)) + " - " + day.format(new Date((from + ship.days_max * 86400L) * 1000));
     }
 
     /** An order as the app's OrderInfo reads it, in the currency it was placed in. */

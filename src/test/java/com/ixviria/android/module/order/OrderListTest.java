@@ -56,7 +56,7 @@ public class OrderListTest {
         Shop.signIn("orders-list@example.com");
         Shop.addAddress();
         // paid by card, which the stand-in leaves unpaid: an order the buyer can cancel whole
-        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170")
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "2", "payment_id", "170")
                 .getAsJsonObject("payment_info").get("order_sn").getAsString();
 
         OrderListFragment list = myOrders();
@@ -83,9 +83,13 @@ public class OrderListTest {
         // the loaded detail reaches the page's own binding
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         assertEquals(sn, page.mBinding.getOrderDetail().getOrder_sn());
-        // the pay info's figures: goods of 15.99 (19.99 less the flash sale's 20%), shipped for 3.99 (free only from 49), in all 19.98
+        // the goods row of two shows the line's price, 2 x 15.99 (19.99 less the flash sale's 20%); none of its texts reads "null"
+        ItemOrderDetailGoodsBinding goods = row(page, ItemOrderDetailGoodsBinding.class);
+        assertEquals("$31.98 []", goods.goodsPriceTv.getText() + " " + Shop.views(goods.getRoot(), android.widget.TextView.class).stream()
+                .map(t -> t.getText().toString()).filter(t -> t.contains("null")).collect(java.util.stream.Collectors.toList()));
+        // the pay info's figures: goods of 31.98, shipped for 3.99 (free only from 49), in all 35.97
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
-        assertEquals(List.of("$15.99", "$3.99", "$19.98"), List.of(pay.subtotalTv.getText().toString(),
+        assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
                 ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
