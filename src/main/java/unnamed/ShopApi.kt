@@ -227,13 +227,6 @@ interface ShopApi {
         @Query("type") type: Int
     ): Observable<BaseResponse<RetentionCouponData>>
 
-    @FormUrlEncoded
-    @POST("/{language}/v1/receiveRetentionCoupon")
-    fun receiveRetentionCoupon(
-        @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb(),
-        @Field("type") type: Int
-    ): Observable<BaseResponse<RetentionCouponData>>
-
     @POST("/{language}/v1/buyBonusCardFree")
     fun buyBonusCardFree(
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()

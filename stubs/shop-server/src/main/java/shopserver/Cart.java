@@ -240,6 +240,8 @@ final class Cart {
 
     /** Goods amount, shipping fee, coupon discount and total of the lines, in USD and in the request's currency. */
     static Map<String, Object> totals(Req r, Account a, List<Line> lines, Store.Ship s, String coupon) {
+        // the retention coupon offered to the buyer is theirs once they apply it
+        if (coupon != null && coupon.equals(a.retentionOffer)) a.coupons.add(coupon);
         double amount = 0;
         int n = 0;
         for (Line l : lines) {

@@ -53,8 +53,6 @@ final class Member {
             return map("result", true);
         });
         route("GET /v1/getStopSellingPopup", Member::stopSelling);
-        // the cart's retain offer: the first coupon the account doesn't hold yet, for 24 hours; taking it gets it
-        route("POST /v1/receiveRetentionCoupon", r -> retention(r, true));
         route("GET /v1/getIndexPopupsOrder", r -> map("order", popup(r) == null ? List.of() : List.of("coupon")));
         route("GET /v1/getIndexPopups", r -> map("popup_list", popup(r) == null ? List.of() : List.of(popup(r))));
         route("GET /v1/getOrderCouponChange", Member::couponChange);
@@ -141,7 +139,7 @@ final class Member {
         route("POST /v1/submitSurpriseData", Member::submitSurprise);
         route("GET /v1/getMyPrizeList", Member::prizes);
         // the retain offer of the cart (type 0) or checkout (type 1): the offer is the coupon itself
-        route("GET /v1/getRetentionCoupon", r -> retention(r, false));
+        route("GET /v1/getRetentionCoupon", Member::retention);
         route("GET /v2/surface/activityPlist", Member::activityPlist);
         route("GET /v1/getBonusCardBuyWithOrder", Member::bonusCard);
         route("POST /v1/buyBonusCardFree", Member::freeBonusCard);
@@ -161,13 +159,13 @@ final class Member {
         route("POST /v1/submitOrderNps", Member::nps);
     }
 
-    /** The retain offer: the first coupon the account doesn't hold yet, for 24 hours; got only when take. */
-    static Object retention(Req r, boolean take) {
+    /** The retain offer: the first coupon the account doesn't hold yet, for 24 hours; the buyer gets it by applying it. */
+    static Object retention(Req r) {
         Account a = Store.user(r);
         long now = System.currentTimeMillis() / 1000;
         for (Store.Coupon c : Store.seed.coupons) {
             if (c.new_user || a.coupons.contains(c.coupon_code)) continue;
-            if (take) a.coupons.add(c.coupon_code);
+            a.retentionOffer = c.coupon_code;
             Map<String, Object> v = couponView(r, c);
             v.put("now_time", now);
             v.put("coupon_etime", now + 24 * 3600);

@@ -86,6 +86,8 @@ final class Store {
             }
         };
         final Set<String> usedCoupons = new LinkedHashSet<>();
+        /** The retention coupon last offered; the buyer gets it by applying it at checkout. */
+        String retentionOffer;
         final List<Map<String, Object>> walletLogs = new ArrayList<>();
         double wallet;
         double commission;

@@ -88,7 +88,7 @@ public class RetainOfferTest {
         assertTrue(cart.isFinishing());
     }
 
-    /** Leaving the checkout offers the retention coupon; the buyer holds it only once the dialog's confirm is tapped. */
+    /** Leaving the checkout offers the retention coupon; the buyer holds it only once the dialog's confirm applies it to the checkout. */
     @Test
     public void leavingTheCheckoutGrantsTheRetentionCouponOnConfirm() throws Exception {
         Shop.signIn("retain-checkout@example.com");

@@ -17,8 +17,8 @@ import unnamed.runWithContext
 
 /**
  * The retention coupon offered when the user would leave the cart (type 0) or checkout (type 1):
- * the offer is fetched from the shop server and shown in the retain dialog; on confirm the shop grants
- * its coupon, which is kept here with its count-down until it expires or reset().
+ * the offer is fetched from the shop server and shown in the retain dialog; on confirm its coupon is
+ * kept here with its count-down until it expires or reset().
  */
 class RetainCouponManager private constructor() {
 
@@ -66,7 +66,8 @@ class RetainCouponManager private constructor() {
                     onResult(data, false)
                 } else {
                     DialogFactory.createRetainCouponDialog(activity, amountText(coupon)) { confirm ->
-                        if (confirm) receive(activity, type, onResult) else onResult(data, false)
+                        if (confirm) take(coupon)
+                        onResult(data, confirm)
                     }.show(activity.supportFragmentManager, null)
                 }
             })
@@ -78,17 +79,6 @@ class RetainCouponManager private constructor() {
         val value = coupon.coupon_config_value
         val fraction = value?.toDoubleOrNull()
         return if (coupon.coupon_config_coupon_type == "percent" && fraction != null) "${(fraction * 100).toInt()}%" else value
-    }
-
-    /** The confirm asks the shop for the coupon; the one it grants is held here. */
-    private fun receive(activity: FragmentActivity, type: Int, onResult: (RetentionCouponData?, Boolean) -> Unit) {
-        ApiFactory.instance.shopApi.receiveRetentionCoupon(type = type).runWithContext(activity,
-            error = { _, _ -> onResult(null, false) },
-            success = { data ->
-                val coupon = data.cart_retention_coupon_list?.firstOrNull()
-                if (coupon != null) take(coupon)
-                onResult(data, coupon != null)
-            })
     }
 
     private fun take(coupon: UserCouponBean) {
