@@ -32,6 +32,9 @@ interface ItemTyped {
     fun onBindItem(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: MultiTypeRecyclerItemData) =
         convertRecyclerItemData(holder, position, viewType, data)
 
+    /** Spans a row of the view type takes in the list's grid of spanCount spans. */
+    fun spanSize(viewType: Int, spanCount: Int): Int = 1
+
     /** The back-to-top button shows once the last visible item is beyond this position. */
     fun backToTopPosition(): Int = pageSize()
 

@@ -84,6 +84,10 @@ class QuickPLHolder(
         quickPL?.setData(data)
     }
 
+    override fun onDataReceived(data: Any) {
+        quickPL?.onDataReceived(data)
+    }
+
     override fun setState(state: Int) {
         quickPL?.setState(state)
     }

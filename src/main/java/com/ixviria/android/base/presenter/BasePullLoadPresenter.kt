@@ -101,9 +101,10 @@ open class BasePullLoadPresenter(
     ) {
     }
 
-    /** A page from the type's list presenter (which also gets the answer): a load-more page is appended, any other replaces the list. */
+    /** A page from the type's list presenter (which also gets the answer, and a first page's through onDataLoaded): a load-more page is appended, any other replaces the list. */
     override fun onSuccess(page: DomainPage, data: Any, isRefresh: Boolean, isLoadMore: Boolean) {
         quickPLHolder?.setData(data)
+        if (!isLoadMore) onDataLoaded(data)
         showPage(page.items, isLoadMore)
     }
 

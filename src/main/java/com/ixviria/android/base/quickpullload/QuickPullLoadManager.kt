@@ -444,7 +444,11 @@ class QuickPullLoadManager(
             val layoutManager = when (layoutManagerType) {
                 LayoutManagerType.Staggered -> StaggeredGridLayoutManager(2,
                     StaggeredGridLayoutManager.VERTICAL);
-                else ->  GridLayoutManager(this.mContext,6)
+                else ->  GridLayoutManager(this.mContext,6).also { grid ->
+                    grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int) = itemHelper.spanSize(adapter!!.getItemViewType(position), grid.spanCount)
+                    }
+                }
             }
             recyclerView.layoutManager = layoutManager;
             recyclerView.adapter = adapter;

@@ -50,6 +50,7 @@ public class AddressListTest {
     public void myAddressesListsThenDeletes() throws Exception {
         Shop.signIn("address-list@example.com");
         String id = Shop.addAddress();
+        Shop.call("POST", "/v1/addAddress", "address_id", id, "email", "ann@example.com");
 
         AddressListActivity aty = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent("com.ixviria.action.address.edit.aty")).setup().get();
@@ -58,6 +59,9 @@ public class AddressListTest {
         assertTrue(await(() -> !aty.getNoAddress()));
         ShippingAddress shown = (ShippingAddress) items(frag).get(0).getMData();
         assertEquals(id, shown.getAddress_id());
+        // the list's answer gives its add button the first address's e-mail for the form
+        aty.mBinding.lvAddNewAddress.performClick();
+        assertEquals("ann@example.com", shadowOf(aty).getNextStartedActivityForResult().intent.getStringExtra("email"));
 
         // the row's delete asks first, then deletes
         ItemAddressListBinding row = null;

@@ -94,6 +94,14 @@ public class CategoryBrowseTest {
         idle();
         BindingViewHolder<?> holder = (BindingViewHolder<?>) list.findViewHolderForAdapterPosition(at);
         assertNotNull(holder);
+        // the sub categories stand three to a row, under their group's title and apart from every other row
+        View cell = holder.itemView;
+        assertEquals(list.getWidth() / 3f, cell.getWidth(), 1f);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View other = list.getChildAt(i);
+            assertTrue(other == cell || other.getRight() <= cell.getLeft() || other.getLeft() >= cell.getRight()
+                    || other.getBottom() <= cell.getTop() || other.getTop() >= cell.getBottom());
+        }
         ((ItemCategoryNativeBinding) holder.getBinding()).container.performClick();
         idle();
 

@@ -130,7 +130,12 @@ public class GoodsDetailTest {
     }
 
     static AddCartViewDialogFragment openSkuDialog(GoodsDetailV5VideoFragment page) throws Exception {
-        page.getMBinding().bottomLayout.shopPriceText.performClick();
+        return openSkuDialog(page, page.getMBinding().bottomLayout.shopPriceText);
+    }
+
+    /** Taps the bottom bar's button and answers the style (SKU) dialog it opens. */
+    static AddCartViewDialogFragment openSkuDialog(GoodsDetailV5VideoFragment page, View button) throws Exception {
+        button.performClick();
         AddCartViewDialogFragment[] dialog = new AddCartViewDialogFragment[1];
         assertTrue(await(() -> {
             for (Fragment f : page.requireActivity().getSupportFragmentManager().getFragments()) {
@@ -201,6 +206,23 @@ public class GoodsDetailTest {
         assertNotNull(Shop.toast(), next);
         assertEquals("1001-S-RED", next.getStringExtra("sku_id"));
         assertFalse(cart(), cart().contains("1001-"));
+    }
+
+    /** The bottom bar's Buy Now shows beside add to cart; its style choice goes to checkout with the chosen SKU. */
+    @Test
+    public void theBarsBuyNowOpensTheStyleChoiceThenCheckout() throws Exception {
+        Shop.signIn("detail-bar-buy-now@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5002");
+        android.widget.TextView buyNow = page.getMBinding().bottomLayout.freeButton;
+        assertTrue(await(() -> buyNow.getVisibility() == View.VISIBLE));
+        assertEquals(page.getString(com.ixviria.android.R.string.app_common_buynow), buyNow.getText().toString());
+        AddCartViewDialogFragment dialog = openSkuDialog(page, buyNow);
+        tapStyle(dialog, "L");
+        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        Intent next = Shop.nextStarted(page.requireActivity());
+        assertNotNull(Shop.toast(), next);
+        assertEquals("1002-L", next.getStringExtra("sku_id"));
+        assertFalse(cart(), cart().contains("1002-"));
     }
 
     @Test

@@ -428,6 +428,9 @@ class SearchCategoryModel(
         }
     }
 
+    /** A sub category cell (8203) takes a third of the row, as wide as it is sized; every other row the whole row. */
+    override fun spanSize(viewType: Int, spanCount: Int) = if (viewType == 8203) spanCount / 3 else spanCount
+
     /**
      * Order matters. The right-hand items and left tabs are rebuilt from the new list before tab 0
      * is selected and the scroll offset is reset.

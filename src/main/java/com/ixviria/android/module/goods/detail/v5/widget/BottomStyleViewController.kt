@@ -433,6 +433,9 @@ class BottomStyleViewController(
     }
 
     fun updateBottomButton() {
+        // Buy Now shows beside the add-to-cart button as in the style dialog: never for an upcoming
+        // flash sale (the bar shows it only while add to cart is enabled too).
+        mGoodsDetailV5Model.detailModule.showBuyNowOb.set(mGoodsDetailV5Model.goodsType != GoodsType.FLASH_SALE_UPCOMING)
         // The theme colors are set first, so that sold-out and reminder states can override them
         // afterwards.
         mGoodsDetailV5Model.detailModule.bottomButtonBackground.set(
