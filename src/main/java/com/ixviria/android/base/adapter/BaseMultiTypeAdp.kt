@@ -50,7 +50,9 @@ open class BaseMultiTypeAdp(
         // the paging row (196608) is the common load-more footer, as in BodyLibBaseAdapter
         val layoutId = layoutTypeMap[viewType] ?: if (viewType == 196608) com.vv.bodylib.vbody.R.layout.vv_item_base_load_more
             else throw IllegalArgumentException("no layout for view type $viewType")
+        // a row layout without bindings (a plain spacer or end row) is shown as it is
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, parent, false)
+            ?: return object : RecyclerView.ViewHolder(inflater.inflate(layoutId, parent, false)) {}
         return BindingViewHolder(binding)
     }
 

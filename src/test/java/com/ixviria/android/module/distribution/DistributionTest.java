@@ -118,4 +118,18 @@ public class DistributionTest {
         WalletLogs log = (WalletLogs) rows(tx).stream().filter(d -> d.getMData() instanceof WalletLogs).findFirst().get().getMData();
         assertEquals("share", log.getTitle());
     }
+
+    /** With no transactions yet, the transactions page says so in its end row (a layout without bindings). */
+    @Test
+    public void transactionsOfANewAffiliateSayThereAreNone() throws Exception {
+        Shop.signIn("dee@example.com");
+        EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
+        idle();
+        earn.mBinding.transactionText.performClick();
+        idle();
+        TransactionActivity tx = Robolectric.buildActivity(TransactionActivity.class, shadowOf(earn).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> rows(tx).size() == 1 && rows(tx).get(0).getMViewType() == 8193));
+        Shop.layout(tx);
+        assertEquals(List.of(tx.getString(R.string.app_transaction_empty)), texts(tx));
+    }
 }
