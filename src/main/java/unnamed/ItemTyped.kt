@@ -32,12 +32,8 @@ interface ItemTyped {
     fun onBindItem(holder: BindingViewHolder<*>, position: Int, viewType: Int, data: MultiTypeRecyclerItemData) =
         convertRecyclerItemData(holder, position, viewType, data)
 
-    /** Spans a row of the view type takes in the list's grid of spanCount spans: goods cards share a row as in the other multi-type lists, other rows take it whole. */
-    fun spanSize(viewType: Int, spanCount: Int): Int = when (viewType) {
-        in ViewTypeIds.PRIMARY_IDS -> spanCount / 2
-        in ViewTypeIds.SECONDARY_IDS -> spanCount / 3
-        else -> spanCount
-    }
+    /** Spans a row of the view type takes in the list's grid of spanCount spans. */
+    fun spanSize(viewType: Int, spanCount: Int): Int = 1
 
     /** The back-to-top button shows once the last visible item is beyond this position. */
     fun backToTopPosition(): Int = pageSize()

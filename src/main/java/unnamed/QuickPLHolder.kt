@@ -84,6 +84,13 @@ class QuickPLHolder(
         quickPL?.setData(data)
     }
 
+    /** Goods cards share a row as in the other multi-type lists; the list's other rows take it whole. */
+    override fun spanSize(viewType: Int, spanCount: Int): Int = when (viewType) {
+        in ViewTypeIds.PRIMARY_IDS -> spanCount / 2
+        in ViewTypeIds.SECONDARY_IDS -> spanCount / 3
+        else -> spanCount
+    }
+
     override fun onDataReceived(data: Any) {
         quickPL?.onDataReceived(data)
     }

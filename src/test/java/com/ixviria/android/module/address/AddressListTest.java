@@ -70,6 +70,8 @@ public class AddressListTest {
             if (b instanceof ItemAddressListBinding) row = (ItemAddressListBinding) b;
         }
         assertEquals("2135550100", row.getItem().getPhone().get());
+        // a row takes the list's whole width
+        assertEquals(frag.getPullLoadManager().getRecyclerView().getWidth(), row.getRoot().getWidth());
         row.getHandler().showDeleteDialog(aty);
         Shop.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
