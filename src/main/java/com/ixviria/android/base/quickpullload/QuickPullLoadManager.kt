@@ -448,6 +448,14 @@ class QuickPullLoadManager(
             }
             recyclerView.layoutManager = layoutManager;
             recyclerView.adapter = adapter;
+            // the row helper's spans where it names them, else the adapter's rule (set as it attaches)
+            (layoutManager as? GridLayoutManager)?.let { grid ->
+                val adapterRule = grid.spanSizeLookup
+                grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int) =
+                        itemHelper.spanSize(adapter!!.getItemViewType(position), grid.spanCount) ?: adapterRule.getSpanSize(position)
+                }
+            }
             recyclerView.setHasFixedSize(true)
             recyclerView.setMotionEventSplittingEnabled(false)
         }

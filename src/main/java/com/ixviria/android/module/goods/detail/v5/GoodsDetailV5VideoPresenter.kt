@@ -315,6 +315,7 @@ class GoodsDetailV5VideoPresenter constructor(
         }
         fragment.decorator?.run {
             goodsType = GoodsDetailDataRepository.getCurGoodsType(pageInfo)
+            detailModule.curGoodsType.set(goodsType)
             updateBottomStyle()
         }
     }
