@@ -83,13 +83,19 @@ public class CartTest {
         return 0;
     }
 
-    @Test
-    public void cartTabTicksChangesAmountAndKeepsTicksOverReload() throws Exception {
-        Shop.signIn("cart-tab@example.com");
+    /** A new buyer's cart of two lines (1003-M-WHITE, 1002-M), opened from the cart tab once both show. */
+    static CartFragment openCartOfTwo(String buyer) throws Exception {
+        Shop.signIn(buyer);
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         CartFragment cart = openCartTab();
         assertTrue(await(() -> rows(cart).size() == 2));
+        return cart;
+    }
+
+    @Test
+    public void cartTabTicksChangesAmountAndKeepsTicksOverReload() throws Exception {
+        CartFragment cart = openCartOfTwo("cart-tab@example.com");
         List<ItemCartV2GoodsNormalBinding> rows = rows(cart);
         // lines added to the cart start ticked for checkout
         assertTrue(rows.get(0).checkIcon.isSelected());
@@ -130,11 +136,7 @@ public class CartTest {
 
     @Test
     public void aLongPressOffersTheMenuWhoseRemoveDropsTheLine() throws Exception {
-        Shop.signIn("cart-long@example.com");
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
-        CartFragment cart = openCartTab();
-        assertTrue(await(() -> rows(cart).size() == 2));
+        CartFragment cart = openCartOfTwo("cart-long@example.com");
         ItemCartV2GoodsNormalBinding row = rows(cart).get(0);
         String sku = row.getGoodsInfo().getSku_id();
         assertTrue(row.getRoot().performLongClick());
