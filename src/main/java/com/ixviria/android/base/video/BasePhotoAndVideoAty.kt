@@ -33,8 +33,11 @@ abstract class BasePhotoAndVideoAty<T : ViewDataBinding> : BasePhotoAty<T>() {
 
     abstract fun getPhotoRecyclerView(): RecyclerView
 
-    /** Adds the screen's picker slots to getPhotoItems(), then calls refreshPhotoItems(). */
-    open fun initPhotoItems() {}
+    /** Adds the screen's picker slots to getPhotoItems() (three, as the feedback screen names them), then calls refreshPhotoItems(). */
+    open fun initPhotoItems() {
+        repeat(3) { photoItems.add(PhotoPickerViewModel(this, 10000)) }
+        refreshPhotoItems()
+    }
 
     fun getPhotoItems(): MutableList<PhotoPickerViewModel> = photoItems
 

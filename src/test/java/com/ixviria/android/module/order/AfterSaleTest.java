@@ -42,6 +42,8 @@ public class AfterSaleTest {
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
         new OrderDetailClickListener(page, page.presenter).onMerchantRefundClick(goods);
         MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        // the appeal offers its photo slots, as the refund request does
+        assertEquals(3, aty.mBinding.recyclerView.getAdapter().getItemCount());
 
         aty.mBinding.hintText.performClick();
         Shop.idle();

@@ -44,7 +44,6 @@ import unnamed.Logger
 import unnamed.MediaFiles
 import unnamed.Event2 as PageEvent
 import unnamed.PhotoConfig
-import unnamed.PhotoPickerViewModel
 import unnamed.RequestRefundView
 import unnamed.ResourceStringUtil
 import unnamed.ScreenUtil
@@ -190,12 +189,6 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         AnalyticsAssistUtil.OrderSecondPage.order_request_refund_show()
 
 
-    }
-
-    /** Three photo slots, as the feedback screen has; a tap on an empty one opens the photo dialog. */
-    override fun initPhotoItems() {
-        repeat(3) { getPhotoItems().add(PhotoPickerViewModel(this, 10000)) }
-        refreshPhotoItems()
     }
 
     override fun setLoading(isShow: Boolean) {
