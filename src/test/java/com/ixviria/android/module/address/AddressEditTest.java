@@ -64,6 +64,11 @@ public class AddressEditTest {
     /** Taps the field's row, then the choice named in the list that opens. */
     static void pick(AddressEditActivity edit, String key, String choice) {
         ((ItemAddressInputEditBindingImpl) field(edit, key)).mboundView1.performClick();
+        choose(key, choice);
+    }
+
+    /** Taps the choice named in the list the last tap opened. */
+    static void choose(String key, String choice) {
         Shop.idle();
         Dialog d = ShadowDialog.getLatestDialog();
         View root = d.getWindow().getDecorView();
@@ -182,5 +187,23 @@ public class AddressEditTest {
         Shop.idle();
         assertFalse(edit.isFinishing());
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
+    /** The older form (the older list's add, here opened from the checkout to pick an address): a tap on its country field opens the country list. */
+    @Test
+    public void theOlderFormsCountryFieldOpensTheCountryList() throws Exception {
+        Shop.signIn("address-old-form@example.com");
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("US", null);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent("com.ixviria.action.address.edit.aty").putExtra("address_checkout", true)).setup().get();
+        list.mBinding.lvAddNewAddress.performClick();
+        com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.address.edit.AddressEditActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
+        edit.binding.countryInput.performClick();
+        choose("country", "France");
+        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString())));
     }
 }
