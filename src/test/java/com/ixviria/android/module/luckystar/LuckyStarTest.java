@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
@@ -20,7 +23,6 @@ import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.jump.SchemeActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
-import com.ixviria.android.module.order.detail.OrderDetailClickListener;
 import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.databinding.FragmentLoginRegisterBinding;
@@ -162,6 +164,19 @@ public class LuckyStarTest {
         throw new AssertionError();
     }
 
+    /** Taps the page's buy-again button where it shows on the laid-out window. */
+    private void tapBuyAgain() {
+        Shop.layout(page);
+        View button = page.mBinding.secondaryButton;
+        assertTrue(button.isShown());
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void aLuckyStarOrderIsBoughtAgainThroughTheCheckoutUntilItsSkuIsSoldOut() throws Exception {
         Shop.signIn("star3@example.com");
@@ -170,7 +185,7 @@ public class LuckyStarTest {
                 "from_page", "luckystar").getAsJsonObject("payment_info").get("order_sn").getAsString();
         OrderDetail order = orderDetail(sn);
         assertEquals(2, order.getOrder_type());
-        new OrderDetailClickListener(page, page.presenter).onReorderClick(order, null);
+        tapBuyAgain();
         Intent again = Shop.nextStarted(page);
         assertNotNull(again);
         assertEquals(CheckoutV2Activity.class.getName(), again.getComponent().getClassName());
@@ -181,8 +196,8 @@ public class LuckyStarTest {
         // The last five of a SKU: that order can't be bought again; a dialog says so and nothing opens.
         String last = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "5", "payment_id", "220",
                 "from_page", "lucky_star").getAsJsonObject("payment_info").get("order_sn").getAsString();
-        OrderDetail soldOut = orderDetail(last);
-        new OrderDetailClickListener(page, page.presenter).onReorderClick(soldOut, null);
+        orderDetail(last);
+        tapBuyAgain();
         idle();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("cannot_buy_again"));
         assertEquals(null, shadowOf(page).getNextStartedActivity());
