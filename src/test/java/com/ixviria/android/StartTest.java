@@ -63,19 +63,24 @@ public class StartTest {
         return c.get();
     }
 
-    @Test
-    public void launcherOpensTheMainScreenThenItsTabs() {
-        // A returning user (firstLaunchAsksGenderAndAgeThenShowsHome starts a fresh install).
-        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+    /** The launcher starts SplashUI, which finishes and hands on to the main screen. */
+    private MainActivity launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashUI splash = start(SplashUI.class, launch);
         idle();
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
         MainActivity main = start(MainActivity.class, next);
         idle();
+        return main;
+    }
+
+    @Test
+    public void launcherOpensTheMainScreenThenItsTabs() {
+        // A returning user (firstLaunchAsksGenderAndAgeThenShowsHome starts a fresh install).
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = launch();
         FragmentManager fragments = main.getSupportFragmentManager();
         Fragment home = fragments.findFragmentByTag("homepage");
         assertTrue(home != null && home.isVisible());
@@ -99,14 +104,7 @@ public class StartTest {
     public void firstLaunchAsksGenderAndAgeThenShowsHome() {
         // A fresh install: no is_first_open preference; the launcher starts SplashUI, which asks
         // Facebook for a deferred app link and hands on to the main screen.
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashUI splash = start(SplashUI.class, launch);
-        idle();
-        assertTrue(splash.isFinishing());
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = start(MainActivity.class, next);
-        idle();
+        MainActivity main = launch();
         Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame);
         assertTrue(overlay instanceof WelcomeBFragment);
         FragmentWelcomeBBinding welcome = ((WelcomeBFragment) overlay).getMBinding();

@@ -67,8 +67,8 @@ public class CategoryBrowseTest {
         return r == null ? new ArrayList<>() : ((BaseMultiTypeAdp) r.getAdapter()).getDataList();
     }
 
-    @Test
-    public void categoryTabOpensTheGoodsOfTheTappedCategory() throws Exception {
+    /** A returning user's main screen, on the category tab. */
+    private static MainActivity mainOnCategoryTab() {
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
@@ -80,6 +80,12 @@ public class CategoryBrowseTest {
         main.mBinding.naviTabBinding.homeTab.performClick();
         idle();
         main.mBinding.naviTabBinding.categoryContainer.performClick();
+        return main;
+    }
+
+    @Test
+    public void categoryTabOpensTheGoodsOfTheTappedCategory() throws Exception {
+        MainActivity main = mainOnCategoryTab();
         SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
         await(() -> rows(tab.getView()).stream().anyMatch(r -> r.getMViewType() == 8203));
         RecyclerView list = list(tab.getView());
@@ -119,16 +125,7 @@ public class CategoryBrowseTest {
 
     @Test
     public void leftListShowsTheFirstLevelAndATapShowsItsChildren() throws Exception {
-        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        main.showMainPage();
-        idle();
-        main.mBinding.naviTabBinding.categoryContainer.performClick();
-        idle();
-        main.mBinding.naviTabBinding.homeTab.performClick();
-        idle();
-        main.mBinding.naviTabBinding.categoryContainer.performClick();
+        MainActivity main = mainOnCategoryTab();
         SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
         RecyclerView left = tab.getMBinding().recyclerView;
         assertTrue(await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() > 0));
