@@ -11,13 +11,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemOrderDetailBoletoBinding;
 import com.ixviria.android.model.DeepLinkNode;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.jump.SchemeActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.merchant.MerchantActivity;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.spalsh.SplashUI;
+import com.ixviria.android.web.order.WebAty;
 import com.vv.bodylib.vbody.base.BodyApplication;
 
 import org.junit.Before;
@@ -89,6 +95,52 @@ public class DeepLinkTest {
         assertNotNull(store);
         assertEquals(MerchantActivity.class.getName(), target(store));
         assertEquals("M100", store.getStringExtra("merchant_sn"));
+    }
+
+    /** The last screen the running main screen starts by an action for the link. */
+    private static Intent linked(MainActivity main, String uri) {
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup();
+        idle();
+        Intent last = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null) last = i;
+        }
+        assertNotNull(uri, last);
+        return last;
+    }
+
+    @Test
+    public void homeAndOrderLinksAndTheOrdersBankSlipOpenTheirScreens() throws Exception {
+        // a buyer in Brazil whose unpaid order has its Boleto bank slip issued
+        Shop.signIn("slip@example.com");
+        Shop.call("POST", "/v1/addAddress", "first_name", "Ann", "last_name", "Lee", "tel", "5550100", "country", "BR",
+                "city", "Capital", "address", "1 Main St", "zipcode", "10000");
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1005-8IN", "goods_number", "1").get("order_sn").getAsString();
+        Shop.call("POST", "/v1/changePaymentMethodV2", "order_sn", sn, "payment_id", "203");
+        Shop.call("GET", "/v1/getIDealInfo", "order_sn", sn);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        idle();
+        assertEquals(MainActivity.class.getName(), target(linked(main, "vovalink://homepage")));
+        Intent order = linked(main, "vovalink://my_order?order_sn=" + sn);
+        assertEquals(OrderDetailAty.class.getName(), target(order));
+        assertEquals(sn, order.getStringExtra("order_sn"));
+
+        // the order page's slip row opens the slip on the web screen
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, order).setup().get();
+        ItemOrderDetailBoletoBinding[] slip = new ItemOrderDetailBoletoBinding[1];
+        assertTrue(Shop.await(() -> {
+            Shop.layout(page);
+            for (RecyclerView list : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemOrderDetailBoletoBinding) slip[0] = DataBindingUtil.getBinding(list.getChildAt(i));
+                }
+            }
+            return slip[0] != null;
+        }));
+        slip[0].linkText.performClick();
+        Intent web = Shop.nextStarted(page);
+        assertEquals(WebAty.class.getName(), target(web));
+        assertTrue(web.getStringExtra("url").endsWith("/images/boleto_" + sn + ".png"));
     }
 
     @Test
