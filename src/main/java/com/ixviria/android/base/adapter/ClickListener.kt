@@ -4,15 +4,22 @@ import android.content.Context
 import android.view.View
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.module.goods.detail.v5.sku.SkuDialogLaunchOrigin
+import unnamed.AppNavigator
 
 /**
- * Clicks on goods cards, handed to the item layouts as their clickListener variable. Each screen
- * overrides the clicks it handles; the others do nothing.
+ * Clicks on goods cards, handed to the item layouts as their clickListener variable. A goods card's
+ * tap opens that goods' page; each screen overrides the clicks it handles; the others do nothing.
  */
 open class ClickListener {
-    open fun onGoodsClick(clickView: View, goods: Goods?) {}
+    /** The default goods click: the tap is tracked and the goods' page opens. */
+    open fun onGoodsClick(clickView: View, goods: Goods?) {
+        trackGoodsClick(clickView, goods)
+        val vId = goods?.virtual_goods_id ?: return
+        AppNavigator.openGoodsDetail(clickView, vId.toString(), fromType = if (goods.isFlashSale()) "flashsale" else "", goodsThumb = goods.goods_thumb)
+    }
 
-    open fun onItemClick(view: View, goods: Goods?) {}
+    /** A tap on a goods card's row: the screen's goods click. */
+    open fun onItemClick(view: View, goods: Goods?) = onGoodsClick(view, goods)
 
     /** A tap on a row of a single-select list. */
     open fun onItemClick(item: Any?, position: Int, selected: Boolean) {}

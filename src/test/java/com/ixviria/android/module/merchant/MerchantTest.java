@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
@@ -68,5 +69,10 @@ public class MerchantTest {
         assertTrue(shown.getChildAt(2).getTop() > shown.getChildAt(0).getTop());
         // without a title in the link the store's name heads the page
         assertTrue(store.mBinding.titleBar.titleText.getText().toString().startsWith("Home Corner ("));
+        // a tap on a goods card opens that goods' page
+        shown.getChildAt(0).performClick();
+        Intent detail = Shop.nextStarted(store);
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5005", detail.getStringExtra("virtual_goods_id"));
     }
 }
