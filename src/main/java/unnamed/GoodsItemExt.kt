@@ -9,13 +9,13 @@ import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.domain.refreshStatus
 
 /** View types of the list rows that hold one Goods (the goods cards of the lists). */
-val itemTypes: Set<Int> = setOf(196616, 196617, 196618, 196619, 196620)
+val itemTypes: Set<Int> = setOf(196616, 196617, 196618, 196619, 196620, 196621)
 
 /**
  * Goods row bindings that hold the count-down themselves; every other row reads it through its
- * included timer layout. No goods row binding declares it.
+ * included timer layout.
  */
-val bindingClasses: List<Class<out ViewDataBinding>>? = emptyList()
+val bindingClasses: List<Class<out ViewDataBinding>>? = listOf(ItemTypeGoodsNormalBinding::class.java)
 
 /** Gives the card the height recorded on its goods, when there is one. */
 fun ItemTypeGoodsNormalBinding.setGoodsItemHeight(goods: Goods?) {

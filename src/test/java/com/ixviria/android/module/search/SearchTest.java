@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixviria.android.R;
+import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
 import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.AttributeFilterChild;
 import com.ixviria.android.model.domain.Goods;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 /** Job 5: search by keyword, from the search page's suggestions and history to the sorted results. */
@@ -105,6 +110,36 @@ public class SearchTest {
         SearchableActivity third = openSearch();
         await(() -> false);
         assertEquals(View.GONE, third.mBinding.historyPanel.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void resultCardsShowTheirGoodsPrices() throws Exception {
+        SearchableActivity search = openSearch();
+        search.mBinding.searchInput.setText("dress");
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> !goods(result).isEmpty()));
+        Shop.layout(result);
+        List<String> prices = new ArrayList<>();
+        for (ItemTypeGoodsNormalBinding card : cards(result)) {
+            prices.add(card.titleText.getText().toString());   // the binding's titleText shows the price
+            for (TextView t : Shop.views(card.getRoot(), TextView.class)) assertTrue(t.getText().toString(), !t.getText().toString().contains("null"));
+        }
+        assertTrue(prices.get(0).length() > 0);
+        assertEquals(String.valueOf(goods(result).get(0).getKShopPriceZeroFree().get()), prices.get(0));
+    }
+
+    private static List<ItemTypeGoodsNormalBinding> cards(SearchResultActivity r) {
+        List<ItemTypeGoodsNormalBinding> out = new ArrayList<>();
+        for (RecyclerView list : Shop.views(r.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemTypeGoodsNormalBinding) out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
