@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.flashSaleV2.page.FlashSaleV2Fragment;
 import com.ixviria.android.module.flashSaleV2.tab.FlashTabFragment;
@@ -79,6 +82,19 @@ public class FlashSaleTest {
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
     }
 
+    /** The tab's first goods row, scrolled into view (the hot-sale head comes first). */
+    static ItemFlashSaleGoodsBinding row(FlashSaleV2Activity a, FlashTabFragment tab) {
+        RecyclerView list = tab.mBinding.recyclerView4;
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != 196619) at++;
+        Shop.layout(a);
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+    }
+
     /** The upcoming page lists the next round's goods under their category tabs; an empty cart hides the badge. */
     @Test
     public void upcomingPageListsTheNextRoundsGoods() throws Exception {
@@ -91,6 +107,9 @@ public class FlashSaleTest {
         assertTrue(await(() -> !goodsNames(tab(upcoming)).isEmpty()));
         assertEquals(List.of("Denim Jacket"), goodsNames(tab(upcoming)));
         assertEquals(View.GONE, a.mBinding.layoutFsCartCenter.getVisibility());
+        // a row's remind me offers the goods' choice
+        row(a, tab(upcoming)).secondLayout.performClick();
+        assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
     }
 
     /** The flash-sale entry of the main screen's tab bar opens the flash sale through the app's link handling. */

@@ -8,10 +8,12 @@ import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.base.quickpullload.QuickPullLoadManager
 import com.ixviria.android.databinding.FragmentFlashSaleTagBinding
+import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding
 import com.ixviria.android.model.flashsale.FlashSaleCategory
 import com.ixviria.android.module.flashSaleV2.interfaze.FlashSaleClickListener
 import com.ixviria.android.module.flashSaleV2.page.FlashSalePageType
 import com.vv.bodylib.vbody.base.BaseFragment
+import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 
 /**
  * One category tab of the flash sale page: the category's goods of the page's type (on sale or
@@ -43,6 +45,14 @@ class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
         presenter = tabPresenter
         val decorator = object : BaseDecorator(FlashSaleClickListener(this)) {
             override fun retry() = refreshData()
+
+            // a goods row takes the listener as its flashClick and the page's type as its position
+            override fun convertItem(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
+                val row = holder.binding as? ItemFlashSaleGoodsBinding
+                row?.setClickListener(clickListener as FlashSaleClickListener)
+                row?.setPosition(getPageType().fromPageInt)
+                super.convertItem(holder, position, itemType, data)
+            }
         }
         pullLoadManager = QuickPullLoadManager(requireContext(), tabPresenter, decorator, LayoutManagerType.Grid).apply {
             bindViewWithDefaults(mBinding.root, null, mBinding.recyclerView4)
