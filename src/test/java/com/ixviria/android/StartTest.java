@@ -159,5 +159,7 @@ public class StartTest {
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) types.add(list.getAdapter().getItemViewType(i));
         assertTrue(types.toString(), types.containsAll(List.of(8227, 8226, 196629, 196617)));
+        // the bottom bar keeps its tabs on the me tab
+        assertTrue(main.mBinding.naviTabBinding.accountContainer.isShown());
     }
 }

@@ -1,6 +1,5 @@
 package com.ixviria.android.module.main
 
-import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +29,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
 
     private val tabNames = arrayOf("homepage", "category", "cart", "me")
     private val fragments = arrayOfNulls<Fragment>(tabNames.size)
+    /** The shown tab's tabVisible: whether its top is light (the status bar's look), not the bottom bar's. */
     private val tabVisibleObservable = ObservableBoolean(true)
     private var dialogManager: DialogManager? = null
     private lateinit var model: MainAtyModel
@@ -59,11 +59,6 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
         model = ViewModelProvider(this).get(MainAtyModel::class.java)
         mBinding.setModel(model)
         dialogManager = DialogManager(this)
-        tabVisibleObservable.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
-                mBinding.naviTabBinding.root.visibility = if (tabVisibleObservable.get()) View.VISIBLE else View.GONE
-            }
-        })
         tabViews.forEachIndexed { index, tab ->
             tab.setOnClickListener { selectTab(index) }
         }
