@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ixviria.android.module.category.Category1and2Fragment$FilterClickListener;
+import com.ixviria.android.module.category.Category1and2Fragment.FilterClickListener;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -13,7 +13,7 @@ public class Category1and2ClickInvoker extends AspectClosure {
 
     @Override
     public Object run(Object[] args) {
-        Category1and2Fragment$FilterClickListener.handleClick((Category1and2Fragment$FilterClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+        FilterClickListener.handleClick((FilterClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

@@ -27,7 +27,7 @@ import com.vv.eventbus.EventType
 import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.CategoryTracker
-import unnamed.DeepLinkHandler
+import com.vv.bodylib.vbody.base.BodyApplication
 import unnamed.RecentlyViewedManager
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
@@ -46,11 +46,7 @@ class Category1and2Decorator(
 
     private var viewModel: CategoryViewModel? = null
 
-    private var clickListener: ClickListener = EventClickListener(mFragment)
-
-    override fun getClickListener(): ClickListener {
-        return clickListener
-    }
+    override var clickListener: ClickListener = EventClickListener(mFragment)
 
     override fun onDataLoaded(o: Any) {
         super.onDataLoaded(o)
@@ -59,21 +55,21 @@ class Category1and2Decorator(
         if (o is PlistPageBean && !fragment.isDetached) {
             // The "event" extra from the launching intent wins. The page's category event fills
             // the name only while it is blank, or "" when the category has none.
-            if ((getClickListener() as? EventClickListener)?.eventName.isNullOrBlank()) {
-                (getClickListener() as? EventClickListener)?.apply {
+            if ((clickListener as? EventClickListener)?.eventName.isNullOrBlank()) {
+                (clickListener as? EventClickListener)?.apply {
                     eventName = o.category?.event ?: ""
                 }
             }
             // Null for a null or empty child list; otherwise the same list, unchanged.
             val childCategories = buildViewMoreData(o.child_categories)
-            if (fragment.shouldShowChildCategories()) {
+            if (fragment.childListEmpty) {
                 fragment.bindChildCategories(childCategories)
             }
-            fragment.bindTabHeaderOrder(o.order_filter)
+            fragment.setTabHeaderOrder(o.order_filter)
 
             // Only children with is_outside == 1 become special tags, and null parents or children
             // are skipped. An empty list is still bound, so the old tags are replaced.
-            val specialTagList = mutableListOf<AttributeFilterChild>()
+            val specialTagList = arrayListOf<AttributeFilterChild>()
             o.plist_filter?.forEach { attributeFilterParent ->
                 attributeFilterParent?.childAttributeList?.forEach {
                     if (it?.is_outside == 1) {
@@ -81,7 +77,7 @@ class Category1and2Decorator(
                     }
                 }
             }
-            fragment.bindSpecialTags(specialTagList)
+            fragment.setSpecialTag(specialTagList)
 
             // Scoped to the fragment, so any other code that reads CategoryViewModel from the same
             // fragment gets this instance.
@@ -117,7 +113,7 @@ class Category1and2Decorator(
                 }
             }
             // Runs after the view model is populated, so the dialog sees this page's filters.
-            fragment.ensureFilterDialog()
+            fragment.initCategoryFilterDialog()
             fragment.updateCollapsingHeight()
         }
         fragment.dismissFilterDialog()
@@ -156,10 +152,10 @@ class Category1and2Decorator(
                         // Only the first item bound after a deep link is styled and recorded.
                         // Clearing the flag stops later rebinds from repeating this.
                         if (position == 0) {
-                            if (DeepLinkHandler.deeplinkHandled) {
+                            if (BodyApplication.isDeepLink) {
                                 applyGoodsItemStyle(this)
                                 addRecentlyViewed(data)
-                                DeepLinkHandler.deeplinkHandled = false
+                                BodyApplication.isDeepLink = false
                             }
                         }
 
@@ -167,7 +163,7 @@ class Category1and2Decorator(
                         KeyWordsManager.updateRelatedWords(
                             fragment.requireActivity(),
                             binding,
-                            fragment.getPageSource(),
+                            fragment.pageSource,
                             data
                         )
                     }
@@ -183,7 +179,7 @@ class Category1and2Decorator(
                         fragment.requireActivity(),
                         data,
                         binding,
-                        fragment.getPageSource()
+                        fragment.pageSource
                     )
                 }
             }
@@ -191,7 +187,7 @@ class Category1and2Decorator(
     }
 
     override fun retry() {
-        fragment.getPullLoadManager()?.startPull(false, PullType.TYPE_RETRY)
+        fragment.pullLoadManager?.startPull(false, PullType.TYPE_RETRY)
     }
 
     private fun addRecentlyViewed(data: Goods) {
@@ -222,7 +218,7 @@ class Category1and2Decorator(
             href_params = buildProductListParams(child_categories.firstOrNull())
             active = true
             CategoryTracker.trackCategoryImpressions(
-                fragment.getPageSource(),
+                fragment.pageSource,
                 viewMore,
                 child_categories
             )

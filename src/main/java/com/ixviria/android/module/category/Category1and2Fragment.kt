@@ -33,18 +33,23 @@ import com.vv.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CategoryTracker
-import unnamed.CouponManager
-import unnamed.DensityHelper
-import unnamed.DimenConverter
-import unnamed.PageLoadMonitor
-import unnamed.ParseUtils
+import org.aspectj.lang.JoinPoint
+import unnamed.Category1and2ClickInvoker
+import unnamed.JoinPointFactory
+import unnamed.OperateAspect
+import unnamed.ProductListTracker
+import unnamed.AppHelper
+import unnamed.ScreenUtils as DensityHelper
+import unnamed.ScreenUtils as DimenConverter
+import unnamed.PageStayTracker
+import unnamed.toBoolean
+import unnamed.toInt
+import unnamed.toIntOrDefault
 import unnamed.PreferenceStore
-import unnamed.RecyclerViewUtils
+import unnamed.scrollToCenter
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import com.scwang.smartrefresh.layout.a.j as RefreshView
-import unnamed.RefreshablePage
-import unnamed.SettingsManager
+import unnamed.RefreshableFragment as RefreshablePage
 
 class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), RefreshablePage {
     companion object {
@@ -66,9 +71,9 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     private val viewModelOf: CategoryViewModel
         get() = viewModelLazy.value
 
-    override fun onRefreshPage() {
+    override fun refreshOnCountryChange() {
         // Skips the refresh when the current setting already equals selectedRouteSn.
-        if (SettingsManager.getCurrentSetting() == selectedRouteSn) {
+        if (AppHelper.getLanguageCountryCurrency() == selectedRouteSn) {
             return
         }
         pullToRefresh()
@@ -83,7 +88,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             val endTime = System.currentTimeMillis()
             resumeTimeMillis = endTime
             needTrackLoadTime = false
-            PageLoadMonitor.reportLoadTime(
+            PageStayTracker.recordPageRender(
                 attachTimeMillis,
                 endTime,
                 javaClass.simpleName,
@@ -92,7 +97,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         viewModelOf.loadingLiveData.postValue(false)
     }
 
@@ -109,8 +114,8 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                     pageSource,
                     routeSn,
                     {
-                        presenter?.loadData(PullType.TYPE_RETRY)
-                        pullLoadManager?.scrollToTop()
+                        presenter?.pullData(PullType.TYPE_RETRY)
+                        pullLoadManager?.resetToTop()
                     },
                     {
                         syncSpecialTagSelection()
@@ -121,16 +126,16 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                         } else {
                             binding.ivFilter.setImageResource(2131232503)
                         }
-                        filterDialog?.refreshSelectedCount()
-                        CategoryTracker.trackFilterConfirm(
+                        filterDialog?.syncFilterState()
+                        ProductListTracker.trackFilterLayerListSuccess(
                             pageSource,
-                            filterDialog?.buildFilterTrackString() ?: "",
+                            filterDialog?.buildFilterParams() ?: "",
                             routeSn
                         )
                     }
                 )
             } else {
-                dialog.refreshData()
+                dialog.setUpAdapter()
             }
         }
     }
@@ -142,11 +147,11 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         // when there are filters to show. "Click" is tracked on every tap.
         if (dialog == null || !dialog.isVisible) {
             filterDialog?.showDialog(childFragmentManager)
-            if (!viewModelOf.filterListLiveData.value.isNullOrEmpty()) {
-                CategoryTracker.trackFilterShow(pageSource, routeSn)
+            if (!viewModelOf.attributeFilters.value.isNullOrEmpty()) {
+                ProductListTracker.trackFilterLayerListImpression(pageSource, routeSn)
             }
         }
-        CategoryTracker.trackFilterClick(pageSource, routeSn)
+        ProductListTracker.trackFilterD(pageSource, routeSn)
     }
 
     private fun handleStyleClick() {
@@ -167,7 +172,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             )
         )
         prefs.put("GOODS_LIST_STYLE", !isGridMode)
-        CategoryTracker.trackListStyleSwitch(
+        ProductListTracker.trackStyleC(
             pageSource,
             if (isGridMode) "1" else "2",
             routeSn
@@ -175,7 +180,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     }
 
     private fun handleListReset() {
-        pullLoadManager?.scrollToTop()
+        pullLoadManager?.resetToTop()
         binding.appBarLayout.setExpanded(true)
     }
 
@@ -185,7 +190,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         } else {
             "homepage"
         }
-        KeyWordsManager.reset()
+        KeyWordsManager.resetRefreshCounter()
         binding.setViewModel(viewModelOf)
         // Must run before the presenter and decorator are built, because both take routeSn and
         // tabPosition.
@@ -200,7 +205,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             decorator,
             LayoutManagerType.Staggered
         ).also { manager ->
-            manager.bindViews(
+            manager.bindViewWithDefaults(
                 binding.root,
                 binding.refreshLayout,
                 binding.rvCategoryData,
@@ -208,30 +213,28 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             )
             val isGridMode = PreferenceStore.get("GOODS_LIST_STYLE", true) as Boolean
             // List style code: 2 is grid, 1 is linear, as in switchRecyclerStyle.
-            presenter?.setListStyle(if (isGridMode) 2 else 1)
+            presenter?.setLayoutType(if (isGridMode) 2 else 1)
         }
         childHeaderAdapter = CategoryHeadAdapter(
             hostActivity,
             childCategories
         ) { category, _, view ->
-            RecyclerViewUtils.scrollToCenter(binding.categoryTypeGridView, view)
+            binding.categoryTypeGridView.scrollToCenter(view)
             handleListReset()
             // A null category reloads the parent routeSn. A different child switches to its
             // route_sn. Either way the filters are marked not loaded, so they are fetched again
             // for the new route.
             if (category == null) {
-                presenter?.switchRouteSn(routeSn)
-                viewModelOf.setFilterLoaded(false)
-            } else if (presenter?.currentRouteSn() != category.route_sn) {
-                presenter?.switchRouteSn(
-                    ParseUtils.toStringOrDefault(category.route_sn, 0)
-                )
-                viewModelOf.setFilterLoaded(false)
+                presenter?.routeSn = routeSn
+                viewModelOf.resetFilters()
+            } else if (presenter?.routeSn != category.route_sn) {
+                presenter?.routeSn = category.route_sn.toIntOrDefault(0).toString()
+                viewModelOf.resetFilters()
             }
             binding.refreshLayout.r()
         }
         binding.categoryTypeGridView.adapter = childHeaderAdapter
-        pullLoadManager?.setOnResetListener {
+        pullLoadManager?.setCustomTopAction {
             handleListReset()
         }
         setListener()
@@ -240,8 +243,8 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     private fun setListener() {
         binding.refreshLayout.V(object : RefreshListener {
             override fun onRefresh(layout: RefreshView) {
-                presenter?.loadData(PullType.TYPE_PULL2REFRESH)
-                KeyWordsManager.setClickPosition(0)
+                presenter?.pullData(PullType.TYPE_PULL2REFRESH)
+                KeyWordsManager.setRefreshCounter(0)
             }
         })
 
@@ -281,9 +284,9 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
      * load. The flag is set only if pullLoadManager exists.
      */
     private fun refreshCurrentCoupon() {
-        if (isVisibleToUser() && !firstLoadDone) {
+        if (visibleToUser && !firstLoadDone) {
             pullLoadManager?.apply {
-                startLoad(false, PullType.TYPE_FIRST_LOAD)
+                startPull(false, PullType.TYPE_FIRST_LOAD)
                 firstLoadDone = true
             }
         }
@@ -329,11 +332,11 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     private var needTrackLoadTime = true
 
     private fun pullToRefresh() {
-        presenter?.loadData(PullType.TYPE_PULL2REFRESH)
+        presenter?.pullData(PullType.TYPE_PULL2REFRESH)
     }
 
     private fun switchRecyclerStyle(isGridMode: Boolean) {
-        presenter?.setListStyle(if (isGridMode) 2 else 1)
+        presenter?.setLayoutType(if (isGridMode) 2 else 1)
 
         var gridStateChanged = false
         var masonryStateChanged = false
@@ -366,7 +369,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             || flashSaleStateChanged || smallFlashSaleStateChanged) {
             pullLoadManager?.recyclerView?.adapter?.notifyDataSetChanged()
         }
-        KeyWordsManager.setClickPosition(0)
+        KeyWordsManager.setRefreshCounter(0)
 
 
 
@@ -399,7 +402,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         childHeaderAdapter.apply {
             // Only the "0" selection is replaced, with the first child's route_sn.
             if (selectedRouteSn == "0") {
-                selectedRouteSn = ParseUtils.toStringOrDefault(childCategories.firstOrNull()?.route_sn, 0)
+                setSelectedData(childCategories.firstOrNull()?.route_sn.toIntOrDefault(0).toString())
             }
             notifyDataSetChanged()
         }
@@ -467,7 +470,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     fun changeRecyclerStyle(event: MessageEvent) {
         when (event.getEventType()) {
             EventType.GOODS_LIST_GRID_AND_LINEAR -> {
-                val isGridMode = ParseUtils.toBoolean(event.getData())
+                val isGridMode = event.getData().toBoolean()
                 binding.ivRcyStyle2.isSelected = isGridMode
                 switchRecyclerStyle(isGridMode)
             }
@@ -503,7 +506,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 // keep the dialog adapter's ids when the dialog exists.
                 val isSelected =
                     viewModelOf
-                        .selectedAttrIdsLiveData.value?.contains(
+                        .specialFlags.value?.contains(
                             child.attributeChildId
                         ) == true
                 txtChild.text = child.attributeChildName
@@ -524,7 +527,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 // "special_flag_list__1special_flag_list__2".
                 builder.append("special_flag_list__${child.attributeChildId}")
             }
-            CategoryTracker.trackSpecialTagShow(
+            ProductListTracker.trackFilterEImpression(
                 pageSource,
                 builder.toString(),
                 routeSn
@@ -538,7 +541,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         binding.specialContainer.children.forEach { child ->
             val txtChild = child.findViewById<TextView>(R.id.tv_flow_name)
             if (child.tag != null && child.tag is AttributeFilterChild) {
-                txtChild.isSelected = if (filterDialog?.filterAdapter?.selectedIds?.contains((child.tag as AttributeFilterChild).attributeChildId) == true) {
+                txtChild.isSelected = if (filterDialog?.adapter?.specialFlagIds?.contains((child.tag as AttributeFilterChild).attributeChildId) == true) {
                     true
                 } else {
                     false
@@ -610,16 +613,16 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             selectedOrderFilter,
             list,
             { selectOrderFilter ->
-                binding.tvSelectInsideTitle.text = selectOrderFilter.order_name
+                binding.tvSelectInsideTitle.text = selectOrderFilter?.order_name
                 // A dropdown choice makes the inside title the active-looking one.
                 // OrderItemClickListener swaps these colours back.
                 binding.tvSelectOutsideTitle.setTextColor(ContextCompat.getColor(hostActivity, 2131099737))
                 binding.tvSelectInsideTitle.setTextColor(ContextCompat.getColor(hostActivity, 2131099844))
                 binding.ivSelectDropDown.setImageResource(2131231393)
-                pullLoadManager?.scrollToTop()
+                pullLoadManager?.resetToTop()
                 selectedOrderFilter = selectOrderFilter
-                presenter?.loadData(PullType.TYPE_RETRY)
-                CategoryTracker.trackPopupSortSelect(
+                presenter?.pullData(PullType.TYPE_RETRY)
+                ProductListTracker.trackSortLayerList(
                     pageSource,
                     "${selectedOrderFilter?.order_by}__${selectedOrderFilter?.order_type}",
                     routeSn
@@ -632,15 +635,15 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 }
             }
         )
-        CategoryTracker.trackSortShow(pageSource, routeSn)
+        ProductListTracker.trackProductsListImpression(pageSource, routeSn)
 
 
     }
 
-    override fun onVisibleStateChange() {
-        super.onVisibleStateChange()
+    override fun onVisibilityChanged() {
+        super.onVisibilityChanged()
         refreshCurrentCoupon()
-        if (isVisibleToUser()) {
+        if (visibleToUser) {
             if (pendingOutsideTitle.isNullOrEmpty().not()) {
                 adjustOutsideTitleWidth(pendingOutsideTitle.orEmpty())
             }
@@ -650,9 +653,9 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 val activity = requireActivity()
                 val source = presenter?.getDataList()
                 val list =
-                    ParseUtils.parseData(event.data)
+                    event.data.toInt()
                 //处理列表
-                KeyWordsManager.checkSearchResult(
+                KeyWordsManager.loadRelatedWords(
                     activity,
                     source,
                     list
@@ -688,7 +691,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         val dialog = filterDialog
         // Only a visible dialog is told that its data has loaded.
         if (dialog != null && dialog.isVisible) {
-            filterDialog?.onFilterDataLoaded()
+            filterDialog?.apply { hideProgress(); setUpAdapter() }
         }
     }
 
@@ -697,7 +700,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         // After the first report, later attaches keep the original start time.
         if (needTrackLoadTime) {
             attachTimeMillis = System.currentTimeMillis()
-            PageLoadMonitor.markPageStart(
+            PageStayTracker.startTrace(
                 javaClass.simpleName
             )
         }
@@ -706,8 +709,8 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     override fun onResume() {
         super.onResume()
         refreshCurrentCoupon()
-        if (isVisibleToUser()) {
-            pullLoadManager?.onPageResume()
+        if (visibleToUser) {
+            pullLoadManager?.bindRecyclerAdapter()
         }
     }
 
@@ -715,18 +718,17 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         super.setUserVisibleHint(isVisibleToUser)
         // The presenter is told every visibility change. Coupon countdown starts only when the
         // page becomes visible.
-        presenter?.setUserVisible(isVisibleToUser)
+        presenter?.setActivityHost(isVisibleToUser)
         if (isVisibleToUser) {
-            pullLoadManager?.onUserVisible()
-            CouponsCountdownManager.startCountdown(
-                CouponManager.getInstance().getCouponList(), "homepage_category")
+            pullLoadManager?.preloadVisibleItems()
+            CouponsCountdownManager.refreshIfDue(activity, "homepage_category")
         }
     }
 
 
 
-    override fun onMessageEvent(event: MessageEvent) {
-        super.onMessageEvent(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
         when (event.eventType) {
             // Events that change prices or user state reload the list from the top.
             EventType.switchCurrency,
@@ -760,26 +762,26 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             // The chosen set is the dialog adapter's ids once the dialog exists, otherwise the
             // view model's ids. A null attribute id is stored as "".
             if (v.isSelected) {
-                val filterList = fragment.filterDialog?.filterAdapter?.selectedIds
+                val filterList = fragment.filterDialog?.adapter?.specialFlagIds
                 if (filterList == null) {
-                    fragment.viewModelOf.selectedAttrIdsLiveData.value?.remove(child.attributeChildId)
+                    fragment.viewModelOf.specialFlags.value?.remove(child.attributeChildId)
                 } else {
-                    fragment.filterDialog?.filterAdapter?.selectedIds?.remove(child.attributeChildId)
+                    fragment.filterDialog?.adapter?.specialFlagIds?.remove(child.attributeChildId)
                 }
             } else {
-                val filterList = fragment.filterDialog?.filterAdapter?.selectedIds
+                val filterList = fragment.filterDialog?.adapter?.specialFlagIds
                 if (filterList == null) {
-                    fragment.viewModelOf.selectedAttrIdsLiveData.value?.add(child.attributeChildId ?: "")
+                    fragment.viewModelOf.specialFlags.value?.add(child.attributeChildId ?: "")
                 } else {
-                    fragment.filterDialog?.filterAdapter?.selectedIds?.add(child.attributeChildId ?: "")
+                    fragment.filterDialog?.adapter?.specialFlagIds?.add(child.attributeChildId ?: "")
                 }
             }
             // Toggled after the set is updated, so the tracking below reports the new state.
             v.isSelected = !v.isSelected
             titleView.isSelected = v.isSelected
 
-            fragment.filterDialog?.refreshSelectedCount()
-            fragment.filterDialog?.filterAdapter?.refreshSelection()
+            fragment.filterDialog?.syncFilterState()
+            fragment.filterDialog?.adapter?.refreshChipSelection()
 
             if (fragment.filterDialog?.hasSelectedFilter() == true) {
                 fragment.binding.ivFilter.setImageResource(2131232504)
@@ -787,7 +789,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 fragment.binding.ivFilter.setImageResource(2131232503)
             }
 
-            CategoryTracker.trackSpecialTagClick(
+            ProductListTracker.trackFilterEClick(
                 fragment.pageSource,
                 "special_flag_list__${child.attributeChildId}__${
                     if (v.isSelected) {
@@ -814,11 +816,11 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 fragment.binding.tvSelectOutsideTitle.setTextColor(ContextCompat.getColor(fragment.hostActivity, 2131099844))
                 fragment.binding.tvSelectInsideTitle.setTextColor(ContextCompat.getColor(fragment.hostActivity, 2131099737))
                 fragment.binding.ivSelectDropDown.setImageResource(2131231394)
-                fragment.sortPopup?.setSelectedOrder(null)
+                fragment.sortPopup?.refreshSelected(null)
 
-                fragment.pullLoadManager?.scrollToTop()
-                fragment.presenter?.loadData(PullType.TYPE_RETRY)
-                CategoryTracker.trackOutsideSortSelect(
+                fragment.pullLoadManager?.resetToTop()
+                fragment.presenter?.pullData(PullType.TYPE_RETRY)
+                ProductListTracker.trackSortB(
                     fragment.pageSource,
                     "${fragment.selectedOrderFilter?.order_by}__${fragment.selectedOrderFilter?.order_type}",
                     fragment.routeSn
@@ -840,12 +842,12 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                     fragment.binding.ivSelectDropDown.rotation = 180.0f
                 }
                 fragment.sortPopup?.S(fragment.binding.viewTabContainer2)
-                CategoryTracker.trackSortPopupShow(
+                ProductListTracker.trackSortLayerListsImpression(
                     fragment.pageSource,
                     fragment.routeSn
                 )
             }
-            CategoryTracker.trackSortClick(
+            ProductListTracker.trackSortA(
                 fragment.pageSource,
                 fragment.routeSn
             )
@@ -857,8 +859,24 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     class FilterClickListener(private val fragment: Category1and2Fragment) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(v: View?) {
-            fragment.handleFilterClick()
+            // 由切面包裹执行 handleClick
+            OperateAspect.getInstance().aroundClick(Category1and2ClickInvoker(
+                arrayOf<Any?>(this, v, JoinPointFactory.makeJP(joinPointStatic, this, this, v))).linkClosureAndJoinPoint(69648))
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+
+        companion object {
+            private val joinPointStatic: JoinPoint.StaticPart =
+                JoinPointFactory("Category1and2Fragment.kt", FilterClickListener::class.java).let {
+                    it.createStaticPart("method-execution", it.createMethodSignature("11", "onClick",
+                        "com.ixviria.android.module.category.Category1and2Fragment\$FilterClickListener",
+                        "android.view.View", "v", "", "void"), 0)
+                }
+
+            @JvmStatic
+            fun handleClick(`object`: FilterClickListener, view: View?, joinPoint: JoinPoint) {
+                `object`.fragment.handleFilterClick()
+            }
         }
     }
 

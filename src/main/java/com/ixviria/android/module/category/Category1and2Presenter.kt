@@ -33,14 +33,14 @@ import unnamed.UrlUtils
 import unnamed.composeWithLifecycle
 import unnamed.orDefault
 import unnamed.runWithContext
-import unnamed.toSafeNumber
+import unnamed.toFloat
 import unnamed.trimEdgeChars
 
 class Category1and2Presenter(
     private val fragment: Category1and2Fragment,
     routeSn: String,
     initialLayoutType: Int
-) : BasePullLoadPresenter<Any>(fragment) {
+) : BasePullLoadPresenter(fragment) {
     private var layoutType: Int = 2
     private val viewModel = ViewModelProvider(fragment).get(CategoryViewModel::class.java)
     private val brandListType: Int
@@ -80,7 +80,7 @@ class Category1and2Presenter(
         )
     }
 
-    override fun setIconResMap(iconResMap: Map<Int, Int>?) {
+    fun setIconResMap(iconResMap: Map<Int, Int>?) {
         this.iconResMap = iconResMap
     }
 
@@ -93,7 +93,7 @@ class Category1and2Presenter(
     }
 
     override fun pull(pullType: PullType, function: (() -> Unit)?) {
-        fragment.setSelectedRouteSn(AppHelper.languageCountryCurrency)
+        fragment.selectedRouteSn = AppHelper.getLanguageCountryCurrency()
         // Pull-to-refresh skips the full loading view; every other pull type shows it until the
         // success callback hides it.
         if (pullType != PullType.TYPE_PULL2REFRESH) {
@@ -118,14 +118,14 @@ class Category1and2Presenter(
             Observable.just(BaseResponse<Any>())
         }
         pullWithError(observable, true, { _, _ ->
-            fragment.reportPlistLoad()
+            fragment.trackPageLoadTime()
             (null as PlistPageBean?).convertFromDomainHome()
         }) {
             // This cast holds because ProductListMapper parses the response body as
             // BaseResponse<PlistPageBean>.
             val plistPageBean = it as PlistPageBean
-            fragment.reportPlistLoad()
-            fragment.hideLoadingState()
+            fragment.trackPageLoadTime()
+            fragment.hideLoading()
             // The view types are read from layoutType at this moment, so setLayoutType must be
             // called before the pull for rows to match the chosen layout.
             plistPageBean.convertFromDomainHome(
@@ -136,11 +136,11 @@ class Category1and2Presenter(
 
     }
 
-    override fun isLoadEnabled(): Boolean {
+    override fun isAutoLoadEnabled(): Boolean {
         return true
     }
 
-    override fun getIconResMap(): Map<Int, Int>? {
+    override fun layoutTypeMap(): Map<Int, Int>? {
         return iconResMap
     }
 
@@ -174,14 +174,14 @@ class Category1and2Presenter(
     val fragment1: Category1and2Fragment
         get() = fragment
 
-    override fun loadMore(nextUrl: String, function: (() -> Unit)?) {
+    override fun load(nextUrl: String, function: (() -> Unit)?) {
         val nextUrl = nextUrl.trimEdgeChars()
         ApiFactory.getInstance()
         val baseUrl = ApiFactory.getBaseUrl()
         loadWith(
             RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                 .getGoodsListFromNextUrl(nextUrl, "product_list", buildRequestParams()
-                    , mapData.size-1)
+                    , dataList().size-1)
         ) { data ->
             var addIitems: ArrayList<MultiTypeRecyclerItemData>? = null
             if (data != null) {
@@ -209,8 +209,7 @@ class Category1and2Presenter(
                 // load-more entry. The !! holds because a non-empty data list implies productsList
                 // is non-null.
                 if (!commonGoodsListApiData.productsList?.data.isNullOrEmpty()) {
-                    addLoadMore(
-                        addIitems,
+                    addIitems.addPaging(
                         commonGoodsListApiData.productsList!!.paging
                     )
                 }
@@ -221,7 +220,7 @@ class Category1and2Presenter(
         }
     }
 
-    override fun onDataReady(index: Int, mapData: MutableList<MultiTypeRecyclerItemData>,
+    override fun pointOut(index: Int, mapData: List<MultiTypeRecyclerItemData>,
                              position: Int, itemCount: Int, isResume: Boolean) {
         if (fragment.activity is Category1and2Activity) {
             activityHost = true
@@ -266,8 +265,8 @@ class Category1and2Presenter(
             ""
         )
         snowPlowCtrParam.element_type = routeSn
-        snowPlowCtrParam.isBetaV2Track = true
-        SnowPlowCtrPointOut.pointOutImpression<Any, Goods>(
+        snowPlowCtrParam.betaV2Track = true
+        SnowPlowCtrPointOut.pointOutImpression(
             mapData, snowPlowCtrParam, start, end,
             arrayListOf(categoryListType),
             "cat_" + fragment.routeSn,
@@ -282,12 +281,12 @@ class Category1and2Presenter(
                         item.ibp = businessParam
                         item.virtual_goods_id?.toInt()?.apply {
                             // Marks the product as repeated when its id is already in mRepeat.
-                            product.repeat = mRepeat.contains(this)
+                            product.repeat = getReportedGoodsIds().contains(this)
                         }
                         item.page_code = fragment.pageSource
-                        businessParam?.isBetaV2Point = true
+                        businessParam?.betaV2Point = true
                         businessParam?.list_type = path2
-                        item.channel = fragment.getCatId()
+                        item.channel = fragment.catId
                         item.list_type = path2
                         item.absolute_position = absolutePosition
                         TrackingHelper2.trackSearchGoods(
@@ -387,7 +386,7 @@ class Category1and2Presenter(
     private fun formatPrice(price: String?): String {
         // A null or empty price is sent as an empty string. Any other value is normalised through
         // toSafeNumber.
-        return if (price.isNullOrEmpty()) "" else price.toSafeNumber().toString()
+        return if (price.isNullOrEmpty()) "" else price.toFloat().toString()
     }
 
     fun addRecentlyViewed(goods: Goods?, resultF: (Boolean) -> Unit) {

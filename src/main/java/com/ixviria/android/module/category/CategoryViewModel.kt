@@ -20,8 +20,8 @@ class CategoryViewModel : ViewModel() {
     val specialFlags = MutableLiveData<ArrayList<String>>()
     val selectedBrands = MutableLiveData<ArrayList<String>>()
     val selectedTags = MutableLiveData<ArrayList<String>>()
-    /** The filter bar of the category page shows (read by its layout as q()). */
-    val filterEnabledLiveData = MutableLiveData<Boolean>()
+    /** The filter bar of the category page shows (read by its layout as q()): the page has filters. */
+    val filterEnabledLiveData get() = hasActiveFilter
     /** The goods list is loading (read by the category layouts as r()). */
     val loadingLiveData = MutableLiveData<Boolean>()
     /** The search result's coupon row and collapsing bar show. */

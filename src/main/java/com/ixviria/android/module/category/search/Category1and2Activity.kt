@@ -7,7 +7,7 @@ import com.ixviria.android.R
 import com.ixviria.android.base.manager.DialogRequestManager
 import com.ixviria.android.databinding.ActivityCategory1and2Binding
 import com.ixviria.android.model.businessobj.CategoryData
-import com.ixviria.android.module.main.category.Category1Fragment
+import com.ixviria.android.module.category.Category1and2Fragment
 import com.vv.bodylib.vbody.annoinject.entity.SnowBaseEntity
 import com.vv.bodylib.vbody.base.BaseActivity
 import com.vv.bodylib.vbody.base.BodyApplication
@@ -78,7 +78,7 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
         }
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.frame_layout, Category1Fragment.newInstance(CategoryData(activityModel?.title?.get() ?: "", route_sn = routeSn), -1, ""))
+            .replace(R.id.frame_layout, Category1and2Fragment.newInstance(CategoryData(activityModel?.title?.get() ?: "", route_sn = routeSn), -1, ""))
             .commitAllowingStateLoss()
         // The popup page key carries the route, e.g. "product_list_12" for route_sn 12.
         requestManager = DialogRequestManager("product_list_$routeSn", this)
