@@ -280,7 +280,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
 
     /**
      * Starts the first load only once, and only while the page is visible to the user. Both
-     * onResume and onVisibleStateChange call this, so whichever fires first while visible does the
+     * onResume and onVisibilityChanged call this, so whichever fires first while visible does the
      * load. The flag is set only if pullLoadManager exists.
      */
     private fun refreshCurrentCoupon() {
@@ -451,7 +451,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 binding.rlNewTabContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
-        // Kept so onVisibleStateChange can lay the titles out again each time the page becomes
+        // Kept so onVisibilityChanged can lay the titles out again each time the page becomes
         // visible.
         pendingOutsideTitle = outsideTitle
     }

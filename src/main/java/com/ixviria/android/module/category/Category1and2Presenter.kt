@@ -280,7 +280,7 @@ class Category1and2Presenter(
                         product.absolute_position = absolutePosition.toString()
                         item.ibp = businessParam
                         item.virtual_goods_id?.toInt()?.apply {
-                            // Marks the product as repeated when its id is already in mRepeat.
+                            // Marks the product as repeated when its id was already reported.
                             product.repeat = getReportedGoodsIds().contains(this)
                         }
                         item.page_code = fragment.pageSource

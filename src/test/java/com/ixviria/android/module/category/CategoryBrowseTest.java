@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemCategoryNativeBinding;
@@ -121,6 +122,17 @@ public class CategoryBrowseTest {
         }
         assertEquals(List.of("Summer Dress"), names);
         assertFalse(goodsList.isFinishing());
+        // the page is the goods list fragment, whose list shows the goods on the screen
+        Category1and2Fragment page = (Category1and2Fragment) goodsList.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        Shop.layout(goodsList);
+        RecyclerView shown = page.getBinding().rvCategoryData;
+        boolean goodsShown = false;
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            View row = shown.getChildAt(i);
+            goodsShown |= rows(shown).get(shown.getChildAdapterPosition(row)).getMData() instanceof Goods
+                    && row.getHeight() > 0 && row.getBottom() <= shown.getHeight();
+        }
+        assertTrue(goodsShown);
     }
 
     @Test
