@@ -17,15 +17,42 @@ import static shopserver.Store.map;
 
 final class Cart {
 
-    /** One priced line of a cart, checkout or order. */
+    /** One priced line of a cart, checkout or order: its own shipping method (null: the order's) and promotion group (null: none). */
     static final class Line {
         final Sku sku;
         final int qty;
+        final Store.Ship ship;
+        final Integer group;
 
         Line(Sku sku, int qty) {
+            this(sku, qty, null, null);
+        }
+
+        Line(Sku sku, int qty, Store.Ship ship, Integer group) {
             this.sku = sku;
             this.qty = qty;
+            this.ship = ship;
+            this.group = group;
         }
+
+        Line(CartItem c) {
+            this(Store.skus.get(c.sku_id), c.qty, c.shippingId == null ? null : ship(c.shippingId), group(c));
+        }
+    }
+
+    /** The promotion groups that take the goods, by id. */
+    static List<Integer> groups(Store.Good g) {
+        List<Integer> ids = new ArrayList<>();
+        for (Store.CartGroup x : Store.seed.cart_groups) {
+            if (x.virtual_goods_ids.contains(g.virtual_goods_id)) ids.add(x.cart_group_id);
+        }
+        return ids;
+    }
+
+    /** The line's promotion group: the one the buyer picked, else the first that takes its goods. */
+    static Integer group(CartItem c) {
+        List<Integer> ids = groups(Store.skus.get(c.sku_id).good);
+        return c.groupId != null ? c.groupId : ids.isEmpty() ? null : ids.get(0);
     }
 
     static void register() {
@@ -84,7 +111,10 @@ final class Cart {
         throw new Fail(1, "no such cart item " + recId);
     }
 
-    /** rec_id with goods_number changes the amount; a new sku_id swaps the style; is_selected selects. */
+    /**
+     * rec_id with goods_number changes the amount; a new sku_id swaps the style; is_selected selects;
+     * virtual_shipping_method_id ships the line by that method and cart_group_id puts it in that promotion group.
+     */
     static Object update(Req r) {
         Account a = Store.user(r);
         CartItem c = item(a, r.need("rec_id"));
@@ -98,7 +128,19 @@ final class Cart {
         else if (qty > Store.skus.get(c.sku_id).stock) throw new Fail(20060, "Only " + Store.skus.get(c.sku_id).stock + " left in stock");
         else c.qty = qty;
         if (r.any("is_selected", "checked") != null) c.selected = "1".equals(r.any("is_selected", "checked"));
-        return qty <= 0 ? map() : goodsInfo(r, c);
+        int ship = id(r, "virtual_shipping_method_id"), group = id(r, "cart_group_id");
+        if (ship > 0) c.shippingId = ship(ship).shipping_method_id;
+        if (group > 0) {
+            if (!groups(Store.skus.get(c.sku_id).good).contains(group)) throw new Fail(1, "This goods is not in that promotion");
+            c.groupId = group;
+        }
+        return qty <= 0 ? map() : goodsInfo(r, c, a.shippingId);
+    }
+
+    /** An id the app may send as "null" or leave out: 0 then. */
+    static int id(Req r, String name) {
+        String v = r.str(name);
+        return v != null && v.matches("\\d+") ? Integer.parseInt(v) : 0;
     }
 
     /** rec_ids (comma separated; none = all) get is_selected (1 or 0). */
@@ -158,7 +200,7 @@ final class Cart {
     static List<Line> selected(Account a) {
         List<Line> lines = new ArrayList<>();
         for (CartItem c : a.cart) {
-            if (c.selected) lines.add(new Line(Store.skus.get(c.sku_id), c.qty));
+            if (c.selected) lines.add(new Line(c));
         }
         return lines;
     }
@@ -166,9 +208,10 @@ final class Cart {
     /** The cart as the app's KCartPageBean and KCartGoodsInfo read it, with the totals of the selected lines. */
     static Object page(Req r, Account a) {
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (CartItem c : a.cart) goods.add(goodsInfo(r, c));
-        Map<String, Object> m = totals(r, a, selected(a), Store.seed.shipping_methods.get(0), null);
+        for (CartItem c : a.cart) goods.add(goodsInfo(r, c, a.shippingId));
+        Map<String, Object> m = totals(r, a, selected(a), ship(a.shippingId), null);
         m.put("cart_goods_list", goods);
+        m.put("cart_group_list", Store.seed.cart_groups);
         m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
@@ -177,9 +220,11 @@ final class Cart {
         return m;
     }
 
-    /** A cart line as the app's KCartGoodsInfo reads it. */
-    static Map<String, Object> goodsInfo(Req r, CartItem c) {
+    /** A cart line as the app's KCartGoodsInfo reads it, shipped by its own method or else by the given one. */
+    static Map<String, Object> goodsInfo(Req r, CartItem c, int ship) {
         Sku s = Store.skus.get(c.sku_id);
+        List<String> groups = new ArrayList<>();
+        for (int id : groups(s.good)) groups.add(String.valueOf(id));
         double rate = Store.currency(r).rate;
         return map("rec_id", c.rec_id, "virtual_goods_id", s.good.virtual_goods_id, "goods_id", s.good.goods_id,
                 "goods_name", s.good.name, "sku_id", s.sku_id, "real_shop_price", Store.price(s), "shop_price", s.price,
@@ -188,7 +233,8 @@ final class Cart {
                 "off", (int) Math.max(0, Math.round(100 - Store.price(s) * 100 / s.good.market_price)), "goods_thumb", Store.image(r, s.good, 1),
                 "goods_number", String.valueOf(c.qty), "show_style", styles(s), "is_on_sale", s.stock > 0 ? 1 : 0,
                 "display_storage", s.stock, "merchant_sn", s.good.merchant_sn, "is_selected", c.selected ? 1 : 0,
-                "virtual_shipping_method_list", shipments(r, Store.price(s) * c.qty, s.stock));
+                "virtual_shipping_method_list", shipments(r, Store.price(s) * c.qty, s.stock),
+                "virtual_shipping_method_id", c.shippingId != null ? c.shippingId : ship, "cart_group_id", group(c), "support_cart_group_id_list", groups);
     }
 
     /** The shipping methods of a goods (the app's ShippingMethod) for an amount (USD), each with the SKU's stock (display_storage). */
@@ -197,9 +243,17 @@ final class Cart {
         for (Store.Ship x : Store.seed.shipping_methods) {
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
                     "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
-                    "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock));
+                    "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock,
+                    "shipping_fee_label", x.name + " shipping", "delivery_date_list_v2", List.of(deliveryDates(x))));
         }
         return infos;
+    }
+
+    /** The days between which a method delivers what is ordered today, e.g. "Dec 26 - Jan 5". */
+    static String deliveryDates(Store.Ship x) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return today.plusDays(x.days_min).format(day) + " - " + today.plusDays(x.days_max).format(day);
     }
 
     static List<Map<String, Object>> styles(Sku s) {
@@ -238,26 +292,55 @@ final class Cart {
         return Store.round(Math.min(amount, "percent".equals(c.type) ? amount * c.value / 100 : c.value));
     }
 
-    /** Goods amount, shipping fee, coupon discount and total of the lines, in USD and in the request's currency. */
+    /** A line's shipping: its own method's fee, or else the order's (s), on the line's amount. */
+    static double lineFee(Line l, Store.Ship s) {
+        return fee(l.ship != null ? l.ship : s, Store.price(l.sku) * l.qty);
+    }
+
+    /** What the groups' promotions take off the shipping: per group, its best level reached, at most the group's shipping. */
+    static double promotion(List<Line> lines, Store.Ship s) {
+        double off = 0;
+        for (Store.CartGroup g : Store.seed.cart_groups) {
+            double amount = 0, fee = 0, best = 0;
+            int n = 0;
+            for (Line l : lines) {
+                if (!Integer.valueOf(g.cart_group_id).equals(l.group)) continue;
+                fee += lineFee(l, s);
+                amount += Store.price(l.sku) * l.qty;
+                n += l.qty;
+            }
+            for (Store.Rule x : g.discount_rule) {
+                boolean reached = "amount".equals(x.discount_rule_count_type) ? amount + fee > Double.parseDouble(x.discount_rule_match_order_amount)
+                        : n > 0 && n >= x.discount_rule_match_count;
+                if (reached) best = Math.max(best, Double.parseDouble(x.shipping_discount_value));
+            }
+            off += Math.min(best, fee);
+        }
+        return Store.round(off);
+    }
+
+    /** Goods amount, shipping fee, promotion and coupon discounts and total of the lines, in USD and in the request's currency. */
     static Map<String, Object> totals(Req r, Account a, List<Line> lines, Store.Ship s, String coupon) {
         // the retention coupon offered to the buyer is theirs once they apply it
         if (coupon != null && coupon.equals(a.retentionOffer)) a.coupons.add(coupon);
-        double amount = 0;
+        double amount = 0, fee = 0;
         int n = 0;
         for (Line l : lines) {
             amount += Store.price(l.sku) * l.qty;
+            fee += lineFee(l, s);
             n += l.qty;
         }
         amount = Store.round(amount);
-        double fee = lines.isEmpty() ? 0 : fee(s, amount);
+        fee = Store.round(fee);
+        double promotion = promotion(lines, s);
         double off = 0;
         String problem = null;
         if (coupon != null) {
             problem = couponProblem(a, coupon, amount);
             if (problem == null) off = discount(Member.coupon(coupon), amount);
         }
-        double total = Store.round(amount + fee - off);
-        return map("selected_count", n, "goods_amount", amount, "shipping_fee", fee, "coupon_discount", off, "order_amount", total,
+        double total = Store.round(amount + fee - promotion - off);
+        return map("selected_count", n, "goods_amount", amount, "shipping_fee", fee, "promotion_discount", promotion, "coupon_discount", off, "order_amount", total,
                 "goods_amount_exchange", Store.money(r, amount), "shipping_fee_exchange_str", Store.money(r, fee),
                 "coupon_discount_exchange", Store.money(r, off), "order_amount_exchange", Store.money(r, total),
                 "currency_code", Store.currency(r).currency_code, "coupon_code", problem == null ? coupon : null, "coupon_error", problem);
@@ -265,14 +348,19 @@ final class Cart {
 
     /** The lines a checkout is for: a "buy now" sku_id with goods_number, else the selected cart lines. */
     static List<Line> lines(Req r, Account a) {
-        if (r.str("sku_id") != null) return List.of(new Line(Store.needSku(r), r.num("goods_number", 1)));
+        if (r.str("sku_id") != null) {
+            Sku s = Store.needSku(r);
+            int ship = id(r, "virtual_shipping_method_id");
+            List<Integer> groups = groups(s.good);
+            return List.of(new Line(s, r.num("goods_number", 1), ship > 0 ? ship(ship) : null, groups.isEmpty() ? null : groups.get(0)));
+        }
         String ids = r.any("rec_ids", "sku_ids");
         if (ids == null) return selected(a);
         List<Line> lines = new ArrayList<>();
         // a list sent as one JSON text (["1","2"]) or as repeated keys
         List<String> want = List.of(ids.replaceAll("[\\[\\]\" ]", "").split(","));
         for (CartItem c : a.cart) {
-            if (want.contains(String.valueOf(c.rec_id)) || want.contains(c.sku_id)) lines.add(new Line(Store.skus.get(c.sku_id), c.qty));
+            if (want.contains(String.valueOf(c.rec_id)) || want.contains(c.sku_id)) lines.add(new Line(c));
         }
         return lines;
     }
@@ -334,7 +422,8 @@ final class Cart {
             shown.rec_id = c == null ? 0 : c.rec_id;
             shown.sku_id = l.sku.sku_id;
             shown.qty = l.qty;
-            Map<String, Object> g = goodsInfo(r, shown);
+            shown.groupId = l.group;
+            Map<String, Object> g = goodsInfo(r, shown, (l.ship != null ? l.ship : s).shipping_method_id);
             g.put("rec_id", c == null ? null : String.valueOf(c.rec_id));
             g.put("shopping_cart_rec_id", c == null ? "" : String.valueOf(c.rec_id));
             g.put("cat_id", String.valueOf(l.sku.good.cat_id));
@@ -342,7 +431,6 @@ final class Cart {
             g.put("off", String.valueOf(g.get("off")));
             g.put("display_shop_price_amount_exchange", Store.round(Store.price(l.sku) * l.qty * rate));
             g.put("display_market_price_exchange", Store.round(l.sku.good.market_price * rate));
-            g.put("virtual_shipping_method_id", s.shipping_method_id);
             // a line short of stock ships by no method as it is
             if (l.qty > l.sku.stock) g.remove("virtual_shipping_method_list");
             (l.qty > l.sku.stock ? short_ : goods).add(g);
@@ -350,15 +438,17 @@ final class Cart {
         }
         List<Map<String, Object>> ships = new ArrayList<>(), infos = new ArrayList<>();
         for (Store.Ship x : Store.seed.shipping_methods) {
-            String fee = Store.money(r, fee(x, amount));
+            // the order's method ships the lines that have none of their own
+            double usd = 0;
+            for (Line l : lines) usd += l.ship == null ? lineFee(l, x) : 0;
+            String fee = Store.money(r, usd);
             ships.add(map("sm_id", x.shipping_method_id, "sml_title", x.name, "sml_desc", x.days_min + "-" + x.days_max + " days",
-                    "shipping_orig", fee, "shipping_orig_usd", String.valueOf(fee(x, amount)), "is_block", 0, "is_selected", x == s ? 1 : 0,
+                    "shipping_orig", fee, "shipping_orig_usd", String.valueOf(Store.round(usd)), "is_block", 0, "is_selected", x == s ? 1 : 0,
                     "shipping_delivery_exchange", fee));
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
-                    "display_special_shipping_fee_exchange", fee, "special_shipping_fee", String.valueOf(fee(x, amount)),
+                    "display_special_shipping_fee_exchange", fee, "special_shipping_fee", String.valueOf(Store.round(usd)),
                     "delivery_date_text", x.days_min + "-" + x.days_max + " days"));
         }
-        for (Map<String, Object> g : goods) g.put("virtual_shipping_method_list", shipments(r, amount, Store.skus.get((String) g.get("sku_id")).stock));
         Map<String, Object> address = Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId);
         if (address != null) address.put("default_status", Boolean.TRUE.equals(address.get("is_default")) ? "1" : "0");
         return map("shipping_address", address, "valid_shipments", ships, "exchange_rate", rate, "shipments_info_list", infos,
@@ -368,7 +458,7 @@ final class Cart {
                 "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),
                         "wallet_currency", "USD", "wallet_total_balance", String.valueOf(a.wallet), "wallet_balance", String.valueOf(a.wallet),
                         "display_wallet_balance_exchange", Store.money(r, a.wallet), "display_wallet_total_balance_exchange", Store.money(r, a.wallet)),
-                "cart_group_list", List.of(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
+                "cart_group_list", Store.seed.cart_groups, "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
     }
 
     /** Saves the checkout choices (address_id, shipping_method_id, coupon_code) and answers the new page. */

@@ -502,9 +502,10 @@ final class Catalog {
         for (int i = 0; i < names.size(); i++) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int j = 0; j < values.get(i).size(); j++) {
-                list.add(map("style_value_id", (i + 1) * 100 + j + 1, "value", values.get(i).get(j), "style_name_id", i + 1));
+                list.add(map("style_value_id", (i + 1) * 100 + j + 1, "value", values.get(i).get(j), "value_language", values.get(i).get(j), "style_name_id", i + 1));
             }
-            styles.add(map("style_name_id", i + 1, "name", names.get(i), "value_list", list));
+            // the seed's names and values are in English, the shop's one language of goods
+            styles.add(map("style_name_id", i + 1, "name", names.get(i), "name_language", names.get(i), "value_list", list));
         }
         List<Map<String, Object>> skus = new ArrayList<>();
         for (Sku s : g.skus) {
@@ -524,13 +525,12 @@ final class Catalog {
             String url = Store.image(r, g, i);
             gallery.add(map("img_id", String.valueOf(i), "goods_id", g.goods_id, "img_url", url, "img_color", "", "img_full_url", url, "thumbnail_url", url));
         }
-        List<Map<String, Object>> ships = new ArrayList<>();
-        for (Store.Ship s : Store.seed.shipping_methods) ships.add(Cart.shipping(r, s, Store.minPrice(g)));
+        List<Map<String, Object>> ships = Cart.shipments(r, Store.minPrice(g), Store.stock(g));
         double rating = Store.rating(g);
         Map<?, ?> merchant = (Map<?, ?>) ((Map<?, ?>) merchant(r, g.merchant_sn)).get("merchant");
         return map("product", Store.card(r, g), "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
-                "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_days") + " days",
+                "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_date_text"), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
@@ -654,10 +654,16 @@ final class Catalog {
     static Object questions(Req r) {
         Good g = Store.needGood(r);
         List<Map<String, Object>> list = questions.getOrDefault(g.goods_id, List.of());
-        // normal_asked as the app's QuestionAnswerInfo reads it: each question with its answers
+        return map("question_list", list, "normal_asked", asked(g), "total", list.size(), "after", "");
+    }
+
+    /** The goods' questions as the app's QuestionAnswer reads them: each with its answers. */
+    static List<Map<String, Object>> asked(Good g) {
         List<Map<String, Object>> asked = new ArrayList<>();
-        for (Map<String, Object> q : list) asked.add(map("question_title", q.get("question"), "answers", q.get("answer") == null ? List.of() : List.of(q.get("answer"))));
-        return map("question_list", list, "normal_asked", asked, "total", list.size(), "after", "");
+        for (Map<String, Object> q : questions.getOrDefault(g.goods_id, List.of())) {
+            asked.add(map("question_title", q.get("question"), "answers", q.get("answer") == null ? List.of() : List.of(q.get("answer"))));
+        }
+        return asked;
     }
 
     static Object ask(Req r) {

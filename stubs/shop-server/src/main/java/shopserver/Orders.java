@@ -123,6 +123,9 @@ final class Orders {
         });
     }
 
+    /** How long an unpaid order may be paid. */
+    static final int PAY_HOURS = 24;
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
@@ -207,9 +210,16 @@ final class Orders {
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
-        String payment = r.str("wallet", "0").matches("0*(\\.0*)?") ? payment(r.str("payment_id")) : "wallet";
+        // wallet: the part (USD) the buyer pays from the balance; the whole order, or else now, the rest by payment_id
+        double wallet = Store.round(Math.min(r.str("wallet", "").matches("\\d+(\\.\\d*)?") ? Double.parseDouble(r.str("wallet")) : 0, (double) t.get("order_amount")));
+        String payment = wallet > 0 && wallet >= (double) t.get("order_amount") ? "wallet" : payment(r.str("payment_id"));
         String problem = null;
         try {
+            if (wallet > 0 && !"wallet".equals(payment)) {
+                if (a.wallet < wallet) throw new Fail(1, "Your wallet balance is not enough");
+                Member.walletLog(a, -wallet, "Paid part of order " + sn);
+                o.put("wallet_paid", wallet);
+            }
             if (payment != null) pay(a, o, payment);
         } catch (Fail f) {
             problem = f.getMessage();
@@ -225,7 +235,7 @@ final class Orders {
      */
     static void pay(Account a, Map<String, Object> o, String payment) {
         if (state(o) != UNPAID) throw new Fail(1, "This order is not awaiting payment");
-        double amount = (double) o.get("order_amount");
+        double amount = due(o);
         if ("wallet".equals(payment)) {
             if (a.wallet < amount) throw new Fail(1, "Your wallet balance is not enough");
             Member.walletLog(a, -amount, "Paid order " + o.get("order_sn"));
@@ -234,6 +244,11 @@ final class Orders {
         }
         o.put("payment_id", payment);
         setState(o, PROCESSING, "cod".equals(payment) ? "Cash on delivery accepted" : "Paid by wallet");
+    }
+
+    /** What is left to pay of the order (USD): its amount less the part paid from the wallet. */
+    static double due(Map<String, Object> o) {
+        return Store.round((double) o.get("order_amount") - (double) o.getOrDefault("wallet_paid", 0.0));
     }
 
     /** The app names cash on delivery 220, cards 170 and PayPal 97. */
@@ -245,13 +260,13 @@ final class Orders {
     static Map<String, Object> paymentData(Req r, Map<String, Object> o) {
         Map<?, ?> address = (Map<?, ?>) o.get("shipping_address");
         double rate = (double) o.get("rate");
-        Map<String, Object> info = map("order_sn", o.get("order_sn"), "order_us_amount", String.valueOf(o.get("order_amount")), "order_us_code", "USD",
-                "order_currency_amount", String.format(Locale.US, "%.2f", (double) o.get("order_amount") * rate),
+        Map<String, Object> info = map("order_sn", o.get("order_sn"), "order_us_amount", String.valueOf(due(o)), "order_us_code", "USD",
+                "order_currency_amount", String.format(Locale.US, "%.2f", due(o) * rate),
                 "order_currency_code", o.get("currency_code"), "consignee", address.get("first_name"), "tel", address.get("tel"),
                 "address", address.get("address"), "email", o.get("email"), "payment_id", o.get("payment_id"),
                 "shipping_fee", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate),
                 "goods_amount", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate),
-                "is_use_wallet_balance", "wallet".equals(o.get("payment_id")), "order_type", 0);
+                "is_use_wallet_balance", "wallet".equals(o.get("payment_id")) || o.containsKey("wallet_paid"), "order_type", 0);
         return map("payment_info", info, "order_sn", o.get("order_sn"), "is_paid", state(o) != UNPAID && !"cod".equals(o.get("payment_id")),
                 "order_status_id", state(o), "order_status", o.get("order_status"));
     }
@@ -400,6 +415,8 @@ final class Orders {
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
         if ((int) o.get("order_type") == 2) v.put("luckystar_info", Stars.info(o));
+        // an unpaid order is payable for PAY_HOURS from when it was placed (seconds, as the app's CountDown)
+        if (state(o) == UNPAID) v.put("latest_pay_time", map("now_time", System.currentTimeMillis() / 1000, "end_time", (long) o.get("order_timestamp") + PAY_HOURS * 3600L));
         v.put("cash_payment_info", Payments.cashPaymentInfo(r, o));
         v.remove("boleto_barcode");
         v.remove("boleto_end_time");
@@ -422,7 +439,7 @@ final class Orders {
         // the pay info's figures: the coupon's and the wallet's part, and the shipping fee under its method's name ("0": free)
         double rate = (double) o.get("rate"), fee = (double) o.get("shipping_fee");
         v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
-        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") * rate : 0));
+        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") * rate : (double) o.getOrDefault("wallet_paid", 0.0) * rate));
         v.put("display_summery_shipping_list", List.of(map("summery_title", o.get("shipping_method"),
                 "summery_exchange", fee == 0 ? "0" : String.format(Locale.US, "%.2f", fee * rate))));
         return map("order_info", v);
@@ -579,9 +596,10 @@ final class Orders {
         if (state(o) != UNPAID && state(o) != PROCESSING) throw new Fail(1, "This order can no longer be cancelled");
         for (Map<String, Object> g : goods(o)) Store.skus.get((String) g.get("sku_id")).stock += (int) g.get("goods_number");
         if (o.get("coupon_code") != null) a.usedCoupons.remove((String) o.get("coupon_code"));
-        // money paid (not cash on delivery) goes back to the wallet
-        boolean repaid = o.containsKey("paid_time") && !"cod".equals(o.get("payment_id"));
-        if (repaid) Member.walletLog(a, (double) o.get("order_amount"), "Refund of cancelled order " + o.get("order_sn"));
+        // money paid (not cash on delivery), or else the wallet's part, goes back to the wallet
+        double back = o.containsKey("paid_time") && !"cod".equals(o.get("payment_id")) ? (double) o.get("order_amount") : (double) o.getOrDefault("wallet_paid", 0.0);
+        boolean repaid = back > 0;
+        if (repaid) Member.walletLog(a, back, "Refund of cancelled order " + o.get("order_sn"));
         o.put("cancel_reason", r.str("reason", r.str("cancel_reason")));
         setState(o, CANCELLED, "Cancelled: " + o.get("cancel_reason"));
         Map<String, Object> v = view(r, o);
@@ -809,12 +827,22 @@ final class Orders {
                 "comment", r.any("comment", "content", "message") == null ? "" : r.any("comment", "content", "message"), "title", r.str("title", ""), "rating", rating,
                 "product_review_rating", String.valueOf(rating), "goods_name", g.name, "goods_thumb", item.get("goods_thumb"),
                 "virtual_goods_id", String.valueOf(g.virtual_goods_id), "post_datetime", now(), "order_sn", o.get("order_sn"),
-                "images", r.files);
+                "images", r.files + uploaded(a, r.str("images")));
         Store.reviews.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, c);
         item.put("reviewed", true);
         c.put("rec_id", item.get("rec_id"));
         c.put("result", true);
         return c;
+    }
+
+    /** How many of the paths (a JSON array, as the app sends the photos it uploaded first) are the account's uploads. */
+    static int uploaded(Account a, String paths) {
+        int n = 0;
+        if (paths == null || !paths.startsWith("[")) return 0;
+        for (com.google.gson.JsonElement p : com.google.gson.JsonParser.parseString(paths).getAsJsonArray()) {
+            for (Map<String, Object> u : Store.uploads) n += u.get("uid").equals(a.uid) && u.get("name").equals(p.getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     /** A stored review under the names of the app's ReviewBean. */

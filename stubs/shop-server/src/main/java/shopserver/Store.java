@@ -32,6 +32,8 @@ final class Store {
         List<Map<String, String>> help;
         List<Map<String, String>> questions;
         List<Map<String, Object>> feedback_types;
+        /** The cart's promotion groups: the goods each takes and its discount levels. */
+        List<CartGroup> cart_groups;
         /** Each size's measurements (cm). */
         Map<String, Map<String, Double>> size_chart;
     }
@@ -54,6 +56,8 @@ final class Store {
     static final class Good {
         int goods_id; int virtual_goods_id; String name; int cat_id; String merchant_sn;
         double market_price; String desc; int images; int video_seconds; List<Sku> skus;
+        /** Questions buyers asked about the goods, with the shop's answers. */
+        List<Map<String, String>> questions;
     }
 
     static final class Sku { String sku_id; Map<String, String> style; double price; int stock; transient Good good; }
@@ -61,6 +65,15 @@ final class Store {
     static final class Coupon { String coupon_code; int coupon_config_id; String name; String type; double value; double min_amount; boolean new_user; }
 
     static final class Ship { int shipping_method_id; String name; double fee; double free_over; int days_min; int days_max; }
+
+    /** A promotion group of the cart (the app's CartGroup) and the goods it takes. */
+    static final class CartGroup { int cart_group_id; String cart_group_title; List<Integer> virtual_goods_ids; List<Rule> discount_rule; }
+
+    /** A level of a group's promotion (the app's CartGroupDiscountRule): reached by the group's amount with shipping (USD) or its number of goods, it takes shipping_discount_value (USD) off the group's shipping. */
+    static final class Rule {
+        String discount_rule_count_type; String discount_rule_match_order_amount; Integer discount_rule_match_count;
+        String shipping_discount_value; String discount_tips;
+    }
 
     // ---- live state ----
     static final class Account {
@@ -99,7 +112,8 @@ final class Store {
         String coupon;
     }
 
-    static final class CartItem { int rec_id; String sku_id; int qty; boolean selected = true; }
+    /** A cart line; its own shipping method and promotion group once the buyer picks them (null: the checkout's method, the goods' first group). */
+    static final class CartItem { int rec_id; String sku_id; int qty; boolean selected = true; Integer shippingId; Integer groupId; }
 
     static Seed seed;
     static final Map<Integer, Good> goods = new LinkedHashMap<>();
@@ -140,6 +154,11 @@ final class Store {
             for (Sku s : g.skus) {
                 s.good = g;
                 skus.put(s.sku_id, s);
+            }
+            if (g.questions != null) {
+                for (Map<String, String> q : g.questions) {
+                    Catalog.questions.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(map("question_id", id(), "question", q.get("question"), "answer", q.get("answer")));
+                }
             }
         }
     }

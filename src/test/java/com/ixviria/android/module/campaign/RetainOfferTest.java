@@ -66,6 +66,8 @@ public class RetainOfferTest {
         assertEquals(List.of("SAVE10"), offered);
         DialogCommonRetainBinding b = dialog.getMBinding();
         assertEquals(1, b.rvContentList.getAdapter().getItemCount());
+        // the offer's count-down under its buttons: its text, then the time left
+        assertTrue(await(() -> b.messageText.getText().toString().matches("Offer ends in \\d\\d:\\d\\d:\\d\\d.*")));
 
         b.tvMainBtn.performClick();
         List<String> held = new ArrayList<>();

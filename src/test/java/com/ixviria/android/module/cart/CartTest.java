@@ -19,11 +19,14 @@ import com.google.gson.JsonArray;
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
+import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
+import com.ixviria.android.databinding.ItemCartV2GroupBinding;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.ixviria.android.module.main.cartv2.promo.PromoDialogFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import org.junit.BeforeClass;
@@ -57,13 +60,18 @@ public class CartTest {
 
     /** The bound goods rows of the cart list, top to bottom. */
     static List<ItemCartV2GoodsNormalBinding> rows(CartFragment cart) {
-        List<ItemCartV2GoodsNormalBinding> rows = new ArrayList<>();
+        return rows(cart, ItemCartV2GoodsNormalBinding.class);
+    }
+
+    /** The bound rows of the given binding type of the cart list, top to bottom. */
+    static <T> List<T> rows(CartFragment cart, Class<T> type) {
+        List<T> rows = new ArrayList<>();
         if (cart.getController() == null) return rows;
         RecyclerView list = cart.getController().getMBinding().recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemCartV2GoodsNormalBinding) {
-                rows.add((ItemCartV2GoodsNormalBinding) ((BindingViewHolder<?>) h).getBinding());
+            if (h instanceof BindingViewHolder && type.isInstance(((BindingViewHolder<?>) h).getBinding())) {
+                rows.add(type.cast(((BindingViewHolder<?>) h).getBinding()));
             }
         }
         return rows;
@@ -132,6 +140,59 @@ public class CartTest {
         assertFalse(lines.get(0).getKIsSel().get());
         assertTrue(lines.get(1).getKIsSel().get());
         assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+    }
+
+    /** The cart's promotion groups head their goods with the rule's tip; a goods of two groups is moved to the other one through the promotion dialog. */
+    @Test
+    public void goodsOfAPromotionGroupShowUnderItAndMoveToAnotherGroup() throws Exception {
+        Shop.signIn("cart-groups@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1007-GREY", "goods_number", "1");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 2 && rows(cart, ItemCartV2GroupBinding.class).size() == 1));
+        ItemCartV2GroupBinding home = rows(cart, ItemCartV2GroupBinding.class).get(0);
+        assertEquals("Home goods: free shipping over $20", home.titleView.getText().toString());
+        // the pillow and the mug (9.90 + 5.20 and their shipping) are not yet over 20
+        assertTrue(home.matchedTipView.getText().toString(), home.matchedTipView.getText().toString().startsWith("Add "));
+
+        // the mug may also go in the kitchen pair: its row offers the change, and the dialog lists both groups
+        ItemCartV2GoodsNormalBinding mug = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
+        mug.thumbnail.performClick();
+        idle();
+        PromoDialogFragment promo = Shop.fragment(cart.getActivity().getSupportFragmentManager(), PromoDialogFragment.class);
+        RecyclerView groups = promo.getBinding().recyclerView;
+        android.view.View dialog = promo.getDialog().getWindow().getDecorView();
+        dialog.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 1080, 1920);
+        assertEquals(2, groups.getChildCount());
+        ItemCartPromoChangeBinding kitchen = androidx.databinding.DataBindingUtil.getBinding(groups.getChildAt(1));
+        kitchen.getRoot().performClick();
+        // the shop moves the mug, and the reloaded cart heads it with its own group
+        assertTrue(await(() -> rows(cart, ItemCartV2GroupBinding.class).size() == 2));
+        assertEquals("Kitchen pair: $2 off shipping for 2", rows(cart, ItemCartV2GroupBinding.class).get(1).titleView.getText().toString());
+        assertTrue(Shop.call("GET", "/v1/getCartPage").toString().contains("\"sku_id\":\"1006-WHITE\""));
+        assertEquals(2, (int) CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(1).getCart_group_id());
+    }
+
+    /** A line shipped by Express, as the shipping dialog picks it: the shop keeps the way and the cart's total takes its fee. */
+    @Test
+    public void expressPickedOnALineIsKeptAndPriced() throws Exception {
+        Shop.signIn("cart-express@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 1));
+        FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
+        // 45.00 with Standard's 3.99
+        assertTrue(bar.totalPriceText.getText().toString(), bar.totalPriceText.getText().toString().contains("48.99"));
+        rows(cart).get(0).shippingText.performClick();
+        idle();
+        // the dialog's pick (its list is laid out elsewhere) sets the way the page shares
+        Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
+        cart.getStyleViewModel().getItemCount().set(2);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertEquals(2, Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").get(0).getAsJsonObject().get("virtual_shipping_method_id").getAsInt());
+        assertTrue(await(() -> bar.totalPriceText.getText().toString().contains("57.99")));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
+import com.ixviria.android.databinding.ItemCheckoutBalanceBinding;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
 import com.ixviria.android.databinding.ItemCheckoutSummaryBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
@@ -125,5 +126,40 @@ public class CheckoutTest {
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(f.getPresenter().getOrderSn(), pay.getStringExtra("pre_order_sn"));
+    }
+
+    /** The wallet's balance switch pays all but the 0.02 the checkout leaves, and the payment page takes the rest by card; the summary names the shipping way. */
+    @Test
+    public void theWalletPaysPartAndACardTheRest() throws Exception {
+        String cancelled = Shop.paidByCard("checkout-wallet@example.com", "1002-M");
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", cancelled, "reason", "Changed my mind");    // its 48.99 goes to the wallet
+        Shop.call("POST", "/v1/addCreditCard", "cardNumber", "4111 1111 1111 1111", "cardDate", "12", "cardYear", "2030");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1007-GREY", "goods_number", "1");              // 9.90, shipped for 3.99
+        CheckoutV2Fragment f = checkoutFromCart();
+        List<String> summary = new ArrayList<>();
+        for (android.widget.TextView t : Shop.views(row(f, ItemCheckoutSummaryBinding.class).summaryView, android.widget.TextView.class)) summary.add(t.getText().toString());
+        assertTrue(summary.toString(), summary.containsAll(List.of("Standard shipping", "$3.99")));
+        assertTrue(total(f), total(f).contains("13.89"));
+
+        row(f, ItemCheckoutBalanceBinding.class).containerLayout.performClick();
+        assertTrue(total(f), await(() -> total(f).contains("0.02")));
+        ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        String sn = f.getPresenter().getOrderSn();
+        assertEquals("13.87", Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("display_wallet_fee_exchange").getAsString());
+
+        // the payment page asks for the rest, which the saved card pays
+        PaymentActivity page = Robolectric.buildActivity(PaymentActivity.class, Shop.nextStarted(checkout)).setup().get();
+        assertTrue(Shop.toast(), await(() -> page.mBinding.recyclerView.getAdapter() != null && page.mBinding.recyclerView.getAdapter().getItemCount() > 0));
+        Shop.layout(page);
+        assertTrue(Shop.views(page.getWindow().getDecorView(), android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith("0.02")));
+        page.mBinding.mPlaceOrder.performClick();
+        assertTrue(Shop.toast(), await(() -> {
+            try {
+                return "Processing".equals(Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("display_status").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 }

@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5ColorSizeBinding;
+import com.ixviria.android.databinding.ItemGoodsDetailGoodsInfoV5Binding;
+import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding;
+import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoV2Binding;
+import com.ixviria.android.model.cartv2.ShippingMethod;
 import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBinding;
 import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponDialog;
 import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment;
@@ -85,6 +90,40 @@ public class GoodsDetailTest {
         assertEquals(2, chart.getSize_list().size());                    // S and M
         assertEquals("S", chart.getSize_list().get(0).getAttr_name());
         assertEquals("86", chart.getSize_list().get(0).getSizeChartAttr(0).getCm());
+    }
+
+    /** The bound row of the goods page of the given binding type, scrolled to. */
+    static <T> T row(GoodsDetailV5VideoFragment page, Class<T> type) {
+        RecyclerView list = page.getMBinding().recyclerView;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Shop.layout(page.requireActivity());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object b = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (type.isInstance(b)) return type.cast(b);
+            }
+        }
+        throw new AssertionError("no row " + type.getSimpleName());
+    }
+
+    /** The goods page's rows from the shop: its two questions, its style names with the favourite heart, and the dates of the shipping method picked. */
+    @Test
+    public void goodsPageShowsItsQuestionsStyleNamesHeartAndShippingDates() throws Exception {
+        Shop.signIn("detail-rows@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        ItemGoodsDetailQaModelBinding qa = row(page, ItemGoodsDetailQaModelBinding.class);
+        assertEquals("Is the dress lined?", qa.getQaData().getQuestion_list().get(0).getQuestion_title());
+        assertEquals(2, qa.rvQaList.getAdapter().getItemCount());
+        assertEquals("Color | Size", row(page, ItemGoodsDetailFunctionV5ColorSizeBinding.class).titleView.getText().toString());
+        assertEquals(View.VISIBLE, row(page, ItemGoodsDetailGoodsInfoV5Binding.class).favHeartView.getVisibility());
+
+        // Express picked, as the shipping dialog's row sets it (the dialog's list is laid out elsewhere): its dates show
+        ItemGoodsDetailShippingInfoV2Binding shipping = row(page, ItemGoodsDetailShippingInfoV2Binding.class);
+        page.getDecorator().getStyleViewModel().getItemCount().set(2);
+        idle();
+        ShippingMethod express = page.getPageInfo().getDisplay_shipping_method_list().get(1);
+        assertEquals(2, (int) express.getVirtual_shipping_method_id());
+        assertTrue(shipping.tvShippingInfo.getText().toString(), shipping.tvShippingInfo.getText().toString().contains(express.getDelivery_date_list_v2().get(0)));
     }
 
     /** Taps the style value shown with the given text in the open SKU dialog. */

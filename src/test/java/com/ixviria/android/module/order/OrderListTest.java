@@ -81,6 +81,9 @@ public class OrderListTest {
         // the loaded detail reaches the page's own binding
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         assertEquals(sn, page.mBinding.getOrderDetail().getOrder_sn());
+        // unpaid: the page counts down the time left to pay
+        assertTrue(page.mBinding.getOrderModule().getOrderPayEndTimeVisible().get());
+        assertEquals(View.VISIBLE, page.mBinding.unpayItem.tvTime.getVisibility());
         // the goods row of two shows the line's price, 2 x 15.99 (19.99 less the flash sale's 20%); none of its texts reads "null"
         ItemOrderDetailGoodsBinding goods = row(page, ItemOrderDetailGoodsBinding.class);
         assertEquals("$31.98 []", goods.goodsPriceTv.getText() + " " + Shop.views(goods.getRoot(), android.widget.TextView.class).stream()

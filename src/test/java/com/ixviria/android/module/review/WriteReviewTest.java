@@ -117,6 +117,30 @@ public class WriteReviewTest {
         assertEquals(1, Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").size());
     }
 
+    /** Photos picked for a review are uploaded first and go with it: the review keeps both. */
+    @Test
+    public void aReviewKeepsItsTwoPhotos() throws Exception {
+        String sn = Shop.received("review-photos@example.com", "1005-8IN");
+        String rec = Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+        AppNavigator.INSTANCE.openWriteReview(RuntimeEnvironment.getApplication(), null, rec, null, sn, null, null);
+        WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Shop.idle();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        for (int i = 0; i < 2; i++) {
+            java.io.File photo = java.io.File.createTempFile("review", ".png");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
+            aty.onImageSelected(photo);                                     // as the photo dialog hands it on
+        }
+        ActivityWriteReviewV2Binding b = aty.mBinding;
+        b.productDescriptionRating.setRating(5f);
+        b.customerServiceRating.setRating(5f);
+        b.logisticsTransportationRating.setRating(5f);
+        b.etWriteReview.setText("Sharp, see the photos");
+        b.tvSubmit.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        assertEquals(2, Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject().get("images").getAsInt());
+    }
+
     static OrderGoodsInfo pending(ReviewCenterActivity center) {
         List<MultiTypeRecyclerItemData> items = ((com.ixviria.android.module.order.reviewcenter.ReviewCenterAdapter)
                 center.mBinding.recyclerView.getAdapter()).getItems();

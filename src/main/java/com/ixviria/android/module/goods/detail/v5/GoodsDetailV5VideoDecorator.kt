@@ -7,6 +7,7 @@ import com.ixviria.android.R
 import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.databinding.FragmentGoodsDetailV5VideoBinding
 import com.ixviria.android.databinding.ItemGoodsDetailNewUserCouponBinding
+import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding
 import com.ixviria.android.databinding.ItemGoodsDetailSizeChartBinding
 import com.ixviria.android.databinding.ItemGoodsDetailStoreV5Binding
 import com.ixviria.android.model.businessobj.CouponsEntryData
@@ -14,6 +15,7 @@ import com.ixviria.android.model.domain.DetailModuleDataV5
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.businessobj.GoodsDetailSpecialUserCoupon
 import com.ixviria.android.model.businessobj.Merchant
+import com.ixviria.android.model.questionanswer.QuestionAnswerData
 import com.ixviria.android.module.goods.detail.common.StyleViewModel
 import com.ixviria.android.module.goods.detail.v5.extensions.decoratorAlbumReview
 import com.ixviria.android.module.goods.detail.v5.extensions.decoratorGoodsInfo
@@ -38,6 +40,7 @@ import unnamed.ResourceUtils
 import unnamed.decorateStore
 import unnamed.decoratorBannerEntrance
 import unnamed.decoratorColorSize
+import unnamed.decorationQA
 import unnamed.decoratorFunctionCoupon
 import unnamed.decoratorItemSizeChart
 
@@ -162,6 +165,7 @@ class GoodsDetailV5VideoDecorator(
             8248 -> (binding as? ItemGoodsDetailSizeChartBinding)?.let { decoratorItemSizeChart(it) }
             8255 -> (binding as? ItemGoodsDetailStoreV5Binding)?.let { decorateStore(it, bodyData as? Merchant) }
             8259, 8260, 8261, 8263 -> decoratorBannerEntrance(binding)
+            8271 -> if (binding is ItemGoodsDetailQaModelBinding && bodyData is QuestionAnswerData) decorationQA(binding, bodyData)
             8268 -> if (binding is ItemGoodsDetailNewUserCouponBinding && bodyData is GoodsDetailSpecialUserCoupon) {
                 decoratorNewUserCoupon(binding, bodyData)
             }
