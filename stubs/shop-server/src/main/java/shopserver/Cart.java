@@ -1,5 +1,6 @@
 // Part of the shop server stand-in: the cart (add, change, select, delete, totals) and the checkout
-// (address, shipping, coupon, totals), priced from the seed's goods, shipping methods and coupons.
+// (address, shipping, coupon, totals), priced from the seed's goods, shipping methods, promotion
+// groups and coupons.
 package shopserver;
 
 import shopserver.ShopServer.Fail;
@@ -215,7 +216,8 @@ final class Cart {
         m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
-        m.put("shipping_fee_exchange", Double.parseDouble((String) m.get("shipping_fee_exchange_str")));
+        // each line carries its shipping (its method's special_shipping_fee): no base fee on top
+        m.put("shipping_fee_exchange", 0.0);
         m.remove("shipping_fee_exchange_str");
         return m;
     }

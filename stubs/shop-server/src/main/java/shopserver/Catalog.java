@@ -518,7 +518,7 @@ final class Catalog {
                     "shop_price", String.format(Locale.US, "%.2f", s.price), "discount_price_exchange", Store.money(r, Store.price(s)),
                     "discount_price", String.format(Locale.US, "%.2f", Store.price(s)), "style_value_ids", ids, "style", s.style,
                     "storage", String.valueOf(s.stock), "display_storage", s.stock, "img_id", "1", "min", "1", "max", String.valueOf(s.stock),
-                    "cost", "0", "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee)));
+                    "cost", "0", "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee), "support_virtual_shipments", shipments(s)));
         }
         List<Map<String, Object>> gallery = new ArrayList<>();
         for (int i = 1; i <= g.images; i++) {
@@ -533,6 +533,13 @@ final class Catalog {
                 "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_date_text"), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
+    }
+
+    /** The ways a SKU ships (the app's Shipment): every method, from its stock. */
+    static List<Map<String, Object>> shipments(Sku s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Ship x : Store.seed.shipping_methods) out.add(map("virtual_shipping_method_id", x.shipping_method_id, "display_storage", s.stock));
+        return out;
     }
 
     /** The middle tab bar of the main screen (MainMiddleTabBar): the flash sale while one runs. */

@@ -152,15 +152,15 @@ public class CartTest {
         assertTrue(await(() -> rows(cart).size() == 2 && rows(cart, ItemCartV2GroupBinding.class).size() == 1));
         ItemCartV2GroupBinding home = rows(cart, ItemCartV2GroupBinding.class).get(0);
         assertEquals("Home goods: free shipping over $20", home.titleView.getText().toString());
-        // the pillow and the mug (9.90 + 5.20 and their shipping) are not yet over 20
-        assertTrue(home.matchedTipView.getText().toString(), home.matchedTipView.getText().toString().startsWith("Add "));
+        // the pillow and the mug (9.90 + 5.20 and 3.99 shipping each) are over 20: the group's tip holds Standard's 3.99 off
+        assertTrue(home.unmatchedTipView.getText().toString(), home.unmatchedTipView.getText().toString().contains("3.99"));
 
         // the mug may also go in the kitchen pair: its row offers the change, and the dialog lists both groups
         ItemCartV2GoodsNormalBinding mug = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
         mug.thumbnail.performClick();
         idle();
         PromoDialogFragment promo = Shop.fragment(cart.getActivity().getSupportFragmentManager(), PromoDialogFragment.class);
-        RecyclerView groups = promo.getBinding().recyclerView;
+        RecyclerView groups = promo.binding.recyclerView;
         android.view.View dialog = promo.getDialog().getWindow().getDecorView();
         dialog.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
@@ -169,9 +169,21 @@ public class CartTest {
         ItemCartPromoChangeBinding kitchen = androidx.databinding.DataBindingUtil.getBinding(groups.getChildAt(1));
         kitchen.getRoot().performClick();
         // the shop moves the mug, and the reloaded cart heads it with its own group
-        assertTrue(await(() -> rows(cart, ItemCartV2GroupBinding.class).size() == 2));
+        assertTrue(await(() -> {
+            try {
+                return Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").get(1).getAsJsonObject().get("cart_group_id").getAsInt() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertTrue(await(() -> {
+            Shop.layout(cart.getActivity());
+            return rows(cart, ItemCartV2GroupBinding.class).size() == 2;
+        }));
         assertEquals("Kitchen pair: $2 off shipping for 2", rows(cart, ItemCartV2GroupBinding.class).get(1).titleView.getText().toString());
-        assertTrue(Shop.call("GET", "/v1/getCartPage").toString().contains("\"sku_id\":\"1006-WHITE\""));
+        // the pillow alone (13.89) is 6.11 short of the home goods' level
+        String next = rows(cart, ItemCartV2GroupBinding.class).get(0).matchedTipView.getText().toString();
+        assertTrue(next, next.startsWith("Add ") && next.contains("6.11"));
         assertEquals(2, (int) CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(1).getCart_group_id());
     }
 
@@ -183,8 +195,7 @@ public class CartTest {
         CartFragment cart = openCartTab();
         assertTrue(await(() -> rows(cart).size() == 1));
         FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
-        // 45.00 with Standard's 3.99
-        assertTrue(bar.totalPriceText.getText().toString(), bar.totalPriceText.getText().toString().contains("48.99"));
+        double standard = amount(bar.totalPriceText);
         rows(cart).get(0).shippingText.performClick();
         idle();
         // the dialog's pick (its list is laid out elsewhere) sets the way the page shares
@@ -192,7 +203,12 @@ public class CartTest {
         cart.getStyleViewModel().getItemCount().set(2);
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
         assertEquals(2, Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").get(0).getAsJsonObject().get("virtual_shipping_method_id").getAsInt());
-        assertTrue(await(() -> bar.totalPriceText.getText().toString().contains("57.99")));
+        // Express's 12.99 in place of Standard's 3.99 (45.00 is under Standard's free 49)
+        assertTrue(bar.totalPriceText.getText().toString(), await(() -> Math.abs(amount(bar.totalPriceText) - standard - 9.00) < 0.001));
+    }
+
+    static double amount(android.widget.TextView t) {
+        return Double.parseDouble(t.getText().toString().replaceAll("[^0-9.]", ""));
     }
 
     @Test

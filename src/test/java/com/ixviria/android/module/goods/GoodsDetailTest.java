@@ -92,33 +92,33 @@ public class GoodsDetailTest {
         assertEquals("86", chart.getSize_list().get(0).getSizeChartAttr(0).getCm());
     }
 
-    /** The bound row of the goods page of the given binding type, scrolled to. */
-    static <T> T row(GoodsDetailV5VideoFragment page, Class<T> type) {
+    /** The bound row of the goods page of the given view type, scrolled to. */
+    static <T extends androidx.databinding.ViewDataBinding> T row(GoodsDetailV5VideoFragment page, int viewType) {
         RecyclerView list = page.getMBinding().recyclerView;
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) != viewType) continue;
+            list.scrollToPosition(i);
             Shop.layout(page.requireActivity());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                Object b = DataBindingUtil.getBinding(list.getChildAt(i));
-                if (type.isInstance(b)) return type.cast(b);
-            }
+            Shop.layout(page.requireActivity());
+            return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
         }
-        throw new AssertionError("no row " + type.getSimpleName());
+        throw new AssertionError("no row " + viewType);
     }
 
     /** The goods page's rows from the shop: its two questions, its style names with the favourite heart, and the dates of the shipping method picked. */
     @Test
+    @Config(qualifiers = "h1600dp")
     public void goodsPageShowsItsQuestionsStyleNamesHeartAndShippingDates() throws Exception {
         Shop.signIn("detail-rows@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
-        ItemGoodsDetailQaModelBinding qa = row(page, ItemGoodsDetailQaModelBinding.class);
+        ItemGoodsDetailQaModelBinding qa = row(page, 8271);
         assertEquals("Is the dress lined?", qa.getQaData().getQuestion_list().get(0).getQuestion_title());
         assertEquals(2, qa.rvQaList.getAdapter().getItemCount());
-        assertEquals("Color | Size", row(page, ItemGoodsDetailFunctionV5ColorSizeBinding.class).titleView.getText().toString());
-        assertEquals(View.VISIBLE, row(page, ItemGoodsDetailGoodsInfoV5Binding.class).favHeartView.getVisibility());
+        assertEquals("Color | Size", GoodsDetailTest.<ItemGoodsDetailFunctionV5ColorSizeBinding>row(page, 8244).titleView.getText().toString());
+        assertEquals(View.VISIBLE, GoodsDetailTest.<ItemGoodsDetailGoodsInfoV5Binding>row(page, 8239).favHeartView.getVisibility());
 
         // Express picked, as the shipping dialog's row sets it (the dialog's list is laid out elsewhere): its dates show
-        ItemGoodsDetailShippingInfoV2Binding shipping = row(page, ItemGoodsDetailShippingInfoV2Binding.class);
+        ItemGoodsDetailShippingInfoV2Binding shipping = row(page, 8240);
         page.getDecorator().getStyleViewModel().getItemCount().set(2);
         idle();
         ShippingMethod express = page.getPageInfo().getDisplay_shipping_method_list().get(1);

@@ -470,12 +470,12 @@ class CartFullController(val mFragment: CartFragment,
                 val unmatchedTip = formatSavedMoneyTag(matchedR, promotionDisount)
                 // Tips are compared as text before setting, so an equal tip does not re-notify the
                 // bound views.
-                if (cartGroup.unmatchedDiscountTip.get().toString() != unmatchedTip) {
+                if (cartGroup.unmatchedDiscountTip.get()?.toString() != unmatchedTip) {
                     cartGroup.unmatchedDiscountTip.set(unmatchedTip)
                 }
                 cartGroup.haveMatchedDiscountTip.set(!unmatchedTip.isNullOrEmpty())
                 val matchedTip = buildDiscountTip(matchingR, selectList,unmatchedTip)
-                if (matchedTip.toString() != cartGroup.matchedDiscountTip.get().toString()) {
+                if (matchedTip?.toString() != cartGroup.matchedDiscountTip.get()?.toString()) {
                     cartGroup.matchedDiscountTip.set(matchedTip)
                 }
                 cartGroup.haveUnmatchedDiscountTip.set(!matchedTip.isNullOrEmpty())
