@@ -25,10 +25,6 @@ final class Cart {
         final Store.Ship ship;
         final Integer group;
 
-        Line(Sku sku, int qty) {
-            this(sku, qty, null, null);
-        }
-
         Line(Sku sku, int qty, Store.Ship ship, Integer group) {
             this.sku = sku;
             this.qty = qty;

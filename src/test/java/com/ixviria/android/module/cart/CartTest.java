@@ -182,8 +182,8 @@ public class CartTest {
         }));
         assertEquals("Kitchen pair: $2 off shipping for 2", rows(cart, ItemCartV2GroupBinding.class).get(1).titleView.getText().toString());
         // the pillow alone (13.89) is 6.11 short of the home goods' level
-        String next = rows(cart, ItemCartV2GroupBinding.class).get(0).matchedTipView.getText().toString();
-        assertTrue(next, next.startsWith("Add ") && next.contains("6.11"));
+        com.ixviria.android.model.cartv2.CartGroup home2 = CartInfoManager.INSTANCE.getCartPageBean().getCart_group_list().get(0);
+        assertTrue(String.valueOf(home2.getMatchedDiscountTip().get()), await(() -> String.valueOf(home2.getMatchedDiscountTip().get()).startsWith("Add $6.11")));
         assertEquals(2, (int) CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(1).getCart_group_id());
     }
 
