@@ -33,10 +33,10 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The array size 72 must cover the highest slot used, which is 71. Slots 0 to 45 hold the
-        // root and tagged views, slot 46 the title bar binding, and slots 47 to 71 the views
+        // The array size 74 must cover the highest slot used, which is 73. Slots 0 to 45 hold the
+        // root and tagged views, slot 46 the title bar binding, and slots 47 to 73 the views
         // looked up by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(72);
+        sIncludes = new ViewDataBinding.IncludedLayouts(74);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {46},
@@ -69,12 +69,20 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         sViewsWithIds.put(2131364563, 69);
         sViewsWithIds.put(2131363502, 70);
         sViewsWithIds.put(2131364994, 71);
+        sViewsWithIds.put(2131365142, 72);
+        sViewsWithIds.put(2131365101, 73);
     }
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
     @NonNull
     public final RelativeLayout mboundView27;
+    // the state and city picker covers over their inputs, carrying the ids the clicks' handler
+    // switches on (stateLabel and cityLabel are the fields' error texts)
+    @NonNull
+    public final android.widget.TextView stateCover;
+    @NonNull
+    public final android.widget.TextView cityCover;
     // click listener handed to the bound views
     public AddressClickListener mViewModelAddressClickListener;
 
@@ -83,7 +91,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
      * size and tables passed must match the ones declared above.
      */
     public ActivityAddressAddLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
     }
     /**
      * The 28 passed to super is the number of local observable ids, 0 to 27. It must match the
@@ -176,6 +184,8 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         this.mboundView0.setTag(null);
         this.mboundView27 = (android.widget.RelativeLayout) bindings[27];
         this.mboundView27.setTag(null);
+        this.stateCover = (android.widget.TextView) bindings[72];
+        this.cityCover = (android.widget.TextView) bindings[73];
         this.clearIcon.setTag(null);
         this.hintText.setTag(null);
         this.placeSearchField.setTag(null);
@@ -802,7 +812,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                     dirtyFlags |= showCityFieldsValue ? 0x800000000000000L : 0x400000000000000L;
                 }
                 // This colour goes to stateLayout's background, while showCityFields also enables
-                // stateInput and stateLabel.
+                // stateInput and stateCover.
                 qrCodeColor = ViewDataBinding.getColorFromResource(postalCodeLabel, showCityFieldsValue ? 2131099876 : 2131099824);
             }
             if ((dirtyFlags & 0x30000080L) != 0) {
@@ -940,7 +950,7 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
                 }
                 updateRegistration(18, cityEnabled);
                 // A missing field and a false value both give GONE. Only a present, true
-                // cityEnabled shows cityLabel.
+                // cityEnabled shows cityCover.
                 countryTipVisibility = (cityEnabled == null || !cityEnabled.get()) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x30080000L) != 0) {
@@ -1094,8 +1104,8 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             BodyLibBindingAdapters.singleClick(this.tagInput, clickListener);
             BodyLibBindingAdapters.singleClick(this.extraInfoHint, clickListener);
             BodyLibBindingAdapters.singleClick(this.scrollContainer, clickListener);
-            BodyLibBindingAdapters.singleClick(this.cityLabel, clickListener);
-            BodyLibBindingAdapters.singleClick(this.stateLabel, clickListener);
+            BodyLibBindingAdapters.singleClick(this.cityCover, clickListener);
+            BodyLibBindingAdapters.singleClick(this.stateCover, clickListener);
         }
         // postalCodeRow and the RelativeLayout at slot 27 share one visibility and always move
         // together.
@@ -1132,10 +1142,10 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         if ((dirtyFlags & 0x30001000L) != 0) {
             this.cityInput.setEnabled(showDistrictFieldsValue);
             ViewBindingAdapter.setBackground(this.cityLayout, Converters.convertColorToDrawable(tilStreetInputColor));
-            // cityLabel takes its enabled state from showDistrictFields, its visibility
+            // cityCover takes its enabled state from showDistrictFields, its visibility
             // from cityEnabled and its click from the listener. Each block writes only one
             // property, so the order of these blocks does not matter.
-            this.cityLabel.setEnabled(showDistrictFieldsValue);
+            this.cityCover.setEnabled(showDistrictFieldsValue);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             // A null cityName, or a null model, writes null text to cityInput.
@@ -1188,9 +1198,9 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
         if ((dirtyFlags & 0x30000040L) != 0) {
             this.stateInput.setEnabled(showCityFieldsValue);
             ViewBindingAdapter.setBackground(this.stateLayout, Converters.convertColorToDrawable(qrCodeColor));
-            // stateLabel gets its enabled state here, but its visibility comes from
+            // stateCover gets its enabled state here, but its visibility comes from
             // stateEnabled further down.
-            this.stateLabel.setEnabled(showCityFieldsValue);
+            this.stateCover.setEnabled(showCityFieldsValue);
         }
         if ((dirtyFlags & 0x30000010L) != 0) {
             // stateInput shows stateName.
@@ -1206,10 +1216,10 @@ public class ActivityAddressAddLayoutBindingImpl extends ActivityAddressAddLayou
             this.districtLayout.setVisibility(tilStateInputVisibility);
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
-            this.cityLabel.setVisibility(countryTipVisibility);
+            this.cityCover.setVisibility(countryTipVisibility);
         }
         if ((dirtyFlags & 0x30000080L) != 0) {
-            this.stateLabel.setVisibility(qrTakePhotoVisibility);
+            this.stateCover.setVisibility(qrTakePhotoVisibility);
         }
         // The title bar binds last, after this layout's views. Its own pending flags decide what
         // it rewrites.

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ItemAddressInputEditBinding;
 import com.ixviria.android.databinding.ItemAddressInputEditBindingImpl;
 import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
+import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
 import com.ixviria.android.module.usercenter.address.list.AddressListActivity;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -189,9 +192,9 @@ public class AddressEditTest {
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
     }
 
-    /** The older form (the older list's add, here opened from the checkout to pick an address): a tap on its country field opens the country list. */
+    /** The older form (the older list's add, here opened from the checkout to pick an address) saves a French address: country, state and city picked from their lists through the fields' covers. */
     @Test
-    public void theOlderFormsCountryFieldOpensTheCountryList() throws Exception {
+    public void theOlderFormSavesAFrenchAddressPickedFromItsLists() throws Exception {
         Shop.signIn("address-old-form@example.com");
         assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
         CountryUtil.INSTANCE.saveCountryInfo("US", null);
@@ -201,9 +204,38 @@ public class AddressEditTest {
         com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit = Robolectric.buildActivity(
                 com.ixviria.android.module.usercenter.address.edit.AddressEditActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        Shop.layout(edit);
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
         edit.binding.countryInput.performClick();
         choose("country", "France");
-        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString())));
+        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString()) && edit.cityRegions != null));
+        ActivityAddressAddLayoutBindingImpl form = (ActivityAddressAddLayoutBindingImpl) edit.binding;
+        Shop.layout(edit);
+        assertTrue(form.stateCover.isShown() && form.stateCover.getHeight() > 0);
+        form.stateCover.performClick();
+        choose("state", "Île-de-France");
+        assertTrue(await(() -> edit.cityRegions != null && form.cityCover.isShown()));
+        form.cityCover.performClick();
+        choose("city", "Versailles");
+        assertEquals("Versailles", edit.binding.cityInput.getText().toString());
+        edit.binding.nameInput.setText("Ann");
+        edit.binding.houseInput.setText("Roy");
+        edit.binding.phoneInput.setText("0612345678");
+        edit.binding.zipInput.setText("78000");
+        edit.binding.placeSearchField.setText("3 Rue Hoche");
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) { } // the location permission asked on opening
+        edit.binding.countryLabel.performClick();
+        Shop.idle();
+        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull(Shop.toast(), confirm);
+        AddressConfirmActivity sure = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup().get();
+        sure.mBinding.nameLabel.performClick();
+        assertTrue(Shop.toast(), await(sure::isFinishing));
+
+        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
+        assertEquals("3 Rue Hoche", stored.get("address").getAsString());
+        assertEquals("2", stored.get("country").getAsString());
+        assertEquals("Île-de-France", stored.get("province_text").getAsString());
+        assertEquals("20102", stored.get("city").getAsString());
     }
 }
