@@ -120,6 +120,7 @@ public class LoginTest {
         FragmentLoginRegisterBinding form = form(login);
         form.etAccount.setText("cat@example.com");
         idle();
+        assertEquals(login.getString(com.ixviria.android.R.string.app_forgotpassword), form.tvForgotPassword.getText().toString());
         form.tvForgotPassword.performClick();
         idle();
         Intent next = shadowOf(login).getNextStartedActivity();

@@ -93,6 +93,7 @@ public class CouponTest {
         assertEquals(30, Math.round((welcome.getCoupon_etime() - welcome.getNow_time()) / 86400.0));
         List<NewItemCouponBinding> cards = bound(unused, NewItemCouponBinding.class);
         assertEquals(1, cards.size());
+        assertEquals(a.getString(R.string.app_cart_use_coupon), cards.get(0).valueText.getText().toString());
 
         // the card's link names the coupon's goods page; ARouter, which would open it, has no interceptor service under Robolectric
         String link = ((UserCouponWrapper) rows(unused).get(0).getMData()).getMUserCouponbean().getVovaLink();

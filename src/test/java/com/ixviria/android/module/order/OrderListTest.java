@@ -85,6 +85,7 @@ public class OrderListTest {
         ItemOrderDetailGoodsBinding goods = row(page, ItemOrderDetailGoodsBinding.class);
         assertEquals("$31.98 []", goods.goodsPriceTv.getText() + " " + Shop.views(goods.getRoot(), android.widget.TextView.class).stream()
                 .map(t -> t.getText().toString()).filter(t -> t.contains("null")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(page.getString(R.string.app_orders_write_review), goods.writeReviewsBtn.getText().toString());
         // the pay info's figures: goods of 31.98, shipped for 3.99 (free only from 49), in all 35.97
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),

@@ -12,6 +12,13 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
+import com.ixviria.android.databinding.ItemAccountFunctionApartBinding;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.account.AccountFragment;
+import com.ixviria.android.module.usercenter.profile.ProfileActivity;
+import unnamed.PreferenceStore2;
 import com.ixviria.android.Shop;
 import org.robolectric.RuntimeEnvironment;
 
@@ -152,5 +159,46 @@ public class SettingsTest {
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         assertTrue(UserSession.INSTANCE.getAccessToken() == null);
         assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
+    }
+
+    /** The me tab's function row, the settings it opens and the profile the settings open read their rows' labels. */
+    @Test
+    public void meTabSettingsAndProfileRowsReadTheirLabels() throws Exception {
+        Shop.logIn("kim@example.com", "first1");
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.accountContainer.performClick();
+        idle();
+        RecyclerView list = ((AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getMBinding().recyclerView;
+        ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemAccountFunctionApartBinding) row[0] = DataBindingUtil.getBinding(list.getChildAt(i));
+            }
+            return row[0] != null;
+        }));
+        assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
+        assertEquals(main.getString(R.string.page_common_recentlyView), row[0].secondTextView.getText().toString());
+        assertEquals(main.getString(R.string.page_common_faqs), row[0].thirdTextView.getText().toString());
+
+        row[0].firstTextView.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();
+        idle();
+        ActivityAccountSettingsBindingImpl rows = (ActivityAccountSettingsBindingImpl) settings.mBinding;
+        // each row is named by the screen it opens
+        assertEquals(settings.getString(R.string.app_common_update_app), rows.profileItem.getText().toString());
+        assertEquals(settings.getString(R.string.page_my_card), rows.accountRow.getText().toString());
+        assertEquals(settings.getString(R.string.string_195), rows.loginItem.getText().toString());
+        assertEquals(settings.getString(R.string.country_v2_title), rows.aboutRow.getText().toString());
+        assertEquals(settings.getString(R.string.settings_about_us), rows.mboundView17.getText().toString());
+        assertEquals(settings.getString(R.string.app_acc_set_cache_clear), rows.cacheRow.getText().toString());
+        assertEquals(settings.getString(R.string.app_setting_contact_us), rows.feedbackText.getText().toString());
+
+        rows.paymentRow.performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shop.nextStarted(settings)).setup().get();
+        idle();
+        assertEquals(profile.getString(R.string.app_password), profile.mBinding.nameText.getText().toString());
     }
 }
