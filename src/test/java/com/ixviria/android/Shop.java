@@ -227,6 +227,14 @@ public final class Shop {
         idle();
     }
 
+    /** Lays a window of its own (a dialog's, a popup's) out at a phone's width, as high as it asks up to the phone's height. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        idle();
+    }
+
     /** The virtual goods ids of a list's goods rows, in order. */
     public static List<Integer> goodsIds(List<MultiTypeRecyclerItemData> rows) {
         List<Integer> ids = new ArrayList<>();

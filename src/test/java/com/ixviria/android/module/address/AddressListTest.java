@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +49,7 @@ public class AddressListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void myAddressesListsThenDeletes() throws Exception {
         Shop.signIn("address-list@example.com");
         String id = Shop.addAddress();
@@ -72,8 +75,14 @@ public class AddressListTest {
         assertEquals("2135550100", row.getItem().getPhone().get());
         // a row takes the list's whole width
         assertEquals(frag.getPullLoadManager().getRecyclerView().getWidth(), row.getRoot().getWidth());
-        row.getHandler().showDeleteDialog(aty);
-        Shop.idle();
+        // the row's edit icon opens its menu, whose delete asks first
+        row.editIcon.performClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Shop.layout(menu.getContentView());
+        android.widget.ListView entries = Shop.views(menu.getContentView(), android.widget.ListView.class).get(0);
+        assertEquals(2, entries.getChildCount());
+        entries.performItemClick(entries.getChildAt(1), 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> addresses(frag) == 0));
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
@@ -287,16 +296,18 @@ public class AddressListTest {
         return items(frag).stream().filter(d -> d.getMData() instanceof ShippingAddress).count();
     }
 
-    /** The newer list's row shows the name and the street and opens the address on a tap, also when the list is opened again. */
+    /** The newer list's rows (the default address's and the next) show the name and the street and open the address on a tap, also when the list is opened again. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theNewerListsRowShowsNameAndStreetAndOpensOnATap() throws Exception {
         String id = newYorkBuyer("address-list-v2-rows@example.com");
+        String next = Shop.addAddress();
         for (int open = 0; open < 2; open++) {
             com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
                     com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
                     new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
             HouseAddressListFragment page = Shop.fragment(aty.getSupportFragmentManager(), HouseAddressListFragment.class);
-            assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, id) != null; }));
+            assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, id) != null && v2Row(page, next) != null; }));
             ActivityAddressListItemV2Binding row = v2Row(page, id);
             assertEquals("Dee Ng", row.textDefault.getText().toString());
             assertEquals("9 Elm Rd", row.textName.getText().toString());

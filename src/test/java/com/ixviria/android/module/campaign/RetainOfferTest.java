@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 26: leaving the cart with goods in it offers the coupons the buyer can still get, once. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class RetainOfferTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void leavingTheCartOffersCouponsOnceAndTheMainButtonGetsThem() throws Exception {
         Shop.signIn("retain@example.com");
         Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");
@@ -66,6 +68,11 @@ public class RetainOfferTest {
         assertEquals(List.of("SAVE10"), offered);
         DialogCommonRetainBinding b = dialog.getMBinding();
         assertEquals(1, b.rvContentList.getAdapter().getItemCount());
+        // laid out, the coupon's row shows, and the main button is a tap area that holds its label
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        assertEquals(1, b.rvContentList.getChildCount());
+        assertEquals("Get them", b.mainButton.getText().toString());
+        assertTrue(b.tvMainBtn.isShown() && b.tvMainBtn.getHeight() > 1 && b.mainButton.getParent() == b.tvMainBtn);
 
         b.tvMainBtn.performClick();
         List<String> held = new ArrayList<>();

@@ -24,6 +24,9 @@ import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.ixviria.android.model.cartv2.ShippingMethod;
+import com.ixviria.android.module.goods.detail.v5.shipping.ShippingMethodAdapter;
+import com.ixviria.android.module.goods.detail.v5.shipping.ShippingMethodDialogFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import org.junit.BeforeClass;
@@ -132,6 +135,24 @@ public class CartTest {
         assertFalse(lines.get(0).getKIsSel().get());
         assertTrue(lines.get(1).getKIsSel().get());
         assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+    }
+
+    /** A line's shipping text opens the methods it may ship by; a tap on another picks it for the line. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aLinesShippingChoiceListsItsMethodsAndTakesAPick() throws Exception {
+        CartFragment cart = openCartOfTwo("cart-shipping@example.com");
+        KCartGoodsInfo line = rows(cart).get(0).getGoodsInfo();
+        rows(cart).get(0).shippingText.performClick();
+        ShippingMethodDialogFragment[] dialog = new ShippingMethodDialogFragment[1];
+        assertTrue(await(() -> (dialog[0] = Shop.fragment(cart.getActivity().getSupportFragmentManager(), ShippingMethodDialogFragment.class)) != null));
+        Shop.layout(dialog[0].getDialog().getWindow().getDecorView());
+        RecyclerView methods = dialog[0].getMBinding().shippingMethodList;
+        assertEquals(2, methods.getChildCount());
+        ShippingMethod other = ((ShippingMethodAdapter) methods.getAdapter()).getMethodAt(1);
+        methods.getChildAt(1).performClick();
+        assertTrue(await(() -> !dialog[0].isAdded()));
+        assertEquals(other.getVirtual_shipping_method_id(), line.getVirtual_shipping_method_id());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
+import com.ixviria.android.databinding.ItemCheckoutCouponsBinding;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
 import com.ixviria.android.databinding.ItemCheckoutSummaryBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
@@ -25,6 +26,7 @@ import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
+import com.ixviria.android.view.dialog.CouponSelectDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import org.junit.BeforeClass;
@@ -114,13 +116,27 @@ public class CheckoutTest {
             if (c.isEnable() && c.getMUserCouponbean() != null) usable.add(c.getMUserCouponbean().getCoupon_code());
         }
         assertEquals(List.of("WELCOME5", "SAVE10"), usable.stream().sorted(java.util.Comparator.reverseOrder()).toList());
+        // the coupon row opens them; a tap on WELCOME5 applies it instead: 90.00 - 5.00
+        row(f, ItemCheckoutCouponsBinding.class).couponsLayout.performClick();
+        CouponSelectDialog[] dialog = new CouponSelectDialog[1];
+        assertTrue(await(() -> (dialog[0] = Shop.fragment(checkout.getSupportFragmentManager(), CouponSelectDialog.class)) != null));
+        Shop.layout(dialog[0].getDialog().getWindow().getDecorView());
+        int welcome = -1;
+        for (int i = 0; i < f.getPresenter().getViewModel().getCouponList().size(); i++) {
+            UserCouponWrapper c = f.getPresenter().getViewModel().getCouponList().get(i);
+            if (c.getMUserCouponbean() != null && "WELCOME5".equals(c.getMUserCouponbean().getCoupon_code())) welcome = i;
+        }
+        RecyclerView.ViewHolder pick = dialog[0].getMBinding().rvCoupons.findViewHolderForAdapterPosition(welcome);
+        assertTrue(pick.itemView.getHeight() > 0);
+        pick.itemView.performClick();
+        assertTrue(await(() -> !dialog[0].isAdded() && total(f).contains("85.00")));
 
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());
         assertEquals(f.getPresenter().getOrderSn(), orders.get(0).getAsJsonObject().get("order_sn").getAsString());
-        assertEquals(81.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
+        assertEquals(85.0, orders.get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
         // the payment step: the payment page for the new order
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.ixviria.android.module.flash;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +67,7 @@ public class FlashSaleTest {
 
     /** The on-sale page has a tab per category of the sale's goods; the first tab lists its sale goods; the cart badge counts the cart. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void onSalePageShowsCategoryTabsAndTheirGoods() throws Exception {
         Shop.signIn("fay@example.com");
         call("POST", "/en/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "2");
@@ -77,6 +80,12 @@ public class FlashSaleTest {
         assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
         assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
+        // the upcoming button switches to the upcoming page
+        Shop.layout(a);
+        assertTrue(a.mBinding.rdbFsUpcoming.isShown() && a.mBinding.rdbFsUpcoming.getHeight() > 1);
+        a.mBinding.rdbFsUpcoming.performClick();
+        assertTrue(await(() -> page(a, true) != null && goodsNames(tab(page(a, true))).contains("Denim Jacket")));
+        assertNull(page(a, false));
     }
 
     /** The upcoming page lists the next round's goods under their category tabs; an empty cart hides the badge. */

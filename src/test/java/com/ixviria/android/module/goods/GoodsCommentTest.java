@@ -48,6 +48,7 @@ public class GoodsCommentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void detailPageOpensTheReviewsThenOneIsReported() throws Exception {
         String commentId = Shop.review("reviewer-a@example.com", "1002-M", "5002", 4, "Warm and sturdy");
         Shop.signIn("reader-a@example.com");
@@ -61,8 +62,25 @@ public class GoodsCommentTest {
             return reviews[0] != null && shows(reviews[0].getView(), "Warm and sturdy");
         }));
 
-        CommentReportActivity.Launcher.start(page.requireActivity(), reviewOf(commentId));
+        // the review's more icon offers the report entry, which opens the report page
+        Shop.layout(page.requireActivity());
+        com.ixviria.android.databinding.ItemGoodsCommentV2Binding row = null;
+        for (android.view.View v : Shop.views(reviews[0].getView(), android.view.View.class)) {
+            Object b = androidx.databinding.DataBindingUtil.getBinding(v);
+            if (b instanceof com.ixviria.android.databinding.ItemGoodsCommentV2Binding
+                    && ((com.ixviria.android.databinding.ItemGoodsCommentV2Binding) b).commentText.getText().toString().contains("Warm and sturdy")) {
+                row = (com.ixviria.android.databinding.ItemGoodsCommentV2Binding) b;
+            }
+        }
+        assertTrue(row.levelIcon.isShown() && row.levelIcon.getHeight() > 1);
+        row.levelIcon.performClick();
+        android.widget.PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Shop.layout(more.getContentView());
+        com.ixviria.android.databinding.PopupCommentMoreTipsV2Binding tips = androidx.databinding.DataBindingUtil.getBinding(more.getContentView());
+        assertTrue(tips.tips.getHeight() > 1 && !((TextView) tips.tips).getText().toString().isEmpty());
+        tips.tips.performClick();
         Intent next = org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(CommentReportActivity.class.getName(), next.getComponent().getClassName());
         CommentReportActivity report = Robolectric.buildActivity(CommentReportActivity.class, next).setup().get();
         assertTrue(await(() -> report.mBinding.rvReportMsg.getAdapter() != null && report.mBinding.rvReportMsg.getChildCount() == 3));
         report.mBinding.rvReportMsg.getChildAt(0).performClick();
@@ -76,10 +94,6 @@ public class GoodsCommentTest {
                 throw new RuntimeException(e);
             }
         }));
-    }
-
-    static ReviewBean reviewOf(String commentId) {
-        return new com.google.gson.Gson().fromJson("{\"comment_id\":\"" + commentId + "\"}", ReviewBean.class);
     }
 
     @Test

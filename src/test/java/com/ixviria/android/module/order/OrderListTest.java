@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 15: "my orders" lists the buyer's orders; a goods row opens the order, which can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +141,7 @@ public class OrderListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void trackShowsTheShippedCheckpoint() throws Exception {
         Shop.signIn("orders-track@example.com");
         Shop.addAddress();
@@ -154,6 +156,10 @@ public class OrderListTest {
             if (d.getMData() instanceof Track && first == null) first = (Track) d.getMData();
         }
         assertTrue(first.getMessage(), first.getMessage().startsWith("Shipped with tracking number TRK"));
+        // the page's list shows the checkpoint
+        Shop.layout(track);
+        assertTrue(Shop.views(track.mBinding.rvTrackList, android.widget.TextView.class).stream()
+                .anyMatch(t -> t.isShown() && t.getText().toString().contains("Shipped with tracking number TRK")));
     }
 
     @Test

@@ -39,6 +39,7 @@ public class ReviewDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void successPageListsTheGoodsStillToReviewAndOpensTheCentre() throws Exception {
         Shop.signIn("review-success@example.com");
         Shop.addAddress();
@@ -58,5 +59,16 @@ public class ReviewDetailTest {
         aty.mBinding.doneText.performClick();
         Intent next = Shop.nextStarted(aty);
         assertEquals(ReviewCenterActivity.class.getName(), next.getComponent().getClassName());
+        // the centre opens on the buyer's reviews; its first tab lists the goods still to review
+        ReviewCenterActivity centre = Robolectric.buildActivity(ReviewCenterActivity.class, next).setup().get();
+        assertEquals(2, centre.mBinding.tabLayout.getTabCount());
+        assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Lovely"); }));
+        centre.mBinding.tabLayout.getTabAt(0).view.performClick();
+        assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Chino Trousers") && !shows(centre, "Lovely"); }));
+    }
+
+    static boolean shows(ReviewCenterActivity centre, String text) {
+        return Shop.views(centre.mBinding.recyclerView, android.widget.TextView.class).stream()
+                .anyMatch(t -> t.isShown() && t.getText().toString().contains(text));
     }
 }

@@ -30,6 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import androidx.databinding.DataBindingUtil;
+import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
+import com.ixviria.android.databinding.ItemCountryBinding;
+import com.ixviria.android.module.usercenter.settings.country.CountryActivity;
+import com.vv.bodylib.vbody.utils.CountryUtil;
 
 import unnamed.Md5Utils;
 import unnamed.UserSession;
@@ -117,6 +123,29 @@ public class SettingsTest {
         idle();
         assertTrue(currency.isFinishing());
         assertEquals("EUR", CurrencyUtil.INSTANCE.getSelectedCurrencyName());
+    }
+
+    /** The settings' country row opens the country list, whose picked row and done button keep the country. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void countryPickedInTheListIsKept() throws Exception {
+        SettingsActivity settings = openSettings();
+        ((ActivityAccountSettingsBindingImpl) settings.mBinding).aboutRow.performClick();
+        CountryActivity country = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(settings)).setup().get();
+        ItemCountryBinding[] france = new ItemCountryBinding[1];
+        assertTrue(await(() -> {
+            Shop.layout(country);
+            for (android.view.View v : Shop.views(country.mBinding.homeRootLayout, android.view.View.class)) {
+                Object b = DataBindingUtil.getBinding(v);
+                if (b instanceof ItemCountryBinding && ((ItemCountryBinding) b).textView2.isShown()
+                        && "France".equals(((ItemCountryBinding) b).textView2.getText().toString())) france[0] = (ItemCountryBinding) b;
+            }
+            return france[0] != null;
+        }));
+        france[0].rootLayout.performClick();
+        country.mBinding.titleBarBinding.secondaryText.performClick();
+        assertTrue(await(() -> "FR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
+        assertTrue(country.isFinishing());
     }
 
     @Test
