@@ -277,7 +277,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theCouponRowOpensItsCouponDialog() throws Exception {
         Shop.signIn("detail-coupons@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
@@ -294,6 +294,10 @@ public class GoodsDetailTest {
         assertNotNull(coupons.couponsEntry);
         coupons.getRoot().performClick();
         assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class) != null));
+        // the dialog lays out the page's coupons
+        GoodsDetailV5CouponDialog dialog = Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class);
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(dialog.getMBinding().rvCouponDialogList.getChildCount() > 0);
     }
 
     @Test
