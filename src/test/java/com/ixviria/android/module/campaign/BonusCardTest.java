@@ -60,6 +60,9 @@ public class BonusCardTest {
         CheckoutV2Activity co = checkout("bonus@example.com");
         FragmentCheckoutV2Binding b = page(co);
         assertEquals(View.VISIBLE, b.voucherCardTip.getRoot().getVisibility());
+        // its tips name their prices: the coupons the card brings (40)
+        assertTrue(b.voucherCardTip.tip1View.getText().toString(), b.voucherCardTip.tip1View.getText().toString().contains("40"));
+        assertTrue(b.voucherCardTip.shopPriceView.getText().toString(), b.voucherCardTip.shopPriceView.getText().toString().matches(".*\\d.*"));
 
         b.voucherCardTip.tip1View.performClick();
         idle();
@@ -96,5 +99,6 @@ public class BonusCardTest {
         assertTrue(await(() -> CartFullController.Companion.getCartData() != null
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
         assertTrue(await(() -> cart.mBinding.voucherCardTip.getRoot().getVisibility() == View.VISIBLE));
+        assertTrue(cart.mBinding.voucherCardTip.tip1View.getText().toString().contains("40"));
     }
 }

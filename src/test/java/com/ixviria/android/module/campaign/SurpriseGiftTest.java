@@ -87,6 +87,9 @@ public class SurpriseGiftTest {
         assertTrue(await(() -> fragment(fm, SurpriseSuccessDialog.class) != null));
         SurpriseRewardCoupon coupon = (SurpriseRewardCoupon) fragment(fm, SurpriseSuccessDialog.class).getMBinding().getRewardCoupon();
         assertEquals("10%", coupon.getDisplay_coupon_amount());
+        // the dialog tells the coupon's limit
+        String limit = fragment(fm, SurpriseSuccessDialog.class).getMBinding().limitTv.getText().toString();
+        assertTrue(limit, limit.contains(com.vv.bodylib.vbody.utils.CurrencyUtil.getCurrencyValue(coupon.getCoupon_use_limit())));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent prizes = HandleVovaLink.INSTANCE.handleVOVALink(app, "vovalink://my_prize", true).getIntent();
