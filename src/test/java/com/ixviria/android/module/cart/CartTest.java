@@ -110,6 +110,13 @@ public class CartTest {
         // a line of few left shows how many (1002-M: 7 in stock)
         ItemCartV2GoodsNormalBinding few = "1002-M".equals(rows.get(0).getGoodsInfo().getSku_id()) ? rows.get(0) : rows.get(1);
         assertEquals("Only 7 left", few.stockText.getText().toString());
+        // under the cart, the goods the shop recommends
+        assertTrue(await(() -> {
+            Shop.layout(cart.getActivity());
+            return cart.getController().getMBinding().recyclerView.getAdapter() instanceof com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
+                    && ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) cart.getController().getMBinding().recyclerView.getAdapter())
+                    .getItems().stream().anyMatch(d -> d.getMData() instanceof com.ixviria.android.model.domain.Goods);
+        }));
 
         ItemCartV2GoodsNormalBinding first = rows.get(0);
         String firstSku = first.getGoodsInfo().getSku_id();

@@ -70,12 +70,15 @@ class CartFullPresenter(val context: Context) {
     fun loadFirstPage(adapter: CartGoodsAdapter, controller: CartFullController) =
         loadGoods(ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = PAGE_CODE), adapter)
 
+    /** The cart's own paging row has no next: the goods' first page. */
     fun loadNextPage(next: String?, adapter: CartGoodsAdapter) =
-        loadGoods(ApiFactory.instance.productApi.getGoodsListFromNextUrl(next, PAGE_CODE), adapter)
+        loadGoods(if (next.isNullOrEmpty()) ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = PAGE_CODE)
+                  else ApiFactory.instance.productApi.getGoodsListFromNextUrl(next, PAGE_CODE), adapter)
 
     /** The goods are appended under the cart in place of the paging row; a failure only drops that row. */
     private fun loadGoods(api: Observable<BaseResponse<GoodsListApiData>>, adapter: CartGoodsAdapter) {
         api.runWithContext(context, { _, _ -> adapter.updateItems(emptyList(), true) }) {
+            it.productsList?.paging?.type = 1
             adapter.updateItems(it.productsList.convertFromDomain(GOODS_TYPE, PAGE_CODE).items, true)
         }
     }
