@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.ViewTypeIds
@@ -56,6 +57,12 @@ open class BaseMultiTypeAdp(
                 else -> grid.spanCount
             }
         }
+    }
+
+    /** In a staggered grid, rows but goods cards take the whole row, as in BodyLibBaseMultiAdapter. */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan =
+            holder.itemViewType !in ViewTypeIds.PRIMARY_IDS
     }
 
     override fun getItemViewType(position: Int): Int = items[position].mViewType

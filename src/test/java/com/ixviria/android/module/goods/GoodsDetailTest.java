@@ -292,6 +292,8 @@ public class GoodsDetailTest {
         Shop.layout(page.requireActivity());
         ItemGoodsDetailFunctionV6CouponBinding coupons = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
         assertNotNull(coupons.couponsEntry);
+        // a row that is no goods card takes the whole row
+        assertEquals(list.getWidth(), coupons.getRoot().getWidth());
         coupons.getRoot().performClick();
         assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class) != null));
     }
