@@ -7,13 +7,13 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 
 /**
- * Binds the pay-success page's rows: its own rows (types 20070901 to 20070907) get the page's model
+ * Binds the pay-success page's rows: its own rows (types 20070901 to 20070908) get the page's model
  * and the row's banner data; the recommended goods below go through the shared goods binding.
  */
 class PaySuccessAdapter(private val activity: PaySuccessActivity) : BaseDecorator() {
 
     override fun convertItem(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
-        if (itemType in 20070901..20070907) {
+        if (itemType in 20070901..20070908) {
             holder.binding.setVariable(BR.model, activity.viewModel)
             holder.binding.setVariable(BR.banner, (data as MultiTypeRecyclerItemData).mData)
         } else {

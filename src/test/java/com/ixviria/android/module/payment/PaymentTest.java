@@ -276,7 +276,14 @@ public class PaymentTest {
         Intent slip = next();
         assertEquals(PaySuccessActivity.class.getName(), slip.getComponent().getClassName());
         assertEquals(PayType.BOLETO.ordinal(), slip.getIntExtra("pay_code", -1));
-        assertEquals(47, ((com.ixviria.android.model.bean.BoletoUrlInfo) slip.getParcelableExtra("payment_info_data")).getPayment_barcode().length());
+        String barcode = ((com.ixviria.android.model.bean.BoletoUrlInfo) slip.getParcelableExtra("payment_info_data")).getPayment_barcode();
+        assertEquals(47, barcode.length());
+        // the result page heads its list with the slip's barcode
+        PaySuccessActivity result = Robolectric.buildActivity(PaySuccessActivity.class, slip).setup().get();
+        assertTrue(await(() -> {
+            Shop.layout(result);
+            return Shop.views(result.getWindow().getDecorView(), android.widget.TextView.class).stream().anyMatch(t -> barcode.contentEquals(t.getText()) && t.isShown());
+        }));
         assertEquals("Unpaid", state(br));
         OrderDetailAty order = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", br)).setup().get();
         assertTrue(await(() -> order.mBinding.unpayItem.tvBoletoTips.getText().toString().startsWith("Pay within 3 days")));

@@ -44,6 +44,7 @@ class PaySuccessPresenter(
         20070905 to R.layout.item_pay_success_type_c,
         20070906 to R.layout.item_pay_success_type_a,
         20070907 to R.layout.item_pay_success_type_g2,
+        20070908 to R.layout.item_pay_success_header_boleto,
         196629 to R.layout.item_goods_hot_snow_plow,
         196617 to R.layout.item_type_goods_normal
     )
