@@ -35,8 +35,6 @@ class ItemViewModel {
     private val isLogin = ObservableBoolean(false)
     private val userName = ObservableField("")
     private val avatar = ObservableField<ImageSource>()
-    private val coinsText = ObservableField("0")
-    private val couponText = ObservableField("0")
     private val freeBuyDot = ObservableBoolean(false)
     var favoriteCount: ObservableField<String>? = null
     val userCoins = ObservableField<Int?>()
@@ -45,8 +43,9 @@ class ItemViewModel {
     fun isLogin() = isLogin
     fun userName() = userName
     fun avatar() = avatar
-    fun coinsText() = coinsText
-    fun couponText() = couponText
+    // the header shows the coupon count as its title and the coins as its subtitle
+    fun coinsText() = subtitle
+    fun couponText() = title
     fun freeBuyDot() = freeBuyDot
 
     // The account header layout binds these names.

@@ -20,9 +20,11 @@ import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.databinding.ItemAccountHeadApartBinding;
 import com.ixviria.android.databinding.ItemCouponEmptyViewBinding;
 import com.ixviria.android.databinding.NewItemCouponBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
+import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.usercenter.coupon.CouponActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel;
@@ -116,5 +118,23 @@ public class CouponTest {
         assertEquals(View.GONE, used.gotoCoin.getVisibility());
         assertEquals(a.getString(R.string.no_expired_coupon), expired.warnMessage.getText().toString());
         assertTrue(bound(page(a, 0), ItemCouponEmptyViewBinding.class).isEmpty());
+    }
+
+    /** The account tab's head counts the buyer's coupons, two claimed among them. */
+    @Test
+    public void theAccountHeadCountsClaimedCoupons() throws Exception {
+        Shop.signIn("coupon-count@example.com");
+        Shop.call("POST", "/v1/getCoupons", "coupon_code", "SAVE10,BIG20");
+        String count = Shop.call("GET", "/v1/getUserInfoV4").getAsJsonObject("coupon").get("cnt").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.accountContainer.performClick();
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            for (View row : Shop.views(main.getWindow().getDecorView(), View.class)) {
+                if (DataBindingUtil.getBinding(row) instanceof ItemAccountHeadApartBinding) return count.equals(((ItemAccountHeadApartBinding) DataBindingUtil.getBinding(row)).textView7.getText().toString());
+            }
+            return false;
+        }));
     }
 }
