@@ -99,11 +99,19 @@ public class AfterSaleTest {
         assertEquals("accept", afterSale(sn).get(0).getAsJsonObject().get("action").getAsString());
         assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
 
+        // the refund detail opened to cancel a refund offers another buyer's open offer by the same button
+        String open = offered("orders-smallrefund3@example.com");
+        OrderDetailAty openPage = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", open)).setup().get();
+        new OrderDetailClickListener(openPage, openPage.presenter).onCancelRefundClick(RequestRefundTest.goods(openPage));
+        RefundDetailAty cancel = Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(openPage)).setup().get();
+        assertTrue(await(() -> cancel.mBinding.negotiationButton.getVisibility() == View.VISIBLE));
+
         // a second refusal (of another buyer's offer) is sent as such
         String other = offered("orders-smallrefund2@example.com");
         SmallRefundDialog again = SmallRefundDialog.Companion.newInstance(other, rec(other), "5.00", "Keep it for 5.00", 2, "refund_detail");
         again.replaceAndShow(detail.getSupportFragmentManager());
         Shop.idle();
+        assertEquals("Refund " + com.vv.bodylib.vbody.utils.CurrencyUtil.getCurrencyValue("5.00"), again.getMBinding().tvCash.getText().toString());
         again.getMBinding().priceText.performClick();
         assertTrue(await(() -> afterSale(other).size() == 1));
         assertEquals("second_refuse", afterSale(other).get(0).getAsJsonObject().get("action").getAsString());

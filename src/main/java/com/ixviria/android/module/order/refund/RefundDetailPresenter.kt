@@ -143,7 +143,8 @@ class RefundDetailPresenter(
                             }
                         }
                     }
-                    view?.notifyExtraData(pair)
+                    // the detail goes to the decorator, as on the other actions
+                    view?.notifyExtraData(pair.first ?: "")
                     view?.notifyRecyclerDataChanged(getDataList(), false, true)
                 }
             )
