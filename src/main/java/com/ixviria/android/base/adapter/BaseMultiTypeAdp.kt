@@ -59,12 +59,6 @@ open class BaseMultiTypeAdp(
         }
     }
 
-    /** In a staggered grid, rows but goods cards take the whole row, as in BodyLibBaseMultiAdapter. */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan =
-            holder.itemViewType !in ViewTypeIds.PRIMARY_IDS
-    }
-
     override fun getItemViewType(position: Int): Int = items[position].mViewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,6 +73,8 @@ open class BaseMultiTypeAdp(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
+        // in a staggered grid, rows but goods cards take the whole row, as in BodyLibBaseMultiAdapter
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = data.mViewType !in ViewTypeIds.PRIMARY_IDS
         if (holder is BindingViewHolder<*> && clickListener != null) {
             holder.binding.setVariable(33, clickListener)
         }

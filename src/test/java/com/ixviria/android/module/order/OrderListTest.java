@@ -105,11 +105,10 @@ public class OrderListTest {
         assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
     }
 
-    /** The bound row of the type in the order page's list, scrolled to. */
+    /** The bound row of the type in the order page's list, scrolled to as a user drags it. */
     static <T> T row(OrderDetailAty page, Class<T> type) {
         RecyclerView list = page.mPullManager.getRecyclerView();
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
+        for (boolean more = true; more; more = list.canScrollVertically(1), list.scrollBy(0, 200)) {
             Shop.layout(page);
             for (int i = 0; i < list.getChildCount(); i++) {
                 Object b = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
