@@ -73,7 +73,7 @@ public class PaySuccessTest {
         PaySuccessActivity page = paidPage(sn);
         RecyclerView list = page.mBinding.rvList;
 
-        ItemPaySuccessHeaderNormalBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
+        ItemPaySuccessHeaderNormalBinding header = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
         assertNotNull(header);
         assertEquals(View.VISIBLE, header.subtitleText.getVisibility());
         String amount = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("order_amount").getAsString();
@@ -94,7 +94,7 @@ public class PaySuccessTest {
 
         // a later order is no first order: no offer on its page
         String second = unpaidOrder();
-        ItemPaySuccessHeaderNormalBinding later = DataBindingUtil.getBinding(paidPage(second).mBinding.rvList.getChildAt(0));
+        ItemPaySuccessHeaderNormalBinding later = DataBindingUtil.getBinding(paidPage(second).mBinding.rvList.getLayoutManager().findViewByPosition(0));
         assertEquals(View.GONE, later.subtitleText.getVisibility());
     }
 }
