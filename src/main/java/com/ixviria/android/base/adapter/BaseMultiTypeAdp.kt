@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.ViewTypeIds
@@ -72,6 +73,8 @@ open class BaseMultiTypeAdp(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
+        // in a staggered grid, rows but goods cards take the whole row, as in BodyLibBaseMultiAdapter
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = data.mViewType !in ViewTypeIds.PRIMARY_IDS
         if (holder is BindingViewHolder<*> && clickListener != null) {
             holder.binding.setVariable(33, clickListener)
         }
