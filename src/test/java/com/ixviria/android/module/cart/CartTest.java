@@ -197,9 +197,10 @@ public class CartTest {
         assertEquals(2, (int) CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(1).getCart_group_id());
     }
 
-    /** A line shipped by Express, as the shipping dialog picks it: the shop keeps the way and the cart's total takes its fee. */
+    /** A line's shipping text opens the methods it may ship by; Express, tapped there, is kept by the shop and priced in the cart's total. */
     @Test
-    public void expressPickedOnALineIsKeptAndPriced() throws Exception {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aLinesShippingChoiceListsItsMethodsAndExpressIsKeptAndPriced() throws Exception {
         Shop.signIn("cart-express@example.com");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         CartFragment cart = openCartTab();
@@ -207,34 +208,23 @@ public class CartTest {
         FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
         double standard = amount(bar.totalPriceText);
         rows(cart).get(0).shippingText.performClick();
-        idle();
-        // the dialog's pick (its list is laid out elsewhere) sets the way the page shares
+        ShippingMethodDialogFragment[] dialog = new ShippingMethodDialogFragment[1];
+        assertTrue(await(() -> (dialog[0] = Shop.fragment(cart.getActivity().getSupportFragmentManager(), ShippingMethodDialogFragment.class)) != null));
+        Shop.layout(dialog[0].getDialog().getWindow().getDecorView());
+        RecyclerView methods = dialog[0].getMBinding().shippingMethodList;
+        assertEquals(2, methods.getChildCount());
+        ShippingMethod express = ((ShippingMethodAdapter) methods.getAdapter()).getMethodAt(1);
         Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
-        cart.getStyleViewModel().getItemCount().set(2);
-        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
-        assertEquals(2, Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").get(0).getAsJsonObject().get("virtual_shipping_method_id").getAsInt());
+        methods.getChildAt(1).performClick();
+        assertTrue(await(() -> !dialog[0].isAdded() && CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertEquals((int) express.getVirtual_shipping_method_id(),
+                Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").get(0).getAsJsonObject().get("virtual_shipping_method_id").getAsInt());
         // Express's 12.99 in place of Standard's 3.99 (45.00 is under Standard's free 49)
         assertTrue(bar.totalPriceText.getText().toString(), await(() -> Math.abs(amount(bar.totalPriceText) - standard - 9.00) < 0.001));
     }
 
     static double amount(android.widget.TextView t) {
         return Double.parseDouble(t.getText().toString().replaceAll("[^0-9.]", ""));
-    /** A line's shipping text opens the methods it may ship by; a tap on another picks it for the line. */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
-    public void aLinesShippingChoiceListsItsMethodsAndTakesAPick() throws Exception {
-        CartFragment cart = openCartOfTwo("cart-shipping@example.com");
-        KCartGoodsInfo line = rows(cart).get(0).getGoodsInfo();
-        rows(cart).get(0).shippingText.performClick();
-        ShippingMethodDialogFragment[] dialog = new ShippingMethodDialogFragment[1];
-        assertTrue(await(() -> (dialog[0] = Shop.fragment(cart.getActivity().getSupportFragmentManager(), ShippingMethodDialogFragment.class)) != null));
-        Shop.layout(dialog[0].getDialog().getWindow().getDecorView());
-        RecyclerView methods = dialog[0].getMBinding().shippingMethodList;
-        assertEquals(2, methods.getChildCount());
-        ShippingMethod other = ((ShippingMethodAdapter) methods.getAdapter()).getMethodAt(1);
-        methods.getChildAt(1).performClick();
-        assertTrue(await(() -> !dialog[0].isAdded()));
-        assertEquals(other.getVirtual_shipping_method_id(), line.getVirtual_shipping_method_id());
     }
 
     @Test
