@@ -84,7 +84,7 @@ final class Campaigns {
             // the offer stands for a day from when it was first made (milliseconds, as the dialog counts)
             long now = System.currentTimeMillis(), since = Long.parseLong(a.profile.computeIfAbsent("cart_retain_since", k -> String.valueOf(now)));
             return map("popup_id", 2, "popup_code", "cart_retain", "pop_up_type", 3, "action", "back", "close_button_switch", "1",
-                    "title", "Wait! Coupons for your cart", "main_button_text", "Get them", "element_type", "coupon", "close_by_blankspace", true,
+                    "title", "Wait! Coupons for your cart", "main_button_text", "Get them", "button_count", 1, "element_type", "coupon", "close_by_blankspace", true,
                     "coupon_info", map("coupon_status", 1, "coupon_list", list),
                     "bottom_countdown", map("text", "Offer ends in", "now_time", now, "end_time", since + DAY * 1000L));
         }

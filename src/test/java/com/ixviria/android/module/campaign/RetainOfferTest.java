@@ -74,7 +74,7 @@ public class RetainOfferTest {
         Shop.layout(dialog.getDialog().getWindow().getDecorView());
         assertEquals(1, b.rvContentList.getChildCount());
         assertEquals("Get them", b.mainButton.getText().toString());
-        assertTrue(b.tvMainBtn.isShown() && b.tvMainBtn.getHeight() > 1 && b.mainButton.getParent() == b.tvMainBtn);
+        assertTrue(b.mainButton.isShown() && b.tvMainBtn.getHeight() > 1 && b.mainButton.getParent() == b.tvMainBtn);
 
         b.tvMainBtn.performClick();
         List<String> held = new ArrayList<>();
