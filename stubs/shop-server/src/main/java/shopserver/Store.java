@@ -310,6 +310,7 @@ final class Store {
         m.put("is_flash_sale", String.valueOf(flashOff(g) > 0));
         if (flashOff(g) > 0) {
             m.put("flash_sale_id", seed.flash_sale.flash_sale_id);
+            m.put("flash_store", stock(g));
             m.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "end_time", flashEnds / 1000));
         }
         return m;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.flashSaleV2.page.FlashSaleV2Fragment;
@@ -80,6 +81,10 @@ public class FlashSaleTest {
         assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
         assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
+        // a tap on the on-sale row (its sale's stock left) opens its goods page
+        row(a, tab(onSale)).getRoot().performClick();
+        Intent opened = Shop.nextStarted(a);
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** The tab's first goods row, scrolled into view (the hot-sale head comes first). */
