@@ -68,7 +68,7 @@ final class Catalog {
         route("GET /v1/getCategoryList", Catalog::categories);
         route("GET /v1/getIndexSceneNotice", Catalog::sceneNotices);
         route("GET /v1/getMainMiddleTabBar", Catalog::middleBar);
-        route("GET /v2/surface/plist", r -> map("product_list", Lists.linked(r, Store.page(r, list(r))), "title", title(r)));
+        route("GET /v2/surface/plist", Catalog::plist);
         route("GET /v3/surface/plist", Catalog::cardList);
         route("GET /v1/searchFindSimilar", Catalog::cardList);
         route("GET /v1/surface/singleCard", Catalog::singleCard);
@@ -429,6 +429,36 @@ final class Catalog {
         throw new Fail(1, "no such merchant " + sn);
     }
 
+    /** The sort options (the app's OrderFilter) of the orders list() sorts by; is_outside 1 shows beside the dropdown. */
+    static final List<Map<String, Object>> ORDERS = List.of(map("order_name", "Recommended", "order_by", "recommend", "order_type", "", "is_outside", 0),
+            map("order_name", "Price: low to high", "order_by", "price", "order_type", "asc", "is_outside", 0),
+            map("order_name", "Price: high to low", "order_by", "price", "order_type", "desc", "is_outside", 0),
+            map("order_name", "Sales", "order_by", "sales", "order_type", "desc", "is_outside", 1),
+            map("order_name", "Newest", "order_by", "new-arrival", "order_type", "desc", "is_outside", 1));
+
+    /**
+     * A goods list (the app's PlistPageBean); the goods list page (page_code product_list) also gets its
+     * category (route_sn), that category's children, the sort options and a filter by child category.
+     */
+    static Object plist(Req r) {
+        Map<String, Object> m = map("product_list", Lists.linked(r, Store.page(r, list(r))), "title", title(r));
+        String id = r.any("route_sn", "cat_id");
+        for (Store.Category c : "product_list".equals(r.str("page_code")) ? Store.seed.categories : List.<Store.Category>of()) {
+            if (!String.valueOf(c.cat_id).equals(id)) continue;
+            List<Map<String, Object>> children = new ArrayList<>(), filter = new ArrayList<>();
+            for (Store.Category k : Store.seed.categories) {
+                if (k.parent_id != c.cat_id) continue;
+                children.add(categoryData(r, k, List.of()));
+                filter.add(map("attributeChildId", String.valueOf(k.cat_id), "attributeChildName", k.cat_name));
+            }
+            m.put("category", categoryData(r, c, List.of()));
+            m.put("child_categories", children);
+            m.put("order_filter", ORDERS);
+            m.put("plist_filter", List.of(map("attr_name", "Category", "attr_code", "cat_id_list", "child_list", filter)));
+        }
+        return m;
+    }
+
     /** The fields of the app's SearchPlist. */
     static Object search(Req r) {
         // the app sends the "after" cursor of the last page as "page"
@@ -443,17 +473,12 @@ final class Catalog {
         Map<?, ?> cursors = (Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors");
         List<Map<String, Object>> sorts = List.of(map("name", "Price", "order_by", "price"), map("name", "Sales", "order_by", "sales"),
                 map("name", "Newest", "order_by", "newest"));
-        List<Map<String, Object>> orders = List.of(map("order_name", "Recommended", "order_by", "recommend", "order_type", "", "is_outside", 0),
-                map("order_name", "Price: low to high", "order_by", "price", "order_type", "asc", "is_outside", 0),
-                map("order_name", "Price: high to low", "order_by", "price", "order_type", "desc", "is_outside", 0),
-                map("order_name", "Sales", "order_by", "sales", "order_type", "desc", "is_outside", 1),
-                map("order_name", "Newest", "order_by", "new-arrival", "order_type", "desc", "is_outside", 1));
         List<Map<String, Object>> cats = new ArrayList<>();
         for (Store.Category c : Store.seed.categories) {
             if (found.stream().anyMatch(g -> g.cat_id == c.cat_id)) cats.add(map("attributeChildId", String.valueOf(c.cat_id), "attributeChildName", c.cat_name));
         }
         return map("product_list", page.get("data"), "total", found.size(), "after", cursors.get("after"),
-                "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another, "order_filter", orders,
+                "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another, "order_filter", ORDERS,
                 "plist_filter", List.of(map("attr_name", "Category", "attr_code", "cat_id_list", "child_list", cats)));
     }
 

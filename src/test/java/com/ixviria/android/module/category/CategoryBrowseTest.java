@@ -133,6 +133,15 @@ public class CategoryBrowseTest {
                     && row.getHeight() > 0 && row.getBottom() <= shown.getHeight();
         }
         assertTrue(goodsShown);
+        // its sort bar offers the shop's orders; choosing one reloads the goods in it
+        assertEquals(View.VISIBLE, page.getBinding().viewTabContainer2.getVisibility());
+        assertEquals("Recommended", page.getBinding().tvSelectInsideTitle.getText().toString());
+        page.getBinding().tvSelectOutsideTitle.performClick();
+        assertEquals("sales", page.getSelectedOrderFilter().getOrder_by());
+        assertTrue(await(() -> rows(shown).stream().anyMatch(r -> r.getMData() instanceof Goods)));
+        // and its filter opens
+        page.getBinding().llFilter.performClick();
+        assertTrue(await(() -> page.getFilterDialog() != null && page.getFilterDialog().isAdded()));
     }
 
     @Test
