@@ -564,7 +564,7 @@ final class Member {
         Account a = Store.user(r);
         Map<String, Integer> status = new java.util.LinkedHashMap<>();
         String msg = null;
-        for (String code : r.need("coupon_code", "code").split(",")) {
+        for (String code : r.need("coupon_code", "code", "couponConfigId").split(",")) {
             Store.Coupon c = coupon(code.trim());
             boolean got = c != null && !c.new_user && a.coupons.add(c.coupon_code);
             status.put(code.trim(), got ? 1 : 0);

@@ -24,6 +24,8 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
     public final android.widget.TextView couponValue;
     @NonNull
     public final android.view.View useCoupon;
+    @NonNull
+    public final android.widget.TextView couponDes;
   @NonNull
   public final FrameLayout countdownContainer;
 
@@ -43,7 +45,7 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
   public final TextView statusHintText;
 
   @NonNull
-  public final ImageView couponDes;
+  public final ImageView couponStatusImage;
 
   @NonNull
   public final TextView textView11;
@@ -84,20 +86,22 @@ public abstract class NewItemCouponPopupWindowBinding extends ViewDataBinding {
         , android.widget.TextView couponLimit
         , android.widget.TextView couponTypeFlag
         , android.widget.TextView couponValue
-        , android.view.View useCoupon) {
+        , android.view.View useCoupon
+        , android.widget.TextView couponDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.couponExpired = couponExpired;
     this.couponLimit = couponLimit;
     this.couponTypeFlag = couponTypeFlag;
     this.couponValue = couponValue;
     this.useCoupon = useCoupon;
+    this.couponDes = couponDes;
     this.countdownContainer = countdownContainer;
     this.couponImage = couponImage;
     this.tvBonusCard = tvBonusCard;
     this.statusActionText = statusActionText;
     this.textView9 = textView9;
     this.statusHintText = statusHintText;
-    this.couponDes = couponStatusImage;
+    this.couponStatusImage = couponStatusImage;
     this.textView11 = textView11;
     this.linkText = linkText;
     this.textView8 = textView8;

@@ -56,6 +56,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_limit, 15);
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_type_flag, 16);
         sViewsWithIds.put(com.ixviria.android.R.id.coupon_value, 17);
+        sViewsWithIds.put(com.ixviria.android.R.id.coupon_des, 18);
         sViewsWithIds.put(com.ixviria.android.R.id.use_coupon, 19);
     }
     // views
@@ -86,11 +87,12 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[19]
+            , (android.widget.TextView) bindings[18]
             );
         this.countdownContainer.setTag(null);
         this.statusActionText.setTag(null);
         this.statusHintText.setTag(null);
-        this.couponDes.setTag(null);
+        this.couponStatusImage.setTag(null);
         this.linkText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -293,7 +295,7 @@ public class NewItemCouponPopupWindowBindingImpl extends NewItemCouponPopupWindo
             BodyLibBindingAdapters.setIsVisible(this.statusHintText, couponStatusIsFive);
             // The image is chosen from the raw status int, including 0 when the entry or its
             // status is null.
-            ViewBindingAdaptersKt.setCouponStatusImage(this.couponDes, couponsEntryCouponStatus);
+            ViewBindingAdaptersKt.setCouponStatusImage(this.couponStatusImage, couponsEntryCouponStatus);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.linkText, couponsEntryHasLink);

@@ -24,6 +24,10 @@ import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding;
 import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoV2Binding;
 import com.ixviria.android.model.cartv2.ShippingMethod;
 import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBinding;
+import com.ixviria.android.databinding.NewItemCouponPopupWindowBinding;
+import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponAdapter;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+import java.util.List;
 import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponDialog;
 import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment;
 import com.ixviria.android.model.businessobj.GoodsDetailCoupon;
@@ -338,7 +342,27 @@ public class GoodsDetailTest {
         // the dialog lays out the page's coupons
         GoodsDetailV5CouponDialog dialog = Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class);
         Shop.layout(dialog.getDialog().getWindow().getDecorView());
-        assertTrue(dialog.getMBinding().rvCouponDialogList.getChildCount() > 0);
+        RecyclerView cards = dialog.getMBinding().rvCouponDialogList;
+        assertTrue(cards.getChildCount() > 0);
+        // the first coupon still to get shows its claim control; a tap on it gets the coupon
+        List<MultiTypeRecyclerItemData> items = ((GoodsDetailV5CouponAdapter) cards.getAdapter()).getItems();
+        int at = -1;
+        for (int i = 0; i < items.size() && at < 0; i++) {
+            Object data = items.get(i).getMData();
+            if (data instanceof GoodsDetailCoupon && ((GoodsDetailCoupon) data).getStatus() == 1) at = i;
+        }
+        assertTrue("no coupon to get", at >= 0);
+        GoodsDetailCoupon coupon = (GoodsDetailCoupon) items.get(at).getMData();
+        cards.scrollToPosition(at);
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        NewItemCouponPopupWindowBinding card = DataBindingUtil.getBinding(cards.findViewHolderForAdapterPosition(at).itemView);
+        assertEquals(View.VISIBLE, card.couponDes.getVisibility());
+        assertTrue(card.couponDes.getHeight() > 0);
+        card.couponDes.performClick();
+        assertTrue(Shop.toast(), await(() -> coupon.getStatus() == 2));
+        assertTrue(Shop.call("GET", "/v1/getCouponsInfo").getAsJsonArray("user_coupons").toString()
+                .contains("\"" + coupon.getCoupon_config_id() + "\""));
     }
 
     @Test
