@@ -115,12 +115,7 @@ public class SearchTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void resultCardsShowTheirGoodsPrices() throws Exception {
-        SearchableActivity search = openSearch();
-        search.mBinding.searchInput.setText("dress");
-        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
+        SearchResultActivity result = resultsOf("dress");
         assertTrue(await(() -> !goods(result).isEmpty()));
         Shop.layout(result);
         List<String> prices = new ArrayList<>();
@@ -130,6 +125,15 @@ public class SearchTest {
         }
         assertTrue(prices.get(0).length() > 0);
         assertEquals(String.valueOf(goods(result).get(0).getKShopPriceZeroFree().get()), prices.get(0));
+    }
+
+    /** Searches the term from the search page as typed and opens the result page that the search starts. */
+    private static SearchResultActivity resultsOf(String term) throws Exception {
+        SearchableActivity search = openSearch();
+        search.mBinding.searchInput.setText(term);
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        return Robolectric.buildActivity(SearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
     }
 
     private static List<ItemTypeGoodsNormalBinding> cards(SearchResultActivity r) {
@@ -144,12 +148,7 @@ public class SearchTest {
 
     @Test
     public void aTapOnAFilterChipAsksAgainWithItsCategory() throws Exception {
-        SearchableActivity search = openSearch();
-        search.mBinding.searchInput.setText("e");
-        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
+        SearchResultActivity result = resultsOf("e");
         assertTrue(await(() -> goods(result).size() > 1));
         List<Goods> all = goods(result);
 
