@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
@@ -34,9 +35,26 @@ class ItemViewModel {
     private val accountState = ObservableBoolean(false)
     private val isLogin = ObservableBoolean(false)
     private val userName = ObservableField("")
-    private val avatar = ObservableField<ImageSource>()
+    // the header binding shows imageUri and badge: the avatar and the favourites count land there
+    private val avatar = object : ObservableField<ImageSource>() {
+        override fun set(value: ImageSource?) {
+            super.set(value)
+            value?.let { imageUri.set(if (it.url != null) UriHelper.parseUrl(it.url) else UriHelper.drawableUri(it.resId)) }
+        }
+    }
     private val freeBuyDot = ObservableBoolean(false)
+    private val favoriteCountCopy = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            quantity.set(favoriteCount?.get())
+        }
+    }
     var favoriteCount: ObservableField<String>? = null
+        set(value) {
+            field?.removeOnPropertyChangedCallback(favoriteCountCopy)
+            field = value
+            value?.addOnPropertyChangedCallback(favoriteCountCopy)
+            quantity.set(value?.get())
+        }
     val userCoins = ObservableField<Int?>()
 
     fun accountState() = accountState

@@ -198,12 +198,14 @@ public final class Shop {
 
     /** Opens the main screen's cart tab and taps its checkout button; answers the checkout screen's intent it starts. */
     public static Intent checkoutFromCartTab() throws InterruptedException {
+        // the cart page kept from an earlier test (another buyer's) is not this one
+        Object earlier = CartInfoManager.INSTANCE.getCartPageBean();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
         main.mBinding.naviTabBinding.cartTab.performClick();
         idle();
         CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
-        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && cart.getController() != null));
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && CartInfoManager.INSTANCE.getCartPageBean() != earlier && cart.getController() != null));
         layout(main);
         cart.getMBinding().discountText.performClick();
         idle();
@@ -225,6 +227,18 @@ public final class Shop {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         idle();
+    }
+
+    /** Taps the view where it shows on the activity's laid-out window, as a finger does (down and up at its middle). */
+    public static void tap(Activity a, View v) {
+        layout(a);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Lays a window of its own (a dialog's, a popup's) out at a phone's width, as high as it asks up to the phone's height. */

@@ -206,7 +206,7 @@ final class Orders {
                 "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "coupon_discount", t.get("coupon_discount"),
                 "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
                 "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
-                "order_time", now(), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
+                "order_time", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date()), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
@@ -541,7 +541,7 @@ final class Orders {
         // keywordType: the filter's date range "start,end" (yyyy-MM-dd, either end may be empty)
         String[] range = (r.str("keywordType", "") + ",,").split(",", -1);
         for (Map<String, Object> o : mine(a, state)) {
-            String day = String.valueOf(o.get("order_time")).substring(0, 10);
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date((long) o.get("order_timestamp") * 1000));
             if (!range[0].isEmpty() && day.compareTo(range[0]) < 0 || !range[1].isEmpty() && day.compareTo(range[1]) > 0) continue;
             if (q == null || o.get("order_sn").equals(q) || goods(o).stream().anyMatch(g ->
                     String.valueOf(g.get("goods_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT)))) all.add(0, view(r, o));

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +112,20 @@ public class AddressEditTest {
         Shop.layout(edit);
         assertTrue(await(() -> field(edit, "address_line") != null));
         return edit;
+    }
+
+    /** Saves the older form by its save button and confirms the address on the confirm page, whose result goes back to the form; answers that page. */
+    static ActivityController<AddressConfirmActivity> saveAndConfirm(com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit) throws Exception {
+        edit.binding.countryLabel.performClick();
+        Shop.idle();
+        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull(Shop.toast(), confirm);
+        ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
+        AddressConfirmActivity sure = page.get();
+        sure.mBinding.nameLabel.performClick();
+        assertTrue(Shop.toast(), await(sure::isFinishing));
+        shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        return page;
     }
 
     static InputItemViewModel item(AddressEditActivity edit, String key) {
@@ -224,13 +239,7 @@ public class AddressEditTest {
         edit.binding.zipInput.setText("78000");
         edit.binding.placeSearchField.setText("3 Rue Hoche");
         while (shadowOf(edit).getNextStartedActivityForResult() != null) { } // the location permission asked on opening
-        edit.binding.countryLabel.performClick();
-        Shop.idle();
-        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
-        assertNotNull(Shop.toast(), confirm);
-        AddressConfirmActivity sure = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup().get();
-        sure.mBinding.nameLabel.performClick();
-        assertTrue(Shop.toast(), await(sure::isFinishing));
+        saveAndConfirm(edit);
 
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
         assertEquals("3 Rue Hoche", stored.get("address").getAsString());

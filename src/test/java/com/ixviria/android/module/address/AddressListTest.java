@@ -182,14 +182,7 @@ public class AddressListTest {
             assertTrue(in.isEnabled());
         }
         edit.binding.placeSearchField.setText("11 Elm Rd");
-        edit.binding.countryLabel.performClick();
-        Shop.idle();
-        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
-        assertNotNull(Shop.toast(), confirm);
-        AddressConfirmActivity sure = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup().get();
-        sure.mBinding.nameLabel.performClick();
-        assertTrue(Shop.toast(), await(sure::isFinishing));
-        shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        AddressEditTest.saveAndConfirm(edit);
         assertTrue(await(edit::isFinishing));
         shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(await(() -> addresses(frag) == 1 && "11 Elm Rd".equals(((ShippingAddress) items(frag).get(0).getMData()).getAddress())));
@@ -270,15 +263,7 @@ public class AddressListTest {
         assertEquals(android.view.View.VISIBLE, edit.binding.nameLabel.getVisibility());
 
         edit.binding.nameInput.setText("Ann");
-        edit.binding.countryLabel.performClick();
-        Shop.idle();
-        ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
-        assertNotNull(Shop.toast(), confirm);
-        org.robolectric.android.controller.ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
-        AddressConfirmActivity sure = page.get();
-        sure.mBinding.nameLabel.performClick();
-        assertTrue(Shop.toast(), await(sure::isFinishing));
-        shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
+        org.robolectric.android.controller.ActivityController<AddressConfirmActivity> page = AddressEditTest.saveAndConfirm(edit);
         assertTrue(await(edit::isFinishing));
         shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         page.pause().stop().destroy();

@@ -121,11 +121,13 @@ public class CouponTest {
         assertTrue(bound(page(a, 0), ItemCouponEmptyViewBinding.class).isEmpty());
     }
 
-    /** The account tab's head counts the buyer's coupons, two claimed among them. */
+    /** The account tab's head counts the buyer's coupons, two claimed among them, and favourites. */
     @Test
     public void theAccountHeadCountsClaimedCoupons() throws Exception {
         Shop.signIn("coupon-count@example.com");
         Shop.call("POST", "/v1/getCoupons", "coupon_code", "SAVE10,BIG20");
+        Shop.call("POST", "/v1/addFavorite", "virtual_goods_id", "5001");
+        Shop.call("POST", "/v1/addFavorite", "virtual_goods_id", "5002");
         String count = Shop.call("GET", "/v1/getUserInfoV4").getAsJsonObject("coupon").get("cnt").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
@@ -133,7 +135,10 @@ public class CouponTest {
         assertTrue(await(() -> {
             Shop.layout(main);
             for (View row : Shop.views(main.getWindow().getDecorView(), View.class)) {
-                if (DataBindingUtil.getBinding(row) instanceof ItemAccountHeadApartBinding) return count.equals(((ItemAccountHeadApartBinding) DataBindingUtil.getBinding(row)).textView7.getText().toString());
+                if (DataBindingUtil.getBinding(row) instanceof ItemAccountHeadApartBinding) {
+                    ItemAccountHeadApartBinding head = DataBindingUtil.getBinding(row);
+                    return count.equals(head.textView7.getText().toString()) && "2".equals(head.textView1.getText().toString());
+                }
             }
             return false;
         }));

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -164,19 +162,6 @@ public class LuckyStarTest {
         throw new AssertionError();
     }
 
-    /** Taps the page's buy-again button where it shows on the laid-out window. */
-    private void tapBuyAgain() {
-        Shop.layout(page);
-        View button = page.mBinding.secondaryButton;
-        assertTrue(button.isShown());
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void aLuckyStarOrderIsBoughtAgainThroughTheCheckoutUntilItsSkuIsSoldOut() throws Exception {
         Shop.signIn("star3@example.com");
@@ -185,7 +170,7 @@ public class LuckyStarTest {
                 "from_page", "luckystar").getAsJsonObject("payment_info").get("order_sn").getAsString();
         OrderDetail order = orderDetail(sn);
         assertEquals(2, order.getOrder_type());
-        tapBuyAgain();
+        Shop.tap(page, page.mBinding.secondaryButton);
         Intent again = Shop.nextStarted(page);
         assertNotNull(again);
         assertEquals(CheckoutV2Activity.class.getName(), again.getComponent().getClassName());
@@ -197,7 +182,7 @@ public class LuckyStarTest {
         String last = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "5", "payment_id", "220",
                 "from_page", "lucky_star").getAsJsonObject("payment_info").get("order_sn").getAsString();
         orderDetail(last);
-        tapBuyAgain();
+        Shop.tap(page, page.mBinding.secondaryButton);
         idle();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("cannot_buy_again"));
         assertEquals(null, shadowOf(page).getNextStartedActivity());

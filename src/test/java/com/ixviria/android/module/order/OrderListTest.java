@@ -15,6 +15,7 @@ import com.ixviria.android.R;
 
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.databinding.ItemOrderDetailGoodsBinding;
+import com.ixviria.android.databinding.ItemOrderDetailOrderInfoBinding;
 import com.ixviria.android.databinding.ItemOrderDetailPayInfoBinding;
 import java.util.List;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
@@ -94,6 +95,9 @@ public class OrderListTest {
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
                 ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
+        // the order info row shows the day it was placed
+        String placed = row(page, ItemOrderDetailOrderInfoBinding.class).orderDateTv.getText().toString();
+        assertTrue(placed, placed.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date())));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
@@ -227,19 +231,20 @@ public class OrderListTest {
         String sn = Shop.paidByCard("orders-receive@example.com", "1003-L-WHITE");
         Shop.ship(sn);
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
-        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).receivedOrangeBtn.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, goodsRow(page).refundOrangeBtn.getVisibility());
+        ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, row[0].refundOrangeBtn.getVisibility());
 
-        goodsRow(page).receivedOrangeBtn.performClick();
+        row[0].receivedOrangeBtn.performClick();
         Shop.idle();
         SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
         assertNotNull(confirm);
         confirm.getMBinding().positiveButton.performClick();
         assertTrue(await(() -> "Received".equals(state(sn))));
         // the page reloads: the goods offer a refund now, no more "confirm receipt"
-        assertTrue(await(() -> goodsRow(page) != null && goodsRow(page).refundOrangeBtn.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, goodsRow(page).receivedOrangeBtn.getVisibility());
-        goodsRow(page).refundOrangeBtn.performClick();
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].refundOrangeBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, row[0].receivedOrangeBtn.getVisibility());
+        row[0].refundOrangeBtn.performClick();
         Intent refund = Shop.nextStarted(page);
         assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
     }

@@ -45,7 +45,7 @@ public class PaySuccessTest {
         return Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "1").get("order_sn").getAsString();
     }
 
-    /** Pays the order by card at the shop and opens the success page as the payment page does; waits for its rows. */
+    /** Pays the order by card at the shop and opens the success page as the payment page does; waits for its rows and its laid-out header. */
     static PaySuccessActivity paidPage(String sn) throws Exception {
         JsonObject paid = Shop.call("POST", "/v1/creditCardVerify", "order_sn", sn, "cardNumber", "4111 1111 1111 1111");
         PaymentResultInfo info = new Gson().fromJson(paid.get("payment_info"), PaymentResultInfo.class);
@@ -57,7 +57,10 @@ public class PaySuccessTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = page.mBinding.rvList;
         assertTrue(Shop.toast(), await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
-        Shop.layout(page);
+        assertTrue(await(() -> {
+            Shop.layout(page);
+            return list.getLayoutManager().findViewByPosition(0) != null;
+        }));
         return page;
     }
 

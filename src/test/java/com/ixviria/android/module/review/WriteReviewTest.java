@@ -40,6 +40,17 @@ public class WriteReviewTest {
         Shop.start();
     }
 
+    /** Rates the goods (service and shipping 5), writes the text and submits the review; waits for the page to close. */
+    static void submit(WriteReviewAty aty, float goodsRating, String text) throws InterruptedException {
+        ActivityWriteReviewV2Binding b = aty.mBinding;
+        b.productDescriptionRating.setRating(goodsRating);
+        b.customerServiceRating.setRating(5f);
+        b.logisticsTransportationRating.setRating(5f);
+        b.etWriteReview.setText(text);
+        b.tvSubmit.performClick();
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+    }
+
     @Test
     public void reviewCentreThenWriteReview() throws Exception {
         String sn = Shop.received("review-write@example.com", "1001-M-RED");
@@ -63,13 +74,7 @@ public class WriteReviewTest {
         Intent write = shadowOf(center).getNextStartedActivity();
         WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
         Shop.idle();
-        ActivityWriteReviewV2Binding b = aty.mBinding;
-        b.productDescriptionRating.setRating(4f);
-        b.customerServiceRating.setRating(5f);
-        b.logisticsTransportationRating.setRating(5f);
-        b.etWriteReview.setText("Fits well, nice colour");
-        b.tvSubmit.performClick();
-        assertTrue(Shop.toast() + " " + b.tvSubmit.getId() + " " + b.progressBar.getVisibility(), await(aty::isFinishing));
+        submit(aty, 4f, "Fits well, nice colour");
         Intent done = shadowOf(aty).getNextStartedActivity();
         assertEquals(ReviewSuccessfullyActivity.class.getName(), done.getComponent().getClassName());
         // the success page lists the goods still to review
@@ -131,13 +136,7 @@ public class WriteReviewTest {
             java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
             aty.onImageSelected(photo);                                     // as the photo dialog hands it on
         }
-        ActivityWriteReviewV2Binding b = aty.mBinding;
-        b.productDescriptionRating.setRating(5f);
-        b.customerServiceRating.setRating(5f);
-        b.logisticsTransportationRating.setRating(5f);
-        b.etWriteReview.setText("Sharp, see the photos");
-        b.tvSubmit.performClick();
-        assertTrue(Shop.toast(), await(aty::isFinishing));
+        submit(aty, 5f, "Sharp, see the photos");
         assertEquals(2, Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject().get("images").getAsInt());
     }
 

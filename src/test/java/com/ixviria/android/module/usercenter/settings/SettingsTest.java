@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -120,24 +118,12 @@ public class SettingsTest {
         assertEquals(0, logInCode("eve@example.com", "first1"));
     }
 
-    /** Taps the row where it shows on the laid-out settings screen. */
-    private static void tap(SettingsActivity settings, View row) {
-        Shop.layout(settings);
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        settings.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        settings.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void currencyChosenInTheGridIsKept() throws Exception {
         SettingsActivity settings = openSettings();
         LinearLayout row = ((ActivityAccountSettingsBindingImpl) settings.mBinding).privacyRow;
         assertEquals(settings.getString(R.string.string_194), ((TextView) row.getChildAt(0)).getText().toString());
-        tap(settings, row);
+        Shop.tap(settings, row);
         CurrencyActivity currency = Robolectric.buildActivity(CurrencyActivity.class, Shop.nextStarted(settings)).setup().get();
         GridView grid = currency.findViewById(R.id.currencyList);
         assertTrue(await(() -> grid.getAdapter().getCount() == 3));
@@ -246,7 +232,7 @@ public class SettingsTest {
         assertEquals(settings.getString(R.string.app_setting_contact_us), rows.feedbackText.getText().toString());
 
         assertEquals(settings.getString(R.string.app_acc_my_profile), ((TextView) rows.paymentRow.getChildAt(0)).getText().toString());
-        tap(settings, rows.paymentRow);
+        Shop.tap(settings, rows.paymentRow);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shop.nextStarted(settings)).setup().get();
         idle();
         assertEquals(profile.getString(R.string.app_password), profile.mBinding.nameText.getText().toString());
