@@ -13,6 +13,7 @@ import android.view.View;
 import com.ixviria.android.Shop;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.cartv2.CartFragment;
+import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.main.cartv2.goods.CartFullController;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
@@ -95,8 +96,9 @@ public class BonusCardTest {
 
         // goods put in the cart elsewhere: the pulled cart offers the card, and its page shows the tip
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        Object before = CartInfoManager.INSTANCE.getCartPageBean();
         cart.mBinding.refreshLayout.autoRefresh(0);
-        assertTrue(await(() -> CartFullController.Companion.getCartData() != null
+        assertTrue(await(() -> CartFullController.Companion.getCartData() != null && CartInfoManager.INSTANCE.getCartPageBean() != before
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
         assertTrue(await(() -> cart.mBinding.voucherCardTip.getRoot().getVisibility() == View.VISIBLE));
         assertTrue(cart.mBinding.voucherCardTip.tip1View.getText().toString().contains("40"));
