@@ -43,13 +43,14 @@ class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
     override fun initViews() {
         val tabPresenter = FlashTabPresenter(this, arguments?.getInt("position") ?: 0)
         presenter = tabPresenter
-        val decorator = object : BaseDecorator(FlashSaleClickListener(this)) {
+        val flashClick = FlashSaleClickListener(this)
+        val decorator = object : BaseDecorator(flashClick) {
             override fun retry() = refreshData()
 
             // a goods row takes the listener as its flashClick and the page's type as its position
             override fun convertItem(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
                 val row = holder.binding as? ItemFlashSaleGoodsBinding
-                row?.setClickListener(clickListener as FlashSaleClickListener)
+                row?.setClickListener(flashClick)
                 row?.setPosition(getPageType().fromPageInt)
                 super.convertItem(holder, position, itemType, data)
             }

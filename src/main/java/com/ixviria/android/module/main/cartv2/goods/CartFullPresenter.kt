@@ -67,13 +67,13 @@ class CartFullPresenter(val context: Context) {
         callback(0, null)
     }
 
-    fun loadFirstPage(adapter: CartGoodsAdapter, controller: CartFullController) =
-        loadGoods(ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = PAGE_CODE), adapter)
+    fun loadFirstPage(adapter: CartGoodsAdapter, controller: CartFullController) = loadGoods(firstPage(), adapter)
 
     /** The cart's own paging row has no next: the goods' first page. */
     fun loadNextPage(next: String?, adapter: CartGoodsAdapter) =
-        loadGoods(if (next.isNullOrEmpty()) ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = PAGE_CODE)
-                  else ApiFactory.instance.productApi.getGoodsListFromNextUrl(next, PAGE_CODE), adapter)
+        loadGoods(if (next.isNullOrEmpty()) firstPage() else ApiFactory.instance.productApi.getGoodsListFromNextUrl(next, PAGE_CODE), adapter)
+
+    private fun firstPage() = ApiFactory.instance.productApi.getCommonGoodsList(apiPageCode = PAGE_CODE)
 
     /** The goods are appended under the cart in place of the paging row; a failure only drops that row. */
     private fun loadGoods(api: Observable<BaseResponse<GoodsListApiData>>, adapter: CartGoodsAdapter) {
