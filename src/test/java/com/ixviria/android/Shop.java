@@ -268,6 +268,16 @@ public final class Shop {
         return out;
     }
 
+    /** The bindings of the type of every view under root (a list's rows among them), depth first. */
+    public static <T> List<T> bindings(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (View v : views(root, View.class)) {
+            Object b = androidx.databinding.DataBindingUtil.getBinding(v);
+            if (type.isInstance(b)) out.add(type.cast(b));
+        }
+        return out;
+    }
+
     /** The fragment of the type that the manager holds, or null. */
     public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {

@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemOrderDetailBoletoBinding;
 import com.ixviria.android.model.DeepLinkNode;
@@ -130,12 +127,7 @@ public class DeepLinkTest {
         ItemOrderDetailBoletoBinding[] slip = new ItemOrderDetailBoletoBinding[1];
         assertTrue(Shop.await(() -> {
             Shop.layout(page);
-            for (RecyclerView list : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemOrderDetailBoletoBinding) slip[0] = DataBindingUtil.getBinding(list.getChildAt(i));
-                }
-            }
-            return slip[0] != null;
+            return (slip[0] = Shop.bindings(page.getWindow().getDecorView(), ItemOrderDetailBoletoBinding.class).stream().findFirst().orElse(null)) != null;
         }));
         slip[0].linkText.performClick();
         Intent web = Shop.nextStarted(page);

@@ -134,13 +134,8 @@ public class CouponTest {
         main.mBinding.naviTabBinding.accountContainer.performClick();
         assertTrue(await(() -> {
             Shop.layout(main);
-            for (View row : Shop.views(main.getWindow().getDecorView(), View.class)) {
-                if (DataBindingUtil.getBinding(row) instanceof ItemAccountHeadApartBinding) {
-                    ItemAccountHeadApartBinding head = DataBindingUtil.getBinding(row);
-                    return count.equals(head.textView7.getText().toString()) && "2".equals(head.textView1.getText().toString());
-                }
-            }
-            return false;
+            return Shop.bindings(main.getWindow().getDecorView(), ItemAccountHeadApartBinding.class).stream()
+                    .anyMatch(head -> count.equals(head.textView7.getText().toString()) && "2".equals(head.textView1.getText().toString()));
         }));
     }
 }

@@ -65,12 +65,8 @@ public class GoodsCommentTest {
         // the review's more icon offers the report entry, which opens the report page
         Shop.layout(page.requireActivity());
         com.ixviria.android.databinding.ItemGoodsCommentV2Binding row = null;
-        for (android.view.View v : Shop.views(reviews[0].getView(), android.view.View.class)) {
-            Object b = androidx.databinding.DataBindingUtil.getBinding(v);
-            if (b instanceof com.ixviria.android.databinding.ItemGoodsCommentV2Binding
-                    && ((com.ixviria.android.databinding.ItemGoodsCommentV2Binding) b).commentText.getText().toString().contains("Warm and sturdy")) {
-                row = (com.ixviria.android.databinding.ItemGoodsCommentV2Binding) b;
-            }
+        for (com.ixviria.android.databinding.ItemGoodsCommentV2Binding b : Shop.bindings(reviews[0].getView(), com.ixviria.android.databinding.ItemGoodsCommentV2Binding.class)) {
+            if (b.commentText.getText().toString().contains("Warm and sturdy")) row = b;
         }
         assertTrue(row.levelIcon.isShown() && row.levelIcon.getHeight() > 1);
         row.levelIcon.performClick();

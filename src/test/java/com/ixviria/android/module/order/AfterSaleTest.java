@@ -78,8 +78,9 @@ public class AfterSaleTest {
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
         // the goods row's small refund button opens the refund detail
-        assertTrue(await(() -> OrderListTest.goodsRow(page) != null && OrderListTest.goodsRow(page).footerLabel.getVisibility() == View.VISIBLE));
-        OrderListTest.goodsRow(page).footerLabel.performClick();
+        com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].footerLabel.getVisibility() == View.VISIBLE));
+        row[0].footerLabel.performClick();
         RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(page)).setup().get();
 
         // the offer without an amount closes at once

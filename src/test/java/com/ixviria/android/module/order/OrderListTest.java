@@ -21,7 +21,6 @@ import java.util.List;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.OrderInfo;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
-import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.order.refund.RequestRefundAty;
 import com.ixviria.android.module.order.list.OrderListFragment;
@@ -211,15 +210,7 @@ public class OrderListTest {
     /** The goods row of the order page (laid out), or null. */
     static ItemOrderDetailGoodsBinding goodsRow(OrderDetailAty page) {
         Shop.layout(page);
-        for (RecyclerView list : Shop.views(page.getWindow().getDecorView(), RecyclerView.class)) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-                if (h instanceof BindingViewHolder && ((BindingViewHolder<?>) h).getBinding() instanceof ItemOrderDetailGoodsBinding) {
-                    return (ItemOrderDetailGoodsBinding) ((BindingViewHolder<?>) h).getBinding();
-                }
-            }
-        }
-        return null;
+        return Shop.bindings(page.getWindow().getDecorView(), ItemOrderDetailGoodsBinding.class).stream().findFirst().orElse(null);
     }
 
     /**

@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
@@ -119,7 +117,7 @@ public class SearchTest {
         assertTrue(await(() -> !goods(result).isEmpty()));
         Shop.layout(result);
         List<String> prices = new ArrayList<>();
-        for (ItemTypeGoodsNormalBinding card : cards(result)) {
+        for (ItemTypeGoodsNormalBinding card : Shop.bindings(result.getWindow().getDecorView(), ItemTypeGoodsNormalBinding.class)) {
             prices.add(card.titleText.getText().toString());   // the binding's titleText shows the price
             for (TextView t : Shop.views(card.getRoot(), TextView.class)) assertTrue(t.getText().toString(), !t.getText().toString().contains("null"));
         }
@@ -134,16 +132,6 @@ public class SearchTest {
         search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         return Robolectric.buildActivity(SearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-    }
-
-    private static List<ItemTypeGoodsNormalBinding> cards(SearchResultActivity r) {
-        List<ItemTypeGoodsNormalBinding> out = new ArrayList<>();
-        for (RecyclerView list : Shop.views(r.getWindow().getDecorView(), RecyclerView.class)) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemTypeGoodsNormalBinding) out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     @Test

@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.DataBindingUtil;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
 import com.ixviria.android.databinding.ItemAccountFunctionApartBinding;
 import com.ixviria.android.module.main.MainActivity;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import androidx.databinding.DataBindingUtil;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
 import com.ixviria.android.databinding.ItemCountryBinding;
 import com.ixviria.android.module.usercenter.settings.country.CountryActivity;
@@ -148,10 +145,8 @@ public class SettingsTest {
         ItemCountryBinding[] france = new ItemCountryBinding[1];
         assertTrue(await(() -> {
             Shop.layout(country);
-            for (android.view.View v : Shop.views(country.mBinding.homeRootLayout, android.view.View.class)) {
-                Object b = DataBindingUtil.getBinding(v);
-                if (b instanceof ItemCountryBinding && ((ItemCountryBinding) b).textView2.isShown()
-                        && "France".equals(((ItemCountryBinding) b).textView2.getText().toString())) france[0] = (ItemCountryBinding) b;
+            for (ItemCountryBinding b : Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class)) {
+                if (b.textView2.isShown() && "France".equals(b.textView2.getText().toString())) france[0] = b;
             }
             return france[0] != null;
         }));
@@ -209,9 +204,7 @@ public class SettingsTest {
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
             Shop.layout(main);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemAccountFunctionApartBinding) row[0] = DataBindingUtil.getBinding(list.getChildAt(i));
-            }
+            row[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream().findFirst().orElse(null);
             return row[0] != null;
         }));
         assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
