@@ -19,6 +19,7 @@ import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
 import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.AttributeFilterChild;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.search.result.SearchResultActivity;
 import com.vv.bodylib.vbody.database.entity.Tag;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
@@ -123,6 +124,22 @@ public class SearchTest {
         }
         assertTrue(prices.get(0).length() > 0);
         assertEquals(String.valueOf(goods(result).get(0).getKShopPriceZeroFree().get()), prices.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aTapOnAResultCardOpensThatGoodsPage() throws Exception {
+        for (String term : new String[]{"dress", "mug"}) {
+            SearchResultActivity result = resultsOf(term);
+            assertTrue(term, await(() -> !goods(result).isEmpty()));
+            Shop.layout(result);
+            ItemTypeGoodsNormalBinding card = Shop.bindings(result.getWindow().getDecorView(), ItemTypeGoodsNormalBinding.class).get(0);
+            Shop.tap(result, card.productImage);
+            Intent page = Shop.nextStarted(result);
+            assertNotNull(term, page);
+            assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(String.valueOf(card.getGoods().getVirtual_goods_id()), page.getStringExtra("virtual_goods_id"));
+        }
     }
 
     /** Searches the term from the search page as typed and opens the result page that the search starts. */

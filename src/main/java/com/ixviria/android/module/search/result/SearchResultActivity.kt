@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixviria.android.R
+import com.ixviria.android.base.adapter.ClickListener
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.ActivitySearchResultV2Binding
 import com.ixviria.android.model.businessobj.OrderFilter
@@ -52,7 +53,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
         mBinding.filterContainer.setOnClickListener(ShowFilterDialogClickListener(this))
         mBinding.sortContainer.setOnClickListener(DropDownClickListener(this))
         val list = RecyclerView(this)
-        adapter2 = VVMultiAdapter(this)
+        adapter2 = VVMultiAdapter(this, ClickListener())
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = adapter2
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
