@@ -1669,10 +1669,11 @@ object AppNavigator {
             source: String?,
             params: HashMap<String, String>?
     ) {
-        // Checkout of this one SKU; source is the page it is bought from, params go on to checkout.
+        // Checkout of this one SKU, a direct buy as from the goods page ("detail", whose order line
+        // the checkout keeps), whatever page (source) it is bought from; params go on to checkout.
         ArouterNavigator.navigateWithAnim(
                 activity, "/activity/vvcheckoutV2",
-                bundleOf("fromType" to source, "sku_id" to sku_id,
+                bundleOf("fromType" to "detail", "sku_id" to sku_id,
                         "goods_id" to (params?.get("goods_id") ?: params?.get("virtual_goods_id")),
                         "intent_lucky_star_params" to params),
                 -1, null, R.anim.activity_slide_in_from_right, R.anim.activity_slide__out_stay)

@@ -14,7 +14,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
+import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
@@ -68,7 +72,7 @@ public class LuckyStarTest {
         assertNotNull(next);
         assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001-S-RED", next.getStringExtra("sku_id"));
-        assertEquals("luckystar", next.getStringExtra("fromType"));
+        assertEquals("detail", next.getStringExtra("fromType"));
         assertEquals("5001", next.getStringExtra("goods_id"));
         assertEquals("G7", ((Map<String, String>) next.getSerializableExtra("intent_lucky_star_params")).get("group_id"));
     }
@@ -105,20 +109,52 @@ public class LuckyStarTest {
         String goods = new Gson().toJson(f.getPresenter().getDetailInfo().getCheckoutPageDetail().getOrder_info().getOrder_goods_list());
         assertTrue(goods, goods.contains("1001-S-RED"));
         assertFalse(goods, goods.contains("1001-M-RED"));
+
+        // without an address, placing the order asks for one
+        Shop.tap(co, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        Intent address = Shop.nextStarted(co);
+        assertNotNull(Shop.toast(), address);
+        assertEquals(AddressEditActivity.class.getName(), address.getComponent().getClassName());
+    }
+
+    /** Opens the checkout the link started, taps its place-order button and answers the goods of the order the shop made. */
+    private static JsonArray placeOrder(Intent checkout) throws Exception {
+        CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, checkout).setup().get();
+        // the screen asks for the buyer's coupons before it shows the checkout of a SKU
+        CheckoutV2Fragment[] page = new CheckoutV2Fragment[1];
+        assertTrue(Shop.toast(), await(() -> (page[0] = Shop.fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class)) != null && page[0].getView() != null
+                && page[0].getPresenter().getDetailInfo() != null));
+        CheckoutV2Fragment f = page[0];
+        Shop.tap(co, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        for (JsonElement o : Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list")) {
+            if (f.getPresenter().getOrderSn().equals(o.getAsJsonObject().get("order_sn").getAsString())) return o.getAsJsonObject().getAsJsonArray("order_goods_list");
+        }
+        throw new AssertionError("no order " + f.getPresenter().getOrderSn());
+    }
+
+    private static String sku(JsonArray goods) {
+        assertEquals(1, goods.size());
+        return goods.get(0).getAsJsonObject().get("sku_id").getAsString();
     }
 
     @Test
     public void signedInBuyerGoesStraightToCheckoutAndTheLinkNameIsMatchedLoosely() throws Exception {
         Shop.signIn("star2@example.com");
+        Shop.addAddress();
         MainActivity main = main();
         ActionUtils.INSTANCE.openLink(main, LINK);
-        assertLuckyStarCheckout(Shop.nextStarted(main));
+        Intent first = Shop.nextStarted(main);
+        assertLuckyStarCheckout(first);
+        // its buy places the order of that SKU
+        assertEquals("1001-S-RED", sku(placeOrder(first)));
 
         // A link with only virtual_goods_id: the checkout takes it as the goods id.
         ActionUtils.INSTANCE.openLink(main, "vovalink://activity_checkout?sku_id=1002-M&virtual_goods_id=5002");
         Intent only = Shop.nextStarted(main);
         assertEquals("5002", only.getStringExtra("goods_id"));
         assertEquals("1002-M", only.getStringExtra("sku_id"));
+        assertEquals("1002-M", sku(placeOrder(only)));
 
         assertTrue(H5ActivityHelper.Companion.isLuckyStar("https://h5.example/Lucky_Star-share"));
         assertTrue(H5ActivityHelper.Companion.isLuckyStar("LUCKY-STAR"));
@@ -176,7 +212,7 @@ public class LuckyStarTest {
         assertEquals(CheckoutV2Activity.class.getName(), again.getComponent().getClassName());
         assertEquals("1001-S-RED", again.getStringExtra("sku_id"));
         assertEquals("5001", again.getStringExtra("goods_id"));
-        assertEquals("luckystar", again.getStringExtra("fromType"));
+        assertEquals("detail", again.getStringExtra("fromType"));
 
         // The last five of a SKU: that order can't be bought again; a dialog says so and nothing opens.
         String last = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "5", "payment_id", "220",
