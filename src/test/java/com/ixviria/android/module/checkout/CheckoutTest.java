@@ -3,6 +3,7 @@ package com.ixviria.android.module.checkout;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
@@ -28,6 +30,7 @@ import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.ixviria.android.view.dialog.CouponSelectDialog;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 
 import org.junit.BeforeClass;
@@ -142,6 +145,24 @@ public class CheckoutTest {
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(f.getPresenter().getOrderSn(), pay.getStringExtra("pre_order_sn"));
+    }
+
+    /** With no retention coupon left to offer, the first back press asks whether to leave, and "Exit" leaves. */
+    @Test
+    public void backWithNoRetentionCouponLeftAsksToLeaveAtOnce() throws Exception {
+        Shop.signIn("checkout-back@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "SAVE10,BIG20");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        checkoutFromCart();
+
+        checkout.onBackPressed();
+        SysCommonDialog[] exit = new SysCommonDialog[1];
+        assertTrue(await(() -> (exit[0] = Shop.fragment(checkout.getSupportFragmentManager(), SysCommonDialog.class)) != null && exit[0].getView() != null));
+        assertEquals(checkout.getString(R.string.checkout_payment_rob_exit_tips), exit[0].getMBinding().contentText.getText().toString());
+        assertFalse(checkout.isFinishing());
+        exit[0].getMBinding().negativeButton.performClick();
+        assertTrue(await(checkout::isFinishing));
     }
 
     /** The wallet's balance switch pays all but the 0.02 the checkout leaves, and the payment page takes the rest by card; the summary names the shipping way. */

@@ -48,8 +48,9 @@ class RetainCouponManager private constructor() {
 
     /**
      * Asks once for the offer, while no retention coupon is held, and returns whether it did (the
-     * page then stays). With an offer the retain dialog shows; onResult gets the offer and whether
-     * its coupon was taken.
+     * page then stays, waiting for the offer). With an offer the retain dialog shows; onResult gets
+     * the offer and whether its coupon was taken. Without one (or on an error) the back press is
+     * made again, which this manager now answers false, so the page does what it does without an offer.
      */
     fun checkEnable(
         activity: FragmentActivity,
@@ -59,11 +60,12 @@ class RetainCouponManager private constructor() {
         if (offerShown || retainCoupon.mUserCouponbean != null) return false
         offerShown = true
         ApiFactory.instance.shopApi.getRetentionCoupon(type = type).runWithContext(activity,
-            error = { _, _ -> onResult(null, false) },
+            error = { _, _ -> onResult(null, false); activity.onBackPressed() },
             success = { data ->
                 val coupon = data.cart_retention_coupon_list?.firstOrNull()
                 if (coupon == null) {
                     onResult(data, false)
+                    activity.onBackPressed()
                 } else {
                     DialogFactory.createRetainCouponDialog(activity, amountText(coupon)) { confirm ->
                         if (confirm) take(coupon)
