@@ -485,7 +485,7 @@ object DeepLinkUtil {
             ApiUrlConfig.getHost().contains(it, true) ||
                     "h5.shop.example".contains(it, true) ||
                     "h5-t.shop.example".contains(it, true) ||
-                    "go.onelink.me".contains(it, true) ||
+                    "go.onelink.me".equals(it, true) ||
                     "h5-t3.shopmirror.example".contains(it, true) ||
                     "h5-p.shopmirror.example".contains(it, true) ||
                     "h5.shopmirror.example".contains(it, true) ||

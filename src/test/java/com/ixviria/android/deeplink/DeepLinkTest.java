@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DeepLinkUtil;
 import unnamed.PreferenceStore2;
@@ -92,6 +93,39 @@ public class DeepLinkTest {
         assertNotNull(store);
         assertEquals(MerchantActivity.class.getName(), target(store));
         assertEquals("M100", store.getStringExtra("merchant_sn"));
+    }
+
+    /** The tag of the main screen's tab that shows. */
+    private static String shownTab(MainActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getFragments()) {
+            if (tab != null && tab.isAdded() && !tab.isHidden()) return tab.getTag();
+        }
+        return null;
+    }
+
+    /** A category link opens its tab from a cold start (after the splash leaves), a me link its tab while the app runs. */
+    @Test
+    public void categoryLinkOnColdStartAndMeLinkWhileTheAppRunsOpenTheirTabs() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vovalink://category"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        idle();
+        SplashUI splash = Robolectric.buildActivity(SplashUI.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        idle();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        MainActivity main = controller.get();
+        idle();
+        // the main screen the link names comes back to the running one (singleTask)
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            android.content.ComponentName to = i.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (to != null && MainActivity.class.getName().equals(to.getClassName())) controller.newIntent(i);
+        }
+        idle();
+        assertEquals("category", shownTab(main));
+        assertTrue(main.mBinding.naviTabBinding.categoryContainer.isSelected());
+
+        assertEquals(MainActivity.class.getName(), target(linked(main, "vovalink://me")));
+        assertEquals("me", shownTab(main));
+        assertTrue(main.mBinding.naviTabBinding.accountContainer.isSelected());
     }
 
     /** The last screen the running main screen starts by an action for the link. */

@@ -1,5 +1,7 @@
 package com.ixviria.android.module.main
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -67,6 +69,18 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
                 .add(R.id.overlay_frame, SplashFragment.newInstance())
                 .commitNowAllowingStateLoss()
         }
+    }
+
+    /** The link is opened once BaseActivity has registered this screen, so that the tab a link names (backToHome) reaches it. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        openDeepLink(intent?.getParcelableExtra(DeepLinkExtraKey.deepLinkNodeKey()))
+    }
+
+    /** singleTask: a later start (a link through the splash, or the main screen a link names) comes here. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
         openDeepLink(intent?.getParcelableExtra(DeepLinkExtraKey.deepLinkNodeKey()))
     }
 
@@ -76,9 +90,9 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
         if (DeepLinkUtil.isWhitelistedHost(node)) DeepLinkUtil.handleDeepLink(this, node, null) else DeepLinkUtil.openDeepLink(this, node)
     }
 
-    /** Called once the splash or welcome page leaves: the home tab shows. */
+    /** Called once the splash or welcome page leaves: the home tab shows, unless a link has shown its tab. */
     fun showMainPage() {
-        showHomePage()
+        if (fragments.all { it == null }) showHomePage()
     }
 
     fun showHomePage() {
