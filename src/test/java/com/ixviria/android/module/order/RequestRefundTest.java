@@ -109,9 +109,15 @@ public class RequestRefundTest {
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
         Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec, "message", "Chipped", "type", "2");
 
-        AppNavigator.INSTANCE.openCodReturn(RuntimeEnvironment.getApplication(), null, sn, rec);
-        CodReturnAty aty = Robolectric.buildActivity(CodReturnAty.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // the order page's goods awaiting its return shows its return button, which opens the goods' return page
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].totalText.getVisibility() == View.VISIBLE));
+        row[0].totalText.performClick();
+        Intent next = Shop.nextStarted(page);
+        assertEquals(CodReturnAty.class.getName(), next.getComponent().getClassName());
+        CodReturnAty aty = Robolectric.buildActivity(CodReturnAty.class, next).setup().get();
+        assertEquals(rec, aty.getOrderGoodsInfo().getRec_id());
         ActivityCodReturnBinding b = aty.mBinding;
         assertTrue(await(() -> b.emailLin.getVisibility() == View.VISIBLE));
         b.emailEdit.setText("not-an-email");

@@ -82,8 +82,9 @@ class OrderDetailClickListener(val mContext: OrderDetailAty, val presenter: Orde
         OrderModelClickUtils.openLuckyStarLink(mContext, info)
     }
 
+    /** A goods awaiting its return: its return page, where the e-mail and way bill are sent. */
     fun onReturnClick(info: OrderGoodsInfo?) {
-        AppNavigator.openRequestRefund(mContext, info, info?.order_sn, info?.rec_id, null)
+        AppNavigator.openCodReturn(mContext, info, info?.order_sn, info?.rec_id)
     }
 
     fun onRefundClick(info: OrderGoodsInfo?) {
