@@ -159,6 +159,39 @@ public class SupportTest {
         assertEquals("kim@example.com", ZopimChatApi.getVisitorInfo().getEmail());
     }
 
+    /** The order page's contact opens the chat: the order's opening line shows, then the buyer's own message. */
+    @Test
+    public void orderChatShowsTheOpeningLineAndTheBuyersMessage() throws Exception {
+        Shop.signIn("nia@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+        com.ixviria.android.module.order.detail.OrderDetailAty page = Robolectric.buildActivity(
+                com.ixviria.android.module.order.detail.OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        page.mBinding.statusIcon.performClick();
+        Intent next = Shop.nextStarted(page);
+        assertEquals(ZendeskChatActivity.class.getName(), next.getComponent().getClassName());
+        ZendeskChatActivity chat = Robolectric.buildActivity(ZendeskChatActivity.class, next).setup().get();
+        // the opening line goes a second after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(chatLog(chat), chatLog(chat).contains(sn));
+
+        android.widget.EditText box = Shop.views(chat.getWindow().getDecorView(), android.widget.EditText.class).get(0);
+        box.setText("Where is my parcel?");
+        for (android.widget.Button send : Shop.views(chat.getWindow().getDecorView(), android.widget.Button.class)) send.performClick();
+        idle();
+        assertTrue(chatLog(chat), chatLog(chat).contains("Where is my parcel?"));
+    }
+
+    /** What the chat screen's texts show, one a line. */
+    private static String chatLog(ZendeskChatActivity chat) {
+        StringBuilder all = new StringBuilder();
+        for (TextView t : Shop.views(chat.getWindow().getDecorView(), TextView.class)) {
+            if (!(t instanceof android.widget.EditText)) all.append(t.getText()).append('\n');
+        }
+        return all.toString();
+    }
+
     @Test
     public void supportPageShowsItsRowsAndTermsAndPrivacyOpen() throws Exception {
         Shop.logIn("lou@example.com", "first1");

@@ -14,10 +14,15 @@ public class ChatApi {
 
     private final List<String> messages = new ArrayList<>();
     private boolean ended;
-    private Listener listener;
+    Listener listener;
 
     ChatApi(boolean ended) {
         this.ended = ended;
+    }
+
+    ChatApi(boolean ended, Listener listener) {
+        this.ended = ended;
+        this.listener = listener;
     }
 
     public boolean hasEnded() {

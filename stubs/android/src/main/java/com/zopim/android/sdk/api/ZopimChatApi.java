@@ -22,9 +22,9 @@ public final class ZopimChatApi {
         return session;
     }
 
-    /** Starts a new chat unless one is going on. */
+    /** Starts a new chat unless one is going on; the chat screen listening goes on listening to it. */
     public static synchronized ChatApi start(Activity activity) {
-        if (session.hasEnded()) session = new ChatApi(false);
+        if (session.hasEnded()) session = new ChatApi(false, session.listener);
         return session;
     }
 

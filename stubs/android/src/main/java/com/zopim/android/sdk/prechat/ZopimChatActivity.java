@@ -66,8 +66,10 @@ public class ZopimChatActivity extends AppCompatActivity implements ChatApi.List
         }
     }
 
+    /** A message of the current session, which may have started since it was shown. */
     @Override
     public void onMessage(String message) {
+        shown = ZopimChatApi.resume(this);
         log.append(message + "\n");
     }
 
