@@ -317,7 +317,8 @@ final class Catalog {
      */
     static List<Good> list(Req r) {
         List<Good> out = new ArrayList<>(Store.goods.values());
-        String cat = r.any("cat_id", "first_cat_id", "class_id", "cat_id_list", "route_sn");
+        // a filter's category (cat_id_list) narrows the page's own (route_sn, read as cat_id)
+        String cat = r.any("cat_id_list", "cat_id", "first_cat_id", "class_id", "route_sn");
         if (cat != null) out.retainAll(inCat(Integer.parseInt(cat.split(",")[0])));
         String merchant = r.any("merchant_sn", "merchant_id");
         if (merchant != null) out.removeIf(g -> !g.merchant_sn.equals(merchant));
@@ -503,8 +504,8 @@ final class Catalog {
 
     /**
      * Goods detail as the app's GoodsDetailPageInfo reads it: the goods ("product"), its styles
-     * (style_list) and SKUs (sku_list, each naming its style values), gallery, merchant, rating and
-     * shipping methods. Viewing it adds it to the account's recently viewed goods.
+     * (style_list) and SKUs (sku_list, each naming its style values), gallery, merchant, rating,
+     * shipping methods and whether it has a size chart. Viewing it adds it to the account's recently viewed goods.
      */
     static Object detail(Req r) {
         Good g = Store.needGood(r);
@@ -529,8 +530,9 @@ final class Catalog {
             for (int j = 0; j < values.get(i).size(); j++) {
                 list.add(map("style_value_id", (i + 1) * 100 + j + 1, "value", values.get(i).get(j), "value_language", values.get(i).get(j), "style_name_id", i + 1));
             }
-            // the seed's names and values are in English, the shop's one language of goods
-            styles.add(map("style_name_id", i + 1, "name", names.get(i), "name_language", names.get(i), "value_list", list));
+            // the seed's names and values are in English, the shop's one language of goods; the app keys a style on its
+            // lower-case name ("color", "size") and shows name_language
+            styles.add(map("style_name_id", i + 1, "name", names.get(i).toLowerCase(Locale.ROOT), "name_language", names.get(i), "value_list", list));
         }
         List<Map<String, Object>> skus = new ArrayList<>();
         for (Sku s : g.skus) {
@@ -553,10 +555,13 @@ final class Catalog {
         List<Map<String, Object>> ships = Cart.shipments(r, Store.minPrice(g), Store.stock(g));
         double rating = Store.rating(g);
         Map<?, ?> merchant = (Map<?, ?>) ((Map<?, ?>) merchant(r, g.merchant_sn)).get("merchant");
+        // the goods has a size chart when one of its sizes has measurements (getSizeChart)
+        boolean chart = g.skus.stream().anyMatch(s -> Store.seed.size_chart.containsKey(String.valueOf(s.style.get("Size"))));
         return map("product", Store.card(r, g), "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
                 "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_date_text"), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
+                "size_chart", map("has_size_chart", chart, "size_chart_url", r.base + "/" + r.lang + "/v1/getSizeChart?virtual_goods_id=" + g.virtual_goods_id),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
 
@@ -767,7 +772,8 @@ final class Catalog {
 
     /**
      * FlashSaleTabApiData: the next 10 goods of the tab, past the ones shown (virtual_goods_ids, goods ids); upcoming
-     * lists the next round's goods, each with its round, start and whether the account asked to be reminded.
+     * lists the next round's goods, each with its round, start, the stock it goes on sale with (flash_store) and whether
+     * the account asked to be reminded.
      */
     static Object flashSaleTab(Req r) {
         boolean next = "upcoming".equalsIgnoreCase(r.str("fromPage"));
@@ -779,6 +785,7 @@ final class Catalog {
         String reminded = "," + (a == null ? "" : a.profile.getOrDefault("reminders", "")) + ",";
         for (Map<String, Object> c : next ? cards : List.<Map<String, Object>>of()) {
             c.put("flash_sale_id", Store.seed.flash_sale.flash_sale_id + 1);
+            c.put("flash_store", Store.stock(Store.good((int) c.get("goods_id"))));
             c.put("reminded", reminded.contains("," + c.get("virtual_goods_id") + ","));
             c.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "start_time", Store.flashEnds / 1000,
                     "end_time", Store.flashEnds / 1000 + Store.seed.flash_sale.hours * 3600L));

@@ -144,6 +144,36 @@ public class CategoryBrowseTest {
         assertTrue(await(() -> page.getFilterDialog() != null && page.getFilterDialog().isAdded()));
     }
 
+    /** A category's goods list (Women, as the home's banner links it) narrows to the child category picked in its filter. */
+    @Test
+    public void theFilterNarrowsTheGoodsToTheChildCategoryPicked() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.ActionUtils.INSTANCE.openLink(from, Shop.call("GET", "/v1/getHomePageInfoV4").getAsJsonArray("modules").get(0).getAsJsonObject()
+                .getAsJsonArray("banner_data").get(0).getAsJsonObject().get("link").getAsString());
+        Category1and2Activity goodsList = Robolectric.buildActivity(Category1and2Activity.class, Shop.nextStarted(from)).setup().get();
+        View root = goodsList.getWindow().getDecorView();
+        assertTrue(await(() -> goods(root).size() == 3));
+        Category1and2Fragment page = (Category1and2Fragment) goodsList.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        page.getBinding().llFilter.performClick();
+        assertTrue(await(() -> page.getFilterDialog() != null && page.getFilterDialog().isAdded()));
+        View dialog = page.getFilterDialog().getDialog().getWindow().getDecorView();
+        Shop.layout(dialog);
+        android.widget.TextView dresses = Shop.views(dialog, android.widget.TextView.class).stream()
+                .filter(t -> "Dresses".equals(t.getText().toString())).findFirst().get();
+        dresses.performClick();
+        page.getFilterDialog().getMBinding().confirmText.performClick();
+        assertTrue(goods(root).toString(), await(() -> goods(root).equals(List.of("Summer Dress"))));
+    }
+
+    /** The names of the goods rows of the list under root. */
+    private static List<String> goods(View root) {
+        List<String> names = new ArrayList<>();
+        for (MultiTypeRecyclerItemData r : rows(root)) {
+            if (r.getMData() instanceof Goods) names.add(((Goods) r.getMData()).getGoods_name());
+        }
+        return names;
+    }
+
     @Test
     public void leftListShowsTheFirstLevelAndATapShowsItsChildren() throws Exception {
         MainActivity main = mainOnCategoryTab();

@@ -3,6 +3,7 @@ package com.ixviria.android.module.flash;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -121,6 +122,11 @@ public class FlashSaleTest {
         assertTrue(await(() -> !goodsNames(tab(upcoming)).isEmpty()));
         assertEquals(List.of("Denim Jacket"), goodsNames(tab(upcoming)));
         assertEquals(View.GONE, a.mBinding.layoutFsCartCenter.getVisibility());
+        // a tap on the upcoming row (the stock it goes on sale with) opens its goods page
+        row(a, tab(upcoming)).getRoot().performClick();
+        Intent opened = Shop.nextStarted(a);
+        assertNotNull(opened);
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         // a row's remind me offers the goods' choice
         row(a, tab(upcoming)).secondLayout.performClick();
         assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));

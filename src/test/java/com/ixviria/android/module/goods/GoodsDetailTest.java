@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemAdd2cartPwStyleV52Binding;
 import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5ColorSizeBinding;
 import com.ixviria.android.databinding.ItemGoodsDetailGoodsInfoV5Binding;
 import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding;
@@ -223,18 +224,24 @@ public class GoodsDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void addToBagInTheStyleDialogPutsTheChosenSkuInTheCart() throws Exception {
         Shop.signIn("detail-adder@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
         AddCartViewDialogFragment dialog = openSkuDialog(page);
         tapStyle(dialog, "Red");
         tapStyle(dialog, "M");
+        // the size style (shown as its name) offers the goods' size chart
+        assertTrue(Shop.bindings(dialog.getView(), ItemAdd2cartPwStyleV52Binding.class).stream()
+                .anyMatch(b -> "Size".equals(b.getStyle().getName_language()) && b.getStyle().getMShowSizeChart().get()));
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         // one of it: the amount the dialog holds
         assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 1)));
         GoodsTopToastLayout top = page.getView().findViewById(com.ixviria.android.R.id.topToastLayout);
         assertTrue(await(() -> top.getVisibility() == View.VISIBLE));
         assertFalse(dialog.isAdded());
+        // the goods page's style row shows the values chosen
+        assertTrue(await(() -> "Red | M".equals(GoodsDetailTest.<ItemGoodsDetailFunctionV5ColorSizeBinding>row(page, 8244).contentView.getText().toString())));
     }
 
     @Test
