@@ -52,6 +52,18 @@ final class Cart {
         return c.groupId != null ? c.groupId : ids.isEmpty() ? null : ids.get(0);
     }
 
+    /** The promotion groups as the app's CartGroup reads them, each with the link (vova_link) of a goods template page of its goods. */
+    static List<Map<String, Object>> groupList() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.CartGroup g : Store.seed.cart_groups) {
+            List<String> ids = new ArrayList<>();
+            for (int id : g.virtual_goods_ids) ids.add(String.valueOf(id));
+            out.add(map("cart_group_id", g.cart_group_id, "cart_group_title", g.cart_group_title, "virtual_goods_ids", g.virtual_goods_ids,
+                    "discount_rule", g.discount_rule, "vova_link", Store.link("goods_template", "page_code", "cart_group", "virtual_goods_ids", String.join(",", ids))));
+        }
+        return out;
+    }
+
     static void register() {
         route("GET /v1/cart", r -> page(r, Store.user(r)));
         route("GET /v1/getCartPage", r -> page(r, Store.user(r)));
@@ -208,7 +220,7 @@ final class Cart {
         for (CartItem c : a.cart) goods.add(goodsInfo(r, c, a.shippingId));
         Map<String, Object> m = totals(r, a, selected(a), ship(a.shippingId), null);
         m.put("cart_goods_list", goods);
-        m.put("cart_group_list", Store.seed.cart_groups);
+        m.put("cart_group_list", groupList());
         m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
@@ -334,8 +346,10 @@ final class Cart {
         double off = 0;
         String problem = null;
         if (coupon != null) {
-            problem = couponProblem(a, coupon, amount);
-            if (problem == null) off = discount(Member.coupon(coupon), amount);
+            // a coupon is for the order's total before it (goods, shipping, less the promotions), as the checkout counts it
+            double before = Store.round(amount + fee - promotion);
+            problem = couponProblem(a, coupon, before);
+            if (problem == null) off = discount(Member.coupon(coupon), before);
         }
         double total = Store.round(amount + fee - promotion - off);
         return map("selected_count", n, "goods_amount", amount, "shipping_fee", fee, "promotion_discount", promotion, "coupon_discount", off, "order_amount", total,
@@ -387,7 +401,7 @@ final class Cart {
         List<Map<String, Object>> coupons = new ArrayList<>();
         for (Store.Coupon c : Member.usable(a)) {
             Map<String, Object> cm = Member.couponView(r, c);
-            cm.put("usable", couponProblem(a, c.coupon_code, (double) m.get("goods_amount")) == null);
+            cm.put("usable", couponProblem(a, c.coupon_code, (double) m.get("order_amount") + (double) m.get("coupon_discount")) == null);
             coupons.add(cm);
         }
         m.put("goods_list", goods);
@@ -456,7 +470,7 @@ final class Cart {
                 "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),
                         "wallet_currency", "USD", "wallet_total_balance", String.valueOf(a.wallet), "wallet_balance", String.valueOf(a.wallet),
                         "display_wallet_balance_exchange", Store.money(r, a.wallet), "display_wallet_total_balance_exchange", Store.money(r, a.wallet)),
-                "cart_group_list", Store.seed.cart_groups, "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
+                "cart_group_list", groupList(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
     }
 
     /** Saves the checkout choices (address_id, shipping_method_id, coupon_code) and answers the new page. */
@@ -471,7 +485,7 @@ final class Cart {
         if (r.params.containsKey("coupon_code")) {
             String code = r.str("coupon_code");
             if (code != null) {
-                double amount = (double) totals(r, a, lines(r, a), ship(a.shippingId), null).get("goods_amount");
+                double amount = (double) totals(r, a, lines(r, a), ship(a.shippingId), null).get("order_amount");
                 String problem = couponProblem(a, code, amount);
                 if (problem != null) throw new Fail(1, problem);
             }

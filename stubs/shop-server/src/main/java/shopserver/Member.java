@@ -644,7 +644,7 @@ final class Member {
     /** The app's NewCouponPopupData of an unpaid order without a coupon that the buyer's best usable coupon makes cheaper, or null. */
     static Map<String, Object> couponPopup(Account a, Map<String, Object> o) {
         if (Orders.state(o) != Orders.UNPAID || o.get("coupon_code") != null) return null;
-        double amount = (double) o.get("goods_amount"), best = 0;
+        double amount = (double) o.get("order_amount"), best = 0;
         for (Store.Coupon c : usable(a)) {
             if (amount >= c.min_amount) best = Math.max(best, Cart.discount(c, amount));
         }

@@ -23,6 +23,7 @@ import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
 import com.ixviria.android.databinding.ItemCartV2GroupBinding;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
@@ -164,6 +165,12 @@ public class CartTest {
         assertEquals("Home goods: free shipping over $20", home.titleView.getText().toString());
         // the pillow and the mug (9.90 + 5.20 and 3.99 shipping each) are over 20: the group's tip holds Standard's 3.99 off
         assertTrue(home.unmatchedTipView.getText().toString(), home.unmatchedTipView.getText().toString().contains("3.99"));
+        // the head shows, and its link opens a page of the group's goods
+        Shop.layout(cart.getActivity());
+        assertTrue(home.linkContainer.isShown() && home.titleView.isShown());
+        home.linkView.performClick();
+        Intent goods = Shop.nextStarted(cart.getActivity());
+        assertEquals(GoodsTemplateV2Activity.class.getName(), goods.getComponent().getClassName());
 
         // the mug may also go in the kitchen pair: its row offers the change, and the dialog lists both groups
         ItemCartV2GoodsNormalBinding mug = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
