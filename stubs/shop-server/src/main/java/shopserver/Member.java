@@ -259,7 +259,8 @@ final class Member {
         String country = r.any("country_code", "country");
         List<Map<String, Object>> here = new ArrayList<>(), other = new ArrayList<>();
         for (Map<String, Object> m : a.addresses) {
-            (country == null || country.equalsIgnoreCase(String.valueOf(m.get("country"))) ? here : other).add(m);
+            // an address keeps its country as the app sent it: its code or its region id
+            (country == null || countryOf(country).equalsIgnoreCase(countryOf(String.valueOf(m.get("country")))) ? here : other).add(m);
         }
         return map("current_country_address", here, "other_country_address", other, "default_address", address(a, null),
                 "address_list", a.addresses);

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import com.ixviria.android.databinding.ItemAddressListBinding;
 import com.ixviria.android.databinding.ItemFavAddressEmptyViewBinding;
+import com.ixviria.android.databinding.ActivityAddressListGroupnameBinding;
 import com.ixviria.android.databinding.ActivityAddressListItemV2Binding;
 import com.ixviria.android.module.usercenter.addressv2.list.house.HouseAddressListFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,17 +128,22 @@ public class AddressListTest {
         return null;
     }
 
-    /** The newer list ("my addresses") shows the saved address on its page; its row opens the form, whose save the list shows. */
+    /**
+     * The newer list ("my addresses"), opened for the buyer's country, shows the saved address on its page as one of that
+     * country; its row opens the form, whose save the list shows.
+     */
     @Test
     public void theNewerListShowsTheSavedAddressAndItsEdit() throws Exception {
         String id = newYorkBuyer("address-list-v2-edit@example.com");
         com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
                 com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
-                new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
+                new Intent("com.ixviria.action.address.listv2.aty").putExtra("sel_country_bean", "US")).setup().get();
         Shop.layout(aty);
         HouseAddressListFragment page = Shop.fragment(aty.getSupportFragmentManager(), HouseAddressListFragment.class);
         assertNotNull("the list shows no page", page);
         assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, id) != null; }));
+        // not under another country's "saved address" head
+        assertTrue(Shop.bindings(page.getView(), ActivityAddressListGroupnameBinding.class).isEmpty());
         ActivityAddressListItemV2Binding row = v2Row(page, id);
         row.getClickListener().onItemClick(row.getShippingAddress());
         com.ixviria.android.module.address3.AddressEditActivity edit = Robolectric.buildActivity(
