@@ -353,8 +353,8 @@ final class Orders {
      * A goods of the order as the app's OrderGoodsInfo reads it: the codes of its SKU (sku_order_status 0 unpaid,
      * 1 confirmed, 2 cancelled; sku_pay_status 0 unpaid, 2 paid, 30 refund under way, 3 refunded; sku_shipping_status
      * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10002 on the way, 10003 received;
-     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, and its
-     * last checkpoint.
+     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, its
+     * refund, whether it may go to the merchant (can_appeal: received, with no refund) and its last checkpoint.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> goodsView(Map<String, Object> o, Map<String, Object> g) {
@@ -373,7 +373,20 @@ final class Orders {
                 "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", shipping == 0 ? 0 : received ? 10003 : 10002,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
                 "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
-                "mission_reviewed_status", 0, "mission_reviewed_coins", "0"));
+                "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0"));
+        // the refund as the order page reads it: who asked for it (cancelled_by), where it stands (refund_notice), and
+        // whether the buyer may still take it back (refund_can_cancel: while the return is awaited)
+        if (refund != null) {
+            Map<String, Object> info = new java.util.LinkedHashMap<>(refund);
+            Object step = refund.get("return_info_status");
+            info.put("cancelled_by", "buyer");
+            info.put("refund_notice", Boolean.TRUE.equals(refund.get("is_small_refund")) && !Boolean.TRUE.equals(refund.get("done")) ? refund.get("small_refund_pop_msg")
+                    : Integer.valueOf(1).equals(step) ? "Leave your e-mail to send the goods back"
+                    : Integer.valueOf(2).equals(step) ? "Send the goods back and enter the way bill"
+                    : "cod".equals(o.get("payment_id")) && !received ? "Nothing was charged for it" : "The refund went to your wallet");
+            info.put("refund_can_cancel", returning == 1);
+            v.put("refund_info", info);
+        }
         List<?> log = (List<?>) o.get("checkpoints");
         Map<?, ?> last = log.isEmpty() ? null : (Map<?, ?>) log.get(log.size() - 1);
         // the expected delivery, by the shipping method's days, from the day it shipped (or, unshipped, was ordered)
@@ -432,6 +445,8 @@ final class Orders {
         v.put("pay_status", appStatus(o) == 10 ? 2 : 0);
         v.put("shipping_status", Boolean.TRUE.equals(o.get("received")) ? 2 : o.get("tracking_number") != null ? 1 : 0);
         v.put("display_status", o.get("order_status"));
+        // the refund tips (self_service_entrance 1) while a received goods of the order has no refund yet
+        v.put("self_service_entrance", state(o) == RECEIVED && goods(o).stream().anyMatch(g -> g.get("refund_info") == null) ? 1 : 0);
         v.put("address", o.get("shipping_address"));
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
                 "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
@@ -498,7 +513,7 @@ final class Orders {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> list = (List<Map<String, Object>>) o.computeIfAbsent("after_sale", k -> new ArrayList<Map<String, Object>>());
         Map<String, Object> m = map("id", Store.id(), "rec_id", r.any("rec_id", "recId"), "time", now());
-        for (String k : List.of("content", "reason", "type", "action", "images", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
+        for (String k : List.of("content", "reason", "type", "action", "images", "img_id", "file_id", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
             if (r.str(k) != null) m.put(k, r.str(k));
         }
         list.add(m);

@@ -40,8 +40,11 @@ public class AfterSaleTest {
 
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
-        new OrderDetailClickListener(page, page.presenter).onMerchantRefundClick(goods);
-        MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        // the received goods' row offers the merchant refund
+        com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].refundAmountTv.getVisibility() == View.VISIBLE));
+        row[0].refundAmountTv.performClick();
+        MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, Shop.nextStarted(page)).setup().get();
         // the appeal offers its photo slots, as the refund request does
         assertEquals(3, aty.mBinding.recyclerView.getAdapter().getItemCount());
 
@@ -51,11 +54,21 @@ public class AfterSaleTest {
         assertEquals(0, afterSale(sn).size());
 
         aty.mBinding.editText.setText("The merchant sent the wrong colour");
+        // a photo, picked through the first slot's photo dialog
+        Shop.layout(aty);
+        aty.mBinding.recyclerView.getChildAt(0).performClick();
+        Shop.idle();
+        java.io.File photo = java.io.File.createTempFile("appeal", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
+        aty.onImageSelected(photo);
         aty.mBinding.hintText.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals(1, afterSale(sn).size());
         assertEquals("The merchant sent the wrong colour", afterSale(sn).get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(goods.getRec_id(), afterSale(sn).get(0).getAsJsonObject().get("rec_id").getAsString());
+        // with its photo, as uploaded
+        assertEquals(aty.getImageId(), afterSale(sn).get(0).getAsJsonObject().get("img_id").getAsString());
+        assertEquals(1, com.google.gson.JsonParser.parseString(aty.getImageId()).getAsJsonArray().size());
     }
 
     /** A small refund offer: a received mug paid by card whose refund is asked (the merchant offers part of it). */

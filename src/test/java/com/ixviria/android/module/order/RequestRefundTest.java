@@ -19,6 +19,8 @@ import com.ixviria.android.R;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ActivityCodReturnBinding;
 import com.ixviria.android.databinding.ActivityRequestRefundBinding;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsBinding;
+import com.ixviria.android.databinding.ItemOrderDetailGoodsBindingImpl;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.RefundInfo;
@@ -58,8 +60,11 @@ public class RequestRefundTest {
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = goods(page);
         OrderDetailClickListener clicks = new OrderDetailClickListener(page, page.presenter);
-        clicks.onSelfServiceClick(goods);
-        RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        // the received goods' row offers the refund tips
+        ItemOrderDetailGoodsBindingImpl[] row = new ItemOrderDetailGoodsBindingImpl[1];
+        assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(page)) != null && row[0].goodsIcon.getVisibility() == View.VISIBLE));
+        row[0].goodsIcon.performClick();
+        RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, Shop.nextStarted(page)).setup().get();
         tips.mBinding.firstTipView.performClick();
         assertTrue(tips.isFinishing());
         RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
@@ -81,6 +86,11 @@ public class RequestRefundTest {
         b.textView13.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals("Refunded", OrderListTest.state(sn));
+        // the order page's row of the refund names who asked for it and where it stands
+        OrderDetailAty refunded = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(refunded)) != null
+                && row[0].refundDetailRoot.getVisibility() == View.VISIBLE));
+        for (TextView t : new TextView[]{row[0].cancelledByTv, row[0].refundDetailTv}) assertFalse(t.getText().toString(), t.getText().toString().contains("null"));
 
         // the order's refund detail shows the refunded goods and amount
         clicks.onSmallRefundClick(goods);
@@ -108,6 +118,12 @@ public class RequestRefundTest {
         String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
         Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec, "message", "Chipped", "type", "2");
+        // while the return is awaited, the order page's row offers to cancel the refund
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].cancelRefundBtn.getVisibility() == View.VISIBLE));
+        row[0].cancelRefundBtn.performClick();
+        assertEquals(RefundDetailAty.class.getName(), Shop.nextStarted(page).getComponent().getClassName());
 
         AppNavigator.INSTANCE.openCodReturn(RuntimeEnvironment.getApplication(), null, sn, rec);
         CodReturnAty aty = Robolectric.buildActivity(CodReturnAty.class,
