@@ -678,9 +678,7 @@ final class Catalog {
         for (Map<String, Object> c : Store.reviews.getOrDefault(g.goods_id, List.of())) {
             if ((int) c.get("images") == 0) continue;
             Map<String, Object> v = Orders.reviewBean(c);
-            List<String> urls = new ArrayList<>();
-            for (int i = 1; i <= (int) c.get("images"); i++) urls.add(r.base + "/uploads/review_" + c.get("comment_id") + "_" + i + ".png");
-            v.put("img_url", urls);
+            v.put("img_url", Orders.photos(r, c));
             out.add(v);
         }
         int size = r.num("limit", 10), from = Math.min(out.size(), r.num("after", 0)), to = Math.min(out.size(), from + size);

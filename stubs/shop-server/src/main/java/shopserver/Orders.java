@@ -99,7 +99,12 @@ final class Orders {
         route("GET /v1/getCommentList", Orders::toReview);
         route("GET /v1/getMyComments", Orders::myComments);
         route("GET /v1/fetchReviewCenterPage", Orders::myComments);
-        route("GET /v1/getMyCommentsDetail", r -> comment(r.need("comment_id", "commentId")));
+        // a review's detail (the app's CommentDetail): with its photos' addresses
+        route("GET /v1/getMyCommentsDetail", r -> {
+            Map<String, Object> c = new java.util.LinkedHashMap<>(comment(r.need("comment_id", "commentId")));
+            c.put("img_url", photos(r, c));
+            return c;
+        });
         route("GET /v1/getCommentsPageBeanInfo", Orders::comments);
         route("GET /v1/getGoodsComments", Orders::comments);
         route("POST /v1/commentLike", r -> like(r, true));
@@ -823,7 +828,7 @@ final class Orders {
                 "refund_info", out.isEmpty() ? null : out.get(out.size() - 1));
     }
 
-    /** A review of a goods from one of the account's received orders, once per order goods. */
+    /** A review of a goods from one of the account's received orders, once per order goods: its ratings, text and photos. */
     static Object review(Req r) {
         Account a = Store.user(r);
         Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id"));
@@ -843,6 +848,10 @@ final class Orders {
                 "product_review_rating", String.valueOf(rating), "goods_name", g.name, "goods_thumb", item.get("goods_thumb"),
                 "virtual_goods_id", String.valueOf(g.virtual_goods_id), "post_datetime", now(), "order_sn", o.get("order_sn"),
                 "images", r.files + uploaded(a, r.str("images")));
+        // the service and delivery ratings, where the buyer gave them
+        for (String k : List.of("customer_service_rating", "logistics_transportation_rating")) {
+            if (r.str(k) != null) c.put(k, r.str(k));
+        }
         Store.reviews.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, c);
         item.put("reviewed", true);
         c.put("rec_id", item.get("rec_id"));
@@ -858,6 +867,13 @@ final class Orders {
             for (Map<String, Object> u : Store.uploads) n += u.get("uid").equals(a.uid) && u.get("name").equals(p.getAsString()) ? 1 : 0;
         }
         return n;
+    }
+
+    /** The addresses of a review's photos. */
+    static List<String> photos(Req r, Map<String, Object> c) {
+        List<String> urls = new ArrayList<>();
+        for (int i = 1; i <= (int) c.get("images"); i++) urls.add(r.base + "/uploads/review_" + c.get("comment_id") + "_" + i + ".png");
+        return urls;
     }
 
     /** A stored review under the names of the app's ReviewBean. */

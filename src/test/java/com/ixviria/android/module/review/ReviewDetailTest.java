@@ -29,12 +29,18 @@ public class ReviewDetailTest {
 
     @Test
     public void reviewDetailShowsTheReview() throws Exception {
-        String id = Shop.review("review-detail@example.com", "1003-M-WHITE", "5003", 4, "Crisp collar, true to size");
+        String sn = Shop.received("review-detail@example.com", "1003-M-WHITE");
+        String id = Shop.call("POST", "/v1/writeReview", "order_sn", sn, "virtual_goods_id", "5003", "rating", "4",
+                "customer_service_rating", "3", "logistics_transportation_rating", "5", "comment", "Crisp collar, true to size")
+                .get("comment_id").getAsString();
 
         ReviewDetailActivity aty = Robolectric.buildActivity(ReviewDetailActivity.class, new Intent().putExtra("comment_id", id)).setup().get();
         assertTrue(Shop.toast(), await(() -> aty.mBinding.mCommentDetail != null));
         assertEquals("Crisp collar, true to size", aty.mBinding.mCommentDetail.getComment());
+        // its three ratings: the goods', the service's and the delivery's
         assertEquals(4f, aty.mBinding.fitRatingBar.getRating(), 0f);
+        assertEquals(3f, aty.mBinding.styleRatingBar.getRating(), 0f);
+        assertEquals(5f, aty.mBinding.qualityRatingBar.getRating(), 0f);
         assertEquals(View.VISIBLE, aty.mBinding.rootLayout.getVisibility());
     }
 

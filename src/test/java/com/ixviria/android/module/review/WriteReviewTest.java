@@ -20,6 +20,7 @@ import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyAc
 import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
+import com.ixviria.android.module.order.reviewdetail.ReviewDetailActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,7 +138,13 @@ public class WriteReviewTest {
             aty.onImageSelected(photo);                                     // as the photo dialog hands it on
         }
         submit(aty, 5f, "Sharp, see the photos");
-        assertEquals(2, Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject().get("images").getAsInt());
+        com.google.gson.JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
+        assertEquals(2, mine.get("images").getAsInt());
+        // the review's detail shows both
+        ReviewDetailActivity detail = Robolectric.buildActivity(ReviewDetailActivity.class,
+                new Intent().putExtra("comment_id", mine.get("comment_id").getAsString())).setup().get();
+        assertTrue(Shop.toast(), await(() -> detail.mBinding.mCommentDetail != null));
+        assertEquals(2, detail.mBinding.photoRecyclerView.getAdapter().getItemCount());
     }
 
     static OrderGoodsInfo pending(ReviewCenterActivity center) {
