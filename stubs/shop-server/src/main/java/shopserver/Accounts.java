@@ -180,7 +180,7 @@ final class Accounts {
                 "vova_link", Store.link("my_wallet_homepage"), "event", "wallet"));
         if (!a.temp) icons.add(map("activity_code", "distribution_wallet", "title", "Earn money", "icon_img_url", r.base + "/images/icon_earn.png",
                 "vova_link", Store.link("distribution_wallet"), "event", "earn_money"));
-        return map("user_info", info, "icons", icons, "coupon", map("cnt", Member.usable(a).size()),
+        return map("user_info", info, "icons", icons, "coupon", map("cnt", Member.usable(a).size()), "coins", map("user_coins", Campaigns.coins(a)),
                 "favorites", map("cnt", a.favourites.size()), "order_display_number", counts,
                 "distribution", true, "you_may_also_like", Store.page(r, likes));
     }

@@ -110,12 +110,22 @@ final class Campaigns {
 
     /** The coins missions the account hasn't done yet (the app's CoinsTaskBean), each worth 10 coins. */
     static Object missions(Req r) {
-        Account a = Store.user(r);
+        List<Map<String, Object>> list = open(Store.user(r));
+        return map("pop_up_info", map("pop_up_title", "Earn coins", "pop_up_message", list.size() + " missions left",
+                "reward_coins", 10 * list.size(), "mission_list", list));
+    }
+
+    /** The missions the account hasn't done yet, of its three: an address, a first order and a profile photo. */
+    static List<Map<String, Object>> open(Account a) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (a.addresses.isEmpty()) list.add(map("mission_code", "complete_address", "mission_name", "Add a shipping address"));
         if (Orders.mine(a, -1).isEmpty()) list.add(map("mission_code", "complete_shopping", "mission_name", "Place your first order"));
         if (!a.profile.containsKey("avatar")) list.add(map("mission_code", "update_photo", "mission_name", "Upload a profile photo"));
-        return map("pop_up_info", map("pop_up_title", "Earn coins", "pop_up_message", list.size() + " missions left",
-                "reward_coins", 10 * list.size(), "mission_list", list));
+        return list;
+    }
+
+    /** The coins the account has: 10 for each mission it has done. */
+    static int coins(Account a) {
+        return 10 * (3 - open(a).size());
     }
 }

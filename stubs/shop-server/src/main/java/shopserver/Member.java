@@ -108,13 +108,11 @@ final class Member {
             return map("amount_exchange", Store.money(r, 1.0), "balance_exchange", Store.money(r, a.commission), "result", true);
         });
         route("GET /v1/getCouponsPage", Member::coupons);
-        // the goods a coupon applies to on their own (price over its minimum), in the list's order
+        // the goods a coupon applies to (its minimum is of the order's total: every goods), in the list's order
         route("GET /v1/surface/couponRelationProductList", r -> {
             Store.Coupon c = coupon(r.need("coupon_config_id", "coupon_code"));
             if (c == null) throw new Fail(1, "No such coupon");
-            List<Good> list = Catalog.list(r);
-            list.removeIf(g -> Store.minPrice(g) < c.min_amount);
-            return map("coupon_msg", c.name, "product_list", Store.page(r, list));
+            return map("coupon_msg", c.name, "product_list", Store.page(r, Catalog.list(r)));
         });
         route("POST /v1/getCoupons", Member::obtainCoupon);
         route("POST /v1/getSingleCoupon", Member::obtainCoupon);
@@ -441,7 +439,7 @@ final class Member {
         for (Map<String, Object> m : list) {
             double amount = ((Number) m.get("amount")).doubleValue();
             logs.add(map("title", m.containsKey("note") ? m.get("note") : m.get("type"), "value_change", String.valueOf(amount),
-                    "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", m.get("detail") == null ? "" : String.valueOf(m.get("detail")),
+                    "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", m.get("detail") == null ? "" : sentence(m),
                     "time", m.get("time"), "type", amount >= 0 ? 1 : 2));
         }
         int from = Math.min(logs.size(), r.num("after", 0)), to = Math.min(logs.size(), from + r.num("limit", 20));
@@ -776,6 +774,28 @@ final class Member {
         if (a == null) return;
         a.commission = Store.round(a.commission + amount);
         records.add(map("record_id", Store.id(), "uid", a.uid, "type", type, "detail", detail, "amount", amount, "time", Orders.now()));
+    }
+
+    /** An affiliate record told in a sentence made from its fields. */
+    static String sentence(Map<String, Object> m) {
+        Map<?, ?> d = (Map<?, ?>) m.get("detail");
+        switch ((String) m.get("type")) {
+            case "commission":
+                Account buyer = Store.accounts.get((Integer) d.get("buyer_uid"));
+                return "Commission on order " + d.get("order_sn") + " of " + (buyer == null ? "a friend" : buyer.name);
+            case "share":
+                return "You shared " + d.get("url") + (d.get("platform") == null ? "" : " by " + d.get("platform"));
+            case "share_callback":
+                return "You shared goods " + d.get("virtual_goods_id") + (d.get("group_name") == null ? "" : " in " + d.get("group_name"));
+            case "share_earn":
+                return "Reward for sharing";
+            case "prize":
+                return "Coupon " + d.get("coupon_code") + " from your " + String.valueOf(d.get("from")).replace('_', ' ');
+            case "withdraw":
+                return "Withdrawn to " + d.get("account_type") + ", " + d.get("status");
+            default:
+                return "You opened a red pack";
+        }
     }
 
     static List<Map<String, Object>> records(Account a, String type) {

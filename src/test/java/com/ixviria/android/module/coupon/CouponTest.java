@@ -106,6 +106,8 @@ public class CouponTest {
         RecyclerView list = goods.mBinding.recyclerView;
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         assertEquals("$5 off orders over $30", new ViewModelProvider(goods).get(CouponGoodsViewModel.class).getTitle().getValue());
+        // the coupon is for an order's total: its page lists goods under its minimum too (the Summer Dress, 19.99)
+        assertTrue(await(() -> Shop.goodsIds(((com.ixviria.android.base.vvadapter.VVMultiAdapter) list.getAdapter()).getItems()).contains(5001)));
     }
 
     /** The used and expired tabs of a new account show their own empty text; only the unused tab offers coins. */
@@ -121,21 +123,26 @@ public class CouponTest {
         assertTrue(bound(page(a, 0), ItemCouponEmptyViewBinding.class).isEmpty());
     }
 
-    /** The account tab's head counts the buyer's coupons, two claimed among them, and favourites. */
+    /** The account tab's head counts the buyer's coupons, two claimed among them, favourites and the coins of a mission done (an address). */
     @Test
     public void theAccountHeadCountsClaimedCoupons() throws Exception {
         Shop.signIn("coupon-count@example.com");
         Shop.call("POST", "/v1/getCoupons", "coupon_code", "SAVE10,BIG20");
         Shop.call("POST", "/v1/addFavorite", "virtual_goods_id", "5001");
         Shop.call("POST", "/v1/addFavorite", "virtual_goods_id", "5002");
-        String count = Shop.call("GET", "/v1/getUserInfoV4").getAsJsonObject("coupon").get("cnt").getAsString();
+        Shop.addAddress();
+        com.google.gson.JsonObject info = Shop.call("GET", "/v1/getUserInfoV4");
+        String count = info.getAsJsonObject("coupon").get("cnt").getAsString();
+        String coins = info.getAsJsonObject("coins").get("user_coins").getAsString();
+        assertTrue(coins, Integer.parseInt(coins) > 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle();
         main.mBinding.naviTabBinding.accountContainer.performClick();
         assertTrue(await(() -> {
             Shop.layout(main);
             return Shop.bindings(main.getWindow().getDecorView(), ItemAccountHeadApartBinding.class).stream()
-                    .anyMatch(head -> count.equals(head.textView7.getText().toString()) && "2".equals(head.textView1.getText().toString()));
+                    .anyMatch(head -> count.equals(head.textView7.getText().toString()) && "2".equals(head.textView1.getText().toString())
+                            && coins.equals(head.textView6.getText().toString()));
         }));
     }
 }

@@ -117,6 +117,9 @@ public class DistributionTest {
         assertTrue(await(() -> rows(tx).stream().anyMatch(d -> d.getMData() instanceof WalletLogs)));
         WalletLogs log = (WalletLogs) rows(tx).stream().filter(d -> d.getMData() instanceof WalletLogs).findFirst().get().getMData();
         assertEquals("share", log.getTitle());
+        // its row tells the share in a sentence of its fields: the address shared
+        Shop.layout(tx);
+        assertTrue(texts(tx).toString(), texts(tx).stream().anyMatch(t -> t.equals(log.getMsg()) && !t.startsWith("{") && t.contains("https://shop.example/distribution")));
     }
 
     /** With no transactions yet, the transactions page says so in its end row (a layout without bindings). */
