@@ -99,7 +99,12 @@ final class Orders {
         route("GET /v1/getCommentList", Orders::toReview);
         route("GET /v1/getMyComments", Orders::myComments);
         route("GET /v1/fetchReviewCenterPage", Orders::myComments);
-        route("GET /v1/getMyCommentsDetail", r -> comment(r.need("comment_id", "commentId")));
+        // a review's detail (the app's CommentDetail): with its photos' addresses
+        route("GET /v1/getMyCommentsDetail", r -> {
+            Map<String, Object> c = new java.util.LinkedHashMap<>(comment(r.need("comment_id", "commentId")));
+            c.put("img_url", photos(r, c));
+            return c;
+        });
         route("GET /v1/getCommentsPageBeanInfo", Orders::comments);
         route("GET /v1/getGoodsComments", Orders::comments);
         route("POST /v1/commentLike", r -> like(r, true));
@@ -353,8 +358,8 @@ final class Orders {
      * A goods of the order as the app's OrderGoodsInfo reads it: the codes of its SKU (sku_order_status 0 unpaid,
      * 1 confirmed, 2 cancelled; sku_pay_status 0 unpaid, 2 paid, 30 refund under way, 3 refunded; sku_shipping_status
      * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10002 on the way, 10003 received;
-     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, and its
-     * last checkpoint.
+     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, its
+     * refund, whether it may go to the merchant (can_appeal: received, with no refund) and its last checkpoint.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> goodsView(Map<String, Object> o, Map<String, Object> g) {
@@ -373,7 +378,20 @@ final class Orders {
                 "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", shipping == 0 ? 0 : received ? 10003 : 10002,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
                 "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
-                "mission_reviewed_status", 0, "mission_reviewed_coins", "0"));
+                "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0"));
+        // the refund as the order page reads it: who asked for it (cancelled_by), where it stands (refund_notice), and
+        // whether the buyer may still take it back (refund_can_cancel: while the return is awaited)
+        if (refund != null) {
+            Map<String, Object> info = new java.util.LinkedHashMap<>(refund);
+            Object step = refund.get("return_info_status");
+            info.put("cancelled_by", "buyer");
+            info.put("refund_notice", Boolean.TRUE.equals(refund.get("is_small_refund")) && !Boolean.TRUE.equals(refund.get("done")) ? refund.get("small_refund_pop_msg")
+                    : Integer.valueOf(1).equals(step) ? "Leave your e-mail to send the goods back"
+                    : Integer.valueOf(2).equals(step) ? "Send the goods back and enter the way bill"
+                    : "cod".equals(o.get("payment_id")) && !received ? "Nothing was charged for it" : "The refund went to your wallet");
+            info.put("refund_can_cancel", returning == 1);
+            v.put("refund_info", info);
+        }
         List<?> log = (List<?>) o.get("checkpoints");
         Map<?, ?> last = log.isEmpty() ? null : (Map<?, ?>) log.get(log.size() - 1);
         // the expected delivery, by the shipping method's days, from the day it shipped (or, unshipped, was ordered)
@@ -432,6 +450,8 @@ final class Orders {
         v.put("pay_status", appStatus(o) == 10 ? 2 : 0);
         v.put("shipping_status", Boolean.TRUE.equals(o.get("received")) ? 2 : o.get("tracking_number") != null ? 1 : 0);
         v.put("display_status", o.get("order_status"));
+        // the refund tips (self_service_entrance 1) while a received goods of the order has no refund yet
+        v.put("self_service_entrance", state(o) == RECEIVED && goods(o).stream().anyMatch(g -> g.get("refund_info") == null) ? 1 : 0);
         v.put("address", o.get("shipping_address"));
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
                 "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
@@ -498,7 +518,7 @@ final class Orders {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> list = (List<Map<String, Object>>) o.computeIfAbsent("after_sale", k -> new ArrayList<Map<String, Object>>());
         Map<String, Object> m = map("id", Store.id(), "rec_id", r.any("rec_id", "recId"), "time", now());
-        for (String k : List.of("content", "reason", "type", "action", "images", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
+        for (String k : List.of("content", "reason", "type", "action", "images", "img_id", "file_id", "track_number", "way_bill_name", "cancel_email", "image_path_arr")) {
             if (r.str(k) != null) m.put(k, r.str(k));
         }
         list.add(m);
@@ -808,7 +828,7 @@ final class Orders {
                 "refund_info", out.isEmpty() ? null : out.get(out.size() - 1));
     }
 
-    /** A review of a goods from one of the account's received orders, once per order goods. */
+    /** A review of a goods from one of the account's received orders, once per order goods: its ratings, text and photos. */
     static Object review(Req r) {
         Account a = Store.user(r);
         Map<String, Object> o = r.str("order_sn") != null ? mine(r) : byRec(a, r.need("rec_id"));
@@ -828,6 +848,10 @@ final class Orders {
                 "product_review_rating", String.valueOf(rating), "goods_name", g.name, "goods_thumb", item.get("goods_thumb"),
                 "virtual_goods_id", String.valueOf(g.virtual_goods_id), "post_datetime", now(), "order_sn", o.get("order_sn"),
                 "images", r.files + uploaded(a, r.str("images")));
+        // the service and delivery ratings, where the buyer gave them
+        for (String k : List.of("customer_service_rating", "logistics_transportation_rating")) {
+            if (r.str(k) != null) c.put(k, r.str(k));
+        }
         Store.reviews.computeIfAbsent(g.goods_id, k -> new ArrayList<>()).add(0, c);
         item.put("reviewed", true);
         c.put("rec_id", item.get("rec_id"));
@@ -843,6 +867,13 @@ final class Orders {
             for (Map<String, Object> u : Store.uploads) n += u.get("uid").equals(a.uid) && u.get("name").equals(p.getAsString()) ? 1 : 0;
         }
         return n;
+    }
+
+    /** The addresses of a review's photos. */
+    static List<String> photos(Req r, Map<String, Object> c) {
+        List<String> urls = new ArrayList<>();
+        for (int i = 1; i <= (int) c.get("images"); i++) urls.add(r.base + "/uploads/review_" + c.get("comment_id") + "_" + i + ".png");
+        return urls;
     }
 
     /** A stored review under the names of the app's ReviewBean. */
