@@ -125,10 +125,8 @@ public class RequestRefundTest {
         row[0].cancelRefundBtn.performClick();
         assertEquals(RefundDetailAty.class.getName(), Shop.nextStarted(page).getComponent().getClassName());
 
-        // the order page's goods awaiting its return shows its return button, which opens the goods' return page
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
-        com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
-        assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].totalText.getVisibility() == View.VISIBLE));
+        // the same goods shows its return button, which opens the goods' return page
+        assertEquals(View.VISIBLE, row[0].totalText.getVisibility());
         row[0].totalText.performClick();
         Intent next = Shop.nextStarted(page);
         assertEquals(CodReturnAty.class.getName(), next.getComponent().getClassName());
