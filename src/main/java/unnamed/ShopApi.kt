@@ -1530,6 +1530,7 @@ interface ShopApi {
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<WithdrawBalance>>
 
+    /** The presenter's videoId, videoType and playbackDuration carry what WriteReviewAty gives them: the tag code and the service and delivery ratings. */
     @FormUrlEncoded
     @POST("/{language}/v1/writeReview")
     fun writeReview(
@@ -1537,9 +1538,9 @@ interface ShopApi {
         @Field("message") message: String? = null,
         @Field("rating") rating: Int? = null,
         @Field("images") images: String? = null,
-        @Field("videoId") videoId: String? = null,
-        @Field("videoType") videoType: Int? = null,
-        @Field("playbackDuration") playbackDuration: String? = null,
+        @Field("tag_code") videoId: String? = null,
+        @Field("customer_service_rating") videoType: Int? = null,
+        @Field("logistics_transportation_rating") playbackDuration: String? = null,
         @Path("language") lang: String = LanguageUtil.getSelectedLanguageValueForWeb()
     ): Observable<BaseResponse<com.ixviria.android.model.businessobj.ResultBean>>
 

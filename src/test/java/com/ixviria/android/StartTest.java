@@ -3,6 +3,7 @@ package com.ixviria.android;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -101,21 +102,45 @@ public class StartTest {
     }
 
     @Test
-    public void firstLaunchAsksGenderAndAgeThenShowsHome() {
+    public void firstLaunchAsksGenderAndAgeThenShowsHome() throws Exception {
         // A fresh install: no is_first_open preference; the launcher starts SplashUI, which asks
         // Facebook for a deferred app link and hands on to the main screen.
         MainActivity main = launch();
         Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame);
         assertTrue(overlay instanceof WelcomeBFragment);
         FragmentWelcomeBBinding welcome = ((WelcomeBFragment) overlay).getMBinding();
-        welcome.ivIconFirst.performClick();
-        welcome.tvOptionSecond.performClick();
+        Shop.layout(main);
+        // four pictures to choose from, and the age rows and the skip row read their labels
+        for (View picture : List.of(welcome.ivIconFirst, welcome.ivIconSecond, welcome.ivIconThird, welcome.ivIconFourth)) {
+            assertTrue(picture.isShown() && picture.getHeight() > 0);
+        }
+        List<String> rows = new ArrayList<>();
+        for (android.widget.TextView row : List.of(welcome.tvOptionFifth, welcome.tvOptionSecond, welcome.tvOptionFourth, welcome.tvOptionFirst, welcome.tvSkip)) {
+            rows.add(row.getText().toString());
+        }
+        assertEquals(List.of("<18", "18-30", "31-45", ">45", main.getString(R.string.app_new_loading_skip)), rows);
+        // a chosen picture changes its look
+        android.graphics.drawable.Drawable unchosen = welcome.ivIconFirst.getDrawable().getCurrent();
+        Shop.tap(main, welcome.ivIconFirst);
         idle();
-        welcome.tvOptionThird.performClick();
+        assertTrue(welcome.ivIconFirst.isSelected());
+        assertNotSame(unchosen, welcome.ivIconFirst.getDrawable().getCurrent());
+        Shop.tap(main, welcome.tvOptionSecond);
+        idle();
+        Shop.tap(main, welcome.tvOptionThird);
         idle();
 
         assertEquals(Gender.FEMALE.ordinal(), (int) PreferenceStore2.INSTANCE.getValue("genderStyleValue", -1, "vova_sharedpreferences"));
         assertEquals("18-30", PreferenceStore2.INSTANCE.getValue(AppConstants2.SpKeys.SP_AGE_GROUP, "", "vova_sharedpreferences"));
+        // the shop keeps them with the buyer's profile
+        assertTrue(Shop.await(() -> {
+            try {
+                com.google.gson.JsonObject me = Shop.call("GET", "/v1/getUserInfoV4").getAsJsonObject("user_info");
+                return me.has("user_age_group") && "female".equals(me.get("gender").getAsString()) && "18-30".equals(me.get("user_age_group").getAsString());
+            } catch (Exception | AssertionError notYet) {
+                return false;
+            }
+        }));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("homepage").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame) == null);
     }

@@ -8,8 +8,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCartPromoChangeBinding extends ViewDataBinding {
-  protected ItemCartPromoChangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioButton checkView;
+
+  @NonNull
+  public final android.widget.TextView titleView;
+
+  protected ItemCartPromoChangeBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.RadioButton checkView
+      , android.widget.TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkView = checkView;
+    this.titleView = titleView;
   }
 
   @Bindable

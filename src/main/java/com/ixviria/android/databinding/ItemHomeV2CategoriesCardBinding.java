@@ -18,7 +18,7 @@ import unnamed.HomeRecentlyViewedPresenter;
  */
 public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View recyclerView;
+    public final RecyclerView recyclerView;
   @NonNull
   public final RtlImageView arrowIcon;
 
@@ -33,10 +33,9 @@ public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
 
   public ItemHomeV2CategoriesCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RtlImageView arrowIcon, RecyclerView categoryList,
-      AppCompatTextView extraText, AppCompatTextView title
-        , android.view.View recyclerView) {
+      AppCompatTextView extraText, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.recyclerView = categoryList;
     this.arrowIcon = arrowIcon;
     this.categoryList = categoryList;
     this.title = title;

@@ -36,7 +36,6 @@ public class ItemHomeV2CategoriesCardBindingImpl extends ItemHomeV2CategoriesCar
         // so the slot count of 5 must stay above the highest index.
         viewIds.put(R.id.textView_item_views, 3);
         viewIds.put(R.id.recyclerView_card_categories, 4);
-        viewIds.put(com.ixviria.android.R.id.recycler_view, 5);
     }
 
     @Nullable
@@ -51,7 +50,7 @@ public class ItemHomeV2CategoriesCardBindingImpl extends ItemHomeV2CategoriesCar
     public ItemHomeV2CategoriesCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the length of the bindings array. That is one more than the highest slot index (4)
         // used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
 
     public ItemHomeV2CategoriesCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +59,6 @@ public class ItemHomeV2CategoriesCardBindingImpl extends ItemHomeV2CategoriesCar
                 , (RecyclerView) bindings[4]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[1]
-            , (android.view.View) bindings[5]
         );
 
         // Clears the tag that mapBindings used to find this view.

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 
 import java.util.List;
 
@@ -277,6 +278,43 @@ public class AddressListTest {
         list.resume();
         assertTrue(await(() -> addresses(frag) == count));
         assertTrue(items(frag).stream().anyMatch(d -> d.getMData() instanceof ShippingAddress && street.equals(((ShippingAddress) d.getMData()).getAddress())));
+    }
+
+    /** A long press on the newer list's row shows its menu, whose delete, confirmed, removes the address from the shop and the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theNewerListsLongPressDeletesTheAddress() throws Exception {
+        String id = newYorkBuyer("address-list-v2-delete@example.com");
+        String next = Shop.addAddress();
+        com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity aty = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity.class,
+                new Intent("com.ixviria.action.address.listv2.aty")).setup().get();
+        HouseAddressListFragment page = Shop.fragment(aty.getSupportFragmentManager(), HouseAddressListFragment.class);
+        assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, next) != null; }));
+        v2Row(page, next).getRoot().performLongClick();
+        Shop.idle();
+        android.view.View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView delete = Shop.views(menu, android.widget.TextView.class).get(0);
+        assertEquals(aty.getString(com.ixviria.android.R.string.page_common_deleteButton), delete.getText().toString());
+        tapIn(menu, delete);
+        SysCommonDialog confirm = Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class);
+        assertNotNull("the menu's delete asks nothing", confirm);
+        confirm.getMBinding().negativeButton.performClick();
+        assertTrue(await(() -> { Shop.layout(aty); return v2Row(page, next) == null && v2Row(page, id) != null; }));
+        assertEquals(1, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
+    /** Taps the view where it shows in a window of its own (a popup's), as a finger does. */
+    static void tapIn(android.view.View root, android.view.View v) {
+        Shop.layout(root);
+        int[] at = new int[2], from = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(from);
+        float x = at[0] - from[0] + v.getWidth() / 2f, y = at[1] - from[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shop.idle();
     }
 
     static List<MultiTypeRecyclerItemData> items(QuickPullLoadFrag frag) {

@@ -29,6 +29,7 @@ import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
 import com.ixviria.android.module.usercenter.addressv2.list.store.UserStoreAddressListFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.bodylib.vbody.utils.CountryUtil;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,6 +103,14 @@ public class TaiwanStoreAddressTest {
         assertNotNull(next);
         CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
         Shop.layout(edit);
+        // saved empty, the form names what is missing under each field
+        edit.mBinding.submitView.performClick();
+        Shop.idle();
+        LayoutCodStoreAddressInfoEditBinding empty = edit.mBinding.includedLayout;
+        for (TextView error : List.of(empty.nameError, empty.postcodeError, empty.storeError)) assertTrue(error.isShown());
+        assertEquals(List.of(edit.getString(R.string.app_taiwan_wrong_fullname), edit.getString(R.string.app_taiwan_wrong_phone_number),
+                edit.getString(R.string.app_taiwan_wrong_store_address)), List.of(empty.nameError.getText().toString(),
+                empty.postcodeError.getText().toString(), empty.storeError.getText().toString()));
         // the region row opens the region sheet: city, district, street
         edit.mBinding.includedLayout.postcodeContainer.performClick();
         for (String region : new String[]{"Taipei City", "Zhongzheng District", "Zhongshan S. Rd."}) {
@@ -138,6 +147,8 @@ public class TaiwanStoreAddressTest {
         Shop.idle();
         IdCardTypeDialog types = Shop.fragment(edit.getSupportFragmentManager(), IdCardTypeDialog.class);
         assertNotNull("the ID-type row opens no chooser", types);
+        assertEquals(List.of(edit.getString(R.string.app_taiwan_id_card), edit.getString(R.string.app_taiwan_passport)),
+                List.of(types.binding.firstText.getText().toString(), types.binding.secondText.getText().toString()));
         types.binding.firstText.performClick();
         Shop.idle();
         assertEquals(View.VISIBLE, form.addressRow.getVisibility());
@@ -168,6 +179,23 @@ public class TaiwanStoreAddressTest {
         UserStoreAddressListFragment storesAgain = Shop.fragment(again.getSupportFragmentManager(), UserStoreAddressListFragment.class);
         assertTrue(await(() -> { Shop.layout(again); return rows(storesAgain.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding
                 && "FamilyMart Jinan".equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())); }));
+        // a long press on it offers its delete, which removes it from the shop and the list
+        ItemUserStoreAddressBinding jinan = (ItemUserStoreAddressBinding) rows(storesAgain.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding
+                && "FamilyMart Jinan".equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())).findFirst().get();
+        jinan.getRoot().performLongClick();
+        Shop.idle();
+        View menu = shadowOf(again.getApplication()).getLatestPopupWindow().getContentView();
+        TextView delete = Shop.views(menu, TextView.class).get(0);
+        assertEquals(again.getString(R.string.page_common_deleteButton), delete.getText().toString());
+        AddressListTest.tapIn(menu, delete);
+        SysCommonDialog confirm = Shop.fragment(storesAgain.getChildFragmentManager(), SysCommonDialog.class);
+        assertNotNull("the menu's delete asks nothing", confirm);
+        confirm.getMBinding().negativeButton.performClick();
+        assertTrue(await(() -> { Shop.layout(again); return rows(storesAgain.getView()).stream().noneMatch(b -> b instanceof ItemUserStoreAddressBinding
+                && "FamilyMart Jinan".equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())); }));
+        for (JsonElement a : Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list")) {
+            assertFalse("4".equals(a.getAsJsonObject().get("store_address_id").getAsString()));
+        }
     }
 
     /** A home address is no pickup store: a buyer with only that sees the store list's empty view, which offers the store form. */

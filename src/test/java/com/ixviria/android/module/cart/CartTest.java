@@ -20,6 +20,10 @@ import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
 import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
+import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
+import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.databinding.ItemCartV2GroupBinding;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
@@ -122,13 +126,31 @@ public class CartTest {
         // a line of few left shows how many (1002-M: 7 in stock)
         ItemCartV2GoodsNormalBinding few = "1002-M".equals(rows.get(0).getGoodsInfo().getSku_id()) ? rows.get(0) : rows.get(1);
         assertEquals("Only 7 left", few.stockText.getText().toString());
-        // under the cart, the goods the shop recommends
+        // under the cart, the goods the shop recommends, as cards with their prices; a tap opens one
+        RecyclerView list = cart.getController().getMBinding().recyclerView;
         assertTrue(await(() -> {
             Shop.layout(cart.getActivity());
-            return cart.getController().getMBinding().recyclerView.getAdapter() instanceof com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
-                    && ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) cart.getController().getMBinding().recyclerView.getAdapter())
+            return list.getAdapter() instanceof com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
+                    && ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) list.getAdapter())
                     .getItems().stream().anyMatch(d -> d.getMData() instanceof com.ixviria.android.model.domain.Goods);
         }));
+        List<MultiTypeRecyclerItemData> items = ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) list.getAdapter()).getItems();
+        int at = java.util.stream.IntStream.range(0, items.size()).filter(i -> items.get(i).getMData() instanceof Goods).findFirst().getAsInt();
+        Goods liked = (Goods) items.get(at).getMData();
+        list.scrollToPosition(at);
+        assertTrue(await(() -> {
+            Shop.layout(cart.getActivity());
+            return list.findViewHolderForAdapterPosition(at) != null;
+        }));
+        ItemTypeGoodsNormalBinding card = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+        assertTrue(card.titleText.getText().length() > 0);
+        assertEquals(String.valueOf(liked.getKShopPriceZeroFree().get()), card.titleText.getText().toString());
+        Shop.tap(cart.getActivity(), card.titleText);
+        Intent opened = Shop.nextStarted(cart.getActivity());
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(liked.getVirtual_goods_id()), opened.getStringExtra("virtual_goods_id"));
+        list.scrollToPosition(0);
+        Shop.layout(cart.getActivity());
 
         ItemCartV2GoodsNormalBinding first = rows.get(0);
         String firstSku = first.getGoodsInfo().getSku_id();
@@ -183,8 +205,17 @@ public class CartTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         dialog.layout(0, 0, 1080, 1920);
         assertEquals(2, groups.getChildCount());
+        // each row shows its group's title; the mug's own group is the one chosen
+        ItemCartPromoChangeBinding homeRow = androidx.databinding.DataBindingUtil.getBinding(groups.getChildAt(0));
         ItemCartPromoChangeBinding kitchen = androidx.databinding.DataBindingUtil.getBinding(groups.getChildAt(1));
+        assertEquals("Home goods: free shipping over $20", homeRow.titleView.getText().toString());
+        assertEquals("Kitchen pair: $2 off shipping for 2", kitchen.titleView.getText().toString());
+        assertTrue(homeRow.checkView.isChecked() && homeRow.checkView.isShown());
+        assertFalse(kitchen.checkView.isChecked());
         kitchen.getRoot().performClick();
+        idle();
+        assertTrue(kitchen.checkView.isChecked());
+        assertFalse(homeRow.checkView.isChecked());
         // the shop moves the mug, and the reloaded cart heads it with its own group
         assertTrue(await(() -> {
             try {

@@ -142,6 +142,26 @@ public class FavoriteTest {
         }));
     }
 
+    /** A tap on a favourite row's picture opens that row's goods. */
+    @Test
+    public void aTapOnAFavouritesPictureOpensItsGoods() throws Exception {
+        Shop.signIn("opener@example.com");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5002");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5003");
+        FavV2Activity list = Robolectric.buildActivity(FavV2Activity.class, new Intent("com.ixviria.action.fav.aty")).setup().get();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list);
+            return rows(list).size() == 2 && rows(list).stream().allMatch(r -> r.ivCart.getHeight() > 0);
+        }));
+        for (ItemTypeGoodsFavV2Binding row : rows(list)) {
+            Shop.tap(list, row.ivCart);
+            Intent opened = Shop.nextStarted(list);
+            org.junit.Assert.assertNotNull("a tap on the picture opens nothing", opened);
+            assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(String.valueOf(row.getGoods().getVirtual_goods_id()), opened.getStringExtra("virtual_goods_id"));
+        }
+    }
+
     @Test
     public void theMyFavoritesLinksRouteOpensTheListTheAccountTabOpens() throws Exception {
         Shop.signIn("router@example.com");

@@ -169,8 +169,19 @@ public class GoodsDetailTest {
             }
             return dialog[0] != null;
         }));
+        // the dialog shows the goods' price range, then the chosen SKU's price
+        android.widget.TextView price = dialog[0].getMBinding().addToCartButton;
+        com.ixviria.android.model.domain.Goods product = page.getPageInfo().getProduct();
+        String range = "$" + product.getMin_shop_price_exchange() + " - $" + product.getMax_shop_price_exchange();
+        assertTrue(price.getText() + " / " + range, await(() -> range.equals(price.getText().toString())));
         tapStyle(dialog[0], "Red");
         tapStyle(dialog[0], "M");
+        assertTrue(price.getText().toString(), await(() -> ("$" + skuPrice(page, "1001-M-RED")).equals(price.getText().toString())));
+    }
+
+    /** The shop price of the goods page's SKU. */
+    static String skuPrice(GoodsDetailV5VideoFragment page, String sku) {
+        return page.getPageInfo().getSku_list().stream().filter(s -> sku.equals(s.getSku_id())).findFirst().get().getShop_price_exchange();
     }
 
     static AddCartViewDialogFragment openSkuDialog(GoodsDetailV5VideoFragment page) throws Exception {
@@ -268,6 +279,8 @@ public class GoodsDetailTest {
         assertEquals(page.getString(com.ixviria.android.R.string.app_common_buynow), buyNow.getText().toString());
         AddCartViewDialogFragment dialog = openSkuDialog(page, buyNow);
         tapStyle(dialog, "L");
+        // the dialog shows the jacket's price
+        assertTrue(await(() -> ("$" + skuPrice(page, "1002-L")).equals(dialog.getMBinding().addToCartButton.getText().toString())));
         dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
         Intent next = Shop.nextStarted(page.requireActivity());
         assertNotNull(Shop.toast(), next);

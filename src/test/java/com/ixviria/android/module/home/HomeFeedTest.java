@@ -21,6 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding;
+import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
@@ -109,6 +111,35 @@ public class HomeFeedTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The feed's category card lists the shop's top categories; a tap on one opens its tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theCategoryCardShowsItsCategoriesAndATapOpensOne() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
+                && home[0].getView() != null && nav.getCategories().size() == 4
+                && types(home[0].getView().findViewById(R.id.module_list)).contains(20050511)));
+        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        int at = types(list).indexOf(20050511);
+        list.scrollToPosition(at);
+        Shop.layout(main);
+        ItemHomeV2CategoriesCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+        assertTrue(card.title.getText().length() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < card.categoryList.getChildCount(); i++) {
+            ItemHomeV2CategoriesCardItemBinding cell = DataBindingUtil.getBinding(card.categoryList.getChildAt(i));
+            shown.add(cell.titleView.getText().toString());
+        }
+        assertEquals(List.of("Women", "Men", "Home"), shown);
+        // a tap on Men opens the home's Men tab
+        Shop.tap(main, card.categoryList.getChildAt(1));
+        ViewPager pager = nav.getMBinding().viewPagerNew;
+        settle(main, pager);
+        assertEquals("Men", nav.getCategories().get(pager.getCurrentItem()).getTitle());
     }
 
     @Test

@@ -94,8 +94,13 @@ public class OrderListTest {
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
                 ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
-        // the order info row shows the day it was placed
-        String placed = row(page, ItemOrderDetailOrderInfoBinding.class).orderDateTv.getText().toString();
+        // the order info row shows the day it was placed, its number, date and pay method named by their captions
+        ItemOrderDetailOrderInfoBinding info = row(page, ItemOrderDetailOrderInfoBinding.class);
+        String placed = info.orderDateTv.getText().toString();
+        assertEquals(List.of(page.getString(R.string.app_order_sn), page.getString(R.string.app_date), page.getString(R.string.page_order_payment_method)),
+                List.of(((android.widget.TextView) info.getRoot().findViewById(R.id.orderno_label)).getText().toString(),
+                        ((android.widget.TextView) info.getRoot().findViewById(R.id.createtime_label)).getText().toString(),
+                        ((android.widget.TextView) info.getRoot().findViewById(R.id.pay_method_label)).getText().toString()));
         assertTrue(placed, placed.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date())));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();

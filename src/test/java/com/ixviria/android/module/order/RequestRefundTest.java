@@ -76,6 +76,7 @@ public class RequestRefundTest {
         b.textView13.performClick();
         Shop.idle();
         assertEquals(View.VISIBLE, b.textView6.getVisibility());
+        assertEquals(aty.getString(R.string.app_request_refund_select_first), b.textView6.getText().toString());
         assertFalse(aty.isFinishing());
         assertEquals("Received", OrderListTest.state(sn));
         // the reason is picked by its name from the refund types
@@ -198,6 +199,7 @@ public class RequestRefundTest {
         b.rtlEditText1.setText("Another colour");
         b.textView13.performClick();
         assertEquals(View.VISIBLE, b.textView14.getVisibility());             // no photo yet: the box asks for one
+        assertEquals(aty.getString(R.string.page_order_refund_picture_required_tip), b.textView14.getText().toString());
         assertFalse(aty.isFinishing());
 
         // the box's empty photo slot opens the photo dialog; the photo picked there fills it, then the refund goes with it

@@ -35,6 +35,10 @@ import com.vv.bodylib.vbody.bean.UploadedBean;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.photoshopping.camera.PhotoShoppingCameraActivity;
 import com.ixviria.android.photoshopping.history.PhotoShoppingHistoryActivity;
+import com.ixviria.android.photoshopping.R;
+import com.ixviria.android.photoshopping.databinding.ItemHistoryDateBinding;
+import com.ixviria.android.photoshopping.databinding.ItemHistoryImageBinding;
+import androidx.databinding.DataBindingUtil;
 import com.ixviria.android.photoshopping.result.AnalysedImage;
 import com.ixviria.android.photoshopping.result.PhotoShoppingResultActivity;
 
@@ -155,9 +159,22 @@ public class PhotoSearchTest {
 
         // the photo searched is the history page's one image, under today's date
         PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, new Intent()).setup().get();
-        await(() -> history.mBinding.historyList.getAdapter().getItemCount() == 2);
-        assertEquals(2, history.mBinding.historyList.getAdapter().getItemCount());
+        RecyclerView rows = history.mBinding.historyList;
+        await(() -> { Shop.layout(history); return rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0; });
+        assertEquals(2, rows.getChildCount());
         assertEquals(View.VISIBLE, history.mBinding.ivDelete.getVisibility());
+        ItemHistoryDateBinding day = DataBindingUtil.getBinding(rows.getChildAt(0));
+        String date = day.tvHistoryDate.getText().toString();
+        assertTrue(date, date.equals(history.getString(R.string.age_common_today))
+                || date.equals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(saved.lastModified()))));
+        // a tap on the photo searches it again
+        ItemHistoryImageBinding photo = DataBindingUtil.getBinding(rows.getChildAt(1));
+        Shop.tap(history, photo.getRoot());
+        Intent[] again = new Intent[1];
+        await(() -> (again[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertNotNull("a tap on the photo searches nothing", again[0]);
+        assertEquals(PhotoShoppingResultActivity.class.getName(), again[0].getComponent().getClassName());
+        assertEquals(saved.getPath(), ((AnalysedImage) again[0].getParcelableExtra("input_image")).getInputUri().getPath());
     }
 
     /** The fragment of the type under the manager, at any depth. */

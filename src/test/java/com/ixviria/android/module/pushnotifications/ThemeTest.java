@@ -2,6 +2,7 @@ package com.ixviria.android.module.pushnotifications;
 
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -78,6 +79,8 @@ public class ThemeTest {
             return goods(rows(page)).size() == expected.size();
         }));
         assertEquals(expected, goods(rows(page)));
+        // a good load shows no error block
+        assertFalse(page.mBinding.errorLayout.getRoot().isShown());
         // each category's title heads its goods
         assertEquals(8222, rows(page).get(0).getMViewType());
     }

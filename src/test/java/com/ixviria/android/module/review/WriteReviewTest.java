@@ -18,6 +18,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.module.order.review.WriteReviewAty;
 import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyActivity;
 import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;
+import com.ixviria.android.module.order.reviewdetail.ReviewDetailActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import com.ixviria.android.module.order.reviewdetail.ReviewDetailActivity;
@@ -41,12 +42,12 @@ public class WriteReviewTest {
         Shop.start();
     }
 
-    /** Rates the goods (service and shipping 5), writes the text and submits the review; waits for the page to close. */
-    static void submit(WriteReviewAty aty, float goodsRating, String text) throws InterruptedException {
+    /** Rates the goods, the service and the delivery, writes the text and submits the review; waits for the page to close. */
+    static void submit(WriteReviewAty aty, float goodsRating, float serviceRating, float deliveryRating, String text) throws InterruptedException {
         ActivityWriteReviewV2Binding b = aty.mBinding;
         b.productDescriptionRating.setRating(goodsRating);
-        b.customerServiceRating.setRating(5f);
-        b.logisticsTransportationRating.setRating(5f);
+        b.customerServiceRating.setRating(serviceRating);
+        b.logisticsTransportationRating.setRating(deliveryRating);
         b.etWriteReview.setText(text);
         b.tvSubmit.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
@@ -75,7 +76,7 @@ public class WriteReviewTest {
         Intent write = shadowOf(center).getNextStartedActivity();
         WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
         Shop.idle();
-        submit(aty, 4f, "Fits well, nice colour");
+        submit(aty, 4f, 5f, 3f, "Fits well, nice colour");
         Intent done = shadowOf(aty).getNextStartedActivity();
         assertEquals(ReviewSuccessfullyActivity.class.getName(), done.getComponent().getClassName());
         // the success page lists the goods still to review
@@ -88,6 +89,8 @@ public class WriteReviewTest {
         JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
         assertEquals(4, mine.get("rating").getAsInt());
         assertEquals("Fits well, nice colour", mine.get("comment").getAsString());
+        // its detail shows the three ratings given
+        assertRatings(mine.get("comment_id").getAsString(), 4f, 5f, 3f);
 
         // the review now shows among the hot reviews of its category
         HotReviewsActivity hot = Robolectric.buildActivity(HotReviewsActivity.class).setup().get();
@@ -119,6 +122,7 @@ public class WriteReviewTest {
         b.tvSubmit.performClick();
         Shop.idle();
         assertEquals(android.view.View.VISIBLE, b.tvEmptyReviewNotice.getVisibility());
+        assertEquals(aty.getString(com.ixviria.android.R.string.page_common_review_is_empty), ((android.widget.TextView) b.tvEmptyReviewNotice).getText().toString());
         assertFalse(aty.isFinishing());
         assertEquals(1, Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").size());
     }
@@ -137,14 +141,24 @@ public class WriteReviewTest {
             java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 137, 80, 78, 71});
             aty.onImageSelected(photo);                                     // as the photo dialog hands it on
         }
-        submit(aty, 5f, "Sharp, see the photos");
-        com.google.gson.JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
+        submit(aty, 5f, 2f, 4f, "Sharp, see the photos");
+        JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
         assertEquals(2, mine.get("images").getAsInt());
-        // the review's detail shows both
+        assertRatings(mine.get("comment_id").getAsString(), 5f, 2f, 4f);
+        // the review's detail shows both photos
         ReviewDetailActivity detail = Robolectric.buildActivity(ReviewDetailActivity.class,
                 new Intent().putExtra("comment_id", mine.get("comment_id").getAsString())).setup().get();
         assertTrue(Shop.toast(), await(() -> detail.mBinding.mCommentDetail != null));
         assertEquals(2, detail.mBinding.photoRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The review's detail page shows the goods, service and delivery ratings. */
+    private static void assertRatings(String commentId, float goods, float service, float delivery) throws InterruptedException {
+        ReviewDetailActivity detail = Robolectric.buildActivity(ReviewDetailActivity.class, new Intent().putExtra("comment_id", commentId)).setup().get();
+        assertTrue(Shop.toast(), await(() -> detail.mBinding.mCommentDetail != null));
+        assertEquals(goods, detail.mBinding.fitRatingBar.getRating(), 0f);
+        assertEquals(service, detail.mBinding.styleRatingBar.getRating(), 0f);
+        assertEquals(delivery, detail.mBinding.qualityRatingBar.getRating(), 0f);
     }
 
     static OrderGoodsInfo pending(ReviewCenterActivity center) {

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
 import com.ixviria.android.databinding.ItemAccountFunctionApartBinding;
+import com.ixviria.android.databinding.ItemAccountHeadApartBinding;
+import com.ixviria.android.rn.RnActivity;
+import java.util.List;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.account.AccountFragment;
 import com.ixviria.android.module.usercenter.profile.ProfileActivity;
@@ -203,6 +206,9 @@ public class SettingsTest {
         RecyclerView list = ((AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getMBinding().recyclerView;
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == 8226) list.scrollToPosition(i);
+            }
             Shop.layout(main);
             row[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream().findFirst().orElse(null);
             return row[0] != null;
@@ -210,6 +216,25 @@ public class SettingsTest {
         assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
         assertEquals(main.getString(R.string.page_common_recentlyView), row[0].secondTextView.getText().toString());
         assertEquals(main.getString(R.string.page_common_faqs), row[0].thirdTextView.getText().toString());
+        // the head names each count, and the self-service entry reads its label and opens its page
+        ItemAccountHeadApartBinding head = Shop.bindings(list, ItemAccountHeadApartBinding.class).get(0);
+        assertEquals(List.of(main.getString(R.string.app_me_wishlist), main.getString(R.string.app_new_me_coins), main.getString(R.string.app_acc_my_coupon)),
+                List.of(head.textView2.getText().toString(), head.textView5.getText().toString(), head.textView8.getText().toString()));
+        ItemAccountFunctionApartBinding[] shown = new ItemAccountFunctionApartBinding[1];
+        assertTrue(await(() -> {
+            // the function row, scrolled to as a user drags it
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == 8226) list.scrollToPosition(i);
+            }
+            Shop.layout(main);
+            shown[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream().filter(b -> b.bottomContainer.isShown()).findFirst().orElse(null);
+            return shown[0] != null && shown[0].bottomContainer.getHeight() > 0;
+        }));
+        assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) shown[0].bottomContainer.getChildAt(0)).getText().toString());
+        Shop.tap(main, shown[0].bottomContainer);
+        Intent selfService = Shop.nextStarted(main);
+        assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());
+        assertEquals("/selfservice/main", selfService.getStringExtra("url"));
 
         row[0].firstTextView.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();

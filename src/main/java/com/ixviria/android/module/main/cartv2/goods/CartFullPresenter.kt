@@ -85,6 +85,6 @@ class CartFullPresenter(val context: Context) {
 
     companion object {
         private const val PAGE_CODE = "cart"
-        private const val GOODS_TYPE = 196629
+        private const val GOODS_TYPE = 196617
     }
 }

@@ -46,7 +46,6 @@ open class AddCartViewModel : ViewModel() {
 
     val title: ObservableField<String> = ObservableField()
 
-    val styleName: MutableLiveData<String> = MutableLiveData()
     var styleNameId: MutableLiveData<Int> = MutableLiveData()
 
 
@@ -122,7 +121,7 @@ open class AddCartViewModel : ViewModel() {
     val codeData: LiveData<String> get() = message
     val loadingData: LiveData<Boolean> get() = loading
     val stockData: LiveData<Int?> get() = priceTextColor
-    val subtitleData: LiveData<String> get() = styleName
+    val subtitleData: LiveData<String?> get() = shopPrice
     val visibleData: LiveData<Boolean> get() = visible
     val buttonEnabled = object : ObservableBoolean() {
         override fun get() = !soldOut.get()

@@ -1,6 +1,5 @@
 package com.ixviria.android.module.main.home.popularv2.extensions
 
-import androidx.recyclerview.widget.RecyclerView
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.QucickAdpWrapper
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding
@@ -14,7 +13,7 @@ fun HomeItemAdapter.decoratorCategories(
     baseBinding: ItemHomeV2CategoriesCardBinding,
     itemData: HomeModule
 ) {
-    (baseBinding.recyclerView as RecyclerView).let {
+    baseBinding.recyclerView.let {
         // Returns early when this list was last bound to an equal HomeModule, so the items and
         // impression events are not redone on every rebind.
         if (it.tag == itemData) return
