@@ -17,6 +17,7 @@ import unnamed.HomeRecentlyViewedPresenter;
  * declares no setter for it.
  */
 public abstract class ItemHomeV2CategoriesCardBinding extends ViewDataBinding {
+    /** The card's one list, categoryList, under the name the categories decorator fills. */
     @NonNull
     public final RecyclerView recyclerView;
   @NonNull

@@ -196,6 +196,7 @@ public class SettingsTest {
 
     /** The me tab's function row, the settings it opens and the profile the settings open read their rows' labels. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp-xxhdpi")
     public void meTabSettingsAndProfileRowsReadTheirLabels() throws Exception {
         Shop.logIn("kim@example.com", "first1");
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
