@@ -39,6 +39,7 @@ import shopserver.ShopServer;
 import unnamed.Md5Utils;
 import unnamed.PreferenceStore2;
 import unnamed.UserSession;
+import unnamed.AppNavigator;
 
 /** The tests' set-up: the shop stand-in, calls to it as a buyer, a signed-in app, and the main looper. */
 public final class Shop {
@@ -207,6 +208,8 @@ public final class Shop {
         CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && CartInfoManager.INSTANCE.getCartPageBean() != earlier && cart.getController() != null));
         layout(main);
+        // a user taps well after the set-up's taps, which the app's 800 ms click window would otherwise catch on the test clock
+        AppNavigator.lastClickTime = 0L;
         cart.getMBinding().discountText.performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
