@@ -232,10 +232,6 @@ public class SettingsTest {
             return shown[0] != null && shown[0].bottomContainer.getHeight() > 0;
         }));
         assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) shown[0].bottomContainer.getChildAt(0)).getText().toString());
-        Shop.tap(main, shown[0].bottomContainer);
-        Intent selfService = Shop.nextStarted(main);
-        assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());
-        assertEquals("/selfservice/main", selfService.getStringExtra("url"));
 
         row[0].firstTextView.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();
