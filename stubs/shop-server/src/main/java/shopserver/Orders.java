@@ -69,7 +69,9 @@ final class Orders {
         route("POST /v1/codReturnEmail", r -> returnStep(r, 1, 2));
         route("POST /v1/codReturnWayBill", r -> returnStep(r, 2, 3));
         route("POST /v1/riskVerify", Orders::afterSale);
-        route("GET /v1/getAppealImageExamples", r -> map("image_list", List.of(r.base + "/images/appeal_1.png", r.base + "/images/appeal_2.png")));
+        route("GET /v1/getAppealImageExamples", r -> map("sample_pictures", List.of(
+                map("title", "The goods as received", "url", r.base + "/images/appeal_1.png"),
+                map("title", "The fault up close", "url", r.base + "/images/appeal_2.png"))));
         route("GET /v1/getOrderPaymentInfo", Orders::paymentInfo);
         route("GET /v1/getPaymentSuccessDetail", Orders::successDetail);
         for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import com.ixviria.android.R;
 import com.ixviria.android.BR;
@@ -33,7 +34,7 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemAdd2cartPwStyleV52BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (View) bindings[1]
         );
@@ -64,22 +65,42 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    return false;
+  }
+
+  @Override
+  public void setStyle(@Nullable com.ixviria.android.model.businessobj.Style style) {
+    this.mStyle = style;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    // slot 0 is the style's size-chart flag
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
     }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      // the size-chart link shows only for the style the dialog flags (the "size" style with a chart)
+      ObservableBoolean showSizeChart = mStyle == null ? null : mStyle.getMShowSizeChart();
+      updateRegistration(0, showSizeChart);
+      sizeChartView.setVisibility(showSizeChart != null && showSizeChart.get() ? View.VISIBLE : View.GONE);
     }
   }
   // Listener Stub Implementations

@@ -223,13 +223,15 @@ public class AddressEditTest {
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
         edit.binding.countryInput.performClick();
         choose("country", "France");
-        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString()) && edit.cityRegions != null));
+        // the French states, not the Californian lists still held, are the ones the cover opens
+        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString()) && edit.stateRegions != null
+                && edit.stateRegions.getRegion_list().toString().contains("Île-de-France") && edit.cityRegions != null));
         ActivityAddressAddLayoutBindingImpl form = (ActivityAddressAddLayoutBindingImpl) edit.binding;
         Shop.layout(edit);
         assertTrue(form.stateCover.isShown() && form.stateCover.getHeight() > 0);
         form.stateCover.performClick();
         choose("state", "Île-de-France");
-        assertTrue(await(() -> edit.cityRegions != null && form.cityCover.isShown()));
+        assertTrue(await(() -> edit.cityRegions != null && edit.cityRegions.getRegion_list().toString().contains("Versailles") && form.cityCover.isShown()));
         form.cityCover.performClick();
         choose("city", "Versailles");
         assertEquals("Versailles", edit.binding.cityInput.getText().toString());

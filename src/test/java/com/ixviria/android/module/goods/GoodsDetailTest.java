@@ -242,9 +242,12 @@ public class GoodsDetailTest {
         AddCartViewDialogFragment dialog = openSkuDialog(page);
         tapStyle(dialog, "Red");
         tapStyle(dialog, "M");
-        // the size style (shown as its name) offers the goods' size chart
-        assertTrue(Shop.bindings(dialog.getView(), ItemAdd2cartPwStyleV52Binding.class).stream()
-                .anyMatch(b -> "Size".equals(b.getStyle().getName_language()) && b.getStyle().getMShowSizeChart().get()));
+        // the size style (shown as its name), and it alone, offers the goods' size chart through its link
+        java.util.List<ItemAdd2cartPwStyleV52Binding> styles = Shop.bindings(dialog.getView(), ItemAdd2cartPwStyleV52Binding.class);
+        assertEquals(List.of("Size"), styles.stream().filter(b -> b.sizeChartView.getVisibility() == View.VISIBLE)
+                .map(b -> b.getStyle().getName_language()).collect(java.util.stream.Collectors.toList()));
+        assertEquals(page.getString(com.ixviria.android.R.string.size_chart), ((android.widget.TextView) styles.stream()
+                .filter(b -> b.sizeChartView.getVisibility() == View.VISIBLE).findFirst().get().sizeChartView).getText().toString());
         dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
         // one of it: the amount the dialog holds
         assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 1)));

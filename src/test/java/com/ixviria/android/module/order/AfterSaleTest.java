@@ -47,6 +47,15 @@ public class AfterSaleTest {
         MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, Shop.nextStarted(page)).setup().get();
         // the appeal offers its photo slots, as the refund request does
         assertEquals(3, aty.mBinding.recyclerView.getAdapter().getItemCount());
+        // its examples link shows the shop's example photos with their captions
+        aty.mBinding.summaryText.performClick();
+        com.ixviria.android.module.order.refund.PhotoExamplesDialogFragment[] examples = new com.ixviria.android.module.order.refund.PhotoExamplesDialogFragment[1];
+        assertTrue(Shop.toast(), await(() -> (examples[0] = (com.ixviria.android.module.order.refund.PhotoExamplesDialogFragment) aty.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixviria.android.module.order.refund.PhotoExamplesDialogFragment).findFirst().orElse(null)) != null
+                && examples[0].getMBinding() != null));
+        assertTrue(examples[0].getMBinding().tvTitle.getText().toString().endsWith("1. The goods as received; 2. The fault up close; "));
+        examples[0].dismiss();
+        Shop.idle();
 
         aty.mBinding.hintText.performClick();
         Shop.idle();

@@ -63,6 +63,7 @@ public class RequestRefundTest {
         // the received goods' row offers the refund tips
         ItemOrderDetailGoodsBindingImpl[] row = new ItemOrderDetailGoodsBindingImpl[1];
         assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(page)) != null && row[0].goodsIcon.getVisibility() == View.VISIBLE));
+        assertNotNull("the self-service entry shows a picture", row[0].goodsIcon.getDrawable());
         row[0].goodsIcon.performClick();
         RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, Shop.nextStarted(page)).setup().get();
         tips.mBinding.firstTipView.performClick();
@@ -123,6 +124,7 @@ public class RequestRefundTest {
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].cancelRefundBtn.getVisibility() == View.VISIBLE));
+        assertEquals(page.getString(com.ixviria.android.R.string.app_orders_cancel_refund), row[0].cancelRefundBtn.getText().toString());
         row[0].cancelRefundBtn.performClick();
         assertEquals(RefundDetailAty.class.getName(), Shop.nextStarted(page).getComponent().getClassName());
 

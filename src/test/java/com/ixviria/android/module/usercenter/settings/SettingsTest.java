@@ -196,7 +196,7 @@ public class SettingsTest {
 
     /** The me tab's function row, the settings it opens and the profile the settings open read their rows' labels. */
     @Test
-    @Config(qualifiers = "w360dp-h1600dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void meTabSettingsAndProfileRowsReadTheirLabels() throws Exception {
         Shop.logIn("kim@example.com", "first1");
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
@@ -205,33 +205,33 @@ public class SettingsTest {
         main.mBinding.naviTabBinding.accountContainer.performClick();
         idle();
         RecyclerView list = ((AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getMBinding().recyclerView;
+        // the head names each count
+        ItemAccountHeadApartBinding[] head = new ItemAccountHeadApartBinding[1];
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            head[0] = Shop.bindings(list, ItemAccountHeadApartBinding.class).stream().findFirst().orElse(null);
+            return head[0] != null;
+        }));
+        assertEquals(List.of(main.getString(R.string.app_me_wishlist), main.getString(R.string.app_new_me_coins), main.getString(R.string.app_acc_my_coupon)),
+                List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
+        // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (list.getAdapter().getItemViewType(i) == 8226) list.scrollToPosition(i);
-            }
             Shop.layout(main);
-            row[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream().findFirst().orElse(null);
+            row[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream()
+                    .filter(b -> b.getRoot().getParent() == list && b.getRoot().getBottom() <= list.getHeight()).findFirst().orElse(null);
+            if (row[0] == null) list.scrollBy(0, 200);
             return row[0] != null;
         }));
         assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
         assertEquals(main.getString(R.string.page_common_recentlyView), row[0].secondTextView.getText().toString());
         assertEquals(main.getString(R.string.page_common_faqs), row[0].thirdTextView.getText().toString());
-        // the head names each count, and the self-service entry reads its label and opens its page
-        ItemAccountHeadApartBinding head = Shop.bindings(list, ItemAccountHeadApartBinding.class).get(0);
-        assertEquals(List.of(main.getString(R.string.app_me_wishlist), main.getString(R.string.app_new_me_coins), main.getString(R.string.app_acc_my_coupon)),
-                List.of(head.textView2.getText().toString(), head.textView5.getText().toString(), head.textView8.getText().toString()));
-        ItemAccountFunctionApartBinding[] shown = new ItemAccountFunctionApartBinding[1];
-        assertTrue(await(() -> {
-            // the function row, scrolled to as a user drags it
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                if (list.getAdapter().getItemViewType(i) == 8226) list.scrollToPosition(i);
-            }
-            Shop.layout(main);
-            shown[0] = Shop.bindings(list, ItemAccountFunctionApartBinding.class).stream().filter(b -> b.bottomContainer.isShown()).findFirst().orElse(null);
-            return shown[0] != null && shown[0].bottomContainer.getHeight() > 0;
-        }));
-        assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) shown[0].bottomContainer.getChildAt(0)).getText().toString());
+        // the self-service entry reads its label and opens its page
+        assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) row[0].bottomContainer.getChildAt(0)).getText().toString());
+        Shop.tap(main, row[0].bottomContainer);
+        Intent selfService = Shop.nextStarted(main);
+        assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());
+        assertEquals("/selfservice/main", selfService.getStringExtra("url"));
 
         row[0].firstTextView.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();
