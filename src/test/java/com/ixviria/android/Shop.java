@@ -179,7 +179,9 @@ public final class Shop {
 
     /** Idles the main looper until cond holds or ~5 s pass. */
     public static boolean await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        // true as soon as the condition holds: asking again could find a row the page was re-binding
+        for (int i = 0; i < 100; i++) {
+            if (cond.getAsBoolean()) return true;
             Thread.sleep(50);
             idle();
         }
