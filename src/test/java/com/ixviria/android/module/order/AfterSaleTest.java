@@ -45,6 +45,9 @@ public class AfterSaleTest {
         assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].refundAmountTv.getVisibility() == View.VISIBLE));
         row[0].refundAmountTv.performClick();
         MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, Shop.nextStarted(page)).setup().get();
+        // its submit button and examples link read their labels
+        assertEquals(aty.getString(com.ixviria.android.R.string.submit_button), aty.mBinding.hintText.getText().toString());
+        assertEquals(aty.getString(com.ixviria.android.R.string.view_examples), aty.mBinding.summaryText.getText().toString());
         // the appeal offers its photo slots, as the refund request does
         assertEquals(3, aty.mBinding.recyclerView.getAdapter().getItemCount());
         // its examples link shows the shop's example photos with their captions

@@ -71,6 +71,16 @@ public class RequestRefundTest {
         RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
         ActivityRequestRefundBinding b = aty.mBinding;
         assertEquals(goods.getRec_id(), b.mGoodsInfo.getRec_id());
+        // the form reads its labels; its examples link waits for a reason that has examples
+        assertEquals(aty.getString(R.string.please_select), b.textView12.getText().toString());
+        assertEquals(aty.getString(R.string.submit_button), b.textView13.getText().toString());
+        assertEquals(View.GONE, b.textView15.getVisibility());
+        // sent without details (the received goods' status known), the form asks for them
+        assertTrue(await(() -> b.constraintLayout2.getVisibility() == View.GONE));
+        assertEquals(View.INVISIBLE, b.textView5.getVisibility());
+        b.textView13.performClick();
+        assertEquals(View.VISIBLE, b.textView5.getVisibility());
+        assertEquals(aty.getString(R.string.please_enter_details), b.textView5.getText().toString());
 
         // received goods: the status is known; without a reason the form shows its notice and sends nothing
         b.rtlEditText1.setText("The collar is torn");
@@ -172,6 +182,7 @@ public class RequestRefundTest {
         // goods not received: the status comes first, then the reason
         b.textView13.performClick();
         assertEquals(aty.getString(R.string.request_refund_pick_status_first), Shop.toast());
+        assertEquals(aty.getString(R.string.please_select), b.textView11.getText().toString());
         pick(b.textView11, 1);
         pick(b.textView12, 0);
         b.rtlEditText1.setText("Never mind");
