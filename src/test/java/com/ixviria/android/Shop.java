@@ -208,10 +208,17 @@ public final class Shop {
         main.mBinding.naviTabBinding.cartTab.performClick();
         idle();
         CartFragment cart = (CartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
-        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != null && CartInfoManager.INSTANCE.getCartPageBean() != earlier && cart.getController() != null));
+        // ... and the tab's summary, which the checkout button reads, is this cart's, with its goods chosen
+        assertTrue(await(() -> {
+            Object page = CartInfoManager.INSTANCE.getCartPageBean();
+            com.ixviria.android.model.businessobj.CartData data = com.ixviria.android.module.main.cartv2.goods.CartFullController.Companion.getCartData();
+            return page != null && page != earlier && cart.getController() != null && data != null && data.getMCartPageBean() == page
+                    && Boolean.TRUE.equals(data.getMSummayInfo().getMBuyEnabled().get()) && !data.getMSummayInfo().getMRecIdList().isEmpty();
+        }));
         layout(main);
         // a user taps well after the set-up's taps, which the app's 800 ms click window would otherwise catch on the test clock
-        AppNavigator.lastClickTime = 0L;
+        // (the window is on System.currentTimeMillis, which the test clock keeps near zero in a fresh run, so no zero stamp)
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         cart.getMBinding().discountText.performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
