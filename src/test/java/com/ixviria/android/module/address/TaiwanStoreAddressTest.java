@@ -112,7 +112,7 @@ public class TaiwanStoreAddressTest {
                 edit.getString(R.string.app_taiwan_wrong_store_address)), List.of(empty.nameError.getText().toString(),
                 empty.postcodeError.getText().toString(), empty.storeError.getText().toString()));
         // the region row opens the region sheet: city, district, street
-        edit.mBinding.includedLayout.postcodeContainer.performClick();
+        Shop.tap(edit, edit.mBinding.includedLayout.postcodeContainer);
         for (String region : new String[]{"Taipei City", "Zhongzheng District", "Zhongshan S. Rd."}) {
             boolean[] tapped = {false};
             assertTrue(region, await(() -> {
@@ -136,14 +136,19 @@ public class TaiwanStoreAddressTest {
         }));
         assertEquals("4", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreAddressId().get());
         assertEquals("FamilyMart Jinan", edit.mBinding.includedLayout.localStoreInclude.mViewModel.getStoreName().get());
+        // the store list and the region sheet close over the form, whose rows take taps again
+        assertTrue(await(() -> edit.mBinding.layoutTabStoreListContainer.getVisibility() == View.GONE));
+        assertEquals(View.GONE, edit.mBinding.layoutBottomSheetAddressContainer.getVisibility());
 
         // the buyer fills the form: name, phone, then the ID type from its chooser and the number
         LayoutCodStoreAddressInfoEditBinding form = edit.mBinding.includedLayout;
         assertEquals("the number row waits for a type", View.GONE, form.addressRow.getVisibility());
         assertEquals("the e-mail row is for temporary log-ins", View.GONE, form.addressContainer.getVisibility());
+        Shop.tap(edit, form.phoneInput);
+        assertTrue(form.phoneInput.isFocused());
         form.phoneInput.setText("Wang Xiao");
         form.postcodeInput.setText("0987654321");
-        form.phoneContainer.performClick();
+        Shop.tap(edit, form.phoneContainer);
         Shop.idle();
         IdCardTypeDialog types = Shop.fragment(edit.getSupportFragmentManager(), IdCardTypeDialog.class);
         assertNotNull("the ID-type row opens no chooser", types);
