@@ -85,6 +85,14 @@ public class CartTest {
         return rows;
     }
 
+    /** Scrolls the list so the view's middle lies in the middle of the list. */
+    private static void scrollIntoView(RecyclerView list, android.view.View v) {
+        int[] at = new int[2], listAt = new int[2];
+        v.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        list.scrollBy(0, at[1] + v.getHeight() / 2 - listAt[1] - list.getHeight() / 2);
+    }
+
     static String buyText(CartFragment cart) {
         return ((FragmentCartBindingImpl) cart.getMBinding()).buyText.getText().toString();
     }
@@ -137,18 +145,34 @@ public class CartTest {
         List<MultiTypeRecyclerItemData> items = ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) list.getAdapter()).getItems();
         int at = java.util.stream.IntStream.range(0, items.size()).filter(i -> items.get(i).getMData() instanceof Goods).findFirst().getAsInt();
         Goods liked = (Goods) items.get(at).getMData();
-        list.scrollToPosition(at);
+        list.scrollToPosition(at - 1);
         assertTrue(await(() -> {
             Shop.layout(cart.getActivity());
-            return list.findViewHolderForAdapterPosition(at) != null;
+            return list.findViewHolderForAdapterPosition(at - 1) != null && list.findViewHolderForAdapterPosition(at) != null;
         }));
+        // the recommendations' title row reads above them
+        assertEquals(196629, items.get(at - 1).getMViewType());
+        android.view.View title = list.findViewHolderForAdapterPosition(at - 1).itemView;
+        assertTrue(title instanceof android.widget.TextView);
+        assertEquals(cart.getString(R.string.app_cart_you_might_like), ((android.widget.TextView) title).getText().toString());
         ItemTypeGoodsNormalBinding card = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
         assertTrue(card.titleText.getText().length() > 0);
         assertEquals(String.valueOf(liked.getKShopPriceZeroFree().get()), card.titleText.getText().toString());
-        Shop.tap(cart.getActivity(), card.titleText);
+        // a tap on the card's picture opens the goods and leaves its heart as it was
+        scrollIntoView(list, card.productImage);
+        Shop.tap(cart.getActivity(), card.productImage);
         Intent opened = Shop.nextStarted(cart.getActivity());
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(String.valueOf(liked.getVirtual_goods_id()), opened.getStringExtra("virtual_goods_id"));
+        assertFalse(liked.getKSaveFlag().get());
+        // a tap on the heart, a small picture of its own, saves the goods and colours the heart
+        int unsaved = ((android.graphics.drawable.ColorDrawable) card.favHeart.getDrawable()).getColor();
+        assertTrue(card.favHeart.getWidth() < card.getRoot().getWidth() / 4);
+        scrollIntoView(list, card.favHeart);
+        Shop.tap(cart.getActivity(), card.favHeart);
+        assertTrue(await(() -> liked.getKSaveFlag().get()));
+        Shop.layout(cart.getActivity());
+        assertTrue(unsaved != ((android.graphics.drawable.ColorDrawable) card.favHeart.getDrawable()).getColor());
         list.scrollToPosition(0);
         Shop.layout(cart.getActivity());
 
