@@ -41,8 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppNavigator;
+import unnamed.ScreenUtils;
 
 /** Job 16: a received goods' refund is asked from the order's refund tips; the refund detail then shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +73,19 @@ public class RequestRefundTest {
         RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
         ActivityRequestRefundBinding b = aty.mBinding;
         assertEquals(goods.getRec_id(), b.mGoodsInfo.getRec_id());
+        // the goods picture shows below the title bar at the thumbnail size the page asks it at; the refund status block's lines stay hidden
+        assertTrue(await(() -> { Shop.layout(aty); return b.imageView1.getDrawable() != null; }));
+        Shop.layout(aty);
+        assertTrue(b.imageView1.getHeight() + " px", b.imageView1.getHeight() > 0 && b.imageView1.getHeight() <= ScreenUtils.dpToPx(92f));
+        assertTrue(b.imageView1.getTop() >= b.titleBar.getRoot().getBottom());
+        for (TextView t : new TextView[]{b.textView3, b.textView1, b.textView4, b.textView2}) assertFalse(t.isShown());
         // the form reads its labels; its examples link waits for a reason that has examples
         assertEquals(aty.getString(R.string.please_select), b.textView12.getText().toString());
         assertEquals(aty.getString(R.string.submit_button), b.textView13.getText().toString());
         assertEquals(View.GONE, b.textView15.getVisibility());
         // sent without details (the received goods' status known), the form asks for them
         assertTrue(await(() -> b.constraintLayout2.getVisibility() == View.GONE));
+        assertFalse(b.textView11.isShown());                                  // the goods-status picker goes with its box
         assertEquals(View.INVISIBLE, b.textView5.getVisibility());
         b.textView13.performClick();
         assertEquals(View.VISIBLE, b.textView5.getVisibility());
@@ -94,6 +103,7 @@ public class RequestRefundTest {
         assertEquals("Damaged", pick(b.textView12, 1));
         assertEquals("Damaged", b.textView12.getText().toString());
         assertEquals(View.GONE, b.textView6.getVisibility());
+        assertFalse(b.recyclerView1.isShown());                               // a reason needing no photo hides the photo slots
 
         b.textView13.performClick();
         assertTrue(Shop.toast(), await(aty::isFinishing));
@@ -202,6 +212,7 @@ public class RequestRefundTest {
 
     /** "Not as described" of received goods needs a photo: the photo box shows, and the refund goes with one. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")     // the photo box lies whole on a phone's window
     public void aRefundNotAsDescribedGoesWithAPhoto() throws Exception {
         String sn = Shop.received("orders-photo@example.com", "1003-M-WHITE");
         RequestRefundAty aty = refundPage(sn);
@@ -218,7 +229,7 @@ public class RequestRefundTest {
         // the box's empty photo slot opens the photo dialog; the photo picked there fills it, then the refund goes with it
         Shop.layout(aty);
         RecyclerView slots = b.recyclerView1;
-        assertTrue(slots.getChildCount() > 0);
+        assertTrue(slots.isShown() && slots.getChildCount() > 0);
         slots.getChildAt(0).performClick();
         Shop.idle();
         assertNotNull(Shop.fragment(aty.getSupportFragmentManager(), PhotoBottomDialog.class));
