@@ -260,6 +260,16 @@ public class RequestRefundTest {
         // the offer's dialog, as the refund page's negotiation button opens it from the goods' refund_info
         RefundInfo info = goods.getRefund_info();
         assertEquals(1, (int) info.getSmall_refund_status());
+        // refused, it opens the refund page's feedback mode: the detail and photos, the reason picker hidden with its box
+        SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), info.getDisplay_refund_amount_exchange(), info.getSmall_refund_pop_msg(),
+                info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
+        assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class) != null
+                && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().priceText.hasOnClickListeners()));
+        Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().priceText.performClick();   // refuse
+        RequestRefundAty partial = Robolectric.buildActivity(RequestRefundAty.class, Shop.nextStarted(page)).setup().get();
+        assertTrue(await(() -> partial.mBinding.rtlEditText1.isShown() && partial.mBinding.recyclerView1.isShown()));
+        assertFalse(partial.mBinding.textView12.isShown());
+        // the offer again: accept
         SmallRefundDialog.Companion.newInstance(sn, goods.getRec_id(), info.getDisplay_refund_amount_exchange(), info.getSmall_refund_pop_msg(),
                 info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
         Shop.idle();
