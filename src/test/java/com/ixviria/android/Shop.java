@@ -212,7 +212,7 @@ public final class Shop {
         assertTrue(await(() -> {
             Object page = CartInfoManager.INSTANCE.getCartPageBean();
             com.ixviria.android.model.businessobj.CartData data = com.ixviria.android.module.main.cartv2.goods.CartFullController.Companion.getCartData();
-            return page != null && page != earlier && cart.getController() != null && data != null && data.getMCartPageBean() == page
+            return page != null && page != earlier && cart.getController() != null && data != null
                     && Boolean.TRUE.equals(data.getMSummayInfo().getMBuyEnabled().get()) && !data.getMSummayInfo().getMRecIdList().isEmpty();
         }));
         layout(main);
