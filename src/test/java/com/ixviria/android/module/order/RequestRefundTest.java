@@ -134,9 +134,16 @@ public class RequestRefundTest {
         assertTrue(head.getRefundAmountDisplayValue(), head.getRefundAmountDisplayValue().contains(amount));
     }
 
+    /** Two cash-on-delivery returns of other goods, each from its order page's return button: the e-mail, then the way bill typed in. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void codReturnTakesTheEmailThenTheWayBill() throws Exception {
-        String sn = Shop.received("orders-codreturn@example.com", "1006-WHITE");
+        codReturn("orders-codreturn@example.com", "1006-WHITE", "RR123456789");
+        codReturn("orders-codreturn2@example.com", "1003-M-WHITE", "LX987654321");
+    }
+
+    static void codReturn(String buyer, String sku, String wayBill) throws Exception {
+        String sn = Shop.received(buyer, sku);
         String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
         Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec, "message", "Chipped", "type", "2");
@@ -156,23 +163,43 @@ public class RequestRefundTest {
         CodReturnAty aty = Robolectric.buildActivity(CodReturnAty.class, next).setup().get();
         assertEquals(rec, aty.getOrderGoodsInfo().getRec_id());
         ActivityCodReturnBinding b = aty.mBinding;
+        // the e-mail step shows its own field and button alone; a bad e-mail's notice says so
         assertTrue(await(() -> b.emailLin.getVisibility() == View.VISIBLE));
-        b.emailEdit.setText("not-an-email");
+        for (View v : new View[]{b.shippingMethodEdit, b.trackNumberEdit, b.textView11}) assertFalse(v.isShown());
+        assertEquals(aty.getString(R.string.cod_return_email_hint), b.emailEdit.getHint().toString());
+        assertEquals(aty.getString(R.string.cod_return_confirm_email), b.textView8.getText().toString());
+        type(aty, b.emailEdit, "not-an-email");
         b.textView8.performClick();
-        assertEquals(View.VISIBLE, b.emailErrorTv.getVisibility());
-        b.emailEdit.setText("buyer@example.com");
+        assertTrue(b.emailErrorTv.isShown());
+        assertEquals(aty.getString(R.string.cod_return_email_invalid), ((TextView) b.emailErrorTv).getText().toString());
+        type(aty, b.emailEdit, "buyer@example.com");
         b.textView8.performClick();
+        // the way bill step: its fields alone, each blank one's notice with its words
         assertTrue(await(() -> b.trackLin.getVisibility() == View.VISIBLE));
-
-        b.shippingMethodEdit.setText("Post");
-        b.trackNumberEdit.setText(" ");
+        for (View v : new View[]{b.emailEdit, b.emailErrorTv, b.textView8}) assertFalse(v.isShown());
+        assertEquals(aty.getString(R.string.cod_return_confirm_track), b.textView11.getText().toString());
         b.textView11.performClick();
-        assertEquals(View.VISIBLE, b.trackNumberErrorTv.getVisibility());
-        b.trackNumberEdit.setText("RR123456789");
+        assertEquals(aty.getString(R.string.cod_return_shipping_method_error), ((TextView) b.shippingMethodErrorTv).getText().toString());
+        assertEquals(aty.getString(R.string.cod_return_track_number_error), ((TextView) b.trackNumberErrorTv).getText().toString());
+        assertTrue(b.shippingMethodErrorTv.isShown() && b.trackNumberErrorTv.isShown());
+        type(aty, b.shippingMethodEdit, "Post");
+        type(aty, b.trackNumberEdit, wayBill);
         b.textView11.performClick();
-        assertTrue(await(aty::isFinishing));
+        assertTrue(Shop.toast(), await(aty::isFinishing));
         assertEquals(3, Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().getAsJsonObject("refund_info").get("return_info_status").getAsInt());
+    }
+
+    /** Types the text into the field as a keyboard does, over what it held; the field shows, with a size, and takes keys. */
+    static void type(android.app.Activity aty, TextView field, String text) {
+        Shop.layout(aty);
+        assertTrue(field.isShown() && field.getHeight() > 0);
+        field.requestFocus();
+        android.view.inputmethod.InputConnection keys = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        assertNotNull("no keyboard reaches the field", keys);
+        keys.setSelection(0, field.length());
+        keys.commitText(text, 1);
+        assertEquals(text, field.getText().toString());
     }
 
     @Test
