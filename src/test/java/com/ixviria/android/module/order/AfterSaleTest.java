@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 16: the merchant refund (appeal) and the small refund offer reach the shop as the buyer answers them. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class AfterSaleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void merchantRefundNeedsAReasonThenReachesTheShop() throws Exception {
         String sn = Shop.received("orders-appeal@example.com", "1003-M-WHITE");
 
@@ -43,6 +45,8 @@ public class AfterSaleTest {
         // the received goods' row offers the merchant refund
         com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].refundAmountTv.getVisibility() == View.VISIBLE));
+        // it reads its label
+        assertEquals(page.getString(com.ixviria.android.R.string.page_order_detail_complain_button), row[0].refundAmountTv.getText().toString());
         row[0].refundAmountTv.performClick();
         MerchantRefundAty aty = Robolectric.buildActivity(MerchantRefundAty.class, Shop.nextStarted(page)).setup().get();
         // its submit button and examples link read their labels

@@ -51,6 +51,7 @@ public class OrderListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void myOrdersOpensTheOrderWhichIsCancelled() throws Exception {
         Shop.signIn("orders-list@example.com");
         Shop.addAddress();
@@ -94,6 +95,18 @@ public class OrderListTest {
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
                 ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
+        // its texts lie apart, a row of caption and figure each: pay status, subtotal, shipping, total
+        List<android.graphics.Rect> shown = new java.util.ArrayList<>();
+        for (android.widget.TextView t : Shop.views(pay.getRoot(), android.widget.TextView.class)) {
+            if (!t.isShown()) continue;
+            int[] at = new int[2];
+            t.getLocationInWindow(at);
+            android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + t.getWidth(), at[1] + t.getHeight());
+            assertTrue(t.getText() + " " + r, !r.isEmpty() && shown.stream().noneMatch(o -> android.graphics.Rect.intersects(o, r)));
+            shown.add(r);
+        }
+        assertEquals(8, shown.size());
+        assertEquals(4, shown.stream().map(r -> r.top).distinct().count());
         // the order info row shows the day it was placed, its number, date and pay method named by their captions
         ItemOrderDetailOrderInfoBinding info = row(page, ItemOrderDetailOrderInfoBinding.class);
         String placed = info.orderDateTv.getText().toString();
@@ -102,6 +115,10 @@ public class OrderListTest {
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.createtime_label)).getText().toString(),
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.pay_method_label)).getText().toString()));
         assertTrue(placed, placed.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date())));
+        // the bottom bar's buttons read what their taps do (cancel, buy again, pay); the last one tells the order awaits its payment
+        assertEquals(List.of(page.getString(R.string.cancel_order), page.getString(R.string.order_list_buy_again), page.getString(R.string.pay_now), page.getString(R.string.order_unpaid_status)),
+                java.util.stream.Stream.of(page.mBinding.primaryButton, page.mBinding.secondaryButton, page.mBinding.payButton, page.mBinding.tertiaryButton)
+                        .map(b -> b.getText().toString()).collect(java.util.stream.Collectors.toList()));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
