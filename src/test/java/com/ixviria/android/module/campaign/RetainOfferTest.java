@@ -99,6 +99,7 @@ public class RetainOfferTest {
 
     /** Leaving the checkout offers the retention coupon; the buyer holds it only once the dialog's confirm applies it to the checkout. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void leavingTheCheckoutGrantsTheRetentionCouponOnConfirm() throws Exception {
         Shop.signIn("retain-checkout@example.com");
         Shop.addAddress();
@@ -114,6 +115,11 @@ public class RetainOfferTest {
         assertFalse(held().contains("SAVE10"));
 
         DialogRetainCouponBinding b = DataBindingUtil.getBinding(dialog.requireView());
+        // laid out, its confirm and cancel buttons read their labels
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        assertEquals(co.getString(com.ixviria.android.R.string.confirm), b.confirmButton.getText().toString());
+        assertEquals(co.getString(com.ixviria.android.R.string.cancel), b.cancelButton.getText().toString());
+        assertTrue(b.confirmButton.isShown() && b.confirmButton.getHeight() > 0 && b.cancelButton.isShown() && b.cancelButton.getHeight() > 0);
         b.confirmButton.performClick();
         assertTrue(await(() -> held().contains("SAVE10")));
         assertTrue(await(() -> RetainCouponManager.getInstance().getRetainCoupon().getMUserCouponbean() != null));

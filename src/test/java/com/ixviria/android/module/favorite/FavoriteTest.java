@@ -162,6 +162,35 @@ public class FavoriteTest {
         }
     }
 
+    /** The edit bar (all, delete) shows only in edit mode, at the window's bottom: the title's edit entry opens it, its exit closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theEditBarShowsOnlyInEditMode() throws Exception {
+        Shop.signIn("editor@example.com");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5002");
+        FavV2Activity list = Robolectric.buildActivity(FavV2Activity.class, new Intent("com.ixviria.action.fav.aty")).setup().get();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list);
+            return rows(list).size() == 1;
+        }));
+        com.ixviria.android.databinding.ActivityFavV2Binding b = list.mBinding;
+        assertFalse(b.actionText.isShown() || b.countText.isShown());
+
+        Shop.tap(list, b.titleBinding.shareIcon);
+        idle();
+        Shop.layout(list);
+        assertTrue(b.actionText.isShown() && b.countText.isShown() && b.countText.getHeight() > 0);
+        assertEquals(b.getRoot().getHeight(), ((android.view.View) b.countText.getParent()).getBottom());
+        Shop.tap(list, b.actionText);                                      // all: the row is chosen
+        idle();
+        assertEquals(list.getString(com.ixviria.android.R.string.app_edit_address_delete) + "(1)", b.countText.getText().toString());
+
+        Shop.tap(list, b.titleBinding.subtitleView);                      // exit editing
+        idle();
+        Shop.layout(list);
+        assertFalse(b.actionText.isShown() || b.countText.isShown());
+    }
+
     @Test
     public void theMyFavoritesLinksRouteOpensTheListTheAccountTabOpens() throws Exception {
         Shop.signIn("router@example.com");

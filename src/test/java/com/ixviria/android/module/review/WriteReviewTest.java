@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -54,6 +55,7 @@ public class WriteReviewTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void reviewCentreThenWriteReview() throws Exception {
         String sn = Shop.received("review-write@example.com", "1001-M-RED");
 
@@ -85,6 +87,15 @@ public class WriteReviewTest {
         assertEquals(android.view.View.VISIBLE, success.mBinding.reviews.getVisibility());
         Shop.layout(success);
         assertEquals(1, success.mBinding.reviews.getChildCount());
+        // its two buttons read their labels: your reviews opens the review centre at my reviews, the other goes home
+        assertEquals(success.getString(com.ixviria.android.R.string.page_review_successfully_your_reviews), success.mBinding.doneText.getText().toString());
+        assertEquals(success.getString(com.ixviria.android.R.string.page_review_successfully_go_back_home), success.mBinding.goodsCount.getText().toString());
+        Shop.tap(success, success.mBinding.doneText);
+        Intent reviewsPage = Shop.nextStarted(success);
+        assertEquals(ReviewCenterActivity.class.getName(), reviewsPage.getComponent().getClassName());
+        assertEquals(1, reviewsPage.getIntExtra("tab_index", 0));
+        Shop.tap(success, success.mBinding.goodsCount);
+        assertEquals(com.ixviria.android.module.main.MainActivity.class.getName(), Shop.nextStarted(success).getComponent().getClassName());
 
         JsonObject mine = Shop.call("GET", "/v1/getMyComments").getAsJsonArray("comment_list").get(0).getAsJsonObject();
         assertEquals(4, mine.get("rating").getAsInt());
