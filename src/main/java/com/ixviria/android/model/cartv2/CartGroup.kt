@@ -8,10 +8,11 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * A promotion group of the cart: its id, title, link and discount levels. The observable fields
- * are its header: whether all its goods are selected and the reached / next discount tips.
+ * are its header: whether all its goods are selected and the reached / next discount tips. A plain
+ * class: the cart's group header tells a reloaded group from the one it shows by identity.
  */
 @Parcelize
-data class CartGroup(
+class CartGroup(
     val cart_group_id: Int? = null,
     val cart_group_title: String? = null,
     val vova_link: String? = null,

@@ -143,6 +143,8 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
             selectTab(tabNames.indexOf(event.data as? String).coerceAtLeast(0))
         } else if (event.eventType == EventType.APPLINK_HANSLER) {
             openDeepLink(event.obj as? DeepLinkNode)
+        } else if (event.eventType == EventType.TO_SEARCH_CATEGORIE_FRG) {
+            selectTab(1)
         }
     }
 }

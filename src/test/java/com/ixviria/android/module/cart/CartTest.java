@@ -257,6 +257,24 @@ public class CartTest {
         com.ixviria.android.model.cartv2.CartGroup home2 = CartInfoManager.INSTANCE.getCartPageBean().getCart_group_list().get(0);
         assertTrue(String.valueOf(home2.getMatchedDiscountTip().get()), await(() -> String.valueOf(home2.getMatchedDiscountTip().get()).startsWith("Add $6.11")));
         assertEquals(2, (int) CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().get(1).getCart_group_id());
+        // the heads show the reloaded tips: the home goods' no more its 3.99 off but the gap, the kitchen pair's the one goods short
+        assertTrue(await(() -> heads(cart).get(0).matchedTipView.getText().toString().startsWith("Add $6.11")
+                && heads(cart).get(1).matchedTipView.getText().toString().startsWith("Add 1 more")));
+        assertEquals("", heads(cart).get(0).unmatchedTipView.getText().toString());
+
+        // a second mug brings the kitchen pair to its level: its head tells the $2 off and asks for no more
+        ItemCartV2GoodsNormalBinding mugRow = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
+        Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
+        ((ViewGroup) mugRow.quantityView).getChildAt(2).performClick();
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertTrue(await(() -> heads(cart).get(1).unmatchedTipView.getText().toString().startsWith("Extra $2")));
+        assertEquals("", heads(cart).get(1).matchedTipView.getText().toString());
+    }
+
+    /** The group heads of the cart list as laid out, top to bottom. */
+    private static List<ItemCartV2GroupBinding> heads(CartFragment cart) {
+        Shop.layout(cart.getActivity());
+        return rows(cart, ItemCartV2GroupBinding.class);
     }
 
     /** A line's shipping text opens the methods it may ship by; Express, tapped there, is kept by the shop and priced in the cart's total. */

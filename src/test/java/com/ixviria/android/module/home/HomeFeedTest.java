@@ -3,6 +3,7 @@ package com.ixviria.android.module.home;
 import static com.ixviria.android.Shop.idle;
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -119,15 +120,7 @@ public class HomeFeedTest {
     public void theCategoryCardShowsItsCategoriesAndATapOpensOne() throws Exception {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
-        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
-        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
-                && home[0].getView() != null && nav.getCategories().size() == 4
-                && types(home[0].getView().findViewById(R.id.module_list)).contains(20050511)));
-        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
-        int at = types(list).indexOf(20050511);
-        list.scrollToPosition(at);
-        Shop.layout(main);
-        ItemHomeV2CategoriesCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+        ItemHomeV2CategoriesCardBinding card = categoryCard(main, nav);
         assertTrue(card.title.getText().length() > 0);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < card.categoryList.getChildCount(); i++) {
@@ -140,6 +133,25 @@ public class HomeFeedTest {
         ViewPager pager = nav.getMBinding().viewPagerNew;
         settle(main, pager);
         assertEquals("Men", nav.getCategories().get(pager.getCurrentItem()).getTitle());
+    }
+
+    /** The category card's title and its arrow, tapped on the home tab, each open the category tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theCategoryCardsTitleAndArrowOpenTheCategoryTab() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        ItemHomeV2CategoriesCardBinding card = categoryCard(main, nav);
+        for (View tapped : List.of(card.title, card.arrowIcon)) {
+            Shop.tap(main, tapped);
+            idle();
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag("category").isVisible());
+            assertFalse(nav.isVisible());
+            assertTrue(main.mBinding.naviTabBinding.categoryContainer.isSelected());
+            main.mBinding.naviTabBinding.homeTab.performClick();
+            idle();
+            assertTrue(nav.isVisible());
+        }
     }
 
     @Test
@@ -193,6 +205,19 @@ public class HomeFeedTest {
         // the feed is asked for again, and the refresh ends when it arrives
         assertTrue(await(() -> model.getHomeItems().getValue() != before && !pull.isRefreshing()));
         assertTrue(model.getHomeItems().getValue().size() > 0);
+    }
+
+    /** The feed's category card, laid out where the list shows it. */
+    private static ItemHomeV2CategoriesCardBinding categoryCard(MainActivity main, NavigationFragment nav) throws Exception {
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
+                && home[0].getView() != null && nav.getCategories().size() == 4
+                && types(home[0].getView().findViewById(R.id.module_list)).contains(20050511)));
+        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        int at = types(list).indexOf(20050511);
+        list.scrollToPosition(at);
+        Shop.layout(main);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
     }
 
     /** The main screen of a returning user, opened on its home tab. */
