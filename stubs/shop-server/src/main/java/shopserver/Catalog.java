@@ -541,8 +541,8 @@ final class Catalog {
                 int i = names.indexOf(e.getKey());
                 ids.put(String.valueOf(i + 1), String.valueOf((i + 1) * 100 + values.get(i).indexOf(e.getValue()) + 1));
             }
-            skus.add(map("sku_id", s.sku_id, "market_price_exchange", Store.money(r, g.market_price), "shop_price_exchange", Store.money(r, s.price),
-                    "shop_price", String.format(Locale.US, "%.2f", s.price), "discount_price_exchange", Store.money(r, Store.price(s)),
+            skus.add(map("sku_id", s.sku_id, "market_price_exchange", Store.money(r, g.market_price), "shop_price_exchange", Store.money(r, Store.price(s)),
+                    "shop_price", String.format(Locale.US, "%.2f", Store.price(s)), "discount_price_exchange", Store.money(r, Store.price(s)),
                     "discount_price", String.format(Locale.US, "%.2f", Store.price(s)), "style_value_ids", ids, "style", s.style,
                     "storage", String.valueOf(s.stock), "display_storage", s.stock, "img_id", "1", "min", "1", "max", String.valueOf(s.stock),
                     "cost", "0", "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee), "support_virtual_shipments", shipments(s)));

@@ -787,7 +787,10 @@ final class Orders {
         return map("refund_types", map("received", received, "unreceived", types), "refund_info", map("received", state(o) == RECEIVED));
     }
 
-    /** The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and the order's checkpoints. */
+    /**
+     * The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and the order's checkpoints.
+     * Opened from=cancel (the app's cancel step), a refund whose return is still awaited is withdrawn first, and the detail shows its goods without it.
+     */
     static Object refundDetail(Req r) {
         Map<String, Object> o = mine(r);
         String want = r.any("refund_id", "refundId");
@@ -795,6 +798,7 @@ final class Orders {
         for (Object x : (List<?>) o.get("refunds")) {
             if (want == null || want.equals(String.valueOf(((Map<?, ?>) x).get("refund_id"))) || ((List<?>) ((Map<?, ?>) x).get("rec_ids")).contains(want)) refund = (Map<?, ?>) x;
         }
+        boolean withdrawn = "cancel".equals(r.str("from")) && refund != null && withdraw(o, Store.user(r), refund);
         Map<String, Object> item = null;
         for (Map<String, Object> g : goods(o)) {
             boolean mine = refund != null ? ((List<?>) refund.get("rec_ids")).contains(g.get("rec_id")) : g.get("rec_id").equals(want) && g.get("refund_info") != null;
@@ -806,12 +810,33 @@ final class Orders {
         for (Object x : (List<?>) o.get("checkpoints")) {
             Map<?, ?> c = (Map<?, ?>) x;
             String[] t = String.valueOf(c.get("time")).split(" ", 2);
-            points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", c.get("message"), "status", c.get("status"),
+            // the order's refund point reads the goods' refund state, as its row does ("Refund under way" while the return is awaited)
+            boolean step = STATES[REFUNDED].equals(c.get("status")) && item.get("refund_info") != null;
+            points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", step ? item.get("display_status") : c.get("message"),
+                    "status", step ? item.get("display_status") : c.get("status"),
                     "timestamp", String.valueOf(c.get("timestamp"))));
         }
-        Object amount = refund != null ? refund.get("display_refund_amount_exchange") : ((Map<?, ?>) item.get("refund_info")).get("display_refund_amount_exchange");
+        Object amount = withdrawn ? "0" : refund != null ? refund.get("display_refund_amount_exchange") : ((Map<?, ?>) item.get("refund_info")).get("display_refund_amount_exchange");
         return map("order_goods", item, "refund_detail", map("goods_amount_exchange", item.get("display_goods_amount_exchange"), "refund_amount_exchange", amount),
-                "order_currency_code", o.get("currency_code"), "trading_number", refund == null ? "" : String.valueOf(refund.get("refund_id")), "check_points", points);
+                "order_currency_code", o.get("currency_code"), "trading_number", refund == null || withdrawn ? "" : String.valueOf(refund.get("refund_id")), "check_points", points);
+    }
+
+    /**
+     * Withdraws a refund whose return is still awaited (return_info_status 1 or 2): its entry and its goods' refund info
+     * go, the wallet gives back what the refund paid it, and the goods are received again. False for any other refund.
+     */
+    static boolean withdraw(Map<String, Object> o, Account a, Map<?, ?> refund) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : goods(o)) if (((List<?>) refund.get("rec_ids")).contains(g.get("rec_id"))) goods.add(g);
+        for (Map<String, Object> g : goods) {
+            Object step = ((Map<?, ?>) g.get("refund_info")).get("return_info_status");
+            if (!Integer.valueOf(1).equals(step) && !Integer.valueOf(2).equals(step)) return false;
+        }
+        for (Map<String, Object> g : goods) g.remove("refund_info");
+        ((List<?>) o.get("refunds")).remove(refund);
+        Member.walletLog(a, -(double) refund.get("amount"), "Refund of order " + o.get("order_sn") + " cancelled");
+        setState(o, RECEIVED, "Refund cancelled");
+        return true;
     }
 
     static double refundedSoFar(Map<String, Object> o) {

@@ -184,6 +184,26 @@ public class GoodsDetailTest {
         return page.getPageInfo().getSku_list().stream().filter(s -> sku.equals(s.getSku_id())).findFirst().get().getShop_price_exchange();
     }
 
+    /** Two goods on flash sale and one not: the style dialog shows the SKU picked at the price the goods page shows and the cart charges. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theStyleDialogShowsTheSkuAtThePriceTheCartCharges() throws Exception {
+        Shop.signIn("detail-flash-price@example.com");
+        for (String[] c : new String[][]{{"5001", "1001-S-RED", "Red", "S"}, {"5006", "1006-WHITE", "White"}, {"5002", "1002-L", "L"}}) {
+            GoodsDetailV5VideoFragment page = openDetail(c[0]);
+            AddCartViewDialogFragment dialog = openSkuDialog(page);
+            for (int i = 2; i < c.length; i++) tapStyle(dialog, c[i]);
+            String pagePrice = "$" + page.getPageInfo().getProduct().getShop_price_exchange();
+            android.widget.TextView price = dialog.getMBinding().addToCartButton;
+            assertTrue(c[1] + ": " + price.getText() + " / " + pagePrice, await(() -> pagePrice.equals(price.getText().toString())));
+            dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+            assertTrue(Shop.toast(), await(() -> inCart(c[1], 1)));
+            java.util.regex.Matcher line = java.util.regex.Pattern.compile("\"sku_id\":\"" + c[1] + "\"[^}]*\"display_shop_price_exchange\":([0-9.]+)").matcher(cart());
+            assertTrue(cart(), line.find());
+            assertEquals(c[1], Double.parseDouble(line.group(1)), Double.parseDouble(price.getText().toString().substring(1)), 0.001);
+        }
+    }
+
     static AddCartViewDialogFragment openSkuDialog(GoodsDetailV5VideoFragment page) throws Exception {
         return openSkuDialog(page, page.getMBinding().bottomLayout.shopPriceText);
     }

@@ -175,6 +175,48 @@ public class RequestRefundTest {
                 .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().getAsJsonObject("refund_info").get("return_info_status").getAsInt());
     }
 
+    /**
+     * A received goods' refund whose return is awaited (paid on delivery, then by card) is cancelled from its row's button: the wallet gives
+     * the refund back and the order's row, opened again, offers the refund tips instead of the cancel.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aRefundAwaitingItsReturnIsCancelledFromItsRow() throws Exception {
+        for (String paid : new String[]{"cod", "card"}) {
+            String sn = "cod".equals(paid) ? Shop.received("orders-uncancel-cod@example.com", "1003-M-WHITE")
+                    : Shop.paidByCard("orders-uncancel-card@example.com", "1003-M-WHITE");
+            if ("card".equals(paid)) {
+                Shop.ship(sn);
+                Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+            }
+            double before = wallet();
+            String rec = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info")
+                    .getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("rec_id").getAsString();
+            Shop.call("POST", "/v1/orderRefund", "order_sn", sn, "rec_id", rec, "message", "Chipped", "type", "2");
+            assertTrue(paid, wallet() > before);
+
+            OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            ItemOrderDetailGoodsBindingImpl[] row = new ItemOrderDetailGoodsBindingImpl[1];
+            assertTrue(paid, await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(page)) != null && row[0].cancelRefundBtn.getVisibility() == View.VISIBLE));
+            row[0].cancelRefundBtn.performClick();
+            Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(page)).setup();
+            assertTrue(paid + " " + Shop.toast(), await(() -> wallet() == before));
+
+            OrderDetailAty again = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            assertTrue(paid, await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(again)) != null && row[0].goodsIcon.getVisibility() == View.VISIBLE));
+            assertEquals(paid, View.GONE, row[0].cancelRefundBtn.getVisibility());
+            assertEquals("Received", OrderListTest.state(sn));
+        }
+    }
+
+    static double wallet() {
+        try {
+            return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aCancelledOrderIsNotRefunded() throws Exception {
         Shop.signIn("orders-norefund@example.com");
