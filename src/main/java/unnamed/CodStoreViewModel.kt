@@ -24,5 +24,6 @@ class CodStoreViewModel {
         storeAddress.set(store.store_address)
         storeLogo.set(store.store_logo)
         logoSize.set(store.logo_size)
+        status.set(store.store_address_id)
     }
 }

@@ -139,6 +139,7 @@ public class TaiwanStoreAddressTest {
         // the store list and the region sheet close over the form, whose rows take taps again
         assertTrue(await(() -> edit.mBinding.layoutTabStoreListContainer.getVisibility() == View.GONE));
         assertEquals(View.GONE, edit.mBinding.layoutBottomSheetAddressContainer.getVisibility());
+        assertStoreShown(edit, "FamilyMart Jinan", "No. 8, Zhongshan S. Rd., Zhongzheng District, Taipei City");
 
         // the buyer fills the form: name, phone, then the ID type from its chooser and the number
         LayoutCodStoreAddressInfoEditBinding form = edit.mBinding.includedLayout;
@@ -223,6 +224,53 @@ public class TaiwanStoreAddressTest {
         Intent next = Shop.nextStarted(list);
         assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("intent_address_list_empty", false));
+    }
+
+    /** A saved store address opens from its row's icon showing its store, and each store picked then shows in its place. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aSavedStoreOpensFromItsIconAndShowsEachPickedStore() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-store-edit@example.com");
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
+                "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
+        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
+                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
+        ItemUserStoreAddressBinding row = (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
+        Shop.tap(list, row.iconView);
+        Intent next = Shop.nextStarted(list);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
+        assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
+        pick(edit, edit.mBinding.includedLayout.postcodeContainer, "FamilyMart Jinan", "Taipei City", "Zhongzheng District", "Zhongshan S. Rd.");
+        assertStoreShown(edit, "FamilyMart Jinan", "No. 8, Zhongshan S. Rd., Zhongzheng District, Taipei City");
+        // the store row itself opens the street's stores again
+        pick(edit, edit.mBinding.includedLayout.regionContainer, "7-ELEVEN Chengzhong");
+        assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
+    }
+
+    /** Taps the form's row, then each region on the sheet it opens, then the store in the list that opens. */
+    static void pick(CodStoreAddressEditActivity edit, View row, String store, String... regions) throws Exception {
+        Shop.tap(edit, row);
+        for (String text : regions) {
+            boolean[] tapped = {false};
+            assertTrue(text, await(() -> { Shop.layout(edit); return tapped[0] || (tapped[0] = tap(edit.getWindow().getDecorView(), text)); }));
+        }
+        TabStoreListFragment storeList = Shop.fragment(edit.getSupportFragmentManager(), TabStoreListFragment.class);
+        boolean[] picked = {false};
+        assertTrue(store, await(() -> { Shop.layout(edit); return picked[0] || (picked[0] = tap(storeList.getView(), store)); }));
+        assertTrue(await(() -> edit.mBinding.layoutTabStoreListContainer.getVisibility() == View.GONE));
+    }
+
+    static void assertStoreShown(CodStoreAddressEditActivity edit, String name, String address) {
+        Shop.layout(edit);
+        TextView title = edit.mBinding.includedLayout.localStoreInclude.titleText, subtitle = edit.mBinding.includedLayout.localStoreInclude.subtitleText;
+        assertTrue(title.isShown() && title.getHeight() > 0 && subtitle.isShown() && subtitle.getHeight() > 0);
+        assertEquals(List.of(name, address), List.of(title.getText().toString(), subtitle.getText().toString()));
     }
 
     static List<String> storeNames(TabStoreListFragment f) {
