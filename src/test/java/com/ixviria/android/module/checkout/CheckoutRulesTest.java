@@ -116,7 +116,8 @@ public class CheckoutRulesTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.INSTANCE.openCheckout(from, null, null, "detail", "1001", "1001-S-RED", 2, 1, null, null, false);
         checkout = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.nextStarted(from)).setup().get();
-        idle();
+        // a buy now adds the page once the goods' coupon info has come back
+        assertTrue(await(() -> Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class) != null));
         CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
         assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
         List<CheckoutGoodsInfoV2> goods = f.getPresenter().getDetailInfo().getCheckoutPageDetail().getOrder_info().getOrder_goods_list();
