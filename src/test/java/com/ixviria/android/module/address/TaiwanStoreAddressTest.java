@@ -86,14 +86,13 @@ public class TaiwanStoreAddressTest {
                 "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
 
         // the quick purchase's address row opens the store list for a Taiwan store buyer
-        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
-                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        Intent open = storeList();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
         Shop.layout(list);
         UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
         assertNotNull("the list shows no store page", stores);
         assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
-        ItemUserStoreAddressBinding row = (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
+        ItemUserStoreAddressBinding row = firstStore(stores);
         assertEquals("7-ELEVEN Chengzhong", row.getShippingAddress().getStore_name());
         assertEquals("LIN MEI", row.getShippingAddress().getFull_name());
 
@@ -211,8 +210,7 @@ public class TaiwanStoreAddressTest {
         CountryUtil.INSTANCE.saveCountryInfo("TW", null);
         Shop.signIn("taiwan-home@example.com");
         Shop.addAddress();
-        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
-                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        Intent open = storeList();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
         Shop.layout(list);
         UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
@@ -235,12 +233,11 @@ public class TaiwanStoreAddressTest {
         Shop.signIn("taiwan-store-edit@example.com");
         Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
                 "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
-        Intent open = new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
-                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+        Intent open = storeList();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
         UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
         assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
-        ItemUserStoreAddressBinding row = (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
+        ItemUserStoreAddressBinding row = firstStore(stores);
         Shop.tap(list, row.iconView);
         Intent next = Shop.nextStarted(list);
         assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
@@ -251,6 +248,16 @@ public class TaiwanStoreAddressTest {
         // the store row itself opens the street's stores again
         pick(edit, edit.mBinding.includedLayout.regionContainer, "7-ELEVEN Chengzhong");
         assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
+    }
+
+    /** The store list, as the quick purchase's address row opens it for a Taiwan store buyer. */
+    static Intent storeList() {
+        return new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
+                .putExtra("sel_country_bean", "TW").putExtra("user_address_type", 1);
+    }
+
+    static ItemUserStoreAddressBinding firstStore(UserStoreAddressListFragment stores) {
+        return (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
     }
 
     /** Taps the form's row, then each region on the sheet it opens, then the store in the list that opens. */

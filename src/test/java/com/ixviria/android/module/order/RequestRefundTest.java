@@ -346,13 +346,7 @@ public class RequestRefundTest {
                 && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.hasOnClickListeners()));
         Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.performClick();   // accept
         double offered = Double.parseDouble(info.getDisplay_refund_amount_exchange());
-        assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> {
-            try {
-                return Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble() == offered;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> wallet() == offered));
     }
 
     /** Taps the picker's anchor view and chooses the row of the popup it opens; answers the row's label. */
