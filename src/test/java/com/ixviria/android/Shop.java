@@ -21,12 +21,16 @@ import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
+import com.vv.rootlib.utils.Dispatcher;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -170,6 +174,14 @@ public final class Shop {
         String sn = received(email, sku);
         return call("POST", "/v1/writeReview", "order_sn", sn, "virtual_goods_id", virtualGoodsId,
                 "rating", String.valueOf(rating), "comment", text).get("comment_id").getAsString();
+    }
+
+    /** Logs out once the app's queued start-up work has run: a first install queues the router's init, which logging out reaches. */
+    public static void logOut() throws InterruptedException {
+        CountDownLatch started = new CountDownLatch(1);
+        Dispatcher.enqueue(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
     }
 
     /** Runs the main looper's due work, with the clock moved a frame on so posted frames and rebinds run too. */

@@ -40,9 +40,9 @@ public class LoginTest {
     }
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws InterruptedException {
         // a fresh install: Firebase and Facebook set up from the app's own resources and manifest
-        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+        Shop.logOut();
     }
 
     /** A logged-out user taps the log-in row of the settings; the log-in screen opens. */

@@ -25,7 +25,6 @@ import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.jump.SchemeActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
-import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.databinding.FragmentLoginRegisterBinding;
 import com.vv.commonkit.login.ui.LoginRegisterActivity;
@@ -56,8 +55,8 @@ public class LuckyStarTest {
     }
 
     @Before
-    public void loggedOut() {
-        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    public void loggedOut() throws InterruptedException {
+        Shop.logOut();
     }
 
     private static MainActivity main() {
