@@ -110,6 +110,15 @@ public class CouponTest {
         assertTrue(await(() -> Shop.goodsIds(((com.ixviria.android.base.vvadapter.VVMultiAdapter) list.getAdapter()).getItems()).contains(5001)));
     }
 
+    /** A tap on the title bar's back arrow, where it shows, closes the coupons page. */
+    @Test
+    public void backArrowTapClosesThePage() throws Exception {
+        Shop.signIn("coupon-back@example.com");
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class, new Intent()).setup().get();
+        Shop.tap(a, a.mBinding.titleBar.leftIcon);
+        assertTrue(await(a::isFinishing));
+    }
+
     /** The used and expired tabs of a new account show their own empty text; only the unused tab offers coins. */
     @Test
     public void usedAndExpiredTabsShowTheirEmptyText() throws Exception {

@@ -194,6 +194,14 @@ public class SettingsTest {
         assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
     }
 
+    /** A tap on the title bar's back arrow, where it shows, closes the settings. */
+    @Test
+    public void backArrowTapClosesTheSettings() throws Exception {
+        SettingsActivity settings = openSettings();
+        Shop.tap(settings, settings.mBinding.titleBar.leftIcon);
+        assertTrue(await(settings::isFinishing));
+    }
+
     /** The me tab's function row, the settings it opens and the profile the settings open read their rows' labels. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
