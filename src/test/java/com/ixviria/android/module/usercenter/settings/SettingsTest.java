@@ -30,7 +30,6 @@ import com.ixviria.android.R;
 import com.ixviria.android.module.usercenter.settings.changePwd.ChangePwdActivity;
 import com.ixviria.android.module.usercenter.settings.currency.CurrencyActivity;
 import com.ixviria.android.module.usercenter.settings.language.LanguageActivity;
-import com.vv.bodylib.vbody.bean.LoginStatus;
 import com.vv.bodylib.vbody.utils.CurrencyUtil;
 import com.vv.bodylib.vbody.utils.LanguageUtil;
 import com.vv.commonkit.bean.Authentication;
@@ -60,8 +59,8 @@ public class SettingsTest {
     }
 
     @Before
-    public void loggedOut() {
-        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    public void loggedOut() throws InterruptedException {
+        Shop.logOut();
     }
 
     private static SettingsActivity openSettings() {
