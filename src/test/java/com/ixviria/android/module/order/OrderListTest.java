@@ -3,6 +3,7 @@ package com.ixviria.android.module.order;
 import static com.ixviria.android.Shop.await;
 import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +149,77 @@ public class OrderListTest {
         throw new AssertionError("no row " + type.getSimpleName());
     }
 
+    /**
+     * The order page (an unpaid card order's, a shipped cash-on-delivery order's) has its title bar at its top, the unpaid
+     * strip and the list under it, and the list down to the buttons' bar at the window's bottom: the list scrolls to its
+     * last goods card, and a touch at each shown button's middle lands on the button.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void orderPageListsBetweenItsTitleBarAndItsButtons() throws Exception {
+        Shop.signIn("orders-layout@example.com");
+        Shop.addAddress();
+        String unpaid = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+        String shipped = Shop.order("1003-M-WHITE");
+        Shop.ship(shipped);
+        for (String sn : List.of(unpaid, shipped)) {
+            OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            RecyclerView list = page.mPullManager.getRecyclerView();
+            assertTrue(sn, await(() -> page.mBinding.getOrderDetail() != null && lastGoods(page) >= 0));
+            Shop.layout(page);
+            int window = page.getWindow().getDecorView().getHeight();
+            android.graphics.Rect title = on(page.mBinding.titleBar.getRoot()), rows = on(page.mBinding.rootContainer), bar = on(page.mBinding.footerLayout);
+            assertEquals(sn, List.of(on(page.mBinding.getRoot()).top, title.bottom, title.bottom, rows.bottom, window),
+                    List.of(title.top, on(((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer).top,
+                            rows.top, bar.top, bar.bottom));
+            // dragged to its end (its next pages loaded on the way), the list shows its last goods card whole
+            assertTrue(sn, await(() -> {
+                list.scrollBy(0, list.getHeight());
+                Shop.layout(page);
+                RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(lastGoods(page));
+                return !list.canScrollVertically(1) && last != null && rows.contains(on(last.itemView));
+            }));
+            long shown = 0;
+            for (android.widget.Button b : List.of(page.mBinding.secondaryButton, page.mBinding.primaryButton, page.mBinding.payButton, page.mBinding.tertiaryButton)) {
+                if (!b.isShown()) continue;
+                shown++;
+                android.graphics.Rect r = on(b);
+                assertTrue(b.getText() + " " + r, bar.contains(r) && touched(page, b));
+            }
+            assertTrue(shown > 0);
+        }
+    }
+
+    /** The view's bounds on its window. */
+    static android.graphics.Rect on(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The adapter position of the order page's last goods card (the recommended goods), or -1. */
+    static int lastGoods(OrderDetailAty page) {
+        if (page.mPullManager.getAdapter() == null) return -1;
+        List<MultiTypeRecyclerItemData> items = page.mPullManager.getAdapter().getItems();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getMData() instanceof com.ixviria.android.model.domain.Goods) return i;
+        }
+        return -1;
+    }
+
+    /** Whether a finger put down at the view's middle on its window presses that view (the finger then leaves). */
+    static boolean touched(android.app.Activity a, View v) {
+        android.graphics.Rect r = on(v);
+        View decor = a.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        Shop.idle();
+        boolean pressed = v.isPressed();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_CANCEL, r.exactCenterX(), r.exactCenterY(), 0));
+        return pressed;
+    }
+
     @Test
     public void searchFindsTheOrderByGoodsName() throws Exception {
         Shop.signIn("orders-search@example.com");
@@ -188,6 +260,18 @@ public class OrderListTest {
         Shop.layout(track);
         assertTrue(Shop.views(track.mBinding.rvTrackList, android.widget.TextView.class).stream()
                 .anyMatch(t -> t.isShown() && t.getText().toString().contains("Shipped with tracking number TRK")));
+        // the "view all" row reads its label; its tap shows the earlier events
+        com.ixviria.android.databinding.TrackInfoItemViewAllBinding all = Shop.bindings(track.mBinding.rvTrackList,
+                com.ixviria.android.databinding.TrackInfoItemViewAllBinding.class).get(0);
+        assertFalse(all.viewAllText.getText().toString().trim().isEmpty());
+        List<Track> earlier = track.getViewModel().getOtherTracks();
+        assertFalse(earlier.isEmpty());
+        Shop.tap(track, all.viewAllText);
+        Shop.layout(track);
+        for (Track t : earlier) {
+            assertTrue(t.getMessage(), Shop.views(track.mBinding.rvTrackList, android.widget.TextView.class).stream()
+                    .anyMatch(v -> v.isShown() && v.getText().toString().contains(t.getMessage())));
+        }
     }
 
     @Test
