@@ -134,7 +134,14 @@ public class FavoriteTest {
         android.widget.PopupWindow menu = shadowOf(list.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(com.ixviria.android.R.id.tv_hold_menu_del).performClick();
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        // its delete button reads its label, apart from "I see" and from the label's resource name
+        String delete = confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString();
+        assertEquals(list.getString(com.ixviria.android.R.string.string_favourite_detele_info), delete);
+        assertFalse(delete.contentEquals(confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+        assertFalse(list.getResources().getResourceEntryName(com.ixviria.android.R.string.string_favourite_detele_info)
+                .endsWith(delete.toLowerCase().replace(' ', '_')));
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(await(() -> !savedAtShop("5002")));
         assertTrue(await(() -> {
             Shop.layout(list);

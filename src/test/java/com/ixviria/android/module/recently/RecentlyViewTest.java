@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemRecentlyEmptyViewBinding;
 import com.ixviria.android.model.domain.Goods;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
@@ -60,9 +62,16 @@ public class RecentlyViewTest {
         idle();
         assertEquals(2, page.getPresenter().getCheckedCount());
         assertTrue(page.mBinding.tvAllDel.getText().toString().endsWith("(2)"));
-        page.mBinding.tvAllDel.performClick();
+        Shop.tap(page, page.mBinding.tvAllDel);                           // the edit bar's delete, where it shows
         await(() -> names(page).isEmpty());
         assertEquals(8195, page.getPresenter().getDataList().get(0).getMViewType());
+        // the emptied page shows its notice and no delete button
+        assertTrue(await(() -> {
+            Shop.layout(page);
+            return !page.mBinding.tvAllDel.isShown() && Shop.bindings(page.mBinding.getRoot(), ItemRecentlyEmptyViewBinding.class).stream()
+                    .anyMatch(e -> e.emptyText.isShown() && e.emptyText.getHeight() > 0
+                            && page.getString(R.string.page_no_recently_view).contentEquals(e.emptyText.getText()));
+        }));
         assertEquals(0, Shop.call("GET", "/v1/getRecentlyViewed", "page", "0").getAsJsonArray("recently_viewed").size());
     }
 }
