@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -127,12 +128,13 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
                     mBinding.sendText.text = typeNames[selectedTypeIndex]
 
                     // 类型 3 时隐藏反馈内容区域并显示客服区域；其他类型则相反。
+                    // contactLayout is slot 1, the feedback content root; imageLayout the customer-service root.
                     if (types?.get(index)?.type_id == 3) {
-                        mBinding.imageLayout.visibility = View.GONE
-                        mBinding.contactLayout.visibility = View.VISIBLE
-                    } else {
-                        mBinding.imageLayout.visibility = View.VISIBLE
                         mBinding.contactLayout.visibility = View.GONE
+                        mBinding.imageLayout.visibility = View.VISIBLE
+                    } else {
+                        mBinding.contactLayout.visibility = View.VISIBLE
+                        mBinding.imageLayout.visibility = View.GONE
                     }
                 }
             },
@@ -329,6 +331,7 @@ class FeedbackActivity : BasePhotoAndVideoAty<ActivityFeedbackBinding>() {
             viewModel.email.get()
         ).toString()
         viewModel.successText.set(email)
+        mBinding.includeSuccessLayout.root.findViewById<TextView>(R.id.text_view_4).text = viewModel.successText.get()
         mBinding.includeSuccessLayout.root.visibility = View.VISIBLE
     }
 

@@ -106,6 +106,39 @@ public class SupportTest {
         assertEquals("ivy@example.com", sent.get(0).getAsJsonObject().get("email").getAsString());
     }
 
+    /** Feedback of two types: each time the form goes, the success block shows its text with the e-mail, its button goes home. */
+    @Test
+    public void sentFeedbackShowsTheSuccessWhoseButtonGoesHome() throws Exception {
+        Shop.logIn("uma@example.com", "first1");
+        for (int type = 0; type < 2; type++) {
+            FeedbackActivity feedback = openFeedback();
+            feedback.mBinding.contactEdit.setText("Feedback of type " + type);
+            // the picker opens once the types have come
+            PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(await(() -> {
+                feedback.mBinding.sendText.performClick();
+                idle();
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+            }));
+            PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((com.fd.timerpick.lib.WheelView) picker.getContentView().findViewById(R.id.wheel_view)).setCurrentItem(type);
+            picker.getContentView().findViewById(R.id.TvConfirm).performClick();
+            idle();
+            assertTrue(feedback.mBinding.contentEdit.isShown() && feedback.mBinding.addImageButton.isShown());
+
+            feedback.mBinding.addImageButton.performClick();
+            View success = feedback.mBinding.includeSuccessLayout.getRoot();
+            assertTrue(await(success::isShown));
+            assertFalse(feedback.mBinding.contentEdit.isShown() || feedback.mBinding.addImageButton.isShown());
+            String text = ((TextView) success.findViewById(R.id.text_view_4)).getText().toString();
+            assertTrue(text, text.contains("uma@example.com"));
+            assertEquals(String.valueOf(type + 1), myFeedback().get(0).getAsJsonObject().get("type_id").getAsString());
+
+            feedback.mBinding.includeSuccessLayout.submitButton.performClick();
+            assertEquals(com.ixviria.android.module.main.MainActivity.class.getName(), Shop.nextStarted(feedback).getComponent().getClassName());
+        }
+    }
+
     @Test
     public void hotIssuesAndTheHelpCentreOpenFromTheFeedbackPage() throws Exception {
         Shop.logIn("jon@example.com", "first1");
