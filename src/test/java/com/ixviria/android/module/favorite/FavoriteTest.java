@@ -24,7 +24,6 @@ import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
 import com.ixviria.android.databinding.ItemTypeGoodsFavV2Binding;
 
 import com.ixviria.android.model.domain.Goods;
-import com.vv.bodylib.vbody.bean.LoginStatus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,8 +80,8 @@ public class FavoriteTest {
     }
 
     @Test
-    public void guestKeepsFiveFavouritesOnTheDeviceAndNoMore() {
-        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    public void guestKeepsFiveFavouritesOnTheDeviceAndNoMore() throws InterruptedException {
+        Shop.logOut();
         FavoriteGoodsUtil.INSTANCE.clearAll();
         for (int id = 5001; id <= 5005; id++) {
             assertTrue(FavoriteGoodsUtil.INSTANCE.addFavorite(goods(id), false, null));
