@@ -43,7 +43,7 @@ class ApiClient {
      */
     fun <S> createService(serviceClass: Class<S>): S {
         return Retrofit.Builder()
-            .baseUrl("${ApiUrlConfig.getProtocol()}api.service.example")
+            .baseUrl("${ApiUrlConfig.getProtocol()}${System.getProperty("shop.track.host", "api.service.example")}")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(
                     GsonConverterFactoryProvider.create(GsonBuildUtils.getGson())

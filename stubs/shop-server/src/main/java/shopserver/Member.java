@@ -286,11 +286,11 @@ final class Member {
         for (String f : ADDRESS_FIELDS) {
             if (r.str(f) != null) m.put(f, r.str(f));
         }
-        if (store != null) { // a pickup store's address: its country, region path and address
+        if (store != null) { // a pickup store's address: its country, region path (ids and names) and address
             List<String> path = pickupRegion(store);
             m.putAll(map("store_address_id", r.str("store_address_id"), "store_name", store.get("store_name"), "store_type_id", store.get("store_type_id"),
                     "store_address", store.get("store_address"), "address", store.get("store_address"), "country", String.valueOf(((Number) store.get("region_id")).intValue()),
-                    "city", path.get(0), "district", path.get(1), "street", path.get(2)));
+                    "city", path.get(0), "district", path.get(1), "street", path.get(2), "city_text", path.get(0), "district_text", path.get(1), "street_text", path.get(2)));
         }
         for (Store.Country c : Store.seed.countries) {
             if (c.region_code.equalsIgnoreCase(String.valueOf(m.get("country"))) || String.valueOf(c.region_id).equals(m.get("country"))) {

@@ -224,7 +224,7 @@ public class TaiwanStoreAddressTest {
         assertTrue(next.getBooleanExtra("intent_address_list_empty", false));
     }
 
-    /** A saved store address opens from its row's icon showing its store, and each store picked then shows in its place. */
+    /** A saved store address opens from its row's icon showing its store and region, and each store picked then shows in its place. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void aSavedStoreOpensFromItsIconAndShowsEachPickedStore() throws Exception {
@@ -233,15 +233,16 @@ public class TaiwanStoreAddressTest {
         Shop.signIn("taiwan-store-edit@example.com");
         Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
                 "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
+                "certificate_number", "A123456789", "store_address_id", "5");
         Intent open = storeList();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
         UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
-        assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
-        ItemUserStoreAddressBinding row = firstStore(stores);
-        Shop.tap(list, row.iconView);
-        Intent next = Shop.nextStarted(list);
-        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
-        CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
+        assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).count() == 2; }));
+        // each opens with its own region line: city, district, street
+        assertRegionShown(open(list, stores, "7-ELEVEN Heping"), "Taipei City Da'an District Heping E. Rd.");
+        CodStoreAddressEditActivity edit = open(list, stores, "7-ELEVEN Chengzhong");
+        assertRegionShown(edit, "Taipei City Zhongzheng District Zhongshan S. Rd.");
         assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
         pick(edit, edit.mBinding.includedLayout.postcodeContainer, "FamilyMart Jinan", "Taipei City", "Zhongzheng District", "Zhongshan S. Rd.");
         assertStoreShown(edit, "FamilyMart Jinan", "No. 8, Zhongshan S. Rd., Zhongzheng District, Taipei City");
@@ -258,6 +259,22 @@ public class TaiwanStoreAddressTest {
 
     static ItemUserStoreAddressBinding firstStore(UserStoreAddressListFragment stores) {
         return (ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding).findFirst().get();
+    }
+
+    /** Opens the saved store address of that store from its row's icon. */
+    static CodStoreAddressEditActivity open(AddressListActivity list, UserStoreAddressListFragment stores, String store) throws Exception {
+        Shop.tap(list, ((ItemUserStoreAddressBinding) rows(stores.getView()).stream().filter(b -> b instanceof ItemUserStoreAddressBinding
+                && store.equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())).findFirst().get()).iconView);
+        Intent next = Shop.nextStarted(list);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
+    }
+
+    static void assertRegionShown(CodStoreAddressEditActivity edit, String region) {
+        Shop.layout(edit);
+        TextView label = edit.mBinding.includedLayout.regionLabel;
+        assertTrue(label.isShown());
+        assertEquals(region, label.getText().toString());
     }
 
     /** Taps the form's row, then each region on the sheet it opens, then the store in the list that opens. */
