@@ -58,7 +58,7 @@ public class RecentlyViewTest {
 
         page.mBinding.titleBarBinding.rightContainer.performClick();
         assertTrue(page.getEnableModule().getKEnableCheck().get());
-        page.mBinding.titleLayout.performClick();
+        Shop.tap(page, page.mBinding.titleText);                          // the edit bar's "All", where it shows
         idle();
         assertEquals(2, page.getPresenter().getCheckedCount());
         assertTrue(page.mBinding.tvAllDel.getText().toString().endsWith("(2)"));
