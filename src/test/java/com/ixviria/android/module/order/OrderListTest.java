@@ -100,9 +100,7 @@ public class OrderListTest {
         List<android.graphics.Rect> shown = new java.util.ArrayList<>();
         for (android.widget.TextView t : Shop.views(pay.getRoot(), android.widget.TextView.class)) {
             if (!t.isShown()) continue;
-            int[] at = new int[2];
-            t.getLocationInWindow(at);
-            android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + t.getWidth(), at[1] + t.getHeight());
+            android.graphics.Rect r = on(t);
             assertTrue(t.getText() + " " + r, !r.isEmpty() && shown.stream().noneMatch(o -> android.graphics.Rect.intersects(o, r)));
             shown.add(r);
         }
