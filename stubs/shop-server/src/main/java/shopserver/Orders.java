@@ -148,13 +148,18 @@ final class Orders {
     }
 
     static void setState(Map<String, Object> o, int state, String event) {
+        setState(o, state, STATES[state], event);
+    }
+
+    /** Sets the order's state; its tracking logs the event under the status given. */
+    static void setState(Map<String, Object> o, int state, String status, String event) {
         if (state == PROCESSING) o.put("paid_time", now());
         o.put("order_status_id", state);
         o.put("order_status", STATES[state]);
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> log = (List<Map<String, Object>>) o.get("checkpoints");
-        log.add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", STATES[state], "message", event));
-        Member.notice((int) o.get("uid"), "Order " + o.get("order_sn") + ": " + STATES[state], event);
+        log.add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", status, "message", event));
+        Member.notice((int) o.get("uid"), "Order " + o.get("order_sn") + ": " + status, event);
         for (Map<String, Object> g : goods(o)) {
             g.put("display_status", STATES[state]);
             g.put("display_status_id", state);
@@ -370,8 +375,7 @@ final class Orders {
         int s = state(o), app = appStatus(o);
         boolean received = Boolean.TRUE.equals(o.get("received"));
         int shipping = received ? 2 : s == SHIPPED || s == REFUNDED && o.get("tracking_number") != null ? 1 : 0;
-        boolean pending = refund != null && (Boolean.TRUE.equals(refund.get("is_small_refund")) && !Boolean.TRUE.equals(refund.get("done"))
-                || Integer.valueOf(1).equals(refund.get("return_info_status")) || Integer.valueOf(2).equals(refund.get("return_info_status")));
+        boolean pending = refund != null && pending(refund);
         int pay = app == 0 || app == 15 ? 0 : refund == null ? 2 : pending ? 30 : 3;
         int returning = pending && refund.get("return_info_status") != null ? 1 : 0;
         int display = app == 0 ? 100 : app == 15 ? 130 : pay == 30 ? (shipping == 2 ? (returning == 1 ? 165 : 140) : 135) : pay == 3 ? 130
@@ -407,6 +411,19 @@ final class Orders {
             v.put("shipping_date", o.get("shipped_time"));
         }
         return v;
+    }
+
+    /** Whether a goods' refund still waits: a small refund offer not answered, or a return not sent back yet. */
+    static boolean pending(Map<?, ?> refund) {
+        return Boolean.TRUE.equals(refund.get("is_small_refund")) && !Boolean.TRUE.equals(refund.get("done"))
+                || Integer.valueOf(1).equals(refund.get("return_info_status")) || Integer.valueOf(2).equals(refund.get("return_info_status"));
+    }
+
+    /** Once every goods of the order is refunded and none waits any more, the order's tracking tells it is refunded (once). */
+    static void refunded(Map<String, Object> o) {
+        List<?> log = (List<?>) o.get("checkpoints");
+        boolean done = goods(o).stream().allMatch(g -> g.get("refund_info") != null && !pending((Map<?, ?>) g.get("refund_info")));
+        if (done && !STATES[REFUNDED].equals(((Map<?, ?>) log.get(log.size() - 1)).get("status"))) setState(o, REFUNDED, "Refunded");
     }
 
     /** The dates between which the order's shipping method delivers, counted from the time (s) given. */
@@ -536,6 +553,7 @@ final class Orders {
             if (g.get("rec_id").equals(r.need("rec_id"))) {
                 if (info == null || !Integer.valueOf(from).equals(info.get("return_info_status"))) throw new Fail(1, "This goods is not awaiting its return");
                 info.put("return_info_status", to);
+                refunded(o);
                 return afterSale(r);
             }
         }
@@ -721,7 +739,8 @@ final class Orders {
         if (all) amount = (double) o.get("order_amount") - refundedSoFar(o);
         Map<String, Object> refund = payBack(o, a, refunded, Store.round(amount), reason,
                 o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || received);
-        if (all) setState(o, REFUNDED, "Refunded");
+        if (all) setState(o, REFUNDED, "Refund requested", "Refund requested" + (reason == null ? "" : ": " + reason));
+        refunded(o);
         return refund;
     }
 
@@ -768,8 +787,7 @@ final class Orders {
                 info.put("done", true);
                 info.put("display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")));
                 payBack(o, a, List.of(rec), amount, (String) info.get("reason"), true);
-                if (goods(o).stream().allMatch(x -> x.get("refund_info") != null && (!(Boolean.TRUE.equals(((Map<?, ?>) x.get("refund_info")).get("is_small_refund")))
-                        || Boolean.TRUE.equals(((Map<?, ?>) x.get("refund_info")).get("done"))))) setState(o, REFUNDED, "Refunded");
+                refunded(o);
             } else throw new Fail(1, "no such answer " + action);
             return afterSale(r);
         }
@@ -810,10 +828,7 @@ final class Orders {
         for (Object x : (List<?>) o.get("checkpoints")) {
             Map<?, ?> c = (Map<?, ?>) x;
             String[] t = String.valueOf(c.get("time")).split(" ", 2);
-            // the order's refund point reads the goods' refund state, as its row does ("Refund under way" while the return is awaited)
-            boolean step = STATES[REFUNDED].equals(c.get("status")) && item.get("refund_info") != null;
-            points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", step ? item.get("display_status") : c.get("message"),
-                    "status", step ? item.get("display_status") : c.get("status"),
+            points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", c.get("message"), "status", c.get("status"),
                     "timestamp", String.valueOf(c.get("timestamp"))));
         }
         Object amount = withdrawn ? "0" : refund != null ? refund.get("display_refund_amount_exchange") : ((Map<?, ?>) item.get("refund_info")).get("display_refund_amount_exchange");

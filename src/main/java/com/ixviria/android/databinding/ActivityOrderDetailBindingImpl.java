@@ -125,10 +125,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         this.skuDivider.setTag(null);
         this.selectedContentLayout = (ConstraintLayout) bindings[9];
         this.selectedContentLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        setContainedBinding(this.titleBar);
-        this.titleText.setTag(null);
         this.tertiaryButton.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.priceText.setTag(null);
+        this.footerLayout.setTag(null);
         this.payButton.setTag(null);
         setRootTag(root);
         // The listeners are created once, with ids 1 to 4 that pick a case in onDetailClick. They
@@ -412,7 +412,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 selectedIndexInt1 = ((selectedIndexInt1Inttrue) ? (0) : (8));
 
                 selectedIndexReorderButtonAndroidColorBlackTxtMoney = ((selectedIndexInt1Inttrue) ? (2131099794) : (2131099836));
-                selectedIndexInt0 = getColorFromResource(titleText, selectedIndexReorderButtonAndroidColorBlackTxtMoney);
+                selectedIndexInt0 = getColorFromResource(priceText, selectedIndexReorderButtonAndroidColorBlackTxtMoney);
         }
 
         // the order number is only read while the order status is 0
@@ -445,8 +445,10 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             // construction.
             BodyLibBindingAdapters.singleClick(this.primaryButton, this.cancelClickListener);
             BodyLibBindingAdapters.singleClick(this.secondaryButton, this.reorderClickListener);
-            BodyLibBindingAdapters.singleClick(this.statusIcon, this.contactClickListener);
+            BodyLibBindingAdapters.singleClick(this.tertiaryButton, this.contactClickListener);
             BodyLibBindingAdapters.singleClick(this.payButton, this.payClickListener);
+            // the page's own buy-again (OrderDetailModel shows it for a cancelled order, whose footer is hidden) buys again as the footer's does
+            BodyLibBindingAdapters.singleClick(this.buyAgainButton, this.reorderClickListener);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
@@ -458,7 +460,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             // of this method.
             this.unpayItem.setCount(selectedIndex);
             this.selectedContentLayout.setVisibility(selectedIndexInt1);
-            this.titleText.setTextColor(selectedIndexInt0);
+            this.priceText.setTextColor(selectedIndexInt0);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
@@ -466,7 +468,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            this.tertiaryButton.setVisibility(orderModuleUpPaidContainerVisibleInt0);
+            this.footerLayout.setVisibility(orderModuleUpPaidContainerVisibleInt0);
         }
         executeBindingsOn(titleBar);
         executeBindingsOn(unpayItem);

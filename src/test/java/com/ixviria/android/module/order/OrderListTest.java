@@ -114,10 +114,15 @@ public class OrderListTest {
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.createtime_label)).getText().toString(),
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.pay_method_label)).getText().toString()));
         assertTrue(placed, placed.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date())));
-        // the bottom bar's buttons read what their taps do (cancel, buy again, pay); the last one tells the order awaits its payment
-        assertEquals(List.of(page.getString(R.string.cancel_order), page.getString(R.string.order_list_buy_again), page.getString(R.string.pay_now), page.getString(R.string.order_unpaid_status)),
+        // the bottom bar's buttons read what their taps do (cancel, buy again, pay, contact)
+        assertEquals(List.of(page.getString(R.string.cancel_order), page.getString(R.string.order_list_buy_again), page.getString(R.string.pay_now), page.getString(R.string.page_common_contact_us)),
                 java.util.stream.Stream.of(page.mBinding.primaryButton, page.mBinding.secondaryButton, page.mBinding.payButton, page.mBinding.tertiaryButton)
                         .map(b -> b.getText().toString()).collect(java.util.stream.Collectors.toList()));
+        // the contact button opens the chat about this order
+        Shop.tap(page, page.mBinding.tertiaryButton);
+        Intent chat = Shop.nextStarted(page);
+        assertEquals(com.ixviria.android.module.zendesk.ZendeskChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(sn, chat.getStringExtra("orderSn"));
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
@@ -132,6 +137,13 @@ public class OrderListTest {
         assertTrue(await(() -> page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT).equals(Shop.toast())));
         // the page loads the order again and binds it
         assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
+        // cancelled: no more cancel or pay; the page's buy-again button puts the goods back in the cart, which opens
+        Shop.layout(page);
+        assertFalse(page.mBinding.primaryButton.isShown() || page.mBinding.payButton.isShown());
+        Shop.tap(page, page.mBinding.buyAgainButton);
+        Intent cart = Shop.nextStarted(page);
+        assertEquals("vova.lb.com.vova.cart", cart.getAction());
+        assertTrue(Shop.call("GET", "/v1/cart").toString().contains("1001-S-RED"));
     }
 
     /** The bound row of the type in the order page's list, scrolled to as a user drags it. */
@@ -149,8 +161,9 @@ public class OrderListTest {
 
     /**
      * The order page (an unpaid card order's, a shipped cash-on-delivery order's) has its title bar at its top, the unpaid
-     * strip and the list under it, and the list down to the buttons' bar at the window's bottom: the list scrolls to its
-     * last goods card, and a touch at each shown button's middle lands on the button.
+     * strip and the list under it, and the list down to the window's bottom, or for the unpaid order to the buttons' bar
+     * there: the list scrolls to its last goods card, and a touch at each button's middle lands on the button. The shipped
+     * order's page shows none of them (nothing to pay or cancel).
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -168,9 +181,11 @@ public class OrderListTest {
             Shop.layout(page);
             int window = page.getWindow().getDecorView().getHeight();
             android.graphics.Rect title = on(page.mBinding.titleBar.getRoot()), rows = on(page.mBinding.rootContainer), bar = on(page.mBinding.footerLayout);
+            boolean bars = sn.equals(unpaid);
+            assertEquals(sn, bars, page.mBinding.footerLayout.isShown());
             assertEquals(sn, List.of(on(page.mBinding.getRoot()).top, title.bottom, title.bottom, rows.bottom, window),
                     List.of(title.top, on(((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer).top,
-                            rows.top, bar.top, bar.bottom));
+                            rows.top, bars ? bar.top : window, bars ? bar.bottom : rows.bottom));
             // dragged to its end (its next pages loaded on the way), the list shows its last goods card whole
             assertTrue(sn, await(() -> {
                 list.scrollBy(0, list.getHeight());
@@ -185,7 +200,7 @@ public class OrderListTest {
                 android.graphics.Rect r = on(b);
                 assertTrue(b.getText() + " " + r, bar.contains(r) && touched(page, b));
             }
-            assertTrue(shown > 0);
+            assertEquals(sn, bars ? 4 : 0, shown);
         }
     }
 
@@ -246,9 +261,12 @@ public class OrderListTest {
         String sn = Shop.order("1001-S-RED");
         Shop.ship(sn);
 
-        OrderTrackActivity track = Robolectric.buildActivity(OrderTrackActivity.class,
-                new Intent().putExtra("order_sn", sn).putExtra("rec_id", "")).setup().get();
-        assertTrue(await(() -> track.getViewModel().getTrackingItems().getValue() != null));
+        // the order page's goods card shows the shipping line; a tap on it opens the tracking
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].orderGoodsInfo.getText().toString().contains("Shipped with tracking number TRK")));
+        OrderTrackActivity track = track(page, row[0]);
+        assertEquals(sn, track.getIntent().getStringExtra("order_sn"));
         Track first = null;
         for (MultiTypeRecyclerItemData d : track.getViewModel().getTrackingItems().getValue()) {
             if (d.getMData() instanceof Track && first == null) first = (Track) d.getMData();
@@ -270,6 +288,74 @@ public class OrderListTest {
             assertTrue(t.getMessage(), Shop.views(track.mBinding.rvTrackList, android.widget.TextView.class).stream()
                     .anyMatch(v -> v.isShown() && v.getText().toString().contains(t.getMessage())));
         }
+    }
+
+    /** Drags the order page's list until the goods card's shipping line lies in it, taps the line and answers the tracking page it opens. */
+    static OrderTrackActivity track(OrderDetailAty page, ItemOrderDetailGoodsBinding row) throws InterruptedException {
+        RecyclerView list = page.mPullManager.getRecyclerView();
+        Shop.layout(page);
+        for (int i = 0; i < 20 && !on(list).contains(on(row.orderGoodsInfo)); i++) {
+            list.scrollBy(0, on(row.orderGoodsInfo).top - on(list).top);
+            Shop.layout(page);
+        }
+        Shop.tap(page, row.orderGoodsInfo);
+        Intent next = Shop.nextStarted(page);
+        assertNotNull(next);
+        assertEquals(OrderTrackActivity.class.getName(), next.getComponent().getClassName());
+        OrderTrackActivity track = Robolectric.buildActivity(OrderTrackActivity.class, next).setup().get();
+        assertTrue(await(() -> track.getViewModel().getTrackingItems().getValue() != null));
+        return track;
+    }
+
+    /** Each checkpoint the tracking page holds (shown, or behind its "view all"), as its status and message. */
+    static List<String> checkpoints(OrderTrackActivity track) {
+        List<Track> all = new java.util.ArrayList<>(track.getViewModel().getOtherTracks());
+        for (MultiTypeRecyclerItemData d : track.getViewModel().getTrackingItems().getValue()) {
+            if (d.getMData() instanceof Track) all.add((Track) d.getMData());
+        }
+        return all.stream().map(t -> t.getStatus() + " " + t.getMessage()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /**
+     * A goods paid on delivery and not shipped is cancelled from its card: its cancel opens the cancel page, with its title
+     * bar at the window's top and the form below it; the reason is picked and the details typed there, and its submit
+     * refunds the goods and closes the page.
+     */
+    @Test
+    public void aGoodsIsCancelledFromItsCard() throws Exception {
+        Shop.signIn("orders-goodscancel@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1001-S-RED");
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].cancelBtn.isShown()));
+        RecyclerView list = page.mPullManager.getRecyclerView();
+        for (int i = 0; i < 20 && !on(list).contains(on(row[0].cancelBtn)); i++) {
+            list.scrollBy(0, on(row[0].cancelBtn).top - on(list).top);
+            Shop.layout(page);
+        }
+        Shop.tap(page, row[0].cancelBtn);
+        Intent next = Shop.nextStarted(page);
+        assertEquals(com.ixviria.android.module.order.cancel.OrderCancelAty.class.getName(), next.getComponent().getClassName());
+        com.ixviria.android.module.order.cancel.OrderCancelAty aty = Robolectric.buildActivity(com.ixviria.android.module.order.cancel.OrderCancelAty.class, next).setup().get();
+        com.ixviria.android.databinding.ActivityOrderCancelBinding b = aty.mBinding;
+        Shop.layout(aty);
+        assertEquals(on(b.getRoot()).top, on(b.titleBar.getRoot()).top);
+        assertTrue(on(b.goodsImage).top >= on(b.titleBar.getRoot()).bottom);
+        // the reason picker lists the reasons; the one picked shows
+        android.widget.PopupWindow before = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Shop.tap(aty, aty.findViewById(R.id.tip_text));
+        assertTrue(Shop.toast(), await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Shop.layout(popup);
+        ((RecyclerView) popup.findViewById(R.id.rcv_spinner_popup)).getChildAt(0).findViewById(R.id.ll_spinner_item_root).performClick();
+        popup.findViewById(R.id.tv_spinner_anchor).performClick();
+        assertFalse(b.tvReasonView.getText().toString().isEmpty());
+        // the details typed, the submit refunds the goods
+        RequestRefundTest.type(aty, b.etCancelReason, "Ordered twice");
+        Shop.tap(aty, b.cancelButton);
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+        assertEquals("Refunded", state(sn));
     }
 
     @Test

@@ -35,6 +35,8 @@ import com.ixviria.android.module.order.smallrefund.SmallRefundDialog;
 import com.ixviria.android.base.photo.PhotoBottomDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +70,10 @@ public class RequestRefundTest {
         assertNotNull("the self-service entry shows a picture", row[0].goodsIcon.getDrawable());
         row[0].goodsIcon.performClick();
         RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, Shop.nextStarted(page)).setup().get();
-        tips.mBinding.firstTipView.performClick();
+        // its refund entry reads what it does and takes a tap where it shows
+        assertEquals(tips.getString(R.string.page_common_request_refund), tips.mBinding.firstTipView.getText().toString());
+        Shop.tap(tips, tips.mBinding.firstTipView);
+        Shop.idle();
         assertTrue(tips.isFinishing());
         RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
         ActivityRequestRefundBinding b = aty.mBinding;
@@ -113,6 +118,10 @@ public class RequestRefundTest {
         assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(refunded)) != null
                 && row[0].refundDetailRoot.getVisibility() == View.VISIBLE));
         for (TextView t : new TextView[]{row[0].cancelledByTv, row[0].refundDetailTv}) assertFalse(t.getText().toString(), t.getText().toString().contains("null"));
+        // its tracking, opened from the goods' shipping line, tells the refund was asked for; the return awaited, nothing says refunded yet
+        List<String> points = OrderListTest.checkpoints(OrderListTest.track(refunded, row[0]));
+        assertTrue(points.toString(), points.stream().anyMatch(p -> p.contains("Refund requested")));
+        assertFalse(points.toString(), points.stream().anyMatch(p -> p.contains("Refunded")));
 
         // the order's refund detail shows the refunded goods and amount
         clicks.onSmallRefundClick(goods);
@@ -233,6 +242,10 @@ public class RequestRefundTest {
             assertTrue(paid, await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(again)) != null && row[0].goodsIcon.getVisibility() == View.VISIBLE));
             assertEquals(paid, View.GONE, row[0].cancelRefundBtn.getVisibility());
             assertEquals("Received", OrderListTest.state(sn));
+            // the order's tracking tells the refund was asked for, then cancelled; nothing in it says refunded
+            List<String> points = OrderListTest.checkpoints(OrderListTest.track(again, row[0]));
+            assertTrue(paid + points, points.stream().anyMatch(p -> p.contains("Refund requested")) && points.stream().anyMatch(p -> p.contains("Refund cancelled")));
+            assertFalse(paid + points, points.stream().anyMatch(p -> p.contains("Refunded")));
         }
     }
 
