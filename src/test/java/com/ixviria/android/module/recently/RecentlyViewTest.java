@@ -56,8 +56,13 @@ public class RecentlyViewTest {
         // both were viewed today: one day head above them
         assertEquals(8196, page.getPresenter().getDataList().get(0).getMViewType());
 
-        page.mBinding.titleBarBinding.rightContainer.performClick();
+        Shop.tap(page, page.mBinding.titleBarBinding.rightContainer);    // the title's edit entry, where it shows
+        idle();
         assertTrue(page.getEnableModule().getKEnableCheck().get());
+        // the edit bar's delete reads its label before any row is checked
+        Shop.layout(page);
+        assertTrue(page.mBinding.tvAllDel.isShown());
+        assertEquals(page.getString(R.string.app_edit_address_delete), page.mBinding.tvAllDel.getText().toString());
         Shop.tap(page, page.mBinding.titleText);                          // the edit bar's "All", where it shows
         idle();
         assertEquals(2, page.getPresenter().getCheckedCount());
@@ -73,5 +78,8 @@ public class RecentlyViewTest {
                             && page.getString(R.string.page_no_recently_view).contentEquals(e.emptyText.getText()));
         }));
         assertEquals(0, Shop.call("GET", "/v1/getRecentlyViewed", "page", "0").getAsJsonArray("recently_viewed").size());
+        // the title bar's back arrow, where it shows, closes the page
+        Shop.tap(page, page.mBinding.titleBarBinding.leftIcon);
+        assertTrue(await(page::isFinishing));
     }
 }
