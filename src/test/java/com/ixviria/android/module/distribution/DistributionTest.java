@@ -77,16 +77,19 @@ public class DistributionTest {
         for (TextView t : Shop.views(earn.getWindow().getDecorView(), TextView.class)) page.add(t.getText().toString());
         assertTrue(page.toString(), page.contains(earn.getString(R.string.app_wallet_keep_earning)));
 
-        earn.mBinding.relationship.performClick();
+        // the relationship row, where it shows, reads its label
+        Shop.tap(earn, earn.mBinding.relationship);
         idle();
+        assertEquals(List.of(earn.getString(R.string.app_wallet_relationship)), Shop.views(earn.mBinding.relationship, TextView.class).stream().map(t -> t.getText().toString()).collect(java.util.stream.Collectors.toList()));
         Intent next = shadowOf(earn).getNextStartedActivity();
         assertNotNull(next);
         RelationshipActivity rel = Robolectric.buildActivity(RelationshipActivity.class, next).setup().get();
         assertTrue(await(() -> rows(rel).size() >= 2));
         idle();
         List<String> shown = texts(rel);
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("（1）")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("Ben")));
+        // the count of friends invited and each friend's row read their labels
+        assertTrue(shown.toString(), shown.contains("Friends invited（1）"));
+        assertTrue(shown.toString(), shown.contains("Linked user:  Ben"));
     }
 
     /** Copy-link in the share dialog copies the shop's share link of the account, and the share shows in the transactions. */
@@ -128,7 +131,8 @@ public class DistributionTest {
         Shop.signIn("dee@example.com");
         EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
         idle();
-        earn.mBinding.transactionText.performClick();
+        assertEquals(earn.getString(R.string.app_transaction_title), earn.mBinding.transactionText.getText().toString());
+        Shop.tap(earn, earn.mBinding.transactionText);
         idle();
         TransactionActivity tx = Robolectric.buildActivity(TransactionActivity.class, shadowOf(earn).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> rows(tx).size() == 1 && rows(tx).get(0).getMViewType() == 8193));

@@ -22,10 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemHomeFlashsaleV2Binding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
+import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
@@ -112,6 +114,15 @@ public class HomeFeedTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the flash sale module's link, where it shows, reads its word and opens the flash sale
+        int flash = types(list).indexOf(20050506);
+        list.scrollToPosition(flash);
+        Shop.layout(main);
+        ItemHomeFlashsaleV2Binding module = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(flash).itemView);
+        assertEquals(main.getString(R.string.flash_sale_more), module.actionText.getText().toString());
+        Shop.tap(main, module.actionText);
+        assertEquals(FlashSaleV2Activity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
     }
 
     /** The feed's category card lists the shop's top categories; a tap on one opens its tab. */

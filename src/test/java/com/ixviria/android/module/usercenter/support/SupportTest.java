@@ -81,7 +81,10 @@ public class SupportTest {
         feedback.mBinding.contactEdit.setText("The parcel came without its charger");
         idle();
 
-        // no type chosen yet: nothing is sent
+        // no type chosen yet: the type row asks for one, the send button reads its word, and nothing is sent
+        assertEquals("", feedback.mBinding.sendText.getText().toString());
+        assertEquals(feedback.getString(R.string.page_common_select_type), feedback.mBinding.sendText.getHint().toString());
+        assertEquals(feedback.getString(R.string.app_send), feedback.mBinding.addImageButton.getText().toString());
         feedback.mBinding.addImageButton.performClick();
         Thread.sleep(300);
         idle();
@@ -126,7 +129,7 @@ public class SupportTest {
             idle();
             assertTrue(feedback.mBinding.contentEdit.isShown() && feedback.mBinding.addImageButton.isShown());
 
-            feedback.mBinding.addImageButton.performClick();
+            Shop.tap(feedback, feedback.mBinding.addImageButton);
             View success = feedback.mBinding.includeSuccessLayout.getRoot();
             assertTrue(await(success::isShown));
             assertFalse(feedback.mBinding.contentEdit.isShown() || feedback.mBinding.addImageButton.isShown());
@@ -134,7 +137,8 @@ public class SupportTest {
             assertTrue(text, text.contains("uma@example.com"));
             assertEquals(String.valueOf(type + 1), myFeedback().get(0).getAsJsonObject().get("type_id").getAsString());
 
-            feedback.mBinding.includeSuccessLayout.submitButton.performClick();
+            assertEquals(feedback.getString(R.string.page_back_to_homepage), feedback.mBinding.includeSuccessLayout.submitButton.getText().toString());
+            Shop.tap(feedback, feedback.mBinding.includeSuccessLayout.submitButton);
             assertEquals(com.ixviria.android.module.main.MainActivity.class.getName(), Shop.nextStarted(feedback).getComponent().getClassName());
         }
     }
