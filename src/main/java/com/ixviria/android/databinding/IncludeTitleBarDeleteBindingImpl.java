@@ -41,7 +41,7 @@ public class IncludeTitleBarDeleteBindingImpl extends IncludeTitleBarDeleteBindi
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[7]
             );

@@ -201,7 +201,7 @@ public class LuckyStarTest {
     public void aLuckyStarOrderIsBoughtAgainThroughTheCheckoutUntilItsSkuIsSoldOut() throws Exception {
         Shop.signIn("star3@example.com");
         Shop.addAddress();
-        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "220",
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170",
                 "from_page", "luckystar").getAsJsonObject("payment_info").get("order_sn").getAsString();
         OrderDetail order = orderDetail(sn);
         assertEquals(2, order.getOrder_type());
@@ -214,7 +214,7 @@ public class LuckyStarTest {
         assertEquals("detail", again.getStringExtra("fromType"));
 
         // The last five of a SKU: that order can't be bought again; a dialog says so and nothing opens.
-        String last = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "5", "payment_id", "220",
+        String last = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-M-RED", "goods_number", "5", "payment_id", "170",
                 "from_page", "lucky_star").getAsJsonObject("payment_info").get("order_sn").getAsString();
         orderDetail(last);
         Shop.tap(page, page.mBinding.secondaryButton);

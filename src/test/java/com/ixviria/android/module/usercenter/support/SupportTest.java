@@ -201,11 +201,12 @@ public class SupportTest {
     public void orderChatShowsTheOpeningLineAndTheBuyersMessage() throws Exception {
         Shop.signIn("nia@example.com");
         Shop.addAddress();
-        String sn = Shop.order("1001-S-RED");
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
         com.ixviria.android.module.order.detail.OrderDetailAty page = Robolectric.buildActivity(
                 com.ixviria.android.module.order.detail.OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
-        page.mBinding.statusIcon.performClick();
+        Shop.tap(page, page.mBinding.tertiaryButton);
         Intent next = Shop.nextStarted(page);
         assertEquals(ZendeskChatActivity.class.getName(), next.getComponent().getClassName());
         ZendeskChatActivity chat = Robolectric.buildActivity(ZendeskChatActivity.class, next).setup().get();
