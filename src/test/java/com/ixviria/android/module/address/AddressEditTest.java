@@ -18,6 +18,7 @@ import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ItemAddressInputEditBinding;
 import com.ixviria.android.databinding.ItemAddressInputEditBindingImpl;
 import com.ixviria.android.module.address3.AddressEditActivity;
+import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
 import com.ixviria.android.module.usercenter.address.confirm.AddressConfirmActivity;
@@ -116,13 +117,22 @@ public class AddressEditTest {
 
     /** Saves the older form by its save button and confirms the address on the confirm page, whose result goes back to the form; answers that page. */
     static ActivityController<AddressConfirmActivity> saveAndConfirm(com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit) throws Exception {
-        edit.binding.countryLabel.performClick();
+        // the location permission the form asked for on opening: the buyer refuses it, and the form, no longer waiting for a place, takes taps
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) { }
+        edit.onRequestPermissionsResult(0x1b1, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        // the save lies down the form: the buyer scrolls to it and taps it where it shows
+        Shop.layout(edit);
+        edit.binding.scrollContainer.scrollTo(0, edit.binding.countryLabel.getTop());
+        Shop.tap(edit, edit.binding.countryLabel);
         Shop.idle();
         ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
         assertNotNull(Shop.toast(), confirm);
         ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
         AddressConfirmActivity sure = page.get();
-        sure.mBinding.nameLabel.performClick();
+        SettingsTest.titleBarOnTop(sure, sure.mBinding.titlebar.getRoot());
+        assertEquals(sure.getString(com.ixviria.android.R.string.app_address_confirm_confirm), sure.mBinding.nameLabel.getText().toString());
+        Shop.tap(sure, sure.mBinding.nameLabel);
         assertTrue(Shop.toast(), await(sure::isFinishing));
         shadowOf(edit).callOnActivityResult(confirm.requestCode, shadowOf(sure).getResultCode(), shadowOf(sure).getResultIntent());
         return page;
@@ -146,7 +156,8 @@ public class AddressEditTest {
         assertTrue(await(() -> edit.getViewModel().getStateRegions() != null));
         pick(edit, "city", "Los Angeles");
         assertEquals("Los Angeles", item(edit, "city").getText().get());
-        edit.mBinding.titleText.performClick();
+        assertEquals("Save", edit.mBinding.titleText.getText().toString());
+        Shop.tap(edit, edit.mBinding.titleText);
         assertTrue(Shop.toast(), await(edit::isFinishing));
 
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
@@ -219,7 +230,7 @@ public class AddressEditTest {
         com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit = Robolectric.buildActivity(
                 com.ixviria.android.module.usercenter.address.edit.AddressEditActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        Shop.layout(edit);
+        SettingsTest.titleBarOnTop(edit, edit.binding.titleBar.getRoot());
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
         edit.binding.countryInput.performClick();
         choose("country", "France");

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
@@ -152,15 +153,23 @@ public class AddressListTest {
         Shop.layout(edit);
         assertTrue(await(() -> AddressEditTest.field(edit, "address_line") != null));
         assertEquals("Buffalo", AddressEditTest.item(edit, "city").getText().get());
-        // an existing address's title bar offers its delete
+        // an existing address's title bar, at the top above the form, offers its delete
         assertEquals(android.view.View.VISIBLE, edit.mBinding.titleBar.rightLayout.getVisibility());
+        SettingsTest.titleBarOnTop(edit, edit.mBinding.titleBar.getRoot());
         AddressEditTest.field(edit, "address_line").inputEditTv.setText("11 Elm Rd");
-        edit.mBinding.titleText.performClick();
+        Shop.tap(edit, edit.mBinding.titleText);
         assertTrue(Shop.toast(), await(edit::isFinishing));
         assertTrue(await(() -> {
             Shop.layout(aty);
             return v2Row(page, id) != null && "11 Elm Rd".equals(v2Row(page, id).getShippingAddress().getAddress());
         }));
+        // the title bar at the top above the page; the page's add entry reads its word and opens the address form where it shows
+        SettingsTest.titleBarOnTop(aty, aty.mBinding.titlebar.getRoot());
+        android.widget.TextView add = (android.widget.TextView) page.getMBinding().addLayout;
+        assertEquals(aty.getString(com.ixviria.android.R.string.app_address_list_add), add.getText().toString());
+        Shop.tap(aty, add);
+        Intent form = Shop.nextStarted(aty);
+        assertEquals(AddressEditActivity.class.getName(), aty.getPackageManager().resolveActivity(form, 0).activityInfo.name);
     }
 
     /** The older list's row opens the form the program resolves for its action; the form's save, confirmed, reloads the list. */
@@ -233,7 +242,10 @@ public class AddressListTest {
         assertTrue(await(() -> { Shop.layout(aty); return AddressEditTest.row(frag, ItemFavAddressEmptyViewBinding.class) != null; }));
         AddressEditTest.row(frag, ItemFavAddressEmptyViewBinding.class).mEmptyText.performClick();
         addThroughTheOlderForm(list, frag, "1 Main St", 1);
-        aty.mBinding.lvAddNewAddress.performClick();
+        // with an address listed, the page's add entry reads its word and takes a tap where it shows
+        assertEquals(aty.getString(com.ixviria.android.R.string.app_address_list_add), ((android.widget.TextView) aty.mBinding.lvAddNewAddress).getText().toString());
+        Shop.tap(aty, aty.mBinding.lvAddNewAddress);
+        Shop.idle();
         addThroughTheOlderForm(list, frag, "2 Oak St", 2);
         assertEquals(2, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
 

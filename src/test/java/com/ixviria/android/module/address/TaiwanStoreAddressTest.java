@@ -27,6 +27,7 @@ import com.ixviria.android.module.cod.taiwan.storeEdit.CodStoreAddressEditActivi
 import com.ixviria.android.module.cod.taiwan.storeList.TabStoreListFragment;
 import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
 import com.ixviria.android.module.usercenter.addressv2.list.store.UserStoreAddressListFragment;
+import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.bodylib.vbody.utils.CountryUtil;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
@@ -96,14 +97,19 @@ public class TaiwanStoreAddressTest {
         assertEquals("7-ELEVEN Chengzhong", row.getShippingAddress().getStore_name());
         assertEquals("LIN MEI", row.getShippingAddress().getFull_name());
 
-        // its add button opens the store form
-        stores.getMBinding().storeListContainer.performClick();
+        // below the title bar at the page's top, the list's add entry reads its word; a tap where it shows opens the store form for a second store
+        SettingsTest.titleBarOnTop(list, list.mBinding.titlebar.getRoot());
+        assertEquals(list.getString(R.string.app_taiwan_add_store), ((TextView) stores.getMBinding().storeListContainer.getChildAt(0)).getText().toString());
+        Shop.tap(list, stores.getMBinding().storeListContainer);
         Intent next = Shop.nextStarted(list);
         assertNotNull(next);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("intent_address_list_empty", true));
         CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, next).setup().get();
         Shop.layout(edit);
         // saved empty, the form names what is missing under each field
-        edit.mBinding.submitView.performClick();
+        assertEquals(edit.getString(R.string.app_save), edit.mBinding.submitView.getText().toString());
+        Shop.tap(edit, edit.mBinding.submitView);
         Shop.idle();
         LayoutCodStoreAddressInfoEditBinding empty = edit.mBinding.includedLayout;
         for (TextView error : List.of(empty.nameError, empty.postcodeError, empty.storeError)) assertTrue(error.isShown());

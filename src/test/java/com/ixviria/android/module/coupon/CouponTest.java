@@ -28,6 +28,7 @@ import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.usercenter.coupon.CouponActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel;
+import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -108,6 +109,20 @@ public class CouponTest {
         assertEquals("$5 off orders over $30", new ViewModelProvider(goods).get(CouponGoodsViewModel.class).getTitle().getValue());
         // the coupon is for an order's total: its page lists goods under its minimum too (the Summer Dress, 19.99)
         assertTrue(await(() -> Shop.goodsIds(((com.ixviria.android.base.vvadapter.VVMultiAdapter) list.getAdapter()).getItems()).contains(5001)));
+        // its title bar at the top above the sort choices, which read their words; a tap on the price choice lists the cheapest first
+        SettingsTest.titleBarOnTop(goods, goods.mBinding.titleBarBinding.getRoot());
+        android.widget.TextView price = goods.mBinding.countText;
+        assertEquals("Price", price.getText().toString());
+        Shop.tap(goods, price);
+        assertTrue(await(() -> {
+            List<Double> prices = new ArrayList<>();
+            for (MultiTypeRecyclerItemData d : ((com.ixviria.android.base.vvadapter.VVMultiAdapter) list.getAdapter()).getItems()) {
+                if (d.getMData() instanceof com.ixviria.android.model.domain.Goods) prices.add(Double.parseDouble(((com.ixviria.android.model.domain.Goods) d.getMData()).getShop_price()));
+            }
+            List<Double> sorted = new ArrayList<>(prices);
+            java.util.Collections.sort(sorted);
+            return prices.size() > 1 && prices.equals(sorted);
+        }));
     }
 
     /** A tap on the title bar's back arrow, where it shows, closes the coupons page. */
@@ -115,6 +130,7 @@ public class CouponTest {
     public void backArrowTapClosesThePage() throws Exception {
         Shop.signIn("coupon-back@example.com");
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class, new Intent()).setup().get();
+        SettingsTest.titleBarOnTop(a, a.mBinding.titleBar.getRoot());
         Shop.tap(a, a.mBinding.titleBar.leftIcon);
         assertTrue(await(a::isFinishing));
     }

@@ -24,6 +24,7 @@ import com.ixviria.android.databinding.ActivityProfileBindingImpl;
 import com.ixviria.android.databinding.DialogPhonePopLayoutBinding;
 import com.yalantis.ucrop.UCropActivity;
 import com.ixviria.android.module.usercenter.settings.SettingsActivity;
+import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 
 import org.junit.BeforeClass;
@@ -112,7 +113,7 @@ public class ProfileTest {
         shadowOf(profile.getPackageManager()).addActivityIfNotPresent(picker);
         shadowOf(profile.getPackageManager()).addIntentFilterForActivity(picker, pick);
 
-        ((ActivityProfileBindingImpl) profile.mBinding).rlMyPicture.performClick();
+        Shop.tap(profile, ((ActivityProfileBindingImpl) profile.mBinding).rlMyPicture);
         idle();
         DialogPhonePopLayoutBinding options = Shop.fragment(profile.getSupportFragmentManager(), PhotoBottomDialog.class).getMBinding();
         assertEquals(profile.getString(R.string.app_take_photo), options.firstOption.getText().toString());
@@ -146,7 +147,10 @@ public class ProfileTest {
         ProfileActivity profile = openProfile();
         ProfileActivity.Module module = profile.mBinding.getModule();
         assertTrue(await(() -> "ivy".equals(module.getUserName().get())));
-        ((ActivityProfileBindingImpl) profile.mBinding).nickNameLayout.performClick();
+        SettingsTest.titleBarOnTop(profile, profile.mBinding.titlebar.getRoot());
+        // the name shows in its row, which a tap on it opens
+        assertEquals("ivy", profile.mBinding.settingsText.getText().toString());
+        Shop.tap(profile, profile.mBinding.settingsText);
         SysCommonDialog[] dialog = new SysCommonDialog[1];
         assertTrue(await(() -> {
             for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
@@ -157,6 +161,7 @@ public class ProfileTest {
         idle();
         // the dialog offers the current name and its confirm button
         assertEquals("ivy", dialog[0].getMBinding().inputEdit.getText().toString());
+        assertEquals("Enter your User name", String.valueOf(dialog[0].getMBinding().inputEdit.getHint()));
         assertEquals(profile.getString(R.string.text_401_04), dialog[0].getMBinding().positiveButton.getText().toString());
         // the buyer types another name and confirms
         dialog[0].getMBinding().inputEdit.setText("Ivy Stone");

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,6 +73,24 @@ public class SettingsTest {
         return settings;
     }
 
+    /** Lays the window out and checks that its title bar lies at the top of its page, and the page's other parts below it, none under it. */
+    public static void titleBarOnTop(Activity a, View bar) {
+        Shop.layout(a);
+        ViewGroup page = (ViewGroup) bar.getParent();
+        int[] at = new int[2], top = new int[2];
+        bar.getLocationInWindow(at);
+        a.findViewById(android.R.id.content).getLocationInWindow(top);
+        assertTrue(bar.isShown() && bar.getHeight() > 0);
+        assertEquals("the title bar is not at the page's top", top[1] + page.getPaddingTop(), at[1]);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View v = page.getChildAt(i);
+            if (v == bar || !v.isShown() || v.getHeight() == 0) continue;
+            int[] y = new int[2];
+            v.getLocationInWindow(y);
+            assertTrue("a part of the page lies above or under the title bar: " + v, y[1] >= at[1] + bar.getHeight());
+        }
+    }
+
     private static int logInCode(String email, String password) throws Exception {
         return Shop.answer(null, "POST", "/v3/authentications", "username", email, "password", Md5Utils.md5(password))
                 .get("code").getAsInt();
@@ -121,7 +143,7 @@ public class SettingsTest {
     public void currencyChosenInTheGridIsKept() throws Exception {
         SettingsActivity settings = openSettings();
         LinearLayout row = ((ActivityAccountSettingsBindingImpl) settings.mBinding).privacyRow;
-        assertEquals(settings.getString(R.string.string_194), ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("Currency", ((TextView) row.getChildAt(0)).getText().toString());
         Shop.tap(settings, row);
         CurrencyActivity currency = Robolectric.buildActivity(CurrencyActivity.class, Shop.nextStarted(settings)).setup().get();
         GridView grid = currency.findViewById(R.id.currencyList);
@@ -160,7 +182,11 @@ public class SettingsTest {
 
     @Test
     public void languageChosenRestartsTheAppInIt() throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, new Intent()).setup().get();
+        SettingsActivity settings = openSettings();
+        TextView row = ((ActivityAccountSettingsBindingImpl) settings.mBinding).loginItem;
+        assertEquals("Language", row.getText().toString());
+        Shop.tap(settings, row);
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, Shop.nextStarted(settings)).setup().get();
         idle();
         RecyclerView list = language.findViewById(R.id.rvSize);
         String chosen = null;
@@ -186,8 +212,12 @@ public class SettingsTest {
         Authentication auth = Shop.logIn("fay@example.com", "first1");
         SettingsActivity settings = openSettings();
         assertEquals(settings.getString(R.string.app_acc_settings), settings.mBinding.titleBar.titleText.getText().toString());
-        settings.mBinding.logoutText.performClick();
+        titleBarOnTop(settings, settings.mBinding.titleBar.getRoot());
+        assertEquals("Log out", settings.mBinding.logoutText.getText().toString());
+        Shop.tap(settings, settings.mBinding.logoutText);
         assertTrue(await(settings::isFinishing));
+        // logged out, the row offers the log-in
+        assertEquals("Log in", settings.mBinding.logoutText.getText().toString());
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         assertTrue(UserSession.INSTANCE.getAccessToken() == null);
         assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
@@ -247,16 +277,30 @@ public class SettingsTest {
         // each row is named by the screen it opens
         assertEquals(settings.getString(R.string.app_common_update_app), rows.profileItem.getText().toString());
         assertEquals(settings.getString(R.string.page_my_card), rows.accountRow.getText().toString());
-        assertEquals(settings.getString(R.string.string_195), rows.loginItem.getText().toString());
+        assertEquals("Language", rows.loginItem.getText().toString());
         assertEquals(settings.getString(R.string.country_v2_title), rows.aboutRow.getText().toString());
         assertEquals(settings.getString(R.string.settings_about_us), rows.mboundView17.getText().toString());
         assertEquals(settings.getString(R.string.app_acc_set_cache_clear), rows.cacheRow.getText().toString());
         assertEquals(settings.getString(R.string.app_setting_contact_us), rows.feedbackText.getText().toString());
 
+        titleBarOnTop(settings, settings.mBinding.titleBar.getRoot());
+        // the goods display row offers its two choices, male and female: each picked shows on the page
+        for (String gender : new String[] {"Female", "Male"}) {
+            assertTrue(await(rows.displayGoodsRow::hasOnClickListeners));   // a tap takes again once the double-tap window has passed
+            Shop.tap(settings, rows.displayGoodsRow);
+            idle();
+            PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((com.fd.timerpick.lib.WheelView) picker.getContentView().findViewById(R.id.wheel_view)).setCurrentItem("Female".equals(gender) ? 1 : 0);
+            picker.getContentView().findViewById(R.id.TvConfirm).performClick();
+            idle();
+            assertEquals(gender, rows.userIdText.getText().toString());
+        }
+
         assertEquals(settings.getString(R.string.app_acc_my_profile), ((TextView) rows.paymentRow.getChildAt(0)).getText().toString());
         Shop.tap(settings, rows.paymentRow);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shop.nextStarted(settings)).setup().get();
         idle();
+        titleBarOnTop(profile, profile.mBinding.titlebar.getRoot());
         assertEquals(profile.getString(R.string.app_password), profile.mBinding.nameText.getText().toString());
     }
 }
