@@ -99,11 +99,19 @@ public class SettingsTest {
     private static ChangePwdActivity changePassword(String current, String next, String again) {
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, new Intent()).setup().get();
         idle();
-        change.mBinding.curPassEdit.setText(current);
-        change.mBinding.newPassEdit.setText(next);
-        change.mBinding.reenterPassEdit.setText(again);
-        idle();
-        change.mBinding.submitButton.performClick();
+        // typed key by key, as the form follows each field's state from one key to the next
+        TextView[] fields = {change.mBinding.curPassEdit, change.mBinding.newPassEdit, change.mBinding.reenterPassEdit};
+        String[] typed = {current, next, again};
+        for (int f = 0; f < fields.length; f++) {
+            for (char c : typed[f].toCharArray()) {
+                fields[f].append(String.valueOf(c));
+                idle();
+            }
+        }
+        // the title bar at the top above the form, whose save reads its word where it shows
+        titleBarOnTop(change, change.mBinding.titlebar.getRoot());
+        assertEquals(change.getString(R.string.app_acc_set_password_save), change.mBinding.submitButton.getText().toString());
+        Shop.tap(change, change.mBinding.submitButton);
         idle();
         return change;
     }
