@@ -112,6 +112,7 @@ public class AddressEditTest {
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, next).setup().get();
         Shop.layout(edit);
         assertTrue(await(() -> field(edit, "address_line") != null));
+        SettingsTest.titleBarOnTop(edit, edit.mBinding.titleBar.getRoot());
         return edit;
     }
 
