@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -27,6 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.ixviria.android.Shop;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.home.nav.NavigationFragment;
+import com.ixviria.android.module.main.searchcategory.SearchCategoryFragment;
+import com.ixviria.android.module.search.SearchableActivity;
 import com.ixviria.android.base.vvadapter.VVMultiAdapter;
 import com.ixviria.android.module.photoshopping.PhotoSearchResultCategoryFragment;
 import com.ixviria.android.photoshopping.result.fragment.PhotoShoppingResultFragment;
@@ -57,8 +63,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.PreferenceStore2;
 
-/** Job 6: search by photo, from the camera page's gallery thumbnail to the result page, and the photo history. */
+
+/** Job 6: search by photo, from the search bars' camera icons and the camera page's gallery thumbnail to the result page, and the photo history. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSearchTest {
 
@@ -119,10 +127,48 @@ public class PhotoSearchTest {
                 });
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        PhotoShoppingCameraActivity camera = Robolectric.buildActivity(PhotoShoppingCameraActivity.class, new Intent()).setup().get();
+        // the home search bar's camera icon opens the camera page
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        NavigationFragment home = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        Shop.tap(main, home.getMBinding().searchLayout.cameraIcon);
+        Intent opened = Shop.nextStarted(main);
+        assertNotNull("the camera icon opens nothing", opened);
+        assertEquals(PhotoShoppingCameraActivity.class.getName(), opened.getComponent().getClassName());
+        // ... as do the category tab's search bar and the search page
+        main.mBinding.naviTabBinding.categoryContainer.performClick();
+        idle();
+        SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
+        Shop.tap(main, tab.getMBinding().headerSearchBinding.cameraIcon);
+        assertEquals(PhotoShoppingCameraActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
+        SearchableActivity search = Robolectric.buildActivity(SearchableActivity.class, new Intent(app, SearchableActivity.class)).setup().get();
+        Shop.tap(search, search.mBinding.cameraIcon);
+        assertEquals(PhotoShoppingCameraActivity.class.getName(), Shop.nextStarted(search).getComponent().getClassName());
+        PhotoShoppingCameraActivity camera = Robolectric.buildActivity(PhotoShoppingCameraActivity.class, opened).setup().get();
+
+        // the album button asks the device for a picture; the history button opens the photo history
+        Intent pick = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.files", "Picker"));
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.files", "Picker"), pickFilter());
+        Shop.tap(camera, camera.mBinding.imageAlbum);
+        idle();
+        Intent picker = shadowOf(camera).getNextStartedActivity();
+        assertNotNull("the album button opens nothing", picker);
+        assertEquals(pick.getAction(), picker.getAction());
+        assertEquals("image/*", picker.getType());
+        Thread.sleep(900);   // the page takes one tap in 800 ms of the wall clock
+        Shop.tap(camera, camera.mBinding.imageHistory);
+        idle();
+        Intent historyPage = shadowOf(camera).getNextStartedActivity();
+        assertNotNull("the history button opens nothing", historyPage);
+        assertEquals(PhotoShoppingHistoryActivity.class.getName(), historyPage.getComponent().getClassName());
+
+        // the gallery's latest photo shows as a thumbnail; a tap on it searches it
         await(() -> camera.mBinding.thumbnail.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, camera.mBinding.bgThumbnail.getVisibility());
-        camera.mBinding.bgThumbnail.performClick();
+        Thread.sleep(900);
+        Shop.tap(camera, camera.mBinding.thumbnail);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
@@ -158,7 +204,7 @@ public class PhotoSearchTest {
         assertEquals(expected, shown.subList(0, expected.size()));
 
         // the photo searched is the history page's one image, under today's date
-        PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, new Intent()).setup().get();
+        PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, historyPage).setup().get();
         RecyclerView rows = history.mBinding.historyList;
         await(() -> { Shop.layout(history); return rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0; });
         assertEquals(2, rows.getChildCount());
@@ -175,6 +221,19 @@ public class PhotoSearchTest {
         assertNotNull("a tap on the photo searches nothing", again[0]);
         assertEquals(PhotoShoppingResultActivity.class.getName(), again[0].getComponent().getClassName());
         assertEquals(saved.getPath(), ((AnalysedImage) again[0].getParcelableExtra("input_image")).getInputUri().getPath());
+    }
+
+    /** What a files app declares to offer pictures. */
+    private static IntentFilter pickFilter() {
+        IntentFilter f = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT);
+        f.addCategory(Intent.CATEGORY_OPENABLE);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            f.addDataType("image/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
     }
 
     /** The fragment of the type under the manager, at any depth. */

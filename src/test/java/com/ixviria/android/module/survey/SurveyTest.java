@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +72,20 @@ public class SurveyTest {
         idle();
     }
 
+    /** Taps the view where it shows on the dialog's laid-out window, as a finger does (down and up at its middle). */
+    static void tap(DialogFragment dialog, View v) {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        Shop.layout(root);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Answering "Friends" ends the survey with its thank-you dialog; closing it closes the survey. */
     @Test
     public void choosingAnAnswerLeadsToTheEndDialog() throws Exception {
@@ -78,17 +94,16 @@ public class SurveyTest {
         assertNotNull(select);
         assertEquals("How did you find us?", select.binding.tvMainTitle.getText().toString());
         assertFalse(select.binding.tvSubmit.isEnabled());
+        assertEquals("Submit", ((TextView) select.binding.tvSubmit).getText().toString());
         touch(select, 0);
         assertTrue(select.binding.tvSubmit.isEnabled());
-        select.binding.tvSubmit.performClick();
-        idle();
+        tap(select, select.binding.tvSubmit);
 
         DialogSurveyFinish end = shown(a, DialogSurveyFinish.class);
         assertNotNull(end);
         assertEquals("Thank you!", end.binding.tvTip.getText().toString());
         assertFalse(a.isFinishing());
-        end.binding.closeIcon.performClick();
-        idle();
+        tap(end, end.binding.closeIcon);
         assertTrue(a.isFinishing());
     }
 
@@ -100,8 +115,7 @@ public class SurveyTest {
         touch(select, 0);
         touch(select, 1);
         assertEquals(1, select.countSelected());
-        select.binding.tvSubmit.performClick();
-        idle();
+        tap(select, select.binding.tvSubmit);
 
         DialogSurveyEdit edit = shown(a, DialogSurveyEdit.class);
         assertNotNull(edit);
@@ -109,10 +123,10 @@ public class SurveyTest {
         assertEquals("How did you find us?", edit.binding.tvPreQuestion.getText().toString());
         assertEquals("Ads", edit.binding.tvPreAnswer.getText().toString());
         assertFalse(edit.binding.tvSubmit.isEnabled());
+        assertEquals("Submit", ((TextView) edit.binding.tvSubmit).getText().toString());
         edit.binding.inputEdit.setText("TV");
         assertTrue(edit.binding.tvSubmit.isEnabled());
-        edit.binding.tvSubmit.performClick();
-        idle();
+        tap(edit, edit.binding.tvSubmit);
         assertNotNull(shown(a, DialogSurveyFinish.class));
         assertFalse(a.isFinishing());
     }
@@ -134,8 +148,7 @@ public class SurveyTest {
                 return false;
             }
         }));
-        end.binding.closeButton.performClick();
-        idle();
+        tap(end, end.binding.closeButton);
         assertTrue(a.isFinishing());
     }
 
@@ -143,8 +156,8 @@ public class SurveyTest {
     @Test
     public void closingAQuestionOrHavingNoneEndsTheSurvey() throws Exception {
         SurveyActivity a = open(QUESTIONS);
-        shown(a, DialogSurveySelect.class).binding.closeButton.performClick();
-        idle();
+        DialogSurveySelect select = shown(a, DialogSurveySelect.class);
+        tap(select, select.binding.closeButton);
         assertTrue(a.isFinishing());
         assertTrue(open("{\"questions\":[]}").isFinishing());
     }
