@@ -43,7 +43,7 @@ class ApiClient {
      */
     fun <S> createService(serviceClass: Class<S>): S {
         return Retrofit.Builder()
-            .baseUrl("${ApiUrlConfig.getProtocol()}${System.getProperty("shop.track.host", "api.service.example")}")
+            .baseUrl("${System.getProperty("shop.track.protocol", ApiUrlConfig.getProtocol())}${System.getProperty("shop.track.host", "api.service.example")}")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(
                     GsonConverterFactoryProvider.create(GsonBuildUtils.getGson())

@@ -312,8 +312,8 @@ final class Catalog {
     }
 
     /**
-     * The goods a list request names: by category, merchant, similar to a goods, favourites or
-     * recently viewed (by page_code), a query; sorted by order_by (price, sales, newest).
+     * The goods a list request names: by category, merchant, similar to a goods, recommended beside
+     * the favourites or recently viewed (by page_code), a query; sorted by order_by (price, sales, newest).
      */
     static List<Good> list(Req r) {
         List<Good> out = new ArrayList<>(Store.goods.values());
@@ -332,7 +332,8 @@ final class Catalog {
         }
         String page = r.str("page_code", "");
         Account a = Store.login(r.token());
-        if (page.contains("favorite") && a != null) out.removeIf(g -> !a.favourites.contains(g.virtual_goods_id));
+        // my_favorites asks for the goods to recommend under the favourites: those not already in them
+        if ("my_favorites".equals(page) && a != null) out.removeIf(g -> a.favourites.contains(g.virtual_goods_id));
         if (page.contains("recently") && a != null) out.removeIf(g -> !a.viewed.containsKey(g.virtual_goods_id));
         String q = r.any("query", "q", "keyword");
         if (q != null) {

@@ -131,7 +131,11 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
         fragments.forEachIndexed { i, other ->
             if (i != index && other != null) transaction.hide(other)
         }
-        transaction.show(fragment).commitAllowingStateLoss()
+        // The tabs send their page views from their user-visible hint (PVBaseFragment), set as
+        // NavigationAdapter sets it for the home's pages: the shown tab true, the hidden ones false.
+        transaction.show(fragment).runOnCommit {
+            fragments.forEach { it?.userVisibleHint = it === fragment }
+        }.commitAllowingStateLoss()
         tabViews.forEachIndexed { i, tab ->
             tab.isSelected = i == index
         }

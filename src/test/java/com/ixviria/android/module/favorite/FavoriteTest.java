@@ -110,6 +110,14 @@ public class FavoriteTest {
         return out;
     }
 
+    /** The goods the list recommends under the favourites ("you might like"): its goods rows that are no favourite. */
+    static java.util.List<Integer> recommended(FavV2Activity list) {
+        java.util.List<MultiTypeRecyclerItemData> items = new java.util.ArrayList<>(
+                ((com.vv.bodylib.vbody.ui.recyclerview.adapter.BodyLibBaseMultiAdapter) list.mBinding.recyclerView.getAdapter()).getItems());
+        items.removeIf(row -> row.getMData() instanceof FavGoods);
+        return Shop.goodsIds(items);
+    }
+
     @Test
     public void favouritesListShowsTheSavedGoodsAndRemovingItEmptiesIt() throws Exception {
         Shop.signIn("lister@example.com");
@@ -126,6 +134,9 @@ public class FavoriteTest {
 
         // the card shows the goods' discount: 45.00 of 79.00
         assertEquals("-43% off", rows(list).get(0).tvOffPercent.getText().toString());
+        // under it, goods to recommend: others than the favourite
+        assertTrue(await(() -> !recommended(list).isEmpty()));
+        assertFalse(recommended(list).toString(), recommended(list).contains(5002));
 
         // long press: the row's menu offers removal, confirmed in the dialog that follows
         rows(list).get(0).getRoot().performLongClick();
@@ -146,6 +157,13 @@ public class FavoriteTest {
             Shop.layout(list);
             return rows(list).isEmpty();
         }));
+        // the emptied page says so in its row, and still recommends goods
+        assertTrue(await(() -> !recommended(list).isEmpty()));
+        Shop.layout(list);
+        java.util.List<com.ixviria.android.databinding.ItemFavEmptyViewBinding> empty =
+                Shop.bindings(list.getWindow().getDecorView(), com.ixviria.android.databinding.ItemFavEmptyViewBinding.class);
+        assertEquals(list.getString(com.ixviria.android.R.string.app_acc_favo_empt_tip), empty.get(0).mEmptyText.getText().toString());
+        assertTrue(empty.get(0).mEmptyText.isShown() && empty.get(0).mEmptyText.getHeight() > 0);
     }
 
     /** A tap on a favourite row's picture opens that row's goods. */
