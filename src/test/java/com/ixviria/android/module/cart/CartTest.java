@@ -197,6 +197,23 @@ public class CartTest {
         assertFalse(lines.get(0).getKIsSel().get());
         assertTrue(lines.get(1).getKIsSel().get());
         assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+
+        // the page's title names it, and its edit entry reads a word that a tap where it shows turns to done and back
+        assertReads(cart.getString(R.string.string_580), R.string.string_580, bar.titleBar.titleText);
+        assertReads(cart.getString(R.string.string_335), R.string.string_335, bar.priceText);
+        Shop.tap(cart.getActivity(), bar.priceText);
+        idle();
+        assertReads(cart.getString(R.string.string_586), R.string.string_586, bar.priceText);
+        Shop.tap(cart.getActivity(), bar.priceText);
+        idle();
+        assertEquals(cart.getString(R.string.string_335), bar.priceText.getText().toString());
+    }
+
+    /** The view shows the string's value, which reads as words, not as the string's numbered name. */
+    static void assertReads(String value, int string, android.widget.TextView view) {
+        assertEquals(value, view.getText().toString());
+        String name = view.getResources().getResourceEntryName(string);
+        assertFalse(value, name.endsWith(value.toLowerCase().replace(' ', '_')));
     }
 
     /** The cart's promotion groups head their goods with the rule's tip; a goods of two groups is moved to the other one through the promotion dialog. */

@@ -135,7 +135,12 @@ public class CheckoutTest {
         pick.itemView.performClick();
         assertTrue(await(() -> !dialog[0].isAdded() && total(f).contains("85.00")));
 
-        ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
+        // the place-order button reads a word, not its string's numbered name, and takes a tap where it shows
+        android.widget.TextView place = ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText;
+        String label = checkout.getString(R.string.string_key_4925);
+        assertEquals(label, place.getText().toString());
+        assertFalse(label, checkout.getResources().getResourceEntryName(R.string.string_key_4925).endsWith(label.toLowerCase().replace(' ', '_')));
+        Shop.tap(checkout, place);
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());

@@ -76,7 +76,7 @@ public class PaymentTest {
     static PaymentActivity pay(String sn, int paymentId) throws Exception {
         PaymentActivity page = openPayment(sn);
         ((ItemV2PaymethodBindingImpl) row(page, paymentId)).paymethodLayout.performClick();
-        page.mBinding.mPlaceOrder.performClick();
+        Shop.tap(page, page.mBinding.mPlaceOrder);
         return page;
     }
 
@@ -105,6 +105,20 @@ public class PaymentTest {
         assertTrue(Shop.toast(), await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         Shop.layout(page);
         return page;
+    }
+
+    /** Taps the field where it shows, as a finger does, and types the text into it. */
+    static void type(Activity a, android.widget.EditText field, String text) {
+        Shop.tap(a, field);
+        field.setText(text);
+    }
+
+    /** Whether the first view ends above the second's top on the laid-out window (a title bar above the page's content). */
+    static boolean above(View first, View second) {
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        return first.isShown() && a[1] + first.getHeight() <= b[1];
     }
 
     /** The order's state at the shop. */
@@ -139,9 +153,11 @@ public class PaymentTest {
         // the US offers Braintree besides card, PayPal and cash on delivery; Google Pay needs Play services
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(97, 170, 216, 220)), offered(page));
         for (int id : new int[]{170, 97, 220}) assertEquals(View.VISIBLE, row(page, id).getRoot().getVisibility());
+        // the title bar heads the page, above the ways to pay
+        assertTrue(above(page.mBinding.titleBarBinding.getRoot(), page.mBinding.recyclerView));
 
         ((ItemV2PaymethodBindingImpl) row(page, 220)).paymethodLayout.performClick();
-        page.mBinding.mPlaceOrder.performClick();
+        Shop.tap(page, page.mBinding.mPlaceOrder);
         Intent verify = next();
         assertEquals(CODVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertTrue(page.isFinishing());
@@ -151,13 +167,14 @@ public class PaymentTest {
         assertTrue(sms.get("mobile").getAsString().endsWith("2135550100"));
         String code = sms.get("code").getAsString();
         // a wrong code is refused and the order still awaits payment
-        cod.mBinding.codVerificationCode.setText(code.equals("1000") ? "1001" : "1000");
+        // the code is typed into its field, where it shows
+        type(cod, (android.widget.EditText) cod.mBinding.codVerificationCode, code.equals("1000") ? "1001" : "1000");
         cod.mBinding.getClick().onSubmitClick();
         assertTrue(await(() -> Shop.toast().contains("wrong")));
         assertFalse(cod.isFinishing());
         assertEquals("Unpaid", state(sn));
 
-        cod.mBinding.codVerificationCode.setText(code);
+        type(cod, (android.widget.EditText) cod.mBinding.codVerificationCode, code);
         cod.mBinding.getClick().onSubmitClick();
         Intent detail = next();
         assertEquals(OrderDetailAty.class.getName(), detail.getComponent().getClassName());
@@ -177,7 +194,7 @@ public class PaymentTest {
         assertTrue(Shop.views(page.getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .anyMatch(t -> t.getText().toString().equals("**** **** **** 1111")));
 
-        page.mBinding.mPlaceOrder.performClick();
+        Shop.tap(page, page.mBinding.mPlaceOrder);
         Intent success = next();
         assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         PaymentResultInfo info = success.getParcelableExtra("payment_info");
@@ -194,7 +211,7 @@ public class PaymentTest {
         String sn = unpaidOrder("pay-paypal@example.com");
         PaymentActivity page = openPayment(sn);
         ((ItemV2PaymethodBindingImpl) row(page, 97)).paymethodLayout.performClick();
-        page.mBinding.mPlaceOrder.performClick();
+        Shop.tap(page, page.mBinding.mPlaceOrder);
         Intent fail = next();
         assertEquals("com.ixviria.action.pay.fail.aty", fail.getAction());
         assertEquals(sn, fail.getStringExtra("order_sn"));
@@ -212,19 +229,22 @@ public class PaymentTest {
     public void aNewCardTypedOnTheAddPageGoesToTheGatewayAndIsKept() throws Exception {
         String sn = unpaidOrder("pay-newcard@example.com");
         PaymentActivity page = openPayment(sn);
-        page.mBinding.mPlaceOrder.performClick();
+        Shop.tap(page, page.mBinding.mPlaceOrder);
         Intent add = next();
         assertEquals(CreditCardV2AddActivity.class.getName(), add.getComponent().getClassName());
 
         CreditCardV2AddActivity form = Robolectric.buildActivity(CreditCardV2AddActivity.class, add).setup().get();
-        form.mBinding.cardNumberEdit.setText("4242 4242 4242 4242");
-        form.mBinding.cvvEdit.setText("123");
-        form.mBinding.saveArea.performClick();
+        Shop.layout(form);
+        assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberEdit));
+        type(form, form.mBinding.cardNumberEdit, "4242 4242 4242 4242");
+        type(form, form.mBinding.cvvEdit, "123");
+        Shop.tap(form, form.mBinding.saveArea);
+        Shop.idle();
         DatePickerDialog expiry = (DatePickerDialog) ShadowDialog.getLatestDialog();
         expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shop.idle();
         form.mBinding.agreeCheckBox.setChecked(true);
-        form.mBinding.submitButton.performClick();
+        Shop.tap(form, form.mBinding.submitButton);
         assertTrue(Shop.toast(), await(() -> Shop.toast().contains("not confirmed")));
         assertEquals("Unpaid", state(sn));
         assertEquals("4242", Shop.call("GET", "/v1/getCreditCards").getAsJsonArray("card_list").get(0).getAsJsonObject()
@@ -241,9 +261,12 @@ public class PaymentTest {
         assertEquals("com.ixviria.action.credit.pay.aty", pay.getAction());
 
         CreditCardAddActivity form = Robolectric.buildActivity(CreditCardAddActivity.class, pay).setup().get();
-        form.mBinding.cardNumberInput.setText("4242 4242 4242 4242");
-        form.mBinding.cvvEditText.setText("123");
-        form.mBinding.expiryContainer.performClick();
+        Shop.layout(form);
+        assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberInput));
+        type(form, form.mBinding.cardNumberInput, "4242 4242 4242 4242");
+        type(form, form.mBinding.cvvEditText, "123");
+        Shop.tap(form, form.mBinding.expiryContainer);
+        Shop.idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shop.idle();
         form.mBinding.submitButton.performClick();
@@ -369,13 +392,14 @@ public class PaymentTest {
         cards.mBinding.rootLayout.performClick();
         Intent add = next();
         CreditCardV2AddActivity form = Robolectric.buildActivity(CreditCardV2AddActivity.class, add).setup().get();
-        form.mBinding.cardNumberEdit.setText("4242 4242 4242 4242");
-        form.mBinding.cvvEdit.setText("123");
-        form.mBinding.saveArea.performClick();
+        type(form, form.mBinding.cardNumberEdit, "4242 4242 4242 4242");
+        type(form, form.mBinding.cvvEdit, "123");
+        Shop.tap(form, form.mBinding.saveArea);
+        Shop.idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shop.idle();
         form.mBinding.agreeCheckBox.setChecked(true);
-        form.mBinding.submitButton.performClick();
+        Shop.tap(form, form.mBinding.submitButton);
         assertTrue(Shop.toast(), await(form::isFinishing));
         assertTrue(await(() -> cards.mBinding.cardListContainer.getChildCount() == 1));
 
