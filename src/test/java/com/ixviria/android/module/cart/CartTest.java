@@ -207,6 +207,12 @@ public class CartTest {
         Shop.tap(cart.getActivity(), bar.priceText);
         idle();
         assertEquals(cart.getString(R.string.string_335), bar.priceText.getText().toString());
+        // with one line unticked, "All" ticks every line by a tap where it shows, and a second tap unticks them
+        assertEquals(cart.getString(R.string.app_all), bar.checkoutText.getText().toString());
+        Shop.tap(cart.getActivity(), bar.checkoutText);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().allMatch(l -> l.getKIsSel().get())));
+        Shop.tap(cart.getActivity(), bar.checkoutText);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
     }
 
     /** The view shows the string's value, which reads as words, not as the string's numbered name. */

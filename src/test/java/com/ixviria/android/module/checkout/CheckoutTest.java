@@ -100,6 +100,12 @@ public class CheckoutTest {
         // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00; SAVE10: 10%, 9.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
+        // its "add new address" reads its label and opens the address form by a tap where it shows
+        assertEquals(checkout.getString(R.string.ADD_NEW_ADDRESS_TITLE), address.selectTextView.getText().toString());
+        Shop.tap(checkout, address.selectTextView);
+        Intent form = Shop.nextStarted(checkout);
+        assertNotNull(form);
+        assertEquals(com.ixviria.android.module.address3.AddressEditActivity.class.getName(), form.getComponent().getClassName());
         ItemCheckoutMybayNewBinding group = row(f, ItemCheckoutMybayNewBinding.class);
         assertEquals("Standard (2)", group.titleTv.getText().toString());
         // the group's title stands above its goods, not on them
