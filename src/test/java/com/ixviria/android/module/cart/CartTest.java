@@ -166,13 +166,13 @@ public class CartTest {
         assertEquals(String.valueOf(liked.getVirtual_goods_id()), opened.getStringExtra("virtual_goods_id"));
         assertFalse(liked.getKSaveFlag().get());
         // a tap on the heart, a small picture of its own, saves the goods and colours the heart
-        int unsaved = ((android.graphics.drawable.ColorDrawable) card.favHeart.getDrawable()).getColor();
+        int unsaved = ((android.graphics.drawable.BitmapDrawable) card.favHeart.getDrawable()).getBitmap().getPixel(0, 0);
         assertTrue(card.favHeart.getWidth() < card.getRoot().getWidth() / 4);
         scrollIntoView(list, card.favHeart);
         Shop.tap(cart.getActivity(), card.favHeart);
         assertTrue(await(() -> liked.getKSaveFlag().get()));
         Shop.layout(cart.getActivity());
-        assertTrue(unsaved != ((android.graphics.drawable.ColorDrawable) card.favHeart.getDrawable()).getColor());
+        assertTrue(unsaved != ((android.graphics.drawable.BitmapDrawable) card.favHeart.getDrawable()).getBitmap().getPixel(0, 0));
         list.scrollToPosition(0);
         Shop.layout(cart.getActivity());
 
@@ -197,6 +197,29 @@ public class CartTest {
         assertFalse(lines.get(0).getKIsSel().get());
         assertTrue(lines.get(1).getKIsSel().get());
         assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+
+        // the page's title names it, and its edit entry reads a word that a tap where it shows turns to done and back
+        assertReads(cart.getString(R.string.string_580), R.string.string_580, bar.titleBar.titleText);
+        assertReads(cart.getString(R.string.string_335), R.string.string_335, bar.priceText);
+        Shop.tap(cart.getActivity(), bar.priceText);
+        idle();
+        assertReads(cart.getString(R.string.string_586), R.string.string_586, bar.priceText);
+        Shop.tap(cart.getActivity(), bar.priceText);
+        idle();
+        assertEquals(cart.getString(R.string.string_335), bar.priceText.getText().toString());
+        // with one line unticked, "All" ticks every line by a tap where it shows, and a second tap unticks them
+        assertEquals(cart.getString(R.string.app_all), bar.checkoutText.getText().toString());
+        Shop.tap(cart.getActivity(), bar.checkoutText);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().allMatch(l -> l.getKIsSel().get())));
+        Shop.tap(cart.getActivity(), bar.checkoutText);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
+    }
+
+    /** The view shows the string's value, which reads as words, not as the string's numbered name. */
+    static void assertReads(String value, int string, android.widget.TextView view) {
+        assertEquals(value, view.getText().toString());
+        String name = view.getResources().getResourceEntryName(string);
+        assertFalse(value, name.endsWith(value.toLowerCase().replace(' ', '_')));
     }
 
     /** The cart's promotion groups head their goods with the rule's tip; a goods of two groups is moved to the other one through the promotion dialog. */

@@ -100,6 +100,12 @@ public class CheckoutTest {
         // less the best of the buyer's coupons (WELCOME5 of signing up: 5.00; SAVE10: 10%, 9.00)
         ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
         assertEquals("1 Main St", address.addressDesTv.getText().toString());
+        // its "add new address" reads its label and opens the address form by a tap where it shows
+        assertEquals(checkout.getString(R.string.ADD_NEW_ADDRESS_TITLE), address.selectTextView.getText().toString());
+        Shop.tap(checkout, address.selectTextView);
+        Intent form = Shop.nextStarted(checkout);
+        assertNotNull(form);
+        assertEquals(com.ixviria.android.module.address3.AddressEditActivity.class.getName(), form.getComponent().getClassName());
         ItemCheckoutMybayNewBinding group = row(f, ItemCheckoutMybayNewBinding.class);
         assertEquals("Standard (2)", group.titleTv.getText().toString());
         // the group's title stands above its goods, not on them
@@ -135,7 +141,12 @@ public class CheckoutTest {
         pick.itemView.performClick();
         assertTrue(await(() -> !dialog[0].isAdded() && total(f).contains("85.00")));
 
-        ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
+        // the place-order button reads a word, not its string's numbered name, and takes a tap where it shows
+        android.widget.TextView place = ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText;
+        String label = checkout.getString(R.string.string_key_4925);
+        assertEquals(label, place.getText().toString());
+        assertFalse(label, checkout.getResources().getResourceEntryName(R.string.string_key_4925).endsWith(label.toLowerCase().replace(' ', '_')));
+        Shop.tap(checkout, place);
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
         assertEquals(1, orders.size());
