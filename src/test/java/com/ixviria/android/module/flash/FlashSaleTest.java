@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
 import com.ixviria.android.model.domain.Goods;
+import com.ixviria.android.module.goods.GoodsDetailTest;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
@@ -89,12 +90,32 @@ public class FlashSaleTest {
         row(a, tab(onSale)).getRoot().performClick();
         Intent opened = Shop.nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        // dragged up (the sale's head folds away), the row's add to cart takes a tap where it shows: the goods' style choice adds it, and the notice says so in words
+        GoodsDetailTest.swipe(a);
+        Shop.tap(a, row(a, tab(onSale)).firstLayout);
+        assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
+        AddCartViewDialogFragment dialog = Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class);
+        GoodsDetailTest.tapStyle(dialog, "Red");
+        GoodsDetailTest.tapStyle(dialog, "S");
+        GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
+        String added = a.getString(com.ixviria.android.R.string.string_key_2238);
+        assertTrue(Shop.toast(), await(() -> added.equals(Shop.toast())));
+        assertTrue(cart().contains("1001-S-RED"));
+        assertTrue(Shop.toast(), GoodsDetailTest.words(Shop.toast()));
         // the upcoming button switches to the upcoming page
         Shop.layout(a);
         assertTrue(a.mBinding.rdbFsUpcoming.isShown() && a.mBinding.rdbFsUpcoming.getHeight() > 1);
         a.mBinding.rdbFsUpcoming.performClick();
         assertTrue(await(() -> page(a, true) != null && goodsNames(tab(page(a, true))).contains("Denim Jacket")));
         assertNull(page(a, false));
+    }
+
+    static String cart() {
+        try {
+            return call("GET", "/en/v1/cart").toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The tab's first goods row, scrolled into view (the hot-sale head comes first). */
@@ -112,6 +133,7 @@ public class FlashSaleTest {
 
     /** The upcoming page lists the next round's goods under their category tabs; an empty cart hides the badge. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void upcomingPageListsTheNextRoundsGoods() throws Exception {
         Shop.signIn("gil@example.com");
         Intent i = new Intent().putExtra("page_index", "up_coming");
@@ -127,8 +149,9 @@ public class FlashSaleTest {
         Intent opened = Shop.nextStarted(a);
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
-        // a row's remind me offers the goods' choice
-        row(a, tab(upcoming)).secondLayout.performClick();
+        // dragged up, a row's remind me takes a tap where it shows and offers the goods' choice
+        GoodsDetailTest.swipe(a);
+        Shop.tap(a, row(a, tab(upcoming)).secondLayout);
         assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
     }
 

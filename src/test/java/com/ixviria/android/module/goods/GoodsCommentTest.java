@@ -53,7 +53,11 @@ public class GoodsCommentTest {
         String commentId = Shop.review("reviewer-a@example.com", "1002-M", "5002", 4, "Warm and sturdy");
         Shop.signIn("reader-a@example.com");
         GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5002");
-        page.getDecorator().getClickListener3().onReviewsClick();
+        // scrolled up to as a finger does (the gallery folds away), the page's review opens the reviews by a tap
+        assertTrue(await(() -> page.getViewModel().getHotReviews().getValue() != null));
+        GoodsDetailTest.swipe(page.requireActivity());
+        com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5Binding album = GoodsDetailTest.row(page, 8252);
+        Shop.tap(page.requireActivity(), album.commentRecyclerview.getChildAt(0));
         CommentFragment[] reviews = new CommentFragment[1];
         assertTrue(await(() -> {
             for (Fragment f : page.requireActivity().getSupportFragmentManager().getFragments()) {
@@ -62,14 +66,17 @@ public class GoodsCommentTest {
             return reviews[0] != null && shows(reviews[0].getView(), "Warm and sturdy");
         }));
 
-        // the review's more icon offers the report entry, which opens the report page
+        // the reviews lie over the page: scrolled to, the review's more icon takes a tap and offers the report entry, which opens the report page
         Shop.layout(page.requireActivity());
         com.ixviria.android.databinding.ItemGoodsCommentV2Binding row = null;
         for (com.ixviria.android.databinding.ItemGoodsCommentV2Binding b : Shop.bindings(reviews[0].getView(), com.ixviria.android.databinding.ItemGoodsCommentV2Binding.class)) {
             if (b.commentText.getText().toString().contains("Warm and sturdy")) row = b;
         }
-        assertTrue(row.levelIcon.isShown() && row.levelIcon.getHeight() > 1);
-        row.levelIcon.performClick();
+        android.view.View moreIcon = row.levelIcon, bar = page.getMBinding().bottomLayout.getRoot();
+        for (int i = 0; i < 4 && GoodsDetailTest.on(moreIcon).bottom > GoodsDetailTest.on(bar).top; i++) GoodsDetailTest.swipe(page.requireActivity());
+        assertTrue(moreIcon.getHeight() > 1);
+        Shop.tap(page.requireActivity(), moreIcon);
+        idle();
         android.widget.PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Shop.layout(more.getContentView());
         com.ixviria.android.databinding.PopupCommentMoreTipsV2Binding tips = androidx.databinding.DataBindingUtil.getBinding(more.getContentView());
@@ -79,9 +86,14 @@ public class GoodsCommentTest {
         assertEquals(CommentReportActivity.class.getName(), next.getComponent().getClassName());
         CommentReportActivity report = Robolectric.buildActivity(CommentReportActivity.class, next).setup().get();
         assertTrue(await(() -> report.mBinding.rvReportMsg.getAdapter() != null && report.mBinding.rvReportMsg.getChildCount() == 3));
-        report.mBinding.rvReportMsg.getChildAt(0).performClick();
+        // sent without a reason, the report asks for one in words
+        Shop.tap(report, report.mBinding.hintText);
         idle();
-        report.mBinding.viewModel.submitReport();
+        assertEquals(report.getString(com.ixviria.android.R.string.string_xlxl_1_7_23), Shop.toast());
+        assertTrue(Shop.toast(), GoodsDetailTest.words(Shop.toast()));
+        Shop.tap(report, report.mBinding.rvReportMsg.getChildAt(0));
+        idle();
+        Shop.tap(report, report.mBinding.hintText);
         assertTrue(await(() -> {
             try {
                 return Shop.call("GET", "/v1/getCommentReport", "commentId", commentId)
@@ -93,6 +105,7 @@ public class GoodsCommentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void questionAskedOnTheQuestionPageJoinsItsList() throws Exception {
         Shop.signIn("asker@example.com");
         Intent open = new Intent().putExtra("virtual_goods_id", "5003");
@@ -100,7 +113,10 @@ public class GoodsCommentTest {
         idle();
         qa.mBinding.inputEditText.setText("Does it shrink in the wash?");
         idle();
-        qa.mBinding.submitButton.performClick();
+        // the submit reads its word, below the list, and takes a tap
+        assertEquals(qa.getString(com.ixviria.android.R.string.app_4798_input_submit), qa.mBinding.submitButton.getText().toString());
+        assertTrue(GoodsDetailTest.words(qa.mBinding.submitButton.getText().toString()));
+        Shop.tap(qa, qa.mBinding.submitButton);
         QuickPullLoadManager list = qa.getPullLoadManager();
         assertTrue(await(() -> {
             if (list.getAdapter() == null) return false;

@@ -129,10 +129,58 @@ public class GoodsDetailTest {
         ShippingMethod express = page.getPageInfo().getDisplay_shipping_method_list().get(1);
         assertEquals(2, (int) express.getVirtual_shipping_method_id());
         assertTrue(shipping.tvShippingInfo.getText().toString(), shipping.tvShippingInfo.getText().toString().contains(express.getDelivery_date_list_v2().get(0)));
+        // the row's title reads its word
+        assertEquals(page.getString(com.ixviria.android.R.string.app_shipping), shipping.infoText.getText().toString());
+
+        // the Q&A block's title, shown inside its tap target, opens the chat about the goods
+        qa = row(page, 8271);
+        assertTrue(qa.actionView.getHeight() > qa.titleView.getHeight() && qa.titleView.getParent() == qa.actionView && qa.rvQaList.getParent() == qa.actionView);
+        assertTrue(words(qa.titleView.getText().toString()));
+        Shop.tap(page.requireActivity(), qa.titleView);
+        Intent chat = Shop.nextStarted(page.requireActivity());
+        assertEquals(com.ixviria.android.module.zendesk.ZendeskChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    /** Drags the page up by most of the window, as a finger does. */
+    public static void swipe(android.app.Activity a) {
+        android.view.View decor = a.getWindow().getDecorView();
+        Shop.layout(a);
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1400, 0));
+        for (int i = 1; i <= 20; i++) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, 540, 1400 - 55 * i, 0));
+        }
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 540, 300, 0));
+        Shop.layout(a);
+    }
+
+    /** The view's bounds on its window. */
+    static android.graphics.Rect on(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** Whether a label reads as words (no numbered key). */
+    public static boolean words(String label) {
+        return label.matches("\\p{L}[\\p{L} &,.()]*");
+    }
+
+    /** Taps the view where it shows on the dialog's window, laid out at a phone's width, as a finger does (down and up at its middle). */
+    public static void tap(AddCartViewDialogFragment dialog, View v) {
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        Shop.layout(decor);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps the style value shown with the given text in the open SKU dialog. */
-    static void tapStyle(AddCartViewDialogFragment dialog, String value) {
+    public static void tapStyle(AddCartViewDialogFragment dialog, String value) {
         for (RecyclerView rv : Shop.views(dialog.getView(), RecyclerView.class)) {
             if (!(rv.getAdapter() instanceof StyleValueAdapter)) continue;
             for (int i = 0; i < rv.getChildCount(); i++) {
@@ -239,15 +287,18 @@ public class GoodsDetailTest {
         Shop.signIn("detail-undecided@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
         AddCartViewDialogFragment dialog = openSkuDialog(page);
-        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        android.widget.TextView add = dialog.getMBinding().bottomBuyBar.secondaryButton;
+        tap(dialog, add);
         idle();
         assertEquals(page.getString(com.ixviria.android.R.string.order_payment_sheet_option_toast),
                 Shop.toast());
         assertTrue(dialog.isAdded());
-        // Blue comes only in M, which is sold out
+        // Blue comes only in M, which is sold out: the button says so
         tapStyle(dialog, "Blue");
         tapStyle(dialog, "M");
-        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        assertEquals(page.getString(com.ixviria.android.R.string.string_key_5169), add.getText().toString());
+        assertTrue(add.getText().toString(), words(add.getText().toString()));
+        tap(dialog, add);
         idle();
         Thread.sleep(500);
         idle();
@@ -268,7 +319,11 @@ public class GoodsDetailTest {
                 .map(b -> b.getStyle().getName_language()).collect(java.util.stream.Collectors.toList()));
         assertEquals(page.getString(com.ixviria.android.R.string.size_chart), ((android.widget.TextView) styles.stream()
                 .filter(b -> b.sizeChartView.getVisibility() == View.VISIBLE).findFirst().get().sizeChartView).getText().toString());
-        dialog.getMBinding().bottomBuyBar.secondaryButton.performClick();
+        // the dialog's button, at its bottom, reads its word and adds where it shows
+        android.widget.TextView add = dialog.getMBinding().bottomBuyBar.secondaryButton;
+        assertEquals(page.getString(com.ixviria.android.R.string.string_key_5059), add.getText().toString());
+        assertTrue(add.getText().toString(), words(add.getText().toString()));
+        tap(dialog, add);
         // one of it: the amount the dialog holds
         assertTrue(Shop.toast(), await(() -> inCart("1001-M-RED", 1)));
         GoodsTopToastLayout top = page.getView().findViewById(com.ixviria.android.R.id.topToastLayout);
@@ -279,13 +334,15 @@ public class GoodsDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void buyNowInTheStyleDialogGoesToCheckoutWithTheChosenSku() throws Exception {
         Shop.signIn("detail-buyer-now@example.com");
         GoodsDetailV5VideoFragment page = openDetail("5001");
-        AddCartViewDialogFragment dialog = openSkuDialog(page);
+        // the style row's dialog offers buy now beside add to bag
+        AddCartViewDialogFragment dialog = openSkuDialog(page, GoodsDetailTest.<ItemGoodsDetailFunctionV5ColorSizeBinding>row(page, 8244).getRoot());
         tapStyle(dialog, "Red");
         tapStyle(dialog, "S");
-        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        tap(dialog, dialog.getMBinding().bottomBuyBar.primaryButton);
         Intent next = Shop.nextStarted(page.requireActivity());
         assertNotNull(Shop.toast(), next);
         assertEquals("1001-S-RED", next.getStringExtra("sku_id"));
@@ -304,7 +361,9 @@ public class GoodsDetailTest {
         tapStyle(dialog, "L");
         // the dialog shows the jacket's price
         assertTrue(await(() -> ("$" + skuPrice(page, "1002-L")).equals(dialog.getMBinding().addToCartButton.getText().toString())));
-        dialog.getMBinding().bottomBuyBar.primaryButton.performClick();
+        android.widget.TextView confirm = dialog.getMBinding().bottomBuyBar.secondaryButton;
+        assertEquals(page.getString(com.ixviria.android.R.string.string_key_5059), confirm.getText().toString());
+        tap(dialog, confirm);
         Intent next = Shop.nextStarted(page.requireActivity());
         assertNotNull(Shop.toast(), next);
         assertEquals("1002-L", next.getStringExtra("sku_id"));

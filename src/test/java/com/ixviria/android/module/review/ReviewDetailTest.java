@@ -42,6 +42,15 @@ public class ReviewDetailTest {
         assertEquals(3f, aty.mBinding.styleRatingBar.getRating(), 0f);
         assertEquals(5f, aty.mBinding.qualityRatingBar.getRating(), 0f);
         assertEquals(View.VISIBLE, aty.mBinding.rootLayout.getVisibility());
+        // the title bar at the window's top, the review below it
+        Shop.layout(aty);
+        int[] page = new int[2], bar = new int[2], avatar = new int[2];
+        aty.mBinding.getRoot().getLocationInWindow(page);
+        aty.mBinding.titleBar.getRoot().getLocationInWindow(bar);
+        aty.mBinding.avatarImageView.getLocationInWindow(avatar);
+        assertEquals(page[1], bar[1]);
+        assertTrue(aty.mBinding.titleBar.getRoot().getHeight() > 0);
+        assertTrue(avatar[1] >= bar[1] + aty.mBinding.titleBar.getRoot().getHeight());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixviria.android.module.goods.detail.v5.sku
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
@@ -41,8 +42,11 @@ open class AddCartViewModel : ViewModel() {
     val loading: LiveData<Boolean>
         get() = _loading
 
-    /** The loading state, for the add-to-cart bridge to set. */
-    fun loadingLiveData(): MutableLiveData<Boolean> = _loading
+    /**
+     * Whether the buttons take a tap, for the add-to-cart bridge to set: its showLoading comes with
+     * a usable button (default, flash sale), hideLoading with a sold-out or reminded one.
+     */
+    fun loadingLiveData(): MutableLiveData<Boolean> = enabled
 
     val title: ObservableField<String> = ObservableField()
 
@@ -113,7 +117,11 @@ open class AddCartViewModel : ViewModel() {
     val pageInfoData: LiveData<GoodsDetailPageInfo> get() = goodsDetailInfo
     val deletePriceShown: LiveData<Boolean> get() = showDiscount
     val originalPrice: LiveData<String?> get() = marketPrice
-    val enabledObservable: LiveData<Boolean> get() = enabled
+    /** The buy bar's buttons take a tap unless [enabled] was set false (sold out, reminded), as the quick buy reads it. */
+    val enabledObservable: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = true
+        addSource(enabled) { value = it != false }
+    }
     val deletePrice: LiveData<String?> get() = marketPrice
     val imageUrl: LiveData<String?> get() = goodsThumb
     val badgeTextData: LiveData<String?> get() = goodsThumb
