@@ -50,7 +50,9 @@ public class WriteReviewTest {
         b.customerServiceRating.setRating(serviceRating);
         b.logisticsTransportationRating.setRating(deliveryRating);
         b.etWriteReview.setText(text);
-        b.tvSubmit.performClick();
+        // the submit reads its word and takes a tap where it shows
+        assertEquals(aty.getString(com.ixviria.android.R.string.app_4798_input_submit), ((android.widget.TextView) b.tvSubmit).getText().toString());
+        Shop.tap(aty, b.tvSubmit);
         assertTrue(Shop.toast(), await(aty::isFinishing));
     }
 
