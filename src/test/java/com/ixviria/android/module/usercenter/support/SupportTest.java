@@ -111,6 +111,7 @@ public class SupportTest {
 
     /** Feedback of two types: each time the form goes, the success block shows its text with the e-mail, its button goes home. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void sentFeedbackShowsTheSuccessWhoseButtonGoesHome() throws Exception {
         Shop.logIn("uma@example.com", "first1");
         for (int type = 0; type < 2; type++) {
@@ -129,6 +130,9 @@ public class SupportTest {
             idle();
             assertTrue(feedback.mBinding.contentEdit.isShown() && feedback.mBinding.addImageButton.isShown());
 
+            // the send button lies at the form's end: the buyer scrolls down to it
+            Shop.layout(feedback);
+            feedback.mBinding.scrollView.scrollTo(0, feedback.mBinding.addImageButton.getBottom());
             Shop.tap(feedback, feedback.mBinding.addImageButton);
             View success = feedback.mBinding.includeSuccessLayout.getRoot();
             assertTrue(await(success::isShown));
