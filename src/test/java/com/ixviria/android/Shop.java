@@ -256,13 +256,24 @@ public final class Shop {
     /** Taps the view where it shows on the activity's laid-out window, as a finger does (down and up at its middle). */
     public static void tap(Activity a, View v) {
         layout(a);
+        touch(a.getWindow().getDecorView(), v);
+    }
+
+    /** Taps the view where it shows on a window of its own (a dialog's), laid out as {@link #layout(View)} does. */
+    public static void tap(View window, View v) {
+        layout(window);
+        touch(window, v);
+    }
+
+    /** A finger's down and up at the middle of the view, sent through its laid-out window. */
+    private static void touch(View window, View v) {
         assertTrue(v.isShown() && v.getHeight() > 0);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Lays a window of its own (a dialog's, a popup's) out at a phone's width, as high as it asks up to the phone's height. */

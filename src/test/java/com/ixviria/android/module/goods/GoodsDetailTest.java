@@ -166,17 +166,9 @@ public class GoodsDetailTest {
         return label.matches("\\p{L}[\\p{L} &,.()]*");
     }
 
-    /** Taps the view where it shows on the dialog's window, laid out at a phone's width, as a finger does (down and up at its middle). */
+    /** Taps the view where it shows on the dialog's window, as a finger does. */
     public static void tap(AddCartViewDialogFragment dialog, View v) {
-        View decor = dialog.getDialog().getWindow().getDecorView();
-        Shop.layout(decor);
-        assertTrue(v.isShown() && v.getHeight() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shop.tap(dialog.getDialog().getWindow().getDecorView(), v);
     }
 
     /** Taps the style value shown with the given text in the open SKU dialog. */

@@ -72,17 +72,9 @@ public class SurveyTest {
         idle();
     }
 
-    /** Taps the view where it shows on the dialog's laid-out window, as a finger does (down and up at its middle). */
+    /** Taps the view where it shows on the dialog's window, as a finger does. */
     static void tap(DialogFragment dialog, View v) {
-        View root = dialog.getDialog().getWindow().getDecorView();
-        Shop.layout(root);
-        assertTrue(v.isShown() && v.getHeight() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shop.tap(dialog.getDialog().getWindow().getDecorView(), v);
         idle();
     }
 
