@@ -284,6 +284,13 @@ public final class Shop {
         idle();
     }
 
+    /** The view's bounds on its window. */
+    public static android.graphics.Rect on(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     /** The virtual goods ids of a list's goods rows, in order. */
     public static List<Integer> goodsIds(List<MultiTypeRecyclerItemData> rows) {
         List<Integer> ids = new ArrayList<>();

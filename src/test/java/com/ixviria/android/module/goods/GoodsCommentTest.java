@@ -73,7 +73,7 @@ public class GoodsCommentTest {
             if (b.commentText.getText().toString().contains("Warm and sturdy")) row = b;
         }
         android.view.View moreIcon = row.levelIcon, bar = page.getMBinding().bottomLayout.getRoot();
-        for (int i = 0; i < 4 && GoodsDetailTest.on(moreIcon).bottom > GoodsDetailTest.on(bar).top; i++) GoodsDetailTest.swipe(page.requireActivity());
+        for (int i = 0; i < 4 && Shop.on(moreIcon).bottom > Shop.on(bar).top; i++) GoodsDetailTest.swipe(page.requireActivity());
         assertTrue(moreIcon.getHeight() > 1);
         Shop.tap(page.requireActivity(), moreIcon);
         idle();

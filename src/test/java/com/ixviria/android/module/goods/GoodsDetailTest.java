@@ -154,13 +154,6 @@ public class GoodsDetailTest {
         Shop.layout(a);
     }
 
-    /** The view's bounds on its window. */
-    static android.graphics.Rect on(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
     /** Whether a label reads as words (no numbered key). */
     public static boolean words(String label) {
         return label.matches("\\p{L}[\\p{L} &,.()]*");

@@ -1,6 +1,7 @@
 package com.ixviria.android.module.order;
 
 import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.on;
 import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,13 +203,6 @@ public class OrderListTest {
             }
             assertEquals(sn, bars ? 4 : 0, shown);
         }
-    }
-
-    /** The view's bounds on its window. */
-    static android.graphics.Rect on(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The adapter position of the order page's last goods card (the recommended goods), or -1. */
