@@ -44,6 +44,17 @@ public final class ShopServer {
     }
 
     /** A body sent as it is, not wrapped in code/msg/data. */
+    /** A data part with the message the app shows for it (the notice of an action). */
+    static final class Said {
+        final String msg;
+        final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     static final class Raw {
         final String type;
         final byte[] bytes;
@@ -146,7 +157,9 @@ public final class ShopServer {
                 synchronized (Store.class) {
                     answer = h.handle(r);
                 }
-                if (!(answer instanceof Raw)) {
+                if (answer instanceof Said) {
+                    answer = wrap(0, ((Said) answer).msg, ((Said) answer).data);
+                } else if (!(answer instanceof Raw)) {
                     answer = wrap(0, "success", answer);
                 }
             }
