@@ -1,6 +1,7 @@
 package com.ixviria.android.model.checkoutv2
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.ixviria.android.model.bean.MiddleEastInfo
 import kotlinx.android.parcel.Parcelize
 
@@ -11,7 +12,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class ShippingAddress(
     var address_id: String? = null,
-    var consignee: String? = null,
+    /** The name as stored and sent; read through [consignee]. */
+    @SerializedName("consignee") private var consigneeText: String? = null,
     var first_name: String? = null,
     var last_name: String? = null,
     var full_name: String? = null,
@@ -48,6 +50,11 @@ data class ShippingAddress(
     var street: String? = null,
     var street_text: String? = null
 ) : Parcelable {
+
+    /** The name the address goes to; where none is stored, the first and last name. */
+    var consignee: String?
+        get() = if (consigneeText.isNullOrBlank()) listOfNotNull(first_name, last_name).joinToString(" ").ifBlank { consigneeText } else consigneeText
+        set(value) { consigneeText = value }
 
     /** The Taiwan region names, city to street, as the region picker shows them. */
     fun regionCityTaiwan(): String =

@@ -132,6 +132,9 @@ public class AddressEditTest {
         ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
         AddressConfirmActivity sure = page.get();
         SettingsTest.titleBarOnTop(sure, sure.mBinding.titlebar.getRoot());
+        // the page shows the name the form took, first and last
+        assertTrue(sure.mBinding.nameText.isShown());
+        assertEquals((edit.binding.nameInput.getText() + " " + edit.binding.houseInput.getText()).trim(), sure.mBinding.nameText.getText().toString());
         assertEquals(sure.getString(com.ixviria.android.R.string.app_address_confirm_confirm), sure.mBinding.nameLabel.getText().toString());
         Shop.tap(sure, sure.mBinding.nameLabel);
         assertTrue(Shop.toast(), await(sure::isFinishing));

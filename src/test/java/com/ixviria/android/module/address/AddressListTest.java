@@ -172,8 +172,9 @@ public class AddressListTest {
         assertEquals(AddressEditActivity.class.getName(), aty.getPackageManager().resolveActivity(form, 0).activityInfo.name);
     }
 
-    /** The older list's row opens the form the program resolves for its action; the form's save, confirmed, reloads the list. */
+    /** The older list's row shows the street and, tapped there, opens the form the program resolves for its action; the form's save, confirmed, reloads the list. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theOlderListEditsThroughTheFormItOpens() throws Exception {
         String id = newYorkBuyer("address-list-old-edit@example.com");
         AddressListActivity aty = Robolectric.buildActivity(AddressListActivity.class,
@@ -181,7 +182,12 @@ public class AddressListTest {
         QuickPullLoadFrag frag = (QuickPullLoadFrag) aty.getSupportFragmentManager().findFragmentByTag("homefrag");
         assertTrue(await(() -> addresses(frag) == 1));
         ItemAddressListBinding row = AddressEditTest.row(frag, ItemAddressListBinding.class);
-        row.getHandler().onItemClick();
+        Shop.layout(aty);
+        android.widget.TextView street = Shop.views(row.getRoot(), android.widget.TextView.class).stream()
+                .filter(t -> t.isShown() && "9 Elm Rd".contentEquals(t.getText())).findFirst().orElse(null);
+        assertNotNull("the row shows no street", street);
+        Shop.tap(aty, street);
+        Shop.idle();
         ShadowActivity.IntentForResult open = shadowOf(aty).getNextStartedActivityForResult();
         android.content.pm.ResolveInfo form = aty.getPackageManager().resolveActivity(open.intent, 0);
         assertEquals(AddressEditActivity.class.getName(), form.activityInfo.name);

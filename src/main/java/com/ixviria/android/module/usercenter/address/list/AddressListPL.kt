@@ -119,7 +119,7 @@ class AddressListPL(context: ContextHolder<*>, notify: PullNotifier, vararg args
                         sb.append(", ")
                         sb.append(itemBean.sign_building)
                     }
-                    binding.addressTextView.text = sb.toString()
+                    binding.labelTextView.text = sb.toString()
                     itemState.address.set(formatAddress(itemBean.province_text, itemBean.city_text, itemBean.zipcode))
                     // The default id -1 means no row is marked selected unless an address id is
                     // also -1.
