@@ -20,6 +20,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.base.third.firebase.service.FdFirebaseMessagingService;
 import androidx.fragment.app.Fragment;
 
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.jump.PushJumpActivity;
@@ -50,7 +51,7 @@ public class PushTest {
         b.putString("gcm.n.e", "1");
         b.putString("gcm.n.title", title);
         b.putString("gcm.n.body", "Only today");
-        b.putString("message_id", "m-1");
+        b.putString("message_id", "m-" + link.hashCode());
         b.putString("event_type", "101");
         b.putString("link", link);
         return new RemoteMessage(b);
@@ -89,6 +90,24 @@ public class PushTest {
             return goods[0] != null && goods[0].getPageInfo() != null && goods[0].getPageInfo().getProduct() != null;
         }));
         assertEquals("Summer Dress", goods[0].getPageInfo().getProduct().getGoods_name());
+    }
+
+    /** Job 26 from a push: the lucky star buy link, sent to a signed-in buyer, opens the checkout of its SKU on a tap. */
+    @Test
+    public void luckyStarPushOpensTheCheckoutOfItsSku() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        Shop.signIn("push-star@example.com");
+        Robolectric.setupService(FdFirebaseMessagingService.class).onMessageReceived(
+                message("Lucky star", "vovalink://activity_checkout?sku_id=1001-S-RED&goods_id=5001&from_page=luckystar"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Shop.await(() -> !shadowOf(nm).getAllNotifications().isEmpty()));
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        PushJumpActivity jump = Robolectric.buildActivity(PushJumpActivity.class, tap).setup().get();
+        Intent opened = Shop.nextStarted(jump);
+        assertNotNull(Shop.toast(), opened);
+        assertEquals(CheckoutV2Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001-S-RED", opened.getStringExtra("sku_id"));
+        assertEquals("5001", opened.getStringExtra("goods_id"));
     }
 
     @Test

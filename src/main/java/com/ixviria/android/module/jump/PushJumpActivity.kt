@@ -1,8 +1,8 @@
 package com.ixviria.android.module.jump
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
 import com.ixviria.android.constant.AppConstants2
 import com.vv.bodylib.vbody.bean.PushMessageNode
 import unnamed.ActionUtils
@@ -12,7 +12,7 @@ import unnamed.AppNavigator
  * Opened by a tapped or in-app push (Firebase, Airship) and by the splash for a push launch:
  * follows the push's link, or goes home when it has none, then closes.
  */
-class PushJumpActivity : Activity() {
+class PushJumpActivity : FragmentActivity() {
 
     /** The last push put in a notification, used when the intent carries no node. */
     class PendingPushHolder {
