@@ -107,6 +107,22 @@ public class AddressListTest {
         assertEquals("9 Elm Rd", stored.get("address").getAsString());
     }
 
+    /** The confirm page's "found a mistake", tapped where its words show, goes back to the form and saves nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void confirmsMistakeGoesBackUnsaved() throws Exception {
+        Shop.signIn("address-mistake@example.com");
+        ShippingAddress filled = new Gson().fromJson("{\"first_name\":\"Bo\",\"last_name\":\"Chen\",\"address\":\"9 Elm Rd\"}", ShippingAddress.class);
+        AddressConfirmActivity aty = Robolectric.buildActivity(AddressConfirmActivity.class,
+                new Intent("com.ixviria.action.address.confirm.aty").putExtra("address_bean", filled)).setup().get();
+        android.widget.TextView mistake = (android.widget.TextView) aty.mBinding.divider;
+        assertEquals(aty.getString(com.ixviria.android.R.string.app_address_confirm_mistake), mistake.getText().toString());
+        Shop.tap(aty, mistake);
+        Shop.idle();
+        assertTrue(aty.isFinishing());
+        assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
+    }
+
     /** A signed-in buyer in the United States with one address as the forms save it (region ids and their names); answers its id. */
     static String newYorkBuyer(String email) throws Exception {
         Shop.signIn(email);
