@@ -42,7 +42,10 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
   public final TextView textView4;
 
   @NonNull
-  public final RoundedImageView imageView1;
+  public final RoundedImageView roundedImageView1;
+
+  @NonNull
+  public final TextView imageView1;
 
   @NonNull
   public final HorizontalScrollView horizontalScrollView1;
@@ -100,7 +103,8 @@ public abstract class ItemAllOrdersListGoodsInfoBinding extends ViewDataBinding 
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.imageView1 = roundedImageView1;
+    this.roundedImageView1 = roundedImageView1;
+    this.imageView1 = textView7;
     this.horizontalScrollView1 = horizontalScrollView1;
     this.linearLayout2 = linearLayout2;
     this.textView5 = textView5;

@@ -118,7 +118,7 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         this.linearLayout2.setTag(null);
         this.textView3.setTag(null);
         this.horizontalScrollView1.setTag(null);
-        this.imageView1.setTag(null);
+        this.roundedImageView1.setTag(null);
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -742,7 +742,7 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
             BodyLibBindingAdapters.setIsVisible(this.horizontalScrollView1, goodsInfoObsShowHaveReceivedObGet);
         }
         if (goodsInfoDirty != 0) {
-            ImageBindingAdapters.bindImageUrl(this.imageView1, goodsInfoConvert_goods_thumb, null);
+            ImageBindingAdapters.bindImageUrl(this.roundedImageView1, goodsInfoConvert_goods_thumb, null);
             // The include gets the same goodsInfo before executeBindingsOn runs it at the end of
             // this pass.
             this.mboundView18.setGoodsInfo(goodsInfo);

@@ -70,15 +70,13 @@ public class OrderListTest {
         }
         assertTrue(listed);
 
-        // a tap on the goods row opens the order
-        RecyclerView rows = list.mBinding.recyclerView;
-        Intent detail = null;
-        for (int i = 0; i < rows.getChildCount() && detail == null; i++) {
-            rows.getChildAt(i).performClick();
-            Intent next = shadowOf(aty).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && OrderDetailAty.class.getName().equals(next.getComponent().getClassName())) detail = next;
-        }
-        assertNotNull(detail);
+        // a tap on the goods picture opens the order (reminding the seller to ship is its own button's tap)
+        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding goodsRow =
+                Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class).get(0);
+        Shop.tap(aty, goodsRow.roundedImageView1);
+        Intent detail = Shop.nextStarted(aty);
+        assertNotNull(Shop.toast(), detail);
+        assertEquals(OrderDetailAty.class.getName(), detail.getComponent().getClassName());
         assertEquals(sn, detail.getStringExtra("order_sn"));
 
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, detail).setup().get();
@@ -127,14 +125,10 @@ public class OrderListTest {
         // the page's cancel button asks for a reason, and the reason picked cancels the order
         page.mBinding.primaryButton.performClick();
         assertTrue(Shop.toast(), await(() -> page.getCancelReasonDialog() != null && page.getCancelReasonDialog().isShowing()));
-        View popup = page.getCancelReasonDialog().getContentView();
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
-        RecyclerView reasons = popup.findViewById(R.id.rcv_spinner_popup);
-        assertTrue(reasons.getChildCount() > 0);
-        reasons.getChildAt(0).findViewById(R.id.ll_spinner_item_root).performClick();
-        popup.findViewById(R.id.tv_spinner_anchor).performClick();
+        // the second reason, tapped where it shows, is the one the order is cancelled for
+        assertEquals("Changed my mind", RequestRefundTest.choose(page.getCancelReasonDialog().getContentView(), 1));
         assertTrue(Shop.toast(), await(() -> "Cancelled".equals(state(sn))));
+        assertEquals(1, unnamed.CommonPopupWindow.getSelectedIndex(page.getCancelReasonDialog()));
         assertTrue(await(() -> page.getString(R.string.AMOUNT_POST_SUCCESS_TEXT).equals(Shop.toast())));
         // the page loads the order again and binds it
         assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
@@ -145,6 +139,24 @@ public class OrderListTest {
         Intent cart = Shop.nextStarted(page);
         assertEquals("vova.lb.com.vova.cart", cart.getAction());
         assertTrue(Shop.call("GET", "/v1/cart").toString().contains("1001-S-RED"));
+    }
+
+    /** A cancelled order of two goods: the page's buy again puts both back in the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void buyAgainPutsEveryGoodsOfACancelledOrderBackInTheCart() throws Exception {
+        Shop.signIn("orders-buyagain@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1001-S-RED", "goods_number", "1");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
+        String sn = Shop.call("POST", "/v1/createOrder", "payment_id", "170").getAsJsonObject("payment_info").get("order_sn").getAsString();
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", sn);
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null && page.mBinding.buyAgainButton.getVisibility() == View.VISIBLE));
+        Shop.tap(page, page.mBinding.buyAgainButton);
+        assertNotNull(Shop.toast(), Shop.nextStarted(page));
+        String cart = Shop.call("GET", "/v1/cart").toString();
+        assertTrue(cart, cart.contains("1001-S-RED") && cart.contains("1003-M-WHITE"));
     }
 
     /** The bound row of the type in the order page's list, scrolled to as a user drags it. */
@@ -340,10 +352,7 @@ public class OrderListTest {
         android.widget.PopupWindow before = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Shop.tap(aty, aty.findViewById(R.id.tip_text));
         assertTrue(Shop.toast(), await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
-        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Shop.layout(popup);
-        ((RecyclerView) popup.findViewById(R.id.rcv_spinner_popup)).getChildAt(0).findViewById(R.id.ll_spinner_item_root).performClick();
-        popup.findViewById(R.id.tv_spinner_anchor).performClick();
+        RequestRefundTest.choose(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 0);
         assertFalse(b.tvReasonView.getText().toString().isEmpty());
         // the details typed, the submit refunds the goods
         RequestRefundTest.type(aty, b.etCancelReason, "Ordered twice");

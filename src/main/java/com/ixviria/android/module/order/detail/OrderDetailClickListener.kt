@@ -36,9 +36,8 @@ class OrderDetailClickListener(val mContext: OrderDetailAty, val presenter: Orde
 
     fun onReorderClick(orderDetail: OrderDetail?, selectedIndex: Int?) {
         orderDetail ?: return
-        val goods = orderDetail.order_goods_list
-        val list = if (selectedIndex != null && goods != null && selectedIndex in goods.indices) listOf(goods[selectedIndex]) else goods
-        OrderModelClickUtils.buyAgain(mContext, PAGE_CODE, orderDetail.order_type, list, orderDetail.luckystar_info)
+        // selectedIndex is the unpaid count the page binds, no goods index: the whole order is bought again
+        OrderModelClickUtils.buyAgain(mContext, PAGE_CODE, orderDetail.order_type, orderDetail.order_goods_list, orderDetail.luckystar_info)
     }
 
     fun onOrderAddCartClick(orderDetail: OrderDetail?) = onReorderClick(orderDetail, null)
