@@ -117,7 +117,7 @@ final class Orders {
             c.put("reports", (int) c.getOrDefault("reports", 0) + 1);
             c.put("report_type", r.str("reportType"));
             c.put("report_by_" + a.uid, map("question_type", r.str("reportType"), "report_content", r.str("reportContent", "")));
-            return map("result", true);
+            return new ShopServer.Said("Thanks, your report was sent", map("result", true));
         });
         route("GET /v1/getCommentReport", r -> {
             Map<String, Object> c = comment(r.need("comment_id", "commentId"));

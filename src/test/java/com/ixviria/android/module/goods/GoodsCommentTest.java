@@ -73,6 +73,11 @@ public class GoodsCommentTest {
             if (b.commentText.getText().toString().contains("Warm and sturdy")) row = b;
         }
         android.view.View moreIcon = row.levelIcon, bar = page.getMBinding().bottomLayout.getRoot();
+        // the goods page's bar is one row (cart, add to cart, buy now side by side) of the page's 52dp band
+        com.ixviria.android.databinding.LayoutGoodsDetailBottomV5Binding buttons = page.getMBinding().bottomLayout;
+        assertEquals(Shop.on(buttons.backgroundView).centerY(), Shop.on(buttons.shopPriceText).centerY());
+        assertEquals(Shop.on(buttons.shopPriceText).top, Shop.on(buttons.freeButton).top);
+        assertTrue(Shop.on(bar).height() <= 52 * 3);
         for (int i = 0; i < 4 && Shop.on(moreIcon).bottom > Shop.on(bar).top; i++) GoodsDetailTest.swipe(page.requireActivity());
         assertTrue(moreIcon.getHeight() > 1);
         Shop.tap(page.requireActivity(), moreIcon);
@@ -101,6 +106,12 @@ public class GoodsCommentTest {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
+        }));
+        // the sent report is thanked for in words, not the shop's bare "success"
+        assertTrue(await(() -> {
+            com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog thanks =
+                    Shop.fragment(report.getSupportFragmentManager(), com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog.class);
+            return thanks != null && thanks.getView() != null && shows(thanks.getView(), "Thanks, your report was sent");
         }));
     }
 

@@ -28,6 +28,7 @@ public class ReviewDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void reviewDetailShowsTheReview() throws Exception {
         String sn = Shop.received("review-detail@example.com", "1003-M-WHITE");
         String id = Shop.call("POST", "/v1/writeReview", "order_sn", sn, "virtual_goods_id", "5003", "rating", "4",
@@ -51,6 +52,10 @@ public class ReviewDetailTest {
         assertEquals(page[1], bar[1]);
         assertTrue(aty.mBinding.titleBar.getRoot().getHeight() > 0);
         assertTrue(avatar[1] >= bar[1] + aty.mBinding.titleBar.getRoot().getHeight());
+        // the loaded page takes a finger: its back arrow closes it
+        Shop.tap(aty, aty.mBinding.titleBar.leftIcon);
+        Shop.idle();
+        assertTrue(aty.isFinishing());
     }
 
     @Test
@@ -80,6 +85,12 @@ public class ReviewDetailTest {
         assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Lovely"); }));
         centre.mBinding.tabLayout.getTabAt(0).view.performClick();
         assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Chino Trousers") && !shows(centre, "Lovely"); }));
+        // the pending row's entry holds its coins and arrow: a tap on the arrow where it shows opens the goods' order to review
+        com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding row =
+                Shop.bindings(centre.mBinding.recyclerView, com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding.class).get(0);
+        Shop.tap(centre, row.arrowImage);
+        Intent order = Shop.nextStarted(centre);
+        assertEquals(second, order.getStringExtra("order_sn"));
     }
 
     static boolean shows(ReviewCenterActivity centre, String text) {

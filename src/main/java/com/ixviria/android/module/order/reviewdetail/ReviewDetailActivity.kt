@@ -77,6 +77,7 @@ class ReviewDetailActivity :BaseActivity<ActivityReviewDetailBinding>() {
             }
 
             showContent()
+            showProgressBar(false)
 
             mBinding.also { bind->
                 bind.setCommentDetail(it)
