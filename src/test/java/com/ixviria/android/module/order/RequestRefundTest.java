@@ -373,14 +373,20 @@ public class RequestRefundTest {
             else { Thread.sleep(50); Shop.idle(); }
         }
         assertNotNull(Shop.toast(), picker);
-        View content = picker.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        return choose(picker.getContentView(), row);
+    }
+
+    /** Taps the reason popup's row where its label shows, then its confirm, which reads its word; answers the row's label. */
+    static String choose(View content, int row) {
+        Shop.layout(content);
         RecyclerView rows = content.findViewById(R.id.rcv_spinner_popup);
-        rows.getChildAt(row).findViewById(R.id.ll_spinner_item_root).performClick();
-        content.findViewById(R.id.tv_spinner_anchor).performClick();
+        TextView label = rows.getChildAt(row).findViewById(R.id.tx_spinner_item);
+        Shop.tap(content, label);
+        TextView confirm = content.findViewById(R.id.tv_spinner_anchor);
+        assertFalse(confirm.getText().toString().trim().isEmpty());
+        Shop.tap(content, confirm);
         Shop.idle();
-        return ((TextView) rows.getChildAt(row).findViewById(R.id.tx_spinner_item)).getText().toString();
+        return label.getText().toString();
     }
 
     static OrderGoodsInfo goods(OrderDetailAty page) throws InterruptedException {
