@@ -63,8 +63,9 @@ public class DistributionTest {
         return out;
     }
 
-    /** The earn-money page shows the commission balance; its relationship row lists the friend the account invited. */
+    /** The earn-money page shows the commission balance; its earn row opens the balance; its relationship row lists the friend the account invited. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void earnMoneyOpensTheRelationshipsWithTheInvitedFriend() throws Exception {
         Authentication ann = Shop.signIn("ann@example.com");
         Shop.register("ben@example.com", "inviter_uid", String.valueOf(ann.getUid()), "data[name]", "Ben");
@@ -77,6 +78,11 @@ public class DistributionTest {
         for (TextView t : Shop.views(earn.getWindow().getDecorView(), TextView.class)) page.add(t.getText().toString());
         assertTrue(page.toString(), page.contains(earn.getString(R.string.app_wallet_keep_earning)));
 
+        // the earn row holds that button's words and takes a tap where they show: it opens the balance
+        TextView earnText = Shop.views(earn.mBinding.earnLayout, TextView.class).get(0);
+        assertEquals(earn.getString(R.string.app_wallet_keep_earning), earnText.getText().toString());
+        Shop.tap(earn, earnText);
+        assertNotNull(Shop.nextStarted(earn));
         // the relationship row, where it shows, reads its label
         Shop.tap(earn, earn.mBinding.relationship);
         idle();

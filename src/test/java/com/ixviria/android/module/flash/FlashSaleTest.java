@@ -86,6 +86,9 @@ public class FlashSaleTest {
         assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
         assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
+        // the cart entry, its icon and count, takes a tap where it shows and opens the cart
+        Shop.tap(a, a.mBinding.tvCartCount);
+        assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(a).getAction());
         // a tap on the on-sale row (its sale's stock left) opens its goods page
         row(a, tab(onSale)).getRoot().performClick();
         Intent opened = Shop.nextStarted(a);
@@ -153,6 +156,12 @@ public class FlashSaleTest {
         GoodsDetailTest.swipe(a);
         Shop.tap(a, row(a, tab(upcoming)).secondLayout);
         assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
+        // the style chosen, its button sets the reminder, and the notice tells it is set
+        AddCartViewDialogFragment dialog = Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class);
+        GoodsDetailTest.tapStyle(dialog, "M");
+        GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
+        String set = a.getString(com.ixviria.android.R.string.set_reminder_tuned_msg);
+        assertTrue(Shop.toast(), await(() -> set.equals(Shop.toast())));
     }
 
     /** The flash-sale entry of the main screen's tab bar opens the flash sale through the app's link handling. */
