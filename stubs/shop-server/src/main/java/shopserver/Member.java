@@ -349,12 +349,14 @@ final class Member {
         List<Good> list = new ArrayList<>();
         Map<Integer, Integer> cats = new java.util.LinkedHashMap<>();
         String cat = r.any("cat_id", "catId");
+        if ("0".equals(cat)) cat = null;   // category 0 is all the favourites
         for (int id : a.favourites) {
             Good g = Store.good(id);
             cats.merge(g.cat_id, 1, Integer::sum);
             if (cat == null || Catalog.inCat(Integer.parseInt(cat)).contains(g)) list.add(0, g);
         }
         List<Map<String, Object>> catList = new ArrayList<>();
+        catList.add(map("cat_id", 0, "cat_name", "All", "count", a.favourites.size()));
         for (Map.Entry<Integer, Integer> e : cats.entrySet()) catList.add(map("cat_id", e.getKey(), "cat_name", Catalog.catName(e.getKey()), "count", e.getValue()));
         Map<String, Object> page = Store.page(r, list);
         // favorites, categories, favorites_count and after as the app's FavPageInfo reads them

@@ -39,11 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.PreferenceStore2;
 
 /** Job 4: the category tab lists the shop's categories; a tap opens that category's goods. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the goods list sizes its outside sort from its measured words
 public class CategoryBrowseTest {
 
     @BeforeClass
@@ -163,6 +166,29 @@ public class CategoryBrowseTest {
         dresses.performClick();
         page.getFilterDialog().getMBinding().confirmText.performClick();
         assertTrue(goods(root).toString(), await(() -> goods(root).equals(List.of("Summer Dress"))));
+    }
+
+    /** On a category's goods list (Women, from the home's banner) the sort "Sales", the cart entry and the back arrow take a finger where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theSortTheCartAndTheBackTakeAFingerWhereTheyShow() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.ActionUtils.INSTANCE.openLink(from, Shop.call("GET", "/v1/getHomePageInfoV4").getAsJsonArray("modules").get(0).getAsJsonObject()
+                .getAsJsonArray("banner_data").get(0).getAsJsonObject().get("link").getAsString());
+        Category1and2Activity goodsList = Robolectric.buildActivity(Category1and2Activity.class, Shop.nextStarted(from)).setup().get();
+        assertTrue(await(() -> goods(goodsList.getWindow().getDecorView()).size() == 3));
+        Category1and2Fragment page = (Category1and2Fragment) goodsList.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        for (int i = 0; i < 5; i++) Shop.layout(goodsList);   // the outside sort is sized once its row is laid out
+        assertEquals("Sales", page.getBinding().tvSelectOutsideTitle.getText().toString());
+        Shop.tap(goodsList, page.getBinding().tvSelectOutsideTitle);
+        idle();
+        assertEquals("sales", page.getSelectedOrderFilter().getOrder_by());
+
+        Shop.tap(goodsList, ((com.ixviria.android.databinding.ActivityCategory1and2BindingImpl) goodsList.mBinding).searchIcon);   // the cart entry's icon
+        assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(goodsList).getAction());
+        Shop.tap(goodsList, goodsList.mBinding.backButton);
+        idle();
+        assertTrue(goodsList.isFinishing());
     }
 
     /** The names of the goods rows of the list under root. */

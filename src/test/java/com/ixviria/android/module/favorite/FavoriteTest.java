@@ -166,6 +166,29 @@ public class FavoriteTest {
         assertTrue(empty.get(0).mEmptyText.isShown() && empty.get(0).mEmptyText.getHeight() > 0);
     }
 
+    /** Deleting the last favourite of the first category leaves the page on all the favourites, which shows the others. */
+    @Test
+    public void deletingTheLastOfACategoryShowsTheOtherFavourites() throws Exception {
+        Shop.signIn("sorter@example.com");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5002");   // Women
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5005");   // Kitchen
+        FavV2Activity list = Robolectric.buildActivity(FavV2Activity.class, new Intent("com.ixviria.action.fav.aty")).setup().get();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list);
+            return rows(list).size() == 2;
+        }));
+        ItemTypeGoodsFavV2Binding women = rows(list).stream().filter(r -> r.getGoods().getVirtual_goods_id() == 5002).findFirst().get();
+        women.getRoot().performLongClick();
+        idle();
+        shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.ixviria.android.R.id.tv_hold_menu_del).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(await(() -> {
+            Shop.layout(list);
+            return rows(list).size() == 1 && rows(list).get(0).getGoods().getVirtual_goods_id() == 5005;
+        }));
+    }
+
     /** A tap on a favourite row's picture opens that row's goods. */
     @Test
     public void aTapOnAFavouritesPictureOpensItsGoods() throws Exception {

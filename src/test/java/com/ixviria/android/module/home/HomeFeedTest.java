@@ -218,6 +218,37 @@ public class HomeFeedTest {
         assertTrue(model.getHomeItems().getValue().size() > 0);
     }
 
+    /** A goods card's menu shows only after a long press, each row with its word where it shows; "Not interested" takes the card away. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aGoodsCardsMenuShowsOnlyAfterALongPress() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
+                && home[0].getView() != null && types(home[0].getView().findViewById(R.id.module_list)).contains(10086)));
+        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        list.scrollToPosition(types(list).indexOf(10086));
+        Shop.layout(main);
+        ItemHomeV2NewGoodsCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(types(list).indexOf(10086)).itemView);
+        List<android.widget.TextView> rows = List.of((android.widget.TextView) card.salesText, card.titleText, card.subTitleText, (android.widget.TextView) card.bottomDivider);
+        for (View row : rows) assertFalse(row.isShown());
+        card.getRoot().performLongClick();
+        Shop.layout(main);
+        int[] words = {R.string.app_9254_not_interest, R.string.app_9254_ban_cat, R.string.app_9254_bought, R.string.app_9254_similar};
+        for (int i = 0; i < rows.size(); i++) {
+            assertTrue(rows.get(i).isShown() && rows.get(i).getHeight() > 0 && Shop.on(card.getRoot()).contains(Shop.on(rows.get(i))));
+            assertEquals(main.getString(words[i]), rows.get(i).getText().toString());
+        }
+        Object goods = card.mPopularCard;
+        Shop.tap(main, card.salesText);
+        idle();
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            return Shop.bindings(list, ItemHomeV2NewGoodsCardBinding.class).stream().noneMatch(b -> b.mPopularCard == goods);
+        }));
+    }
+
     /** The feed's category card, laid out where the list shows it. */
     private static ItemHomeV2CategoriesCardBinding categoryCard(MainActivity main, NavigationFragment nav) throws Exception {
         HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];

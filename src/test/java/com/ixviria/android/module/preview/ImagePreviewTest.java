@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 29: tapping a gallery picture of a goods opens the image preview on that picture, which pages through the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +27,7 @@ public class ImagePreviewTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void galleryPictureOpensThePreview() throws Exception {
         Shop.signIn("viewer@example.com");
         GoodsDetailV5VideoFragment page = com.ixviria.android.module.goods.GoodsDetailTest.openDetail("5001");
@@ -36,7 +38,7 @@ public class ImagePreviewTest {
             }
             return banner[0] != null;
         }));
-        banner[0].getMBinding().ivSurface.performClick();
+        Shop.tap(page.requireActivity(), banner[0].getMBinding().ivSurface);
         ImagePreviewFragment[] preview = new ImagePreviewFragment[1];
         assertTrue(await(() -> {
             for (Fragment f : page.requireActivity().getSupportFragmentManager().getFragments()) {

@@ -142,6 +142,26 @@ public class SearchTest {
         }
     }
 
+    /** The sort entry (holding its "Recommended" label), the filter entry's icon and the back button take a finger where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theSortTheFilterAndTheBackTakeAFingerWhereTheyShow() throws Exception {
+        SearchResultActivity result = resultsOf("e");
+        assertTrue(await(() -> result.getSortPopup() != null));
+        Shop.layout(result);
+        assertEquals("Recommended", result.mBinding.hintText.getText().toString());
+        assertTrue(Shop.on(result.mBinding.sortContainer).contains(Shop.on(result.mBinding.hintText)));
+        Shop.tap(result, result.mBinding.sortContainer);
+        idle();
+        assertTrue(result.getSortPopup().isShowing());
+        result.getSortPopup().dismiss();
+        Shop.tap(result, result.mBinding.cartIcon);   // the filter entry's icon
+        assertTrue(await(() -> result.getFilterDialog() != null && result.getFilterDialog().isAdded()));
+        Shop.tap(result, result.mBinding.backButton);
+        idle();
+        assertTrue(result.isFinishing());
+    }
+
     /** Searches the term from the search page as typed and opens the result page that the search starts. */
     private static SearchResultActivity resultsOf(String term) throws Exception {
         SearchableActivity search = openSearch();

@@ -10,6 +10,7 @@ import com.ixviria.android.R
 import com.ixviria.android.base.adapter.ClickListener
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.ActivitySearchResultV2Binding
+import com.ixviria.android.model.businessobj.TitleBarClick
 import com.ixviria.android.model.businessobj.OrderFilter
 import com.ixviria.android.model.businessobj.SearchPlist
 import com.ixviria.android.module.category.CategoryViewModel
@@ -49,7 +50,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
         mBinding.setCategoryViewModel(categoryViewModel)
         mBinding.titleText.text = searchTag?.name ?: searchTag?.value
         mBinding.titleText.setOnClickListener(SearchIntentClickListener(this, searchTag?.value))
-        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.setTitleBarClick(TitleBarClick(this))
         mBinding.filterContainer.setOnClickListener(ShowFilterDialogClickListener(this))
         mBinding.sortContainer.setOnClickListener(DropDownClickListener(this))
         val list = RecyclerView(this)
