@@ -110,7 +110,7 @@ final class Cart {
     static Object add2Cart(Req r) {
         Account a = Store.user(r);
         CartItem c = add(a, Store.needSku(r), r.num("goods_number", r.num("quantity", r.num("number", 1))));
-        return map("rec_id", c.rec_id, "goods_count", count(a), "add_cart_result", true);
+        return new ShopServer.Said("Added to cart", map("rec_id", c.rec_id, "goods_count", count(a), "add_cart_result", true));
     }
 
     static CartItem item(Account a, String recId) {
@@ -254,7 +254,8 @@ final class Cart {
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
                     "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
                     "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock,
-                    "shipping_fee_label", x.name + " shipping", "delivery_date_list_v2", List.of(deliveryDates(x))));
+                    "shipping_fee_label", x.name + " shipping", "delivery_date_list", List.of(deliveryDates(x)),
+                    "delivery_date_list_v2", List.of(deliveryDates(x))));
         }
         return infos;
     }

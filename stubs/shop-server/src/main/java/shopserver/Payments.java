@@ -23,7 +23,7 @@ final class Payments {
     /** The app's payment ids of the other gateways, their names and where each is offered: the country of
      *  the order's address or that country's currency in the seed. */
     static final int[] GATEWAYS = {216, 231, 167, 214, 232, 203, 209, 234};
-    static final String[] NAMES = {"braintree_paypal", "google_pay", "adyen_ideal", "ideal", "klarna", "boleto", "doku#alfagroup", "doku_bni_va"};
+    static final String[] NAMES = {"PayPal (Braintree)", "Google Pay", "Adyen", "iDEAL", "Klarna", "Boleto", "Alfamart", "BNI virtual account"};
     static final String[] WHERE = {"US", "US GB", "EUR", "EUR", "EUR GBP", "BR", "ID", "ID"};
 
     static void register() {
@@ -89,9 +89,10 @@ final class Payments {
         return ids;
     }
 
+    /** The way to pay's name the payment page shows. */
     static String name(int id) {
         for (int i = 0; i < GATEWAYS.length; i++) if (GATEWAYS[i] == id) return NAMES[i];
-        return Orders.payment(String.valueOf(id));
+        return id == 170 ? "Credit or debit card" : id == 97 ? "PayPal" : id == 220 ? "Cash on delivery" : String.valueOf(id);
     }
 
     /** The unpaid order whose chosen way to pay (the given one, if not 0) is offered for it. */

@@ -862,9 +862,9 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             TextViewBindingAdapter.setText(this.securityText, hint);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.submitButton.setVisibility(visibleVisibility);
-            this.scanIcon.setVisibility(visibleVisibility);
+            this.defaultSwitch.setVisibility(visibleVisibility);
             this.hintText.setVisibility(visibleVisibility);
+            this.dividerFive.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
             TextViewBindingAdapter.setText(this.tipText, message);
