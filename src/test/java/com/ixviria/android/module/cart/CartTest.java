@@ -131,6 +131,10 @@ public class CartTest {
         FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
         assertTrue(new Rect(bar.discountText.getLeft(), bar.discountText.getTop(), bar.discountText.getRight(), bar.discountText.getBottom())
                 .contains(new Rect(bar.buyText.getLeft(), bar.buyText.getTop(), bar.buyText.getRight(), bar.buyText.getBottom())));
+        // each line names the days its shipping way delivers between, e.g. "Dec 26 - Jan 5"
+        for (ItemCartV2GoodsNormalBinding r : rows) {
+            assertTrue(r.shippingText.getText().toString(), r.shippingText.getText().toString().matches("[A-Z][a-z]{2} \\d+ - [A-Z][a-z]{2} \\d+.*"));
+        }
         // a line of few left shows how many (1002-M: 7 in stock)
         ItemCartV2GoodsNormalBinding few = "1002-M".equals(rows.get(0).getGoodsInfo().getSku_id()) ? rows.get(0) : rows.get(1);
         assertEquals("Only 7 left", few.stockText.getText().toString());

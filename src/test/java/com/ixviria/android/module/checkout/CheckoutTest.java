@@ -178,6 +178,7 @@ public class CheckoutTest {
 
     /** The wallet's balance switch pays all but the 0.02 the checkout leaves, and the payment page takes the rest by card; the summary names the shipping way. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theWalletPaysPartAndACardTheRest() throws Exception {
         String cancelled = Shop.paidByCard("checkout-wallet@example.com", "1002-M");
         Shop.call("POST", "/v1/cancelOrder", "order_sn", cancelled, "reason", "Changed my mind");    // its 48.99 goes to the wallet
@@ -189,7 +190,11 @@ public class CheckoutTest {
         assertTrue(summary.toString(), summary.containsAll(List.of("Standard shipping", "$3.99")));
         assertTrue(total(f), total(f).contains("13.89"));
 
-        row(f, ItemCheckoutBalanceBinding.class).containerLayout.performClick();
+        // the balance switch takes a finger on its row's words
+        ItemCheckoutBalanceBinding wallet = row(f, ItemCheckoutBalanceBinding.class);
+        android.widget.TextView walletTitle = Shop.views(wallet.containerLayout, android.widget.TextView.class).get(0);
+        assertTrue(walletTitle.getText().length() > 0);
+        Shop.tap(checkout, walletTitle);
         assertTrue(total(f), await(() -> total(f).contains("0.02")));
         ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));

@@ -33,6 +33,7 @@ import unnamed.AppNavigator;
 
 /** Job 14: after a card payment the success page heads with the order's first-order offer and amount, above goods to buy next. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class PaySuccessTest {
 
     @BeforeClass
@@ -94,6 +95,11 @@ public class PaySuccessTest {
             if (row instanceof ItemTypeGoodsNormalBinding && ((ItemTypeGoodsNormalBinding) row).priceText.getText().length() > 0) goods++;
         }
         assertTrue("rows " + list.getAdapter().getItemCount(), goods > 0);
+
+        // the back arrow shows its picture at the page's top, and a tap on it closes the page
+        assertNotNull(((android.widget.ImageView) page.mBinding.backButton).getDrawable());
+        Shop.tap(page, page.mBinding.backButton);
+        assertTrue(await(page::isFinishing));
 
         // a later order is no first order: no offer on its page
         String second = unpaidOrder();

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 20: the wallet (balance, pay an order) and the affiliate balance with its withdraw button. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class WalletTest {
 
     @BeforeClass
@@ -60,7 +61,9 @@ public class WalletTest {
         idle();
         assertTrue(shows(wallet, balance));
 
-        wallet.mBinding.submitButton.performClick();
+        // its button says what it does and takes a tap where it shows
+        assertEquals(wallet.getString(com.ixviria.android.R.string.wallet_pay_order), wallet.mBinding.submitButton.getText().toString());
+        Shop.tap(wallet, wallet.mBinding.submitButton);
         idle();
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertNotNull(next);
@@ -112,7 +115,8 @@ public class WalletTest {
         assertEquals("com.ixviria.action.withdraw.aty", open.getAction());
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
         withdraw.mBinding.amountInput.setText("1");
-        withdraw.mBinding.withdrawButton.performClick();
+        assertEquals("Withdraw", withdraw.mBinding.withdrawButton.getText().toString());
+        Shop.tap(withdraw, withdraw.mBinding.withdrawButton);
         assertTrue(await(withdraw::isFinishing));
         assertEquals(0, callAs(token(), "GET", "/v1/withdraw").get("balance").getAsDouble(), 0.001);
     }
