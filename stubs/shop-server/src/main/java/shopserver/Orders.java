@@ -640,7 +640,10 @@ final class Orders {
         double back = o.containsKey("paid_time") && !"cod".equals(o.get("payment_id")) ? (double) o.get("order_amount") : (double) o.getOrDefault("wallet_paid", 0.0);
         boolean repaid = back > 0;
         if (repaid) Member.walletLog(a, back, "Refund of cancelled order " + o.get("order_sn"));
-        o.put("cancel_reason", r.str("reason", r.str("cancel_reason")));
+        // the app names the reason picked by its code (cancelReasonCode) and sends the details typed as cancelReasonInfo
+        String code = r.str("cancelReasonCode"), info = r.any("reason", "cancel_reason", "cancelReasonInfo");
+        String picked = code != null && code.matches("[1-9]") && Integer.parseInt(code) <= CANCEL_REASONS.size() ? CANCEL_REASONS.get(Integer.parseInt(code) - 1) : null;
+        o.put("cancel_reason", picked == null ? info : info == null ? picked : picked + ": " + info);
         setState(o, CANCELLED, "Cancelled: " + o.get("cancel_reason"));
         Map<String, Object> v = view(r, o);
         v.put("cancelled_by", "buyer");

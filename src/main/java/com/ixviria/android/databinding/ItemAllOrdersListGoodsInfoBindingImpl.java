@@ -726,20 +726,20 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         // The handlers never change after construction, so they are attached only on a full
         // refresh.
         if ((dirtyFlags & 0x20000L) != 0) {
-            BodyLibBindingAdapters.singleClick(this.linearLayout2, mCallback29);
+            BodyLibBindingAdapters.singleClick(this.textView2, mCallback29);
             BodyLibBindingAdapters.singleClick(this.textView3, mCallback32);
-            BodyLibBindingAdapters.singleClick(this.horizontalScrollView1, mCallback31);
-            BodyLibBindingAdapters.singleClick(this.textView2, mCallback30);
+            BodyLibBindingAdapters.singleClick(this.textView1, mCallback31);
+            BodyLibBindingAdapters.singleClick(this.linearLayout2, mCallback30);
             BodyLibBindingAdapters.singleClick(this.mboundView0, mCallback28);
         }
         if ((dirtyFlags & 0x23000L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.linearLayout2, goodsInfoObsShowRequestRefundObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView2, goodsInfoObsShowRequestRefundObGet);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.textView3, goodsInfoObsShowSkuBuyAgainObGet);
         }
         if ((dirtyFlags & 0x22040L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.horizontalScrollView1, goodsInfoObsShowHaveReceivedObGet);
+            BodyLibBindingAdapters.setIsVisible(this.textView1, goodsInfoObsShowHaveReceivedObGet);
         }
         if (goodsInfoDirty != 0) {
             ImageBindingAdapters.bindImageUrl(this.roundedImageView1, goodsInfoConvert_goods_thumb, null);
@@ -757,10 +757,10 @@ public class ItemAllOrdersListGoodsInfoBindingImpl extends ItemAllOrdersListGood
         // View.setLayoutDirection exists only from API 17, so older devices keep the default
         // direction.
         if ((dirtyFlags & 0x22080L) != 0 && ViewDataBinding.getBuildSdkInt() >= 17) {
-            this.textView1.setLayoutDirection(goodsInfoObsIsSystemRTLVmGet);
+            this.horizontalScrollView1.setLayoutDirection(goodsInfoObsIsSystemRTLVmGet);
         }
         if ((dirtyFlags & 0x22020L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.textView2, goodsInfoObsShowReviewObGet);
+            BodyLibBindingAdapters.setIsVisible(this.linearLayout2, goodsInfoObsShowReviewObGet);
         }
         if (timerDirty != 0) {
             TextViewBindingAdapter.setText(this.mboundView16, timerTimeStrGet);

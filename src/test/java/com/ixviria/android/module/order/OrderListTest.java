@@ -433,6 +433,29 @@ public class OrderListTest {
         assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
     }
 
+    /** A shipped order's row in "my orders" reads "confirm receipt"; tapped where it shows, the dialog's OK makes the order received. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aShippedOrderIsConfirmedFromItsListRow() throws Exception {
+        String sn = Shop.paidByCard("orders-listreceive@example.com", "1003-L-WHITE");
+        Shop.ship(sn);
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        List<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding> rows = new java.util.ArrayList<>();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(aty);
+            rows.clear();
+            rows.addAll(Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class));
+            return !rows.isEmpty() && rows.get(0).textView1.isShown();
+        }));
+        assertEquals(aty.getString(R.string.app_confirm_receipt), rows.get(0).textView1.getText().toString());
+        Shop.tap(aty, rows.get(0).textView1);
+        assertTrue(Shop.toast(), await(() -> Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class) != null));
+        SysCommonDialog confirm = Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class);
+        Shop.tap(confirm.requireDialog().getWindow().getDecorView(), confirm.getMBinding().positiveButton);
+        assertTrue(await(() -> "Received".equals(state(sn))));
+    }
+
     /** The "shipped" tab lists the goods of the shipped orders only. */
     @Test
     public void shippedTabListsTheShippedOrders() throws Exception {
