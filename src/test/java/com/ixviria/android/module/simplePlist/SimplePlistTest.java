@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 28: a simple product list opened from a recommended-list link shows the shop's goods of its query under its title. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +53,21 @@ public class SimplePlistTest {
         assertEquals(expected, Shop.goodsIds(rows));
         assertEquals(answer.get("title").getAsString(), page.getViewModel().getSearchText().get());
         assertEquals(false, page.getViewModel().getLoadingState().get());
+    }
+
+    /** The list's title bar is one row: its back arrow, the search icon and the cart take a finger where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theBackTheSearchAndTheCartTakeAFingerWhereTheyShow() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HandleVovaLink.INSTANCE.handleVOVALink(from, "vovalink://recommend_product_list?url=v2/surface/plist&cat_id=1", false);
+        SimplePlistActivity page = Robolectric.buildActivity(SimplePlistActivity.class, Shop.nextStarted(from)).setup().get();
+        Shop.tap(page, page.mBinding.backButton);   // the search icon
+        assertEquals("android.intent.action.SEARCH", Shop.nextStarted(page).getAction());
+        Shop.tap(page, page.findViewById(com.ixviria.android.R.id.stack_4));   // the cart icon
+        assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(page).getAction());
+        Shop.tap(page, page.findViewById(com.ixviria.android.R.id.imageView));   // the back arrow in its container
+        Shop.idle();
+        assertTrue(page.isFinishing());
     }
 }
