@@ -170,4 +170,25 @@ public class CouponTest {
                             && coins.equals(head.textView6.getText().toString()));
         }));
     }
+
+    /** The account tab's "My coupons" opens the buyer's coupons. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void myCouponsOpensFromTheAccountTab() throws Exception {
+        Shop.signIn("coupon-tab@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.mBinding.naviTabBinding.accountContainer.performClick();
+        List<ItemAccountHeadApartBinding> heads = new ArrayList<>();
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            heads.addAll(Shop.bindings(main.getWindow().getDecorView(), ItemAccountHeadApartBinding.class));
+            return !heads.isEmpty() && heads.get(0).textView8.isShown();
+        }));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, heads.get(0).textView8);
+        Intent next = Shop.nextStarted(main);
+        assertNotNull("toast: " + Shop.toast(), next);
+        assertEquals(CouponActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
