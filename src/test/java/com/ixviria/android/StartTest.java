@@ -2,6 +2,7 @@ package com.ixviria.android;
 
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -102,6 +103,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void firstLaunchAsksGenderAndAgeThenShowsHome() throws Exception {
         // A fresh install: no is_first_open preference; the launcher starts SplashUI, which asks
         // Facebook for a deferred app link and hands on to the main screen.
@@ -119,6 +121,14 @@ public class StartTest {
             rows.add(row.getText().toString());
         }
         assertEquals(List.of("<18", "18-30", "31-45", ">45", main.getString(R.string.app_new_loading_skip)), rows);
+        // the pictures for women and for men tell themselves apart, in colour and by the word on them
+        assertNotEquals(colour(welcome.ivIconFirst), colour(welcome.ivIconThird));
+        assertEquals(colour(welcome.ivIconFirst), colour(welcome.ivIconSecond));
+        assertEquals(colour(welcome.ivIconThird), colour(welcome.ivIconFourth));
+        assertEquals(main.getString(R.string.Me_String_539), wordOn(welcome.ivIconFirst));
+        assertEquals(main.getString(R.string.Me_String_539), wordOn(welcome.ivIconSecond));
+        assertEquals(main.getString(R.string.Me_String_538), wordOn(welcome.ivIconThird));
+        assertEquals(main.getString(R.string.Me_String_538), wordOn(welcome.ivIconFourth));
         // a chosen picture changes its look
         android.graphics.drawable.Drawable unchosen = welcome.ivIconFirst.getDrawable().getCurrent();
         Shop.tap(main, welcome.ivIconFirst);
@@ -143,6 +153,18 @@ public class StartTest {
         }));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("homepage").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame) == null);
+    }
+
+    private static int colour(android.widget.ImageView picture) {
+        return ((android.graphics.drawable.GradientDrawable) picture.getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
+    /** The word that shows on the picture. */
+    private static String wordOn(View picture) {
+        for (android.widget.TextView t : Shop.views(picture.getRootView(), android.widget.TextView.class)) {
+            if (t.isShown() && Shop.on(picture).contains(Shop.on(t)) && t.getText().length() > 0) return t.getText().toString();
+        }
+        return null;
     }
 
     private static int[] box(View v) {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -48,11 +49,13 @@ public class ApiLogViewerTest {
     }
 
     private static void tapSecretTitle(SupportActivity support) {
-        support.findViewById(2131364011).performClick();
+        // the counting view shows below the title bar, and a finger on it counts
+        Shop.tap(support, support.findViewById(2131364011));
         idle();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theLogIsOffUntilSwitchedOnThenItsViewerListsTheRequests() throws Exception {
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class, new Intent()).setup().get();
         idle();
@@ -87,6 +90,12 @@ public class ApiLogViewerTest {
         for (TextView t : Shop.views(viewer.getMLogController().getRecyclerView(), TextView.class)) shown.append(t.getText()).append('\n');
         assertTrue(shown.toString(), shown.toString().contains("/en/v1/init/config?step=on"));
         assertFalse(shown.toString(), shown.toString().contains("step=off"));
+        // the viewer's clear reads its word and, tapped where it shows, empties the list
+        View clear = root.findViewById(com.ixviria.android.R.id.tabClearLayout);
+        assertEquals("Clear", ((TextView) ((ViewGroup) clear).getChildAt(0)).getText().toString());
+        Shop.tap(root, clear);
+        idle();
+        assertEquals(0, viewer.getMLogController().getRecyclerView().getAdapter().getItemCount());
 
         // The same steps switch it off again: the bubble goes and requests are no longer kept.
         viewer.dismiss();

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.UserSession;
 
@@ -113,7 +115,16 @@ public class LoginTest {
         assertFalse(UserSession.INSTANCE.isLoggedIn());
     }
 
+    /** The log-in form's fields say which takes the e-mail and which the password. */
     @Test
+    public void formFieldsNameWhatTheyTake() {
+        FragmentLoginRegisterBinding form = form(openLogin());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.ixviria.android.R.string.app_email), form.etAccount.getHint().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.ixviria.android.R.string.app_password), form.etPassword.getHint().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void forgotPasswordSendsTheMailThenResendReturnsToTheForm() throws Exception {
         Shop.registerByMail("cat@example.com", "pass01");
         LoginRegisterActivity login = openLogin();
@@ -129,7 +140,11 @@ public class LoginTest {
 
         LoginForgetPassActivity forgot = Robolectric.buildActivity(LoginForgetPassActivity.class, next).setup().get();
         idle();
-        forgot.mBinding.viewSubmit.performClick();
+        // the send's words lie on the send, and a finger on them sends
+        assertEquals("Send", forgot.mBinding.tvButtonText.getText().toString());
+        Shop.layout(forgot);
+        assertTrue(Shop.on(forgot.mBinding.viewSubmit).contains(Shop.on(forgot.mBinding.tvButtonText)));
+        Shop.tap(forgot, forgot.mBinding.tvButtonText);
         assertTrue(await(forgot::isFinishing));
         Intent sent = shadowOf(forgot).getNextStartedActivity();
         assertEquals(LoginResendActivity.class.getName(), sent.getComponent().getClassName());
@@ -138,7 +153,10 @@ public class LoginTest {
 
         LoginResendActivity resend = Robolectric.buildActivity(LoginResendActivity.class, sent).setup().get();
         idle();
-        resend.mBinding.btnResend.performClick();
+        // resend and sign in each show apart, and a finger on resend reaches resend
+        Shop.layout(resend);
+        assertFalse(android.graphics.Rect.intersects(Shop.on(resend.mBinding.btnResend), Shop.on(resend.mBinding.btnSubmit)));
+        Shop.tap(resend, resend.mBinding.btnResend);
         idle();
         Intent back = shadowOf(resend).getNextStartedActivity();
         assertEquals(LoginForgetPassActivity.class.getName(), back.getComponent().getClassName());

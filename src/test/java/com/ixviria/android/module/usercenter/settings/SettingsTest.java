@@ -19,7 +19,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
+import com.ixviria.android.databinding.IncludeTitleBar2Binding;
+import com.ixviria.android.databinding.IncludeTitleBarBinding;
 import com.ixviria.android.databinding.ItemAccountFunctionApartBinding;
+import com.ixviria.android.module.recently.RecentlyViewActivity;
 import com.ixviria.android.databinding.ItemAccountHeadApartBinding;
 import com.ixviria.android.rn.RnActivity;
 import java.util.List;
@@ -89,6 +92,22 @@ public class SettingsTest {
             v.getLocationInWindow(y);
             assertTrue("a part of the page lies above or under the title bar: " + v, y[1] >= at[1] + bar.getHeight());
         }
+        // one bar: the arrow at its start, the title in the same row beside it
+        Object b = androidx.databinding.DataBindingUtil.getBinding(bar);
+        View arrow = b instanceof IncludeTitleBarBinding ? ((IncludeTitleBarBinding) b).leftIcon : b instanceof IncludeTitleBar2Binding ? ((IncludeTitleBar2Binding) b).leftIcon : null;
+        View title = b instanceof IncludeTitleBarBinding ? ((IncludeTitleBarBinding) b).titleText : b instanceof IncludeTitleBar2Binding ? ((IncludeTitleBar2Binding) b).titleText : null;
+        if (arrow != null && arrow.isShown()) {
+            android.graphics.Rect a1 = Shop.on(arrow), t1 = Shop.on(title), whole = Shop.on(bar);
+            assertTrue("the arrow is not at the bar's start", a1.left - whole.left < a1.width() * 2);
+            assertTrue("the title is not beside the arrow", t1.left >= a1.right && t1.top < a1.bottom && t1.bottom > a1.top);
+        }
+    }
+
+    /** The value lies in its row, on the row's line. */
+    private static void inRow(View value, View row) {
+        assertTrue(value.isShown() && value.getWidth() > 0);
+        android.graphics.Rect v = Shop.on(value), r = Shop.on(row);
+        assertTrue(value + " is not in " + row, v.top >= r.top && v.bottom <= r.bottom && v.left >= r.left && v.right <= r.right);
     }
 
     private static int logInCode(String email, String password) throws Exception {
@@ -148,11 +167,14 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void currencyChosenInTheGridIsKept() throws Exception {
         SettingsActivity settings = openSettings();
         LinearLayout row = ((ActivityAccountSettingsBindingImpl) settings.mBinding).privacyRow;
         assertEquals("Currency", ((TextView) row.getChildAt(0)).getText().toString());
-        Shop.tap(settings, row);
+        Shop.layout(settings);
+        inRow(((ActivityAccountSettingsBindingImpl) settings.mBinding).phoneItem, row);
+        Shop.tap(settings, ((ActivityAccountSettingsBindingImpl) settings.mBinding).phoneItem);
         CurrencyActivity currency = Robolectric.buildActivity(CurrencyActivity.class, Shop.nextStarted(settings)).setup().get();
         GridView grid = currency.findViewById(R.id.currencyList);
         assertTrue(await(() -> grid.getAdapter().getCount() == 3));
@@ -172,7 +194,8 @@ public class SettingsTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void countryPickedInTheListIsKept() throws Exception {
         SettingsActivity settings = openSettings();
-        ((ActivityAccountSettingsBindingImpl) settings.mBinding).aboutRow.performClick();
+        ActivityAccountSettingsBindingImpl rows = (ActivityAccountSettingsBindingImpl) settings.mBinding;
+        Shop.tap(settings, rows.aboutRow);
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(settings)).setup().get();
         ItemCountryBinding[] france = new ItemCountryBinding[1];
         assertTrue(await(() -> {
@@ -186,17 +209,30 @@ public class SettingsTest {
         country.mBinding.titleBarBinding.secondaryText.performClick();
         assertTrue(await(() -> "FR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
         assertTrue(country.isFinishing());
+        // the settings show the country in its row
+        SettingsActivity again = openSettings();
+        ActivityAccountSettingsBindingImpl shown = (ActivityAccountSettingsBindingImpl) again.mBinding;
+        Shop.layout(again);
+        assertEquals("France", shown.accountItem.getText().toString());
+        inRow(shown.accountItem, shown.aboutRow);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void languageChosenRestartsTheAppInIt() throws Exception {
         SettingsActivity settings = openSettings();
         TextView row = ((ActivityAccountSettingsBindingImpl) settings.mBinding).loginItem;
         assertEquals("Language", row.getText().toString());
+        Shop.layout(settings);
+        inRow(((ActivityAccountSettingsBindingImpl) settings.mBinding).emailItem, row);
         Shop.tap(settings, row);
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, Shop.nextStarted(settings)).setup().get();
         idle();
         RecyclerView list = language.findViewById(R.id.rvSize);
+        // the list begins under the title bar, not at the window's bottom
+        Shop.layout(language);
+        assertTrue(list.getChildCount() > 0);
+        assertTrue(Shop.on(list.getChildAt(0)).top < 1920 / 4);
         String chosen = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             String name = language.languageAdapter.languages[i];
@@ -299,9 +335,14 @@ public class SettingsTest {
             idle();
             PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ((com.fd.timerpick.lib.WheelView) picker.getContentView().findViewById(R.id.wheel_view)).setCurrentItem("Female".equals(gender) ? 1 : 0);
-            picker.getContentView().findViewById(R.id.TvConfirm).performClick();
+            TextView confirm = picker.getContentView().findViewById(R.id.TvConfirm);
+            assertEquals(settings.getString(R.string.confirm), confirm.getText().toString());
+            assertEquals(settings.getString(R.string.cancel), ((TextView) picker.getContentView().findViewById(R.id.TvCancel)).getText().toString());
+            Shop.tap(picker.getContentView(), confirm);
             idle();
             assertEquals(gender, rows.userIdText.getText().toString());
+            Shop.layout(settings);
+            inRow(rows.userIdText, rows.displayGoodsRow);
         }
 
         assertEquals(settings.getString(R.string.app_acc_my_profile), ((TextView) rows.paymentRow.getChildAt(0)).getText().toString());
@@ -310,5 +351,11 @@ public class SettingsTest {
         idle();
         titleBarOnTop(profile, profile.mBinding.titlebar.getRoot());
         assertEquals(profile.getString(R.string.app_password), profile.mBinding.nameText.getText().toString());
+
+        // the recently viewed page's bar (the second title bar) is one row too
+        row[0].secondTextView.performClick();
+        RecentlyViewActivity recent = Robolectric.buildActivity(RecentlyViewActivity.class, Shop.nextStarted(main)).setup().get();
+        idle();
+        titleBarOnTop(recent, recent.mBinding.titleBarBinding.getRoot());
     }
 }
