@@ -112,7 +112,7 @@ public class LoginTest {
         assertEquals(View.VISIBLE, form.tvPasswordError.getVisibility());
         assertFalse(form.tvAccountError.getVisibility() == View.VISIBLE);
         assertFalse(login.isFinishing());
-        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertFalse(UserSession.INSTANCE.isFullyLoggedIn());
     }
 
     /** The log-in form's fields say which takes the e-mail and which the password. */
