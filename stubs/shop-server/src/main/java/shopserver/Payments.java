@@ -20,6 +20,7 @@ final class Payments {
 
     /** The app's payment ids this shop takes: card, PayPal, cash on delivery. */
     static final int[] METHODS = {170, 97, 220};
+    static final String[] METHOD_NAMES = {"Credit or debit card", "PayPal", "Cash on delivery"};
     /** The app's payment ids of the other gateways, their names and where each is offered: the country of
      *  the order's address or that country's currency in the seed. */
     static final int[] GATEWAYS = {216, 231, 167, 214, 232, 203, 209, 234};
@@ -92,7 +93,8 @@ final class Payments {
     /** The way to pay's name the payment page shows. */
     static String name(int id) {
         for (int i = 0; i < GATEWAYS.length; i++) if (GATEWAYS[i] == id) return NAMES[i];
-        return id == 170 ? "Credit or debit card" : id == 97 ? "PayPal" : id == 220 ? "Cash on delivery" : String.valueOf(id);
+        for (int i = 0; i < METHODS.length; i++) if (METHODS[i] == id) return METHOD_NAMES[i];
+        return String.valueOf(id);
     }
 
     /** The unpaid order whose chosen way to pay (the given one, if not 0) is offered for it. */

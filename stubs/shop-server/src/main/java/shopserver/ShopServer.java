@@ -43,7 +43,6 @@ public final class ShopServer {
         }
     }
 
-    /** A body sent as it is, not wrapped in code/msg/data. */
     /** A data part with the message the app shows for it (the notice of an action). */
     static final class Said {
         final String msg;
@@ -55,6 +54,7 @@ public final class ShopServer {
         }
     }
 
+    /** A body sent as it is, not wrapped in code/msg/data. */
     static final class Raw {
         final String type;
         final byte[] bytes;
