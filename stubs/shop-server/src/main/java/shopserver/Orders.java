@@ -364,9 +364,11 @@ final class Orders {
     /**
      * A goods of the order as the app's OrderGoodsInfo reads it: the codes of its SKU (sku_order_status 0 unpaid,
      * 1 confirmed, 2 cancelled; sku_pay_status 0 unpaid, 2 paid, 30 refund under way, 3 refunded; sku_shipping_status
-     * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10002 on the way, 10003 received;
-     * sku_return_status 1 while its return is awaited), the display_status_id the app derives from them, its
-     * refund, whether it may go to the merchant (can_appeal: received, with no refund) and its last checkpoint.
+     * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10003 where a shipped goods may be refunded
+     * at once (no refund yet; received goods too), else 10002 on the way; sku_return_status 1 while its return is awaited),
+     * the display_status_id the app derives from them, its refund, whether the buyer may remind the seller to ship it
+     * (is_remind_ship: paid, not shipped), whether it may go to the merchant (can_appeal: received, with no refund) and
+     * its last checkpoint.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> goodsView(Map<String, Object> o, Map<String, Object> g) {
@@ -378,10 +380,11 @@ final class Orders {
         boolean pending = refund != null && pending(refund);
         int pay = app == 0 || app == 15 ? 0 : refund == null ? 2 : pending ? 30 : 3;
         int returning = pending && refund.get("return_info_status") != null ? 1 : 0;
+        int situation = shipping == 0 ? 0 : refund == null || received ? 10003 : 10002;
         int display = app == 0 ? 100 : app == 15 ? 130 : pay == 30 ? (shipping == 2 ? (returning == 1 ? 165 : 140) : 135) : pay == 3 ? 130
-                : shipping == 0 ? 105 : shipping == 1 ? 115 : 125;
+                : shipping == 0 ? 105 : shipping == 1 ? (situation == 10003 ? 120 : 115) : 125;
         v.putAll(map("order_status_id", app, "payment_id", appPayment(o.get("payment_id")), "sku_order_status", app == 0 ? 0 : app == 15 ? 2 : 1,
-                "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", shipping == 0 ? 0 : received ? 10003 : 10002,
+                "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", situation, "is_remind_ship", pay == 2 && shipping == 0,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
                 "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
                 "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0"));

@@ -407,8 +407,8 @@ public class OrderListTest {
     }
 
     /**
-     * A shipped order's goods row shows "confirm receipt"; its tap confirms through the dialog, and the reloaded row
-     * shows a refund button instead, whose tap opens the refund page.
+     * A shipped order's goods row offers a refund and, beside it, "confirm receipt"; its tap confirms through the dialog, and
+     * the reloaded row shows the refund button only, whose tap opens the refund page.
      */
     @Test
     public void aShippedOrderIsConfirmedThenOffersARefund() throws Exception {
@@ -416,18 +416,19 @@ public class OrderListTest {
         Shop.ship(sn);
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
-        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedOrangeBtn.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, row[0].refundOrangeBtn.getVisibility());
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedWhiteBtn.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, row[0].refundOrangeBtn.getVisibility());
+        assertEquals(page.getString(R.string.app_confirm_receipt), row[0].receivedWhiteBtn.getText().toString());
 
-        row[0].receivedOrangeBtn.performClick();
+        row[0].receivedWhiteBtn.performClick();
         Shop.idle();
         SysCommonDialog confirm = Shop.fragment(page.getSupportFragmentManager(), SysCommonDialog.class);
         assertNotNull(confirm);
         confirm.getMBinding().positiveButton.performClick();
         assertTrue(await(() -> "Received".equals(state(sn))));
-        // the page reloads: the goods offer a refund now, no more "confirm receipt"
-        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].refundOrangeBtn.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, row[0].receivedOrangeBtn.getVisibility());
+        // the page reloads: the goods still offer a refund, no more "confirm receipt"
+        assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedWhiteBtn.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, row[0].refundOrangeBtn.getVisibility());
         row[0].refundOrangeBtn.performClick();
         Intent refund = Shop.nextStarted(page);
         assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
@@ -454,6 +455,59 @@ public class OrderListTest {
         SysCommonDialog confirm = Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class);
         Shop.tap(confirm.requireDialog().getWindow().getDecorView(), confirm.getMBinding().positiveButton);
         assertTrue(await(() -> "Received".equals(state(sn))));
+    }
+
+    /**
+     * A paid order not shipped yet: its row in "my orders" offers to remind the seller; tapped where it shows, the app keeps
+     * the reminder (its time, for the day the entry then counts down) and the entry reads that the seller was reminded.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aPaidOrderNotShippedRemindsTheSellerFromItsRow() throws Exception {
+        String sn = Shop.paidByCard("orders-remind@example.com", "1003-L-WHITE");
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.imageView1);
+        assertEquals(aty.getString(R.string.app_order_remind_shipping), row.imageView1.getText().toString());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, row.imageView1);
+        assertEquals(aty.getString(R.string.has_tell_seller_shipment), Shop.toast());
+        String key = "remind_shipment_," + sn + "," + row.getGoodsInfo().getSku_id();
+        assertTrue(unnamed.PreferenceStore2.INSTANCE.getValue(key, 0L, "vova_sharedpreferences") > 0);
+        Shop.layout(aty);
+        assertEquals(aty.getString(R.string.app_order_shipping_reminded), row.imageView1.getText().toString());
+    }
+
+    /** A shipped order's row in "my orders" offers a refund (not yet asked for); tapped where it shows, it opens the refund request of the goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aShippedOrderRequestsARefundFromItsListRow() throws Exception {
+        String sn = Shop.paidByCard("orders-listrefund@example.com", "1003-L-WHITE");
+        Shop.ship(sn);
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.textView2);
+        assertEquals(aty.getString(R.string.page_common_request_refund), row.textView2.getText().toString());
+        assertFalse(row.imageView1.isShown());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, row.textView2);
+        Intent refund = Shop.nextStarted(aty);
+        assertNotNull(Shop.toast(), refund);
+        assertEquals(RequestRefundAty.class.getName(), refund.getComponent().getClassName());
+        assertEquals(sn, refund.getStringExtra("order_sn"));
+    }
+
+    /** The first goods row of "my orders" (laid out) once the entry given shows on it. */
+    static com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding shownRow(OrderListFragment list,
+            java.util.function.Function<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding, View> entry) throws InterruptedException {
+        List<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding> rows = new java.util.ArrayList<>();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list.requireActivity());
+            rows.clear();
+            rows.addAll(Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class));
+            return !rows.isEmpty() && entry.apply(rows.get(0)).isShown();
+        }));
+        return rows.get(0);
     }
 
     /** The "shipped" tab lists the goods of the shipped orders only. */

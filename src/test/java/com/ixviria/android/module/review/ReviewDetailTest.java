@@ -85,9 +85,11 @@ public class ReviewDetailTest {
         assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Lovely"); }));
         centre.mBinding.tabLayout.getTabAt(0).view.performClick();
         assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Chino Trousers") && !shows(centre, "Lovely"); }));
-        // the pending row's entry holds its coins and arrow: a tap on the arrow where it shows opens the goods' order to review
+        // the pending row's entry reads its action (this goods earns no coins) beside its arrow: a tap on the arrow where it shows opens the goods' order to review
         com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding row =
                 Shop.bindings(centre.mBinding.recyclerView, com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding.class).get(0);
+        assertTrue(Shop.views(row.container, android.widget.TextView.class).stream()
+                .anyMatch(t -> t.isShown() && centre.getString(com.ixviria.android.R.string.app_orders_write_review).equals(t.getText().toString())));
         Shop.tap(centre, row.arrowImage);
         Intent order = Shop.nextStarted(centre);
         assertEquals(second, order.getStringExtra("order_sn"));

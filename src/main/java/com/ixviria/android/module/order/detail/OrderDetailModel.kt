@@ -264,13 +264,9 @@ class OrderDetailModel(
                 .track()
         }
         goodsModule.cancelRefundBtnVisible.set(cancelRefundBtnVisible)
-        if (info.sku_shipping_status == 1 && info.sku_shipping_situation_code == 10003) {
-            binding.receivedWhiteBtn.text = mContext.getString(R.string.order_return_and_refund)
-            binding.receivedOrangeBtn.text = mContext.getString(R.string.order_return_and_refund)
-        } else {
-            binding.receivedWhiteBtn.text = mContext.getString(R.string.order_return_and_refund)
-            binding.receivedOrangeBtn.text = mContext.getString(R.string.order_return_and_refund)
-        }
+        // both received buttons confirm receipt (onReceivedClick) and read so
+        binding.receivedWhiteBtn.text = mContext.getString(R.string.app_confirm_receipt)
+        binding.receivedOrangeBtn.text = mContext.getString(R.string.app_confirm_receipt)
         var isOrderReviewed = false
         if (info.display_status_id == 125 ||
                 (payId == 220 && info.display_status_id == 120) || (info.order_type == 2 && info.display_status_id == 100 && orderDetail?.luckystar_info?.lottery_result_status != -1 && orderDetail?.luckystar_info?.lottery_result_status != 0 && orderDetail?.luckystar_info?.luckyStarOrderType == 1)) {
