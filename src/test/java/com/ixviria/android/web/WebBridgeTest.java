@@ -75,6 +75,24 @@ public class WebBridgeTest {
         assertTrue(shadowOf(page).getResultIntent().hasExtra("payment_info"));
     }
 
+    /** The order page asks the app to confirm receipt: the app's dialog reads its question, OK and Cancel, and its OK answers the page with code 0. */
+    @Test
+    public void orderPageConfirmReceivedAsksThenAnswersThePage() throws Exception {
+        WebAty page = Robolectric.buildActivity(WebAty.class, new Intent().putExtra("url", base + "/account/order")).setup().get();
+        idle();
+        ShadowWebView web = shadowOf(webView(page));
+        Object bridge = web.getJavascriptInterface("TXWebKitJavascriptBridge");
+        bridge.getClass().getMethod("callHandler", String.class, String.class, Object.class).invoke(bridge, "orderConfirmReceived", "{}", null);
+        idle();
+        com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog ask = Shop.fragment(page.getSupportFragmentManager(), com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog.class);
+        assertNotNull(ask);
+        assertEquals(java.util.List.of("Have you received the goods of this order?", "OK", "Cancel"), java.util.List.of(ask.getMBinding().tvDialogContent.getText().toString(),
+                ask.getMBinding().tvDialogPositive.getText().toString(), ask.getMBinding().tvDialogNegative.getText().toString()));
+        ask.getMBinding().tvDialogPositive.performClick();
+        idle();
+        assertEquals("window.TXWebKitJavascriptBridge.webCallbacks.orderConfirmReceivedCallback({code:0})", web.getLastEvaluatedJavascript());
+    }
+
     @Test
     public void linksInsideThePageFollowTheOrderRules() {
         WebAty page = Robolectric.buildActivity(WebAty.class, new Intent().putExtra("url", base + "/pay")).setup().get();

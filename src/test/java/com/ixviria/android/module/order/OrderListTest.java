@@ -471,9 +471,10 @@ public class OrderListTest {
         assertEquals(aty.getString(R.string.app_order_remind_shipping), row.imageView1.getText().toString());
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.imageView1);
-        assertEquals(aty.getString(R.string.has_tell_seller_shipment), Shop.toast());
+        Shop.idle();
         String key = "remind_shipment_," + sn + "," + row.getGoodsInfo().getSku_id();
-        assertTrue(unnamed.PreferenceStore2.INSTANCE.getValue(key, 0L, "vova_sharedpreferences") > 0);
+        assertTrue(Shop.toast(), unnamed.PreferenceStore2.INSTANCE.getValue(key, 0L, "vova_sharedpreferences") > 0);
+        assertEquals(aty.getString(R.string.has_tell_seller_shipment), Shop.toast());
         Shop.layout(aty);
         assertEquals(aty.getString(R.string.app_order_shipping_reminded), row.imageView1.getText().toString());
     }

@@ -118,6 +118,7 @@ public class RequestRefundTest {
         assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(refunded)) != null
                 && row[0].refundDetailRoot.getVisibility() == View.VISIBLE));
         for (TextView t : new TextView[]{row[0].cancelledByTv, row[0].refundDetailTv}) assertFalse(t.getText().toString(), t.getText().toString().contains("null"));
+        assertEquals(List.of("Asked for by: buyer", "Reason: Damaged"), List.of(row[0].cancelledByTv.getText().toString(), row[0].refundReasonTv.getText().toString()));
         // its tracking, opened from the goods' shipping line, tells the refund was asked for; the return awaited, nothing says refunded yet
         List<String> points = OrderListTest.checkpoints(OrderListTest.track(refunded, row[0]));
         assertTrue(points.toString(), points.stream().anyMatch(p -> p.contains("Refund requested")));
