@@ -247,7 +247,13 @@ public class OrderListTest {
         Shop.order("1003-L-WHITE");
         Shop.call("POST", "/v1/cancelOrder", "order_sn", Shop.order("1001-S-RED"));
 
-        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        // "my orders"' Search, tapped where it shows in the top bar, opens the search page
+        OrderTabFragmentActivity mine = (OrderTabFragmentActivity) myOrders().requireActivity();
+        assertEquals(mine.getString(R.string.app_search_tip1), ((android.widget.TextView) mine.mBinding.searchView).getText().toString());
+        Shop.tap(mine, mine.mBinding.searchView);
+        Intent open = Shop.nextStarted(mine);
+        assertEquals(OrderSearchActivity.class.getName(), open.getComponent().getClassName());
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class, open).setup().get();
         search.mBinding.searchInput.setText("summer");
         search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent result = shadowOf(search).getNextStartedActivity();
@@ -385,7 +391,7 @@ public class OrderListTest {
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         assertTrue(await(() -> orders(list) == 1));
 
-        aty.mBinding.filterView.performClick();
+        Shop.tap(aty, aty.mBinding.filterView);
         Shop.idle();
         RecyclerView options = aty.getFilterDialog().getMBinding().rvOptions;
         View panel = aty.getFilterDialog().getMBinding().getRoot();

@@ -118,7 +118,7 @@ public class RequestRefundTest {
         assertTrue(await(() -> (row[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsRow(refunded)) != null
                 && row[0].refundDetailRoot.getVisibility() == View.VISIBLE));
         for (TextView t : new TextView[]{row[0].cancelledByTv, row[0].refundDetailTv}) assertFalse(t.getText().toString(), t.getText().toString().contains("null"));
-        assertEquals(List.of("Asked for by: buyer", "Reason: Damaged"), List.of(row[0].cancelledByTv.getText().toString(), row[0].refundReasonTv.getText().toString()));
+        assertEquals(List.of("Asked for by: buyer", "Reason: The collar is torn"), List.of(row[0].cancelledByTv.getText().toString(), row[0].refundReasonTv.getText().toString()));
         // its tracking, opened from the goods' shipping line, tells the refund was asked for; the return awaited, nothing says refunded yet
         List<String> points = OrderListTest.checkpoints(OrderListTest.track(refunded, row[0]));
         assertTrue(points.toString(), points.stream().anyMatch(p -> p.contains("Refund requested")));
@@ -348,7 +348,10 @@ public class RequestRefundTest {
                 info.getSmall_refund_status(), "refund_detail").replaceAndShow(page.getSupportFragmentManager());
         assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class) != null
                 && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().priceText.hasOnClickListeners()));
-        Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().priceText.performClick();   // refuse
+        SmallRefundDialog offer = Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class);
+        assertEquals(page.getString(R.string.app_push_request_refund_refuse), ((TextView) offer.getMBinding().priceText).getText().toString());
+        Shop.tap(offer.requireDialog().getWindow().getDecorView(), offer.getMBinding().priceText);   // refuse, tapped where it shows
+        Shop.idle();
         RequestRefundAty partial = Robolectric.buildActivity(RequestRefundAty.class, Shop.nextStarted(page)).setup().get();
         assertTrue(await(() -> partial.mBinding.rtlEditText1.isShown() && partial.mBinding.recyclerView1.isShown()));
         assertFalse(partial.mBinding.textView12.isShown());
@@ -358,7 +361,10 @@ public class RequestRefundTest {
         Shop.idle();
         assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class) != null
                 && Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.hasOnClickListeners()));
-        Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class).getMBinding().titleText.performClick();   // accept
+        SmallRefundDialog again = Shop.fragment(page.getSupportFragmentManager(), SmallRefundDialog.class);
+        assertEquals(page.getString(R.string.app_push_request_refund_accept), ((TextView) again.getMBinding().titleText).getText().toString());
+        Shop.tap(again.requireDialog().getWindow().getDecorView(), again.getMBinding().titleText);   // accept, tapped where it shows
+        Shop.idle();
         double offered = Double.parseDouble(info.getDisplay_refund_amount_exchange());
         assertTrue(Shop.toast() + Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn), await(() -> wallet() == offered));
     }
