@@ -860,10 +860,10 @@ class OrderDetailModel(
     fun bindPayInfo(binding: ItemOrderDetailPayInfoBinding, detail: OrderDetail) {
         binding.payStatusTitle.text = "${String.format(Locale.US, "%s:", ResourceStringUtil.getString(R.string.pay_status))}"
         binding.payStatusTv.text = detail.display_status
-        binding.balanceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.free_price_condition))}"
+        binding.balanceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.app_wallet_balance))}"
         binding.expectedDutyTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.header_duty))}"
-        binding.totalTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.promo_discount_title))}"
-        binding.paymentDiscountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.delivery_extra_charge))}"
+        binding.totalTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.order_list_total))}"
+        binding.paymentDiscountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.app_discount))}"
         binding.codServiceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.pay_time_cod))}"
         binding.refundAmountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.refund_amount_receive))}"
         binding.bonusCardPriceExchangeTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.luckystar_bonus_card))}"
