@@ -484,6 +484,15 @@ public class OrderListTest {
         assertEquals(aty.getString(R.string.has_tell_seller_shipment), Shop.toast());
         Shop.layout(aty);
         assertEquals(aty.getString(R.string.app_order_shipping_reminded), row.imageView1.getText().toString());
+        // the paid order's bottom row reads buy again and delete; buy again, tapped where it shows, puts the goods in the cart
+        com.ixviria.android.databinding.ItemAllOrdersListBottomBinding bottom =
+                Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListBottomBinding.class).get(0);
+        assertEquals(List.of(aty.getString(R.string.order_list_buy_again), aty.getString(R.string.app_delete_order)),
+                List.of(bottom.textView1.getText().toString(), bottom.textView2.getText().toString()));
+        assertTrue(bottom.textView2.isShown());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, bottom.textView1);
+        assertTrue(Shop.toast(), await(() -> cart().contains("1003-L-WHITE")));
     }
 
     /** A shipped order's row in "my orders" offers a refund (not yet asked for); tapped where it shows, it opens the refund request of the goods. */
@@ -553,6 +562,14 @@ public class OrderListTest {
     static long orders(BaseOrderListFragment list) {
         if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
         return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
+    }
+
+    static String cart() {
+        try {
+            return Shop.call("GET", "/v1/cart").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String state(String sn) {
