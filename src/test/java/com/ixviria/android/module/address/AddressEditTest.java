@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ItemAddressInputEditBinding;
-import com.ixviria.android.databinding.ItemAddressInputEditBindingImpl;
 import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
@@ -38,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +50,7 @@ import unnamed.InputItemViewModel;
 
 /** Job 18: the address form, opened from the address list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class AddressEditTest {
 
     @BeforeClass
@@ -66,9 +67,17 @@ public class AddressEditTest {
         return null;
     }
 
+    /** Scrolls the field's row into the window and taps its field where it shows. */
+    static void tapField(AddressEditActivity edit, String key) {
+        ItemAddressInputEditBinding row = field(edit, key);
+        Shop.layout(edit);
+        edit.mBinding.scrollView.scrollTo(0, ((View) row.getRoot().getParent()).getTop());
+        Shop.tap(edit, row.inputEditTv);
+    }
+
     /** Taps the field's row, then the choice named in the list that opens. */
     static void pick(AddressEditActivity edit, String key, String choice) {
-        ((ItemAddressInputEditBindingImpl) field(edit, key)).mboundView1.performClick();
+        tapField(edit, key);
         choose(key, choice);
     }
 
@@ -150,6 +159,9 @@ public class AddressEditTest {
     public void addsANewAddressWithARegionChosen() throws Exception {
         Shop.signIn("address-add@example.com");
         AddressEditActivity edit = newAddressForm();
+        // a typed row's field takes the finger, and the typing
+        tapField(edit, "first_name");
+        assertTrue(field(edit, "first_name").inputEditTv.hasFocus());
         field(edit, "first_name").inputEditTv.setText("Cai");
         field(edit, "last_name").inputEditTv.setText("Wen");
         field(edit, "phone_number").inputEditTv.setText("2135550111");
