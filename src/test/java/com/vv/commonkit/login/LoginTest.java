@@ -115,10 +115,18 @@ public class LoginTest {
         assertFalse(UserSession.INSTANCE.isFullyLoggedIn());
     }
 
-    /** The log-in form's fields say which takes the e-mail and which the password. */
+    /** The log-in form's fields say which takes the e-mail and which the password; the note under it names both links, each a link. */
     @Test
     public void formFieldsNameWhatTheyTake() {
-        FragmentLoginRegisterBinding form = form(openLogin());
+        LoginRegisterActivity login = openLogin();
+        FragmentLoginRegisterBinding form = form(login);
+        android.text.Spanned note = (android.text.Spanned) login.mBinding.tvProtocol.getText();
+        assertEquals("By signing in you agree to our Terms and conditions and Privacy policy.", note.toString());
+        java.util.List<String> links = new java.util.ArrayList<>();
+        for (android.text.style.ClickableSpan span : note.getSpans(0, note.length(), android.text.style.ClickableSpan.class)) {
+            links.add(note.subSequence(note.getSpanStart(span), note.getSpanEnd(span)).toString());
+        }
+        assertEquals(java.util.List.of("Terms and conditions", "Privacy policy"), links);
         assertEquals(RuntimeEnvironment.getApplication().getString(com.ixviria.android.R.string.app_email), form.etAccount.getHint().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.ixviria.android.R.string.app_password), form.etPassword.getHint().toString());
     }

@@ -202,6 +202,13 @@ public class AddressEditTest {
         assertTrue(await(() -> field(edit, "state") != null));
         pick(edit, "state", "Île-de-France");
         assertEquals("Île-de-France", item(edit, "state").getText().get());
+        // the location row reads its words; its clear, tapped where it shows, empties the region chosen
+        View location = Shop.views(edit.mBinding.container, com.ixviria.android.module.address3.itemView.location.LocationItemView.class).get(0);
+        assertTrue(Shop.views(location, TextView.class).stream().anyMatch(t -> "Locate my address".contentEquals(t.getText()) && t.isShown()));
+        edit.mBinding.scrollView.scrollTo(0, location.getTop());
+        Shop.tap(edit, location.findViewById(com.ixviria.android.R.id.location_button));
+        Shop.idle();
+        assertEquals("", item(edit, "state").getText().get());
     }
 
     /** The shop's rules for the country: a short phone, a bad zip code and no state are refused, and nothing is saved. */
@@ -268,7 +275,10 @@ public class AddressEditTest {
         edit.binding.zipInput.setText("78000");
         edit.binding.placeSearchField.setText("3 Rue Hoche");
         while (shadowOf(edit).getNextStartedActivityForResult() != null) { } // the location permission asked on opening
+        assertEquals("Add address", edit.binding.titleBar.titleText.getText().toString());
+        assertEquals("Save address", edit.binding.countryLabel.getText().toString());
         saveAndConfirm(edit);
+        assertEquals("Address saved", Shop.toast());
 
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
         assertEquals("3 Rue Hoche", stored.get("address").getAsString());

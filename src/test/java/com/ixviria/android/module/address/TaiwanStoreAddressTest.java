@@ -158,7 +158,7 @@ public class TaiwanStoreAddressTest {
         Shop.idle();
         IdCardTypeDialog types = Shop.fragment(edit.getSupportFragmentManager(), IdCardTypeDialog.class);
         assertNotNull("the ID-type row opens no chooser", types);
-        assertEquals(List.of(edit.getString(R.string.app_taiwan_id_card), edit.getString(R.string.app_taiwan_passport)),
+        assertEquals(List.of("ID card", "Passport"),
                 List.of(types.binding.firstText.getText().toString(), types.binding.secondText.getText().toString()));
         types.binding.firstText.performClick();
         Shop.idle();
@@ -201,6 +201,8 @@ public class TaiwanStoreAddressTest {
         AddressListTest.tapIn(menu, delete);
         SysCommonDialog confirm = Shop.fragment(storesAgain.getChildFragmentManager(), SysCommonDialog.class);
         assertNotNull("the menu's delete asks nothing", confirm);
+        assertEquals(List.of("Delete this pickup address?", "Delete", "Cancel"), List.of(confirm.getMBinding().contentText.getText().toString(),
+                confirm.getMBinding().negativeButton.getText().toString(), confirm.getMBinding().positiveButton.getText().toString()));
         confirm.getMBinding().negativeButton.performClick();
         assertTrue(await(() -> { Shop.layout(again); return rows(storesAgain.getView()).stream().noneMatch(b -> b instanceof ItemUserStoreAddressBinding
                 && "FamilyMart Jinan".equals(((ItemUserStoreAddressBinding) b).getShippingAddress().getStore_name())); }));

@@ -52,6 +52,7 @@ public class RecentlyViewTest {
 
         RecentlyViewActivity page = Robolectric.buildActivity(RecentlyViewActivity.class, new Intent()).setup().get();
         await(() -> names(page).size() == 2);
+        assertEquals("Recently viewed", page.mBinding.titleBarBinding.titleText.getText().toString());
         assertEquals(List.of("Oxford Shirt", "Summer Dress"), names(page));
         // both were viewed today: one day head above them
         assertEquals(8196, page.getPresenter().getDataList().get(0).getMViewType());
@@ -75,7 +76,7 @@ public class RecentlyViewTest {
             Shop.layout(page);
             return !page.mBinding.tvAllDel.isShown() && Shop.bindings(page.mBinding.getRoot(), ItemRecentlyEmptyViewBinding.class).stream()
                     .anyMatch(e -> e.emptyText.isShown() && e.emptyText.getHeight() > 0
-                            && page.getString(R.string.page_no_recently_view).contentEquals(e.emptyText.getText()));
+                            && "Nothing viewed yet".contentEquals(e.emptyText.getText()));
         }));
         assertEquals(0, Shop.call("GET", "/v1/getRecentlyViewed", "page", "0").getAsJsonArray("recently_viewed").size());
         // the title bar's back arrow, where it shows, closes the page

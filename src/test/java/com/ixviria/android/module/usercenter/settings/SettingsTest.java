@@ -118,6 +118,7 @@ public class SettingsTest {
     private static ChangePwdActivity changePassword(String current, String next, String again) {
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, new Intent()).setup().get();
         idle();
+        assertEquals("Your new password needs at least 5 characters", change.mBinding.hideText.getText().toString());
         // typed key by key, as the form follows each field's state from one key to the next
         TextView[] fields = {change.mBinding.curPassEdit, change.mBinding.newPassEdit, change.mBinding.reenterPassEdit};
         String[] typed = {current, next, again};
@@ -215,6 +216,11 @@ public class SettingsTest {
         Shop.layout(again);
         assertEquals("France", shown.accountItem.getText().toString());
         inRow(shown.accountItem, shown.aboutRow);
+        // the country page, opened again, heads its list with the country now chosen
+        Shop.tap(again, shown.aboutRow);
+        CountryActivity chosen = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(again)).setup().get();
+        assertEquals("Current country", chosen.mBinding.divideTextBinding.dividerText.getText().toString());
+        assertEquals("France", chosen.mBinding.countryBinding.textView2.getText().toString());
     }
 
     @Test
@@ -293,7 +299,7 @@ public class SettingsTest {
             head[0] = Shop.bindings(list, ItemAccountHeadApartBinding.class).stream().findFirst().orElse(null);
             return head[0] != null;
         }));
-        assertEquals(List.of(main.getString(R.string.app_me_wishlist), main.getString(R.string.app_new_me_coins), main.getString(R.string.app_acc_my_coupon)),
+        assertEquals(List.of("Wishlist", "Coins", "My coupons"),
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
         // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
@@ -305,10 +311,10 @@ public class SettingsTest {
             return row[0] != null;
         }));
         assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
-        assertEquals(main.getString(R.string.page_common_recentlyView), row[0].secondTextView.getText().toString());
-        assertEquals(main.getString(R.string.page_common_faqs), row[0].thirdTextView.getText().toString());
+        assertEquals("Recently viewed", row[0].secondTextView.getText().toString());
+        assertEquals("FAQs", row[0].thirdTextView.getText().toString());
         // the self-service entry reads its label and opens its page
-        assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) row[0].bottomContainer.getChildAt(0)).getText().toString());
+        assertEquals("Self-service", ((TextView) row[0].bottomContainer.getChildAt(0)).getText().toString());
         Shop.tap(main, row[0].bottomContainer);
         Intent selfService = Shop.nextStarted(main);
         assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());

@@ -81,6 +81,9 @@ public class SupportTest {
         feedback.mBinding.contactEdit.setText("The parcel came without its charger");
         idle();
 
+        // the form's notes read their words
+        assertEquals("*If the questions above don't answer yours, write to us below", feedback.mBinding.counterText.getText().toString());
+        assertEquals("*Describe the main problem in a few words", feedback.mBinding.hintText.getText().toString());
         // no type chosen yet: the type row asks for one, the send button reads its word, and nothing is sent
         assertEquals("", feedback.mBinding.sendText.getText().toString());
         assertEquals(feedback.getString(R.string.page_common_select_type), feedback.mBinding.sendText.getHint().toString());
@@ -159,6 +162,9 @@ public class SupportTest {
         HotIssuesActivity issues = Robolectric.buildActivity(HotIssuesActivity.class, hot).setup().get();
         idle();
         assertEquals(3, issues.mBinding.rvHotIssues.getAdapter().getItemCount());
+        // the list's head row names it
+        Shop.layout(issues);
+        assertTrue(Shop.views(issues.mBinding.rvHotIssues, TextView.class).stream().anyMatch(t -> "Top questions".contentEquals(t.getText())));
 
         feedback.mBinding.submitButton.performClick();
         Intent help = Shop.nextStarted(feedback);
@@ -216,7 +222,7 @@ public class SupportTest {
         ZendeskChatActivity chat = Robolectric.buildActivity(ZendeskChatActivity.class, next).setup().get();
         // the opening line goes a second after the screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertTrue(chatLog(chat), chatLog(chat).contains(sn));
+        assertTrue(chatLog(chat), chatLog(chat).contains("Order number: " + sn));
 
         android.widget.EditText box = Shop.views(chat.getWindow().getDecorView(), android.widget.EditText.class).get(0);
         box.setText("Where is my parcel?");
