@@ -301,6 +301,8 @@ public class SettingsTest {
         }));
         assertEquals(List.of("Wishlist", "Coins", "My coupons"),
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
+        // the orders row under it reads its words
+        assertTrue(Shop.views(list, TextView.class).stream().anyMatch(t -> t.isShown() && "My orders".contentEquals(t.getText())));
         // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
@@ -319,6 +321,10 @@ public class SettingsTest {
         Intent selfService = Shop.nextStarted(main);
         assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());
         assertEquals("/selfservice/main", selfService.getStringExtra("url"));
+        // "Recently viewed", tapped where it shows, opens the page of that name
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, row[0].secondTextView);
+        assertEquals(com.ixviria.android.module.recently.RecentlyViewActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
 
         row[0].firstTextView.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();
