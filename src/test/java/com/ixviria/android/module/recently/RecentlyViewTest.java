@@ -76,7 +76,7 @@ public class RecentlyViewTest {
             Shop.layout(page);
             return !page.mBinding.tvAllDel.isShown() && Shop.bindings(page.mBinding.getRoot(), ItemRecentlyEmptyViewBinding.class).stream()
                     .anyMatch(e -> e.emptyText.isShown() && e.emptyText.getHeight() > 0
-                            && "Nothing viewed yet".contentEquals(e.emptyText.getText()));
+                            && "Nothing here yet".contentEquals(e.emptyText.getText()));
         }));
         assertEquals(0, Shop.call("GET", "/v1/getRecentlyViewed", "page", "0").getAsJsonArray("recently_viewed").size());
         // the title bar's back arrow, where it shows, closes the page
