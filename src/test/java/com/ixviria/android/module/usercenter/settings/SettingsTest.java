@@ -239,6 +239,8 @@ public class SettingsTest {
         Shop.layout(language);
         assertTrue(list.getChildCount() > 0);
         assertTrue(Shop.on(list.getChildAt(0)).top < 1920 / 4);
+        // the language in use shows its check mark
+        assertTrue(Shop.views(list, android.widget.ImageView.class).stream().anyMatch(v -> v.isShown() && v.getHeight() > 0 && v.getDrawable() != null));
         String chosen = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             String name = language.languageAdapter.languages[i];
