@@ -207,6 +207,12 @@ public class SettingsTest {
             return france[0] != null;
         }));
         france[0].rootLayout.performClick();
+        // the chosen row shows its check mark
+        assertTrue(await(() -> {
+            Shop.layout(country);
+            return Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).stream().anyMatch(b -> "France".equals(b.textView2.getText().toString())
+                    && b.imageView3.isShown() && b.imageView3.getHeight() > 0 && b.imageView3.getDrawable() != null);
+        }));
         country.mBinding.titleBarBinding.secondaryText.performClick();
         assertTrue(await(() -> "FR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
         assertTrue(country.isFinishing());
