@@ -181,6 +181,7 @@ public class AddressListTest {
         }));
         // the title bar at the top above the page; the page's add entry reads its word and opens the address form where it shows
         SettingsTest.titleBarOnTop(aty, aty.mBinding.titlebar.getRoot());
+        assertEquals("Shipping addresses", aty.mBinding.titlebar.titleText.getText().toString());
         android.widget.TextView add = (android.widget.TextView) page.getMBinding().addLayout;
         assertEquals(aty.getString(com.ixviria.android.R.string.app_address_list_add), add.getText().toString());
         Shop.tap(aty, add);
