@@ -301,7 +301,13 @@ public class AddressListTest {
         edit.binding.countryLabel.performClick();
         Shop.idle();
         assertNull(shadowOf(edit).getNextStartedActivityForResult());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog says what is wrong, and its buttons their action
+        AlertDialog wrong = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Some details are missing or wrong", "Please check the fields marked in red.", "Edit", "Cancel"),
+                List.of(String.valueOf(shadowOf(wrong).getTitle()),
+                        String.valueOf(shadowOf(wrong).getMessage()), wrong.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString(),
+                        wrong.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString()));
+        wrong.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(android.view.View.VISIBLE, edit.binding.nameLabel.getVisibility());
 
         edit.binding.nameInput.setText("Ann");
