@@ -181,6 +181,7 @@ public class AddressListTest {
         }));
         // the title bar at the top above the page; the page's add entry reads its word and opens the address form where it shows
         SettingsTest.titleBarOnTop(aty, aty.mBinding.titlebar.getRoot());
+        assertEquals("Shipping addresses", aty.mBinding.titlebar.titleText.getText().toString());
         android.widget.TextView add = (android.widget.TextView) page.getMBinding().addLayout;
         assertEquals(aty.getString(com.ixviria.android.R.string.app_address_list_add), add.getText().toString());
         Shop.tap(aty, add);
@@ -300,7 +301,13 @@ public class AddressListTest {
         edit.binding.countryLabel.performClick();
         Shop.idle();
         assertNull(shadowOf(edit).getNextStartedActivityForResult());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog says what is wrong, and its buttons their action
+        AlertDialog wrong = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Some details are missing or wrong", "Please check the fields marked in red.", "Edit", "Cancel"),
+                List.of(String.valueOf(shadowOf(wrong).getTitle()),
+                        String.valueOf(shadowOf(wrong).getMessage()), wrong.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString(),
+                        wrong.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString()));
+        wrong.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(android.view.View.VISIBLE, edit.binding.nameLabel.getVisibility());
 
         edit.binding.nameInput.setText("Ann");

@@ -118,6 +118,7 @@ public class SettingsTest {
     private static ChangePwdActivity changePassword(String current, String next, String again) {
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, new Intent()).setup().get();
         idle();
+        assertEquals("Your new password needs at least 5 characters", change.mBinding.hideText.getText().toString());
         // typed key by key, as the form follows each field's state from one key to the next
         TextView[] fields = {change.mBinding.curPassEdit, change.mBinding.newPassEdit, change.mBinding.reenterPassEdit};
         String[] typed = {current, next, again};
@@ -206,6 +207,12 @@ public class SettingsTest {
             return france[0] != null;
         }));
         france[0].rootLayout.performClick();
+        // the chosen row shows its check mark
+        assertTrue(await(() -> {
+            Shop.layout(country);
+            return Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).stream().anyMatch(b -> "France".equals(b.textView2.getText().toString())
+                    && b.imageView3.isShown() && b.imageView3.getHeight() > 0 && b.imageView3.getDrawable() != null);
+        }));
         country.mBinding.titleBarBinding.secondaryText.performClick();
         assertTrue(await(() -> "FR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
         assertTrue(country.isFinishing());
@@ -215,6 +222,11 @@ public class SettingsTest {
         Shop.layout(again);
         assertEquals("France", shown.accountItem.getText().toString());
         inRow(shown.accountItem, shown.aboutRow);
+        // the country page, opened again, heads its list with the country now chosen
+        Shop.tap(again, shown.aboutRow);
+        CountryActivity chosen = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(again)).setup().get();
+        assertEquals("Current country", chosen.mBinding.divideTextBinding.dividerText.getText().toString());
+        assertEquals("France", chosen.mBinding.countryBinding.textView2.getText().toString());
     }
 
     @Test
@@ -233,6 +245,8 @@ public class SettingsTest {
         Shop.layout(language);
         assertTrue(list.getChildCount() > 0);
         assertTrue(Shop.on(list.getChildAt(0)).top < 1920 / 4);
+        // the language in use shows its check mark
+        assertTrue(Shop.views(list, android.widget.ImageView.class).stream().anyMatch(v -> v.isShown() && v.getHeight() > 0 && v.getDrawable() != null));
         String chosen = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             String name = language.languageAdapter.languages[i];
@@ -293,8 +307,10 @@ public class SettingsTest {
             head[0] = Shop.bindings(list, ItemAccountHeadApartBinding.class).stream().findFirst().orElse(null);
             return head[0] != null;
         }));
-        assertEquals(List.of(main.getString(R.string.app_me_wishlist), main.getString(R.string.app_new_me_coins), main.getString(R.string.app_acc_my_coupon)),
+        assertEquals(List.of("Wishlist", "Coins", "My coupons"),
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
+        // the orders row under it reads its words
+        assertTrue(Shop.views(list, TextView.class).stream().anyMatch(t -> t.isShown() && "My orders".contentEquals(t.getText())));
         // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
@@ -305,14 +321,18 @@ public class SettingsTest {
             return row[0] != null;
         }));
         assertEquals(main.getString(R.string.app_acc_settings), row[0].firstTextView.getText().toString());
-        assertEquals(main.getString(R.string.page_common_recentlyView), row[0].secondTextView.getText().toString());
-        assertEquals(main.getString(R.string.page_common_faqs), row[0].thirdTextView.getText().toString());
+        assertEquals("Recently viewed", row[0].secondTextView.getText().toString());
+        assertEquals("FAQs", row[0].thirdTextView.getText().toString());
         // the self-service entry reads its label and opens its page
-        assertEquals(main.getString(R.string.app_me_selfservice), ((TextView) row[0].bottomContainer.getChildAt(0)).getText().toString());
+        assertEquals("Self-service", ((TextView) row[0].bottomContainer.getChildAt(0)).getText().toString());
         Shop.tap(main, row[0].bottomContainer);
         Intent selfService = Shop.nextStarted(main);
         assertEquals(RnActivity.class.getName(), selfService.getComponent().getClassName());
         assertEquals("/selfservice/main", selfService.getStringExtra("url"));
+        // "Recently viewed", tapped where it shows, opens the page of that name
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, row[0].secondTextView);
+        assertEquals(com.ixviria.android.module.recently.RecentlyViewActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
 
         row[0].firstTextView.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, Shop.nextStarted(main)).setup().get();
