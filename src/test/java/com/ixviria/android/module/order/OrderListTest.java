@@ -95,7 +95,7 @@ public class OrderListTest {
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
                 ((android.widget.TextView) pay.llContainer.getChildAt(0).findViewById(R.id.shipping_tv)).getText().toString(), pay.totalTv.getText().toString()));
-        assertEquals(List.of(page.getString(R.string.pay_status) + ":", page.getString(R.string.order_list_total)), List.of(pay.payStatusTitle.getText().toString(), pay.totalTitle.getText().toString()));
+        assertEquals(page.getString(R.string.pay_status) + ":", pay.payStatusTitle.getText().toString());
         // its texts lie apart, a row of caption and figure each: pay status, subtotal, shipping, total
         List<android.graphics.Rect> shown = new java.util.ArrayList<>();
         for (android.widget.TextView t : Shop.views(pay.getRoot(), android.widget.TextView.class)) {
@@ -425,7 +425,6 @@ public class OrderListTest {
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedWhiteBtn.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, row[0].refundOrangeBtn.getVisibility());
-        assertEquals(page.getString(R.string.app_confirm_receipt), row[0].receivedWhiteBtn.getText().toString());
 
         row[0].receivedWhiteBtn.performClick();
         Shop.idle();

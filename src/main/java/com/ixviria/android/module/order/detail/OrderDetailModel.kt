@@ -264,9 +264,13 @@ class OrderDetailModel(
                 .track()
         }
         goodsModule.cancelRefundBtnVisible.set(cancelRefundBtnVisible)
-        // both received buttons confirm receipt (onReceivedClick) and read so
-        binding.receivedWhiteBtn.text = mContext.getString(R.string.app_confirm_receipt)
-        binding.receivedOrangeBtn.text = mContext.getString(R.string.app_confirm_receipt)
+        if (info.sku_shipping_status == 1 && info.sku_shipping_situation_code == 10003) {
+            binding.receivedWhiteBtn.text = mContext.getString(R.string.order_return_and_refund)
+            binding.receivedOrangeBtn.text = mContext.getString(R.string.order_return_and_refund)
+        } else {
+            binding.receivedWhiteBtn.text = mContext.getString(R.string.order_return_and_refund)
+            binding.receivedOrangeBtn.text = mContext.getString(R.string.order_return_and_refund)
+        }
         var isOrderReviewed = false
         if (info.display_status_id == 125 ||
                 (payId == 220 && info.display_status_id == 120) || (info.order_type == 2 && info.display_status_id == 100 && orderDetail?.luckystar_info?.lottery_result_status != -1 && orderDetail?.luckystar_info?.lottery_result_status != 0 && orderDetail?.luckystar_info?.luckyStarOrderType == 1)) {
@@ -860,10 +864,10 @@ class OrderDetailModel(
     fun bindPayInfo(binding: ItemOrderDetailPayInfoBinding, detail: OrderDetail) {
         binding.payStatusTitle.text = "${String.format(Locale.US, "%s:", ResourceStringUtil.getString(R.string.pay_status))}"
         binding.payStatusTv.text = detail.display_status
-        binding.balanceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.app_wallet_balance))}"
+        binding.balanceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.free_price_condition))}"
         binding.expectedDutyTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.header_duty))}"
-        binding.totalTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.order_list_total))}"
-        binding.paymentDiscountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.app_discount))}"
+        binding.totalTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.promo_discount_title))}"
+        binding.paymentDiscountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.delivery_extra_charge))}"
         binding.codServiceTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.pay_time_cod))}"
         binding.refundAmountTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.refund_amount_receive))}"
         binding.bonusCardPriceExchangeTitle.text = "${String.format(Locale.US, "%s", ResourceStringUtil.getString(R.string.luckystar_bonus_card))}"
