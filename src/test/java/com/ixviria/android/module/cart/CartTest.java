@@ -19,6 +19,8 @@ import com.google.gson.JsonArray;
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
+import com.ixviria.android.databinding.IncludeVoucherCardTipBinding;
+import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
 import com.ixviria.android.model.domain.Goods;
@@ -47,6 +49,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AbTestManager;
 
 /** Job 11: the cart tab shows the buyer's cart; ticks, amounts and deletes reach the shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -350,5 +354,26 @@ public class CartTest {
         assertTrue(await(() -> rows(cart).size() == 1));
         assertEquals(0, shopAmount(sku));
         assertFalse(sku.equals(rows(cart).get(0).getGoodsInfo().getSku_id()));
+    }
+
+    /** Job 26's voucher card over the cart: a tap on its row chooses it, a tap on its coupon row lists the coupons. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theVoucherCardIsChosenByATapOnItsRow() throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
+        Shop.signIn("cart-voucher@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        IncludeVoucherCardTipBinding card = cart.mBinding.voucherCardTip;
+        assertTrue(await(() -> rows(cart).size() == 1 && card.getRoot().isShown()));
+        assertFalse(card.selectIcon.isSelected());
+        // a finger on the card's price words, and then on its coupon words, lands on their rows
+        Shop.tap(cart.requireActivity(), card.markPriceView);
+        assertTrue(await(() -> card.selectIcon.isSelected()));
+
+        Shop.tap(cart.requireActivity(), card.tip1View);
+        idle();
+        VoucherCardCouponBottomDialog dialog = Shop.fragment(cart.requireActivity().getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
+        assertTrue(dialog != null && dialog.getMBinding().rvCouponDialogList.getAdapter().getItemCount() == 2);
     }
 }

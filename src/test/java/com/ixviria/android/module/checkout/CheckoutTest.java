@@ -17,6 +17,8 @@ import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.databinding.DialogVoucherCardCouponBottomBinding;
+import com.ixviria.android.databinding.IncludeVoucherCardTipBinding;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
 import com.ixviria.android.databinding.ItemCheckoutBalanceBinding;
 import com.ixviria.android.databinding.ItemCheckoutCouponsBinding;
@@ -29,6 +31,7 @@ import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
+import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.view.dialog.CouponSelectDialog;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -42,6 +45,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AbTestManager;
 
 /** Job 12: the cart's checkout button opens the checkout, which shows the shop's page and places the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +219,33 @@ public class CheckoutTest {
                 throw new AssertionError(e);
             }
         }));
+    }
+
+    /** Job 26's voucher card over the checkout: a tap on its icon chooses it, a tap on its coupon row lists the coupons under their header. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theVoucherCardIsChosenByATapAndItsCouponRowListsTheCoupons() throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
+        Shop.signIn("checkout-voucher@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Fragment f = checkoutFromCart();
+        IncludeVoucherCardTipBinding card = ((FragmentCheckoutV2Binding) f.getBinding()).voucherCardTip;
+        assertTrue(card.getRoot().isShown());
+        assertFalse(card.selectIcon.isSelected());
+        Shop.tap(checkout, card.selectIcon);
+        assertTrue(await(() -> card.selectIcon.isSelected()));
+
+        Shop.tap(checkout, card.tip1View);
+        idle();
+        VoucherCardCouponBottomDialog dialog = Shop.fragment(checkout.getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
+        assertNotNull(dialog);
+        DialogVoucherCardCouponBottomBinding d = dialog.getMBinding();
+        Shop.layout(d.getRoot());
+        // the header, the coupons and the guarantees stand one under another
+        assertTrue(d.tvGetCoupons.getText().toString().contains("40"));
+        assertTrue(Shop.on(d.tvGetCoupons).bottom <= Shop.on(d.rvCouponDialogList).top);
+        assertTrue(d.rvCouponDialogList.getHeight() > 0 && Shop.on(d.rvCouponDialogList).bottom <= Shop.on(d.rvRightGuarantee).top);
+        assertTrue(d.rvRightGuarantee.getHeight() > 0);
     }
 }
