@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemCreditCardListBinding;
 import com.ixviria.android.databinding.ItemV2PaymethodBinding;
@@ -33,6 +34,7 @@ import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.payment.cod.CODVerificationActivity;
 import com.ixviria.android.module.payment.braintree.PayPalActivity;
 import com.ixviria.android.module.payment.doku.VAActivity;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -273,6 +275,19 @@ public class PaymentTest {
         CreditCardAddActivity form = Robolectric.buildActivity(CreditCardAddActivity.class, pay).setup().get();
         Shop.layout(form);
         assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberInput));
+        // back asks whether to leave: its message and its two buttons show once each, and "Stay" keeps the form
+        form.onBackPressed();
+        Shop.idle();
+        CommonDialog leave = Shop.fragment(form.getSupportFragmentManager(), CommonDialog.class);
+        View window = leave.getDialog().getWindow().getDecorView();
+        Shop.layout(window);
+        for (int words : new int[] {R.string.leave_payment_tip, R.string.prohibit_order_go_to_pay, R.string.stay}) {
+            assertEquals(form.getString(words), 1, Shop.views(window, android.widget.TextView.class).stream()
+                    .filter(t -> t.isShown() && t.getText().toString().equals(form.getString(words))).count());
+        }
+        Shop.tap(window, leave.getMBinding().tvDialogNegative);
+        Shop.idle();
+        assertFalse(leave.isAdded() || form.isFinishing());
         type(form, form.mBinding.cardNumberInput, "4242 4242 4242 4242");
         type(form, form.mBinding.cvvEditText, "123");
         Shop.tap(form, form.mBinding.expiryContainer);
