@@ -75,6 +75,9 @@ public class CheckoutRulesTest {
         Shop.signIn("no-address@example.com");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         CheckoutV2Fragment f = openCheckout();
+        // the address row asks for one in words
+        assertTrue(Shop.views(checkout.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .anyMatch(t -> t.isShown() && "+ Add a shipping address".equals(t.getText().toString())));
         placeOrder(f);
         Intent next = Shop.nextStarted(checkout);
         assertNotNull(next);

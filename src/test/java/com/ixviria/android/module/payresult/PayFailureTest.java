@@ -41,6 +41,10 @@ public class PayFailureTest {
         Intent fail = next();
 
         PayConfirmFailActivity page = Robolectric.buildActivity(PayConfirmFailActivity.class, fail).setup().get();
+        // the page's title and its buttons read their words
+        assertTrue(Shop.views(page.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .anyMatch(t -> t.isShown() && "Payment failed".equals(t.getText().toString())));
+        assertEquals("CHECK ORDER", page.checkButton.getText().toString());
         assertEquals(page.getString(R.string.please_try_again_or_choose_another_payment_gravity_left), page.messageView.getText().toString());
         page.tryAgainButton.performClick();
         Intent retry = next();
