@@ -331,6 +331,17 @@ public class PaymentTest {
 
         // Brazil: Boleto issues the bank slip, shown on the result page; the order page tells until when it can be paid
         String br = unpaidOrder("pay-br@example.com", "BR");
+        // the question mark in Boleto's row, a picture where it shows, tells what Boleto is
+        PaymentActivity brPage = openPayment(br);
+        View help = ((ItemV2PaymethodBindingImpl) row(brPage, 203)).questionMarkImg;
+        brPage.mBinding.recyclerView.scrollBy(0, Shop.on(help).centerY() - Shop.on(brPage.mBinding.recyclerView).centerY());
+        assertTrue(help instanceof android.widget.ImageView && ((android.widget.ImageView) help).getDrawable() != null
+                && help.getHeight() >= 24 * help.getResources().getDisplayMetrics().density);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(brPage, help);
+        Shop.idle();
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         pay(br, 203);
         Intent slip = next();
         assertEquals(PaySuccessActivity.class.getName(), slip.getComponent().getClassName());
