@@ -361,19 +361,28 @@ public class CartTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theVoucherCardIsChosenByATapOnItsRow() throws Exception {
         AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
-        Shop.signIn("cart-voucher@example.com");
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
-        CartFragment cart = openCartTab();
-        IncludeVoucherCardTipBinding card = cart.mBinding.voucherCardTip;
-        assertTrue(await(() -> rows(cart).size() == 1 && card.getRoot().isShown()));
-        assertFalse(card.selectIcon.isSelected());
-        // a finger on the card's price words, and then on its coupon words, lands on their rows
-        Shop.tap(cart.requireActivity(), card.markPriceView);
-        assertTrue(await(() -> card.selectIcon.isSelected()));
+        try {
+            Shop.signIn("cart-voucher@example.com");
+            Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+            CartFragment cart = openCartTab();
+            IncludeVoucherCardTipBinding card = cart.mBinding.voucherCardTip;
+            assertTrue(await(() -> rows(cart).size() == 1 && card.getRoot().isShown()));
+            assertFalse(card.selectIcon.isSelected());
+            // a finger on the card's price words, and then on its coupon words, lands on their rows
+            Shop.tap(cart.requireActivity(), card.markPriceView);
+            assertTrue(await(() -> card.selectIcon.isSelected()));
 
-        Shop.tap(cart.requireActivity(), card.tip1View);
-        idle();
-        VoucherCardCouponBottomDialog dialog = Shop.fragment(cart.requireActivity().getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
-        assertTrue(dialog != null && dialog.getMBinding().rvCouponDialogList.getAdapter().getItemCount() == 2);
+            Shop.tap(cart.requireActivity(), card.tip1View);
+            idle();
+            VoucherCardCouponBottomDialog dialog = Shop.fragment(cart.requireActivity().getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
+            assertTrue(dialog != null && dialog.getMBinding().rvCouponDialogList.getAdapter().getItemCount() == 2);
+            dialog.dismiss();
+            idle();
+            // a second tap takes the card off again
+            Shop.tap(cart.requireActivity(), card.markPriceView);
+            assertTrue(await(() -> !card.selectIcon.isSelected()));
+        } finally {
+            AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "a");    // the other tests of the class see no card
+        }
     }
 }

@@ -226,26 +226,30 @@ public class CheckoutTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theVoucherCardIsChosenByATapAndItsCouponRowListsTheCoupons() throws Exception {
         AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "b");
-        Shop.signIn("checkout-voucher@example.com");
-        Shop.addAddress();
-        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
-        CheckoutV2Fragment f = checkoutFromCart();
-        IncludeVoucherCardTipBinding card = ((FragmentCheckoutV2Binding) f.getBinding()).voucherCardTip;
-        assertTrue(card.getRoot().isShown());
-        assertFalse(card.selectIcon.isSelected());
-        Shop.tap(checkout, card.selectIcon);
-        assertTrue(await(() -> card.selectIcon.isSelected()));
+        try {
+            Shop.signIn("checkout-voucher@example.com");
+            Shop.addAddress();
+            Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+            CheckoutV2Fragment f = checkoutFromCart();
+            IncludeVoucherCardTipBinding card = ((FragmentCheckoutV2Binding) f.getBinding()).voucherCardTip;
+            assertTrue(card.getRoot().isShown());
+            assertFalse(card.selectIcon.isSelected());
+            Shop.tap(checkout, card.selectIcon);
+            assertTrue(await(() -> card.selectIcon.isSelected()));
 
-        Shop.tap(checkout, card.tip1View);
-        idle();
-        VoucherCardCouponBottomDialog dialog = Shop.fragment(checkout.getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
-        assertNotNull(dialog);
-        DialogVoucherCardCouponBottomBinding d = dialog.getMBinding();
-        Shop.layout(d.getRoot());
-        // the header, the coupons and the guarantees stand one under another
-        assertTrue(d.tvGetCoupons.getText().toString().contains("40"));
-        assertTrue(Shop.on(d.tvGetCoupons).bottom <= Shop.on(d.rvCouponDialogList).top);
-        assertTrue(d.rvCouponDialogList.getHeight() > 0 && Shop.on(d.rvCouponDialogList).bottom <= Shop.on(d.rvRightGuarantee).top);
-        assertTrue(d.rvRightGuarantee.getHeight() > 0);
+            Shop.tap(checkout, card.tip1View);
+            idle();
+            VoucherCardCouponBottomDialog dialog = Shop.fragment(checkout.getSupportFragmentManager(), VoucherCardCouponBottomDialog.class);
+            assertNotNull(dialog);
+            DialogVoucherCardCouponBottomBinding d = dialog.getMBinding();
+            Shop.layout(d.getRoot());
+            // the header, the coupons and the guarantees stand one under another
+            assertTrue(d.tvGetCoupons.getText().toString().contains("40"));
+            assertTrue(Shop.on(d.tvGetCoupons).bottom <= Shop.on(d.rvCouponDialogList).top);
+            assertTrue(d.rvCouponDialogList.getHeight() > 0 && Shop.on(d.rvCouponDialogList).bottom <= Shop.on(d.rvRightGuarantee).top);
+            assertTrue(d.rvRightGuarantee.getHeight() > 0);
+        } finally {
+            AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "a");    // the other tests of the class see no card
+        }
     }
 }
