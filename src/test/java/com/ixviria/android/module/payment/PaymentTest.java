@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemCreditCardListBinding;
 import com.ixviria.android.databinding.ItemV2PaymethodBinding;
@@ -33,6 +34,7 @@ import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.payment.cod.CODVerificationActivity;
 import com.ixviria.android.module.payment.braintree.PayPalActivity;
 import com.ixviria.android.module.payment.doku.VAActivity;
+import com.vv.bodylib.vbody.ui.dialog.commonDialog.CommonDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -246,6 +248,13 @@ public class PaymentTest {
         CreditCardV2AddActivity form = Robolectric.buildActivity(CreditCardV2AddActivity.class, add).setup().get();
         Shop.layout(form);
         assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberEdit));
+        assertEquals("Card number", String.valueOf(form.mBinding.cardNumberEdit.getHint()));
+        // Done on the empty form says what is missing on the line under the card number
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(form, form.mBinding.submitButton);
+        Shop.idle();
+        assertTrue(form.mBinding.cardTypeLabel.isShown());
+        assertEquals("Please fill in all the card details", form.mBinding.cardTypeLabel.getText().toString());
         type(form, form.mBinding.cardNumberEdit, "4242 4242 4242 4242");
         type(form, form.mBinding.cvvEdit, "123");
         Shop.tap(form, form.mBinding.saveArea);
@@ -273,6 +282,19 @@ public class PaymentTest {
         CreditCardAddActivity form = Robolectric.buildActivity(CreditCardAddActivity.class, pay).setup().get();
         Shop.layout(form);
         assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberInput));
+        // back asks whether to leave: its message and its two buttons show once each, and "Stay" keeps the form
+        form.onBackPressed();
+        Shop.idle();
+        CommonDialog leave = Shop.fragment(form.getSupportFragmentManager(), CommonDialog.class);
+        View window = leave.getDialog().getWindow().getDecorView();
+        Shop.layout(window);
+        for (int words : new int[] {R.string.leave_payment_tip, R.string.prohibit_order_go_to_pay, R.string.stay}) {
+            assertEquals(form.getString(words), 1, Shop.views(window, android.widget.TextView.class).stream()
+                    .filter(t -> t.isShown() && t.getText().toString().equals(form.getString(words))).count());
+        }
+        Shop.tap(window, leave.getMBinding().tvDialogNegative);
+        Shop.idle();
+        assertFalse(leave.isAdded() || form.isFinishing());
         type(form, form.mBinding.cardNumberInput, "4242 4242 4242 4242");
         type(form, form.mBinding.cvvEditText, "123");
         Shop.tap(form, form.mBinding.expiryContainer);
@@ -309,6 +331,17 @@ public class PaymentTest {
 
         // Brazil: Boleto issues the bank slip, shown on the result page; the order page tells until when it can be paid
         String br = unpaidOrder("pay-br@example.com", "BR");
+        // the question mark in Boleto's row, a picture where it shows, tells what Boleto is
+        PaymentActivity brPage = openPayment(br);
+        View help = ((ItemV2PaymethodBindingImpl) row(brPage, 203)).questionMarkImg;
+        brPage.mBinding.recyclerView.scrollBy(0, Shop.on(help).centerY() - Shop.on(brPage.mBinding.recyclerView).centerY());
+        assertTrue(help instanceof android.widget.ImageView && ((android.widget.ImageView) help).getDrawable() != null
+                && help.getHeight() >= 24 * help.getResources().getDisplayMetrics().density);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(brPage, help);
+        Shop.idle();
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         pay(br, 203);
         Intent slip = next();
         assertEquals(PaySuccessActivity.class.getName(), slip.getComponent().getClassName());
