@@ -249,12 +249,11 @@ public class PaymentTest {
         Shop.layout(form);
         assertTrue(above(form.mBinding.titleBar.getRoot(), form.mBinding.cardNumberEdit));
         assertEquals("Card number", String.valueOf(form.mBinding.cardNumberEdit.getHint()));
-        // Done on the empty form says what is missing on the line under the card number
+        // Done on the empty form is ignored: the form stays
         AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(form, form.mBinding.submitButton);
         Shop.idle();
-        assertTrue(form.mBinding.cardTypeLabel.isShown());
-        assertEquals("Please fill in all the card details", form.mBinding.cardTypeLabel.getText().toString());
+        assertFalse(form.isFinishing());
         type(form, form.mBinding.cardNumberEdit, "4242 4242 4242 4242");
         type(form, form.mBinding.cvvEdit, "123");
         Shop.tap(form, form.mBinding.saveArea);

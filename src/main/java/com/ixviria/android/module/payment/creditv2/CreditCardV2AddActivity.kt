@@ -493,11 +493,8 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
             activity.callSuperOnClick(v)
             when (v?.id) {
                 R.id.tv_shipping_bill_save -> {
-                    // Until updateSubmitState has marked the form complete, a tap only says so on
-                    // the line under the card number.
-                    val complete = activity.viewModel.isCardNumberValid.value == true
-                    activity.mBinding.cardTypeLabel.text = if (complete) null else ResourceUtils.getString(R.string.page_address_newcard_omission)
-                    if (!complete) {
+                    // A tap is ignored until updateSubmitState has marked the form complete.
+                    if (activity.viewModel.isCardNumberValid.value != true) {
                         return
                     }
                     val cardNumber =
