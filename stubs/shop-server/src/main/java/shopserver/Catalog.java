@@ -234,6 +234,7 @@ final class Catalog {
         modules.add(map("module", "category_card", "switch", 1, "category_card", map("data_api", "/" + r.lang + "/v1/getIndexCategoryList",
                 "categoryData", ((Map<?, ?>) categories(r)).get("category"))));
         modules.add(map("module", "flash_sale", "switch", (long) flash.get("left_seconds") > 0 ? 1 : 0, "flash_sale_data", flashSaleModule(r)));
+        modules.addAll(topPromotion(flash));
         Account a = Store.login(r.token());
         if (a != null && !a.viewed.isEmpty()) modules.add(map("module", "recently_viewed", "switch", 1, "recently_viewed_data", Member.viewedCards(r, a)));
         List<Map<String, Object>> entrances = new ArrayList<>();
@@ -248,6 +249,34 @@ final class Catalog {
         List<Good> goods = new ArrayList<>(Store.goods.values());
         goods.sort(Comparator.comparingInt(Store::sold).reversed());
         return map("modules", modules, "style", List.of(), "product_list", Store.page(r, goods));
+    }
+
+    /**
+     * The top promotion row (TopPromotionGoodsData): the first and last top categories' goods at the sides, the
+     * best sellers in the middle, whose strip counts down the flash sale and opens it; the row opens the best
+     * seller's category. Then its countdown module (TopPromotionCountDown) while the sale runs.
+     */
+    static List<Map<String, Object>> topPromotion(Map<String, Object> flash) {
+        List<Store.Category> tops = new ArrayList<>(Store.seed.categories);
+        tops.removeIf(c -> c.parent_id != 0);
+        List<Good> goods = new ArrayList<>(Store.goods.values());
+        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        Store.Category first = tops.get(0), last = tops.get(tops.size() - 1), best = first;
+        for (Store.Category c : tops) if (inCat(c.cat_id).contains(goods.get(0))) best = c;
+        Map<String, Object> data = map("left_activity", side(first), "right_activity", side(last),
+                "middle_activity", map("data_api", "/v1/fetchMultiActivityGoods", "params", map("order_by", "sales"), "link", Store.FLASH_SALE),
+                "global_config", map("title", best.cat_name, "link", Store.categoryLink(best.cat_id)));
+        List<Map<String, Object>> out = new ArrayList<>(List.of(map("module", "top_promotion_activity", "switch", 1, "top_promotion_activity_data", data)));
+        Map<?, ?> times = (Map<?, ?>) flash.get("countdown_timestamp");
+        if ((long) flash.get("left_seconds") > 0) out.add(map("module", "top_promotion_activity_countdown", "switch", 1,
+                "top_promotion_activity_countdown_data", map("is_show", 1, "text1_code", flash.get("title"), "text2_code", "ends in",
+                        "now_time", times.get("now_time"), "end_time", times.get("end_time"), "link", Store.FLASH_SALE)));
+        return out;
+    }
+
+    static Map<String, Object> side(Store.Category c) {
+        return map("data_api", "/v1/fetchMultiActivityGoods", "params", map("cat_id", String.valueOf(c.cat_id)),
+                "link", Store.categoryLink(c.cat_id), "bottom_text_code", c.cat_name);
     }
 
     /** A category as the app's CategoryData reads it. */
@@ -396,8 +425,55 @@ final class Catalog {
         List<Map<String, Object>> cards = new ArrayList<>();
         int from = Integer.parseInt((String) ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("before"));
         for (int i = 0; i < ((List<?>) page.get("data")).size(); i++) cards.add(popularCard(r, goods.get(from + i)));
+        // the home feed's first page also holds a combination card and a meeting place card among its goods
+        if ("homepage".equals(r.str("page_code")) && from == 0 && cards.size() > 4) {
+            cards.add(2, combinationCard(r));
+            cards.add(5, meetingPlaceCard(r));
+        }
         page.put("data", cards);
         return map("products_list", page, "title", title(r), "text", goods.size() + " items", "image", null);
+    }
+
+    /** A combination card (card_type 2): the best-selling top category with its three best sellers; it opens the category. */
+    static Map<String, Object> combinationCard(Req r) {
+        Store.Category best = null;
+        for (Store.Category c : Store.seed.categories) {
+            if (c.parent_id == 0 && (best == null || sold(c.cat_id) > sold(best.cat_id))) best = c;
+        }
+        List<Good> goods = inCat(best.cat_id);
+        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Good g : goods.subList(0, Math.min(3, goods.size()))) {
+            Map<String, Object> c = Store.card(r, g);
+            list.add(map("image", map("url", c.get("goods_thumb"), "scale", "1"), "text1", map("text", c.get("shop_price_exchange")),
+                    "text2", map("text", "-" + c.get("off") + "%")));
+        }
+        return map("card_type", 2, "title", map("text", best.cat_name),
+                "sub_title", map("text", goods.size() + " items"), "card_tag", map("text", "Best sellers"), "goods_list", list,
+                "card_link", Store.categoryLink(best.cat_id), "cat_id", String.valueOf(best.cat_id));
+    }
+
+    static int sold(int cat) {
+        return inCat(cat).stream().mapToInt(Store::sold).sum();
+    }
+
+    /** A meeting place card (card_type 3): the store with the most goods, its best seller's picture and lowest price; it opens the store. */
+    static Map<String, Object> meetingPlaceCard(Req r) {
+        Store.Merchant shop = null;
+        int most = -1;
+        for (Store.Merchant m : Store.seed.merchants) {
+            int n = (int) Store.goods.values().stream().filter(g -> g.merchant_sn.equals(m.merchant_sn)).count();
+            if (n > most) { shop = m; most = n; }
+        }
+        String sn = shop.merchant_sn;
+        List<Good> goods = new ArrayList<>(Store.goods.values());
+        goods.removeIf(g -> !g.merchant_sn.equals(sn));
+        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        double low = goods.stream().mapToDouble(Store::minPrice).min().orElse(0);
+        return map("card_type", 3, "text", shop.store_name,
+                "image", map("url", Store.card(r, goods.get(0)).get("goods_thumb"), "scale", "1"), "title", map("text", goods.size() + " items"),
+                "sub_title", map("text", "Rating " + shop.rating), "goods_tag_list", List.of(map("text", "From " + Store.money(r, low))),
+                "card_link", Store.link("merchant_store", "merchant_sn", sn), "merchant_id", sn);
     }
 
     static Object singleCard(Req r) {

@@ -175,10 +175,10 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
                     layoutManager.alignItems = 2
                     binding.cardTagFlexbox.layoutManager = layoutManager
                     // The tag adapter is created once per holder, and bindItem only replaces its
-                    // data.
+                    // data. A card without tags shows no empty row, so a tap there reaches the card.
                     binding.cardTagFlexbox.adapter = VVSimpleAdapter<CardTag, ItemHomeCardTagBinding>(mContext, R.layout.item_home_card_tag, arrayListOf()) { itemBinding, _, tag ->
                         itemBinding.setCardTag(tag)
-                    }
+                    }.apply { showEmptyPlaceholder = false }
                 }
 
             }
