@@ -26,6 +26,9 @@ import com.ixviria.android.databinding.ItemHomeFlashsaleV2Binding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
+import com.ixviria.android.databinding.ItemHomeTopPromotionBinding;
+import com.ixviria.android.databinding.ItemHomeV2CombinationCardBinding;
+import com.ixviria.android.databinding.ItemHomeV2MeetingPlaceCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
@@ -231,11 +234,20 @@ public class HomeFeedTest {
         list.scrollToPosition(types(list).indexOf(10086));
         Shop.layout(main);
         ItemHomeV2NewGoodsCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(types(list).indexOf(10086)).itemView);
-        List<android.widget.TextView> rows = List.of((android.widget.TextView) card.salesText, card.titleText, card.subTitleText, (android.widget.TextView) card.bottomDivider);
+        // the picture is square, and a tap at the card's bottom opens its goods
+        assertEquals(card.goodsImage.getWidth(), card.goodsImage.getHeight());
+        android.graphics.Rect on = Shop.on(card.getRoot());
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, on.centerX(), on.bottom - 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, on.centerX(), on.bottom - 10, 0));
+        assertEquals(GoodsDetailActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
+        List<android.widget.TextView> rows = List.of((android.widget.TextView) card.salesText, card.titleText, card.subTitleText, card.discountText, (android.widget.TextView) card.bottomDivider);
         for (View row : rows) assertFalse(row.isShown());
         card.getRoot().performLongClick();
         Shop.layout(main);
-        int[] words = {R.string.app_9254_not_interest, R.string.app_9254_ban_cat, R.string.app_9254_bought, R.string.app_9254_similar};
+        int[] words = {R.string.app_9254_not_interest, R.string.app_9254_ban_cat, R.string.app_9254_bought, R.string.app_9254_discomfort, R.string.app_9254_similar};
         for (int i = 0; i < rows.size(); i++) {
             assertTrue(rows.get(i).isShown() && rows.get(i).getHeight() > 0 && Shop.on(card.getRoot()).contains(Shop.on(rows.get(i))));
             assertEquals(main.getString(words[i]), rows.get(i).getText().toString());
@@ -247,6 +259,71 @@ public class HomeFeedTest {
             Shop.layout(main);
             return Shop.bindings(list, ItemHomeV2NewGoodsCardBinding.class).stream().noneMatch(b -> b.mPopularCard == goods);
         }));
+    }
+
+    /**
+     * The top promotion row shows its four pictures side by side with the flash sale's countdown under them; the
+     * combination and meeting place cards show among the goods. A tap on each opens its link.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void thePromotionRowAndTheCombinationAndMeetingPlaceCardsShowAndOpenTheirLinks() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
+                && home[0].getView() != null && types(home[0].getView().findViewById(R.id.module_list)).containsAll(List.of(20050510, 10087, 10088))));
+        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        ItemHomeTopPromotionBinding top = shown(main, list, 20050510);
+        assertTrue(await(() -> top.mTopPromotionGoods.getLeftAtyGoodsImage() != null));
+        Shop.layout(main);
+        View[] pictures = {top.firstGoodsImage, top.secondGoodsImage, top.thirdGoodsImage, top.fourthGoodsImage};
+        for (View picture : pictures) {
+            assertTrue(picture.isShown() && picture.getWidth() > 200 && picture.getHeight() > 200);
+            assertEquals(Shop.on(pictures[0]).top, Shop.on(picture).top);
+        }
+        assertEquals("Women", top.firstPriceText.getText().toString());
+        assertEquals("Flash sale", top.discountText.getText().toString());
+        assertTrue(top.goodsLayout.isShown() && Shop.on(top.goodsLayout).bottom <= 1920 && Shop.on(top.goodsLayout).top >= Shop.on(pictures[0]).bottom);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, top.thirdGoodsImage);
+        assertEquals(top.mTopPromotionGoods.getGlobal_config().getLink(), goodsList(Shop.nextStarted(main)));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, top.goodsLayout);
+        assertEquals(FlashSaleV2Activity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
+
+        ItemHomeV2CombinationCardBinding combination = shown(main, list, 10087);
+        com.google.gson.JsonObject served = null;
+        for (com.google.gson.JsonElement c : Shop.call("GET", "/v3/surface/plist?page_code=homepage").getAsJsonObject("products_list").getAsJsonArray("data")) {
+            if (c.getAsJsonObject().get("card_type").getAsInt() == 2) served = c.getAsJsonObject();
+        }
+        assertEquals(served.getAsJsonObject("title").get("text").getAsString(), combination.titleView.getText().toString());
+        assertEquals(3, combination.goodsRecyclerView.getChildCount());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, combination.titleView);
+        assertEquals(served.get("card_link").getAsString(), goodsList(Shop.nextStarted(main)));
+
+        ItemHomeV2MeetingPlaceCardBinding place = shown(main, list, 10088);
+        assertTrue(place.titleText.getText().length() > 0);
+        assertEquals(place.coverImage.getWidth(), place.coverImage.getHeight());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, place.coverImage);
+        Intent store = Shop.nextStarted(main);
+        assertEquals(place.card.getMerchant_id(), store.getStringExtra("merchant_sn"));
+    }
+
+    /** The goods list link the intent opens. */
+    private static String goodsList(Intent opened) {
+        assertEquals("com.ixviria.action.category.aty", opened.getAction());
+        return "vovalink://product_list?route_sn=" + opened.getStringExtra("route_sn");
+    }
+
+    /** The binding of the list's first row of the type, scrolled to and laid out where the list shows it. */
+    private static <T extends androidx.databinding.ViewDataBinding> T shown(MainActivity main, RecyclerView list, int type) {
+        int at = types(list).indexOf(type);
+        list.scrollToPosition(at);
+        Shop.layout(main);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
     }
 
     /** The feed's category card, laid out where the list shows it. */
