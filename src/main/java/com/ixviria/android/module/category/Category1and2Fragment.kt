@@ -409,11 +409,14 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     }
 
     fun adjustOutsideTitleWidth(outsideTitle: String) {
-        // One-shot listener: it removes itself after the first layout pass, so it measures the
-        // container's real width. Each call adds a fresh listener.
+        // One-shot listener: it removes itself after the first layout pass that gives the
+        // container its width, so it measures the container's real width. Each call adds a fresh
+        // listener.
         binding.rlNewTabContainer.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val measuredWidth = binding.rlNewTabContainer.measuredWidth
+                // hidden until the page's filters come (or the shop answers late): wait for its width
+                if (measuredWidth == 0) return
                 var minWidth = DimenConverter.dp2px(50f)
 
                 // "aaa" leaves some room next to the outside title

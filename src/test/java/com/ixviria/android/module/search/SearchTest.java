@@ -155,6 +155,15 @@ public class SearchTest {
         idle();
         assertTrue(result.getSortPopup().isShowing());
         result.getSortPopup().dismiss();
+        // after a tap on an outside sort, the inside sort's name shows once, in the sort row
+        TextView newest = Shop.views(result.mBinding.tagContainer, TextView.class).stream().filter(t -> "Newest".contentEquals(t.getText())).findFirst().get();
+        Shop.tap(result, newest);
+        idle();
+        assertEquals("new-arrival", result.getSelectedOrder().getOrder_by());
+        Shop.layout(result);
+        List<TextView> named = new ArrayList<>();
+        for (TextView t : Shop.views(result.getWindow().getDecorView(), TextView.class)) if (t.isShown() && "Recommended".contentEquals(t.getText())) named.add(t);
+        assertEquals(List.of(result.mBinding.hintText), named);
         Shop.tap(result, result.mBinding.cartIcon);   // the filter entry's icon
         assertTrue(await(() -> result.getFilterDialog() != null && result.getFilterDialog().isAdded()));
         Shop.tap(result, result.mBinding.backButton);
