@@ -225,6 +225,7 @@ public class CategoryBrowseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void leftListShowsTheFirstLevelAndATapShowsItsChildren() throws Exception {
         MainActivity main = mainOnCategoryTab();
         SearchCategoryFragment tab = (SearchCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
@@ -243,7 +244,10 @@ public class CategoryBrowseTest {
         int last = first.size() - 1;
         left.scrollToPosition(last);
         Shop.layout(main);
-        ((ItemCategoryTypeBinding) ((BindingViewHolder<?>) left.findViewHolderForAdapterPosition(last)).getBinding()).iconView.performClick();
+        // a tap on its name, where it shows, reaches the row's click area
+        View name = ((ItemCategoryTypeBinding) ((BindingViewHolder<?>) left.findViewHolderForAdapterPosition(last)).getBinding()).getRoot().findViewById(R.id.stack_1);
+        assertEquals(first.get(last), ((android.widget.TextView) name).getText().toString());
+        Shop.tap(main, name);
         for (int i = 0; i < 20; i++) Shop.layout(main);
         assertEquals(last, tab.getModel().getSelectedPosition().get());
         JsonArray children = served.get(last).getAsJsonObject().getAsJsonArray("child_categories");

@@ -236,6 +236,16 @@ public class FavoriteTest {
         idle();
         Shop.layout(list);
         assertFalse(b.actionText.isShown() || b.countText.isShown());
+
+        // the title bar's arrow, cart and edit icons stand in one row with their pictures; the cart icon opens the cart
+        for (View icon : java.util.List.of(b.titleBinding.arrowIcon, b.titleBinding.closeIcon, b.titleBinding.shareIcon)) {
+            assertTrue(((android.widget.ImageView) icon).getDrawable() != null && icon.getHeight() > 0);
+            assertEquals(Shop.on(b.titleBinding.arrowIcon).top, Shop.on(icon).top);
+        }
+        Thread.sleep(900);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(list, b.titleBinding.closeIcon);
+        assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(list).getAction());
     }
 
     @Test

@@ -209,6 +209,10 @@ public class PhotoSearchTest {
         await(() -> { Shop.layout(history); return rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0; });
         assertEquals(2, rows.getChildCount());
         assertEquals(View.VISIBLE, history.mBinding.ivDelete.getVisibility());
+        // the back and the delete stand in one row at the page's top, each a finger wide
+        assertEquals(Shop.on(history.mBinding.ivBack).top, Shop.on(history.mBinding.ivDelete).top);
+        int finger = (int) (48 * history.getResources().getDisplayMetrics().density);
+        assertTrue(history.mBinding.ivBack.getWidth() >= finger && history.mBinding.ivDelete.getWidth() >= finger);
         ItemHistoryDateBinding day = DataBindingUtil.getBinding(rows.getChildAt(0));
         String date = day.tvHistoryDate.getText().toString();
         assertTrue(date, date.equals(history.getString(R.string.age_common_today))
