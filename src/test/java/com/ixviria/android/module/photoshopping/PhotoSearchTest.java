@@ -202,6 +202,12 @@ public class PhotoSearchTest {
         List<Integer> expected = new ArrayList<>();
         for (int i = 0; i < answer.size(); i++) expected.add(answer.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
         assertEquals(expected, shown.subList(0, expected.size()));
+        // the goods list stands below the photo, not over it; the close button, tapped where it shows, closes the page
+        Shop.layout(result);
+        assertTrue(Shop.on(result.mBinding.viewPager).top >= Shop.on(result.mBinding.imageContainer).bottom);
+        Shop.tap(result, result.mBinding.closeButton);
+        idle();
+        assertTrue(result.isFinishing());
 
         // the photo searched is the history page's one image, under today's date
         PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, historyPage).setup().get();
