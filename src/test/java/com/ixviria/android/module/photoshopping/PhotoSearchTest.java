@@ -202,6 +202,12 @@ public class PhotoSearchTest {
         List<Integer> expected = new ArrayList<>();
         for (int i = 0; i < answer.size(); i++) expected.add(answer.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
         assertEquals(expected, shown.subList(0, expected.size()));
+        // the goods list stands below the photo, not over it; the close button, tapped where it shows, closes the page
+        Shop.layout(result);
+        assertTrue(Shop.on(result.mBinding.viewPager).top >= Shop.on(result.mBinding.imageContainer).bottom);
+        Shop.tap(result, result.mBinding.closeButton);
+        idle();
+        assertTrue(result.isFinishing());
 
         // the photo searched is the history page's one image, under today's date
         PhotoShoppingHistoryActivity history = Robolectric.buildActivity(PhotoShoppingHistoryActivity.class, historyPage).setup().get();
@@ -209,6 +215,10 @@ public class PhotoSearchTest {
         await(() -> { Shop.layout(history); return rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0; });
         assertEquals(2, rows.getChildCount());
         assertEquals(View.VISIBLE, history.mBinding.ivDelete.getVisibility());
+        // the back and the delete stand in one row at the page's top, each a finger wide
+        assertEquals(Shop.on(history.mBinding.ivBack).top, Shop.on(history.mBinding.ivDelete).top);
+        int finger = (int) (48 * history.getResources().getDisplayMetrics().density);
+        assertTrue(history.mBinding.ivBack.getWidth() >= finger && history.mBinding.ivDelete.getWidth() >= finger);
         ItemHistoryDateBinding day = DataBindingUtil.getBinding(rows.getChildAt(0));
         String date = day.tvHistoryDate.getText().toString();
         assertTrue(date, date.equals(history.getString(R.string.age_common_today))
