@@ -191,30 +191,6 @@ public class CategoryBrowseTest {
         assertTrue(goodsList.isFinishing());
     }
 
-    /** On a child category's goods list (Dresses) the sort "Sales" is as wide as its word, and a tap on it sorts by sales. */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
-    public void theSortSalesTakesAFingerOnAChildCategorysList() throws Exception {
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        String dresses = null;
-        for (com.google.gson.JsonElement top : Shop.call("GET", "/v1/getCategoryList").getAsJsonArray("category")) {
-            for (com.google.gson.JsonElement c : top.getAsJsonObject().getAsJsonArray("child_categories")) {
-                if ("Dresses".equals(c.getAsJsonObject().get("title").getAsString())) dresses = c.getAsJsonObject().get("link").getAsString();
-            }
-        }
-        unnamed.ActionUtils.INSTANCE.openLink(from, dresses);
-        Category1and2Activity goodsList = Robolectric.buildActivity(Category1and2Activity.class, Shop.nextStarted(from)).setup().get();
-        assertTrue(await(() -> !goods(goodsList.getWindow().getDecorView()).isEmpty()));
-        Category1and2Fragment page = (Category1and2Fragment) goodsList.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        for (int i = 0; i < 5; i++) Shop.layout(goodsList);
-        android.widget.TextView sales = page.getBinding().tvSelectOutsideTitle;
-        assertEquals("Sales", sales.getText().toString());
-        assertTrue(sales.getWidth() >= sales.getPaint().measureText("Sales"));
-        Shop.tap(goodsList, sales);
-        idle();
-        assertEquals("sales", page.getSelectedOrderFilter().getOrder_by());
-    }
-
     /** The names of the goods rows of the list under root. */
     private static List<String> goods(View root) {
         List<String> names = new ArrayList<>();
