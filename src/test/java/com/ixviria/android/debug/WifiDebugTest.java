@@ -114,11 +114,16 @@ public class WifiDebugTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void withoutWifiNoServerStarts() {
         onWifi(false);
         WifiDebugActivity page = Robolectric.buildActivity(WifiDebugActivity.class).setup().get();
         assertEquals(null, coreServiceStart());
         assertEquals(View.VISIBLE, page.findViewById(R.id.wifiFailed).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.webUrl).getVisibility());
+        // its back takes a tap where it shows and closes the page
+        Shop.tap(page, page.findViewById(R.id.goBack));
+        Shop.idle();
+        assertTrue(page.isFinishing());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** My prizes: no prize shows the empty row; prizes won show newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,21 @@ public class MyPrizeTest {
             names.add(((LotteryHistory) row.getMData()).getReward_name());
         }
         assertEquals(List.of("$20 off orders over $100", "10% off"), names);
+    }
+
+    /** The page's title reads its words; its back, a pictured 48dp button beside it, closes the page where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void titleReadsAndBackCloses() throws Exception {
+        Shop.signIn("prize-back@example.com");
+        Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(), "vovalink://my_prize", true).getIntent();
+        MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, link).setup().get();
+        assertEquals("My prizes", page.mBinding.textView3.getText().toString());
+        Shop.layout(page);
+        assertTrue(page.mBinding.tvBack.getHeight() >= 144 && page.mBinding.tvBack.getCompoundDrawablesRelative()[0] != null);
+        assertEquals(Shop.on(page.mBinding.tvBack).centerY(), Shop.on(page.mBinding.textView3).centerY(), 2);
+        Shop.tap(page, page.mBinding.tvBack);
+        Shop.idle();
+        assertTrue(page.isFinishing());
     }
 }

@@ -5,13 +5,17 @@ import static com.ixviria.android.Shop.fragment;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
 import com.ixviria.android.module.prize.MyPrizeActivity;
 import com.ixviria.android.module.surprise.GetSurpriseCouponDialog;
+import com.ixviria.android.module.surprise.SurpriseActivity;
 import com.ixviria.android.module.surprise.SurpriseSuccessDialog;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 /** Job 26: the home's surprise ball gives a coupon for the chosen categories, which then stands in My prizes. */
@@ -81,6 +87,7 @@ public class SurpriseGiftTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void surpriseBallGivesACouponThatMyPrizesList() throws Exception {
         FragmentManager fm = chooseOnTheSurpriseBall("surprise@example.com");
         fragment(fm, GetSurpriseCouponDialog.class).getMBinding().btnBottom.performClick();
@@ -90,6 +97,18 @@ public class SurpriseGiftTest {
         // the dialog tells the coupon's limit
         String limit = fragment(fm, SurpriseSuccessDialog.class).getMBinding().limitTv.getText().toString();
         assertTrue(limit, limit.contains(com.vv.bodylib.vbody.utils.CurrencyUtil.getCurrencyValue(coupon.getCoupon_use_limit())));
+        // its go reads its action, apart from the close, and a tap where it shows opens the surprise goods
+        SurpriseSuccessDialog success = fragment(fm, SurpriseSuccessDialog.class);
+        TextView go = (TextView) success.getMBinding().subtitleText;
+        assertEquals("Use now", go.getText().toString());
+        Shop.layout(success.getDialog().getWindow().getDecorView());
+        assertFalse(Rect.intersects(Shop.on(go), Shop.on(success.getMBinding().couponIcon)));
+        android.app.Activity main = success.requireActivity();
+        Shop.tap(success.getDialog().getWindow().getDecorView(), go);
+        idle();
+        Intent surprise = shadowOf(main).getNextStartedActivity();
+        assertEquals(SurpriseActivity.class.getName(), surprise.getComponent().getClassName());
+        assertNull(fragment(fm, SurpriseSuccessDialog.class));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent prizes = HandleVovaLink.INSTANCE.handleVOVALink(app, "vovalink://my_prize", true).getIntent();
@@ -99,6 +118,23 @@ public class SurpriseGiftTest {
         assertTrue(await(() -> !rows.isEmpty()));
         assertEquals(8220, rows.get(0).getMViewType());
         assertEquals("10% off", ((LotteryHistory) rows.get(0).getMData()).getReward_name());
+    }
+
+    /** The success dialog's close is a pictured icon; a tap where it shows closes the dialog and opens nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theSuccessDialogsCloseClosesIt() throws Exception {
+        FragmentManager fm = chooseOnTheSurpriseBall("surprise-close@example.com");
+        fragment(fm, GetSurpriseCouponDialog.class).getMBinding().btnBottom.performClick();
+        assertTrue(await(() -> fragment(fm, SurpriseSuccessDialog.class) != null));
+        SurpriseSuccessDialog success = fragment(fm, SurpriseSuccessDialog.class);
+        ImageView close = (ImageView) success.getMBinding().couponIcon;
+        assertNotNull(close.getDrawable());
+        android.app.Activity main = success.requireActivity();
+        Shop.tap(success.getDialog().getWindow().getDecorView(), close);
+        idle();
+        assertNull(fragment(fm, SurpriseSuccessDialog.class));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

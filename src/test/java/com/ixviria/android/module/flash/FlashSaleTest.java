@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
+import com.ixviria.android.databinding.ViewFlashSaleHotSaleBinding;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.GoodsDetailTest;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
@@ -84,6 +85,9 @@ public class FlashSaleTest {
         assertEquals("Home", onSale.getPageAdapter().getPageTitle(1));
         assertTrue(await(() -> !goodsNames(tab(onSale)).isEmpty()));
         assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
+        // the hot-sale head's update line reads the seconds to its next update
+        assertTrue(await(() -> Shop.bindings(a.getWindow().getDecorView(), ViewFlashSaleHotSaleBinding.class).stream()
+                .anyMatch(b -> b.timeText.getText().toString().matches("Updates in \\d+ s"))));
         assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
         // the cart entry, its icon and count, takes a tap where it shows and opens the cart
@@ -154,6 +158,8 @@ public class FlashSaleTest {
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         // dragged up, a row's remind me takes a tap where it shows and offers the goods' choice
         GoodsDetailTest.swipe(a);
+        assertEquals("Remind me", row(a, tab(upcoming)).timeText.getText().toString());
+        assertTrue(row(a, tab(upcoming)).subtitleText.getText().toString().matches("\\d+ people set a reminder"));
         Shop.tap(a, row(a, tab(upcoming)).secondLayout);
         assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
         // the style chosen, its button sets the reminder, and the notice tells it is set

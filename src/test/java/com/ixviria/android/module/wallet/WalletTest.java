@@ -71,6 +71,28 @@ public class WalletTest {
         assertFalse(wallet.isFinishing());
     }
 
+    /** Back, help and close stand in one row at the top; help opens the wallet's help page, back closes the wallet. */
+    @Test
+    public void helpOpensTheHelpPageAndBackCloses() throws Exception {
+        Shop.signIn("whelp@example.com");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> wallet.mBinding.getViewModel().getBalanceText().getValue() != null));
+        Shop.layout(wallet);
+        android.graphics.Rect back = Shop.on(wallet.mBinding.goBack), help = Shop.on(wallet.mBinding.helpIcon), close = Shop.on(wallet.mBinding.closeIcon);
+        assertTrue(back.top == help.top && help.top == close.top && back.right <= help.left && help.right <= close.left);
+        assertNotNull(wallet.mBinding.helpIcon.getDrawable());
+
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(wallet, wallet.mBinding.helpIcon);
+        Intent page = Shop.nextStarted(wallet);
+        assertEquals("com.vivo.action.webaty", page.getAction());
+        assertEquals("help/258", page.getStringExtra("url"));
+        assertFalse(wallet.isFinishing());
+        Shop.tap(wallet, wallet.mBinding.goBack);
+        Shop.idle();
+        assertTrue(wallet.isFinishing());
+    }
+
     /** An order paid by card and cancelled on its page is refunded to the wallet, whose page shows the balance. */
     @Test
     public void aCancelledCardOrderIsRefundedToTheWallet() throws Exception {
@@ -114,6 +136,12 @@ public class WalletTest {
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals("com.ixviria.action.withdraw.aty", open.getAction());
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
+        // its title, labels and fields' hints read words
+        assertEquals("Withdraw", withdraw.mBinding.immersiveTitle.getTitleText());
+        for (TextView label : new TextView[]{withdraw.mBinding.amountLabel, withdraw.mBinding.feeLabel, withdraw.mBinding.nameLabel,
+                withdraw.mBinding.noteLabel, withdraw.mBinding.hintLabel}) assertTrue(label.getText().toString().matches(".*[a-z]{3}.*"));
+        assertEquals(withdraw.getString(com.ixviria.android.R.string.enter_the_amount), withdraw.mBinding.amountInput.getHint().toString());
+        assertTrue(withdraw.mBinding.accountInput.getHint().length() > 0 && withdraw.mBinding.nameInput.getHint().length() > 0);
         withdraw.mBinding.amountInput.setText("1");
         assertEquals("Withdraw", withdraw.mBinding.withdrawButton.getText().toString());
         Shop.tap(withdraw, withdraw.mBinding.withdrawButton);
