@@ -245,7 +245,7 @@ object DeepLinkUtil {
                     Intent("com.ixviria.action.detail").apply {
                         node?.query?.apply {
                             val routeSn = ActionUtils.getLinkParam(this, "virtual_goods_id")
-                            val mid = ActionUtils.getLinkParam(this, "event")
+                            val mid = ActionUtils.getLinkParam(this, "from_page").ifEmpty { ActionUtils.getLinkParam(this, "event") }
                             putExtra("virtual_goods_id", routeSn)
                             putExtra("fromType", mid)
                             putExtra("login", ActionUtils.getLinkParam(this, "login"))

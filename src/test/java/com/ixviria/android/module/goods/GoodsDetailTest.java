@@ -452,6 +452,43 @@ public class GoodsDetailTest {
                 .contains("\"" + coupon.getCoupon_config_id() + "\""));
     }
 
+    /** A freebies link, opened while the app runs, shows the older goods page with the goods' rows: its name and price. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aFreebiesLinkOpensTheGoodsPageWithItsRows() throws Exception {
+        Shop.signIn("detail-freebies@example.com");
+        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("vovalink://product_detail?virtual_goods_id=5001&from_page=freebies"));
+        Robolectric.buildActivity(com.ixviria.android.module.jump.SchemeActivity.class, link).setup();
+        idle();
+        Intent open = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            android.content.ComponentName to = i.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (to != null && GoodsDetailActivity.class.getName().equals(to.getClassName())) open = i;
+        }
+        assertNotNull(open);
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(await(() -> {
+            Fragment f = detail.getSupportFragmentManager().findFragmentByTag(com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment.class.getName());
+            list[0] = f == null || f.getView() == null ? null : ((com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment) f).getMBinding().recyclerView;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        }));
+        com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding[] price = new com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding[1];
+        assertTrue(await(() -> {
+            Shop.layout(detail);
+            price[0] = Shop.bindings(list[0], com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding.class).stream().findFirst().orElse(null);
+            if (price[0] == null) list[0].scrollBy(0, 300);
+            return price[0] != null && price[0].goodsName.getText().toString().contains("Summer Dress");
+        }));
+        assertTrue(price[0].goodsName.isShown());
+        // the row's price line shows the goods' price
+        assertTrue(price[0].reviewText.getText().toString(), price[0].reviewText.isShown() && price[0].reviewText.getText().toString().matches(".*[0-9]+\\.[0-9]+.*"));
+    }
+
     @Test
     public void aGoodsVideoPlaysFirstInTheGalleryOnWifi() throws Exception {
         Shop.signIn("detail-video@example.com");

@@ -92,7 +92,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
                     val top = firstVisiblePos[0]
                     // 首个可见item为该类型时隐藏浮条
-                    if (rv.adapter?.getItemViewType(top) == 196617) {
+                    if (top >= 0 && rv.adapter?.getItemViewType(top) == 196617) {
                         hideFloatingBar()
                         return
                     }

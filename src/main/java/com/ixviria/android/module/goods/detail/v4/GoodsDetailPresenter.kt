@@ -35,12 +35,12 @@ class GoodsDetailPresenter(
     private val netPresenter = VovaNetPresenter(mFragment.requireActivity())
 
     override var layoutMap: Map<Int, Int>? = mapOf(
-            8198 to R.layout.all_you_need_to_know_module,
-            8199 to R.layout.item_detail_images,
-            8211 to R.layout.item_foot,
-            8200 to R.layout.module_empty,
+            8198 to R.layout.item_goods_detail_gallery_new_d,
+            8199 to R.layout.item_goods_detail_price_container_d,
+            8211 to R.layout.item_goods_detail_style_container_d,
+            8200 to R.layout.item_new_goods_detail_comment_d,
             8193 to R.layout.item_final_goods_layout,
-            8212 to R.layout.item_no_more,
+            8212 to R.layout.item_new_goods_detail_function_d,
             196629 to R.layout.item_goods_detail_review_item,
             196617 to R.layout.item_swipe_product)
 
