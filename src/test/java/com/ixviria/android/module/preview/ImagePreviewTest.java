@@ -50,7 +50,15 @@ public class ImagePreviewTest {
         preview[0].getMBinding().viewPager.setCurrentItem(2, false);
         idle();
         assertEquals("3/3", String.valueOf(preview[0].getMBinding().tvIndex.getText()));
-        preview[0].getMBinding().imageView.performClick();
+        // the close, a 48 dp picture at the top start, closes the preview where it shows
+        android.widget.ImageView close = preview[0].getMBinding().imageView;
+        android.view.View window = preview[0].getDialog().getWindow().getDecorView();
+        Shop.layout(window);
+        android.graphics.Rect at = Shop.on(close);
+        assertEquals(144, at.width());
+        assertEquals(144, at.height());
+        assertTrue(close.getDrawable() != null && at.left < 144 && at.top < 1920 / 8);
+        Shop.tap(window, close);
         idle();
         assertTrue(await(() -> preview[0].getDialog() == null || !preview[0].getDialog().isShowing()));
     }
