@@ -57,6 +57,8 @@ public class GoodsCommentTest {
         assertTrue(await(() -> page.getViewModel().getHotReviews().getValue() != null));
         GoodsDetailTest.swipe(page.requireActivity());
         com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5Binding album = GoodsDetailTest.row(page, 8252);
+        // the block's title reads its word and the count
+        assertTrue(album.titleText.getText().toString(), album.titleText.getText().toString().matches("Reviews\\(\\d+\\)"));
         Shop.tap(page.requireActivity(), album.commentRecyclerview.getChildAt(0));
         CommentFragment[] reviews = new CommentFragment[1];
         assertTrue(await(() -> {
@@ -72,6 +74,9 @@ public class GoodsCommentTest {
         for (com.ixviria.android.databinding.ItemGoodsCommentV2Binding b : Shop.bindings(reviews[0].getView(), com.ixviria.android.databinding.ItemGoodsCommentV2Binding.class)) {
             if (b.commentText.getText().toString().contains("Warm and sturdy")) row = b;
         }
+        // the review's helpful count reads its word
+        assertTrue(row.likesText.getText().toString(), row.likesText.getText().toString().startsWith(page.getString(com.ixviria.android.R.string.app_review_helpful)));
+        assertTrue(GoodsDetailTest.words(page.getString(com.ixviria.android.R.string.app_review_helpful)));
         android.view.View moreIcon = row.levelIcon, bar = page.getMBinding().bottomLayout.getRoot();
         // the goods page's bar is one row (cart, add to cart, buy now side by side) of the page's 52dp band
         com.ixviria.android.databinding.LayoutGoodsDetailBottomV5Binding buttons = page.getMBinding().bottomLayout;
@@ -91,6 +96,9 @@ public class GoodsCommentTest {
         assertEquals(CommentReportActivity.class.getName(), next.getComponent().getClassName());
         CommentReportActivity report = Robolectric.buildActivity(CommentReportActivity.class, next).setup().get();
         assertTrue(await(() -> report.mBinding.rvReportMsg.getAdapter() != null && report.mBinding.rvReportMsg.getChildCount() == 3));
+        // the page's title and its send read their words
+        assertEquals("Report a review", report.mBinding.titleBar.titleText.getText().toString());
+        assertEquals("Submit", report.mBinding.hintText.getText().toString());
         // sent without a reason, the report asks for one in words
         Shop.tap(report, report.mBinding.hintText);
         idle();

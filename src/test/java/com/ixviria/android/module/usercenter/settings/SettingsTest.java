@@ -267,6 +267,28 @@ public class SettingsTest {
         assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
     }
 
+    /** A picture kept in the pictures' disk cache is gone once clear cache, tapped where it shows, is confirmed. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void clearCacheEmptiesThePicturesDiskCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.bumptech.glide.request.FutureTarget<java.io.File> picture = com.bumptech.glide.Glide.with(app).downloadOnly()
+                .load("http://" + System.getProperty("shop.api.host") + "/images/5001_1.png").submit();
+        assertTrue(await(picture::isDone));
+        java.io.File cache = picture.get().getParentFile();
+        assertTrue(picture.get().isFile() && cache.listFiles().length > 0);
+
+        SettingsActivity settings = openSettings();
+        Shop.tap(settings, ((ActivityAccountSettingsBindingImpl) settings.mBinding).cacheRow);
+        idle();
+        com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog ask =
+                Shop.fragment(settings.getSupportFragmentManager(), com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog.class);
+        Shop.tap(ask.getDialog().getWindow().getDecorView(), ask.getMBinding().positiveButton);
+        idle();
+        assertTrue(await(() -> !cache.exists() || cache.listFiles().length == 0));
+        assertEquals("0.00K", settings.mBinding.cacheSizeText.getText().toString());
+    }
+
     /** A tap on the title bar's back arrow, where it shows, closes the settings. */
     @Test
     public void backArrowTapClosesTheSettings() throws Exception {
