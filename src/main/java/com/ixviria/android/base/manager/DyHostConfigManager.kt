@@ -533,7 +533,7 @@ object DyHostConfigManager {
     private fun applyMultiappPackages() {
         val multiappPackages = this.getCachedConfig()?.multiapp_packages
         if (multiappPackages == null) {
-            // Setting double-open runs on the main thread. A null package list falls back to the
+            // Setting double-open runs off the main thread. A null package list falls back to the
             // default check.
             MainThreadExecutor.execute(DoubleOpenDefaultTask())
         } else {

@@ -244,7 +244,7 @@ class SearchCategoryModel(
             }
         }
         // Tracking and tab scrolling happen only when the group actually changes. The tracking is
-        // posted to the main thread.
+        // handed to a background thread.
         if (i1 != selectedPosition.get()) {
             selectedPosition.set(i1)
             MainThreadExecutor.execute(CategoryTrackRunnable(this.typeItems?.get(i1)?.categoryData))
