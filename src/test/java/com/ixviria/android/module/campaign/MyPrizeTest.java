@@ -40,9 +40,8 @@ public class MyPrizeTest {
         Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(), "vovalink://my_prize", true).getIntent();
         MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        List<MultiTypeRecyclerItemData> rows = ((BaseMultiTypeAdp) list.getAdapter()).getItems();
-        assertTrue(await(() -> !rows.isEmpty()));
-        return rows;
+        assertTrue(await(() -> list.getAdapter() != null && !((BaseMultiTypeAdp) list.getAdapter()).getItems().isEmpty()));
+        return ((BaseMultiTypeAdp) list.getAdapter()).getItems();
     }
 
     @Test
