@@ -88,7 +88,7 @@ public class WebBridgeTest {
         assertNotNull(ask);
         assertEquals(java.util.List.of("Have you received the goods of this order?", "OK", "Cancel"), java.util.List.of(ask.getMBinding().tvDialogContent.getText().toString(),
                 ask.getMBinding().tvDialogPositive.getText().toString(), ask.getMBinding().tvDialogNegative.getText().toString()));
-        ask.getMBinding().tvDialogPositive.performClick();
+        Shop.tap(ask.getDialog().getWindow().getDecorView(), ask.getMBinding().tvDialogPositive);
         idle();
         assertEquals("window.TXWebKitJavascriptBridge.webCallbacks.orderConfirmReceivedCallback({code:0})", web.getLastEvaluatedJavascript());
     }
