@@ -294,7 +294,12 @@ public class CartTest {
         assertEquals("", heads(cart).get(0).unmatchedTipView.getText().toString());
 
         // a second mug brings the kitchen pair to its level: its head tells the $2 off and asks for no more
-        ItemCartV2GoodsNormalBinding mugRow = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
+        ItemCartV2GoodsNormalBinding[] mugShown = new ItemCartV2GoodsNormalBinding[1];
+        assertTrue(await(() -> {
+            Shop.layout(cart.getActivity());
+            return (mugShown[0] = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().orElse(null)) != null;
+        }));
+        ItemCartV2GoodsNormalBinding mugRow = mugShown[0];
         Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
         ((ViewGroup) mugRow.quantityView).getChildAt(2).performClick();
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));

@@ -63,6 +63,14 @@ public class HomeFeedTest {
         Shop.start();
     }
 
+    /** The home feed's list, once it holds rows of each of the view types. */
+    private static RecyclerView feedWith(NavigationFragment nav, List<Integer> viewTypes) throws Exception {
+        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
+        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
+                && home[0].getView() != null && types(home[0].getView().findViewById(R.id.module_list)).containsAll(viewTypes)));
+        return home[0].getView().findViewById(R.id.module_list);
+    }
+
     private static List<Integer> types(RecyclerView list) {
         List<Integer> out = new ArrayList<>();
         RecyclerView.Adapter<?> a = list.getAdapter();
@@ -227,10 +235,7 @@ public class HomeFeedTest {
     public void aGoodsCardsMenuShowsOnlyAfterALongPress() throws Exception {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
-        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
-        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
-                && home[0].getView() != null && types(home[0].getView().findViewById(R.id.module_list)).contains(10086)));
-        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        RecyclerView list = feedWith(nav, List.of(10086));
         list.scrollToPosition(types(list).indexOf(10086));
         Shop.layout(main);
         ItemHomeV2NewGoodsCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(types(list).indexOf(10086)).itemView);
@@ -270,10 +275,7 @@ public class HomeFeedTest {
     public void thePromotionRowAndTheCombinationAndMeetingPlaceCardsShowAndOpenTheirLinks() throws Exception {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
-        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
-        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
-                && home[0].getView() != null && types(home[0].getView().findViewById(R.id.module_list)).containsAll(List.of(20050510, 10087, 10088))));
-        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
+        RecyclerView list = feedWith(nav, List.of(20050510, 10087, 10088));
         ItemHomeTopPromotionBinding top = shown(main, list, 20050510);
         assertTrue(await(() -> top.mTopPromotionGoods.getLeftAtyGoodsImage() != null));
         Shop.layout(main);
