@@ -71,6 +71,15 @@ public final class Shop {
         return callAs(UserSession.INSTANCE.getAccessToken(), method, path, form);
     }
 
+    /** The signed-in buyer's cart as the shop holds it, as text. */
+    public static String cart() {
+        try {
+            return call("GET", "/v1/cart").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Calls the shop with the given token (another client, or none); returns its "data", failing on a non-zero code. */
     public static JsonObject callAs(String token, String method, String path, String... form) throws Exception {
         JsonObject o = answer(token, method, path, form);

@@ -1,6 +1,7 @@
 package com.ixviria.android.module.goods;
 
 import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.cart;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -252,14 +253,6 @@ public class GoodsDetailTest {
             return dialog[0] != null;
         }));
         return dialog[0];
-    }
-
-    static String cart() {
-        try {
-            return Shop.call("GET", "/v1/cart").toString();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** Whether the cart holds the SKU in that amount. */

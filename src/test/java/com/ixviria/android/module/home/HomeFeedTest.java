@@ -236,9 +236,7 @@ public class HomeFeedTest {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
         RecyclerView list = feedWith(nav, List.of(10086));
-        list.scrollToPosition(types(list).indexOf(10086));
-        Shop.layout(main);
-        ItemHomeV2NewGoodsCardBinding card = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(types(list).indexOf(10086)).itemView);
+        ItemHomeV2NewGoodsCardBinding card = shown(main, list, 10086);
         // the picture is square, and a tap at the card's bottom opens its goods
         assertEquals(card.goodsImage.getWidth(), card.goodsImage.getHeight());
         android.graphics.Rect on = Shop.on(card.getRoot());
@@ -330,15 +328,9 @@ public class HomeFeedTest {
 
     /** The feed's category card, laid out where the list shows it. */
     private static ItemHomeV2CategoriesCardBinding categoryCard(MainActivity main, NavigationFragment nav) throws Exception {
-        HomeNavigationV2Fragment[] home = new HomeNavigationV2Fragment[1];
-        assertTrue(await(() -> (home[0] = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class)) != null
-                && home[0].getView() != null && nav.getCategories().size() == 4
-                && types(home[0].getView().findViewById(R.id.module_list)).contains(20050511)));
-        RecyclerView list = home[0].getView().findViewById(R.id.module_list);
-        int at = types(list).indexOf(20050511);
-        list.scrollToPosition(at);
-        Shop.layout(main);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
+        RecyclerView list = feedWith(nav, List.of(20050511));
+        assertTrue(await(() -> nav.getCategories().size() == 4));
+        return shown(main, list, 20050511);
     }
 
     /** The main screen of a returning user, opened on its home tab. */

@@ -1,6 +1,7 @@
 package com.ixviria.android.module.order;
 
 import static com.ixviria.android.Shop.await;
+import static com.ixviria.android.Shop.cart;
 import static com.ixviria.android.Shop.on;
 import com.ixviria.android.Shop;
 import static org.junit.Assert.assertEquals;
@@ -139,7 +140,7 @@ public class OrderListTest {
         Shop.tap(page, page.mBinding.buyAgainButton);
         Intent cart = Shop.nextStarted(page);
         assertEquals("vova.lb.com.vova.cart", cart.getAction());
-        assertTrue(Shop.call("GET", "/v1/cart").toString().contains("1001-S-RED"));
+        assertTrue(cart().contains("1001-S-RED"));
     }
 
     /** A cancelled order of two goods: the page's buy again puts both back in the cart. */
@@ -156,7 +157,7 @@ public class OrderListTest {
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null && page.mBinding.buyAgainButton.getVisibility() == View.VISIBLE));
         Shop.tap(page, page.mBinding.buyAgainButton);
         assertNotNull(Shop.toast(), Shop.nextStarted(page));
-        String cart = Shop.call("GET", "/v1/cart").toString();
+        String cart = cart();
         assertTrue(cart, cart.contains("1001-S-RED") && cart.contains("1003-M-WHITE"));
     }
 
@@ -448,15 +449,9 @@ public class OrderListTest {
         Shop.ship(sn);
         OrderListFragment list = myOrders();
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
-        List<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding> rows = new java.util.ArrayList<>();
-        assertTrue(Shop.toast(), await(() -> {
-            Shop.layout(aty);
-            rows.clear();
-            rows.addAll(Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class));
-            return !rows.isEmpty() && rows.get(0).textView1.isShown();
-        }));
-        assertEquals(aty.getString(R.string.app_confirm_receipt), rows.get(0).textView1.getText().toString());
-        Shop.tap(aty, rows.get(0).textView1);
+        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.textView1);
+        assertEquals(aty.getString(R.string.app_confirm_receipt), row.textView1.getText().toString());
+        Shop.tap(aty, row.textView1);
         assertTrue(Shop.toast(), await(() -> Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class) != null));
         SysCommonDialog confirm = Shop.fragment(aty.getSupportFragmentManager(), SysCommonDialog.class);
         Shop.tap(confirm.requireDialog().getWindow().getDecorView(), confirm.getMBinding().positiveButton);
@@ -561,14 +556,6 @@ public class OrderListTest {
     static long orders(BaseOrderListFragment list) {
         if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
         return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
-    }
-
-    static String cart() {
-        try {
-            return Shop.call("GET", "/v1/cart").toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String state(String sn) {
