@@ -50,7 +50,7 @@ object GoodsDetailTranslator {
             }
             // The normal buy button is hidden whenever the product is a freebie. This must run
             // after mIsFreebls is set above.
-            goodDetailModel.binding.bottomBinding.actionsLayout.visibility =
+            goodDetailModel.binding.bottomBinding.normalBuyContainer.visibility =
                 if (goodDetailModel.moduleData.mIsFreebls.get()) {
                     View.GONE
                 } else {

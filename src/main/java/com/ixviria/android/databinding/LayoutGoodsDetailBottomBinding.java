@@ -46,9 +46,9 @@ public abstract class LayoutGoodsDetailBottomBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout wishlistLayout;
     @NonNull
-    public final Button chatButton;
+    public final Button outOfStockButton;
     @NonNull
-    public final RelativeLayout timerLayout;
+    public final RelativeLayout freeBuyLayout;
     @NonNull
     public final TextView discountText;
     public abstract void setGoods(@Nullable Goods Goods);
@@ -63,7 +63,10 @@ public abstract class LayoutGoodsDetailBottomBinding extends ViewDataBinding {
     @NonNull
     public final com.ixviria.android.databinding.IncludeTimerLayoutCardWhiteBinding timerCard;
     @NonNull
-    public final TextView stockText;
+    public final TextView freeTotalText;
+    /** The normal buy buttons' row (add to cart, buy now), which freebies hide while the rest of the bar shows. */
+    @NonNull
+    public final LinearLayout normalBuyContainer;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. Stored views are
@@ -74,8 +77,8 @@ public abstract class LayoutGoodsDetailBottomBinding extends ViewDataBinding {
         , Button buyNowButton, RelativeLayout bottomLayout, LinearLayout bottomLayoutAlt
         , RelativeLayout cartLayout, android.widget.ImageView sideImage, android.widget.ImageView sideImageAlt
         , com.ixviria.android.view.DeleteLineTextView originalPriceText, RelativeLayout wishlistLayout
-        , Button chatButton, RelativeLayout timerLayout, TextView discountText
-        , com.ixviria.android.databinding.IncludeTimerLayoutCardWhiteBinding timerCard, TextView stockText
+        , Button outOfStockButton, RelativeLayout freeBuyLayout, TextView discountText
+        , com.ixviria.android.databinding.IncludeTimerLayoutCardWhiteBinding timerCard, TextView freeTotalText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceText = priceText;
@@ -85,11 +88,12 @@ public abstract class LayoutGoodsDetailBottomBinding extends ViewDataBinding {
         this.cartLayout = cartLayout;
         this.originalPriceText = originalPriceText;
         this.wishlistLayout = wishlistLayout;
-        this.chatButton = chatButton;
-        this.timerLayout = timerLayout;
+        this.outOfStockButton = outOfStockButton;
+        this.freeBuyLayout = freeBuyLayout;
         this.discountText = discountText;
         this.timerCard = timerCard;
-        this.stockText = stockText;
+        this.freeTotalText = freeTotalText;
+        this.normalBuyContainer = bottomLayoutAlt;
     }
 
   @Nullable

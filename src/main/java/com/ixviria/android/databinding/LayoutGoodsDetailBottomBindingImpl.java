@@ -107,12 +107,12 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[6];
         this.mboundView10.setTag(null);
-        this.actionsLayout.setTag(null);
-        this.chatButton.setTag(null);
+        this.freeBuyLayout.setTag(null);
+        this.discountText.setTag(null);
         // The included binding is tracked as a child so its changes reach this binding through
         // slot 4.
         setContainedBinding(this.timerCard);
-        this.timerLayout.setTag(null);
+        this.freeTotalText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback64 = new BindingClickListener(this, 3);
@@ -374,7 +374,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
 
     /**
      * Each block below runs only when its mask meets a dirty bit. Example: a change to mShopPrice
-     * sets 0x20, which meets 0xa020 and rebinds only priceText and chatButton.
+     * sets 0x20, which meets 0xa020 and rebinds only priceText and discountText.
      */
     @Override
     public void executeBindings() {
@@ -598,11 +598,11 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
 
         if ((dirtyFlags & 0xa020L) != 0) {
             GoodsBindingAdpUtils.bindPriceWithNewUi(this.priceText, moduleDataMShopPriceGet);
-            GoodsBindingAdpUtils.bindPriceWithNewUi(this.chatButton, moduleDataMShopPriceGet);
+            GoodsBindingAdpUtils.bindPriceWithNewUi(this.discountText, moduleDataMShopPriceGet);
         }
         if ((dirtyFlags & 0xa200L) != 0) {
             BodyLibBindingAdapters.setIsVisible(this.priceText, moduleDataMIsFreeblsDiscountGet);
-            BodyLibBindingAdapters.setIsVisible(this.timerLayout, moduleDataMIsFreeblsDiscountGet);
+            BodyLibBindingAdapters.setIsVisible(this.freeTotalText, moduleDataMIsFreeblsDiscountGet);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
             ViewBindingAdapter.setBackground(this.cartLayout, Converters.convertColorToDrawable(singleActionLayoutBackgroundColor));
@@ -615,7 +615,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
         if ((dirtyFlags & 0x8000L) != 0) {
             BodyLibBindingAdapters.singleClick(this.addToCartButton, mCallback66);
             BodyLibBindingAdapters.singleClick(this.buyNowButton, mCallback65);
-            BodyLibBindingAdapters.singleClick(this.actionsLayout, mCallback64);
+            BodyLibBindingAdapters.singleClick(this.freeBuyLayout, mCallback64);
         }
         if ((dirtyFlags & 0xa008L) != 0) {
             TextViewBindingAdapter.setText(this.addToCartButton, addToCartButtonText);
@@ -641,7 +641,7 @@ public class LayoutGoodsDetailBottomBindingImpl extends LayoutGoodsDetailBottomB
             TextViewBindingAdapter.setText(this.mboundView10, moduleDataMCostCountGet);
         }
         if ((dirtyFlags & 0xa004L) != 0) {
-            BodyLibBindingAdapters.setIsVisible(this.actionsLayout, moduleDataMIsShowPopGet);
+            BodyLibBindingAdapters.setIsVisible(this.freeBuyLayout, moduleDataMIsShowPopGet);
         }
         // Runs on every pass, so the included layout flushes its own pending changes even when no
         // bit here is set.

@@ -445,7 +445,7 @@ public class GoodsDetailTest {
                 .contains("\"" + coupon.getCoupon_config_id() + "\""));
     }
 
-    /** A freebies link, opened while the app runs, shows the older goods page with the goods' rows: its name and price. */
+    /** A freebies link, opened while the app runs, shows the older goods page with the goods' rows (its name and price) under its title bar and over its buy bar; the bar's add to cart, a size and the popup's Confirm put the goods in the cart. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void aFreebiesLinkOpensTheGoodsPageWithItsRows() throws Exception {
@@ -474,12 +474,36 @@ public class GoodsDetailTest {
         assertTrue(await(() -> {
             Shop.layout(detail);
             price[0] = Shop.bindings(list[0], com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding.class).stream().findFirst().orElse(null);
-            if (price[0] == null) list[0].scrollBy(0, 300);
-            return price[0] != null && price[0].goodsName.getText().toString().contains("Summer Dress");
+            // scrolled until the name shows in the list, as a finger does
+            boolean inList = price[0] != null && Shop.on(list[0]).contains(Shop.on(price[0].goodsName).centerX(), Shop.on(price[0].goodsName).centerY());
+            if (!inList) list[0].scrollBy(0, 300);
+            return inList && price[0].goodsName.getText().toString().contains("Summer Dress");
         }));
         assertTrue(price[0].goodsName.isShown());
         // the row's price line shows the goods' price
         assertTrue(price[0].reviewText.getText().toString(), price[0].reviewText.isShown() && price[0].reviewText.getText().toString().matches(".*[0-9]+\\.[0-9]+.*"));
+        // the row lies in the list, which stands between the title bar (back at the top) and the bar at the window's bottom
+        com.ixviria.android.databinding.ActivityGoodsDetailBinding page = ((com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment.class.getName())).getMBinding();
+        android.graphics.Rect shown = Shop.on(list[0]), bar = Shop.on(page.bottomBinding.getRoot());
+        assertTrue(Shop.on(page.titlebarParent).bottom <= shown.top && shown.bottom <= bar.top && bar.bottom == 1920);
+        assertTrue(Shop.on(page.shareImage).top < shown.top && page.shareImage.getDrawable() != null);
+
+        // add to cart, where it shows on the bar, opens the size popup; a size picked and its Confirm tapped put the goods in the cart
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(detail, page.bottomBinding.addToCartButton);
+        android.widget.PopupWindow[] popup = new android.widget.PopupWindow[1];
+        assertTrue(await(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && popup[0].isShowing()));
+        View window = popup[0].getContentView().getRootView();
+        for (String value : new String[]{"Red", "S"}) {
+            Shop.layout(window);
+            View chip = Shop.views(window, android.widget.TextView.class).stream().filter(t -> value.equals(t.getText().toString())).findFirst().get();
+            Shop.tap(window, chip);
+        }
+        android.widget.TextView confirm = Shop.views(window, android.widget.TextView.class).stream()
+                .filter(t -> t.isShown() && detail.getString(com.ixviria.android.R.string.confirm).equals(t.getText().toString())).findFirst().get();
+        Shop.tap(window, confirm);
+        assertTrue(Shop.toast() + " " + cart(), await(() -> inCart("1001-S-RED", 1)));
     }
 
     @Test

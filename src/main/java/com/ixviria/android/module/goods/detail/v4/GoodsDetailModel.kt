@@ -138,12 +138,12 @@ class GoodsDetailModel(
             // Freebies hide the buy container even when the item is on sale. If product is null,
             // both buttons keep their current visibility.
             if (it.is_on_sale.toBoolean() && totalStorage != 0) {
-                binding.bottomBinding.actionsLayout.visibility =
+                binding.bottomBinding.normalBuyContainer.visibility =
                     if (moduleData.mIsFreebls.get()) View.GONE else View.VISIBLE
-                binding.bottomBinding.stockText.visibility = View.GONE
+                binding.bottomBinding.outOfStockButton.visibility = View.GONE
             } else {
-                binding.bottomBinding.actionsLayout.visibility = View.GONE
-                binding.bottomBinding.stockText.visibility = View.VISIBLE
+                binding.bottomBinding.normalBuyContainer.visibility = View.GONE
+                binding.bottomBinding.outOfStockButton.visibility = View.VISIBLE
             }
         }
         binding.setGoods(product)
