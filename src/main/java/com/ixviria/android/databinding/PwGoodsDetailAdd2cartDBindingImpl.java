@@ -102,21 +102,21 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
             , (TextView) bindings[6]
             );
         this.cancelButton.setTag(null);
-        this.bottomSection.setTag(null);
-        this.originalPrice.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.thumbnail.setTag(null);
-        this.stockView.setTag(null);
+        this.confirmButton.setTag(null);
         this.nameView.setTag(null);
         // Registers the included binding so its changes and pending work reach this binding.
         setContainedBinding(this.freebuyLayout);
         this.topSection.setTag(null);
-        this.confirmButton.setTag(null);
-        this.badgeView.setTag(null);
+        this.bottomSection.setTag(null);
+        this.originalPrice.setTag(null);
         // This view has no field in the base class, so it is kept here only to attach a click
         // handler.
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.subtitleView.setTag(null);
+        this.badgeView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback89 = new BindingClickListener(this, 4);
@@ -536,20 +536,20 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
         // click event needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0L) {
             BodyLibBindingAdapters.singleClick(this.cancelButton, mCallback90);
-            BodyLibBindingAdapters.singleClick(this.originalPrice, mCallback91);
+            BodyLibBindingAdapters.singleClick(this.subtitleView, mCallback91);
             BodyLibBindingAdapters.singleClick(this.thumbnail, mCallback88);
-            BodyLibBindingAdapters.singleClick(this.stockView, mCallback89);
-            BodyLibBindingAdapters.singleClick(this.confirmButton, mCallback86);
+            BodyLibBindingAdapters.singleClick(this.confirmButton, mCallback89);
+            BodyLibBindingAdapters.singleClick(this.bottomSection, mCallback86);
             BodyLibBindingAdapters.singleClick(this.mboundView2, mCallback87);
         }
         if ((dirtyFlags & 0x2c1L) != 0L) {
             this.cancelButton.setVisibility(buttonVisibility);
-            this.bottomSection.setVisibility(confirxVisibility);
-            this.stockView.setVisibility(buttonVisibility);
-            this.subtitleView.setVisibility(buttonVisibility);
+            this.titleView.setVisibility(confirxVisibility);
+            this.confirmButton.setVisibility(buttonVisibility);
+            this.badgeView.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            this.originalPrice.setVisibility(priceSymolVisibility);
+            this.subtitleView.setVisibility(priceSymolVisibility);
         }
         if ((dirtyFlags & 0x250L) != 0L) {
             // The thumbnail URL comes from the dialog state's str. The third argument is passed as
@@ -565,10 +565,10 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
             BodyLibBindingAdapters.singleClick(this.topSection, confirmClickListener);
         }
         if ((dirtyFlags & 0x2e0L) != 0L) {
-            GoodsBindingAdpUtils.bindMarketPriceText(this.badgeView, dlgStateStrRv);
+            GoodsBindingAdpUtils.bindMarketPriceText(this.originalPrice, dlgStateStrRv);
         }
         if ((dirtyFlags & 0x2c2L) != 0L) {
-            BodyLibBindingAdapters.setIsVisible(this.badgeView, originVisible);
+            BodyLibBindingAdapters.setIsVisible(this.originalPrice, originVisible);
         }
         // The included binding runs after this one so it sees the lifecycle owner and values
         // already set.
