@@ -18,7 +18,7 @@ import unnamed.ProgressListenerRegistry
 class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // The cache sits in the app's internal cache directory and can be cleared with it.
-        ImageCacheConfig.let {
+        ImageCacheConfig.INSTANCE.let {
             builder.setDiskCache(
                 InternalCacheDiskCacheFactory(
                     context,
