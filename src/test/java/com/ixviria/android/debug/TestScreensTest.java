@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 36: the H5 test page opens through the router's debug entry; the storage checker opens from a checkout short of stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class TestScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void aCheckoutShortOfStockOpensTheStorageCheckerWithTheShortGoods() throws Exception {
         // Another buyer takes one of the two mugs left after this buyer put both in the cart.
         Shop.signIn("short@example.com");
@@ -76,5 +78,11 @@ public class TestScreensTest {
         StringBuilder shown = new StringBuilder();
         for (TextView t : Shop.views(checker.mBinding.rvInvalidOrderGoods, TextView.class)) shown.append(t.getText()).append('\n');
         assertTrue(shown.toString(), shown.toString().contains("Ceramic Mug"));
+        // its back shows its arrow and its word at the top, and a finger on it closes the checker
+        android.graphics.Rect back = Shop.on(checker.mBinding.backButton), arrow = Shop.on(checker.mBinding.appCompatImageView2);
+        assertTrue(checker.mBinding.appCompatImageView2.isShown() && arrow.height() > 0 && back.contains(arrow));
+        assertTrue(checker.mBinding.backButton.getText().length() > 0 && back.top < Shop.on(checker.mBinding.rvInvalidOrderGoods).top);
+        Shop.tap(checker, checker.mBinding.backButton);
+        assertTrue(await(checker::isFinishing));
     }
 }

@@ -198,35 +198,47 @@ public class SettingsTest {
         ActivityAccountSettingsBindingImpl rows = (ActivityAccountSettingsBindingImpl) settings.mBinding;
         Shop.tap(settings, rows.aboutRow);
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(settings)).setup().get();
-        ItemCountryBinding[] france = new ItemCountryBinding[1];
+        // the list's first country, at its top
+        ItemCountryBinding[] brazil = new ItemCountryBinding[1];
         assertTrue(await(() -> {
             Shop.layout(country);
             for (ItemCountryBinding b : Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class)) {
-                if (b.textView2.isShown() && "France".equals(b.textView2.getText().toString())) france[0] = b;
+                if (b.textView2.isShown() && "Brazil".equals(b.textView2.getText().toString())) brazil[0] = b;
             }
-            return france[0] != null;
+            return brazil[0] != null;
         }));
-        france[0].rootLayout.performClick();
+        // the first countries show together in the list with their flags, a row each
+        android.graphics.Rect listShown = Shop.on(country.mBinding.homeRootLayout);
+        for (String name : List.of("Brazil", "France", "Indonesia")) {
+            assertTrue(name, await(() -> {
+                Shop.layout(country);
+                return Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).stream().anyMatch(b -> name.equals(b.textView2.getText().toString())
+                        && b.imageView1.getDrawable() != null && listShown.contains(Shop.on(b.rootLayout)));
+            }));
+        }
+        // the list draws as a frame does, its group header pinned over it
+        country.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        Shop.tap(country, brazil[0].rootLayout);
         // the chosen row shows its check mark
         assertTrue(await(() -> {
             Shop.layout(country);
-            return Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).stream().anyMatch(b -> "France".equals(b.textView2.getText().toString())
+            return Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).stream().anyMatch(b -> "Brazil".equals(b.textView2.getText().toString())
                     && b.imageView3.isShown() && b.imageView3.getHeight() > 0 && b.imageView3.getDrawable() != null);
         }));
         country.mBinding.titleBarBinding.secondaryText.performClick();
-        assertTrue(await(() -> "FR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
+        assertTrue(await(() -> "BR".equals(CountryUtil.INSTANCE.getSelectedCountryCode())));
         assertTrue(country.isFinishing());
         // the settings show the country in its row
         SettingsActivity again = openSettings();
         ActivityAccountSettingsBindingImpl shown = (ActivityAccountSettingsBindingImpl) again.mBinding;
         Shop.layout(again);
-        assertEquals("France", shown.accountItem.getText().toString());
+        assertEquals("Brazil", shown.accountItem.getText().toString());
         inRow(shown.accountItem, shown.aboutRow);
         // the country page, opened again, heads its list with the country now chosen
         Shop.tap(again, shown.aboutRow);
         CountryActivity chosen = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(again)).setup().get();
         assertEquals("Current country", chosen.mBinding.divideTextBinding.dividerText.getText().toString());
-        assertEquals("France", chosen.mBinding.countryBinding.textView2.getText().toString());
+        assertEquals("Brazil", chosen.mBinding.countryBinding.textView2.getText().toString());
     }
 
     @Test
@@ -281,7 +293,7 @@ public class SettingsTest {
         assertEquals(auth.getUid(), UserSession.INSTANCE.getUid());
     }
 
-    /** A picture kept in the pictures' disk cache is gone once clear cache, tapped where it shows, is confirmed. */
+    /** A picture kept in the pictures' disk cache shows its size in the clear cache row; it is gone once clear cache, tapped where it shows, is confirmed. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void clearCacheEmptiesThePicturesDiskCache() throws Exception {
@@ -293,7 +305,12 @@ public class SettingsTest {
         assertTrue(picture.get().isFile() && cache.listFiles().length > 0);
 
         SettingsActivity settings = openSettings();
-        Shop.tap(settings, ((ActivityAccountSettingsBindingImpl) settings.mBinding).cacheRow);
+        ActivityAccountSettingsBindingImpl rows = (ActivityAccountSettingsBindingImpl) settings.mBinding;
+        // the row shows the size of the pictures kept
+        Shop.layout(settings);
+        inRow(rows.cacheSizeText, rows.cacheRow);
+        assertFalse(rows.cacheSizeText.getText().toString(), rows.cacheSizeText.getText().toString().startsWith("0.0"));
+        Shop.tap(settings, rows.cacheRow);
         idle();
         com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog ask =
                 Shop.fragment(settings.getSupportFragmentManager(), com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog.class);
@@ -301,6 +318,8 @@ public class SettingsTest {
         idle();
         assertTrue(await(() -> !cache.exists() || cache.listFiles().length == 0));
         assertEquals("0.00K", settings.mBinding.cacheSizeText.getText().toString());
+        Shop.layout(settings);
+        inRow(rows.cacheSizeText, rows.cacheRow);
     }
 
     /** A tap on the title bar's back arrow, where it shows, closes the settings. */
