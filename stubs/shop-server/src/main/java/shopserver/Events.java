@@ -79,7 +79,8 @@ final class Events {
 
     static {
         for (String key : new String[]{"ab_9332_pay_now", "ab_9520_after_coupon_price", "ab_1005_product_detail",
-                "ab_9091_creditcard_fast_payment", "ab_6028_pdvideo", "ab_178_orderUnpaidPopup"}) {
+                "ab_9091_creditcard_fast_payment", "ab_6028_pdvideo", "ab_178_orderUnpaidPopup",
+                "ab_9652_new_register_get_card"}) {
             EXPERIMENTS.put(key, new String[]{"a", "b"});
         }
         EXPERIMENTS.put("ab_9972_payment_0_coupon", new String[]{"a", "b", "c"});

@@ -20,6 +20,8 @@ import com.vv.commonkit.login.ui.LoginForgetPassActivity;
 import com.vv.commonkit.login.ui.LoginRegisterActivity;
 import com.vv.commonkit.login.ui.LoginRegisterFragment;
 import com.vv.commonkit.login.ui.LoginResendActivity;
+import com.ixviria.android.module.spalsh.SplashUI;
+import com.vv.commonkit.bean.Authentication;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AbTestManager;
+import unnamed.AppNavigator;
 import unnamed.UserSession;
 
 /** Job 2: log in by e-mail, register, forgot password and resend mail, third-party log-in. */
@@ -184,10 +188,33 @@ public class LoginTest {
         assertTrue(shadowOf(forgot).getNextStartedActivity() == null);
     }
 
+    /**
+     * A buyer whom the shop's start-up config puts in group b of the third-party log-in test: signed in, the app
+     * started from the launcher (which loads the config), then logged out.
+     */
+    private static void returningBuyerOfGroupB() throws Exception {
+        new com.ixviria.android.abtest.AbTestGroupsTest().freshProcess();   // a new process: no group read yet
+        String group = null;
+        for (int i = 0; i < 2 && !"b".equals(group); i++) {
+            Authentication buyer = Shop.signIn("third" + i + "@example.com");
+            com.google.gson.JsonElement g = Shop.answer(buyer.getAccess_token(), "GET", "/en/v1/init/config").getAsJsonObject("data")
+                    .getAsJsonObject("abtest").getAsJsonObject("feature").get("ab_9652_new_register_get_card");
+            group = g == null ? null : g.getAsString();
+        }
+        assertEquals("b", group);
+        Robolectric.buildActivity(SplashUI.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        assertTrue(await(() -> AbTestManager.INSTANCE.getRemoteTests().containsKey("ab_9652_new_register_get_card")));
+        Shop.logOut();
+    }
+
+    /** Group b is offered the third-party log-in: a finger on Facebook, where it shows, opens Facebook's log-in page. */
     @Test
-    public void facebookButtonOpensFacebooksLogInPage() {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void facebookButtonOfferedToItsGroupOpensFacebooksLogInPage() throws Exception {
+        returningBuyerOfGroupB();
         LoginRegisterActivity login = openLogin();
-        form(login).ivFacebook.performClick();
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(login, form(login).ivFacebook);
         idle();
         Intent facebook = shadowOf(login).getNextStartedActivity();
         assertNotNull(facebook);
