@@ -74,7 +74,7 @@ final class Catalog {
         route("GET /v1/surface/singleCard", Catalog::singleCard);
         route("GET /v1/surface/merchant", Catalog::merchant);
         route("GET /v1/search", Catalog::search);
-        route("GET /v1/searchRecommend", Catalog::search);
+        route("GET /v1/searchRecommend", Catalog::recommend);
         route("GET /v1/getSearchSuggestions", Catalog::searchTags);
         route("GET /v1/tagsTabs", Catalog::suggestions);
         route("GET /v1/getSearchTags", Catalog::suggestions);
@@ -393,9 +393,12 @@ final class Catalog {
         return "";
     }
 
+    /** A list page's title: its category's name, else the page's name in words (page_code similar_goods: "Similar goods"). */
     static String title(Req r) {
         String cat = r.any("cat_id", "first_cat_id");
-        return cat != null ? catName(Integer.parseInt(cat.split(",")[0])) : r.str("page_code", "");
+        if (cat != null) return catName(Integer.parseInt(cat.split(",")[0]));
+        String words = r.str("page_code", "").replace('_', ' ');
+        return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
     /** One goods as the app's PopularCard reads it (card_type 1: a goods card). */
@@ -445,7 +448,7 @@ final class Catalog {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Good g : goods.subList(0, Math.min(3, goods.size()))) {
             Map<String, Object> c = Store.card(r, g);
-            list.add(map("image", map("url", c.get("goods_thumb"), "scale", "1"), "text1", map("text", c.get("shop_price_exchange")),
+            list.add(map("image", map("url", c.get("goods_thumb"), "scale", "1"), "text1", map("text", Store.currency(r).symbol + c.get("shop_price_exchange")),
                     "text2", map("text", "-" + c.get("off") + "%")));
         }
         return map("card_type", 2, "title", map("text", best.cat_name),
@@ -472,7 +475,7 @@ final class Catalog {
         double low = goods.stream().mapToDouble(Store::minPrice).min().orElse(0);
         return map("card_type", 3, "text", shop.store_name,
                 "image", map("url", Store.card(r, goods.get(0)).get("goods_thumb"), "scale", "1"), "title", map("text", goods.size() + " items"),
-                "sub_title", map("text", "Rating " + shop.rating), "goods_tag_list", List.of(map("text", "From " + Store.money(r, low))),
+                "sub_title", map("text", "Rating " + shop.rating), "goods_tag_list", List.of(map("text", "From " + Store.currency(r).symbol + Store.money(r, low))),
                 "card_link", Store.link("merchant_store", "merchant_sn", sn), "merchant_id", sn);
     }
 
@@ -542,11 +545,8 @@ final class Catalog {
         // the app sends the "after" cursor of the last page as "page"
         if (r.str("after") == null && r.str("page") != null) r.params.put("after", r.str("page"));
         List<Good> found = list(r);
+        // nothing found: the app says so and asks /v1/searchRecommend for the goods to show instead
         boolean another = found.isEmpty();
-        if (another) {
-            found = new ArrayList<>(Store.goods.values());
-            found.sort(Comparator.comparingInt(Store::sold).reversed());
-        }
         Map<String, Object> page = Store.page(r, found);
         Map<?, ?> cursors = (Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors");
         List<Map<String, Object>> sorts = List.of(map("name", "Price", "order_by", "price"), map("name", "Sales", "order_by", "sales"),
@@ -558,6 +558,16 @@ final class Catalog {
         return map("product_list", page.get("data"), "total", found.size(), "after", cursors.get("after"),
                 "filter_sort", sorts, "filter_tag_type", "", "is_recommend_another", another, "order_filter", ORDERS,
                 "plist_filter", List.of(map("attr_name", "Category", "attr_code", "cat_id_list", "child_list", cats)));
+    }
+
+    /** The goods recommended where a search found nothing (the app's SearchPlist): the best sellers, paged. */
+    static Object recommend(Req r) {
+        if (r.str("after") == null && r.str("page") != null) r.params.put("after", r.str("page"));
+        List<Good> best = new ArrayList<>(Store.goods.values());
+        best.sort(Comparator.comparingInt(Store::sold).reversed());
+        Map<String, Object> page = Store.page(r, best);
+        return map("product_list", page.get("data"), "total", best.size(),
+                "after", ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("after"));
     }
 
     /** Words from the goods and category names matching the query (or the goods' category), as the app's TabsTags. */

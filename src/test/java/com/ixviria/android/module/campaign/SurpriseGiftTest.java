@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ActivityPlistCardBindingImpl;
 import com.ixviria.android.databinding.DialogGetSurpriseCouponBinding;
 import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding;
 import com.ixviria.android.model.LotteryHistory;
@@ -109,6 +110,9 @@ public class SurpriseGiftTest {
         Intent surprise = shadowOf(main).getNextStartedActivity();
         assertEquals(SurpriseActivity.class.getName(), surprise.getComponent().getClassName());
         assertNull(fragment(fm, SurpriseSuccessDialog.class));
+        // the surprise goods page is titled by its name
+        SurpriseActivity goods = Robolectric.buildActivity(SurpriseActivity.class, surprise).setup().get();
+        assertTrue(await(() -> "Surprise coupon".contentEquals(((ActivityPlistCardBindingImpl) goods.mBinding).toolbar.titleView.getText())));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent prizes = HandleVovaLink.INSTANCE.handleVOVALink(app, "vovalink://my_prize", true).getIntent();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.vvadapter.VVMultiAdapter;
+import com.ixviria.android.databinding.ActivityPlistCardBindingImpl;
 import com.ixviria.android.model.PopularCard;
 import com.ixviria.android.utils.jump.HandleVovaLink;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
@@ -70,6 +71,7 @@ public class GoodsTemplateTest {
         assertTrue(await(() -> !cardGoods(a).isEmpty()));
         assertEquals(expected, cardGoods(a));
         assertNotNull(a.mBinding.getPopularCardData());
+        assertEquals("Similar goods", ((ActivityPlistCardBindingImpl) a.mBinding).toolbar.titleView.getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 
 import com.ixviria.android.R;
+import com.ixviria.android.databinding.ItemSearchAlsoLikeEmptyViewBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
 import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.AttributeFilterChild;
@@ -169,6 +170,24 @@ public class SearchTest {
         Shop.tap(result, result.mBinding.backButton);
         idle();
         assertTrue(result.isFinishing());
+    }
+
+    /** A search that finds nothing counts 0 and says so, above the goods the shop recommends instead. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aSearchThatFindsNothingSaysSoAboveTheGoodsRecommended() throws Exception {
+        SearchResultActivity result = resultsOf("umbrella");
+        List<Integer> recommended = new ArrayList<>();
+        com.google.gson.JsonArray served = Shop.call("GET", "/v1/searchRecommend", "query", "umbrella").getAsJsonArray("product_list");
+        for (int i = 0; i < served.size(); i++) recommended.add(served.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
+        assertTrue(await(() -> Shop.goodsIds(result.getAdapter2().getItems()).equals(recommended)));
+        assertEquals("0", result.mBinding.resultCount.getText().toString());
+        Shop.layout(result);
+        TextView notice = Shop.bindings(result.getWindow().getDecorView(), ItemSearchAlsoLikeEmptyViewBinding.class).get(0).emptyRoot.findViewById(R.id.emptyText);
+        assertTrue(notice.isShown());
+        assertEquals(result.getString(R.string.page_no_search_result), notice.getText().toString());
+        ItemTypeGoodsNormalBinding card = Shop.bindings(result.getWindow().getDecorView(), ItemTypeGoodsNormalBinding.class).get(0);
+        assertTrue(Shop.on(card.getRoot()).top >= Shop.on(notice).bottom);
     }
 
     /** Searches the term from the search page as typed and opens the result page that the search starts. */

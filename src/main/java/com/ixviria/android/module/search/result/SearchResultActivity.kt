@@ -54,13 +54,17 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
         mBinding.filterContainer.setOnClickListener(ShowFilterDialogClickListener(this))
         mBinding.sortContainer.setOnClickListener(DropDownClickListener(this))
         val list = RecyclerView(this)
-        adapter2 = VVMultiAdapter(this, ClickListener())
+        adapter2 = object : VVMultiAdapter(this, ClickListener()) {
+            // a search that found nothing: its notice (196665) and the title (196629) over the goods recommended instead
+            override fun getViewTypeMap() = mapOf(196665 to R.layout.item_search_also_like_empty_view, 196629 to R.layout.item_you_might_like)
+        }
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = adapter2
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The next page is asked for once the paging row (196608) comes into view.
-                if (!loading && !recyclerView.canScrollVertically(1) && adapter2?.items?.lastOrNull()?.mViewType == 196608) {
+                // The next page is asked for once the paging row (196608) comes into view, the recommended goods
+                // once their title (196629) does.
+                if (!loading && !recyclerView.canScrollVertically(1) && adapter2?.items?.lastOrNull()?.mViewType in listOf(196608, 196629)) {
                     loading = true
                     viewModel.presenter.load(true, null)
                 }
@@ -75,7 +79,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultV2Binding>() {
             items.addAll(state.data ?: emptyList())
             adapter2?.items = items
             adapter2?.notifyDataSetChanged()
-            mBinding.resultCount.text = searchPlist?.total?.toString()
+            // the count is the search's own, not that of the goods recommended after it
+            if (state.isReplace == true) mBinding.resultCount.text = searchPlist?.total?.toString()
             bindFilters(searchPlist)
         })
         viewModel.loadSearchPage(searchTag?.value, isTagPage(), null)
