@@ -41,6 +41,9 @@ class RecentlyClick(mMode: Int?) : ClickListener() {
         fun defaultClickType() = MODE_CHANNEL_SAVED
     }
 
+    /** The row's add-to-bag icon: the goods' style choice, which puts it in the bag. */
+    override fun onSkuClick(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) = showSkuDialog(view, goods, launchOrigin)
+
     override fun showSkuDialog(
         view: View,
         goods: Goods?,

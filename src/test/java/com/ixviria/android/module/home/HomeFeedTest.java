@@ -28,6 +28,7 @@ import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.databinding.ItemHomeTopPromotionBinding;
 import com.ixviria.android.databinding.ItemHomeV2CombinationCardBinding;
+import com.ixviria.android.databinding.ItemHomeV2CombinationGoodsItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2MeetingPlaceCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
@@ -299,6 +300,9 @@ public class HomeFeedTest {
         }
         assertEquals(served.getAsJsonObject("title").get("text").getAsString(), combination.titleView.getText().toString());
         assertEquals(3, combination.goodsRecyclerView.getChildCount());
+        // each goods' price carries its currency, as the goods cards' do
+        String price = DataBindingUtil.<ItemHomeV2CombinationGoodsItemBinding>getBinding(combination.goodsRecyclerView.getChildAt(0)).titleView.getText().toString();
+        assertTrue(price, price.matches("\\$\\d+\\.\\d\\d"));
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(main, combination.titleView);
         assertEquals(served.get("card_link").getAsString(), goodsList(Shop.nextStarted(main)));
@@ -310,6 +314,27 @@ public class HomeFeedTest {
         Shop.tap(main, place.coverImage);
         Intent store = Shop.nextStarted(main);
         assertEquals(place.card.getMerchant_id(), store.getStringExtra("merchant_sn"));
+    }
+
+    /** Down the feed the back-to-top button shows; a tap where it shows brings the feed's top back, and the button goes. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theBackToTopButtonShowsDownTheFeedAndBringsItsTopBack() throws Exception {
+        MainActivity main = mainScreen();
+        NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        RecyclerView list = feedWith(nav, List.of(10086));
+        View top = Shop.fragment(nav.getChildFragmentManager(), HomeNavigationV2Fragment.class).getMBinding().backButton;
+        Shop.layout(main);
+        assertFalse(top.isShown());
+        int first = list.getChildAdapterPosition(list.getChildAt(0));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Shop.layout(main);
+        assertTrue(top.isShown() && ((android.widget.ImageView) top).getDrawable() != null);
+        Shop.tap(main, top);
+        idle();
+        Shop.layout(main);
+        assertEquals(first, list.getChildAdapterPosition(list.getChildAt(0)));
+        assertFalse(top.isShown());
     }
 
     /** The goods list link the intent opens. */

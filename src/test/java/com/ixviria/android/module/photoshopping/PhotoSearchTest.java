@@ -1,6 +1,7 @@
 package com.ixviria.android.module.photoshopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,6 +197,11 @@ public class PhotoSearchTest {
         List<String> tabs = new ArrayList<>();
         for (android.widget.TextView t : Shop.views(parent.getMBinding().categoryTabList, android.widget.TextView.class)) tabs.add(t.getText().toString());
         assertEquals(List.of("All", "Women", "Men", "Home"), tabs);
+        // the row shows once; its arrow, tapped where it shows, opens the whole list in the row's place
+        assertFalse(parent.getMBinding().categoryTabListOpen.isShown() || parent.getMBinding().tvAllCategory.isShown());
+        Shop.tap(result, parent.getMBinding().ivArrow);
+        idle();
+        assertTrue(parent.getMBinding().categoryTabListOpen.isShown() && !parent.getMBinding().categoryTabList.isShown());
         UploadedBean uploaded = new ViewModelProvider(parent).get(PhotoShoppingResultFragmentViewModel.class).getResult().getValue().getSecond();
         JsonArray answer = Shop.call("GET", "/v1/photoShopping", "photo_path", uploaded.getImage_path_arr().get(0), "class_id", "-1",
                 "limit", "10").getAsJsonObject("product_list").getAsJsonArray("data");

@@ -12,6 +12,9 @@ import android.os.Looper;
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemRecentlyEmptyViewBinding;
+import com.ixviria.android.databinding.ItemTypeGoodsFavBinding;
+import com.ixviria.android.module.goods.GoodsDetailTest;
+import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.model.domain.Goods;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.commonkit.bean.Authentication;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 
 /** Job 10: the goods a user viewed, newest first, and deleting them in edit mode. */
@@ -82,5 +86,27 @@ public class RecentlyViewTest {
         // the title bar's back arrow, where it shows, closes the page
         Shop.tap(page, page.mBinding.titleBarBinding.leftIcon);
         assertTrue(await(page::isFinishing));
+    }
+
+    /** A row's add-to-bag icon, tapped where it shows, offers the goods' styles: the one chosen goes to the bag, and the cart opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aRowsAddToBagIconPutsTheChosenStyleInTheBag() throws Exception {
+        Shop.logIn("rv-bag@example.com", "secret1");
+        Shop.call("GET", "/v1/getGoodsDetailInfo", "virtual_goods_id", "5001");
+        RecentlyViewActivity page = Robolectric.buildActivity(RecentlyViewActivity.class, new Intent()).setup().get();
+        await(() -> names(page).size() == 1);
+        Shop.layout(page);
+        ItemTypeGoodsFavBinding row = Shop.bindings(page.mBinding.getRoot(), ItemTypeGoodsFavBinding.class).get(0);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(page, row.favIcon);
+        assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null
+                && Shop.fragment(page.getSupportFragmentManager(), AddCartViewDialogFragment.class).getView() != null));
+        AddCartViewDialogFragment dialog = Shop.fragment(page.getSupportFragmentManager(), AddCartViewDialogFragment.class);
+        GoodsDetailTest.tapStyle(dialog, "Red");
+        GoodsDetailTest.tapStyle(dialog, "M");
+        GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
+        assertTrue(await(() -> Shop.cart().contains("\"sku_id\":\"1001-M-RED\"")));
+        assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(page).getAction());
     }
 }
