@@ -1559,6 +1559,9 @@ object AppNavigator {
         )
     }
 
+    /** An H5 page by its path or address, with its title: the bridge web page, as [openBridgeWeb] opens it. */
+    fun openWebPage(context: Context?, url: String, title: String?) = openBridgeWeb(context, url, title)
+
     fun openWebPage(
             context: Context?,
             title: String,

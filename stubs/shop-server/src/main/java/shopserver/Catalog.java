@@ -118,14 +118,13 @@ final class Catalog {
         route("GET /v1/shareTemplate", Catalog::shareTemplate);
         route("GET /images/{name}", r -> png(r.str("name").hashCode()));
         route("GET /maps/api/geocode/json", Catalog::geocode);
+        // the help centre's articles the app opens at {web host}/help/{id} (the wallet's, the affiliate balance's)
+        route("GET /help/{page_id}", Catalog::helpPage);
         // the web pages (about us, terms...) the app opens at {web host}/{language}/{page}.html, from the seed's help pages
         route("GET /{lang}/{page}", r -> {
             if (!r.str("page", "").endsWith(".html")) throw new Fail(404, "no endpoint GET " + r.path);
             r.params.put("page_id", r.str("page").substring(0, r.str("page").length() - 5));
-            Map<?, ?> h = (Map<?, ?>) help(r);
-            String html = "<!DOCTYPE html><html lang=\"" + r.str("lang") + "\"><head><meta charset=\"utf-8\"><title>" + h.get("title") + "</title></head><body><h1>"
-                    + h.get("title") + "</h1><p>" + h.get("content") + "</p></body></html>";
-            return new Raw("text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return helpPage(r);
         });
     }
 
@@ -905,6 +904,14 @@ final class Catalog {
             if (h.get("page_id").equals(id)) return h;
         }
         throw new Fail(1, "no such page " + id);
+    }
+
+    /** A seed help page as the web page the app shows. */
+    static Raw helpPage(Req r) {
+        Map<?, ?> h = (Map<?, ?>) help(r);
+        String html = "<!DOCTYPE html><html lang=\"" + r.str("lang", r.lang) + "\"><head><meta charset=\"utf-8\"><title>" + h.get("title") + "</title></head><body><h1>"
+                + h.get("title") + "</h1><p>" + h.get("content") + "</p></body></html>";
+        return new Raw("text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static Object shareTemplate(Req r) {

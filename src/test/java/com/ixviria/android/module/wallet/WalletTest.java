@@ -17,6 +17,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.usercenter.wallet.WalletActivity;
+import com.ixviria.android.web.bridge.BridgeWebAty;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,8 +86,15 @@ public class WalletTest {
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(wallet, wallet.mBinding.helpIcon);
         Intent page = Shop.nextStarted(wallet);
-        assertEquals("com.vivo.action.webaty", page.getAction());
-        assertEquals("help/258", page.getStringExtra("url"));
+        assertEquals(BridgeWebAty.class.getName(), page.getComponent().getClassName());
+        // the web page gets the help page's full address on the shop's web host, and loads it
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://" + System.getProperty("shop.api.host") + "/help/258?"));
+        BridgeWebAty web = Robolectric.buildActivity(BridgeWebAty.class, page).setup().get();
+        assertEquals(url, shadowOf(web.mBinding.webView).getLastLoadedUrl());
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(shown.body().string().contains("<h1>About the wallet</h1>"));
+        }
         assertFalse(wallet.isFinishing());
         Shop.tap(wallet, wallet.mBinding.goBack);
         Shop.idle();

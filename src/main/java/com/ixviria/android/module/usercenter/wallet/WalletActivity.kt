@@ -87,7 +87,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         }
 
         fun onDescriptionClick() {
-            AppNavigator.instance.openWebPage(mContext, getString(R.string.string_page_title_tip_about), "help/258", null, false)
+            AppNavigator.instance.openWebPage(mContext, "help/258", getString(R.string.string_page_title_tip_about))
             SnowPointUtil.clickBuilder("my_wallet_homepage")
                 .setElementName("myWalletDescriptionBtn")
                 .setExtra(hashMapOf("list_uri" to "my_wallet_click"))
