@@ -440,7 +440,7 @@ final class Member {
         List<Map<String, Object>> logs = new ArrayList<>();
         for (Map<String, Object> m : list) {
             double amount = ((Number) m.get("amount")).doubleValue();
-            logs.add(map("title", m.containsKey("note") ? m.get("note") : m.get("type"), "value_change", String.valueOf(amount),
+            logs.add(map("title", m.containsKey("note") ? m.get("note") : TITLES.get(m.get("type")), "value_change", String.valueOf(amount),
                     "display_value_change", (amount >= 0 ? "+" : "-") + Store.money(r, Math.abs(amount)), "msg", m.get("detail") == null ? "" : sentence(m),
                     "time", m.get("time"), "type", amount >= 0 ? 1 : 2));
         }
@@ -771,6 +771,10 @@ final class Member {
 
     // ---- affiliate ----
     static final List<Map<String, Object>> records = new ArrayList<>();
+
+    /** An affiliate record's title in words, by its type. */
+    static final Map<String, Object> TITLES = map("commission", "Order commission", "share", "Shared a link", "share_callback", "Shared goods",
+            "share_earn", "Share reward", "prize", "Prize coupon", "withdraw", "Withdrawal", "red_pack_click", "Red pack");
 
     static void affiliate(Account a, String type, Map<String, Object> detail, double amount) {
         if (a == null) return;

@@ -125,7 +125,7 @@ public class DistributionTest {
         TransactionActivity tx = Robolectric.buildActivity(TransactionActivity.class, next).setup().get();
         assertTrue(await(() -> rows(tx).stream().anyMatch(d -> d.getMData() instanceof WalletLogs)));
         WalletLogs log = (WalletLogs) rows(tx).stream().filter(d -> d.getMData() instanceof WalletLogs).findFirst().get().getMData();
-        assertEquals("share", log.getTitle());
+        assertEquals("Shared a link", log.getTitle());
         // its row tells the share in a sentence of its fields: the address shared
         Shop.layout(tx);
         assertTrue(texts(tx).toString(), texts(tx).stream().anyMatch(t -> t.equals(log.getMsg()) && !t.startsWith("{") && t.contains("https://shop.example/distribution")));
