@@ -43,8 +43,6 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clearable, 11);
         sViewsWithIds.put(R.id.editable, 12);
-        sViewsWithIds.put(com.ixviria.android.R.id.input_edit_tv, 13);
-        sViewsWithIds.put(com.ixviria.android.R.id.select_input_tv, 14);
     }
     // views
     @NonNull
@@ -64,7 +62,7 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
     public ItemAddressInputEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the binding array: slots 0 to 10 hold bound views, and 11 and 12 hold
         // the id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ItemAddressInputEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 local fields, one for each observable that executeBindings registers under ids 0 to
@@ -79,8 +77,8 @@ public class ItemAddressInputEditBindingImpl extends ItemAddressInputEditBinding
             , (PlaceSearchTextView) bindings[3]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[2]
-            , (com.ixviria.android.view.PlaceSearchTextView) bindings[13]
-            , (android.view.View) bindings[14]
+            , (com.ixviria.android.view.PlaceSearchTextView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.editIcon.setTag(null);
         this.labelTextView.setTag(null);

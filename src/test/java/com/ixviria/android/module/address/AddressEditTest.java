@@ -67,12 +67,18 @@ public class AddressEditTest {
         return null;
     }
 
-    /** Scrolls the field's row into the window and taps its field where it shows. */
+    /** Scrolls the field's row into the window and taps the row where it shows. */
     static void tapField(AddressEditActivity edit, String key) {
         ItemAddressInputEditBinding row = field(edit, key);
         Shop.layout(edit);
         edit.mBinding.scrollView.scrollTo(0, ((View) row.getRoot().getParent()).getTop());
-        Shop.tap(edit, row.inputEditTv);
+        Shop.tap(edit, row.getRoot());
+    }
+
+    /** Taps the field's row where it shows and types the words into what took the finger, as a keyboard does. */
+    static void type(AddressEditActivity edit, String key, String words) {
+        tapField(edit, key);
+        ((TextView) edit.getWindow().getDecorView().findFocus()).setText(words);
     }
 
     /** Taps the field's row, then the choice named in the list that opens. */
@@ -159,14 +165,12 @@ public class AddressEditTest {
     public void addsANewAddressWithARegionChosen() throws Exception {
         Shop.signIn("address-add@example.com");
         AddressEditActivity edit = newAddressForm();
-        // a typed row's field takes the finger, and the typing
-        tapField(edit, "first_name");
-        assertTrue(field(edit, "first_name").inputEditTv.hasFocus());
-        field(edit, "first_name").inputEditTv.setText("Cai");
-        field(edit, "last_name").inputEditTv.setText("Wen");
+        // a typed row, tapped where it shows, takes the typing into the field the form reads
+        type(edit, "first_name", "Cai");
+        type(edit, "last_name", "Wen");
         field(edit, "phone_number").inputEditTv.setText("2135550111");
-        field(edit, "address_line").inputEditTv.setText("5 Palm Ave");
-        field(edit, "zip_code").inputEditTv.setText("90001");
+        type(edit, "address_line", "5 Palm Ave");
+        type(edit, "zip_code", "90001");
         // the country's states, then the state's cities, as the shop lists them
         pick(edit, "state", "California");
         assertTrue(await(() -> edit.getViewModel().getStateRegions() != null));
@@ -177,7 +181,8 @@ public class AddressEditTest {
         assertTrue(Shop.toast(), await(edit::isFinishing));
 
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
-        assertEquals("5 Palm Ave", stored.get("address").getAsString());
+        assertEquals(List.of("Cai", "Wen", "5 Palm Ave", "90001"), List.of(stored.get("first_name").getAsString(), stored.get("last_name").getAsString(),
+                stored.get("address").getAsString(), stored.get("zipcode").getAsString()));
         assertEquals("California", stored.get("province_text").getAsString());
         assertEquals("10101", stored.get("city").getAsString());
         assertEquals("1", stored.get("country").getAsString());
