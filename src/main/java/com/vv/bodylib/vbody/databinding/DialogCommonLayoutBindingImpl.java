@@ -31,7 +31,6 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.rl_part_top, 10);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.ll_part_bottom, 11);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.fl_add_layout, 12);
-        sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_close, 13);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_icon, 14);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_icon_big, 15);
         sViewsWithIds.put(com.vv.bodylib.vbody.R.id.iv_top_image, 16);
@@ -63,7 +62,7 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]

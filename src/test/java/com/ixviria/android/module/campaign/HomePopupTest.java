@@ -4,7 +4,9 @@ import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -14,8 +16,10 @@ import com.google.gson.JsonElement;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.manager.DyHostConfigManager;
 import com.ixviria.android.databinding.DialogGuideGiftBinding;
+import com.ixviria.android.databinding.DialogGuideGiftBindingImpl;
 import com.ixviria.android.databinding.DialogNewUser7dayBinding;
 import com.ixviria.android.databinding.DialogRedpackLayoutBinding;
+import com.ixviria.android.model.IndexPopupData;
 import com.ixviria.android.module.guidegift.GuideGiftDialog;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
@@ -75,9 +79,19 @@ public class HomePopupTest {
         assertEquals("A gift for your first order", b.titleText.getText().toString());
         assertEquals(List.of("WELCOME5", "BIG20"), coupons());
 
-        b.actionText.performClick();
+        // the dialog takes no back: its close, tapped where it shows, closes it and opens nothing
+        IndexPopupData gift = dialog.requireArguments().getParcelable("guide_gift_bean");
+        Shop.tap(dialog.getDialog().getWindow().getDecorView(), ((DialogGuideGiftBindingImpl) b).closeImage);
         assertTrue(await(() -> !dialog.isAdded()));
-        // "shop now" opens the gift coupon's page
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // shown again, its "Shop now", tapped where its words show, opens the gift coupon's page
+        GuideGiftDialog again = GuideGiftDialog.Companion.newInstance(gift);
+        again.replaceAndShow(fm);
+        Shop.idle();
+        assertEquals("Shop now", again.getMBinding().buttonText.getText().toString());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(again.getDialog().getWindow().getDecorView(), again.getMBinding().buttonText);
+        assertTrue(await(() -> !again.isAdded()));
         Intent page = opened();
         assertEquals(CouponGoodsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("BIG20", page.getStringExtra("coupon_config_id"));
