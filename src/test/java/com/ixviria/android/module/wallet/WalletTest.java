@@ -138,10 +138,13 @@ public class WalletTest {
         assertTrue(await(() -> "1.00".equals(balanceOf(again))));
         idle();
         assertTrue(again.mBinding.withdrawButton.isEnabled());
+        // the title bar stands at the top, above the balance and its button
+        Shop.layout(again);
+        assertTrue(Shop.on(again.mBinding.titleBar).bottom <= Shop.on(again.mBinding.moneyUnit).top);
 
-        // withdraw opens the withdraw page, whose submit moves the commission to the wallet
-        again.mBinding.withdrawButton.performClick();
-        Intent open = shadowOf(again).getNextStartedActivity();
+        // withdraw, tapped where it shows, opens the withdraw page, whose submit moves the commission to the wallet
+        Shop.tap(again, again.mBinding.withdrawButton);
+        Intent open = Shop.nextStarted(again);
         assertEquals("com.ixviria.action.withdraw.aty", open.getAction());
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
         // its title, labels and fields' hints read words
@@ -155,6 +158,13 @@ public class WalletTest {
         Shop.tap(withdraw, withdraw.mBinding.withdrawButton);
         assertTrue(await(withdraw::isFinishing));
         assertEquals(0, callAs(token(), "GET", "/v1/withdraw").get("balance").getAsDouble(), 0.001);
+
+        // back, tapped where it shows on either page, closes it
+        BalanceWithdrawActivity other = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
+        Shop.tap(other, other.mBinding.immersiveTitle.backImage);
+        Shop.tap(again, again.mBinding.titleBar.backImage);
+        idle();
+        assertTrue(other.isFinishing() && again.isFinishing());
     }
 
     static String balanceOf(MyBalanceActivity page) {
