@@ -17,6 +17,7 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.usercenter.wallet.WalletActivity;
+import com.ixviria.android.web.bridge.BridgeWebAty;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,8 +86,15 @@ public class WalletTest {
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(wallet, wallet.mBinding.helpIcon);
         Intent page = Shop.nextStarted(wallet);
-        assertEquals("com.vivo.action.webaty", page.getAction());
-        assertEquals("help/258", page.getStringExtra("url"));
+        assertEquals(BridgeWebAty.class.getName(), page.getComponent().getClassName());
+        // the web page gets the help page's full address on the shop's web host, and loads it
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://" + System.getProperty("shop.api.host") + "/help/258?"));
+        BridgeWebAty web = Robolectric.buildActivity(BridgeWebAty.class, page).setup().get();
+        assertEquals(url, shadowOf(web.mBinding.webView).getLastLoadedUrl());
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(shown.body().string().contains("<h1>About the wallet</h1>"));
+        }
         assertFalse(wallet.isFinishing());
         Shop.tap(wallet, wallet.mBinding.goBack);
         Shop.idle();
@@ -130,10 +138,13 @@ public class WalletTest {
         assertTrue(await(() -> "1.00".equals(balanceOf(again))));
         idle();
         assertTrue(again.mBinding.withdrawButton.isEnabled());
+        // the title bar stands at the top, above the balance and its button
+        Shop.layout(again);
+        assertTrue(Shop.on(again.mBinding.titleBar).bottom <= Shop.on(again.mBinding.moneyUnit).top);
 
-        // withdraw opens the withdraw page, whose submit moves the commission to the wallet
-        again.mBinding.withdrawButton.performClick();
-        Intent open = shadowOf(again).getNextStartedActivity();
+        // withdraw, tapped where it shows, opens the withdraw page, whose submit moves the commission to the wallet
+        Shop.tap(again, again.mBinding.withdrawButton);
+        Intent open = Shop.nextStarted(again);
         assertEquals("com.ixviria.action.withdraw.aty", open.getAction());
         BalanceWithdrawActivity withdraw = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
         // its title, labels and fields' hints read words
@@ -147,6 +158,13 @@ public class WalletTest {
         Shop.tap(withdraw, withdraw.mBinding.withdrawButton);
         assertTrue(await(withdraw::isFinishing));
         assertEquals(0, callAs(token(), "GET", "/v1/withdraw").get("balance").getAsDouble(), 0.001);
+
+        // back, tapped where it shows on either page, closes it
+        BalanceWithdrawActivity other = Robolectric.buildActivity(BalanceWithdrawActivity.class, open).setup().get();
+        Shop.tap(other, other.mBinding.immersiveTitle.backImage);
+        Shop.tap(again, again.mBinding.titleBar.backImage);
+        idle();
+        assertTrue(other.isFinishing() && again.isFinishing());
     }
 
     static String balanceOf(MyBalanceActivity page) {
