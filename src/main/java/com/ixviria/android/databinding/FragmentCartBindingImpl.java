@@ -132,7 +132,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         // again.
         this.checkoutText.setTag(null);
         this.summaryLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.titleText.setTag(null);
         // Links the include so its pending bindings and lifecycle follow this binding.
         setContainedBinding(this.popupCartSummary);
         this.divider.setTag(null);
@@ -836,7 +836,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
         // are therefore attached once, not on every data change.
         if ((dirtyFlags & 0x800000L) != 0) {
             BodyLibBindingAdapters.singleClick(this.checkoutText, mCallback20);
-            BodyLibBindingAdapters.singleClick(this.refreshLayout, mCallback24);
+            BodyLibBindingAdapters.singleClick(this.titleText, mCallback24);
             BodyLibBindingAdapters.singleClick(this.bottomDivider, mCallback25);
             BodyLibBindingAdapters.singleClick(this.footerLayout, mCallback23);
             // The label text is a string resource followed by a colon. It is set only on a full
@@ -852,7 +852,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements Bind
             BodyLibBindingAdapters.setIsVisible(this.summaryLayout, summaryInfoMShowBackCouponGet);
         }
         if ((dirtyFlags & 0x900009L) != 0) {
-            this.refreshLayout.setVisibility(voucherLayoutVisibility);
+            this.titleText.setVisibility(voucherLayoutVisibility);
         }
         // The summary popup and voucher tip receive the SummaryInfo object only when it is
         // replaced or on a full rebind, not on changes to its individual fields.

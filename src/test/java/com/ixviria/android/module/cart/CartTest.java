@@ -135,6 +135,14 @@ public class CartTest {
         FragmentCartBindingImpl bar = (FragmentCartBindingImpl) cart.getMBinding();
         assertTrue(new Rect(bar.discountText.getLeft(), bar.discountText.getTop(), bar.discountText.getRight(), bar.discountText.getBottom())
                 .contains(new Rect(bar.buyText.getLeft(), bar.buyText.getTop(), bar.buyText.getRight(), bar.buyText.getBottom())));
+        // the list reaches down to the bar; the summary of the amounts opens above the bar by a tap on the total, and a second tap closes it
+        android.view.View summary = bar.popupCartSummary.getRoot();
+        assertEquals(Shop.on(bar.contentLayout).top, Shop.on(bar.refreshLayout).bottom);
+        assertTrue(Shop.on(summary).top >= Shop.on(bar.contentLayout).top);
+        Shop.tap(cart.getActivity(), bar.totalPriceText);
+        assertTrue(await(() -> summary.getHeight() > 0 && Shop.on(summary).bottom <= Shop.on(bar.contentLayout).top));
+        Shop.tap(cart.getActivity(), bar.totalPriceText);
+        assertTrue(await(() -> Shop.on(summary).top >= Shop.on(bar.contentLayout).top));
         // each line names the days its shipping way delivers between, e.g. "Dec 26 - Jan 5"
         for (ItemCartV2GoodsNormalBinding r : rows) {
             assertTrue(r.shippingText.getText().toString(), r.shippingText.getText().toString().matches("[A-Z][a-z]{2} \\d+ - [A-Z][a-z]{2} \\d+.*"));
@@ -219,6 +227,7 @@ public class CartTest {
         assertEquals(cart.getString(R.string.app_all), bar.checkoutText.getText().toString());
         Shop.tap(cart.getActivity(), bar.checkoutText);
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().allMatch(l -> l.getKIsSel().get())));
+        assertTrue(await(bar.checkoutText::hasOnClickListeners));    // a second tap comes after the double-tap time, as a finger's does
         Shop.tap(cart.getActivity(), bar.checkoutText);
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
     }
@@ -228,6 +237,20 @@ public class CartTest {
         assertEquals(value, view.getText().toString());
         String name = view.getResources().getResourceEntryName(string);
         assertFalse(value, name.endsWith(value.toLowerCase().replace(' ', '_')));
+    }
+
+    /** The goods row of the sku as a user finds it: the list swiped up from its top until the row's picture shows in it. */
+    static ItemCartV2GoodsNormalBinding shown(CartFragment cart, String sku) {
+        RecyclerView list = cart.getController().getMBinding().recyclerView;
+        list.scrollToPosition(0);
+        for (int swipe = 0; swipe < 10; swipe++) {
+            Shop.layout(cart.getActivity());
+            for (ItemCartV2GoodsNormalBinding r : rows(cart)) {
+                if (sku.equals(r.getGoodsInfo().getSku_id()) && Shop.on(list).contains(Shop.on(r.thumbnail))) return r;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return null;
     }
 
     /** The cart's promotion groups head their goods with the rule's tip; a goods of two groups is moved to the other one through the promotion dialog. */
@@ -250,8 +273,9 @@ public class CartTest {
         assertEquals(GoodsTemplateV2Activity.class.getName(), goods.getComponent().getClassName());
 
         // the mug may also go in the kitchen pair: its row offers the change, and the dialog lists both groups
-        ItemCartV2GoodsNormalBinding mug = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().get();
-        mug.thumbnail.performClick();
+        ItemCartV2GoodsNormalBinding[] mug = new ItemCartV2GoodsNormalBinding[1];
+        assertTrue(await(() -> (mug[0] = shown(cart, "1006-WHITE")) != null));
+        Shop.tap(cart.getActivity(), mug[0].thumbnail);
         idle();
         PromoDialogFragment promo = Shop.fragment(cart.getActivity().getSupportFragmentManager(), PromoDialogFragment.class);
         RecyclerView groups = promo.binding.recyclerView;
@@ -294,14 +318,9 @@ public class CartTest {
         assertEquals("", heads(cart).get(0).unmatchedTipView.getText().toString());
 
         // a second mug brings the kitchen pair to its level: its head tells the $2 off and asks for no more
-        ItemCartV2GoodsNormalBinding[] mugShown = new ItemCartV2GoodsNormalBinding[1];
-        assertTrue(await(() -> {
-            Shop.layout(cart.getActivity());
-            return (mugShown[0] = rows(cart).stream().filter(r -> "1006-WHITE".equals(r.getGoodsInfo().getSku_id())).findFirst().orElse(null)) != null;
-        }));
-        ItemCartV2GoodsNormalBinding mugRow = mugShown[0];
+        assertTrue(await(() -> (mug[0] = shown(cart, "1006-WHITE")) != null));
         Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
-        ((ViewGroup) mugRow.quantityView).getChildAt(2).performClick();
+        ((ViewGroup) mug[0].quantityView).getChildAt(2).performClick();
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
         assertTrue(await(() -> heads(cart).get(1).unmatchedTipView.getText().toString().startsWith("Extra $2")));
         assertEquals("", heads(cart).get(1).matchedTipView.getText().toString());

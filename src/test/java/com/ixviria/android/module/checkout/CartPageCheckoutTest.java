@@ -39,7 +39,9 @@ public class CartPageCheckoutTest {
                 && cart.getController().getGoodsAdapter() != null && cart.getController().getGoodsAdapter().getItemCount() > 0));
         assertEquals("1003-M-WHITE", CartFullController.Companion.getCartData().getMCartPageBean().getCart_goods_list().get(0).getSku_id());
 
-        cart.getMBinding().discountText.performClick();
+        // the checkout button takes a finger where it shows, at the page's foot
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(page, cart.getMBinding().discountText);
         Intent next = Shop.nextStarted(page);
         assertNotNull("toast: " + Shop.toast(), next);
         assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
