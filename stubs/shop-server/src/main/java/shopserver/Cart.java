@@ -291,10 +291,15 @@ final class Cart {
 
     /** Why a coupon can't be used on an amount, or null when it can. */
     static String couponProblem(Account a, String code, double amount) {
+        return couponProblem(a, code, amount, false);
+    }
+
+    /** The same, for one of the buyer's coupons or (ofCard) one that the voucher card bought with the order holds. */
+    static String couponProblem(Account a, String code, double amount, boolean ofCard) {
         Store.Coupon c = Member.coupon(code);
-        if (c == null) return "No such coupon";
-        if (!a.coupons.contains(c.coupon_code)) return "Get this coupon first";
-        if (a.usedCoupons.contains(c.coupon_code)) return "This coupon has been used";
+        if (c == null || ofCard && c.new_user) return "No such coupon";
+        if (!ofCard && !a.coupons.contains(c.coupon_code)) return "Get this coupon first";
+        if (!ofCard && a.usedCoupons.contains(c.coupon_code)) return "This coupon has been used";
         if (amount < c.min_amount) return "Spend " + c.min_amount + " to use this coupon";
         return null;
     }
@@ -332,6 +337,14 @@ final class Cart {
 
     /** Goods amount, shipping fee, promotion and coupon discounts and total of the lines, in USD and in the request's currency. */
     static Map<String, Object> totals(Req r, Account a, List<Line> lines, Store.Ship s, String coupon) {
+        return totals(r, a, lines, s, coupon, false);
+    }
+
+    /**
+     * The same with the voucher card bought along (card): its price is added after the coupon, and the
+     * coupon may be one of the card's (Campaigns.bonusCardOffer), as the checkout counts them.
+     */
+    static Map<String, Object> totals(Req r, Account a, List<Line> lines, Store.Ship s, String coupon, boolean card) {
         // the retention coupon offered to the buyer is theirs once they apply it
         if (coupon != null && coupon.equals(a.retentionOffer)) a.coupons.add(coupon);
         double amount = 0, fee = 0;
@@ -349,11 +362,13 @@ final class Cart {
         if (coupon != null) {
             // a coupon is for the order's total before it (goods, shipping, less the promotions), as the checkout counts it
             double before = Store.round(amount + fee - promotion);
-            problem = couponProblem(a, coupon, before);
+            // with the card bought along, the coupon may also be one the card holds
+            problem = card && couponProblem(a, coupon, before, true) == null ? null : couponProblem(a, coupon, before);
             if (problem == null) off = discount(Member.coupon(coupon), before);
         }
-        double total = Store.round(amount + fee - promotion - off);
-        return map("selected_count", n, "goods_amount", amount, "shipping_fee", fee, "promotion_discount", promotion, "coupon_discount", off, "order_amount", total,
+        double cardPrice = card ? (double) Campaigns.bonusCardOffer(r, a).get("price") : 0;
+        double total = Store.round(amount + fee - promotion - off + cardPrice);
+        return map("bonus_card_price", cardPrice, "selected_count", n, "goods_amount", amount, "shipping_fee", fee, "promotion_discount", promotion, "coupon_discount", off, "order_amount", total,
                 "goods_amount_exchange", Store.money(r, amount), "shipping_fee_exchange_str", Store.money(r, fee),
                 "coupon_discount_exchange", Store.money(r, off), "order_amount_exchange", Store.money(r, total),
                 "currency_code", Store.currency(r).currency_code, "coupon_code", problem == null ? coupon : null, "coupon_error", problem);

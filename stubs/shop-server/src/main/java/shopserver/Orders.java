@@ -76,9 +76,10 @@ final class Orders {
         route("GET /v1/getPaymentSuccessDetail", Orders::successDetail);
         for (String provider : new String[]{"GET /v1/getPayPalInfo", "POST /v1/payPalVerify", "GET /v1/getGooglePayInfo", "POST /v1/getGooglePayInfoPut", "GET /v1/getDokuPayInfo",
                 "GET /v1/getIDealInfo", "GET /v1/getDotpayBankInfo", "GET /v1/getDotpayPaymentInfo", "GET /v1/getAdyenV3PaymentMethod", "POST /v1/getAdyenV3Payments",
-                "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails", "GET /v1/queryInstalments"}) {
+                "POST /v1/postAdyenV3PaymentsDetail", "POST /v1/submitAdyenDetails"}) {
             route(provider, Orders::provider);
         }
+        route("GET /v1/queryInstalments", Orders::instalments);
         route("POST /v1/addCreditCard", Orders::addCard);
         route("GET /v1/getCreditCards", r -> map("card_list", Store.user(r).profile.containsKey("cards") ? cards(Store.user(r)) : List.of()));
         route("GET /v1/getQuickCreditCard", r -> {
@@ -196,8 +197,12 @@ final class Orders {
             if (l.qty > l.sku.stock) throw new Fail(20060, l.sku.good.name + ": only " + l.sku.stock + " left in stock");
         }
         Store.Ship ship = Cart.ship(r.num("shipping_method_id", a.shippingId));
-        String coupon = r.str("coupon_code", a.coupon);
-        Map<String, Object> t = Cart.totals(r, a, lines, ship, coupon);
+        // the voucher card bought with the order (buy_bonus_card 1) and the coupon of it chosen in place of the buyer's own
+        boolean card = r.num("buy_bonus_card", 0) == 1;
+        if (card && !(boolean) Campaigns.bonusCardOffer(r, a).get("can_buy_with_order")) throw new Fail(1, "You have a voucher card already");
+        String cardCoupon = card ? r.str("bonus_card_coupon_config_id") : null;
+        String coupon = cardCoupon != null ? cardCoupon : r.str("coupon_code", a.coupon);
+        Map<String, Object> t = Cart.totals(r, a, lines, ship, coupon, card);
         if (t.get("coupon_error") != null) throw new Fail(1, (String) t.get("coupon_error"));
         String sn = "SO" + (100000 + Store.id());
         List<Map<String, Object>> items = new ArrayList<>();
@@ -212,7 +217,7 @@ final class Orders {
                     "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false));
             if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
         }
-        if (coupon != null) a.usedCoupons.add(coupon);
+        if (coupon != null && cardCoupon == null) a.usedCoupons.add(coupon);
         a.coupon = null;
         Map<String, Object> o = map("order_sn", sn, "uid", a.uid, "email", a.email, "order_goods_list", items,
                 "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "coupon_discount", t.get("coupon_discount"),
@@ -220,6 +225,7 @@ final class Orders {
                 "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
                 "order_time", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date()), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
+        if (card) o.put("bonus_card_price_exchange", Store.round((double) t.get("bonus_card_price") * Store.currency(r).rate));
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
         // wallet: the part (USD) the buyer pays from the balance; the whole order, or else now, the rest by payment_id
@@ -307,6 +313,26 @@ final class Orders {
         Map<String, Object> o = mine(r);
         if (state(o) != UNPAID) return paymentData(r, o);
         throw new Fail(1, "Payment was not confirmed");
+    }
+
+    /** The card's instalment plans for the unpaid order (the app's Instalments), in the order's currency. */
+    static Object instalments(Req r) {
+        Map<String, Object> o = mine(r);
+        if (state(o) != UNPAID) throw new Fail(1, "This order is not awaiting payment");
+        List<Map<String, Object>> plans = plans(o);
+        return map("installments_enable", plans.isEmpty() ? 0 : 1, "order_currency_code", o.get("currency_code"), "installments_info", plans);
+    }
+
+    /** What is left to pay in 2, 3, 6 or 12 instalments, each of them 5.00 (USD) at least. */
+    static List<Map<String, Object>> plans(Map<String, Object> o) {
+        double amount = due(o) * (double) o.get("rate");
+        List<Map<String, Object>> plans = new ArrayList<>();
+        for (int n : new int[]{2, 3, 6, 12}) {
+            if (due(o) / n < 5) break;
+            plans.add(map("installments", n, "installments_fee", String.format(Locale.US, "%.2f", amount / n),
+                    "installments_amount", String.format(Locale.US, "%.2f", amount)));
+        }
+        return plans;
     }
 
     @SuppressWarnings("unchecked")

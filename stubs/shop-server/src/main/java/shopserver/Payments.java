@@ -66,7 +66,8 @@ final class Payments {
         List<Map<String, Object>> valid = new ArrayList<>();
         for (int id : offered(o)) {
             valid.add(map("payment_id", id, "payment_name", name(id),
-                    "is_selected", Orders.payment(String.valueOf(id)).equals(o.get("payment_id")) ? 1 : 0));
+                    "is_selected", Orders.payment(String.valueOf(id)).equals(o.get("payment_id")) ? 1 : 0,
+                    "installments_enable", id == 170 && !Orders.plans(o).isEmpty() ? 1 : 0));
         }
         Map<?, ?> info = (Map<?, ?>) Orders.paymentData(r, o).get("payment_info");
         return map("display_order_amount_exchange", info.get("order_currency_amount"), "currency_code", o.get("currency_code"),

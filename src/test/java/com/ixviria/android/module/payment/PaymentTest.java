@@ -263,6 +263,17 @@ public class PaymentTest {
         Shop.idle();
         form.mBinding.agreeCheckBox.setChecked(true);
         Shop.tap(form, form.mBinding.submitButton);
+        // the card pays the order in instalments: the plans for its 19.98 show, and the one a finger picks goes to the gateway
+        android.widget.PopupWindow[] plans = new android.widget.PopupWindow[1];
+        assertTrue(Shop.toast(), await(() -> (plans[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && plans[0].isShowing()));
+        View window = plans[0].getContentView();
+        Shop.layout(window);
+        RecyclerView rows = window.findViewById(R.id.rv_instalments);
+        assertEquals(2, rows.getChildCount());
+        String three = ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.month_and_fee_tv)).getText().toString();
+        assertTrue(three, three.startsWith("3 of") && three.contains("6.66") && three.endsWith("19.98)"));
+        Shop.tap(window, rows.getChildAt(1).findViewById(R.id.item_ll));
+        Shop.tap(window, Shop.views(window, View.class).stream().filter(v -> v.getId() == R.id.choose_instalments_pay_tv && v.isShown()).findFirst().get());
         assertTrue(Shop.toast(), await(() -> Shop.toast().contains("not confirmed")));
         assertEquals("Unpaid", state(sn));
         assertEquals("4242", Shop.call("GET", "/v1/getCreditCards").getAsJsonArray("card_list").get(0).getAsJsonObject()
