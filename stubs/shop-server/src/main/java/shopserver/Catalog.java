@@ -103,7 +103,11 @@ final class Catalog {
         route("GET /v1/getThemeActivityPage", Member::themePage);
         route("GET /v1/getThemeActivitiesPage", Member::themePage);
         route("GET /v1/fetchMultiActivityGoods", r -> map("plist", Store.cards(r, list(r)), "title", title(r)));
-        route("GET /v1/getHelpByPageId", Catalog::help);
+        // a help page by its number (the checkout's guarantee and return policy dialogs), as the app's HelpDataV3 reads it
+        route("GET /v1/getHelpByPageId", r -> {
+            Map<?, ?> h = (Map<?, ?>) help(r);
+            return map("page_name", h.get("title"), "page_content", h.get("content"));
+        });
         route("GET /v1/getReturnPolicyInfo", r -> {
             r.params.put("page_id", "return_policy");
             Map<?, ?> h = (Map<?, ?>) help(r);
@@ -902,7 +906,7 @@ final class Catalog {
     static Object help(Req r) {
         String id = r.need("page_id");
         for (Map<String, String> h : Store.seed.help) {
-            if (h.get("page_id").equals(id)) return h;
+            if (h.get("page_id").equals(id) || id.equals(h.get("number"))) return h;
         }
         throw new Fail(1, "no such page " + id);
     }

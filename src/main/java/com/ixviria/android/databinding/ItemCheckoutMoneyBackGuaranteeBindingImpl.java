@@ -8,8 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixviria.android.R;
 import com.ixviria.android.BR;
+import com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters;
 
-public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoneyBackGuaranteeBinding {
+import unnamed.BindingClickListener;
+
+public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoneyBackGuaranteeBinding implements BindingClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +25,35 @@ public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoney
   // views
   @NonNull
   private final View mboundView0;
+  @NonNull
+  public final android.widget.TextView guaranteeText;
+  @NonNull
+  public final android.widget.TextView returnPolicyText;
   // variables
   // values
   // listeners
+  @Nullable
+  private final BodyLibBindingAdapters.SingleOnClickListener mCallback1;
+  @Nullable
+  private final BodyLibBindingAdapters.SingleOnClickListener mCallback2;
   // Inverse Binding Event Handlers
 
   public ItemCheckoutMoneyBackGuaranteeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemCheckoutMoneyBackGuaranteeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.guaranteeText = (android.widget.TextView) bindings[1];
+    this.guaranteeText.setTag(null);
+    this.returnPolicyText = (android.widget.TextView) bindings[2];
+    this.returnPolicyText.setTag(null);
     setRootTag(root);
     // listeners
+    mCallback1 = new BindingClickListener(this, 1);
+    mCallback2 = new BindingClickListener(this, 2);
     invalidateAll();
   }
 
@@ -78,12 +95,30 @@ public class ItemCheckoutMoneyBackGuaranteeBindingImpl extends ItemCheckoutMoney
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      BodyLibBindingAdapters.singleClick(this.guaranteeText, mCallback1);
+      BodyLibBindingAdapters.singleClick(this.returnPolicyText, mCallback2);
     }
   }
   // Listener Stub Implementations
   // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    com.ixviria.android.module.checkoutv2.checkout.CheckoutClickListener clickListener = mClickListener;
+    if (clickListener == null) {
+      return;
+    }
+    if (sourceId == 1) {
+      clickListener.showGuarantee();
+    } else if (sourceId == 2) {
+      clickListener.showReturnPolicy();
+    }
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -22,6 +22,8 @@ import com.ixviria.android.databinding.IncludeVoucherCardTipBinding;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
 import com.ixviria.android.databinding.ItemCheckoutBalanceBinding;
 import com.ixviria.android.databinding.ItemCheckoutCouponsBinding;
+import com.ixviria.android.databinding.ItemCheckoutMoneyBackGuaranteeBinding;
+import com.ixviria.android.databinding.ItemCheckoutMoneyBackGuaranteeBindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
 import com.ixviria.android.databinding.ItemCheckoutSummaryBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
@@ -29,6 +31,8 @@ import com.ixviria.android.model.cartv2.CartInfoKt;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutGuaranteeDialog;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutReturnPolicyDialog;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
@@ -146,6 +150,23 @@ public class CheckoutTest {
         pick.itemView.performClick();
         assertTrue(await(() -> !dialog[0].isAdded() && total(f).contains("85.00")));
 
+        // under the summary, the guarantee row's words open the money-back guarantee and the return policy by a tap where they show
+        RecyclerView list = f.getBinding().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Shop.layout(checkout);
+        ItemCheckoutMoneyBackGuaranteeBindingImpl guarantee = (ItemCheckoutMoneyBackGuaranteeBindingImpl) row(f, ItemCheckoutMoneyBackGuaranteeBinding.class);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(checkout, guarantee.guaranteeText);
+        CheckoutGuaranteeDialog[] words = new CheckoutGuaranteeDialog[1];
+        assertTrue(await(() -> (words[0] = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutGuaranteeDialog.class)) != null));
+        words[0].dismiss();
+        idle();
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(checkout, guarantee.returnPolicyText);
+        assertTrue(await(() -> Shop.fragment(checkout.getSupportFragmentManager(), CheckoutReturnPolicyDialog.class) != null));
+        Shop.fragment(checkout.getSupportFragmentManager(), CheckoutReturnPolicyDialog.class).dismiss();
+        idle();
+
         // the place-order button reads a word, not its string's numbered name, and takes a tap where it shows
         android.widget.TextView place = ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText;
         String label = checkout.getString(R.string.string_key_4925);
@@ -248,6 +269,14 @@ public class CheckoutTest {
             assertTrue(Shop.on(d.tvGetCoupons).bottom <= Shop.on(d.rvCouponDialogList).top);
             assertTrue(d.rvCouponDialogList.getHeight() > 0 && Shop.on(d.rvCouponDialogList).bottom <= Shop.on(d.rvRightGuarantee).top);
             assertTrue(d.rvRightGuarantee.getHeight() > 0);
+            dialog.dismiss();
+            idle();
+
+            // the order placed with the card costs what the checkout showed: the card's price in, its coupon (or the buyer's) off
+            double shown = Double.parseDouble(total(f).replaceAll("[^0-9.]", ""));
+            ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText.performClick();
+            assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+            assertEquals(shown, Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").get(0).getAsJsonObject().get("order_amount").getAsDouble(), 0.001);
         } finally {
             AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "a");    // the other tests of the class see no card
         }
