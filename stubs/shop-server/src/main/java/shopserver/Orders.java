@@ -356,9 +356,14 @@ final class Orders {
         return "cod".equals(payment) ? "220" : "card".equals(payment) ? "170" : "paypal".equals(payment) ? "97" : (String) payment;
     }
 
-    /** The app's order_status_id of an order: 0 unpaid, 10 paid (or accepted for cash on delivery), 15 cancelled unpaid. */
+    /**
+     * The app's order_status_id of an order, as its order list reads it: 0 unpaid, 1 under way (paid, or accepted for
+     * cash on delivery, and not received yet), 10 closed (received, refunded or cancelled, paid or not), which the list
+     * offers to buy again and delete. (The order page derives its own status from pay_status and order_status.)
+     */
     static int appStatus(Map<String, Object> o) {
-        return !o.containsKey("paid_time") ? (state(o) == CANCELLED ? 15 : 0) : 10;
+        int s = state(o);
+        return s == UNPAID ? 0 : s == PROCESSING || s == SHIPPED ? 1 : 10;
     }
 
     /**
@@ -367,24 +372,25 @@ final class Orders {
      * 0 not shipped, 1 shipped, 2 received, with sku_shipping_situation_code 10003 where a shipped goods may be refunded
      * at once (no refund yet; received goods too), else 10002 on the way; sku_return_status 1 while its return is awaited),
      * the display_status_id the app derives from them, its refund, whether the buyer may remind the seller to ship it
-     * (is_remind_ship: paid, not shipped), whether it may go to the merchant (can_appeal: received, with no refund) and
-     * its last checkpoint.
+     * (is_remind_ship: paid and still to ship, not cancelled), whether it may go to the merchant (can_appeal: received,
+     * with no refund) and its last checkpoint.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> goodsView(Map<String, Object> o, Map<String, Object> g) {
         Map<String, Object> v = new java.util.LinkedHashMap<>(g);
         Map<String, Object> refund = (Map<String, Object>) g.get("refund_info");
         int s = state(o), app = appStatus(o);
+        boolean paid = o.containsKey("paid_time");
         boolean received = Boolean.TRUE.equals(o.get("received"));
         int shipping = received ? 2 : s == SHIPPED || s == REFUNDED && o.get("tracking_number") != null ? 1 : 0;
         boolean pending = refund != null && pending(refund);
-        int pay = app == 0 || app == 15 ? 0 : refund == null ? 2 : pending ? 30 : 3;
+        int pay = !paid ? 0 : refund == null ? 2 : pending ? 30 : 3;
         int returning = pending && refund.get("return_info_status") != null ? 1 : 0;
         int situation = shipping == 0 ? 0 : refund == null || received ? 10003 : 10002;
-        int display = app == 0 ? 100 : app == 15 ? 130 : pay == 30 ? (shipping == 2 ? (returning == 1 ? 165 : 140) : 135) : pay == 3 ? 130
+        int display = s == UNPAID ? 100 : !paid ? 130 : pay == 30 ? (shipping == 2 ? (returning == 1 ? 165 : 140) : 135) : pay == 3 ? 130
                 : shipping == 0 ? 105 : shipping == 1 ? (situation == 10003 ? 120 : 115) : 125;
-        v.putAll(map("order_status_id", app, "payment_id", appPayment(o.get("payment_id")), "sku_order_status", app == 0 ? 0 : app == 15 ? 2 : 1,
-                "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", situation, "is_remind_ship", pay == 2 && shipping == 0,
+        v.putAll(map("order_status_id", app, "payment_id", appPayment(o.get("payment_id")), "sku_order_status", s == UNPAID ? 0 : !paid ? 2 : 1,
+                "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", situation, "is_remind_ship", pay == 2 && s == PROCESSING,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
                 "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
                 "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0"));
@@ -454,7 +460,7 @@ final class Orders {
         v.put("can_cancel", state(o) == UNPAID || state(o) == PROCESSING);
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
-        if ((int) o.get("order_type") == 2) v.put("luckystar_info", Stars.info(o));
+        if ((int) o.get("order_type") == 2) v.put("luckystar_info", draw(o));
         // an unpaid order is payable for PAY_HOURS from when it was placed (seconds, as the app's CountDown)
         if (state(o) == UNPAID) v.put("latest_pay_time", map("now_time", System.currentTimeMillis() / 1000, "end_time", (long) o.get("order_timestamp") + PAY_HOURS * 3600L));
         v.put("cash_payment_info", Payments.cashPaymentInfo(r, o));
@@ -463,13 +469,31 @@ final class Orders {
         return v;
     }
 
+    /**
+     * A lucky star order's luckystar_info: the order is an entry (luckystar_order_type 1) in the draw of its SKU, waiting
+     * (lottery_result_status -1) until it is paid; of the SKU's paid entries not cancelled the first placed wins (1) and
+     * redeems its goods at the link (the goods page), the others lose (0).
+     */
+    static Map<String, Object> draw(Map<String, Object> o) {
+        Map<String, Object> star = Stars.info(o);
+        Object sku = goods(o).get(0).get("sku_id");
+        String first = Store.orders.values().stream().filter(x -> (int) x.get("order_type") == 2 && x.containsKey("paid_time")
+                && state(x) != CANCELLED && sku.equals(goods(x).get(0).get("sku_id"))).map(x -> (String) x.get("order_sn")).min(String::compareTo).orElse(null);
+        int result = !o.containsKey("paid_time") ? -1 : o.get("order_sn").equals(first) ? 1 : 0;
+        star.putAll(map("luckystar_order_type", 1, "lottery_result_status", result,
+                "lottery_result_copy", result == 1 ? "You won: " : result == 0 ? "Not won this time" : "",
+                "luckystar_goods_item_text", result == 1 ? goods(o).get(0).get("goods_name") : null,
+                "link", result == 1 ? Store.goodsLink(Store.skus.get((String) sku).good) : null));
+        return star;
+    }
+
     static Object detail(Req r) {
         Map<String, Object> o = mine(r);
         Map<String, Object> v = view(r, o);
         v.put("checkpoints", o.get("checkpoints"));
         // the app's OrderDetail: the state as a number, the address and the payment under its own names
         v.put("order_status", state(o) == CANCELLED ? 2 : state(o) == UNPAID ? 0 : 1);
-        v.put("pay_status", appStatus(o) == 10 ? 2 : 0);
+        v.put("pay_status", o.containsKey("paid_time") ? 2 : 0);
         v.put("shipping_status", Boolean.TRUE.equals(o.get("received")) ? 2 : o.get("tracking_number") != null ? 1 : 0);
         v.put("display_status", o.get("order_status"));
         // the refund tips (self_service_entrance 1) while a received goods of the order has no refund yet
@@ -501,7 +525,7 @@ final class Orders {
 
     static Object delete(Req r) {
         Map<String, Object> o = mine(r);
-        if (state(o) != CANCELLED && state(o) != RECEIVED && state(o) != REFUNDED) throw new Fail(1, "Only finished orders can be deleted");
+        if (appStatus(o) != 10) throw new Fail(1, "Only finished orders can be deleted");
         o.put("deleted", true);
         return map("result", true);
     }

@@ -109,10 +109,9 @@ public class ItemSearchTagBindingImpl extends ItemSearchTagBinding {
     }
     com.vv.bodylib.vbody.database.entity.Tag tag = mTag;
     String tagValue = null;
-    if ((dirtyFlags & 0x5L) != 0) {
-      if (tag != null) {
-        tagValue = tag.getValue();
-      }
+    // a row bound without a tag (the order search's history, whose word its screen sets) keeps its word
+    if ((dirtyFlags & 0x5L) != 0 && tag != null) {
+      tagValue = tag.getValue();
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagValue);
     }
   }

@@ -102,14 +102,17 @@ public class AfterSaleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void smallRefundOfferAcceptedOrRefused() throws Exception {
         String sn = offered("orders-smallrefund@example.com");
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         OrderGoodsInfo goods = RequestRefundTest.goods(page);
-        // the goods row's small refund button opens the refund detail
+        // the goods row's small refund button, which reads its word, tapped where it shows, opens the refund detail
         com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[] row = new com.ixviria.android.databinding.ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = OrderListTest.goodsRow(page)) != null && row[0].footerLabel.getVisibility() == View.VISIBLE));
-        row[0].footerLabel.performClick();
+        assertEquals(page.getString(com.ixviria.android.R.string.base_v2_negotiate_plan_2), row[0].footerLabel.getText().toString());
+        OrderListTest.scrollTo(page, row[0].footerLabel);
+        Shop.tap(page, row[0].footerLabel);
         RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(page)).setup().get();
 
         // the offer without an amount closes at once
@@ -118,9 +121,14 @@ public class AfterSaleTest {
         Shop.idle();
         assertFalse(empty.isAdded());
 
-        // the refund detail's negotiation button shows the offer: accept
+        // the refund detail's negotiation button, at the window's bottom, reads that an offer waits; tapped where it shows,
+        // it shows the offer: accept
         assertTrue(Shop.toast(), await(() -> detail.mBinding.negotiationButton.getVisibility() == View.VISIBLE));
-        detail.mBinding.negotiationButton.performClick();
+        Shop.layout(detail);
+        assertEquals(detail.getString(com.ixviria.android.R.string.mine_small_refund_to_accept_title), detail.mBinding.negotiationButton.getText().toString());
+        assertEquals(detail.getWindow().getDecorView().getHeight(), Shop.on(detail.mBinding.negotiationButton).bottom);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(detail, detail.mBinding.negotiationButton);
         Shop.idle();
         SmallRefundDialog offer = Shop.fragment(detail.getSupportFragmentManager(), SmallRefundDialog.class);
         assertNotNull(offer);

@@ -92,6 +92,11 @@ public class OrderListTest {
         assertEquals("$31.98 []", goods.goodsPriceTv.getText() + " " + Shop.views(goods.getRoot(), android.widget.TextView.class).stream()
                 .map(t -> t.getText().toString()).filter(t -> t.contains("null")).collect(java.util.stream.Collectors.toList()));
         assertEquals(page.getString(R.string.app_orders_write_review), goods.writeReviewsBtn.getText().toString());
+        // its picture, tapped where it shows, opens the goods page
+        Shop.tap(page, goods.goodsImage);
+        Intent goodsPage = Shop.nextStarted(page);
+        assertNotNull(Shop.toast(), goodsPage);
+        assertEquals(com.ixviria.android.module.goods.detail.GoodsDetailActivity.class.getName(), goodsPage.getComponent().getClassName());
         // the pay info's figures: goods of 31.98, shipped for 3.99 (free only from 49), in all 35.97
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("$31.98", "$3.99", "$35.97"), List.of(pay.subtotalTv.getText().toString(),
@@ -265,6 +270,14 @@ public class OrderListTest {
         assertTrue(Shop.toast(), await(list::hasOrderData));
         long orders = list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
         assertEquals(2, orders);
+        // the search page again: its history tag reads the word searched, and tapped where it shows searches it again
+        OrderSearchActivity again = Robolectric.buildActivity(OrderSearchActivity.class, open).setup().get();
+        assertTrue(await(() -> again.mBinding.historyTags.getChildCount() == 1));
+        android.widget.TextView tag = (android.widget.TextView) again.mBinding.historyTags.getChildAt(0);
+        Shop.layout(again);
+        assertEquals("summer", tag.getText().toString());
+        Shop.tap(again, tag);
+        assertEquals("summer", Shop.nextStarted(again).getStringExtra("keywords"));
     }
 
     @Test
@@ -306,12 +319,7 @@ public class OrderListTest {
 
     /** Drags the order page's list until the goods card's shipping line lies in it, taps the line and answers the tracking page it opens. */
     static OrderTrackActivity track(OrderDetailAty page, ItemOrderDetailGoodsBinding row) throws InterruptedException {
-        RecyclerView list = page.mPullManager.getRecyclerView();
-        Shop.layout(page);
-        for (int i = 0; i < 20 && !on(list).contains(on(row.orderGoodsInfo)); i++) {
-            list.scrollBy(0, on(row.orderGoodsInfo).top - on(list).top);
-            Shop.layout(page);
-        }
+        scrollTo(page, row.orderGoodsInfo);
         Shop.tap(page, row.orderGoodsInfo);
         Intent next = Shop.nextStarted(page);
         assertNotNull(next);
@@ -319,6 +327,16 @@ public class OrderListTest {
         OrderTrackActivity track = Robolectric.buildActivity(OrderTrackActivity.class, next).setup().get();
         assertTrue(await(() -> track.getViewModel().getTrackingItems().getValue() != null));
         return track;
+    }
+
+    /** Drags the order page's list until the view (of a row) lies whole in it. */
+    static void scrollTo(OrderDetailAty page, View v) {
+        RecyclerView list = page.mPullManager.getRecyclerView();
+        Shop.layout(page);
+        for (int i = 0; i < 20 && !on(list).contains(on(v)); i++) {
+            list.scrollBy(0, on(v).top - on(list).top);
+            Shop.layout(page);
+        }
     }
 
     /** Each checkpoint the tracking page holds (shown, or behind its "view all"), as its status and message. */
@@ -343,11 +361,7 @@ public class OrderListTest {
         OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].cancelBtn.isShown()));
-        RecyclerView list = page.mPullManager.getRecyclerView();
-        for (int i = 0; i < 20 && !on(list).contains(on(row[0].cancelBtn)); i++) {
-            list.scrollBy(0, on(row[0].cancelBtn).top - on(list).top);
-            Shop.layout(page);
-        }
+        scrollTo(page, row[0].cancelBtn);
         Shop.tap(page, row[0].cancelBtn);
         Intent next = Shop.nextStarted(page);
         assertEquals(com.ixviria.android.module.order.cancel.OrderCancelAty.class.getName(), next.getComponent().getClassName());
@@ -461,6 +475,8 @@ public class OrderListTest {
     /**
      * A paid order not shipped yet: its row in "my orders" offers to remind the seller; tapped where it shows, the app keeps
      * the reminder (its time, for the day the entry then counts down) and the entry reads that the seller was reminded.
+     * Its bottom row offers the photo upload (the order is under way: no buy again or delete), which opens the upload page
+     * of its goods.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -478,15 +494,68 @@ public class OrderListTest {
         assertEquals(aty.getString(R.string.has_tell_seller_shipment), Shop.toast());
         Shop.layout(aty);
         assertEquals(aty.getString(R.string.app_order_shipping_reminded), row.imageView1.getText().toString());
-        // the paid order's bottom row reads buy again and delete; buy again, tapped where it shows, puts the goods in the cart
-        com.ixviria.android.databinding.ItemAllOrdersListBottomBinding bottom =
-                Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListBottomBinding.class).get(0);
+        com.ixviria.android.databinding.ItemAllOrdersListBottomBinding bottom = shownRow(list,
+                com.ixviria.android.databinding.ItemAllOrdersListBottomBinding.class, b -> b.appCompatTextView1);
+        assertFalse(bottom.textView1.isShown() || bottom.textView2.isShown() || bottom.textView3.isShown());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, bottom.appCompatTextView1);
+        Intent upload = Shop.nextStarted(aty);
+        assertNotNull(Shop.toast(), upload);
+        assertTrue(upload.toUri(0), upload.toUri(0).contains(android.net.Uri.encode("upload-photo?order_sn=" + sn + "&order_goods_id=" + row.getGoodsInfo().getRec_id())));
+    }
+
+    /**
+     * A cancelled cash-on-delivery order is done: its row no longer offers to remind the seller, and its bottom row reads buy
+     * again and delete; buy again, tapped where it shows, puts the goods in the cart, and delete, confirmed, takes the order off.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aCancelledOrderIsBoughtAgainAndDeletedFromItsRow() throws Exception {
+        Shop.signIn("orders-delete@example.com");
+        Shop.addAddress();
+        String sn = Shop.order("1003-L-WHITE");
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", sn);
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        com.ixviria.android.databinding.ItemAllOrdersListBottomBinding bottom = shownRow(list,
+                com.ixviria.android.databinding.ItemAllOrdersListBottomBinding.class, b -> b.textView2);
+        assertFalse(shownRow(list, r -> r.getRoot()).imageView1.isShown());
         assertEquals(List.of(aty.getString(R.string.order_list_buy_again), aty.getString(R.string.app_delete_order)),
                 List.of(bottom.textView1.getText().toString(), bottom.textView2.getText().toString()));
-        assertTrue(bottom.textView2.isShown());
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, bottom.textView1);
         assertTrue(Shop.toast(), await(() -> cart().contains("1003-L-WHITE")));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, bottom.textView2);
+        android.app.Dialog[] confirm = new android.app.Dialog[1];
+        assertTrue(await(() -> (confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof android.app.AlertDialog
+                && aty.getString(R.string.order_delete_tips).equals(String.valueOf(shadowOf((android.app.AlertDialog) confirm[0]).getMessage()))));
+        Shop.tap(confirm[0].getWindow().getDecorView(), ((android.app.AlertDialog) confirm[0]).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Shop.toast(), await(() -> orders(list) == 0));
+        assertEquals(0, Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").size());
+    }
+
+    /** A lucky star order that won its draw: its row's redeem, tapped where it shows, opens the goods won. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aWonLuckyStarOrderIsRedeemedFromItsRow() throws Exception {
+        Shop.signIn("orders-redeem@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/admin/gateway", "answer", "paid");
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1005-8IN", "goods_number", "1", "payment_id", "170", "from_page", "luckystar")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+        Shop.call("POST", "/v1/creditCardVerify", "order_sn", sn, "cardNumber", "4111111111111111");
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        com.ixviria.android.databinding.ItemAllOrdersListBottomBinding bottom = shownRow(list,
+                com.ixviria.android.databinding.ItemAllOrdersListBottomBinding.class, b -> b.textView3);
+        assertEquals(aty.getString(R.string.page_me_myorders_redeemnow1), bottom.textView3.getText().toString());
+        assertFalse(bottom.appCompatTextView1.isShown());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, bottom.textView3);
+        Intent goods = Shop.nextStarted(aty);
+        assertNotNull(Shop.toast(), goods);
+        assertTrue(goods.toUri(0), goods.toUri(0).contains("5005"));
     }
 
     /** A shipped order's row in "my orders" offers a refund (not yet asked for); tapped where it shows, it opens the refund request of the goods. */
@@ -511,11 +580,16 @@ public class OrderListTest {
     /** The first goods row of "my orders" (laid out) once the entry given shows on it. */
     static com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding shownRow(OrderListFragment list,
             java.util.function.Function<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding, View> entry) throws InterruptedException {
-        List<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding> rows = new java.util.ArrayList<>();
+        return shownRow(list, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class, entry);
+    }
+
+    /** The first row of the binding type in "my orders" (laid out) once the entry given shows on it. */
+    static <T> T shownRow(OrderListFragment list, Class<T> type, java.util.function.Function<T, View> entry) throws InterruptedException {
+        List<T> rows = new java.util.ArrayList<>();
         assertTrue(Shop.toast(), await(() -> {
             Shop.layout(list.requireActivity());
             rows.clear();
-            rows.addAll(Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class));
+            rows.addAll(Shop.bindings(list.mBinding.recyclerView, type));
             return !rows.isEmpty() && entry.apply(rows.get(0)).isShown();
         }));
         return rows.get(0);

@@ -136,6 +136,9 @@ public class WriteReviewTest {
         Shop.idle();
         assertEquals(android.view.View.VISIBLE, b.tvEmptyReviewNotice.getVisibility());
         assertEquals(aty.getString(com.ixviria.android.R.string.page_common_review_is_empty), ((android.widget.TextView) b.tvEmptyReviewNotice).getText().toString());
+        // the notice stands right under the text box
+        Shop.layout(aty);
+        assertEquals(Shop.on(b.etWriteReview).bottom, Shop.on(b.tvEmptyReviewNotice).top);
         assertFalse(aty.isFinishing());
         assertEquals(1, Shop.call("GET", "/v1/getCommentList").getAsJsonArray("order_goods_list").size());
     }

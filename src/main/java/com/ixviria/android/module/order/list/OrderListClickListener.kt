@@ -143,8 +143,8 @@ class OrderListClickListener(val mActivity: BaseActivity<*>) {
     fun editPaymentMethod(info: OrderInfo?) = payOrder(info)
     fun reorder(info: OrderInfo?) = reorderAll(info)
     fun delete(info: OrderInfo?) = deleteOrder(info)
-    fun fillDhGate(info: OrderInfo?) = openFirstGoods(info)
-    fun fillProductDetails(info: OrderInfo?) { info?.let { openAftersale(it) } }
+    fun fillDhGate(info: OrderInfo?) { info?.let { openAftersale(it) } }
+    fun fillProductDetails(info: OrderInfo?) = openFirstGoods(info)
     fun addressAdnormal(info: OrderInfo?) = editAddress(info)
     fun confirmReceipt(info: OrderGoodsInfo?) = onHaveReceivedClick(info)
     fun requestRefund(info: OrderGoodsInfo?) = onRequestRefundClick(info)
