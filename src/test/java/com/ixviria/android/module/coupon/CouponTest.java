@@ -3,6 +3,7 @@ package com.ixviria.android.module.coupon;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,15 +21,18 @@ import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
+import com.ixviria.android.databinding.DialogNewCouponBinding;
 import com.ixviria.android.databinding.ItemAccountHeadApartBinding;
 import com.ixviria.android.databinding.ItemCouponEmptyViewBinding;
 import com.ixviria.android.databinding.NewItemCouponBinding;
 import com.ixviria.android.model.businessobj.UserCouponWrapper;
 import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.usercenter.coupon.CouponActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsViewModel;
 import com.ixviria.android.module.usercenter.settings.SettingsTest;
+import com.ixviria.android.view.dialog.NewCouponDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import org.junit.BeforeClass;
@@ -123,6 +127,30 @@ public class CouponTest {
             java.util.Collections.sort(sorted);
             return prices.size() > 1 && prices.equals(sorted);
         }));
+    }
+
+    /**
+     * An unpaid order that the buyer's welcome coupon makes cheaper: its page offers the coupon in a dialog whose "OPEN",
+     * below the new price and inside the dialog, tapped where it shows, closes it ("Use now", joined to nothing, doesn't show).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void anUnpaidOrderOffersTheCouponInADialog() throws Exception {
+        Shop.signIn("coupon-order@example.com");
+        Shop.addAddress();
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "2", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        assertTrue(Shop.toast(), await(() -> Shop.fragment(page.getSupportFragmentManager(), NewCouponDialog.class) != null));
+        NewCouponDialog offer = Shop.fragment(page.getSupportFragmentManager(), NewCouponDialog.class);
+        View window = offer.requireDialog().getWindow().getDecorView();
+        DialogNewCouponBinding b = offer.getMBinding();
+        Shop.layout(window);
+        assertEquals("OPEN", b.shopNow.getText().toString());
+        assertTrue(Shop.on(b.shopNow).top >= Shop.on(b.newCouponActualPrice).bottom && Shop.on(b.shopNow).bottom <= window.getHeight());
+        assertFalse(b.useButton.isShown());
+        Shop.tap(window, b.shopNow);
+        assertTrue(await(() -> Shop.fragment(page.getSupportFragmentManager(), NewCouponDialog.class) == null));
     }
 
     /** A tap on the title bar's back arrow, where it shows, closes the coupons page. */
