@@ -322,7 +322,6 @@ public class PaymentTest {
 
     /** The gateways the order's country offers: each runs its own flow up to its gateway, which leaves the order unpaid. */
     @Test
-    @Config(qualifiers = "h1600dp")    // a tall window: at phone size Klarna's flow does not close the page (not yet looked into)
     public void eachCountrysGatewaysRunTheirFlowAndLeaveTheOrderUnpaid() throws Exception {
         // Europe (euro): iDEAL, Klarna and Adyen besides card, PayPal and cash on delivery
         String eu = unpaidOrder("pay-eu@example.com", "FR");
