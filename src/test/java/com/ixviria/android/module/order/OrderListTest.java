@@ -58,6 +58,7 @@ public class OrderListTest {
     public void myOrdersOpensTheOrderWhichIsCancelled() throws Exception {
         Shop.signIn("orders-list@example.com");
         Shop.addAddress();
+        String earlier = Shop.order("1003-M-WHITE");
         // paid by card, which the stand-in leaves unpaid: an order the buyer can cancel whole
         String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "2", "payment_id", "170")
                 .getAsJsonObject("payment_info").get("order_sn").getAsString();
@@ -71,9 +72,18 @@ public class OrderListTest {
         }
         assertTrue(listed);
 
+        // both orders' goods rows show at once in the list, the newer above; the earlier's picture, tapped where it shows, opens it
+        Shop.layout(aty);
+        List<com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding> rows =
+                Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class);
+        assertEquals(List.of(sn, earlier), rows.stream().filter(r -> r.roundedImageView1.getHeight() > 0 && on(list.mBinding.recyclerView).contains(on(r.roundedImageView1)))
+                .map(r -> r.getGoodsInfo().getOrder_sn()).collect(java.util.stream.Collectors.toList()));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, rows.get(1).roundedImageView1);
+        assertEquals(earlier, Shop.nextStarted(aty).getStringExtra("order_sn"));
         // a tap on the goods picture opens the order (reminding the seller to ship is its own button's tap)
-        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding goodsRow =
-                Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding.class).get(0);
+        com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding goodsRow = rows.get(0);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, goodsRow.roundedImageView1);
         Intent detail = Shop.nextStarted(aty);
         assertNotNull(Shop.toast(), detail);

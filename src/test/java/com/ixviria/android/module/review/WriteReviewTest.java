@@ -60,6 +60,10 @@ public class WriteReviewTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void reviewCentreThenWriteReview() throws Exception {
         String sn = Shop.received("review-write@example.com", "1001-M-RED");
+        // a second received order, whose goods stay to review
+        String other = Shop.order("1005-8IN");
+        Shop.ship(other);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", other);
 
         ReviewCenterActivity center = Robolectric.buildActivity(ReviewCenterActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> pending(center) != null));
@@ -71,11 +75,9 @@ public class WriteReviewTest {
         ItemReviewOrdersListGoodsInfoBinding shown = androidx.databinding.DataBindingUtil.getBinding(row);
         assertTrue(row.getHeight() > 0 && row.isShown());
         assertEquals("Summer Dress", shown.goodsNameText.getText().toString());
-
-        // a second received order, whose goods stay to review
-        String other = Shop.order("1005-8IN");
-        Shop.ship(other);
-        Shop.call("POST", "/v1/confirmReceipt", "order_sn", other);
+        // both goods to review show at once, each picture whole in the list
+        assertEquals(2, Shop.bindings(center.mBinding.recyclerView, ItemReviewOrdersListGoodsInfoBinding.class).stream()
+                .filter(b -> b.goodsThumb.getHeight() > 0 && Shop.on(center.mBinding.recyclerView).contains(Shop.on(b.goodsThumb))).count());
         AppNavigator.INSTANCE.openWriteReview(center, goods, null, null, sn, null, null);
         Intent write = shadowOf(center).getNextStartedActivity();
         WriteReviewAty aty = Robolectric.buildActivity(WriteReviewAty.class, write).setup().get();
