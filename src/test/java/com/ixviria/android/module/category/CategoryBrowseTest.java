@@ -147,8 +147,9 @@ public class CategoryBrowseTest {
         assertTrue(await(() -> page.getFilterDialog() != null && page.getFilterDialog().isAdded()));
     }
 
-    /** A category's goods list (Women, as the home's banner links it) narrows to the child category picked in its filter. */
+    /** A category's goods list (Women, as the home's banner links it) narrows to the child category picked in its filter; its Reset widens it again. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theFilterNarrowsTheGoodsToTheChildCategoryPicked() throws Exception {
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         unnamed.ActionUtils.INSTANCE.openLink(from, Shop.call("GET", "/v1/getHomePageInfoV4").getAsJsonArray("modules").get(0).getAsJsonObject()
@@ -164,8 +165,16 @@ public class CategoryBrowseTest {
         android.widget.TextView dresses = Shop.views(dialog, android.widget.TextView.class).stream()
                 .filter(t -> "Dresses".equals(t.getText().toString())).findFirst().get();
         dresses.performClick();
-        page.getFilterDialog().getMBinding().confirmText.performClick();
+        // Reset and Done stand side by side at the panel's foot, each under a finger
+        View reset = shown(dialog, "Reset"), done = shown(dialog, "Done");
+        assertTrue(Shop.on(reset).right <= Shop.on(done).left && Shop.on(reset).top == Shop.on(done).top);
+        Shop.tap(dialog, done);
         assertTrue(goods(root).toString(), await(() -> goods(root).equals(List.of("Summer Dress"))));
+        page.getBinding().llFilter.performClick();
+        assertTrue(await(() -> page.getFilterDialog().isAdded()));
+        View again = page.getFilterDialog().getDialog().getWindow().getDecorView();
+        Shop.tap(again, shown(again, "Reset"));
+        assertTrue(goods(root).toString(), await(() -> goods(root).size() == 3));
     }
 
     /** On a category's goods list (Women, from the home's banner) the sort "Sales", the cart entry and the back arrow take a finger where they show. */
@@ -189,6 +198,11 @@ public class CategoryBrowseTest {
         Shop.tap(goodsList, goodsList.mBinding.backButton);
         idle();
         assertTrue(goodsList.isFinishing());
+    }
+
+    /** The text under root that shows the words. */
+    private static View shown(View root, String words) {
+        return Shop.views(root, android.widget.TextView.class).stream().filter(t -> t.isShown() && words.contentEquals(t.getText())).findFirst().get();
     }
 
     /** The names of the goods rows of the list under root. */

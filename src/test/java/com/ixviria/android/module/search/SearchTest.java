@@ -200,10 +200,12 @@ public class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void aTapOnAFilterChipAsksAgainWithItsCategory() throws Exception {
         SearchResultActivity result = resultsOf("e");
         assertTrue(await(() -> goods(result).size() > 1));
         List<Goods> all = goods(result);
+        List<Integer> allIds = Shop.goodsIds(result.getAdapter2().getItems());
 
         result.mBinding.filterContainer.performClick();
         idle();
@@ -224,5 +226,9 @@ public class SearchTest {
         for (int i = 0; i < found.size(); i++) asked.add(found.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
         assertTrue(asked.size() < all.size());
         assertTrue(await(() -> Shop.goodsIds(result.getAdapter2().getItems()).equals(asked)));
+        // the panel's Reset, where it shows, asks for every goods again
+        TextView reset = Shop.views(panel, TextView.class).stream().filter(t -> t.isShown() && "Reset".contentEquals(t.getText())).findFirst().get();
+        Shop.tap(panel, reset);
+        assertTrue(await(() -> Shop.goodsIds(result.getAdapter2().getItems()).equals(allIds)));
     }
 }
