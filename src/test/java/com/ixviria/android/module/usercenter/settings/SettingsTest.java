@@ -209,6 +209,8 @@ public class SettingsTest {
         }));
         // the first countries show together in the list with their flags, a row each
         android.graphics.Rect listShown = Shop.on(country.mBinding.homeRootLayout);
+        // with the notice hidden (from settings), the list starts right under the current country's row
+        assertTrue(listShown.top - Shop.on(country.mBinding.countryBinding.getRoot()).bottom <= country.mBinding.divider.getHeight());
         for (String name : List.of("Brazil", "France", "Indonesia")) {
             assertTrue(name, await(() -> {
                 Shop.layout(country);
