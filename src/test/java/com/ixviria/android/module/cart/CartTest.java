@@ -232,6 +232,33 @@ public class CartTest {
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
     }
 
+    /** On a phone, a cart of three lines shows all three rows in the list at once; the lowest one's tick and plus take a finger where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void threeLinesShowAtOnceAndTheLowestTakesTaps() throws Exception {
+        Shop.signIn("cart-three@example.com");
+        for (String sku : new String[] {"1001-M-RED", "1003-M-WHITE", "1002-M"}) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> cart.getController() != null && cart.getController().getMBinding().recyclerView.getAdapter() instanceof com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter
+                && ((com.ixviria.android.module.main.cartv2.goods.CartGoodsAdapter) cart.getController().getMBinding().recyclerView.getAdapter())
+                .getItems().stream().filter(d -> d.getMViewType() == 196635).count() == 3));
+        Shop.layout(cart.getActivity());
+        Rect shown = Shop.on(cart.getController().getMBinding().recyclerView);
+        List<ItemCartV2GoodsNormalBinding> rows = rows(cart);
+        rows.removeIf(r -> !shown.contains(Shop.on(r.getRoot())));
+        assertEquals(3, rows.size());
+        ItemCartV2GoodsNormalBinding last = rows.get(2);
+        String sku = last.getGoodsInfo().getSku_id();
+        Shop.tap(cart.getActivity(), last.checkIcon);
+        idle();
+        assertFalse(last.checkIcon.isSelected());
+        assertTrue(buyText(cart), buyText(cart).endsWith("(2)"));
+        Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
+        Shop.tap(cart.getActivity(), ((ViewGroup) last.quantityView).getChildAt(2));
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertEquals(2, shopAmount(sku));
+    }
+
     /** The view shows the string's value, which reads as words, not as the string's numbered name. */
     static void assertReads(String value, int string, android.widget.TextView view) {
         assertEquals(value, view.getText().toString());
