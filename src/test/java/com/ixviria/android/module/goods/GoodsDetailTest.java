@@ -445,15 +445,8 @@ public class GoodsDetailTest {
                 .contains("\"" + coupon.getCoupon_config_id() + "\""));
     }
 
-    /** A freebies link, opened while the app runs, shows the older goods page with the goods' rows (its name and price) under its title bar and over its buy bar; the bar's add to cart, a size and the popup's Confirm put the goods in the cart. */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
-    public void aFreebiesLinkOpensTheGoodsPageWithItsRows() throws Exception {
-        Shop.signIn("detail-freebies@example.com");
-        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
-        com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
-        idle();
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+    /** The older goods page that a freebies link, opened while the app runs, opens; its rows loaded. */
+    static GoodsDetailActivity freebiesLinkPage(com.ixviria.android.module.main.MainActivity main) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("vovalink://product_detail?virtual_goods_id=5001&from_page=freebies"));
         Robolectric.buildActivity(com.ixviria.android.module.jump.SchemeActivity.class, link).setup();
         idle();
@@ -464,12 +457,27 @@ public class GoodsDetailTest {
         }
         assertNotNull(open);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(await(() -> {
-            Fragment f = detail.getSupportFragmentManager().findFragmentByTag(com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment.class.getName());
-            list[0] = f == null || f.getView() == null ? null : ((com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment) f).getMBinding().recyclerView;
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
-        }));
+        assertTrue(await(() -> olderPage(detail) != null && olderPage(detail).getView() != null
+                && olderPage(detail).getMBinding().recyclerView.getAdapter() != null && olderPage(detail).getMBinding().recyclerView.getAdapter().getItemCount() > 0));
+        return detail;
+    }
+
+    static com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment olderPage(GoodsDetailActivity detail) {
+        return (com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment.class.getName());
+    }
+
+    /** A freebies link, opened while the app runs, shows the older goods page with the goods' rows (its name and price) under its title bar and over its buy bar; the bar's add to cart, a size and the popup's Confirm put the goods in the cart, as its OK does; its picture opens the goods' pictures. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aFreebiesLinkOpensTheGoodsPageWithItsRows() throws Exception {
+        Shop.signIn("detail-freebies@example.com");
+        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        GoodsDetailActivity detail = freebiesLinkPage(main);
+        RecyclerView[] list = {olderPage(detail).getMBinding().recyclerView};
         com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding[] price = new com.ixviria.android.databinding.ItemGoodsDetailPriceContainerDBinding[1];
         assertTrue(await(() -> {
             Shop.layout(detail);
@@ -483,8 +491,7 @@ public class GoodsDetailTest {
         // the row's price line shows the goods' price
         assertTrue(price[0].reviewText.getText().toString(), price[0].reviewText.isShown() && price[0].reviewText.getText().toString().matches(".*[0-9]+\\.[0-9]+.*"));
         // the row lies in the list, which stands between the title bar (back at the top) and the bar at the window's bottom
-        com.ixviria.android.databinding.ActivityGoodsDetailBinding page = ((com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag(com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment.class.getName())).getMBinding();
+        com.ixviria.android.databinding.ActivityGoodsDetailBinding page = olderPage(detail).getMBinding();
         android.graphics.Rect shown = Shop.on(list[0]), bar = Shop.on(page.bottomBinding.getRoot());
         assertTrue(Shop.on(page.titlebarParent).bottom <= shown.top && shown.bottom <= bar.top && bar.bottom == 1920);
         assertTrue(Shop.on(page.shareImage).top < shown.top && page.shareImage.getDrawable() != null);
@@ -504,6 +511,26 @@ public class GoodsDetailTest {
                 .filter(t -> t.isShown() && detail.getString(com.ixviria.android.R.string.confirm).equals(t.getText().toString())).findFirst().get();
         Shop.tap(window, confirm);
         assertTrue(Shop.toast() + " " + cart(), await(() -> inCart("1001-S-RED", 1)));
+
+        // the link again: on its popup, the picture opens the goods' pictures; a size picked, OK puts the goods in the cart and closes it
+        GoodsDetailActivity again = freebiesLinkPage(main);
+        android.widget.PopupWindow first = popup[0];
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(again, olderPage(again).getMBinding().bottomBinding.addToCartButton);
+        assertTrue(await(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != first && popup[0].isShowing()));
+        View sheet = popup[0].getContentView().getRootView();
+        com.ixviria.android.databinding.PwGoodsDetailAdd2cartDBinding pw = DataBindingUtil.getBinding(popup[0].getContentView());
+        Shop.tap(sheet, pw.thumbnail);
+        com.ixviria.android.module.preview.ImagePreviewFragment[] preview = new com.ixviria.android.module.preview.ImagePreviewFragment[1];
+        assertTrue(await(() -> (preview[0] = Shop.fragment(again.getSupportFragmentManager(), com.ixviria.android.module.preview.ImagePreviewFragment.class)) != null
+                && preview[0].getDialog() != null && preview[0].getDialog().isShowing()));
+        Shop.tap(preview[0].getDialog().getWindow().getDecorView(), preview[0].getMBinding().imageView);
+        for (String value : new String[]{"Red", "M"}) {
+            Shop.layout(sheet);
+            Shop.tap(sheet, Shop.views(sheet, android.widget.TextView.class).stream().filter(t -> value.equals(t.getText().toString())).findFirst().get());
+        }
+        Shop.tap(sheet, pw.confirmButton);
+        assertTrue(Shop.toast() + " " + cart(), await(() -> inCart("1001-M-RED", 1) && !popup[0].isShowing()));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.ixviria.android.model.businessobj.StyleValue
 import com.ixviria.android.module.goods.detail.common.StyleViewModel
 import com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListener
 import com.ixviria.android.module.main.cartv2.goods.CartFullController
+import com.ixviria.android.module.preview.ImagePreviewFragment
 import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import com.vv.eventbus.EventBusUtils
 import com.vv.eventbus.EventType
@@ -119,9 +120,9 @@ class DAddCartDlgVC(
 
         fun onPriceSymolClick(view: View) {}
 
-        fun onThumbnailClick() {}
+        fun onThumbnailClick() = ImagePreviewFragment.createForGoodsDetail(vc.currentImageUrl, vc.detailInfo).replaceAndShow(vc.activity.supportFragmentManager)
 
-        fun onTipDesClick() {}
+        fun onTipDesClick() = onConfirmClick(vc.mBinding.confirmButton)
 
         companion object {
             /** Closes the popup and hands the chosen SKU and quantity to the caller's callback. */
