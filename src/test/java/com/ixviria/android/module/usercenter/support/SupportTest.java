@@ -150,12 +150,28 @@ public class SupportTest {
         }
     }
 
+    /** A hot question tapped where it shows opens its answer's help page from the shop's web host. */
+    private static void opensItsAnswer(android.app.Activity from, View row, String page, String answer) throws Exception {
+        Shop.layout(from);
+        Shop.tap(from, row);
+        Intent web = Shop.nextStarted(from);
+        assertEquals(BridgeWebAty.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        assertEquals("http://" + System.getProperty("shop.api.host") + "/help/" + page, url);
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(shown.body().string().contains("<p>" + answer + "</p>"));
+        }
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void hotIssuesAndTheHelpCentreOpenFromTheFeedbackPage() throws Exception {
         Shop.logIn("jon@example.com", "first1");
         FeedbackActivity feedback = openFeedback();
         assertTrue(await(() -> feedback.mBinding.problemTypeList.getAdapter().getItemCount() == 3));
         androidx.recyclerview.widget.RecyclerView list = feedback.mBinding.problemTypeList;
+        Shop.layout(feedback);
+        opensItsAnswer(feedback, list.findViewHolderForAdapterPosition(1).itemView, "track-order", "Open the order and tap Track.");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent hot = Shop.nextStarted(feedback);
         assertEquals(HotIssuesActivity.class.getName(), hot.getComponent().getClassName());
@@ -165,6 +181,8 @@ public class SupportTest {
         // the list's head row names it
         Shop.layout(issues);
         assertTrue(Shop.views(issues.mBinding.rvHotIssues, TextView.class).stream().anyMatch(t -> "Top questions".contentEquals(t.getText())));
+        opensItsAnswer(issues, issues.mBinding.rvHotIssues.findViewHolderForAdapterPosition(2).itemView, "refund",
+                "Open the order and tap Refund; the money goes to your wallet.");
 
         feedback.mBinding.submitButton.performClick();
         Intent help = Shop.nextStarted(feedback);
