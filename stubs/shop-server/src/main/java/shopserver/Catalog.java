@@ -114,15 +114,17 @@ final class Catalog {
             return map("help_data", List.of(map("page_name", h.get("title"), "page_content", h.get("content"))));
         });
         route("GET /v1/getGuessQuestionList", r -> {
-            // "list" holds the app's GuessQuestion fields: question and its rank
+            // "list" holds the app's GuessQuestion fields: question, its rank and the link to its answer's help page (a web page)
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, String> q : Store.seed.questions) list.add(map("question", q.get("question"), "order", list.size() + 1));
+            for (Map<String, String> q : Store.seed.questions) list.add(map("question", q.get("question"), "order", list.size() + 1,
+                    "link", Store.link("web", "url", java.net.URLEncoder.encode(r.base + "/help/" + q.get("page_id"), java.nio.charset.StandardCharsets.UTF_8),
+                            "title", java.net.URLEncoder.encode(q.get("question"), java.nio.charset.StandardCharsets.UTF_8))));
             return map("question_list", Store.seed.questions, "list", list);
         });
         route("GET /v1/shareTemplate", Catalog::shareTemplate);
         route("GET /images/{name}", r -> png(r.str("name").hashCode()));
         route("GET /maps/api/geocode/json", Catalog::geocode);
-        // the help centre's articles the app opens at {web host}/help/{id} (the wallet's, the affiliate balance's)
+        // the help centre's articles the app opens at {web host}/help/{id} (the wallet's, the affiliate balance's, the hot questions' answers)
         route("GET /help/{page_id}", Catalog::helpPage);
         // the web pages (about us, terms...) the app opens at {web host}/{language}/{page}.html, from the seed's help pages
         route("GET /{lang}/{page}", r -> {
