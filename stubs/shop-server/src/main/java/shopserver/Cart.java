@@ -24,9 +24,12 @@ final class Cart {
         final int qty;
         final Store.Ship ship;
         final Integer group;
+        /** The unit price (USD): the SKU's, or its freebies price in the buyer's free buy. */
+        double price;
 
         Line(Sku sku, int qty, Store.Ship ship, Integer group) {
             this.sku = sku;
+            this.price = Store.price(sku);
             this.qty = qty;
             this.ship = ship;
             this.group = group;
@@ -310,7 +313,7 @@ final class Cart {
 
     /** A line's shipping: its own method's fee, or else the order's (s), on the line's amount. */
     static double lineFee(Line l, Store.Ship s) {
-        return fee(l.ship != null ? l.ship : s, Store.price(l.sku) * l.qty);
+        return fee(l.ship != null ? l.ship : s, l.price * l.qty);
     }
 
     /** What the groups' promotions take off the shipping: per group, its best level reached, at most the group's shipping. */
@@ -322,7 +325,7 @@ final class Cart {
             for (Line l : lines) {
                 if (!Integer.valueOf(g.cart_group_id).equals(l.group)) continue;
                 fee += lineFee(l, s);
-                amount += Store.price(l.sku) * l.qty;
+                amount += l.price * l.qty;
                 n += l.qty;
             }
             for (Store.Rule x : g.discount_rule) {
@@ -350,7 +353,7 @@ final class Cart {
         double amount = 0, fee = 0;
         int n = 0;
         for (Line l : lines) {
-            amount += Store.price(l.sku) * l.qty;
+            amount += l.price * l.qty;
             fee += lineFee(l, s);
             n += l.qty;
         }
@@ -380,7 +383,9 @@ final class Cart {
             Sku s = Store.needSku(r);
             int ship = id(r, "virtual_shipping_method_id");
             List<Integer> groups = groups(s.good);
-            return List.of(new Line(s, r.num("goods_number", 1), ship > 0 ? ship(ship) : null, groups.isEmpty() ? null : groups.get(0)));
+            Line l = new Line(s, r.num("goods_number", 1), ship > 0 ? ship(ship) : null, groups.isEmpty() ? null : groups.get(0));
+            if (a.freeBuys.containsKey(s.sku_id)) l.price = a.freeBuys.get(s.sku_id);
+            return List.of(l);
         }
         String ids = r.any("rec_ids", "sku_ids");
         if (ids == null) return selected(a);
@@ -396,6 +401,9 @@ final class Cart {
     /** The checkout page: lines, the chosen address, shipping methods, usable coupons and the totals. */
     static Object checkout(Req r) {
         Account a = Store.user(r);
+        // from the freebies page (orderSn free_sale, or freebies_discount at a level's discount_off), the SKU is bought as freebies
+        String from = r.str("orderSn", "");
+        if (from.startsWith("free")) a.freeBuys.put(r.need("sku_id"), Catalog.freePrice(Store.needSku(r), from.equals("free_sale") ? "100" : r.need("discount_off")));
         List<Line> lines = lines(r, a);
         if (lines.isEmpty()) throw new Fail(1, "Select the goods to check out");
         Store.Ship s = ship(r.num("shipping_method_id", a.shippingId));
@@ -406,7 +414,7 @@ final class Cart {
         for (Line l : lines) {
             goods.add(map("goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id, "sku_id", l.sku.sku_id,
                     "goods_name", l.sku.good.name, "goods_thumb", Store.image(r, l.sku.good, 1), "goods_number", l.qty,
-                    "shop_price_exchange", Store.money(r, Store.price(l.sku)), "show_style", styles(l.sku), "storage", l.sku.stock));
+                    "shop_price_exchange", Store.money(r, l.price), "show_style", styles(l.sku), "storage", l.sku.stock));
         }
         List<Map<String, Object>> ships = new ArrayList<>();
         for (Store.Ship x : Store.seed.shipping_methods) {
@@ -457,7 +465,8 @@ final class Cart {
             g.put("cat_id", String.valueOf(l.sku.good.cat_id));
             g.put("merchant_id", l.sku.good.merchant_sn);
             g.put("off", String.valueOf(g.get("off")));
-            g.put("display_shop_price_amount_exchange", Store.round(Store.price(l.sku) * l.qty * rate));
+            g.put("display_shop_price_exchange", Store.round(l.price * rate));
+            g.put("display_shop_price_amount_exchange", Store.round(l.price * l.qty * rate));
             g.put("display_market_price_exchange", Store.round(l.sku.good.market_price * rate));
             // a line short of stock ships by no method as it is
             if (l.qty > l.sku.stock) g.remove("virtual_shipping_method_list");

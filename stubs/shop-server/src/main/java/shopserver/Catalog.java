@@ -603,6 +603,9 @@ final class Catalog {
         Good g = Store.needGood(r);
         Account a = Store.login(r.token());
         if (a != null) Member.view(a, g);
+        // asked from the freebies page (free_sale: the goods page sends it as fromPage, its first request as goods_thumb),
+        // goods offered as freebies carry the offer
+        boolean free = g.free_sale != null && String.valueOf(r.any("fromPage", "goods_thumb")).startsWith("free");
         List<String> names = new ArrayList<>();
         List<List<String>> values = new ArrayList<>();
         for (Sku s : g.skus) {
@@ -637,7 +640,7 @@ final class Catalog {
                     "shop_price", String.format(Locale.US, "%.2f", Store.price(s)), "discount_price_exchange", Store.money(r, Store.price(s)),
                     "discount_price", String.format(Locale.US, "%.2f", Store.price(s)), "style_value_ids", ids, "style", s.style,
                     "storage", String.valueOf(s.stock), "display_storage", s.stock, "img_id", "1", "min", "1", "max", String.valueOf(s.stock),
-                    "cost", "0", "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee), "support_virtual_shipments", shipments(s)));
+                    "cost", String.valueOf(free ? g.free_sale.cost : 0), "shipping_cost", Store.money(r, Store.seed.shipping_methods.get(0).fee), "support_virtual_shipments", shipments(s)));
         }
         List<Map<String, Object>> gallery = new ArrayList<>();
         for (int i = 1; i <= g.images; i++) {
@@ -649,12 +652,25 @@ final class Catalog {
         Map<?, ?> merchant = (Map<?, ?>) ((Map<?, ?>) merchant(r, g.merchant_sn)).get("merchant");
         // the goods has a size chart when one of its sizes has measurements (getSizeChart)
         boolean chart = g.skus.stream().anyMatch(s -> Store.seed.size_chart.containsKey(String.valueOf(s.style.get("Size"))));
-        return map("product", Store.card(r, g), "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
+        Map<String, Object> product = Store.card(r, g);
+        // the app's FreeSale: freebies with discount levels (discount_config) to choose from, until the day's end
+        long now = System.currentTimeMillis() / 1000;
+        if (free) product.put("free_sale", map("is_free_sale", true, "free_store", Store.stock(g), "cost", g.free_sale.cost, "free_sale_discount", true,
+                "countdown_timestamp", map("now_time", now, "start_time", now - now % 86400, "end_time", now - now % 86400 + 86400)));
+        return map("product", product, "discount_config", free ? g.free_sale.discount_config : null, "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
                 "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_date_text"), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
                 "size_chart", map("has_size_chart", chart, "size_chart_url", r.base + "/" + r.lang + "/v1/getSizeChart?virtual_goods_id=" + g.virtual_goods_id),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
+    }
+
+    /** The SKU's freebies price (USD) at a discount level (discount_off, percent) of its goods' freebies offer. */
+    static double freePrice(Sku s, String off) {
+        if (s.good.free_sale == null || s.good.free_sale.discount_config.stream().noneMatch(d -> String.valueOf(d.get("discount_off")).equals(off))) {
+            throw new Fail(1, s.good.name + " is not offered as freebies at " + off + "% off");
+        }
+        return Store.round(Store.price(s) * (100 - Integer.parseInt(off)) / 100);
     }
 
     /** The ways a SKU ships (the app's Shipment): every method, from its stock. */

@@ -210,12 +210,13 @@ final class Orders {
             l.sku.stock -= l.qty;
             items.add(map("rec_id", String.valueOf(Store.id()), "goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id,
                     "cat_id", String.valueOf(l.sku.good.cat_id), "sku_id", l.sku.sku_id, "goods_name", l.sku.good.name,
-                    "goods_number", l.qty, "price", Store.price(l.sku), "is_on_sale", 1,
-                    "saved", Store.round((l.sku.price - Store.price(l.sku)) * l.qty),
-                    "display_goods_amount_exchange", Store.money(r, Store.price(l.sku)), "show_style", Cart.styles(l.sku),
+                    "goods_number", l.qty, "price", l.price, "is_on_sale", 1,
+                    "saved", Store.round((l.sku.price - l.price) * l.qty),
+                    "display_goods_amount_exchange", Store.money(r, l.price), "show_style", Cart.styles(l.sku),
                     "goods_thumb", Store.image(r, l.sku.good, 1), "merchant_name", l.sku.good.merchant_sn, "order_sn", sn,
                     "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false));
             if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
+            a.freeBuys.remove(l.sku.sku_id);
         }
         if (coupon != null && cardCoupon == null) a.usedCoupons.add(coupon);
         a.coupon = null;

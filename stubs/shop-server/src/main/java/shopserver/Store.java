@@ -58,7 +58,11 @@ final class Store {
         double market_price; String desc; int images; int video_seconds; List<Sku> skus;
         /** Questions buyers asked about the goods, with the shop's answers. */
         List<Map<String, String>> questions;
+        /** The goods as freebies: how many freebies it costs and its discount levels (percent off, freebies each takes). */
+        FreeSale free_sale;
     }
+
+    static final class FreeSale { int cost; List<Map<String, Object>> discount_config; }
 
     static final class Sku { String sku_id; Map<String, String> style; double price; int stock; transient Good good; }
 
@@ -99,6 +103,8 @@ final class Store {
             }
         };
         final Set<String> usedCoupons = new LinkedHashSet<>();
+        /** The SKUs the buyer is buying as freebies (from the freebies page), at their freebies price (USD), until ordered. */
+        final Map<String, Double> freeBuys = new HashMap<>();
         /** The retention coupon last offered; the buyer gets it by applying it at checkout. */
         String retentionOffer;
         final List<Map<String, Object>> walletLogs = new ArrayList<>();
