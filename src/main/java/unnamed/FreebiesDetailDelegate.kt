@@ -5,7 +5,8 @@ import com.ixviria.android.model.businessobj.DiscountConfigInfo
 import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.Sku
 import com.ixviria.android.module.goods.detail.v4.GoodsDetailModel
-import com.ixviria.android.module.goods.detail.v4.freebuy.freeBuyClick
+// the free buy (checkout of the chosen SKU), not GoodDetailClickListener.freeBuyClick (its discount choice), which a plain call would take
+import com.ixviria.android.module.goods.detail.v4.freebuy.freeBuyClick as startFreeBuy
 import com.ixviria.android.module.goods.detail.v4.interfaze.GoodDetailClickListener
 
 class FreebiesDetailDelegate : FreebiesDetailBase {
@@ -25,7 +26,7 @@ class FreebiesDetailDelegate : FreebiesDetailBase {
     }
 
     override fun bindClickListener(clickListener: GoodDetailClickListener) {
-        clickListener.freeBuyClick()
+        clickListener.startFreeBuy()
     }
 
     /**
@@ -34,7 +35,7 @@ class FreebiesDetailDelegate : FreebiesDetailBase {
     override fun handleItemClick(clickListener: GoodDetailClickListener): Boolean {
         goodsDetailModel?.run {
             if (moduleData?.mIsFreebls?.get() == true) {
-                clickListener.freeBuyClick()
+                clickListener.startFreeBuy()
             }
         }
         return true

@@ -50,14 +50,14 @@ public class PriceInfo {
         this.discounted = discounted;
     }
 
-    /** The price before the freebies discount. */
+    /** The price to pay (the goods page's shop price). */
     public String getShopPrice() {
-        return originalPrice;
+        return price;
     }
 
-    /** The price to pay. */
+    /** The price before the freebies discount, which the discount levels are taken off. */
     public String getShopDiscountPrice() {
-        return price;
+        return originalPrice;
     }
 
     public String getCostCount() {

@@ -4,11 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixviria.android.Shop.await;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemCheckoutV2GoodsBinding;
+import com.ixviria.android.databinding.LayoutGoodsDetailBottomBinding;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment;
+import com.ixviria.android.view.dialog.DiscountSwitchDialog;
 import com.ixviria.android.databinding.ActivityFreeBuyBinding;
 import com.ixviria.android.module.freebuy.FreeBuyActivity;
 import com.ixviria.android.web.FreeBuyJsBridgeWebAty;
@@ -16,11 +27,14 @@ import com.ixviria.android.web.FreeBuyJsBridgeWebAty;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the free-buy invitation shows its texts and pictures; joining needs a signed-in buyer. */
+import unnamed.AppNavigator;
+
+/** Job 26: the free-buy invitation shows its texts and pictures; joining needs a signed-in buyer; the freebies buy of a goods. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeBuyTest {
 
@@ -57,5 +71,67 @@ public class FreeBuyTest {
         Intent web = Shop.nextStarted(buyer);
         assertEquals(FreeBuyJsBridgeWebAty.class.getName(), web.getComponent().getClassName());
         assertTrue(buyer.isFinishing());
+    }
+
+    /**
+     * A freebies link opens the older goods page, whose bar offers the freebies buy in place of the normal buy: a size
+     * picked, the half-price freebies level chosen and confirmed, its buy opens the checkout of that SKU at the freebies price.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theFreebiesBuyChecksTheSizeOutAtTheFreebiesPrice() throws Exception {
+        Shop.signIn("freebies-buy@example.com");
+        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
+        Shop.idle();
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
+        unnamed.ActionUtils.INSTANCE.openLink(main, "vovalink://product_detail?virtual_goods_id=5002&from_page=freebies");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, Shop.nextStarted(main)).setup().get();
+        GoodsDetailFragment[] page = new GoodsDetailFragment[1];
+        assertTrue(await(() -> {
+            Shop.layout(detail);
+            page[0] = (GoodsDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(GoodsDetailFragment.class.getName());
+            return page[0] != null && page[0].getView() != null && page[0].getMBinding().bottomBinding.freeBuyLayout.isShown();
+        }));
+        LayoutGoodsDetailBottomBinding bar = page[0].getMBinding().bottomBinding;
+        assertFalse(bar.addToCartButton.isShown());
+
+        // a size, picked on the page's style row
+        RecyclerView list = page[0].getMBinding().recyclerView;
+        TextView[] size = new TextView[1];
+        assertTrue(await(() -> {
+            size[0] = Shop.views(list, TextView.class).stream().filter(t -> "M".contentEquals(t.getText()) && t.isShown()
+                    && Shop.on(list).contains(Shop.on(t).centerX(), Shop.on(t).centerY())).findFirst().orElse(null);
+            if (size[0] == null) list.scrollBy(0, 600);
+            Shop.layout(detail);
+            return size[0] != null;
+        }));
+        Shop.tap(detail, size[0]);
+        // the freebies buy lists its levels; the half-price one, chosen and confirmed, prices the size
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(detail, bar.freeBuyLayout);
+        Shop.idle();
+        View levels = ((DiscountSwitchDialog) page[0].getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DiscountSwitchDialog)
+                .findFirst().get()).getDialog().getWindow().getDecorView();
+        Shop.layout(levels);
+        View half = ((RecyclerView) levels.findViewById(R.id.rv_coupon)).getChildAt(1);
+        assertEquals("-$22.50", ((TextView) half.findViewById(R.id.tv_coupon_money)).getText().toString());
+        Shop.tap(levels, half);
+        Shop.tap(levels, levels.findViewById(R.id.title_text_10));
+        Shop.idle();
+        assertEquals("$22.50", bar.discountText.getText().toString());
+
+        // its buy opens the checkout of the size, at the freebies price
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(detail, bar.buyNowButton);
+        CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.nextStarted(detail)).setup().get();
+        ItemCheckoutV2GoodsBinding[] row = new ItemCheckoutV2GoodsBinding[1];
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(co);
+            row[0] = Shop.bindings(co.getWindow().getDecorView(), ItemCheckoutV2GoodsBinding.class).stream().findFirst().orElse(null);
+            return row[0] != null && row[0].listPriceText.isShown();
+        }));
+        assertEquals("Denim Jacket", row[0].nameText.getText().toString());
+        assertEquals("$22.50", row[0].listPriceText.getText().toString());
     }
 }
