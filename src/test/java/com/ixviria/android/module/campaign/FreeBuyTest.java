@@ -120,6 +120,10 @@ public class FreeBuyTest {
         Shop.tap(levels, levels.findViewById(R.id.title_text_10));
         Shop.idle();
         assertEquals("$22.50", bar.discountText.getText().toString());
+        // another size keeps the level's freebies price
+        Shop.layout(detail);
+        Shop.tap(detail, Shop.views(list, TextView.class).stream().filter(t -> "L".contentEquals(t.getText()) && t.isShown()).findFirst().get());
+        assertEquals("$22.50", bar.discountText.getText().toString());
 
         // its buy opens the checkout of the size, at the freebies price
         AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
