@@ -164,6 +164,8 @@ public class CategoryBrowseTest {
         Shop.layout(dialog);
         android.widget.TextView dresses = Shop.views(dialog, android.widget.TextView.class).stream()
                 .filter(t -> "Dresses".equals(t.getText().toString())).findFirst().get();
+        // the section's title stands above its chips
+        assertTrue(Shop.on(dialog.findViewById(R.id.tv_category_filter_title)).bottom <= Shop.on(dresses).top);
         dresses.performClick();
         // Reset and Done stand side by side at the panel's foot, each under a finger
         View reset = shown(dialog, "Reset"), done = shown(dialog, "Done");
