@@ -106,6 +106,7 @@ public class FreeBuyTest {
             Shop.layout(detail);
             return size[0] != null;
         }));
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(detail, size[0]);
         // the freebies buy lists its levels; the half-price one, chosen and confirmed, prices the size
         AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
@@ -122,6 +123,7 @@ public class FreeBuyTest {
         assertEquals("$22.50", bar.discountText.getText().toString());
         // another size keeps the level's freebies price
         Shop.layout(detail);
+        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(detail, Shop.views(list, TextView.class).stream().filter(t -> "L".contentEquals(t.getText()) && t.isShown()).findFirst().get());
         assertEquals("$22.50", bar.discountText.getText().toString());
 

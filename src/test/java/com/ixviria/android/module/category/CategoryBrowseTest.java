@@ -172,6 +172,7 @@ public class CategoryBrowseTest {
         assertTrue(Shop.on(reset).right <= Shop.on(done).left && Shop.on(reset).top == Shop.on(done).top);
         Shop.tap(dialog, done);
         assertTrue(goods(root).toString(), await(() -> goods(root).equals(List.of("Summer Dress"))));
+        assertTrue(await(() -> !page.getFilterDialog().isVisible()));
         page.getBinding().llFilter.performClick();
         assertTrue(await(() -> page.getFilterDialog().isAdded()));
         View again = page.getFilterDialog().getDialog().getWindow().getDecorView();
