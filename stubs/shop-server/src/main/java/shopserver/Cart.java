@@ -235,18 +235,23 @@ final class Cart {
 
     /** A cart line as the app's KCartGoodsInfo reads it, shipped by its own method or else by the given one. */
     static Map<String, Object> goodsInfo(Req r, CartItem c, int ship) {
+        return goodsInfo(r, c, ship, Store.price(Store.skus.get(c.sku_id)));
+    }
+
+    /** The same at the line's unit price (USD) in every price field, e.g. its freebies price (the listed shop_price kept otherwise). */
+    static Map<String, Object> goodsInfo(Req r, CartItem c, int ship, double price) {
         Sku s = Store.skus.get(c.sku_id);
         List<String> groups = new ArrayList<>();
         for (int id : groups(s.good)) groups.add(String.valueOf(id));
         double rate = Store.currency(r).rate;
         return map("rec_id", c.rec_id, "virtual_goods_id", s.good.virtual_goods_id, "goods_id", s.good.goods_id,
-                "goods_name", s.good.name, "sku_id", s.sku_id, "real_shop_price", Store.price(s), "shop_price", s.price,
-                "display_shop_price_exchange", Store.round(Store.price(s) * rate), "display_shop_price_amount_exchange", Store.money(r, Store.price(s) * c.qty),
+                "goods_name", s.good.name, "sku_id", s.sku_id, "real_shop_price", price, "shop_price", price == Store.price(s) ? s.price : price,
+                "display_shop_price_exchange", Store.round(price * rate), "display_shop_price_amount_exchange", Store.money(r, price * c.qty),
                 "market_price", String.valueOf(s.good.market_price), "display_market_price_exchange", Store.money(r, s.good.market_price),
-                "off", (int) Math.max(0, Math.round(100 - Store.price(s) * 100 / s.good.market_price)), "goods_thumb", Store.image(r, s.good, 1),
+                "off", (int) Math.max(0, Math.round(100 - price * 100 / s.good.market_price)), "goods_thumb", Store.image(r, s.good, 1),
                 "goods_number", String.valueOf(c.qty), "show_style", styles(s), "is_on_sale", s.stock > 0 ? 1 : 0,
                 "display_storage", s.stock, "merchant_sn", s.good.merchant_sn, "is_selected", c.selected ? 1 : 0,
-                "virtual_shipping_method_list", shipments(r, Store.price(s) * c.qty, s.stock),
+                "virtual_shipping_method_list", shipments(r, price * c.qty, s.stock),
                 "virtual_shipping_method_id", c.shippingId != null ? c.shippingId : ship, "cart_group_id", group(c), "support_cart_group_id_list", groups);
     }
 
@@ -459,7 +464,7 @@ final class Cart {
             shown.sku_id = l.sku.sku_id;
             shown.qty = l.qty;
             shown.groupId = l.group;
-            Map<String, Object> g = goodsInfo(r, shown, (l.ship != null ? l.ship : s).shipping_method_id);
+            Map<String, Object> g = goodsInfo(r, shown, (l.ship != null ? l.ship : s).shipping_method_id, l.price);
             g.put("rec_id", c == null ? null : String.valueOf(c.rec_id));
             g.put("shopping_cart_rec_id", c == null ? "" : String.valueOf(c.rec_id));
             g.put("cat_id", String.valueOf(l.sku.good.cat_id));

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.google.gson.JsonObject;
 import com.ixviria.android.databinding.ItemCheckoutV2GoodsBinding;
 import com.ixviria.android.databinding.LayoutGoodsDetailBottomBinding;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v4.GoodsDetailFragment;
 import com.ixviria.android.view.dialog.DiscountSwitchDialog;
@@ -75,12 +77,14 @@ public class FreeBuyTest {
 
     /**
      * A freebies link opens the older goods page, whose bar offers the freebies buy in place of the normal buy: a size
-     * picked, the half-price freebies level chosen and confirmed, its buy opens the checkout of that SKU at the freebies price.
+     * picked, the half-price freebies level chosen and confirmed, its buy opens the checkout of that SKU at the freebies price,
+     * whose Place order makes the order at it.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void theFreebiesBuyChecksTheSizeOutAtTheFreebiesPrice() throws Exception {
         Shop.signIn("freebies-buy@example.com");
+        Shop.addAddress();
         unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
         Shop.idle();
@@ -139,5 +143,15 @@ public class FreeBuyTest {
         }));
         assertEquals("Denim Jacket", row[0].nameText.getText().toString());
         assertEquals("$22.50", row[0].listPriceText.getText().toString());
+        // its total is the freebies total (22.50 and Standard's 3.99), and Place order makes the order at it
+        CheckoutV2Fragment f = Shop.fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl checkout = (com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl) f.getBinding();
+        assertTrue(checkout.totalText2.getText().toString(), await(() -> checkout.totalText2.getText().toString().contains("26.49")));
+        Shop.layout(co);
+        Shop.tap(co, checkout.subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        JsonObject order = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").get(0).getAsJsonObject();
+        assertEquals(22.5, order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("price").getAsDouble(), 0.001);
+        assertEquals(26.49, order.get("order_amount").getAsDouble(), 0.001);
     }
 }
