@@ -118,7 +118,7 @@ final class Catalog {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, String> q : Store.seed.questions) list.add(map("question", q.get("question"), "order", list.size() + 1,
                     "link", Store.link("web", "url", java.net.URLEncoder.encode(r.base + "/help/" + q.get("page_id"), java.nio.charset.StandardCharsets.UTF_8),
-                            "title", java.net.URLEncoder.encode(q.get("question"), java.nio.charset.StandardCharsets.UTF_8))));
+                            "title", java.net.URLEncoder.encode(q.get("question"), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"))));
             return map("question_list", Store.seed.questions, "list", list);
         });
         route("GET /v1/shareTemplate", Catalog::shareTemplate);

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixviria.android.databinding.DialogCommonRetainBinding;
 import com.ixviria.android.databinding.DialogRetainCouponBinding;
+import com.ixviria.android.databinding.ItemCommonRetainDialogUngetCouponBindingImpl;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.main.cart.RetainCouponManager;
@@ -73,6 +74,8 @@ public class RetainOfferTest {
         // laid out, the coupon's row shows, and the main button is a tap area that holds its label
         Shop.layout(dialog.getDialog().getWindow().getDecorView());
         assertEquals(1, b.rvContentList.getChildCount());
+        // its least order reads in the shop's currency
+        assertEquals("Orders over $0.00", Shop.bindings(b.rvContentList, ItemCommonRetainDialogUngetCouponBindingImpl.class).get(0).limitText.getText().toString());
         assertEquals("Get them", b.mainButton.getText().toString());
         assertTrue(b.mainButton.isShown() && b.tvMainBtn.getHeight() > 1 && b.mainButton.getParent() == b.tvMainBtn);
 

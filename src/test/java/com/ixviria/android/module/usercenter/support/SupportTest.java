@@ -150,12 +150,13 @@ public class SupportTest {
         }
     }
 
-    /** A hot question tapped where it shows opens its answer's help page from the shop's web host. */
-    private static void opensItsAnswer(android.app.Activity from, View row, String page, String answer) throws Exception {
+    /** A hot question tapped where it shows opens its answer's help page from the shop's web host, titled with the question. */
+    private static void opensItsAnswer(android.app.Activity from, View row, String question, String page, String answer) throws Exception {
         Shop.layout(from);
         Shop.tap(from, row);
         Intent web = Shop.nextStarted(from);
         assertEquals(BridgeWebAty.class.getName(), web.getComponent().getClassName());
+        assertEquals(question, Robolectric.buildActivity(BridgeWebAty.class, web).setup().get().mBinding.titleText.getText().toString());
         String url = web.getStringExtra("url");
         assertEquals("http://" + System.getProperty("shop.api.host") + "/help/" + page, url);
         try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
@@ -171,7 +172,7 @@ public class SupportTest {
         assertTrue(await(() -> feedback.mBinding.problemTypeList.getAdapter().getItemCount() == 3));
         androidx.recyclerview.widget.RecyclerView list = feedback.mBinding.problemTypeList;
         Shop.layout(feedback);
-        opensItsAnswer(feedback, list.findViewHolderForAdapterPosition(1).itemView, "track-order", "Open the order and tap Track.");
+        opensItsAnswer(feedback, list.findViewHolderForAdapterPosition(1).itemView, "How do I track my order?", "track-order", "Open the order and tap Track.");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent hot = Shop.nextStarted(feedback);
         assertEquals(HotIssuesActivity.class.getName(), hot.getComponent().getClassName());
@@ -181,7 +182,7 @@ public class SupportTest {
         // the list's head row names it
         Shop.layout(issues);
         assertTrue(Shop.views(issues.mBinding.rvHotIssues, TextView.class).stream().anyMatch(t -> "Top questions".contentEquals(t.getText())));
-        opensItsAnswer(issues, issues.mBinding.rvHotIssues.findViewHolderForAdapterPosition(2).itemView, "refund",
+        opensItsAnswer(issues, issues.mBinding.rvHotIssues.findViewHolderForAdapterPosition(2).itemView, "How do I get a refund?", "refund",
                 "Open the order and tap Refund; the money goes to your wallet.");
 
         feedback.mBinding.submitButton.performClick();
