@@ -109,7 +109,7 @@ public class HomePopupTest {
         RedPackDialog dialog = fragment(fm, RedPackDialog.class);
         DialogRedpackLayoutBinding b = dialog.getMBinding();
         assertTrue(await(() -> "5.00".contentEquals(b.titleText.getText())));
-        assertEquals("Orders over 30.00", b.summaryText.getText().toString());
+        assertEquals("Orders over $30.00", b.summaryText.getText().toString());
 
         b.actionButton.performClick();                                      // shop now
         assertTrue(await(() -> !dialog.isAdded()));
