@@ -559,6 +559,16 @@ public class GoodsDetailTest {
             Shop.layout(sheet);
             Shop.tap(sheet, Shop.views(sheet, android.widget.TextView.class).stream().filter(t -> value.equals(t.getText().toString())).findFirst().get());
         }
+        // each style's row, where it shows, reads the value picked
+        Shop.layout(sheet);
+        java.util.Map<String, String> picked = java.util.Map.of("Color", "Red", "Size", "M");
+        List<com.ixviria.android.databinding.ItemAdd2cartPwStyleCBinding> rows = Shop.bindings(sheet, com.ixviria.android.databinding.ItemAdd2cartPwStyleCBinding.class);
+        assertEquals(2, rows.size());
+        for (com.ixviria.android.databinding.ItemAdd2cartPwStyleCBinding r : rows) {
+            android.widget.TextView value = ((com.ixviria.android.databinding.ItemAdd2cartPwStyleCBindingImpl) r).valueView;
+            assertTrue(value.isShown() && value.getHeight() > 0);
+            assertEquals(picked.get(r.getStyle().getName_language()), value.getText().toString());
+        }
         Shop.tap(sheet, pw.confirmButton);
         assertTrue(Shop.toast() + " " + cart(), await(() -> inCart("1001-M-RED", 1) && !popup[0].isShowing()));
     }

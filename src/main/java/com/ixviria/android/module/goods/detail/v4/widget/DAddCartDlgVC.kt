@@ -145,6 +145,9 @@ class DAddCartDlgVC(
                     object : ClickListener() {
                         override fun onItemClick(item: Any?, position: Int, selected: Boolean) {
                             style.mSelectedPos = if (selected) position else -1
+                            // The row reads the picked value while the style's flag is set, else its "Please select".
+                            style.mSelectedFlag.set(selected)
+                            if (selected) style.mSeledAttrValue.set((item as StyleValue).value_language)
                             onChange()
                         }
                     }, true
