@@ -105,6 +105,13 @@ public class RecentlyViewTest {
         AddCartViewDialogFragment dialog = Shop.fragment(page.getSupportFragmentManager(), AddCartViewDialogFragment.class);
         GoodsDetailTest.tapStyle(dialog, "Red");
         GoodsDetailTest.tapStyle(dialog, "M");
+        // the chosen style's price shows once, with its sign: no second line repeats it bare
+        android.view.View sheet = dialog.getDialog().getWindow().getDecorView();
+        Shop.layout(sheet);
+        android.widget.TextView price = dialog.getMBinding().addToCartButton;
+        assertTrue(price.getText().toString(), price.isShown() && price.getText().toString().matches("\\$[0-9]+\\.[0-9]+"));
+        String bare = price.getText().toString().substring(1);
+        assertEquals(1, Shop.views(sheet, android.widget.TextView.class).stream().filter(t -> t.isShown() && t.getText().toString().contains(bare)).count());
         GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
         assertTrue(await(() -> Shop.cart().contains("\"sku_id\":\"1001-M-RED\"")));
         assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(page).getAction());
