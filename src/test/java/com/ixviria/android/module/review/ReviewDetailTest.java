@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemMyReviewBinding;
 import com.ixviria.android.module.order.review.successfully.ReviewSuccessfullyActivity;
 import com.ixviria.android.module.order.reviewcenter.ReviewCenterActivity;
 import com.ixviria.android.module.order.reviewdetail.ReviewDetailActivity;
@@ -35,7 +36,17 @@ public class ReviewDetailTest {
                 "customer_service_rating", "3", "logistics_transportation_rating", "5", "comment", "Crisp collar, true to size")
                 .get("comment_id").getAsString();
 
-        ReviewDetailActivity aty = Robolectric.buildActivity(ReviewDetailActivity.class, new Intent().putExtra("comment_id", id)).setup().get();
+        // the review centre's My reviews row, tapped at its middle, opens the review (its picture is a square at the row's start)
+        ReviewCenterActivity centre = Robolectric.buildActivity(ReviewCenterActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        assertTrue(await(() -> { Shop.layout(centre); return shows(centre, "Crisp collar"); }));
+        ItemMyReviewBinding row = Shop.bindings(centre.mBinding.recyclerView, ItemMyReviewBinding.class).get(0);
+        android.graphics.Rect thumb = Shop.on(row.goodsThumb);
+        assertTrue(thumb.height() > 0 && thumb.width() == thumb.height() && thumb.right <= Shop.on(row.goodsName).left);
+        Shop.tap(centre, row.getRoot());
+        Intent opened = Shop.nextStarted(centre);
+        assertEquals(ReviewDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getStringExtra("comment_id"));
+        ReviewDetailActivity aty = Robolectric.buildActivity(ReviewDetailActivity.class, opened).setup().get();
         assertTrue(Shop.toast(), await(() -> aty.mBinding.mCommentDetail != null));
         assertEquals("Crisp collar, true to size", aty.mBinding.mCommentDetail.getComment());
         // its three ratings: the goods', the service's and the delivery's
