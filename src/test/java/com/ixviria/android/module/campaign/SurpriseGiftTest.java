@@ -25,6 +25,7 @@ import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ActivityPlistCardBindingImpl;
 import com.ixviria.android.databinding.DialogGetSurpriseCouponBinding;
 import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding;
+import com.ixviria.android.databinding.ViewPlistCardTopSurpriseBinding;
 import com.ixviria.android.model.LotteryHistory;
 import com.ixviria.android.model.businessobj.SurpriseRewardCoupon;
 import com.ixviria.android.module.main.MainActivity;
@@ -113,13 +114,26 @@ public class SurpriseGiftTest {
         // the surprise goods page is titled by its name
         SurpriseActivity goods = Robolectric.buildActivity(SurpriseActivity.class, surprise).setup().get();
         assertTrue(await(() -> "Surprise coupon".contentEquals(((ActivityPlistCardBindingImpl) goods.mBinding).toolbar.titleView.getText())));
+        // its bar (back, search, cart) stands at the window's top with the content under it; the back where it shows closes the page
+        Shop.layout(goods);
+        ViewPlistCardTopSurpriseBinding bar = goods.getMTopContentBinding();
+        assertEquals(Shop.on(goods.mBinding.getRoot()).top, Shop.on(goods.mBinding.topContainerView).top);
+        for (View v : new View[]{bar.topImage, bar.subtitleText, bar.iconImage}) {
+            assertTrue(v.isShown() && v.getHeight() > 0 && Shop.on(v).bottom <= Shop.on(goods.mBinding.topContainerView).bottom);
+        }
+        assertTrue(Shop.on(goods.mBinding.collapsingToolbar).top >= Shop.on(goods.mBinding.topContainerView).bottom);
+        assertTrue(Shop.on(goods.mBinding.refreshLayout).top >= Shop.on(goods.mBinding.collapsingToolbar).bottom);
+        Shop.tap(goods, bar.topImage);
+        Shop.idle();
+        assertTrue(goods.isFinishing());
 
         Application app = RuntimeEnvironment.getApplication();
         Intent prizes = HandleVovaLink.INSTANCE.handleVOVALink(app, "vovalink://my_prize", true).getIntent();
         MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, prizes).setup().get();
         RecyclerView list = page.findViewById(com.ixviria.android.R.id.recyclerView);
+        // the list's adapter comes with the first page
+        assertTrue(await(() -> list.getAdapter() != null && !((BaseMultiTypeAdp) list.getAdapter()).getItems().isEmpty()));
         List<MultiTypeRecyclerItemData> rows = ((BaseMultiTypeAdp) list.getAdapter()).getItems();
-        assertTrue(await(() -> !rows.isEmpty()));
         assertEquals(8220, rows.get(0).getMViewType());
         assertEquals("10% off", ((LotteryHistory) rows.get(0).getMData()).getReward_name());
     }
