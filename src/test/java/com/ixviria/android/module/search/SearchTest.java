@@ -3,6 +3,7 @@ package com.ixviria.android.module.search;
 import static com.ixviria.android.Shop.idle;
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void keywordSearchSuggestsKeepsHistoryAndSortsResults() throws Exception {
         SearchableActivity search = openSearch();
         search.mBinding.searchInput.setText("e");
@@ -104,12 +106,20 @@ public class SearchTest {
         assertEquals(1, again.mBinding.historyList.getAdapter().getItemCount());
         Shop.layout(again);
         assertEquals("e", ((TextView) again.mBinding.historyList.findViewHolderForAdapterPosition(0).itemView).getText().toString());
-        again.mBinding.clearIcon.performClick();
+        // the history's heading reads its words above the rows, beside the bin; both go with the history
+        TextView heading = again.findViewById(R.id.history);
+        assertTrue(heading.isShown() && again.mBinding.clearIcon.isShown());
+        assertEquals(again.getString(R.string.app_recent_searches), heading.getText().toString());
+        assertTrue(Shop.on(again.mBinding.historyList).top >= Shop.on(heading).bottom);
+        Shop.tap(again, again.mBinding.clearIcon);
+        Shop.idle();
         assertEquals(View.GONE, again.mBinding.historyPanel.getVisibility());
+        assertFalse(heading.isShown() || again.mBinding.clearIcon.isShown());
         Thread.sleep(300);
         SearchableActivity third = openSearch();
         await(() -> false);
         assertEquals(View.GONE, third.mBinding.historyPanel.getVisibility());
+        assertFalse(third.findViewById(R.id.history).isShown() || third.mBinding.clearIcon.isShown());
     }
 
     @Test
