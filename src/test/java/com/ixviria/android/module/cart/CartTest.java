@@ -27,6 +27,9 @@ import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.databinding.ItemCartV2GroupBinding;
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredBinding;
+import com.ixviria.android.databinding.ItemCartV2StockTitleBinding;
+import com.ixviria.android.databinding.ItemCartV2StockTitleBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
@@ -351,6 +354,42 @@ public class CartTest {
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
         assertTrue(await(() -> heads(cart).get(1).unmatchedTipView.getText().toString().startsWith("Extra $2")));
         assertEquals("", heads(cart).get(1).matchedTipView.getText().toString());
+    }
+
+    /** A line whose stock another buyer took shows under the sold-out title with its picture, name and style; the title's tap, which says so, moves it to the wishlist. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aSoldOutLineShowsAndItsTitleMovesItToTheWishlist() throws Exception {
+        Shop.signIn("cart-sold-out@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-L", "goods_number", "1");
+        // another buyer orders the last three jackets of size L
+        String other = Shop.register("cart-sold-out-other@example.com").getAccess_token();
+        Shop.callAs(other, "POST", "/v1/addAddress", "first_name", "Bo", "last_name", "Li", "tel", "2135550101", "country", "US",
+                "province", "California", "city", "Los Angeles", "address", "2 Main St", "zipcode", "90001");
+        Shop.callAs(other, "POST", "/v1/createOrder", "sku_id", "1002-L", "goods_number", "3", "payment_id", "220");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart, ItemCartV2GoodsExpiredBinding.class).size() == 1 && rows(cart, ItemCartV2StockTitleBinding.class).size() == 1));
+        Shop.layout(cart.getActivity());
+        Rect shown = Shop.on(cart.getController().getMBinding().recyclerView);
+        ItemCartV2GoodsExpiredBinding line = rows(cart, ItemCartV2GoodsExpiredBinding.class).get(0);
+        assertTrue(shown.contains(Shop.on(line.goodsImage)) && line.goodsImage.isShown() && line.goodsImage.getHeight() > 0);
+        assertTrue(shown.contains(Shop.on(line.nameText)) && line.nameText.isShown());
+        assertEquals("Denim Jacket", line.nameText.getText().toString());
+        assertEquals("L", line.styleText.getText().toString());
+        assertEquals(cart.getString(R.string.cart_item_soldout), line.stateText.getText().toString());
+        assertTrue(shown.contains(Shop.on(line.stateText)) && line.stateText.isShown());
+        // a tap on it opens its goods, as a goods row's does
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(cart.getActivity(), line.goodsImage);
+        assertEquals("5002", Shop.nextStarted(cart.getActivity()).getStringExtra("virtual_goods_id"));
+        // the title strip above it says what its tap does, and the tap where it shows moves the line to the wishlist
+        android.widget.TextView move = ((ItemCartV2StockTitleBindingImpl) rows(cart, ItemCartV2StockTitleBinding.class).get(0)).mboundView1;
+        assertTrue(Shop.on(move).bottom <= Shop.on(line.getRoot()).top && shown.contains(Shop.on(move)));
+        assertEquals(cart.getString(R.string.cart_move_sold_out_to_wishlist), move.getText().toString());
+        Shop.tap(cart.getActivity(), move);
+        assertTrue(await(() -> rows(cart, ItemCartV2GoodsExpiredBinding.class).isEmpty()));
+        assertEquals(0, shopAmount("1002-L"));
+        assertEquals(1, Shop.call("GET", "/v1/getFavorites").get("favorites_count").getAsInt());
     }
 
     /** The group heads of the cart list as laid out, top to bottom. */
