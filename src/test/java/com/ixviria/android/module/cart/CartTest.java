@@ -356,6 +356,29 @@ public class CartTest {
         assertEquals("", heads(cart).get(1).matchedTipView.getText().toString());
     }
 
+    /** On a phone, a promotion group's head keeps its tick and link on its title's line and its tips under it, so three of its goods rows (their ticks) show under it at once. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aGroupHeadAndThreeOfItsRowsShowAtOnce() throws Exception {
+        Shop.signIn("cart-group-three@example.com");
+        // the knife, the mug and the pillow all go in the home goods' group, the first that takes them
+        for (String sku : new String[] {"1005-8IN", "1006-BLACK", "1007-GREY"}) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 3 && rows(cart, ItemCartV2GroupBinding.class).size() == 1));
+        Shop.layout(cart.getActivity());
+        Rect shown = Shop.on(cart.getController().getMBinding().recyclerView);
+        ItemCartV2GroupBinding head = rows(cart, ItemCartV2GroupBinding.class).get(0);
+        Rect title = Shop.on(head.titleView);
+        assertTrue(shown.contains(title) && head.titleView.isShown());
+        assertTrue(title.contains(title.centerX(), Shop.on(head.selectView).centerY()) && title.contains(title.centerX(), Shop.on(head.linkView).centerY()));
+        List<ItemCartV2GoodsNormalBinding> rows = rows(cart);
+        rows.removeIf(r -> !shown.contains(Shop.on(r.checkIcon)) || Shop.on(r.getRoot()).top < Shop.on(head.getRoot()).bottom);
+        assertEquals(3, rows.size());
+        // the head's tick, tapped where it shows, unticks the group's three lines
+        Shop.tap(cart.getActivity(), head.selectView);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
+    }
+
     /** A line whose stock another buyer took shows under the sold-out title with its picture, name and style; the title's tap, which says so, moves it to the wishlist. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
