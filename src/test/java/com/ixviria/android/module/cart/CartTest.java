@@ -27,6 +27,9 @@ import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.databinding.ItemCartV2GroupBinding;
+import com.ixviria.android.databinding.ItemCartV2GoodsExpiredBinding;
+import com.ixviria.android.databinding.ItemCartV2StockTitleBinding;
+import com.ixviria.android.databinding.ItemCartV2StockTitleBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
@@ -351,6 +354,65 @@ public class CartTest {
         assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
         assertTrue(await(() -> heads(cart).get(1).unmatchedTipView.getText().toString().startsWith("Extra $2")));
         assertEquals("", heads(cart).get(1).matchedTipView.getText().toString());
+    }
+
+    /** On a phone, a promotion group's head keeps its tick and link on its title's line and its tips under it, so three of its goods rows (their ticks) show under it at once. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aGroupHeadAndThreeOfItsRowsShowAtOnce() throws Exception {
+        Shop.signIn("cart-group-three@example.com");
+        // the knife, the mug and the pillow all go in the home goods' group, the first that takes them
+        for (String sku : new String[] {"1005-8IN", "1006-BLACK", "1007-GREY"}) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 3 && rows(cart, ItemCartV2GroupBinding.class).size() == 1));
+        Shop.layout(cart.getActivity());
+        Rect shown = Shop.on(cart.getController().getMBinding().recyclerView);
+        ItemCartV2GroupBinding head = rows(cart, ItemCartV2GroupBinding.class).get(0);
+        Rect title = Shop.on(head.titleView);
+        assertTrue(shown.contains(title) && head.titleView.isShown());
+        assertTrue(title.contains(title.centerX(), Shop.on(head.selectView).centerY()) && title.contains(title.centerX(), Shop.on(head.linkView).centerY()));
+        List<ItemCartV2GoodsNormalBinding> rows = rows(cart);
+        rows.removeIf(r -> !shown.contains(Shop.on(r.checkIcon)) || Shop.on(r.getRoot()).top < Shop.on(head.getRoot()).bottom);
+        assertEquals(3, rows.size());
+        // the head's tick, tapped where it shows, unticks the group's three lines
+        Shop.tap(cart.getActivity(), head.selectView);
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean().getCart_goods_list().stream().noneMatch(l -> l.getKIsSel().get())));
+    }
+
+    /** A line whose stock another buyer took shows under the sold-out title with its picture, name and style; the title's tap, which says so, moves it to the wishlist. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aSoldOutLineShowsAndItsTitleMovesItToTheWishlist() throws Exception {
+        Shop.signIn("cart-sold-out@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-L", "goods_number", "1");
+        // another buyer orders the last three jackets of size L
+        String other = Shop.register("cart-sold-out-other@example.com").getAccess_token();
+        Shop.callAs(other, "POST", "/v1/addAddress", "first_name", "Bo", "last_name", "Li", "tel", "2135550101", "country", "US",
+                "province", "California", "city", "Los Angeles", "address", "2 Main St", "zipcode", "90001");
+        Shop.callAs(other, "POST", "/v1/createOrder", "sku_id", "1002-L", "goods_number", "3", "payment_id", "220");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart, ItemCartV2GoodsExpiredBinding.class).size() == 1 && rows(cart, ItemCartV2StockTitleBinding.class).size() == 1));
+        Shop.layout(cart.getActivity());
+        Rect shown = Shop.on(cart.getController().getMBinding().recyclerView);
+        ItemCartV2GoodsExpiredBinding line = rows(cart, ItemCartV2GoodsExpiredBinding.class).get(0);
+        assertTrue(shown.contains(Shop.on(line.goodsImage)) && line.goodsImage.isShown() && line.goodsImage.getHeight() > 0);
+        assertTrue(shown.contains(Shop.on(line.nameText)) && line.nameText.isShown());
+        assertEquals("Denim Jacket", line.nameText.getText().toString());
+        assertEquals("L", line.styleText.getText().toString());
+        assertEquals(cart.getString(R.string.cart_item_soldout), line.stateText.getText().toString());
+        assertTrue(shown.contains(Shop.on(line.stateText)) && line.stateText.isShown());
+        // a tap on it opens its goods, as a goods row's does
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(cart.getActivity(), line.goodsImage);
+        assertEquals("5002", Shop.nextStarted(cart.getActivity()).getStringExtra("virtual_goods_id"));
+        // the title strip above it says what its tap does, and the tap where it shows moves the line to the wishlist
+        android.widget.TextView move = ((ItemCartV2StockTitleBindingImpl) rows(cart, ItemCartV2StockTitleBinding.class).get(0)).mboundView1;
+        assertTrue(Shop.on(move).bottom <= Shop.on(line.getRoot()).top && shown.contains(Shop.on(move)));
+        assertEquals(cart.getString(R.string.cart_move_sold_out_to_wishlist), move.getText().toString());
+        Shop.tap(cart.getActivity(), move);
+        assertTrue(await(() -> rows(cart, ItemCartV2GoodsExpiredBinding.class).isEmpty()));
+        assertEquals(0, shopAmount("1002-L"));
+        assertEquals(1, Shop.call("GET", "/v1/getFavorites").get("favorites_count").getAsInt());
     }
 
     /** The group heads of the cart list as laid out, top to bottom. */
