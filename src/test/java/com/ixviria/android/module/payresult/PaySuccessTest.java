@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ItemPaySuccessHeaderNormalBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppNavigator;
 
-/** Job 14: after a card payment the success page heads with the order's first-order offer and amount, above goods to buy next. */
+/** Job 14: after a card payment the success page says the payment went through and heads with the order's first-order offer and amount, above goods to buy next. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class PaySuccessTest {
@@ -79,6 +80,11 @@ public class PaySuccessTest {
 
         ItemPaySuccessHeaderNormalBinding header = DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0));
         assertNotNull(header);
+        // the page's title and the header's headline say the payment went through, where they show
+        for (android.widget.TextView words : new android.widget.TextView[] {page.mBinding.titleText, header.getRoot().findViewById(R.id.root_title)}) {
+            assertTrue(words.isShown() && words.getHeight() > 0 && Shop.on(page.getWindow().getDecorView()).contains(Shop.on(words)));
+            assertEquals(page.getString(R.string.page_payment_successful), words.getText().toString());
+        }
         assertEquals(View.VISIBLE, header.subtitleText.getVisibility());
         String amount = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("order_amount").getAsString();
         String shown = header.subtitleText.getText().toString();
