@@ -26,7 +26,10 @@ object CountryUtil {
     val countrys: List<CountryBean>
         get() = ArrayList(mNetCountrys?.allCountrys?.takeIf { it.isNotEmpty() } ?: mLocalCountrys?.allCountrys ?: emptyList())
 
+    // until the user picks one, the shop's current country from the countries answer (the getter's JVM name is
+    // another than getSelectedCountryCode's below)
     private var selectedCountryCode: String = ""
+        @JvmName("currentCountryCode") get() = field.ifEmpty { mNetCountrys?.current_country ?: mLocalCountrys?.current_country ?: "" }
 
     fun initCountry() {
         val json = KVUtils.getData(KEY_COUNTRIES, "")

@@ -190,14 +190,29 @@ public class SettingsTest {
         assertEquals("EUR", CurrencyUtil.INSTANCE.getSelectedCurrencyName());
     }
 
-    /** The settings' country row opens the country list, whose picked row and done button keep the country. */
+    /**
+     * Before any pick, the settings' country row and the country page's current block show the shop's current country;
+     * the row opens the country list, whose picked row and done button keep the country.
+     */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void countryPickedInTheListIsKept() throws Exception {
+        com.google.gson.JsonObject countries = Shop.callAs(null, "GET", "/v1/init/countries");
+        String current = null;
+        for (com.google.gson.JsonElement c : countries.getAsJsonArray("allCountrys")) {
+            if (c.getAsJsonObject().get("region_code").getAsString().equals(countries.get("current_country").getAsString())) current = c.getAsJsonObject().get("region_name").getAsString();
+        }
+        assertTrue(await(() -> CountryUtil.INSTANCE.getMNetCountrys() != null));   // the app's start has the shop's countries
         SettingsActivity settings = openSettings();
         ActivityAccountSettingsBindingImpl rows = (ActivityAccountSettingsBindingImpl) settings.mBinding;
+        Shop.layout(settings);
+        assertEquals(current, rows.accountItem.getText().toString());
+        inRow(rows.accountItem, rows.aboutRow);
         Shop.tap(settings, rows.aboutRow);
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, Shop.nextStarted(settings)).setup().get();
+        Shop.layout(country);
+        assertTrue(country.mBinding.countryBinding.textView2.isShown());
+        assertEquals(current, country.mBinding.countryBinding.textView2.getText().toString());
         // the list's first country, at its top
         ItemCountryBinding[] brazil = new ItemCountryBinding[1];
         assertTrue(await(() -> {
