@@ -178,8 +178,9 @@ public class GoodsCommentTest {
         assertEquals(0, questionsAtShop("5004"));
     }
 
-    /** Three buyers post reviews with a photo; the goods page shows them in its buyer album. */
+    /** Three buyers post reviews with a photo; the goods page's buyer album shows them side by side, small squares; the second, tapped where it shows, opens the album. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void photoReviewsShowInTheGoodsPagesAlbum() throws Exception {
         for (String buyer : new String[]{"album-a@example.com", "album-b@example.com", "album-c@example.com"}) {
             String sn = Shop.received(buyer, "1003-M-WHITE");
@@ -198,5 +199,15 @@ public class GoodsCommentTest {
         java.util.List<ReviewBean> album = page.getViewModel().getBuyerAlbums().getValue().getData();
         assertEquals(3, album.size());
         assertEquals(1, album.get(0).getImg_url().size());
+        GoodsDetailTest.swipe(page.requireActivity());
+        androidx.recyclerview.widget.RecyclerView pictures = GoodsDetailTest.<com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5Binding>row(page, 8252).albumRecyclerview;
+        assertTrue(pictures.getChildCount() >= 2);
+        android.view.View first = androidx.databinding.DataBindingUtil.<com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding>getBinding(pictures.getChildAt(0)).albumImage;
+        android.view.View second = androidx.databinding.DataBindingUtil.<com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding>getBinding(pictures.getChildAt(1)).albumImage;
+        android.graphics.Rect a = Shop.on(first), b = Shop.on(second), list = Shop.on(pictures);
+        assertTrue(a + " " + b, a.width() == a.height() && a.width() < 1080 / 3 && a.top == b.top && a.right <= b.left
+                && list.contains(a) && list.contains(b) && b.right <= 1080);
+        Shop.tap(page.requireActivity(), second);
+        assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), com.ixviria.android.module.goods.detail.v5.widget.BuyerAlbumDetailFragment.class) != null));
     }
 }

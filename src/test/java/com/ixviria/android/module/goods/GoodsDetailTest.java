@@ -445,36 +445,6 @@ public class GoodsDetailTest {
                 .contains("\"" + coupon.getCoupon_config_id() + "\""));
     }
 
-    /** Three buyers' photo reviews: the goods page's buyer album shows its pictures side by side, small squares; the second, tapped where it shows, opens the album. */
-    @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
-    public void theBuyerAlbumShowsItsPicturesSideBySide() throws Exception {
-        for (String buyer : new String[]{"album-1@example.com", "album-2@example.com", "album-3@example.com"}) {
-            String sn = Shop.received(buyer, "1004-32");
-            okhttp3.RequestBody photo = okhttp3.RequestBody.create(okhttp3.MediaType.get("image/png"), new byte[]{(byte) 137, 80, 78, 71});
-            okhttp3.Request post = new okhttp3.Request.Builder().url("http://" + System.getProperty("shop.api.host") + "/en/v1/writeReview")
-                    .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("token", Shop.token())
-                            .addFormDataPart("order_sn", sn).addFormDataPart("virtual_goods_id", "5004").addFormDataPart("rating", "5")
-                            .addFormDataPart("comment", "Fits well").addFormDataPart("images", "photo.png", photo).build()).build();
-            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(post).execute()) {
-                assertTrue(r.body().string().contains("\"code\":0"));
-            }
-        }
-        Shop.signIn("album-looker@example.com");
-        GoodsDetailV5VideoFragment page = openDetail("5004");
-        assertTrue(await(() -> page.getViewModel().getBuyerAlbums().getValue() != null));
-        swipe(page.requireActivity());
-        RecyclerView pictures = GoodsDetailTest.<com.ixviria.android.databinding.ItemGoodsDetailAlbumReviewV5Binding>row(page, 8252).albumRecyclerview;
-        assertTrue(pictures.getChildCount() >= 2);
-        View first = DataBindingUtil.<com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding>getBinding(pictures.getChildAt(0)).albumImage;
-        View second = DataBindingUtil.<com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding>getBinding(pictures.getChildAt(1)).albumImage;
-        android.graphics.Rect a = Shop.on(first), b = Shop.on(second), list = Shop.on(pictures);
-        assertTrue(a + " " + b, a.width() == a.height() && a.width() < 1080 / 3 && a.top == b.top && a.right <= b.left
-                && list.contains(a) && list.contains(b) && b.right <= 1080);
-        Shop.tap(page.requireActivity(), second);
-        assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), com.ixviria.android.module.goods.detail.v5.widget.BuyerAlbumDetailFragment.class) != null));
-    }
-
     /** The older goods page that a freebies link, opened while the app runs, opens; its rows loaded. */
     static GoodsDetailActivity freebiesLinkPage(com.ixviria.android.module.main.MainActivity main) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("vovalink://product_detail?virtual_goods_id=5001&from_page=freebies"));
