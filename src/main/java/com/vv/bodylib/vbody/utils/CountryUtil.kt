@@ -26,10 +26,7 @@ object CountryUtil {
     val countrys: List<CountryBean>
         get() = ArrayList(mNetCountrys?.allCountrys?.takeIf { it.isNotEmpty() } ?: mLocalCountrys?.allCountrys ?: emptyList())
 
-    // until the user picks one, the shop's current country from the countries answer (the getter's JVM name is
-    // another than getSelectedCountryCode's below)
     private var selectedCountryCode: String = ""
-        @JvmName("currentCountryCode") get() = field.ifEmpty { mNetCountrys?.current_country ?: mLocalCountrys?.current_country ?: "" }
 
     fun initCountry() {
         val json = KVUtils.getData(KEY_COUNTRIES, "")
@@ -37,10 +34,12 @@ object CountryUtil {
         selectedCountryCode = KVUtils.getData(KEY_CODE, "")
     }
 
-    fun getSelectedCountryCode(): String = selectedCountryCode
+    /** The picked country's code; until the user picks one, the shop's current country from the countries answer. */
+    fun getSelectedCountryCode(): String =
+        selectedCountryCode.ifEmpty { mNetCountrys?.current_country ?: mLocalCountrys?.current_country ?: "" }
 
     fun getSelectedCountryName(): String =
-        KVUtils.getData(KEY_NAME, "").ifEmpty { getCountryByCountryCode(selectedCountryCode)?.region_name ?: "" }
+        KVUtils.getData(KEY_NAME, "").ifEmpty { getCountryByCountryCode(getSelectedCountryCode())?.region_name ?: "" }
 
     fun getActiveCountries(): List<CountryBean> = ArrayList(countrys.filter { it.is_active == 1 })
 
@@ -81,10 +80,10 @@ object CountryUtil {
     private fun isCountry(code: String, country: Any?) = code.equals(codeOf(country), true)
 
     private fun codeOf(country: Any?): String? =
-        if (country == null) selectedCountryCode else find(country)?.region_code ?: country.toString()
+        if (country == null) getSelectedCountryCode() else find(country)?.region_code ?: country.toString()
 
     private fun find(country: Any?): CountryBean? = when (country) {
-        null -> getCountryByCountryCode(selectedCountryCode)
+        null -> getCountryByCountryCode(getSelectedCountryCode())
         is CountryBean -> country
         is Int -> getCountryByRegionId(country)
         else -> country.toString().let { s ->
