@@ -190,8 +190,7 @@ public class SearchTest {
         List<Integer> recommended = new ArrayList<>();
         com.google.gson.JsonArray served = Shop.call("GET", "/v1/searchRecommend", "query", "umbrella").getAsJsonArray("product_list");
         for (int i = 0; i < served.size(); i++) recommended.add(served.get(i).getAsJsonObject().get("virtual_goods_id").getAsInt());
-        assertTrue(await(() -> result.getAdapter2() != null && result.getAdapter2().getItems() != null
-                && Shop.goodsIds(result.getAdapter2().getItems()).equals(recommended)));
+        assertTrue(await(() -> goods(result).stream().map(Goods::getVirtual_goods_id).collect(java.util.stream.Collectors.toList()).equals(recommended)));
         assertEquals("0", result.mBinding.resultCount.getText().toString());
         Shop.layout(result);
         TextView notice = Shop.bindings(result.getWindow().getDecorView(), ItemSearchAlsoLikeEmptyViewBinding.class).get(0).emptyRoot.findViewById(R.id.emptyText);
