@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +20,9 @@ import com.ixviria.android.databinding.DialogGuideGiftBinding;
 import com.ixviria.android.databinding.DialogGuideGiftBindingImpl;
 import com.ixviria.android.databinding.DialogNewUser7dayBinding;
 import com.ixviria.android.databinding.DialogRedpackLayoutBinding;
+import com.ixviria.android.databinding.DialogRedpackLayoutBindingImpl;
 import com.ixviria.android.model.IndexPopupData;
+import com.ixviria.android.model.bean.PopupCoupon;
 import com.ixviria.android.module.guidegift.GuideGiftDialog;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
 import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
@@ -108,15 +111,26 @@ public class HomePopupTest {
         assertTrue(await(() -> fragment(fm, RedPackDialog.class) != null));
         RedPackDialog dialog = fragment(fm, RedPackDialog.class);
         DialogRedpackLayoutBinding b = dialog.getMBinding();
-        assertTrue(await(() -> "5.00".contentEquals(b.titleText.getText())));
+        assertTrue(await(() -> "$5.00".contentEquals(b.titleText.getText())));     // the amount with its currency
         assertEquals("Orders over $30.00", b.summaryText.getText().toString());
 
-        b.actionButton.performClick();                                      // shop now
+        // its "Shop now", tapped where its words show, opens the welcome coupon's page
+        TextView shopNow = ((DialogRedpackLayoutBindingImpl) b).mboundView11;
+        assertEquals("Shop now", shopNow.getText().toString());
+        PopupCoupon coupon = dialog.requireArguments().getParcelable("popup_coupon");
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(dialog.getDialog().getWindow().getDecorView(), shopNow);
         assertTrue(await(() -> !dialog.isAdded()));
-        Intent page = opened();                                             // the welcome coupon's page
+        Intent page = opened();
         assertEquals(CouponGoodsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("WELCOME5", page.getStringExtra("coupon_config_id"));
         assertFalse(Shop.call("GET", "/v1/getPopupCoupon").has("popup"));
+        // shown again, its close, tapped where it shows, closes it
+        RedPackDialog again = RedPackDialog.Companion.newInstance(coupon, 1, null);
+        again.replaceAndShow(fm);
+        Shop.idle();
+        Shop.tap(again.getDialog().getWindow().getDecorView(), again.getMBinding().closeButton);
+        assertTrue(await(() -> !again.isAdded()));
     }
 
     @Test

@@ -2,15 +2,18 @@ package com.ixviria.android.module.campaign;
 
 import static com.ixviria.android.Shop.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.ItemMyPrizeListBinding;
 import com.ixviria.android.model.LotteryHistory;
 import com.ixviria.android.module.prize.MyPrizeActivity;
 import com.ixviria.android.utils.jump.HandleVovaLink;
@@ -36,9 +39,11 @@ public class MyPrizeTest {
         Shop.start();
     }
 
+    private static MyPrizeActivity page;
+
     private static List<MultiTypeRecyclerItemData> open() throws Exception {
         Intent link = HandleVovaLink.INSTANCE.handleVOVALink(RuntimeEnvironment.getApplication(), "vovalink://my_prize", true).getIntent();
-        MyPrizeActivity page = Robolectric.buildActivity(MyPrizeActivity.class, link).setup().get();
+        page = Robolectric.buildActivity(MyPrizeActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(await(() -> list.getAdapter() != null && !((BaseMultiTypeAdp) list.getAdapter()).getItems().isEmpty()));
         return ((BaseMultiTypeAdp) list.getAdapter()).getItems();
@@ -59,6 +64,12 @@ public class MyPrizeTest {
             names.add(((LotteryHistory) row.getMData()).getReward_name());
         }
         assertEquals(List.of("$20 off orders over $100", "10% off"), names);
+        // once the list has come nothing spins, and a row shows a small picture with its words beside it
+        Shop.layout(page);
+        for (ProgressBar p : Shop.views(page.getWindow().getDecorView(), ProgressBar.class)) assertFalse(p.isShown());
+        ItemMyPrizeListBinding row = Shop.bindings(page.getWindow().getDecorView(), ItemMyPrizeListBinding.class).get(0);
+        assertTrue(row.rewardIcon.getHeight() > 0 && row.getRoot().getHeight() < 400);
+        assertTrue(Shop.on(row.rewardName).left >= Shop.on(row.rewardIcon).right && Shop.on(row.rewardName).top < Shop.on(row.rewardIcon).bottom);
     }
 
     /** The page's title reads its words; its back, a pictured 48dp button beside it, closes the page where it shows. */
