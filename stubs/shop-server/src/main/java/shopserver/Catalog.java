@@ -77,7 +77,7 @@ final class Catalog {
         route("GET /v1/searchRecommend", Catalog::recommend);
         route("GET /v1/getSearchSuggestions", Catalog::searchTags);
         route("GET /v1/tagsTabs", Catalog::suggestions);
-        route("GET /v1/getSearchTags", Catalog::suggestions);
+        route("GET /v1/getSearchTags", Catalog::searchTags);
         route("GET /v1/getSearchProductRelatedKeywords", Catalog::suggestions);
         route("GET /v1/photoShopping", r -> {
             // "-1": the photo's region has no detected class
@@ -141,8 +141,16 @@ final class Catalog {
                     "group_name", c.region_name.substring(0, 1), "region_icon", r.base + "/images/flag_" + c.region_code + ".png",
                     "is_active", 1, "currency", c.currency));
         }
-        String code = r.any("country", "country_code", "region_code");
-        return map("country_list", list, "allCountrys", list, "current_country", code == null ? "US" : code, "languages", Store.seed.languages);
+        String code = r.any("country", "country_code", "region_code"), current = Member.countryOf(code == null ? "US" : code);
+        // the popular ones: the current country, then those the orders ship to, most orders first; three at most
+        Map<Object, Integer> orders = new java.util.HashMap<>();
+        for (Map<String, Object> o : Store.orders.values()) orders.merge(Member.countryOf(String.valueOf(((Map<?, ?>) o.get("shipping_address")).get("country"))), 1, Integer::sum);
+        orders.put(current, Integer.MAX_VALUE);
+        List<Map<String, Object>> prior = new ArrayList<>(list);
+        prior.removeIf(c -> !orders.containsKey(c.get("region_code")));
+        prior.sort(Comparator.comparingInt(c -> -orders.get(c.get("region_code"))));
+        return map("country_list", list, "allCountrys", list, "priorCountrys", prior.subList(0, Math.min(3, prior.size())),
+                "current_country", code == null ? "US" : code, "languages", Store.seed.languages);
     }
 
     static Store.Country country(Req r) {
@@ -657,7 +665,18 @@ final class Catalog {
         long now = System.currentTimeMillis() / 1000;
         if (free) product.put("free_sale", map("is_free_sale", true, "free_store", Store.stock(g), "cost", g.free_sale.cost, "free_sale_discount", true,
                 "countdown_timestamp", map("now_time", now, "start_time", now - now % 86400, "end_time", now - now % 86400 + 86400)));
-        return map("product", product, "discount_config", free ? g.free_sale.discount_config : null, "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
+        // asked from the flash sale's rows (flash_sale_on_sale, flash_sale_upcoming), goods of the current round are on sale (their card
+        // carries the round) and of the next upcoming, as their rows; the page's mode is the activity and the app's FlashSale type
+        String round = !String.valueOf(r.any("fromPage", "goods_thumb")).startsWith("flash_sale") ? null : Store.flashOff(g) > 0 ? "onSale"
+                : Store.seed.flash_sale.next_virtual_goods_ids.contains(g.virtual_goods_id) ? "upcoming" : null;
+        if ("upcoming".equals(round)) nextRound(product, a);
+        if (round != null) {
+            int sold = Store.sold(g);
+            long reminders = Store.accounts.values().stream().filter(x -> ("," + x.profile.getOrDefault("reminders", "") + ",").contains("," + g.virtual_goods_id + ",")).count();
+            product.put("flash_sale", map("type", round, "reminded", Boolean.TRUE.equals(product.get("reminded")) ? 1 : 0, "remind_number", reminders,
+                    "sales_volume", String.valueOf(sold), "progress", sold / (float) Math.max(1, sold + Store.stock(g))));
+        }
+        return map("product", product, "activity", round == null ? null : "flash_sale", "discount_config", free ? g.free_sale.discount_config : null, "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
                 "display_shipping_method_list", ships, "shipping_info", ships.get(0).get("delivery_date_text"), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
@@ -703,7 +722,7 @@ final class Catalog {
                 "text_get", button, "url", r.base + "/images/notice_" + event + ".png", "vova_link", link, "event", event);
     }
 
-    /** Search words (SearchTagsData) from the category and goods names that match the query. */
+    /** Search words (SearchTagsData) from the category and goods names that match the query; the hot words (discover_more) are the five best sellers' names. */
     static Object searchTags(Req r) {
         String q = r.str("query", "").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> tags = new ArrayList<>();
@@ -715,7 +734,11 @@ final class Catalog {
             if (g.name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", g.name, "name", g.name, "type", "goods",
                     "vova_link", Store.goodsLink(g)));
         }
-        return map("tags", tags, "discover_more", List.of(), "discover_more_after_key", "");
+        List<Good> best = new ArrayList<>(Store.goods.values());
+        best.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Map<String, Object>> hot = new ArrayList<>();
+        for (Good g : best.subList(0, Math.min(5, best.size()))) hot.add(map("main_title", g.name));
+        return map("tags", tags, "discover_more", hot, "discover_more_after_key", "");
     }
 
     /** The review tags of a goods (CommentTags): all, with pictures, then each star rating, with their counts. */
@@ -888,15 +911,18 @@ final class Catalog {
         list.removeIf(g -> shown.contains("," + g.goods_id + ",") || shown.contains("," + g.virtual_goods_id + ","));
         List<Map<String, Object>> cards = Store.cards(r, list.subList(0, Math.min(10, list.size())));
         Account a = Store.login(r.token());
-        String reminded = "," + (a == null ? "" : a.profile.getOrDefault("reminders", "")) + ",";
-        for (Map<String, Object> c : next ? cards : List.<Map<String, Object>>of()) {
-            c.put("flash_sale_id", Store.seed.flash_sale.flash_sale_id + 1);
-            c.put("flash_store", Store.stock(Store.good((int) c.get("goods_id"))));
-            c.put("reminded", reminded.contains("," + c.get("virtual_goods_id") + ","));
-            c.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "start_time", Store.flashEnds / 1000,
-                    "end_time", Store.flashEnds / 1000 + Store.seed.flash_sale.hours * 3600L));
-        }
+        for (Map<String, Object> c : next ? cards : List.<Map<String, Object>>of()) nextRound(c, a);
         return map("list", cards, "hasNextPage", list.size() > 10 ? "1" : "");
+    }
+
+    /** An upcoming goods' card (c) with its round, the stock it goes on sale with, whether the account (a) asked to be reminded and the round's times. */
+    static void nextRound(Map<String, Object> c, Account a) {
+        String reminded = "," + (a == null ? "" : a.profile.getOrDefault("reminders", "")) + ",";
+        c.put("flash_sale_id", Store.seed.flash_sale.flash_sale_id + 1);
+        c.put("flash_store", Store.stock(Store.good((int) c.get("goods_id"))));
+        c.put("reminded", reminded.contains("," + c.get("virtual_goods_id") + ","));
+        c.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "start_time", Store.flashEnds / 1000,
+                "end_time", Store.flashEnds / 1000 + Store.seed.flash_sale.hours * 3600L));
     }
 
     /** What the account saved on flash-sale goods in its orders. */

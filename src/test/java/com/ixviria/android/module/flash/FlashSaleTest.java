@@ -3,6 +3,7 @@ package com.ixviria.android.module.flash;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.ixviria.android.databinding.ViewFlashSaleHotSaleBinding;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.GoodsDetailTest;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.flashSaleV2.page.FlashSaleV2Fragment;
@@ -97,6 +99,12 @@ public class FlashSaleTest {
         row(a, tab(onSale)).getRoot().performClick();
         Intent opened = Shop.nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        // the goods page is the sale's: its bar shows the sale's countdown over add to cart
+        GoodsDetailV5VideoFragment onSalePage = detail(opened);
+        assertTrue(await(() -> {
+            Shop.layout(onSalePage.requireActivity());
+            return onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown.rootLayout.isShown();
+        }));
         // dragged up (the sale's head folds away), the row's add to cart takes a tap where it shows: the goods' style choice adds it, and the notice says so in words
         GoodsDetailTest.swipe(a);
         Shop.tap(a, row(a, tab(onSale)).firstLayout);
@@ -115,6 +123,14 @@ public class FlashSaleTest {
         a.mBinding.rdbFsUpcoming.performClick();
         assertTrue(await(() -> page(a, true) != null && goodsNames(tab(page(a, true))).contains("Denim Jacket")));
         assertNull(page(a, false));
+    }
+
+    /** The goods page the intent opens, once its goods are in. */
+    static GoodsDetailV5VideoFragment detail(Intent opened) throws Exception {
+        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, opened).setup().get();
+        assertTrue(await(() -> d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName()) instanceof GoodsDetailV5VideoFragment
+                && ((GoodsDetailV5VideoFragment) d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName())).getPageInfo() != null));
+        return (GoodsDetailV5VideoFragment) d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName());
     }
 
     static String cart() {
@@ -156,6 +172,13 @@ public class FlashSaleTest {
         Intent opened = Shop.nextStarted(a);
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        // the goods page is the coming sale's: its bar shows the sale's countdown and no buy now
+        GoodsDetailV5VideoFragment upcomingPage = detail(opened);
+        assertTrue(await(() -> {
+            Shop.layout(upcomingPage.requireActivity());
+            return upcomingPage.getMBinding().bottomLayout.flashSaleUpcomingCountdownBinding.rootLayout.isShown();
+        }));
+        assertFalse(upcomingPage.getMBinding().bottomLayout.freeButton.isShown());
         // dragged up, a row's remind me takes a tap where it shows and offers the goods' choice
         GoodsDetailTest.swipe(a);
         assertEquals("Remind me", row(a, tab(upcoming)).timeText.getText().toString());

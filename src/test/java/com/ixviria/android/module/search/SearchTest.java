@@ -111,6 +111,25 @@ public class SearchTest {
         assertTrue(heading.isShown() && again.mBinding.clearIcon.isShown());
         assertEquals(again.getString(R.string.app_recent_searches), heading.getText().toString());
         assertTrue(Shop.on(again.mBinding.historyList).top >= Shop.on(heading).bottom);
+        // under the history, the hot searches (the shop's hot words) under their heading; a tap on one searches it
+        assertTrue(await(() -> again.mBinding.hotPanel.isShown() && again.mBinding.hotList.getAdapter().getItemCount() > 0));
+        String hotWord = Shop.call("GET", "/v1/getSearchTags").getAsJsonArray("discover_more").get(0).getAsJsonObject().get("main_title").getAsString();
+        Shop.layout(again);
+        TextView hot = (TextView) again.mBinding.hotList.findViewHolderForAdapterPosition(0).itemView;
+        TextView hotHeading = Shop.views(again.mBinding.hotPanel, TextView.class).get(0);
+        assertEquals(again.getString(R.string.app_popular_searches), hotHeading.getText().toString());
+        assertEquals(hotWord, hot.getText().toString());
+        assertTrue(Shop.on(hotHeading).top >= Shop.on(again.mBinding.historyPanel).bottom && Shop.on(hot).top >= Shop.on(hotHeading).bottom);
+        Shop.tap(again, hot);
+        Intent hotSearch = Shop.nextStarted(again);
+        // typed, the suggestions stand under the search bar, over the history
+        again.mBinding.searchInput.setText("dre");
+        await(() -> again.mBinding.resultList.getAdapter().getItemCount() > 0);
+        Shop.layout(again);
+        View suggested = again.mBinding.resultList.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(suggested.isShown() && Shop.on(suggested).top >= Shop.on(again.mBinding.searchInput).bottom && Shop.on(suggested).top < Shop.on(heading).top);
+        assertTrue(Shop.on(again.mBinding.resultList).contains(Shop.on(again.mBinding.historyPanel)));
+        again.mBinding.searchInput.setText("");
         Shop.tap(again, again.mBinding.clearIcon);
         Shop.idle();
         assertEquals(View.GONE, again.mBinding.historyPanel.getVisibility());
@@ -120,6 +139,8 @@ public class SearchTest {
         await(() -> false);
         assertEquals(View.GONE, third.mBinding.historyPanel.getVisibility());
         assertFalse(third.findViewById(R.id.history).isShown() || third.mBinding.clearIcon.isShown());
+        SearchableActivity hotOpened = Robolectric.buildActivity(SearchableActivity.class, hotSearch).setup().get();
+        assertEquals(hotWord, ((Tag) shadowOf(hotOpened).getNextStartedActivity().getParcelableExtra("searchTag")).getValue());
     }
 
     @Test

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl;
 import com.ixviria.android.databinding.ItemCountryBinding;
+import com.ixviria.android.databinding.ItemCountryDivideTextBinding;
 import com.ixviria.android.module.usercenter.settings.country.CountryActivity;
 import com.vv.bodylib.vbody.utils.CountryUtil;
 
@@ -213,7 +214,7 @@ public class SettingsTest {
         Shop.layout(country);
         assertTrue(country.mBinding.countryBinding.textView2.isShown());
         assertEquals(current, country.mBinding.countryBinding.textView2.getText().toString());
-        // the list's first country, at its top
+        // the list's first country by name
         ItemCountryBinding[] brazil = new ItemCountryBinding[1];
         assertTrue(await(() -> {
             Shop.layout(country);
@@ -233,6 +234,13 @@ public class SettingsTest {
                         && b.imageView1.getDrawable() != null && listShown.contains(Shop.on(b.rootLayout)));
             }));
         }
+        // the shop's popular countries head the list, under their heading
+        Shop.layout(country);
+        ItemCountryDivideTextBinding popular = Shop.bindings(country.mBinding.homeRootLayout, ItemCountryDivideTextBinding.class).get(0);
+        ItemCountryBinding first = Shop.bindings(country.mBinding.homeRootLayout, ItemCountryBinding.class).get(0);
+        assertEquals(country.getString(R.string.country_v2_hot), popular.dividerText.getText().toString());
+        assertEquals(countries.getAsJsonArray("priorCountrys").get(0).getAsJsonObject().get("region_name").getAsString(), first.textView2.getText().toString());
+        assertTrue(popular.dividerText.isShown() && Shop.on(popular.getRoot()).top == listShown.top && Shop.on(first.rootLayout).top >= Shop.on(popular.getRoot()).bottom);
         // the list draws as a frame does, its group header pinned over it
         country.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         Shop.tap(country, brazil[0].rootLayout);
