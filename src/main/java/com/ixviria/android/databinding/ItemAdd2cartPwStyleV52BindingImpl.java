@@ -19,27 +19,31 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.size_chart_view, 1);
-    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.size_chart_view, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
   // views
   @NonNull
   private final View mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public ItemAdd2cartPwStyleV52BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemAdd2cartPwStyleV52BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (View) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (View) bindings[2]
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -101,6 +105,8 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
       ObservableBoolean showSizeChart = mStyle == null ? null : mStyle.getMShowSizeChart();
       updateRegistration(0, showSizeChart);
       sizeChartView.setVisibility(showSizeChart != null && showSizeChart.get() ? View.VISIBLE : View.GONE);
+      // the style's name heads its row, before the size-chart link and the values
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mStyle == null ? null : mStyle.getName_language());
     }
   }
   // Listener Stub Implementations

@@ -68,7 +68,7 @@ public class GoodsCommentTest {
             return reviews[0] != null && shows(reviews[0].getView(), "Warm and sturdy");
         }));
 
-        // the reviews lie over the page: scrolled to, the review's more icon takes a tap and offers the report entry, which opens the report page
+        // the reviews lie over the page: the review shows whole on their first screen, above the goods page's bar, with no drag; its more icon takes a tap and offers the report entry, which opens the report page
         Shop.layout(page.requireActivity());
         com.ixviria.android.databinding.ItemGoodsCommentV2Binding row = null;
         for (com.ixviria.android.databinding.ItemGoodsCommentV2Binding b : Shop.bindings(reviews[0].getView(), com.ixviria.android.databinding.ItemGoodsCommentV2Binding.class)) {
@@ -83,7 +83,7 @@ public class GoodsCommentTest {
         assertEquals(Shop.on(buttons.backgroundView).centerY(), Shop.on(buttons.shopPriceText).centerY());
         assertEquals(Shop.on(buttons.shopPriceText).top, Shop.on(buttons.freeButton).top);
         assertTrue(Shop.on(bar).height() <= 52 * 3);
-        for (int i = 0; i < 4 && Shop.on(moreIcon).bottom > Shop.on(bar).top; i++) GoodsDetailTest.swipe(page.requireActivity());
+        assertTrue(Shop.on(row.getRoot()) + " " + Shop.on(bar), Shop.on(row.getRoot()).bottom <= Shop.on(bar).top);
         assertTrue(moreIcon.getHeight() > 1);
         Shop.tap(page.requireActivity(), moreIcon);
         idle();

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.ItemAdd2cartPwStyleV52Binding;
 import com.ixviria.android.databinding.ItemRecentlyEmptyViewBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsFavBinding;
 import com.ixviria.android.module.goods.GoodsDetailTest;
@@ -108,6 +109,11 @@ public class RecentlyViewTest {
         // the chosen style's price shows once, with its sign: no second line repeats it bare
         android.view.View sheet = dialog.getDialog().getWindow().getDecorView();
         Shop.layout(sheet);
+        // each style row shows its style's name above its values
+        for (String name : List.of("Color", "Size")) {
+            assertTrue(name, Shop.bindings(sheet, ItemAdd2cartPwStyleV52Binding.class).stream().anyMatch(r -> Shop.views(r.getRoot(), android.widget.TextView.class).stream()
+                    .anyMatch(t -> t.isShown() && name.contentEquals(t.getText()) && Shop.on(t).bottom <= Shop.on(r.recyclerView).top)));
+        }
         android.widget.TextView price = dialog.getMBinding().addToCartButton;
         assertTrue(price.getText().toString(), price.isShown() && price.getText().toString().matches("\\$[0-9]+\\.[0-9]+"));
         String bare = price.getText().toString().substring(1);
