@@ -578,7 +578,8 @@ public class OrderListTest {
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.textView2);
         assertEquals(aty.getString(R.string.page_common_request_refund), row.textView2.getText().toString());
-        assertFalse(row.imageView1.isShown());
+        // never reminded: neither the remind entry nor its countdown shows
+        assertFalse(row.imageView1.isShown() || ((com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBindingImpl) row).mboundView16.isShown());
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.textView2);
         Intent refund = Shop.nextStarted(aty);

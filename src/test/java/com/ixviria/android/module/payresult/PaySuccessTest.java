@@ -89,6 +89,9 @@ public class PaySuccessTest {
         String amount = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info").get("order_amount").getAsString();
         String shown = header.subtitleText.getText().toString();
         assertTrue(shown + " / " + amount, shown.contains(String.valueOf((int) Double.parseDouble(amount))));
+        // the first-order line under it reads its words
+        assertTrue(header.titleText.isShown() && header.titleText.getHeight() > 0);
+        assertEquals(page.getString(R.string.pay_success_first_order_coupons), header.titleText.getText().toString());
         // the goods below it, which the paging row loads
         assertTrue(await(() -> {
             Shop.layout(page);

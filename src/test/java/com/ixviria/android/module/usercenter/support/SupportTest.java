@@ -150,13 +150,20 @@ public class SupportTest {
         }
     }
 
-    /** A hot question tapped where it shows opens its answer's help page from the shop's web host, titled with the question. */
+    /** A hot question tapped where it shows opens its answer's help page from the shop's web host, titled with the question beside its X, which closes it. */
     private static void opensItsAnswer(android.app.Activity from, View row, String question, String page, String answer) throws Exception {
         Shop.layout(from);
         Shop.tap(from, row);
         Intent web = Shop.nextStarted(from);
         assertEquals(BridgeWebAty.class.getName(), web.getComponent().getClassName());
-        assertEquals(question, Robolectric.buildActivity(BridgeWebAty.class, web).setup().get().mBinding.titleText.getText().toString());
+        BridgeWebAty help = Robolectric.buildActivity(BridgeWebAty.class, web).setup().get();
+        assertEquals(question, help.mBinding.titleText.getText().toString());
+        // the title stands in the top bar beside the X, and the X, tapped where it shows, closes the page
+        Shop.layout(help);
+        android.graphics.Rect x = Shop.on(help.mBinding.closeContainer), title = Shop.on(help.mBinding.titleText);
+        assertTrue(x + " " + title, title.left >= x.right && title.top >= x.top && title.bottom <= x.bottom);
+        Shop.tap(help, help.mBinding.closeContainer);
+        assertTrue(await(help::isFinishing));
         String url = web.getStringExtra("url");
         assertEquals("http://" + System.getProperty("shop.api.host") + "/help/" + page, url);
         try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
