@@ -42,13 +42,15 @@ class AddressValidator(private val address: ShippingAddress) {
      */
     fun isTaxCodeValid(): Boolean {
         val code = address.tax_code_value
+        val cpf = address.tax_code_type == "1" || address.tax_code_type == "3"
         val valid = when {
             code.isNullOrBlank() -> false
-            address.tax_code_type == "1" || address.tax_code_type == "3" -> TaxCodeValidator.validateCpf(code)
+            cpf -> TaxCodeValidator.validateCpf(code)
             else -> true
         }
         if (!valid) {
-            address.errorMsg = ResourceUtils.getString(if (code.isNullOrBlank()) R.string.page_CPF_empty else R.string.page_tax_cpf_invalid)
+            val field = ResourceUtils.getString(if (cpf) R.string.app_edit_address_CPF_number else R.string.app_edit_address_CNPJ_number)
+            address.errorMsg = ResourceUtils.getString(if (code.isNullOrBlank()) R.string.page_CPF_empty else R.string.page_tax_cpf_invalid, field)
         }
         return valid
     }

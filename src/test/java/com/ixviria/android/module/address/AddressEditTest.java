@@ -246,7 +246,7 @@ public class AddressEditTest {
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
     }
 
-    /** The older form (the older list's add, here opened from the checkout to pick an address) saves a French address: country, state and city picked from their lists through the fields' covers. */
+    /** The older form (the older list's add, here opened from the checkout to pick an address) refuses a Brazilian try with no first name and a wrong CPF, saying why on each field, then saves a French address: country, state and city picked from their lists through the fields' covers. */
     @Test
     public void theOlderFormSavesAFrenchAddressPickedFromItsLists() throws Exception {
         Shop.signIn("address-old-form@example.com");
@@ -260,6 +260,27 @@ public class AddressEditTest {
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         SettingsTest.titleBarOnTop(edit, edit.binding.titleBar.getRoot());
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
+        // first Brazil, with a wrong CPF and no first name: the save is refused and each error line says what is wrong
+        edit.binding.countryInput.performClick();
+        choose("country", "Brazil");
+        assertTrue(await(() -> "Brazil".equals(edit.binding.countryInput.getText().toString())));
+        edit.binding.phoneInput.setText("11987654321");
+        edit.binding.postalCodeInput.setText("12345678900");
+        // the location permission asked on opening is refused, so the form takes taps
+        edit.onRequestPermissionsResult(0x1b1, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        Shop.layout(edit);
+        edit.binding.scrollContainer.scrollTo(0, edit.binding.countryLabel.getTop());
+        Shop.tap(edit, edit.binding.countryLabel);
+        Shop.idle();
+        android.app.AlertDialog wrong = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Some details are missing or wrong", String.valueOf(shadowOf(wrong).getTitle()));
+        wrong.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(edit.binding.nameLabel.isShown() && edit.binding.extraLabel.isShown());
+        assertEquals(List.of("Please enter your first name", "Invalid CPF number"),
+                List.of(edit.binding.nameLabel.getText().toString(), edit.binding.extraLabel.getText().toString()));
+        // then France, once the country field takes taps again (it refuses a second tap for a double-tap's time)
+        assertTrue(await(edit.binding.countryInput::hasOnClickListeners));
         edit.binding.countryInput.performClick();
         choose("country", "France");
         // the French states, not the Californian lists still held, are the ones the cover opens
