@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
+import com.ixviria.android.databinding.IncludeFlashSaleOnSaleCountdownBinding;
 import com.ixviria.android.databinding.ViewFlashSaleHotSaleBinding;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.GoodsDetailTest;
@@ -104,6 +105,12 @@ public class FlashSaleTest {
         assertTrue(await(() -> {
             Shop.layout(onSalePage.requireActivity());
             return onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown.rootLayout.isShown();
+        }));
+        // and that countdown runs: it reads the time the round has left
+        assertTrue(await(() -> {
+            IncludeFlashSaleOnSaleCountdownBinding left = onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown;
+            String time = "" + left.hourText.getText() + left.minuteText.getText() + left.secondText.getText();
+            return time.matches("\\d+") && Long.parseLong(time) > 0;
         }));
         // dragged up (the sale's head folds away), the row's add to cart takes a tap where it shows: the goods' style choice adds it, and the notice says so in words
         GoodsDetailTest.swipe(a);

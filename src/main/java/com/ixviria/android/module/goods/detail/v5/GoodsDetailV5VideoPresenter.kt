@@ -6,6 +6,7 @@ import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
 import com.ixviria.android.model.businessobj.convertFromDomain
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.module.goods.detail.GoodsDetailDataRepository
+import com.ixviria.android.module.goods.detail.v5.interfaze.GoodsType
 import com.ixviria.android.module.goods.detail.video.BannerImagePageFragment
 import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment
 import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
@@ -316,6 +317,12 @@ class GoodsDetailV5VideoPresenter constructor(
         fragment.decorator?.run {
             goodsType = GoodsDetailDataRepository.getCurGoodsType(pageInfo)
             detailModule.curGoodsType.set(goodsType)
+            // a flash sale's countdown (its price row and the bar's): to the round's end while on sale, to its start while upcoming
+            pageInfo.product?.countdown_timestamp?.takeIf { goodsType == GoodsType.FLASH_SALE_ON_SALE || goodsType == GoodsType.FLASH_SALE_UPCOMING }?.let {
+                val end = if (goodsType == GoodsType.FLASH_SALE_ON_SALE) it.end_time else it.start_time
+                lifecycleTimeManager.startCountDown(System.currentTimeMillis() / 1000 + end - it.now_time) {}
+                fragment.mBinding.bottomLayout.setTimerModule(lifecycleTimeManager.timer)
+            }
             updateBottomStyle()
         }
     }
