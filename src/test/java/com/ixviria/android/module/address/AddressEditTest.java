@@ -131,8 +131,8 @@ public class AddressEditTest {
         return edit;
     }
 
-    /** Saves the older form by its save button and confirms the address on the confirm page, whose result goes back to the form; answers that page. */
-    static ActivityController<AddressConfirmActivity> saveAndConfirm(com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit) throws Exception {
+    /** Taps the older form's save where it shows. */
+    static void tapSave(com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit) {
         // the location permission the form asked for on opening: the buyer refuses it, and the form, no longer waiting for a place, takes taps
         while (shadowOf(edit).getNextStartedActivityForResult() != null) { }
         edit.onRequestPermissionsResult(0x1b1, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION},
@@ -142,6 +142,11 @@ public class AddressEditTest {
         edit.binding.scrollContainer.scrollTo(0, edit.binding.countryLabel.getTop());
         Shop.tap(edit, edit.binding.countryLabel);
         Shop.idle();
+    }
+
+    /** Saves the older form by its save button and confirms the address on the confirm page, whose result goes back to the form; answers that page. */
+    static ActivityController<AddressConfirmActivity> saveAndConfirm(com.ixviria.android.module.usercenter.address.edit.AddressEditActivity edit) throws Exception {
+        tapSave(edit);
         ShadowActivity.IntentForResult confirm = shadowOf(edit).getNextStartedActivityForResult();
         assertNotNull(Shop.toast(), confirm);
         ActivityController<AddressConfirmActivity> page = Robolectric.buildActivity(AddressConfirmActivity.class, confirm.intent).setup();
@@ -266,13 +271,7 @@ public class AddressEditTest {
         assertTrue(await(() -> "Brazil".equals(edit.binding.countryInput.getText().toString())));
         edit.binding.phoneInput.setText("11987654321");
         edit.binding.postalCodeInput.setText("12345678900");
-        // the location permission asked on opening is refused, so the form takes taps
-        edit.onRequestPermissionsResult(0x1b1, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
-        Shop.layout(edit);
-        edit.binding.scrollContainer.scrollTo(0, edit.binding.countryLabel.getTop());
-        Shop.tap(edit, edit.binding.countryLabel);
-        Shop.idle();
+        tapSave(edit);
         android.app.AlertDialog wrong = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Some details are missing or wrong", String.valueOf(shadowOf(wrong).getTitle()));
         wrong.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
