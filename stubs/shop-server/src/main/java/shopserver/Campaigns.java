@@ -52,8 +52,8 @@ final class Campaigns {
                 Store.Coupon c = Member.coupon("WELCOME5");
                 long now = System.currentTimeMillis() / 1000, since = Long.parseLong(a.profile.computeIfAbsent("red_pack_since", k -> String.valueOf(now)));
                 return older("no_limit_coupon", map("popup_coupon", map("popup_id", 1, "popup_title", c.name,
-                        "coupon_percent_value", "percent".equals(c.type) ? (int) c.value + "%" : Store.currency(r).symbol + Store.money(r, c.value), "coupon_percent_copy", "OFF",
-                        "coupon_limit", "Orders over " + Store.currency(r).symbol + Store.money(r, c.min_amount), "countdown_copy", "Ends in", "now_time", now,
+                        "coupon_percent_value", "percent".equals(c.type) ? (int) c.value + "%" : Store.moneyWithSymbol(r, c.value), "coupon_percent_copy", "OFF",
+                        "coupon_limit", "Orders over " + Store.moneyWithSymbol(r, c.min_amount), "countdown_copy", "Ends in", "now_time", now,
                         "end_time", since + DAY, "shop_now", "Shop now", "vova_link", Store.link("coupon_activity", "coupon_config_id", c.coupon_code), "coupon_config_coupon_type", c.type)));
             }
             if (newShopper && !a.profile.containsKey("new_user_7day")) {
@@ -78,7 +78,7 @@ final class Campaigns {
                 if (c.new_user || a.coupons.contains(c.coupon_code)) continue;
                 String amount = "percent".equals(c.type) ? (int) c.value + "%" : Store.money(r, c.value);
                 list.add(map("coupon_config_id", c.coupon_code, "coupon_amount", String.valueOf(c.value), "display_coupon_amount", amount,
-                        "coupon_limited_amount", String.valueOf(c.min_amount), "display_coupon_limited_amount", Store.currency(r).symbol + Store.money(r, c.min_amount)));
+                        "coupon_limited_amount", String.valueOf(c.min_amount), "display_coupon_limited_amount", Store.moneyWithSymbol(r, c.min_amount)));
             }
             if (list.isEmpty()) return null;
             // the offer stands for a day from when it was first made (milliseconds, as the dialog counts)

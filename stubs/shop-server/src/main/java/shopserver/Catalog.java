@@ -259,8 +259,7 @@ final class Catalog {
         // a user without orders yet gets the new-user goods, cheapest first
         if (a != null && Orders.mine(a, -1).isEmpty()) modules.add(map("module", "new_user_7days", "switch", 1,
                 "new_user_7days_data", map("data_api", "/v1/fetchMultiActivityGoods?order_by=price&order_type=asc")));
-        List<Good> goods = new ArrayList<>(Store.goods.values());
-        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Good> goods = bestSellers();
         return map("modules", modules, "style", List.of(), "product_list", Store.page(r, goods));
     }
 
@@ -272,8 +271,7 @@ final class Catalog {
     static List<Map<String, Object>> topPromotion(Map<String, Object> flash) {
         List<Store.Category> tops = new ArrayList<>(Store.seed.categories);
         tops.removeIf(c -> c.parent_id != 0);
-        List<Good> goods = new ArrayList<>(Store.goods.values());
-        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Good> goods = bestSellers();
         Store.Category first = tops.get(0), last = tops.get(tops.size() - 1), best = first;
         for (Store.Category c : tops) if (inCat(c.cat_id).contains(goods.get(0))) best = c;
         Map<String, Object> data = map("left_activity", side(first), "right_activity", side(last),
@@ -488,7 +486,7 @@ final class Catalog {
         double low = goods.stream().mapToDouble(Store::minPrice).min().orElse(0);
         return map("card_type", 3, "text", shop.store_name,
                 "image", map("url", Store.card(r, goods.get(0)).get("goods_thumb"), "scale", "1"), "title", map("text", goods.size() + " items"),
-                "sub_title", map("text", "Rating " + shop.rating), "goods_tag_list", List.of(map("text", "From " + Store.currency(r).symbol + Store.money(r, low))),
+                "sub_title", map("text", "Rating " + shop.rating), "goods_tag_list", List.of(map("text", "From " + Store.moneyWithSymbol(r, low))),
                 "card_link", Store.link("merchant_store", "merchant_sn", sn), "merchant_id", sn);
     }
 
@@ -573,11 +571,17 @@ final class Catalog {
                 "plist_filter", List.of(map("attr_name", "Category", "attr_code", "cat_id_list", "child_list", cats)));
     }
 
+    /** All goods, best sellers first. */
+    static List<Good> bestSellers() {
+        List<Good> goods = new ArrayList<>(Store.goods.values());
+        goods.sort(Comparator.comparingInt(Store::sold).reversed());
+        return goods;
+    }
+
     /** The goods recommended where a search found nothing (the app's SearchPlist): the best sellers, paged. */
     static Object recommend(Req r) {
         if (r.str("after") == null && r.str("page") != null) r.params.put("after", r.str("page"));
-        List<Good> best = new ArrayList<>(Store.goods.values());
-        best.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Good> best = bestSellers();
         Map<String, Object> page = Store.page(r, best);
         return map("product_list", page.get("data"), "total", best.size(),
                 "after", ((Map<?, ?>) ((Map<?, ?>) page.get("paging")).get("cursors")).get("after"));
@@ -672,7 +676,7 @@ final class Catalog {
         if ("upcoming".equals(round)) nextRound(product, a);
         if (round != null) {
             int sold = Store.sold(g);
-            long reminders = Store.accounts.values().stream().filter(x -> ("," + x.profile.getOrDefault("reminders", "") + ",").contains("," + g.virtual_goods_id + ",")).count();
+            long reminders = Store.accounts.values().stream().filter(x -> reminds(x, g.virtual_goods_id)).count();
             product.put("flash_sale", map("type", round, "reminded", Boolean.TRUE.equals(product.get("reminded")) ? 1 : 0, "remind_number", reminders,
                     "sales_volume", String.valueOf(sold), "progress", sold / (float) Math.max(1, sold + Store.stock(g))));
         }
@@ -734,8 +738,7 @@ final class Catalog {
             if (g.name.toLowerCase(Locale.ROOT).contains(q)) tags.add(map("value", g.name, "name", g.name, "type", "goods",
                     "vova_link", Store.goodsLink(g)));
         }
-        List<Good> best = new ArrayList<>(Store.goods.values());
-        best.sort(Comparator.comparingInt(Store::sold).reversed());
+        List<Good> best = bestSellers();
         List<Map<String, Object>> hot = new ArrayList<>();
         for (Good g : best.subList(0, Math.min(5, best.size()))) hot.add(map("main_title", g.name));
         return map("tags", tags, "discover_more", hot, "discover_more_after_key", "");
@@ -917,10 +920,9 @@ final class Catalog {
 
     /** An upcoming goods' card (c) with its round, the stock it goes on sale with, whether the account (a) asked to be reminded and the round's times. */
     static void nextRound(Map<String, Object> c, Account a) {
-        String reminded = "," + (a == null ? "" : a.profile.getOrDefault("reminders", "")) + ",";
         c.put("flash_sale_id", Store.seed.flash_sale.flash_sale_id + 1);
         c.put("flash_store", Store.stock(Store.good((int) c.get("goods_id"))));
-        c.put("reminded", reminded.contains("," + c.get("virtual_goods_id") + ","));
+        c.put("reminded", a != null && reminds(a, (int) c.get("virtual_goods_id")));
         c.put("countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000, "start_time", Store.flashEnds / 1000,
                 "end_time", Store.flashEnds / 1000 + Store.seed.flash_sale.hours * 3600L));
     }
@@ -940,9 +942,14 @@ final class Catalog {
         Account a = Store.user(r);
         Good g = Store.needGood(r);
         String list = a.profile.getOrDefault("reminders", "");
-        if (!("," + list + ",").contains("," + g.virtual_goods_id + ",")) list = list.isEmpty() ? "" + g.virtual_goods_id : list + "," + g.virtual_goods_id;
+        if (!reminds(a, g.virtual_goods_id)) list = list.isEmpty() ? "" + g.virtual_goods_id : list + "," + g.virtual_goods_id;
         a.profile.put("reminders", list);
         return map("result", true, "rec_id", String.valueOf(g.virtual_goods_id));
+    }
+
+    /** Whether the account asked to be reminded of the goods' sale (its "reminders", goods ids joined by commas). */
+    static boolean reminds(Account a, int virtualGoodsId) {
+        return ("," + a.profile.getOrDefault("reminders", "") + ",").contains("," + virtualGoodsId + ",");
     }
 
     /** The theme page: the flash sale, then one section per top category. */

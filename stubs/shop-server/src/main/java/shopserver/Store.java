@@ -217,6 +217,11 @@ final class Store {
         return String.format(Locale.US, "%.2f", usd * currency(r).rate);
     }
 
+    /** The amount (money) after the currency's symbol, as the shop's words show a price. */
+    static String moneyWithSymbol(ShopServer.Req r, double usd) {
+        return currency(r).symbol + money(r, usd);
+    }
+
     static Good good(int id) {
         Good g = goods.get(id);
         if (g == null) {

@@ -101,7 +101,7 @@ public class FlashSaleTest {
         Intent opened = Shop.nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         // the goods page is the sale's: its bar shows the sale's countdown over add to cart
-        GoodsDetailV5VideoFragment onSalePage = detail(opened);
+        GoodsDetailV5VideoFragment onSalePage = GoodsDetailTest.openDetail(opened);
         assertTrue(await(() -> {
             Shop.layout(onSalePage.requireActivity());
             return onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown.rootLayout.isShown();
@@ -130,14 +130,6 @@ public class FlashSaleTest {
         a.mBinding.rdbFsUpcoming.performClick();
         assertTrue(await(() -> page(a, true) != null && goodsNames(tab(page(a, true))).contains("Denim Jacket")));
         assertNull(page(a, false));
-    }
-
-    /** The goods page the intent opens, once its goods are in. */
-    static GoodsDetailV5VideoFragment detail(Intent opened) throws Exception {
-        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, opened).setup().get();
-        assertTrue(await(() -> d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName()) instanceof GoodsDetailV5VideoFragment
-                && ((GoodsDetailV5VideoFragment) d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName())).getPageInfo() != null));
-        return (GoodsDetailV5VideoFragment) d.getSupportFragmentManager().findFragmentByTag(GoodsDetailV5VideoFragment.class.getName());
     }
 
     static String cart() {
@@ -180,7 +172,7 @@ public class FlashSaleTest {
         assertNotNull(opened);
         assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
         // the goods page is the coming sale's: its bar shows the sale's countdown and no buy now
-        GoodsDetailV5VideoFragment upcomingPage = detail(opened);
+        GoodsDetailV5VideoFragment upcomingPage = GoodsDetailTest.openDetail(opened);
         assertTrue(await(() -> {
             Shop.layout(upcomingPage.requireActivity());
             return upcomingPage.getMBinding().bottomLayout.flashSaleUpcomingCountdownBinding.rootLayout.isShown();

@@ -66,7 +66,11 @@ public class GoodsDetailTest {
     }
 
     public static GoodsDetailV5VideoFragment openDetail(String virtualGoodsId) throws Exception {
-        Intent open = new Intent().putExtra("virtual_goods_id", virtualGoodsId).putExtra("fromType", "search");
+        return openDetail(new Intent().putExtra("virtual_goods_id", virtualGoodsId).putExtra("fromType", "search"));
+    }
+
+    /** The goods page the intent opens, once its goods and SKUs are in. */
+    public static GoodsDetailV5VideoFragment openDetail(Intent open) throws Exception {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
         GoodsDetailV5VideoFragment[] page = new GoodsDetailV5VideoFragment[1];
         assertTrue(await(() -> {

@@ -124,7 +124,7 @@ public class SearchTest {
         Intent hotSearch = Shop.nextStarted(again);
         // typed, the suggestions stand under the search bar, over the history
         again.mBinding.searchInput.setText("dre");
-        await(() -> again.mBinding.resultList.getAdapter().getItemCount() > 0);
+        assertTrue(await(() -> again.mBinding.resultList.getAdapter().getItemCount() > 0));
         Shop.layout(again);
         View suggested = again.mBinding.resultList.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(suggested.isShown() && Shop.on(suggested).top >= Shop.on(again.mBinding.searchInput).bottom && Shop.on(suggested).top < Shop.on(heading).top);
