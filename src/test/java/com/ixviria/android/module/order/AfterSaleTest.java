@@ -52,6 +52,11 @@ public class AfterSaleTest {
         // its submit button and examples link read their labels
         assertEquals(aty.getString(com.ixviria.android.R.string.submit_button), aty.mBinding.hintText.getText().toString());
         assertEquals(aty.getString(com.ixviria.android.R.string.view_examples), aty.mBinding.summaryText.getText().toString());
+        // its box, which says what to write, lies under the back arrow and above submit
+        assertEquals(aty.getString(com.ixviria.android.R.string.contact_empty_nickname_1), String.valueOf(aty.mBinding.editText.getHint()));
+        Shop.layout(aty);
+        android.graphics.Rect box = Shop.on(aty.mBinding.editText);
+        assertTrue(box.toString(), Shop.on(aty.mBinding.rtlImage).bottom <= box.top && box.bottom <= Shop.on(aty.mBinding.hintText).top);
         // the appeal offers its photo slots, as the refund request does
         assertEquals(3, aty.mBinding.recyclerView.getAdapter().getItemCount());
         // its examples link shows the shop's example photos with their captions

@@ -580,6 +580,10 @@ public class OrderListTest {
         assertEquals(aty.getString(R.string.page_common_request_refund), row.textView2.getText().toString());
         // never reminded: neither the remind entry nor its countdown shows
         assertFalse(row.imageView1.isShown() || ((com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBindingImpl) row).mboundView16.isShown());
+        // a touch at the row's middle opens the order, not the refund
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, row.getRoot());
+        assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.textView2);
         Intent refund = Shop.nextStarted(aty);

@@ -162,6 +162,8 @@ public class SupportTest {
         Shop.layout(help);
         android.graphics.Rect x = Shop.on(help.mBinding.closeContainer), title = Shop.on(help.mBinding.titleText);
         assertTrue(x + " " + title, title.left >= x.right && title.top >= x.top && title.bottom <= x.bottom);
+        // the answer's web area (the web view's pull-to-reload) reaches the window's foot
+        assertEquals(help.getWindow().getDecorView().getHeight(), Shop.on(help.mBinding.refreshLayout).bottom);
         Shop.tap(help, help.mBinding.closeContainer);
         assertTrue(await(help::isFinishing));
         String url = web.getStringExtra("url");
