@@ -98,7 +98,9 @@ public class AddressEditTest {
             if (!choice.contentEquals(t.getText())) continue;
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    v.performClick();
+                    // the older form's lists (country, state, city) take a tap at the row's middle
+                    if (d instanceof com.ixviria.android.view.CountryAddressDialog) Shop.tap(root, v);
+                    else v.performClick();
                     Shop.idle();
                     return;
                 }
@@ -251,9 +253,9 @@ public class AddressEditTest {
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
     }
 
-    /** The older form (the older list's add, here opened from the checkout to pick an address) refuses a Brazilian try with no first name and a wrong CPF, saying why on each field, then saves a French address: country, state and city picked from their lists through the fields' covers. */
+    /** The older form (the older list's add, here opened from the checkout to pick an address) shows its fields' labels and no error before a save; it refuses a Brazilian try with no first name and a wrong CPF, saying why on each field, then saves the address with its CPF, state and city picked from Brazil's lists through the fields' covers; reopened from the older list, the address shows its CPF. */
     @Test
-    public void theOlderFormSavesAFrenchAddressPickedFromItsLists() throws Exception {
+    public void theOlderFormSavesABrazilianAddressPickedFromItsLists() throws Exception {
         Shop.signIn("address-old-form@example.com");
         assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
         CountryUtil.INSTANCE.saveCountryInfo("US", null);
@@ -265,10 +267,15 @@ public class AddressEditTest {
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         SettingsTest.titleBarOnTop(edit, edit.binding.titleBar.getRoot());
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
-        // first Brazil, with a wrong CPF and no first name: the save is refused and each error line says what is wrong
+        // Brazil, with a wrong CPF and no first name: the CPF's label stands over its box, no error shows before the save,
+        // the save is refused and each error line says what is wrong
         edit.binding.countryInput.performClick();
         choose("country", "Brazil");
         assertTrue(await(() -> "Brazil".equals(edit.binding.countryInput.getText().toString())));
+        Shop.layout(edit);
+        assertTrue(Shop.on(edit.binding.postalCodeLayout).contains(Shop.on(edit.binding.postalCodeInput)) && edit.binding.postalCodeInput.isShown()
+                && "CPF number".contentEquals(edit.binding.postalCodeLayout.getHint()));
+        assertFalse(edit.binding.nameLabel.isShown());
         edit.binding.phoneInput.setText("11987654321");
         edit.binding.postalCodeInput.setText("12345678900");
         tapSave(edit);
@@ -278,27 +285,22 @@ public class AddressEditTest {
         assertTrue(edit.binding.nameLabel.isShown() && edit.binding.extraLabel.isShown());
         assertEquals(List.of("Please enter your first name", "Invalid CPF number"),
                 List.of(edit.binding.nameLabel.getText().toString(), edit.binding.extraLabel.getText().toString()));
-        // then France, once the country field takes taps again (it refuses a second tap for a double-tap's time)
-        assertTrue(await(edit.binding.countryInput::hasOnClickListeners));
-        edit.binding.countryInput.performClick();
-        choose("country", "France");
-        // the French states, not the Californian lists still held, are the ones the cover opens
-        assertTrue(await(() -> "France".equals(edit.binding.countryInput.getText().toString()) && edit.stateRegions != null
-                && edit.stateRegions.getRegion_list().toString().contains("Île-de-France") && edit.cityRegions != null));
+        // Brazil's states, not the Californian lists still held, are the ones the cover opens
+        assertTrue(await(() -> edit.stateRegions != null && edit.stateRegions.getRegion_list().toString().contains("São Paulo") && edit.cityRegions != null));
         ActivityAddressAddLayoutBindingImpl form = (ActivityAddressAddLayoutBindingImpl) edit.binding;
         Shop.layout(edit);
         assertTrue(form.stateCover.isShown() && form.stateCover.getHeight() > 0);
         form.stateCover.performClick();
-        choose("state", "Île-de-France");
-        assertTrue(await(() -> edit.cityRegions != null && edit.cityRegions.getRegion_list().toString().contains("Versailles") && form.cityCover.isShown()));
+        choose("state", "São Paulo");
+        assertTrue(await(() -> edit.cityRegions != null && edit.cityRegions.getRegion_list().toString().contains("São Paulo") && form.cityCover.isShown()));
         form.cityCover.performClick();
-        choose("city", "Versailles");
-        assertEquals("Versailles", edit.binding.cityInput.getText().toString());
+        choose("city", "São Paulo");
+        assertEquals("São Paulo", edit.binding.cityInput.getText().toString());
         edit.binding.nameInput.setText("Ann");
         edit.binding.houseInput.setText("Roy");
-        edit.binding.phoneInput.setText("0612345678");
-        edit.binding.zipInput.setText("78000");
-        edit.binding.placeSearchField.setText("3 Rue Hoche");
+        edit.binding.zipInput.setText("01000-000");
+        edit.binding.placeSearchField.setText("Rua Augusta 1");
+        edit.binding.postalCodeInput.setText("52998224725");
         while (shadowOf(edit).getNextStartedActivityForResult() != null) { } // the location permission asked on opening
         assertEquals("Add address", edit.binding.titleBar.titleText.getText().toString());
         assertEquals("Save address", edit.binding.countryLabel.getText().toString());
@@ -306,9 +308,21 @@ public class AddressEditTest {
         assertEquals("Address saved", Shop.toast());
 
         JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
-        assertEquals("3 Rue Hoche", stored.get("address").getAsString());
-        assertEquals("2", stored.get("country").getAsString());
-        assertEquals("Île-de-France", stored.get("province_text").getAsString());
-        assertEquals("20102", stored.get("city").getAsString());
+        assertEquals("Rua Augusta 1", stored.get("address").getAsString());
+        assertEquals("30", stored.get("country").getAsString());
+        assertEquals("São Paulo", stored.get("province_text").getAsString());
+        // reopened from the older list, where its street shows, the form shows the CPF saved
+        AddressListActivity older = Robolectric.buildActivity(AddressListActivity.class, new Intent("com.ixviria.action.address.edit.aty")).setup().get();
+        QuickPullLoadFrag frag = (QuickPullLoadFrag) older.getSupportFragmentManager().findFragmentByTag("homefrag");
+        assertTrue(await(() -> AddressListTest.addresses(frag) == 1));
+        Shop.layout(older);
+        Shop.tap(older, Shop.views(row(frag, ItemAddressListBinding.class).getRoot(), TextView.class).stream()
+                .filter(t -> t.isShown() && "Rua Augusta 1".contentEquals(t.getText())).findFirst().get());
+        Shop.idle();
+        com.ixviria.android.module.usercenter.address.edit.AddressEditActivity again = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.address.edit.AddressEditActivity.class,
+                shadowOf(older).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> "52998224725".equals(again.binding.postalCodeInput.getText().toString())));
+        assertTrue(again.binding.postalCodeInput.isShown());
     }
 }
