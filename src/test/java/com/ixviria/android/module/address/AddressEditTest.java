@@ -98,9 +98,7 @@ public class AddressEditTest {
             if (!choice.contentEquals(t.getText())) continue;
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    // the older form's lists (country, state, city) take a tap at the row's middle
-                    if (d instanceof com.ixviria.android.view.CountryAddressDialog) Shop.tap(root, v);
-                    else v.performClick();
+                    Shop.tap(root, v);
                     Shop.idle();
                     return;
                 }
@@ -253,7 +251,7 @@ public class AddressEditTest {
         assertEquals(0, Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").size());
     }
 
-    /** The older form (the older list's add, here opened from the checkout to pick an address) shows its fields' labels and no error before a save; it refuses a Brazilian try with no first name and a wrong CPF, saying why on each field, then saves the address with its CPF, state and city picked from Brazil's lists through the fields' covers; reopened from the older list, the address shows its CPF. */
+    /** The older form (the older list's add, here opened from the checkout to pick an address) shows no CPF for the US, its fields' labels and no error before a save; it refuses a Brazilian try with no first name and a wrong CPF, saying why on each field, then saves the address with its CPF, state and city picked from Brazil's lists through the fields' covers; reopened from the older list, the address shows its CPF. */
     @Test
     public void theOlderFormSavesABrazilianAddressPickedFromItsLists() throws Exception {
         Shop.signIn("address-old-form@example.com");
@@ -267,6 +265,8 @@ public class AddressEditTest {
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         SettingsTest.titleBarOnTop(edit, edit.binding.titleBar.getRoot());
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
+        // the US form shows no CPF nor its tax type; Brazil's does
+        assertFalse(edit.binding.postalCodeInput.isShown() || edit.binding.searchLabel.isShown());
         // Brazil, with a wrong CPF and no first name: the CPF's label stands over its box, no error shows before the save,
         // the save is refused and each error line says what is wrong
         edit.binding.countryInput.performClick();
@@ -274,7 +274,7 @@ public class AddressEditTest {
         assertTrue(await(() -> "Brazil".equals(edit.binding.countryInput.getText().toString())));
         Shop.layout(edit);
         assertTrue(Shop.on(edit.binding.postalCodeLayout).contains(Shop.on(edit.binding.postalCodeInput)) && edit.binding.postalCodeInput.isShown()
-                && "CPF number".contentEquals(edit.binding.postalCodeLayout.getHint()));
+                && "CPF number".contentEquals(edit.binding.postalCodeLayout.getHint()) && edit.binding.searchLabel.isShown());
         assertFalse(edit.binding.nameLabel.isShown());
         edit.binding.phoneInput.setText("11987654321");
         edit.binding.postalCodeInput.setText("12345678900");
