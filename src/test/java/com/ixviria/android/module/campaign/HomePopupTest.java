@@ -4,6 +4,7 @@ import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.ixviria.android.databinding.DialogGuideGiftBindingImpl;
 import com.ixviria.android.databinding.DialogNewUser7dayBinding;
 import com.ixviria.android.databinding.DialogRedpackLayoutBinding;
 import com.ixviria.android.databinding.DialogRedpackLayoutBindingImpl;
+import com.ixviria.android.databinding.IncludeTimerLayoutCardBlackBindingImpl;
 import com.ixviria.android.model.IndexPopupData;
 import com.ixviria.android.model.bean.PopupCoupon;
 import com.ixviria.android.module.guidegift.GuideGiftDialog;
@@ -113,6 +115,10 @@ public class HomePopupTest {
         DialogRedpackLayoutBinding b = dialog.getMBinding();
         assertTrue(await(() -> "$5.00".contentEquals(b.titleText.getText())));     // the amount with its currency
         assertEquals("Orders over $30.00", b.summaryText.getText().toString());
+        // its countdown after "Ends in": dark digits on the white dialog, hours, minutes and seconds parted by ":"
+        IncludeTimerLayoutCardBlackBindingImpl timer = (IncludeTimerLayoutCardBlackBindingImpl) b.timerBinding;
+        assertNotEquals(android.graphics.Color.WHITE, timer.hourFirstText.textColor);
+        assertEquals(":", ((TextView) timer.rootLayout.getChildAt(3)).getText().toString());
 
         // its "Shop now", tapped where its words show, opens the welcome coupon's page
         TextView shopNow = ((DialogRedpackLayoutBindingImpl) b).mboundView11;

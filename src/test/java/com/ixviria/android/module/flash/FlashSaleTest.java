@@ -106,12 +106,22 @@ public class FlashSaleTest {
             Shop.layout(onSalePage.requireActivity());
             return onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown.rootLayout.isShown();
         }));
-        // and that countdown runs: it reads the time the round has left
+        // and that countdown runs: it reads the time the round has left, its hours, minutes and seconds in turn on one line
+        IncludeFlashSaleOnSaleCountdownBinding left = onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown;
         assertTrue(await(() -> {
-            IncludeFlashSaleOnSaleCountdownBinding left = onSalePage.getMBinding().bottomLayout.flashSaleOnSaleCountdown;
             String time = "" + left.hourText.getText() + left.minuteText.getText() + left.secondText.getText();
             return time.matches("\\d+") && Long.parseLong(time) > 0;
         }));
+        android.graphics.Rect h = Shop.on(left.hourText), m = Shop.on(left.minuteText), s = Shop.on(left.secondText);
+        assertTrue(h.top == s.top && h.right < m.left && m.right < s.left);
+        // its add to cart, tapped where it shows beside the sale's buy strip, offers the style and adds the goods to the cart
+        Shop.tap(onSalePage.requireActivity(), onSalePage.getMBinding().bottomLayout.shopPriceText);
+        assertTrue(await(() -> Shop.fragment(onSalePage.requireActivity().getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
+        AddCartViewDialogFragment pageDialog = Shop.fragment(onSalePage.requireActivity().getSupportFragmentManager(), AddCartViewDialogFragment.class);
+        GoodsDetailTest.tapStyle(pageDialog, "Red");
+        GoodsDetailTest.tapStyle(pageDialog, "M");
+        GoodsDetailTest.tap(pageDialog, pageDialog.getMBinding().bottomBuyBar.secondaryButton);
+        assertTrue(Shop.toast(), await(() -> cart().contains("1001-M-RED")));
         // dragged up (the sale's head folds away), the row's add to cart takes a tap where it shows: the goods' style choice adds it, and the notice says so in words
         GoodsDetailTest.swipe(a);
         Shop.tap(a, row(a, tab(onSale)).firstLayout);
