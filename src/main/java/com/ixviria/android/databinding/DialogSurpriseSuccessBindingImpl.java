@@ -25,13 +25,15 @@ public class DialogSurpriseSuccessBindingImpl extends DialogSurpriseSuccessBindi
   // views
   @NonNull
   private final View mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView4;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public DialogSurpriseSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private DialogSurpriseSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class DialogSurpriseSuccessBindingImpl extends DialogSurpriseSuccessBindi
         );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -94,8 +98,16 @@ public class DialogSurpriseSuccessBindingImpl extends DialogSurpriseSuccessBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the won coupon's amount, e.g. "10% off"
+    if ((dirtyFlags & 0x3L) != 0 && mRewardCoupon != null) {
+      String amount = ((com.ixviria.android.model.businessobj.SurpriseRewardCoupon) mRewardCoupon).getDisplay_coupon_amount();
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+          this.mboundView4.getResources().getString(R.string.snow_guide_exclusive_deal_sec_desc_text, amount));
     }
   }
   // Listener Stub Implementations

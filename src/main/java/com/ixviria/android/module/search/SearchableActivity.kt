@@ -57,7 +57,10 @@ class SearchableActivity : BaseActivity<ActivitySearchableBinding>() {
             hot.setTags(it)
             mBinding.hotPanel.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         })
-        viewModel.getSuggestTags().observe(this, Observer { suggest.setTags(it) })
+        viewModel.getSuggestTags().observe(this, Observer {
+            suggest.setTags(it)
+            mBinding.resultList.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        })
         viewModel.initDiscover(intent.getStringExtra("virtual_goods_id"))
         mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -65,8 +68,7 @@ class SearchableActivity : BaseActivity<ActivitySearchableBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.toString()?.trim() ?: ""
                 suggest.query = query
-                mBinding.resultList.visibility = if (query.isEmpty()) View.GONE else View.VISIBLE
-                mBinding.closeIcon.visibility = mBinding.resultList.visibility
+                mBinding.closeIcon.visibility = if (query.isEmpty()) View.GONE else View.VISIBLE
                 viewModel.submitQuery(query)
             }
         })

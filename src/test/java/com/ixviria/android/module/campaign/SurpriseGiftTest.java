@@ -105,6 +105,8 @@ public class SurpriseGiftTest {
         assertEquals("Use now", go.getText().toString());
         Shop.layout(success.getDialog().getWindow().getDecorView());
         assertFalse(Rect.intersects(Shop.on(go), Shop.on(success.getMBinding().couponIcon)));
+        // it says what was won: the coupon's amount shows
+        assertTrue(Shop.views(success.getMBinding().getRoot(), TextView.class).stream().anyMatch(t -> t.isShown() && t.getHeight() > 0 && "10% off".contentEquals(t.getText())));
         android.app.Activity main = success.requireActivity();
         Shop.tap(success.getDialog().getWindow().getDecorView(), go);
         idle();

@@ -129,6 +129,10 @@ public class SearchTest {
         View suggested = again.mBinding.resultList.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(suggested.isShown() && Shop.on(suggested).top >= Shop.on(again.mBinding.searchInput).bottom && Shop.on(suggested).top < Shop.on(heading).top);
         assertTrue(Shop.on(again.mBinding.resultList).contains(Shop.on(again.mBinding.historyPanel)));
+        // a word with no suggestions leaves the history and the hot searches in sight
+        again.mBinding.searchInput.setText("qqzzx");
+        assertTrue(await(() -> again.mBinding.resultList.getAdapter().getItemCount() == 0));
+        assertTrue(heading.isShown() && hotHeading.isShown() && !again.mBinding.resultList.isShown());
         again.mBinding.searchInput.setText("");
         Shop.tap(again, again.mBinding.clearIcon);
         Shop.idle();
