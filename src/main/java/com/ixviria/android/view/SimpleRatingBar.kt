@@ -16,7 +16,7 @@ import kotlin.math.sin
 
 /**
  * Five stars filled up to rating (fractions fill part of a star). Unless isIndicator, a touch sets
- * the rating in half stars and tells the listener.
+ * the rating in half stars and tells the listener (a layout's android:isIndicator sets it).
  */
 class SimpleRatingBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -27,7 +27,7 @@ class SimpleRatingBar @JvmOverloads constructor(
     }
 
     var numStars = 5
-    var isIndicator = false
+    var isIndicator = attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "isIndicator", false) == true
     var starColor = Color.parseColor("#FFB400")
     var emptyColor = Color.parseColor("#E0E0E0")
     private var listener: OnRatingChangedListener? = null

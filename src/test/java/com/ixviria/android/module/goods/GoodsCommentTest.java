@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.quickpullload.QuickPullLoadManager;
 import com.ixviria.android.model.businessobj.ReviewBean;
@@ -19,6 +20,7 @@ import com.ixviria.android.module.goods.comment.report.CommentReportActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.goods.detail.v5.comment.CommentFragment;
 import com.ixviria.android.module.goods.qa.QuestionAnswerActivity;
+import com.ixviria.android.view.SimpleRatingBar;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import com.vv.bodylib.vbody.bean.LoginStatus;
@@ -67,6 +69,15 @@ public class GoodsCommentTest {
             }
             return reviews[0] != null && shows(reviews[0].getView(), "Warm and sturdy");
         }));
+
+        // the head's labels and sorts read words, every bar shown shows stars, and the count shows once
+        android.view.View head = reviews[0].getView();
+        for (int id : new int[]{R.id.title_text_4, R.id.countText, R.id.replies_text, R.id.summary_wish_text, R.id.action_button, R.id.like_count_text, R.id.date_text}) {
+            TextView label = head.findViewById(id);
+            assertTrue(label.getText().toString(), label.isShown() && GoodsDetailTest.words(label.getText().toString()));
+        }
+        for (SimpleRatingBar bar : Shop.views(head, SimpleRatingBar.class)) assertTrue(!bar.isShown() || bar.getRating() > 0);
+        assertEquals(1, Shop.views(head, TextView.class).stream().filter(t -> t.isShown() && t.getText().toString().startsWith("See all")).count());
 
         // the reviews lie over the page: the review shows whole on their first screen, above the goods page's bar, with no drag; its more icon takes a tap and offers the report entry, which opens the report page
         Shop.layout(page.requireActivity());
@@ -121,6 +132,13 @@ public class GoodsCommentTest {
                     Shop.fragment(report.getSupportFragmentManager(), com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog.class);
             return thanks != null && thanks.getView() != null && shows(thanks.getView(), "Thanks, your report was sent");
         }));
+        // back on the reviews, a tile tapped at its middle is chosen: "4 stars", then "Pictures", which leaves out the review without a picture
+        Shop.tap(page.requireActivity(), reviews[0].getBinding().photoList.getChildAt(0));
+        assertTrue(await(() -> "rating_4".equals(reviews[0].commentTagAdapter.getSelectedTagCode().get())));
+        android.view.View pictures = reviews[0].getBinding().tagRecyclerview.getChildAt(1);
+        assertTrue(shows(pictures, "Pictures"));
+        Shop.tap(page.requireActivity(), pictures);
+        assertTrue(await(() -> "image".equals(reviews[0].commentTagAdapter.getSelectedTagCode().get()) && !shows(reviews[0].getBinding().commentList, "Warm and sturdy")));
     }
 
     @Test
