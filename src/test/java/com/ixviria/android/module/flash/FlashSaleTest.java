@@ -88,6 +88,13 @@ public class FlashSaleTest {
         assertEquals("Home", onSale.getPageAdapter().getPageTitle(1));
         assertTrue(await(() -> !goodsNames(tab(onSale)).isEmpty()));
         assertEquals(List.of("Summer Dress"), goodsNames(tab(onSale)));
+        // the head's and the app bar's "Ends in" each read before their timer, on its line
+        Shop.layout(a);
+        for (View[] p : new View[][]{{onSale.mBinding.headerLayout.titleText, onSale.mBinding.headerLayout.timerBinding.containerLayout},
+                {onSale.mBinding.titleText, onSale.mBinding.timerLayout.containerLayout}}) {
+            android.graphics.Rect e = Shop.on(p[0]), t = Shop.on(p[1]);
+            assertTrue(e + " " + t, e.right <= t.left && e.centerY() > t.top && e.centerY() < t.bottom);
+        }
         // the hot-sale head's update line reads the seconds to its next update
         assertTrue(await(() -> Shop.bindings(a.getWindow().getDecorView(), ViewFlashSaleHotSaleBinding.class).stream()
                 .anyMatch(b -> b.timeText.getText().toString().matches("Updates in \\d+ s"))));
@@ -112,6 +119,10 @@ public class FlashSaleTest {
             String time = "" + left.hourText.getText() + left.minuteText.getText() + left.secondText.getText();
             return time.matches("\\d+") && Long.parseLong(time) > 0;
         }));
+        // the sale's buy strip reads its word, on the bar
+        android.widget.TextView word = onSalePage.getMBinding().bottomLayout.flashSaleButtonBuy.priceText;
+        assertEquals("Buy now", word.getText().toString());
+        assertTrue(word.isShown() && Shop.on(onSalePage.getMBinding().bottomLayout.bottomContainer).contains(Shop.on(word)));
         android.graphics.Rect h = Shop.on(left.hourText), m = Shop.on(left.minuteText), s = Shop.on(left.secondText);
         assertTrue(h.top == s.top && h.right < m.left && m.right < s.left);
         // its add to cart, tapped where it shows beside the sale's buy strip, offers the style and adds the goods to the cart
