@@ -95,6 +95,9 @@ public class GoodsCommentTest {
         assertEquals(Shop.on(buttons.shopPriceText).top, Shop.on(buttons.freeButton).top);
         assertTrue(Shop.on(bar).height() <= 52 * 3);
         assertTrue(Shop.on(row.getRoot()) + " " + Shop.on(bar), Shop.on(row.getRoot()).bottom <= Shop.on(bar).top);
+        // a touch on the review's stars leaves them as they were
+        Shop.tap(page.requireActivity(), row.ratingBar);
+        assertEquals(4f, row.ratingBar.getRating(), 0f);
         assertTrue(moreIcon.getHeight() > 1);
         Shop.tap(page.requireActivity(), moreIcon);
         idle();
