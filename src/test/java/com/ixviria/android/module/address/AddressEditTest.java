@@ -267,6 +267,12 @@ public class AddressEditTest {
         assertTrue(await(() -> "California".equals(edit.binding.stateInput.getText().toString())));
         // the US form shows no CPF nor its tax type; Brazil's does
         assertFalse(edit.binding.postalCodeInput.isShown() || edit.binding.searchLabel.isShown());
+        // its fields read top-down in an address's order, and nothing empty between e-mail and phone takes room
+        Shop.layout(edit);
+        List<View> order = List.of(edit.binding.countryInput, edit.binding.nameInput, edit.binding.houseInput, edit.binding.placeSearchField,
+                edit.binding.extraInput, edit.binding.stateInput, edit.binding.cityInput, edit.binding.zipInput, edit.binding.emailInput, edit.binding.phoneInput);
+        for (int i = 1; i < order.size(); i++) assertTrue(i + "", order.get(i).isShown() && Shop.on(order.get(i - 1)).top < Shop.on(order.get(i)).top);
+        assertEquals(Shop.on(edit.binding.emailLayout).bottom, Shop.on(edit.binding.phoneLayout).top);
         // Brazil, with a wrong CPF and no first name: the CPF's label stands over its box, no error shows before the save,
         // the save is refused and each error line says what is wrong
         edit.binding.countryInput.performClick();
