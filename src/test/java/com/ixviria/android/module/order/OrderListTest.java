@@ -496,6 +496,10 @@ public class OrderListTest {
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.imageView1);
         assertEquals(aty.getString(R.string.app_order_remind_shipping), row.imageView1.getText().toString());
+        // a touch at the row's middle opens the order, not the reminder
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, row.getRoot());
+        assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.imageView1);
         Shop.idle();
@@ -612,10 +616,9 @@ public class OrderListTest {
 
     /** The "shipped" tab lists the goods of the shipped orders only. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void shippedTabListsTheShippedOrders() throws Exception {
-        Shop.signIn("orders-shipped@example.com");
-        Shop.addAddress();
-        String shipped = Shop.order("1001-S-RED");
+        String shipped = Shop.paidByCard("orders-shipped@example.com", "1001-S-RED");
         Shop.ship(shipped);
         Shop.order("1003-M-WHITE");
         OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
@@ -632,6 +635,16 @@ public class OrderListTest {
             return !rows.isEmpty();
         }));
         assertEquals(java.util.List.of(shipped), rows);
+        // its row: the picture beside its words (its price), its refund and receipt entries read their words, and a touch at its middle opens the order
+        com.ixviria.android.databinding.ItemReceivedOrdersListGoodsInfoBinding row = shownRow(list,
+                com.ixviria.android.databinding.ItemReceivedOrdersListGoodsInfoBinding.class, r -> r.statusText);
+        android.graphics.Rect image = Shop.on(row.goodsImage), price = Shop.on(row.priceText);
+        assertTrue(image + " " + price, image.right <= price.left && price.left < price.right);
+        assertEquals(List.of(aty.getString(R.string.page_common_request_refund), aty.getString(R.string.app_confirm_receipt)),
+                List.of(row.quantityText.getText().toString(), row.statusText.getText().toString()));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(aty, row.getRoot());
+        assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */
