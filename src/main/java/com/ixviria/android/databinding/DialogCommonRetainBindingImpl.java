@@ -287,8 +287,8 @@ public class DialogCommonRetainBindingImpl extends DialogCommonRetainBinding {
             // countdown text, a space, then the remaining time
             String countdownPrefix = retainModelBottomCountdownText + " ";
             String countdownWithTime = countdownPrefix + timerModuleTimeStr;
-            // For example, text "Ends in", time "00:05:12" and milliseconds "3" give "Ends in
-            // 00:05:123".
+            // For example, text "Ends in", time "00:05:12" and tenths ".3" give "Ends in
+            // 00:05:12.3".
             countdownMessage = countdownWithTime + timerModuleTimeMillSec1;
         }
         if ((dirtyFlags & 0x37L) != 0) {

@@ -240,7 +240,7 @@ public class DialogHomeBonusCardBindingImpl extends DialogHomeBonusCardBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
 
             // The seconds text is seconds followed by the millisecond part. For example, "07" +
-            // "3" shows "073".
+            // ".3" shows "07.3".
             TextViewBindingAdapter.setText(this.secondsText, timerModuleTimeMillSecStringTimerModuleTimeSecGet);
         }
     }

@@ -22,7 +22,7 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
     val timeHour = ObservableField("00")
     val timeMin = ObservableField("00")
     val timeSec = ObservableField("00")
-    val timeMillSec = ObservableField("0")
+    val timeMillSec = ObservableField(".0")
     val timeStr = ObservableField("00:00:00")
 
     /** Seconds left. */
@@ -63,7 +63,7 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
                 show(h, m, s)
             }
             TimeType.HHMMSSMS -> second2MilliSecondsTime(millisLeft) { h, m, s, ms ->
-                timeMillSec.set(ms.toString())
+                timeMillSec.set(".$ms")
                 show(h, m, s)
             }
             else -> second2Time(seconds) { h, m, s -> show(h, m, s) }
@@ -82,7 +82,7 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
         timeHour.set("00")
         timeMin.set("00")
         timeSec.set("00")
-        timeMillSec.set("0")
+        timeMillSec.set(".0")
         timeStr.set("00:00:00")
         timeSecLong.set(0L)
     }

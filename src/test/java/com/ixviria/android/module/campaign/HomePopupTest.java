@@ -149,6 +149,11 @@ public class HomePopupTest {
         NewUser7DayDialog dialog = fragment(fm, NewUser7DayDialog.class);
         DialogNewUser7dayBinding b = dialog.getMBinding();
         assertEquals(3, b.rvDialogImage.getAdapter().getItemCount());
+        // its countdown reads as one time on one line: hours, minutes and seconds parted by ":"
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(Shop.on(b.hourText).top == Shop.on(b.secondText).top
+                && Shop.on(b.hourText).right <= Shop.on(b.minuteText).left && Shop.on(b.minuteText).right <= Shop.on(b.secondText).left);
+        assertEquals(":", ((TextView) ((android.view.ViewGroup) b.hourText.getParent()).getChildAt(1)).getText().toString());
 
         b.backgroundImage.performClick();                                   // the offer opens its goods
         assertTrue(await(() -> !dialog.isAdded()));

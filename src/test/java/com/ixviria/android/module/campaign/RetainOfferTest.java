@@ -69,8 +69,8 @@ public class RetainOfferTest {
         assertEquals(List.of("SAVE10"), offered);
         DialogCommonRetainBinding b = dialog.getMBinding();
         assertEquals(1, b.rvContentList.getAdapter().getItemCount());
-        // the offer's count-down under its buttons: its text, then the time left
-        assertTrue(await(() -> b.messageText.getText().toString().matches("Offer ends in \\d\\d:\\d\\d:\\d\\d.*")));
+        // the offer's count-down under its buttons: its text, then the time left, its tenths after one dot
+        assertTrue(await(() -> b.messageText.getText().toString().matches("Offer ends in \\d\\d:\\d\\d:\\d\\d\\.\\d")));
         // laid out, the coupon's row shows, and the main button is a tap area that holds its label
         Shop.layout(dialog.getDialog().getWindow().getDecorView());
         assertEquals(1, b.rvContentList.getChildCount());

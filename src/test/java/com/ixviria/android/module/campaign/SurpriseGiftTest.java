@@ -76,6 +76,7 @@ public class SurpriseGiftTest {
         NavigationFragment home = (NavigationFragment) fm.findFragmentByTag("homepage");
         FragmentHomeTopNavigationBinding nav = home.getMBinding();
         assertTrue(await(() -> nav.ivCheckinCoupon.getVisibility() == View.VISIBLE));
+        assertFalse(nav.countdownEdge.getRoot().isShown());              // no empty countdown strip under the search bar
 
         nav.ivCheckinCoupon.performClick();
         assertTrue(await(() -> fragment(fm, GetSurpriseCouponDialog.class) != null));
