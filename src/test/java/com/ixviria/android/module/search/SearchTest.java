@@ -65,6 +65,7 @@ public class SearchTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void keywordSearchSuggestsKeepsHistoryAndSortsResults() throws Exception {
         SearchableActivity search = openSearch();
+        assertFalse(search.mBinding.closeIcon.isShown()); // the box is empty: no clear icon
         search.mBinding.searchInput.setText("e");
         await(() -> search.mBinding.resultList.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, search.mBinding.resultList.getVisibility());
