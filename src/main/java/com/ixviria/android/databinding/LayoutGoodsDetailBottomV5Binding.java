@@ -95,7 +95,7 @@ public abstract class LayoutGoodsDetailBottomV5Binding extends ViewDataBinding {
     this.bottomContainer = bottomContainer;
     this.shopPriceText = shopPriceText;
     this.backgroundView = backgroundView;
-    this.layoutBuy = buyNowButton;
+    this.layoutBuy = (ConstraintLayout) footerSpacer;
     this.freeButton = freeButton;
     this.freeBadgeText = freeBadgeText;
     this.flashSaleButtonBuy = flashSaleBuyBinding;

@@ -153,6 +153,19 @@ public class FlashSaleTest {
         assertNull(page(a, false));
     }
 
+    /** The on-sale goods page dragged down: its buttons fold away, and the sale's strip, tapped where it still shows, offers the style to buy. */
+    @Test
+    @Config(qualifiers = "w360dp-h600dp-xxhdpi")
+    public void afterAScrollTheOnSaleGoodsPagesStripStillBuys() throws Exception {
+        Shop.signIn("fs-scrolled@example.com");
+        GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail(new Intent().putExtra("virtual_goods_id", "5001").putExtra("fromType", "flash_sale_on_sale"));
+        GoodsDetailTest.swipe(page.requireActivity());
+        GoodsDetailTest.swipe(page.requireActivity());
+        assertTrue(await(() -> page.getMBinding().bottomLayout.layoutBuy.getVisibility() == View.GONE));
+        Shop.tap(page.requireActivity(), page.getMBinding().bottomLayout.flashSaleButtonBuy.getRoot());
+        assertTrue(await(() -> Shop.fragment(page.requireActivity().getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
+    }
+
     static String cart() {
         try {
             return call("GET", "/en/v1/cart").toString();

@@ -217,6 +217,21 @@ public class GoodsDetailTest {
         assertTrue(price.getText().toString(), await(() -> ("$" + skuPrice(page, "1001-M-RED")).equals(price.getText().toString())));
     }
 
+    /** The top bar's share and back arrow, pictured at its ends, take a tap at their middle: the share offers the goods, the back arrow closes the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theTopBarsShareAndBackArrowTakeATap() throws Exception {
+        Shop.signIn("detail-top-bar@example.com");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        var top = page.getMBinding().layoutGoodsDetailTop;
+        Shop.tap(page.requireActivity(), top.shareIcon);
+        assertEquals(Intent.ACTION_CHOOSER, Shop.nextStarted(page.requireActivity()).getAction());
+        assertTrue(top.backIcon.getDrawable() != null && Shop.on(top.backIcon).left == 0 && Shop.on(top.shareIcon).right == 1080);
+        Shop.tap(page.requireActivity(), top.backIcon);
+        idle();
+        assertTrue(page.requireActivity().isFinishing());
+    }
+
     /** The shop price of the goods page's SKU. */
     static String skuPrice(GoodsDetailV5VideoFragment page, String sku) {
         return page.getPageInfo().getSku_list().stream().filter(s -> sku.equals(s.getSku_id())).findFirst().get().getShop_price_exchange();
