@@ -288,9 +288,9 @@ public class AddressEditTest {
         android.app.AlertDialog wrong = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Some details are missing or wrong", String.valueOf(shadowOf(wrong).getTitle()));
         wrong.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(edit.binding.nameLabel.isShown() && edit.binding.extraLabel.isShown());
-        assertEquals(List.of("Please enter your first name", "Invalid CPF number"),
-                List.of(edit.binding.nameLabel.getText().toString(), edit.binding.extraLabel.getText().toString()));
+        assertTrue(edit.binding.nameLabel.isShown() && edit.binding.houseLabel.isShown() && edit.binding.extraLabel.isShown());
+        assertEquals(List.of("Please enter your first name", "Please enter your last name", "Invalid CPF number"),
+                List.of(edit.binding.nameLabel.getText().toString(), edit.binding.houseLabel.getText().toString(), edit.binding.extraLabel.getText().toString()));
         // Brazil's states, not the Californian lists still held, are the ones the cover opens
         assertTrue(await(() -> edit.stateRegions != null && edit.stateRegions.getRegion_list().toString().contains("São Paulo") && edit.cityRegions != null));
         ActivityAddressAddLayoutBindingImpl form = (ActivityAddressAddLayoutBindingImpl) edit.binding;

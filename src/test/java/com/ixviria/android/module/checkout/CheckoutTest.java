@@ -140,6 +140,14 @@ public class CheckoutTest {
         CouponSelectDialog[] dialog = new CouponSelectDialog[1];
         assertTrue(await(() -> (dialog[0] = Shop.fragment(checkout.getSupportFragmentManager(), CouponSelectDialog.class)) != null));
         Shop.layout(dialog[0].getDialog().getWindow().getDecorView());
+        // its first row, the "no coupon" choice, reads its words with a 24dp choice mark beside them at its end, unchosen while a coupon is
+        com.ixviria.android.databinding.NewItemCouponHeaderBinding none = (com.ixviria.android.databinding.NewItemCouponHeaderBinding)
+                ((BindingViewHolder<?>) dialog[0].getMBinding().rvCoupons.findViewHolderForAdapterPosition(0)).getBinding();
+        android.widget.TextView caption = none.getRoot().findViewById(R.id.tvCaption);
+        assertEquals(checkout.getString(R.string.page_no_coupon_used), caption.getText().toString());
+        assertTrue(caption.isShown() && none.icon.isShown() && none.icon.getLeft() >= caption.getRight() && none.icon.getTop() < caption.getBottom());
+        assertEquals(Math.round(24 * checkout.getResources().getDisplayMetrics().density), none.icon.getWidth());
+        assertTrue(!none.icon.isSelected() && none.icon.getDrawable().isStateful());
         int welcome = -1;
         for (int i = 0; i < f.getPresenter().getViewModel().getCouponList().size(); i++) {
             UserCouponWrapper c = f.getPresenter().getViewModel().getCouponList().get(i);
