@@ -2,9 +2,13 @@ package com.ixviria.android.base.adapter
 
 import android.content.Context
 import android.view.View
+import com.ixviria.android.extensions.showGoodsDetailAddV5
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.module.goods.detail.v5.sku.SkuDialogLaunchOrigin
+import com.ixviria.android.module.goods.detail.v5.sku.SkuDialogLaunchUniqueId
 import unnamed.AppNavigator
+import unnamed.SkuDialogActionHandler
+import unnamed.findActivity
 
 /**
  * Clicks on goods cards, handed to the item layouts as their clickListener variable. A goods card's
@@ -40,7 +44,12 @@ open class ClickListener {
 
     open fun saveClick(context: Context, goods: Goods?) {}
 
-    open fun showSkuDialog(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) {}
+    /** The goods' style choice, opened with the given origin; the chosen style goes into the cart. */
+    open fun showSkuDialog(view: View, goods: Goods?, launchOrigin: SkuDialogLaunchOrigin?) {
+        val vId = goods?.virtual_goods_id ?: return
+        view.context.findActivity()?.showGoodsDetailAddV5(vId.toString(), launchOrigin
+            ?: SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.GOODS_LIST_NORMAL, goods.page_code.orEmpty(), ""), SkuDialogActionHandler())
+    }
 
     open fun trackGoodsClick(clickView: View, goods: Goods?) {}
 

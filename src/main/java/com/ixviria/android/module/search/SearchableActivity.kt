@@ -19,7 +19,7 @@ import unnamed.AppNavigator
 
 /**
  * Search entry: history, discover tags and live suggestions for the typed text. Opened with
- * ACTION_VIEW and a tag, it goes straight to the results for that tag.
+ * ACTION_VIEW and a tag, it goes straight to the results for that tag; otherwise a tag with no hint is the box's hint.
  */
 class SearchableActivity : BaseActivity<ActivitySearchableBinding>() {
     lateinit var viewModel: SearchableViewModel
@@ -38,7 +38,7 @@ class SearchableActivity : BaseActivity<ActivitySearchableBinding>() {
             submit(tag)
             return
         }
-        val hint = appData?.getParcelable<Tag>("searchHint")
+        val hint = appData?.getParcelable<Tag>("searchHint") ?: tag
         mBinding.searchInput.hint = hint?.name ?: hint?.value
         val history = SearchTagAdapter(this, R.layout.item_search_tag, "history")
         val hot = SearchTagAdapter(this, R.layout.item_search_tag, "popular")

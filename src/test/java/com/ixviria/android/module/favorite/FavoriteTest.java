@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixviria.android.model.businessobj.FavGoods;
 import com.ixviria.android.module.favoritev2.FavV2Activity;
 import com.ixviria.android.Shop;
+import com.ixviria.android.module.goods.GoodsDetailTest;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -207,6 +209,27 @@ public class FavoriteTest {
             assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(String.valueOf(row.getGoods().getVirtual_goods_id()), opened.getStringExtra("virtual_goods_id"));
         }
+    }
+
+    /** A row's add-to-bag icon, tapped where it shows, offers the goods' styles: the one chosen goes to the bag. */
+    @Test
+    public void aRowsAddToBagIconPutsTheChosenStyleInTheBag() throws Exception {
+        Shop.signIn("fav-bag@example.com");
+        Shop.call("POST", "/v1/addFavoriteGoods", "virtual_goods_id", "5001");
+        FavV2Activity list = Robolectric.buildActivity(FavV2Activity.class, new Intent("com.ixviria.action.fav.aty")).setup().get();
+        assertTrue(Shop.toast(), await(() -> {
+            Shop.layout(list);
+            return rows(list).size() == 1;
+        }));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(list, rows(list).get(0).ivCheck);
+        assertTrue(await(() -> Shop.fragment(list.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null
+                && Shop.fragment(list.getSupportFragmentManager(), AddCartViewDialogFragment.class).getView() != null));
+        AddCartViewDialogFragment dialog = Shop.fragment(list.getSupportFragmentManager(), AddCartViewDialogFragment.class);
+        GoodsDetailTest.tapStyle(dialog, "Red");
+        GoodsDetailTest.tapStyle(dialog, "M");
+        GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
+        assertTrue(await(() -> Shop.cart().contains("\"sku_id\":\"1001-M-RED\"")));
     }
 
     /** The edit bar (all, delete) shows only in edit mode, at the window's bottom: the title's edit entry opens it, its exit closes it. */

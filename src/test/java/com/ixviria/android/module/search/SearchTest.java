@@ -22,6 +22,8 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.model.businessobj.AttributeFilterChild;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.main.home.nav.NavigationFragment;
 import com.ixviria.android.module.search.result.SearchResultActivity;
 import com.vv.bodylib.vbody.database.entity.Tag;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
@@ -146,6 +148,30 @@ public class SearchTest {
         assertFalse(third.findViewById(R.id.history).isShown() || third.mBinding.clearIcon.isShown());
         SearchableActivity hotOpened = Robolectric.buildActivity(SearchableActivity.class, hotSearch).setup().get();
         assertEquals(hotWord, ((Tag) shadowOf(hotOpened).getNextStartedActivity().getParcelableExtra("searchTag")).getValue());
+    }
+
+    /** The home search bar's word, tapped, is the search page's hint, and the search key on the empty box searches it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theHomeBarsWordIsTheSearchPagesHint() throws Exception {
+        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        main.showMainPage();
+        idle();
+        NavigationFragment home = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
+        android.widget.AdapterViewFlipper flipper = home.getMBinding().searchLayout.flipper;
+        assertTrue(await(() -> {
+            Shop.layout(main);
+            return flipper.getCurrentView() != null;
+        }));
+        String word = Shop.views(flipper.getCurrentView(), TextView.class).get(0).getText().toString();
+        Shop.tap(main, home.getMBinding().searchLayout.getRoot());
+        SearchableActivity search = Robolectric.buildActivity(SearchableActivity.class, Shop.nextStarted(main)).setup().get();
+        assertEquals(word, String.valueOf(search.mBinding.searchInput.getHint()));
+        search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(word, ((Tag) shadowOf(search).getNextStartedActivity().getParcelableExtra("searchTag")).getValue());
     }
 
     @Test
