@@ -59,7 +59,13 @@ public final class Shop {
      */
     public static void start() throws Exception {
         String host = System.getProperty("shop.api.host");
-        int port = ShopServer.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        int port;
+        try {
+            port = ShopServer.start(host == null ? 0 : Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+        } catch (java.net.BindException e) {
+            // held by the stand-in of another sandbox (a test of another graphics mode), whose app this one's does not share
+            port = ShopServer.start(0);
+        }
         base = "http://127.0.0.1:" + port;
         System.setProperty("shop.api.protocol", "http://");
         System.setProperty("shop.api.host", "127.0.0.1:" + port);

@@ -78,12 +78,14 @@ final class Accounts {
     /**
      * One endpoint for every way in: "type=device" with app_device_id signs in (or creates) the
      * device's guest account; otherwise username/password (or data[email]) log in, and register
-     * when "is_register=1" or "is_login_before_register_by_email=1" asks for it.
+     * when "is_register=1" or "is_login_before_register_by_email=1" asks for it; a Google or Facebook log-in, vouched
+     * for by its provider, needs no password and registers an unknown e-mail (10009 asks the buyer for a missing one).
      */
     static Map<String, Object> login(Req r) {
         String device = r.any("app_device_id", "guest_id", "guestId", "device_id");
         String email = r.any("username", "user", "email", "data[email]", "user_input_email");
-        if (email == null && (device != null || "device".equals(r.str("type")))) {
+        boolean vouched = "google".equals(r.str("type")) || "facebook".equals(r.str("type"));
+        if (email == null && !vouched && (device != null || "device".equals(r.str("type")))) {
             if (device == null) throw new Fail(1, "app_device_id is required");
             for (Account a : Store.accounts.values()) {
                 if (a.temp && device.equals(a.deviceId)) return auth(a, Store.newToken(a), false);
@@ -93,14 +95,14 @@ final class Accounts {
             a.deviceId = device;
             return auth(a, Store.newToken(a), true);
         }
-        if (email == null) throw new Fail(10001, "Please enter your email");
+        if (email == null) throw new Fail(vouched ? 10009 : 10001, "Please enter your email");
         String password = r.any("password", "pass", "data[password]");
-        boolean register = "1".equals(r.any("is_register", "isRegister", "register"))
+        boolean register = vouched || "1".equals(r.any("is_register", "isRegister", "register"))
                 || "1".equals(r.str("is_login_before_register_by_email"));
         Account a = Store.byEmail(email);
         if (a == null) {
             if (!register) throw new Fail(10001, "This account does not exist");
-            if (password == null) throw new Fail(10003, "Please enter a password");
+            if (password == null && !vouched) throw new Fail(10003, "Please enter a password");
             // a guest that registers keeps its cart, favourites and orders
             Account guest = Store.login(r.token());
             a = guest != null && guest.temp ? guest : create(null, null);
@@ -113,7 +115,7 @@ final class Accounts {
             if (inviter != null && Store.accounts.containsKey(Integer.parseInt(inviter))) a.inviter = Integer.parseInt(inviter);
             return auth(a, Store.newToken(a), true);
         }
-        if (password == null || !password.equals(a.password)) {
+        if (!vouched && (password == null || !password.equals(a.password))) {
             // "log in, else register" of the e-mail form is a log-in of a known e-mail
             boolean signUp = "1".equals(r.any("is_register", "isRegister", "register"));
             throw new Fail(signUp ? 10004 : 10002, signUp ? "This email is already registered, please sign in" : "Wrong password");

@@ -230,4 +230,31 @@ public class LoginTest {
         assertNotNull(google);
         assertFalse(LoginRegisterActivity.class.getName().equals(google.getComponent() == null ? null : google.getComponent().getClassName()));
     }
+
+    /** Google answers the e-mail with an id token: the app signs in that e-mail's account, or a new one in Google's name. */
+    @Test
+    public void googleAnswerSignsInANewThenAKnownEmail() throws Exception {
+        Authentication known = Shop.registerByMail("pia.k@example.com", "secret1");
+        signInWithGoogle("pia.g@gmail.com", "Pia G");
+        assertEquals("pia.g@gmail.com", UserSession.INSTANCE.getEmail());
+        JsonObject info = Shop.answer(null, "GET", "/v1/getUserInfoV4", "token", UserSession.INSTANCE.getAccessToken());
+        assertEquals("Pia G", info.getAsJsonObject("data").getAsJsonObject("user_info").get("name").getAsString());
+
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+        signInWithGoogle("pia.k@example.com", "Pia K");
+        assertEquals(known.getUid(), UserSession.INSTANCE.getUid());
+    }
+
+    /** Google chosen on the log-in page; its sign-in page answers the e-mail's account with an id token. */
+    private static void signInWithGoogle(String email, String name) throws Exception {
+        LoginRegisterActivity login = openLogin();
+        form(login).ivGoogle.performClick();
+        idle();
+        Intent google = shadowOf(login).getNextStartedActivity();
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount
+                .zab("g" + email.hashCode(), "token-of-" + email, email, name, null, null, null, 4102444800L, "g", new java.util.HashSet<>());
+        shadowOf(login).receiveResult(google, android.app.Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertTrue(await(login::isFinishing));
+        assertTrue(UserSession.INSTANCE.isFullyLoggedIn());
+    }
 }

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 15: "my orders" lists the buyer's orders; a goods row opens the order, which can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -490,6 +491,7 @@ public class OrderListTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // its words at their real widths
     public void aPaidOrderNotShippedRemindsTheSellerFromItsRow() throws Exception {
         String sn = Shop.paidByCard("orders-remind@example.com", "1003-L-WHITE");
         OrderListFragment list = myOrders();
