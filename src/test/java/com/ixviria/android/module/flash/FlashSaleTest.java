@@ -159,6 +159,9 @@ public class FlashSaleTest {
     public void afterAScrollTheOnSaleGoodsPagesStripStillBuys() throws Exception {
         Shop.signIn("fs-scrolled@example.com");
         GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail(new Intent().putExtra("virtual_goods_id", "5001").putExtra("fromType", "flash_sale_on_sale"));
+        // its price row's countdown counts tenths: the tenth moves off ".0"
+        assertTrue(await(() -> Shop.bindings(page.requireActivity().getWindow().getDecorView(), com.ixviria.android.databinding.IncludeTimerLayoutFlashTypeOnsaleBindingImpl.class)
+                .stream().anyMatch(t -> t.mboundView8.isShown() && t.mboundView8.getText().toString().matches("\\.[1-9]"))));
         GoodsDetailTest.swipe(page.requireActivity());
         GoodsDetailTest.swipe(page.requireActivity());
         assertTrue(await(() -> page.getMBinding().bottomLayout.layoutBuy.getVisibility() == View.GONE));

@@ -581,4 +581,25 @@ public class GoodsDetailTest {
         // the full-screen player waits until the video is taken full screen
         assertEquals(View.GONE, page.getMBinding().videoView.getVisibility());
     }
+
+    /** On mobile data the goods video's cover shows its play in the middle: touched there (and the not-on-Wi-Fi prompt's play), the video plays; its mute and full screen answer where they show. */
+    @Test
+    public void theGoodsVideosPlayTouchedAtItsMiddlePlays() throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_6028_pdvideo", "b");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+        GoodsDetailV5VideoFragment page = openDetail("5002");
+        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return !page.getBannerFragment().isEmpty(); }));
+        BannerVideoPageFragment video = (BannerVideoPageFragment) page.getBannerFragment().get(0);
+        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return video.getMBinding().playButton.isShown(); }));
+        Shop.tap(page.requireActivity(), video.getMBinding().playButton);
+        assertTrue(await(() -> video.getMBinding().currentTimeText.isShown()));
+        Shop.tap(page.requireActivity(), video.getMBinding().currentTimeText);
+        assertTrue(await(() -> video.getPlayer().Q()));
+        // a touch on the playing video shows its controls
+        Shop.tap(page.requireActivity(), video.getMBinding().videoView);
+        Shop.tap(page.requireActivity(), video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.mute));
+        assertTrue(await(() -> video.getPlayer().getVolume() == 1f));
+        Shop.tap(page.requireActivity(), video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.fullscreen));
+        assertTrue(await(() -> page.getMBinding().videoView.getVisibility() == View.VISIBLE));
+    }
 }

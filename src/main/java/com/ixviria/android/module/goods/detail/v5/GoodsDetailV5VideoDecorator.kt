@@ -16,6 +16,7 @@ import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.businessobj.GoodsDetailSpecialUserCoupon
 import com.ixviria.android.model.businessobj.Merchant
 import com.ixviria.android.model.questionanswer.QuestionAnswerData
+import com.ixviria.android.model.time.TimeType
 import com.ixviria.android.module.goods.detail.common.StyleViewModel
 import com.ixviria.android.module.goods.detail.v5.extensions.decoratorAlbumReview
 import com.ixviria.android.module.goods.detail.v5.extensions.decoratorGoodsInfo
@@ -73,7 +74,7 @@ class GoodsDetailV5VideoDecorator(
     val clickListener3: GoodsDetailV5ClickListener by lazy { GoodsDetailV5ClickListener(fragment, this) }
 
     /** Countdown of the price and flash-sale rows, bound to this page's life. */
-    val lifecycleTimeManager = CountDownController(fragment)
+    val lifecycleTimeManager = CountDownController(fragment, TimeType.HHMMSSMS)
 
     /** Countdown of the new-user coupon row. */
     val couponTimeManager = CountDownController(fragment)

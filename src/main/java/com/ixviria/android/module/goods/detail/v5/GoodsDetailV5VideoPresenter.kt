@@ -320,7 +320,7 @@ class GoodsDetailV5VideoPresenter constructor(
             // a flash sale's countdown (its price row and the bar's): to the round's end while on sale, to its start while upcoming
             pageInfo.product?.countdown_timestamp?.takeIf { goodsType == GoodsType.FLASH_SALE_ON_SALE || goodsType == GoodsType.FLASH_SALE_UPCOMING }?.let {
                 val end = if (goodsType == GoodsType.FLASH_SALE_ON_SALE) it.end_time else it.start_time
-                lifecycleTimeManager.startCountDown(System.currentTimeMillis() / 1000 + end - it.now_time) {}
+                lifecycleTimeManager.startCountDown(System.currentTimeMillis() + (end - it.now_time) * 1000) {}
                 fragment.mBinding.bottomLayout.setTimerModule(lifecycleTimeManager.timer)
             }
             updateBottomStyle()

@@ -16,7 +16,7 @@ class BannerVideoViewModel(
     fun stopPlayback(byUserConfirm: Boolean) {
         // postValue allows this to be called off the main thread.
         playState.postValue(2)
-        player?.let { PlayerPauser.pause(it) }
+        player?.let { PlayerPauser.play(it) }
         // Auto-rotate is turned off only on user confirmation with network.
         if (byUserConfirm && NetworkUtils.isNetworkAvailable()) {
             OrientationUtil.INSTANCE.setAutoRotate(false)
@@ -33,7 +33,7 @@ class BannerVideoViewModel(
             }
             playState.value = state
         } else {
-            // Without network or auto-rotate, a click stops playback.
+            // Without network or auto-rotate, a click plays at once.
             stopPlayback(false)
         }
     }
