@@ -34,7 +34,8 @@ final class Campaigns {
 
     /**
      * The home: the guide gift while a shopper without orders hasn't its coupon, then the red pack while it holds
-     * WELCOME5 unused and hasn't closed it, then the new-user goods once, for 7 days from the offer. The cart: when
+     * WELCOME5 unused and hasn't closed it, then the new-user goods once, for 7 days from the offer, then the bonus
+     * card once to a buyer with orders and without one (its coupons as bonusCardOffer holds them). The cart: when
      * leaving it with goods in it, the coupons the account can still get.
      */
     static Map<String, Object> popup(Req r, Account a, String page) {
@@ -69,8 +70,14 @@ final class Campaigns {
                 }
                 // the link opens these goods on a goods template page
                 String link = Store.link("goods_template", "page_code", "new_user_goods", "virtual_goods_ids", String.join(",", ids));
+                a.profile.put("new_user_7day_link", link);
                 return older("new_user_7day", map("link", link, "image", r.base + "/images/new_user.png",
                         "remaining_time", String.valueOf(7 * DAY), "coupon_config_id", "WELCOME5", "product_list", goods));
+            }
+            if (!newShopper && !a.profile.containsKey("bonus_card") && a.profile.putIfAbsent("bonus_card_popup", "1") == null) {
+                Map<?, ?> preview = (Map<?, ?>) bonusCardOffer(r, a).get("preview_coupon_0");
+                long holders = Store.accounts.values().stream().filter(b -> b.profile.containsKey("bonus_card")).count();
+                return older("bonus_card", map("preview_coupon", preview.get("coupon_info_list"), "user_num", holders));
             }
         } else if ("cart".equals(page) && Cart.count(a) > 0) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -106,6 +113,27 @@ final class Campaigns {
         }
         return map("can_buy_with_order", !a.profile.containsKey("bonus_card"), "price", 4.99, "market_price", 9.99, "coupon_total", total,
                 "preview_coupon_0", map("total", list.size(), "coupon_info_list", list));
+    }
+
+    /**
+     * The home's bottom tips (the app's HomeBottomTips): the bonus card's to a buyer holding one; the new-user offer's
+     * (its coupon, the seconds left of its 7 days, its goods) to a shopper within them; nothing to others.
+     */
+    static Map<String, Object> bottomTips(Req r, Account a) {
+        if (a.profile.containsKey("bonus_card")) {
+            return map("type", "bonus_card", "text", "Your bonus card holds {value} in coupons",
+                    "coupon_value", Store.money(r, (double) bonusCardOffer(r, a).get("coupon_total")), "link", Store.link("rn", "url", "/monthcard/main", "login", 1));
+        }
+        long left = newUserLeft(a);
+        if (left <= 0) return null;
+        return map("type", "new_user", "text", "Your new-user coupon {value} ends in", "coupon_value", Store.money(r, Member.coupon("WELCOME5").value),
+                "remaining_time", String.valueOf(left), "link", a.profile.get("new_user_7day_link"));
+    }
+
+    /** The seconds left of the new-user offer's 7 days: none before the offer is made or after them. */
+    static long newUserLeft(Account a) {
+        String since = a.profile.get("new_user_7day");
+        return since == null ? 0 : Math.max(0, Long.parseLong(since) + 7 * DAY - System.currentTimeMillis() / 1000);
     }
 
     /** The coins missions the account hasn't done yet (the app's CoinsTaskBean), each worth 10 coins. */

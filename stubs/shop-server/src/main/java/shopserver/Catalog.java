@@ -58,12 +58,7 @@ final class Catalog {
             long left = (long) f.get("left_seconds");
             return map("show", left > 0, "text", left > 0 ? "Flash sale ends in " + left / 3600 + "h" : null, "link", Store.FLASH_SALE);
         });
-        route("GET /v1/getHomeBottomTips", r -> {
-            Account a = Store.user(r);
-            int unpaid = Orders.mine(a, Orders.UNPAID).size();
-            return map("unpaid_orders", unpaid, "cart_count", Cart.count(a),
-                    "tip", unpaid > 0 ? unpaid + " order(s) awaiting payment" : Cart.count(a) > 0 ? Cart.count(a) + " item(s) in your cart" : null);
-        });
+        route("GET /v1/getHomeBottomTips", r -> Campaigns.bottomTips(r, Store.user(r)));
         route("GET /v1/getIndexCategoryList", Catalog::homeTabs);
         route("GET /v1/getCategoryList", Catalog::categories);
         route("GET /v1/getIndexSceneNotice", Catalog::sceneNotices);
@@ -256,9 +251,11 @@ final class Catalog {
                     "data_api", "/v1/fetchMultiActivityGoods", "params", map("cat_id", String.valueOf(c.cat_id)), "elementPosition", entrances.size()));
         }
         modules.add(map("module", "multi_activity_entrance", "switch", 1, "multi_activity_entrance_data", entrances));
-        // a user without orders yet gets the new-user goods, cheapest first
+        // a user without orders yet gets the new-user goods, cheapest first, and the seconds left of the offer's 7 days
+        // (all of them before it is made); the home's new-user tips count on the same clock
         if (a != null && Orders.mine(a, -1).isEmpty()) modules.add(map("module", "new_user_7days", "switch", 1,
-                "new_user_7days_data", map("data_api", "/v1/fetchMultiActivityGoods?order_by=price&order_type=asc")));
+                "new_user_7days_data", map("data_api", "/v1/fetchMultiActivityGoods?order_by=price&order_type=asc",
+                        "remaining_time", String.valueOf(a.profile.containsKey("new_user_7day") ? Campaigns.newUserLeft(a) : 7 * Campaigns.DAY))));
         List<Good> goods = bestSellers();
         return map("modules", modules, "style", List.of(), "product_list", Store.page(r, goods));
     }

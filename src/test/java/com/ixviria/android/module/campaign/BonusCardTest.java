@@ -15,10 +15,12 @@ import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
 import com.ixviria.android.module.main.cartv2.goods.CartFullController;
+import com.ixviria.android.databinding.DialogHomeBonusCardBinding;
 import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.view.dialog.HomeBonusCardDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AbTestManager;
 
-/** Job 26: the checkout offers the bonus card with the order and lists its coupons; a buyer who holds one isn't offered it. */
+/** Job 26: the checkout offers the bonus card with the order and lists its coupons; a buyer who holds one isn't offered it; the home offers it to a buyer with orders. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusCardTest {
 
@@ -102,5 +104,24 @@ public class BonusCardTest {
                 && CartFullController.Companion.getCartData().getMSummayInfo().getVoucherCardModule().isShow().get()));
         assertTrue(await(() -> cart.mBinding.voucherCardTip.getRoot().getVisibility() == View.VISIBLE));
         assertTrue(cart.mBinding.voucherCardTip.tip1View.getText().toString().contains("40"));
+    }
+
+    /** The home offers the card once to a buyer with orders and none: its dialog lists the card's coupons. */
+    @Test
+    public void theHomeOffersTheCardToABuyerWithOrders() throws Exception {
+        Shop.signIn("bonus-home@example.com");
+        Shop.call("POST", "/v1/updatePopCouponStatus", "popupId", "1");     // the red pack closed earlier
+        Shop.addAddress();
+        Shop.order("1002-M");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle();
+        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), HomeBonusCardDialog.class) != null));
+        HomeBonusCardDialog dialog = fragment(main.getSupportFragmentManager(), HomeBonusCardDialog.class);
+        DialogHomeBonusCardBinding b = dialog.getMBinding();
+        assertEquals(2, b.bonusList.getAdapter().getItemCount());          // BIG20 and SAVE10
+        // its countdown reads as one time on one line: minutes, ':', seconds
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(Shop.on(b.minutesText).top == Shop.on(b.secondsText).top && Shop.on(b.minutesText).right <= Shop.on(b.secondsText).left);
+        assertEquals(":", ((android.widget.TextView) ((android.view.ViewGroup) b.minutesText.getParent()).getChildAt(1)).getText().toString());
     }
 }

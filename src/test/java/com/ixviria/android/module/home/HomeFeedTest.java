@@ -22,7 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.ixviria.android.databinding.FragmentHomeTopNavigationBinding;
 import com.ixviria.android.databinding.ItemHomeFlashsaleV2Binding;
+import com.ixviria.android.databinding.LayoutNewUser7dayTipsBinding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
@@ -356,6 +358,24 @@ public class HomeFeedTest {
         RecyclerView list = feedWith(nav, List.of(20050511));
         assertTrue(await(() -> nav.getCategories().size() == 4));
         return shown(main, list, 20050511);
+    }
+
+    /** A new shopper within the new-user offer's 7 days: the home shows its tips, words and count, and their close hides them. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aNewShoppersHomeShowsItsTipsAndTheirCloseHidesThem() throws Exception {
+        Shop.signIn("tips@example.com");
+        Shop.call("POST", "/v1/obtainCoupon", "coupon_code", "BIG20");          // the guide gift taken
+        Shop.call("POST", "/v1/updatePopCouponStatus", "popupId", "1");          // the red pack closed
+        Shop.call("GET", "/v1/popupPop", "pageCode", "homepage");                 // the new-user offer made, on an earlier visit
+        MainActivity main = mainScreen();
+        FragmentHomeTopNavigationBinding top = ((NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage")).getMBinding();
+        LayoutNewUser7dayTipsBinding tips = top.navTips.newUser7dayTips;
+        assertTrue(await(() -> tips.getRoot().isShown() && tips.countText.getText().toString().matches("0[67]:\\d\\d:\\d\\d:\\d\\d")));
+        assertEquals("Your new-user coupon $5.00 ends in", tips.titleText.getText().toString());
+        assertFalse(top.getRoot().findViewById(R.id.store_shop).isShown() || top.getRoot().findViewById(R.id.tv_live).isShown());   // no empty rows under the tabs
+        Shop.tap(main, tips.closeIcon);
+        assertTrue(await(() -> !tips.getRoot().isShown()));
     }
 
     /** The main screen of a returning user, opened on its home tab. */
