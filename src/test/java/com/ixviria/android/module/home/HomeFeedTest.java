@@ -108,6 +108,9 @@ public class HomeFeedTest {
         // banners, category card, multi-activity cards, the new user's block, then the popular header and goods
         assertTrue(feed.toString(), feed.containsAll(List.of(20050501, 20050511, 20050508, 20050504, 20050509)));
         assertTrue(feed.lastIndexOf(10086) > feed.indexOf(20050509));
+        // the carousel shows at the banners' 750:300 over the feed's width
+        View banner = ((RecyclerView) home[0].getView().findViewById(R.id.module_list)).findViewHolderForAdapterPosition(feed.indexOf(20050501)).itemView.findViewById(R.id.banner);
+        assertTrue(banner.isShown() && banner.getWidth() > 0 && Math.abs(banner.getWidth() * 300 / 750 - banner.getHeight()) <= 1);
 
         // a tap on a goods card (the card takes its click helper from the list's adapter)
         RecyclerView list = home[0].getView().findViewById(R.id.module_list);
