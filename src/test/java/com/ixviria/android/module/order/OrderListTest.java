@@ -366,8 +366,6 @@ public class OrderListTest {
      * refunds the goods and closes the page.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's window, as Shop.layout lays it out
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // its words at their real widths
     public void aGoodsIsCancelledFromItsCard() throws Exception {
         Shop.signIn("orders-goodscancel@example.com");
         Shop.addAddress();
