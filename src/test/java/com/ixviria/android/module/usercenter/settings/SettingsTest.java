@@ -365,7 +365,8 @@ public class SettingsTest {
         idle();
         main.mBinding.naviTabBinding.accountContainer.performClick();
         idle();
-        RecyclerView list = ((AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me")).getMBinding().recyclerView;
+        AccountFragment me = (AccountFragment) main.getSupportFragmentManager().findFragmentByTag("me");
+        RecyclerView list = me.getMBinding().recyclerView;
         // the head names each count
         ItemAccountHeadApartBinding[] head = new ItemAccountHeadApartBinding[1];
         assertTrue(await(() -> {
@@ -375,6 +376,8 @@ public class SettingsTest {
         }));
         assertEquals(List.of("Wishlist", "Coins", "My coupons"),
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
+        // ... and starts at the tab's top, over its backdrop
+        assertEquals(Shop.on(me.getView()).top, Shop.on(head[0].getRoot()).top);
         // the orders row under it reads its words
         assertTrue(Shop.views(list, TextView.class).stream().anyMatch(t -> t.isShown() && "My orders".contentEquals(t.getText())));
         // the function row lies below the head: the list is dragged up to it
@@ -443,5 +446,14 @@ public class SettingsTest {
         RecentlyViewActivity recent = Robolectric.buildActivity(RecentlyViewActivity.class, Shop.nextStarted(main)).setup().get();
         idle();
         titleBarOnTop(recent, recent.mBinding.titleBarBinding.getRoot());
+
+        // the me tab dragged up past its head: its title bar, at the tab's top, reads the tab's name
+        list.scrollBy(0, 1000);
+        Shop.layout(main);
+        TextView title = me.getMBinding().tvAccountTitle;
+        assertTrue(title.isShown());
+        assertEquals(main.getString(R.string.app_home_new_me), title.getText().toString());
+        assertEquals(Shop.on(me.getView()).top, Shop.on(me.getMBinding().frameLayout).top);
+        assertTrue(Shop.on(me.getMBinding().frameLayout).contains(Shop.on(title)));
     }
 }
