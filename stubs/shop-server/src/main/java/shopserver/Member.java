@@ -18,7 +18,7 @@ import static shopserver.Store.map;
 final class Member {
 
     static final List<String> ADDRESS_FIELDS = List.of("first_name", "last_name", "consignee", "tel", "email", "country", "province",
-            "city", "address", "address_line2", "zipcode", "tax_code_type", "tax_code_value", "certificate_type", "certificate_number", "province_text", "city_text",
+            "city", "address", "sign_building", "zipcode", "tax_code_type", "tax_code_value", "certificate_type", "certificate_number", "province_text", "city_text",
             "country_calling_code", "full_name");
 
     /** Messages to accounts (order updates): uid, title, content, time. */

@@ -221,11 +221,17 @@ public class AddressListTest {
             assertTrue(in.isEnabled());
         }
         edit.binding.placeSearchField.setText("11 Elm Rd");
+        edit.binding.extraInput.setText("Apt 4");
         AddressEditTest.saveAndConfirm(edit);
         assertTrue(await(edit::isFinishing));
         shadowOf(aty).callOnActivityResult(open.requestCode, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(await(() -> addresses(frag) == 1 && "11 Elm Rd".equals(((ShippingAddress) items(frag).get(0).getMData()).getAddress())));
         assertEquals(id, ((ShippingAddress) items(frag).get(0).getMData()).getAddress_id());
+        // the row shows the street with its second line
+        Shop.layout(aty);
+        android.widget.TextView saved = AddressEditTest.row(frag, ItemAddressListBinding.class).labelTextView;
+        assertTrue(saved.isShown() && saved.getHeight() > 0);
+        assertEquals("11 Elm Rd, Apt 4", saved.getText().toString());
     }
 
     /** An order's address opens the form with its region kept: country, state, city and district take no input, the rest still does. */

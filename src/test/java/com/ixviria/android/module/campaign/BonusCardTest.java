@@ -123,5 +123,10 @@ public class BonusCardTest {
         Shop.layout(dialog.getDialog().getWindow().getDecorView());
         assertTrue(Shop.on(b.minutesText).top == Shop.on(b.secondsText).top && Shop.on(b.minutesText).right <= Shop.on(b.secondsText).left);
         assertEquals(":", ((android.widget.TextView) ((android.view.ViewGroup) b.minutesText.getParent()).getChildAt(1)).getText().toString());
+        // its get control reads its word and, tapped there, opens the card's page
+        assertEquals(main.getString(com.ixviria.android.R.string.string_vv210621_1), b.titleText.getText().toString());
+        Shop.tap(dialog.getDialog().getWindow().getDecorView(), b.titleText);
+        Intent page = Shop.nextStarted(main);
+        assertEquals("/monthcard/main", page.getStringExtra("url"));
     }
 }

@@ -148,11 +148,18 @@ public class CheckoutTest {
         assertTrue(caption.isShown() && none.icon.isShown() && none.icon.getLeft() >= caption.getRight() && none.icon.getTop() < caption.getBottom());
         assertEquals(Math.round(24 * checkout.getResources().getDisplayMetrics().density), none.icon.getWidth());
         assertTrue(!none.icon.isSelected() && none.icon.getDrawable().isStateful());
-        int welcome = -1;
+        int welcome = -1, save10 = -1;
         for (int i = 0; i < f.getPresenter().getViewModel().getCouponList().size(); i++) {
             UserCouponWrapper c = f.getPresenter().getViewModel().getCouponList().get(i);
             if (c.getMUserCouponbean() != null && "WELCOME5".equals(c.getMUserCouponbean().getCoupon_code())) welcome = i;
+            if (c.getMUserCouponbean() != null && "SAVE10".equals(c.getMUserCouponbean().getCoupon_code())) save10 = i;
         }
+        // the chosen coupon's row (SAVE10's) shows its 24dp mark, chosen, at the row's end
+        com.ixviria.android.databinding.NewItemCouponBinding chosen = (com.ixviria.android.databinding.NewItemCouponBinding)
+                ((BindingViewHolder<?>) dialog[0].getMBinding().rvCoupons.findViewHolderForAdapterPosition(save10)).getBinding();
+        assertEquals(Math.round(24 * checkout.getResources().getDisplayMetrics().density), chosen.iconRight.getHeight());
+        assertTrue(chosen.iconRight.isShown() && chosen.iconRight.isSelected() && chosen.iconRight.getDrawable().isStateful());
+        assertTrue(chosen.iconRight.getRight() > chosen.getRoot().getWidth() * 9 / 10);
         RecyclerView.ViewHolder pick = dialog[0].getMBinding().rvCoupons.findViewHolderForAdapterPosition(welcome);
         assertTrue(pick.itemView.getHeight() > 0);
         pick.itemView.performClick();
