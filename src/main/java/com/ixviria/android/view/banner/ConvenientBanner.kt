@@ -19,6 +19,7 @@ class ConvenientBanner @JvmOverloads constructor(context: Context, attrs: Attrib
     private val pager = ViewPager(context)
     private val dots = LinearLayout(context)
     private var dotIcons: IntArray? = null
+    private var onItemClick: ((Int) -> Unit)? = null
 
     init {
         addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -39,12 +40,19 @@ class ConvenientBanner @JvmOverloads constructor(context: Context, attrs: Attrib
                 val holder = creator.createHolder(view) as Holder<T>
                 holder.initView(view)
                 holder.updateUI(data[position])
+                view.setOnClickListener { onItemClick?.invoke(position) }
                 container.addView(view)
                 return view
             }
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
         }
         buildDots(data.size)
+        return this
+    }
+
+    /** What a tap on a page does, given the page's position. */
+    fun setOnItemClickListener(listener: (Int) -> Unit): ConvenientBanner {
+        onItemClick = listener
         return this
     }
 

@@ -29,10 +29,12 @@ import com.ixviria.android.databinding.ItemHomeV2CategoriesCardBinding;
 import com.ixviria.android.databinding.ItemHomeV2CategoriesCardItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2NewGoodsCardBinding;
 import com.ixviria.android.databinding.ItemHomeTopPromotionBinding;
+import com.ixviria.android.databinding.ItemHomeV2BannerBinding;
 import com.ixviria.android.databinding.ItemHomeV2CombinationCardBinding;
 import com.ixviria.android.databinding.ItemHomeV2CombinationGoodsItemBinding;
 import com.ixviria.android.databinding.ItemHomeV2MeetingPlaceCardBinding;
 import com.ixviria.android.model.businessobj.CategoryData;
+import com.ixviria.android.model.businessobj.HomeModule;
 import com.ixviria.android.module.flashSaleV2.FlashSaleV2Activity;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.main.MainActivity;
@@ -41,6 +43,7 @@ import com.ixviria.android.module.main.category.Category1Fragment;
 import com.ixviria.android.module.main.home.popularv2.HomeNavigationV2Fragment;
 import com.vv.bodylib.vbody.ui.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import com.ixviria.android.module.main.home.popularv2.HomeV2ViewModel;
+import com.ixviria.android.module.search.SearchableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -271,15 +274,23 @@ public class HomeFeedTest {
     }
 
     /**
-     * The top promotion row shows its four pictures side by side with the flash sale's countdown under them; the
-     * combination and meeting place cards show among the goods. A tap on each opens its link.
+     * The carousel's page shows its picture over the whole page; the top promotion row shows its four pictures side by
+     * side with the flash sale's countdown under them; the combination and meeting place cards show among the goods.
+     * A tap on each opens its link.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void thePromotionRowAndTheCombinationAndMeetingPlaceCardsShowAndOpenTheirLinks() throws Exception {
         MainActivity main = mainScreen();
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentByTag("homepage");
-        RecyclerView list = feedWith(nav, List.of(20050510, 10087, 10088));
+        RecyclerView list = feedWith(nav, List.of(20050501, 20050510, 10087, 10088));
+        ItemHomeV2BannerBinding carousel = shown(main, list, 20050501);
+        View page = Shop.views(carousel.banner, View.class).stream().filter(v -> v.getId() == R.id.iv_post_image && Shop.on(v).left == 0).findFirst().get();
+        assertEquals(Shop.on(carousel.banner), Shop.on(page));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, page);
+        assertEquals(((HomeModule) carousel.getRoot().getTag()).getBanner_data().get(0).getVovaLink(), goodsList(Shop.nextStarted(main)));
+
         ItemHomeTopPromotionBinding top = shown(main, list, 20050510);
         assertTrue(await(() -> top.mTopPromotionGoods.getLeftAtyGoodsImage() != null));
         Shop.layout(main);
@@ -377,6 +388,11 @@ public class HomeFeedTest {
         assertTrue(await(() -> tips.getRoot().isShown() && tips.countText.getText().toString().matches("0[67]:\\d\\d:\\d\\d:\\d\\d")));
         assertEquals("Your new-user coupon $5.00 ends in", tips.titleText.getText().toString());
         assertFalse(top.getRoot().findViewById(R.id.store_shop).isShown() || top.getRoot().findViewById(R.id.tv_live).isShown());   // no empty rows under the tabs
+        // the coupon notice, once shown under the tabs, leaves the search bar and the tips to the finger
+        assertTrue(await(() -> top.stubProxy.isInflated() && top.stubProxy.getRoot().isShown()));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, top.searchLayout.getRoot());
+        assertEquals(SearchableActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
         Shop.tap(main, tips.closeIcon);
         assertTrue(await(() -> !tips.getRoot().isShown()));
     }
