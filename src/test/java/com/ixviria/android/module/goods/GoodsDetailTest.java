@@ -593,13 +593,23 @@ public class GoodsDetailTest {
         assertTrue(await(() -> { Shop.layout(page.requireActivity()); return video.getMBinding().playButton.isShown(); }));
         Shop.tap(page.requireActivity(), video.getMBinding().playButton);
         assertTrue(await(() -> video.getMBinding().currentTimeText.isShown()));
+        // the not-on-Wi-Fi prompt's question stands above its play
+        Shop.layout(page.requireActivity());
+        assertTrue(Shop.on(video.getMBinding().durationText).bottom <= Shop.on(video.getMBinding().currentTimeText).top);
         Shop.tap(page.requireActivity(), video.getMBinding().currentTimeText);
         assertTrue(await(() -> video.getPlayer().Q()));
-        // a touch on the playing video shows its controls
+        // a touch on the playing video shows its controls: mute shows no play picture, full screen its words
         Shop.tap(page.requireActivity(), video.getMBinding().videoView);
-        Shop.tap(page.requireActivity(), video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.mute));
+        android.widget.ImageView mute = video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.mute);
+        assertFalse(mute.getDrawable().getConstantState() == video.getMBinding().playButton.getDrawable().getConstantState());
+        Shop.tap(page.requireActivity(), mute);
         assertTrue(await(() -> video.getPlayer().getVolume() == 1f));
-        Shop.tap(page.requireActivity(), video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.fullscreen));
+        android.widget.TextView full = video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.fullscreen);
+        assertTrue(full.getText().length() > 0);
+        Shop.tap(page.requireActivity(), full);
         assertTrue(await(() -> page.getMBinding().videoView.getVisibility() == View.VISIBLE));
+        // full screen: the player fills the page
+        Shop.layout(page.requireActivity());
+        assertEquals(Shop.on(page.getView()), Shop.on(page.getMBinding().videoView));
     }
 }

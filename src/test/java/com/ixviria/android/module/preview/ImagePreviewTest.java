@@ -3,6 +3,7 @@ package com.ixviria.android.module.preview;
 import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,21 @@ public class ImagePreviewTest {
         preview[0].getMBinding().viewPager.setCurrentItem(2, false);
         idle();
         assertEquals("3/3", String.valueOf(preview[0].getMBinding().tvIndex.getText()));
+        // once loaded, each picture fills the pager
+        android.view.View pager = preview[0].getMBinding().viewPager;
+        java.util.List<com.ixviria.android.databinding.ItemGalleryBinding> pages = Shop.bindings(pager, com.ixviria.android.databinding.ItemGalleryBinding.class);
+        assertFalse(pages.isEmpty());
+        assertTrue(await(() -> pages.stream().allMatch(p -> p.progressView.getVisibility() == android.view.View.GONE)));
+        // the preview's window fills the phone's
+        android.view.View previewWindow = preview[0].getDialog().getWindow().getDecorView();
+        previewWindow.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        previewWindow.layout(0, 0, 1080, 1920);
+        idle();
+        for (com.ixviria.android.databinding.ItemGalleryBinding p : pages) {
+            assertEquals(pager.getHeight(), p.idPhotoViewGallery.getHeight());
+            assertEquals(pager.getWidth(), p.idPhotoViewGallery.getWidth());
+        }
         // the close, a 48 dp picture at the top start, closes the preview where it shows
         android.widget.ImageView close = preview[0].getMBinding().imageView;
         android.view.View window = preview[0].getDialog().getWindow().getDecorView();
