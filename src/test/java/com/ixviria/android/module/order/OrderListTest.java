@@ -218,6 +218,24 @@ public class OrderListTest {
             assertEquals(sn, List.of(on(page.mBinding.getRoot()).top, title.bottom, title.bottom, rows.bottom, window),
                     List.of(title.top, on(((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer).top,
                             rows.top, bars ? bar.top : window, bars ? bar.bottom : rows.bottom));
+            // dragged 200 px (as a finger moves), the order's state strip shows over the list's top, opaque, with no blank line in it
+            View strip = ((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer;
+            for (int i = 0; i < 10; i++) list.scrollBy(0, 20);
+            Shop.layout(page);
+            assertTrue(sn, strip.isShown() && strip.getBackground() != null && strip.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                    && Shop.views(strip, android.widget.TextView.class).stream().filter(View::isShown).noneMatch(t -> t.getText().length() == 0));
+            // the goods card, dragged to the list's top (under the strip where it shows), shows its name, price, quantity and style
+            // in the list at once; no review coins ("+") where it has none
+            ItemOrderDetailGoodsBinding goods = row(page, ItemOrderDetailGoodsBinding.class);
+            list.scrollBy(0, on(goods.getRoot()).top - rows.top);
+            Shop.layout(page);
+            android.graphics.Rect seen = new android.graphics.Rect(rows.left, strip.isShown() ? on(strip).bottom : rows.top, rows.right, rows.bottom);
+            list.scrollBy(0, on(goods.getRoot()).top - seen.top);
+            Shop.layout(page);
+            for (android.widget.TextView t : List.of(goods.storeNameTv, goods.goodsPriceTv, goods.goodsQtyTv, goods.goodsStyleTv)) {
+                assertTrue(sn + " " + t.getText() + " " + on(t) + " " + seen, t.isShown() && seen.contains(on(t)));
+            }
+            assertFalse(sn, ((com.ixviria.android.databinding.ItemOrderDetailGoodsBindingImpl) goods).priceText.isShown());
             // dragged to its end (its next pages loaded on the way), the list shows its last goods card whole
             assertTrue(sn, await(() -> {
                 list.scrollBy(0, list.getHeight());
@@ -366,6 +384,7 @@ public class OrderListTest {
      * refunds the goods and closes the page.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's window, as Shop.layout lays it out
     public void aGoodsIsCancelledFromItsCard() throws Exception {
         Shop.signIn("orders-goodscancel@example.com");
         Shop.addAddress();
@@ -499,6 +518,11 @@ public class OrderListTest {
         OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
         com.ixviria.android.databinding.ItemAllOrdersListGoodsInfoBinding row = shownRow(list, r -> r.imageView1);
         assertEquals(aty.getString(R.string.app_order_remind_shipping), row.imageView1.getText().toString());
+        // the tabs read their labels whole, each on one line
+        for (int i = 0; i < aty.mBinding.tabViewOrders.getTabCount(); i++) {
+            android.widget.TextView label = Shop.views(aty.mBinding.tabViewOrders.getTabAt(i).view, android.widget.TextView.class).get(0);
+            assertTrue(label.getText() + " " + label.getWidth(), label.getLineCount() == 1 && label.getLayout().getEllipsisCount(0) == 0);
+        }
         // a touch at the row's middle opens the order, not the reminder
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.getRoot());
@@ -648,6 +672,27 @@ public class OrderListTest {
         unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(aty, row.getRoot());
         assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
+    }
+
+    /** A buyer with no orders: the "shipped" and "refunded" tabs show the empty orders' row and the goods "you might like" under it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void emptyShippedAndRefundedTabsShowTheEmptyRowAndGoodsYouMightLike() throws Exception {
+        Shop.signIn("orders-none@example.com");
+        for (String tab : List.of("shipped", "return")) {
+            OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
+                    new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", tab)).setup().get();
+            assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+            OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(tab + " " + Shop.toast(), await(() -> {
+                Shop.layout(aty);
+                android.graphics.Rect rows = on(list.mBinding.recyclerView);
+                return Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemOrderListEmptyViewBinding.class).stream()
+                        .anyMatch(b -> b.getRoot().isShown() && rows.contains(on(b.getRoot())))
+                        && Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream()
+                        .anyMatch(t -> t.isShown() && aty.getString(R.string.app_cart_you_might_like).contentEquals(t.getText()) && rows.contains(on(t)));
+            }));
+        }
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */

@@ -68,8 +68,9 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
         }
     }
 
-    /** Shows the rows as the list's first page. */
+    /** Shows the rows as the list's first page; an empty page keeps the rows handleLoadedData showed for it. */
     fun refreshWith(list: List<MultiTypeRecyclerItemData>?) {
+        if (list.isNullOrEmpty()) return
         getDataList().clear()
         list?.let { getDataList().addAll(it) }
         view?.notifyRecyclerDataChanged(getDataList(), false, true)
