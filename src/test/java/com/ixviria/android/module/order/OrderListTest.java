@@ -674,10 +674,10 @@ public class OrderListTest {
         assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
     }
 
-    /** A buyer with no orders: the "shipped" and "refunded" tabs show the empty orders' row and the goods "you might like" under it. */
+    /** A buyer with no orders: the "shipped" and "refunded" tabs read "No orders yet" and show the goods "you might like" under it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void emptyShippedAndRefundedTabsShowTheEmptyRowAndGoodsYouMightLike() throws Exception {
+    public void emptyShippedAndRefundedTabsReadNoOrdersYetAndGoodsYouMightLike() throws Exception {
         Shop.signIn("orders-none@example.com");
         for (String tab : List.of("shipped", "return")) {
             OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
@@ -687,10 +687,9 @@ public class OrderListTest {
             assertTrue(tab + " " + Shop.toast(), await(() -> {
                 Shop.layout(aty);
                 android.graphics.Rect rows = on(list.mBinding.recyclerView);
-                return Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemOrderListEmptyViewBinding.class).stream()
-                        .anyMatch(b -> b.getRoot().isShown() && rows.contains(on(b.getRoot())))
-                        && Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream()
-                        .anyMatch(t -> t.isShown() && aty.getString(R.string.app_cart_you_might_like).contentEquals(t.getText()) && rows.contains(on(t)));
+                return List.of(R.string.order_empty, R.string.app_cart_you_might_like).stream().allMatch(words ->
+                        Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream()
+                                .anyMatch(t -> t.isShown() && aty.getString(words).contentEquals(t.getText()) && rows.contains(on(t))));
             }));
         }
     }
