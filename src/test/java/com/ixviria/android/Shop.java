@@ -261,7 +261,11 @@ public final class Shop {
 
     /** Lays the activity's window out at a phone's size, as a frame does. */
     public static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
+        fill(a.getWindow().getDecorView());
+    }
+
+    /** Lays a window out over the whole of a phone's screen (1080x1920). */
+    public static void fill(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

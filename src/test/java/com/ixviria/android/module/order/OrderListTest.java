@@ -213,13 +213,13 @@ public class OrderListTest {
             Shop.layout(page);
             int window = page.getWindow().getDecorView().getHeight();
             android.graphics.Rect title = on(page.mBinding.titleBar.getRoot()), rows = on(page.mBinding.rootContainer), bar = on(page.mBinding.footerLayout);
+            View strip = ((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer;
             boolean bars = sn.equals(unpaid);
             assertEquals(sn, bars, page.mBinding.footerLayout.isShown());
             assertEquals(sn, List.of(on(page.mBinding.getRoot()).top, title.bottom, title.bottom, rows.bottom, window),
-                    List.of(title.top, on(((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer).top,
+                    List.of(title.top, on(strip).top,
                             rows.top, bars ? bar.top : window, bars ? bar.bottom : rows.bottom));
             // dragged 200 px (as a finger moves), the order's state strip shows over the list's top, opaque, with no blank line in it
-            View strip = ((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer;
             for (int i = 0; i < 10; i++) list.scrollBy(0, 20);
             Shop.layout(page);
             assertTrue(sn, strip.isShown() && strip.getBackground() != null && strip.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE

@@ -57,11 +57,7 @@ public class ImagePreviewTest {
         assertFalse(pages.isEmpty());
         assertTrue(await(() -> pages.stream().allMatch(p -> p.progressView.getVisibility() == android.view.View.GONE)));
         // the preview's window fills the phone's
-        android.view.View previewWindow = preview[0].getDialog().getWindow().getDecorView();
-        previewWindow.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        previewWindow.layout(0, 0, 1080, 1920);
-        idle();
+        Shop.fill(preview[0].getDialog().getWindow().getDecorView());
         for (com.ixviria.android.databinding.ItemGalleryBinding p : pages) {
             assertEquals(pager.getHeight(), p.idPhotoViewGallery.getHeight());
             assertEquals(pager.getWidth(), p.idPhotoViewGallery.getWidth());

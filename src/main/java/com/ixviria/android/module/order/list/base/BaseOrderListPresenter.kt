@@ -72,7 +72,7 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
     fun refreshWith(list: List<MultiTypeRecyclerItemData>?) {
         if (list.isNullOrEmpty()) return
         getDataList().clear()
-        list?.let { getDataList().addAll(it) }
+        getDataList().addAll(list)
         view?.notifyRecyclerDataChanged(getDataList(), false, true)
     }
 
