@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppNavigator;
 
-/** Job 14: the failure page of a card payment says to try again, retries on the payment page, or shows the order. */
+/** Job 14: the failure page of a payment says to try again, retries on the payment page, or shows the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFailureTest {
 
@@ -58,5 +59,18 @@ public class PayFailureTest {
         assertEquals(OrderDetailAty.class.getName(), detail.getComponent().getClassName());
         assertEquals(sn, detail.getStringExtra("order_sn"));
         assertEquals("Unpaid", state(sn));
+    }
+
+    @Test
+    public void payPalFailureReadsItsTitleAndMessage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppNavigator.INSTANCE.openPayFailure(host, unpaidOrder("payfail-paypal@example.com"), PayType.PAYPAL.ordinal(), null, false, null, -1, 0, null, 0, "checkout");
+        PayConfirmFailActivity page = Robolectric.buildActivity(PayConfirmFailActivity.class, next()).setup().get();
+        Shop.layout(page);
+        int below = Shop.on(page.findViewById(R.id.title_bar)).bottom;
+        // under the title bar, top to bottom: the page's title and message, its buttons
+        assertEquals(java.util.List.of("Payment failed", "Please try again or choose another way to pay", "TRY AGAIN", "CHECK ORDER"),
+                Shop.views(page.getWindow().getDecorView(), TextView.class).stream().filter(t -> t.isShown() && t.getHeight() > 0 && Shop.on(t).top >= below)
+                        .sorted(java.util.Comparator.comparingInt(t -> Shop.on(t).top)).map(t -> t.getText().toString()).collect(java.util.stream.Collectors.toList()));
     }
 }
