@@ -378,8 +378,10 @@ public class SettingsTest {
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
         // ... and starts at the tab's top, over its backdrop
         assertEquals(Shop.on(me.getView()).top, Shop.on(head[0].getRoot()).top);
-        // the orders row under it reads its words
-        assertTrue(Shop.views(list, TextView.class).stream().anyMatch(t -> t.isShown() && "My orders".contentEquals(t.getText())));
+        // the orders row under it reads its words, no blank band between: "My coupons" closes the head
+        TextView orders = Shop.views(list, TextView.class).stream().filter(t -> t.isShown() && "My orders".contentEquals(t.getText())).findFirst().get();
+        android.graphics.Rect coupons = Shop.on(head[0].textView8), headShown = Shop.on(head[0].getRoot());
+        assertTrue("a blank band under My coupons", headShown.bottom - coupons.bottom < coupons.height() && Shop.on(orders).top >= headShown.bottom);
         // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
@@ -447,13 +449,20 @@ public class SettingsTest {
         idle();
         titleBarOnTop(recent, recent.mBinding.titleBarBinding.getRoot());
 
-        // the me tab dragged up past its head: its title bar, at the tab's top, reads the tab's name
-        list.scrollBy(0, 1000);
-        Shop.layout(main);
+        // the me tab dragged up past its head, its FAQs row under the title bar: the bar, at the tab's top, reads the tab's name
+        assertTrue(await(() -> {
+            list.scrollBy(0, 1000);
+            Shop.layout(main);
+            return Shop.on(me.getMBinding().rlAccountTitle).contains(540, Shop.on(row[0].thirdTextView).centerY());
+        }));
         TextView title = me.getMBinding().tvAccountTitle;
         assertTrue(title.isShown());
         assertEquals(main.getString(R.string.app_home_new_me), title.getText().toString());
         assertEquals(Shop.on(me.getView()).top, Shop.on(me.getMBinding().frameLayout).top);
         assertTrue(Shop.on(me.getMBinding().frameLayout).contains(Shop.on(title)));
+        // ... and takes a finger on it, over the FAQs row, itself: the row under it opens nothing
+        Shop.tap(main, row[0].thirdTextView);
+        idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }
