@@ -219,6 +219,8 @@ public class AddressEditTest {
         Shop.tap(edit, location.findViewById(com.ixviria.android.R.id.location_button));
         Shop.idle();
         assertEquals("", item(edit, "state").getText().get());
+        // the cities the pick asked for, whose answer could land with the clear, have come: nothing is left on its way
+        assertTrue(await(() -> edit.getViewModel().getStateRegions() != null));
     }
 
     /** The shop's rules for the country: a short phone, a bad zip code and no state are refused, and nothing is saved. */

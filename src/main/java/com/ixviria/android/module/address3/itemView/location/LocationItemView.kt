@@ -57,9 +57,10 @@ class LocationItemView : FrameLayout, ResultCallback3 {
         mBinding.locationButton.setOnClickListener(View.OnClickListener {
             //清除原来定位保存的数据
             viewModel?.locationRegion = null
-            // The old location data is cleared first, then the new selection is posted. postValue
-            // hands the value to observers later, on the main thread.
-            viewModel?.regionStateLive?.postValue(
+            // The old location data is cleared first, then the new selection is set: it reaches
+            // observers at once, where a post could be replaced by a region list's answer posted
+            // before it landed.
+            viewModel?.regionStateLive?.setValue(
                 RegionSelection2(
                     RegionBeanType.ALL,
                     2
