@@ -37,11 +37,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -52,6 +54,26 @@ public class OrderListTest {
     @BeforeClass
     public static void startShop() throws Exception {
         Shop.start();
+    }
+
+    /** The pages the test opened. */
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> page = Robolectric.buildActivity(type, intent).setup();
+        opened.add(page);
+        return page.get();
+    }
+
+    /**
+     * Each test closes the pages it opened: their countdowns and requests end with them (left open, an order page's went on
+     * into the next test, binding the page after its app was gone).
+     */
+    @After
+    public void closePages() {
+        for (ActivityController<?> page : opened) page.pause().stop().destroy();
+        opened.clear();
+        Shop.idle();
     }
 
     @Test
@@ -91,7 +113,7 @@ public class OrderListTest {
         assertEquals(OrderDetailAty.class.getName(), detail.getComponent().getClassName());
         assertEquals(sn, detail.getStringExtra("order_sn"));
 
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, detail).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, detail);
         // the loaded detail reaches the page's own binding
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         assertEquals(sn, page.mBinding.getOrderDetail().getOrder_sn());
@@ -169,7 +191,7 @@ public class OrderListTest {
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
         String sn = Shop.call("POST", "/v1/createOrder", "payment_id", "170").getAsJsonObject("payment_info").get("order_sn").getAsString();
         Shop.call("POST", "/v1/cancelOrder", "order_sn", sn);
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null && page.mBinding.buyAgainButton.getVisibility() == View.VISIBLE));
         Shop.tap(page, page.mBinding.buyAgainButton);
         assertNotNull(Shop.toast(), Shop.nextStarted(page));
@@ -207,7 +229,7 @@ public class OrderListTest {
         String shipped = Shop.order("1003-M-WHITE");
         Shop.ship(shipped);
         for (String sn : List.of(unpaid, shipped)) {
-            OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
             RecyclerView list = page.mPullManager.getRecyclerView();
             assertTrue(sn, await(() -> page.mBinding.getOrderDetail() != null && lastGoods(page) >= 0));
             Shop.layout(page);
@@ -219,10 +241,18 @@ public class OrderListTest {
             assertEquals(sn, List.of(on(page.mBinding.getRoot()).top, title.bottom, title.bottom, rows.bottom, window),
                     List.of(title.top, on(strip).top,
                             rows.top, bars ? bar.top : window, bars ? bar.bottom : rows.bottom));
+            // on opening, the list's first row (the unpaid order's time left and state) reads at the list's top: its words draw on the window
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+            page.getWindow().getDecorView().draw(new android.graphics.Canvas(shot));
+            android.widget.TextView first = Shop.views(list.getChildAt(0), android.widget.TextView.class).stream().filter(t -> t.isShown() && t.length() > 0).findFirst().get();
+            android.graphics.Rect words = on(first);
+            assertTrue(sn + " " + first.getText() + " " + words, words.top < rows.top + words.height()
+                    && java.util.stream.IntStream.range(words.left, words.right).anyMatch(x -> shot.getPixel(x, words.centerY()) != shot.getPixel(words.left, words.top)));
             // dragged 200 px (as a finger moves), the order's state strip shows over the list's top, opaque, with no blank line in it
             for (int i = 0; i < 10; i++) list.scrollBy(0, 20);
             Shop.layout(page);
-            assertTrue(sn, strip.isShown() && strip.getBackground() != null && strip.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+            android.graphics.drawable.Drawable back = page.mBinding.unpayItem.getRoot().getBackground();
+            assertTrue(sn, strip.isShown() && back != null && back.getOpacity() == android.graphics.PixelFormat.OPAQUE
                     && Shop.views(strip, android.widget.TextView.class).stream().filter(View::isShown).noneMatch(t -> t.getText().length() == 0));
             // the goods card, dragged to the list's top (under the strip where it shows), shows its name, price, quantity and style
             // in the list at once; no review coins ("+") where it has none
@@ -290,18 +320,18 @@ public class OrderListTest {
         Shop.tap(mine, mine.mBinding.searchView);
         Intent open = Shop.nextStarted(mine);
         assertEquals(OrderSearchActivity.class.getName(), open.getComponent().getClassName());
-        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class, open).setup().get();
+        OrderSearchActivity search = open(OrderSearchActivity.class, open);
         search.mBinding.searchInput.setText("summer");
         search.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent result = shadowOf(search).getNextStartedActivity();
         assertEquals("summer", result.getStringExtra("keywords"));
-        OrderSearchResultActivity page = Robolectric.buildActivity(OrderSearchResultActivity.class, result).setup().get();
+        OrderSearchResultActivity page = open(OrderSearchResultActivity.class, result);
         BaseOrderListFragment list = (BaseOrderListFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Shop.toast(), await(list::hasOrderData));
         long orders = list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
         assertEquals(2, orders);
         // the search page again: its history tag reads the word searched, and tapped where it shows searches it again
-        OrderSearchActivity again = Robolectric.buildActivity(OrderSearchActivity.class, open).setup().get();
+        OrderSearchActivity again = open(OrderSearchActivity.class, open);
         assertTrue(await(() -> again.mBinding.historyTags.getChildCount() == 1));
         android.widget.TextView tag = (android.widget.TextView) again.mBinding.historyTags.getChildAt(0);
         Shop.layout(again);
@@ -319,7 +349,7 @@ public class OrderListTest {
         Shop.ship(sn);
 
         // the order page's goods card shows the shipping line; a tap on it opens the tracking
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].orderGoodsInfo.getText().toString().contains("Shipped with tracking number TRK")));
         OrderTrackActivity track = track(page, row[0]);
@@ -354,7 +384,7 @@ public class OrderListTest {
         Intent next = Shop.nextStarted(page);
         assertNotNull(next);
         assertEquals(OrderTrackActivity.class.getName(), next.getComponent().getClassName());
-        OrderTrackActivity track = Robolectric.buildActivity(OrderTrackActivity.class, next).setup().get();
+        OrderTrackActivity track = open(OrderTrackActivity.class, next);
         assertTrue(await(() -> track.getViewModel().getTrackingItems().getValue() != null));
         return track;
     }
@@ -389,14 +419,14 @@ public class OrderListTest {
         Shop.signIn("orders-goodscancel@example.com");
         Shop.addAddress();
         String sn = Shop.order("1001-S-RED");
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].cancelBtn.isShown()));
         scrollTo(page, row[0].cancelBtn);
         Shop.tap(page, row[0].cancelBtn);
         Intent next = Shop.nextStarted(page);
         assertEquals(com.ixviria.android.module.order.cancel.OrderCancelAty.class.getName(), next.getComponent().getClassName());
-        com.ixviria.android.module.order.cancel.OrderCancelAty aty = Robolectric.buildActivity(com.ixviria.android.module.order.cancel.OrderCancelAty.class, next).setup().get();
+        com.ixviria.android.module.order.cancel.OrderCancelAty aty = open(com.ixviria.android.module.order.cancel.OrderCancelAty.class, next);
         com.ixviria.android.databinding.ActivityOrderCancelBinding b = aty.mBinding;
         Shop.layout(aty);
         assertEquals(on(b.getRoot()).top, on(b.titleBar.getRoot()).top);
@@ -421,7 +451,7 @@ public class OrderListTest {
         String sn = Shop.order("1003-M-WHITE");
         Shop.ship(sn);
 
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
         assertTrue(await(() -> page.presenter.getDataList().stream().anyMatch(d -> d.getMData() instanceof OrderDetail)));
         page.presenter.cancelOrder("1", "Ordered by mistake");
         assertTrue(await(() -> "This order can no longer be cancelled".equals(Shop.toast())));
@@ -467,7 +497,7 @@ public class OrderListTest {
     public void aShippedOrderIsConfirmedThenOffersARefund() throws Exception {
         String sn = Shop.paidByCard("orders-receive@example.com", "1003-L-WHITE");
         Shop.ship(sn);
-        OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
         ItemOrderDetailGoodsBinding[] row = new ItemOrderDetailGoodsBinding[1];
         assertTrue(await(() -> (row[0] = goodsRow(page)) != null && row[0].receivedWhiteBtn.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, row[0].refundOrangeBtn.getVisibility());
@@ -648,8 +678,8 @@ public class OrderListTest {
         String shipped = Shop.paidByCard("orders-shipped@example.com", "1001-S-RED");
         Shop.ship(shipped);
         Shop.order("1003-M-WHITE");
-        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
-                new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", "shipped")).setup().get();
+        OrderTabFragmentActivity aty = open(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", "shipped"));
         assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
         OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
         java.util.List<String> rows = new java.util.ArrayList<>();
@@ -674,14 +704,18 @@ public class OrderListTest {
         assertEquals(OrderDetailAty.class.getName(), Shop.nextStarted(aty).getComponent().getClassName());
     }
 
-    /** A buyer with no orders: the "shipped" and "refunded" tabs read "No orders yet" and show the goods "you might like" under it. */
+    /**
+     * A buyer with no orders: the All, "shipped" and "refunded" tabs read "No orders yet", with no wordless line in their empty
+     * row, and show the goods "you might like" under it, the list down to the page's bottom; All's "Shop now", tapped where it
+     * shows, opens the cart.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void emptyShippedAndRefundedTabsReadNoOrdersYetAndGoodsYouMightLike() throws Exception {
+    public void emptyTabsReadNoOrdersYetAndGoodsYouMightLike() throws Exception {
         Shop.signIn("orders-none@example.com");
-        for (String tab : List.of("shipped", "return")) {
-            OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
-                    new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", tab)).setup().get();
+        for (String tab : List.of("", "shipped", "return")) {
+            OrderTabFragmentActivity aty = open(OrderTabFragmentActivity.class,
+                    new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", tab));
             assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
             OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
             assertTrue(tab + " " + Shop.toast(), await(() -> {
@@ -691,13 +725,23 @@ public class OrderListTest {
                         Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream()
                                 .anyMatch(t -> t.isShown() && aty.getString(words).contentEquals(t.getText()) && rows.contains(on(t))));
             }));
+            com.ixviria.android.databinding.ItemOrderListEmptyViewBinding empty = Shop.bindings(list.mBinding.recyclerView,
+                    com.ixviria.android.databinding.ItemOrderListEmptyViewBinding.class).get(0);
+            assertEquals(tab, List.of(), Shop.views(empty.getRoot(), android.widget.TextView.class).stream()
+                    .filter(t -> t.isShown() && t.length() == 0).map(Shop::on).collect(java.util.stream.Collectors.toList()));
+            assertEquals(tab + " " + on(list.mBinding.recyclerView), on((View) list.requireView().getParent()).bottom, on(list.mBinding.recyclerView).bottom);
+            assertEquals(tab, tab.isEmpty(), empty.textView1.isShown());
+            if (!tab.isEmpty()) continue;
+            assertEquals(aty.getString(R.string.page_common_shop_now), empty.textView1.getText().toString());
+            Shop.tap(aty, empty.textView1);
+            assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(aty).getAction());
         }
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */
     static OrderListFragment myOrders() throws InterruptedException {
-        OrderTabFragmentActivity aty = Robolectric.buildActivity(OrderTabFragmentActivity.class,
-                new Intent("com.ixviria.action.order.orderlist")).setup().get();
+        OrderTabFragmentActivity aty = open(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist"));
         assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
         return (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
     }
