@@ -37,6 +37,7 @@ import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ public class RequestRefundTest {
     @BeforeClass
     public static void startShop() throws Exception {
         Shop.start();
+    }
+
+    /** The tracking pages opened through OrderListTest close with each test, as that class's own do. */
+    @After
+    public void closePages() {
+        new OrderListTest().closePages();
     }
 
     @Test
