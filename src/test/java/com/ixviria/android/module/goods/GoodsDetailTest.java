@@ -6,6 +6,7 @@ import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,12 @@ import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding;
 import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoV2Binding;
 import com.ixviria.android.model.cartv2.ShippingMethod;
 import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBinding;
-import com.ixviria.android.databinding.NewItemCouponPopupWindowBinding;
 import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponAdapter;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import java.util.List;
 import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponDialog;
 import com.ixviria.android.module.goods.detail.video.BannerVideoPageFragment;
+import com.ixviria.android.module.usercenter.coupon.activity.CouponGoodsActivity;
 import com.ixviria.android.model.businessobj.GoodsDetailCoupon;
 import com.ixviria.android.model.businessobj.SizeChartApiData;
 import com.ixviria.android.model.operation.ObtainStatus;
@@ -453,15 +454,36 @@ public class GoodsDetailTest {
         assertTrue("no coupon to get", at >= 0);
         GoodsDetailCoupon coupon = (GoodsDetailCoupon) items.get(at).getMData();
         cards.scrollToPosition(at);
-        Shop.layout(dialog.getDialog().getWindow().getDecorView());
-        Shop.layout(dialog.getDialog().getWindow().getDecorView());
-        NewItemCouponPopupWindowBinding card = DataBindingUtil.getBinding(cards.findViewHolderForAdapterPosition(at).itemView);
-        assertEquals(View.VISIBLE, card.couponDes.getVisibility());
-        assertTrue(card.couponDes.getHeight() > 0);
-        card.couponDes.performClick();
+        View window = dialog.getDialog().getWindow().getDecorView();
+        Shop.layout(window);
+        Shop.layout(window);
+        // it reads "Get" where its claim shows, and a tap there gets it
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(window, shown(cards.findViewHolderForAdapterPosition(at).itemView, "Get"));
         assertTrue(Shop.toast(), await(() -> coupon.getStatus() == 2));
         assertTrue(Shop.call("GET", "/v1/getCouponsInfo").getAsJsonArray("user_coupons").toString()
                 .contains("\"" + coupon.getCoupon_config_id() + "\""));
+        // got, it reads no "Get" but "Use now", whose tap opens the coupon's goods
+        int claimed = at;
+        assertTrue(await(() -> {
+            Shop.layout(window);
+            return cards.findViewHolderForAdapterPosition(claimed) != null;
+        }));
+        View card = cards.findViewHolderForAdapterPosition(at).itemView;
+        assertNull(shown(card, "Get"));
+        Shop.tap(window, shown(card, "Use now"));
+        Intent goods = Shop.nextStarted(page.requireActivity());
+        assertNotNull("nothing opened", goods);
+        assertEquals(CouponGoodsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(coupon.getCoupon_config_id(), goods.getStringExtra("coupon_config_id"));
+    }
+
+    /** The text view under root that shows the words, or null. */
+    private static android.widget.TextView shown(View root, String words) {
+        for (android.widget.TextView t : Shop.views(root, android.widget.TextView.class)) {
+            if (t.isShown() && t.getWidth() > 0 && words.contentEquals(t.getText())) return t;
+        }
+        return null;
     }
 
     /** The older goods page that a freebies link, opened while the app runs, opens; its rows loaded. */
