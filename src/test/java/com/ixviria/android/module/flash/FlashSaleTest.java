@@ -190,6 +190,40 @@ public class FlashSaleTest {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(at).itemView);
     }
 
+    /**
+     * Opened, each page shows its first goods row without a drag: its name and price read on the window beside its square
+     * picture, a row is short enough for three to show in the list, and its add to cart or remind me takes a tap there.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eachPagesFirstGoodsRowReadsOnOpening() throws Exception {
+        Shop.signIn("fs-opened@example.com");
+        for (boolean upcoming : new boolean[]{false, true}) {
+            FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class,
+                    upcoming ? new Intent().putExtra("page_index", "up_coming") : new Intent()).setup().get();
+            assertTrue(await(() -> page(a, upcoming) != null && !goodsNames(tab(page(a, upcoming))).isEmpty()));
+            Shop.layout(a);
+            RecyclerView list = tab(page(a, upcoming)).mBinding.recyclerView4;
+            ItemFlashSaleGoodsBinding row = Shop.bindings(list, ItemFlashSaleGoodsBinding.class).get(0);
+            assertTrue((upcoming ? "Denim Jacket" : "Summer Dress").equals(row.discountText.getText().toString())
+                    && shown(row.discountText) && shown(row.stockText));
+            android.graphics.Rect picture = Shop.on(row.firstImage), name = Shop.on(row.discountText), onList = new android.graphics.Rect();
+            assertTrue(picture + " " + name, picture.width() == picture.height() && picture.right <= name.left && name.top < picture.bottom);
+            list.getGlobalVisibleRect(onList);
+            assertTrue(row.getRoot().getHeight() + " " + onList, 3 * row.getRoot().getHeight() <= onList.height());
+            View button = upcoming ? row.secondLayout : row.firstLayout;
+            assertTrue(shown(button));
+            Shop.tap(a, button);
+            assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
+        }
+    }
+
+    /** The view shows whole on its window, nothing of it off the window or past its list's edge. */
+    static boolean shown(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
     /** The upcoming page lists the next round's goods under their category tabs; an empty cart hides the badge. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")

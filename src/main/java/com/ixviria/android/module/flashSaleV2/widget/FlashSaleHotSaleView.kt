@@ -231,6 +231,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
         goodsList = data
         binding.loadLayout.visibility = View.GONE
         binding.errorLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
         resetTimer()
         val size = data.size
         val adapter = binding.recyclerView.adapter as VVSimpleAdapter<Goods, ItemFlashSaleHotBinding>
