@@ -386,6 +386,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         val green = 0xff and (color shr 8)
         val blue = 0xff and color
         mBinding.tvAccountTitle.setTextColor(Color.argb(alphaInt, red, green, blue))
+        // Only the fully shown title takes touches; while it fades, the rows under it take theirs.
+        mBinding.tvAccountTitle.isClickable = alphaInt == 255
     }
 
     override fun convertRecyclerItemData(helper: BindingViewHolder<*>, position: Int, viewType: Int, item: Any) {

@@ -24,6 +24,7 @@ import com.ixviria.android.databinding.IncludeTitleBarBinding;
 import com.ixviria.android.databinding.ItemAccountFunctionApartBinding;
 import com.ixviria.android.module.recently.RecentlyViewActivity;
 import com.ixviria.android.databinding.ItemAccountHeadApartBinding;
+import com.ixviria.android.databinding.ItemAccountMyOrdersBinding;
 import com.ixviria.android.rn.RnActivity;
 import java.util.List;
 import com.ixviria.android.module.main.MainActivity;
@@ -357,7 +358,7 @@ public class SettingsTest {
 
     /** The me tab's function row, the settings it opens and the profile the settings open read their rows' labels. */
     @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void meTabSettingsAndProfileRowsReadTheirLabels() throws Exception {
         Shop.logIn("kim@example.com", "first1");
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
@@ -382,6 +383,24 @@ public class SettingsTest {
         TextView orders = Shop.views(list, TextView.class).stream().filter(t -> t.isShown() && "My orders".contentEquals(t.getText())).findFirst().get();
         android.graphics.Rect coupons = Shop.on(head[0].textView8), headShown = Shop.on(head[0].getRoot());
         assertTrue("a blank band under My coupons", headShown.bottom - coupons.bottom < coupons.height() && Shop.on(orders).top >= headShown.bottom);
+        // ... right under "My coupons", "View all" on its row; with no order notifications their block takes no room
+        ItemAccountMyOrdersBinding block = Shop.bindings(list, ItemAccountMyOrdersBinding.class).get(0);
+        android.graphics.Rect ordersRow = Shop.on(orders), all = Shop.on(block.viewAllLabel);
+        assertTrue("a blank band between My coupons and My orders", ordersRow.top - coupons.bottom < coupons.height());
+        assertTrue("View all is not on the My orders row", all.top < ordersRow.bottom && all.bottom > ordersRow.top && all.left >= ordersRow.right);
+        assertFalse(block.notificationBinding.getRoot().isShown());
+        // dragged up until the title bar, still fading in, lies over "My coupons": a finger there opens the coupons
+        TextView title = me.getMBinding().tvAccountTitle;
+        assertTrue(await(() -> {
+            list.scrollBy(0, 10);
+            Shop.layout(main);
+            return title.isShown() && Shop.on(me.getMBinding().rlAccountTitle).contains(540, Shop.on(head[0].textView8).centerY());
+        }));
+        assertTrue(android.graphics.Color.alpha(title.getCurrentTextColor()) < 255);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, head[0].textView8);
+        assertEquals(com.ixviria.android.module.usercenter.coupon.CouponActivity.class.getName(), Shop.nextStarted(main).getComponent().getClassName());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         // the function row lies below the head: the list is dragged up to it
         ItemAccountFunctionApartBinding[] row = new ItemAccountFunctionApartBinding[1];
         assertTrue(await(() -> {
@@ -455,7 +474,6 @@ public class SettingsTest {
             Shop.layout(main);
             return Shop.on(me.getMBinding().rlAccountTitle).contains(540, Shop.on(row[0].thirdTextView).centerY());
         }));
-        TextView title = me.getMBinding().tvAccountTitle;
         assertTrue(title.isShown());
         assertEquals(main.getString(R.string.app_home_new_me), title.getText().toString());
         assertEquals(Shop.on(me.getView()).top, Shop.on(me.getMBinding().frameLayout).top);
