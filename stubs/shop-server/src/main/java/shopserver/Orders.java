@@ -547,7 +547,7 @@ final class Orders {
     static Object tip(Req r) {
         Account a = Store.user(r);
         int unpaid = mine(a, UNPAID).size();
-        return map("tips", unpaid == 0 ? List.of() : List.of(unpaid + " order(s) awaiting payment"), "unpaid", unpaid);
+        return map("tip", unpaid == 0 ? "" : unpaid + " order(s) awaiting payment", "unpaid", unpaid);
     }
 
     static Object delete(Req r) {

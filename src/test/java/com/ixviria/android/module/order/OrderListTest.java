@@ -233,6 +233,11 @@ public class OrderListTest {
             RecyclerView list = page.mPullManager.getRecyclerView();
             assertTrue(sn, await(() -> page.mBinding.getOrderDetail() != null && lastGoods(page) >= 0));
             Shop.layout(page);
+            // the address card reads right under its pencil, with no wordless line
+            com.ixviria.android.databinding.ItemOrderDetailAddressBinding address = row(page, com.ixviria.android.databinding.ItemOrderDetailAddressBinding.class);
+            List<android.widget.TextView> lines = Shop.views(address.getRoot(), android.widget.TextView.class).stream().filter(View::isShown).collect(java.util.stream.Collectors.toList());
+            assertTrue(sn + " " + lines.stream().map(t -> on(t) + " " + t.getText()).collect(java.util.stream.Collectors.toList()),
+                    on(lines.get(0)).top == on(address.locationIcon).bottom && lines.stream().allMatch(t -> t.length() > 0));
             int window = page.getWindow().getDecorView().getHeight();
             android.graphics.Rect title = on(page.mBinding.titleBar.getRoot()), rows = on(page.mBinding.rootContainer), bar = on(page.mBinding.footerLayout);
             View strip = ((com.ixviria.android.databinding.ActivityOrderDetailBindingImpl) page.mBinding).unpayItemContainer;
@@ -730,12 +735,61 @@ public class OrderListTest {
             assertEquals(tab, List.of(), Shop.views(empty.getRoot(), android.widget.TextView.class).stream()
                     .filter(t -> t.isShown() && t.length() == 0).map(Shop::on).collect(java.util.stream.Collectors.toList()));
             assertEquals(tab + " " + on(list.mBinding.recyclerView), on((View) list.requireView().getParent()).bottom, on(list.mBinding.recyclerView).bottom);
+            // a finger on its words reaches them (nothing over the list's first line takes it)
+            assertTrue(tab + " " + on(empty.textView2), reached(aty, empty.textView2));
             assertEquals(tab, tab.isEmpty(), empty.textView1.isShown());
             if (!tab.isEmpty()) continue;
             assertEquals(aty.getString(R.string.page_common_shop_now), empty.textView1.getText().toString());
             Shop.tap(aty, empty.textView1);
             assertEquals("vova.lb.com.vova.cart", Shop.nextStarted(aty).getAction());
         }
+    }
+
+    /**
+     * A buyer with a cash-on-delivery knife has no tip over All's list; with an unpaid mug too, All heads its list with the tip
+     * counting the unpaid order, its close beside the words; the close, tapped where it shows, takes the tip off, and All
+     * opened again that day has none.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void allTabsTipCountsTheUnpaidOrdersAndClosesForTheDay() throws Exception {
+        Shop.signIn("orders-tip@example.com");
+        Shop.addAddress();
+        Shop.order("1005-8IN");
+        OrderListFragment paid = myOrders();
+        assertTrue(Shop.toast(), await(() -> headedByAnOrder(paid)));
+        Shop.call("POST", "/v1/createOrder", "sku_id", "1006-WHITE", "goods_number", "1", "payment_id", "170");
+        OrderListFragment list = myOrders();
+        OrderTabFragmentActivity aty = (OrderTabFragmentActivity) list.requireActivity();
+        com.ixviria.android.databinding.ItemOrdersTopTipBinding tip = shownRow(list, com.ixviria.android.databinding.ItemOrdersTopTipBinding.class, t -> t.tipText);
+        android.graphics.Rect words = on(tip.tipText), close = on(tip.iconImage);
+        assertEquals("1 order(s) awaiting payment", tip.tipText.getText().toString());
+        assertTrue(words + " " + close, on(tip.getRoot()).top == on(list.mBinding.recyclerView).top && words.right <= close.left && close.height() > 0);
+        Shop.tap(aty, tip.iconImage);
+        assertTrue(await(() -> headedByAnOrder(list)));
+        OrderListFragment again = myOrders();
+        assertTrue(Shop.toast(), await(() -> headedByAnOrder(again)));
+    }
+
+    /** Whether the list (laid out) has an order's header row at its top and no tip shown. */
+    static boolean headedByAnOrder(OrderListFragment list) {
+        Shop.layout(list.requireActivity());
+        List<View> heads = Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemOrdersListHeaderBinding.class).stream()
+                .map(h -> h.getRoot()).filter(View::isShown).collect(java.util.stream.Collectors.toList());
+        return !heads.isEmpty() && on(heads.get(0)).top == on(list.mBinding.recyclerView).top
+                && Shop.bindings(list.mBinding.recyclerView, com.ixviria.android.databinding.ItemOrdersTopTipBinding.class).stream().noneMatch(t -> t.tipText.isShown());
+    }
+
+    /** Whether a finger put down at the view's middle on its window reaches the view (no view over it takes the touch). */
+    static boolean reached(android.app.Activity a, View v) {
+        boolean[] seen = new boolean[1];
+        v.setOnTouchListener((view, e) -> {
+            seen[0] = true;
+            return false;
+        });
+        touched(a, v);
+        v.setOnTouchListener(null);
+        return seen[0];
     }
 
     /** "My orders" as its action opens it: the list of its first tab. */
