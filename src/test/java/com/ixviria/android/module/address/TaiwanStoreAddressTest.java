@@ -251,6 +251,11 @@ public class TaiwanStoreAddressTest {
         assertRegionShown(open(list, stores, "7-ELEVEN Heping"), "Taipei City Da'an District Heping E. Rd.");
         CodStoreAddressEditActivity edit = open(list, stores, "7-ELEVEN Chengzhong");
         assertRegionShown(edit, "Taipei City Zhongzheng District Zhongshan S. Rd.");
+        // editing a saved store, the bar's title says no "Add"
+        List<String> words = new ArrayList<>();
+        for (TextView t : Shop.views(edit.getWindow().getDecorView(), TextView.class)) if (t.isShown()) words.add(t.getText().toString());
+        assertTrue(words.toString(), words.contains(edit.getString(R.string.app_taiwan_pickup_address)));
+        assertFalse(words.contains("Add a pickup store"));
         assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
         pick(edit, edit.mBinding.includedLayout.postcodeContainer, "FamilyMart Jinan", "Taipei City", "Zhongzheng District", "Zhongshan S. Rd.");
         assertStoreShown(edit, "FamilyMart Jinan", "No. 8, Zhongshan S. Rd., Zhongzheng District, Taipei City");

@@ -471,7 +471,10 @@ public class GoodsDetailTest {
         }));
         View card = cards.findViewHolderForAdapterPosition(at).itemView;
         assertNull(shown(card, "Get"));
-        Shop.tap(window, shown(card, "Use now"));
+        // its tap box lies on the red button, not above it
+        View useNow = shown(card, "Use now");
+        assertEquals(Shop.on(useNow), Shop.on(card.findViewById(com.ixviria.android.R.id.use_coupon)));
+        Shop.tap(window, useNow);
         Intent goods = Shop.nextStarted(page.requireActivity());
         assertNotNull("nothing opened", goods);
         assertEquals(CouponGoodsActivity.class.getName(), goods.getComponent().getClassName());
