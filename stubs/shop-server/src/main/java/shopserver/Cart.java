@@ -494,7 +494,7 @@ final class Cart {
         Map<String, Object> address = Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId);
         if (address != null) address.put("default_status", Boolean.TRUE.equals(address.get("is_default")) ? "1" : "0");
         return map("shipping_address", address, "valid_shipments", ships, "exchange_rate", rate, "shipments_info_list", infos,
-                "delivery_country_code", r.str("region_code", address == null ? null : (String) address.get("country")),
+                "delivery_country_code", r.str("region_code", address == null ? null : Member.countryOf((String) address.get("country"))),
                 "order_info", map("order_goods_list", goods, "out_stock_order_goods_list", short_, "invalid_order_goods_list", short_,
                         "total_goods", n, "goods_amount", Store.round(amount * rate)),
                 "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),

@@ -59,7 +59,7 @@ public class AddressEditTest {
     }
 
     /** The form row of the field key ("first_name", "state", ...). */
-    static ItemAddressInputEditBinding field(AddressEditActivity edit, String key) {
+    public static ItemAddressInputEditBinding field(AddressEditActivity edit, String key) {
         for (AddressInputEditView v : Shop.views(edit.mBinding.container, AddressInputEditView.class)) {
             ItemAddressInputEditBinding b = DataBindingUtil.getBinding(v.getChildAt(0));
             if (b != null && b.getViewModel() != null && b.getViewModel().getKey().getKey().equals(key)) return b;
@@ -76,13 +76,13 @@ public class AddressEditTest {
     }
 
     /** Taps the field's row where it shows and types the words into what took the finger, as a keyboard does. */
-    static void type(AddressEditActivity edit, String key, String words) {
+    public static void type(AddressEditActivity edit, String key, String words) {
         tapField(edit, key);
         ((TextView) edit.getWindow().getDecorView().findFocus()).setText(words);
     }
 
     /** Taps the field's row, then the choice named in the list that opens. */
-    static void pick(AddressEditActivity edit, String key, String choice) {
+    public static void pick(AddressEditActivity edit, String key, String choice) {
         tapField(edit, key);
         choose(key, choice);
     }
@@ -162,7 +162,7 @@ public class AddressEditTest {
         return page;
     }
 
-    static InputItemViewModel item(AddressEditActivity edit, String key) {
+    public static InputItemViewModel item(AddressEditActivity edit, String key) {
         return edit.getViewModel().getItemsLive().getValue().get(key);
     }
 

@@ -35,6 +35,8 @@ import com.ixviria.android.module.checkoutv2.checkout.CheckoutGuaranteeDialog;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutReturnPolicyDialog;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
+import com.ixviria.android.module.address.AddressEditTest;
+import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.view.dialog.CouponSelectDialog;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
@@ -197,6 +199,33 @@ public class CheckoutTest {
         Intent pay = Shop.nextStarted(checkout);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(f.getPresenter().getOrderSn(), pay.getStringExtra("pre_order_sn"));
+    }
+
+    /** A buyer whose address holds its country as the app's forms save it (its region id): "Add new address", tapped where it shows,
+     *  opens the form on that country with its states, and the address saved there is the checkout's. */
+    @Test
+    public void theNewAddressFormOpensOnTheBuyersCountryAndItsAddressIsUsed() throws Exception {
+        Shop.signIn("checkout-new-address@example.com");
+        Shop.call("POST", "/v1/addAddress", "first_name", "Ann", "last_name", "Lee", "tel", "2135550100", "country", "1",
+                "province", "California", "city", "Los Angeles", "address", "1 Main St", "zipcode", "90001");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Fragment f = checkoutFromCart();
+        Shop.tap(checkout, row(f, ItemCheckoutAddressBinding.class).selectTextView);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, Shop.nextStarted(checkout)).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> AddressEditTest.field(edit, "address_line") != null));
+        assertEquals("United States", AddressEditTest.item(edit, "country").getText().get());
+        AddressEditTest.type(edit, "first_name", "Cai");
+        AddressEditTest.type(edit, "last_name", "Wen");
+        AddressEditTest.field(edit, "phone_number").inputEditTv.setText("2135550111");
+        AddressEditTest.type(edit, "address_line", "5 Palm Ave");
+        AddressEditTest.type(edit, "zip_code", "90001");
+        AddressEditTest.pick(edit, "state", "California");
+        Shop.tap(edit, edit.mBinding.titleText);
+        assertTrue(Shop.toast(), await(edit::isFinishing));
+        // the checkout turns to the new address
+        assertTrue(await(() -> row(f, ItemCheckoutAddressBinding.class) != null
+                && "5 Palm Ave".contentEquals(row(f, ItemCheckoutAddressBinding.class).addressDesTv.getText())));
     }
 
     /** With no retention coupon left to offer, the first back press asks whether to leave, and "Exit" leaves. */

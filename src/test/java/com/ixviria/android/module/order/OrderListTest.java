@@ -153,6 +153,21 @@ public class OrderListTest {
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.createtime_label)).getText().toString(),
                         ((android.widget.TextView) info.getRoot().findViewById(R.id.pay_method_label)).getText().toString()));
         assertTrue(placed, placed.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date())));
+        // the card's first line reads the date's caption with its value (no wordless line above), each value on its caption's line
+        Shop.layout(page);
+        android.widget.TextView[] captions = {info.getRoot().findViewById(R.id.createtime_label), info.getRoot().findViewById(R.id.orderno_label),
+                info.getRoot().findViewById(R.id.pay_method_label)}, values = {info.orderDateTv, info.orderNoTv, info.orderPaymethodTv};
+        assertEquals(on(info.getRoot()).top, on(captions[0]).top);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(on(captions[i]) + " " + on(values[i]), values[i].isShown() && on(captions[i]).top == on(values[i]).top
+                    && on(captions[i]).right <= on(values[i]).left);
+        }
+        // the order number takes a finger where it shows, and its selectable text copies
+        assertEquals(sn, info.orderNoTv.getText().toString());
+        assertTrue(reached(page, info.orderNoTv));
+        info.orderNoTv.onTextContextMenuItem(android.R.id.selectAll);
+        info.orderNoTv.onTextContextMenuItem(android.R.id.copy);
+        assertEquals(sn, ((android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         // the bottom bar's buttons read what their taps do (cancel, buy again, pay, contact)
         assertEquals(List.of(page.getString(R.string.cancel_order), page.getString(R.string.order_list_buy_again), page.getString(R.string.pay_now), page.getString(R.string.page_common_contact_us)),
                 java.util.stream.Stream.of(page.mBinding.primaryButton, page.mBinding.secondaryButton, page.mBinding.payButton, page.mBinding.tertiaryButton)
