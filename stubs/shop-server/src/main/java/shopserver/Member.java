@@ -457,13 +457,15 @@ final class Member {
         return out;
     }
 
-    /** The app's WalletDistribution: invitees and the commission balance. */
+    /** The app's WalletDistribution: invitees, the commission balance and the seed's earn page entries. */
     static Object distribution(Req r) {
         Account a = Store.user(r);
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, String> e : Store.seed.affiliate_entries) entries.add(map("url", r.base + "/images/" + e.get("image"), "title", e.get("title"), "vova_link", e.get("vova_link")));
         return map("total_invite", invited(a).size(), "user_wallet", map("balance", a.commission, "balance_exchange", Store.money(r, a.commission),
                         "wallet_balance", a.commission, "wallet_total_balance", a.commission, "display_wallet_balance_exchange", Store.money(r, a.commission),
                         "display_wallet_total_balance_exchange", Store.money(r, a.commission)),
-                "trigger_unlock", a.commission > 0, "invite_link", r.base + "/invite?inviter_uid=" + a.uid, "activity_entrance", List.of());
+                "trigger_unlock", a.commission > 0, "invite_link", r.base + "/invite?inviter_uid=" + a.uid, "activity_entrance", entries);
     }
 
     static Object friends(Req r) {

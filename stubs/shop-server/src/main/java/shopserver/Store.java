@@ -27,6 +27,8 @@ final class Store {
         List<Coupon> coupons;
         List<Ship> shipping_methods;
         Map<String, Double> affiliate;
+        /** The earn page's entries: title, image name, the link its tap opens. */
+        List<Map<String, String>> affiliate_entries;
         FlashSale flash_sale;
         List<Map<String, Object>> pickup_points;
         List<Map<String, String>> help;

@@ -98,6 +98,30 @@ public class DistributionTest {
         assertTrue(shown.toString(), shown.contains("Linked user:  Ben"));
     }
 
+    /** The earn page shows the shop's entries under their title; a tap on an entry's button, where it shows, opens the share page or the goods it links. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void earnEntriesOpenTheSharePageAndTheGoods() throws Exception {
+        Shop.signIn("eli@example.com");
+        EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
+        RecyclerView entries = earn.mBinding.rcyWalletActive;
+        assertTrue(await(() -> {
+            Shop.layout(earn);
+            return entries.getChildCount() == 2 && entries.getChildAt(1).findViewById(R.id.wallet_btn_keepEarning).isShown();
+        }));
+        assertTrue(earn.mBinding.clActiveTitle.isShown() && earn.mBinding.clActiveTitle.getHeight() > 0);
+        String[] opens = {"com.ixviria.android.module.usercenter.distribution.DistributionWebActivity", "com.ixviria.android.module.goods.detail.GoodsDetailActivity"};
+        for (int i = 0; i < 2; i++) {
+            TextView button = entries.getChildAt(i).findViewById(R.id.wallet_btn_keepEarning);
+            assertEquals(i == 0 ? "Invite friends now" : "Share the Summer Dress", button.getText().toString().replace('\n', ' '));
+            unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+            Shop.tap(earn, button);
+            Intent next = Shop.nextStarted(earn);
+            assertEquals(opens[i], next.getComponent().getClassName());
+            assertTrue(String.valueOf(next.getExtras()), i == 0 ? next.getStringExtra("url").contains("distribution-share") : "5001".equals(next.getStringExtra("virtual_goods_id")));
+        }
+    }
+
     /** Copy-link in the share dialog copies the shop's share link of the account, and the share shows in the transactions. */
     @Test
     public void copyLinkSharesTheAccountsLinkAndItIsATransaction() throws Exception {

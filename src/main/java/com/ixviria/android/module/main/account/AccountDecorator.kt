@@ -407,6 +407,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                 // scroll callbacks are derived from this value.
                 headHeight = ScreenUtils.dp2px(136f) + ScreenUtils.getStatusBarHeightSafe()
                 viewBinding.clHeadApart.layoutParams.height = headHeight
+                // The rows start below the status bar, as the title frame does.
+                viewBinding.root.setPadding(0, statusBarHeight, 0, 0)
                 val padding = ScreenUtils.dpToPx(12)
                 viewBinding.secondDivider.setBackgroundResourcePaddingDpString(R.drawable.background_account_coupon, padding, padding)
             }
