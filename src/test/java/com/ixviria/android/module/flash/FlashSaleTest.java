@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding;
+import com.ixviria.android.databinding.ItemFlashSaleHotBinding;
 import com.ixviria.android.databinding.IncludeFlashSaleOnSaleCountdownBinding;
 import com.ixviria.android.databinding.ViewFlashSaleHotSaleBinding;
 import com.ixviria.android.model.domain.Goods;
@@ -95,9 +96,13 @@ public class FlashSaleTest {
             android.graphics.Rect e = Shop.on(p[0]), t = Shop.on(p[1]);
             assertTrue(e + " " + t, e.right <= t.left && e.centerY() > t.top && e.centerY() < t.bottom);
         }
-        // the hot-sale head's update line reads the seconds to its next update
-        assertTrue(await(() -> Shop.bindings(a.getWindow().getDecorView(), ViewFlashSaleHotSaleBinding.class).stream()
-                .anyMatch(b -> b.timeText.getText().toString().matches("Updates in \\d+ s"))));
+        // the hot-sale head shows the sale's goods, and one tapped where it shows opens its goods page
+        assertTrue(await(() -> hotCells(a.getWindow().getDecorView()).size() == 3));
+        ItemFlashSaleHotBinding cell = hotCells(a.getWindow().getDecorView()).get(0);
+        Shop.tap(a, cell.getRoot());
+        Intent hot = Shop.nextStarted(a);
+        assertEquals(GoodsDetailActivity.class.getName(), hot.getComponent().getClassName());
+        assertEquals(String.valueOf(cell.getGoods().getVirtual_goods_id()), hot.getStringExtra("virtual_goods_id"));
         assertEquals(View.VISIBLE, a.mBinding.layoutFsCartCenter.getVisibility());
         assertEquals("2", a.mBinding.tvCartCount.getText().toString());
         // the cart entry, its icon and count, takes a tap where it shows and opens the cart
@@ -191,7 +196,7 @@ public class FlashSaleTest {
     }
 
     /**
-     * Opened, each page shows its first goods row without a drag: its name and price read on the window beside its square
+     * Opened, each page shows its first goods row without a drag under its loaded hot-sale head: its name and price read on the window beside its square
      * picture, a row is short enough for three to show in the list, and its add to cart or remind me takes a tap there.
      */
     @Test
@@ -202,11 +207,20 @@ public class FlashSaleTest {
             FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class,
                     upcoming ? new Intent().putExtra("page_index", "up_coming") : new Intent()).setup().get();
             assertTrue(await(() -> page(a, upcoming) != null && !goodsNames(tab(page(a, upcoming))).isEmpty()));
+            // the hot-sale head loads first: it is its three cells alone, none with a wordless line
+            assertTrue(await(() -> hotCells(tab(page(a, upcoming)).mBinding.recyclerView4).size() == 3));
             Shop.layout(a);
             RecyclerView list = tab(page(a, upcoming)).mBinding.recyclerView4;
+            ViewFlashSaleHotSaleBinding head = Shop.bindings(list, ViewFlashSaleHotSaleBinding.class).get(0);
+            assertEquals(Shop.on(head.recyclerView), Shop.on(head.getRoot()));
+            for (android.widget.TextView t : Shop.views(head.getRoot(), android.widget.TextView.class)) {
+                assertTrue(Shop.on(t) + " " + t.getText(), !t.isShown() || t.length() > 0);
+            }
             ItemFlashSaleGoodsBinding row = Shop.bindings(list, ItemFlashSaleGoodsBinding.class).get(0);
             assertTrue((upcoming ? "Denim Jacket" : "Summer Dress").equals(row.discountText.getText().toString())
-                    && shown(row.discountText) && shown(row.stockText));
+                    && shown(row.discountText) && shown(row.stockText) && shown(row.firstImage));
+            // ... and an on-sale row shows no reminder count (it stands in the remind box of upcoming rows)
+            assertEquals(upcoming, row.subtitleText.isShown());
             android.graphics.Rect picture = Shop.on(row.firstImage), name = Shop.on(row.discountText), onList = new android.graphics.Rect();
             assertTrue(picture + " " + name, picture.width() == picture.height() && picture.right <= name.left && name.top < picture.bottom);
             list.getGlobalVisibleRect(onList);
@@ -216,6 +230,11 @@ public class FlashSaleTest {
             Shop.tap(a, button);
             assertTrue(await(() -> Shop.fragment(a.getSupportFragmentManager(), AddCartViewDialogFragment.class) != null));
         }
+    }
+
+    /** The hot-sale head's cells under root. */
+    static List<ItemFlashSaleHotBinding> hotCells(View root) {
+        return Shop.bindings(root, ItemFlashSaleHotBinding.class);
     }
 
     /** The view shows whole on its window, nothing of it off the window or past its list's edge. */

@@ -9,6 +9,7 @@ import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.base.quickpullload.QuickPullLoadManager
 import com.ixviria.android.databinding.FragmentFlashSaleTagBinding
 import com.ixviria.android.databinding.ItemFlashSaleGoodsBinding
+import com.ixviria.android.databinding.ItemFlashSaleHotSaleBinding
 import com.ixviria.android.model.flashsale.FlashSaleCategory
 import com.ixviria.android.module.flashSaleV2.interfaze.FlashSaleClickListener
 import com.ixviria.android.module.flashSaleV2.page.FlashSalePageType
@@ -47,8 +48,9 @@ class FlashTabFragment : BaseFragment<FragmentFlashSaleTagBinding>() {
         val decorator = object : BaseDecorator(flashClick) {
             override fun retry() = refreshData()
 
-            // a goods row takes the listener as its flashClick and the page's type as its position
+            // a goods row takes the listener as its flashClick and the page's type as its position; the hot-sale row's view, this tab (it loads nothing before)
             override fun convertItem(holder: BindingViewHolder<*>, position: Int, itemType: Int, data: Any) {
+                (holder.binding as? ItemFlashSaleHotSaleBinding)?.hotSaleView?.setType(this@FlashTabFragment)
                 val row = holder.binding as? ItemFlashSaleGoodsBinding
                 row?.setClickListener(flashClick)
                 row?.setPosition(getPageType().fromPageInt)
