@@ -207,12 +207,12 @@ public class FlashSaleTest {
             FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class,
                     upcoming ? new Intent().putExtra("page_index", "up_coming") : new Intent()).setup().get();
             assertTrue(await(() -> page(a, upcoming) != null && !goodsNames(tab(page(a, upcoming))).isEmpty()));
-            // the hot-sale head loads first: it is its three cells alone, none with a wordless line
+            // the hot-sale head loads first: its three cells under the update band's line (hidden with no more goods), none with a wordless line
             assertTrue(await(() -> hotCells(tab(page(a, upcoming)).mBinding.recyclerView4).size() == 3));
             Shop.layout(a);
             RecyclerView list = tab(page(a, upcoming)).mBinding.recyclerView4;
             ViewFlashSaleHotSaleBinding head = Shop.bindings(list, ViewFlashSaleHotSaleBinding.class).get(0);
-            assertEquals(Shop.on(head.recyclerView), Shop.on(head.getRoot()));
+            assertEquals(Shop.on(head.getRoot()).height(), head.linUpdate.getHeight() + Shop.on(head.recyclerView).height());
             for (android.widget.TextView t : Shop.views(head.getRoot(), android.widget.TextView.class)) {
                 assertTrue(Shop.on(t) + " " + t.getText(), !t.isShown() || t.length() > 0);
             }

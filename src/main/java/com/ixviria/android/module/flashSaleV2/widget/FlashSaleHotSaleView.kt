@@ -216,7 +216,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
         // With no more goods than visible slots, rotating would show the same items, so the timer
         // and refresh button are dropped. Otherwise the countdown ends 7 seconds from now and
         // calls getHotSaleData, which rotates and restarts it, giving a repeating cycle.
-        if (size <= visibleCount) binding.linUpdate.visibility = View.GONE else {
+        if (size <= visibleCount) binding.linUpdate.visibility = View.INVISIBLE else {
             binding.linUpdate.visibility = View.VISIBLE
             timerManager.startCountDown((System.currentTimeMillis() / 1000 + countdownSeconds)) { getHotSaleData() }
         }
