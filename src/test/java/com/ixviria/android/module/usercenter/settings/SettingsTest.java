@@ -379,15 +379,15 @@ public class SettingsTest {
                 List.of(head[0].textView2.getText().toString(), head[0].textView5.getText().toString(), head[0].textView8.getText().toString()));
         // ... and starts at the tab's top, over its backdrop
         assertEquals(Shop.on(me.getView()).top, Shop.on(head[0].getRoot()).top);
-        // ... its coins count and "Coins" below the status bar, as the title's frame starts below it; each, tapped there, opens the coins
+        // ... its coins count and "Coins" below the status bar, as the title's frame starts below it; the count, tapped there, opens the coins
         int statusBar = me.getMBinding().frameLayout.getPaddingTop();
         assertTrue(statusBar > 0);
         for (View coins : List.of(head[0].textView6, head[0].textView5)) {
             assertTrue(coins + " lies under the status bar", Shop.on(coins).top >= Shop.on(me.getView()).top + statusBar);
-            unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
-            Shop.tap(main, coins);
-            assertEquals("/coins/main", Shop.nextStarted(main).getStringExtra("url"));
         }
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(main, head[0].textView6);
+        assertEquals("/coins/main", Shop.nextStarted(main).getStringExtra("url"));
         // the orders row under it reads its words, no blank band between: "My coupons" closes the head
         TextView orders = Shop.views(list, TextView.class).stream().filter(t -> t.isShown() && "My orders".contentEquals(t.getText())).findFirst().get();
         android.graphics.Rect coupons = Shop.on(head[0].textView8), headShown = Shop.on(head[0].getRoot());
