@@ -103,7 +103,7 @@ public class StartTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void firstLaunchAsksGenderAndAgeThenShowsHome() throws Exception {
         // A fresh install: no is_first_open preference; the launcher starts SplashUI, which asks
         // Facebook for a deferred app link and hands on to the main screen.
@@ -112,6 +112,11 @@ public class StartTest {
         assertTrue(overlay instanceof WelcomeBFragment);
         FragmentWelcomeBBinding welcome = ((WelcomeBFragment) overlay).getMBinding();
         Shop.layout(main);
+        // the page's rows start below the status bar, "Next" among them: Skip heads the page
+        int statusBar = unnamed.ScreenUtils.getStatusBarHeightSafe();
+        assertTrue(statusBar > 0);
+        assertTrue("Next lies under the status bar: " + Shop.on(welcome.tvOptionThird),
+                Shop.on(welcome.tvOptionThird).top >= Shop.on(overlay.getView()).top + statusBar);
         // four pictures to choose from, and the age rows and the skip row read their labels
         for (View picture : List.of(welcome.ivIconFirst, welcome.ivIconSecond, welcome.ivIconThird, welcome.ivIconFourth)) {
             assertTrue(picture.isShown() && picture.getHeight() > 0);
