@@ -264,6 +264,31 @@ public class TaiwanStoreAddressTest {
         assertStoreShown(edit, "7-ELEVEN Chengzhong", "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City");
     }
 
+    /** Adding a store on a phone: no Delete is offered, and an empty Save names the missing ID where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void addingAStoreOffersNoDeleteAndNamesTheMissingId() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-store-add@example.com");
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
+                "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, storeList()).setup().get();
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertTrue(await(() -> { Shop.layout(list); return rows(stores.getView()).stream().anyMatch(b -> b instanceof ItemUserStoreAddressBinding); }));
+        Shop.tap(list, stores.getMBinding().storeListContainer);
+        CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, Shop.nextStarted(list)).setup().get();
+        Shop.layout(edit);
+        assertFalse("adding, the form offers Delete", edit.mBinding.ivDelAddress.isShown());
+        Shop.tap(edit, edit.mBinding.submitView);
+        Shop.layout(edit);
+        TextView id = edit.mBinding.includedLayout.regionError;
+        assertEquals(edit.getString(R.string.string_541tw_id_card_null), id.getText().toString());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the ID message shows " + id.getWidth() + "x" + id.getHeight(), id.isShown() && id.getHeight() > 0 && id.getGlobalVisibleRect(seen));
+        assertEquals("the ID message is cut at " + seen, Shop.on(id), seen);
+    }
+
     /** The store list, as the quick purchase's address row opens it for a Taiwan store buyer. */
     static Intent storeList() {
         return new Intent("com.ixviria.action.address.listv2.aty").putExtra("is_from_type", 7)
