@@ -98,18 +98,33 @@ public class DistributionTest {
         assertTrue(shown.toString(), shown.contains("Linked user:  Ben"));
     }
 
-    /** The earn page shows the shop's entries under their title; a tap on an entry's button, where it shows, opens the share page or the goods it links. */
+    /** The earn page shows the shop's entries under their title; a tap on an entry's button, where it shows, opens the share page or the goods it links. On a phone the page's rows start below the status bar and the entries cover none of them: "Invited friends" opens the relationships. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void earnEntriesOpenTheSharePageAndTheGoods() throws Exception {
         Shop.signIn("eli@example.com");
         EarnMoneyActivity earn = Robolectric.buildActivity(EarnMoneyActivity.class, new Intent()).setup().get();
         RecyclerView entries = earn.mBinding.rcyWalletActive;
         assertTrue(await(() -> {
             Shop.layout(earn);
-            return entries.getChildCount() == 2 && entries.getChildAt(1).findViewById(R.id.wallet_btn_keepEarning).isShown();
+            // ... with their pictures in
+            return entries.getChildCount() == 2 && entries.getChildAt(1).findViewById(R.id.wallet_btn_keepEarning).isShown()
+                    && entries.getChildAt(1).findViewById(R.id.iv_wallet_keepEarning).getHeight() > 0;
         }));
         assertTrue(earn.mBinding.clActiveTitle.isShown() && earn.mBinding.clActiveTitle.getHeight() > 0);
+        // the back arrow lies below the status bar, whose height pads the page's top
+        int statusBar = earn.mBinding.rewardLayout.getPaddingTop();
+        assertTrue(statusBar > 0 && Shop.on(earn.mBinding.backButton).top >= statusBar);
+        // the entries lie over no other row of the page; "Invited friends", tapped where it shows, opens the relationships
+        android.view.ViewGroup page = (android.view.ViewGroup) earn.mBinding.getRoot();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            android.view.View row = page.getChildAt(i);
+            assertTrue(Shop.on(row) + " under the entries " + Shop.on(entries), row == entries || !row.isShown() || !android.graphics.Rect.intersects(Shop.on(row), Shop.on(entries)));
+        }
+        assertEquals(earn.getString(R.string.app_wallet_relationship), Shop.views(earn.mBinding.relationship, TextView.class).get(0).getText().toString());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(earn, earn.mBinding.relationship);
+        assertEquals(RelationshipActivity.class.getName(), earn.getPackageManager().resolveActivity(Shop.nextStarted(earn), 0).activityInfo.name);
         String[] opens = {"com.ixviria.android.module.usercenter.distribution.DistributionWebActivity", "com.ixviria.android.module.goods.detail.GoodsDetailActivity"};
         for (int i = 0; i < 2; i++) {
             TextView button = entries.getChildAt(i).findViewById(R.id.wallet_btn_keepEarning);
