@@ -92,7 +92,7 @@ final class Catalog {
         route("GET /v1/getFlashSale", Catalog::flashSaleModule);
         route("GET /v1/getFlashSalePageData", Catalog::flashSalePage);
         route("GET /v1/getFlashSaleTabData", Catalog::flashSaleTab);
-        route("GET /v1/getFlashsaleHotSale", Catalog::flashSale);
+        route("GET /v1/getFlashsaleHotSale", Catalog::hotSale);
         route("GET /v1/getFlashSaleSaveMoneyMsg", Catalog::flashSaving);
         route("POST /v1/setReminderGood", Catalog::remind);
         route("GET /v1/getThemeActivityPage", Member::themePage);
@@ -854,6 +854,19 @@ final class Catalog {
                 "countdown_timestamp", map("now_time", System.currentTimeMillis() / 1000,
                         "start_time", Store.flashEnds / 1000 - Store.seed.flash_sale.hours * 3600L, "end_time", Store.flashEnds / 1000), "left_seconds", left,
                 "reminded", a == null ? List.of() : a.profile.getOrDefault("reminders", ""));
+    }
+
+    /** The flash page's hot-sale head: the sale's goods, or for fromPage upcoming the next round's (each as an upcoming card). */
+    @SuppressWarnings("unchecked")
+    static Object hotSale(Req r) {
+        Map<String, Object> m = flashSale(r);
+        if (!"upcoming".equalsIgnoreCase(r.str("fromPage"))) return m;
+        Map<String, Object> page = Store.page(r, nextGoods(null));
+        Account a = Store.login(r.token());
+        for (Map<String, Object> c : (List<Map<String, Object>>) page.get("data")) nextRound(c, a);
+        m.put("product_list", page.get("data"));
+        m.put("paging", page.get("paging"));
+        return m;
     }
 
     /** FlashSalePageApiData: a tab per top category of the sale's goods (of the next round for fromPageStr upcoming), the cart's count, the round's times (ms). */

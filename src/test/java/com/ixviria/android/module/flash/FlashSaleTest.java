@@ -207,8 +207,8 @@ public class FlashSaleTest {
             FlashSaleV2Activity a = Robolectric.buildActivity(FlashSaleV2Activity.class,
                     upcoming ? new Intent().putExtra("page_index", "up_coming") : new Intent()).setup().get();
             assertTrue(await(() -> page(a, upcoming) != null && !goodsNames(tab(page(a, upcoming))).isEmpty()));
-            // the hot-sale head loads first: its three cells under the update band's line (hidden with no more goods), none with a wordless line
-            assertTrue(await(() -> hotCells(tab(page(a, upcoming)).mBinding.recyclerView4).size() == 3));
+            // the hot-sale head loads first: its cells (three of the sale's, the next round's two) under the update band's line (hidden with no more goods), none with a wordless line
+            assertTrue(await(() -> hotCells(tab(page(a, upcoming)).mBinding.recyclerView4).size() == (upcoming ? 2 : 3)));
             Shop.layout(a);
             RecyclerView list = tab(page(a, upcoming)).mBinding.recyclerView4;
             ViewFlashSaleHotSaleBinding head = Shop.bindings(list, ViewFlashSaleHotSaleBinding.class).get(0);
@@ -255,6 +255,17 @@ public class FlashSaleTest {
         FlashSaleV2Fragment upcoming = page(a, true);
         assertTrue(await(() -> !goodsNames(tab(upcoming)).isEmpty()));
         assertEquals(List.of("Denim Jacket"), goodsNames(tab(upcoming)));
+        // the hot-sale head holds the next round's goods, not the ones on sale now; one tapped where it shows opens its coming sale
+        assertTrue(await(() -> !hotCells(a.getWindow().getDecorView()).isEmpty()));
+        List<String> cells = new ArrayList<>();
+        for (ItemFlashSaleHotBinding c : hotCells(a.getWindow().getDecorView())) cells.add(c.getGoods().getGoods_name());
+        assertEquals(List.of("Denim Jacket", "Throw Pillow"), cells);
+        Shop.layout(a);
+        Shop.tap(a, hotCells(a.getWindow().getDecorView()).get(0).getRoot());
+        Intent hot = Shop.nextStarted(a);
+        assertEquals("5002", hot.getStringExtra("virtual_goods_id"));
+        assertEquals("flash_sale_upcoming", hot.getStringExtra("fromType"));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         assertEquals(View.GONE, a.mBinding.layoutFsCartCenter.getVisibility());
         // a tap on the upcoming row (the stock it goes on sale with) opens its goods page
         row(a, tab(upcoming)).getRoot().performClick();
