@@ -39,7 +39,7 @@ class StoreAddressValidator(
                 error = ResourceUtils.getString(R.string.string_541tw_id_card_null)
             }
 
-            // An empty message means valid; it shows under the number.
+            // An empty message means valid, and the result is read back from this same message.
             headerUIModel.regionError.set(error)
             return error.isBlank()
         }
