@@ -10,6 +10,9 @@ import com.ixviria.android.module.order.OrderListStatus
 import com.vv.bodylib.vbody.ui.recyclerview.Cursors
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
 import com.vv.bodylib.vbody.ui.recyclerview.Paging
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Rows of the order lists: top tip 8213, order header 8216, goods 8215, order bottom 8217, "can't
@@ -54,7 +57,8 @@ object OrderItemConverter {
         pageOf(data) { goods ->
             goods.orderListStatus = OrderListStatus.HAVE_RECEIVE
             add(MultiTypeRecyclerItemData(8216, OrderListHeadData(goods.order_sn ?: "", goods.order_type,
-                goods.order_status_id, goods.display_status ?: "", goods.payment_id, goods.activity_logo, null)))
+                goods.order_status_id, goods.display_status ?: "", goods.payment_id, goods.activity_logo,
+                goods.order_timestamp?.let { SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(Date(it * 1000)) })))
             add(MultiTypeRecyclerItemData(8215, goods))
         }
 

@@ -420,7 +420,8 @@ final class Orders {
                 "sku_pay_status", pay, "sku_shipping_status", shipping, "sku_shipping_situation_code", situation, "is_remind_ship", pay == 2 && s == PROCESSING,
                 "sku_return_status", returning, "refund_over_due", 0, "display_status_id", display, "is_reviewed", Boolean.TRUE.equals(g.get("reviewed")),
                 "display_status", refund != null && pending ? "Refund under way" : refund != null ? "Refunded" : STATES[s],
-                "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0"));
+                "mission_reviewed_status", 0, "mission_reviewed_coins", "0", "can_appeal", received && refund == null ? "1" : "0",
+                "order_timestamp", o.get("order_timestamp")));
         // the refund as the order page reads it: who asked for it (cancelled_by), where it stands (refund_notice), and
         // whether the buyer may still take it back (refund_can_cancel: while the return is awaited)
         if (refund != null) {
@@ -632,11 +633,8 @@ final class Orders {
         int state = type == null || type.startsWith("all") ? -1 : stateOf(type);
         String q = r.any("search_keyword", "searchKeyword", "keyword", "order_sn", "order_id");
         List<Map<String, Object>> all = new ArrayList<>();
-        // keywordType: the filter's date range "start,end" (yyyy-MM-dd, either end may be empty)
-        String[] range = (r.str("keywordType", "") + ",,").split(",", -1);
         for (Map<String, Object> o : mine(a, state)) {
-            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date((long) o.get("order_timestamp") * 1000));
-            if (!range[0].isEmpty() && day.compareTo(range[0]) < 0 || !range[1].isEmpty() && day.compareTo(range[1]) > 0) continue;
+            if (!inRange(r, o)) continue;
             if (q == null || o.get("order_sn").equals(q) || goods(o).stream().anyMatch(g ->
                     String.valueOf(g.get("goods_name")).toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT)))) all.add(0, view(r, o));
         }
@@ -646,12 +644,19 @@ final class Orders {
                 "paging", map("cursors", map("after", to < all.size() ? String.valueOf(to) : "", "before", String.valueOf(from))));
     }
 
+    /** Whether the order was placed in the filter's date range "start,end" (yyyy-MM-dd, either end may be empty): keywordType, or orderId from the goods tabs. */
+    static boolean inRange(Req r, Map<String, Object> o) {
+        String[] range = (r.str("keywordType", r.str("orderId", "")) + ",,").split(",", -1);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date((long) o.get("order_timestamp") * 1000));
+        return (range[0].isEmpty() || day.compareTo(range[0]) >= 0) && (range[1].isEmpty() || day.compareTo(range[1]) <= 0);
+    }
+
     /** The goods rows of the "shipped" tab (receive: goods on their way) or the returns tab (return: goods with a refund), newest first. */
     static Object goodsList(Req r, Account a, String type) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> o : mine(a, -1)) {
             for (Map<String, Object> g : goods(o)) {
-                if ("receive".equals(type) ? state(o) == SHIPPED && g.get("refund_info") == null : g.get("refund_info") != null) all.add(0, goodsView(o, g));
+                if (inRange(r, o) && ("receive".equals(type) ? state(o) == SHIPPED && g.get("refund_info") == null : g.get("refund_info") != null)) all.add(0, goodsView(o, g));
             }
         }
         int size = r.num("limit", 10), from = Math.min(all.size(), r.num("after", 0)), to = Math.min(all.size(), from + size);
@@ -1039,7 +1044,7 @@ final class Orders {
         List<Map<String, Object>> pending = new ArrayList<>();
         for (Map<String, Object> o : mine(Store.user(r), RECEIVED)) {
             for (Map<String, Object> g : goods(o)) {
-                if (!Boolean.TRUE.equals(g.get("reviewed"))) pending.add(goodsView(o, g));
+                if (!Boolean.TRUE.equals(g.get("reviewed")) && inRange(r, o)) pending.add(goodsView(o, g));
             }
         }
         return map("order_goods_list", pending, "total", pending.size(), "paging", map("cursors", map("after", "", "before", "")));

@@ -61,8 +61,8 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.orderNumber.setTag(null);
-        this.orderDate.setTag(null);
+        this.orderDateTv.setTag(null);
+        this.orderNoTv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new unnamed.BindingClickListener(this, 2);
@@ -137,18 +137,18 @@ public class ItemOrderDetailOrderInfoBindingImpl extends ItemOrderDetailOrderInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Click listeners are attached only on a full rebind: orderNumber gets source id 2 and
-        // orderDate gets source id 1.
+        // Click listeners are attached only on a full rebind: orderDateTv gets source id 2 and
+        // orderNoTv gets source id 1.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderNumber, mCallback2);
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderDate, mCallback1);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderDateTv, mCallback2);
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.singleClick(this.orderNoTv, mCallback1);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId 1 comes from orderDate and sourceId 2 from orderNumber.
+        // sourceId 1 comes from orderNoTv and sourceId 2 from orderDateTv.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

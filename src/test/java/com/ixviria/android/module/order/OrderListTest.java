@@ -162,11 +162,12 @@ public class OrderListTest {
             assertTrue(on(captions[i]) + " " + on(values[i]), values[i].isShown() && on(captions[i]).top == on(values[i]).top
                     && on(captions[i]).right <= on(values[i]).left);
         }
-        // the order number takes a finger where it shows, and its selectable text copies
+        // the order number takes a finger where it shows, and its tap copies the number (not the date)
         assertEquals(sn, info.orderNoTv.getText().toString());
         assertTrue(reached(page, info.orderNoTv));
-        info.orderNoTv.onTextContextMenuItem(android.R.id.selectAll);
-        info.orderNoTv.onTextContextMenuItem(android.R.id.copy);
+        Shop.tap(page, info.orderNoTv);
+        Shop.idle();
+        assertEquals(sn, Shop.toast());
         assertEquals(sn, ((android.content.ClipboardManager) page.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         // the bottom bar's buttons read what their taps do (cancel, buy again, pay, contact)
         assertEquals(List.of(page.getString(R.string.cancel_order), page.getString(R.string.order_list_buy_again), page.getString(R.string.pay_now), page.getString(R.string.page_common_contact_us)),
@@ -503,6 +504,25 @@ public class OrderListTest {
         assertTrue(await(() -> orders(list) == 1));
     }
 
+    /** The filter's dates hold on the "shipped" tab too: "More than 6 months ago" leaves out today's shipped order, "Last 30 days" keeps it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void filterDialogFiltersTheShippedTabByDate() throws Exception {
+        String sn = Shop.paidByCard("orders-shippedfilter@example.com", "1001-S-RED");
+        Shop.ship(sn);
+        OrderTabFragmentActivity aty = open(OrderTabFragmentActivity.class,
+                new Intent("com.ixviria.action.order.orderlist").putExtra("default_tab_code", "shipped"));
+        assertTrue(await(() -> aty.mBinding.tabViewOrders.getTabCount() > 0));
+        OrderListFragment list = (OrderListFragment) aty.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Shop.toast(), await(() -> goods(list) == 1));
+        for (int option : new int[]{2, 0}) {
+            Shop.tap(aty, aty.mBinding.filterView);
+            Shop.idle();
+            Shop.tap(aty.getFilterDialog().requireDialog().getWindow().getDecorView(), aty.getFilterDialog().getMBinding().rvOptions.getChildAt(option));
+            assertTrue(option + " " + Shop.toast(), await(() -> goods(list) == (option == 2 ? 0 : 1)));
+        }
+    }
+
     /** The goods row of the order page (laid out), or null. */
     static ItemOrderDetailGoodsBinding goodsRow(OrderDetailAty page) {
         Shop.layout(page);
@@ -712,6 +732,11 @@ public class OrderListTest {
             return !rows.isEmpty();
         }));
         assertEquals(java.util.List.of(shipped), rows);
+        // its order's header reads the order's date, as the All tab's does
+        com.ixviria.android.databinding.ItemOrdersListHeaderBinding head = shownRow(list,
+                com.ixviria.android.databinding.ItemOrdersListHeaderBinding.class, h -> h.orderNumber);
+        assertEquals(Shop.call("GET", "/v1/getOrderDetail", "order_sn", shipped).getAsJsonObject("order_info").get("order_time").getAsString(),
+                head.orderNumber.getText().toString());
         // its row: the picture beside its words (its price), its refund and receipt entries read their words, and a touch at its middle opens the order
         com.ixviria.android.databinding.ItemReceivedOrdersListGoodsInfoBinding row = shownRow(list,
                 com.ixviria.android.databinding.ItemReceivedOrdersListGoodsInfoBinding.class, r -> r.statusText);
@@ -818,6 +843,11 @@ public class OrderListTest {
     static long orders(BaseOrderListFragment list) {
         if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
         return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
+    }
+
+    static long goods(BaseOrderListFragment list) {
+        if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
+        return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderGoodsInfo).count();
     }
 
     static String state(String sn) {
