@@ -112,6 +112,13 @@ public class StartTest {
         assertTrue(overlay instanceof WelcomeBFragment);
         FragmentWelcomeBBinding welcome = ((WelcomeBFragment) overlay).getMBinding();
         Shop.layout(main);
+        // the page covers the window, tab bar and all: a finger on "Me" there opens no tab, and the page stays
+        IncludeNaviTabRadiogroupBinding tabs = main.mBinding.naviTabBinding;
+        assertTrue(Shop.on(overlay.getView()).contains(Shop.on(tabs.getRoot())) && overlay.getView().getBackground() != null);
+        Shop.tap(main, tabs.accountContainer);
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("me"));
+        assertSame(overlay, main.getSupportFragmentManager().findFragmentById(R.id.overlay_frame));
         // the page's rows start below the status bar, "Next" among them: Skip heads the page
         int statusBar = unnamed.ScreenUtils.getStatusBarHeightSafe();
         assertTrue(statusBar > 0);
