@@ -500,7 +500,17 @@ final class Cart {
                 "user_wallet", map("display_wallet_currency", Store.currency(r).symbol, "display_wallet_total_exchange", Store.round(a.wallet * rate),
                         "wallet_currency", "USD", "wallet_total_balance", String.valueOf(a.wallet), "wallet_balance", String.valueOf(a.wallet),
                         "display_wallet_balance_exchange", Store.money(r, a.wallet), "display_wallet_total_balance_exchange", Store.money(r, a.wallet)),
-                "cart_group_list", groupList(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"));
+                "cart_group_list", groupList(), "coupon_code", t.get("coupon_code"), "coupon_error", t.get("coupon_error"),
+                "cart_distribution_method_list", distributionMethods(address));
+    }
+
+    /** Where pickup stores serve the address's country, its buyer chooses home delivery (id 1) or a pickup store (id 2). */
+    static List<Map<String, Object>> distributionMethods(Map<String, Object> address) {
+        for (Map<String, Object> p : Store.seed.pickup_points) {
+            if (address != null && String.valueOf(((Number) p.get("region_id")).intValue()).equals(String.valueOf(address.get("region_id"))))
+                return List.of(map("id", 1), map("id", 2));
+        }
+        return null;
     }
 
     /** Saves the checkout choices (address_id, shipping_method_id, coupon_code) and answers the new page. */

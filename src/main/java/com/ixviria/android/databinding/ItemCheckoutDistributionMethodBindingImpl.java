@@ -23,7 +23,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first_radio, 1);
+    sViewsWithIds.put(R.id.radio_button_left, 1);
     sViewsWithIds.put(R.id.second_radio, 2);
     sViewsWithIds.put(R.id.radio_group, 3);
     sViewsWithIds.put(R.id.title_text, 4);
@@ -91,6 +91,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
   }
 
   public void setShippingMethod(@Nullable DistributionMethod shippingMethod) {
+    this.shippingMethod = shippingMethod;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,6 +100,7 @@ public class ItemCheckoutDistributionMethodBindingImpl extends ItemCheckoutDistr
   }
 
   public void setAlternateMethod(@Nullable DistributionMethod alternateMethod) {
+    this.alternateMethod = alternateMethod;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -22,6 +22,7 @@ import com.ixviria.android.databinding.IncludeVoucherCardTipBinding;
 import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
 import com.ixviria.android.databinding.ItemCheckoutBalanceBinding;
 import com.ixviria.android.databinding.ItemCheckoutCouponsBinding;
+import com.ixviria.android.databinding.ItemCheckoutDistributionMethodBinding;
 import com.ixviria.android.databinding.ItemCheckoutMoneyBackGuaranteeBinding;
 import com.ixviria.android.databinding.ItemCheckoutMoneyBackGuaranteeBindingImpl;
 import com.ixviria.android.databinding.ItemCheckoutMybayNewBinding;
@@ -38,6 +39,8 @@ import com.ixviria.android.module.checkoutv2.payment.PaymentActivity;
 import com.ixviria.android.module.address.AddressEditTest;
 import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
+import com.ixviria.android.module.cod.taiwan.storeEdit.CodStoreAddressEditActivity;
+import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
 import com.ixviria.android.view.dialog.CouponSelectDialog;
 import com.vv.bodylib.vbody.ui.dialog.commonDialog.SysCommonDialog;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
@@ -53,6 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbTestManager;
+import unnamed.PreferenceStore2;
+import unnamed.UserSession;
 
 /** Job 12: the cart's checkout button opens the checkout, which shows the shop's page and places the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,6 +231,41 @@ public class CheckoutTest {
         // the checkout turns to the new address
         assertTrue(await(() -> row(f, ItemCheckoutAddressBinding.class) != null
                 && "5 Palm Ave".contentEquals(row(f, ItemCheckoutAddressBinding.class).addressDesTv.getText())));
+    }
+
+    /** A Taiwan buyer's checkout offers home delivery and a pickup store; with the store chosen, "Add new address" opens the store form. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTaiwanBuyerChoosesThePickupStoreAndAddsOne() throws Exception {
+        Shop.signIn("checkout-taiwan@example.com");
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "country", "4231", "province", "Taipei City",
+                "city", "Zhongzheng District", "address", "No. 1, Zhongshan S. Rd.", "zipcode", "100");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        CheckoutV2Fragment f = checkoutFromCart();
+        ItemCheckoutDistributionMethodBinding methods = row(f, ItemCheckoutDistributionMethodBinding.class);
+        assertNotNull("no delivery choice", methods);
+        // the two ways, each with its words, side by side; the pickup store is chosen at first
+        assertTrue(methods.firstRadio.isShown() && methods.secondRadio.isShown() && Shop.on(methods.firstRadio).right <= Shop.on(methods.secondRadio).left);
+        assertEquals(List.of(checkout.getString(R.string.checkout_distribution_home), checkout.getString(R.string.checkout_distribution_store)),
+                List.of(methods.firstRadio.getText().toString(), methods.secondRadio.getText().toString()));
+        assertEquals(List.of(false, true, 2), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
+        // a finger on either checks it and keeps its id; each opens the address list
+        Shop.tap(checkout, methods.firstRadio);
+        idle();
+        assertEquals(List.of(true, false, 1), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
+        assertEquals(AddressListActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
+        Shop.tap(checkout, methods.secondRadio);
+        idle();
+        assertEquals(List.of(false, true, 2), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
+        assertEquals(AddressListActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
+        // with the pickup store chosen, "Add new address" opens the store form
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(checkout, row(f, ItemCheckoutAddressBinding.class).selectTextView);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
+    }
+
+    static int distributionId() {
+        return ((Number) PreferenceStore2.INSTANCE.get("distribution_id" + UserSession.INSTANCE.getUid(), 0)).intValue();
     }
 
     /** With no retention coupon left to offer, the first back press asks whether to leave, and "Exit" leaves. */
