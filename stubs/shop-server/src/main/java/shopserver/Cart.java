@@ -452,7 +452,9 @@ final class Cart {
         Account a = Store.user(r);
         List<Line> lines = lines(r, a);
         if (lines.isEmpty()) throw new Fail(1, "Select the goods to check out");
-        Store.Ship s = ship(r.num("shipping_method_id", a.shippingId));
+        // the order's method: the one asked for where the shop has it (the goods page's pay-now quote sends its address's id there), else the buyer's
+        int asked = r.num("shipping_method_id", a.shippingId);
+        Store.Ship s = ship(Store.seed.shipping_methods.stream().anyMatch(x -> x.shipping_method_id == asked) ? asked : a.shippingId);
         Map<String, Object> t = totals(r, a, lines, s, r.str("coupon_code", a.coupon));
         double rate = Store.currency(r).rate, amount = (double) t.get("goods_amount");
         List<Map<String, Object>> goods = new ArrayList<>(), short_ = new ArrayList<>();

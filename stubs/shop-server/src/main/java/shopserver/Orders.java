@@ -82,10 +82,7 @@ final class Orders {
         route("GET /v1/queryInstalments", Orders::instalments);
         route("POST /v1/addCreditCard", Orders::addCard);
         route("GET /v1/getCreditCards", r -> map("card_list", Store.user(r).profile.containsKey("cards") ? cards(Store.user(r)) : List.of()));
-        route("GET /v1/getQuickCreditCard", r -> {
-            List<Map<String, Object>> cards = cards(Store.user(r));
-            return map("card", cards.isEmpty() ? null : cards.get(0));
-        });
+        route("GET /v1/getQuickCreditCard", r -> map("card_list", cards(Store.user(r))));
         route("POST /v1/deleteCreditCard", r -> {
             Account a = Store.user(r);
             List<Map<String, Object>> cards = cards(a);

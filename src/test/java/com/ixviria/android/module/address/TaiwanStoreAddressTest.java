@@ -14,17 +14,26 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp;
+import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.databinding.ItemCheckoutAddressBinding;
+import com.ixviria.android.databinding.ItemSkuShippingAddressBinding;
 import com.ixviria.android.databinding.ItemUserStoreAddressBinding;
 import com.ixviria.android.databinding.LayoutCodStoreAddressInfoEditBinding;
 import com.ixviria.android.model.cod.CodStore;
 import com.ixviria.android.module.cod.taiwan.common.IdCardTypeDialog;
 import com.ixviria.android.module.cod.taiwan.storeEdit.CodStoreAddressEditActivity;
 import com.ixviria.android.module.cod.taiwan.storeList.TabStoreListFragment;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
+import com.ixviria.android.module.goods.GoodsDetailTest;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.ixviria.android.module.goods.detail.v5.buy.QuickBuyDialogFragment;
 import com.ixviria.android.module.usercenter.addressv2.list.AddressListActivity;
 import com.ixviria.android.module.usercenter.addressv2.list.store.UserStoreAddressListFragment;
 import com.ixviria.android.module.usercenter.settings.SettingsTest;
@@ -38,6 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.AbTestManager;
+import unnamed.PreferenceStore2;
+import unnamed.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,6 +300,73 @@ public class TaiwanStoreAddressTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue("the ID message shows " + id.getWidth() + "x" + id.getHeight(), id.isShown() && id.getHeight() > 0 && id.getGlobalVisibleRect(seen));
         assertEquals("the ID message is cut at " + seen, Shop.on(id), seen);
+    }
+
+    /** A Taiwan buyer who chose the pickup stores adds one from the pay-now dialog's address row: it is the address the checkout opens with, and the one the order goes to once the store list has handed it on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aStoreAddedFromThePayNowDialogIsTheCheckoutsAddress() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "b");
+        try {
+            Shop.signIn("taiwan-pay-now@example.com");
+            Shop.call("POST", "/v1/addAddress", "first_name", "Chen", "last_name", "Hao", "tel", "0911222333", "country", "4231",
+                    "city", "Taipei City", "address", "1 Zhongshan S. Rd.");
+            Shop.call("POST", "/v1/addCreditCard", "cardNumber", "4111111111111111");
+            PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 2, "vova_sharedpreferences");   // as CheckoutAdapter stores the pickup choice
+            GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5001");
+            QuickBuyDialogFragment dialog = GoodsDetailTest.payNowForRedS(page);
+            GoodsDetailTest.tap(dialog, Shop.bindings(dialog.getView(), ItemSkuShippingAddressBinding.class).get(0).getRoot());
+            AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, Shop.nextStarted(page.requireActivity())).setup().get();
+            UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+            assertNotNull("the address row opens no store list", stores);
+            assertTrue(await(() -> Boolean.TRUE.equals(stores.getViewModel().getShowEmptyViewOb().getValue())));
+            Shop.tap(list, stores.getMBinding().emptyViewBinding.getRoot());
+            Intent add = Shop.nextStarted(list);
+            CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, add).setup().get();
+            LayoutCodStoreAddressInfoEditBinding form = edit.mBinding.includedLayout;
+            form.phoneInput.setText("Chen Hao");
+            form.postcodeInput.setText("0911222333");
+            Shop.tap(edit, form.phoneContainer);
+            Shop.idle();
+            Shop.fragment(edit.getSupportFragmentManager(), IdCardTypeDialog.class).binding.firstText.performClick();
+            Shop.idle();
+            form.nameInput.setText("A123456789");
+            pick(edit, form.postcodeContainer, "7-ELEVEN Chengzhong", "Taipei City", "Zhongzheng District", "Zhongshan S. Rd.");
+            Shop.tap(edit, edit.mBinding.submitView);
+            assertTrue(Shop.toast(), await(edit::isFinishing));
+            int store = shadowOf(edit).getResultIntent().getIntExtra("address_id", 0);
+            // the dialog opens the checkout with the new store, which shows it
+            Intent next = Shop.nextStarted(page.requireActivity());
+            assertEquals(store, next.getIntExtra("shipping_address_id", 0));
+            CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
+            String at = "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City";   // the store's, not the home's
+            assertTrue(shownAddress(checkout), await(() -> shownAddress(checkout).contains(at)));
+            // the store list, handed the form's answer, passes the same store on to the checkout (the buyer's pickup choice
+            // stored again, as CheckoutAdapter stores it), whose "Place order" then places the order to the store
+            PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 2, "vova_sharedpreferences");
+            CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
+            Object loaded = f.getPresenter().getDetailInfo();
+            shadowOf(list).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            assertTrue(list.isFinishing());
+            assertTrue(await(() -> f.getPresenter().getDetailInfo() != loaded));   // the checkout loads again
+            Shop.tap(checkout, ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText);
+            Intent placed = Shop.nextStarted(checkout);
+            assertNotNull(Shop.toast(), placed);
+            JsonArray orders = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
+            assertEquals(placed.toString(), 1, orders.size());
+            assertEquals(store, orders.get(0).getAsJsonObject().getAsJsonObject("shipping_address").get("address_id").getAsInt());
+        } finally {
+            AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "a");
+        }
+    }
+
+    /** The address the checkout's address row shows, or "" before it shows one. */
+    static String shownAddress(CheckoutV2Activity checkout) {
+        Shop.layout(checkout);
+        List<ItemCheckoutAddressBinding> rows = Shop.bindings(checkout.getWindow().getDecorView(), ItemCheckoutAddressBinding.class);
+        return rows.isEmpty() || !rows.get(0).addressDesTv.isShown() ? "" : rows.get(0).addressDesTv.getText().toString();
     }
 
     /** The store list, as the quick purchase's address row opens it for a Taiwan store buyer. */

@@ -40,7 +40,9 @@ import com.ixviria.android.model.operation.ObtainStatus;
 import unnamed.ApiFactory;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.ixviria.android.module.goods.detail.v5.buy.QuickBuyDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
+import com.ixviria.android.module.goods.detail.v5.sku.GoodsStyleDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.sku.StyleValueAdapter;
 import com.ixviria.android.module.goods.detail.v5.widget.GoodsTopToastLayout;
 import com.ixviria.android.view.AddSubView;
@@ -166,12 +168,12 @@ public class GoodsDetailTest {
     }
 
     /** Taps the view where it shows on the dialog's window, as a finger does. */
-    public static void tap(AddCartViewDialogFragment dialog, View v) {
+    public static void tap(GoodsStyleDialogFragment<?> dialog, View v) {
         Shop.tap(dialog.getDialog().getWindow().getDecorView(), v);
     }
 
     /** Taps the style value shown with the given text in the open SKU dialog. */
-    public static void tapStyle(AddCartViewDialogFragment dialog, String value) {
+    public static void tapStyle(GoodsStyleDialogFragment<?> dialog, String value) {
         for (RecyclerView rv : Shop.views(dialog.getView(), RecyclerView.class)) {
             if (!(rv.getAdapter() instanceof StyleValueAdapter)) continue;
             for (int i = 0; i < rv.getChildCount(); i++) {
@@ -366,6 +368,53 @@ public class GoodsDetailTest {
         assertNotNull(Shop.toast(), next);
         assertEquals("1002-L", next.getStringExtra("sku_id"));
         assertFalse(cart(), cart().contains("1002-"));
+    }
+
+    /** The pay-now dialog the bar's Buy Now opens once the page has the buyer's card, with the Red S dress chosen where it shows. */
+    public static QuickBuyDialogFragment payNowForRedS(GoodsDetailV5VideoFragment page) throws Exception {
+        assertTrue(await(() -> Boolean.TRUE.equals(page.getViewModel().getLoading().getValue())));
+        Shop.tap(page.requireActivity(), page.getMBinding().bottomLayout.freeButton);
+        QuickBuyDialogFragment[] dialog = new QuickBuyDialogFragment[1];
+        assertTrue("Buy Now opens no pay-now dialog", await(() -> (dialog[0] = Shop.fragment(page.requireActivity().getSupportFragmentManager(),
+                QuickBuyDialogFragment.class)) != null && dialog[0].getView() != null));
+        View window = dialog[0].getDialog().getWindow().getDecorView();
+        for (String value : new String[]{"Red", "S"}) {
+            // laid out at the phone's size before each tap, as its frame is
+            assertTrue(await(() -> {
+                Shop.layout(window);
+                return Shop.views(window, RecyclerView.class).stream().anyMatch(rv -> rv.getAdapter() instanceof StyleValueAdapter && rv.getChildCount() > 1);
+            }));
+            tapStyle(dialog[0], value);
+        }
+        return dialog[0];
+    }
+
+    /** With the pay-now variant, the bar's Buy Now for a buyer with a saved card and address opens the pay-now dialog: it quotes the style chosen and its button pays for it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void buyNowWithASavedCardQuotesTheChosenGoodsAndPays() throws Exception {
+        AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "b");
+        try {
+            Shop.signIn("detail-pay-now@example.com");
+            Shop.addAddress();
+            Shop.call("POST", "/v1/addCreditCard", "cardNumber", "4111111111111111");
+            Shop.call("POST", "/admin/gateway", "answer", "paid");
+            GoodsDetailV5VideoFragment page = openDetail("5001");
+            QuickBuyDialogFragment dialog = payNowForRedS(page);
+            // the dress and its standard shipping
+            android.widget.TextView pay = dialog.getMBinding().confirmText;
+            String total = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 3.99);
+            assertTrue(pay.getText() + " / " + total + " " + Shop.toast(), await(() -> pay.getText().toString().endsWith(" " + total)));
+            // its button places the order of it and pays it with the card
+            tap(dialog, pay);
+            Intent next = Shop.nextStarted(page.requireActivity());
+            assertEquals(Shop.toast(), new android.content.ComponentName(page.requireActivity(), com.ixviria.android.module.payresult.success.PaySuccessActivity.class), next.getComponent());
+            com.google.gson.JsonObject order = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").get(0).getAsJsonObject();
+            assertEquals(total, "$" + order.get("display_order_amount_exchange").getAsString());
+            assertEquals("1001-S-RED", order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("sku_id").getAsString());
+        } finally {
+            AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "a");
+        }
     }
 
     @Test

@@ -96,7 +96,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
 
 
     private fun returnAddressId(address_id: Int) {
-        AddressUtils.notifyAddAddressSuccess(headerUIModel.addressId.get(), "4231")
+        AddressUtils.notifyAddAddressSuccess(address_id.toString(), "4231")
         Intent().apply {
             putExtra("address_id", address_id)
         }.also { intent ->

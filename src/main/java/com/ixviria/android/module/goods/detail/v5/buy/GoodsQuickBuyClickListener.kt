@@ -106,7 +106,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
         VovaNetPresenter(quickBuyDialogFragment.activity).createOrder(
             CreateOrderParams(
                 shipping_address_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.shipping_address?.address_id.toInt(),
-                goods_number = quickBuyDialogFragment.styleViewModel.itemCount.get(),
+                goods_number = quickBuyDialogFragment.styleViewModel.quantityLiveData.value ?: 1,
                 coupon_code = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.coupon_code,
                 coupon_sku_id = quickBuyDialogFragment.viewModel.userCoupon?.mUserCouponbean?.biz_type_value,
                 rec_ids = null,
@@ -114,7 +114,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
                 from_page = "detail",
                 cart_group_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.order_info?.order_goods_list?.firstOrNull()?.cart_group_id,
                 sku_id = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id,
-                shipping_method_id = quickBuyDialogFragment.styleViewModel.sizeIndex.value ?: 1,
+                shipping_method_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.valid_shipments?.firstOrNull { it.is_selected == 1 }?.sm_id,
                 // keep the chosen method if the first goods offers it, otherwise fall back to its first method
                 virtual_shipping_method_id = quickBuyDialogFragment.viewModel.checkoutDetailLive.value?.order_info?.order_goods_list?.firstOrNull().let { goods ->
                     if (goods == null || goods.virtual_shipping_method_list?.firstOrNull {
