@@ -224,6 +224,7 @@ final class Cart {
         Map<String, Object> m = totals(r, a, selected(a), ship(a.shippingId), null);
         m.put("cart_goods_list", goods);
         m.put("cart_group_list", groupList());
+        m.put("cart_distribution_method_list", distributionMethods(Member.address(a, a.addressId)));
         m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
@@ -263,7 +264,7 @@ final class Cart {
                     "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
                     "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock,
                     "shipping_fee_label", x.name + " shipping", "delivery_date_list", List.of(deliveryDates(x)),
-                    "delivery_date_list_v2", List.of(deliveryDates(x))));
+                    "delivery_date_list_v2", List.of(deliveryDates(x)), "support_distribution_methods", x.support_distribution_methods));
         }
         return infos;
     }

@@ -70,7 +70,7 @@ final class Store {
 
     static final class Coupon { String coupon_code; int coupon_config_id; String name; String type; double value; double min_amount; boolean new_user; }
 
-    static final class Ship { int shipping_method_id; String name; double fee; double free_over; int days_min; int days_max; }
+    static final class Ship { int shipping_method_id; String name; double fee; double free_over; int days_min; int days_max; List<Integer> support_distribution_methods; }
 
     /** A promotion group of the cart (the app's CartGroup) and the goods it takes. */
     static final class CartGroup { int cart_group_id; String cart_group_title; List<Integer> virtual_goods_ids; List<Rule> discount_rule; }

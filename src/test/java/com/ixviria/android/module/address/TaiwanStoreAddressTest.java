@@ -343,9 +343,8 @@ public class TaiwanStoreAddressTest {
             CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
             String at = "No. 2, Zhongshan S. Rd., Zhongzheng District, Taipei City";   // the store's, not the home's
             assertTrue(shownAddress(checkout), await(() -> shownAddress(checkout).contains(at)));
-            // the store list, handed the form's answer, passes the same store on to the checkout (the buyer's pickup choice
-            // stored again, as CheckoutAdapter stores it), whose "Place order" then places the order to the store
-            PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 2, "vova_sharedpreferences");
+            // the store list, handed the form's answer, passes the same store on to the checkout, whose "Place order" then
+            // places the order to the store
             CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
             Object loaded = f.getPresenter().getDetailInfo();
             shadowOf(list).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

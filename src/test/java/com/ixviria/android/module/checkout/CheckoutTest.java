@@ -254,6 +254,10 @@ public class CheckoutTest {
         idle();
         assertEquals(List.of(true, false, 1), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
         assertEquals(AddressListActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
+        // the choice outlives a trip back through the cart
+        f = checkoutFromCart();
+        methods = row(f, ItemCheckoutDistributionMethodBinding.class);
+        assertEquals(List.of(true, false, 1), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
         Shop.tap(checkout, methods.secondRadio);
         idle();
         assertEquals(List.of(false, true, 2), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
