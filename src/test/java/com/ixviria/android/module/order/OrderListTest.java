@@ -841,13 +841,17 @@ public class OrderListTest {
     }
 
     static long orders(BaseOrderListFragment list) {
-        if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
-        return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderInfo).count();
+        return rows(list, OrderInfo.class);
     }
 
     static long goods(BaseOrderListFragment list) {
+        return rows(list, OrderGoodsInfo.class);
+    }
+
+    /** How many rows of the list hold a type of data, or -1 before the list has its adapter. */
+    static long rows(BaseOrderListFragment list, Class<?> type) {
         if (list.getPullLoadManager() == null || list.getPullLoadManager().getAdapter() == null) return -1;
-        return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> d.getMData() instanceof OrderGoodsInfo).count();
+        return list.getPullLoadManager().getAdapter().getItems().stream().filter(d -> type.isInstance(d.getMData())).count();
     }
 
     static String state(String sn) {
