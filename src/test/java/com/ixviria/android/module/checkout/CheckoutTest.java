@@ -5,6 +5,7 @@ import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -254,10 +255,11 @@ public class CheckoutTest {
         idle();
         assertEquals(List.of(true, false, 1), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
         assertEquals(AddressListActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
-        // the choice outlives a trip back through the cart
+        // the choice outlives a trip back through the cart, and showing it opens nothing by itself
         f = checkoutFromCart();
         methods = row(f, ItemCheckoutDistributionMethodBinding.class);
         assertEquals(List.of(true, false, 1), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
+        assertNull(org.robolectric.Shadows.shadowOf(checkout).getNextStartedActivity());
         Shop.tap(checkout, methods.secondRadio);
         idle();
         assertEquals(List.of(false, true, 2), List.of(methods.firstRadio.isChecked(), methods.secondRadio.isChecked(), distributionId()));
