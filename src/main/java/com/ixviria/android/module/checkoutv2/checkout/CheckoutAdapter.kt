@@ -303,10 +303,10 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
             196652 ->{
                 (viewHolder.binding as? ItemCheckoutDistributionMethodBinding)?.let {
                     // This listener is attached once per holder. Left maps to distribution id 1
-                    // and right to 2. Either choice a finger makes opens the address list; the
-                    // bind's check of the saved choice opens nothing.
+                    // and right to 2. Either new choice opens the address list; the bind's check of
+                    // the saved choice opens nothing.
                     it.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                        if (group.findViewById<View>(checkedId)?.isPressed != true) return@setOnCheckedChangeListener
+                        if (PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0).toInt() == (if (checkedId == R.id.radio_button_left) 1 else 2)) return@setOnCheckedChangeListener
                         if (checkedId == R.id.radio_button_left){
                             PreferenceStore2.put("distribution_id" + UserSession.uid, 1)
                             group.context.startActivity(Intent(group.context, AddressListActivity::class.java))
