@@ -17,6 +17,9 @@ import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ItemAddressInputEditBinding;
 import com.ixviria.android.module.address3.AddressEditActivity;
+import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
 import com.ixviria.android.model.checkoutv2.ShippingAddress;
@@ -26,6 +29,7 @@ import com.ixviria.android.base.quickpullload.QuickPullLoadFrag;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.ixviria.android.databinding.ItemAddressListBinding;
 import com.vv.bodylib.vbody.utils.CountryUtil;
 
@@ -47,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.InputItemViewModel;
+import unnamed.PreferenceStore2;
+import unnamed.UserSession;
 
 /** Job 18: the address form, opened from the address list. */
 @RunWith(RobolectricTestRunner.class)
@@ -332,5 +338,56 @@ public class AddressEditTest {
                 shadowOf(older).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(await(() -> "52998224725".equals(again.binding.postalCodeInput.getText().toString())));
         assertTrue(again.binding.postalCodeInput.isShown());
+    }
+
+    /** A Taiwan buyer's new home address: once the ID type is chosen in its dialog, that type's number row takes the number (the other's is not kept) and the address is saved with it; Place order with Home delivery places the order to it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTaiwanHomeAddressKeepsTheIdNumberTypedAfterItsType() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("address-tw-home@example.com");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, "TW", null, false, null, null, false);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Shop.layout(edit);
+        assertTrue(await(() -> field(edit, "tw_id_card") != null));
+        type(edit, "tw_full_name", "Lin Mei");
+        field(edit, "phone_number").inputEditTv.setText("0912345678");
+        // the buyer starts with a passport, then turns to the ID card: the number of the type chosen last is the one kept
+        pick(edit, "tw_id_card_type", "Passport");
+        type(edit, "tw_passport", "P12345678");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the row takes a second tap after its double-tap window
+        pick(edit, "tw_id_card_type", "ID card");
+        type(edit, "tw_id_card", "A123456789");
+        pick(edit, "state", "Taipei City");
+        assertTrue(await(() -> edit.getViewModel().getStateRegions() != null));
+        pick(edit, "city", "Da'an District");
+        type(edit, "address_line", "No. 5, Heping E. Rd.");
+        type(edit, "zip_code", "106");
+        Shop.tap(edit, edit.mBinding.titleText);
+        assertTrue(Shop.toast(), await(edit::isFinishing));
+        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
+        assertEquals(stored.toString(), java.util.Arrays.asList(new JsonPrimitive("1"), new JsonPrimitive("A123456789")),
+                java.util.Arrays.asList(stored.get("certificate_type"), stored.get("certificate_number")));
+
+        // with Home delivery (as CheckoutAdapter stores it), the checkout's "Place order" places the order to that address
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 1, "vova_sharedpreferences");
+        CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.checkoutFromCartTab()).setup().get();
+        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        Shop.tap(checkout, ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> orders().size() == 1));
+        assertEquals(stored.get("address_id"), orders().get(0).getAsJsonObject().getAsJsonObject("shipping_address").get("address_id"));
+    }
+
+    /** The signed-in buyer's orders as the shop holds them. */
+    static JsonArray orders() {
+        try {
+            return Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
