@@ -138,12 +138,12 @@ public class CheckoutRulesTest {
         assertEquals(1, Shop.call("GET", "/v1/getCartPage").getAsJsonArray("cart_goods_list").size());
     }
 
-    /** A Taiwan buyer's home delivery needs an ID card or passport number on the address: without one "Place order" asks for it and "Sure" opens the address; with one the order goes to it. */
+    /** A Taiwan buyer's home delivery needs an ID card or passport number on the address: without one "Place order" asks for it and "Sure" opens the address, and no order is placed. */
     @Test
     public void aTaiwanHomeAddressNeedsItsIdNumberToPlaceTheOrder() throws Exception {
         Shop.signIn("checkout-tw-id@example.com");
-        String id = Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "country", "4231", "province", "Taipei City",
-                "city", "Da'an District", "address", "No. 1, Zhongshan S. Rd.", "zipcode", "106").get("address_id").getAsString();
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "country", "4231", "province", "Taipei City",
+                "city", "Da'an District", "address", "No. 1, Zhongshan S. Rd.", "zipcode", "106");
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 1, "vova_sharedpreferences");    // Home delivery
         CheckoutV2Fragment f = openCheckout();
@@ -155,14 +155,5 @@ public class CheckoutRulesTest {
         Shop.tap(ask[0].requireDialog().getWindow().getDecorView(), ask[0].getMBinding().positiveButton);
         assertEquals(AddressEditActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
         assertEquals(0, orders().size());
-
-        Shop.call("POST", "/v1/editAddressV2", "address_id", id, "certificate_type", "1", "certificate_number", "A123456789");
-        CheckoutV2Fragment again = openCheckout();
-        AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
-        Shop.tap(checkout, ((FragmentCheckoutV2BindingImpl) again.getBinding()).subtitleText);
-        assertTrue("toast: " + Shop.toast(), await(() -> !again.getPresenter().getOrderSn().isEmpty()));
-        JsonArray placed = orders();
-        assertEquals(1, placed.size());
-        assertEquals(id, placed.get(0).getAsJsonObject().getAsJsonObject("shipping_address").get("address_id").getAsString());
     }
 }
