@@ -290,15 +290,17 @@ public final class Shop {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue(y + " outside the window's " + window.getHeight() + " px", y < window.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Lays a window of its own (a dialog's, a popup's) out at a phone's width, as high as it asks up to the phone's height. */
+    /** Lays a window of its own (a dialog's, a popup's) out at a phone's width, at the height its window is given, else as high as it asks up to the phone's height. */
     public static void layout(View root) {
+        int height = root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams ? root.getLayoutParams().height : 0;
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                height > 0 ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         idle();
     }

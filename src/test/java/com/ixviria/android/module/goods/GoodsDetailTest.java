@@ -382,32 +382,12 @@ public class GoodsDetailTest {
         for (String value : new String[]{"Red", "S"}) {
             // laid out at its window's size before each tap, as its frame is
             assertTrue(await(() -> {
-                layoutAsItsWindow(dialog[0]);
+                Shop.layout(window);
                 return Shop.views(window, RecyclerView.class).stream().anyMatch(rv -> rv.getAdapter() instanceof StyleValueAdapter && rv.getChildCount() > 1);
             }));
             tapStyle(dialog[0], value);
         }
         return dialog[0];
-    }
-
-    /** Lays the dialog's window out at the size its fragment gives the window (the pay-now dialog's is 92% of the screen's height). */
-    static View layoutAsItsWindow(GoodsStyleDialogFragment<?> dialog) {
-        View window = dialog.getDialog().getWindow().getDecorView();
-        int height = dialog.getDialog().getWindow().getAttributes().height;
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, height);
-        idle();
-        return window;
-    }
-
-    /** A finger's down and up at the middle of the view where it shows on the dialog's window laid out at its size; the view lies inside that window. */
-    static void tapInItsWindow(GoodsStyleDialogFragment<?> dialog, View v) {
-        View window = layoutAsItsWindow(dialog);
-        android.graphics.Rect at = Shop.on(v);
-        assertTrue(at + " outside the window's " + window.getHeight() + " px", v.isShown() && at.height() > 0 && at.bottom <= window.getHeight());
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
     }
 
     /** With the pay-now variant, the bar's Buy Now for a buyer with a saved card and address opens the pay-now dialog: it quotes the style chosen and its button pays for it. */
@@ -428,7 +408,7 @@ public class GoodsDetailTest {
             String total = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 3.99);
             assertTrue(pay.getText() + " / " + total + " " + Shop.toast(), await(() -> pay.getText().toString().endsWith(" " + total)));
             // its button, inside the dialog's window, places the order of it and pays it with the card
-            tapInItsWindow(dialog, pay);
+            tap(dialog, pay);
             Intent next = Shop.nextStarted(page.requireActivity());
             assertEquals(Shop.toast(), new android.content.ComponentName(page.requireActivity(), com.ixviria.android.module.payresult.success.PaySuccessActivity.class), next.getComponent());
             com.google.gson.JsonObject order = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").get(0).getAsJsonObject();

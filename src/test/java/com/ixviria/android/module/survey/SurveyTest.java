@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 27: the survey, one question per dialog, each answer choosing the next question. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SurveyTest {
 
     /** Q1 (single choice): "a" leads to the end, "b" to the free-text question Q2, which leads to the end too. */
