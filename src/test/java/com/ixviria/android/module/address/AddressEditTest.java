@@ -18,7 +18,8 @@ import com.ixviria.android.databinding.ActivityAddressAddLayoutBindingImpl;
 import com.ixviria.android.databinding.ItemAddressInputEditBinding;
 import com.ixviria.android.module.address3.AddressEditActivity;
 import com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl;
-import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkout.CheckoutRulesTest;
+import com.ixviria.android.module.checkout.CheckoutTest;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.usercenter.settings.SettingsTest;
 import com.ixviria.android.module.address3.itemView.input.AddressInputEditView;
@@ -123,12 +124,12 @@ public class AddressEditTest {
     }
 
     /** The form for a new address, as the checkout's "add address" opens it for a buyer without one. */
-    static AddressEditActivity newAddressForm() throws Exception {
-        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("US") != null));
-        CountryUtil.INSTANCE.saveCountryInfo("US", null);
+    static AddressEditActivity newAddressForm(String country) throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode(country) != null));
+        CountryUtil.INSTANCE.saveCountryInfo(country, null);
         // the checkout's add-address call (CheckoutRulesTest follows the checkout's click to this form)
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, "US", null, false, null, null, false);
+        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, country, null, false, null, null, false);
         Intent next = shadowOf(host).getNextStartedActivity();
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, next).setup().get();
         Shop.layout(edit);
@@ -175,7 +176,7 @@ public class AddressEditTest {
     @Test
     public void addsANewAddressWithARegionChosen() throws Exception {
         Shop.signIn("address-add@example.com");
-        AddressEditActivity edit = newAddressForm();
+        AddressEditActivity edit = newAddressForm("US");
         // a typed row, tapped where it shows, takes the typing into the field the form reads
         type(edit, "first_name", "Cai");
         type(edit, "last_name", "Wen");
@@ -233,7 +234,7 @@ public class AddressEditTest {
     @Test
     public void theFormRefusesABadPhoneZipAndNoState() throws Exception {
         Shop.signIn("address-rules@example.com");
-        AddressEditActivity edit = newAddressForm();
+        AddressEditActivity edit = newAddressForm("US");
         field(edit, "first_name").inputEditTv.setText("Cai");
         field(edit, "phone_number").inputEditTv.setText("12");
         field(edit, "address_line").inputEditTv.setText("5 Palm Ave");
@@ -344,14 +345,8 @@ public class AddressEditTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTaiwanHomeAddressKeepsTheIdNumberTypedAfterItsType() throws Exception {
-        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
-        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
         Shop.signIn("address-tw-home@example.com");
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        AppNavigator.INSTANCE.openAddressEdit(host, null, 1, "TW", null, false, null, null, false);
-        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        Shop.layout(edit);
-        assertTrue(await(() -> field(edit, "tw_id_card") != null));
+        AddressEditActivity edit = newAddressForm("TW");
         type(edit, "tw_full_name", "Lin Mei");
         field(edit, "phone_number").inputEditTv.setText("0912345678");
         // the buyer starts with a passport, then turns to the ID card: the number of the type chosen last is the one kept
@@ -374,20 +369,11 @@ public class AddressEditTest {
         // with Home delivery (as CheckoutAdapter stores it), the checkout's "Place order" places the order to that address
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 1, "vova_sharedpreferences");
-        CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.checkoutFromCartTab()).setup().get();
-        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
-        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
-        Shop.tap(checkout, ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText);
-        assertTrue(Shop.toast(), await(() -> orders().size() == 1));
-        assertEquals(stored.get("address_id"), orders().get(0).getAsJsonObject().getAsJsonObject("shipping_address").get("address_id"));
-    }
-
-    /** The signed-in buyer's orders as the shop holds them. */
-    static JsonArray orders() {
-        try {
-            return Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        CheckoutV2Fragment f = CheckoutTest.checkoutFromCart();
+        Shop.tap(CheckoutTest.checkout, ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        JsonArray placed = CheckoutRulesTest.orders();
+        assertEquals(1, placed.size());
+        assertEquals(stored.get("address_id"), placed.get(0).getAsJsonObject().getAsJsonObject("shipping_address").get("address_id"));
     }
 }

@@ -69,7 +69,7 @@ public class CheckoutRulesTest {
         ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText.performClick();
     }
 
-    static JsonArray orders() throws Exception {
+    public static JsonArray orders() throws Exception {
         return Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list");
     }
 

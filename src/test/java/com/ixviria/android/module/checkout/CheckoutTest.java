@@ -90,10 +90,10 @@ public class CheckoutTest {
         return ((FragmentCheckoutV2BindingImpl) f.getBinding()).totalText2.getText().toString();
     }
 
-    static CheckoutV2Activity checkout;
+    public static CheckoutV2Activity checkout;
 
     /** Opens the checkout screen the cart tab's checkout button starts. */
-    static CheckoutV2Fragment checkoutFromCart() throws Exception {
+    public static CheckoutV2Fragment checkoutFromCart() throws Exception {
         Intent next = Shop.checkoutFromCartTab();
         CheckoutV2Activity co = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
         idle();
