@@ -120,10 +120,11 @@ public final class Shop {
         return new Gson().fromJson(callAs(null, "POST", "/v1/login", form), Authentication.class);
     }
 
-    /** Registers a new account and signs the app in through its session store (a returning install). */
+    /** Registers a new account and signs the app in through its session store (a returning install), once the app's queued start-up work has run. */
     public static Authentication signIn(String email, String... extra) throws Exception {
         PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
         Authentication auth = register(email, extra);
+        startedUp();
         UserSession.INSTANCE.updateUserInfo(auth.getAccess_token(), email, auth, false);
         return auth;
     }
@@ -191,12 +192,17 @@ public final class Shop {
                 "rating", String.valueOf(rating), "comment", text).get("comment_id").getAsString();
     }
 
-    /** Logs out once the app's queued start-up work has run: a first install queues the router's init, which logging out reaches. */
+    /** Logs out once the app's queued start-up work has run. */
     public static void logOut() throws InterruptedException {
+        startedUp();
+        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
+    }
+
+    /** Waits for the app's queued start-up work: a first install queues the router's init, which signing in and out reach. */
+    private static void startedUp() throws InterruptedException {
         CountDownLatch started = new CountDownLatch(1);
         Dispatcher.enqueue(started::countDown);
         assertTrue(started.await(10, TimeUnit.SECONDS));
-        UserSession.INSTANCE.changeLoginStatus(LoginStatus.LOGINOUT);
     }
 
     /** Runs the main looper's due work, with the clock moved a frame on so posted frames and rebinds run too. */
