@@ -194,6 +194,8 @@ final class Orders {
             if (l.qty > l.sku.stock) throw new Fail(20060, l.sku.good.name + ": only " + l.sku.stock + " left in stock");
         }
         Store.Ship ship = Cart.ship(r.num("shipping_method_id", a.shippingId));
+        // an order of one line with its own method (a "buy now"'s virtual_shipping_method_id, a cart line's choice) is shipped, and named, by that
+        if (lines.size() == 1 && lines.get(0).ship != null) ship = lines.get(0).ship;
         // the voucher card bought with the order (buy_bonus_card 1) and the coupon of it chosen in place of the buyer's own
         boolean card = r.num("buy_bonus_card", 0) == 1;
         if (card && !(boolean) Campaigns.bonusCardOffer(r, a).get("can_buy_with_order")) throw new Fail(1, "You have a voucher card already");

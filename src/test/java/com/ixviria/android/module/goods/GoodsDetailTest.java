@@ -25,6 +25,8 @@ import com.ixviria.android.databinding.ItemGoodsDetailFunctionV5ColorSizeBinding
 import com.ixviria.android.databinding.ItemGoodsDetailGoodsInfoV5Binding;
 import com.ixviria.android.databinding.ItemGoodsDetailQaModelBinding;
 import com.ixviria.android.databinding.ItemGoodsDetailShippingInfoV2Binding;
+import com.ixviria.android.databinding.ItemSkuPaymentMethodBinding;
+import com.ixviria.android.databinding.ItemSkuShippingMethodBuyItemBinding;
 import com.ixviria.android.model.cartv2.ShippingMethod;
 import com.ixviria.android.databinding.ItemGoodsDetailFunctionV6CouponBinding;
 import com.ixviria.android.module.goods.detail.v5.couponlist.GoodsDetailV5CouponAdapter;
@@ -390,7 +392,7 @@ public class GoodsDetailTest {
         return dialog[0];
     }
 
-    /** With the pay-now variant, the bar's Buy Now for a buyer with a saved card and address opens the pay-now dialog: it quotes the style chosen and its button pays for it. */
+    /** With the pay-now variant, the bar's Buy Now for a buyer with a saved card and address opens the pay-now dialog: it quotes the style and shipping chosen, and its button pays for them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // its words at their real widths
@@ -407,12 +409,31 @@ public class GoodsDetailTest {
             android.widget.TextView pay = dialog.getMBinding().confirmText;
             String total = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 3.99);
             assertTrue(pay.getText() + " / " + total + " " + Shop.toast(), await(() -> pay.getText().toString().endsWith(" " + total)));
-            // its button, inside the dialog's window, places the order of it and pays it with the card
+            View window = dialog.getDialog().getWindow().getDecorView();
+            // the other way to pay places the order for paying on the payment page, and its button says so
+            tap(dialog, Shop.bindings(window, ItemSkuPaymentMethodBinding.class).stream()
+                    .filter(method -> method.getPaymentMethod().getType() == dialog.getViewModel().getBuyModeCart()).findFirst().get().getRoot());
+            assertTrue(await(() -> page.getString(com.ixviria.android.R.string.placeOrder).equals(pay.getText().toString())));
+            tap(dialog, Shop.bindings(window, ItemSkuPaymentMethodBinding.class).stream()
+                    .filter(method -> method.getPaymentMethod().getType() == dialog.getViewModel().getBuyModeNow()).findFirst().get().getRoot());
+            assertTrue(await(() -> pay.getText().toString().endsWith(" " + total)));
+            // the Express row, tapped, is marked and the button quotes its fee
+            ItemSkuShippingMethodBuyItemBinding express = Shop.bindings(window, ItemSkuShippingMethodBuyItemBinding.class).stream()
+                    .filter(row -> row.getShippingMethod() != null && Integer.valueOf(2).equals(row.getShippingMethod().getVirtual_shipping_method_id())).findFirst().get();
+            // the list, pushed up by a finger until the row shows
+            RecyclerView list = dialog.getMBinding().recyclerView;
+            list.scrollBy(0, Shop.on(express.getRoot()).bottom - Shop.on(list).bottom);
+            tap(dialog, express.getRoot());
+            String expressTotal = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 12.99);
+            assertTrue(pay.getText() + " / " + expressTotal, await(() -> pay.getText().toString().endsWith(" " + expressTotal)));
+            assertTrue(express.iconView.isSelected());
+            // its button, inside the dialog's window, places the order of it by Express and pays it with the card
             tap(dialog, pay);
             Intent next = Shop.nextStarted(page.requireActivity());
             assertEquals(Shop.toast(), new android.content.ComponentName(page.requireActivity(), com.ixviria.android.module.payresult.success.PaySuccessActivity.class), next.getComponent());
             com.google.gson.JsonObject order = Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").get(0).getAsJsonObject();
-            assertEquals(total, "$" + order.get("display_order_amount_exchange").getAsString());
+            assertEquals(expressTotal, "$" + order.get("display_order_amount_exchange").getAsString());
+            assertEquals("Express", order.get("shipping_method").getAsString());
             assertEquals("1001-S-RED", order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("sku_id").getAsString());
         } finally {
             AbTestManager.INSTANCE.setDebugTest("ab_9332_pay_now", "a");

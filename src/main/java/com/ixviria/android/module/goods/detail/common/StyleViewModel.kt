@@ -61,7 +61,8 @@ class StyleViewModel : ViewModel() {
     //选中sku组合
     var styleKey: String? = ""
 
-    val selectedShippingMethodId = ObservableInt()
+    /** The chosen shipping method's id: the goods page's shipping dialog and the cart write it under itemCount, so both names read one value. */
+    val selectedShippingMethodId: ObservableInt get() = itemCount
     val quantityLiveData = MutableLiveData<Int?>()
     val thirdStyleLiveData = MutableLiveData<Int?>()
     val styleId = MutableLiveData<Int?>()

@@ -524,9 +524,9 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                 if ((method.virtual_shipping_method_id ?: 1) != 1) {
                     val totalShippingFee: String
                     val vouchersDiscount: String
-                    // When the method id differs from goodsAmount, the method's own fee is shown
-                    // with no voucher discount. Otherwise the fee and discount come from the
-                    // checkout summary maps, keyed by method id and sku id.
+                    // When the method id differs from the chosen one (itemCount), the method's own
+                    // fee is shown with no voucher discount. Otherwise the fee and discount come
+                    // from the checkout summary maps, keyed by method id and sku id.
                     if (method.virtual_shipping_method_id != styleViewModel.itemCount.get()) {
                         totalShippingFee = method.display_special_shipping_fee_exchange ?: "0"
                         vouchersDiscount = "0"
