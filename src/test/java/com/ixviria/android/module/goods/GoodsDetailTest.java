@@ -392,6 +392,12 @@ public class GoodsDetailTest {
         return dialog[0];
     }
 
+    /** Taps the pay-now dialog's way to pay of the given type where it shows. */
+    static void tapPaymentMethod(QuickBuyDialogFragment dialog, int type) {
+        tap(dialog, Shop.bindings(dialog.getDialog().getWindow().getDecorView(), ItemSkuPaymentMethodBinding.class).stream()
+                .filter(method -> method.getPaymentMethod().getType() == type).findFirst().get().getRoot());
+    }
+
     /** With the pay-now variant, the bar's Buy Now for a buyer with a saved card and address opens the pay-now dialog: it quotes the style and shipping chosen, and its button pays for them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -407,24 +413,23 @@ public class GoodsDetailTest {
             QuickBuyDialogFragment dialog = payNowForRedS(page);
             // the dress and its standard shipping
             android.widget.TextView pay = dialog.getMBinding().confirmText;
-            String total = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 3.99);
+            double price = Double.parseDouble(skuPrice(page, "1001-S-RED"));
+            String total = "$" + String.format(java.util.Locale.US, "%.2f", price + 3.99);
             assertTrue(pay.getText() + " / " + total + " " + Shop.toast(), await(() -> pay.getText().toString().endsWith(" " + total)));
-            View window = dialog.getDialog().getWindow().getDecorView();
             // the other way to pay places the order for paying on the payment page, and its button says so
-            tap(dialog, Shop.bindings(window, ItemSkuPaymentMethodBinding.class).stream()
-                    .filter(method -> method.getPaymentMethod().getType() == dialog.getViewModel().getBuyModeCart()).findFirst().get().getRoot());
+            tapPaymentMethod(dialog, dialog.getViewModel().getBuyModeCart());
             assertTrue(await(() -> page.getString(com.ixviria.android.R.string.placeOrder).equals(pay.getText().toString())));
-            tap(dialog, Shop.bindings(window, ItemSkuPaymentMethodBinding.class).stream()
-                    .filter(method -> method.getPaymentMethod().getType() == dialog.getViewModel().getBuyModeNow()).findFirst().get().getRoot());
+            tapPaymentMethod(dialog, dialog.getViewModel().getBuyModeNow());
             assertTrue(await(() -> pay.getText().toString().endsWith(" " + total)));
             // the Express row, tapped, is marked and the button quotes its fee
+            View window = dialog.getDialog().getWindow().getDecorView();
             ItemSkuShippingMethodBuyItemBinding express = Shop.bindings(window, ItemSkuShippingMethodBuyItemBinding.class).stream()
                     .filter(row -> row.getShippingMethod() != null && Integer.valueOf(2).equals(row.getShippingMethod().getVirtual_shipping_method_id())).findFirst().get();
             // the list, pushed up by a finger until the row shows
             RecyclerView list = dialog.getMBinding().recyclerView;
             list.scrollBy(0, Shop.on(express.getRoot()).bottom - Shop.on(list).bottom);
             tap(dialog, express.getRoot());
-            String expressTotal = "$" + String.format(java.util.Locale.US, "%.2f", Double.parseDouble(skuPrice(page, "1001-S-RED")) + 12.99);
+            String expressTotal = "$" + String.format(java.util.Locale.US, "%.2f", price + 12.99);
             assertTrue(pay.getText() + " / " + expressTotal, await(() -> pay.getText().toString().endsWith(" " + expressTotal)));
             assertTrue(express.iconView.isSelected());
             // its button, inside the dialog's window, places the order of it by Express and pays it with the card
