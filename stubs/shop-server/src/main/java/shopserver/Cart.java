@@ -113,6 +113,7 @@ final class Cart {
     static Object add2Cart(Req r) {
         Account a = Store.user(r);
         CartItem c = add(a, Store.needSku(r), r.num("goods_number", r.num("quantity", r.num("number", 1))));
+        if (id(r, "virtual_shipping_method_id") > 0) c.shippingId = ship(id(r, "virtual_shipping_method_id")).shipping_method_id;
         return new ShopServer.Said("Added to cart", map("rec_id", c.rec_id, "goods_count", count(a), "add_cart_result", true));
     }
 
@@ -262,7 +263,7 @@ final class Cart {
         for (Store.Ship x : Store.seed.shipping_methods) {
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
                     "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
-                    "delivery_date_text", x.days_min + "-" + x.days_max + " days", "display_storage", stock,
+                    "delivery_date_text", deliveryDates(x) + ": ", "display_storage", stock,
                     "shipping_fee_label", x.name + " shipping", "delivery_date_list", List.of(deliveryDates(x)),
                     "delivery_date_list_v2", List.of(deliveryDates(x)), "support_distribution_methods", x.support_distribution_methods));
         }
@@ -492,7 +493,7 @@ final class Cart {
                     "shipping_delivery_exchange", fee));
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
                     "display_special_shipping_fee_exchange", fee, "special_shipping_fee", String.valueOf(Store.round(usd)),
-                    "delivery_date_text", x.days_min + "-" + x.days_max + " days"));
+                    "delivery_date_text", deliveryDates(x) + ": "));
         }
         Map<String, Object> address = Member.address(a, r.str("address_id") != null ? Integer.valueOf(r.str("address_id")) : a.addressId);
         if (address != null) address.put("default_status", Boolean.TRUE.equals(address.get("is_default")) ? "1" : "0");

@@ -194,8 +194,8 @@ final class Orders {
             if (l.qty > l.sku.stock) throw new Fail(20060, l.sku.good.name + ": only " + l.sku.stock + " left in stock");
         }
         Store.Ship ship = Cart.ship(r.num("shipping_method_id", a.shippingId));
-        // an order of one line with its own method (a "buy now"'s virtual_shipping_method_id, a cart line's choice) is shipped, and named, by that
-        if (lines.size() == 1 && lines.get(0).ship != null) ship = lines.get(0).ship;
+        // an order whose lines all have one method of their own (a "buy now"'s virtual_shipping_method_id, the cart lines' choice) is shipped, and named, by that
+        if (lines.stream().allMatch(l -> l.ship != null && l.ship.shipping_method_id == lines.get(0).ship.shipping_method_id)) ship = lines.get(0).ship;
         // the voucher card bought with the order (buy_bonus_card 1) and the coupon of it chosen in place of the buyer's own
         boolean card = r.num("buy_bonus_card", 0) == 1;
         if (card && !(boolean) Campaigns.bonusCardOffer(r, a).get("can_buy_with_order")) throw new Fail(1, "You have a voucher card already");
@@ -220,7 +220,7 @@ final class Orders {
         if (coupon != null && cardCoupon == null) a.usedCoupons.add(coupon);
         a.coupon = null;
         Map<String, Object> o = map("order_sn", sn, "uid", a.uid, "email", a.email, "order_goods_list", items,
-                "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "coupon_discount", t.get("coupon_discount"),
+                "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "promotion_discount", t.get("promotion_discount"), "coupon_discount", t.get("coupon_discount"),
                 "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
                 "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
                 "order_time", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date()), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
@@ -529,8 +529,9 @@ final class Orders {
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
                 "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
                         ? Payments.name(Integer.parseInt(appPayment(o.get("payment_id")))) : o.get("payment_id")));
-        // the pay info's figures: the coupon's and the wallet's part, and the shipping fee under its method's name ("0": free)
+        // the pay info's figures: the promotions', the coupon's and the wallet's part, and the shipping fee under its method's name ("0": free)
         double rate = (double) o.get("rate"), fee = (double) o.get("shipping_fee");
+        v.put("display_promo_discount_exchange", String.format(Locale.US, "%.2f", (double) o.get("promotion_discount") * rate));
         v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
         v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") * rate : (double) o.getOrDefault("wallet_paid", 0.0) * rate));
         v.put("display_summery_shipping_list", List.of(map("summery_title", o.get("shipping_method"),

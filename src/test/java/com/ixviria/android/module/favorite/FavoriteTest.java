@@ -23,6 +23,7 @@ import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder;
+import com.ixviria.android.databinding.ItemSkuShippingMethodItemBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsFavV2Binding;
 
 import com.ixviria.android.model.domain.Goods;
@@ -211,7 +212,7 @@ public class FavoriteTest {
         }
     }
 
-    /** A row's add-to-bag icon, tapped where it shows, offers the goods' styles: the one chosen goes to the bag. */
+    /** A row's add-to-bag icon, tapped where it shows, offers the goods' styles and shipping: the style and the method chosen go to the bag. */
     @Test
     public void aRowsAddToBagIconPutsTheChosenStyleInTheBag() throws Exception {
         Shop.signIn("fav-bag@example.com");
@@ -228,8 +229,17 @@ public class FavoriteTest {
         AddCartViewDialogFragment dialog = Shop.fragment(list.getSupportFragmentManager(), AddCartViewDialogFragment.class);
         GoodsDetailTest.tapStyle(dialog, "Red");
         GoodsDetailTest.tapStyle(dialog, "M");
+        // the Express row, pushed up by a finger until it shows and tapped, is marked
+        ItemSkuShippingMethodItemBinding express = Shop.bindings(dialog.getView(), ItemSkuShippingMethodItemBinding.class).stream()
+                .filter(row -> Integer.valueOf(2).equals(row.getShippingMethod().getVirtual_shipping_method_id())).findFirst().get();
+        RecyclerView styles = dialog.getMBinding().recyclerView;
+        styles.scrollBy(0, Shop.on(express.getRoot()).bottom - Shop.on(styles).bottom);
+        GoodsDetailTest.tap(dialog, express.getRoot());
+        assertTrue(await(() -> express.icon.isSelected()));
         GoodsDetailTest.tap(dialog, dialog.getMBinding().bottomBuyBar.secondaryButton);
         assertTrue(await(() -> Shop.cart().contains("\"sku_id\":\"1001-M-RED\"")));
+        // the cart's line ships by Express
+        assertEquals(2, Shop.call("GET", "/v1/cart").getAsJsonArray("cart_goods_list").get(0).getAsJsonObject().get("virtual_shipping_method_id").getAsInt());
     }
 
     /** The edit bar (all, delete) shows only in edit mode, at the window's bottom: the title's edit entry opens it, its exit closes it. */

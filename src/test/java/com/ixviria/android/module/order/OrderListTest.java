@@ -197,6 +197,34 @@ public class OrderListTest {
         assertTrue(cart().contains("1001-S-RED"));
     }
 
+    /**
+     * Oxford Shirt and two Throw Pillows, each line on Express, placed at the checkout: the order's page names its shipping Express
+     * at both lines' fees and takes the pillows' promotion (free shipping over $20) off as its shipping discount, its figures adding up.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void anOrderOfExpressLinesInAPromotionShowsExpressAndItsShippingDiscount() throws Exception {
+        Shop.signIn("orders-express@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1", "virtual_shipping_method_id", "2");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1007-GREY", "goods_number", "2", "virtual_shipping_method_id", "2");
+        com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment f = com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart();
+        Shop.tap(com.ixviria.android.module.checkout.CheckoutTest.checkout, ((com.ixviria.android.databinding.FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", f.getPresenter().getOrderSn()));
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        View shipping = pay.llContainer.getChildAt(0);
+        // 2 x 12.99, less the promotion's 3.99
+        assertEquals(List.of("$44.30", "Express", "$25.98", "-$3.99"), List.of(pay.subtotalTv.getText().toString(),
+                ((android.widget.TextView) shipping.findViewById(R.id.shipping_title)).getText().toString(),
+                ((android.widget.TextView) shipping.findViewById(R.id.shipping_tv)).getText().toString(), pay.shippingDiscountTv.getText().toString()));
+        assertTrue(pay.shippingDiscountTv.isShown());
+        double coupon = Double.parseDouble(pay.couponTv.getText().toString().replaceAll("[^0-9.]", ""));
+        assertEquals("$" + String.format(java.util.Locale.US, "%.2f", 44.30 + 25.98 - 3.99 - coupon), pay.totalTv.getText().toString());
+    }
+
     /** A cancelled order of two goods: the page's buy again puts both back in the cart. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
