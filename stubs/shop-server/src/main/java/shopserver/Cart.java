@@ -113,7 +113,8 @@ final class Cart {
     static Object add2Cart(Req r) {
         Account a = Store.user(r);
         CartItem c = add(a, Store.needSku(r), r.num("goods_number", r.num("quantity", r.num("number", 1))));
-        if (id(r, "virtual_shipping_method_id") > 0) c.shippingId = ship(id(r, "virtual_shipping_method_id")).shipping_method_id;
+        int ship = id(r, "virtual_shipping_method_id");
+        if (ship > 0) c.shippingId = ship(ship).shipping_method_id;
         return new ShopServer.Said("Added to cart", map("rec_id", c.rec_id, "goods_count", count(a), "add_cart_result", true));
     }
 
@@ -261,11 +262,12 @@ final class Cart {
     static List<Map<String, Object>> shipments(Req r, double amount, int stock) {
         List<Map<String, Object>> infos = new ArrayList<>();
         for (Store.Ship x : Store.seed.shipping_methods) {
+            String dates = deliveryDates(x);
             infos.add(map("virtual_shipping_method_id", x.shipping_method_id, "virtual_shipping_method_title", x.name,
                     "display_special_shipping_fee_exchange", Store.money(r, fee(x, amount)), "special_shipping_fee", String.valueOf(fee(x, amount)),
-                    "delivery_date_text", deliveryDates(x) + ": ", "display_storage", stock,
-                    "shipping_fee_label", x.name + " shipping", "delivery_date_list", List.of(deliveryDates(x)),
-                    "delivery_date_list_v2", List.of(deliveryDates(x)), "support_distribution_methods", x.support_distribution_methods));
+                    "delivery_date_text", dates + ": ", "display_storage", stock,
+                    "shipping_fee_label", x.name + " shipping", "delivery_date_list", List.of(dates),
+                    "delivery_date_list_v2", List.of(dates), "support_distribution_methods", x.support_distribution_methods));
         }
         return infos;
     }
