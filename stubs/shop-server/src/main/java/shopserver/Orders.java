@@ -213,7 +213,8 @@ final class Orders {
                     "saved", Store.round((l.sku.price - l.price) * l.qty),
                     "display_goods_amount_exchange", Store.money(r, l.price), "show_style", Cart.styles(l.sku),
                     "goods_thumb", Store.image(r, l.sku.good, 1), "merchant_name", l.sku.good.merchant_sn, "order_sn", sn,
-                    "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false));
+                    "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false,
+                    "shipping_method", (l.ship != null ? l.ship : ship).name, "shipping_fee", Cart.lineFee(l, ship)));
             if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
             a.freeBuys.remove(l.sku.sku_id);
         }
@@ -439,7 +440,7 @@ final class Orders {
         // the expected delivery, by the shipping method's days, from the day it shipped (or, unshipped, was ordered)
         long from = (long) o.get("order_timestamp");
         for (Object c : log) if (STATES[SHIPPED].equals(((Map<?, ?>) c).get("status"))) from = (long) ((Map<?, ?>) c).get("timestamp");
-        v.put("delivery_date", deliveryWindow(o, from));
+        v.put("delivery_date", deliveryWindow(g, from));
         if (shipping == 0) v.put("shipping_date", v.get("delivery_date"));
         if (shipping > 0 && last != null) {
             String[] t = String.valueOf(last.get("time")).split(" ", 2);
@@ -462,10 +463,10 @@ final class Orders {
         if (done && !STATES[REFUNDED].equals(((Map<?, ?>) log.get(log.size() - 1)).get("status"))) setState(o, REFUNDED, "Refunded");
     }
 
-    /** The dates between which the order's shipping method delivers, counted from the time (s) given. */
-    static String deliveryWindow(Map<String, Object> o, long from) {
+    /** The dates between which a goods' shipping method delivers, counted from the time (s) given. */
+    static String deliveryWindow(Map<String, Object> g, long from) {
         Store.Ship ship = Store.seed.shipping_methods.get(0);
-        for (Store.Ship x : Store.seed.shipping_methods) if (x.name.equals(o.get("shipping_method"))) ship = x;
+        for (Store.Ship x : Store.seed.shipping_methods) if (x.name.equals(g.get("shipping_method"))) ship = x;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return day.format(new Date((from + ship.days_min * 86400L) * 1000)) + " - " + day.format(new Date((from + ship.days_max * 86400L) * 1000));
     }
@@ -529,13 +530,19 @@ final class Orders {
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
                 "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
                         ? Payments.name(Integer.parseInt(appPayment(o.get("payment_id")))) : o.get("payment_id")));
-        // the pay info's figures: the promotions', the coupon's and the wallet's part, and the shipping fee under its method's name ("0": free)
-        double rate = (double) o.get("rate"), fee = (double) o.get("shipping_fee");
+        // the pay info's figures: the promotions', the coupon's and the wallet's part, the total left after the wallet's part,
+        // and the shipping under each method's name: its goods' fees, each converted as the checkout converts a line's ("0": free)
+        double rate = (double) o.get("rate");
+        double wallet = "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") : (double) o.getOrDefault("wallet_paid", 0.0);
         v.put("display_promo_discount_exchange", String.format(Locale.US, "%.2f", (double) o.get("promotion_discount") * rate));
         v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
-        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") * rate : (double) o.getOrDefault("wallet_paid", 0.0) * rate));
-        v.put("display_summery_shipping_list", List.of(map("summery_title", o.get("shipping_method"),
-                "summery_exchange", fee == 0 ? "0" : String.format(Locale.US, "%.2f", fee * rate))));
+        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", wallet * rate));
+        v.put("display_order_amount_exchange", String.format(Locale.US, "%.2f", Store.round((double) o.get("order_amount") - wallet) * rate));
+        Map<Object, Double> fees = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> g : goods(o)) fees.merge(g.get("shipping_method"), Store.round((double) g.get("shipping_fee") * rate), Double::sum);
+        List<Map<String, Object>> shipping = new ArrayList<>();
+        fees.forEach((name, fee) -> shipping.add(map("summery_title", name, "summery_exchange", fee == 0 ? "0" : String.format(Locale.US, "%.2f", fee))));
+        v.put("display_summery_shipping_list", shipping);
         return map("order_info", v);
     }
 

@@ -51,9 +51,9 @@ data class ShippingAddress(
     var street_text: String? = null
 ) : Parcelable {
 
-    /** The name the address goes to; where none is stored, the first and last name. */
+    /** The name the address goes to; where none is stored, the first and last name, else the full name. */
     var consignee: String?
-        get() = if (consigneeText.isNullOrBlank()) listOfNotNull(first_name, last_name).joinToString(" ").ifBlank { consigneeText } else consigneeText
+        get() = if (consigneeText.isNullOrBlank()) listOfNotNull(first_name, last_name).joinToString(" ").ifBlank { full_name ?: consigneeText } else consigneeText
         set(value) { consigneeText = value }
 
     /** The Taiwan region names, city to street, as the region picker shows them. */

@@ -17,9 +17,9 @@ class SkuResult(
     var maxMarketPrice: String?,
     val isFullCombination: Boolean = true
 ) {
-    /** A copy to sum other SKUs into, leaving this one unchanged. */
+    /** A copy to sum other SKUs into, leaving this one unchanged; a partial choice's names no SKU. */
     fun copy(isFullCombination: Boolean): SkuResult = SkuResult(
-        sku_id, display_storage, support_virtual_shipments?.map { it.copy() }?.toMutableList(),
+        if (isFullCombination) sku_id else "", display_storage, support_virtual_shipments?.map { it.copy() }?.toMutableList(),
         minPrice, maxPrice, minMarketPrice, maxMarketPrice, isFullCombination
     )
 }

@@ -362,14 +362,16 @@ public class AddressEditTest {
         type(edit, "zip_code", "106");
         Shop.tap(edit, edit.mBinding.titleText);
         assertTrue(Shop.toast(), await(edit::isFinishing));
-        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
-        assertEquals(stored.toString(), java.util.Arrays.asList(new JsonPrimitive("1"), new JsonPrimitive("A123456789")),
-                java.util.Arrays.asList(stored.get("certificate_type"), stored.get("certificate_number")));
 
-        // with Home delivery (as CheckoutAdapter stores it), the checkout's "Place order" places the order to that address
+        // with Home delivery (as CheckoutAdapter stores it), the checkout's card names the buyer before any address list is loaded,
+        // and its "Place order" places the order to that address
         Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
         PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 1, "vova_sharedpreferences");
         CheckoutV2Fragment f = CheckoutTest.checkoutFromCart();
+        assertEquals("Lin Mei", CheckoutTest.row(f, com.ixviria.android.databinding.ItemCheckoutAddressBinding.class).consigneeView.getText().toString());
+        JsonObject stored = Shop.call("GET", "/v1/getAddressPageInfo").getAsJsonArray("address_list").get(0).getAsJsonObject();
+        assertEquals(stored.toString(), java.util.Arrays.asList(new JsonPrimitive("1"), new JsonPrimitive("A123456789")),
+                java.util.Arrays.asList(stored.get("certificate_type"), stored.get("certificate_number")));
         Shop.tap(CheckoutTest.checkout, ((FragmentCheckoutV2BindingImpl) f.getBinding()).subtitleText);
         assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
         JsonArray placed = CheckoutRulesTest.orders();

@@ -316,7 +316,7 @@ public class TaiwanStoreAddressTest {
             Shop.call("POST", "/v1/addCreditCard", "cardNumber", "4111111111111111");
             PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 2, "vova_sharedpreferences");   // as CheckoutAdapter stores the pickup choice
             GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5001");
-            QuickBuyDialogFragment dialog = GoodsDetailTest.payNowForRedS(page);
+            QuickBuyDialogFragment dialog = GoodsDetailTest.payNowFor(page, "Red", "S");
             GoodsDetailTest.tap(dialog, Shop.bindings(dialog.getView(), ItemSkuShippingAddressBinding.class).get(0).getRoot());
             AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, Shop.nextStarted(page.requireActivity())).setup().get();
             UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);

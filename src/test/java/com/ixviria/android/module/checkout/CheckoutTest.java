@@ -9,6 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.ixviria.android.databinding.ItemOrderDetailPayInfoBinding;
+import com.ixviria.android.module.order.OrderListTest;
+import com.ixviria.android.module.order.detail.OrderDetailAty;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +84,7 @@ public class CheckoutTest {
         return rows;
     }
 
-    static <T> T row(CheckoutV2Fragment f, Class<T> type) {
+    public static <T> T row(CheckoutV2Fragment f, Class<T> type) {
         for (ViewDataBinding b : rows(f)) if (type.isInstance(b)) return type.cast(b);
         return null;
     }
@@ -330,6 +333,12 @@ public class CheckoutTest {
                 throw new AssertionError(e);
             }
         }));
+        // the order's page takes the wallet's part off: its total is what was left to pay
+        org.robolectric.android.controller.ActivityController<OrderDetailAty> order = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup();
+        assertTrue(await(() -> order.get().mBinding.getOrderDetail() != null));
+        ItemOrderDetailPayInfoBinding info = OrderListTest.row(order.get(), ItemOrderDetailPayInfoBinding.class);
+        assertEquals(List.of("-$13.87", "$0.02"), List.of(info.balanceTv.getText().toString(), info.totalTv.getText().toString()));
+        order.pause().stop().destroy();
     }
 
     /** Job 26's voucher card over the checkout: a tap on its icon chooses it, a tap on its coupon row lists the coupons under their header. */

@@ -315,6 +315,13 @@ public class GoodsDetailTest {
         GoodsDetailV5VideoFragment page = openDetail("5001");
         AddCartViewDialogFragment dialog = openSkuDialog(page);
         tapStyle(dialog, "Red");
+        // Red alone is no variant yet: the dialog's button asks for the options and adds nothing
+        android.widget.TextView add = dialog.getMBinding().bottomBuyBar.secondaryButton;
+        tap(dialog, add);
+        idle();
+        assertEquals(page.getString(com.ixviria.android.R.string.order_payment_sheet_option_toast), Shop.toast());
+        assertFalse(cart(), cart().contains("1001-"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the button takes a second tap after its double-tap window
         tapStyle(dialog, "M");
         // the size style (shown as its name), and it alone, offers the goods' size chart through its link
         java.util.List<ItemAdd2cartPwStyleV52Binding> styles = Shop.bindings(dialog.getView(), ItemAdd2cartPwStyleV52Binding.class);
@@ -323,7 +330,6 @@ public class GoodsDetailTest {
         assertEquals(page.getString(com.ixviria.android.R.string.size_chart), ((android.widget.TextView) styles.stream()
                 .filter(b -> b.sizeChartView.getVisibility() == View.VISIBLE).findFirst().get().sizeChartView).getText().toString());
         // the dialog's button, at its bottom, reads its word and adds where it shows
-        android.widget.TextView add = dialog.getMBinding().bottomBuyBar.secondaryButton;
         assertEquals(page.getString(com.ixviria.android.R.string.string_key_5059), add.getText().toString());
         assertTrue(add.getText().toString(), words(add.getText().toString()));
         tap(dialog, add);
@@ -373,15 +379,15 @@ public class GoodsDetailTest {
         assertFalse(cart(), cart().contains("1002-"));
     }
 
-    /** The pay-now dialog the bar's Buy Now opens once the page has the buyer's card, with the Red S dress chosen where it shows. */
-    public static QuickBuyDialogFragment payNowForRedS(GoodsDetailV5VideoFragment page) throws Exception {
+    /** The pay-now dialog the bar's Buy Now opens once the page has the buyer's card, with the dress's style values given chosen where they show. */
+    public static QuickBuyDialogFragment payNowFor(GoodsDetailV5VideoFragment page, String... values) throws Exception {
         assertTrue(await(() -> Boolean.TRUE.equals(page.getViewModel().getLoading().getValue())));
         Shop.tap(page.requireActivity(), page.getMBinding().bottomLayout.freeButton);
         QuickBuyDialogFragment[] dialog = new QuickBuyDialogFragment[1];
         assertTrue("Buy Now opens no pay-now dialog", await(() -> (dialog[0] = Shop.fragment(page.requireActivity().getSupportFragmentManager(),
                 QuickBuyDialogFragment.class)) != null && dialog[0].getView() != null));
         View window = dialog[0].getDialog().getWindow().getDecorView();
-        for (String value : new String[]{"Red", "S"}) {
+        for (String value : values) {
             // laid out at its window's size before each tap, as its frame is
             assertTrue(await(() -> {
                 Shop.layout(window);
@@ -410,9 +416,17 @@ public class GoodsDetailTest {
             Shop.call("POST", "/v1/addCreditCard", "cardNumber", "4111111111111111");
             Shop.call("POST", "/admin/gateway", "answer", "paid");
             GoodsDetailV5VideoFragment page = openDetail("5001");
-            QuickBuyDialogFragment dialog = payNowForRedS(page);
-            // the dress and its standard shipping
+            QuickBuyDialogFragment dialog = payNowFor(page, "Red");
             android.widget.TextView pay = dialog.getMBinding().confirmText;
+            // Red alone is no variant yet: the button, the dialog's requests done, asks for the styles and places no order
+            Thread.sleep(500);
+            idle();
+            tap(dialog, pay);
+            idle();
+            assertEquals(page.getString(com.ixviria.android.R.string.Select_colour), Shop.toast());
+            assertEquals(0, Shop.call("GET", "/v1/getOrderList").getAsJsonArray("order_list").size());
+            tapStyle(dialog, "S");
+            // the dress and its standard shipping
             double price = Double.parseDouble(skuPrice(page, "1001-S-RED"));
             String total = "$" + String.format(java.util.Locale.US, "%.2f", price + 3.99);
             assertTrue(pay.getText() + " / " + total + " " + Shop.toast(), await(() -> pay.getText().toString().endsWith(" " + total)));

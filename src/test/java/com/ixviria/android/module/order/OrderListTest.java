@@ -225,6 +225,56 @@ public class OrderListTest {
         assertEquals("$" + String.format(java.util.Locale.US, "%.2f", 44.30 + 25.98 - 3.99 - coupon), pay.totalTv.getText().toString());
     }
 
+    /**
+     * Oxford Shirt on Express and three goods on Standard, placed from the checkout in pounds and paid: the order's page shows a row per
+     * method, Standard's three fees each converted as the checkout converts them (3 x 3.15, not 11.97 x 0.79), rows that make its total,
+     * and each goods card dated by its own method.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aMixedOrderShowsARowPerMethodThatAddsUpAndDatesEachGoodsByItsOwn() throws Exception {
+        Shop.signIn("orders-mixed@example.com");
+        Shop.addAddress();
+        com.vv.bodylib.vbody.utils.CurrencyUtil.INSTANCE.setCurrency("GBP", "British Pound", "£");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1", "virtual_shipping_method_id", "2");
+        for (String sku : List.of("1007-GREY", "1005-8IN", "1004-32")) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment f = com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart();
+        Shop.tap(com.ixviria.android.module.checkout.CheckoutTest.checkout, ((com.ixviria.android.databinding.FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        Shop.call("POST", "/admin/gateway", "answer", "paid");
+        Shop.call("POST", "/v1/creditCardVerify", "order_sn", f.getPresenter().getOrderSn(), "cardNumber", "4111111111111111");
+
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", f.getPresenter().getOrderSn()));
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        List<String> rows = new java.util.ArrayList<>();
+        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
+        for (int i = 0; i < pay.llContainer.getChildCount(); i++) {
+            android.widget.TextView fee = pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv);
+            rows.add(((android.widget.TextView) pay.llContainer.getChildAt(i).findViewById(R.id.shipping_title)).getText() + " " + fee.getText());
+            sum += amount(fee);
+        }
+        assertEquals(List.of("Express £10.26", "Standard £9.45"), rows);
+        assertEquals("£" + String.format(java.util.Locale.US, "%.2f", sum), pay.totalTv.getText().toString());
+        // the shirt's card gives Express's 4 to 7 days, the knife's Standard's 10 to 20
+        java.util.Map<String, String> dates = new java.util.HashMap<>();
+        RecyclerView list = page.mPullManager.getRecyclerView();
+        list.scrollToPosition(0);
+        for (boolean more = true; more; more = list.canScrollVertically(1), list.scrollBy(0, 200)) {
+            Shop.layout(page);
+            for (ItemOrderDetailGoodsBinding card : Shop.bindings(list, ItemOrderDetailGoodsBinding.class)) dates.put(card.storeNameTv.getText().toString(), card.goodsDateTv.getText().toString());
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(dates.toString(), dates.get("Oxford Shirt").endsWith(today.plusDays(4) + " - " + today.plusDays(7)));
+        assertTrue(dates.toString(), dates.get("Chef Knife").endsWith(today.plusDays(10) + " - " + today.plusDays(20)));
+    }
+
+    /** The amount a figure of the page reads, 0 where it shows none. */
+    static double amount(android.widget.TextView figure) {
+        String digits = figure.getText().toString().replaceAll("[^0-9.]", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+
     /** A cancelled order of two goods: the page's buy again puts both back in the cart. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -244,7 +294,7 @@ public class OrderListTest {
     }
 
     /** The bound row of the type in the order page's list, scrolled to as a user drags it. */
-    static <T> T row(OrderDetailAty page, Class<T> type) {
+    public static <T> T row(OrderDetailAty page, Class<T> type) {
         RecyclerView list = page.mPullManager.getRecyclerView();
         for (boolean more = true; more; more = list.canScrollVertically(1), list.scrollBy(0, 200)) {
             Shop.layout(page);
