@@ -205,7 +205,11 @@ final class Orders {
         if (t.get("coupon_error") != null) throw new Fail(1, (String) t.get("coupon_error"));
         String sn = "SO" + (100000 + Store.id());
         List<Map<String, Object>> items = new ArrayList<>();
+        // the order's figures in its currency, summed as the checkout sums them: each unit price and each goods' fee converted apiece
+        double rate = Store.currency(r).rate, goodsLocal = 0, shippingLocal = 0;
         for (Line l : lines) {
+            goodsLocal += Store.round(l.price * rate) * l.qty;
+            shippingLocal += Store.round(Cart.lineFee(l, ship) * rate);
             l.sku.stock -= l.qty;
             items.add(map("rec_id", String.valueOf(Store.id()), "goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id,
                     "cat_id", String.valueOf(l.sku.good.cat_id), "sku_id", l.sku.sku_id, "goods_name", l.sku.good.name,
@@ -223,10 +227,13 @@ final class Orders {
         Map<String, Object> o = map("order_sn", sn, "uid", a.uid, "email", a.email, "order_goods_list", items,
                 "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "promotion_discount", t.get("promotion_discount"), "coupon_discount", t.get("coupon_discount"),
                 "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
-                "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
+                "rate", rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
                 "order_time", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date()), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
-        if (card) o.put("bonus_card_price_exchange", Store.round((double) t.get("bonus_card_price") * Store.currency(r).rate));
+        if (card) o.put("bonus_card_price_exchange", Store.round((double) t.get("bonus_card_price") * rate));
+        double promotionLocal = Store.round((double) t.get("promotion_discount") * rate), couponLocal = Store.round((double) t.get("coupon_discount") * rate);
+        o.put("local", map("goods_amount", Store.round(goodsLocal), "shipping_fee", Store.round(shippingLocal), "promotion_discount", promotionLocal, "coupon_discount", couponLocal,
+                "order_amount", Store.round(goodsLocal + shippingLocal - promotionLocal - couponLocal + (double) o.getOrDefault("bonus_card_price_exchange", 0.0))));
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
         // wallet: the part (USD) the buyer pays from the balance; the whole order, or else now, the rest by payment_id
@@ -270,6 +277,21 @@ final class Orders {
         return Store.round((double) o.get("order_amount") - (double) o.getOrDefault("wallet_paid", 0.0));
     }
 
+    /** A figure of the order in its currency, as the checkout showed it, two decimals. */
+    static String local(Map<String, Object> o, String figure) {
+        return String.format(Locale.US, "%.2f", (double) ((Map<?, ?>) o.get("local")).get(figure));
+    }
+
+    /** The wallet's part of the order in its currency: the whole order paid from it, else the part paid before the rest. */
+    static double walletLocal(Map<String, Object> o) {
+        return "wallet".equals(o.get("payment_id")) ? Double.parseDouble(local(o, "order_amount")) : Store.round((double) o.getOrDefault("wallet_paid", 0.0) * (double) o.get("rate"));
+    }
+
+    /** What the order asks in its currency: its total less the wallet's part. */
+    static String dueLocal(Map<String, Object> o) {
+        return String.format(Locale.US, "%.2f", Double.parseDouble(local(o, "order_amount")) - walletLocal(o));
+    }
+
     /** The app names cash on delivery 220, cards 170 and PayPal 97. */
     static String payment(String id) {
         return "220".equals(id) ? "cod" : "170".equals(id) ? "card" : "97".equals(id) ? "paypal" : id;
@@ -278,13 +300,11 @@ final class Orders {
     /** The app's PaymentInfoData: payment_info (PaymentResultInfo) and whether the order is paid. */
     static Map<String, Object> paymentData(Req r, Map<String, Object> o) {
         Map<?, ?> address = (Map<?, ?>) o.get("shipping_address");
-        double rate = (double) o.get("rate");
         Map<String, Object> info = map("order_sn", o.get("order_sn"), "order_us_amount", String.valueOf(due(o)), "order_us_code", "USD",
-                "order_currency_amount", String.format(Locale.US, "%.2f", due(o) * rate),
+                "order_currency_amount", dueLocal(o),
                 "order_currency_code", o.get("currency_code"), "consignee", address.get("first_name"), "tel", address.get("tel"),
                 "address", address.get("address"), "email", o.get("email"), "payment_id", o.get("payment_id"),
-                "shipping_fee", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate),
-                "goods_amount", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate),
+                "shipping_fee", local(o, "shipping_fee"), "goods_amount", local(o, "goods_amount"),
                 "is_use_wallet_balance", "wallet".equals(o.get("payment_id")) || o.containsKey("wallet_paid"), "order_type", 0);
         return map("payment_info", info, "order_sn", o.get("order_sn"), "is_paid", state(o) != UNPAID && !"cod".equals(o.get("payment_id")),
                 "order_status_id", state(o), "order_status", o.get("order_status"));
@@ -326,7 +346,7 @@ final class Orders {
 
     /** What is left to pay in 2, 3, 6 or 12 instalments, each of them 5.00 (USD) at least. */
     static List<Map<String, Object>> plans(Map<String, Object> o) {
-        double amount = due(o) * (double) o.get("rate");
+        double amount = Double.parseDouble(dueLocal(o));
         List<Map<String, Object>> plans = new ArrayList<>();
         for (int n : new int[]{2, 3, 6, 12}) {
             if (due(o) / n < 5) break;
@@ -474,17 +494,17 @@ final class Orders {
     /** An order as the app's OrderInfo reads it, in the currency it was placed in. */
     static Map<String, Object> view(Req r, Map<String, Object> o) {
         Map<String, Object> v = new java.util.LinkedHashMap<>(o);
-        double rate = (double) o.get("rate");
         v.remove("checkpoints");
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> g : goods(o)) items.add(goodsView(o, g));
         v.put("order_goods_list", items);
         v.put("order_status_id", appStatus(o));
         v.put("payment_id", appPayment(o.get("payment_id")));
-        v.put("display_order_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("order_amount") * rate));
-        v.put("display_goods_amount_exchange", String.format(Locale.US, "%.2f", (double) o.get("goods_amount") * rate));
-        v.put("display_shipping_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("shipping_fee") * rate));
-        v.put("display_coupon_discount_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
+        // the total left after the wallet's part, as the order's page and its payment page ask it
+        v.put("display_order_amount_exchange", dueLocal(o));
+        v.put("display_goods_amount_exchange", local(o, "goods_amount"));
+        v.put("display_shipping_fee_exchange", local(o, "shipping_fee"));
+        v.put("display_coupon_discount_exchange", local(o, "coupon_discount"));
         v.put("can_cancel", state(o) == UNPAID || state(o) == PROCESSING);
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
@@ -530,14 +550,12 @@ final class Orders {
         v.put("display_payment_info", map("payment_id", "cod".equals(o.get("payment_id")) ? "220" : o.get("payment_id"),
                 "payment_name", o.get("payment_id") == null ? "" : appPayment(o.get("payment_id")).matches("\\d+")
                         ? Payments.name(Integer.parseInt(appPayment(o.get("payment_id")))) : o.get("payment_id")));
-        // the pay info's figures: the promotions', the coupon's and the wallet's part, the total left after the wallet's part,
+        // the pay info's figures: the promotions', the coupon's and the wallet's part,
         // and the shipping under each method's name: its goods' fees, each converted as the checkout converts a line's ("0": free)
         double rate = (double) o.get("rate");
-        double wallet = "wallet".equals(o.get("payment_id")) ? (double) o.get("order_amount") : (double) o.getOrDefault("wallet_paid", 0.0);
-        v.put("display_promo_discount_exchange", String.format(Locale.US, "%.2f", (double) o.get("promotion_discount") * rate));
-        v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", (double) o.get("coupon_discount") * rate));
-        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", wallet * rate));
-        v.put("display_order_amount_exchange", String.format(Locale.US, "%.2f", Store.round((double) o.get("order_amount") - wallet) * rate));
+        v.put("display_promo_discount_exchange", local(o, "promotion_discount"));
+        v.put("display_coupon_fee_exchange", local(o, "coupon_discount"));
+        v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", walletLocal(o)));
         Map<Object, Double> fees = new java.util.LinkedHashMap<>();
         for (Map<String, Object> g : goods(o)) fees.merge(g.get("shipping_method"), Store.round((double) g.get("shipping_fee") * rate), Double::sum);
         List<Map<String, Object>> shipping = new ArrayList<>();

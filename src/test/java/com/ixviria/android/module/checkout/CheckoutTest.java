@@ -339,6 +339,15 @@ public class CheckoutTest {
         ItemOrderDetailPayInfoBinding info = OrderListTest.row(order.get(), ItemOrderDetailPayInfoBinding.class);
         assertEquals(List.of("-$13.87", "$0.02"), List.of(info.balanceTv.getText().toString(), info.totalTv.getText().toString()));
         order.pause().stop().destroy();
+        // and its row in the orders' list reads the same total (the cancelled order's its whole 48.99)
+        org.robolectric.android.controller.ActivityController<com.ixviria.android.module.order.list.OrderTabFragmentActivity> orders =
+                Robolectric.buildActivity(com.ixviria.android.module.order.list.OrderTabFragmentActivity.class, new Intent("com.ixviria.action.order.orderlist")).setup();
+        com.ixviria.android.module.order.list.OrderListFragment list = (com.ixviria.android.module.order.list.OrderListFragment) orders.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(await(list::hasOrderData));
+        Shop.layout(orders.get());
+        assertEquals(List.of("Total: $0.02", "Total: $48.99"), Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream()
+                .map(t -> t.getText().toString()).filter(t -> t.startsWith("Total:")).collect(java.util.stream.Collectors.toList()));
+        orders.pause().stop().destroy();
     }
 
     /** Job 26's voucher card over the checkout: a tap on its icon chooses it, a tap on its coupon row lists the coupons under their header. */

@@ -142,6 +142,18 @@ public class GoodsDetailTest {
         assertTrue(shipping.tvShippingInfo.getText().toString(), shipping.tvShippingInfo.getText().toString().contains(express.getDelivery_date_list_v2().get(0)));
         // the row's title reads its word
         assertEquals(page.getString(com.ixviria.android.R.string.app_shipping), shipping.infoText.getText().toString());
+        // the row, tapped, opens the methods' dialog: its title and its close control read their words, and a finger on the close image closes it
+        Shop.tap(page.requireActivity(), shipping.infoText);
+        com.ixviria.android.module.goods.detail.v5.shipping.ShippingMethodDialogFragment[] methods = {null};
+        assertTrue(await(() -> (methods[0] = Shop.fragment(page.getChildFragmentManager(), com.ixviria.android.module.goods.detail.v5.shipping.ShippingMethodDialogFragment.class)) != null));
+        View window = methods[0].getDialog().getWindow().getDecorView();
+        Shop.layout(window);
+        com.ixviria.android.databinding.DialogShippingMethodBinding dialog = methods[0].getMBinding();
+        assertEquals(List.of(page.getString(com.ixviria.android.R.string.app_shipping), page.getString(com.ixviria.android.R.string.checkout_dialog_close_btn_text)),
+                List.of(dialog.appCompatTextView1.getText().toString(), dialog.dismissButton.getText().toString()));
+        assertTrue(words(dialog.shippingTitle.getText().toString()));
+        Shop.tap(window, dialog.imageView2);
+        assertTrue(await(() -> !methods[0].isAdded()));
 
         // the Q&A block's title, shown inside its tap target, opens the chat about the goods
         qa = row(page, 8271);

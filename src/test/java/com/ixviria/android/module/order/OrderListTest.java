@@ -269,6 +269,35 @@ public class OrderListTest {
         assertTrue(dates.toString(), dates.get("Chef Knife").endsWith(today.plusDays(10) + " - " + today.plusDays(20)));
     }
 
+    /** In pounds, where the dollar sum converted is a penny more: the payment page, the order's page and its list row ask the checkout's total, and the page's rows add up to it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aPoundsOrderAsksTheCheckoutsTotalEverywhere() throws Exception {
+        Shop.signIn("orders-pounds@example.com");
+        Shop.addAddress();
+        com.vv.bodylib.vbody.utils.CurrencyUtil.INSTANCE.setCurrency("GBP", "British Pound", "£");
+        for (String sku : List.of("1007-GREY", "1005-8IN")) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment f = com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart();
+        String total = String.format(java.util.Locale.US, "£%.2f", amount(((com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl) f.getBinding()).totalText2));
+        Shop.tap(com.ixviria.android.module.checkout.CheckoutTest.checkout, ((com.ixviria.android.databinding.FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        com.ixviria.android.module.checkoutv2.payment.PaymentActivity payment = open(com.ixviria.android.module.checkoutv2.payment.PaymentActivity.class, Shop.nextStarted(com.ixviria.android.module.checkout.CheckoutTest.checkout));
+        assertTrue(Shop.toast(), await(() -> payment.mBinding.recyclerView.getAdapter() != null && payment.mBinding.recyclerView.getAdapter().getItemCount() > 0));
+        Shop.layout(payment);
+        assertTrue(total, Shop.views(payment.getWindow().getDecorView(), android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith(total.substring(1))));
+
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", f.getPresenter().getOrderSn()));
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
+        for (int i = 0; i < pay.llContainer.getChildCount(); i++) sum += amount(pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv));
+        assertEquals(List.of(total, total), List.of(pay.totalTv.getText().toString(), String.format(java.util.Locale.US, "£%.2f", sum)));
+        OrderListFragment list = myOrders();
+        assertTrue(await(list::hasOrderData));
+        Shop.layout(list.requireActivity());
+        assertTrue(total, Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Total: " + total)));
+    }
+
     /** The amount a figure of the page reads, 0 where it shows none. */
     static double amount(android.widget.TextView figure) {
         String digits = figure.getText().toString().replaceAll("[^0-9.]", "");
