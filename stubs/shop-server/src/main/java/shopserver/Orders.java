@@ -205,11 +205,7 @@ final class Orders {
         if (t.get("coupon_error") != null) throw new Fail(1, (String) t.get("coupon_error"));
         String sn = "SO" + (100000 + Store.id());
         List<Map<String, Object>> items = new ArrayList<>();
-        // the order's figures in its currency, summed as the checkout sums them: each unit price and each goods' fee converted apiece
-        double rate = Store.currency(r).rate, goodsLocal = 0, shippingLocal = 0;
         for (Line l : lines) {
-            goodsLocal += Store.round(l.price * rate) * l.qty;
-            shippingLocal += Store.round(Cart.lineFee(l, ship) * rate);
             l.sku.stock -= l.qty;
             items.add(map("rec_id", String.valueOf(Store.id()), "goods_id", l.sku.good.goods_id, "virtual_goods_id", l.sku.good.virtual_goods_id,
                     "cat_id", String.valueOf(l.sku.good.cat_id), "sku_id", l.sku.sku_id, "goods_name", l.sku.good.name,
@@ -227,13 +223,10 @@ final class Orders {
         Map<String, Object> o = map("order_sn", sn, "uid", a.uid, "email", a.email, "order_goods_list", items,
                 "goods_amount", t.get("goods_amount"), "shipping_fee", t.get("shipping_fee"), "promotion_discount", t.get("promotion_discount"), "coupon_discount", t.get("coupon_discount"),
                 "order_amount", t.get("order_amount"), "coupon_code", coupon, "currency_code", Store.currency(r).currency_code,
-                "rate", rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
+                "rate", Store.currency(r).rate, "shipping_address", address, "shipping_method", ship.name, "payment_id", null,
                 "order_time", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(new Date()), "order_timestamp", System.currentTimeMillis() / 1000, "order_type", Stars.isLuckyStar(r) ? 2 : 0,
                 "checkpoints", new ArrayList<Map<String, Object>>(), "refunds", new ArrayList<Map<String, Object>>());
-        if (card) o.put("bonus_card_price_exchange", Store.round((double) t.get("bonus_card_price") * rate));
-        double promotionLocal = Store.round((double) t.get("promotion_discount") * rate), couponLocal = Store.round((double) t.get("coupon_discount") * rate);
-        o.put("local", map("goods_amount", Store.round(goodsLocal), "shipping_fee", Store.round(shippingLocal), "promotion_discount", promotionLocal, "coupon_discount", couponLocal,
-                "order_amount", Store.round(goodsLocal + shippingLocal - promotionLocal - couponLocal + (double) o.getOrDefault("bonus_card_price_exchange", 0.0))));
+        if (card) o.put("bonus_card_price_exchange", Store.round((double) t.get("bonus_card_price") * Store.currency(r).rate));
         setState(o, UNPAID, "Order placed");
         Store.orders.put(sn, o);
         // wallet: the part (USD) the buyer pays from the balance; the whole order, or else now, the rest by payment_id
@@ -277,19 +270,39 @@ final class Orders {
         return Store.round((double) o.get("order_amount") - (double) o.getOrDefault("wallet_paid", 0.0));
     }
 
-    /** A figure of the order in its currency, as the checkout showed it, two decimals. */
-    static String local(Map<String, Object> o, String figure) {
-        return String.format(Locale.US, "%.2f", (double) ((Map<?, ?>) o.get("local")).get(figure));
+    /** An amount of the order (USD) in its currency, converted and rounded as the checkout converts each of its figures. */
+    static double local(Map<String, Object> o, double usd) {
+        return Store.round(usd * (double) o.get("rate"));
+    }
+
+    /** The order's goods in its currency, summed as the checkout sums them: each unit price converted apiece. */
+    static double goodsLocal(Map<String, Object> o) {
+        double sum = 0;
+        for (Map<String, Object> g : goods(o)) sum += local(o, (double) g.get("price")) * (int) g.get("goods_number");
+        return Store.round(sum);
+    }
+
+    /** The order's shipping in its currency: each goods' fee converted apiece. */
+    static double shippingLocal(Map<String, Object> o) {
+        double sum = 0;
+        for (Map<String, Object> g : goods(o)) sum += local(o, (double) g.get("shipping_fee"));
+        return Store.round(sum);
+    }
+
+    /** The order's total in its currency: its goods and shipping less the promotion and the coupon, and the voucher card bought along. */
+    static double totalLocal(Map<String, Object> o) {
+        return Store.round(goodsLocal(o) + shippingLocal(o) - local(o, (double) o.get("promotion_discount")) - local(o, (double) o.get("coupon_discount"))
+                + (double) o.getOrDefault("bonus_card_price_exchange", 0.0));
     }
 
     /** The wallet's part of the order in its currency: the whole order paid from it, else the part paid before the rest. */
     static double walletLocal(Map<String, Object> o) {
-        return "wallet".equals(o.get("payment_id")) ? Double.parseDouble(local(o, "order_amount")) : Store.round((double) o.getOrDefault("wallet_paid", 0.0) * (double) o.get("rate"));
+        return "wallet".equals(o.get("payment_id")) ? totalLocal(o) : local(o, (double) o.getOrDefault("wallet_paid", 0.0));
     }
 
     /** What the order asks in its currency: its total less the wallet's part. */
     static String dueLocal(Map<String, Object> o) {
-        return String.format(Locale.US, "%.2f", Double.parseDouble(local(o, "order_amount")) - walletLocal(o));
+        return String.format(Locale.US, "%.2f", totalLocal(o) - walletLocal(o));
     }
 
     /** The app names cash on delivery 220, cards 170 and PayPal 97. */
@@ -304,7 +317,7 @@ final class Orders {
                 "order_currency_amount", dueLocal(o),
                 "order_currency_code", o.get("currency_code"), "consignee", address.get("first_name"), "tel", address.get("tel"),
                 "address", address.get("address"), "email", o.get("email"), "payment_id", o.get("payment_id"),
-                "shipping_fee", local(o, "shipping_fee"), "goods_amount", local(o, "goods_amount"),
+                "shipping_fee", String.format(Locale.US, "%.2f", shippingLocal(o)), "goods_amount", String.format(Locale.US, "%.2f", goodsLocal(o)),
                 "is_use_wallet_balance", "wallet".equals(o.get("payment_id")) || o.containsKey("wallet_paid"), "order_type", 0);
         return map("payment_info", info, "order_sn", o.get("order_sn"), "is_paid", state(o) != UNPAID && !"cod".equals(o.get("payment_id")),
                 "order_status_id", state(o), "order_status", o.get("order_status"));
@@ -502,9 +515,9 @@ final class Orders {
         v.put("payment_id", appPayment(o.get("payment_id")));
         // the total left after the wallet's part, as the order's page and its payment page ask it
         v.put("display_order_amount_exchange", dueLocal(o));
-        v.put("display_goods_amount_exchange", local(o, "goods_amount"));
-        v.put("display_shipping_fee_exchange", local(o, "shipping_fee"));
-        v.put("display_coupon_discount_exchange", local(o, "coupon_discount"));
+        v.put("display_goods_amount_exchange", String.format(Locale.US, "%.2f", goodsLocal(o)));
+        v.put("display_shipping_fee_exchange", String.format(Locale.US, "%.2f", shippingLocal(o)));
+        v.put("display_coupon_discount_exchange", String.format(Locale.US, "%.2f", local(o, (double) o.get("coupon_discount"))));
         v.put("can_cancel", state(o) == UNPAID || state(o) == PROCESSING);
         v.put("can_confirm", state(o) == PROCESSING || state(o) == SHIPPED);
         v.put("can_refund", state(o) == PROCESSING || state(o) == SHIPPED || state(o) == RECEIVED);
@@ -552,12 +565,11 @@ final class Orders {
                         ? Payments.name(Integer.parseInt(appPayment(o.get("payment_id")))) : o.get("payment_id")));
         // the pay info's figures: the promotions', the coupon's and the wallet's part,
         // and the shipping under each method's name: its goods' fees, each converted as the checkout converts a line's ("0": free)
-        double rate = (double) o.get("rate");
-        v.put("display_promo_discount_exchange", local(o, "promotion_discount"));
-        v.put("display_coupon_fee_exchange", local(o, "coupon_discount"));
+        v.put("display_promo_discount_exchange", String.format(Locale.US, "%.2f", local(o, (double) o.get("promotion_discount"))));
+        v.put("display_coupon_fee_exchange", String.format(Locale.US, "%.2f", local(o, (double) o.get("coupon_discount"))));
         v.put("display_wallet_fee_exchange", String.format(Locale.US, "%.2f", walletLocal(o)));
         Map<Object, Double> fees = new java.util.LinkedHashMap<>();
-        for (Map<String, Object> g : goods(o)) fees.merge(g.get("shipping_method"), Store.round((double) g.get("shipping_fee") * rate), Double::sum);
+        for (Map<String, Object> g : goods(o)) fees.merge(g.get("shipping_method"), local(o, (double) g.get("shipping_fee")), Double::sum);
         List<Map<String, Object>> shipping = new ArrayList<>();
         fees.forEach((name, fee) -> shipping.add(map("summery_title", name, "summery_exchange", fee == 0 ? "0" : String.format(Locale.US, "%.2f", fee))));
         v.put("display_summery_shipping_list", shipping);

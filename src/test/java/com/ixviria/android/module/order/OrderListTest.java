@@ -248,14 +248,12 @@ public class OrderListTest {
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
         List<String> rows = new java.util.ArrayList<>();
-        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
         for (int i = 0; i < pay.llContainer.getChildCount(); i++) {
-            android.widget.TextView fee = pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv);
-            rows.add(((android.widget.TextView) pay.llContainer.getChildAt(i).findViewById(R.id.shipping_title)).getText() + " " + fee.getText());
-            sum += amount(fee);
+            rows.add(((android.widget.TextView) pay.llContainer.getChildAt(i).findViewById(R.id.shipping_title)).getText() + " "
+                    + ((android.widget.TextView) pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv)).getText());
         }
         assertEquals(List.of("Express £10.26", "Standard £9.45"), rows);
-        assertEquals("£" + String.format(java.util.Locale.US, "%.2f", sum), pay.totalTv.getText().toString());
+        assertEquals(String.format(java.util.Locale.US, "£%.2f", rowsTotal(pay)), pay.totalTv.getText().toString());
         // the shirt's card gives Express's 4 to 7 days, the knife's Standard's 10 to 20
         java.util.Map<String, String> dates = new java.util.HashMap<>();
         RecyclerView list = page.mPullManager.getRecyclerView();
@@ -289,13 +287,18 @@ public class OrderListTest {
         OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", f.getPresenter().getOrderSn()));
         assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
         ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
-        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
-        for (int i = 0; i < pay.llContainer.getChildCount(); i++) sum += amount(pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv));
-        assertEquals(List.of(total, total), List.of(pay.totalTv.getText().toString(), String.format(java.util.Locale.US, "£%.2f", sum)));
+        assertEquals(List.of(total, total), List.of(pay.totalTv.getText().toString(), String.format(java.util.Locale.US, "£%.2f", rowsTotal(pay))));
         OrderListFragment list = myOrders();
         assertTrue(await(list::hasOrderData));
         Shop.layout(list.requireActivity());
         assertTrue(total, Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Total: " + total)));
+    }
+
+    /** What the order page's pay info rows add up to: the subtotal and each method's shipping, less the shipping discount and the coupon. */
+    static double rowsTotal(ItemOrderDetailPayInfoBinding pay) {
+        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
+        for (int i = 0; i < pay.llContainer.getChildCount(); i++) sum += amount(pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv));
+        return sum;
     }
 
     /** The amount a figure of the page reads, 0 where it shows none. */
