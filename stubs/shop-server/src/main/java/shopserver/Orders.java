@@ -214,7 +214,7 @@ final class Orders {
                     "display_goods_amount_exchange", Store.money(r, l.price), "show_style", Cart.styles(l.sku),
                     "goods_thumb", Store.image(r, l.sku.good, 1), "merchant_name", l.sku.good.merchant_sn, "order_sn", sn,
                     "currency_code", Store.currency(r).currency_code, "is_mideast", false, "reviewed", false,
-                    "shipping_method", (l.ship != null ? l.ship : ship).name, "shipping_fee", Cart.lineFee(l, ship)));
+                    "shipping_method", (l.ship != null ? l.ship : ship).name, "shipping_fee", Cart.lineFee(l, ship), "cart_group_id", l.group));
             if (r.str("sku_id") == null) a.cart.removeIf(c -> c.selected && c.sku_id.equals(l.sku.sku_id));
             a.freeBuys.remove(l.sku.sku_id);
         }
@@ -798,13 +798,14 @@ final class Orders {
 
     /**
      * Refunds a paid order (all of it, or the rec_ids given) to the wallet: the money of the refunded
-     * goods, the whole amount when every goods is refunded.
+     * goods, the whole amount when every goods is refunded. The goods named of an unpaid order leave it instead (leave).
      */
     static Object refund(Req r) {
         Map<String, Object> o = mine(r);
         Account a = Store.user(r);
+        String ids = r.any("rec_ids", "rec_id", "recId");
+        if (state(o) == UNPAID && ids != null) return leave(r, o, a, List.of(ids.split(",")));
         if (state(o) != PROCESSING && state(o) != SHIPPED && state(o) != RECEIVED) throw new Fail(1, "This order can't be refunded");
-        String ids = r.any("rec_ids", "rec_id");
         String reason = r.any("reason", "message");
         boolean received = state(o) == RECEIVED;
         if (received && mustUpload(r.str("type")) && r.str("images") == null && r.files == 0) throw new Fail(1, "Please add a photo of the goods");
@@ -841,6 +842,34 @@ final class Orders {
         if (all) setState(o, REFUNDED, "Refund requested", "Refund requested" + (reason == null ? "" : ": " + reason));
         refunded(o);
         return refund;
+    }
+
+    /**
+     * Goods (rec_ids) leave an unpaid order, their stock back: the goods left are summed again as the checkout sums them (a coupon
+     * they no longer reach comes back to the buyer); the last goods cancel the order as its own Cancel does.
+     */
+    static Object leave(Req r, Map<String, Object> o, Account a, List<String> recs) {
+        if (goods(o).stream().allMatch(g -> recs.contains(g.get("rec_id")))) return cancel(r);
+        List<Line> lines = new ArrayList<>();
+        for (Map<String, Object> g : goods(o)) {
+            Store.Sku sku = Store.skus.get((String) g.get("sku_id"));
+            if (recs.contains(g.get("rec_id"))) {
+                sku.stock += (int) g.get("goods_number");
+                continue;
+            }
+            // each goods left as its line was: its own method, promotion group and unit price
+            Line l = new Line(sku, (int) g.get("goods_number"), Store.seed.shipping_methods.stream().filter(x -> x.name.equals(g.get("shipping_method"))).findFirst().get(),
+                    (Integer) g.get("cart_group_id"));
+            l.price = (double) g.get("price");
+            lines.add(l);
+        }
+        if (!goods(o).removeIf(g -> recs.contains(g.get("rec_id")))) throw new Fail(1, "This goods is not in the order");
+        String coupon = (String) o.get("coupon_code");
+        boolean own = coupon != null && a.usedCoupons.remove(coupon);
+        Map<String, Object> t = Cart.totals(r, a, lines, lines.get(0).ship, coupon, o.containsKey("bonus_card_price_exchange"));
+        if (own && t.get("coupon_error") == null) a.usedCoupons.add(coupon);
+        for (String k : List.of("goods_amount", "shipping_fee", "promotion_discount", "coupon_discount", "order_amount", "coupon_code")) o.put(k, t.get(k));
+        return map("result", true, "order_sn", o.get("order_sn"), "rec_id", String.join(",", recs));
     }
 
     /** A received goods paid online of at most this amount (USD) gets a small refund offer instead of a return. */

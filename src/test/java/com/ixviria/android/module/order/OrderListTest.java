@@ -294,6 +294,75 @@ public class OrderListTest {
         assertTrue(total, Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Total: " + total)));
     }
 
+    /**
+     * An unpaid pounds order of Throw Pillow and Oxford Shirt: the pillow's Cancel on its card, a reason and words submitted, takes it out
+     * of the order, whose page, list row and payment page then ask what the shirt alone comes to at the checkout; the shirt's Cancel then
+     * cancels the order.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aGoodsCancelledFromAnUnpaidOrderLeavesItAndItsLastCancelsIt() throws Exception {
+        Shop.signIn("orders-leave@example.com");
+        Shop.addAddress();
+        com.vv.bodylib.vbody.utils.CurrencyUtil.INSTANCE.setCurrency("GBP", "British Pound", "£");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1003-M-WHITE", "goods_number", "1");
+        String shirt = String.format(java.util.Locale.US, "£%.2f", amount(((com.ixviria.android.databinding.FragmentCheckoutV2BindingImpl)
+                com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart().getBinding()).totalText2));
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1007-GREY", "goods_number", "1");
+        com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment f = com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart();
+        Shop.tap(com.ixviria.android.module.checkout.CheckoutTest.checkout, ((com.ixviria.android.databinding.FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        String sn = f.getPresenter().getOrderSn();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
+        cancelFromItsCard(page, "Throw Pillow");
+        // the page loads the order again: the shirt alone, its rows adding up to the shirt's checkout total, which its list row and payment page ask too
+        assertTrue(Shop.toast(), await(() -> goodsCards(page).keySet().equals(java.util.Set.of("Oxford Shirt"))));
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        assertEquals(List.of(shirt, shirt), List.of(pay.totalTv.getText().toString(), String.format(java.util.Locale.US, "£%.2f", rowsTotal(pay))));
+        OrderListFragment list = myOrders();
+        assertTrue(shirt, await(() -> {
+            Shop.layout(list.requireActivity());
+            return Shop.views(list.mBinding.recyclerView, android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().equals("Total: " + shirt));
+        }));
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(page, page.mBinding.payButton);
+        com.ixviria.android.module.checkoutv2.payment.PaymentActivity payment = open(com.ixviria.android.module.checkoutv2.payment.PaymentActivity.class, Shop.nextStarted(page));
+        assertTrue(Shop.toast(), await(() -> payment.mBinding.recyclerView.getAdapter() != null && payment.mBinding.recyclerView.getAdapter().getItemCount() > 0));
+        Shop.layout(payment);
+        assertTrue(shirt, Shop.views(payment.getWindow().getDecorView(), android.widget.TextView.class).stream().anyMatch(t -> t.getText().toString().endsWith(shirt.substring(1))));
+        // the last goods cancelled, the order is
+        cancelFromItsCard(page, "Oxford Shirt");
+        assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
+    }
+
+    /** Taps the Cancel on the order page's card of the goods named, picks the first reason, types words and submits. */
+    static void cancelFromItsCard(OrderDetailAty page, String name) throws InterruptedException {
+        ItemOrderDetailGoodsBinding[] card = new ItemOrderDetailGoodsBinding[1];
+        assertTrue(name, await(() -> (card[0] = goodsCards(page).get(name)) != null && card[0].cancelBtn.isShown()));
+        scrollTo(page, card[0].cancelBtn);
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(page, card[0].cancelBtn);
+        com.ixviria.android.module.order.cancel.OrderCancelAty aty = open(com.ixviria.android.module.order.cancel.OrderCancelAty.class, Shop.nextStarted(page));
+        android.widget.PopupWindow before = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Shop.tap(aty, aty.findViewById(R.id.tip_text));
+        assertTrue(Shop.toast(), await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before));
+        RequestRefundTest.choose(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 0);
+        RequestRefundTest.type(aty, aty.mBinding.etCancelReason, "Ordered by mistake");
+        Shop.tap(aty, aty.mBinding.cancelButton);
+        assertTrue(Shop.toast(), await(aty::isFinishing));
+    }
+
+    /** The goods cards the order page shows, by their goods' names, its list at its top. */
+    static java.util.Map<String, ItemOrderDetailGoodsBinding> goodsCards(OrderDetailAty page) {
+        page.mPullManager.getRecyclerView().scrollToPosition(0);
+        Shop.layout(page);
+        java.util.Map<String, ItemOrderDetailGoodsBinding> cards = new java.util.LinkedHashMap<>();
+        for (ItemOrderDetailGoodsBinding card : Shop.bindings(page.mPullManager.getRecyclerView(), ItemOrderDetailGoodsBinding.class)) {
+            if (card.getRoot().isShown()) cards.put(card.storeNameTv.getText().toString(), card);
+        }
+        return cards;
+    }
+
     /** What the order page's pay info rows add up to: the subtotal and each method's shipping, less the shipping discount and the coupon. */
     static double rowsTotal(ItemOrderDetailPayInfoBinding pay) {
         double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
