@@ -56,7 +56,7 @@ object WalletFeeCalculator {
         }
 
         // 4. 钱包手续费不超过最大值
-        var walletFeeUsd = ArithUtil.mulDouble(orderTotalUsd, rate).toString()
+        var walletFeeUsd = ArithUtil.div(orderTotalUsd, rate)
         // Unparsable values count as 0 here as well.
         walletFeeUsd = minOf(walletFeeUsd.toDoubleOrNull() ?: 0.0, maxWalletFeeUsd.toDoubleOrNull() ?: 0.0).toString()
 

@@ -350,6 +350,38 @@ public class CheckoutTest {
         orders.pause().stop().destroy();
     }
 
+    /** In pounds, the wallet's row is what the total loses, what the shop takes from the wallet (converted) and what the order's page reads. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void inPoundsTheWalletsRowIsWhatTheTotalLosesAndTheWalletPays() throws Exception {
+        String cancelled = Shop.paidByCard("checkout-wallet-pounds@example.com", "1007-GREY");
+        Shop.call("POST", "/v1/cancelOrder", "order_sn", cancelled, "reason", "Changed my mind");    // its 13.89 goes to the wallet
+        double before = Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble();
+        com.vv.bodylib.vbody.utils.CurrencyUtil.INSTANCE.setCurrency("GBP", "British Pound", "£");
+        for (String sku : List.of("1004-32", "1006-BLACK")) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        CheckoutV2Fragment f = checkoutFromCart();
+        double full = Double.parseDouble(total(f).replaceAll("[^0-9.]", ""));
+        android.widget.TextView walletTitle = Shop.views(row(f, ItemCheckoutBalanceBinding.class).containerLayout, android.widget.TextView.class).get(0);
+        String walletRow = walletTitle.getText().toString();
+        double part = Double.parseDouble(walletRow.replaceAll("[^0-9.]", ""));
+        Shop.tap(checkout, walletTitle);
+        assertTrue(total(f), await(() -> !total(f).endsWith(String.format(java.util.Locale.US, "%.2f", full))));
+        String left = total(f);
+        assertEquals(walletRow, part, full - Double.parseDouble(left.replaceAll("[^0-9.]", "")), 0.001);
+
+        Shop.tap(checkout, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        double after = Shop.call("GET", "/v1/loadMyWalletPageData").getAsJsonObject("user_wallet").get("wallet_total_balance").getAsDouble();
+        double rate = f.getPresenter().getDetailInfo().getCheckoutPageDetail().getExchange_rate();
+        assertEquals(part, Math.round((before - after) * rate * 100) / 100.0, 0.001);
+        org.robolectric.android.controller.ActivityController<OrderDetailAty> order = Robolectric.buildActivity(OrderDetailAty.class,
+                new Intent().putExtra("order_sn", f.getPresenter().getOrderSn())).setup();
+        assertTrue(await(() -> order.get().mBinding.getOrderDetail() != null));
+        ItemOrderDetailPayInfoBinding info = OrderListTest.row(order.get(), ItemOrderDetailPayInfoBinding.class);
+        assertEquals(List.of(String.format(java.util.Locale.US, "-£%.2f", part), left), List.of(info.balanceTv.getText().toString(), info.totalTv.getText().toString()));
+        order.pause().stop().destroy();
+    }
+
     /** Job 26's voucher card over the checkout: a tap on its icon chooses it, a tap on its coupon row lists the coupons under their header. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
