@@ -4,6 +4,7 @@ import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
 import com.ixviria.android.databinding.FragmentCartBindingImpl;
+import com.ixviria.android.databinding.FragmentCheckoutV2Binding;
 import com.ixviria.android.databinding.IncludeVoucherCardTipBinding;
 import com.ixviria.android.module.bonuscard.VoucherCardCouponBottomDialog;
 import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
@@ -32,10 +34,13 @@ import com.ixviria.android.databinding.ItemCartV2StockTitleBinding;
 import com.ixviria.android.databinding.ItemCartV2StockTitleBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
+import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
 import com.ixviria.android.module.main.cartv2.CartFragment;
 import com.ixviria.android.module.main.cartv2.CartInfoManager;
+import com.ixviria.android.module.main.cartv2.goods.CartFullController;
 import com.ixviria.android.module.main.cartv2.promo.PromoDialogFragment;
 import com.ixviria.android.model.cartv2.ShippingMethod;
 import com.ixviria.android.module.goods.detail.v5.shipping.ShippingMethodAdapter;
@@ -497,5 +502,41 @@ public class CartTest {
         } finally {
             AbTestManager.INSTANCE.setDebugTest("ab_9414_voucher_card_tying", "a");    // the other tests of the class see no card
         }
+    }
+
+    /** Jobs 11 and 12: the cart tab's badge counts the mugs the line's plus makes two, and reads no count once their order has emptied the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theCartTabsBadgeCountsTheGoodsAndClearsAfterTheirOrder() throws Exception {
+        Shop.signIn("cart-badge@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        assertTrue(await(() -> rows(cart).size() == 1));
+        Object pageBefore = CartInfoManager.INSTANCE.getCartPageBean();
+        Shop.tap(cart.requireActivity(), ((ViewGroup) rows(cart).get(0).quantityView).getChildAt(2));
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageBefore));
+        assertEquals(2, shopAmount("1006-WHITE"));
+        android.widget.TextView badge = ((MainActivity) cart.requireActivity()).mBinding.naviTabBinding.homeLabel;
+        assertTrue(badge.getText().toString(), await(() -> badge.isShown() && "2".equals(badge.getText().toString())));
+
+        // the tab's checkout button, then Place order on the checkout
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(cart.requireActivity(), cart.getMBinding().discountText);
+        Intent next = Shop.nextStarted(cart.requireActivity());
+        assertNotNull("toast: " + Shop.toast(), next);
+        CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
+        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
+        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        Object pageOrdered = CartInfoManager.INSTANCE.getCartPageBean();
+        Shop.tap(checkout, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+
+        // back on the main screen the cart tab reads the shop's emptied cart, and its badge no count
+        assertEquals(0, shopAmount("1006-WHITE"));
+        assertTrue(await(() -> CartInfoManager.INSTANCE.getCartPageBean() != pageOrdered
+                && Boolean.TRUE.equals(CartFullController.Companion.getCartData().getMSummayInfo().getMIsEmpty().get())));
+        idle();
+        assertFalse(badge.getText().toString(), badge.isShown());
     }
 }

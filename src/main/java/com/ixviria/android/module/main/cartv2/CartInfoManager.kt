@@ -95,14 +95,14 @@ object CartInfoManager {
     /**
      * Loads the cart page, then the cart's coupons; without the coupons the cart still comes. A line
      * keeps the tick it had on the page before, a new line takes the server's is_selected; the cart
-     * page of CartActivity is then told to redraw.
+     * page of CartActivity is then told to redraw. Each cart handed on marks the counts stale, so the
+     * page that draws it recounts them (the badges).
      */
     fun load(isAddCartRefresh: Boolean, onError: (Int, String?) -> Unit, onSuccess: (KCartPageBean?, UserCoupons?) -> Unit) {
-        if (isAddCartRefresh) invalidate()
         ApiFactory.instance.shopApi.getCartPage().runWithContext(null, onError) { cart ->
             val ticks = cartPageBean?.cart_goods_list?.associate { it.rec_id to it.kIsSel.get() }.orEmpty()
             cart?.cart_goods_list?.forEach { it.kIsSel.set(ticks[it.rec_id] ?: (it.is_selected == 1)) }
-            val done = { coupons: UserCoupons? -> onSuccess(cart, coupons); EventBus.getDefault().post(MessageEvent(EventType.cartGoodsRefresh)) }
+            val done = { coupons: UserCoupons? -> invalidate(); onSuccess(cart, coupons); EventBus.getDefault().post(MessageEvent(EventType.cartGoodsRefresh)) }
             CouponInfoManager.requestCoupons("cart").runWithContext(null, { _, _ -> done(null) }) { done(it) }
         }
     }
