@@ -498,10 +498,16 @@ final class Orders {
 
     /** The dates between which a goods' shipping method delivers, counted from the time (s) given. */
     static String deliveryWindow(Map<String, Object> g, long from) {
-        Store.Ship ship = Store.seed.shipping_methods.get(0);
-        for (Store.Ship x : Store.seed.shipping_methods) if (x.name.equals(g.get("shipping_method"))) ship = x;
+        Store.Ship ship = ship(g);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return day.format(new Date((from + ship.days_min * 86400L) * 1000)) + " - " + day.format(new Date((from + ship.days_max * 86400L) * 1000));
+    }
+
+    /** The shipping method a goods of an order goes by, named on it (the first method where none is). */
+    static Store.Ship ship(Map<String, Object> g) {
+        Store.Ship ship = Store.seed.shipping_methods.get(0);
+        for (Store.Ship x : Store.seed.shipping_methods) if (x.name.equals(g.get("shipping_method"))) ship = x;
+        return ship;
     }
 
     /** An order as the app's OrderInfo reads it, in the currency it was placed in. */
@@ -858,8 +864,7 @@ final class Orders {
                 continue;
             }
             // each goods left as its line was: its own method, promotion group and unit price
-            Line l = new Line(sku, (int) g.get("goods_number"), Store.seed.shipping_methods.stream().filter(x -> x.name.equals(g.get("shipping_method"))).findFirst().get(),
-                    (Integer) g.get("cart_group_id"));
+            Line l = new Line(sku, (int) g.get("goods_number"), ship(g), (Integer) g.get("cart_group_id"));
             l.price = (double) g.get("price");
             lines.add(l);
         }

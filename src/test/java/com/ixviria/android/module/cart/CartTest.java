@@ -4,7 +4,6 @@ import static com.ixviria.android.Shop.await;
 import static com.ixviria.android.Shop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,7 @@ import com.ixviria.android.databinding.ItemCartV2StockTitleBinding;
 import com.ixviria.android.databinding.ItemCartV2StockTitleBindingImpl;
 import com.ixviria.android.databinding.ItemCartV2GoodsNormalBinding;
 import com.ixviria.android.module.main.MainActivity;
-import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
+import com.ixviria.android.module.checkout.CheckoutTest;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
 import com.ixviria.android.module.plistcard.GoodsTemplateV2Activity;
 import com.ixviria.android.model.cartv2.KCartGoodsInfo;
@@ -521,15 +520,9 @@ public class CartTest {
         assertTrue(badge.getText().toString(), await(() -> badge.isShown() && "2".equals(badge.getText().toString())));
 
         // the tab's checkout button, then Place order on the checkout
-        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
-        Shop.tap(cart.requireActivity(), cart.getMBinding().discountText);
-        Intent next = Shop.nextStarted(cart.requireActivity());
-        assertNotNull("toast: " + Shop.toast(), next);
-        CheckoutV2Activity checkout = Robolectric.buildActivity(CheckoutV2Activity.class, next).setup().get();
-        CheckoutV2Fragment f = Shop.fragment(checkout.getSupportFragmentManager(), CheckoutV2Fragment.class);
-        assertTrue(await(() -> f.getPresenter().getDetailInfo() != null));
+        CheckoutV2Fragment f = CheckoutTest.checkoutFromCart();
         Object pageOrdered = CartInfoManager.INSTANCE.getCartPageBean();
-        Shop.tap(checkout, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        Shop.tap(CheckoutTest.checkout, ((FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
         assertTrue("toast: " + Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
 
         // back on the main screen the cart tab reads the shop's emptied cart, and its badge no count
