@@ -651,6 +651,7 @@ final class Orders {
             if (g.get("rec_id").equals(r.need("rec_id"))) {
                 if (info == null || !Integer.valueOf(from).equals(info.get("return_info_status"))) throw new Fail(1, "This goods is not awaiting its return");
                 info.put("return_info_status", to);
+                step(info.get("steps"), to == 2 ? "E-mail left" : "Sent back", to == 2 ? "Send the goods back and enter the way bill" : "The goods are on their way back");
                 refunded(o);
                 return afterSale(r);
             }
@@ -818,6 +819,9 @@ final class Orders {
         double amount = 0;
         boolean all = true;
         List<String> refunded = new ArrayList<>();
+        // the request's own steps, which its goods' refund info and its refund record share
+        List<Map<String, Object>> steps = new ArrayList<>();
+        step(steps, "Refund requested", "Refund requested" + (reason == null ? "" : ": " + reason));
         for (Map<String, Object> g : goods(o)) {
             boolean pick = ids == null || List.of(ids.split(",")).contains(String.valueOf(g.get("rec_id")));
             double price = (double) g.get("price") * (int) g.get("goods_number");
@@ -825,17 +829,18 @@ final class Orders {
                 // a small received goods paid online is kept: the merchant first offers half of its amount (a small refund)
                 double offer = Store.round(price / 2);
                 g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false", "images", r.str("images"),
-                        "is_small_refund", true, "small_refund_status", 1, "offer", offer, "amount", price,
+                        "is_small_refund", true, "small_refund_status", 1, "offer", offer, "amount", price, "steps", steps,
                         "display_refund_amount_exchange", String.format(Locale.US, "%.2f", offer * (double) o.get("rate")),
                         "small_refund_pop_msg", "Keep the goods and get " + String.format(Locale.US, "%.2f", offer * (double) o.get("rate"))
                                 + " " + o.get("currency_code") + " back, with no return"));
+                step(steps, "Small refund offered", (String) ((Map<?, ?>) g.get("refund_info")).get("small_refund_pop_msg"));
                 return map("result", true, "is_small_refund", true, "rec_id", g.get("rec_id"));
             }
             if (pick && g.get("refund_info") == null) {
                 amount += price;
                 // received goods go back: cash-on-delivery buyers first leave an e-mail (1), then the way bill (2)
                 g.put("refund_info", map("reason", reason, "refund_reason", reason, "time", now(), "is_refund_rejected", "false", "images", r.str("images"),
-                        "display_refund_amount_exchange", Store.money(r, price),
+                        "display_refund_amount_exchange", Store.money(r, price), "steps", steps,
                         "return_info_status", !received ? 0 : "cod".equals(o.get("payment_id")) ? 1 : 2));
                 refunded.add((String) g.get("rec_id"));
             }
@@ -844,7 +849,8 @@ final class Orders {
         if (refunded.isEmpty()) throw new Fail(1, "Nothing left to refund");
         if (all) amount = (double) o.get("order_amount") - refundedSoFar(o);
         Map<String, Object> refund = payBack(o, a, refunded, Store.round(amount), reason,
-                o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || received);
+                o.get("payment_id") != null && !"cod".equals(o.get("payment_id")) || received, steps);
+        if (received) step(steps, "Return awaited", "cod".equals(o.get("payment_id")) ? "Leave your e-mail to send the goods back" : "Send the goods back and enter the way bill");
         if (all) setState(o, REFUNDED, "Refund requested", "Refund requested" + (reason == null ? "" : ": " + reason));
         refunded(o);
         return refund;
@@ -885,18 +891,25 @@ final class Orders {
         return "1".equals(typeId);
     }
 
-    /** Records a refund of the goods (rec_ids) of the order, paid to the wallet when toWallet. */
-    static Map<String, Object> payBack(Map<String, Object> o, Account a, List<String> recs, double amount, String reason, boolean toWallet) {
+    /** Records a refund of the goods (rec_ids) of the order, paid to the wallet when toWallet, with the steps of its request, which log the payment. */
+    static Map<String, Object> payBack(Map<String, Object> o, Account a, List<String> recs, double amount, String reason, boolean toWallet, Object steps) {
         if (toWallet) Member.walletLog(a, amount, "Refund of order " + o.get("order_sn"));
+        step(steps, "Refunded", toWallet ? "The refund went to your wallet" : "Nothing was charged for it");
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> refunds = (List<Map<String, Object>>) o.get("refunds");
         Map<String, Object> refund = map("refund_id", Store.id(), "order_sn", o.get("order_sn"), "rec_ids", recs, "amount", amount,
                 "display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")),
                 "reason", reason, "refund_reason", reason, "status", "refunded", "time", now(),
                 "refund_notice", toWallet ? "The refund went to your wallet" : "", "is_refund_rejected", "false", "refund_can_cancel", false,
-                "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", recs));
+                "refund_audit_status", "approved", "result", true, "rec_id", String.join(",", recs), "steps", steps);
         refunds.add(refund);
         return refund;
+    }
+
+    /** Logs a step of a refund in its steps, as setState logs an order's event in its tracking. */
+    @SuppressWarnings("unchecked")
+    static void step(Object steps, String status, String message) {
+        ((List<Map<String, Object>>) steps).add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", status, "message", message));
     }
 
     /**
@@ -915,11 +928,13 @@ final class Orders {
             String action = r.any("action", "type");
             if ("first_refuse".equals(action)) {
                 info.put("small_refund_status", 2);
+                step(info.get("steps"), "Offer refused", "The merchant makes its last offer");
             } else if ("accept".equals(action) || "second_refuse".equals(action)) {
                 double amount = (double) info.get("accept".equals(action) ? "offer" : "amount");
                 info.put("done", true);
                 info.put("display_refund_amount_exchange", String.format(Locale.US, "%.2f", amount * (double) o.get("rate")));
-                payBack(o, a, List.of(rec), amount, (String) info.get("reason"), true);
+                step(info.get("steps"), "accept".equals(action) ? "Offer accepted" : "Offer refused", "accept".equals(action) ? "The goods are kept" : "The whole amount is refunded");
+                payBack(o, a, List.of(rec), amount, (String) info.get("reason"), true, info.get("steps"));
                 refunded(o);
             } else throw new Fail(1, "no such answer " + action);
             return afterSale(r);
@@ -939,7 +954,7 @@ final class Orders {
     }
 
     /**
-     * The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and the order's checkpoints.
+     * The app's RefundDetailData: one refund (refund_id, or the rec_id the app sends under that name, else the order's last), its goods and amount, and its own steps.
      * Opened from=cancel (the app's cancel step), a refund whose return is still awaited is withdrawn first, and the detail shows its goods without it.
      */
     static Object refundDetail(Req r) {
@@ -958,7 +973,7 @@ final class Orders {
         // a small refund offer not answered yet has no refund: its goods' offer stands in
         if (item == null) throw new Fail(1, "This order has no refund");
         List<Map<String, Object>> points = new ArrayList<>();
-        for (Object x : (List<?>) o.get("checkpoints")) {
+        for (Object x : (List<?>) (refund != null ? refund : (Map<?, ?>) item.get("refund_info")).get("steps")) {
             Map<?, ?> c = (Map<?, ?>) x;
             String[] t = String.valueOf(c.get("time")).split(" ", 2);
             points.add(0, map("date", t[0], "time", t.length > 1 ? t[1] : "", "message", c.get("message"), "status", c.get("status"),
@@ -971,7 +986,7 @@ final class Orders {
 
     /**
      * Withdraws a refund whose return is still awaited (return_info_status 1 or 2): its entry and its goods' refund info
-     * go, the wallet gives back what the refund paid it, and the goods are received again. False for any other refund.
+     * go, the wallet gives back what the refund paid it, the goods are received again, and its steps tell it. False for any other refund.
      */
     static boolean withdraw(Map<String, Object> o, Account a, Map<?, ?> refund) {
         List<Map<String, Object>> goods = new ArrayList<>();
@@ -984,6 +999,7 @@ final class Orders {
         ((List<?>) o.get("refunds")).remove(refund);
         Member.walletLog(a, -(double) refund.get("amount"), "Refund of order " + o.get("order_sn") + " cancelled");
         setState(o, RECEIVED, "Refund cancelled");
+        step(refund.get("steps"), "Refund cancelled", "Refund cancelled");
         return true;
     }
 

@@ -25,6 +25,7 @@ import com.ixviria.android.model.businessobj.OrderDetail;
 import com.ixviria.android.model.businessobj.OrderGoodsInfo;
 import com.ixviria.android.model.businessobj.RefundInfo;
 import com.ixviria.android.model.order.refund.RefundDetailHeadInfoBean;
+import com.ixviria.android.model.order.refund.RefundDetailProgressBean;
 import com.ixviria.android.module.order.cod.CodReturnAty;
 import com.ixviria.android.module.order.detail.OrderDetailAty;
 import com.ixviria.android.module.order.detail.OrderDetailClickListener;
@@ -149,6 +150,63 @@ public class RequestRefundTest {
         String amount = Shop.call("GET", "/v1/getRefundDetailList", "orderId", sn, "refundId", goods.getRec_id())
                 .getAsJsonObject("refund_detail").get("refund_amount_exchange").getAsString();
         assertTrue(head.getRefundAmountDisplayValue(), head.getRefundAmountDisplayValue().contains(amount));
+    }
+
+    /**
+     * Chino Trousers and Chef Knife received: each one's refund is asked from its own card with its own reason; each refund's
+     * detail, opened from its goods, lists its own request with its own reason and not the other's.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void eachRefundsDetailListsItsOwnRequest() throws Exception {
+        Shop.signIn("orders-tworefunds@example.com");
+        Shop.addAddress();
+        for (String sku : List.of("1004-32", "1005-8IN")) Shop.call("POST", "/v1/add2Cart", "sku_id", sku, "goods_number", "1");
+        String sn = Shop.call("POST", "/v1/createOrder", "payment_id", "220").getAsJsonObject("payment_info").get("order_sn").getAsString();
+        Shop.ship(sn);
+        Shop.call("POST", "/v1/confirmReceipt", "order_sn", sn);
+        String[][] refunds = {{"Chino Trousers", "The waist is too small"}, {"Chef Knife", "Handle came loose"}};
+        for (String[] refund : refunds) {
+            OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            ItemOrderDetailGoodsBindingImpl[] card = new ItemOrderDetailGoodsBindingImpl[1];
+            assertTrue(refund[0], await(() -> (card[0] = (ItemOrderDetailGoodsBindingImpl) OrderListTest.goodsCards(page).get(refund[0])) != null && card[0].goodsIcon.isShown()));
+            OrderListTest.scrollTo(page, card[0].goodsIcon);
+            Shop.tap(page, card[0].goodsIcon);
+            RefundTipsActivity tips = Robolectric.buildActivity(RefundTipsActivity.class, Shop.nextStarted(page)).setup().get();
+            Shop.tap(tips, tips.mBinding.firstTipView);
+            Shop.idle();
+            RequestRefundAty aty = Robolectric.buildActivity(RequestRefundAty.class, shadowOf(tips).getNextStartedActivity()).setup().get();
+            assertEquals("Damaged", pick(aty.mBinding.textView12, 1));
+            aty.mBinding.rtlEditText1.setText(refund[1]);
+            aty.mBinding.textView13.performClick();
+            assertTrue(Shop.toast(), await(aty::isFinishing));
+        }
+        for (String[] refund : refunds) {
+            OrderDetailAty page = Robolectric.buildActivity(OrderDetailAty.class, new Intent().putExtra("order_sn", sn)).setup().get();
+            ItemOrderDetailGoodsBinding[] card = new ItemOrderDetailGoodsBinding[1];
+            assertTrue(refund[0], await(() -> (card[0] = OrderListTest.goodsCards(page).get(refund[0])) != null));
+            OrderGoodsInfo goods = page.mBinding.getOrderDetail().getOrder_goods_list().stream().filter(g -> refund[0].equals(g.getGoods_name())).findFirst().get();
+            card[0].getClickListener().onSmallRefundClick(goods);
+            RefundDetailAty detail = Robolectric.buildActivity(RefundDetailAty.class, Shop.nextStarted(page)).setup().get();
+            List<String> steps = new java.util.ArrayList<>();
+            assertTrue(Shop.toast(), await(() -> !(steps(detail, steps)).isEmpty()));
+            String other = refunds[refunds[0] == refund ? 1 : 0][1];
+            assertTrue(refund[0] + steps, steps.stream().anyMatch(s -> s.contains("Refund requested: " + refund[1])));
+            assertFalse(refund[0] + steps, steps.stream().anyMatch(s -> s.contains(other)));
+        }
+    }
+
+    /** The refund detail's steps as its list holds them (each its message and time), into steps; answers steps. */
+    private static List<String> steps(RefundDetailAty detail, List<String> steps) {
+        steps.clear();
+        for (RecyclerView list : Shop.views(detail.mBinding.getRoot(), RecyclerView.class)) {
+            if (list.getAdapter() instanceof BaseMultiTypeAdp) {
+                for (MultiTypeRecyclerItemData d : ((BaseMultiTypeAdp) list.getAdapter()).getItems()) {
+                    if (d.getMData() instanceof RefundDetailProgressBean) steps.add(((RefundDetailProgressBean) d.getMData()).getRefundMessage());
+                }
+            }
+        }
+        return steps;
     }
 
     /** Two cash-on-delivery returns of other goods, each from its order page's return button: the e-mail, then the way bill typed in. */
