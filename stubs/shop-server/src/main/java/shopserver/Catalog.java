@@ -679,10 +679,17 @@ final class Catalog {
         }
         return map("product", product, "activity", round == null ? null : "flash_sale", "discount_config", free ? g.free_sale.discount_config : null, "rating", map("product_description", rating, "customer_service", rating, "logistics_transportation", rating),
                 "goods_gallery", gallery, "style_list", styles, "sku_list", skus, "merchant", merchant, "exchange_rate", Store.currency(r).rate,
-                "display_shipping_method_list", ships, "shipping_info", Cart.deliveryDates(Store.seed.shipping_methods.get(0)), "question_answer", map("question_list", asked(g)),
+                "display_shipping_method_list", ships, "shipping_info", shippingInfo(r), "question_answer", map("question_list", asked(g)),
                 "product_url", r.base + "/product/" + g.virtual_goods_id, "tags", tags(g), "coupon_info", Member.goodsCoupons(r),
                 "size_chart", map("has_size_chart", chart, "size_chart_url", r.base + "/" + r.lang + "/v1/getSizeChart?virtual_goods_id=" + g.virtual_goods_id),
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
+    }
+
+    /** The shipping region's words under the shipping methods (the app's shipping_info), true of every method: each has its dates on its own row. */
+    static String shippingInfo(Req r) {
+        String code = Member.countryOf(r.str("country_code", "US"));
+        String to = Store.seed.countries.stream().filter(c -> c.region_code.equals(code)).map(c -> c.region_name).findFirst().orElse(code);
+        return "Ships to " + to + ". Each method's delivery dates are on its row, counted from the day of the order.";
     }
 
     /** The SKU's freebies price (USD) at a discount level (discount_off, percent) of its goods' freebies offer. */
