@@ -26,6 +26,9 @@ import com.ixviria.android.databinding.ItemCartPromoChangeBinding;
 import com.ixviria.android.databinding.ItemTypeGoodsNormalBinding;
 import com.ixviria.android.model.domain.Goods;
 import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
+import com.ixviria.android.module.goods.GoodsDetailTest;
+import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
+import com.ixviria.android.module.goods.detail.v5.sku.AddCartViewDialogFragment;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
 import com.ixviria.android.databinding.ItemCartV2GroupBinding;
 import com.ixviria.android.databinding.ItemCartV2GoodsExpiredBinding;
@@ -531,5 +534,30 @@ public class CartTest {
                 && Boolean.TRUE.equals(CartFullController.Companion.getCartData().getMSummayInfo().getMIsEmpty().get())));
         idle();
         assertFalse(badge.getText().toString(), badge.isShown());
+    }
+
+    /** Jobs 7 and 11: a mug added from its goods page (Add to cart, Black, Confirm) shows on the cart tab visited before, and on its badge. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void goodsAddedFromTheirPageShowOnTheCartTabAndItsBadge() throws Exception {
+        Shop.signIn("cart-from-page@example.com");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1006-WHITE", "goods_number", "1");
+        CartFragment cart = openCartTab();
+        android.widget.TextView badge = ((MainActivity) cart.requireActivity()).mBinding.naviTabBinding.homeLabel;
+        assertTrue(await(() -> rows(cart).size() == 1 && badge.isShown() && "1".equals(badge.getText().toString())));
+
+        GoodsDetailV5VideoFragment page = GoodsDetailTest.openDetail("5006");
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(page.requireActivity(), page.getMBinding().bottomLayout.shopPriceText);
+        AddCartViewDialogFragment[] dialog = new AddCartViewDialogFragment[1];
+        assertTrue(await(() -> (dialog[0] = Shop.fragment(page.requireActivity().getSupportFragmentManager(), AddCartViewDialogFragment.class)) != null
+                && dialog[0].getView() != null));
+        GoodsDetailTest.tapStyle(dialog[0], "Black");
+        GoodsDetailTest.tap(dialog[0], dialog[0].getMBinding().bottomBuyBar.secondaryButton);
+        assertTrue(Shop.toast(), await(() -> Shop.cart().contains("1006-BLACK")));
+        assertEquals(1, shopAmount("1006-BLACK"));
+
+        // back on the main screen: the tab's lines and its badge are the shop's two
+        assertTrue(badge.getText().toString(), await(() -> rows(cart).size() == 2 && badge.isShown() && "2".equals(badge.getText().toString())));
     }
 }

@@ -977,17 +977,10 @@ class GoodsDetailV5ClickListener(
                 page_source = "goods_detail",
                 from = from,
             ),
-            activity
-        ) { success: Boolean, msg: String? ->
-            if (success) {
-                // The loading dialog is closed here on success and inside onAddToCartFailed on
-                // failure. The caller's callback runs after either.
-                LoadingDialogHelper.dismissLoading(activity)
-            } else {
-                onAddToCartFailed(goodsId, msg)
-            }
-            function.invoke(success, msg)
-        }
+            activity,
+            // The answer's tracking, cart refresh and failure handling; function runs on success only.
+            AddToCartCallback(this, goodsId, function)
+        )
     }
 
     private fun onAddToCartFailed(code: String?, msg: String?) {
