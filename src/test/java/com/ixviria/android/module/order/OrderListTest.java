@@ -335,6 +335,32 @@ public class OrderListTest {
         assertTrue(await(() -> "Cancelled".equals(page.mBinding.getOrderDetail().getDisplay_status())));
     }
 
+    /**
+     * An unpaid pounds order of two Throw Pillows and Chef Knife, whose home goods promotion takes its shipping discount off: the pillows'
+     * Cancel on the page that stays open leaves the knife alone, below the promotion, and the page bound again shows no shipping discount
+     * row, its rows adding up to its total.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aGoodsCancelledBelowThePromotionTakesTheShippingDiscountRowOff() throws Exception {
+        Shop.signIn("orders-promotion-leave@example.com");
+        Shop.addAddress();
+        com.vv.bodylib.vbody.utils.CurrencyUtil.INSTANCE.setCurrency("GBP", "British Pound", "£");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1007-GREY", "goods_number", "2");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1005-8IN", "goods_number", "1");
+        com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment f = com.ixviria.android.module.checkout.CheckoutTest.checkoutFromCart();
+        Shop.tap(com.ixviria.android.module.checkout.CheckoutTest.checkout, ((com.ixviria.android.databinding.FragmentCheckoutV2Binding) f.getBinding()).subtitleText);
+        assertTrue(Shop.toast(), await(() -> !f.getPresenter().getOrderSn().isEmpty()));
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", f.getPresenter().getOrderSn()));
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        assertTrue(row(page, ItemOrderDetailPayInfoBinding.class).ctShippingDiscount.isShown());
+        cancelFromItsCard(page, "Throw Pillow");
+        assertTrue(Shop.toast(), await(() -> goodsCards(page).keySet().equals(java.util.Set.of("Chef Knife"))));
+        ItemOrderDetailPayInfoBinding pay = row(page, ItemOrderDetailPayInfoBinding.class);
+        assertFalse(pay.shippingDiscountTv.getText().toString(), pay.ctShippingDiscount.isShown());
+        assertEquals(pay.totalTv.getText().toString(), String.format(java.util.Locale.US, "£%.2f", rowsTotal(pay)));
+    }
+
     /** Taps the Cancel on the order page's card of the goods named, picks the first reason, types words and submits. */
     static void cancelFromItsCard(OrderDetailAty page, String name) throws InterruptedException {
         ItemOrderDetailGoodsBinding[] card = new ItemOrderDetailGoodsBinding[1];
@@ -363,9 +389,9 @@ public class OrderListTest {
         return cards;
     }
 
-    /** What the order page's pay info rows add up to: the subtotal and each method's shipping, less the shipping discount and the coupon. */
+    /** What the order page's pay info rows add up to: the subtotal and each method's shipping, less the shipping discount (where it shows) and the coupon. */
     static double rowsTotal(ItemOrderDetailPayInfoBinding pay) {
-        double sum = amount(pay.subtotalTv) - amount(pay.shippingDiscountTv) - amount(pay.couponTv);
+        double sum = amount(pay.subtotalTv) - (pay.ctShippingDiscount.isShown() ? amount(pay.shippingDiscountTv) : 0) - amount(pay.couponTv);
         for (int i = 0; i < pay.llContainer.getChildCount(); i++) sum += amount(pay.llContainer.getChildAt(i).findViewById(R.id.shipping_tv));
         return sum;
     }

@@ -896,7 +896,7 @@ class OrderDetailModel(
             (detail.display_promo_discount_exchange?.toFloatOrNull() ?: 0f).takeIf { it > 0 }?.let {
                 binding.shippingDiscountTv.text = "${"-"}${CurrencyUtil.getAmountWithCurrency(currencyCode, detail.display_promo_discount_exchange)}"
                 binding.ctShippingDiscount.visibility = View.VISIBLE
-            }
+            } ?: run { binding.ctShippingDiscount.visibility = View.GONE }
             binding.balanceTv.text = "${"-"}${CurrencyUtil.getAmountWithCurrency(currencyCode, detail.display_wallet_fee_exchange.toString())}"
             if (detail.duty_fee_exchange.toFloat() > 0) {
                 binding.expectedDutyRoot.visibility = View.VISIBLE
