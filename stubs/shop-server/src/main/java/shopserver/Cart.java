@@ -230,6 +230,7 @@ final class Cart {
         m.put("voucherCard", Campaigns.bonusCardOffer(r, a));
         m.put("goods_count", count(a));
         m.put("exchange_rate", Store.currency(r).rate);
+        m.put("shipping_info", Catalog.shippingInfo(r));
         // each line carries its shipping (its method's special_shipping_fee): no base fee on top
         m.put("shipping_fee_exchange", 0.0);
         m.remove("shipping_fee_exchange_str");

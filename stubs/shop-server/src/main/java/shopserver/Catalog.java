@@ -685,7 +685,7 @@ final class Catalog {
                 "in_cart", a != null && a.cart.stream().anyMatch(c -> Store.skus.get(c.sku_id).good == g));
     }
 
-    /** The shipping region's words under the shipping methods (the app's shipping_info), true of every method: each has its dates on its own row. */
+    /** The shipping region's words under the shipping methods (the goods page's and the cart's shipping_info), true of every method: each has its dates on its own row. */
     static String shippingInfo(Req r) {
         String code = Member.countryOf(r.str("country_code", "US"));
         String to = Store.seed.countries.stream().filter(c -> c.region_code.equals(code)).map(c -> c.region_name).findFirst().orElse(code);
