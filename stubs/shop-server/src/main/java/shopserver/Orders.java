@@ -154,9 +154,7 @@ final class Orders {
         if (state == PROCESSING) o.put("paid_time", now());
         o.put("order_status_id", state);
         o.put("order_status", STATES[state]);
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> log = (List<Map<String, Object>>) o.get("checkpoints");
-        log.add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", status, "message", event));
+        step(o.get("checkpoints"), status, event);
         Member.notice((int) o.get("uid"), "Order " + o.get("order_sn") + ": " + status, event);
         for (Map<String, Object> g : goods(o)) {
             g.put("display_status", STATES[state]);
@@ -906,7 +904,7 @@ final class Orders {
         return refund;
     }
 
-    /** Logs a step of a refund in its steps, as setState logs an order's event in its tracking. */
+    /** Logs a step in a log: a refund's steps, or an order's tracking (setState). */
     @SuppressWarnings("unchecked")
     static void step(Object steps, String status, String message) {
         ((List<Map<String, Object>>) steps).add(map("time", now(), "timestamp", System.currentTimeMillis() / 1000, "status", status, "message", message));
