@@ -202,8 +202,12 @@ class LinkRouterImpl : LinkRouterService {
                 val isImmersive =
                     if (!TextUtils.isEmpty(immersive.trim())) StringUtils.parseIntSafe(immersive) == 1 else true
                 val actionRightString = linkParamsMap["actionRight"] ?: ""
-                val actionRight = GsonBuildUtils.getGson()
-                    .fromJson(actionRightString, ActionRightBean::class.java)
+                val actionRight = try {
+                    GsonBuildUtils.getGson()
+                        .fromJson(actionRightString, ActionRightBean::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 val isScroll = if (link.contains("canScrollChangeTitle")) {
                     StringUtils.isNumeric(linkParamsMap["canScrollChangeTitle"] ?: "")
                 } else {
