@@ -141,10 +141,14 @@ class RouterMethodInvokeImpl : NavigationService {
                 // 为空或为 1 时使用沉浸式状态栏
                 val immersive = if (!TextUtils.isEmpty(immersiveInt.trim())) StringUtils.parseInt(immersiveInt) == 1 else true
                 val str = linkParamsMap["actionRight"] ?: ""
-                val actionRight = GsonUtils.buildGson().fromJson(
-                    str,
-                    ActionRightBean::class.java
-                )
+                val actionRight = try {
+                    GsonUtils.buildGson().fromJson(
+                        str,
+                        ActionRightBean::class.java
+                    )
+                } catch (e: Exception) {
+                    null
+                }
                 val bridgeConfigEntity = BridgeConfigEntity(
                     immersive,
                     linkParamsMap["immersiveTitleColor"] ?: "",
