@@ -52,6 +52,8 @@ abstract class BaseAdapter<T>(context: Context,
                 holder.binding.executePendingBindings()
             } else {
                 holder.itemView.setOnClickListener {
+                    val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val previous = selectedPosition
                     // Tapping the selected row clears the selection; tapping any other row moves
                     // it there.
