@@ -24,10 +24,10 @@ class QucickAdpWrapper<T>(
 ) : RecyclerView.Adapter<BindingViewHolder<ViewDataBinding>>() {
     val items = mutableListOf<T>()
     /**
-     * Set to 1 only when getItemViewType sees a head at position 0. Item rows read items[position
+     * 1 when a head layout is given, else 0. Item rows read items[position
      * - headOffset].
      */
-    private var headOffset = 0
+    private var headOffset = if (headLayoutResId != 0) 1 else 0
 
     companion object {
         private val TYPE_HEAD = 10
@@ -57,7 +57,9 @@ class QucickAdpWrapper<T>(
         val type = getItemViewType(position)
 
         if (type == TYPE_HEAD || type == TYPE_TAIL) {
-            convert(holder.binding, position, items[position - headOffset - 1], type)
+            if (items.isNotEmpty()) {
+                convert(holder.binding, position, if (type == TYPE_HEAD) items[0] else items[items.size - 1], type)
+            }
         } else {
             // With a head, adapter position 3 reads items[2]. Without one, positions map directly.
             convert(holder.binding, position, items[position - headOffset], type)
