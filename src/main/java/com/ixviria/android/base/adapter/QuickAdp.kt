@@ -69,8 +69,8 @@ class QuickAdp<T, K : ViewDataBinding>(
 
 
     fun addItem(data: T) {
-        // With 3 items, insertion is reported at 2 and then row 3 is rebound.
-        val startPosition = if (items.size > 0) items.size - 1 else 0
+        // With 3 items, insertion is reported at 3 and then row 3 is rebound.
+        val startPosition = items.size
         items.add(data)
         notifyItemInserted(startPosition)
         notifyItemChanged(items.size - 1)
