@@ -136,7 +136,7 @@ class StickyDecoration : RecyclerView.ItemDecoration() {
             if (visibleHeaders.size > 1) {
                 nextPosition = visibleHeaders[1]
             }
-        } else if (visibleHeaders.size > 1) {
+        } else if (visibleHeaders.size > 0) {
             parent.layoutManager!!.getDecoratedBoundsWithMargins(
                 headerCache[visibleHeaders[0]]!!.itemView,
                 headerBounds
