@@ -33,6 +33,8 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
     public boolean dialogShowing;//是否正有弹窗正处于show状态
     //DialogFragment弹框优先级队列
     public PriorityQueue<BaseDialogFragment> dialogQueue;
+    //当前正在显示的弹窗
+    private BaseDialogFragment showingDialog;
 
     public DialogManager(AppCompatActivity activity) {
         this.activity = activity;
@@ -47,10 +49,11 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
     @Override
     public void onDismissed() {
         Logger2.d(tag, "弹窗消失,显示队列中下个弹窗");
-        // Clear the flag before showNextDialog, or its showing check returns early. Poll first so
-        // the dismissed head is not shown again.
+        // Clear the flag before showNextDialog, or its showing check returns early. Remove the
+        // dismissed dialog first so it is not shown again.
         dialogShowing = false;
-        pollHead();//消失后,出队列
+        dialogQueue.remove(showingDialog);//消失后,出队列
+        showingDialog = null;
         showNextDialog();//显示下一个弹窗
     }
 
@@ -138,7 +141,7 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
             return;
         }
 
-        // element() only peeks, so the shown dialog stays at the head until onDismissed polls it.
+        // element() only peeks, so the shown dialog stays queued until onDismissed removes it.
         BaseDialogFragment dialogFragment = dialogQueue.element();
         if (dialogFragment == null) {
             Logger2.d(tag, "队列为空");
@@ -148,6 +151,7 @@ public class DialogManager implements LifecycleObserver, BaseDialogFragment.Dism
             if(!dialogFragment.isAdded()) {
                 dialogFragment.replaceAndShow(activity.getSupportFragmentManager());
                 dialogShowing = true;
+                showingDialog = dialogFragment;
             }
         }
     }
