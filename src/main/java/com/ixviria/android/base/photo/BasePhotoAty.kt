@@ -44,6 +44,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>(), PhotoView2
             files,
             object : UploadUtils.UploadCallback {
                 override fun onSuccess(beanUrls: UploadedBean) {
+                    LoadingDialogHelper.dismiss(this@BasePhotoAty)
                     callback?.invoke(beanUrls)
                 }
 
