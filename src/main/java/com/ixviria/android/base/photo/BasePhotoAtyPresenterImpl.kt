@@ -159,7 +159,7 @@ open class BasePhotoAtyPresenterImpl(
     private fun startSystemCrop(uri: Uri) {
         try {
             Logger2.b(TAG, "Uri = $uri")
-            val cropFileName = File(pictureDirectory, pictureName)
+            val cropFileName = File(pictureDirectory, "crop_$pictureName")
             if (cropFileName.exists()) {
                 cropFileName.delete()
                 Logger2.d(TAG,"delete")
@@ -194,9 +194,9 @@ open class BasePhotoAtyPresenterImpl(
     private fun saveSmallImage(cropUri: Uri?) {
         if (cropUri != null) {
             try {
-                val bitmap = BitmapFactory.decodeStream(
-                    activity.contentResolver.openInputStream(cropUri)
-                )
+                val bitmap = activity.contentResolver.openInputStream(cropUri)?.use {
+                    BitmapFactory.decodeStream(it)
+                }
                 val state = Environment.getExternalStorageState()
                 // The small copy is written only when external storage is mounted. Otherwise the
                 // view gets nothing.
@@ -213,12 +213,12 @@ open class BasePhotoAtyPresenterImpl(
                     }
                     val file =
                         File(smallImagesDir, pictureName)
-                    val out = FileOutputStream(file)
-                    // Quality 100 is the highest JPEG setting. The copy keeps pictureName inside
-                    // the SmallImage folder.
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(file).use { out ->
+                        // Quality 100 is the highest JPEG setting. The copy keeps pictureName inside
+                        // the SmallImage folder.
+                        bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        out.flush()
+                    }
                     view?.onImageSelected(file)
                 }
             } catch (e: Exception) {
@@ -257,7 +257,7 @@ open class BasePhotoAtyPresenterImpl(
                     Logger2.d(TAG,"before show")
                     // The system crop result is read from the EXTRA_OUTPUT path, not from the
                     // result intent.
-                    val uri = Uri.fromFile(File(pictureDirectory, pictureName))
+                    val uri = Uri.fromFile(File(pictureDirectory, "crop_$pictureName"))
                     saveSmallImage(uri)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
@@ -339,6 +339,7 @@ open class BasePhotoAtyPresenterImpl(
         grantResults: IntArray
     ) {
         if (requestCode == CAMERA_PERMISSION) {
+            if (grantResults.isEmpty()) return
             var permissionAllGranted = true
             // The first result that is not granted stops the scan and counts as a denial.
             for (result in grantResults) {
