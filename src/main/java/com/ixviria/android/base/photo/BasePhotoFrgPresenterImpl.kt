@@ -63,7 +63,7 @@ class BasePhotoFrgPresenterImpl(
 
     //请注意此方法的调用顺序
     override fun showPhotoDialog(types: Int) {
-        // Every later step (camera output, crop output, compressed copy) uses this name under
+        // Every later step (camera output, crop output with a "crop_" prefix, compressed copy) uses this name under
         // picturesDir, so this method must run before any of them. With prefix "p_", types 2 and a
         // clock of 123 ms the name is "p_2_123.jpg".
         fileName = "${photoConfig.tempFilePrefix}${types}_${System.currentTimeMillis()}.jpg"
@@ -129,7 +129,7 @@ class BasePhotoFrgPresenterImpl(
 
                     2 -> {
                         Logger2.debug(TAG, "before show")
-                        val croppedUri = Uri.fromFile(File(picturesDir, fileName))
+                        val croppedUri = Uri.fromFile(File(picturesDir, "crop_$fileName"))
                         saveSmallImage(croppedUri)
                     }
 
@@ -164,6 +164,7 @@ class BasePhotoFrgPresenterImpl(
     ) {
         // 300 matches the request code in checkCameraPermission.
         if (requestCode == 300) {
+            if (grantResults.isEmpty()) return
             for (grantResult in grantResults) {
                 // A single denied permission shows the settings dialog, and the camera is not
                 // opened.
@@ -296,7 +297,7 @@ class BasePhotoFrgPresenterImpl(
 
             var outputX = 300//裁剪框的宽
             var outputY = 300//裁剪框的高
-            val file = File(picturesDir, fileName)
+            val file = File(picturesDir, "crop_$fileName")
             // Any existing file at the output path is removed first, so a file found there later
             // comes from this crop.
             if (file.exists()) {
@@ -371,6 +372,9 @@ class BasePhotoFrgPresenterImpl(
                 }
             } catch (e: Exception) {
                 ThrowableLogger.printIfDebug(e)
+            } finally {
+                runCatching { inStream?.close() }
+                runCatching { outStream?.close() }
             }
         }
     }
