@@ -102,6 +102,7 @@ class GoodsListScrollerListener constructor(
                 item.list_type = impressionParam.list_type
                 item.absolute_position = abPosition
                 TrackingHelper2.trackSearchGoods(item, "goodsImpression")
+                item.absolute_position = abPos
             }
             return@pointOutImpression product
         }
