@@ -90,10 +90,10 @@ class ImpressionScrollerListener(
             is BodyLibBaseMultiAdapter -> adapter.items
             else -> null
         }
-        // A start outside the list falls back to 0. An end above the list size also falls back to
-        // 0.
+        // A start outside the list falls back to 0. An end outside the list falls back to the last
+        // item.
         val fromPosition = if ((range.first in 0 until (items?.size ?: 0))) range.first else 0
-        val toPosition = if ((range.last in 0..(items?.size ?: 0))) range.last else 0
+        val toPosition = if ((range.last in 0 until (items?.size ?: 0))) range.last else (items?.size ?: 0) - 1
         // Each item in range gets its adapter position as spanIndex. For example, with
         // fromPosition 5 the third item gets 7.
         items?.subList(fromPosition, toPosition + 1)?.forEachIndexed { index, mItem ->
