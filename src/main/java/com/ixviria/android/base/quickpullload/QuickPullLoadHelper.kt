@@ -34,8 +34,9 @@ class QuickPullLoadHelper(
             }
 
             override fun notifyLoadFailed(code: Int, message: String?) {
+                val loadingMore = manager.loadingMore
                 manager.notifyLoadFailed(code, message)
-                listener?.onRefreshEnd()
+                if (loadingMore) listener?.onLoadMoreEnd() else listener?.onRefreshEnd()
             }
         })
     }
