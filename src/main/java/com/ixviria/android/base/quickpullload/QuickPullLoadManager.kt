@@ -65,6 +65,7 @@ class QuickPullLoadManager(
     var loadingMore = false
     /** False for a list that shows one page only. */
     var enableLoadMore = true
+    private var editMode = false
     private var customTopAction : (()->Unit)? = null
 
     fun setCustomTopAction(custom2Top: () -> Unit) {
@@ -73,7 +74,7 @@ class QuickPullLoadManager(
 
     /** No loading more while goods are being selected. */
     fun setEditMode(edit: Boolean) {
-        enableLoadMore = !edit
+        editMode = edit
     }
 
     /** Items bind again to show or hide their check boxes. */
@@ -88,7 +89,7 @@ class QuickPullLoadManager(
      */
     @Synchronized
     fun requestLoadMore(){
-        if (loadingMore || !enableLoadMore || !mDataPresenter.isAutoLoadEnabled()){
+        if (loadingMore || !enableLoadMore || editMode || !mDataPresenter.isAutoLoadEnabled()){
             return;
         }
         loadingMore = true;
