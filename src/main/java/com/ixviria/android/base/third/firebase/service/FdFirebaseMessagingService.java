@@ -210,7 +210,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                 .setSound(notificationSound)
                 .setContentIntent(pendingIntent);
         if (isFullScreen) {
-            notificationBuilder = notificationBuilder.setFullScreenIntent(null, true);
+            notificationBuilder = notificationBuilder.setFullScreenIntent(pendingIntent, true);
         }
 
         notificationManager.notify(code, notificationBuilder.build());
