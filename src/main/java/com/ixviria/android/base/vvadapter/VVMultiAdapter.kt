@@ -109,7 +109,7 @@ open class VVMultiAdapter(context: Context, var clickListener: ClickListener? = 
                 if (it == binding.javaClass)
                     true
                 else
-                    Class::class.java.isAssignableFrom(binding.javaClass.javaClass)
+                    (it as? Class<*>)?.isAssignableFrom(binding.javaClass) == true
             }?: false
 
         if (isBindingClass) {
