@@ -169,7 +169,7 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
 
             goods?.apply { refreshStatus() }
             val isBindingClass = bindingClasses?.any {
-                binding.javaClass == it || (it is Class<*> && Class::class.java.isAssignableFrom(binding.javaClass::class.java))
+                binding.javaClass == it || (it is Class<*> && it.isAssignableFrom(binding.javaClass))
             } ?: false
             if (isBindingClass) {
                 // The flash sale timer is bound only when kIsFlashSale is true; otherwise null is
