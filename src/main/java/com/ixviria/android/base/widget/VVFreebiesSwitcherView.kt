@@ -13,6 +13,8 @@ import com.ixviria.android.model.businessobj.DetailMessageInfo
 class VVFreebiesSwitcherView(context: Context, attributes: AttributeSet?) : ViewSwitcher(context, attributes), ViewSwitcher.ViewFactory {
     constructor(context: Context) : this(context, null)
 
+    var messageView: TextView? = null
+
     init {
         this.setFactory(this)
         this.setInAnimation(context, R.anim.freebies_switch_in)
@@ -39,14 +41,13 @@ class VVFreebiesSwitcherView(context: Context, attributes: AttributeSet?) : View
         }
     }
 
-    var messageView: TextView? = null
-
     fun bindMessage(data: DetailMessageInfo?, view: View) {
         if (data != null) {
+            val textView: TextView? = view.findViewById(R.id.tv_message)
             // Text is always white and only its alpha varies; textAlpha defaults to 0, so text is
             // transparent until setAlpha is called.
-            messageView?.setTextColor(Color.argb(textAlpha, 255, 255, 255))
-            messageView?.text = data.message ?: ""
+            textView?.setTextColor(Color.argb(textAlpha, 255, 255, 255))
+            textView?.text = data.message ?: ""
         }
     }
 
