@@ -342,27 +342,31 @@ public class ActivityAddressEditChooseItemBindingImpl extends ActivityAddressEdi
 
     @Override
     public final void _internalCallbackOnClick(int flag, android.view.View clickListenerOnLabelClickClickListenerView) {
-        com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
-        unnamed.AddressDisplayBean item = this.item;
+        switch (flag) {
+            case 1: {
+                com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
+                unnamed.AddressDisplayBean item = this.item;
 
 
-        boolean clickListenerJavaLangObjectNull = (clickListener != null);
-        if (clickListenerJavaLangObjectNull) {
+                boolean clickListenerJavaLangObjectNull = (clickListener != null);
+                if (clickListenerJavaLangObjectNull) {
 
 
-            clickListener.onItemClick(clickListenerOnLabelClickClickListenerView, item);
-        }
-    }
+                    clickListener.onItemClick(clickListenerOnLabelClickClickListenerView, item);
+                }
+                break;
+            }
+            case 2: {
+                com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
 
-    @Override
-    public final void _internalCallbackOnClick(int flag, android.view.View editTextClickListenerView) {
-        com.ixviria.android.module.usercenter.addressv2.add.click.AddressEditClickListener clickListener = this.clickListener;
-
-        final boolean clickListenerJavaLangObjectNull = (clickListener != null);
-        if (clickListenerJavaLangObjectNull) {
+                final boolean clickListenerJavaLangObjectNull = (clickListener != null);
+                if (clickListenerJavaLangObjectNull) {
 
 
-            clickListener.onEmptyClick();
+                    clickListener.onEmptyClick();
+                }
+                break;
+            }
         }
     }
 }
