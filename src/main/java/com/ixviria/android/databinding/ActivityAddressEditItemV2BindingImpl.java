@@ -328,7 +328,7 @@ public class ActivityAddressEditItemV2BindingImpl extends ActivityAddressEditIte
                     addressInputType = null;
                     addressHint = null;
                 }
-                isPhoneNumber = addressInputType == "phone_number";
+                isPhoneNumber = "phone_number".equals(addressInputType);
                 if (addressFlags != 0) {
                     dirtyFlags |= isPhoneNumber ? 0x4000L : 0x2000L;
                 }
