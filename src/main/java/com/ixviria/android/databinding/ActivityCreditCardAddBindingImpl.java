@@ -862,7 +862,6 @@ public class ActivityCreditCardAddBindingImpl extends ActivityCreditCardAddBindi
             TextViewBindingAdapter.setText(this.securityText, hint);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.defaultSwitch.setVisibility(visibleVisibility);
             this.hintText.setVisibility(visibleVisibility);
             this.dividerFive.setVisibility(visibleVisibility);
         }
