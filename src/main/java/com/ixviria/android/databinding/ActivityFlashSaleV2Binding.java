@@ -75,7 +75,7 @@ public abstract class ActivityFlashSaleV2Binding extends ViewDataBinding {
     this.imageView = imageView;
     this.radioGroup = radioGroup;
     this.constraintLayout = constraintLayout;
-    this.radioButton = radioButton2;
+    this.radioButton = radioButton;
     this.textView = textView;
     this.overlayView = overlayView;
     this.bottomView = bottomView;
