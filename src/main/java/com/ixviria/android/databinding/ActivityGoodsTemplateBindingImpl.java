@@ -211,10 +211,10 @@ public class ActivityGoodsTemplateBindingImpl extends ActivityGoodsTemplateBindi
             BodyLibBindingAdapters.singleClick(this.backgroundImage, this.mCallback2);
         }
         if (popularCardDirty != 0) {
-            TextViewBindingAdapter.setText(this.titleView, popularCardText);
-            BodyLibBindingAdapters.setIsVisible(this.titleView, hasPopularCardText);
-            TextViewBindingAdapter.setText(this.subtitleView, popularCardTitle);
-            BodyLibBindingAdapters.setIsVisible(this.subtitleView, hasPopularCardTitle);
+            TextViewBindingAdapter.setText(this.titleView, popularCardTitle);
+            BodyLibBindingAdapters.setIsVisible(this.titleView, hasPopularCardTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, popularCardText);
+            BodyLibBindingAdapters.setIsVisible(this.subtitleView, hasPopularCardText);
             // The scale is null when there is no card or no image. The "375_128" literal is passed
             // in every case.
             ViewBindingAdaptersKt.setViewSize(this.coverImage, popularCardImageScale, "375_128");
