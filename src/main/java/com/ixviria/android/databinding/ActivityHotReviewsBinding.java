@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +22,8 @@ public abstract class ActivityHotReviewsBinding extends ViewDataBinding {
     public final RtlImageView rtlImage;
     @NonNull
     public final TabLayout tabView;
+    @NonNull
+    public final AppCompatTextView title;
     public ActivityHotReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frameLayout
         , com.vv.bodylib.vbody.ui.view.RtlImageView rtlImage
@@ -32,6 +35,7 @@ public abstract class ActivityHotReviewsBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.rtlImage = rtlImage;
         this.tabView = tabLayout;
+        this.title = title;
     }
 
 }
