@@ -39,6 +39,9 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView searchButton;
 
+  @NonNull
+  public final AppCompatTextView resultText;
+
   public ActivityOrderSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout searchContainer, View divider, AppCompatEditText searchInput,
       FlexboxLayout historyTags, AppCompatImageView backIcon, AppCompatImageView clearIcon,
@@ -54,5 +57,6 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.clearIcon = clearIcon;
     this.searchButton = searchButton;
+    this.resultText = resultText;
   }
 }
