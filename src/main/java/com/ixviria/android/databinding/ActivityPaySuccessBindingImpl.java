@@ -63,6 +63,7 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
+    idIncludeProgress.invalidateAll();
     requestRebind();
   }
 
@@ -72,6 +73,9 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (idIncludeProgress.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
