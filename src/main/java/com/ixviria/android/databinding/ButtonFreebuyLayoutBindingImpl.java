@@ -111,8 +111,8 @@ public class ButtonFreebuyLayoutBindingImpl extends ButtonFreebuyLayoutBinding  
             mDirtyFlags = 0;
         }
         PriceInfo freebuyInfo = mFreebuyInfo;
-        // title and subtitle stay hidden whenever the info is rebound
-        int titleVisibility = View.GONE;
+        // title and subtitle show only while the badge is hidden
+        int titleVisibility;
         String priceTextValue = null;
         boolean freebuyInfoNotNull = false;
         int containerVisibility;
@@ -164,6 +164,7 @@ public class ButtonFreebuyLayoutBindingImpl extends ButtonFreebuyLayoutBinding  
             // VISIBLE.
             containerVisibility = (freebuyInfoIsNull) ? (View.GONE) : (View.VISIBLE);
             badgeVisibility = (freebuyInfoBadgeHidden) ? (View.GONE) : (View.VISIBLE);
+            titleVisibility = (freebuyInfoBadgeHidden) ? (View.VISIBLE) : (View.GONE);
         }
         else {
             freebuyInfoPrice = null;
