@@ -212,7 +212,7 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         // Listeners are attached only on a full invalidation, not on each handler change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BodyLibBindingAdapters.singleClick(this.titleText, this.clickListener1);
+            BodyLibBindingAdapters.singleClick(this.right, this.clickListener1);
             BodyLibBindingAdapters.singleClick(this.left, this.clickListener2);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -240,7 +240,7 @@ public class DialogNormalFragmentLayoutBindingImpl extends DialogNormalFragmentL
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
             switch(sourceId) {
-                // left fires id 2 (confirm), and titleText fires id 1 (cancel).
+                // left fires id 2 (confirm), and right fires id 1 (cancel).
                 case 2: {
                     handler.onConfirm();
                     break;
