@@ -315,8 +315,8 @@ public class IncludeLayoutCpfCnpjBindingImpl extends IncludeLayoutCpfCnpjBinding
                 }
                 hintViewText = hintView.getResources().getString(modelType2 ? 2131886700 : 2131886701);
                 cpfCnpjInputHint = cpfCnpjInput.getResources().getString(modelType2 ? 2131886387 : 2131886389);
-                // Type 2 caps input at 14 characters and checks cpfRadio. Any other type,
-                // including 0, caps it at 11 and checks cnpjRadio.
+                // Type 2 caps input at 14 characters and checks cnpjRadio. Any other type,
+                // including 0, caps it at 11 and checks cpfRadio.
                 maxLength = modelType2 ? 14 : 11;
             } else {
                 modelTypeNot2 = false;
@@ -381,8 +381,8 @@ public class IncludeLayoutCpfCnpjBindingImpl extends IncludeLayoutCpfCnpjBinding
         if ((dirtyFlags & 0x64L) != 0) {
             this.cpfCnpjInput.setHint(cpfCnpjInputHint);
             TextViewBindingAdapter.setMaxLength(this.cpfCnpjInput, maxLength);
-            CompoundButtonBindingAdapter.setChecked(this.cpfRadio, modelType2);
-            CompoundButtonBindingAdapter.setChecked(this.cnpjRadio, modelTypeNot2);
+            CompoundButtonBindingAdapter.setChecked(this.cpfRadio, modelTypeNot2);
+            CompoundButtonBindingAdapter.setChecked(this.cnpjRadio, modelType2);
             TextViewBindingAdapter.setText(this.hintView, hintViewText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
