@@ -69,6 +69,10 @@ public class ItemAdd2cartPwStyleV52BindingImpl extends ItemAdd2cartPwStyleV52Bin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.style == variableId) {
+      setStyle((com.ixviria.android.model.businessobj.Style) variable);
+      return true;
+    }
     return false;
   }
 
