@@ -396,10 +396,10 @@ public class ItemCartV2GroupBindingImpl extends ItemCartV2GroupBinding implement
         }
         if ((dirtyFlags & 0x142L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.matchedTipView, cartGroupMatchedDiscountTipGet);
+            // The matched tip view shows only while it has a tip to show.
+            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.matchedTipView, !android.text.TextUtils.isEmpty(cartGroupMatchedDiscountTipGet));
         }
         if ((dirtyFlags & 0x168L) != 0) {
-            // Both tip views take the same visibility flag.
-            com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.matchedTipView, haveUnmatchedDiscountTip);
             com.vv.bodylib.vbody.bindingadapter.BodyLibBindingAdapters.setIsVisible(this.unmatchedTipView, haveUnmatchedDiscountTip);
         }
         if ((dirtyFlags & 0x148L) != 0) {
