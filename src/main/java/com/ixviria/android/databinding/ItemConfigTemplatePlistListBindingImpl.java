@@ -29,8 +29,8 @@ public class ItemConfigTemplatePlistListBindingImpl extends ItemConfigTemplatePl
     }
     public ItemConfigTemplatePlistListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.ixviria.android.view.VVHorizontalRecyclerView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.ixviria.android.view.VVHorizontalRecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
