@@ -33,8 +33,8 @@ public class ItemCreditSelectV2BindingImpl extends ItemCreditSelectV2Binding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The id-only views take slots 4 and 5, after the four bound views at 0 to 3.
-        sViewsWithIds.put(R.id.vertical_divider, 4);
-        sViewsWithIds.put(R.id.arrow_icon, 5);
+        sViewsWithIds.put(R.id.vertical_divider, 5);
+        sViewsWithIds.put(R.id.arrow_icon, 4);
         sViewsWithIds.put(com.ixviria.android.R.id.cardlist_divide, 6);
     }
     @NonNull
