@@ -291,10 +291,10 @@ public class ItemExpiredGoodRecommendBindingImpl extends ItemExpiredGoodRecommen
         // when one of its source bits is set.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindOffDiscount(this.nameText, goodsInfoOff);
+            com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindOffDiscount(this.oldPriceText, goodsInfoOff);
             unnamed.ImageBindingAdapters.bindImageUrl(this.goodsImage, goodsInfoConvertGoodsThumb, null);
             this.actionText.setVisibility(goodsInfoIsFlashSaleBooleanTrueVISIBLEINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, goodsInfoGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsInfoGoodsName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
