@@ -173,7 +173,7 @@ public class ItemFavFlowTagBindingImpl extends ItemFavFlowTagBinding  {
 
 
                 // read (category.cat_id) == (viewModel.getCategoryId().getValue())
-                selected = (categoryCatId) == (viewModelCategoryIDGetValue);
+                selected = (categoryCatId) == null ? (viewModelCategoryIDGetValue) == null : categoryCatId.equals(viewModelCategoryIDGetValue);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
