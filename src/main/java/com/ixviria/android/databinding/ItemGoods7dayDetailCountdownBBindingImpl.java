@@ -258,13 +258,13 @@ public class ItemGoods7dayDetailCountdownBBindingImpl extends ItemGoods7dayDetai
 
         if ((dirtyFlags & 0x4cL) != 0) {
 
-                // The market price goes to shopPriceView and the shop price goes to
-                // shopPriceViewMk.
-                com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindUnderlinePrice(this.shopPriceView, mMarketPriceGet);
+                // The market price goes to shopPriceViewMk and the shop price goes to
+                // shopPriceView.
+                com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindUnderlinePrice(this.shopPriceViewMk, mMarketPriceGet);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-                com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.shopPriceViewMk, androidxDatabindingObservableFieldStringGet);
+                com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.shopPriceView, androidxDatabindingObservableFieldStringGet);
         }
         // Runs only on a full invalidate, because these colors and radii do not depend on any
         // variable. Each spacer gets 12 on the radius arguments the other leaves at 0.
