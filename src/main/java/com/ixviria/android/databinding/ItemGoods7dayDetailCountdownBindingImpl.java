@@ -61,14 +61,14 @@ public class ItemGoods7dayDetailCountdownBindingImpl extends ItemGoods7dayDetail
         super(bindingComponent, root, 2
             , (Guideline) bindings[5]
             , (IncludeGoodsDetailCouponTimerV57dayBBinding) bindings[3]
-            , (ImageView) bindings[8]
+            , (ImageView) bindings[6]
             , (ConstraintLayout) bindings[4]
             , (LinearLayout) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[9]
             , (AppCompatTextView) bindings[1]
             , (TextView) bindings[10]
-            , (View) bindings[6]
+            , (View) bindings[8]
             , (View) bindings[7]
             );
         // Registers the include as a child, so its pending bindings run from this binding through
