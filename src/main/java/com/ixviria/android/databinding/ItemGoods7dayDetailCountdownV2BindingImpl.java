@@ -272,11 +272,11 @@ public class ItemGoods7dayDetailCountdownV2BindingImpl extends ItemGoods7dayDeta
     // price is not rebound.
     if ((dirtyFlags & 0x4cL) != 0) {
 
-        com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.shopPriceView, detailModuleDataMarketPriceString);
+        com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.marketPriceView, detailModuleDataMarketPriceString);
     }
     if ((dirtyFlags & 0x49L) != 0) {
 
-        com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.marketPriceView, detailModuleDataShopPriceString);
+        com.ixviria.android.utils.binding.GoodsBindingAdpUtils.bindPriceWithNewUi(this.shopPriceView, detailModuleDataShopPriceString);
     }
     // The background colours and radii depend on no variable, so they are set only after a full
     // invalidate.
