@@ -94,7 +94,7 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
             else if (111 == variableId) {
                 setReviewBean((com.ixviria.android.model.businessobj.ReviewBean) variable);
             }
-            else if (147 == variableId) {
+            else if (21 == variableId) {
                 setClickListener((com.ixviria.android.module.goods.detail.v5.interfaze.GoodsDetailV5ClickListener) variable);
             }
             else if (103 == variableId) {
@@ -125,7 +125,7 @@ public class ItemGoodsDetailReviewV5BindingImpl extends ItemGoodsDetailReviewV5B
                 // a new listener works without a rebind.
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(21);
             super.requestRebind();
         }
         @Override
