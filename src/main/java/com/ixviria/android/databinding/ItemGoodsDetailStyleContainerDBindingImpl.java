@@ -56,11 +56,11 @@ public class ItemGoodsDetailStyleContainerDBindingImpl extends ItemGoodsDetailSt
         // Zero observable slots, so nothing in this item is registered for change callbacks.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.Button) bindings[1]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
