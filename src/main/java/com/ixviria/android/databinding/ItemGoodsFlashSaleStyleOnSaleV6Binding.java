@@ -39,6 +39,9 @@ public abstract class ItemGoodsFlashSaleStyleOnSaleV6Binding extends ViewDataBin
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView shopPriceText;
+
   /**
    * Binding of the included timer layout. Its views are reached through this field rather than as
    * fields of this class.
@@ -57,6 +60,7 @@ public abstract class ItemGoodsFlashSaleStyleOnSaleV6Binding extends ViewDataBin
     this.marketPriceText = marketPriceText;
     this.timerContainer = timerContainer;
     this.titleText = titleText;
+    this.shopPriceText = shopPriceText;
     this.timerLayout = timerLayout;
   }
 
