@@ -42,9 +42,9 @@ public class ItemGoodsdetailStyleCBindingImpl extends ItemGoodsdetailStyleCBindi
             // Two observable slots: 0 for mSelectedFlag and 1 for mSeledAttrValue, matching the
             // cases in onFieldChange.
             super(bindingComponent, root, 2
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
                 );
             this.rootLayout = (android.widget.LinearLayout) bindings[0];
             this.rootLayout.setTag(null);
