@@ -379,10 +379,10 @@ public class ItemHome7dayNewUserV2BindingImpl extends ItemHome7dayNewUserV2Bindi
                     getColorFromResource(this.bannerImage, 2131099822));
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
         }
     }
     // callback impls
