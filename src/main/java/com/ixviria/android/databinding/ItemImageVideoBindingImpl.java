@@ -224,9 +224,9 @@ public class ItemImageVideoBindingImpl extends ItemImageVideoBinding implements 
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // The placeholder int goes through convertColorToDrawable, so it becomes a
-            // ColorDrawable of that value; 0 when the item is null.
-            ImageBindingAdapters.bindImageUri(this.imageView, itemDataGet, androidx.databinding.adapters.Converters.convertColorToDrawable(itemPlaceholderRes));
+            // The placeholder int is a drawable resource id; 0 (also when the item is null)
+            // becomes a transparent ColorDrawable.
+            ImageBindingAdapters.bindImageUri(this.imageView, itemDataGet, itemPlaceholderRes != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), itemPlaceholderRes) : androidx.databinding.adapters.Converters.convertColorToDrawable(0));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
