@@ -174,7 +174,13 @@ public class ItemMyReviewBindingImpl extends ItemMyReviewBinding implements Bind
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(Float.valueOf(comment.product_review_rating))
-            ratingFloat0 = androidx.databinding.ViewDataBinding.safeUnbox(Float.valueOf(commentProductReviewRating));
+            if (commentProductReviewRating != null) {
+                try {
+                    ratingFloat0 = androidx.databinding.ViewDataBinding.safeUnbox(Float.valueOf(commentProductReviewRating));
+                } catch (NumberFormatException e) {
+                    ratingFloat0 = 0f;
+                }
+            }
         }
         // The three click listeners are attached only on a full invalidation. They are fixed
         // objects that read current fields on each click.
