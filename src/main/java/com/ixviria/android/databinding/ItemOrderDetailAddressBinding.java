@@ -93,7 +93,7 @@ public abstract class ItemOrderDetailAddressBinding extends ViewDataBinding {
         this.cityText = cityText;
         this.zipText = zipText;
         this.editText = editText;
-        this.tagText = textView;
+        this.tagText = tagText;
     }
 
     /**
