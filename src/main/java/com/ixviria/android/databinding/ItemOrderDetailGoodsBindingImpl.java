@@ -750,7 +750,7 @@ public class ItemOrderDetailGoodsBindingImpl extends ItemOrderDetailGoodsBinding
             }
 
             // read ("+") + (orderGoodsInfo.mission_reviewed_coins)
-            stringFormatOrderGoodsInfoMissionReviewedCoins = ("+") + (orderGoodsInfoMissionReviewedCoins);
+            stringFormatOrderGoodsInfoMissionReviewedCoins = orderGoodsInfoMissionReviewedCoins != null ? ("+") + (orderGoodsInfoMissionReviewedCoins) : null;
             // Null or blank tips pass false to setIsVisible for actionLabel.
             newUserOrderTipsNotBlank = StringUtils.isNotBlank(orderGoodsInfoNewUserOrderTips);
         }
