@@ -204,8 +204,8 @@ public class ItemOrdersListHeaderBindingImpl extends ItemOrdersListHeaderBinding
                         dirtyFlags |= 0x10L;
                 }
             }
-            // the arrow is turned by 270 degrees in right-to-left layouts
-            arrowRotation = orderListHeadDataSystemRTLOBGet ? 270 : 0;
+            // the arrow is turned by 180 degrees in right-to-left layouts
+            arrowRotation = orderListHeadDataSystemRTLOBGet ? 180 : 0;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BodyLibBindingAdapters.setIsGone(this.statusIcon, stringValueIsBlankActivityLogo);
