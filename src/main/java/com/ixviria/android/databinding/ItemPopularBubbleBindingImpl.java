@@ -26,8 +26,8 @@ public class ItemPopularBubbleBindingImpl extends ItemPopularBubbleBinding {
     static {
         // Slots 1 to 3 are id-only views, and slot 0 is rootLayout. The casts in the constructor
         // must follow these slots.
-        sViewsWithIds.put(R.id.scanMoreIcon, 1);
-        sViewsWithIds.put(R.id.scanMoreTextView, 2);
+        sViewsWithIds.put(R.id.scanMoreIcon, 2);
+        sViewsWithIds.put(R.id.scanMoreTextView, 1);
         sViewsWithIds.put(R.id.scanMoreText, 3);
     }
 
