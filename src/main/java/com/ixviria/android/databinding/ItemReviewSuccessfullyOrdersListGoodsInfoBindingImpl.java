@@ -280,7 +280,7 @@ public class ItemReviewSuccessfullyOrdersListGoodsInfoBindingImpl extends ItemRe
 
                 // rotate the icon for right-to-left layouts
                 if (goodsInfoObsRtl1) {
-                    thumbIconRotation = 270;
+                    thumbIconRotation = 180;
                 }
                 else {
                     thumbIconRotation = 0;
