@@ -226,7 +226,7 @@ public class ItemSkuQuantityLayoutBindingImpl extends ItemSkuQuantityLayoutBindi
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            quantityEqualsCart = quantity == "cart";
+            quantityEqualsCart = "cart".equals(quantity);
         }
         // 0xdf covers every input except quantity (0x20), which none of the nested blocks use.
         if ((dirtyFlags & 0xdfL) != 0) {
