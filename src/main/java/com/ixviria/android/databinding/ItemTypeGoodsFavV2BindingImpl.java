@@ -580,7 +580,7 @@ public class ItemTypeGoodsFavV2BindingImpl extends ItemTypeGoodsFavV2Binding imp
             GoodsBindingAdpUtils.bindShopPrice(this.tvSalePrice, goods);
             BodyLibBindingAdapters.setIsGone(this.tvSoldOut, goodsOnSale);
             GoodsBindingAdpUtils.bindOffTextBgColor(this.tvOffPercent, offColorByActivity);
-            BodyLibBindingAdapters.setIsVisible(this.viewDivider, isMerchantCoupon);
+            BodyLibBindingAdapters.setIsVisible(this.tvCouponTag, isMerchantCoupon);
             ImageView goodsImageView = this.ivCart;
             // The image loads only when goods changes or on a full rebind, never on an observable
             // field change.
