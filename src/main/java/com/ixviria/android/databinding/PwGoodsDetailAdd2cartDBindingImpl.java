@@ -544,8 +544,8 @@ public class PwGoodsDetailAdd2cartDBindingImpl extends PwGoodsDetailAdd2cartDBin
         }
         if ((dirtyFlags & 0x2c1L) != 0L) {
             this.cancelButton.setVisibility(buttonVisibility);
-            this.titleView.setVisibility(confirxVisibility);
-            this.confirmButton.setVisibility(buttonVisibility);
+            this.titleView.setVisibility(buttonVisibility);
+            this.confirmButton.setVisibility(confirxVisibility);
             this.badgeView.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
