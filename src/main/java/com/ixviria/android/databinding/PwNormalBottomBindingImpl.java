@@ -58,7 +58,7 @@ public class PwNormalBottomBindingImpl extends PwNormalBottomBinding  {
             , (RelativeLayout) bindings[3]
             , (Button) bindings[6]
             , (ImageView) bindings[9]
-            , (TextView) bindings[5]
+            , (TextView) (bindings[5] != null ? bindings[5] : bindings[11])
             , (ScrollView) bindings[4]
             , (LinearLayout) bindings[1]
             , (ButtonFreebuyLayoutBinding) bindings[2]
