@@ -49,6 +49,7 @@ fun startActivityFromContext(source: Any?, targetClazz: Class<out Activity>, bun
         }
         is Context -> {
             intent.setClass(source, targetClazz)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             source.startActivity(intent)
         }
     }
