@@ -84,7 +84,7 @@ public class CheckoutGoodsInfo implements Serializable {
      */
     public String getConvert_goods_thumb(int imageWidth, int imageHeight) {
         if (convert_goods_thumb == null) {
-            convert_goods_thumb = StringUtils.replaceImageSizeIfLarger(convert_goods_thumb, imageWidth, imageHeight);
+            convert_goods_thumb = StringUtils.replaceImageSizeIfLarger(goods_thumb, imageWidth, imageHeight);
         }
         return convert_goods_thumb == null ? goods_thumb : convert_goods_thumb;
     }
