@@ -33,7 +33,7 @@ data class Track(
             }
             else -> {
                 val prefix = "$status\n"
-                val lastHighlight = SpannableStringBuilder(prefix).append(message)
+                val lastHighlight = SpannableStringBuilder(prefix).append(message ?: "")
                 lastHighlight.setSpan(AbsoluteSizeSpan(14, true), 0, prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return lastHighlight
             }
