@@ -137,5 +137,6 @@ class KCartGoodsInfo(
         this.flash_store = newGoodsInfo.flash_store
         this.is_flash_sale = newGoodsInfo.is_flash_sale
         this.display_storage = newGoodsInfo.display_storage
+        this.is_mideast = newGoodsInfo.is_mideast
     }
 }
