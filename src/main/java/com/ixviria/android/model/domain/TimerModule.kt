@@ -30,6 +30,7 @@ class TimerModule constructor(var mEndTime: Long = 0) {
                 timeH1.set("00")
                 timeM1.set("00")
                 timeS1.set("00")
+                timeStr.set("00:00:00")
             } else {
                 second2Time(des) { h: Long, m: Long, s: Long ->
                     val hour = twoDigits(h); val minu = twoDigits(m); val sec = twoDigits(s)
@@ -61,9 +62,10 @@ class TimerModule constructor(var mEndTime: Long = 0) {
                 timeM1.set("00")
                 timeS1.set("00")
                 timeMillSecond.set("0")
+                timeStr.set("00:00:00")
             } else {
                 second2MilliSecondsTime(des){hour:Long,minute:Long,second:Long,millis:Long->
-                    timeStr.set("$hour:$minute:$second")
+                    timeStr.set("${twoDigits(hour)}:${twoDigits(minute)}:${twoDigits(second)}")
                     timeH1.set(twoDigits(hour))
                     timeM1.set(twoDigits(minute))
                     timeS1.set(twoDigits(second))
