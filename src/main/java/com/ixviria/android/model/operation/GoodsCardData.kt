@@ -32,7 +32,7 @@ data class GoodsCardData(
             Goods(
                 virtual_goods_id = virtual_goods_id,
                 from_page = from_page,
-                activity = from_page,
+                activity = activity,
                 activity_id = activity_id,
             )
         )
