@@ -57,6 +57,7 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
         }
         val seconds = millisLeft / 1000
         timeSecLong.set(seconds)
+        timeCountDownEnd.set(CountDownStatus.START)
         when (timeType) {
             TimeType.DDHHMMSS -> second2AllTime(seconds) { d, h, m, s ->
                 timeDay.set(twoDigits(d))
@@ -85,5 +86,6 @@ class TimerModule(var timeType: TimeType = TimeType.HHMMSS, val endEvent: EventT
         timeMillSec.set(".0")
         timeStr.set("00:00:00")
         timeSecLong.set(0L)
+        timeCountDownEnd.set(CountDownStatus.END)
     }
 }
