@@ -245,6 +245,11 @@ class AddressEditActivity : BaseVMActivity<AddressEditViewBeanModel, ActivityAdd
     override fun provideViewModel(): AddressEditViewBeanModel =
             obtainViewModel(AddressEditViewBeanModel::class.java, null)
 
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.locationClient = null
+    }
+
     private fun registerLiveData() {
         with(viewModel) {
             itemsLive.observe(this@AddressEditActivity, ItemsObserver(this, this@AddressEditActivity))
@@ -280,8 +285,8 @@ class AddressEditActivity : BaseVMActivity<AddressEditViewBeanModel, ActivityAdd
     }
 
     private fun startLocation() {
-        // The client is built once and kept on the view model; later calls only request a new
-        // location. A null location just hides the loading dialog.
+        // The client is built once per activity and kept on the view model; later calls only
+        // request a new location. A null location just hides the loading dialog.
         viewModel.locationClient
                 ?: let {
                     viewModel.locationClient = LocationClient(this, {
