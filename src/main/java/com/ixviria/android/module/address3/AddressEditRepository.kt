@@ -199,7 +199,7 @@ fun AddressEditViewBeanModel.convertAddress(latitude: Double, longitude: Double,
     if (googleApiKey == null) {
         back = MapsApiHolder.instance.mapsApi.geocodeLatLng(latlng = latitude.toString() + "," + longitude)
     } else {
-        back = MapsApiHolder.instance.mapsApi.geocodeAddress(googleApiKey)
+        back = MapsApiHolder.instance.mapsApi.geocodeLatLng(latlng = latitude.toString() + "," + longitude)
                 .composeWithLifecycle(this)
                 ?: return
     }
