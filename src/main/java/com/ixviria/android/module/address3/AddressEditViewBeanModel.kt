@@ -118,6 +118,10 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                     val stateList = cityListData?.state?.get(value)
                     stateRegions = AddressCityListUtil.toRegionListBean(stateList)
                     cityRegions = null
+                    cityId = 0
+                    districtId = 0
+                    itemsLive.value?.get("city")?.text?.set("")
+                    itemsLive.value?.get("district")?.text?.set("")
                     regionStateLive.postValue(RegionSelection2(RegionBeanType.CITY))
                     itemsLive.value?.get("state")?.let {
                         it.text?.set(value)
@@ -679,7 +683,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
         }
         val id = countryId?.toString() ?: "0"
         AddressRepository.fetchAddressRule(this, id, { rule: AddressRule ->
-            ruleCache[countryId.toString()] = rule
+            ruleCache[id] = rule
             f(rule)
         }, {
             f(null)
@@ -702,7 +706,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
         if (!sn.isNullOrBlank()) {
             AddressRepository.fetchShippingAddress(this, sn, { addr ->
                 originalAddress = addr
-                countryBean = CountryBean(addr?.country?.toIntOrNull() ?: 0, "0", addr?.country_text)
+                countryBean = CountryBean(addr?.country?.toIntOrNull() ?: 0, CountryUtil.getCountryCodeByCountryName(addr?.country_text), addr?.country_text)
                 initRegion(addr, addr?.country?.toIntOrNull() ?: 0, addr?.province?.toIntOrNull() ?: 0, addr?.city?.toIntOrNull() ?: 0)
             }, {
                 noRegionLive.postValue(true)
@@ -724,9 +728,10 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                 // active country supplies the id.
                 val defCountry = (CountryUtil.getActiveCountries() as ArrayList<CountryBean>).firstOrNull()
                 if (defCountry != null) {
+                    this.countryBean = CountryBean(defCountry.region_id, defCountry.region_code, defCountry.region_name)
                     val addr2 = ShippingAddress("")
-                    addr2.country = "${countryBean?.region_id}"
-                    addr2.country_text = countryBean?.region_name
+                    addr2.country = "${defCountry.region_id}"
+                    addr2.country_text = defCountry.region_name
                     initRegion(addr2, defCountry.region_id, 0, 0)
                 }
             }
