@@ -44,6 +44,14 @@ internal class RegionListDialogV2 : BaseBottomDialog<DialogRegionListV2Binding>(
                 override fun getItemCount(): Int {
                     return tabs.size
                 }
+
+                override fun getItemId(position: Int): Long {
+                    return tabs[position].second.hashCode().toLong()
+                }
+
+                override fun containsItem(itemId: Long): Boolean {
+                    return tabs.any { it.second.hashCode().toLong() == itemId }
+                }
             }
 
         // An emission while the view model reports the region tabs as visible tracks a confirm and
