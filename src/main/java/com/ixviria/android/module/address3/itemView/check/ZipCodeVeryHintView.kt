@@ -53,7 +53,7 @@ class ZipCodeVeryHintView : FrameLayout, ResultCallback3 {
 
     fun initClickListener(bean: InputItemViewModel?) {
         // Any pageType other than 0 or 1 gives null, and all tracking calls are then skipped.
-        val pageName = when (viewModel.pageType) {
+        val pageName = if (!this::viewModel.isInitialized) null else when (viewModel.pageType) {
             0 -> {
                 "my_address_edit"
             }
@@ -89,7 +89,7 @@ class ZipCodeVeryHintView : FrameLayout, ResultCallback3 {
     }
 
     fun initObserver(inputModule: InputItemViewModel?) {
-        val pageName = when (viewModel.pageType) {
+        val pageName = if (!this::viewModel.isInitialized) null else when (viewModel.pageType) {
             0 -> {
                 "my_address_edit"
             }
