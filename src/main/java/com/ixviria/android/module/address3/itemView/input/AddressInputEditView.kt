@@ -86,6 +86,7 @@ class AddressInputEditView : ConstraintLayout, ResultCallback3 {
                     }
                 }
             }
+            if (isAttachedToWindow) inputControl?.run { bind(inputControlModule); onAttachedToWindow() }
         }
         // Runs on every call, including when the control already existed.
         inputControl?.bind(inputControlModule)
