@@ -815,7 +815,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             // selection is cleared, and the inside title falls back to the first dropdown entry.
             if (filter != null && fragment.selectedOrderFilter != filter) {
                 fragment.selectedOrderFilter = filter
-                fragment.binding.tvSelectInsideTitle.text = list.first().order_name
+                fragment.binding.tvSelectInsideTitle.text = list.firstOrNull()?.order_name
                 fragment.binding.tvSelectOutsideTitle.setTextColor(ContextCompat.getColor(fragment.hostActivity, 2131099844))
                 fragment.binding.tvSelectInsideTitle.setTextColor(ContextCompat.getColor(fragment.hostActivity, 2131099737))
                 fragment.binding.ivSelectDropDown.setImageResource(2131231394)
