@@ -274,6 +274,7 @@ class Category1and2Presenter(
                 when (item) {
                     is Goods -> {
                         Goods.goods2Product(item, product)
+                        val originalPosition = item.absolute_position
                         val absolutePosition =
                             item.absolute_position?.minus(index + 1)
                         businessParam?.absolute_position = absolutePosition
@@ -293,6 +294,7 @@ class Category1and2Presenter(
                             item,
                             "goodsImpression"
                         )
+                        item.absolute_position = originalPosition
                     }
                 }
                 // The product is returned even for items that are not Goods, with only the Goods
