@@ -37,8 +37,8 @@ class CategoryFilterAdapter(
 
     private val inflater = LayoutInflater.from(mContext)
     /**
-     * Holds only the chip layout of the most recently bound section, because every section bind
-     * overwrites it.
+     * Holds only the chip layout of the most recently bound section, or of the special-flag
+     * section whose chip was last toggled, because each of those overwrites it.
      */
     private var flexLayout: FlexboxLayout? = null
 
@@ -187,6 +187,7 @@ class CategoryFilterAdapter(
                         // Special-flag changes get an extra callback before the general filter
                         // change.
                         if(multi.attr_code == "special_flag_list"){
+                            flexLayout = sectionHolder.sectionBinding.filterLayout
                             refreshChipSelection()
                         }
                         categoryFilterDialog.showProgressIfChanged()
