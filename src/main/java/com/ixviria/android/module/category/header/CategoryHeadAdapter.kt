@@ -1,6 +1,7 @@
 package com.ixviria.android.module.category.header
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ class CategoryHeadAdapter(
         val titleView: TextView = itemLayout.findViewById(R.id.category_title)
         val imageView: ImageView = itemLayout.findViewById(R.id.category_img)
         val imageLayout: ViewGroup = itemLayout.findViewById(R.id.layout_category_img)
+        val defaultImageBackground: Drawable? = imageLayout.background
     }
 
     override fun onBindViewHolder(viewHolder: CategoryChildHolder, position: Int) {
@@ -55,8 +57,12 @@ class CategoryHeadAdapter(
                 // items below.
                 viewHolder.imageView.setPadding(padding, padding, padding, padding)
                 viewHolder.imageLayout.setBackgroundResource(R.drawable.bg_view_more)
+                if (context is Category1and2Activity) {
+                    viewHolder.titleView.setTextColor(ResourceUtils.instance.getColor(R.color.nFF333333))
+                }
             } else {
                 viewHolder.titleView.text = it.title
+                viewHolder.imageLayout.background = viewHolder.defaultImageBackground
                 PictureUtil.loadImage(context, it.url, viewHolder.imageView, R.drawable.ic_default_1_1)
                 viewHolder.imageView.setPadding(0, 0, 0, 0)
                 if (context is Category1and2Activity) {
@@ -103,8 +109,8 @@ class CategoryHeadAdapter(
                         // clicking the selected category again clears the selection
                         selectedRouteSn = if (selectedRouteSn == it.route_sn) null else it.route_sn.toStringOrDefault(0)
                         // Every row is redrawn so the old highlight clears and the new one shows.
-                        notifyDataSetChanged()
                         val pos = viewHolder.adapterPosition
+                        notifyDataSetChanged()
                         // A cleared selection reaches the callback as a null category, so
                         // listeners must accept null as meaning "none selected".
                         if (selectedRouteSn == null) {
