@@ -75,6 +75,7 @@ class Category1and2Activity : BaseActivity<ActivityCategory1and2Binding>() {
         initIntent()
         mBinding.viewModel = CategoryNavModel(this).also {
             activityModel = it
+            it.title?.set(intent?.getStringExtra("title") ?: "")
         }
         supportFragmentManager
             .beginTransaction()
