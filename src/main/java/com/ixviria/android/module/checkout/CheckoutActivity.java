@@ -276,6 +276,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutLayoutBinding
             // Tracked on every path that gets this far, including when nothing was submitted.
             LuckyTracker.instance.track("LuckyorderPlaceButton", preOrderSn);
         }catch (Exception exception){
+            ErrorLogger.log(exception);
 
         }
 
@@ -525,8 +526,10 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutLayoutBinding
                 && this.creditCardInfo.getCard_list()
                 .size() > 0) {
             viewState.hasCreditCards = true;
-            creditCardViewModel = new ViewModelProvider(this).get(CreditCardAddViewModel.class);
-            observeCreditCardData();
+            if (creditCardViewModel == null) {
+                creditCardViewModel = new ViewModelProvider(this).get(CreditCardAddViewModel.class);
+                observeCreditCardData();
+            }
             creditCardHelper = new CreditCardHelper(this, creditCardViewModel, "checkout", null);
         }
 
@@ -704,7 +707,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutLayoutBinding
 
                 // The position of the last coupon whose code matches the best pick wins. When
                 // nothing matches, selectedCouponPos keeps its earlier value, which may have come
-                // from the intent.
+                // from the intent, unless that value is out of range, in which case it becomes 0.
                 for (int position = 0; position < userCoupons.size(); position++) {
                     UserCouponWrapper userCoupon = userCoupons.get(position);
                     if (userCoupon == null) continue;
@@ -716,10 +719,15 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutLayoutBinding
                         selectedCouponPos = position;
                     }
                 }
+                if (selectedCouponPos < 0 || selectedCouponPos >= userCoupons.size()) {
+                    selectedCouponPos = 0;
+                }
                 //刷新优惠券
-                presenter.selectCoupon(
-                        userCoupons.get(selectedCouponPos).getMUserCouponbean(),
-                        false);
+                if (!userCoupons.isEmpty()) {
+                    presenter.selectCoupon(
+                            userCoupons.get(selectedCouponPos).getMUserCouponbean(),
+                            false);
+                }
             }
             // Set only when the H5 helper supports the from type.
             CheckoutFlags.instance.setPreOrderEmpty(TextUtils.isEmpty(preOrderSn));
