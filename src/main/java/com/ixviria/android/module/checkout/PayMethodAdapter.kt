@@ -148,6 +148,7 @@ class PayMethodAdapter(
 
                 // Type 1 is only returned when hasCreditCards is set, which assumes card_list is
                 // non-null here.
+                creditCardViewList.clear()
                 creditCardInfo!!.card_list!!.forEachIndexed { i, card ->
                     val v = LayoutInflater.from(context).inflate(R.layout.item_credit_card_layout,linearLayout,false)
                     linearLayout.addView(v)
@@ -302,7 +303,7 @@ class PayMethodAdapter(
                         // expanded must track whether the otherPayments rows are currently in the
                         // list. Flipping it without adding or removing them puts the two out of
                         // step.
-                        removeItems(position, otherPayments!!.size)
+                        removeItems(position + 1, otherPayments!!.size)
                         rotateArrowUp(expandLayoutViewImg)
                     } else {
                         expanded = true
@@ -446,7 +447,7 @@ class PayMethodAdapter(
                 } else {
                     // A fraction is shown as a percentage and truncated. For example, "0.15" gives
                     // "15%" and "0.155" also gives "15%".
-                    val off = (data.paymentsBean.off.toDouble() * 100).toInt()
+                    val off = data.paymentsBean.off.toBigDecimal().movePointRight(2).toInt()
                     tvOff?.visibility = View.VISIBLE
                     tvOff?.text = off.toString() + "% " + context.getString(R.string.vova_cart_off)
                 }
@@ -584,7 +585,7 @@ class PayMethodAdapter(
 
         override fun afterTextChanged(s: Editable?) {
             // Runs on every edit, before the check for the selected row.
-            modelAdapter.setCouponTitle(s.toString())
+            modelAdapter.editPanTxt.set(s.toString())
             // Ignores edits unless the row it was last bound to is the selected one.
             if (selectPosition != position) {
                 return
