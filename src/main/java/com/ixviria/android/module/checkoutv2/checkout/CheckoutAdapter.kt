@@ -58,6 +58,8 @@ import unnamed.setMargins
 class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPadding: Boolean, private val paddingPx: Int, context: Context)
     : VVMultiAdapter(context) {
 
+    private var bindingDistribution = false
+
     override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
         // Base binding runs first, so the per-type assignments below override it.
         super.bindItem(baseBinding, holder, viewType, data)
@@ -268,12 +270,17 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     // When nothing is saved, the default 0 differs from any real id, so the right
                     // button is checked. It is also checked when the list is empty. Example: saved
                     // 0 and first method id 1 puts the check on the right.
-                    if (savedDistributionId != shippingMethod?.id){
-                        secondRadio.isChecked = true
-                    }else firstRadio.isChecked = true
-                    // This flushes shippingMethod and alternateMethod now instead of on the next
-                    // frame.
-                    executePendingBindings()
+                    bindingDistribution = true
+                    try {
+                        if (savedDistributionId != shippingMethod?.id){
+                            secondRadio.isChecked = true
+                        }else firstRadio.isChecked = true
+                        // This flushes shippingMethod and alternateMethod now instead of on the next
+                        // frame.
+                        executePendingBindings()
+                    } finally {
+                        bindingDistribution = false
+                    }
                 }
             }
 
@@ -306,6 +313,7 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                     // and right to 2. Either new choice opens the address list; the bind's check of
                     // the saved choice opens nothing.
                     it.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+                        if (bindingDistribution) return@setOnCheckedChangeListener
                         if (PreferenceStore2.instance.getValue("distribution_id" + UserSession.uid, 0).toInt() == (if (checkedId == R.id.radio_button_left) 1 else 2)) return@setOnCheckedChangeListener
                         if (checkedId == R.id.radio_button_left){
                             PreferenceStore2.put("distribution_id" + UserSession.uid, 1)
@@ -383,6 +391,9 @@ class CheckoutAdapter (val presenter: CheckoutV2Presenter, private val withPaddi
                         }
                         if (previousType != 196650 && nextType == 196650) {
                             viewHolder.itemView.background = ResourceUtils.getDrawable(R.drawable.shape_mybag_top)
+                        }
+                        if (previousType != 196650 && nextType != 196650) {
+                            viewHolder.itemView.background = ResourceUtils.getDrawable(R.drawable.ic_checkout_border)
                         }
                     }
                 } else if (itemViewType != 196650 && itemViewType != 196642) {
