@@ -197,7 +197,16 @@ class CheckoutClickListener(
         val country = CountryUtil.getCountryByRegionId(address?.country?.toInt()
                 ?: 0)?.region_code
         val isCodForTW = CountryUtil.isTaiWan(country) && PreferenceStore2.get("distribution_id${UserSession.uid}", 0) == 2
-        AppNavigator.openAddressEdit(mContext, address, 1, country)
+        if (isCodForTW) {
+            CodStoreAddressEditActivity.start(
+                    mContext,
+                    requestCode = 666,
+                    data = address,
+                    newUserAddress = viewModel.checkoutDetailLiveData.value?.checkoutPageDetail?.isUserBizTypeNewUser() == true
+            )
+        } else {
+            AppNavigator.openAddressEdit(mContext, address, 1, country)
+        }
         SnowPointUtil.clickBuilder("checkout_new").setElementName("checkout_deliver_address").track()
     }
 
