@@ -791,7 +791,7 @@ class CheckoutV2Presenter(
      * 在页面初始化时自动选择最优可用优惠券
      */
     fun selectDefaultCoupon(info: CheckoutDetailInfo?) {
-        if (defaultCouponSelected) {
+        if (defaultCouponSelected || info == null) {
             return
         }
         defaultCouponSelected = true
