@@ -28,7 +28,7 @@ class DistributionMethodCheckListener(
         // The tip shows only when the selected method id is 1.
         binding.tvDistributionMethodTip.isVisible = check == 1
         // The chosen method is stored per user; a change reloads the checkout
-        val oldValue = PreferenceStore2.getValue("distribution_id" + UserSession.uid, check).toInt()
+        val oldValue = PreferenceStore2.getValue("distribution_id" + UserSession.uid, check + 1).toInt()
         if (check != oldValue) {
             PreferenceStore2.putValue("distribution_id" + UserSession.uid, check)
             // The address id is cleared before the checkout refresh runs.
