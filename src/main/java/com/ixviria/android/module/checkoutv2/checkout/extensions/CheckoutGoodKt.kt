@@ -306,7 +306,7 @@ fun CheckoutV2Presenter.decoratorGoodsSimple(baseBinding: ItemCheckoutV2GoodsBin
     val shippingMethodTitle = v?.virtual_shipping_method_list?.firstOrNull{
         it.virtual_shipping_method_id == v?.virtual_shipping_method_id
     }?.virtual_shipping_method_title
-    baseBinding.titleTv.text = shippingMethodTitle.toString()
+    baseBinding.titleTv.text = shippingMethodTitle ?: ""
 }
 
 fun CheckoutV2Presenter.decoratorNotSupportToStoreGoods(
@@ -329,7 +329,7 @@ fun CheckoutV2Presenter.decoratorNotSupportToStoreGoods(
             }
             recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         } else {
-            (recyclerView.adapter as VVSimpleAdapter<CheckoutGoodsInfoV2, *>).replaceData(it)
+            (recyclerView.adapter as VVSimpleAdapter<CheckoutGoodsInfoV2, *>).replaceData(it.subList(0, Math.min(3, it.size)))
         }
     }
 }
