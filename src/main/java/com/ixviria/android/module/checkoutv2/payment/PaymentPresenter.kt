@@ -464,7 +464,7 @@ class PaymentPresenter(
                             )
                         )
                     } else {
-                        AppNavigator.instance.openOrderDetail(this, creditCardViewModel?.orderSn)
+                        AppNavigator.instance.openOrderDetail(mContext, creditCardViewModel?.orderSn ?: "")
                         mContext.finish()
                     }
 
@@ -654,10 +654,12 @@ class PaymentPresenter(
         }
 
         // A placeholder entry with card_sn "-1" is added as the last row. card_list itself is
-        // replaced, so each call adds one more placeholder to the stored list.
+        // replaced, and the placeholder is added only when the stored list lacks one.
         val conditionIsExist = CreditCard("-1")
         val creditCardList = cardPaymentInfo.card_list?.toMutableList()
-        creditCardList?.add(conditionIsExist)
+        if (creditCardList?.any { it.card_sn == "-1" } == false) {
+            creditCardList.add(conditionIsExist)
+        }
         cardPaymentInfo.card_list = creditCardList
 
         SnowPointUtil.singleImpressionBuilder("payment")
@@ -781,7 +783,7 @@ class PaymentPresenter(
             // first card. A selection survives only while payment 170 is selected; otherwise it is
             // cleared.
             val defaultCreditCard = viewModel.paymentModule.creditCardIdSelected.get()?.let { selected ->
-                cardPaymentInfo.card_list?.first { it.card_sn == selected }
+                cardPaymentInfo.card_list?.firstOrNull { it.card_sn == selected }
             } ?: firstChecked
 
             if (viewModel.paymentModule.paymentIdSelected.get() == 170) {
