@@ -110,6 +110,7 @@ class PaymentViewModel : RxViewModel() {
                 orderId ?: "", mobile)
             .runPlain(mContext, object : RequestCallback<BaseResponse<PaymentInfoData>> {
                 override fun success(success: BaseResponse<PaymentInfoData>?) {
+                    LoadingDialogHelper.hideLoading(mContext)
                     // Only code 0 counts as success; otherwise msg, or an empty string when
                     // absent, goes to messageLiveData.
                     if (success != null && success.code == 0) {
