@@ -57,6 +57,7 @@ class AdyenDotpayBankAdapter(
 
         fun bind(dotpayBankItem: DotpayBankItem?) {
             binding.bankName.text = dotpayBankItem?.name
+            binding.icon.setImageDrawable(null)
             // Skips loading when the link is null or empty or the context is no longer active; the
             // placeholder shows while the image loads.
             dotpayBankItem?.icon_link.takeUnless { it.isNullOrEmpty() }?.takeIf { BodyLibBindingAdapters.isActive(binding.icon.context) }?.let {
