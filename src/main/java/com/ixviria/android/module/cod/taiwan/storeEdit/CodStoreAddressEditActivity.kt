@@ -331,8 +331,8 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
                     LoadingDialogHelper.show(this)
                     VovaNetPresenter(this).delAddr(address.address_id, object : unnamed.ResultCallback2 {
                         override fun onSuccess(result: Any?) {
+                            LoadingDialogHelper.dismiss(this@CodStoreAddressEditActivity)
                             returnAddressId(address.address_id.toSafeInt())
-                            LoadingDialogHelper.show(this@CodStoreAddressEditActivity)
                         }
                     })
                 }
