@@ -39,6 +39,8 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
 
     private var adapter: CommonRetainDialogAdapter? = null
 
+    private var dismissedDuringSetup = false
+
     var resultListener: ((String) -> Unit)? = null
 
     override fun onCreateView(
@@ -65,6 +67,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
         bindDialogStyle()
 
         showByPopupType()
+        if (dismissedDuringSetup) return
         if (model!!.pop_up_type == DIALOGTYPE.TYPE_1.type) {//如果是通用水平的弹窗，去掉倒计时
             mBinding.visibleFlag = false
         } else {
@@ -111,13 +114,16 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
     }
 
     private fun showByPopupType() {
-        // TYPE_4 and unknown types dismiss. This does not return, so the caller still goes on to
-        // set the countdown and track the impression.
+        // TYPE_4 and unknown types dismiss, and the caller then skips the countdown and the
+        // impression tracking.
         when(model!!.pop_up_type) {
             DIALOGTYPE.TYPE_1.type -> applyCompactLayout()
             DIALOGTYPE.TYPE_2.type -> bindProductList()
             DIALOGTYPE.TYPE_3.type -> bindCouponList()
-            else -> dismiss()
+            else -> {
+                dismissedDuringSetup = true
+                dismiss()
+            }
         }
     }
 
@@ -127,6 +133,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
     private fun bindCouponList() {
         val couponList = model?.coupon_info?.coupon_list
         if (couponList == null || couponList.isEmpty()) {
+            dismissedDuringSetup = true
             dismiss()
             return
         }
@@ -176,6 +183,7 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
     private fun bindProductList() {
         val productList = model?.ceil_tabbar_product?.product_list
         if (productList == null || productList.isEmpty()) {
+            dismissedDuringSetup = true
             dismiss()
             return
         }
