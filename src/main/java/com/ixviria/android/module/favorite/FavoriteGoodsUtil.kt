@@ -38,6 +38,7 @@ object FavoriteGoodsUtil {
     private var pendingUploads = 0 // 正在进行的上传请求数
     private var lastChangeTime: Long = 0
     private var tickSubscription: Disposable? = null
+    private var pollCallback: FavoriteCallback? = null
     private var overLimitGoodsId: Int? = null
     private var loginStatus: LoginStatus = LoginStatus.NONE
 
@@ -59,8 +60,7 @@ object FavoriteGoodsUtil {
      */
     fun addFavoriteById(id: Int, skipPendingChange: Boolean): Boolean {
         // Guests may hold at most 5 local favorites. The rejected id is kept so switchLoginStatus
-        // can add it after login. This path never adds to favGoods, so it does not count toward
-        // the limit.
+        // can add it after login. This path adds to favGoods, so it counts toward the limit.
         if (!UserSession.isLoggedIn() && favGoods.size >= 5) {
             overLimitGoodsId = id
             ActivityStack.getInstance().getCurrentActivity()?.let { showFavDialog(it) }
@@ -69,6 +69,7 @@ object FavoriteGoodsUtil {
         // Records the login status at the time of the last change; switchLoginStatus reads it.
         loginStatus = UserSession.loginStatus
         val goods = Goods(virtual_goods_id = id)
+        favGoods.add(goods)
         if (!skipPendingChange) {
             //这样做的目的是 添加一次相同的商品，再删除跟之前的添加变成相互抵消的
             if (pendingChanges.containsKey(goods)) {
@@ -244,7 +245,8 @@ object FavoriteGoodsUtil {
 
     @Synchronized
     private fun startPolling(callback: FavoriteCallback?) {
-        // Only one one-second timer is ever started; later calls return without changing it.
+        // Only one one-second timer is ever started; later calls only replace the callback.
+        pollCallback = callback
         if (tickSubscription != null) {
             return
         }
@@ -261,7 +263,7 @@ object FavoriteGoodsUtil {
                     // Uploads only after more than one second with no add or remove, so quick
                     // toggles are sent as one batch.
                     if (abs(currentTime - lastChangeTime) > 1) {
-                        uploadFavGoods(callback)
+                        uploadFavGoods(pollCallback)
                     }
                 }
             }
@@ -297,6 +299,7 @@ object FavoriteGoodsUtil {
         }
         // Runs right away and does not wait for the request above; its success handler then marks
         // those ids as favorited again.
+        overLimitGoodsId = null
         clearAll()
     }
 
