@@ -161,7 +161,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
 
         // Logged out, all local favorites are listed under a synthetic category "0", which is
         // rebuilt on each call.
-        if (!LoginHelper.isLogin()) {
+        if (!LoginHelper.isLogin() && !isLoadMore) {
             val localGoods = FavoriteGoodsUtil.getLocalFavorites()?.map { MultiTypeRecyclerItemData(viewType, it) }
             localGoods?.apply {
                 if (isNotEmpty()) {
@@ -184,6 +184,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
                         }
                     )
                     goodsDataList.add(MultiTypeRecyclerItemData(8296, categories!!))
+                    categoryViewCount++
                 }
 
                 // Other Items
@@ -194,6 +195,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
                         if (goods.isFlashSale()) {
                             goodsDataList.add(MultiTypeRecyclerItemData(8197, flashSaleLink ?: ""))
                             flashSaleShown = true
+                            categoryViewCount++
                         }
                     }
                     goodsDataList.add(item)
@@ -228,7 +230,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
         }
 
         // Pagination
-        val getHasMoreData = if (loadedFavoritesInfo.getFavorites()?.size ?: 0 >= 10 || FavoriteGoodsUtil.getLocalFavorites()?.size ?: 0 != 0) {
+        val getHasMoreData = if (loadedFavoritesInfo.getFavorites()?.size ?: 0 >= 10 || (!isLoadMore && FavoriteGoodsUtil.getLocalFavorites()?.size ?: 0 != 0)) {
             Paging(Cursors("${loadedFavoritesInfo.getAfter()}"))
         } else Paging()
 
@@ -540,19 +542,20 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
                                         // each drop by the number deleted (5 − 2 = 3). If the
                                         // selected one reaches 0 it is removed and the first
                                         // remaining category becomes selected.
+                                        val selectedId = getSelectedCatId()
                                         getCategories()?.let { categories ->
                                             val iterator = categories.iterator()
                                             while (iterator.hasNext()) {
                                                 val category = iterator.next()
-                                                if (category.getCat_id() == "0" || category.getCat_id() == getSelectedCatId()) {
+                                                if (category.getCat_id() == "0" || category.getCat_id() == selectedId) {
                                                     category.setCount((category.getCount() ?: 0) - idArray.size)
                                                     if (category.getCount() == 0) {
                                                         iterator.remove()
                                                         if (category.getCat_id() == "0") {
                                                             setSelectedCatId("")
                                                         } else {
-                                                            setSelectedCatId(categories[0].getCat_id())
-                                                            categories[0].setSelect(true)
+                                                            setSelectedCatId(categories.firstOrNull()?.getCat_id() ?: "")
+                                                            categories.firstOrNull()?.setSelect(true)
                                                         }
                                                     }
                                                 }
