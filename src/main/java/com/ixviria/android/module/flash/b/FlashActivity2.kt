@@ -547,9 +547,10 @@ class FlashActivity2:BaseActivity<FlashSaleBinding>(),View.OnClickListener, Flas
         tabTitles.clear()
         for (item in flashSaleList) {
             // Each session title is the name of a string resource, looked up at runtime. A name
-            // with no matching resource gives identifier 0, and getString then throws.
-            var title = resources.getString(resources.getIdentifier(item.title, "string", mContext.
-            packageName))
+            // with no matching resource gives identifier 0, and the raw title is shown instead.
+            val titleResId = resources.getIdentifier(item.title, "string", mContext.
+            packageName)
+            var title = if (titleResId != 0) resources.getString(titleResId) else (item.title ?: "")
             tabTitles.add(title)
         }
         tabNavigator?.notifyDataSetChanged()
