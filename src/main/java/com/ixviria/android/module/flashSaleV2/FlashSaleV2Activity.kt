@@ -96,6 +96,9 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
         fragments.forEach {
             ft.hide(it)
         }
+        supportFragmentManager.fragments.filter {
+            it !in fragments && it.id == mBinding.fragmentContainer.id
+        }.forEach { ft.remove(it) }
         if (showFr.isAdded) {
             ft.show(showFr)
         } else {
@@ -110,10 +113,12 @@ class FlashSaleV2Activity : BaseActivity<ActivityFlashSaleV2Binding>() {
         super.onMessageEventReceived(event)
         when (event.eventType) {
             EventType.ADD_FLASH_SALE_SUCCESS -> {
-                // The event object is parsed as a count and added to the current total. postValue
-                // allows this to be called from any thread.
-                viewModel.cartNumLd.postValue(
-                        event.obj.toString().toSafeInt() + (viewModel.cartNumLd.value ?: 0))
+                // The event object is parsed as a count and added to the current total. The update
+                // runs on the main thread, so this can be called from any thread.
+                val added = event.obj.toString().toSafeInt()
+                runOnUiThread {
+                    viewModel.cartNumLd.value = added + (viewModel.cartNumLd.value ?: 0)
+                }
             }
             else -> {}
         }
