@@ -152,6 +152,7 @@ open class FlashSaleTabPageAdapter(private val mFragment: FlashSaleV2Fragment) :
         }
 
         currentTransaction?.commitNowAllowingStateLoss()
+        currentTransaction = null
 
         super.notifyDataSetChanged()
     }
