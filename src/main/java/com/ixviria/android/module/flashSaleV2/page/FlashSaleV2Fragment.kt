@@ -161,10 +161,13 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             setOnRefreshListener {
                 fetchApiData(PullType.TYPE_PULL2REFRESH)
                 val index = mBinding.viewPager.currentItem
-                // Only refreshes when the pager index falls within the attached FlashTabFragments,
-                // so a missing page is skipped.
-                if (index < childFragmentManager.fragments.filterIsInstance<FlashTabFragment>().size) {
-                    childFragmentManager.fragments.filterIsInstance<FlashTabFragment>()[index].refreshData()
+                // Only refreshes when the pager index falls within the adapter's pages, so a
+                // missing page is skipped.
+                if (index < pageAdapter.count) {
+                    pageAdapter.startUpdate(mBinding.viewPager)
+                    val current = pageAdapter.instantiateItem(mBinding.viewPager, index)
+                    pageAdapter.finishUpdate(mBinding.viewPager)
+                    (current as? FlashTabFragment)?.refreshData()
                 }
 
             }
