@@ -57,6 +57,7 @@ class FlashSaleHotSaleView @JvmOverloads constructor(
                 ApiFactory.instance.shopApi.getFlashsaleHotSale(fromPage = it).runWithContext(context,
                         { _: Int, _: String? ->
                             if (goodsList.isNullOrEmpty()) {
+                                stopLoading()
                                 binding.errorLayout.visibility = View.VISIBLE
                             } else {
                                 SnowPointUtil.singleImpressionBuilder("flashsale").setListType("/$fromPage").setElementName("flashsaleListEmptyImp").track()
