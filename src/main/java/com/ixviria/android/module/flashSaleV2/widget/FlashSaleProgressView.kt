@@ -79,6 +79,7 @@ class FlashSaleProgressView(context: Context, attrs: AttributeSet?) : View(conte
             )
             mPaint.shader = lg
         } else {
+            mPaint.shader = null
             mPaint.color = gradient_start_color
         }
 
@@ -88,7 +89,7 @@ class FlashSaleProgressView(context: Context, attrs: AttributeSet?) : View(conte
             RectF(
                 1f,
                 1f,
-                (measuredWidth - 1) * (vvProgress / 100f),
+                (measuredWidth - 1) * (vvProgress / maxProgress),
                 measuredHeight - 1f
             ),
             measuredHeight / 2f,
