@@ -59,6 +59,7 @@ class CommentViewModel(virtualGoodsId: String, selectedTagCode: String?) : RxVie
                         setPaging(null)
                 } ?: run { setPaging(null); emptyList() }
                 // The first page replaces any existing list.
+                lastCursor = null
                 _reviews.postValue(list)
                 _hasTranslatedReview.postValue(list.firstOrNull{it.is_translated == 1}!=null)
             }
