@@ -93,7 +93,7 @@ class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding
                     .setElementId(vc.virtualGoodsId?.toString() ?: "")
                     .setElementPosition(position + 1)
                     .setExtra(hashMapOf(
-                            "element_url" to vc.galleries[position].img_full_url,
+                            "element_url" to gallery?.img_full_url,
                             "list_name" to "pdInPageClick",
                             "element_content" to (position + 1).toString())
                     )
@@ -133,7 +133,7 @@ class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding
                         .setExtra(hashMapOf(
                                 "element_content" to (position + 1).toString(),
                                 "list_name" to "pdInPageClick",
-                                "element_url" to galleries[position].img_full_url
+                                "element_url" to galleries[index].img_full_url
                         )
                         )
 
@@ -173,7 +173,8 @@ class GalleryVC(val freebiesPageInfo: FreebiesGoodsDetailPageInfo?, val mBinding
                 val index = galleries.indexOfFirst { item ->
                     item.img_id == select?.first
                 }
-                mBinding.vpGoodsGuide.setCurrentItem(index, false)
+                val page = if (ScreenUtils.isRtl() && index >= 0) galleries.size - 1 - index else index
+                mBinding.vpGoodsGuide.setCurrentItem(page, false)
             }
 
         })
