@@ -204,6 +204,7 @@ class GoodsDetailFragment : BaseFragment<ActivityGoodsDetailBinding>() {
 
     fun refreshData() {
         pullLoadManager?.let { mgr ->
+            specialItemPosition = 0
             mgr.startPull()
         }
     }
