@@ -191,6 +191,7 @@ class GoodsDetailPresenter(
     fun setTrackingParams(param: String, landing_page: String, source: String?) {
         trackParam = param
         landingPage = landing_page
+        if (!source.isNullOrEmpty()) sourcePage = source
     }
 
 
@@ -250,6 +251,7 @@ class GoodsDetailPresenter(
             return
         }
         if (goods.virtual_goods_id == null) {
+            resultF(false)
             return
         }
         val list = ArrayList<Int?>()
@@ -286,7 +288,7 @@ class GoodsDetailPresenter(
             override fun onError(errCode: Int, errMsg: String?) {
                 LoadingDialogUtils.dismiss(fragment.requireContext())
             }
-        }, "", groupName.toString(), activity_id)
+        }, "", groupName ?: "", activity_id)
     }
 
 
