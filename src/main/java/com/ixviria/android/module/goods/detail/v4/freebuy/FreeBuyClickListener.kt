@@ -32,7 +32,7 @@ fun GoodDetailClickListener.freeBuyClick() {
                             "list_uri" to "freebies_click",
                             "element_content" to freeBuyInfo.freebiesPageInfo?.product?.virtual_goods_id.toString()
                     )).track()
-    LoadingDialogHelper.show(mActivity)
+    if (freeBuyInfo.selectedSku?.sku_id != null && goodDetailModel.netPresenter != null) LoadingDialogHelper.show(mActivity)
     // The checkout request takes "free_sale" in place of "freebies"; any other presenter value is
     // sent unchanged.
     var presenterInfo = if (freeBuyInfo.presenterInfo == "freebies") "free_sale" else freeBuyInfo.presenterInfo
