@@ -89,6 +89,7 @@ class DynamicBubbleView constructor(context: Context, attrs: AttributeSet) : Rel
                     val messageList = result.message_list?.filter { it?.message?.isNotBlank() == true }?.run { ArrayList(this) }
                     if (null != messageList && messageList.isNotEmpty()) {
                         switchView?.visibility = VISIBLE
+                        visibility = VISIBLE
                     } else {
                         switchView?.visibility = GONE
                         // With no usable messages the whole widget is hidden. startRotation then
@@ -165,8 +166,8 @@ class DynamicBubbleView constructor(context: Context, attrs: AttributeSet) : Rel
                                         userName = previewName + "..." + lastWord
                                     }
                                 }
-                                val sb = StringBuilder(userName.toString())
-                                sb.append(" ")
+                                val sb = StringBuilder(userName ?: "")
+                                if (userName != null) sb.append(" ")
                                 sb.append(message)
 
                                 // A blank line leaves the previous text in place.
