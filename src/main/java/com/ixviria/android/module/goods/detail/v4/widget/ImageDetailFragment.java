@@ -341,7 +341,7 @@ public class ImageDetailFragment extends DialogFragment {
                             clickPosition.set(position);
                             pageState.set(0);
                             if (pageSetter != null) {
-                                pageSetter.onViewPagerCurrentItem(i);
+                                pageSetter.onViewPagerCurrentItem(isRtl ? ImageDetailFragment.this.imageUrls.size() - i - 1 : i);
                             }
                             break;
                         }
@@ -379,10 +379,11 @@ public class ImageDetailFragment extends DialogFragment {
                     }
                     // Pages with no matching gallery entry leave the style list unchanged. This
                     // covers URL-only input, where galleryCount is 0.
-                    if (null == galleries || galleryCount <= newPos) {
+                    int galleryPos = isRtl ? ImageDetailFragment.this.imageUrls.size() - newPos - 1 : newPos;
+                    if (null == galleries || galleryCount <= galleryPos) {
                         return;
                     }
-                    currentImageId = (galleries.get(newPos).getImg_id() + "");
+                    currentImageId = (galleries.get(galleryPos).getImg_id() + "");
                     // scrollIndex ends at the matching style index, or at -1 if no style shows
                     // this image.
                     for (int i = 0; i < realStyleIndex; i++) {
@@ -405,6 +406,14 @@ public class ImageDetailFragment extends DialogFragment {
                     colorRecyclerView.scrollToPosition(scrollIndex.get());
                 }
             });
+        }
+        // An inner fragment restored by the pager after a configuration change is linked to this
+        // dialog in the same way as the new one.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof GalleryInnerFragment && child != galleryInnerFragment) {
+                ((GalleryInnerFragment) child).parentFragment = this;
+                ((GalleryInnerFragment) child).pageChangeListener = galleryInnerFragment.pageChangeListener;
+            }
         }
         // The vertical pager has three pages, and only the middle one holds the gallery. The outer
         // pages are transparent, so a vertical swipe in either direction pulls the gallery away
@@ -516,7 +525,7 @@ public class ImageDetailFragment extends DialogFragment {
                     public void onPageScrollStateChanged(int state) {
                     }
                 });
-                mPager.setCurrentItem((VovaUIUtil.INSTANCE.isSystemRtl() && null != imageUrls) ? imageUrls.size() - pos - 1 : pos);
+                mPager.setCurrentItem(pos);
                 if (parentFragment != null) {
                     // Lets a style click in the parent move this pager to the matching gallery
                     // page.
