@@ -143,6 +143,7 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
             ),
             object : OrderCreateCallback {
                 override fun onSuccess(data: Any?) {
+                    quickBuyDialogFragment.hideSkuLoading()
                     // Only a CreateOrderInfo result leads on to payment.
                     if (data is CreateOrderInfo) {
                         onOrderPlaced(data.order_sn)
