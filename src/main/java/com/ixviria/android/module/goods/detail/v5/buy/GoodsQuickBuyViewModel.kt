@@ -130,6 +130,7 @@ class GoodsQuickBuyViewModel : RxViewModel() {
                 },
                 success = {
                     checkoutDetail.postValue(it)
+                    couponLoaded.postValue(true)
                 }
         )
     }
