@@ -55,7 +55,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
     override fun bindSkuDetail(goodsDetailInfo: GoodsDetailPageInfo) {
         viewModel.run {
             updateAddressText(shippingAddress)
-            val addressText = ResourceUtils.getString(R.string.Goods_FastPayment_Card).replace("{card}", creditCard?.card_number.toString())
+            val addressText = ResourceUtils.getString(R.string.Goods_FastPayment_Card).replace("{card}", creditCard?.card_number?.toString().orEmpty())
             val spannableString = SpannableString(addressText)
             // Only the first "{icon}" is replaced, with the icon for the card type.
             spannableString.setSpanOnFirstMatch(
