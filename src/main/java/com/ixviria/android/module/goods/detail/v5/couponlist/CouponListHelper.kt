@@ -64,7 +64,7 @@ object CouponListHelper {
      */
     fun sortCoupon(list: List<GoodsDetailCoupon>?, skuUSD: String) {
         // False sorts before true, so coupons whose minimum exceeds skuUSD come after usable ones.
-        list?.sortedWith(compareBy({
+        (list as? MutableList<GoodsDetailCoupon>)?.sortWith(compareBy({
             (it?.coupon_config_minimum_amount_usd?.toFloatOrNull() ?: 0f) >
                     (skuUSD.toFloatOrNull() ?: 0f)
         }, {
