@@ -122,7 +122,7 @@ class GoodsDetailV5CouponAdapter(
             is ItemCouponListLinkBinding -> {
                 val sortLabelObj = data as CouponLink
                 binding.linkText.paint.isAntiAlias = true//去锯齿
-                binding.linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG//下划线
+                binding.linkText.paint.flags = binding.linkText.paint.flags or Paint.UNDERLINE_TEXT_FLAG//下划线
                 binding.linkText.text = sortLabelObj.title
 
                 binding.linkContainer.setOnClickListener(CouponLinkClickListener(sortLabelObj))
