@@ -109,8 +109,9 @@ private fun GoodsDetailV5VideoDecorator.setAlbumUI(buyerAlbumBinding: ItemGoodsD
                 QuickAdp<ReviewBean, ItemGoodsDetailAlbumImgBinding>(fragment.requireActivity(), R.layout.item_goods_detail_album_img, alumList) { bindingImg, position, it, _ ->
                     PictureUtil.loadImageFromContext(fragment, UrlUtils.refactorUrl(it?.img_url?.firstOrNull()), ResourceUtils.getDrawable(R.drawable.place_holder_album), bindingImg.albumImage)
                     bindingImg.albumImage.setOnClickListener {
+                        val current = buyerAlbumBinding.albumRecyclerview.tag as? BuyerAlbumsApiModel ?: baseBeans
                         // Number of images in the albums before the clicked one
-                        val count = baseBeans.data.foldIndexed(0) { index, acc, buyerAlbumApiModel ->
+                        val count = current.data.orEmpty().foldIndexed(0) { index, acc, buyerAlbumApiModel ->
                             if (index < position)
                                 acc + (buyerAlbumApiModel.img_url?.size ?: 0)
                             else
@@ -118,7 +119,7 @@ private fun GoodsDetailV5VideoDecorator.setAlbumUI(buyerAlbumBinding: ItemGoodsD
                         }
 
                         trackClick("album")
-                        BuyerAlbumDetailFragment.newInstance(fragment.virtualGoodsId, count, baseBeans).showDialog(fragment.childFragmentManager)
+                        BuyerAlbumDetailFragment.newInstance(fragment.virtualGoodsId, count, current).showDialog(fragment.childFragmentManager)
                     }
                 }
         }
@@ -215,8 +216,9 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
 
                     bindingComment.colorSizeTv.text = sizi.toString()
 
-                    // Reformats "yyyy-MM-dd HH:mm:ss" to "dd/MM/yyyy"; a parse failure leaves the
-                    // time text as it was.
+                    // Reformats "yyyy-MM-dd HH:mm:ss" to "dd/MM/yyyy"; a missing date or a parse
+                    // failure leaves the time text empty.
+                    bindingComment.timeTv.text = ""
                     it.post_datetime?.let { date ->
                         val sdfs = SimpleDateFormat("dd/MM/yyyy")
                         try {
@@ -272,10 +274,12 @@ private fun GoodsDetailV5VideoDecorator.setReviewUI(reviewBinding: ItemGoodsDeta
                 }
             }
 
-            // Each call adds another divider decoration to the same list.
-            reviewBinding.commentRecyclerview.addItemDecoration(DividerItemDecorationNoLast(mContext, RecyclerView.VERTICAL).also {
-                it.setDrawable(ResourceUtils.getDrawable(R.drawable.list_comment_divider))
-            })
+            // The divider decoration is added only once to the list.
+            if (reviewBinding.commentRecyclerview.itemDecorationCount == 0) {
+                reviewBinding.commentRecyclerview.addItemDecoration(DividerItemDecorationNoLast(mContext, RecyclerView.VERTICAL).also {
+                    it.setDrawable(ResourceUtils.getDrawable(R.drawable.list_comment_divider))
+                })
+            }
         }
     }
 }
