@@ -93,11 +93,12 @@ private fun setUI(
                 image.image.setOnClickListener {
 
                     // 点击项之前所有评论的图片数即为起始位置
+                    val albums = binding.recyclerView.tag as? BuyerAlbumsApiModel ?: data
                     var curPosition = 0
                     // Start index is the sum of image counts of the reviews before the tapped one;
                     // with counts 2, 3, 1, tapping index 2 opens at 5. A null image list counts as
                     // 0.
-                    for ((i, value) in data.data.withIndex()) {
+                    for ((i, value) in albums.data.orEmpty().withIndex()) {
                         if (i < index) {
                             curPosition += (value.img_url?.size ?: 0)
                         }
@@ -108,7 +109,7 @@ private fun setUI(
                     BuyerAlbumDetailFragment.newInstance(
                         goodsVideoDecorator.mFragment.virtualGoodsId,
                         curPosition,
-                        data
+                        albums
                     ).show(goodsVideoDecorator.mFragment.childFragmentManager)
                 }
             }
