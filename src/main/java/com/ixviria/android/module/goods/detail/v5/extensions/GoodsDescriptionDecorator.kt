@@ -20,6 +20,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
     descriptionBinding: ViewDataBinding
 ) {
     if (descriptionBinding is ItemGoodsDetailGoodsInfoV5Binding) {
+        val firstBind = descriptionBinding.root.tag !is Observer<*>
         // The root tag holds the review observer, so rebinding the same view never registers a
         // second one.
         if (descriptionBinding.root.tag !is Observer<*>) {
@@ -56,7 +57,7 @@ fun GoodsDetailV5VideoDecorator.decoratorGoodsInfo(
         )
         detailModule.goodsGuideOb.set(fragment.pageInfo?.goods_guide)
 
-        styleViewModel.promoTags.observe(fragment.requireActivity(), Observer {
+        if (firstBind) styleViewModel.promoTags.observe(fragment.requireActivity(), Observer {
             if (it.isNullOrEmpty()) {
                 detailModule.isShowDetailTagsOb.set(false)
             } else {
