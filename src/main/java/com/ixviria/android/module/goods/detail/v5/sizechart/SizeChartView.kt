@@ -51,7 +51,7 @@ class SizeChartView(context: Context?, attrs: AttributeSet?) : View(context, att
         list.forEach { cells ->
             cells.forEachIndexed { index, cell ->
                 val width = textPaint.measureText(cell ?: "") + cellPadding
-                if (width > (maxWidthMap[index] ?: 0f) + cellPadding) {
+                if (width > (maxWidthMap[index] ?: 0f)) {
                     maxWidthMap[index] = width
                 }
             }
