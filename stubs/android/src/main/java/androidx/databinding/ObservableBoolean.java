@@ -13,6 +13,17 @@ public class ObservableBoolean extends BaseObservable implements Serializable {
         mValue = value;
     }
 
+    /** Notifies its own listeners whenever one of the given observables changes. */
+    public ObservableBoolean(Observable... dependencies) {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                notifyChange();
+            }
+        };
+        for (Observable dependency : dependencies) dependency.addOnPropertyChangedCallback(callback);
+    }
+
     public boolean get() {
         return mValue;
     }

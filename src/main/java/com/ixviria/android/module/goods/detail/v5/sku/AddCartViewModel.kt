@@ -131,7 +131,7 @@ open class AddCartViewModel : ViewModel() {
     val stockData: LiveData<Int?> get() = priceTextColor
     val subtitleData: LiveData<String?> get() = shopPrice
     val visibleData: LiveData<Boolean> get() = visible
-    val buttonEnabled = object : ObservableBoolean() {
+    val buttonEnabled = object : ObservableBoolean(soldOut) {
         override fun get() = !soldOut.get()
     }
 
