@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.ixviria.android.R
 import com.ixviria.android.model.businessobj.Sku
@@ -182,10 +184,16 @@ class SkuGoodsDetailStyleHandle(
             goodDetailModel.styleViewModel.quantityLiveData.observe(fragment, Observer {
                 updateAfterCouponPrice()
             })
-            goodDetailModel.styleViewModel.selectedShippingMethodId.addOnPropertyChangedCallback(object:
+            val shippingCallback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     updateAfterCouponPrice()
+                }
+            }
+            goodDetailModel.styleViewModel.selectedShippingMethodId.addOnPropertyChangedCallback(shippingCallback)
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    goodDetailModel.styleViewModel.selectedShippingMethodId.removeOnPropertyChangedCallback(shippingCallback)
                 }
             })
             goodDetailModel.styleViewModel.selectedSku.observe(fragment, Observer {
