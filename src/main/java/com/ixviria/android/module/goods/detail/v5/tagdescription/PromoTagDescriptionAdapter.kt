@@ -35,6 +35,9 @@ internal class PromoTagDescriptionAdapter(host: Activity) :
     class ViewHolder(private val binding: ItemPromoTagDescriptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val titleTopMargin =
+            (binding.tvTagTitle.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         fun bind(itemData: GoodsPromoTag?, position: Int) {
             binding.promoTag = itemData
             // Only the first row drops its title's top margin, so the list starts with no gap
@@ -43,6 +46,10 @@ internal class PromoTagDescriptionAdapter(host: Activity) :
                 //把标题的上边距置为0
                 binding.tvTagTitle.layoutParams = (binding.tvTagTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = 0
+                }
+            } else {
+                binding.tvTagTitle.layoutParams = (binding.tvTagTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = titleTopMargin
                 }
             }
             binding.executePendingBindings()
