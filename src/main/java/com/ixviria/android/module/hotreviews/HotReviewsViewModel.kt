@@ -79,13 +79,21 @@ class HotReviewsViewModel : RxViewModel() {
     /** Flips the review's like state and count at once, then tells the server. */
     fun toggleLike(review: ReviewBean) {
         val liked = review.is_like != 1
+        val previousIsLike = review.is_like
+        val previousLikes = review.likes
+        val previousLikeNum = review.likeNum.get()
         review.is_like = if (liked) 1 else 0
         review.likes = ((review.likes ?: 0) + if (liked) 1 else -1).coerceAtLeast(0)
         review.isLikeComments.set(liked)
         review.likeNum.set(review.likes.toString())
         val callback = object : RequestCallback<Any> {
             override fun success(data: Any?) {}
-            override fun onFailure(code: Int, message: String?) {}
+            override fun onFailure(code: Int, message: String?) {
+                review.is_like = previousIsLike
+                review.likes = previousLikes
+                review.isLikeComments.set(!liked)
+                review.likeNum.set(previousLikeNum)
+            }
         }
         if (liked) {
             ApiFactory.instance.shopApi.commentLike(review_id = review.comment_id).runBaseResponseWithContext(this, callback)
