@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
     /** The link is opened once BaseActivity has registered this screen, so that the tab a link names (backToHome) reaches it. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        openDeepLink(intent?.getParcelableExtra(DeepLinkExtraKey.deepLinkNodeKey()))
+        if (savedInstanceState == null) openDeepLink(intent?.getParcelableExtra(DeepLinkExtraKey.deepLinkNodeKey()))
     }
 
     /** singleTask: a later start (a link through the splash, or the main screen a link names) comes here. */
@@ -120,6 +120,7 @@ class MainActivity : BaseActivity<ActivityHomeUiBinding>() {
 
     private fun selectTab(index: Int) {
         MyApplication.tabIndex = index
+        tabNames.forEachIndexed { i, name -> if (fragments[i] == null) fragments[i] = supportFragmentManager.findFragmentByTag(name) }
         // A new tab is added hidden first, so that showing it reaches the fragment as
         // onHiddenChanged(false), where the tabs load and count their first show.
         val fragment = fragments[index] ?: createTab(index).also {
