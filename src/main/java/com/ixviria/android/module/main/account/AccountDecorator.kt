@@ -242,8 +242,8 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
         val offsetY = ResourceUtils.getDimension(R.dimen.dp_30_f)
         val inAnim = ObjectAnimator.ofFloat(view, "translationY", offsetY, 0f)
         val outAnim = ObjectAnimator.ofFloat(view, "translationY", 0f, -offsetY)
-        view.inAnimation.duration = 1000L
-        view.outAnimation.duration = 1000L
+        inAnim.duration = 1000L
+        outAnim.duration = 1000L
         view.inAnimation = inAnim
         view.outAnimation = outAnim
         // The adapter is created and flipping is started only on the first call. Later calls swap
@@ -511,6 +511,9 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
                     autoPollAdapter = AutoPollAdapter(datas, needScroll)
                     viewBinding.recyclerView.adapter = autoPollAdapter
                 } else {
+                    if (viewBinding.recyclerView.adapter == null) {
+                        viewBinding.recyclerView.adapter = autoPollAdapter
+                    }
                     autoPollAdapter!!.submitList(datas)
                 }
                 viewBinding.recyclerView.startAutoPoll(needScroll)
