@@ -44,13 +44,10 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
     }
 
     /**
-     * Companion state is shared by every instance, so a recreated fragment does not start the
-     * first load again in the same process.
+     * Instance state, so a recreated fragment starts the first load again.
      */
-    companion object {
-        // Set once the first load of this tab has been started
-        private var sFirstLoadDone = false
-    }
+    // Set once the first load of this tab has been started
+    private var sFirstLoadDone = false
 
     var decorator: AccountDecorator? = null
         private set
@@ -121,9 +118,8 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
 
         val model = ViewModelProvider(requireActivity()).get(MainAtyModel::class.java)
         mBinding.mainModel = model
-        // Bound to the activity lifecycle rather than the view's, so it outlives this fragment's
-        // view.
-        model.showBottomTips.observe(requireActivity(), Observer {
+        // Bound to the view's lifecycle, so it is removed with this fragment's view.
+        model.showBottomTips.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 NewUserTracker.trackUseNowImpression("me")
             }
@@ -134,7 +130,7 @@ class AccountFragment : BaseMainTabFragment<FragmentAccountBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            // Runs only on the first show per process, because the flag is static.
+            // Runs only on the first show of this fragment instance.
             if (!sFirstLoadDone) {
                 sFirstLoadDone = true
                 AccountPresenter.recordLoadStart(System.currentTimeMillis())
