@@ -39,6 +39,8 @@ class AutoPollAdapter(private val mData: List<News>, private val canPoll: Boolea
                 // the list uri is reported both as extra and as element name
                 trackClick(map["list_uri"] as String? ?: "", map["list_uri"] as String? ?: "")
             }
+        } else {
+            holder.notificationText.setOnClickListener(null)
         }
         // Only the first pass through the list reports impressions. Wrapped repeats while polling
         // are not tracked again.
