@@ -45,6 +45,7 @@ class OrderNotificationAdapter(
                 PreferenceStore.instance.putValue("me_user_order_notification_red_point_click$id", DateUtils.getFormatDate("yyyyMMdd"))
             }
             item.isShowRedPoint = false
+            notifyDataSetChanged()
             ActionUtils.action(fragment.activity, item.vova_link)
         }
         binding.executePendingBindings()
