@@ -80,7 +80,7 @@ class RetainCouponManager private constructor() {
     private fun amountText(coupon: UserCouponBean): String? {
         val value = coupon.coupon_config_value
         val fraction = value?.toDoubleOrNull()
-        return if (coupon.coupon_config_coupon_type == "percent" && fraction != null) "${(fraction * 100).toInt()}%" else value
+        return if (coupon.coupon_config_coupon_type == "percent" && fraction != null) "${Math.round(fraction * 100)}%" else value
     }
 
     private fun take(coupon: UserCouponBean) {
