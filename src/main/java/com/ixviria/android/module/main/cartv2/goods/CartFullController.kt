@@ -598,9 +598,11 @@ class CartFullController(val mFragment: CartFragment,
 
         var updateCart: (String, Int, Int?, Int?) -> Unit = { skuId, goodsNumber, shippingKey, cartGroupId ->
             mPresenter.updateCart("${goods.rec_id}", skuId, goodsNumber, shippingKey, cartGroupId, callback = fun(code: Int?) {
-                // Only a success code reloads the cart. On failure, the locally edited
-                // goods_number stays as written.
+                // Both a success and a failure reload the cart. On failure, the reload replaces the
+                // locally edited goods_number with the stored count.
                 if (code == 0) {
+                    mFragment.refreshCart()
+                } else {
                     mFragment.refreshCart()
                 }
             })
