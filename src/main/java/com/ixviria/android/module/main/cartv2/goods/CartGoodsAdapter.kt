@@ -69,6 +69,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
     private val cartBannerModel: CartEmptyViewModel by lazy {
         CartEmptyViewModel()
     }
+    private val groupTipCallbacks = HashMap<ItemCartV2GroupBinding, Observable.OnPropertyChangedCallback>()
 
 
     override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
@@ -131,6 +132,12 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     // given group to this view.
                     if (baseBinding.root.tag == c) return  //相同对象不需要重新刷新
                     c.hasLink.set(!c.vova_link.isNullOrBlank())
+                    groupTipCallbacks[baseBinding]?.let { old ->
+                        (baseBinding.root.tag as? CartGroup)?.let {
+                            it.matchedDiscountTip.removeOnPropertyChangedCallback(old)
+                            it.unmatchedDiscountTip.removeOnPropertyChangedCallback(old)
+                        }
+                    }
                     baseBinding.root.tag = c
                     baseBinding.setCartGroup(c)
                     // Only the first row of the list gets the 8dp top gap above the header.
@@ -139,16 +146,14 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     } else {
                         baseBinding.topSpacer.setMarginByGravity(0, Gravity.TOP)
                     }
-                    c.matchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    val tipCallback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                            playGroupAnimation(baseBinding.tvSaleInfoStart, c)
+                            if (baseBinding.root.tag == c) playGroupAnimation(baseBinding.tvSaleInfoStart, c)
                         }
-                    })
-                    c.unmatchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                            playGroupAnimation(baseBinding.tvSaleInfoStart, c)
-                        }
-                    })
+                    }
+                    groupTipCallbacks[baseBinding] = tipCallback
+                    c.matchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
+                    c.unmatchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
                 }
             }
             // normal goods
