@@ -49,6 +49,7 @@ class CartGoodsAdapter2(private val context: Context,
 
     private val positionMap = positionMap
     private var pendingLoad = false
+    private val tipCallbacks = HashMap<View, Pair<CartGroup, Observable.OnPropertyChangedCallback>>()
 
     override fun onCreateView(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) {
         super.onCreateView(viewHolder, viewType)
@@ -176,16 +177,18 @@ class CartGoodsAdapter2(private val context: Context,
                     }
                     // A change to either the matched or the unmatched tip replays the same pulse
                     // on the sale-info text.
-                    group.matchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    tipCallbacks.remove(binding.root)?.let { (oldGroup, oldCallback) ->
+                        oldGroup.matchedDiscountTip.removeOnPropertyChangedCallback(oldCallback)
+                        oldGroup.unmatchedDiscountTip.removeOnPropertyChangedCallback(oldCallback)
+                    }
+                    val tipCallback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(p0: Observable?, p1: Int) {
                             playTipAnimation(binding.tvSaleInfoStart, group)
                         }
-                    })
-                    group.unmatchedDiscountTip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                        override fun onPropertyChanged(p0: Observable?, p1: Int) {
-                            playTipAnimation(binding.tvSaleInfoStart, group)
-                        }
-                    })
+                    }
+                    group.matchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
+                    group.unmatchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
+                    tipCallbacks[binding.root] = group to tipCallback
                 }
             }
             196635 -> {
@@ -242,10 +245,10 @@ class CartGoodsAdapter2(private val context: Context,
                         model.vovaLink.value = mData?.vova_link
                         model.eventParams.value = UrlParamUtils.toStringMap(mData?.event)
                         // The banner is hidden only when the image url, the title and the
-                        // sub-title colour are all blank.
+                        // sub-title are all blank.
                         model.bannerVisible.value = !(mData?.image?.url.isNullOrBlank() &&
                                 mData?.title?.banner_title.isNullOrBlank() &&
-                                mData?.title?.banner_sub_title_color.isNullOrBlank())
+                                mData?.title?.banner_sub_title.isNullOrBlank())
                         baseBinding.viewModel = cartBannerModel
                     }
                 }
