@@ -26,7 +26,7 @@ class CartUpdateInvoker(private val update: CartFullController.CartUpdate) : Fun
             }
 
             // The goods ended up in another cart group
-            if (update.goods.cart_group_id != info?.cart_group_id) {
+            if (info != null && update.goods.cart_group_id != info.cart_group_id) {
                 update.controller.setScrollToTop(true)
             }
 
