@@ -305,6 +305,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
                     ProductListTracker.trackFilterLayerListSuccess(pageSource, filterDialog?.buildFilterParams() ?: "", routeSn)
                 }
             )
+            filterDialog?.showDialog(requireActivity().supportFragmentManager)
         } else {
             dialog.showDialog(requireActivity().supportFragmentManager)
         }
