@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
+import java.util.IdentityHashMap
 import unnamed.ActionUtils
 import unnamed.ApiFactory
 import unnamed.ApiUrlConfig
@@ -66,6 +67,8 @@ class Category1Presenter : BasePullLoadPresenter {
      * 这里需要加多样式的数据类型映射类型
      */
     private var layoutIds: Map<Int, Int>?
+
+    private val serverPositions = IdentityHashMap<Goods, Int?>()
 
     /**
      * 此层级展示入口形式
@@ -265,7 +268,8 @@ class Category1Presenter : BasePullLoadPresenter {
                 // Turns the server's absolute_position into a position relative to this list. For
                 // absolute_position 10 at adapter position 2 this gives 10 - 3 = 7. A null
                 // absolute_position stays null.
-                val currentPosition = item.absolute_position?.let { it - (position + 1) }
+                val serverPosition = serverPositions.getOrPut(item) { item.absolute_position }
+                val currentPosition = serverPosition?.let { it - (position + 1) }
                 impressionBusinessParam?.absolute_position = currentPosition
                 product.absolute_position = currentPosition.toString()
                 item.ibp = impressionBusinessParam
