@@ -224,7 +224,7 @@ class NavigationFragment : BaseFragment<FragmentHomeTopNavigationBinding>(), Vie
                             } else {
                                 reportTopNavigationImpression(
                                     this.subList(about + 1, showing + 1),
-                                    about + 1
+                                    about + 2
                                 )
                             }
                         }
@@ -545,9 +545,9 @@ class NavigationFragment : BaseFragment<FragmentHomeTopNavigationBinding>(), Vie
     }
 
     fun showSceneNoticeIfVisible() {
-        // Returns early only when the fragment is hidden while resumed. In every other case it
-        // goes on to the notice check.
-        if (!visible && resumed) {
+        // Returns early when the fragment is hidden or paused. Otherwise it goes on to the notice
+        // check.
+        if (isHidden || !resumed) {
             return
         }
         if (sceneNotice != null) {
