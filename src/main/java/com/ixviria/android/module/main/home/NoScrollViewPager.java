@@ -27,13 +27,13 @@ public class NoScrollViewPager extends RtlViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Returning false here passes the touch on to child pages, so swiping can't change pages
         // while scrollable is false.
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // Nothing is consumed while scrollable is false, which keeps the pager fixed under drags;
         // it starts that way.
-        return scrollable;
+        return scrollable && super.onTouchEvent(ev);
     }
 }
