@@ -85,8 +85,8 @@ public class PagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // destroyItem is forwarded only when the wrapped adapter is a FragmentStatePagerAdapter.
-        // For any other adapter type this method does nothing.
+        // The Fragment list is padded only when the wrapped adapter is a FragmentStatePagerAdapter.
+        // For any other adapter type destroyItem is forwarded directly.
         if (adapter instanceof FragmentStatePagerAdapter) {
             try {
                 Field field = FragmentStatePagerAdapter.class.getDeclaredField("mFragments");
@@ -116,6 +116,8 @@ public class PagerAdapterWrapper extends PagerAdapter {
             } catch (Exception e) {
                 ThrowableLogger.printIfDebug(e);
             }
+        } else {
+            adapter.destroyItem(container, position, object);
         }
     }
 
