@@ -349,8 +349,8 @@ public class ItemReviewOrdersListGoodsInfoBindingImpl extends ItemReviewOrdersLi
             }
 
 
-                // arrow points down (270 degrees) in right-to-left layouts
-                goodsInfoObsSystemRTLVmRotation = ((goodsInfoObsSystemRTLVmGet) ? (270) : (0));
+                // arrow is turned by 180 degrees in right-to-left layouts
+                goodsInfoObsSystemRTLVmRotation = ((goodsInfoObsSystemRTLVmGet) ? (180) : (0));
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
