@@ -99,10 +99,10 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                         it.eventId.value = banner?.vova_link
                         it.eventMap.value = UrlParamUtils.toStringMap(banner?.event)
                         // With an image URL the banner is always visible. Without one, it shows
-                        // only if the title or the subtitle color is non-blank.
+                        // only if the title or the subtitle is non-blank.
                         it.visible.value = if (banner?.image?.url.isNullOrBlank()) {
                             var result = !banner?.title?.banner_title.isNullOrBlank()
-                            if (!result && !banner?.title?.banner_sub_title_color.isNullOrBlank()) {
+                            if (!result && !banner?.title?.banner_sub_title.isNullOrBlank()) {
                                 result = true
                             }
                             result
