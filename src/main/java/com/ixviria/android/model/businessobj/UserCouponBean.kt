@@ -105,7 +105,7 @@ open class UserCouponBean(
             "percent" -> {
 
                 // Percent coupons store a fraction, so "0.5" becomes 50 and shows as "50%".
-                val tmpS = (coupon_config_value.toFloat() * 100).toInt()
+                val tmpS = Math.round(coupon_config_value.toFloat() * 100)
 
                 // Locale.US keeps ASCII digits whatever the device locale.
                 value = String.format(Locale.US, "%d%%", tmpS)
