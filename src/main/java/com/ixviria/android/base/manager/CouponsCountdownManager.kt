@@ -80,7 +80,7 @@ object CouponsCountdownManager {
                     if ("percent" == currentCoupon?.coupon_config_coupon_type) {
                         // Percent values arrive as fractions, e.g. "0.15" * 100 = 15, giving
                         // "15%". Locale.US keeps the digits ASCII.
-                        String.format(Locale.US, "%d%%", ((currentCoupon?.coupon_config_value?:"0").toFloat() * 100).toInt())
+                        String.format(Locale.US, "%d%%", Math.round((currentCoupon?.coupon_config_value?:"0").toFloat() * 100))
                             .let {
                                 String.format(
                                     ResourceUtils.getString2(R.string.productList_coupon_promo),
@@ -103,7 +103,7 @@ object CouponsCountdownManager {
             when {
                 currentCoupon != null -> {
                     if ("percent" == currentCoupon?.coupon_config_coupon_type) {
-                        String.format(Locale.US, "%d%%", ((currentCoupon?.coupon_config_value?:"0").toFloat() * 100).toInt())
+                        String.format(Locale.US, "%d%%", Math.round((currentCoupon?.coupon_config_value?:"0").toFloat() * 100))
                             .let {
                                 "- $it"
                             }
