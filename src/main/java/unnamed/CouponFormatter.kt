@@ -28,11 +28,11 @@ object CouponFormatter {
      * 格式化优惠券面额或折扣文本
      */
     fun formatCouponValue(inputType: String?, coupon_config_value: Float?): String {
-        // Percent values are fractions that are truncated: 0.155 gives "15%" plus the upper-cased
-        // discount word. Locale.US keeps the digits Western.
+        // Percent values are fractions rounded to a whole percent: 0.29 gives "29%" plus the
+        // upper-cased discount word. Locale.US keeps the digits Western.
         return if ("percent" == inputType) {
             val value = (coupon_config_value ?: 0f) * 100
-            String.format(Locale.US, "%d%%", value.toInt()) + " " + ResourceUtils.getString(R.string.coupon_discount).uppercase(java.util.Locale.getDefault())
+            String.format(Locale.US, "%d%%", Math.round(value)) + " " + ResourceUtils.getString(R.string.coupon_discount).uppercase(java.util.Locale.getDefault())
         } else {
             CurrencyUtil.getCurrencyValue(coupon_config_value)
         }
