@@ -166,7 +166,7 @@ object HandleVovaLink {
                 "freebies_homepage" -> {
                     val actionRight =
                         params.get("actionRight")
-                    val actionRightBean = GsonBuildUtils.gson.fromJson(actionRight, ActionRightBean::class.java)
+                    val actionRightBean = runCatching { GsonBuildUtils.gson.fromJson(actionRight, ActionRightBean::class.java) }.getOrNull()
                     if (needIntent) {
                         intent = Intent(context, FreeBuyJsBridgeWebAty::class.java)
                         val url = H5Utils.buildUrl("freebies")
@@ -467,7 +467,7 @@ object HandleVovaLink {
                             true
                         }
                     }
-                    val actionRightBean = GsonBuildUtils.gson.fromJson(actionRight, ActionRightBean::class.java)
+                    val actionRightBean = runCatching { GsonBuildUtils.gson.fromJson(actionRight, ActionRightBean::class.java) }.getOrNull()
                     val bridgeConfig = BridgeConfigEntity(
                         immersive = immersive,
                         immersiveTitleColor = titleColor,
