@@ -110,6 +110,22 @@ public class PushTest {
         assertEquals("5001", opened.getStringExtra("goods_id"));
     }
 
+    /** A web push whose right-button parameter is plain text, not JSON, still opens its page on a tap. */
+    @Test
+    public void webPushWithAPlainRightButtonOpensItsPage() throws Exception {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        Robolectric.setupService(FdFirebaseMessagingService.class).onMessageReceived(
+                message("Summer sale", "vovalink://web?url=https://www.shop.example/sale&title=Sale&actionRight=share"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Shop.await(() -> !shadowOf(nm).getAllNotifications().isEmpty()));
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        PushJumpActivity jump = Robolectric.buildActivity(PushJumpActivity.class, tap).setup().get();
+        Intent opened = Shop.nextStarted(jump);
+        assertNotNull(opened);
+        assertEquals(com.ixviria.android.web.bridge.BridgeWebAty.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://www.shop.example/sale", opened.getStringExtra("url"));
+    }
+
     @Test
     public void pushWithoutLinkGoesHome() {
         PushJumpActivity jump = Robolectric.buildActivity(PushJumpActivity.class, new Intent()).setup().get();
