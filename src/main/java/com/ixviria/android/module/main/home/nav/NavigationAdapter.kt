@@ -182,6 +182,7 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
     // Commits at once, so fragments removed here are gone before the pager instantiates its items
     // again.
     transaction?.commitNowAllowingStateLoss()
+    transaction = null
   }
 
 
