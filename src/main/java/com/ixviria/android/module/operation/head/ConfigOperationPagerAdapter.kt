@@ -132,6 +132,7 @@ class ConfigOperationPagerAdapter(
         // Committed before super, so the removals are already applied when the pager
         // re-instantiates items.
         transaction?.commitNowAllowingStateLoss()
+        transaction = null
         super.notifyDataSetChanged()
     }
 
