@@ -584,6 +584,25 @@ public class GoodsDetailTest {
         assertEquals(coupon.getCoupon_config_id(), goods.getStringExtra("coupon_config_id"));
     }
 
+    /** A buyer's got coupons list in the coupon dialog those the goods' price can use first: 10% off before $5 off orders over $30 on the $19.99 dress. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void theCouponDialogListsTheCouponsThePriceCanUseFirst() throws Exception {
+        Shop.signIn("detail-coupon-order@example.com");                     // a new buyer, given WELCOME5
+        Shop.call("POST", "/v1/getSingleCoupon", "couponConfigId", "SAVE10");
+        GoodsDetailV5VideoFragment page = openDetail("5001");
+        ItemGoodsDetailFunctionV6CouponBinding coupons = row(page, 8249);
+        Shop.tap(page.requireActivity(), coupons.getRoot());
+        assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class) != null));
+        GoodsDetailV5CouponDialog dialog = Shop.fragment(page.getChildFragmentManager(), GoodsDetailV5CouponDialog.class);
+        Shop.layout(dialog.getDialog().getWindow().getDecorView());
+        List<String> got = new java.util.ArrayList<>();
+        for (MultiTypeRecyclerItemData item : ((GoodsDetailV5CouponAdapter) dialog.getMBinding().rvCouponDialogList.getAdapter()).getItems()) {
+            if (item.getMData() instanceof GoodsDetailCoupon && ((GoodsDetailCoupon) item.getMData()).getStatus() == 2) got.add(((GoodsDetailCoupon) item.getMData()).getCoupon_code());
+        }
+        assertEquals(List.of("SAVE10", "WELCOME5"), got);
+    }
+
     /** The text view under root that shows the words, or null. */
     private static android.widget.TextView shown(View root, String words) {
         for (android.widget.TextView t : Shop.views(root, android.widget.TextView.class)) {
