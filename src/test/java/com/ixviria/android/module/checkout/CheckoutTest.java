@@ -273,6 +273,28 @@ public class CheckoutTest {
         assertEquals(CodStoreAddressEditActivity.class.getName(), Shop.nextStarted(checkout).getComponent().getClassName());
     }
 
+    /** A Taiwan buyer with the pickup store chosen taps the store address the checkout shows: the store form opens on that address. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTaiwanStoreBuyerEditsTheShownStoreInTheStoreForm() throws Exception {
+        assertTrue(await(() -> com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        com.vv.bodylib.vbody.utils.CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("checkout-taiwan-store@example.com");
+        Shop.call("POST", "/v1/addAddress", "full_name", "LIN MEI", "tel", "0912345678", "certificate_type", "1",
+                "certificate_number", "A123456789", "store_address_id", "3", "default_status", "1");
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        PreferenceStore2.INSTANCE.put("distribution_id" + UserSession.INSTANCE.getUid(), 2, "vova_sharedpreferences");
+        CheckoutV2Fragment f = checkoutFromCart();
+        ItemCheckoutAddressBinding address = row(f, ItemCheckoutAddressBinding.class);
+        assertTrue(address.addressCardLayout.isShown());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(checkout, address.addressCardLayout);
+        Intent next = Shop.nextStarted(checkout);
+        assertEquals(CodStoreAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(address.mShippingAddress.getAddress_id(),
+                ((com.ixviria.android.model.checkoutv2.ShippingAddress) next.getParcelableExtra("intent_edit_data")).getAddress_id());
+    }
+
     static int distributionId() {
         return ((Number) PreferenceStore2.INSTANCE.get("distribution_id" + UserSession.INSTANCE.getUid(), 0)).intValue();
     }
