@@ -78,6 +78,24 @@ public class StartTest {
         return main;
     }
 
+    /** After the main screen is made again (a rotation), a tab's tap shows that tab alone, not over the tab shown before. */
+    @Test
+    public void aTabTapAfterARotationShowsThatTabAlone() {
+        PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        MainActivity main = launch();
+        Shop.tap(main, main.mBinding.naviTabBinding.cartTab);
+        idle();
+        ActivityController<?> controller = started.get(started.size() - 1);
+        controller.recreate();
+        idle();
+        MainActivity again = (MainActivity) controller.get();
+        Shop.tap(again, again.mBinding.naviTabBinding.homeTab);
+        idle();
+        FragmentManager fragments = again.getSupportFragmentManager();
+        assertTrue(fragments.findFragmentByTag("homepage").isVisible());
+        assertFalse(fragments.findFragmentByTag("cart").isVisible());
+    }
+
     @Test
     public void launcherOpensTheMainScreenThenItsTabs() {
         // A returning user (firstLaunchAsksGenderAndAgeThenShowsHome starts a fresh install).
