@@ -600,11 +600,7 @@ class CartFullController(val mFragment: CartFragment,
             mPresenter.updateCart("${goods.rec_id}", skuId, goodsNumber, shippingKey, cartGroupId, callback = fun(code: Int?) {
                 // Both a success and a failure reload the cart. On failure, the reload replaces the
                 // locally edited goods_number with the stored count.
-                if (code == 0) {
-                    mFragment.refreshCart()
-                } else {
-                    mFragment.refreshCart()
-                }
+                mFragment.refreshCart()
             })
         }
 

@@ -37,8 +37,7 @@ class CenterLayoutManager : LinearLayoutManager {
             var result = viewEnd - Math.abs(viewEnd - viewStart) / 2
             // The reference is half the screen width, not the parent box passed in.
             val halfScreenWidth = ScreenUtils.getScreenWidth() / 2
-            result = if (halfScreenWidth > result) halfScreenWidth - result else
-                halfScreenWidth - result
+            result = halfScreenWidth - result
             Log.e("CENTER-TAG", "netDis=${netDis};result=$result")
             return result
         }
