@@ -144,19 +144,6 @@ public class GoodsCommentTest {
         assertTrue(await(() -> "image".equals(reviews[0].commentTagAdapter.getSelectedTagCode().get()) && !shows(reviews[0].getBinding().commentList, "Warm and sturdy")));
     }
 
-    /** Drags the window's content by a finger from one height to another, at the middle of the width. */
-    static void drag(android.app.Activity a, int fromY, int toY) {
-        android.view.View decor = a.getWindow().getDecorView();
-        Shop.layout(a);
-        long t = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, fromY, 0));
-        for (int i = 1; i <= 20; i++) {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, 540, fromY + (toY - fromY) * i / 20, 0));
-        }
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 540, toY, 0));
-        Shop.layout(a);
-    }
-
     /** Eleven reviews are two pages: after the second page was read, the reviews sorted by date still read on to their last one when dragged to the end. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -180,12 +167,12 @@ public class GoodsCommentTest {
         int top = Shop.on(reviews[0].getBinding().dateText).top;
         // dragged to the end, the list reads its second page: the oldest review shows
         assertTrue(await(() -> {
-            drag(page.requireActivity(), 1400, 300);
+            GoodsDetailTest.drag(page.requireActivity(), 1400, 300);
             return shows(list, "Pager review 1.");
         }));
         // dragged back to the top, the date sort takes a tap; the list starts again at the newest
         assertTrue(await(() -> {
-            drag(page.requireActivity(), 500, 1600);
+            GoodsDetailTest.drag(page.requireActivity(), 500, 1600);
             return Shop.on(reviews[0].getBinding().dateText).top == top;
         }));
         java.util.List<Integer> shown = new java.util.ArrayList<>();
@@ -195,7 +182,7 @@ public class GoodsCommentTest {
         assertTrue(shown.toString(), await(() -> shown.contains(10)));
         // and dragged to the end again, it reads on to the oldest review
         assertTrue(await(() -> {
-            drag(page.requireActivity(), 1400, 300);
+            GoodsDetailTest.drag(page.requireActivity(), 1400, 300);
             return shows(list, "Pager review 1.");
         }));
     }

@@ -166,14 +166,19 @@ public class GoodsDetailTest {
 
     /** Drags the page up by most of the window, as a finger does. */
     public static void swipe(android.app.Activity a) {
+        drag(a, 1400, 300);
+    }
+
+    /** Drags the window's content by a finger from one height to another, at the middle of the width. */
+    public static void drag(android.app.Activity a, int fromY, int toY) {
         android.view.View decor = a.getWindow().getDecorView();
         Shop.layout(a);
         long t = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1400, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, fromY, 0));
         for (int i = 1; i <= 20; i++) {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, 540, 1400 - 55 * i, 0));
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, 540, fromY + (toY - fromY) * i / 20, 0));
         }
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 540, 300, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 540, toY, 0));
         Shop.layout(a);
     }
 
