@@ -226,6 +226,7 @@ class HomeConfigFragment : BaseFragment<FragmentHomeConfigBinding>() {
                             pullLoadManager?.preloadEnabled = false
                             CategorySortType.SOLD
                         } else {
+                            pullLoadManager?.preloadEnabled = lastSortType == CategorySortType.NEW_ARRIVALS
                             lastSortType
                         }
 
