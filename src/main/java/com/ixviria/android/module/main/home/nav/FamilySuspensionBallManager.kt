@@ -95,7 +95,10 @@ class FamilySuspensionBallManager {
 
 	// 1.Check-in 送券
 	private fun fetchCheckInCoupon(index: Int) {
-		if (fragment == null || fragment!!.activity == null) return
+		if (fragment == null || fragment!!.activity == null) {
+			latch?.countDown()
+			return
+		}
 		ApiFactory.getInstance().shopApi.getCheckInCoupon()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ -> latch?.countDown() }, { checkInCoupon: CheckInCoupon ->
@@ -130,7 +133,10 @@ class FamilySuspensionBallManager {
 	 * 4.surprise
 	 * */
 	private fun fetchSurpriseInfo(index: Int) {
-		if(fragment == null || fragment!!.activity == null)return
+		if(fragment == null || fragment!!.activity == null) {
+			latch?.countDown()
+			return
+		}
 		ApiFactory.getInstance().shopApi.getSurpriseBubble()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ ->
@@ -151,7 +157,10 @@ class FamilySuspensionBallManager {
 	 * 3.imgs
 	 */
 	private fun fetchImageLink(index: Int) {
-		if(fragment == null || fragment!!.activity == null)return
+		if(fragment == null || fragment!!.activity == null) {
+			latch?.countDown()
+			return
+		}
 		ApiFactory.getInstance().shopApi.getImageSuspendBallData()
 			.apply {
 				this.runWithContext(fragment!!.activity!! as RxAppCompatActivity, { _, _ -> latch?.countDown() },
