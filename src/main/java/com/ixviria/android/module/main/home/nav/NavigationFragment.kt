@@ -599,7 +599,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 true
             }
             if (noDialogShowing) {
-                val dialogManager = (activity as MainActivity).getDialogManager()
+                val dialogManager = (activity as? MainActivity)?.getDialogManager()
                 if (dialogManager != null && dialogManager.isEnabled) {
                     sceneNoticeManager?.showFirstNotice(sceneNotice!!)
                 }
@@ -676,6 +676,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
             FamilySuspensionBallManager.typeFour -> {
                 mBinding.ivCheckinCoupon.setImageResource(2131231233)
                 mBinding.ivCheckinCoupon.visibility = View.VISIBLE
+                mBinding.countdownEdge.rootLayout.visibility = View.GONE
                 mBinding.ivCheckinCoupon.setOnClickListener(DefaultBallClickListener(this))
             }
             else -> {
