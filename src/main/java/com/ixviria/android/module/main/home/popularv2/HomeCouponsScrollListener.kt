@@ -29,7 +29,7 @@ class HomeCouponsScrollListener : RecyclerView.OnScrollListener() {
                 if (layoutManager is GridLayoutManager) {
                     val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     if (firstVisible > triggerPosition) {
-                        hideLeftView()
+                        hideLeftView(true)
                         showTopView()
                     } else {
                         showLeftView()
