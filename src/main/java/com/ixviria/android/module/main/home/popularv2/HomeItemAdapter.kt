@@ -562,7 +562,7 @@ class HomeItemAdapter(
                     (adapter as QucickAdpWrapper<Goods?>).setItems(list)
                 }
                 else{
-                    (adapter as QucickAdpWrapper<Goods?>).setItems(mutableListOf())
+                    (adapter as QucickAdpWrapper<Goods?>?)?.setItems(mutableListOf())
                 }
 
             }
