@@ -79,6 +79,9 @@ class HomeV2ViewModel : RxViewModel() {
 
     private val singleCardItems = ArrayList<MultiTypeRecyclerItemData>()
 
+    @Volatile
+    private var modulePass = 0
+
     init {
         // Construction starts loading from the cache or the network at once.
         loadCachedHomePage()
@@ -281,6 +284,7 @@ class HomeV2ViewModel : RxViewModel() {
         productData: PopularCardData?
     ): List<MultiTypeRecyclerItemData> {
         val list = ArrayList<MultiTypeRecyclerItemData>()
+        val pass = ++modulePass
         val cfgStyles = homePageInfo.style
         val modules = homePageInfo.modules
         //倒计时数据
@@ -384,7 +388,7 @@ class HomeV2ViewModel : RxViewModel() {
                         // there.
                         val loc = list.size - 1
                         HomeInnerApiUtils.loadMultiActivityData((mod.multi_activity_entrance_data ?: emptyList()).toMutableList()) {
-                            activityList.postValue(loc to it)
+                            if (pass == modulePass) activityList.postValue(loc to it)
                         }
                     }
                 }
@@ -395,7 +399,7 @@ class HomeV2ViewModel : RxViewModel() {
                         list.add(MultiTypeRecyclerItemData(20050510, mod))
                         val loc = list.size - 1
                         HomeInnerApiUtils.loadTopPromotionData(this, tpDataOrigin) {
-                            topPromotion.postValue(loc to it)
+                            if (pass == modulePass) topPromotion.postValue(loc to it)
                         }
                     }
                 }
@@ -414,7 +418,7 @@ class HomeV2ViewModel : RxViewModel() {
                     ) {
                         // A null result is posted as an empty list, so observers always receive a
                         // list.
-                        productList.postValue(loc to (it ?: ArrayList<Goods>()))
+                        if (pass == modulePass) productList.postValue(loc to (it ?: ArrayList<Goods>()))
                     }
                 }
                 "multi_banner" -> {
