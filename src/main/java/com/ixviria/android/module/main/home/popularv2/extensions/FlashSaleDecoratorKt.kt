@@ -173,9 +173,10 @@ fun HomeItemAdapter.bindFlashEarn(data: FlashSaleData?, binding: ItemHomeFlashsa
                 scroller.setScrollDuration(3000)
                 scroller.initViewPagerScroll(binding.flashViewPage)
                 // The start page is a multiple of the list size, e.g. 4 entries start at page
-                // 40000. It is set before the adapter is attached.
-                binding.flashViewPage.currentItem = displayThings.size * 10000
+                // 40000. It is set after the adapter is attached.
+                pagerAdapter.initItem(displayThings, viewList)
                 binding.flashViewPage.adapter = pagerAdapter
+                binding.flashViewPage.currentItem = displayThings.size * 10000
                 val carouselTime = data?.flash_sale_interest?.carousel_time ?: 2000
                 // The timer ends on the host activity's DESTROY event. The cast throws
                 // ClassCastException when mContext is not a BaseActivity.
@@ -215,8 +216,9 @@ fun HomeItemAdapter.bindFlashEarn(data: FlashSaleData?, binding: ItemHomeFlashsa
                 val scroller = FixedSpeedScroller(mContext)
                 scroller.setScrollDuration(660)
                 scroller.initViewPagerScroll(binding.flashTextViewPage)
-                binding.flashViewPage.currentItem = displayThings.size * 10
+                pagerAdapter.initItem(displayThings, viewList)
                 binding.flashTextViewPage.adapter = pagerAdapter
+                binding.flashTextViewPage.currentItem = displayThings.size * 10
                 val carouselTime = data?.flash_sale_interest?.carousel_time ?: 2000
                 // The period adds the 660 ms slide duration, so each text rests for carousel_time
                 // before the next slide starts. For example, 2000 gives a tick every 2660 ms.
