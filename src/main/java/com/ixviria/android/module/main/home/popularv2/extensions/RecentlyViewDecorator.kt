@@ -76,7 +76,7 @@ fun HomeItemAdapter.decoratorRecentlyView(
 
     // Uses the same four-item minimum as the height check, so a hidden section gets no items and
     // no impression tracking.
-    val finalList = if (list.isNullOrEmpty() || list.size < 4) null else list
+    val finalList = if (list.isNullOrEmpty() || list.size < 4 || RecentlyViewedManager.isClosedToday()) null else list
     
     // Track impressions for the shown items
     Goods.normalGoodsImpressions(finalList?.filterNotNull(), "homepage", "/recentlyViewed_hp_entrance")
