@@ -53,9 +53,8 @@ public class MultiActivityItemDivider extends RecyclerView.ItemDecoration {
                 }
 
             } else {
-                // With horizontal orientation the first and last column tests share one rule: pos
-                // must be at or past childCount rounded down to a multiple of spanCount.
-                if (pos >= childCount - childCount % spanCount) {
+                // With horizontal orientation the first column holds the first spanCount positions.
+                if (pos < spanCount) {
                     return true;
                 }
             }
@@ -139,9 +138,9 @@ public class MultiActivityItemDivider extends RecyclerView.ItemDecoration {
             return;
         }
         int childCount = adapter.getItemCount();
-        // childCount is the adapter item count, not the number of attached views. Indexes past the
-        // attached children return null and are skipped.
-        for (int i = 0; i < childCount; i++) {
+        // childCount is the adapter item count, not the number of attached views. The loop walks
+        // every attached child.
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
 
             if (child != null) {
