@@ -60,6 +60,7 @@ class HomeMultiBannerAdapter(
         }
 
         var adapter = (binding.flashViewPage.adapter as? CirclePageAdapter<BannerGood?>)
+        val firstBind = adapter == null
         // Only the first bind of a pager sets the transformer, scroller, registration and
         // auto-scroll. Later binds reuse the adapter and only replace its items.
         if (adapter == null) {
@@ -130,9 +131,6 @@ class HomeMultiBannerAdapter(
             val scroller = FixedSpeedScroller(mContext)
             scroller.setScrollDuration(3000)
             scroller.initViewPagerScroll(binding.flashViewPage)
-            // Starts far from index 0 at a multiple of the list size, e.g. 4 goods gives 40000, so
-            // the pager can move backward as well as forward.
-            binding.flashViewPage.currentItem = realGoodList.size * 10000
 
             binding.flashViewPage.adapter = adapter
             activePagers.add(binding.flashViewPage)
@@ -141,6 +139,11 @@ class HomeMultiBannerAdapter(
         adapter.apply {
             initItem(realGoodList, carouselViews)
             notifyDataSetChanged()
+        }
+        if (firstBind) {
+            // Starts far from index 0 at a multiple of the list size, e.g. 4 goods gives 40000, so
+            // the pager can move backward as well as forward.
+            binding.flashViewPage.currentItem = realGoodList.size * 10000
         }
     }
 
