@@ -252,7 +252,7 @@ fun convertGoodsCeil(
             // gives "abc_celling_x", and "abc" with no tag gives "abc_celling_null".
             val listType = "${activityCode}_celling_${tag?.event?.get("tag")}"
 
-            val event = tag?.event ?: hashMapOf()
+            val event = tag?.event?.let { HashMap(it) } ?: hashMapOf()
             event["id"] = goods.virtual_goods_id?.toString() ?: ""
             event["list_type"] = listType
             event["element_type"] = activityCode
@@ -329,7 +329,7 @@ fun convertGoodsCeilWithEmptyCheck(
 
             val listType = "${activityCode}_celling_${tag?.event?.get("tag")}"
 
-            val event = tag?.event ?: hashMapOf()
+            val event = tag?.event?.let { HashMap(it) } ?: hashMapOf()
             event["id"] = goods.virtual_goods_id?.toString() ?: ""
             event["list_type"] = listType
             event["element_type"] = activityCode
