@@ -144,6 +144,7 @@ class ConfigGoodsCardViewHelper(private val configContext: ConfigOperationActivi
                     }
                 }
             } catch (e: Exception) {
+                ErrorLogger.log(e)
             }
         }
 
