@@ -29,7 +29,7 @@ fun ConfigOperationDecorator.decoratorCountDown(
     val root = binding.root
     // The root tag holds the last bound countdown, so rebinding an equal one returns early and
     // bindLifeCycle is not called again.
-    if (root.tag == countDown) return
+    if (root.tag != null && root.tag == countDown) return
     root.tag = countDown
     //倒计时设置
     val textView = binding.textView
