@@ -69,8 +69,8 @@ class PlistGoodsAdapter(
     }
 
     fun appendConfigGoods(configModule: ConfigModule, configGoods: List<Goods>?, spanCount: Int) {
-        // Span counts 0 and 1 add nothing here.
-        if (spanCount == 0 || spanCount == 1) {
+        // Span count 0 adds nothing here.
+        if (spanCount == 0) {
             return
         }
         val toRemove = mutableListOf<MultiTypeRecyclerItemData>()
