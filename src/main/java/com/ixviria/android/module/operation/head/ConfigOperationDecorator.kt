@@ -231,6 +231,7 @@ class ConfigOperationDecorator(
                         DimenUtil.dp(5),
                         DimenUtil.dp(10), DimenUtil.dp(5), 0
                     )
+                    it.emptyContainer.removeAllViews()
                     it.emptyContainer.addView(helper.view)
                 }
             }
@@ -250,6 +251,7 @@ class ConfigOperationDecorator(
                     }
                     val helper = ConfigCategoryViewHelper(activity, item)
                     it.root.tag = helper
+                    it.emptyContainer.removeAllViews()
                     it.emptyContainer.addView(helper.rootView)
                 }
             }
