@@ -15,7 +15,7 @@ import unnamed.DisplayUtils
 
 class ConfigOperationScrollerBannerAdapter constructor():
     QuickAdapter<ConfigImg>(null) {
-    private var maxExposedPosition=0
+    private var maxExposedPosition=-1
     lateinit var activity: ConfigOperationActivity
     var widthDivisor = 0f
     var imageRatio: PointF? = null
