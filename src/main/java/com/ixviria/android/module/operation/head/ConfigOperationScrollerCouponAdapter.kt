@@ -17,7 +17,7 @@ import unnamed.UrlParamParser
 
 class ConfigOperationScrollerCouponAdapter  constructor():
     QuickAdapter<CouponItem>(null) {
-    private var maxExposedPosition=0
+    private var maxExposedPosition=-1
     lateinit var activity: ConfigOperationActivity
     var widthDivisor = 0f
     var imageRatio: PointF? = null
