@@ -119,6 +119,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
     fun showReasonPopup(reasonTypes:List<CancelOrderReasonVo>,pos:Int) {
         // Clears any earlier choice, so submitting needs a new pick from the popup.
         selectedReason = null
+        mBinding.tvReasonView.text = ""
         if (reasonPopup == null) {
             reasonPopup = CancelReasonPopupWindow(this,reasonTypes,pos,getString(R.string.cancel),"cancel_order")
         }
@@ -165,7 +166,7 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tip_text -> {
+            R.id.tip_text, mBinding.tvReasonView.id -> {
                 // An empty recId means the whole order is being cancelled, so the cancel-reason
                 // list is loaded; otherwise the refund-reason list for that one goods record is
                 // loaded.
