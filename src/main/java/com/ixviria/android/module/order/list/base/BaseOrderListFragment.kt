@@ -132,7 +132,7 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
         removeItems ?: return
         if (removeItems.isEmpty()) return
         pullLoadManager?.adapter?.items?.removeAll(removeItems)
-        // When no order item is left, an empty-state item goes in at index 1; on the All tab with
+        // When no order item is left, an empty-state item goes in at index 1 (index 0 if the list is empty); on the All tab with
         // no search keyword the item already at index 1 is replaced rather than pushed down.
         if (!hasOrderData()) {
             val items = pullLoadManager?.adapter?.items
@@ -141,7 +141,7 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
                     this.removeAt(1)
                 }
                 // 10086: empty-state placeholder item type
-                add(1, MultiTypeRecyclerItemData(10086, null))
+                add(minOf(1, size), MultiTypeRecyclerItemData(10086, null))
             }
         }
         pullLoadManager?.adapter?.notifyDataSetChanged()
