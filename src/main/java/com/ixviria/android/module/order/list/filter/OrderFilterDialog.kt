@@ -271,7 +271,7 @@ class OrderFilterDialog : BaseDialogFragment<DialogOrderFilterLayoutBinding>() {
         }
         for (index in 0 until count) {
             mBinding.rvOptions.getChildAt(index).let { child ->
-                child.isSelected = pos == index
+                child.isSelected = pos == mBinding.rvOptions.getChildAdapterPosition(child)
             }
         }
     }
