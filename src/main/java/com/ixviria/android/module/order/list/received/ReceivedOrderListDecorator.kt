@@ -105,6 +105,7 @@ class ReceivedOrderListDecorator(
         val countDownController = CountDownController(mFragment)
         val controller = mReceivedPresenter.remindTimers[timerKey] as CountDownController?
         if (controller != countDownController) {
+            mReceivedPresenter.remindTimers[timerKey] = countDownController
         }
         val curSecond = System.currentTimeMillis() / 1000
         // The countdown ends 24 hours (86400 s) after the tap: a tap at 1,000,000 s ends at
