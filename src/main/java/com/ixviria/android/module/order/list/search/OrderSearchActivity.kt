@@ -62,7 +62,7 @@ class OrderSearchActivity : BaseActivity<ActivityOrderSearchBinding>() {
 
     private fun setupSearchInput() {
         mBinding.searchInput.apply {
-            inputType = EditorInfo.TYPE_TEXT_FLAG_CAP_WORDS
+            inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_CAP_WORDS
             // OR-ing keeps any IME flags already set on the view. NO_EXTRACT_UI and NO_FULLSCREEN
             // stop the keyboard from taking over the whole screen in landscape.
             imeOptions = imeOptions or EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN
