@@ -208,7 +208,7 @@ class OrderListAty : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
         ObservableHelper.subscribe(NetworkServiceProvider.getInstance().getApiService().getRnVersion("", "selfservice", "android"), mContext = mContext, result = { code, message -> },
                 succeed = {
                     if (it != null && !TextUtils.isEmpty(it.patch_url)) {
-                        requestSelfServiceEnter()
+                        openSelfServiceOrders()
                     }
                 })
     }
