@@ -192,6 +192,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             startActivityForResult(intent, captureRequestCode)
         } catch (e: Exception) {
+            onImageSelectFailed()
             e.reportException()
         }
     }
@@ -354,6 +355,7 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
             intent.putExtra("noFaceDetection", true)
             startActivityForResult(intent, cropRequestCode)
         } catch (e: Exception) {
+            onImageSelectFailed()
             e.reportException()
         }
     }
@@ -402,9 +404,11 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
                     // JPEG quality 100.
                     val newImg = File(dir, currentCaptureName)
                     val fis = FileOutputStream(newImg)
-                    photo!!.compress(Bitmap.CompressFormat.JPEG, 100, fis)
-                    fis.flush()
-                    fis.close()
+                    fis.use {
+                        photo!!.compress(Bitmap.CompressFormat.JPEG, 100, fis)
+                        fis.flush()
+                        fis.close()
+                    }
                     onImageReady(newImg)
                 }
             } catch (e: Exception) {
