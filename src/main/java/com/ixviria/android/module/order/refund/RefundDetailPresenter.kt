@@ -95,6 +95,7 @@ class RefundDetailPresenter(
                 { _: Int, _: String? -> (null as RefundDetailData?).convertRefundData(data) },
                 { pair: PairResult<RefundDetailData, GoodsListApiData> ->
                     getDataList().clear()
+                    data.clear()
                     pair.first?.let {
                         it.convertRefundData(data)
                     }
