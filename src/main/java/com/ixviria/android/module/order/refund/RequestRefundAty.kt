@@ -143,6 +143,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         // This must run before loadOrderFromIntent, which skips the network fetch once orderGoods
         // is set.
         intent?.apply {
+            openType = getStringExtra("open_type") ?: openTypeRefund
             getSerializableExtra("order_goods")?.let {
                 orderGoods = it as OrderGoodsInfo
                 mBinding.goodsInfo = orderGoods
@@ -182,7 +183,7 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         presenter?.setView(this)
         // Only reached when the goods came with the intent. Goods fetched later request refund
         // types from bindOrderGoods.
-        orderGoods?.run {
+        orderGoods?.takeIf { openTypeRefund == openType }?.run {
             presenter?.getRefundTypeV2(this.order_sn, this.rec_id)
         }
 
