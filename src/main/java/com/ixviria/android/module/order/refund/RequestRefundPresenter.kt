@@ -33,7 +33,7 @@ class RequestRefundPresenter(private val context: RequestRefundAty) : BasePresen
         }) { orderDetailInfo: OrderDetailInfo ->
             LoadingDialogUtils.dismissLoading(context)
             try {
-                val goodInfo: OrderGoodsInfo? = orderDetailInfo.order_info?.order_goods_list?.first { it.rec_id == recId }
+                val goodInfo: OrderGoodsInfo? = orderDetailInfo.order_info?.order_goods_list?.firstOrNull { it.rec_id == recId }
                 if (goodInfo != null) {
                     // The currency and order number from the order are set on the matched goods
                     // before the view binds it.
