@@ -512,7 +512,7 @@ class WriteReviewAty :
                 binding.tagView.setBackgroundResource(2131231225)
                 binding.tagView.setTextColor(ResourceUtils.getColor(2131099737))
             }
-            if (binding.tagView.tag == null) {
+            if (binding.tagView.tag !== tag) {
                 binding.tagView.tag = tag
                 binding.tagView.text = tag?.tag_content
                 binding.tagView.setOnClickListener {
