@@ -38,6 +38,7 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
         // The header and list become visible and the impression is tracked only for a non-empty
         // list. The adapter is still set when the list is empty.
         viewModel.orderGoodsLiveData.observe(this) {
+            if (it == null) return@observe
             if (!it.order_goods_list.isNullOrEmpty()) {
                 mBinding.reviewsHeader.visibility = View.VISIBLE
                 mBinding.reviews.visibility = View.VISIBLE
