@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.BaseRecyclerAdapter2
-import com.ixviria.android.binding.ActivityOrderTrackBinding
+import com.ixviria.android.databinding.ActivityOrderTrackBinding
 import com.ixviria.android.model.TitleBarModule
 import com.ixviria.android.model.bean.Track
 import com.ixviria.android.model.bean.TrackPageInfo
