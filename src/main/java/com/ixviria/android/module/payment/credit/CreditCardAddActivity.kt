@@ -121,10 +121,10 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
 
             AnalyticsAssistUtil.CheckOut.click_button_checkoutPayment_pay()// 埋点:Checkout - 点击按钮：支付
             AnalyticsAssistUtil.CreditCard.fillInTheCreditCard_purchase_click()// 埋点:FillInTheCreditCard - 点击了填写卡信息页的支付按钮
-            // This cast assumes orderSn has been set from the intent.
+            // order_sn is empty when it was not set from the intent.
             val params =
                 hashMapOf(
-                    "order_sn" to (viewModel.orderSn.value as String),
+                    "order_sn" to viewModel.orderSn.value.orEmpty(),
                     "add" to "1",
                     "full" to if (viewModel.saveCardInfo) "1" else "0"
                 )
@@ -388,7 +388,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Each branch below tests requestCode and resultCode on its own, so one result can match
         // more than one branch. The 4097 address result is taken from any request.
-        mPresenter.handleActivityResult(requestCode, resultCode, intent)
+        mPresenter.handleActivityResult(requestCode, resultCode, data)
         if (resultCode == 4097) {
             data?.getParcelableExtra<ShippingAddress?>("address_bean")?.let {
                 viewModel.shippingAddress = it
