@@ -240,7 +240,7 @@ class CreditCardAddV2Presenter(
         }
         SnowPointUtil.dataBuilder(page)
             .setElementName("CreditCardPaymentSuccessApi")
-            .setUri("checkout_credit_card" + "?full=1order_sn=" + body?.order_sn + "&select=1")
+            .setUri("checkout_credit_card" + "?full=1&order_sn=" + body?.order_sn + "&select=1")
             .track()
 
         // The result page opens only when result info is present. The activity is finished and the
