@@ -70,7 +70,7 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
                 // is the second option.
                 list.add(ItemModel(string2 + " " + "1:" + " " + payGuild?.option, bni, 196662, index + 3,true))
                 payGuild?.guild?.forEachIndexed { index2, step ->
-                    list.add(ItemModel(step, bni, 196663, null,false, step_str + " " + index2))
+                    list.add(ItemModel(step, bni, 196663, null,false, step_str + " " + (index2 + 1)))
 
                 }
             }else{
@@ -113,7 +113,7 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
                 }
 
                 bean.bniModel?.payment_guilds?.get(index)?.guild?.forEachIndexed { index2, str ->
-                    subList.add(ItemModel(str, null, 196663, null,false, step_str + " " + index2))
+                    subList.add(ItemModel(str, null, 196663, null,false, step_str + " " + (index2 + 1)))
                 }
                 // Steps go right after the opened title.
                 if ((bean.position ?: 0) > 2 && (bean.position ?: 0) < newList.size){
