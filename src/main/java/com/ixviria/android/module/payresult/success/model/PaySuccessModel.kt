@@ -137,9 +137,9 @@ class PaySuccessModel(
 
     fun getOrderAmountText(): CharSequence {
         val text = paymentResult?.order_us_amount ?: "0"
-        // Whole dollars only. "12.99" becomes "12", and a missing or non-numeric amount becomes
+        // Cents are kept, so "12.99" stays "12.99", and a missing or non-numeric amount becomes
         // "0".
-        val order_us_amount = text.toFloatOrNull()?.toInt()?.toString() ?: "0"
+        val order_us_amount = text.toBigDecimalOrNull()?.toPlainString() ?: "0"
 
         val mCartPage = CartInfoManager.getCartPageBean()
         // Converts to local currency using the cart page's exchange rate, e.g. "12" × 5.0 gives 60
