@@ -52,6 +52,7 @@ class PhotoSearchResultCategoryFragment : BaseFragment<FragmentPhotoSearchResult
         // With no image path the first search never produced a usable result, so retry uploads
         // this tab's detected image again; otherwise it repeats the image search.
         searchResultAdapter.setOnRetryClick {
+            showLoading()
             val result = parentViewModel.result.value
             val imagePath = result?.second?.image_path_arr?.firstOrNull()
             val classId = result?.first
@@ -94,6 +95,7 @@ class PhotoSearchResultCategoryFragment : BaseFragment<FragmentPhotoSearchResult
             val classId = result?.first
             if (imagePath.isNullOrEmpty()) {
                 searchResultAdapter.clearWithError()
+                showGoodsList()
             } else {
                 viewModel.searchByImage(imagePath, classId, catId)
             }
@@ -106,6 +108,7 @@ class PhotoSearchResultCategoryFragment : BaseFragment<FragmentPhotoSearchResult
             // on failure), so the error view replaces the spinner.
             if (loading && it == null) {
                 searchResultAdapter.clearWithError()
+                showGoodsList()
                 return@Observer
             }
 
