@@ -36,7 +36,7 @@ class PhotoSearchResultGoodsAdapter(context: Context, private val onLoadMore: (u
         }
     }
 
-    override fun getEmptyLayoutId(): Int = R.layout.include_item_loading
+    override fun getEmptyLayoutId(): Int = R.layout.include_error_no_item
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration(){
