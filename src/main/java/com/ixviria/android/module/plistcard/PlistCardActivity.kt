@@ -129,9 +129,12 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // The intent is replaced before doTransaction() so that initIntent() reads the new extras.
+        // The intent is replaced before initIntent() so that it reads the new extras.
         setIntent(intent)
-        doTransaction()
+        viewModel.mImpressionParam.apply(this::populateImpressionParams)
+        initIntent()
+        LoadingDialogHelper.show(this)
+        viewModel.refreshData()
     }
 
     fun inflateTopLayout() {
