@@ -51,9 +51,6 @@ class GalleryAdapter (private val gallery: BaseDialogFragment<*>, private val im
             // callbacks cannot lower it.
             progressView.setPercent(2f)
             val url = UrlUtils.getImageUrl(imageUrl)
-            // Registered under the unresized URL. The view is held weakly so the registry does not
-            // keep a recycled holder's view alive.
-            ProgressListenerRegistry.addListener(url, com.ixviria.android.module.preview.ImagePercentListener(WeakReference(itemBinding.progressView)))
             //评论的图片加载图片的size进行处理
             GlideRequestFactory
                     .with(dialog)
@@ -69,14 +66,29 @@ class GalleryAdapter (private val gallery: BaseDialogFragment<*>, private val im
 
                         override fun onLoadStarted(placeholder: Drawable?) {
                             super.onLoadStarted(placeholder)
-                            // Progress is visible from load start until the resource is ready.
+                            // Registered under the unresized URL. The view is held weakly so the registry does not
+                            // keep a recycled holder's view alive.
+                            ProgressListenerRegistry.addListener(url, com.ixviria.android.module.preview.ImagePercentListener(WeakReference(itemBinding.progressView)))
+                            // Progress is visible from load start until the load ends.
                             itemBinding.progressView.visibility = View.VISIBLE
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            itemBinding.progressView.visibility = View.GONE
+                            ProgressListenerRegistry.removeListener(url)
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            super.onLoadCleared(placeholder)
+                            itemBinding.progressView.visibility = View.GONE
+                            ProgressListenerRegistry.removeListener(url)
                         }
 
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             super.onResourceReady(resource, transition)
                             itemBinding.progressView.visibility = View.GONE
-                            // The listener is removed only after a successful load.
+                            // The listener is removed once the load ends.
                             ProgressListenerRegistry.removeListener(url)
                         }
                     })
