@@ -211,7 +211,7 @@ class PromotionsPL(
                     object : TypeToken<BaseResponse<*>>() {}.rawType,
                     ThemePromotionsInfo::class.java
             ).type
-            return gson.fromJson(response, type)
+            return gson.fromJson<BaseResponse<ThemePromotionsInfo>>(response, type) ?: BaseResponse()
         }
     }
 
