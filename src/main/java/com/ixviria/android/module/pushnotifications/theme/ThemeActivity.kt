@@ -46,6 +46,7 @@ class ThemeActivity : BaseActivity<ActivityThemeAtyBinding>() {
         AnalyticsAssistUtil.ThemeActivityPoint.pageOnCreate()
         mBinding.titleBar.leftClickArea.setOnClickListener {
             AnalyticsAssistUtil.ThemeActivityPoint.finishEvent()
+            finish()
         }
         mBinding.titleBar.cartLayout.setOnClickListener {
             AnalyticsAssistUtil.ThemeActivityPoint.toShopCartEvent()
