@@ -69,12 +69,19 @@ class DiscoverMoreAdapter() :
     }
 
     class ViewHolder(val binding: ViewDataBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+        private var titleDefaultWidth: Int? = null
         fun bind(data: DiscoverMore?, position: Int) {
             data?.let {
                 // Any other binding type gets only the click listener.
                 if (binding is ItemSearchDiscoverMoreBinding) {
                     binding.discoverMore = data
                     binding.tvMainTitle.text = data.main_title
+                    val titleParams = binding.tvMainTitle.layoutParams
+                    val defaultWidth = titleDefaultWidth ?: titleParams.width.also { titleDefaultWidth = it }
+                    if (titleParams.width != defaultWidth) {
+                        titleParams.width = defaultWidth
+                        binding.tvMainTitle.layoutParams = titleParams
+                    }
                         binding.tvIndex.text = "${position + 1}"
                     binding.ivIndex.background = ResourceUtils.instance.getDrawable(data.getIndexImg(position))
                     if (data.showRecommendIcon()) {
