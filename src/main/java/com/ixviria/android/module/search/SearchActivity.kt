@@ -54,12 +54,12 @@ class SearchActivity : BaseActivity<SearchTagsBinding>(), SearchTagsView {
         if (history.isNullOrEmpty()) return
         // 历史记录过多时删除多余条目
         if (history.size >= 60) {
-            for (i in 59 until history.size - 1) {
+            for (i in 59 until history.size) {
                 val lastTag = history[i]
                 mPresenter.deleteHistory(lastTag)
             }
         }
-        addHistoryTagViews(history)
+        addHistoryTagViews(history.take(59))
     }
 
     private fun setupListeners() {
