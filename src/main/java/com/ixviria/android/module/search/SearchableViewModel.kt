@@ -83,12 +83,12 @@ class SearchableViewModel : RxViewModel() {
         try {
             val db: VovaDB = VovaDB.getInstance(Utils.getApp())
             db.tagDao().loadAll()?.loadFlowable(this, onNext = {
-               // trim old history entries once the list reaches 60
-               if(it !=null && it.size>=60){
-                   // With 60 or more entries only the deletions run on this emission; no history
+               // trim old history entries once the list exceeds 60
+               if(it !=null && it.size>60){
+                   // With more than 60 entries only the deletions run on this emission; no history
                    // is posted.
-                   val size = it.size-1
-                   for(i in 59  until size){
+                   val size = it.size-60
+                   for(i in 0  until size){
                        deleteHistoryTag(it[i])
                    }
                }else{
