@@ -76,7 +76,7 @@ class DialogSurveyEdit : BaseDialogSurvey<DialogSurveyEditBinding>() {
         baseClickBuilder(question, "survey_submit", "", mBinding.inputEdit.text.toString())
         activity?.let {
             if (it is SurveyActivity) {
-                it.goNext(question!!, null, preAnswer)
+                it.goNext(question!!, null, mBinding.inputEdit.text.toString())
             }
         }
         // Must be set before dismiss(), because onDismiss reads it. A submitted answer moves on to
