@@ -42,11 +42,12 @@ class SurveySelectListAdapter(
                         // Seeded from choice.selected so a rebound row shows its earlier state.
                         val checked = ObservableBoolean(choice.selected)
                         baseBinding.selected = checked
+                        if (selectedSingleChoice?.first == choice) selectedSingleChoice = Pair(choice, checked)
                         baseBinding.label.text = choice.text
-                        // Toggles on ACTION_DOWN and returns true, consuming every touch, so one
-                        // press toggles exactly once.
+                        // Toggles on ACTION_UP and returns true, so a tap toggles exactly once and a
+                        // scroll, which cancels the touch, does not toggle.
                         baseBinding.root.setOnTouchListener { v, event ->
-                            if (event.action == MotionEvent.ACTION_DOWN) {
+                            if (event.action == MotionEvent.ACTION_UP) {
                                 toggleChoice(checked, choice)
                             }
                             true
@@ -61,13 +62,14 @@ class SurveySelectListAdapter(
                     if (choice is SurveyChoice) {
                         val checked = ObservableBoolean(choice.selected)
                         baseBinding.selected = checked
+                        if (selectedSingleChoice?.first == choice) selectedSingleChoice = Pair(choice, checked)
                         // The typed text lives in the dialog, so it survives rebinding of this
                         // row.
                         baseBinding.inputText = dialog.otherText
                         baseBinding.tvTitle.text = choice.text
                         baseBinding.etValue.hint = choice.hint
                         baseBinding.root.setOnTouchListener { v, event ->
-                            if (event.action == MotionEvent.ACTION_DOWN) {
+                            if (event.action == MotionEvent.ACTION_UP) {
                                 toggleChoice(checked, choice)
                             }
                             true
@@ -95,9 +97,9 @@ class SurveySelectListAdapter(
             editText?.isEnabled = true
             editText?.requestFocus()
             KeyboardUtils.showSoftInput(editText)
-        } else {
-            // Any other toggle, including deselecting the text-input choice, disables the field
-            // and hides the keyboard.
+        } else if (bean.type == 2 || dialog.question!!.question_type == SurveyActivity.DIALOG_TYPE.TYPE_SINGLE_CHOICE.type) {
+            // Deselecting the text-input choice, or any other toggle in single choice, disables
+            // the field and hides the keyboard.
             editText?.isEnabled = false
             editText?.clearFocus()
             KeyboardUtils.hideSoftInput(editText)
