@@ -167,7 +167,7 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
             val bizName = "rn"
             // The whole bridge payload, including any "uri" entry, is serialized and parsed into
             // ClickEventStruct.
-            val clickStruct = JSONObject(data).toString()
+            val clickStruct = data?.let { JSONObject(it).toString() }
             if (TextUtils.isEmpty(bizName) || TextUtils.isEmpty(clickStruct)) {
                 return
             }
