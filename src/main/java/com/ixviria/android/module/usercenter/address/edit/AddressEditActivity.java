@@ -1050,7 +1050,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
      */
     @Override
     public void onAddressLocated(LocationRegion result, Address addr) {
-        if (isFinishing() && !canLocate) {
+        if (isFinishing()) {
             return;
         }
         locationRegion = result;
@@ -1202,7 +1202,7 @@ public class AddressEditActivity extends BaseActivity implements AddressEditView
             return;
         }
         cityRegions = regionListBean;
-        if (locationRegion != null && locationRegion.getRegion() != null) {
+        if (locationRegion != null && locationRegion.getRegion() != null && locationRegion.getCity() != null) {
             // With a located region, the id comes from its city while the name comes from the list
             // entry at cpos.
             cityId = locationRegion.getCity().getRegion_id();
