@@ -115,9 +115,9 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 if (address is ShippingAddress) {
                     editingAddress = address
                 }
-                val countryId = address?.country?.let { Integer.parseInt(it) } ?: 0
-                val provinceId = address?.province?.let { Integer.parseInt(it) } ?: 0
-                val districtId = address?.city?.let { Integer.parseInt(it) } ?: 0
+                val countryId = address?.country?.toIntOrNull() ?: 0
+                val provinceId = address?.province?.toIntOrNull() ?: 0
+                val districtId = address?.city?.toIntOrNull() ?: 0
                 initRegion(address, countryId, provinceId, districtId, null)
             },
             fail = { showLoading() }
