@@ -220,10 +220,16 @@ class AddressEditAdapter(val activity: AddressEditActivity) : DivideViewAdapter(
             baseBinding.tietFirstName.setAdapter(null)
         }
 
+        (baseBinding.searchFieldPrimary.tag as? BeanValueWatcher)?.let { oldWatcher ->
+            baseBinding.searchFieldPrimary.removeTextChangedListener(oldWatcher)
+            baseBinding.searchFieldPrimary.tag = null
+        }
         if (baseBeans.key() == AddressFieldKeys.phone()) {
             // Text in searchFieldPrimary is mirrored into the phone zone, so the zone sent on save
             // follows what was typed.
-            baseBinding.searchFieldPrimary.addTextChangedListener(BeanValueWatcher(baseBeans))
+            baseBinding.searchFieldPrimary.tag = BeanValueWatcher(baseBeans).also { watcher ->
+                baseBinding.searchFieldPrimary.addTextChangedListener(watcher)
+            }
         }
     }
 
