@@ -86,7 +86,9 @@ class UserStoreAddressListFragment : PVBaseFragment<FragmentUserStoreAddressList
                 // other type reloads in place, and TYPE_RETRY also shows the loading state.
                 if (fromType == 1
                     || fromType == 7) {
-                    finishWithAddress(data?.getIntExtra("address_id", 0)?.toString())
+                    if (resultCode == requestCode) {
+                        finishWithAddress(data?.getIntExtra("address_id", 0)?.toString())
+                    }
                 } else {
                     presenter.pullData(PullType.TYPE_RETRY)
                 }
