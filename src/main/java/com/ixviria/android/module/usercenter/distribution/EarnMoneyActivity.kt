@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -211,7 +212,8 @@ class EarnMoneyActivity : BaseActivity<ActivityEarnMoneyBinding>() {
                             // on the outer link.
                             val share_url =
                                 "vovalink://web?url=" + URLEncoder.encode(H5Utils.buildUrl("distribution-reward"), "UTF-8") +
-                                        "&theme=light&immersive=1&immersiveTitleColor=#4C30A6&title=" + getString(R.string.title_my_balance)
+                                        "&theme=light&immersive=1&immersiveTitleColor=" + URLEncoder.encode("#4C30A6", "UTF-8") +
+                                        "&title=" + Uri.encode(getString(R.string.title_my_balance))
 
                             ActionUtils.openLink(this@EarnMoneyActivity, share_url)
                         }
