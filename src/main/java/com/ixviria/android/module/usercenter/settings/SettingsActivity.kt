@@ -362,6 +362,7 @@ class SettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(), Setting
         if (UserSession.isFullyLoggedIn()) {
             LoadingDialogHelper.show(this)
             ApiFactory.instance.shopApi.getUserIdByDevice().runWithContext(this, { code: Int, msg: String? ->
+                LoadingDialogHelper.dismiss(this)
                 ToastUtil.showApiErrorToast(code, msg)
             }, success = { userInfoBean: UserInfoBean ->
                 PreferenceStore2.put("last_user_id", userInfoBean.user_id)
