@@ -50,7 +50,7 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
 
         // Indices 1 to 3 match those passed to addPasswordWatcher; any other value leaves the
         // fields untouched.
-        viewModel.focusField.observeForever { fIndex: Int? ->
+        viewModel.focusField.observe(this) { fIndex: Int? ->
             if (fIndex != null) {
                 when (fIndex) {
                     1 -> mBinding.curPassEdit.setText("")
@@ -60,7 +60,12 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
             }
         }
         // Only a true event submits, using the current text of all three fields.
-        viewModel.keyboardHideEvent.observeForever {
+        var skipStaleSubmit = viewModel.keyboardHideEvent.value == true
+        viewModel.keyboardHideEvent.observe(this) {
+            if (skipStaleSubmit) {
+                skipStaleSubmit = false
+                return@observe
+            }
             if (it) {
                 viewModel.changePassword(this, mBinding.curPassEdit.text.toString(),
                     mBinding.newPassEdit.text.toString(), mBinding.reenterPassEdit.text.toString())
@@ -72,11 +77,11 @@ class ChangePwdActivity : BaseActivity<ActivityChangepasswordLayoutBinding>() {
 
         // The loading dialog is dismissed for every code; 1 closes the screen, 0 shows the error
         // toast, other codes do nothing more.
-        viewModel.resultCode.observeForever {
+        viewModel.resultCode.observe(this) {
             LoadingDialogHelper.dismiss(this@ChangePwdActivity)
             when (it) {
                 1 -> {
-                    ResourceUtils.getString2(R.string.pc_password_success)
+                    ToastUtil.showToast(ResourceUtils.getString2(R.string.pc_password_success))
                     finish()
                 }
                 0 -> ToastUtil.showToast(ResourceUtils.getString2(R.string.pc_password_error))
