@@ -98,7 +98,10 @@ class ChangePwdViewModel : ViewModel() {
         }
 
         // Update submit button state
-        val currentSubmitState = (curPassFilled.value == true) && (newPassFilled.value == true) && (reenterPassFilled.value == true)
+        val filled = !text.isNullOrEmpty()
+        val currentSubmitState = (if (fieldId == 1) filled else curPassFilled.value == true) &&
+                (if (fieldId == 2) filled else newPassFilled.value == true) &&
+                (if (fieldId == 3) filled else reenterPassFilled.value == true)
         submitEnabled.postValue(currentSubmitState)
 
     }
