@@ -539,6 +539,7 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                     .inflate(
                             R.layout.item_country_divide_text,
                             mPullLayout.mRecyclerView, false)
+            stickyDecoration?.let { mPullLayout.mRecyclerView.removeItemDecoration(it) }
             stickyDecoration = StickyItemDecoration(this, mGroupHeaderUi)
             stickyDecoration?.let { mPullLayout.mRecyclerView.addItemDecoration(it) }
             // The side bar is bound to the full list, not to filtered results.
