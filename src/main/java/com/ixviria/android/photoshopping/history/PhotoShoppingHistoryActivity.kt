@@ -43,12 +43,16 @@ class PhotoShoppingHistoryActivity : BaseActivity<ActivityPhotoShoppingHistoryBi
             adapter.replaceItems(it.orEmpty())
             mBinding.ivDelete.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         })
-        viewModel.getAnalysedImage().observe(this, Observer {
+        val analysedImage = viewModel.getAnalysedImage()
+        // A result already held when this screen is created was handled by an earlier instance.
+        var retained = analysedImage.value
+        analysedImage.observe(this, Observer {
             // A null result is ignored, so the result screen opens only for an actual analysed
             // image.
-            if (it != null) {
+            if (it != null && it !== retained) {
                 PhotoShoppingResultActivity.start(this, it)
             }
+            retained = null
         })
     }
 
