@@ -47,6 +47,8 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
 
     private val viewModel: PhotoShoppingResultViewModel by viewModels()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * The expanded image area is 80% of the screen height. On a 2000 px screen that is 1600 px.
      * The collapsed minimum is 20%, or 400 px.
@@ -153,6 +155,9 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
     private fun observeViewModel() {
         viewModel.getDetectionResults().observe(this, Observer { results ->
             LoadingDialogHelper.dismiss(this)
+            tabMediator?.detach()
+            tabMediator = null
+            viewModel.getSelectedResult().removeObservers(this)
             mBinding.appBarLayout.setExpanded(false, true)
             // A single result with no box counts as having no detected regions, so the tabs and
             // crop overlay are hidden.
@@ -176,7 +181,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
             // Each emission installs a new adapter, but tabs are built only when there are
             // results.
             if (!results.isNullOrEmpty()) {
-                TabLayoutMediator(
+                tabMediator = TabLayoutMediator(
                     mBinding.tabLayout,
                     mBinding.viewPager,
                     false,
@@ -215,7 +220,7 @@ class PhotoShoppingResultActivity : BaseActivity<ActivityPhotoShoppingResultBind
                             .setListType("/feature_image")
                             .setElementPosition(position + 1)
                             .track()
-                    }).attach()
+                    }).also { it.attach() }
             }
         })
     }
