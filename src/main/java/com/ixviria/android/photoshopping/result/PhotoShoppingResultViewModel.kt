@@ -148,7 +148,10 @@ class PhotoShoppingResultViewModel : RxViewModel() {
                 }
             }
             // The trailing empty entry is the slot that applyCropSelection overwrites. It is added
-            // even if every box was dropped.
+            // even if every box was dropped, in which case the original image comes first.
+            if (result.isEmpty()) {
+                result += OutputImage(inputImage, null)
+            }
             result += OutputImage(null, null)
 
             SnowPointUtil.dataBuilder("image_search_result")
