@@ -149,7 +149,7 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
     private void onReinstallClick(DialogInterface dialog, int which) {
         // The activity finishes whichever button was pressed. Reinstall is requested only for the
         // positive button.
-        if (which == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE && ActionManager.getInstance().moduleCallback != null) {
             ActionManager.getInstance().moduleCallback.refreshRnState(this);
         }
         finish();
