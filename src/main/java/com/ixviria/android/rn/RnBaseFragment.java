@@ -558,7 +558,9 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisibleHint = isVisibleToUser;
-        updateVisibility(isVisibleToUser);
+        if (container != null) {
+            updateVisibility(isVisibleToUser);
+        }
     }
 
     public final void copyMapToBundle(Map<String, Object> map, Bundle bundle) {
@@ -655,7 +657,9 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
 
     public JSONObject buildPageJson() {
         Bundle bundle = new Bundle();
-        bundle.putAll(getArguments());
+        if (getArguments() != null) {
+            bundle.putAll(getArguments());
+        }
         bundle.putString("url", url);
         JSONObject jsonObject = new JSONObject();
         bundleToJson(jsonObject, bundle);
@@ -664,7 +668,9 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
 
     public JSONObject buildPageJsonWithUser() {
         Bundle bundle = new Bundle();
-        bundle.putAll(getArguments());
+        if (getArguments() != null) {
+            bundle.putAll(getArguments());
+        }
         bundle.putString("url", url);
         // Only the refresh event carries the environment, user and public params.
         putEnvironmentParams(bundle);
