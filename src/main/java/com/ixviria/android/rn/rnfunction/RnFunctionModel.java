@@ -104,9 +104,9 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
                         @Override
                         public void run() {
                             // The activity is looked up again because the runnable runs later, and
-                            // by then the current activity may be gone. This inner check does not
-                            // repeat the RnBaseActivity test.
-                            if (getCurrentActivity() != null) {
+                            // by then the current activity may be gone. This inner check also
+                            // repeats the RnBaseActivity test.
+                            if (getCurrentActivity() != null && getCurrentActivity() instanceof RnBaseActivity) {
                                 // The page code is set only while the activity has none, so the
                                 // first non-empty value wins and later calls do not overwrite it.
                                 if (pageCode instanceof String && TextUtils.isEmpty(((RnBaseActivity) getCurrentActivity()).pageCode)) {
@@ -408,7 +408,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.handleMission((AppCompatActivity) getCurrentActivity(), args, null);
+                ActionManager.getInstance().moduleCallback.handleMission((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
@@ -418,7 +418,7 @@ public class RnFunctionModel extends ReactContextBaseJavaModule {
         if (getCurrentActivity() != null && readableMap != null) {
             HashMap<String, Object> args = readableMap.toHashMap();
             if (ActionManager.getInstance().moduleCallback != null) {
-                ActionManager.getInstance().moduleCallback.exchangeCouponSuccess((AppCompatActivity) getCurrentActivity(), args, null);
+                ActionManager.getInstance().moduleCallback.exchangeCouponSuccess((AppCompatActivity) getCurrentActivity(), args, new CallbackAdapter(callback));
             }
         }
     }
