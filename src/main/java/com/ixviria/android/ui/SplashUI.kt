@@ -177,13 +177,14 @@ class SplashUI : BaseActivity<ActivitySplashBinding>() {
         overridePendingTransition(R.anim.fade_in, R.anim.out_from_left)
         if (!MyApplication.isOpenedFromPush) {
             if (!welcomeShown) {
+                val splashShown = MyApplication.isSplashShown
                 Dispatcher.enqueue(Runnable {
                     // #APP启动时间 Application -> Home
-                    if (coldStart && !MyApplication.isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "cold_start")
+                    if (coldStart && !splashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "cold_start")
                     // #APP启动时间 Splash Start -> Splash End
                     reportTiming(System.currentTimeMillis() - startTime, "splash_start")
                     // #APP启动时间 Application -> Home
-                    if (MyApplication.isSplashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "push_start")
+                    if (splashShown) reportTiming(startTime - VovaApplication.getApplication().launchTime, "push_start")
                 })
             }
             // Measures from application launch to this finish, e.g. launch at 1 000 ms and finish
