@@ -56,7 +56,7 @@ class TestFunctionActivity : BaseBridgeWebViewAty<ActivityTestBinding>() {
                     // opens registration.
                     val index = params?.get("index")
                     val map = HashMap<String, String>()
-                    params!!.forEach { (key, value) ->
+                    params?.forEach { (key, value) ->
                         var text = value?.toString() ?: ""
                         // 去掉数字末尾的 ".0"
                         if (text.endsWith(".0")) {
