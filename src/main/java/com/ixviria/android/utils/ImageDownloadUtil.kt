@@ -97,7 +97,7 @@ object ImageDownloadUtil {
 
         val index = imageUrl.lastIndexOf('.')
 
-        val name = Md5Utils.getStringMd5(imageUrl) + if (index in 2..5) {
+        val name = Md5Utils.getStringMd5(imageUrl) + if (imageUrl.length - index in 2..5 && '/' !in imageUrl.substring(index)) {
             imageUrl.substring(index)
         } else {
             ".jpeg"
@@ -129,6 +129,10 @@ object ImageDownloadUtil {
                 body.byteStream()
             } else {
                 null
+            }
+            if (input == null) {
+                body?.close()
+                return null
             }
 
             out = FileOutputStream(file)
