@@ -140,11 +140,13 @@ object GoodsBindingAdpUtils {
                     view.text = CurrencyUtil.getCurrentCurrencyValueString(dc.toString())
                 } else {
                     val show_price: String
-                    // The explicit rate wins, then the cart page's rate; either may be null when
-                    // passed to ArithUtil.add.
+                    // The explicit rate wins, then the cart page's rate; without a usable rate the
+                    // minimum price is shown unconverted.
                     val exchange_rate_str: String? = exchange_rate?.toString()
                         ?: CartFullController.cartData?.mCartPageBean?.exchange_rate?.toString()
-                    show_price = CurrencyUtil.getCurrencyValue(ArithUtil.add("0.02", exchange_rate_str))
+                    val min_price: String = exchange_rate_str?.toBigDecimalOrNull()
+                        ?.let { "0.02".toBigDecimal().multiply(it).toPlainString() } ?: "0.02"
+                    show_price = CurrencyUtil.getCurrencyValue(min_price)
                     view.text = show_price
                 }
             }
