@@ -421,7 +421,7 @@ object HandleVovaLink {
                             if (lowercaseValue == "true" || lowercaseValue == "false") {
                                 intent.putExtra(it.key, lowercaseValue.toBoolean())
                             } else {
-                                intent.putExtra(it.key, lowercaseValue)
+                                intent.putExtra(it.key, it.value)
                             }
                         }
                         return ActionNode(intent, false, false)
@@ -808,8 +808,7 @@ object HandleVovaLink {
                         separator = "&",
                         postfix = ""
                     )
-                    handleVOVALink(context, myHandleVovaLink, needIntent)
-                    return ActionNode(null, false, true)
+                    return handleVOVALink(context, myHandleVovaLink, needIntent)
                 }
                 "recommend_push" -> {
                     val recommendType = params["recommend_push_type"]
