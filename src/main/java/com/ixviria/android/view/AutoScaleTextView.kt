@@ -16,13 +16,15 @@ open class AutoScaleTextView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val available = measuredWidth - compoundPaddingLeft - compoundPaddingRight
         if (available <= 0 || text.isNullOrEmpty()) return
+        val current = textSize
         var size = fullSize
         paint.textSize = size
         while (size > fullSize / 2 && paint.measureText(text.toString()) > available) {
             size -= 1f
             paint.textSize = size
         }
-        if (size != textSize) {
+        paint.textSize = current
+        if (size != current) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
