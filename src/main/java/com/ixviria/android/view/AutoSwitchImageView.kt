@@ -53,6 +53,18 @@ class AutoSwitchImageView : AppCompatImageView {
         initResources(context)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if ((urls?.size ?: 0) > 1) {
+            AutoSwitchImageView.handler.register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        AutoSwitchImageView.handler.unregister(this)
+        super.onDetachedFromWindow()
+    }
+
 
     /**
      * Wraps after the last URL: with three URLs the index goes 0, 1, 2, 0.
@@ -142,7 +154,7 @@ class AutoSwitchImageView : AppCompatImageView {
     class SwitchHandler internal constructor() :
         Handler() {
         /**
-         * Holds views strongly; a view leaves only when it is given a single URL.
+         * Holds views strongly; a view leaves when it is given a single URL or is detached from its window.
          */
         val views = HashSet<AutoSwitchImageView>()
 
