@@ -74,7 +74,11 @@ class CoinView : View {
 
         // In RTL the spin runs the other way. Attributes are parsed above, so rotateDuration is
         // final before the animator is built.
-        rotateAnimator = ObjectAnimator.ofFloat(
+        rotateAnimator = createRotateAnimator()
+    }
+
+    private fun createRotateAnimator(): ObjectAnimator {
+        return ObjectAnimator.ofFloat(
             this, "rotationY", 0f,
             if (ScreenUtils.isRtl()) -360f else 360f
         ).apply {
@@ -103,10 +107,21 @@ class CoinView : View {
     private var autoStart = true
     private var rotateDuration = 800
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (rotateAnimator == null) {
+            rotateAnimator = createRotateAnimator()
+            if (autoStart) {
+                rotateAnimator?.start()
+            }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // After this the animator is null, so a later onSizeChanged has nothing to start.
+        // After this the animator is null until the view is attached to a window again.
         rotateAnimator?.cancel()
         rotateAnimator = null
     }
