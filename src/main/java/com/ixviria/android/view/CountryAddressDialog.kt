@@ -107,7 +107,7 @@ class CountryAddressDialog<T>(private val mContext: Context) : Dialog(mContext),
                     var totalHeight = 0
                     for (i in 0 until itemCount) {
                         try {
-                            val itemView = recycler.getViewForPosition(0)
+                            val itemView = recycler.getViewForPosition(i)
                             measureChild(itemView, widthSpec, heightSpec)
                             measuredWidth = View.MeasureSpec.getSize(widthSpec)
                             measuredHeight = itemView.measuredHeight
