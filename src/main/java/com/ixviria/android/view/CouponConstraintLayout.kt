@@ -104,7 +104,7 @@ internal class CouponConstraintLayout : ConstraintLayout {
         super.onSizeChanged(w, h, oldw, oldh)
         // Fits as many circles as the height allows, one per slot of 3 radii plus 2 stroke widths.
         // Example: h=120, radius 12, stroke 0 gives 120/36 = 3.
-        this.circleCount = (h * 1.0f / (3 * circleRadius + 2 * circlePaint.strokeWidth)).toInt()
+        this.circleCount = (h * 1.0f / (3 * circleRadius + 2 * circlePaint.strokeWidth)).toInt().coerceAtLeast(1)
         // Spreads the leftover space so each period (diameter + dash) is exactly h / circleCount.
         // Example: 120/3 - 24 = 16.
         this.dashLength = h * 1.0f / circleCount - 2 * (circleRadius + circlePaint.strokeWidth)
@@ -134,7 +134,7 @@ internal class CouponConstraintLayout : ConstraintLayout {
         }
         // logoBitmap is only assigned here, so onDraw depends on a size change having happened
         // first.
-        logoBitmap = scaleBitmap(oldBitmap,newWidth/oldBitmap.width,newHeight/oldBitmap.height)
+        logoBitmap = scaleBitmap(oldBitmap,newWidth.coerceAtLeast(1f)/oldBitmap.width,newHeight.coerceAtLeast(1f)/oldBitmap.height)
 
     }
 
