@@ -44,6 +44,12 @@ class ExpandableFlexboxLayout : FlexboxLayout {
             } else {
                 if (isNewLine && lineCount > maxLine) {
                     maxLineIndex = index - 1
+                    //如果不够放下展开按钮，清减掉最后一个元素
+                    if (leftWidth < expandBtnW && maxLineIndex >= 0) {
+                        removeViewAt(maxLineIndex)
+                        maxLineIndex -= 1
+                    }
+                    addView(getArrowView(true))
                     // Returns from setViews itself, so no later view is added.
                     return
                 } else {
