@@ -77,8 +77,8 @@ class HorizontalScrollBar(context: Context,attrs: AttributeSet?) : View(context,
         var rect :RectF
         if (VovaUIUtil.isSystemRtl()){
             // At offsetX 0 the thumb sits at the right end in RTL and at the left end in LTR.
-            rect = RectF( offsetX +  barWidth*(1-visibleRatio), 0f,
-                offsetX + barWidth,barHeight)
+            rect = RectF( barWidth*(1-visibleRatio) - offsetX, 0f,
+                barWidth - offsetX,barHeight)
         }else{
             rect = RectF( offsetX , 0f,
                 offsetX+barWidth*visibleRatio,barHeight)
