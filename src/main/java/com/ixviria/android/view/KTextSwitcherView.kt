@@ -43,7 +43,10 @@ class KTextSwitcherView : ViewSwitcher, ViewSwitcher.ViewFactory {
     private var currentIndex: Int = 0
     private var arrowDrawable: Drawable? = null
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        this.mContext = context
+        initView()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.mContext = context
@@ -87,6 +90,9 @@ class KTextSwitcherView : ViewSwitcher, ViewSwitcher.ViewFactory {
         if (this.textList.size > 0) {
             // The index wraps to 0 after the last item, so three texts show as 0, 1, 2, 0 and so
             // on.
+            if (this.currentIndex >= textList.size) {
+                this.currentIndex = 0
+            }
             if (this.currentIndex < textList.size) {
                 val text = textList[currentIndex++]
                 L.v("TextSwitcherView::   UPDATA_TEXTSWITCHER---text:$text    this:${this@KTextSwitcherView}")
