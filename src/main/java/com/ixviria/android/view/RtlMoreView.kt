@@ -53,6 +53,7 @@ class RtlMoreView : View {
         super.onDraw(canvas)
         mPaint.color = lineColor
         mPaint.strokeWidth = 0.1f
+        path.reset()
         // Filled chevron; edgeSize sets the thickness of its two arms
         if (height / 2 >= width) {
             // On a 45° arm, a horizontal offset of edgeSize·√2 gives a perpendicular thickness of
@@ -68,7 +69,7 @@ class RtlMoreView : View {
             // and height 20, center is 25 and the arms start near x=15.
             val center = (width + height / 2f) / 2
             path.moveTo(center - edgeSize * SQRT2 / 2, height / 2f)
-            path.lineTo(center - height / 2f, edgeSize / 2 + SQRT2)
+            path.lineTo(center - height / 2f, edgeSize * SQRT2 / 2)
             path.lineTo(center - height / 2 + edgeSize * SQRT2 / 2, 0f)
             path.lineTo(edgeSize * SQRT2 / 2 + center, height / 2f)
             path.lineTo(center - height / 2 + edgeSize * SQRT2 / 2, height * 1.0f)
