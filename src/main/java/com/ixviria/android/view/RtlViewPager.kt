@@ -15,7 +15,12 @@ open class RtlViewPager @JvmOverloads constructor(context: Context, attrs: Attri
         return if (layoutDirection == View.LAYOUT_DIRECTION_RTL) count - 1 - i else i
     }
 
-    override fun setAdapter(adapter: PagerAdapter?) = super.setAdapter(adapter?.let { Reversed(it) })
+    override fun setAdapter(adapter: PagerAdapter?) {
+        super.setAdapter(adapter?.let { Reversed(it) })
+        if (adapter != null && layoutDirection == View.LAYOUT_DIRECTION_RTL && super.getCurrentItem() == 0) {
+            super.setCurrentItem(flip(0), false)
+        }
+    }
 
     override fun getAdapter(): PagerAdapter? = (super.getAdapter() as? Reversed)?.inner ?: super.getAdapter()
 
