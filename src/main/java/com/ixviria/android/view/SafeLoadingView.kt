@@ -78,4 +78,17 @@ class SafeLoadingView(context: Context, attributeSet: AttributeSet) : LinearLayo
         dotList.add(findViewById<View>(R.id.dot_2))
         dotList.add(findViewById<View>(R.id.dot_3))
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (looping) {
+            mHandler.removeCallbacks(dotRunnable)
+            mHandler.postDelayed(dotRunnable, 300)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(dotRunnable)
+        super.onDetachedFromWindow()
+    }
 }
