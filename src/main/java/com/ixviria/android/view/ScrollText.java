@@ -68,9 +68,9 @@ public class ScrollText extends ScrollView {
                         TypedValue.COMPLEX_UNIT_DIP, textSize, dm
                 ));
         itemWidth = (int) array.getDimension(6,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultItemSize, dm));
+                defaultItemSize);
         itemHeight = (int) array.getDimension(2,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultItemSize, dm));
+                defaultItemSize);
         array.recycle();
 
         // 初始化一条条滚动条目
