@@ -87,6 +87,7 @@ class SlideButton @JvmOverloads constructor(
     private var atEdge = true
 
     // 控件是否还在渲染
+    @Volatile
     private var running = true
 
     // 控件宽度
@@ -104,6 +105,9 @@ class SlideButton @JvmOverloads constructor(
     // 提示箭头来回移动的控制线程
     private var slideThread: Thread
 
+    // The loop that the arrow thread runs
+    private val arrowLoop: Runnable
+
     // 滑动结果监听器
     private var slideListener: OnSlideListener? = null
 
@@ -118,7 +122,7 @@ class SlideButton @JvmOverloads constructor(
         // Each pass moves targetX 5dp toward or away from its rest position, so it alternates
         // between two spots. For example, with a 138px thumb and 5dp = 15px, targetX goes 84, 99,
         // 84, 99…
-        slideThread = Thread {
+        arrowLoop = Runnable {
             while (running) {
                 if (atEdge) {
                     if (!rtl) {
@@ -141,6 +145,7 @@ class SlideButton @JvmOverloads constructor(
                 Thread.sleep(300)
             }
         }
+        slideThread = Thread(arrowLoop)
     }
 
     private fun drawCenterText(canvas: Canvas) {
@@ -157,7 +162,7 @@ class SlideButton @JvmOverloads constructor(
             /* text = */ text,
             /* x = */ startX,
             /* y = */ baseLineY,
-            /* paint = */ when (thumbX + viewHeight / 2 < viewWidth / 2 - textWidth / 2) {
+            /* paint = */ when (if (!rtl) thumbX + viewHeight / 2 < viewWidth / 2 - textWidth / 2 else thumbX - viewHeight / 2 > viewWidth / 2 + textWidth / 2) {
                 true -> centerTextPaint
                 else -> stateTextPaint
             }
@@ -314,9 +319,10 @@ class SlideButton @JvmOverloads constructor(
             atEdge = thumbX == (viewWidth - (thumbWidth / 2)).toFloat() || thumbX == viewWidth.toFloat()
         }
 
-        // The arrow thread is started on the first draw instead of in init. From then on the
-        // isAlive check keeps later draws from starting it again.
+        // The arrow thread is started on the first draw instead of in init. The isAlive check
+        // keeps later draws from starting it again while it runs; a finished one is replaced.
         if (!slideThread.isAlive) {
+            if (slideThread.state == Thread.State.TERMINATED) slideThread = Thread(arrowLoop)
             slideThread.start()
         }
     }
@@ -358,7 +364,7 @@ class SlideButton @JvmOverloads constructor(
             style = Paint.Style.STROKE
             strokeWidth = 6f
         }
-        Paint().apply {
+        snakePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             shader = LinearGradient(
                 0f,
                 0f,
@@ -430,6 +436,11 @@ class SlideButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        running = true
+    }
+
     override fun onDraw(canvas: Canvas) {
         drawBackground(canvas)
         drawCenterText(canvas)
@@ -469,10 +480,19 @@ class SlideButton @JvmOverloads constructor(
         }
 
         setMeasuredDimension(viewWidth, viewHeight)
+        snakePaint.shader = LinearGradient(
+            0f,
+            0f,
+            viewWidth.toFloat(),
+            0f,
+            snakeStartColor,
+            snakeEndColor,
+            Shader.TileMode.CLAMP
+        )
         // In RTL the thumb starts at the right edge, and the arrow rest position is mirrored
         // there.
         if (rtl) {
-            thumbX = viewWidth.toFloat()
+            if (state != SlideState.FINISH) thumbX = viewWidth.toFloat()
             targetX = viewWidth - thumbWidth / 2 - ScreenUtils.dpToPxInt(5f)
         }
     }
@@ -547,10 +567,10 @@ class SlideButton @JvmOverloads constructor(
             }
 
             else -> {
-                // Any other action, such as a cancel, snaps the thumb to thumbWidth/2 and resets
-                // the state.
+                // Any other action, such as a cancel, snaps the thumb back to its start position
+                // and resets the state.
                 state = SlideState.INIT
-                animateThumb(thumbX.toInt(), thumbWidth / 2)
+                animateThumb(thumbX.toInt(), if (rtl) viewWidth - thumbWidth / 2 else thumbWidth / 2)
             }
         }
         return super.onTouchEvent(event)
