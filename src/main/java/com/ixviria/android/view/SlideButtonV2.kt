@@ -79,6 +79,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
     private lateinit var animationThread: Thread //提示文字动画箭头切换线程
     private var arrowAnimating = true //提示文字动画中
 
+    @Volatile
     private var running = true
     private var arrowBitmaps = ArrayList<Bitmap>()
 
@@ -127,6 +128,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
             offsetX + thumbSize / 2 * rtlCorrectVal,
             viewHeight.toFloat()
         )
+        snakePaint.shader = LinearGradient(round.left, 0F, round.right, 0F, gradientStartColor!!, gradientEndColor!!, Shader.TileMode.CLAMP)
         canvas.drawRoundRect(round, cornerRadius, cornerRadius, snakePaint)
 
         // A circle with radius of half the height rounds the leading end of the track.
@@ -164,6 +166,9 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
         // The arrow thread is started from the first draw, after the paints and arrow bitmaps
         // exist.
         if (!animationThread.isAlive) {
+            if (animationThread.state == Thread.State.TERMINATED) {
+                animationThread = Thread(arrowLoop)
+            }
             animationThread.start()
         }
     }
@@ -282,6 +287,11 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
         animator.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        running = true
+    }
+
     override fun onDetachedFromWindow() {
         // The arrow loop exits after its current sleep, up to 400 ms later.
         running = false
@@ -322,7 +332,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
         setMeasuredDimension(viewWidth, viewHeight)
         // In RTL the thumb starts at the right edge, which drawThumb and onTouchEvent treat as the
         // resting position.
-        position = if(rtl)  viewWidth.toFloat() else position
+        position = if(rtl && state == SlideState.INIT)  viewWidth.toFloat() else position
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -343,7 +353,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
                 } else if (!rtl) {
                     position - thumbSize / 2 <= fingerPosition && fingerPosition <= position + thumbSize / 2
                 } else if (position == viewWidth.toFloat()) {
-                    viewWidth - thumbSize / 2 <= fingerPosition && fingerPosition <= viewWidth
+                    viewWidth - thumbSize <= fingerPosition && fingerPosition <= viewWidth
                 } else {
                     position - thumbSize / 2 <= fingerPosition && fingerPosition <= position + thumbSize / 2
                 }
@@ -393,7 +403,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
 
             else -> {
                 state = SlideState.INIT
-                animateTo(position.toInt(), thumbSize / 2)
+                animateTo(position.toInt(), if (rtl) viewWidth - (thumbSize / 2) else thumbSize / 2)
             }
         }
         return super.onTouchEvent(event)
@@ -403,22 +413,24 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
         onSlideListener = listener
     }
 
+    private val arrowLoop = Runnable {
+        while (running) {
+            if (arrowAnimating) {
+                // Wraps to 0 after the last arrow frame.
+                arrowIndex = if (arrowIndex >= (arrowBitmaps.size - 1)) 0 else (arrowIndex + 1)
+                postInvalidate()
+            }
+            // 400 ms per frame, so the three arrow frames cycle every 1.2 s.
+            Thread.sleep(400)
+        }
+    }
+
     /**
      * Runs after the first init block because init blocks run in declaration order. This assigns
      * the lateinit thread before any draw.
      */
     init {
-        animationThread = Thread {
-            while (running) {
-                if (arrowAnimating) {
-                    // Wraps to 0 after the last arrow frame.
-                    arrowIndex = if (arrowIndex >= (arrowBitmaps.size - 1)) 0 else (arrowIndex + 1)
-                    postInvalidate()
-                }
-                // 400 ms per frame, so the three arrow frames cycle every 1.2 s.
-                Thread.sleep(400)
-            }
-        }
+        animationThread = Thread(arrowLoop)
     }
 
 }
