@@ -204,11 +204,12 @@ class DiscountSwitchDialog : BaseCenterDialog<DialogCouponSwitchDialogLayoutBind
                 holder.percentText.text = this[position]?.discount_off.toString() + "%"
                 holder.couponMoneyText.text = "-" + CurrencyUtil.getCurrentCurrencyValueString(this[position]?.price_exchange.toString())
                 holder.zigeCountText.text = this[position]?.freebies.toString()
-                // Every bind of the item matching currDiscountOff marks it selected and reports it
-                // again, even after the user picked another item.
+                // The first bind of the item matching currDiscountOff marks it selected and
+                // reports it; later binds follow selectedPosition.
                 if (!currDiscountOff.isNullOrEmpty() && currDiscountOff == this[position].discount_off) {
                     holder.containerLayout.isSelected = true
                     selectedPosition = position
+                    currDiscountOff = ""
                     listener?.onItemSelected(this[position])
                 } else {
                     // Recycled holders keep their old selected state, so it is reset on every
