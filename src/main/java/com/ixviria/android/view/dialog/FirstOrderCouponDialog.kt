@@ -11,14 +11,16 @@ import unnamed.FirstOrderCouponAdapter
 
 class FirstOrderCouponDialog : BaseCenterDialog<DialogFirstOrderCouponBinding>() {
     /**
-     * This is a weak reference, so the callback may already be collected when OK is tapped. In
-     * that case OK only dismisses.
+     * This is a weak reference; okClickListener keeps the callback reachable while the dialog
+     * exists.
      */
     private var okClickListenerRef: WeakReference<() -> Unit>? = null
+    private var okClickListener: (() -> Unit)? = null
 
     companion object FirstOrderCouponDialogFactory {
         fun newInstance(okClickListener: () -> Unit): FirstOrderCouponDialog {
             return FirstOrderCouponDialog().also {
+                it.okClickListener = okClickListener
                 it.okClickListenerRef = WeakReference(okClickListener)
             }
         }
