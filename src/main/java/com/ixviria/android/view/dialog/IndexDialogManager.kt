@@ -4,6 +4,8 @@ import android.app.Activity
 import android.text.TextUtils
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixviria.android.MyApplication
@@ -438,6 +440,9 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver)
+            activity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposableObserver.dispose()
+            })
         }
     }
 
