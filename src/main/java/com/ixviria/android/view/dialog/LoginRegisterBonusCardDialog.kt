@@ -39,6 +39,7 @@ class LoginRegisterBonusCardDialog : BaseCenterDialog<DialogLoginRegisterBonusCa
 
 
         initCouponList(bonusCardPopup)
+        if (mBinding.rvCouponList.adapter == null) return
         showTips(bonusCardPopup.coupon_total)
 
         // The impression is tracked once per view build, after the list and tips are in place.
