@@ -12,6 +12,7 @@ class CirclePageAdapter<T>(private val bind: (data: T, view: View, position: Int
 
     private val items = mutableListOf<T>()
     private val views = mutableListOf<View>()
+    private val viewOwners = mutableMapOf<View, Int>()
 
     /** Replaces the items and their views (one view per item). */
     fun initItem(data: List<T>?, itemViews: List<View>?) {
@@ -33,14 +34,16 @@ class CirclePageAdapter<T>(private val bind: (data: T, view: View, position: Int
         val view = views[index]
         (view.parent as? ViewGroup)?.removeView(view)
         container.addView(view)
+        viewOwners[view] = position
         bind(items[index], view, index)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // The view may already be shown again at another position; only a detached one goes.
-        if (obj is View && obj.parent === container && container.indexOfChild(obj) >= 0) {
+        // The view may already be shown again at another position; only one still held by this position goes.
+        if (obj is View && viewOwners[obj] == position && obj.parent === container && container.indexOfChild(obj) >= 0) {
             container.removeView(obj)
+            viewOwners.remove(obj)
         }
     }
 
