@@ -36,7 +36,7 @@ class StickyItemDecoration(private val countryList: MutableList<MultiTypeRecycle
         var nextAddressH = 0
         // When the next row is a group divider that has reached the header area, the pinned header
         // is pushed up by it.
-        val firstItemViewType = countryList[firstPostion + 1].mViewType
+        val firstItemViewType = countryList.getOrNull(firstPostion + 1)?.mViewType
         if (firstItemViewType == TypeEnum.VIEW_TYPE_ITEM_COUNTRY_DIVIDE.ordinal) {
             val view = parent.getChildAt(1)
             if (view.top in 1..stickyHeight) {
