@@ -20,6 +20,7 @@ class RoundRectView @JvmOverloads constructor(
         set(value) {
             field = value
             invalidateOutline()
+            invalidate()
         }
 
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
