@@ -69,6 +69,7 @@ object JsCacheManager {
             val oldversion = getJsVersion()
             AppLog.debug("JsCacheManager oldversion=" + oldversion + "--it.version=" + calculate_js.version)
             if (VersionUtils.compare(calculate_js.version, oldversion) == 1) {
+                var copyFailed = false
                 RequestHandler.downloadFile(
                     ApiFactory.instance.shopApi.fetchFile(calculate_js.url),
                     null,
@@ -80,24 +81,30 @@ object JsCacheManager {
                                 val buffer = ByteArray(2048)
                                 val file = File(AppContext.app().cacheDir.toString() + "/" + dir + "/" + fileName)
                                 val outputStream = FileOutputStream(file)
-                                var read: Int
-                                do {
-                                    read = inputStream.read(buffer)
-                                    if (read != -1) {
-                                        outputStream.write(buffer, 0, read)
-                                    }
-                                } while (read != -1)
-                                outputStream.flush()
-                                outputStream.close()
-                                inputStream.close()
+                                outputStream.use {
+                                    var read: Int
+                                    do {
+                                        read = inputStream.read(buffer)
+                                        if (read != -1) {
+                                            outputStream.write(buffer, 0, read)
+                                        }
+                                    } while (read != -1)
+                                    outputStream.flush()
+                                }
                             } catch (e: Exception) {
+                                copyFailed = true
                                 ErrorLogger.log(e)
+                                File(AppContext.app().cacheDir.toString() + "/" + dir + "/" + fileName).delete()
+                            } finally {
+                                inputStream.close()
                             }
                         }
                     },
                     {
-                        AppLog.info("JsCacheManager save")
-                        JsCacheManager.saveJsVersion(calculate_js.version)
+                        if (!copyFailed) {
+                            AppLog.info("JsCacheManager save")
+                            JsCacheManager.saveJsVersion(calculate_js.version)
+                        }
                     })
 
             }
