@@ -90,7 +90,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
                 when (isPayment) {
                     // Payment codes that route the title bar back button to the leave-payment
                     // dialog; others close normally.
-                    26214, 26215, 26216, 26217, 26218, 26220, 26221, 26222, 26224, 26226, 26228 -> {
+                    26214, 26215, 26216, 26217, 26218, 26220, 26221, 26222, 26224, 26225, 26226, 26228 -> {
                         showBackPressPaymentCancel(isPayment)
                     }
                     else -> {
@@ -254,10 +254,10 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
             v.buildDrawingCache()
             v.postDelayed(object : Runnable {
                 override fun run() {
-                    val bm: Bitmap = v.drawingCache
+                    val bm: Bitmap? = v.drawingCache
                     // System.nanoTime keeps names unique, so createNewFile below normally makes a
                     // new file rather than reusing one.
-                    savePicture(bm, "d_" + System.nanoTime() + ".png")
+                    if (bm != null) savePicture(bm, "d_" + System.nanoTime() + ".png")
                     v.destroyDrawingCache()
                 }
             }, 100)
@@ -281,9 +281,10 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
                 file.createNewFile()
             }
             val outStream: OutputStream = BufferedOutputStream(FileOutputStream(file))
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
-            outStream.flush()
-            outStream.close()
+            outStream.use {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, outStream)
+                outStream.flush()
+            }
             ImageCompressor.addToGallery(file)
             SnowPointUtil.dataBuilder("payment_success")
                     .setElementName("downloadSuccess")
@@ -335,7 +336,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
 
     override fun onViewClick(view: View?) {
         when (view?.id) {
-            R.id.boletoLogo -> {
+            mBinding.ivDownload.id -> {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // After the permission is granted, onRequestPermissionsResult starts the save.
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_GO_STORAGE_PER)
