@@ -424,7 +424,7 @@ class WebLogicPresenter(val mActivity: AppCompatActivity, val mLogicView: WebCon
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
-        mSettings.defaultTextEncodingName = Xml.Encoding.UTF_8.name
+        mSettings.defaultTextEncodingName = "UTF-8"
         mJsBridge = JavaScriptBridge()
         mWebView.addJavascriptInterface(mJsBridge as JavaScriptBridge, "Vova")
         mWebView.addJavascriptInterface(JavaScriptBridgePay(mWebView), "TXWebKitJavascriptBridge")
