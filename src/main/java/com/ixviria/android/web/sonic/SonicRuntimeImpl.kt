@@ -89,7 +89,10 @@ class SonicRuntimeImpl : WebRuntime(AppUtils2.getApplication()) {
     }
 
     override fun postTaskToThread(task: Runnable?, delayMillis: Long) {
-        // Each task gets a new thread and starts at once, so delayMillis has no effect.
-        Thread(task, "SonicThread").start()
+        // Each task gets a new thread, which waits delayMillis before running the task.
+        Thread({
+            if (delayMillis > 0) Thread.sleep(delayMillis)
+            task?.run()
+        }, "SonicThread").start()
     }
 }
