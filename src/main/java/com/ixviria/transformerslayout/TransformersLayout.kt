@@ -40,6 +40,7 @@ class TransformersLayout<T : Any> : LinearLayout {
             recyclerView.adapter = field
         }
     private var savedState: Parcelable? = null
+    private var configuredLines = 0
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -106,6 +107,7 @@ class TransformersLayout<T : Any> : LinearLayout {
         if (lines <= 0) {
             lines = 2
         }
+        configuredLines = lines
     }
 
     fun applyOptions(options: TransformersOptions) {
@@ -113,6 +115,7 @@ class TransformersLayout<T : Any> : LinearLayout {
         // Kept local so the comparison below can tell whether the row count changed. The layout
         // manager is only touched when it did.
         val lines = if (options.lines <= 0) this.lines else options.lines
+        if (options.lines > 0) configuredLines = options.lines
         scrollbarWidth = if (options.scrollbarWidth <= 0) scrollbarWidth else options.scrollbarWidth
         scrollbarHeight = if (options.scrollbarHeight <= 0) scrollbarHeight else options.scrollbarHeight
         // A negative radius means half the resulting height. For example, a height of 6 gives 3f.
@@ -187,6 +190,9 @@ class TransformersLayout<T : Any> : LinearLayout {
         if (pagingMode && data.size <= spanCount) {
             lines = 1
             gridLayoutManager.spanCount = 1
+        } else if (lines != configuredLines) {
+            lines = configuredLines
+            gridLayoutManager.spanCount = configuredLines
         }
     }
 
