@@ -73,6 +73,7 @@ class RecyclerViewScrollBar @JvmOverloads constructor(context: Context, attrs: A
      */
     fun attachRecyclerView(recyclerView: RecyclerView) {
         if (this.recyclerView == recyclerView) return
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         recyclerView?.let {
             // Removing first stops the same listener being added twice when a different
@@ -98,10 +99,12 @@ class RecyclerViewScrollBar @JvmOverloads constructor(context: Context, attrs: A
             val verticalRange = computeHorizontalScrollRange().toFloat()
             val scrollRange = verticalRange - verticalExtent
             val scrollOffset = computeHorizontalScrollOffset().toFloat()
-            if (verticalRange != 0F) {
+            if (scrollRange > 0F) {
                 // Halved because the thumb is half-wide. With offset 300, range 1000 and extent
                 // 400, the travel is 600, so the ratio is 300 / 600 / 2 = 0.25.
                 scrollRatio = scrollOffset / scrollRange / 2
+            } else {
+                scrollRatio = 0F
             }
             // Exact-edge matches pin the thumb to the track ends, so it never floats short of them
             // at the limits.
