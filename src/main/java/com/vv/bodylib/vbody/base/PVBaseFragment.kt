@@ -29,6 +29,7 @@ abstract class PVBaseFragment<T : ViewDataBinding> : BaseFragment<T>, SnowBaseIn
             .setViewType(com.vv.bodylib.vbody.pointout.sp.v2.PVViewType.hide)
             .setStartTime(resumeTime)
             .track()
+        resumeTime = 0
         pageViewTracked = false
     }
 
