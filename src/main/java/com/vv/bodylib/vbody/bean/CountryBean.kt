@@ -35,9 +35,8 @@ data class CountryBean(
     }
 
     override fun hashCode(): Int {
-        var result = region_id
-        result = 31 * result + (region_code?.hashCode() ?: 0)
-        return result
+        // Constant, since equal beans may differ in either id or code.
+        return 0
     }
 
     override fun toString(): String {
