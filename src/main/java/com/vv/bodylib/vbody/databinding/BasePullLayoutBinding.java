@@ -18,9 +18,18 @@ public abstract class BasePullLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutBottom;
 
+  @NonNull
+  public final SmartRefreshLayout idSwipeRefreshLayout;
+
+  @NonNull
+  public final ImageButton ivToTop;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
-   * idSwipeRefreshLayout, ivToTop and recyclerView are accepted but never stored. Only the two
-   * LinearLayouts are kept as fields.
+   * idSwipeRefreshLayout, ivToTop and recyclerView are kept as fields alongside the two
+   * LinearLayouts.
    */
   public BasePullLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutTop, LinearLayout layoutBottom, SmartRefreshLayout idSwipeRefreshLayout,
@@ -28,6 +37,9 @@ public abstract class BasePullLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
+    this.idSwipeRefreshLayout = idSwipeRefreshLayout;
+    this.ivToTop = ivToTop;
+    this.recyclerView = recyclerView;
   }
 
 }
