@@ -21,7 +21,10 @@ abstract class VVLoaderStatePresenter<T>(private val callback: ResultCallbackReg
     open fun load(isRefresh: Boolean?, params: Map<String, Any?>?) {
         params?.let { saveParams(it) }
         updateLoadingState(true)
-        loadData(isRefresh, if (isRefresh == true) lastPaging() else null, currentParams()) { onPagingResult(it) }
+        loadData(isRefresh, if (isRefresh == true) lastPaging() else null, currentParams()) {
+            if (isRefresh != true) pageCount = 0
+            onPagingResult(it)
+        }
     }
 
     abstract fun loadData(isMore: Boolean?, lastPage: Paging?, params: Map<String, Any?>?, result: (Paging?) -> Unit)
