@@ -36,7 +36,7 @@ object FaceBookEventUtil {
             parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, EVENT_PARAM_CONTENT_PRODUCT)
             parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, "USD")
             AppEventsLogger.newLogger(AppUtils.getApplication()).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART,
-                    0.00, parameters)
+                    price?.let { CurrencyUtil.getCurrencyValueWithDollarUSD(it)?.toDouble() } ?: 0.00, parameters)
         } catch (ex: Exception) {
             // Every method here is best-effort. Any exception is only printed when debugging and
             // never reaches the caller.
