@@ -113,7 +113,7 @@ object FirebaseAnalyticsAssist {
         logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST,
                 bundleOf(FirebaseAnalytics.Param.ITEM_ID to concatGoodId(goods_id),
                         FirebaseAnalytics.Param.ITEM_CATEGORY to title,
-                        FirebaseAnalytics.Param.PRICE to price.toString(),
+                        FirebaseAnalytics.Param.PRICE to price,
                         FirebaseAnalytics.Param.CURRENCY to CurrencyUtil.getSelectedCurrencyCode(),
                         FirebaseAnalytics.Param.ITEM_NAME to item_name?.underForty()))
     }
