@@ -17,6 +17,9 @@ object NoticeIDPointOut {//打点
         if(!TextUtils.isEmpty(apiException)) {
             bundle.putString("apiException", apiException)
         }
+        if(!TextUtils.isEmpty(notice_id)) {
+            bundle.putString("notice_id", notice_id)
+        }
         FirebaseAnalyticsAssist.logEvent(exception, bundle)
     }
 
