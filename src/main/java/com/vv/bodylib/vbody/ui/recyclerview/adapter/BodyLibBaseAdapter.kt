@@ -215,6 +215,10 @@ abstract class BodyLibBaseAdapter<T>(val mContext: Context) : RecyclerView.Adapt
         mOnRetryClick = onRetryClick
     }
 
+    fun setOnEmptyClick(onEmptyClick: (() -> Unit)?) {
+        mOnEmptyClick = onEmptyClick
+    }
+
     init {
         layoutInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
