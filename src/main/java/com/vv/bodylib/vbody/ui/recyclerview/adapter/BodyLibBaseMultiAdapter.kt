@@ -73,6 +73,7 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
      * @param isInsert 不是第一次加载完成的数据，isInsert为true，是插入的数据
      */
     fun updateItems(data: List<MultiTypeRecyclerItemData>, isInsert: Boolean) {
+        val oldCount = itemCount
         hasError = false
 
         if (items == null) {
@@ -106,7 +107,7 @@ abstract class BodyLibBaseMultiAdapter(context: Context) : BodyLibBaseAdapter<Mu
                 }
                 else {
                     items?.addAll(data)
-                    notifyItemRangeInserted(if (oldSize > 0) oldSize - 1 else 0, newSize - 1)
+                    notifyItemRangeInserted(if (oldCount > 0) oldCount - 1 else 0, itemCount - oldCount)
                     // 更新最后一个的数据
                     notifyItemChanged((items?.size ?: 0) - 1)
                 }
