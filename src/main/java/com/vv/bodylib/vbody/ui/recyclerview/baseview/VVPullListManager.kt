@@ -87,7 +87,7 @@ class VVPullListManager(
             var lastVisibleItem = lastVisibleItem
             val layoutManager = mRecyclerView.layoutManager
             if (layoutManager != null) {
-                if (layoutManager is GridLayoutManager) {
+                if (layoutManager is LinearLayoutManager) {
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 } else if (layoutManager is StaggeredGridLayoutManager) {
@@ -167,8 +167,8 @@ class VVPullListManager(
 
 
                         scrollCallback?.onDestroy()
-                        // For a plain LinearLayoutManager neither branch in updateVisibleRange
-                        // matches, so the 0..0 given here is reported as is.
+                        // updateVisibleRange replaces the 0..0 given here with the positions
+                        // from the layout manager.
                         updateVisibleRange(0, 0)
                     }
                 }
@@ -230,8 +230,8 @@ class VVPullListManager(
                     val layoutManager = mRecyclerView.layoutManager
                     if (layoutManager != null) {
                         var lastVisibleItem = 0
-                        if (layoutManager is GridLayoutManager) {
-                            lastVisibleItem = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                        if (layoutManager is LinearLayoutManager) {
+                            lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                             if (floatingTopEnabled) {
                                 // The to-top button appears only after scrolling more than one
                                 // list height. With height 1920, an offset of 2000 shows it.
