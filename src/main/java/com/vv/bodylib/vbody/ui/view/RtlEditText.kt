@@ -44,11 +44,11 @@ class RtlEditText : EditText {
    */
   private fun applyTextDirection(context: Context?, attrs: AttributeSet?) {
     if (attrs != null) {
-      // TEXT_DIRECTION_LTR is the fallback when the attribute gives no resource value.
-      val attrTextDirection = attrs.getAttributeResourceValue(
+      // The current text direction is the fallback when the attribute is not set.
+      val attrTextDirection = attrs.getAttributeIntValue(
         "http://schemas.android.com/apk/res/android",
         "textDirection",
-        TEXT_DIRECTION_LTR
+        textDirection
       )
 
       // In RTL this forces RTL and ignores the XML text direction.
