@@ -35,8 +35,8 @@ class RtlImageView : AppCompatImageView {
                 "src", 0
             )
             // This calls the override below, so the XML src also takes the RTL bitmap path. A
-            // missing src yields 0.
-            setImageResource(id)
+            // missing src yields 0 and leaves the image already applied.
+            if (id != 0) setImageResource(id)
         }
     }
 
