@@ -32,7 +32,7 @@ class RtlTextView : AppCompatTextView {
      */
     private fun applyRtlAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
-            val attrTextDirection = attrs.getAttributeResourceValue(
+            val attrTextDirection = attrs.getAttributeIntValue(
                 "http://schemas.android.com/apk/res/android",
                 "textDirection",
                 TEXT_DIRECTION_LTR
@@ -55,7 +55,9 @@ class RtlTextView : AppCompatTextView {
             } else {
                 // In LTR, the XML background resource and text direction are applied again as
                 // read.
-                super.setBackgroundResource(attrBackground)
+                if (attrBackground != 0) {
+                    super.setBackgroundResource(attrBackground)
+                }
                 super.setTextDirection(attrTextDirection)
             }
         }
