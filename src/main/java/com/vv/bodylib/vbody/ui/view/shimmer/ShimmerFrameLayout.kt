@@ -33,11 +33,11 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        startShimmer()
+        if (progress >= 0) startShimmer()
     }
 
     override fun onDetachedFromWindow() {
-        stopShimmer()
+        animator.cancel()
         super.onDetachedFromWindow()
     }
 
