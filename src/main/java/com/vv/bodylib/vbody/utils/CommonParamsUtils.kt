@@ -19,11 +19,11 @@ object CommonParamsUtils {
 
     /** "lon,lat" of the last location the user allowed. */
     var longitudeAndLatitude: String? = null
-        private set
+        @JvmName("assignLongitudeAndLatitude") private set
 
     /** Whether the app runs in a cloned ("double open") space. */
     var doubleOpen = false
-        private set
+        @JvmName("assignDoubleOpen") private set
 
     fun setAppCreateEndTime(time: Long) {
         createEndTime = time
