@@ -116,7 +116,8 @@ object KFileUtils {
                 val buff = ByteArray(2048)
                 var len: Int
                 val destFile = File(VovaUIUtil.appContext.cacheDir.toString() + "/" + cacheDir + "/" + file)
-                val fileOutputStream = FileOutputStream(destFile)
+                ipt.use {
+                FileOutputStream(destFile).use { fileOutputStream ->
                 do {
                     // Copies in 2048-byte chunks until read returns -1. A 5000-byte stream takes
                     // three writes: 2048, 2048 and 904.
@@ -129,6 +130,8 @@ object KFileUtils {
                 fileOutputStream.close()
                 ipt!!.close()
                 return true
+                }
+                }
             } catch (e: Exception) {
                 ErrorLogger.reporter.report(e)
                 return false
@@ -153,7 +156,8 @@ object KFileUtils {
                     file.mkdirs()
                 }
                 val destFile = File(file,fileName)
-                val fos = FileOutputStream(destFile)
+                ipt.use {
+                FileOutputStream(destFile).use { fos ->
                 do {
                     len = ipt.read(bytes)
                     if (len != -1) {
@@ -164,6 +168,8 @@ object KFileUtils {
                 fos.close()
                 ipt.close()
                 return destFile
+                }
+                }
             }catch (e: java.lang.Exception){
                 ErrorLogger.reporter.report(e)
                 return null
@@ -312,11 +318,12 @@ object KFileUtils {
      */
     fun getContentFromAssets(context: Context, path: String): String {
         try {
-            val `is` = context.assets.open(path)
+            context.assets.open(path).use { `is` ->
             val size = `is`.available()
             val buffer = ByteArray(size)
             `is`.read(buffer)
             return String(buffer, kotlin.text.Charsets.UTF_8)
+            }
         } catch (e: IOException) {
             ErrorLogger.reporter.report(e)
             return ""
