@@ -32,7 +32,7 @@ object MacUtil {
         try {
             val en_netInterface = NetworkInterface
                 .getNetworkInterfaces()
-            while (en_netInterface?.hasMoreElements() != null) {
+            while (en_netInterface?.hasMoreElements() == true) {
                 val ni = en_netInterface.nextElement()
                 val en_ip = ni.inetAddresses
                 while (en_ip.hasMoreElements()) {
@@ -57,7 +57,7 @@ object MacUtil {
         var macSerial: String? = null
         try {
             val pp = Runtime.getRuntime().exec(
-                "cat" + "/sys/class/net/wlan0/address"
+                "cat " + "/sys/class/net/wlan0/address"
             )
             val ir = InputStreamReader(pp.inputStream)
             val input = LineNumberReader(ir)
