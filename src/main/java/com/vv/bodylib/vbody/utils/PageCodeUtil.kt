@@ -21,7 +21,7 @@ object PageCodeUtil {
         }
         if (canAdd(v)) {
             pageCodes.add(v!!)
-            BodyApplication.getRouterService()?.pageViewTrack(pageCode, null)
+            BodyApplication.getRouterService()?.pageViewTrack(v, null)
         }
     }
 
