@@ -29,6 +29,10 @@ object PictureDirectoryUtil {
             return
         }
         val file = makePictureFile("h5")
+        if (file == null) {
+            f.invoke(null)
+            return
+        }
         file?.let {
             Observable.just("")
                 .subscribeOn(Schedulers.io())
