@@ -222,6 +222,12 @@ object ToastUtil {
         if (msg == null || msg!!.isBlank()) {
             return
         }
+        if (Looper.getMainLooper().thread != Thread.currentThread()) {
+            Handler(Looper.getMainLooper()).post {
+                showGravityToast(msg, gravity, xOffSet, yOffSet)
+            }
+            return
+        }
         // Shares lastMsg and lastEndTime with doToast and always uses the 2000 ms short window.
         if (!isValid(msg,Toast.LENGTH_SHORT)){
             return
