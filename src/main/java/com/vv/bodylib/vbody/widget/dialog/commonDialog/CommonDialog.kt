@@ -144,7 +144,7 @@ open class CommonDialog : BaseCenterDialog<DialogCommonBinding>() {
             // Only onFinish matters. The 1000ms tick interval drives the empty onTick.
             countDownTimer = object : CountDownTimer(autoDismissMillis, 1000) {
                 override fun onFinish() {
-                    this@CommonDialog.dismiss()
+                    this@CommonDialog.dismissAllowingStateLoss()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
