@@ -57,7 +57,7 @@ class SysCommonDialog : BaseCenterDialog<SystemDialogBinding>() {
         viewModel.cancelable.postValue(builder?.cancel)
         viewModel.title.postValue(builder?.titleText)
         viewModel.content.postValue(builder?.contentText)
-        viewModel.contentAlignment.postValue(builder?.contentAlignment)
+        viewModel.contentAlignment.value = builder?.contentAlignment
         viewModel.inputHint.postValue(builder?.inputHintText)
         viewModel.inputText.postValue(builder?.inputText)
         viewModel.negativeButton.postValue(builder?.negativeButton)
