@@ -29,7 +29,7 @@ class RtlEditText : EditText {
         if (attrs != null) {
             // Only views inflated from XML get a direction set; the code-only constructor passes
             // null attrs, so nothing is applied.
-            val textDirection = attrs.getAttributeResourceValue(
+            val textDirection = attrs.getAttributeIntValue(
                 "http://schemas.android.com/apk/res/android",
                 "textDirection",
                 TEXT_DIRECTION_LTR
