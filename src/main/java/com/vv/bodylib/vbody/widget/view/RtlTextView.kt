@@ -34,7 +34,7 @@ class RtlTextView : TextView {
                 "http://schemas.android.com/apk/res/android",
                 "background", 0
             )
-            val textDirection = attrs.getAttributeResourceValue(
+            val textDirection = attrs.getAttributeIntValue(
                 "http://schemas.android.com/apk/res/android",
                 "textDirection", TEXT_DIRECTION_LTR
             )
@@ -48,8 +48,10 @@ class RtlTextView : TextView {
                 // RTL is forced regardless of the XML textDirection.
                 setTextDirection(TEXT_DIRECTION_RTL)
             } else {
-                // With no XML background this passes 0, which removes any background.
-                super.setBackgroundResource(backgroundResource)
+                // With no XML background resource, the background set during inflation stays in place.
+                if (backgroundResource != 0) {
+                    super.setBackgroundResource(backgroundResource)
+                }
                 setTextDirection(textDirection)
             }
         }
