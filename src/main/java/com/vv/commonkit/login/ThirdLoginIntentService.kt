@@ -104,22 +104,23 @@ class ThirdLoginIntentService : SafeJobIntentService() {
                 }
                 // The name is fixed, so each run overwrites the previous download.
                 savedPath = File(f, "facebookAvatar.jpg")
-                val outputStream = FileOutputStream(savedPath)
-                var read: Int
-                do {
-                    read = inputStream.read(fileReader)
-                    // read returns -1 at end of stream, and only the bytes actually read are
-                    // written.
-                    if (read != -1) {
-                        outputStream.write(fileReader, 0, read)
-                    }
-                } while (read != -1)
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
+                FileOutputStream(savedPath).use { outputStream ->
+                    var read: Int
+                    do {
+                        read = inputStream.read(fileReader)
+                        // read returns -1 at end of stream, and only the bytes actually read are
+                        // written.
+                        if (read != -1) {
+                            outputStream.write(fileReader, 0, read)
+                        }
+                    } while (read != -1)
+                    outputStream.flush()
+                }
             } catch (e: Exception) {
                 ThrowableLogger.printIfDebug(e)
                 savedPath = null
+            } finally {
+                inputStream.close()
             }
         } else {
             savedPath = null
