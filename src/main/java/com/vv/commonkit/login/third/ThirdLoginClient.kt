@@ -272,6 +272,9 @@ abstract class ThirdLoginClient {
             AnalyticsAssistUtil.Login.registerNeedBindMailbox()
         } else {
             mailboxDialog?.hintText = authentication?.msg
+            if (!activity.isFinishing) {
+                mailboxDialog?.show()
+            }
         }
     }
 
