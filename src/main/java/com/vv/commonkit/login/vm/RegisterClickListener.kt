@@ -95,7 +95,7 @@ class RegisterClickListener(
                 // the account already exists: offer to sign in instead
                 code == 10004 -> {
                     // The server message takes priority over the local fallback.
-                    val mes = message ?: ResourceUtils.getString(R.string.app_sign_in_then_try_again)
+                    val mes = if (message.isNullOrEmpty()) ResourceUtils.getString(R.string.app_sign_in_then_try_again) else message
                     SysCommonDialog.showSimpleSystemDialog(fragment.childFragmentManager,
                         mes,
                         ResourceUtils.getString(R.string.app_cancel),
