@@ -196,7 +196,7 @@ object ShareCallBackImpl {
         val shareTo = OriginShareUtils.shareTo
         Logger2.log("shareTo=" + shareTo)
         // Cleared before dispatch so a later result cannot reuse this target. The local copy is
-        // what shareBackCall sees.
+        // what shareBackCall sees, and it is put back only while shareBackTrack runs.
         OriginShareUtils.shareTo = ""
         // While the platform is Facebook, every result goes only to the Facebook manager and the
         // listener is never called. If the manager is null, the result is dropped.
@@ -211,7 +211,9 @@ object ShareCallBackImpl {
             return
         }
         shareBackCall(requestCode, shareTo)
+        OriginShareUtils.shareTo = shareTo
         shareBackTrack(requestCode, resultCode)
+        OriginShareUtils.shareTo = ""
     }
 
 }
