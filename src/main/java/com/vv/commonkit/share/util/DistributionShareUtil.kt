@@ -1,6 +1,7 @@
 package com.vv.commonkit.share.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -133,7 +134,10 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
             val smsToUri = Uri.parse("smsto:")
             val intent = Intent(Intent.ACTION_SENDTO, smsToUri)
             intent.putExtra("sms_body","$shareContent $url")
-            activity?.startActivity(intent)
+            try {
+                activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         fun shareToTwitter(activity: Activity?,page_code: String?,shareTitle: String?, shareContent:String?,url:String?){
             shareClickDot(page_code,"twitter")
