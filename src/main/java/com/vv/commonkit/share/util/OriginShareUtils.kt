@@ -104,7 +104,7 @@ object OriginShareUtils {
                     activity.startActivityForResult(chooser, 10123)
                     true
                 } else false
-            } else true
+            } else false
         } catch (ae: ActivityNotFoundException) {
             ae.printIfDebug()
             false
