@@ -19,6 +19,7 @@ class AlertDialogFragment : AopBaseDialogFragment(), DialogInterface.OnClickList
                 .setPositiveButton(R.string.vapilog_dialog_confirm, this)
                 .setNegativeButton(R.string.vapilog_dialog_cancel, this)
                 .setCancelable(false)
+        isCancelable = false
         return builder.create()
     }
 
