@@ -53,7 +53,7 @@ class LogController(tabHideListener: TabHideListener?) : View.OnClickListener,
         recyclerView!!.adapter = adapter
 
         // top-level tabs, ordered by position
-        var sortMap =  map.toSortedMap(compareBy {key -> key.position })
+        var sortMap =  map.toList().sortedBy { it.first.position }
         for ((key, value) in sortMap) {
             if (key.parent == null) {
                 logTabView.addChildTab(key)
