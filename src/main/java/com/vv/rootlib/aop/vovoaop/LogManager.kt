@@ -37,6 +37,7 @@ class LogManager {
     init {
         LogUtil.addList(api)
         LogUtil.addList(dadian)
+        LogUtil.addList(atime)
         LogUtil.addList(snowplow)
         LogUtil.addList(firebase)
         // Resets LogController's saved list position once the lists are registered.
