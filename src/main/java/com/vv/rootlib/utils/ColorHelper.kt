@@ -48,7 +48,7 @@ object ColorHelper {
             val r = Color.red(colorInt)
             val g = Color.green(colorInt)
             val b = Color.blue(colorInt)
-            return ((0.299 * r) + (0.578 * g) + (0.114 * b)) >= 192
+            return ((0.299 * r) + (0.578 * g) + (0.114 * b)) < 192
         } catch (e: Exception) {
             return false
         }
@@ -86,7 +86,7 @@ object ColorHelper {
                 intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused), // focused
                 intArrayOf(android.R.attr.state_enabled), // enabled
                 intArrayOf(android.R.attr.state_focused), // focused
-                intArrayOf(android.R.attr.state_window_focused), // window focused
+                intArrayOf(-android.R.attr.state_enabled), // disabled
                 IntArray(0) // default
         )
         return ColorStateList(states, colors)
