@@ -25,8 +25,10 @@ public abstract class AbstractHttpServer<T extends AbstractHttpServer.ServerBuil
      * Both fields are set on an executor thread once startup succeeds. isRunning and shutdown read
      * them from other threads.
      */
-    public HttpServer httpServer;
-    public boolean running;
+    public volatile HttpServer httpServer;
+    public volatile boolean running;
+    private volatile boolean starting;
+    private volatile Thread shutdownHook;
 
     public final int port;
     public final int timeout;
@@ -48,11 +50,12 @@ public abstract class AbstractHttpServer<T extends AbstractHttpServer.ServerBuil
     }
 
     @Override
-    public void start2() {
-        if (running) {
+    public synchronized void start2() {
+        if (running || starting) {
             return;
 
         }
+        starting = true;
 
         AppExecutors.getInstance().execute(new Runnable() {
             @Override
@@ -101,12 +104,15 @@ public abstract class AbstractHttpServer<T extends AbstractHttpServer.ServerBuil
                      *
                      * Shuts down the HTTP server.
                      */
-                    Runtime.getRuntime().addShutdownHook(new Thread() {
-                        @Override
-                        public void run() {
-                            httpServer.shutdown(3, TimeUnit.SECONDS);
-                        }
-                    });
+                    if (shutdownHook == null) {
+                        shutdownHook = new Thread() {
+                            @Override
+                            public void run() {
+                                httpServer.shutdown(3, TimeUnit.SECONDS);
+                            }
+                        };
+                        Runtime.getRuntime().addShutdownHook(shutdownHook);
+                    }
                 } catch (final Exception e) {
                     AppExecutors.getInstance().postToMain(new Runnable() {
                         @Override
@@ -116,6 +122,8 @@ public abstract class AbstractHttpServer<T extends AbstractHttpServer.ServerBuil
                             }
                         }
                     });
+                } finally {
+                    starting = false;
                 }
             }
 
