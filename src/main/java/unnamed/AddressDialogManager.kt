@@ -21,6 +21,9 @@ class AddressDialogManager(val activity: AppCompatActivity) {
     var provinceDialog: CountryAddressDialogV2<RegionBean>? = null
     var cityDialog: CountryAddressDialogV2<RegionBean>? = null
     var districtDialog: CountryAddressDialogV2<RegionBean>? = null
+    private var provinceSelectFun: ((RegionBean) -> Unit)? = null
+    private var citySelectFun: ((RegionBean) -> Unit)? = null
+    private var districtSelectFun: ((RegionBean) -> Unit)? = null
 
     /**
      * 根据区域信息显示区县选项框
@@ -36,12 +39,12 @@ class AddressDialogManager(val activity: AppCompatActivity) {
     ) {
         // A null or empty region_list shows nothing and leaves any existing dialog untouched.
         if (mDistrictRegion != null && mDistrictRegion.region_list?.isNotEmpty() == true) {
+            districtSelectFun = selectFun
             if (districtDialog == null) {
                 districtDialog = CountryAddressDialogV2(activity)
                 districtDialog?.apply {
-                    // The listener is attached only when the dialog is first built, so it keeps
-                    // calling the selectFun from that first call; selectFun passed on later calls
-                    // is not used.
+                    // The listener is attached only when the dialog is first built, and it calls
+                    // the selectFun stored by the latest call.
                     setItemClickListener(object :
                         DataAdapter.OnItemSelectListener<RegionBean> {
                         override fun onItemSelected(data: RegionBean) {
@@ -49,7 +52,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                             // so an exception thrown by selectFun skips the event.
                             dismiss()
 
-                            selectFun(data)
+                            districtSelectFun?.invoke(data)
 
                             AnalyticsAssistUtil.Address.address_selectionBox_option_click(addressType)
                         }
@@ -107,6 +110,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
 
         // Same flow as the district dialog, except that the shown count is also logged.
         if (mCityRegion != null && mCityRegion.region_list?.isNotEmpty() == true) {
+            citySelectFun = selectFun
             if (cityDialog == null) {
                 cityDialog = CountryAddressDialogV2(activity)
                 cityDialog?.apply {
@@ -115,7 +119,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                         override fun onItemSelected(data: RegionBean) {
                             dismiss()
 
-                            selectFun(data)
+                            citySelectFun?.invoke(data)
 
                             AnalyticsAssistUtil.Address.address_selectionBox_option_click(addressType)
                         }
@@ -168,6 +172,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
 
         // Same flow as the city dialog, with selected index 1.
         if (mProvinceRegion != null && mProvinceRegion.region_list?.isNotEmpty() == true) {
+            provinceSelectFun = selectFun
             if (provinceDialog == null) {
                 provinceDialog = CountryAddressDialogV2(activity)
                 provinceDialog?.apply {
@@ -175,7 +180,7 @@ class AddressDialogManager(val activity: AppCompatActivity) {
                         DataAdapter.OnItemSelectListener<RegionBean> {
                         override fun onItemSelected(data: RegionBean) {
                             dismiss()
-                            selectFun(data)
+                            provinceSelectFun?.invoke(data)
 
                             AnalyticsAssistUtil.Address.address_selectionBox_option_click(addressType)
                         }
