@@ -200,7 +200,7 @@ fun AddressEditViewModel.converItemData(data:Any?):MutableList<MultiTypeRecycler
             fieldHintText = ObservableField(ResourceUtils
                 .getString(R.string.AccountEditAddress_yb_Addaddress_City_Title)),
             fieldText = ObservableField(mData?.city_text?:""),
-            tag = RegionBean(mData?.city?.toInt() ?:0,mData?.country_text)
+            tag = RegionBean(mData?.city?.toInt() ?:0,mData?.city_text)
         )
     )
   }else{
