@@ -490,7 +490,7 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
 
             @Override
             public void onError(int resultCode, String msg) {
-
+                view.hideLoading();
             }
         });
     }
