@@ -69,7 +69,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
 
             val areaCodeBean = CountryUtil.getCODSupportAreaCode(regionId.toString())
             if (null != areaCodeBean) {
-                mPhoneNumberItemData.prompt.set("+${areaCodeBean}")
+                mPhoneNumberItemData.prompt.set(areaCodeBean)
             } else {
                 mPhoneNumberItemData.prompt.set("")
             }
