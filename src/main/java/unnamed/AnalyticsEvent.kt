@@ -50,7 +50,6 @@ class AnalyticsEvent(
 
         var pageName: String? = null
         var channel: String? = null
-            private set
         var resourceType: String? = null
         var resourceName: String? = null
         var resourcePosition: Int? = null
