@@ -24,15 +24,14 @@ class AnalyticsReporter private constructor() {
         params["eg"] = eventGroup;
         params["en"] = eventName;
 
-        // "uid" becomes the text "null" when there is no router service, because toString is
-        // called on the nullable result.
+        // "uid" is empty when there is no router service.
         val commonKitParams = mapOf(
             "av" to "2.133.0",
             "os" to "android",
             "osv" to Build.VERSION.RELEASE,
             "dm" to Build.MODEL,
             "di" to "${DeviceInfoHelper.instance.getAndroidId()},${DeviceInfoHelper.instance.getImei()}",
-            "uid" to BodyApplication.getRouterService()?.userId().toString(),
+            "uid" to (BodyApplication.getRouterService()?.userId()?.toString() ?: ""),
             "l" to LanguageUtil.getSelectedLanguage(),
             "co" to CountryUtil.getSelectedCountryCode().toString()
         )
