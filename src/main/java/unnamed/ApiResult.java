@@ -11,7 +11,7 @@ public interface ApiResult extends View {
 
     @Override
     default boolean rest() {
-        return isSuccess();
+        return true;
     }
 
     @Override
