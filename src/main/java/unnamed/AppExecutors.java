@@ -10,7 +10,7 @@ public class AppExecutors {
 
     public final ExecutorService executor;
 
-    public static AppExecutors instance;
+    public static volatile AppExecutors instance;
     public static Handler mainHandler;
 
     public AppExecutors() {
