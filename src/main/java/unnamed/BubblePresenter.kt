@@ -82,6 +82,7 @@ open class BubblePresenter (private var mContext:Context,var freebiesBubbleInfo 
             bubbleVeiw?.visibility = View.VISIBLE
             val message: String? = freebiesBubbleInfo!!.message_list?.get(position)?.message
             bubbleMsgVeiw?.setText(message)
+            bubbleMsgVeiw?.scrollTo(0, 0)
 
             val stringWidth =
                     bubbleMsgVeiw?.paint?.measureText(message)!! // 已知字串的寬度
