@@ -82,8 +82,8 @@ public class CacheValidator {
     if (this.notModified) {
       return true;
     } else if (checkIfUnmodifiedSince(lastModified)) {
-      if (!this.notModified) {
-        response.setStatus(HttpURLConnection.HTTP_LENGTH_REQUIRED);
+      if (this.notModified) {
+        response.setStatus(HttpURLConnection.HTTP_PRECON_FAILED);
       }
       return this.notModified;
     } else {
@@ -95,7 +95,7 @@ public class CacheValidator {
       // Only GET and HEAD receive validator headers and Cache-Control: private.
       boolean isReadMethod = method == HttpMethod.GET || method == HttpMethod.HEAD;
       if (this.notModified) {
-        response.setStatus(isReadMethod ? HttpURLConnection.HTTP_NOT_MODIFIED : HttpURLConnection.HTTP_LENGTH_REQUIRED);
+        response.setStatus(isReadMethod ? HttpURLConnection.HTTP_NOT_MODIFIED : HttpURLConnection.HTTP_PRECON_FAILED);
       }
 
       if (isReadMethod) {
@@ -125,7 +125,7 @@ public class CacheValidator {
         return false;
       } else {
         // Equal timestamps count as not modified.
-        this.notModified = ifModifiedSince >= lastModified;
+        this.notModified = ifModifiedSince >= (lastModified / 1000 * 1000);
         return true;
       }
     }
@@ -166,8 +166,8 @@ public class CacheValidator {
       if (unmodifiedSince == -1L) {
         return false;
       } else {
-        // True when the resource has not changed after the client's date.
-        this.notModified = unmodifiedSince >= lastModified;
+        // True when the resource has changed after the client's date, so the precondition fails.
+        this.notModified = unmodifiedSince < (lastModified / 1000 * 1000);
         return true;
       }
     }
