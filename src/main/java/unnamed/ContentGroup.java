@@ -123,13 +123,13 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
   @Override
   public void resolveKeyPath(KeyPath paramKeyPath1, int paramInt, List<KeyPath> paramList, KeyPath paramKeyPath2) {
     KeyPath keyPath;
-    if (!paramKeyPath1.fullyResolvesTo(getName(), paramInt))
+    if (!paramKeyPath1.matches(getName(), paramInt) && !"__container".equals(getName()))
       return; 
     // "__container" is not added to the key path, so its children resolve as if they sat at the
     // parent level.
     if (!"__container".equals(getName())) {
       keyPath = paramKeyPath2.addKey(getName());
-      if (paramKeyPath1.matches(getName(), paramInt))
+      if (paramKeyPath1.fullyResolvesTo(getName(), paramInt))
         paramList.add(keyPath.resolve(this)); 
     } else {
       keyPath = paramKeyPath2;
