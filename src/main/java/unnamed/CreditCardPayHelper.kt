@@ -203,7 +203,7 @@ class CreditCardPayHelper(val activity: AppCompatActivity, private val viewModel
         SnowPointUtil.dataBuilder("checkout_credit_card")
             .setElementName("CreditCardPaymentSuccessApi")
             .setUri(
-                "checkout_credit_card" + "?full=1order_sn="
+                "checkout_credit_card" + "?full=1&order_sn="
                         + data?.order_sn
                         + "&select=1"
             ).track()
