@@ -557,8 +557,8 @@ class HomeItemAdapter(
                     layoutParams = parentLayoutParams
                 }
 
-                // With fewer than four goods, the inner list is emptied instead of filled.
-                if (adapter != null && list.size>= 4) {
+                // With fewer than four goods, or closed today, the inner list is emptied instead of filled.
+                if (adapter != null && list.size>= 4 && RecentlyViewedManager.isClosedToday()==false) {
                     (adapter as QucickAdpWrapper<Goods?>).setItems(list)
                 }
                 else{
