@@ -244,8 +244,10 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         }
 
         // 监听分析后的图片，进入到结果页面
+        // A result already held when this screen is created was handled by an earlier instance.
+        val retained = viewModel.analysedImageLiveData.value
         viewModel.analysedImageLiveData.observe(this) { imageUri ->
-            imageUri?.apply {
+            imageUri?.takeIf { it !== retained }?.apply {
                 // Unlike the bitmap path, this does not check viewModel.enabled and relies only on
                 // the 800 ms debounce.
                 if (!isDebouncedClickAllowed()) return@observe
