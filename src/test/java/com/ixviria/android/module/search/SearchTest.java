@@ -25,8 +25,12 @@ import com.ixviria.android.module.goods.detail.GoodsDetailActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.module.main.home.nav.NavigationFragment;
 import com.ixviria.android.module.search.result.SearchResultActivity;
+import com.vv.bodylib.vbody.database.dao.TagDao;
+import com.vv.bodylib.vbody.database.db.VovaDB;
 import com.vv.bodylib.vbody.database.entity.Tag;
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +152,25 @@ public class SearchTest {
         assertFalse(third.findViewById(R.id.history).isShown() || third.mBinding.clearIcon.isShown());
         SearchableActivity hotOpened = Robolectric.buildActivity(SearchableActivity.class, hotSearch).setup().get();
         assertEquals(hotWord, ((Tag) shadowOf(hotOpened).getNextStartedActivity().getParcelableExtra("searchTag")).getValue());
+    }
+
+    /** With sixty-one searches kept, the oldest goes and the search page lists the sixty newest, newest first. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aLongHistoryShowsItsSixtyNewestSearches() throws Exception {
+        TagDao tags = VovaDB.getInstance(RuntimeEnvironment.getApplication()).tagDao();
+        tags.deleteAll().subscribeOn(Schedulers.io()).blockingAwait();
+        for (int i = 0; i <= 60; i++) tags.insert(new Tag("w" + i, "w" + i, null, "history", null, null, null)).subscribeOn(Schedulers.io()).blockingAwait();
+        try {
+            SearchableActivity search = openSearch();
+            await(() -> search.mBinding.historyList.getAdapter().getItemCount() == 60);
+            assertEquals(60, search.mBinding.historyList.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, search.mBinding.historyPanel.getVisibility());
+            Shop.layout(search);
+            assertEquals("w60", ((TextView) search.mBinding.historyList.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        } finally {
+            tags.deleteAll().subscribeOn(Schedulers.io()).blockingAwait();
+        }
     }
 
     /** The home search bar's word, tapped, is the search page's hint, and the search key on the empty box searches it. */
