@@ -186,7 +186,10 @@ import com.vv.bodylib.vbody.utils.point.SnowPointUtil
             if (activity != null) {
                 // With 10122, ShareCallBackImpl reports SHARE_WHATSAPP as success on RESULT_OK and
                 // as failed otherwise.
-                activity.startActivityForResult(shareIntent, 10122)
+                try {
+                    activity.startActivityForResult(shareIntent, 10122)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
