@@ -51,7 +51,7 @@ object FaceBookEventUtil {
             parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, concatGoodId(goods_id))
             parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, EVENT_PARAM_CONTENT_PRODUCT)
             AppEventsLogger.newLogger(AppUtils.getApplication()).logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST,
-                    0.00, parameters)
+                    price, parameters)
         } catch (ex: Exception) {
             ThrowableLogger.printIfDebug(ex)
         }
