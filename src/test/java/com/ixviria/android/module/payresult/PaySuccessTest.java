@@ -115,4 +115,21 @@ public class PaySuccessTest {
         ItemPaySuccessHeaderNormalBinding later = DataBindingUtil.getBinding(paidPage(second).mBinding.rvList.getLayoutManager().findViewByPosition(0));
         assertEquals(View.GONE, later.subtitleText.getVisibility());
     }
+
+    /** The header's total is the whole amount paid, its cents too. */
+    @Test
+    public void theHeaderShowsTheAmountPaidWithItsCents() throws Exception {
+        Shop.signIn("paysuccess-cents@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        Shop.checkoutFromCartTab();
+        String sn = unpaidOrder();
+        Shop.call("POST", "/admin/gateway", "answer", "paid");
+        java.math.BigDecimal amount = new java.math.BigDecimal(Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn)
+                .getAsJsonObject("order_info").get("order_amount").getAsString()).setScale(2, java.math.RoundingMode.HALF_UP);
+        assertTrue(amount.toPlainString(), amount.remainder(java.math.BigDecimal.ONE).signum() > 0);
+        ItemPaySuccessHeaderNormalBinding header = DataBindingUtil.getBinding(paidPage(sn).mBinding.rvList.getLayoutManager().findViewByPosition(0));
+        String shown = header.subtitleText.getText().toString();
+        assertTrue(shown + " / " + amount, shown.contains("$" + amount.toPlainString()));
+    }
 }
