@@ -302,6 +302,25 @@ public class TaiwanStoreAddressTest {
         assertEquals("the ID message is cut at " + seen, Shop.on(id), seen);
     }
 
+    /** A buyer who opens the store form from the store list and goes back without saving is back on the list, which stays open. */
+    @Test
+    public void leavingTheStoreFormUnsavedKeepsTheStoreList() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-store-back@example.com");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, storeList()).setup().get();
+        Shop.layout(list);
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        assertTrue(await(() -> Boolean.TRUE.equals(stores.getViewModel().getShowEmptyViewOb().getValue())));
+        Shop.tap(list, stores.getMBinding().emptyViewBinding.getRoot());
+        Intent add = Shop.nextStarted(list);
+        CodStoreAddressEditActivity edit = Robolectric.buildActivity(CodStoreAddressEditActivity.class, add).setup().get();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        shadowOf(list).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertFalse(list.isFinishing());
+    }
+
     /** A Taiwan buyer who chose the pickup stores adds one from the pay-now dialog's address row: it is the address the checkout opens with, and the one the order goes to once the store list has handed it on. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
