@@ -54,6 +54,7 @@ fun TextView.setAutoTextSize(
     val paint = this.paint
     var widthRequired = paint.measureText(text)
     var size = this.textSize
+    val current = size
     // Shrinks one pixel per step until the text fits or the size reaches 1. For example, 40px text
     // measuring 120 against a maxWidth of 100 steps down until it fits. The final size is applied
     // in px.
@@ -62,6 +63,8 @@ fun TextView.setAutoTextSize(
         paint.textSize = size
         widthRequired = paint.measureText(text)
     }
+    // The paint goes back to the old size, so setTextSize sees the change and lays the text out again.
+    paint.textSize = current
     this.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
 }
 
