@@ -332,17 +332,6 @@ class SlideButton @JvmOverloads constructor(
             color = backgroundColor
             style = Paint.Style.FILL
         }
-        snakePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            shader = LinearGradient(
-                0f,
-                0f,
-                thumbX,
-                0f,
-                thumbStartColor,
-                thumbEndColor,
-                Shader.TileMode.CLAMP
-            )
-        }
         bitmapPaint = Paint().apply { }
         centerTextPaint = Paint().apply {
             color = centerTextColor
@@ -364,17 +353,8 @@ class SlideButton @JvmOverloads constructor(
             style = Paint.Style.STROKE
             strokeWidth = 6f
         }
-        snakePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            shader = LinearGradient(
-                0f,
-                0f,
-                viewWidth.toFloat(),
-                0f,
-                snakeStartColor,
-                snakeEndColor,
-                Shader.TileMode.CLAMP
-            )
-        }
+        // Its gradient spans the view's width, so onMeasure sets it.
+        snakePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {

@@ -77,9 +77,9 @@ object JsCacheManager {
                         val dir = AppInfo.instance.currentDir()
                         val fileName = CART_JS_FILE_NAME
                         if (inputStream != null) {
+                            val file = File(AppContext.app().cacheDir.toString() + "/" + dir + "/" + fileName)
                             try {
                                 val buffer = ByteArray(2048)
-                                val file = File(AppContext.app().cacheDir.toString() + "/" + dir + "/" + fileName)
                                 val outputStream = FileOutputStream(file)
                                 outputStream.use {
                                     var read: Int
@@ -94,7 +94,7 @@ object JsCacheManager {
                             } catch (e: Exception) {
                                 copyFailed = true
                                 ErrorLogger.log(e)
-                                File(AppContext.app().cacheDir.toString() + "/" + dir + "/" + fileName).delete()
+                                file.delete()
                             } finally {
                                 inputStream.close()
                             }

@@ -127,8 +127,6 @@ object KFileUtils {
                     }
                 } while (len != -1)
                 fileOutputStream.flush()
-                fileOutputStream.close()
-                ipt!!.close()
                 return true
                 }
                 }
@@ -165,8 +163,6 @@ object KFileUtils {
                     }
                 }while (len != -1)
                 fos.flush()
-                fos.close()
-                ipt.close()
                 return destFile
                 }
                 }

@@ -407,7 +407,6 @@ abstract class BasePhotoAty<T : ViewDataBinding> : BaseActivity<T>() {
                     fis.use {
                         photo!!.compress(Bitmap.CompressFormat.JPEG, 100, fis)
                         fis.flush()
-                        fis.close()
                     }
                     onImageReady(newImg)
                 }

@@ -86,7 +86,7 @@ object ShareCallBackImpl {
     }
 
     //分享的行為埋點
-    private fun shareBackTrack(requestCode: Int, resultCode: Int) {
+    private fun shareBackTrack(requestCode: Int, resultCode: Int, shareTo: String) {
         // Besides tracking, this reports WhatsApp, Twitter, Messenger and VK results. For 10123 it
         // only tracks, because that code's listener call is in shareBackCall.
         when (requestCode) {
@@ -111,7 +111,7 @@ object ShareCallBackImpl {
             10123 -> {
                 when (OriginShareUtils.from) {
                     "distribution" -> {
-                        if (OriginShareUtils.shareTo == "Whatsapp" && resultCode == Activity.RESULT_OK) {
+                        if (shareTo == "Whatsapp" && resultCode == Activity.RESULT_OK) {
                             SnowPointUtil.clickBuilder("distribution_olduser")
                                 .setElementName("distributionInviteSuccess")
                                 .setExtra(
@@ -124,7 +124,7 @@ object ShareCallBackImpl {
                         }
                     }
                     "FreeBuy" -> {
-                        if (OriginShareUtils.shareTo == "Twitter" && resultCode == Activity.RESULT_OK) {
+                        if (shareTo == "Twitter" && resultCode == Activity.RESULT_OK) {
                             SnowPointUtil.clickBuilder("freebies_popup_hp_invite")
                                 .setElementName("freebieshpInviteSuccess")
                                 .setExtra(
@@ -134,7 +134,7 @@ object ShareCallBackImpl {
                                     )
                                 )
                                 .track()
-                        } else if (OriginShareUtils.shareTo == "Whatsapp" && resultCode == Activity.RESULT_OK) {
+                        } else if (shareTo == "Whatsapp" && resultCode == Activity.RESULT_OK) {
                             SnowPointUtil.clickBuilder("freebies_popup_hp_invite")
                                 .setElementName("freebieshpInviteSuccess")
                                 .setExtra(
@@ -196,7 +196,7 @@ object ShareCallBackImpl {
         val shareTo = OriginShareUtils.shareTo
         Logger2.log("shareTo=" + shareTo)
         // Cleared before dispatch so a later result cannot reuse this target. The local copy is
-        // what shareBackCall sees, and it is put back only while shareBackTrack runs.
+        // what shareBackCall and shareBackTrack see.
         OriginShareUtils.shareTo = ""
         // While the platform is Facebook, every result goes only to the Facebook manager and the
         // listener is never called. If the manager is null, the result is dropped.
@@ -211,9 +211,7 @@ object ShareCallBackImpl {
             return
         }
         shareBackCall(requestCode, shareTo)
-        OriginShareUtils.shareTo = shareTo
-        shareBackTrack(requestCode, resultCode)
-        OriginShareUtils.shareTo = ""
+        shareBackTrack(requestCode, resultCode, shareTo)
     }
 
 }
