@@ -40,7 +40,7 @@ class DebugLogHelper {
                     if (createTimeLong < pg.createTime!!) {
                         val content = pg.content.toString()
                         val stringBuilderTemp = content.trim()
-                        val finalText = if (stringBuilderTemp[0] == '\n' || stringBuilderTemp[0] == '\r') {
+                        val finalText = if (stringBuilderTemp.startsWith('\n') || stringBuilderTemp.startsWith('\r')) {
                             stringBuilderTemp.substring(1)
                         } else {
                             stringBuilderTemp
