@@ -108,8 +108,8 @@ object DeepLinkUtil {
                     var merchantSn = seller.last()
                     if (merchantSn.endsWith("/")) {
                         merchantSn = merchantSn.substring(0, merchantSn.length - 1)
-                        intent!!.putExtra("merchant_sn", merchantSn)
                     }
+                    intent!!.putExtra("merchant_sn", merchantSn)
                 } else if (contains("freebies-register", ignoreCase = true)) {
                     //免费领取页面
                     query?.apply {
@@ -482,16 +482,16 @@ object DeepLinkUtil {
     fun isWhitelistedHost(node: DeepLinkNode?): Boolean {
         val host = node?.host
         return host?.let {
-            ApiUrlConfig.getHost().contains(it, true) ||
-                    "h5.shop.example".contains(it, true) ||
-                    "h5-t.shop.example".contains(it, true) ||
+            ApiUrlConfig.getHost().equals(it, true) ||
+                    "h5.shop.example".equals(it, true) ||
+                    "h5-t.shop.example".equals(it, true) ||
                     "go.onelink.me".equals(it, true) ||
-                    "h5-t3.shopmirror.example".contains(it, true) ||
-                    "h5-p.shopmirror.example".contains(it, true) ||
-                    "h5.shopmirror.example".contains(it, true) ||
-                    "ft.shop.example".contains(it, true) ||
-                    "www.shop.example".contains(it, true) ||
-                    "app.shopapp.example".contains(it, true)
+                    "h5-t3.shopmirror.example".equals(it, true) ||
+                    "h5-p.shopmirror.example".equals(it, true) ||
+                    "h5.shopmirror.example".equals(it, true) ||
+                    "ft.shop.example".equals(it, true) ||
+                    "www.shop.example".equals(it, true) ||
+                    "app.shopapp.example".equals(it, true)
         } ?: false
     }
 
@@ -625,7 +625,7 @@ object DeepLinkUtil {
                         deepLinkActionNode.user_id = extras["user_id"]!!
                     } else if (extras.containsKey("userId")) {
                         deepLinkActionNode.user_id = extras["userId"] ?: ""
-                        deepLinkActionNode.checkLogin = extras["userId"]?.toInt() ?: 0
+                        deepLinkActionNode.checkLogin = 1
                     }
                 }
                 "target_url" -> {
