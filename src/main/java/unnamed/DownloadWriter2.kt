@@ -43,6 +43,7 @@ class DownloadWriter2 : DownloadWriter {
         // A validated existing file reads no bytes and emits one progress item with both sizes set
         // to the response's content length.
         return if (alreadyDownloaded) {
+            body.close()
             Flowable.just(DownloadProgress(response.contentLength(), response.contentLength()))
         } else {
             streamBody(body, DownloadProgress(totalSize = response.contentLength(), isChunked = response.isChunked()))
