@@ -168,7 +168,9 @@ public class DropDownMenu {
 
         computeWidth();
         computeListHeight();
-        initListView();
+        if (listView == null) {
+            initListView();
+        }
 
         if (adapter == null) {
             adapter = new ItemAdapter();
