@@ -69,6 +69,7 @@ fun ItemFlashSaleGoodsBinding.bindTag(context: Context, goods: Goods?){
             imgTag.isVisible = true
             tvTag.isVisible = true
             imgTag.setBackgroundResource(R.drawable.bg_flash_sale_free_tag)
+            imgTag.setImageDrawable(null)
             tvTag.text = context.resources.getString(R.string.action_free)
             val drawable = ResourceUtils.getDrawable(R.drawable.icon_flash_tag_free)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
@@ -80,6 +81,7 @@ fun ItemFlashSaleGoodsBinding.bindTag(context: Context, goods: Goods?){
             imgTag.isVisible = true
             tvTag.isVisible = true
             imgTag.setBackgroundResource(R.drawable.bg_flash_sale_discount_tag)
+            imgTag.setImageDrawable(null)
             // show_value is a fraction, truncated to a whole percent: "0.355" gives 35, shown as
             // "-35" plus the off text.
             val off = (goods?.show_value.toFloat()*100).toInt()
@@ -90,6 +92,7 @@ fun ItemFlashSaleGoodsBinding.bindTag(context: Context, goods: Goods?){
         3 -> {
             imgTag.isVisible = true
             tvTag.isVisible = true
+            imgTag.setBackgroundResource(0)
             imgTag.setImageResource(R.drawable.bg_tag)
             // Prefer show_value, then off, otherwise an empty label.
             tvTag.text = goods?.show_value ?: goods?.off ?: ""
