@@ -49,7 +49,7 @@ class FreebiesPriceCalculator {
                 var freebiesCost: String? = sku!!.cost
                 if (discountConfig != null) {
                     // A discount config's freebies value replaces the sku cost.
-                    freebiesCost = discountConfig!!.freebies.toString()
+                    discountConfig!!.freebies?.let { freebiesCost = it.toString() }
                 }
                 val originalPrice: String?
                 val originalPriceExchange: String?
