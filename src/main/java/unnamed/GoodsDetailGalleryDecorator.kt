@@ -51,10 +51,9 @@ object GoodsDetailGalleryDecorator {
                     // Whole seconds left, e.g. 2500 ms gives 2; the timer starts at 3000, so m is
                     // at most 2 and the "0$m" prefix stays two digits.
                     var m = millisUntilFinished.toInt() / 1000
-                    // Reads the remaining milliseconds with their digits reversed, e.g. 2500 gives
-                    // 52 and 2480 gives 842.
-                    val s = StringBuilder(java.lang.Long.toString(l)).reverse()
-                        .toString().toLong()
+                    // Hundredths of a second left within the current second, e.g. 2500 gives
+                    // 50 and 2480 gives 48.
+                    val s = (l % 1000) / 10
                     // Below one second both fields are forced to 0, e.g. 800 ms.
                     if (m <= 0) {
                         m = 0
@@ -67,8 +66,18 @@ object GoodsDetailGalleryDecorator {
 
                 override fun onFinish() {
                     binding.threeSecondTimeDown.text = "00:00"
+                    animationOut.setAnimationListener(object : Animation.AnimationListener {
+                        override fun onAnimationEnd(animation: Animation?) {
+                            binding.threeSecondTimeDown.visibility = View.GONE
+                        }
+
+                        override fun onAnimationRepeat(animation: Animation?) {
+                        }
+
+                        override fun onAnimationStart(animation: Animation?) {
+                        }
+                    })
                     binding.threeSecondTimeDown.startAnimation(animationOut)
-                    binding.threeSecondTimeDown.visibility = View.GONE
                 }
             }
             binding.shareIcon.startAnimation(animationIn)
