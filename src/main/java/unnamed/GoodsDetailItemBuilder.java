@@ -145,20 +145,19 @@ public final class GoodsDetailItemBuilder {
                 }
 
                 // The count of valid coupons decides how many labels show. The label text comes
-                // from positions 0 and 1 of coupons, which has at least as many entries as
-                // validCoupons.
+                // from positions 0 and 1 of validCoupons.
                 if (nearExpiredCoupon == null) {
                     couponListData.setShowCountdown(false);
                     int size = validCoupons.size();
                     if (size == 1) {
-                        GoodsDetailCoupon first = coupons.get(0);
+                        GoodsDetailCoupon first = validCoupons.get(0);
                         couponListData.setCouponLabel1(first != null ? first.formatCouponContent2() : null);
                         couponListData.setShowCouponLabel1(true);
                         couponListData.setShowCouponLabel2(false);
                     } else if (size >= 2) {
-                        GoodsDetailCoupon first = coupons.get(0);
+                        GoodsDetailCoupon first = validCoupons.get(0);
                         couponListData.setCouponLabel1(first != null ? first.formatCouponContent2() : null);
-                        GoodsDetailCoupon second = coupons.get(1);
+                        GoodsDetailCoupon second = validCoupons.get(1);
                         couponListData.setCouponLabel2(second != null ? second.formatCouponContent2() : null);
                         couponListData.setShowCouponLabel1(true);
                         couponListData.setShowCouponLabel2(true);
