@@ -120,7 +120,7 @@ class GooglePayManager(var activity: FragmentActivity) {
 
     fun requestPayment(data: GooglePayPaymentInfo) {
         // If no request can be built, no payment sheet is shown.
-        val request = buildPaymentDataRequest(data) ?: return
+        val request = buildPaymentDataRequest(data) ?: return run { LoadingDialogUtils.dismiss(activity); notifyFailure(0) }
         // 26223: request code of the Google Pay payment sheet, handled in onActivityResult
         AutoResolveHelper.resolveTask(paymentsClient
                 .loadPaymentData(request), activity, 26223)
