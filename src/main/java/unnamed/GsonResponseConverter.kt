@@ -10,11 +10,13 @@ class GsonResponseConverter<T>(val gson: Gson, val type: Type)  : Converter<Resp
         var t:T?=null
         var json:String?=null
         try {
-            json = StringUtils.readStreamToString(value.byteStream())
+            json = value.string()
             Logger2.info("convert----${json!!}")
             t = gson.fromJson<T>(json!!, type)
         } catch (ex: Exception) {
             ThrowableLogger.printIfDebug(ex)
+            // A failed read is passed on as it is; there is no json to parse again below.
+            if (json == null) throw ex
         } finally {
             // The body is closed here, so the retry below reparses the saved json string.
             value.close()
