@@ -53,6 +53,7 @@ class IdealPaymentHandler(val activity: FragmentActivity) {
     }
 
     fun handlePaymentResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 26216) return
         val info = data?.getParcelableExtra<PaymentResultInfo>("payment_info")
         if (resultCode == Activity.RESULT_OK && info != null) {
             AppNavigator.openPaymentResult(activity, info, PayType.IDEAL.ordinal, isEditOrder)
