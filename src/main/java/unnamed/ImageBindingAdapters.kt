@@ -210,9 +210,20 @@ object ImageBindingAdapters {
                 // load below is skipped.
                 view.setBackgroundColor(ResourceUtils.instance.getColor(R.color.edd9d8))
                 Logger2.info("imageLoaderOverrideByIsShoe isShoe load $size")
-                // A width of 0 or less ends the call with no image request. Nothing in this method
-                // retries after layout.
+                // A width of 0 or less ends the call with no image request. A one-shot layout
+                // listener binds again once the view has a width.
                 if (size <= 0) {
+                    view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            v: View, left: Int, top: Int, right: Int, bottom: Int,
+                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                        ) {
+                            if (v.width > 0) {
+                                v.removeOnLayoutChangeListener(this)
+                                bindShoeImage(view, isShoe, imageUrl)
+                            }
+                        }
+                    })
                     return
                 }
                 val context = view.context
