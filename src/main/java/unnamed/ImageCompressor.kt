@@ -22,7 +22,7 @@ object ImageCompressor {
     val instance: ImageCompressor = this
 
     /**
-     * Lowers JPEG quality by 10 from 100 until the output is within maxSizeKb.
+     * Lowers JPEG quality by 10 from 100 until the output is within maxSizeKb or quality reaches 0.
      */
     fun compressToSize(bitmap: Bitmap, maxSizeKb: Int) {
         val stream = ByteArrayOutputStream()
@@ -30,7 +30,7 @@ object ImageCompressor {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
         // Integer division: with 500 KB, up to 513,023 bytes still passes, since 513,023 / 1024 =
         // 500.
-        while (stream.toByteArray().size / 1024 > maxSizeKb) {
+        while (stream.toByteArray().size / 1024 > maxSizeKb && quality > 0) {
             stream.reset()
             quality -= 10
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
@@ -46,17 +46,17 @@ object ImageCompressor {
         val stream = ByteArrayOutputStream()
         var quality = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
-        while (stream.toByteArray().size / 1024 > maxSizeKb) {
+        while (stream.toByteArray().size / 1024 > maxSizeKb && quality > 0) {
             stream.reset()
             quality -= 10
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
         }
 
         val success = try {
-            val fileStream = FileOutputStream(newFile)
-            fileStream.write(stream.toByteArray())
-            fileStream.flush()
-            fileStream.close()
+            FileOutputStream(newFile).use { fileStream ->
+                fileStream.write(stream.toByteArray())
+                fileStream.flush()
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -111,7 +111,7 @@ object ImageCompressor {
             AppUtils.getApplication().sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://$url")
+                    Uri.fromFile(tempFile)
                 )
             )
         } catch (e: Exception) {
