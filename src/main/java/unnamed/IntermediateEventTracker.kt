@@ -14,10 +14,10 @@ object IntermediateEventTracker {
      * 元素点击
      */
     fun trackElementClick(elementName: String, element_type: Int? = null) {
-        // A null element_type is sent as the string "null", because of the string template.
+        // A null element_type is left unset.
         SnowPointUtil.clickBuilder("intermediate")
             .setElementName(elementName)
-            .setElementType("$element_type")
+            .apply { if (element_type != null) setElementType("$element_type") }
             .track()
     }
 
