@@ -7,6 +7,11 @@ import javax.inject.Provider;
 @GwtIncompatible
 public final class LazyProviderHolder<T> implements Provider<T> {
 
+    @Override
+    public T get() {
+        throw null;
+    }
+
     public void release() {
         throw null;
     }
