@@ -16,6 +16,13 @@ import java.util.WeakHashMap
  */
 object LoadingDialogHelper {
     private val dialogs = WeakHashMap<Activity, Dialog>()
+    private var callbacksRegistered = false
+
+    private val cleanup = object : ActivityLifecycleAdapter() {
+        override fun onActivityDestroyed(activity: Activity) {
+            dialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
+        }
+    }
 
     private fun activityOf(owner: Any?): Activity? = when (owner) {
         is Activity -> owner
@@ -29,6 +36,10 @@ object LoadingDialogHelper {
     fun show(owner: Any?) {
         val activity = activityOf(owner) ?: return
         if (activity.isFinishing) return
+        if (!callbacksRegistered) {
+            activity.application.registerActivityLifecycleCallbacks(cleanup)
+            callbacksRegistered = true
+        }
         val dialog = dialogs[activity] ?: Dialog(activity).apply {
             setContentView(ProgressBar(activity))
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
