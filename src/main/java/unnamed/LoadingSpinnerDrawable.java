@@ -18,6 +18,7 @@ public class LoadingSpinnerDrawable extends Drawable implements Animatable {
     public int rotationAngle = 0;
     public Path spokePath = new Path();
     public ValueAnimator spinAnimator;
+    private int drawableAlpha = 255;
 
     public LoadingSpinnerDrawable() {
         spokePaint = new Paint();
@@ -73,7 +74,7 @@ public class LoadingSpinnerDrawable extends Drawable implements Animatable {
             spokePath.addCircle(width - barThickness * 5, height / 2, barThickness, Path.Direction.CW);
             // Opacity rises by 17 per spoke, starting at 85 for i = 0, so the spokes show a fading
             // trail.
-            spokePaint.setAlpha((i + 5) * 17);
+            spokePaint.setAlpha((i + 5) * 17 * drawableAlpha / 255);
             // Rotating before drawing adds up to 12 × 30 = 360 degrees, so the first spoke sits at
             // 30 degrees.
             canvas.rotate(30, width / 2, height / 2);
@@ -85,7 +86,8 @@ public class LoadingSpinnerDrawable extends Drawable implements Animatable {
 
     @Override
     public void setAlpha(int i) {
-        spokePaint.setAlpha(i);
+        drawableAlpha = i;
+        invalidateSelf();
     }
 
     @Override
