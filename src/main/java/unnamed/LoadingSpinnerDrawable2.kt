@@ -18,6 +18,7 @@ class LoadingSpinnerDrawable2 : Drawable(), Animatable {
     private val paint = Paint()
     private var animator: ValueAnimator? = null
     private var angle = 0
+    private var baseAlpha = 255
 
     init {
         paint.style = Paint.Style.FILL
@@ -77,7 +78,7 @@ class LoadingSpinnerDrawable2 : Drawable(), Animatable {
                 Path.Direction.CW
             )
             // Opacity grows with i: i = 0 gives 85, i = 5 gives 170.
-            paint.alpha = (5 + i) * 255 / 15
+            paint.alpha = (5 + i) * 255 / 15 * baseAlpha / 255
             // Rotation comes before drawing, so the first spoke sits 30 degrees past the base
             // angle; restore undoes all twelve turns.
             canvas.rotate(30f, (width / 2).toFloat(), (height / 2).toFloat())
@@ -87,7 +88,8 @@ class LoadingSpinnerDrawable2 : Drawable(), Animatable {
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        baseAlpha = alpha
+        invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
