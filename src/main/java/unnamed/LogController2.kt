@@ -114,7 +114,7 @@ class LogController2 {
      * defaultLimit. The offset reserves room for entries about to be added.
      */
     @Synchronized
-    fun trimEntries(offset: Int) {
+    fun trimEntries(offset: Int) = synchronized(entries) {
         val arr = mutableListOf<LogValueEntity>()
         val size = entries.size
         var i = 0
