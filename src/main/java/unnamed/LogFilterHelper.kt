@@ -13,7 +13,7 @@ class LogFilterHelper {
             // path.
             val message = logValueEntity.content.toString()
             var path = message.trim().toString()
-            if (path[0] == '\n' || path[0] == '\r') {
+            if (path.isNotEmpty() && (path[0] == '\n' || path[0] == '\r')) {
                 path = path.substring(1)
             }
             if (path.contains("?")) {
