@@ -39,7 +39,7 @@ class LogUtils {
         }
 
         fun currentTimeText(): String {
-            val sdf = SimpleDateFormat("MM-dd HH:ss:mm")
+            val sdf = SimpleDateFormat("MM-dd HH:mm:ss")
             return sdf.format(Date())
 
         }
