@@ -56,11 +56,9 @@ internal class LoginRegisterHandler(
         }
         val md5Password = Md5Utils.md5(password)
         LoadingDialogHelper.show(activity)
-        loginParams?.put("username", email)
-        loginParams?.put("password", md5Password)
 
         CommonKitApi.api.commonKitAip().loginAndRegister(
-            loginParams = loginParams?.mapValues { UrlCodeUtils.decode(it.value) }?.toMutableMap() ?: HashMap(),
+            loginParams = (loginParams?.mapValues { UrlCodeUtils.decode(it.value) }?.toMutableMap() ?: HashMap<String, String>()).apply { put("username", email); put("password", md5Password) },
             autoRegister = if (isRegister) 1 else 0
         ).runPlain(activity, object : RequestCallback<BaseResponse<Authentication>> {
             override fun success(data: BaseResponse<Authentication>?) {
@@ -116,8 +114,8 @@ internal class LoginRegisterHandler(
             }
             LoginEventTracker.report("register_success", LoginPlatform.EMAIL)
         } else {
-            callback(response?.code ?: -1, response?.msg)
             LoginEventTracker.report("register_fail", LoginPlatform.EMAIL)
         }
+        callback(response?.code ?: -1, response?.msg)
     }
 }
