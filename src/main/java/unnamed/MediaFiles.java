@@ -86,8 +86,8 @@ public class MediaFiles {
             return null;
         }
         MediaComressAttr attr = null;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(activity, videoUri);
             String widthString = retr
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -139,6 +139,12 @@ public class MediaFiles {
 
             return attr;
         } catch (Exception e){
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
@@ -183,8 +189,8 @@ public class MediaFiles {
      * 获取视频时长秒
      */
     public static int getVideoDurationSeconds(Activity activity, Uri uri){
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(activity, uri);
             String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             int duration = Integer.parseInt(durationStr);
@@ -192,6 +198,12 @@ public class MediaFiles {
             return duration/1000;
         } catch (Exception e){
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
@@ -207,6 +219,12 @@ public class MediaFiles {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if(inputStream != null) inputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
@@ -222,8 +240,6 @@ public class MediaFiles {
         if(dest == null) return null;
         Uri uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            activity.getIntent().addFlags(
-                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             uri = FileProvider.getUriForFile(activity, activity
                     .getPackageName() + ".fileprovider", dest);
         } else {
@@ -231,6 +247,7 @@ public class MediaFiles {
         }
         Intent captureVideo = new Intent(
                 MediaStore.ACTION_VIDEO_CAPTURE);
+        captureVideo.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // Quality 1 means high quality. The recording is limited to 30 seconds and 100 MiB.
         captureVideo.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         captureVideo.putExtra(MediaStore.EXTRA_OUTPUT, uri);
