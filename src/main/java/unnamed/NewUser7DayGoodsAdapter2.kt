@@ -29,9 +29,9 @@ class NewUser7DayGoodsAdapter2(
         val goodsMap: MutableMap<Int, MutableList<Goods>> = mutableMapOf()
 
         for (goods in newGoods) {
-            // Needs at least four goods, or the divisor is zero. With 16 goods the divisor is 4,
+            // Fewer than four goods share one group, as the divisor is at least one. With 16 goods the divisor is 4,
             // so positions 4, 8, 12 and 16 get key 0, and 1, 5, 9 and 13 get key 1.
-            val column = (goods.absolute_position ?: 0) % (newGoods.size / 4)
+            val column = (goods.absolute_position ?: 0) % (newGoods.size / 4).coerceAtLeast(1)
             if (goodsMap[column] == null) {
                 goodsMap[column] = mutableListOf()
             }
