@@ -6,13 +6,22 @@ import java.io.IOException;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class OkHttpDownloader implements Downloader {
     public final Cache cache;
+    private final OkHttpClient client;
 
     public OkHttpDownloader(final OkHttpClient client) {
-        // Only the client's cache is kept. It is null when the client has no cache.
+        // The client and its cache are kept. The cache is null when the client has no cache.
+        this.client = client;
         this.cache = client.cache();
+    }
+
+    @Override
+    public Response load(final Request request) throws IOException {
+        return client.newCall(request).execute();
     }
 
     @Override
