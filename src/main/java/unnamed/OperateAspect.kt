@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ class OperateAspect {
 
     private var lastTarget: String? = null
     private var lastTime = 0L
+    private var lastResult: Any? = null
 
     /**
      * 是否是RecyclerView子View
@@ -39,7 +41,7 @@ class OperateAspect {
         val beginTime = System.currentTimeMillis()
         // The handler runs first, so duration is its run time, and an exception from it skips
         // reporting.
-        pjp.proceed()
+        lastResult = pjp.proceed()
         val duration = System.currentTimeMillis() - beginTime
         val view = findFirstView(pjp.args) ?: return
         val viewId = view.id
@@ -47,7 +49,11 @@ class OperateAspect {
         // Ids of zero or below, such as View.NO_ID, have no resource entry, so the name stays
         // empty.
         if (viewId > 0) {
-            viewResName = ApplicationHolder.application?.resources?.getResourceEntryName(view.id)
+            viewResName = try {
+                ApplicationHolder.application?.resources?.getResourceEntryName(view.id)
+            } catch (e: Resources.NotFoundException) {
+                ""
+            }
         }
         val viewRes = view.javaClass.simpleName + "+" + viewResName
         // A repeat on the same class and id within 100 ms of the last reported event is dropped.
@@ -96,10 +102,10 @@ class OperateAspect {
 
     @Around("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
     fun reportLongPress(pjp: ProceedingJoinPoint): Boolean {
-        // trackClick discards the handler's own result from proceed().
+        // trackClick keeps the handler's own result from proceed() in lastResult.
         trackClick(pjp, true)
-        // 始终返回true，表示长按事件已被消费
-        return true
+        // 返回处理器自身的结果，表示长按事件是否已被消费
+        return lastResult == true
     }
 
     companion object {
