@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -128,13 +129,13 @@ public class ParsedUrl implements PathPatternConstants {
             sb.append(scheme).append(":");
         }
 
-        // The authority is written only when there is a host and a port above zero. URI reports -1
-        // when no port is given, so the host is omitted in that case.
-        if (!TextUtils.isEmpty(host) && port > 0) {
-            sb.append("//")
-                    .append(host)
-                    .append(":")
-                    .append(port);
+        // The authority is written only when there is a host. The port is added only when it is
+        // above zero, since URI reports -1 when no port is given.
+        if (!TextUtils.isEmpty(host)) {
+            sb.append("//").append(host);
+            if (port > 0) {
+                sb.append(":").append(port);
+            }
         }
 
         if (!TextUtils.isEmpty(path)) {
@@ -203,7 +204,7 @@ public class ParsedUrl implements PathPatternConstants {
                     if (!first) {
                         sb.append("&");
                     }
-                    sb.append(key).append("=").append(value);
+                    sb.append(key).append("=").append(Uri.encode(value));
                     first = false;
                 }
             }
@@ -218,7 +219,7 @@ public class ParsedUrl implements PathPatternConstants {
                 sb.append("&").append(key).append("=");
             } else {
                 for (String value : values) {
-                    sb.append("&").append(key).append("=").append(value);
+                    sb.append("&").append(key).append("=").append(Uri.encode(value));
                 }
             }
         }
@@ -243,7 +244,7 @@ public class ParsedUrl implements PathPatternConstants {
             this.host = uri.getHost();
             this.port = uri.getPort();
             this.path = toPathList(uri.getPath());
-            this.query = toQueryMap(uri.getQuery());
+            this.query = toQueryMap(uri.getRawQuery());
             this.fragment = uri.getFragment();
         }
 
