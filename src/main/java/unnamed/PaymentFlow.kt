@@ -60,7 +60,7 @@ class PaymentFlow(mAty: FragmentActivity) {
                         val intent = Intent(activity, WebAty::class.java)
                         // Extra query parameters are joined with '&'. '=' in the access token
                         // becomes %3D so it cannot end the parameter value early.
-                        intent.putExtra("url", paymentInfo?.pay_url + "&uid=" + UserSession.uid + "&uuid=" + DeviceInfoHelper.getAndroidId() + "&access_token=" + UserSession.accessToken?.replace("=", "%3D") + "&currency=" + CurrencyUtil.getSelectedCurrencyCode() + "&country_code=" + CountryUtil.getSelectedCountryCode() + "&webview=1}")
+                        intent.putExtra("url", paymentInfo?.pay_url + "&uid=" + uidString + "&uuid=" + DeviceInfoHelper.getAndroidId() + "&access_token=" + UserSession.accessToken?.replace("=", "%3D") + "&currency=" + CurrencyUtil.getSelectedCurrencyCode() + "&country_code=" + CountryUtil.getSelectedCountryCode() + "&webview=1}")
                         intent.putExtra("order_sn", orderSn)
                         intent.putExtra("pay_type", payType)
                         intent.putExtra(
@@ -97,8 +97,8 @@ class PaymentFlow(mAty: FragmentActivity) {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
-            }
+            // A failed request ends as a result without a pay URL: the result page opens.
+            override fun onError(code: Int, msg: String?) = onSuccess(null)
         })
     }
 
