@@ -24,7 +24,7 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
     fun pay(orderSn: String, isRetry: Boolean, payExtra: Int?) {
         this.orderSn = orderSn
         this.isRetry = isRetry
-        // The loading dialog is hidden only in onSuccess.
+        // The loading dialog is hidden in onSuccess and onError.
         LoadingDialogHelper.showLoading(activity)
         netPresenter.getPayPalPaymentInfo(orderSn, listener = object : ResultCallback2 {
             override fun onSuccess(response: Any?) {
@@ -49,7 +49,8 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
                 }
             }
 
-            override fun onError(errorCode: Int, errorMessage: String?) {}
+            // A failed request ends as an answer without a pay URL: the failure page opens.
+            override fun onError(errorCode: Int, errorMessage: String?) = onSuccess(null)
         })
     }
 
