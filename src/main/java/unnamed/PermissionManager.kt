@@ -50,7 +50,7 @@ class PermissionManager(
                 requestPermissionFailedList.add(grantResults[i])
             }
         }
-        if (requestPermissionFailedList.isEmpty()) {
+        if (requestPermissionFailedList.isEmpty() && (grantResults.isNotEmpty() || this.permissions.isEmpty())) {
             callback?.onPermissionRequestSucceed(requestCode)
         } else {
             callback?.onPermissionRequestFailed(requestCode)
@@ -71,12 +71,17 @@ class PermissionManager(
             Logger2.info("PermissionManager requestPermissions ${deniedPermissions.size}")
         } else {
             // Nothing is missing, so no dialog is shown. An all-granted result for the full
-            // permissions list goes straight to the activity, keeping one result path.
+            // permissions list goes straight to the activity from API 23, keeping one result path;
+            // below API 23 it is handled here directly.
             val grantResults = IntArray(permissions.size)
             for (i in permissions.indices) {
                 grantResults[i] = PackageManager.PERMISSION_GRANTED
             }
-            activity.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            } else {
+                handleRequestResult(requestCode, permissions, grantResults)
+            }
         }
     }
 
