@@ -59,8 +59,10 @@ class PhotoPickerPresenter(activity: AppCompatActivity, photoConfig: PhotoConfig
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 10088 is the request code from requestCameraPermission. Any denied entry shows the
-        // dialog and stops. An empty grantResults array skips the loop and still starts capture.
+        // dialog and stops. An empty grantResults array means the prompt was dismissed, so nothing
+        // starts.
         if (requestCode == 10088) {
+            if (grantResults.isEmpty()) return
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDeniedDialog()
