@@ -76,7 +76,7 @@ class PlaceAutocompleteAdapter(context: Context,
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun convertResultToString(resultValue: Any): CharSequence {
-                if (resultValue is com.google.android.gms.location.places.AutocompletePrediction) {
+                if (resultValue is AutocompletePrediction) {
                     return resultValue.getFullText(null)
                 } else {
                     return super.convertResultToString(resultValue)
