@@ -51,6 +51,11 @@ class PopupEvent(
             return this
         }
 
+        fun setButtonContent(buttonContent: String?): Builder {
+            this.buttonContent = buttonContent
+            return this
+        }
+
         fun build(): PopupEvent {
             return PopupEvent(this)
         }
