@@ -61,6 +61,9 @@ public class ProgressResponseBody extends ResponseBody {
             long bytesRead = super.read(sink, byteCount);
             // read() returns the number of bytes read, or -1 if this source is exhausted.
             long fullLength = upstreamBody.contentLength();
+            if (fullLength < 0) { // length unknown, so no percent can be computed
+                return bytesRead;
+            }
             if (bytesRead == -1) { // this source is exhausted
                 // At end of stream the count jumps to the full length, so the last report is 100.
                 totalBytesRead = fullLength;
