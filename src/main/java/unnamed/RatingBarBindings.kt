@@ -8,7 +8,7 @@ object RatingBarBindings {
     @JvmStatic
     fun SimpleRatingBar.setRating(rating: String?) {
         // Values at or below zero show no stars; for example, 3.2 displays as 3.5.
-        val countTmp = rating.toFloat()
+        val countTmp = rating?.toFloat() ?: 0f
         // Rounds up to the next half star; anything above 4.5 shows five stars.
         val count: Float = when {
             countTmp <= 0f -> 0f
