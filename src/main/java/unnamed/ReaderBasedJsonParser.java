@@ -31,6 +31,7 @@ public class ReaderBasedJsonParser extends ParserBase {
         reader = r;
         buffer = buf;
         inputPtr = start;
+        inputEnd = end;
         bufferRecycler = rec;
         // Every constructor acquires the recycler once and releaseBuffers releases it once, so the
         // two calls must stay paired.
