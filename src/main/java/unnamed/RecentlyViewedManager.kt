@@ -46,6 +46,7 @@ object RecentlyViewedManager {
     /**
      * 复制最近浏览列表（返回副本）
      */
+    @Synchronized
     fun copyHistoryList(): List<Goods> {
         // Returns fresh copies, skipping nulls and failed copies, so callers cannot change the
         // stored items.
