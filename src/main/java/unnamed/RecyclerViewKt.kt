@@ -20,7 +20,8 @@ fun RecyclerView.calculateDisplayedItem(): IntRange? {
         is StaggeredGridLayoutManager -> {
             val spanCount = layoutManager.spanCount
             // Across spans, the smallest first position and the largest last position are taken.
-            firstVisibleIndex = layoutManager.findFirstVisibleItemPositions(IntArray(spanCount)).minOrNull() ?: 0
+            firstVisibleIndex = layoutManager.findFirstVisibleItemPositions(IntArray(spanCount))
+                .filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: 0
             lastVisibleIndex = layoutManager.findLastVisibleItemPositions(IntArray(spanCount)).maxOrNull() ?: 0
         }
     }
