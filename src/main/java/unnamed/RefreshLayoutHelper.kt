@@ -14,6 +14,7 @@ open class RefreshLayoutHelper(val mContext: Context, val retryListener: LoadMor
     lateinit var errorLayout: LinearLayout
     var autoRefreshing = false
     private var retryAction: (() -> Unit)? = null
+    private val hideLoadingRunnable = Runnable { loadingLayout.visibility = View.GONE }
 
     /**
      * The flag is set only after the refresh is requested. While it is true, the next onRefresh
@@ -83,10 +84,11 @@ open class RefreshLayoutHelper(val mContext: Context, val retryListener: LoadMor
         // applies at once.
         if (!visibility && delayHide > 0) {
             loadingLayout.postDelayed(
-                { loadingLayout.visibility = View.GONE },
+                hideLoadingRunnable,
                 delayHide
             )
         } else {
+            loadingLayout.removeCallbacks(hideLoadingRunnable)
             loadingLayout.visibility = if (visibility) View.VISIBLE else View.GONE
         }
     }
