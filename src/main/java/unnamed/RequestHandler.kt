@@ -40,6 +40,7 @@ object RequestHandler {
         observable.subscribeOn(Schedulers.io())
             .map { body -> onStream(body.byteStream()); true }
             .observeOn(AndroidSchedulers.mainThread())
+            .composeWithLifecycle(owner)
             .subscribe({ onDone() }, { ThrowableLogger.printIfDebug(it) })
     }
 }
