@@ -24,18 +24,20 @@ object ResponseZipper {
         error: Function2<Int, String?, Unit>,
         success: Function1<PairResult<K, R>, Unit>
     ) {
+        var source1 = observable1
+        var source2 = observable2
         contextHolder?.let {
             // 执行任务绑定生命周期
-            observable1.composeWithLifecycle(contextHolder)
-            observable2.composeWithLifecycle(contextHolder)
+            source1 = observable1.composeWithLifecycle(contextHolder)
+            source2 = observable2.composeWithLifecycle(contextHolder)
         }
         // zip waits until every source has emitted once and pairs them by order. Each source runs
         // on io and is moved back to the main thread before combining.
         Observable.zip(
-            observable1.subscribeOn(Schedulers.io())
+            source1.subscribeOn(Schedulers.io())
                 .map(PairFirstMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
-            observable2.subscribeOn(Schedulers.io())
+            source2.subscribeOn(Schedulers.io())
                 .map(PairSecondMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
             PairZipCombiner<K, R>(allowPartial)
@@ -53,21 +55,23 @@ object ResponseZipper {
         error: Function2<Int, String?, Unit>,
         success: Function1<ThreeTuple<K, R, T>, Unit>
     ) {
-
+        var source1 = observable1
+        var source2 = observable2
+        var source3 = observable3
         contextHolder?.let {
             // 执行任务绑定生命周期
-            observable1.composeWithLifecycle(contextHolder)
-            observable2.composeWithLifecycle(contextHolder)
-            observable3.composeWithLifecycle(contextHolder)
+            source1 = observable1.composeWithLifecycle(contextHolder)
+            source2 = observable2.composeWithLifecycle(contextHolder)
+            source3 = observable3.composeWithLifecycle(contextHolder)
         }
         Observable.zip(
-            observable1.subscribeOn(Schedulers.io())
+            source1.subscribeOn(Schedulers.io())
                 .map(TripleFirstMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
-            observable2.subscribeOn(Schedulers.io())
+            source2.subscribeOn(Schedulers.io())
                 .map(TripleSecondMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
-            observable3.subscribeOn(Schedulers.io())
+            source3.subscribeOn(Schedulers.io())
                 .map(TripleThirdMapper)
                 .observeOn(AndroidSchedulers.mainThread()),
             TripleZipCombiner<K, R, T>(allowPartial)
