@@ -298,7 +298,7 @@ fun <K, R> zipWithContext(context: Context?,
                 if (t1.code == 0 && t2.code == 0) {
                     if (t1.data != null && t2.data != null) PairResult(t1.data!!, t2.data!!) else PairResult()
                 } else if (t1.code == 0) {
-                    PairResult(t1.data!!, null)
+                    PairResult(t1.data, null)
                 } else {
                     PairResult()
                 }
@@ -445,7 +445,7 @@ fun <K, R> zipWithViewModel(context: RxViewModel?,
                 if (t1.code == 0 && t2.code == 0) {
                     if (t1.data != null && t2.data != null) PairResult(t1.data!!, t2.data!!) else PairResult()
                 } else if (t1.code == 0) {
-                    PairResult(t1.data!!, null)
+                    PairResult(t1.data, null)
                 } else {
                     PairResult()
                 }
