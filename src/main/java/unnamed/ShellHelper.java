@@ -42,9 +42,11 @@ public class ShellHelper {
             // Closing stdin gives sh end-of-input, so it exits after the command and waitFor can
             // return.
             stdIn.close();
+            // Only stdout is read, to its end before waitFor, so a full pipe can't hold sh back.
+            // stderr is not captured.
+            String out = FileUtils.readStream(stdOut);
             process.waitFor();
-            // Only stdout is read. stderr is not captured.
-            return readStream(stdOut);
+            return out;
         } catch (Exception e) {
 
         } finally {
