@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -111,6 +112,9 @@ public class SignInterceptor implements Interceptor {
     public final Request signPut(Request originalRequest) throws Exception {
         if (originalRequest.body() instanceof FormBody) {
             return signFormBody(originalRequest, 2);
+        } else if (originalRequest.body() instanceof MultipartBody) {
+            Request signedRequest = signMultipart(originalRequest);
+            return signedRequest.newBuilder().put(signedRequest.body()).build();
         } else {
 
             return signRawBody(originalRequest, 2);
@@ -120,6 +124,8 @@ public class SignInterceptor implements Interceptor {
     public final Request signDelete(Request originalRequest) throws Exception {
         if (originalRequest.body() instanceof FormBody) {
             return signFormBody(originalRequest, 3);
+        } else if (originalRequest.body() == null) {
+            return signGet(originalRequest);
         } else {
             return signRawBody(originalRequest, 3);
         }
@@ -245,35 +251,38 @@ public class SignInterceptor implements Interceptor {
     public final Request signRawBody(Request originalRequest, int postType) throws Exception {
         Buffer requestBuffer = new Buffer();
         originalRequest.body().writeTo(requestBuffer);
-        // The whole body is URL-decoded before it is split on '&' and '='. Pieces without '=' are
-        // dropped, and for a repeated key the last value wins.
+        // The body is split on '&' and '=' before each name and value is URL-decoded. Pieces
+        // without '=' are dropped, and for a repeated key the last value wins.
         String oldParams = requestBuffer.readUtf8();
-        oldParams = URLDecoder.decode(oldParams, "UTF-8");
         String[] keyValues = oldParams.split("&");
 
         TreeMap<String, Object> bodyParams = new TreeMap<>();
+        TreeMap<String, Object> signParams = new TreeMap<>();
         String key, value;
         int splitIndex;
         for (int i = 0; i < keyValues.length; i++) {
             key = keyValues[i];
             splitIndex = key.indexOf("=");
             if (splitIndex != -1) {
-                key = key.substring(0, splitIndex);
+                key = URLDecoder.decode(key.substring(0, splitIndex), "UTF-8");
                 value = keyValues[i].substring(splitIndex + 1, keyValues[i].length());
                 //noinspection unchecked
                 value = value != null && !"null".equals(value) ? value : "";
                 //noinspection unchecked
-                bodyParams.put(key, value);
+                bodyParams.put(key, URLDecoder.decode(value, "UTF-8"));
+                signParams.put(key, rawParams.contains(key) ? bodyParams.get(key) : value);
             }
         }
 
         long timestamp = TimeUtils.nowSeconds();
         bodyParams.put(timestampKey, String.valueOf(timestamp));
+        signParams.put(timestampKey, String.valueOf(timestamp));
         String signTime = signProvider != null ? signProvider.getSign(timestamp) : "0";
 
         bodyParams.put("sign_time", signTime);
+        signParams.put("sign_time", signTime);
 
-        String signStr = buildSignString(bodyParams);
+        String signStr = buildSignString(signParams);
         if (signStr != null && !StringsKt.isBlank(signStr)) {
             bodyParams.put(signKey, signStr);
         }
@@ -316,6 +325,7 @@ public class SignInterceptor implements Interceptor {
         for (int i = 0; i < queryNames.size(); i++) {
             value = url.queryParameterValues(queryNames.get(i)) != null && url.queryParameterValues(queryNames.get(i)).size() > 0 ? url.queryParameterValues(queryNames.get(i)).get(0) : "";
             value = value != null && !"null".equals(value) ? value : "";
+            if (!rawParams.contains(queryNames.get(i))) value = URLEncoder.encode(value, "UTF-8");
             queryParams.put(queryNames.get(i), value);
         }
         return queryParams;
