@@ -81,7 +81,7 @@ class SkuResultIndex {
         val firstSkuItem = sku.firstOrNull()
         // 生成SKU组合数据（原始的列表）
         val currentSkuResultMapStyleSize = firstSkuItem?.style_value_ids?.size ?: 0
-        styleSize.coerceAtLeast(currentSkuResultMapStyleSize)
+        val fullStyleSize = styleSize.coerceAtLeast(currentSkuResultMapStyleSize)
         for (item in sku) {
             val styleValueIds = item.style_value_ids?.values?.toMutableList()
             val styleJoinId = joinStyleValueIds(styleValueIds)
@@ -109,7 +109,7 @@ class SkuResultIndex {
             // 我们生成的是一个map里面包含小组合和大组合
             for (comboItem in combinations) {
 
-                val isFullCombination = comboItem.size == styleSize
+                val isFullCombination = comboItem.size == fullStyleSize
                 val styleJoinId =  joinStyleValueIds(comboItem.toMutableList())
                 if (skuResultMap.containsKey(styleJoinId) && skuResultMap[styleJoinId] != null) {
                     // A subset shared by several SKUs sums storage, merges shipments by method id
