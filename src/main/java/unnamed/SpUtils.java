@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -19,7 +19,7 @@ public final class SpUtils {
      * Keyed by file name only, so a later call with a different mode returns the instance created
      * first.
      */
-    public static final Map<String, SpUtils> instanceCache = new HashMap<>();
+    public static final Map<String, SpUtils> instanceCache = new ConcurrentHashMap<>();
     public SharedPreferences preferences;
 
 
