@@ -114,10 +114,11 @@ class StorageCheckerDecorator(val mActivity: StorageCheckerActivity, mPresenter:
             }
 
             /**
-             * The goods keep their previous method, and no row is refreshed.
+             * The goods keep their previous method, and the row is rebound to check it again.
              */
             override fun onFailure(code: Int, msg: String?) {
                 LoadingDialogHelper.dismiss(clickListener.decorator.mActivity)
+                clickListener.decorator.mActivity.quickPullLoadManager?.adapter?.notifyItemChanged(clickListener.position)
             }
 
         }
