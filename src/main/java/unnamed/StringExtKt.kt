@@ -121,8 +121,8 @@ fun String?.toScaledSpec(): String? {
             return this
         }
 
-        val width = size[0].toFloat()
-        val height = size[1].toFloat()
+        val width = size[0].toFloatOrNull() ?: return this
+        val height = size[1].toFloatOrNull() ?: return this
 
         "${defaultWidth}_" + (height / width * defaultWidth)
     } catch (e: Exception){
