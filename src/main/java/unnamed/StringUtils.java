@@ -219,7 +219,7 @@ public class StringUtils {
      * 去掉首尾各一个字符
      */
     public static String trimEdgeChars(@Nullable String str) {
-        if (str == null || str.length() == 0) {
+        if (str == null || str.length() < 2) {
             return "";
         }
         // Removes exactly one character from each end, so "[ab]" becomes "ab".
