@@ -35,8 +35,8 @@ public final class SuspendStateStack {
     @Nullable
     public final Object pop() {
         Object[] objArr = this.stack;
-        int i = this.index;
-        this.index = i + 1;
+        int i = this.index - 1;
+        this.index = i;
         return objArr[i];
     }
 
