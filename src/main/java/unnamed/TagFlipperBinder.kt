@@ -123,8 +123,8 @@ object TagFlipperBinder {
         // The incoming tag slides up 18dp to rest and the outgoing one moves up another 18dp.
         val animaterIn = ObjectAnimator.ofFloat(flipper, "translationY", moveDistance, 0f)
         val animaterOut = ObjectAnimator.ofFloat(flipper, "translationY", 0f, -moveDistance)
-        flipper.inAnimation.duration = 1000
-        flipper.outAnimation.duration = 1000
+        animaterIn.duration = 1000
+        animaterOut.duration = 1000
         flipper.inAnimation = animaterIn
         flipper.outAnimation = animaterOut
         // The adapter is created once. Later binds cast the existing one to TagFlipperAdapter and
