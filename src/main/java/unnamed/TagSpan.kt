@@ -71,7 +71,7 @@ class TagSpan(
         val cx: Float = if (ScreenUtils.isRtl()) {
             (rect.left + rect.right) / 2
         } else {
-            (rect.right - rect.left) / 2
+            (rect.left + rect.right) / 2
         }
         val cy: Float = rect.bottom - (rect.bottom - rect.top) / 2
         // Centres the ascent-to-descent box on cy: with cy 50, ascent -28 and descent 7, the
