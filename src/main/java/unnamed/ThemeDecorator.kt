@@ -159,6 +159,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                 val screenWidth = ScreenUtils.getScreenWidth()
                 height = (screenWidth * heightL) / widthL
             } catch (e: NumberFormatException) {
+            } catch (e: ArithmeticException) {
             }
         }
         return height
