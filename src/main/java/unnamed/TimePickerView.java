@@ -54,6 +54,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
     public int cancelColor;
     public int submitColor;
     public int titleTextColor;
+    public int bgColor;
     public int bgColorTop;
     public int submitTextSize;
     public int titleTextSize, itemTextSize;
@@ -100,7 +101,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         this.submitColor = TimePickerBuilder.getSubmitColor(builder);
         this.cancelColor = TimePickerBuilder.getCancelColor(builder);
         this.titleTextColor = TimePickerBuilder.getTitleColor(builder);
-        TimePickerBuilder.getBgColor(builder);
+        this.bgColor = TimePickerBuilder.getBgColor(builder);
         this.bgColorTop = TimePickerBuilder.getBgColorTop(builder);
         this.submitTextSize = TimePickerBuilder.getSubmitTextSize(builder);
         this.titleTextSize = TimePickerBuilder.getTitleTextSize(builder);
@@ -204,7 +205,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
     public final void initView(Context context) {
         // 是否可以取消
         setCancelable(curved);
-        initView(textColorOut);
+        initView(bgColor);
         initAnimations();
         onAttached();
 
