@@ -32,7 +32,7 @@ class TouchAreaExpander(private val mOffsetRect: Rect, private val view: View) :
 
     /**
      * A gesture is forwarded only if its down event landed inside the area. Later moves and the up
-     * event are forwarded even when outside. Cancel is never forwarded and only resets the state.
+     * event are forwarded even when outside. Cancel is forwarded for such a gesture and resets the state.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var sendToDelegate = false
@@ -51,13 +51,21 @@ class TouchAreaExpander(private val mOffsetRect: Rect, private val view: View) :
                 touchInside = false
             }
 
-            MotionEvent.ACTION_CANCEL -> touchInside = false
+            MotionEvent.ACTION_CANCEL -> {
+                sendToDelegate = touchInside
+                touchInside = false
+            }
             else -> {
                 //do nothing
             }
         }
 
-        // The event goes to the view with its coordinates unchanged.
-        return if (sendToDelegate) view.dispatchTouchEvent(event) else false
+        // The event goes to the view in the view's own coordinates.
+        if (!sendToDelegate) return false
+        val local = MotionEvent.obtain(event)
+        local.offsetLocation(-view.x, -view.y)
+        val handled = view.dispatchTouchEvent(local)
+        local.recycle()
+        return handled
     }
 }
