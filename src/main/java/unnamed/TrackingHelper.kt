@@ -170,7 +170,7 @@ class TrackingHelper {
                 }
                 val common = stringOf(args[1])
                 val appCommon = stringOf(args[0])
-                val uri = stringOf(2)
+                val uri = stringOf(args[2])
                 val method = stringOf(args[3])
                 val specialFlag = args[4] as Boolean
                 val endUri = stringOf(args[5])
@@ -211,7 +211,7 @@ class TrackingHelper {
                     specialFlag -> {
                         type = 2
                     }
-                    endUri.contains("click-link_click") -> {
+                    endUri.contains("click-link_click") && !endUri.contains("goods_click-link_click") -> {
                         val jsonToMap = AppUtils.jsonToMap(params)
                         if (jsonToMap["element_name"] == null || jsonToMap["list_uri"] == null
                             || jsonToMap["element_url"] == null) {
