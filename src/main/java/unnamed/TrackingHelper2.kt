@@ -12,6 +12,8 @@ import com.vv.bodylib.vbody.pointout.sp.ImpressionParam
 import com.vv.bodylib.vbody.utils.CurrencyUtil
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.roundToLong
 
 object TrackingHelper2 {
@@ -312,7 +314,7 @@ object TrackingHelper2 {
         } else {
             // "0.##" keeps at most two decimals and drops trailing zeros, so 3.456 becomes "3.46"
             // and 3.4 stays "3.4". The text is then parsed back to a Float.
-            val format = DecimalFormat("0.##")
+            val format = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
             format.roundingMode = RoundingMode.HALF_UP
             result = NumberUtils.parseFloat(format.format(price))
         }
