@@ -47,7 +47,7 @@ fun RecyclerView?.scrollToCenter(itemView: View) {
         return
     }
     val position = IntArray(2)
-    this.getLocationInWindow(position)
+    itemView.getLocationInWindow(position)
     var singleItemLeft = position[0]
     // A window x of 0 falls back to the item's visible left edge.
     if (singleItemLeft == 0) {
