@@ -6,7 +6,7 @@ package unnamed
  */
 object WebLanguageConverter {
     fun convert(language: String): String? = try {
-        AppUtils.getApplication().assets.open("index_navigation/$language.json").readBytes().toString(Charsets.UTF_8)
+        AppUtils.getApplication().assets.open("index_navigation/$language.json").use { it.readBytes() }.toString(Charsets.UTF_8)
     } catch (e: Exception) {
         null
     }
