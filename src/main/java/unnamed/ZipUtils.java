@@ -97,16 +97,20 @@ public class ZipUtils {
                     }
                     FileOutputStream fos = new FileOutputStream(entryFile);
                     bufferedOutputStream = new BufferedOutputStream(fos, BUFFER);
-                    // read returns -1 at the end of the current entry, not the whole archive, so
-                    // this copies exactly one entry.
-                    while ((count = zipInputStream.read(buf, 0, BUFFER)) != -1) {
-                        bufferedOutputStream.write(buf, 0, count);
+                    try {
+                        // read returns -1 at the end of the current entry, not the whole archive, so
+                        // this copies exactly one entry.
+                        while ((count = zipInputStream.read(buf, 0, BUFFER)) != -1) {
+                            bufferedOutputStream.write(buf, 0, count);
+                        }
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
                     }
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    zipInputStream.close();
                     return false;
                 }
 
