@@ -67,8 +67,8 @@ class RetainingDialog : BaseCenterDialog<DialogRetainingBinding>() {
                 // entering, while inAnim slides up to -32dp and is used for leaving.
                 val outAnim = ObjectAnimator.ofFloat(it, "translationY", height.toFloat(), 0f)
                 val inAnim = ObjectAnimator.ofFloat(it, "translationY", 0f, -height.toFloat())
-                it.inAnimation.duration = 1500
-                it.outAnimation.duration = 1500
+                outAnim.duration = 1500
+                inAnim.duration = 1500
                 it.inAnimation = outAnim
                 it.outAnimation = inAnim
                 // A new bubble is shown every 3000 ms.
