@@ -35,7 +35,7 @@ class PaymentFlowHandler(mAty: FragmentActivity) {
                     activity.startActivityForResult(Intent(activity, WebAty::class.java).apply {
                         // '=' in the access token is percent-encoded as %3D so it does not break
                         // the query string.
-                        putExtra("url", "${response.pay_url}&uid=${UserSession.uid}&uuid=${DeviceInfoHelper.instance.getAndroidId()}&access_token=${UserSession.accessToken?.replace("=", "%3D")}&currency=${CurrencyUtil.getSelectedCurrencyCode()}&country_code=${CountryUtil.getSelectedCountryCode()}&webview=1}")
+                        putExtra("url", "${response.pay_url}&uid=${UserSession.uid ?: ""}&uuid=${DeviceInfoHelper.instance.getAndroidId()}&access_token=${UserSession.accessToken?.replace("=", "%3D")}&currency=${CurrencyUtil.getSelectedCurrencyCode()}&country_code=${CountryUtil.getSelectedCountryCode()}&webview=1}")
                         putExtra("order_sn", orderSn)
                         putExtra("is_payment_activity", 0x666c)
                     }, 0x666c)
