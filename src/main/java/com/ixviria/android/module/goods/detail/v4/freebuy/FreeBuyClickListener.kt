@@ -96,7 +96,7 @@ fun GoodDetailClickListener.switchCoupon() {
                 }
                 goodDetailModel.moduleData.mIsFreeblsDiscount.set(true)
             }
-            goodDetailModel.moduleData.mCostCount.set("${it.freebies}")
+            (it.freebies?.toString() ?: detailMaker.selectedSku?.cost)?.let { cost -> goodDetailModel.moduleData.mCostCount.set(cost) }
         }
     }.replaceAndShow(goodDetailModel.fragment.childFragmentManager)
 }
