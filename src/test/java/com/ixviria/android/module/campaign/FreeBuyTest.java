@@ -14,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixviria.android.R;
 import com.ixviria.android.Shop;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixviria.android.databinding.ItemCheckoutV2GoodsBinding;
+import com.ixviria.android.model.businessobj.DiscountConfigInfo;
+import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo;
+import com.ixviria.android.model.businessobj.Sku;
 import com.ixviria.android.databinding.LayoutGoodsDetailBottomBinding;
 import com.ixviria.android.module.checkoutv2.CheckoutV2Activity;
 import com.ixviria.android.module.checkoutv2.checkout.CheckoutV2Fragment;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppNavigator;
+import unnamed.FreebiesPriceCalculator;
 
 /** Job 26: the free-buy invitation shows its texts and pictures; joining needs a signed-in buyer; the freebies buy of a goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,16 @@ public class FreeBuyTest {
         Intent web = Shop.nextStarted(buyer);
         assertEquals(FreeBuyJsBridgeWebAty.class.getName(), web.getComponent().getClassName());
         assertTrue(buyer.isFinishing());
+    }
+
+    /** A discount level without its own freebies count costs the SKU's freebies, not the text "null". */
+    @Test
+    public void aLevelWithoutAFreebiesCountCostsTheSkusFreebies() {
+        Gson gson = new Gson();
+        assertEquals("2", FreebiesPriceCalculator.Companion.createPriceInfo(
+                gson.fromJson("{\"product\":{\"free_sale\":{\"cost\":3}}}", FreebiesGoodsDetailPageInfo.class),
+                gson.fromJson("{\"sku_id\":\"1\",\"cost\":\"2\",\"discount_price\":\"9.00\",\"discount_price_exchange\":\"9.00\"}", Sku.class),
+                gson.fromJson("{\"discount_off\":\"50\"}", DiscountConfigInfo.class)).getCostCount());
     }
 
     /**
