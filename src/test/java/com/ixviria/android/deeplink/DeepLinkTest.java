@@ -95,6 +95,16 @@ public class DeepLinkTest {
         assertEquals("M100", store.getStringExtra("merchant_sn"));
     }
 
+    /** A store's web link whose path ends with the merchant (no slash) opens that store. */
+    @Test
+    public void storeWebLinkOpensItsStore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        idle();
+        Intent store = linked(main, "https://www.shop.example/merchant-M100");
+        assertEquals(MerchantActivity.class.getName(), target(store));
+        assertEquals("M100", store.getStringExtra("merchant_sn"));
+    }
+
     /** The tag of the main screen's tab that shows. */
     private static String shownTab(MainActivity main) {
         for (androidx.fragment.app.Fragment tab : main.getFragments()) {
