@@ -102,7 +102,7 @@ object ImageCompressor {
 
     fun addToGallery(tempFile: File) {
         try {
-            val url = MediaStore.Images.Media.insertImage(
+            MediaStore.Images.Media.insertImage(
                 AppUtils.getApplication().contentResolver,
                 tempFile.absolutePath,
                 tempFile.name,

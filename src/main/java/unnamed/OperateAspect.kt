@@ -18,7 +18,6 @@ class OperateAspect {
 
     private var lastTarget: String? = null
     private var lastTime = 0L
-    private var lastResult: Any? = null
 
     /**
      * 是否是RecyclerView子View
@@ -37,13 +36,13 @@ class OperateAspect {
         return if (args != null && args.isNotEmpty() && args.first() is View) args.first() as View else null
     }
 
-    private fun trackClick(pjp: ProceedingJoinPoint, isLongClick: Boolean = false) {
+    private fun trackClick(pjp: ProceedingJoinPoint, isLongClick: Boolean = false): Any? {
         val beginTime = System.currentTimeMillis()
         // The handler runs first, so duration is its run time, and an exception from it skips
         // reporting.
-        lastResult = pjp.proceed()
+        val result = pjp.proceed()
         val duration = System.currentTimeMillis() - beginTime
-        val view = findFirstView(pjp.args) ?: return
+        val view = findFirstView(pjp.args) ?: return result
         val viewId = view.id
         var viewResName: String? = ""
         // Ids of zero or below, such as View.NO_ID, have no resource entry, so the name stays
@@ -58,7 +57,7 @@ class OperateAspect {
         val viewRes = view.javaClass.simpleName + "+" + viewResName
         // A repeat on the same class and id within 100 ms of the last reported event is dropped.
         if (viewRes == lastTarget && (beginTime - lastTime) < 100) {
-            return
+            return result
         }
         lastTarget = viewRes
         lastTime = beginTime
@@ -67,7 +66,7 @@ class OperateAspect {
             isInRecyclerView(view) -> "itemClick"
             else -> "click"
         }
-        val activity = view.findActivityFromView() ?: return
+        val activity = view.findActivityFromView() ?: return result
 
         if (activity is AppCompatActivity) {
             var fragment: Fragment? = null
@@ -87,7 +86,7 @@ class OperateAspect {
                     viewRes,
                     fragment!!.javaClass.simpleName
                 )
-                return
+                return result
             }
         }
 
@@ -98,14 +97,13 @@ class OperateAspect {
             viewRes,
             activity.javaClass.simpleName
         )
+        return result
     }
 
     @Around("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
     fun reportLongPress(pjp: ProceedingJoinPoint): Boolean {
-        // trackClick keeps the handler's own result from proceed() in lastResult.
-        trackClick(pjp, true)
         // 返回处理器自身的结果，表示长按事件是否已被消费
-        return lastResult == true
+        return trackClick(pjp, true) == true
     }
 
     companion object {

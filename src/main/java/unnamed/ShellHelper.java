@@ -69,25 +69,6 @@ public class ShellHelper {
         return null;
     }
 
-    public static String readStream(BufferedInputStream stream) {
-        if (stream == null) return "";
-        byte[] _byte = new byte[512];
-        StringBuilder txt = new StringBuilder();
-        int _len;
-        try {
-            do {
-                // Reading continues only while a read fills the whole 512-byte buffer. A shorter
-                // read, or end of stream, stops the loop.
-                _len = stream.read(_byte);
-                // Bytes are decoded with the platform default charset.
-                if (_len > 0) txt.append(new String(_byte, 0, _len));
-            } while (_len >= 512);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return txt.toString();
-    }
-
     /**
      * 通过反射读取android系统属性
      */
