@@ -15,14 +15,14 @@ data class IndexPopupData(val title: String? = "",
     // Covers the same six fields that the generated equals compares, so equal popups hash equally.
     // Fields that are all null or all empty give 0.
     override fun hashCode(): Int {
-        var i0 = 0
+        var result = 0
         // A null field counts as 0 and does not throw.
-        i0 = i0 * 31 + (title?.hashCode() ?: 0)
-        i0 = i0 * 31 + (body?.hashCode() ?: 0)
-        i0 = i0 * 31 + (btn_copy?.hashCode() ?: 0)
-        i0 = i0 * 31 + (btn_link?.hashCode() ?: 0)
-        i0 = i0 * 31 + (tips?.hashCode() ?: 0)
-        i0 = i0 * 31 + (amount?.hashCode() ?: 0)
-        return i0
+        result = result * 31 + (title?.hashCode() ?: 0)
+        result = result * 31 + (body?.hashCode() ?: 0)
+        result = result * 31 + (btn_copy?.hashCode() ?: 0)
+        result = result * 31 + (btn_link?.hashCode() ?: 0)
+        result = result * 31 + (tips?.hashCode() ?: 0)
+        result = result * 31 + (amount?.hashCode() ?: 0)
+        return result
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.android.parcel.Parcelize
      */
     override fun hashCode(): Int {
 
-        var i = 0;
-        i = i*31 + (this.event?.hashCode() ?: 0)
-        i = i*31 + (this.ivtk?.hashCode() ?: 0)
-        i = i*31 + (this.page_code?.hashCode() ?: 0)
-        i = i*31 + (this.origin?.hashCode() ?: 0)
+        var result = 0;
+        result = result*31 + (this.event?.hashCode() ?: 0)
+        result = result*31 + (this.ivtk?.hashCode() ?: 0)
+        result = result*31 + (this.page_code?.hashCode() ?: 0)
+        result = result*31 + (this.origin?.hashCode() ?: 0)
 
-        return i
+        return result
     }
 
 }
