@@ -11,17 +11,17 @@ import com.google.gson.reflect.TypeToken
 import unnamed.JsonUtils2
 
 fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRecyclerItemData> {
-    val s = mutableListOf<MultiTypeRecyclerItemData>()
+    val items = mutableListOf<MultiTypeRecyclerItemData>()
     // Any exception drops the rest of the conversion; the items added so far are still returned.
     try {
         when {
             // The null check must come first: a null list on pull gives 8192, and only a non-null
             // empty one reaches 8193.
             module_list == null && isPull -> {
-                s.add(MultiTypeRecyclerItemData(8192,""))
+                items.add(MultiTypeRecyclerItemData(8192,""))
             }
             module_list.isNullOrEmpty()&& isPull -> {
-                s.add(MultiTypeRecyclerItemData(8193,""))
+                items.add(MultiTypeRecyclerItemData(8193,""))
             }
             else -> {
                 // Without pull, a null list adds nothing, not even paging.
@@ -41,7 +41,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                     // module's background color.
                                     if (datas?.isNotEmpty()==true){
                                         datas[0].bg_color=module.bg_color
-                                        s.add(MultiTypeRecyclerItemData(8222,datas[0]))
+                                        items.add(MultiTypeRecyclerItemData(8222,datas[0]))
                                     }
                                 }
                             }
@@ -53,7 +53,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                     }
                                     val datas: List<BannerInfo>? =JsonUtils2.instance.fromJsonType(array.toString(), object : TypeToken<List<BannerInfo>>() {})
                                     if (datas?.isNotEmpty()==true){
-                                        s.add(MultiTypeRecyclerItemData(8221,datas[0]))
+                                        items.add(MultiTypeRecyclerItemData(8221,datas[0]))
                                     }
 
                                 }
@@ -77,20 +77,20 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
                                             goods?.from_type="theme_activity"
                                             // The index restarts at 0 in each plist module.
                                             goods.index=index
-                                            s.add(MultiTypeRecyclerItemData(8223,goods))
+                                            items.add(MultiTypeRecyclerItemData(8223,goods))
                                         }
                                         // Added once after each plist whose goods parse to a
                                         // non-null list, even an empty one.
-                                        s.add(MultiTypeRecyclerItemData(8225,""))
+                                        items.add(MultiTypeRecyclerItemData(8225,""))
                                     }
                                 }
                             }
                         }
                         // Added after every module, whatever its type, including unknown ones.
-                        s.add(MultiTypeRecyclerItemData(8224,""))
+                        items.add(MultiTypeRecyclerItemData(8224,""))
                     }
                     getPaging(paging)?.apply {
-                        s.add(this)
+                        items.add(this)
                     }
                 }
 
@@ -99,7 +99,7 @@ fun ThemeActivityData.convertToDomain(isPull: Boolean): MutableList<MultiTypeRec
     }catch (e:Exception){
 
     }
-    return s
+    return items
 }
 
 
