@@ -36,10 +36,10 @@ data class ValidPayments(
      * Only payment ids 97 and 216 get a tip. Any other id, or a null id, returns an empty string.
      */
     fun getSelectTip(): String {
-        var str = ""
+        var tip = ""
         when (this.payment_id) {
             97 -> {
-                str = if (CurrencyUtil.isSupportForPayPal()) {
+                tip = if (CurrencyUtil.isSupportForPayPal()) {
                     ResourceUtils.getString(R.string.android_key_2804)
                 } else {
                     // Builds a two-line numbered tip, "1." plus the first text, then "2." plus the
@@ -56,7 +56,7 @@ data class ValidPayments(
             216 -> {
                 // Only the exact string "2" takes this branch. A null or any other status falls
                 // through to the currency check.
-                str = if ("2" == authorized_status) {
+                tip = if ("2" == authorized_status) {
                     ResourceUtils.getString(R.string.SHEIN_KEY_APP_2360)
                 } else {
                     if (CurrencyUtil.isSupportForBraintree()) {
@@ -75,6 +75,6 @@ data class ValidPayments(
 
             }
         }
-        return str
+        return tip
     }
 }
