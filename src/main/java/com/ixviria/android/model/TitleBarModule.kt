@@ -9,6 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableInt
 
+import com.ixviria.android.R
 import com.ixviria.android.module.category.search.Category1and2Activity
 import com.ixviria.android.module.favoritev2.FavV2Activity
 import com.ixviria.android.module.main.cartv2.CartInfoManager
@@ -31,7 +32,7 @@ open class TitleBarModule(
     val isShowLeft: Boolean = true,
     val isShowRight: Boolean = false,
     var isShowCart: Boolean = false,
-    @DrawableRes val mLeftResId: Int = 2131231206,
+    @DrawableRes val mLeftResId: Int = R.drawable.left_res_id_icon,
     @ColorInt val background: Int = Color.WHITE
 ) : ShippingInfoViewModel(
 ) , Parcelable {

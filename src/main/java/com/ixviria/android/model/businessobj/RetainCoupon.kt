@@ -3,6 +3,7 @@ package com.ixviria.android.model.businessobj
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
 
+import com.ixviria.android.R
 import com.vv.bodylib.vbody.ui.style.SpanUtils
 
 import kotlinx.android.parcel.Parcelize
@@ -29,6 +30,6 @@ data class RetainCoupon(
      * Uses the display amount, not the numeric coupon_limited_amount, in the formatted text.
      */
     fun getLimitText(): SpannableStringBuilder {
-        return SpanUtils.fromStringRes(2131887649, display_coupon_limited_amount)
+        return SpanUtils.fromStringRes(R.string.page_popups_coupon_limit, display_coupon_limited_amount)
     }
 }

@@ -99,7 +99,7 @@ fun KCartGoodsInfo.refreshStatus() {
     val colorRes = when(kActivityType.get()){
         1 -> R.color.c_FFFF5320
         3 -> R.color.c_973BF8
-        else -> 2131099737
+        else -> R.color.cart_info_color
     }
     val corners = ScreenUtils.dpToPxInt(4f).toFloat()
     timeBackground.set(GradientDrawable().also {
@@ -161,7 +161,7 @@ fun KCartGoodsInfo.refreshStatus() {
     }
 
     if(is_on_sale == 1 && displayStorage == 0){
-        kColorSize.set(unnamed.ResourceUtils.getString2(2131886914))
+        kColorSize.set(unnamed.ResourceUtils.getString2(R.string.cart_select_again))
     }else{
         var colorSize = ""
         show_style?.apply {

@@ -75,7 +75,7 @@ public class ValidPaymentWrapper {
             int payment_id = paymentsBean.getPayment_id();
             if (payment_id == 170) {
                 if ("free_sale".equals(selected_wallet)) {
-                    String line1 = "icon   " + resources.getString(2131886470);
+                    String line1 = "icon   " + resources.getString(R.string.app_freebie_creidtCard_payment_tip);
                     SpannableString spannableString = new SpannableString(line1);
                     // Span indexes 0 to 4 cover exactly the "icon" prefix, which the image
                     // replaces. Changing that prefix means changing these indexes.
