@@ -96,10 +96,7 @@ public class ValidPaymentWrapper {
                 String line2 = "2." + resources.getString(R.string.order_confirm_pay_notice);
                 // Both lines together form the format pattern, so a literal % in either resource
                 // must be escaped. The payment name fills its placeholder.
-                String string = String.format(Locale.US, line1 + line2, paymentsBean.getPayment_name());
-
-
-                return string;
+                return String.format(Locale.US, line1 + line2, paymentsBean.getPayment_name());
 
 
             } else if (payment_id == 216) {
@@ -116,9 +113,7 @@ public class ValidPaymentWrapper {
                 }
                 String line1 = "1." + resources.getString(R.string.order_confirm_pay_paypal_free) + "\n";
                 String line2 = "2." + resources.getString(R.string.order_confirm_pay_notice);
-                String string = String.format(Locale.US, line1 + line2, paymentsBean.getPayment_name());
-
-                return string;
+                return String.format(Locale.US, line1 + line2, paymentsBean.getPayment_name());
 
             } else {
                 return null;
