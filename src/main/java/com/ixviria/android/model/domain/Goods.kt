@@ -352,8 +352,7 @@ open class Goods(
         }
 
     fun isNormalTagVisible(iconUrl: String?): Boolean {
-        val urlVisible = !iconUrl.isNullOrBlank()
-        return urlVisible
+        return !iconUrl.isNullOrBlank()
     }
 
     fun showV4DetailBottomFlow(): Boolean {
