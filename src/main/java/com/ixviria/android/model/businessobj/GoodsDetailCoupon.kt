@@ -26,13 +26,12 @@ class GoodsDetailCoupon(
      * shows as 0%, and toInt() truncates instead of rounding.
      */
     fun formatCouponContent(): String {
-        val valueStr = if ("percent" == coupon_config_coupon_type) {
+        return if ("percent" == coupon_config_coupon_type) {
             val valueFloat = ((coupon_config_value?:"0").toFloatOrNull() ?: 0f) * 100
             String.format(Locale.US, "%d%%", valueFloat.toInt()) + " " + ResourceUtils.getString(R.string.app_off).uppercase(Locale.getDefault())
         } else {
             CurrencyUtil.getCurrencyValue(coupon_config_value)
         }
-        return valueStr
     }
 
 
@@ -40,13 +39,12 @@ class GoodsDetailCoupon(
      * Same value as formatCouponContent() with a leading "- " and no OFF suffix, e.g. "- 15%".
      */
     fun formatCouponContent2(): String {
-        val valueStr = if ("percent" == coupon_config_coupon_type) {
+        return if ("percent" == coupon_config_coupon_type) {
             val valueFloat = ((coupon_config_value?:"0").toFloatOrNull() ?: 0f) * 100
             "- " + String.format(Locale.US, "%d%%", valueFloat.toInt())
         } else {
             "- " + CurrencyUtil.getCurrencyValue(coupon_config_value)
         }
-        return valueStr
 
     }
 
