@@ -49,27 +49,27 @@ class GoodsDetailCoupon(
     }
 
     fun formatCouponValidTime(): String {
-        var stringRe = ""
+        var validTime = ""
         // A null status counts as 0. Any status other than 1 always shows the end date.
         if (status?:0 != 1) {
-            stringRe = TimeUtils.formatWithPattern("MM/dd/yyyy HH:mm", coupon_etime, false)
-            stringRe = ResourceUtils.getString(R.string.coupon_item_ends_on) + " " + stringRe
+            validTime = TimeUtils.formatWithPattern("MM/dd/yyyy HH:mm", coupon_etime, false)
+            validTime = ResourceUtils.getString(R.string.coupon_item_ends_on) + " " + validTime
         } else {
             // A time_type other than "0", "1" or "2" returns an empty string.
             when (time_type) {
                 "0" -> {
-                    stringRe = TimeUtils.formatWithPattern("MM/dd/yyyy HH:mm", coupon_etime, false)
-                    stringRe = ResourceUtils.getString(R.string.coupon_item_ends_on) + " " + stringRe
+                    validTime = TimeUtils.formatWithPattern("MM/dd/yyyy HH:mm", coupon_etime, false)
+                    validTime = ResourceUtils.getString(R.string.coupon_item_ends_on) + " " + validTime
                 }
                 "1" -> {
-                    stringRe =
+                    validTime =
                         String.format(
                             ResourceUtils.getString(R.string.coupon_item_period_of_validity1),
                             coupon_etime.toString()
                         )
                 }
                 "2" -> {
-                    stringRe =
+                    validTime =
                         String.format(
                             ResourceUtils.getString(R.string.coupon_item_period_of_validity2),
                             coupon_etime.toString()
@@ -77,7 +77,7 @@ class GoodsDetailCoupon(
                 }
             }
         }
-        return stringRe
+        return validTime
 
     }
 }
