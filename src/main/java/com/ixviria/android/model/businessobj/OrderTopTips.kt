@@ -61,7 +61,7 @@ data class OrderTopTips(
 
             val jsonStr = PreferenceStore.getValue(
                 "show_order_list_tips_new", ""
-            ) as String
+            )
             try {
                 val jsonObject = JSONObject(jsonStr)
                 val t = jsonObject.optString(statusType.name)
@@ -83,7 +83,7 @@ data class OrderTopTips(
         fun saveCloseTime(statusType: OrderListStatus) {
             val jsonStr = PreferenceStore.getValue(
                 "show_order_list_tips_new", ""
-            ) as String
+            )
             val data = JsonUtils2.instance.jsonToMap(jsonStr)
             data[statusType.name] = System.currentTimeMillis().toString()
             PreferenceStore.putValue(
