@@ -48,7 +48,7 @@ object ClipboardParseUtils {
     fun getInviteParams(): HashMap<String, String> {
         // Returns an empty string when nothing is stored, which is what jsonToHashMap receives
         // before any invite data exists.
-        val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "") as String
+        val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "")
         return JsonUtils2.instance.jsonToMap(shareInfoStr)
     }
 
@@ -56,7 +56,7 @@ object ClipboardParseUtils {
      * 根据key获取邀请字符串参数
      */
     fun getInviteValue(key: String?): String {
-        val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "") as String
+        val shareInfoStr = PreferenceStore2.instance.getValue("clip_board_params", "")
         return key?.let { JsonUtils2.instance.jsonToMap(shareInfoStr)[it] } ?: ""
     }
 
