@@ -45,7 +45,7 @@ fun CheckoutDetailInfo.convert2Data(
         var key = "distribution_id${UserSession.uid}"
         // A missing key reads as 0 here, so the first view with two or more methods stores 2. A
         // choice the user already saved is left alone.
-        if ((PreferenceStore2.getValue(key, 0) as Number).toInt() == 0) {
+        if (PreferenceStore2.getValue(key, 0) == 0) {
             PreferenceStore2.putValue(key, 2)
         }
     } else {
@@ -125,10 +125,10 @@ fun CheckoutDetailInfo.convert2Data(
             // stored choice is 2.
             val forbiddenH2H = checkoutPageDetail?.cart_distribution_method_list?.size ?: 0 >= 2
             val isH2H = forbiddenH2H
-                    && (PreferenceStore2.getValue(
+                    && PreferenceStore2.getValue(
                 "distribution_id${UserSession.uid}",
                 0
-            ) as Number).toInt() == 2
+            ) == 2
 
 
             val offlineGoodsSet = ArraySet<CheckoutGoodsInfoV2>()
@@ -517,10 +517,10 @@ fun CheckoutDetailInfo.calculateSummary(viewModel: CheckoutV2ViewModel, success:
         // total will not match the listed goods.
         val shouldUseH2HShipping =
             (page.cart_distribution_method_list?.size
-                ?: 0) >= 2 && (PreferenceStore2.getValue(
+                ?: 0) >= 2 && PreferenceStore2.getValue(
                 "distribution_id${UserSession.uid}",
                 2
-            ) as Number).toInt() == 2
+            ) == 2
         // While pickup is active, on-sale goods whose chosen method lacks method 2 are left out of
         // the totals. Off-sale goods are always left out.
         var totalOfNonOffline = this.checkoutPageDetail?.order_info?.order_goods_list?.filter {
