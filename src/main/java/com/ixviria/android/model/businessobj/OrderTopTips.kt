@@ -64,8 +64,7 @@ data class OrderTopTips(
             )
             try {
                 val jsonObject = JSONObject(jsonStr)
-                val t = jsonObject.optString(statusType.name)
-                time = t.toLong()
+                time = jsonObject.optString(statusType.name).toLong()
             } catch (e: Exception) {
                 // 没有保存过或格式不对时按 0 处理
             }
