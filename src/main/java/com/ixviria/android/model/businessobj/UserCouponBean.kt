@@ -105,10 +105,10 @@ open class UserCouponBean(
             "percent" -> {
 
                 // Percent coupons store a fraction, so "0.5" becomes 50 and shows as "50%".
-                val tmpS = Math.round(coupon_config_value.toFloat() * 100)
+                val percent = Math.round(coupon_config_value.toFloat() * 100)
 
                 // Locale.US keeps ASCII digits whatever the device locale.
-                value = String.format(Locale.US, "%d%%", tmpS)
+                value = String.format(Locale.US, "%d%%", percent)
             }
             else -> {
 
@@ -127,8 +127,8 @@ open class UserCouponBean(
 
 
         // A goods-count threshold above one takes priority over any amount threshold.
-        val leastPrice = coupon_config_minimum_goods_number.toInt()
-        if (leastPrice > 1) {
+        val minGoodsNumber = coupon_config_minimum_goods_number.toInt()
+        if (minGoodsNumber > 1) {
 
             result = String.format(CouponCalculator.instance.getMinAmountFormat(), coupon_config_minimum_goods_number, value)
         } else {
