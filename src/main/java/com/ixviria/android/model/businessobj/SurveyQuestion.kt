@@ -50,13 +50,13 @@ data class SurveyQuestion(
             else -> {
                 // Non-percent coupons need a numeric coupon_config_value, since BigDecimal throws
                 // on non-numeric text.
-                val radix = BigDecimal(coupon_config_value)
+                val couponValue = BigDecimal(coupon_config_value)
                 // Ceil currencies round up to whole units (4.2 shows as 5); others round half-up
                 // to cents (4.235 shows as 4.24).
                 val orderCoupon = if (CurrencyUtil.isCeilCurrency()) {
-                    Math.ceil(radix.toDouble()).toFloat()
+                    Math.ceil(couponValue.toDouble()).toFloat()
                 } else {
-                    radix.setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
+                    couponValue.setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
                 }
                 CurrencyUtil.getCurrencyValue(orderCoupon)
             }
@@ -75,8 +75,8 @@ data class SurveyQuestion(
         val minimumAmount = coupon_config_minimum_amount.toFloat()
         // A zero or negative minimum amount means the coupon has no usage limit.
         return if (minimumAmount > 0) {
-            val values = BigDecimal(coupon_config_minimum_amount).setScale(2, BigDecimal.ROUND_HALF_UP)
-            val priceValue = CurrencyUtil.getCurrencyValue(values.toFloat())
+            val roundedMinimumAmount = BigDecimal(coupon_config_minimum_amount).setScale(2, BigDecimal.ROUND_HALF_UP)
+            val priceValue = CurrencyUtil.getCurrencyValue(roundedMinimumAmount.toFloat())
             String.format(CouponCalculator.instance.getPercentOffFormat(), priceValue)
         } else {
             return ResourceUtils.getString2(R.string.survey_no_coupon_limit)
