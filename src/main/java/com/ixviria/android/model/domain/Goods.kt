@@ -186,13 +186,13 @@ open class Goods(
                 list.add(impressionItem)
                 // An existing ibp is reused, so its other fields survive while list type,
                 // position, page code and cat_id are overwritten.
-                val bul = goods.ibp ?: ImpressionBusinessParam()
-                bul.list_type = listType
-                bul.absolute_position = position
-                bul.page_code = pageCode
-                bul.cat_id = goods.cat_id
-                bul.betaV2Point = true
-                goods.ibp = bul
+                val businessParam = goods.ibp ?: ImpressionBusinessParam()
+                businessParam.list_type = listType
+                businessParam.absolute_position = position
+                businessParam.page_code = pageCode
+                businessParam.cat_id = goods.cat_id
+                businessParam.betaV2Point = true
+                goods.ibp = businessParam
             }
 
             // All goods in the list are sent as one impression event.
