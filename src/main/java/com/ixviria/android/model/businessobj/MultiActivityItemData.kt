@@ -99,20 +99,20 @@ data class MultiActivityItemData(
 
                 // 拼块，以 4 块为准，不足 4 个的余数部分不分配
                 val totalCircle = (plist.size / 4) * 4
-                for (mPlist in plist) {
+                for (goods in plist) {
                     if (count < totalCircle) {
                         when (count % 4) {
                             0 -> {
-                                tempList1.add(mPlist)
+                                tempList1.add(goods)
                             }
                             1 -> {
-                                tempList2.add(mPlist)
+                                tempList2.add(goods)
                             }
                             2 -> {
-                                tempList3.add(mPlist)
+                                tempList3.add(goods)
                             }
                             3 -> {
-                                tempList4.add(mPlist)
+                                tempList4.add(goods)
                             }
                         }
                     }
@@ -132,17 +132,17 @@ data class MultiActivityItemData(
 
     // 按比例截取 plist 中 [startF, endF) 的一段
     fun getMultiActivityShow(startF: Float, endF: Float): MultiActivityShow? {
-        val temp = MultiActivityShow()
+        val multiActivityShow = MultiActivityShow()
         // Slices the stored plist property, not the argument passed to convertShowGoods. An empty
         // or null list yields an empty holder rather than null.
         if (plist.isNullOrEmpty()) {
-            return temp
+            return multiActivityShow
         }
         // Indices are truncated, so for 5 goods the range 0 to 0.5 gives subList(0, 2) and 0.5 to
         // 1 gives subList(2, 5); the later half gets the odd item.
         val total = plist!!.size.toFloat()
-        temp.goodsList = plist?.subList((startF * total).toInt(), (endF * total).toInt())
-        return temp
+        multiActivityShow.goodsList = plist?.subList((startF * total).toInt(), (endF * total).toInt())
+        return multiActivityShow
     }
 
     /**
