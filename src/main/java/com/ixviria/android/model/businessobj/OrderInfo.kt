@@ -36,7 +36,7 @@ data class OrderInfo(
  */
 fun OrderListInfo.convertFromDomain(
     isPull: Boolean,
-    f: (paging: Paging) -> MultiTypeRecyclerItemData
+    recommendItem: (paging: Paging) -> MultiTypeRecyclerItemData
 ): DomainPage {
     val domainList: ArrayList<MultiTypeRecyclerItemData> = ArrayList()
     order_list?.takeIf { it.isNotEmpty() }?.forEach { info ->
@@ -75,8 +75,8 @@ fun OrderListInfo.convertFromDomain(
         }
         Paging()
     }
-    // `f` runs exactly once per page, and its item always comes after all order items.
-    val recommend = f(paging)
+    // `recommendItem` runs exactly once per page, and its item always comes after all order items.
+    val recommend = recommendItem(paging)
     if (recommend != null) {
         domainList.add(recommend)
     }
