@@ -198,9 +198,9 @@ fun OrderDetail.convertFromDomain(): List<MultiTypeRecyclerItemData> {
             10005, ""
         )
     )
-    order_goods_list?.also { oList ->
-        val goodsSum = oList.sumBy { it.goods_number ?: 0 }
-        oList.forEachIndexed { index, orderGoodsInfo ->
+    order_goods_list?.also { goodsList ->
+        val goodsSum = goodsList.sumBy { it.goods_number ?: 0 }
+        goodsList.forEachIndexed { index, orderGoodsInfo ->
             orderGoodsInfo.order_status_id = this.order_status_id
             orderGoodsInfo.order_type = this.order_type
             orderGoodsInfo.currency_code = this.currency_code
@@ -211,7 +211,7 @@ fun OrderDetail.convertFromDomain(): List<MultiTypeRecyclerItemData> {
             orderGoodsInfo.payment_id = this.display_payment_info?.payment_id
             // Each goods gets its position and the list size.
             orderGoodsInfo.index = index
-            orderGoodsInfo.size = oList.size
+            orderGoodsInfo.size = goodsList.size
             orderGoodsInfo.luckyStarInfo = this.luckystar_info
             // change luckystar order status
             if (this.order_type == 2) {
