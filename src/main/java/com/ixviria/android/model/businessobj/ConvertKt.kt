@@ -173,7 +173,7 @@ fun PromotionPageInfo.convertFromDomain(
     }
 
     paging.let {
-        getPaging(it)?.let { it1 -> list.add(it1) }
+        getPaging(it)?.let { pagingRow -> list.add(pagingRow) }
 
     }
     return list
@@ -412,7 +412,7 @@ fun PlistPageBean?.convertFromDomainHome(
     }
     if (this?.productsList?.data != null && this.productsList.data.isNotEmpty()) {
         this.productsList.paging?.let {
-            getPaging(it)?.let { it1 -> list.add(it1) }
+            getPaging(it)?.let { pagingRow -> list.add(pagingRow) }
         }
     }
     return list
@@ -435,7 +435,7 @@ fun GoodsList?.convertFromDomain(type: Int, page_code: String) =
             }
             if (this@convertFromDomain?.data != null && this@convertFromDomain.data.isNotEmpty()) {
                 this@convertFromDomain.paging?.let {
-                    getPaging(it)?.let { it1 -> add(it1) }
+                    getPaging(it)?.let { pagingRow -> add(pagingRow) }
                 }
             }
         })
