@@ -34,13 +34,13 @@ fun RefundDetailData?.convertRefundData(
         refundDetailHeadInfoBean.refundItemPriceKey = "${getString2(R.string.app_order_detail_item_price)}: "
         // Item price falls back to the goods display amount, then to "0", so a missing price hides
         // the row rather than failing.
-        var goods_amount_exchnage = this
+        var itemPrice = this
             .refund_detail
             ?.goods_amount_exchange ?: (this
                 .order_goods
                 ?.display_goods_amount_exchange ?: "0")
 
-        refundDetailHeadInfoBean.showItemPrice = goods_amount_exchnage.toDouble() != 0.0
+        refundDetailHeadInfoBean.showItemPrice = itemPrice.toDouble() != 0.0
         //refund bonus
         refundDetailHeadInfoBean.refundBonusKey = "${getString2(R.string.key_bonus)}: "
         refundDetailHeadInfoBean.showBonus =
@@ -85,7 +85,7 @@ fun RefundDetailData?.convertRefundData(
         val currencyCode = this.order_currency_code
         currencyCode?.let {
             refundDetailHeadInfoBean.refundItemPriceDisplayValue =
-                CurrencyUtil.getAmountWithCurrency(currencyCode, goods_amount_exchnage)
+                CurrencyUtil.getAmountWithCurrency(currencyCode, itemPrice)
 
             refundDetailHeadInfoBean.refundBonusDisplayValue =
                 CurrencyUtil.getAmountWithCurrency(
