@@ -23,7 +23,7 @@ data class OrderListHeadData(
      * property; any id other than 0 or 10 gets that property's default colour.
      */
     fun displayOrderStatusColor(): Int {
-        val color = when (order_status_id) {
+        val colorRes = when (order_status_id) {
             0 -> {
                 R.color.color_4cc576
             }
@@ -34,6 +34,6 @@ data class OrderListHeadData(
                 R.color.color_ea6350
             }
         }
-        return ResourceUtils.getColor(color)
+        return ResourceUtils.getColor(colorRes)
     }
 }
