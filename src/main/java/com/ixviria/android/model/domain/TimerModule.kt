@@ -25,14 +25,14 @@ class TimerModule constructor(var mEndTime: Long = 0) {
         // Whole seconds, so end must be in epoch seconds. A null end leaves every field unchanged.
         val currentTime = System.currentTimeMillis() / 1000
         end?.let {
-            var des = it - currentTime
-            if (des <= 0) {
+            var secondsLeft = it - currentTime
+            if (secondsLeft <= 0) {
                 timeH1.set("00")
                 timeM1.set("00")
                 timeS1.set("00")
                 timeStr.set("00:00:00")
             } else {
-                second2Time(des) { h: Long, m: Long, s: Long ->
+                second2Time(secondsLeft) { h: Long, m: Long, s: Long ->
                     val hour = twoDigits(h); val minu = twoDigits(m); val sec = twoDigits(s)
                     timeStr.set("$hour:$minu:$sec")
                     timeH1.set(hour)
@@ -56,15 +56,15 @@ class TimerModule constructor(var mEndTime: Long = 0) {
         // current millis, so all fields read zero.
         val currentTime = System.currentTimeMillis()
         end?.let {
-            var des = it - currentTime
-            if (des <= 0) {
+            var millisLeft = it - currentTime
+            if (millisLeft <= 0) {
                 timeH1.set("00")
                 timeM1.set("00")
                 timeS1.set("00")
                 timeMillSecond.set("0")
                 timeStr.set("00:00:00")
             } else {
-                second2MilliSecondsTime(des){hour:Long,minute:Long,second:Long,millis:Long->
+                second2MilliSecondsTime(millisLeft){hour:Long,minute:Long,second:Long,millis:Long->
                     timeStr.set("${twoDigits(hour)}:${twoDigits(minute)}:${twoDigits(second)}")
                     timeH1.set(twoDigits(hour))
                     timeM1.set(twoDigits(minute))

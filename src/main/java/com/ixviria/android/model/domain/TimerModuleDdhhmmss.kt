@@ -29,14 +29,14 @@ class TimerModuleDdhhmmss constructor(var mEndTime: Long = 0) {
     private fun onTimeChanged(end: Long?) {
         val currentTime = System.currentTimeMillis() / 1000
         end?.let {
-            val des = it - currentTime
-            if (des <= 0) {
+            val secondsLeft = it - currentTime
+            if (secondsLeft <= 0) {
                 timeDay.set("00")
                 timeHour.set("00")
                 timeMin.set("00")
                 timeSec.set("00")
             } else {
-                second2AllTime(des) { day: Long, hour: Long, min: Long, sec: Long ->
+                second2AllTime(secondsLeft) { day: Long, hour: Long, min: Long, sec: Long ->
                     timeStr.set("$day:$hour:$min:$sec")
                     timeDay.set(twoDigits(day))
                     timeHour.set(twoDigits(hour))
