@@ -53,10 +53,10 @@ fun KCartGoodsInfo.refreshStatus() {
     // shows 2.50.
     if (old_real_shop_price != 0.0) {
         kPriceDown.set(old_real_shop_price > real_shop_price)
-        val deff =
+        val priceDiff =
             ArithUtil.subtract(old_real_shop_price.toString(), real_shop_price.toString())
 
-        val discount = ArithUtil.divide(deff,CartInfoManager.instance.getCartPageBean()?.exchange_rate?.toString(),2)
+        val discount = ArithUtil.divide(priceDiff,CartInfoManager.instance.getCartPageBean()?.exchange_rate?.toString(),2)
         priceDownTipText.set(
             String.format(
                 unnamed.ResourceUtils.getString2(R.string.cart_price_decrease_evoke_tip),
