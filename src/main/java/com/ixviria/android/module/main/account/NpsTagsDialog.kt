@@ -15,7 +15,7 @@ import unnamed.ResourceUtils
 class NpsTagsDialog : BaseNpsDialog<DialogNpsTagsBinding>() {
     private var tagSelections: List<ObservableBoolean>? = null
     override fun getLayoutId2(): Int
-        = 2131558634
+        = R.layout.dialog_nps_tags
 
     companion object {
         fun newInstance(score: Int, tags: ArrayList<NpsTag>?): NpsTagsDialog {

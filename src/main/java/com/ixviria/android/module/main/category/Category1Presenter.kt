@@ -3,6 +3,7 @@ package com.ixviria.android.module.main.category
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.PlistPageBean
@@ -46,12 +47,12 @@ class Category1Presenter : BasePullLoadPresenter {
         // The keys are item view types. Both promo types, one for each listType, share the same
         // layout.
         this.layoutIds = mapOf(
-                8194 to 2131558753,
-                8192 to 2131558730,
-                196617 to 2131559107,
-                196619 to 2131559104,
-                196666 to 2131559105,
-                196667 to 2131559105
+                8194 to R.layout.include_progress_bar,
+                8192 to R.layout.include_error_layout,
+                196617 to R.layout.item_type_goods_normal,
+                196619 to R.layout.item_type_goods_full_span_count,
+                196666 to R.layout.item_type_goods_key_words,
+                196667 to R.layout.item_type_goods_key_words
         )
     }
 

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableInt
+import com.ixviria.android.R
 import com.ixviria.android.base.adapter.ClickListener
 import com.ixviria.android.databinding.FragmentCartBinding
 import com.ixviria.android.model.businessobj.BonusCardBuyWithOrder
@@ -215,7 +216,7 @@ class CartFullClickEvent(
      */
     fun moveSelectedToSaveList() {
         if (!UserSession.isLoggedIn()) {
-            ToastUtil.showToast(2131886745)
+            ToastUtil.showToast(R.string.app_sign_in_then_try_again)
             return
         }
 
@@ -343,7 +344,7 @@ class CartFullClickEvent(
     fun onBuyClick(sensitiveProduct: Boolean = false) {
         if (AppNavigator.isFastClick()) return
         if (CartFullController.cartData?.mSummayInfo?.mIsHasSelected?.get() == false) {
-            ToastUtil.showGravityToast(ResourceUtils.getString(2131886145))
+            ToastUtil.showGravityToast(ResourceUtils.getString(R.string.app_4402_checkout_select_sku))
             return
         }
         if (!UserSession.isLoggedIn()) {
@@ -462,13 +463,13 @@ class CartFullClickEvent(
         AnalyticsAssistUtil.Cart.cart_deleteWindow_showTimeCount()
         val dialog = DialogHelper.createConfirmDialog(
             mContext,
-            mContext.getString(2131886912),
-            mContext.getString(2131886913),
-            mContext.getString(2131886298),
+            mContext.getString(R.string.cart_remove_item),
+            mContext.getString(R.string.cart_save_to_wishlist),
+            mContext.getString(R.string.app_cart_remove),
             View.OnClickListener {
                 if (!UserSession.isLoggedIn()) {
                     AnalyticsAssistUtil.Cart.cart_deleteWindow_unlog_move2save_click()
-                    ToastUtil.showToast(2131886745)
+                    ToastUtil.showToast(R.string.app_sign_in_then_try_again)
                     return@OnClickListener
                 }
                 AnalyticsAssistUtil.Cart.cart_deleteWindow_log_move2save_click()
@@ -567,7 +568,7 @@ class CartFullClickEvent(
                     // The flag is cleared so this toast is shown at most once for the current
                     // summary.
                     summary.canShowNewUserCouponToast = false
-                    ToastUtil.showGravityToast(ResourceUtils.getString(2131887570))
+                    ToastUtil.showGravityToast(ResourceUtils.getString(R.string.page_newuser_cart_discount_tips))
                 }
             }
             AnalyticsAssistUtil.Cart.cart_product_select_icon_click()
@@ -586,7 +587,7 @@ class CartFullClickEvent(
      */
     fun refreshIfInvalidGoods() {
         if (!UserSession.isLoggedIn()) {
-            ToastUtil.showToast(2131886745)
+            ToastUtil.showToast(R.string.app_sign_in_then_try_again)
             return
         }
         val inValidGoodList =
@@ -607,7 +608,7 @@ class CartFullClickEvent(
 
     fun addToWishList(goods: KCartGoodsInfo) {
         if (!UserSession.isLoggedIn()) {
-            ToastUtil.showToast(2131886745)
+            ToastUtil.showToast(R.string.app_sign_in_then_try_again)
             return
         }
         // The same 500 ms delayed path as deleteGoods; the wishlist analytics event is logged only
@@ -716,17 +717,17 @@ class CartFullClickEvent(
                         SkuDialogLaunchOrigin(SkuDialogLaunchUniqueId.LAUNCH_BY_CART_SELECTED_SKU, "cart", "")
 
                     val addCartButton = ButtonUiModel(
-                        if (goods.kDisplayStorage.get() > 0) ResourceUtils.getString(2131887059)
-                        else ResourceUtils.getString(2131886911),
+                        if (goods.kDisplayStorage.get() > 0) ResourceUtils.getString(R.string.confirm)
+                        else ResourceUtils.getString(R.string.cart_out_of_stock),
                         -1,
                         backgroundColor = if (goods.kDisplayStorage.get() > 0) {
-                            ResourceUtils.getColor(2131099832)
+                            ResourceUtils.getColor(R.color.cart_full_click_event_color_2)
                         } else {
-                            ResourceUtils.getColor(2131099794)
+                            ResourceUtils.getColor(R.color.cart_full_click_event_color)
                         }
                     )
                     val bottomAddCardUiModel = AddCartViewUiModel(
-                        themeColor = ResourceUtils.getColor(2131099832),
+                        themeColor = ResourceUtils.getColor(R.color.cart_full_click_event_color_2),
                         buttonUiModel = addCartButton
                     )
                     VovaDialogUtils.showAddCartDialog(

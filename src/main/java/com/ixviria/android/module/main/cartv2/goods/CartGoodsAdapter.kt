@@ -14,6 +14,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ixviria.android.R
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.IncludeCartEmptyViewBinding
 import com.ixviria.android.databinding.ItemCartCheckWishlistBinding
@@ -53,16 +54,16 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
 
     // view type -> layout id
     private var layoutIds: Map<Int, Int> = hashMapOf(
-            196633 to 2131558721,
-            196629 to 2131559119,
-            196634 to 2131558826,
-            196635 to 2131558825,
-            196637 to 2131558827,
-            196636 to 2131558823,
-            196638 to 2131558828,
-            196655 to 2131558820,
-            196639 to 2131558824,
-            196640 to 2131558819
+            196633 to R.layout.include_cart_empty_view,
+            196629 to R.layout.item_you_might_like,
+            196634 to R.layout.item_cart_v2_group,
+            196635 to R.layout.item_cart_v2_goods_normal,
+            196637 to R.layout.item_cart_v2_stock_title,
+            196636 to R.layout.item_cart_v2_goods_expired,
+            196638 to R.layout.item_cart_v2_vova_confidence,
+            196655 to R.layout.item_cart_divide,
+            196639 to R.layout.item_cart_v2_goods_expired_more,
+            196640 to R.layout.item_cart_check_wishlist
     )
 
     override fun getViewTypeMap(): Map<Int, Int> = layoutIds
@@ -249,7 +250,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             val context = context2
             run {
                 val imageUrl = goodsInfo.activity_tag_url ?: ""
-                val errorImageId: Any = 2131231998
+                val errorImageId: Any = R.drawable.error_image_id_icon
                 if (imageUrl == null) return@run
                 if (!PictureUtil.isContextAlive(context)) return@run
                 // Glide needs a request manager tied to a live host. Each branch uses the most
@@ -356,7 +357,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                             // it. A missing limit maps to -1, which falls outside 0..value, so no
                             // toast is shown.
                             if (max in 0..value) {
-                                ToastUtil.showToast(2131886510)
+                                ToastUtil.showToast(R.string.app_limitbuy_tip3)
                             }
                         }
                         else -> {}
@@ -384,9 +385,9 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             // The background is picked once per holder from the layout direction, so the "off" tag
             // shape matches RTL or LTR.
             baseBinding.tvOff.background = if (ScreenUtils.isRtl()) {
-                ResourceUtils.getDrawable(2131232163)
+                ResourceUtils.getDrawable(R.drawable.cart_goods_icon_2)
             } else {
-                ResourceUtils.getDrawable(2131232162)
+                ResourceUtils.getDrawable(R.drawable.cart_goods_icon)
             }
         } else if (viewType == 196636) {
             val baseBinding = viewHolder.binding

@@ -3,6 +3,7 @@ package com.ixviria.android.module.main.home.config
 import android.annotation.SuppressLint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.HomeConfigApiData
@@ -146,9 +147,9 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
 
     /** 类型码 -> 布局资源 id */
     override var layoutMap: Map<Int, Int>? = mapOf(
-            8193 to 2131558731,
-            196617 to 2131559107,
-            196619 to 2131559104
+            8193 to R.layout.include_error_no_item,
+            196617 to R.layout.item_type_goods_normal,
+            196619 to R.layout.item_type_goods_full_span_count
     )
 
     /**

@@ -674,7 +674,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
                 }
             }
             FamilySuspensionBallManager.typeFour -> {
-                mBinding.ivCheckinCoupon.setImageResource(2131231233)
+                mBinding.ivCheckinCoupon.setImageResource(R.drawable.iv_checkin_coupon_icon)
                 mBinding.ivCheckinCoupon.visibility = View.VISIBLE
                 mBinding.countdownEdge.rootLayout.visibility = View.GONE
                 mBinding.ivCheckinCoupon.setOnClickListener(DefaultBallClickListener(this))

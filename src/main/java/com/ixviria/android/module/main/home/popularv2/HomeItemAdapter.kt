@@ -131,7 +131,7 @@ class HomeItemAdapter(
      * needs an entry here to be inflated.
      */
     private var viewTypeLayoutMap = hashMapOf(
-        196617 to 2131559107,
+        196617 to R.layout.item_type_goods_normal,
         20050501 to R.layout.item_home_v2_banner,
         20050502 to R.layout.item_home_v2_multi_icon_parent,
         20050503 to R.layout.item_home_7day_new_user_v2,
@@ -140,12 +140,12 @@ class HomeItemAdapter(
         20050506 to R.layout.item_home_flashsale_v2,
         20050507 to R.layout.item_home_recenty_viewed_v2,
         20050508 to R.layout.item_home_module_multi_activity_entrance,
-        20050509 to 2131558803,
+        20050509 to R.layout.item_best_selling,
         20050510 to R.layout.item_home_top_promotion,
-        10086 to 2131558991,
-        10087 to 2131558985,
-        10088 to 2131558988,
-        10089 to 2131558987,
+        10086 to R.layout.item_home_v2_new_goods_card,
+        10087 to R.layout.item_home_v2_combination_card,
+        10088 to R.layout.item_home_v2_meeting_place_card,
+        10089 to R.layout.item_home_v2_image_card,
         20050511 to R.layout.item_home_v2_categories_card,
         20050512 to R.layout.item_home_v2_activity_card_entrance
     )
@@ -192,7 +192,7 @@ class HomeItemAdapter(
                     // style is not valid.
                     if (!HomeModuleBackground.isValidStyle(currData.style)) {
                         baseBinding.root.background =
-                            ResourceUtils.getDrawable(2131232282)
+                            ResourceUtils.getDrawable(R.drawable.home_item_icon)
                     }
                 }
             }
@@ -359,8 +359,8 @@ class HomeItemAdapter(
 
         // 设置item的间距
         recyclerView.setGridItemOffsets(
-            2131165513,
-            2131165514,
+            R.dimen.home_item_size,
+            R.dimen.home_item_size_2,
         ) {
             ViewTypeIds.getPrimaryIds().contains(it)
         }

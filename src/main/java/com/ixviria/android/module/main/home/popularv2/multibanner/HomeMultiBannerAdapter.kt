@@ -193,7 +193,7 @@ class HomeMultiBannerAdapter(
             bannerImage.layoutParams.width = it.width
             // Reassigning the params makes the view apply the changed size.
             bannerImage.layoutParams = bannerImage.layoutParams
-            PictureUtil.loadRoundedImage(mContext, it.image_url, ResourceUtils.getDrawable(2131231998), bannerImage as? ImageView, ScreenUtils.dp2px(8f))
+            PictureUtil.loadRoundedImage(mContext, it.image_url, ResourceUtils.getDrawable(R.drawable.error_image_id_icon), bannerImage as? ImageView, ScreenUtils.dp2px(8f))
             if (!it.goods_list.isNullOrEmpty() && it.good_width > 0) {
                 val params = viewPager.layoutParams as ConstraintLayout.LayoutParams
                 params.height = it.good_width
