@@ -201,7 +201,7 @@ class CommentAdapter(
             dialog.dismiss()
         }
         // The background is mirrored only when the layout is right-to-left.
-        val drawable = ResourceUtils.getDrawable(2131232501).apply {
+        val drawable = ResourceUtils.getDrawable(R.drawable.comment_icon_2).apply {
             DrawableCompat.setAutoMirrored(this, ScreenUtils.isRtl())
         }
         ViewCompat.setBackground(dialogBinding.tips, drawable)
@@ -243,7 +243,7 @@ class CommentAdapter(
         return when (viewType) {
             -1 -> {
                 // loading footer layout
-                val view = host.layoutInflater.inflate(2131558770, parent, false)
+                val view = host.layoutInflater.inflate(R.layout.item_comment_loading, parent, false)
                 ProgressViewHolder(view)
             }
             0 -> {

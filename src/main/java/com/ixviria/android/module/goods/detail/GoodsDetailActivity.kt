@@ -52,7 +52,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         ImmersionBarUtils.navigationBar(
             ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f),
-            2131099876,
+            R.color.goods_detail_color,
             true
         ).init()
     }
@@ -63,7 +63,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailContainerBinding>() 
         ActivityStack.instance.finishExcessInstances(this, 3)
         val thumbUrl = UrlUtils.refactorUrl(intent.getStringExtraNonNull("intent_goods_thumb"))
         val me = mBinding.closeButton
-        val defaultImage: Any = 2131231997
+        val defaultImage: Any = R.drawable.default_image
         // Show the passed-in thumbnail while the detail data is loading
         if (thumbUrl != null && me != null && PictureUtil.isContextAlive(this)) {
             GlideRequestFactory.with(this)?.let { contextRequest ->

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.goods.qa
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.questionanswer.QuestionAnswerInfo
@@ -22,14 +23,14 @@ class QuestionAnswerPresenter(
 
     // view type -> layout resource id
     override var layoutMap: Map<Int, Int>? = mapOf(
-        8194 to 2131558753,
-        8279 to 2131558905,
-        8192 to 2131558730,
-        8193 to 2131559046,
-        8277 to 2131558904,
-        8278 to 2131559010,
-        8230 to 2131558726,
-        8280 to 2131558904
+        8194 to R.layout.include_progress_bar,
+        8279 to R.layout.item_frequently_question_head,
+        8192 to R.layout.include_error_layout,
+        8193 to R.layout.item_recently_empty_view,
+        8277 to R.layout.item_frequently_ask_list_item,
+        8278 to R.layout.item_normal_ask_list_item,
+        8230 to R.layout.include_divider_8dp,
+        8280 to R.layout.item_frequently_ask_list_item
     )
 
 

@@ -3,6 +3,7 @@ package com.ixviria.android.module.goods.detail.v4
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
+import com.ixviria.android.R
 import com.ixviria.android.base.manager.DyHostConfigManager
 import com.ixviria.android.base.manager.TimerManager
 import com.ixviria.android.base.presenter.PullType
@@ -323,13 +324,13 @@ class GoodsDetailModel(
         val num08 = ((255 * a)).toInt()
         // near the top: icons on a round background, bubble shown; scrolled down: plain icons, bubble hidden
         if (a < 0.3) {
-            setImageWithBackground(binding.shareImage, 2131231207, 2131232177)
-            setImageWithBackground(binding.backImage, 2131231060, 2131232177)
+            setImageWithBackground(binding.shareImage, R.drawable.share_image, R.drawable.share_image_2)
+            setImageWithBackground(binding.backImage, R.drawable.back_image_2, R.drawable.share_image_2)
             binding.bubbleView.visibility = View.VISIBLE
         }
         if (a > 0.9) {
-            setImageWithBackground(binding.shareImage, 2131231206)
-            setImageWithBackground(binding.backImage, 2131231059)
+            setImageWithBackground(binding.shareImage, R.drawable.left_res_id_icon)
+            setImageWithBackground(binding.backImage, R.drawable.back_image)
             binding.bubbleView.visibility = View.GONE
         }
         binding.titlebarParent.background ?: return;

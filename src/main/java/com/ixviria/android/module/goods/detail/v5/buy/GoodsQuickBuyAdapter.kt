@@ -46,14 +46,14 @@ class GoodsQuickBuyAdapter(
 
     // view type -> layout resource
     var layoutMap: Map<Int, Int> = hashMapOf(
-        1 to 2131558790,
-        2 to 2131559078,
-        3 to 2131559080,
-        TYPE_SHIPPING_ADDRESS to 2131559079,
-        TYPE_CREDIT_CARD to 2131559075,
-        TYPE_HEADER to 2131559076,
-        TYPE_WALLET_BALANCE to 2131559083,
-        TYPE_BUY_SHIPPING_METHOD to 2131559080,
+        1 to R.layout.item_add2cart_pw_style_v5_2,
+        2 to R.layout.item_sku_quantity_layout,
+        3 to R.layout.item_sku_shipping_method,
+        TYPE_SHIPPING_ADDRESS to R.layout.item_sku_shipping_address,
+        TYPE_CREDIT_CARD to R.layout.item_sku_credit_card,
+        TYPE_HEADER to R.layout.item_sku_image_info,
+        TYPE_WALLET_BALANCE to R.layout.item_sku_wallet_balance,
+        TYPE_BUY_SHIPPING_METHOD to R.layout.item_sku_shipping_method,
     )
 
     override fun bindItem(

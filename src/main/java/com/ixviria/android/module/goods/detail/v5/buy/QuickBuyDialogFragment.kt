@@ -570,7 +570,7 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         spannableStringShippingFee.setSpan(
-                            ForegroundColorSpan(ResourceUtils.getColor(2131099769)),
+                            ForegroundColorSpan(ResourceUtils.getColor(R.color.quick_buy_dialog_color)),
                             originStart,
                             spannableStringShippingFee.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE

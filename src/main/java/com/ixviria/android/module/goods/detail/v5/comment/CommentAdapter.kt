@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.login.R
+import com.ixviria.android.R
 import com.ixviria.android.databinding.ItemGoodsCommentV2Binding
 import com.ixviria.android.databinding.PopupCommentMoreTipsV2Binding
 import com.ixviria.android.model.businessobj.GoodsDetailPageInfo
@@ -107,7 +107,7 @@ class CommentAdapter(
         layout.root.setOnClickListener {
             popupWindow.dismiss()
         }
-        val drawable = ResourceUtils.getDrawable(2131231010)
+        val drawable = ResourceUtils.getDrawable(R.drawable.comment_icon)
         // Mirrors the tip background in right-to-left layouts.
         DrawableCompat.setAutoMirrored(drawable, ScreenUtils.isRtl())
         ViewCompat.setBackground(layout.tips, drawable)
@@ -269,7 +269,7 @@ class CommentAdapter(
         return when (viewType) {
             -1 -> {
                 val view =
-                    host.layoutInflater.inflate(2131558770, parent, false)
+                    host.layoutInflater.inflate(R.layout.item_comment_loading, parent, false)
                 LoadingViewHolder(view)
             }
             0 -> {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.ixviria.android.R
 import com.ixviria.android.databinding.ItemGoods7dayDetailCountdownBBinding
 import com.ixviria.android.databinding.ItemGoods7dayDetailCountdownV2Binding
 import com.ixviria.android.databinding.ItemGoodsDetailPriceNormalV5Binding
@@ -115,7 +116,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
         // its discount rules contain 13.
         if (goodsDetailPageInfo?.product?.is_support_container_transportation == 1
             && goodsDetailPageInfo.product?.shipping_fee_discount_rules?.contains(13) == true) {
-            priceBinding.shippingText.setTextColor(ResourceUtils.getColor(2131099796))
+            priceBinding.shippingText.setTextColor(ResourceUtils.getColor(R.color.shipping_text_color_2))
         }
         priceBinding.clickListener = this.clickListener3
     } else if (priceBinding is ItemGoodsFlashSaleStyleOnSaleV6Binding) {
@@ -124,7 +125,7 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
             // value is.
             if (GoodsDetailDataRepository.getCurGoodsType(goodsDetailPageInfo) == GoodsType.FLASH_SALE_SPIKE){
                 detailModule.mProgress.set("")
-                detailModule.saleNum.set(ResourceUtils.getString2(2131886458))
+                detailModule.saleNum.set(ResourceUtils.getString2(R.string.app_flashsale_soldout))
                 priceBinding.soldProgress.progress = 100
             }else {
                 // progress is a fraction. Any value whose integer part is 1 shows the sold-out
@@ -132,11 +133,11 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                 val progress = it.progress ?: 0f
                 if (progress.toInt() == 1) {
                     detailModule.mProgress.set("")
-                    detailModule.saleNum.set(ResourceUtils.getString2(2131886458))
+                    detailModule.saleNum.set(ResourceUtils.getString2(R.string.app_flashsale_soldout))
                 } else {
                     // For example, 0.37 shows "37%" and fills the bar to 37.
                     detailModule.mProgress.set("${(progress * 100).toInt()}%")
-                    detailModule.saleNum.set("${it.sales_volume} ${ResourceUtils.getString2(2131887888)}")
+                    detailModule.saleNum.set("${it.sales_volume} ${ResourceUtils.getString2(R.string.sold)}")
                 }
                 // Caps the bar at 100, for example when progress is 1.2.
                 priceBinding.soldProgress.progress = (progress * 100).toInt().coerceAtMost(100)
@@ -144,9 +145,9 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
         }
         priceBinding.timerLayout.setTimerModule(lifecycleTimeManager.timer)
     } else if (priceBinding is ItemGoodsFlashSaleStyleUpcomingBinding) {
-        detailModule.remindNumber.set("${goodsDetailPageInfo?.product?.flash_sale?.remind_number} ${ResourceUtils.getString2(2131886452)}")
+        detailModule.remindNumber.set("${goodsDetailPageInfo?.product?.flash_sale?.remind_number} ${ResourceUtils.getString2(R.string.app_flashsale_following)}")
         // 时间背景按 RTL 方向决定是否镜像
-        val bg = ResourceUtils.getDrawable(2131231181)
+        val bg = ResourceUtils.getDrawable(R.drawable.goods_price_bg)
         // The background is mirrored only when the layout is right-to-left.
         DrawableCompat.setAutoMirrored(bg, ScreenUtils.isRtl())
         ViewCompat.setBackground(priceBinding.priceLayout, bg)
@@ -167,10 +168,10 @@ internal fun GoodsDetailV5VideoDecorator.decoratorPriceNormal(
                         // 左侧图为空时重置价格文字颜色
                         shopPriceText.setTextColor(
                             ResourceUtils.getColor(
-                                2131099859
+                                R.color.goods_price_color_2
                             )
                         )
-                        marketPriceText.setTextColor(ResourceUtils.getColor(2131099756))
+                        marketPriceText.setTextColor(ResourceUtils.getColor(R.color.goods_price_color))
                     } else {
                         leftImage.visibility = View.VISIBLE
                         val leftUrl = UrlUtils.refactorUrl(tag_url_left)
@@ -298,8 +299,8 @@ private fun hideThemeLayouts(priceBinding: ItemGoodsFlashSaleStyle3Binding) {
         rightImage.visibility = View.INVISIBLE
 
         // 重置价格文字颜色
-        shopPriceText.setTextColor(ResourceUtils.getColor(2131099859))
-        marketPriceText.setTextColor(ResourceUtils.getColor(2131099756))
+        shopPriceText.setTextColor(ResourceUtils.getColor(R.color.goods_price_color_2))
+        marketPriceText.setTextColor(ResourceUtils.getColor(R.color.goods_price_color))
     }
 }
 

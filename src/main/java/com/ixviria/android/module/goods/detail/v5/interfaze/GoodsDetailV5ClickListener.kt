@@ -1143,7 +1143,7 @@ class GoodsDetailV5ClickListener(
             // A null bean only dismisses the loading dialog.
             bean?.run {
                 //提示弹框提示已经添加
-                ToastUtil.showGravityToast(ResourceUtils.getString(2131887874))
+                ToastUtil.showGravityToast(ResourceUtils.getString(R.string.set_reminder_tuned_msg))
                 listener.fragment.pageInfo?.product?.flash_sale?.reminded = 1
                 listener.decorator.updateBottomStyle()
                 EventBus.getDefault().post(MessageEvent(EventType.REMINDME_REFRENSH, goodsId, ""))
@@ -1166,8 +1166,8 @@ class GoodsDetailV5ClickListener(
                     20050 -> SysCommonDialog.build(SysCommonDialogBuilder()
                             .setContent(it?.msg ?: "")
                             .setIsCanCancel(true)
-                            .setNegativeName(ResourceUtils.getString(2131887075).toUpperCase(Locale.getDefault()))
-                            .setPositiveName(ResourceUtils.getString(2131887548)))
+                            .setNegativeName(ResourceUtils.getString(R.string.dialog_no).toUpperCase(Locale.getDefault()))
+                            .setPositiveName(ResourceUtils.getString(R.string.page_me_myorders_havereceived_yes)))
                             .apply {
                                 setNegativeClick {
                                     listener.decorator.trackClickEvent("NoPopupClick", "productdetail_click")
