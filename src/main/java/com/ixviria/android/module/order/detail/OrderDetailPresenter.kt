@@ -34,24 +34,24 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
 
     // item type -> layout resource
     private var typeLayoutMap: Map<Int, Int>? = mapOf(
-        10010 to 2131559021,
-        10011 to 2131559019,
-        10001 to 2131559025,
-        10002 to 2131559014,
-        10003 to 2131559024,
-        10004 to 2131559015,
-        10008 to 2131559017,
-        10009 to 2131559016,
-        10007 to 2131559018,
-        10012 to 2131559027,
-        10013 to 2131559028,
-        10005 to 2131559026,
-        10006 to 2131559026,
-        8281 to 2131559020,
-        10000 to 2131559022,
-        8219 to 2131558727,
-        196629 to 2131559119,
-        196617 to 2131559107
+        10010 to R.layout.item_order_detail_item_unpay,
+        10011 to R.layout.item_order_detail_item_announced,
+        10001 to R.layout.item_order_detail_pay_info,
+        10002 to R.layout.item_order_detail_address,
+        10003 to R.layout.item_order_detail_order_info,
+        10004 to R.layout.item_order_detail_all_cancel,
+        10008 to R.layout.item_order_detail_goods,
+        10009 to R.layout.item_order_detail_boleto,
+        10007 to R.layout.item_order_detail_goods_num,
+        10012 to R.layout.item_order_detail_service_title_v5,
+        10013 to R.layout.item_order_detail_service_v5,
+        10005 to R.layout.item_order_detail_separate_v5,
+        10006 to R.layout.item_order_detail_separate_v5,
+        8281 to R.layout.item_order_detail_item_top_tips,
+        10000 to R.layout.item_order_detail_nps,
+        8219 to R.layout.include_empty_error_status_layout,
+        196629 to R.layout.item_you_might_like,
+        196617 to R.layout.item_type_goods_normal
     )
 
     /**

@@ -56,7 +56,7 @@ class PhotoExamplesDialogFragment :
                     }
 
                     override fun getLayoutId(): Int {
-                        return 2131558982
+                        return R.layout.item_home_v2_banner_image
                     }
                 },
                 imgUrls

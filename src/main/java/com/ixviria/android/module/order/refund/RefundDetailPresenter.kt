@@ -1,5 +1,6 @@
 package com.ixviria.android.module.order.refund
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.constant.RefundAction
@@ -35,13 +36,13 @@ class RefundDetailPresenter(
 
     // view type -> layout resource id
     override var layoutMap: Map<Int, Int>? = mapOf(
-        8192 to 2131558730,
-        8194 to 2131558753,
-        19071501 to 2131559053,
-        19071502 to 2131559054,
-        19071503 to 2131559055,
-        196617 to 2131559107,
-        196629 to 2131559119
+        8192 to R.layout.include_error_layout,
+        8194 to R.layout.include_progress_bar,
+        19071501 to R.layout.item_request_refund_head_info,
+        19071502 to R.layout.item_request_refund_head_tips,
+        19071503 to R.layout.item_request_refund_list_detail,
+        196617 to R.layout.item_type_goods_normal,
+        196629 to R.layout.item_you_might_like
     )
 
     fun getRefundId(): String? {

@@ -23,14 +23,14 @@ class RefundTipsActivity : BaseActivity<ActivityRefundTipsBinding>() {
         // Eight numbered tips joined by newlines; the last has none, so the text does not end in
         // an empty line.
         mBinding.tvRefundTips.text = buildString {
-            append("1.").append(ResourceUtils.getString(2131887601)).append('\n')
-            append("2.").append(ResourceUtils.getString(2131887602)).append('\n')
-            append("3.").append(ResourceUtils.getString(2131887603)).append('\n')
-            append("4.").append(ResourceUtils.getString(2131887604)).append('\n')
-            append("5.").append(ResourceUtils.getString(2131887605)).append('\n')
-            append("6.").append(ResourceUtils.getString(2131887606)).append('\n')
-            append("7.").append(ResourceUtils.getString(2131887607)).append('\n')
-            append("8.").append(ResourceUtils.getString(2131887608))
+            append("1.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips1)).append('\n')
+            append("2.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips2)).append('\n')
+            append("3.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips3)).append('\n')
+            append("4.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips4)).append('\n')
+            append("5.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips5)).append('\n')
+            append("6.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips6)).append('\n')
+            append("7.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips7)).append('\n')
+            append("8.").append(ResourceUtils.getString(R.string.page_order_request_refund_tips8))
         }
 
         mBinding.titleBarBinding.run {

@@ -113,11 +113,11 @@ class WriteReviewAty :
                 // The bands are upper-inclusive. 0 clears the label, and a fractional rating takes
                 // the next band up: 2.5 gets the same label as 3.
                 rating <= 0f -> label.text = ""
-                rating <= 1f -> label.setText(2131886721)
-                rating <= 2f -> label.setText(2131886713)
-                rating <= 3f -> label.setText(2131886707)
-                rating <= 4f -> label.setText(2131886709)
-                else -> label.setText(2131886720)
+                rating <= 1f -> label.setText(R.string.app_review_verypoor)
+                rating <= 2f -> label.setText(R.string.app_review_poor)
+                rating <= 3f -> label.setText(R.string.app_review_average)
+                rating <= 4f -> label.setText(R.string.app_review_good)
+                else -> label.setText(R.string.app_review_verygood)
             }
             refreshSubmitButton()
         }
@@ -159,7 +159,7 @@ class WriteReviewAty :
                     HelpCenterManager.open(mContext)
                 }
             })
-            leftIcon.setImageResource(2131231511)
+            leftIcon.setImageResource(R.drawable.iv_back_icon)
         }
         // Must run before restoreDraft and fetchCommentTags, because the draft key needs recId and
         // the tag request needs virtualGoodsId.
@@ -221,9 +221,9 @@ class WriteReviewAty :
         // A review made only of whitespace does not count.
         val noticeOk = !mBinding.etWriteReview.text?.toString().isNullOrBlank()
         if (ratingOk && noticeOk) {
-            mBinding.submitLayout.setBackgroundResource(2131230846)
+            mBinding.submitLayout.setBackgroundResource(R.drawable.submit_layout_bg_2)
         } else {
-            mBinding.submitLayout.setBackgroundResource(2131230845)
+            mBinding.submitLayout.setBackgroundResource(R.drawable.submit_layout_bg)
         }
     }
 
@@ -233,7 +233,7 @@ class WriteReviewAty :
      * leaves normal EditText touch handling in place.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        if (v?.id == 2131362686) {
+        if (v?.id == R.id.review_input) {
             if (isEditTextScrollable(mBinding.etWriteReview)) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 if (event != null && event.action == MotionEvent.ACTION_UP) {
@@ -273,15 +273,15 @@ class WriteReviewAty :
             // Each rating needs at least one star. Checks run in order, and only the first failing
             // one shows its toast.
             if (mBinding.productDescriptionRating.rating < 1f) {
-                ToastUtil.showToast(2131886717)
+                ToastUtil.showToast(R.string.app_review_toast1)
                 return
             }
             if (mBinding.customerServiceRating.rating < 1f) {
-                ToastUtil.showToast(2131886718)
+                ToastUtil.showToast(R.string.app_review_toast2)
                 return
             }
             if (mBinding.logisticsTransportationRating.rating < 1f) {
-                ToastUtil.showToast(2131886719)
+                ToastUtil.showToast(R.string.app_review_toast3)
                 return
             }
             // An empty review shows the inline notice instead of a toast.
@@ -343,7 +343,7 @@ class WriteReviewAty :
     override fun onSubmitResult(result: ResultBean?) {
         result?.let {
             if (result.result) {
-                ToastUtil.showToast(ResourceUtils.getString(2131886589))
+                ToastUtil.showToast(ResourceUtils.getString(R.string.app_order_details_review))
                 TrackingHelper2.trackOrderAction(
                     "write_review", goodsInfo, shippingAddress,
                     "\u8bc4\u4ef7\u8ba2\u5355", orderSn, paymentMethod
@@ -436,7 +436,7 @@ class WriteReviewAty :
             ) { binding, position, path, _ ->
                 if (path.isNullOrEmpty()) {
                     binding.badgeImage.visibility = View.GONE
-                    binding.photoImage.setImageResource(2131231375)
+                    binding.photoImage.setImageResource(R.drawable.iv_photo_icon)
                 } else {
                     binding.badgeImage.visibility = View.VISIBLE
                     // Slot file names are built from the index in setPhotoIndex, so one path can
@@ -506,11 +506,11 @@ class WriteReviewAty :
         ) { binding, position, tag, _ ->
             if (tagIndex == position) {
                 tagCode = tag?.tag_code
-                binding.tagView.setBackgroundResource(2131231226)
-                binding.tagView.setTextColor(mContext.resources.getColor(2131100534))
+                binding.tagView.setBackgroundResource(R.drawable.tag_tv_bg_2)
+                binding.tagView.setTextColor(mContext.resources.getColor(R.color.tag_tv_color))
             } else {
-                binding.tagView.setBackgroundResource(2131231225)
-                binding.tagView.setTextColor(ResourceUtils.getColor(2131099737))
+                binding.tagView.setBackgroundResource(R.drawable.tag_tv_bg)
+                binding.tagView.setTextColor(ResourceUtils.getColor(R.color.cart_info_color))
             }
             if (binding.tagView.tag !== tag) {
                 binding.tagView.tag = tag

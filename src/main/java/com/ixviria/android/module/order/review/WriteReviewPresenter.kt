@@ -1,6 +1,7 @@
 package com.ixviria.android.module.order.review
 
 import android.text.TextUtils
+import com.ixviria.android.R
 import com.ixviria.android.base.photo.UploadUtils
 import com.ixviria.android.model.businessobj.CommentTags
 import com.ixviria.android.model.businessobj.OrderGoodsInfo
@@ -121,7 +122,7 @@ class WriteReviewPresenter(context: WriteReviewAty) : BasePresenter {
 
                 override fun onFailure(code: Int, msg: String?) {
                     // Falls back to a string resource when the server gives no message.
-                    ToastUtil.showToast(if (TextUtils.isEmpty(msg)) ResourceUtils.getStringRes(2131886328) else msg)
+                    ToastUtil.showToast(if (TextUtils.isEmpty(msg)) ResourceUtils.getStringRes(R.string.app_comment_picturetip2) else msg)
 
                     view?.showLoading(false)
                     AnalyticsAssistUtil.OrderSecondPage.order_review_fail()

@@ -28,12 +28,12 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
     // view type -> item layout
     private var layoutIds = mapOf(
         2020123101 to R.layout.layout_order_track_header,
-        8230 to 2131558726,
+        8230 to R.layout.include_divider_8dp,
         2020123102 to R.layout.track_info_item,
         2020123103 to R.layout.track_info_item_view_all,
         2020123104 to R.layout.track_info_progress,
         8219 to R.layout.include_empty_error_status_layout,
-        196629 to 2131559119
+        196629 to R.layout.item_you_might_like
     )
 
     override fun bindItem(

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.order.list.all
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.OrderListInfo
 import com.ixviria.android.module.order.OrderListStatus
@@ -25,11 +26,11 @@ class AllOrderListPresenter(mFragment: BaseOrderListFragment) :
     BaseOrderListPresenter(mFragment) {
     // view type -> layout resource
     override var layoutMap: Map<Int, Int>? = mapOf(
-        8213 to 2131559034,
-        8216 to 2131559033,
-        8215 to 2131558798,
-        8217 to 2131558797,
-        8218 to 2131559122
+        8213 to R.layout.item_orders_top_tip,
+        8216 to R.layout.item_orders_list_header,
+        8215 to R.layout.item_all_orders_list_goods_info,
+        8217 to R.layout.item_all_orders_list_bottom,
+        8218 to R.layout.layout_cant_find_you_order
     ) + viewTypeLayoutMap
 
     val orderTimers = HashMap<String, CountDownController>()

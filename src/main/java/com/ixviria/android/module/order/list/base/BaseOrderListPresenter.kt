@@ -1,5 +1,6 @@
 package com.ixviria.android.module.order.list.base
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.model.domain.Goods
 import com.ixviria.android.model.domain.GoodsListApiData
@@ -142,8 +143,8 @@ abstract class BaseOrderListPresenter(val mFragment: BaseOrderListFragment) : Ba
     }
 
     // viewType 对应的布局
-    val viewTypeLayoutMap: Map<Int, Int> = mapOf(196629 to 2131559119,
-            196617 to 2131559107,
-            10086 to 2131559031,
-            8230 to 2131558725)
+    val viewTypeLayoutMap: Map<Int, Int> = mapOf(196629 to R.layout.item_you_might_like,
+            196617 to R.layout.item_type_goods_normal,
+            10086 to R.layout.item_order_list_empty_view,
+            8230 to R.layout.include_divider)
 }

@@ -1,5 +1,6 @@
 package com.ixviria.android.module.order.list.received
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.OrderStatusGoodsList
 import com.ixviria.android.module.order.list.OrderListFragment
@@ -21,8 +22,8 @@ class ReceivedOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPr
     // 视图类型对应的资源 id
     override var layoutMap: Map<Int, Int>? =
         mapOf(
-            8216 to 2131559033,
-            8215 to 2131559045
+            8216 to R.layout.item_orders_list_header,
+            8215 to R.layout.item_received_orders_list_goods_info
         ).plus(viewTypeLayoutMap)
 
     /**

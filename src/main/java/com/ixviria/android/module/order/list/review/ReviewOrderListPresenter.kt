@@ -1,5 +1,6 @@
 package com.ixviria.android.module.order.list.review
 
+import com.ixviria.android.R
 import com.ixviria.android.base.presenter.PullType
 import com.ixviria.android.model.businessobj.OrderStatusGoodsList
 import com.ixviria.android.module.order.list.OrderListFragment
@@ -15,8 +16,8 @@ class ReviewOrderListPresenter(mFragment: OrderListFragment) : BaseOrderListPres
     // 视图类型对应的资源 id
     override var layoutMap: Map<Int, Int>? =
         mapOf(
-            8213 to 2131559034,
-            8215 to 2131559057
+            8213 to R.layout.item_orders_top_tip,
+            8215 to R.layout.item_review_orders_list_goods_info
 
         ).plus(viewTypeLayoutMap)
 

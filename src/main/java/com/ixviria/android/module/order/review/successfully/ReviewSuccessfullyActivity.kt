@@ -28,7 +28,7 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
         obtainViewModel(ReviewSuccessfullyViewModel::class.java, null)
 
     override fun doTransaction() {
-        val titleBarModule = TitleBarModule(getString(2131887694), isShowRight = false, isShowCart = false)
+        val titleBarModule = TitleBarModule(getString(R.string.page_review_successfully_submit_success), isShowRight = false, isShowCart = false)
         mBinding.titleBar.setVariable(114, titleBarModule)
 
         mBinding.goodsCount.setOnClickListener(BackToHomeClickListener(this))
@@ -57,7 +57,7 @@ class ReviewSuccessfullyActivity : BaseVMActivity<ReviewSuccessfullyViewModel, A
                 // The thumb is square. For example, a 1080 px wide screen gives 1080 * 0.187 =
                 // 201.96, truncated to 201, before the dimension is subtracted.
                 val thumbSize = (ScreenUtils.getScreenWidth() * 0.187).toInt() - ResourceUtils.getDimensionOffset(
-                    2131165751)
+                    R.dimen.review_successfully_size)
                 data.convertThumb(thumbSize, thumbSize)
                 binding.setGoodsInfo(data)
                 val orderGoodsInfoObs = OrderGoodsInfoObs()
