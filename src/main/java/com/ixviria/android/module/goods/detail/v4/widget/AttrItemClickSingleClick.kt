@@ -10,7 +10,7 @@ internal class AttrItemClickSingleClick(private val outer: DAddCartDlgVC.AttrIte
     /**
      * All four arguments are ignored, so a null Sku or any position is accepted.
      */
-    override fun invoke(p1: Int, p2: Int, p3: Sku?, p4: Boolean) {
+    override fun invoke(unselectedIndex: Int, quantity: Int, sku: Sku?, hasColorStyle: Boolean) {
         // 不做任何处理
     }
 

@@ -5,7 +5,7 @@ import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import unnamed.LoadingDialogHelper
 
 internal class ConfirmFailedCallback(private val event: DAddCartDlgVC.DAddCartDlgClickEvent) : Function2<Int, String?, Unit> {
-    override fun invoke(p1: Int, msg: String?) {
+    override fun invoke(code: Int, msg: String?) {
         // Closes the dialog and the loading indicator first. A null message still shows a toast,
         // with empty text through orEmpty.
         DAddCartDlgVC.DAddCartDlgClickEvent.callConfirmAndDismiss(event)

@@ -75,32 +75,32 @@ class GoodsDetailStyleController(
         var isNotFind = false
         var count = 0
         pageInfo?.style_list?.let { styleList ->
-            styleList.forEach { l ->
-                if (l.name == "color") isHadColor = true
-                if (l.mSelectedPos < 0) {
+            styleList.forEach { style ->
+                if (style.name == "color") isHadColor = true
+                if (style.mSelectedPos < 0) {
                     if (index == -1) index = count
-                    if (notifyAdapter) l.mSelectedFlag.set(false)
-                    if (!l.mSelectedFlag.get()) l.mSelectedBottom.set(true)
+                    if (notifyAdapter) style.mSelectedFlag.set(false)
+                    if (!style.mSelectedFlag.get()) style.mSelectedBottom.set(true)
                     if (isNotFind) {
-                        if (!l.mSelectedFlag.get()) l.mSelectedTop.set(false)
+                        if (!style.mSelectedFlag.get()) style.mSelectedTop.set(false)
                         if (count > 0) {
-                            if (!l.mSelectedFlag.get()) {
-                                l.mSelectedTop.set(styleList[count - 1].mSelectedFlag.get())
+                            if (!style.mSelectedFlag.get()) {
+                                style.mSelectedTop.set(styleList[count - 1].mSelectedFlag.get())
                             }
                             if (!styleList[count - 1].mSelectedFlag.get()) styleList[count - 1].mSelectedBottom.set(false)
                         }
                     } else {
-                        if (!l.mSelectedFlag.get()) {
-                            l.mSelectedTop.set(true)
+                        if (!style.mSelectedFlag.get()) {
+                            style.mSelectedTop.set(true)
                         }
                     }
                 } else {
-                    l.mSelectedTop.set(false)
-                    l.mSelectedBottom.set(false)
+                    style.mSelectedTop.set(false)
+                    style.mSelectedBottom.set(false)
                 }
                 // This carries whether the previous style was unselected, so the next style can
                 // set its top flag and the previous one's bottom flag.
-                isNotFind = l.mSelectedPos < 0
+                isNotFind = style.mSelectedPos < 0
                 count++
             }
         }
