@@ -917,8 +917,7 @@ class GoodsDetailV5ClickListener(
                     } else {
                         // The "icon" prefix is a placeholder. setSpanOnFirstMatch swaps its first
                         // occurrence, the prefix itself, for the bell image.
-                        val str = "icon ${ResourceUtils.getString(R.string.add_to_bag)}"
-                        SpannableString(str).also {
+                        SpannableString("icon ${ResourceUtils.getString(R.string.add_to_bag)}").also {
                             it.setSpanOnFirstMatch(
                                 "icon",
                                 CenteredImageSpan(R.drawable.goods_detail_icon_black_bell)
