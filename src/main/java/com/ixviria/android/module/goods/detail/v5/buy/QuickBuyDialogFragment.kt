@@ -506,14 +506,14 @@ class QuickBuyDialogFragment : GoodsStyleDialogFragment<DialogGoodsDetailQuickBu
                     )
                     }"
                 }
-                val str = SpannableString.valueOf(timeText)
+                val shippingInfo = SpannableString.valueOf(timeText)
 
                 // Everything from the colon to the end is bolded, which covers the appended fee.
                 val colonIdx = timeText.indexOf(":")
                 if (colonIdx != -1) {
-                    str.setSpan(StyleSpan(Typeface.BOLD), colonIdx, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    shippingInfo.setSpan(StyleSpan(Typeface.BOLD), colonIdx, shippingInfo.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                method.quickBuyShippingInfo.set(str)
+                method.quickBuyShippingInfo.set(shippingInfo)
             }
         }
     }

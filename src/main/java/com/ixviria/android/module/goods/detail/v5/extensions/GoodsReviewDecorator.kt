@@ -169,11 +169,11 @@ private fun GoodsDetailV5VideoDecorator.setUI(
                     }
                     var texts = StringBuilder()
                     val size: Int = if (item?.chosen_style != null) item?.chosen_style!!.size else 0
-                    item?.chosen_style?.forEachIndexed { it2, chosenStyleBean ->
+                    item?.chosen_style?.forEachIndexed { index, chosenStyleBean ->
                         texts.append(chosenStyleBean)
                         // The separator goes only between styles, so ["Red", "XL"] becomes "Red |
                         // XL" with no trailing bar.
-                        if (it2 != size - 1) texts.append(" | ")
+                        if (index != size - 1) texts.append(" | ")
                     }
                     bindingItem.colorSizeTv.text = texts.toString()
 
