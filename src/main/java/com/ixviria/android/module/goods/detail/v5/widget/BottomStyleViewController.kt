@@ -54,18 +54,18 @@ class BottomStyleViewController(
                     .with(createSlideOutAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout))
                 duration = 300
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(animation: Animator?) {
                         curButtonState = 0
                         goodsDetailBottomV5Binding.layoutBuy.visibility = View.GONE
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(animation: Animator?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator?) {
                     }
                 })
             }
@@ -84,18 +84,18 @@ class BottomStyleViewController(
                     .with(createSlideInAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout))
                 duration = 300
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) {
                         goodsDetailBottomV5Binding.layoutBuy.visibility = View.VISIBLE
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(animation: Animator?) {
                         curButtonState = 1
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(animation: Animator?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator?) {
                     }
                 })
             }
@@ -178,44 +178,44 @@ class BottomStyleViewController(
         val slideOutAnimator = createSlideOutAnimator(view)
         slideOutAnimator.duration = 300
         slideOutAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
                 // The caller's listener receives the events of both the slide-out and the slide-in
                 // animators.
-                listener?.onAnimationStart(p0)
+                listener?.onAnimationStart(animation)
                 curCountdownTimeState = 3
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
-                listener?.onAnimationEnd(p0)
+            override fun onAnimationEnd(animation: Animator?) {
+                listener?.onAnimationEnd(animation)
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
-                listener?.onAnimationCancel(p0)
+            override fun onAnimationCancel(animation: Animator?) {
+                listener?.onAnimationCancel(animation)
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
-                listener?.onAnimationRepeat(p0)
+            override fun onAnimationRepeat(animation: Animator?) {
+                listener?.onAnimationRepeat(animation)
             }
 
         })
         val slideInAnimator = createSlideInAnimator(view)
         slideInAnimator.duration = 300
         slideInAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
-                listener?.onAnimationStart(p0)
+            override fun onAnimationStart(animation: Animator?) {
+                listener?.onAnimationStart(animation)
                 curCountdownTimeState = 2
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
-                listener?.onAnimationEnd(p0)
+            override fun onAnimationEnd(animation: Animator?) {
+                listener?.onAnimationEnd(animation)
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
-                listener?.onAnimationCancel(p0)
+            override fun onAnimationCancel(animation: Animator?) {
+                listener?.onAnimationCancel(animation)
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
-                listener?.onAnimationRepeat(p0)
+            override fun onAnimationRepeat(animation: Animator?) {
+                listener?.onAnimationRepeat(animation)
             }
 
         })
@@ -277,7 +277,7 @@ class BottomStyleViewController(
             updateSoldOutState()
             addUpDownAnimator(goodsDetailBottomV5Binding.flashSaleOnSaleCountdown.rootLayout,
                 object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) {
                         // The buy layout is raised only while the countdown slides, then dropped
                         // back. View elevation needs API 21 or higher.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -285,16 +285,16 @@ class BottomStyleViewController(
                         }
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(animation: Animator?) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             goodsDetailBottomV5Binding.layoutBuy.elevation = 0f
                         }
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(animation: Animator?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator?) {
                     }
                 })
         }
