@@ -182,7 +182,7 @@ class CartGoodsAdapter2(private val context: Context,
                         oldGroup.unmatchedDiscountTip.removeOnPropertyChangedCallback(oldCallback)
                     }
                     val tipCallback = object : Observable.OnPropertyChangedCallback() {
-                        override fun onPropertyChanged(p0: Observable?, p1: Int) {
+                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                             playTipAnimation(binding.tvSaleInfoStart, group)
                         }
                     }

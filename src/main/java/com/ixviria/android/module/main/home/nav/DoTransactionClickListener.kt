@@ -41,10 +41,10 @@ class DoTransactionClickListener(private val fragment: NavigationFragment) :
         }
 
         @JvmStatic
-        fun handleClick(`object`: DoTransactionClickListener, view: View?, joinPoint: JoinPoint) {
+        fun handleClick(listener: DoTransactionClickListener, view: View?, joinPoint: JoinPoint) {
             // Only the fragment's host context is used; the view and join point arguments are
             // ignored.
-            AppNavigator.openSearchable(`object`.fragment.mContext)
+            AppNavigator.openSearchable(listener.fragment.mContext)
         }
 
         init {

@@ -40,9 +40,9 @@ class DoTransactionSecondClickListener(private val fragment: NavigationFragment)
         }
 
         @JvmStatic
-        fun handleClick(`object`: DoTransactionSecondClickListener, view: View?, joinPoint: JoinPoint) {
+        fun handleClick(listener: DoTransactionSecondClickListener, view: View?, joinPoint: JoinPoint) {
             // Only the fragment's host context is used, not the clicked view's context.
-            AppNavigator.openLogin(`object`.fragment.mContext)
+            AppNavigator.openLogin(listener.fragment.mContext)
         }
 
         init {

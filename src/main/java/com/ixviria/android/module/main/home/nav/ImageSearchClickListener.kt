@@ -14,13 +14,13 @@ import unnamed.OperateAspect
 class ImageSearchClickListener(private val fragment: NavigationFragment) :
     View.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(p0: View?) {
-        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+    override fun onClick(view: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, view)
         // 由切面包裹执行 handleClick
         OperateAspect.getInstance().aroundClick(
-            ImageSearchClickInvoker(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+            ImageSearchClickInvoker(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         )
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     companion object {
@@ -38,10 +38,10 @@ class ImageSearchClickListener(private val fragment: NavigationFragment) :
         }
 
         @JvmStatic
-        fun handleClick(`object`: ImageSearchClickListener, view: View?, joinPoint: JoinPoint) {
+        fun handleClick(listener: ImageSearchClickListener, view: View?, joinPoint: JoinPoint) {
             // Routes with the fragment's host context, not the clicked view's, and navigates
             // before any tracking.
-            ARouter.getInstance().build("/photoshopping/camera").navigation(`object`.fragment.mContext)
+            ARouter.getInstance().build("/photoshopping/camera").navigation(listener.fragment.mContext)
             // Two separate trackers record this one click; changing the page name means updating
             // both.
             SnowPointUtil.clickBuilder("homepage")

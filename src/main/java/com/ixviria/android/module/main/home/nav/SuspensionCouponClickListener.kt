@@ -18,13 +18,13 @@ class SuspensionCouponClickListener(
     otherCoupon: CheckInCoupon
 ) : View.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(p0: View?) {
-        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+    override fun onClick(view: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, view)
         // 由切面包裹执行 handleClick
         OperateAspect.getInstance().aroundClick(
-            SuspensionCouponClickInvoker(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+            SuspensionCouponClickInvoker(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         )
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     companion object {
@@ -45,21 +45,21 @@ class SuspensionCouponClickListener(
 
         @JvmStatic
         fun handleClick(
-            `object`: SuspensionCouponClickListener,
+            listener: SuspensionCouponClickListener,
             view: View?,
             joinPoint: JoinPoint
         ) {
             // Context comes from the clicked view, so a null view passes a null context to
             // openLink.
-            ActionUtils.openLink(view?.context, `object`.coupon.vova_link)
+            ActionUtils.openLink(view?.context, listener.coupon.vova_link)
             // Tracked only after openLink returns; an exception from it skips this event.
             AnalyticsEvent.Builder().apply {
                 pageName = "homepage"
                 resourceType = "悬浮球"
-                resourceName = `object`.resourceName
+                resourceName = listener.resourceName
                 // Fixed at 1 for every coupon click; url repeats the opened vova_link.
                 resourcePosition = 1
-                url = `object`.coupon.vova_link
+                url = listener.coupon.vova_link
             }.build().trackClick()
         }
 

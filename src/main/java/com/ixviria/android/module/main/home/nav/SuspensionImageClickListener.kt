@@ -18,13 +18,13 @@ class SuspensionImageClickListener(
     private val data: ImageSuspendBallData
 ) : View.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(p0: View?) {
-        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+    override fun onClick(view: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, view)
         // 由切面包裹执行 handleClick
         OperateAspect.getInstance().aroundClick(
-            SuspensionImageClickInvoker(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+            SuspensionImageClickInvoker(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         )
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     companion object {
@@ -44,20 +44,20 @@ class SuspensionImageClickListener(
         }
 
         @JvmStatic
-        fun handleClick(`object`: SuspensionImageClickListener, view: View?, joinPoint: JoinPoint) {
+        fun handleClick(listener: SuspensionImageClickListener, view: View?, joinPoint: JoinPoint) {
             // Unlike the coupon listener, this click is tracked before the link is opened.
-            SnowPointUtil.clickBuilder("homepage").setElementName(`object`.elementName)
+            SnowPointUtil.clickBuilder("homepage").setElementName(listener.elementName)
                 .setListType("floating_ball").track()
             // Context comes from the clicked view, so a null view passes a null context.
-            ActionUtils.openLink(view?.context, `object`.data.vovalink)
+            ActionUtils.openLink(view?.context, listener.data.vovalink)
             AnalyticsEvent.Builder().apply {
                 pageName = "homepage"
                 // Shares resourceType with the coupon ball; elementName doubles as resourceName,
                 // position fixed at 1.
                 resourceType = "悬浮球"
-                resourceName = `object`.elementName
+                resourceName = listener.elementName
                 resourcePosition = 1
-                url = `object`.data.vovalink
+                url = listener.data.vovalink
             }.build().trackClick()
         }
 

@@ -22,13 +22,13 @@ class TabTitleClickListener(
 ) :
     View.OnClickListener {
     @SensorsDataInstrumented
-    override fun onClick(p0: View?) {
-        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, p0)
+    override fun onClick(view: View?) {
+        val joinPoint = JoinPointFactory.makeJP(joinPointStatic, this, this, view)
         // 由切面包裹执行 handleClick
         OperateAspect.getInstance().aroundClick(
-            NavigationItemClickAspect(arrayOf<Any?>(this, p0, joinPoint)).linkClosureAndJoinPoint(69648)
+            NavigationItemClickAspect(arrayOf<Any?>(this, view, joinPoint)).linkClosureAndJoinPoint(69648)
         )
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     companion object {
@@ -46,13 +46,13 @@ class TabTitleClickListener(
         }
 
         @JvmStatic
-        fun handleClick(`object`: TabTitleClickListener, view: View?, joinPoint: JoinPoint) {
+        fun handleClick(listener: TabTitleClickListener, view: View?, joinPoint: JoinPoint) {
             // Set before setCurrentItem, so the flag is already true when the page change is
             // handled.
-            `object`.adapter.fragment.initialTabSelect = true
+            listener.adapter.fragment.initialTabSelect = true
             // The binding cast below throws if the fragment's binding is any other type.
-            AnalyticsAssistUtil.HomePage.homePageTabClick(`object`.category.event)
-            (`object`.adapter.fragment.binding as FragmentHomeTopNavigationBinding).viewPagerNew.setCurrentItem(`object`.index, true)
+            AnalyticsAssistUtil.HomePage.homePageTabClick(listener.category.event)
+            (listener.adapter.fragment.binding as FragmentHomeTopNavigationBinding).viewPagerNew.setCurrentItem(listener.index, true)
         }
 
         init {
