@@ -13,9 +13,9 @@ class TestAdapterViewModel : VVLoaderModel() {
        return loader
     }
 
-    override fun convertData(p0: Any?): MutableList<MultiTypeRecyclerItemData>? {
+    override fun convertData(data: Any?): MutableList<MultiTypeRecyclerItemData>? {
         // A non-null value that is not a PlistPageBean throws ClassCastException.
-        return buildItems(p0 as PlistPageBean?)
+        return buildItems(data as PlistPageBean?)
     }
 
     fun buildItems(data: PlistPageBean?):MutableList<MultiTypeRecyclerItemData>? {

@@ -16,8 +16,8 @@ class TestViewModel : VVLoaderModel() {
        return loader
     }
 
-    override fun convertData(p0: Any?): MutableList<MultiTypeRecyclerItemData>? {
-        return buildItems(p0 as PlistPageBean?)
+    override fun convertData(data: Any?): MutableList<MultiTypeRecyclerItemData>? {
+        return buildItems(data as PlistPageBean?)
     }
     fun loadPage(){
         loader.load()
