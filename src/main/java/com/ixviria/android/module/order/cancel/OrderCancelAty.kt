@@ -91,11 +91,11 @@ class OrderCancelAty: BaseActivity<ActivityOrderCancelBinding>(), OrderCancelVie
                 }
             }
 
-            override fun beforeTextChanged(p: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

@@ -163,11 +163,11 @@ class RequestRefundAty : BasePhotoAndVideoAty<ActivityRequestRefundBinding>(), V
         mBinding.tvViewExamples.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         mBinding.tvViewExamples.setOnClickListener(this)
         mBinding.etRefundDetailMsg.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
