@@ -115,8 +115,8 @@ class SearchCategoryModel(
         }
 
         // Banner impressions fire on every refresh, once per marketing banner.
-        searchCategoryList?.let { category ->
-            category.marketing_banner?.forEachIndexed { index, categoryData ->
+        searchCategoryList?.let { categoryList ->
+            categoryList.marketing_banner?.forEachIndexed { index, categoryData ->
                 typeItems?.add(TypeItemModel(categoryData, true, index))
 
                 SnowPointUtil.singleImpressionBuilder("category")
@@ -133,8 +133,8 @@ class SearchCategoryModel(
         // Category indexes continue after the banners. For example, 2 banners and 5 categories
         // give categories indexes 2 to 6, matching their positions in the tab list.
         val size = searchCategoryList?.marketing_banner?.size ?: 0
-        searchCategoryList?.category?.forEachIndexed { index, it1 ->
-            typeItems?.add(TypeItemModel(it1, false, index + size))
+        searchCategoryList?.category?.forEachIndexed { index, categoryData ->
+            typeItems?.add(TypeItemModel(categoryData, false, index + size))
         }
 
         // With nothing to show, no adapter is created or refreshed.
@@ -225,29 +225,29 @@ class SearchCategoryModel(
      * Maps a position in the content list to its tab through the item's groupIndex. Unknown view
      * types map to tab 0. The position must be inside multiTypeItems.
      */
-    fun selectGroupForItem(i: Int) {
+    fun selectGroupForItem(position: Int) {
 
-        var i1 = 0
-        val recyclerItemData = multiTypeItems?.get(i)
+        var groupIndex = 0
+        val recyclerItemData = multiTypeItems?.get(position)
         // 8202 group head, 8204 banner, 8205 child activity carry CategoryTypeItemData;
         // 8203 and 8206 carry MiddleItemData
         when {
             recyclerItemData?.mViewType == 8202 ||
                     recyclerItemData?.mViewType == 8204 ||
                     recyclerItemData?.mViewType == 8205 -> {
-                i1 = (recyclerItemData.mData as CategoryTypeItemData).groupIndex
+                groupIndex = (recyclerItemData.mData as CategoryTypeItemData).groupIndex
             }
 
             recyclerItemData?.mViewType == 8203 ||
                     recyclerItemData?.mViewType == 8206 -> {
-                i1 = (recyclerItemData.mData as MiddleItemData).groupIndex
+                groupIndex = (recyclerItemData.mData as MiddleItemData).groupIndex
             }
         }
         // Tracking and tab scrolling happen only when the group actually changes. The tracking is
         // handed to a background thread.
-        if (i1 != selectedPosition.get()) {
-            selectedPosition.set(i1)
-            MainThreadExecutor.execute(CategoryTrackRunnable(this.typeItems?.get(i1)?.categoryData))
+        if (groupIndex != selectedPosition.get()) {
+            selectedPosition.set(groupIndex)
+            MainThreadExecutor.execute(CategoryTrackRunnable(this.typeItems?.get(groupIndex)?.categoryData))
             val recyclerView = binding.recyclerView
             val layoutManager = recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
