@@ -316,8 +316,8 @@ class CartFullController(val mFragment: CartFragment,
                 if (it.mUserCouponbean?.source == "new_user_7day") {
                     if (it.mUserCouponbean?.coupon_config_apply_type == "sku") {
                         summaryInfo.mIsHasNewUser7DayCoupon = true
-                        it.mUserCouponbean?.biz_type_values?.let { it1 ->
-                            summaryInfo.newUser7DayCoupon2GoodsIds.addAll(it1)
+                        it.mUserCouponbean?.biz_type_values?.let { goodsIds ->
+                            summaryInfo.newUser7DayCoupon2GoodsIds.addAll(goodsIds)
                         }
                     }
                 }

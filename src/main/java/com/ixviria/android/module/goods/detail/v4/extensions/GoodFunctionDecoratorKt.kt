@@ -39,8 +39,7 @@ fun GoodsDetailModel.bindFunctionBinding(functionBinding: ItemNewGoodsDetailFunc
 
 // 商品说明 click
 fun showDescription(view: View, model: GoodsDetailModel) {
-    val g = model.fragment.freebiesPageInfo
-    val p = g?.product
+    val product = model.fragment.freebiesPageInfo?.product
 
     // The popup is built once and reused, but it is rebuilt on every tap while freebiesDetail is
     // set.
@@ -48,7 +47,7 @@ fun showDescription(view: View, model: GoodsDetailModel) {
         model.secondPopup = VovaDialogUtils.createNormalBottomPopup(
             model.baseActivity,
             model.moduleData.mDes.get(),
-            p?.kOnSale?.get() ?: false,
+            product?.kOnSale?.get() ?: false,
             model.moduleData.mIsFreebls.get(),
             model.freebiesDetail
         ) {
@@ -122,12 +121,12 @@ fun onDiscountClick(view: View, model: GoodsDetailModel) {
 
 // 退货政策 click
 fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
-    val g = model.fragment.freebiesPageInfo
+    val pageInfo = model.fragment.freebiesPageInfo
 
     // A cached policy is shown at once; with freebiesDetail set nothing more happens, otherwise
     // the policy is fetched again.
     model.returnPolicy?.let {
-        model.clickListener2?.showReturnPolicyDialog(view, model.returnPolicy!!, g)
+        model.clickListener2?.showReturnPolicyDialog(view, model.returnPolicy!!, pageInfo)
         if (model.freebiesDetail != null) {
             return
         }
@@ -146,7 +145,7 @@ fun onReturnPolicyClick(view: View, model: GoodsDetailModel) {
         success = {
             model.returnPolicy = it
             LoadingDialogHelper.dismiss(model.baseActivity)
-            model.clickListener2?.showReturnPolicyDialog(view, it, g)
+            model.clickListener2?.showReturnPolicyDialog(view, it, pageInfo)
         })
 
     if (model.moduleData.mIsFreebls.get()) {
