@@ -132,33 +132,33 @@ class OrderTrackAty : BaseActivity<ActivityOrderTrackBinding>(), View.OnClickLis
     @SuppressLint("SetTextI18n")
     override fun bindPageInfo(pageInfo: TrackPageInfo?) {
         this.pageInfo = pageInfo
-        pageInfo?.let { p ->
+        pageInfo?.let { info ->
             try{
                 val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US)
-                val d = simpleDateFormat.parse(orderDate)
+                val parsedDate = simpleDateFormat.parse(orderDate)
                 simpleDateFormat.applyPattern("dd/MM/yyyy hh:mm:ss")
-                val date = simpleDateFormat.format(d)
+                val date = simpleDateFormat.format(parsedDate)
                 mBinding.tvTrackDatetime.text = String.format(Locale.getDefault(), "%s", DateFormatUtil.formatDate(SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault()),date))
             }catch (e: Exception){
                 ErrorLogger.logException(e)
             }
             mBinding.tvShippingNo.text = orderSn
-            mBinding.tvShippingDate.text = p.shipping_date
-            mBinding.tvShippingDeliveryDate.text = p.delivery_date
-            mBinding.tvTrackNo.text = p.tracking_no
+            mBinding.tvShippingDate.text = info.shipping_date
+            mBinding.tvShippingDeliveryDate.text = info.delivery_date
+            mBinding.tvTrackNo.text = info.tracking_no
             // With no target tracking number the receipt line is hidden rather than showing a bare
             // label.
-            if (p.target_tracking_no.isNullOrEmpty()) {
+            if (info.target_tracking_no.isNullOrEmpty()) {
                 mBinding.tvReceiptPlace.visibility = View.GONE
             } else {
-                mBinding.tvReceiptPlace.text = VovaUIUtil.getString(R.string.page_common_receipt_place) + " " + p.target_tracking_no
+                mBinding.tvReceiptPlace.text = VovaUIUtil.getString(R.string.page_common_receipt_place) + " " + info.target_tracking_no
             }
-            mBinding.tvTrackCarrier.text = p.carrier
-            mBinding.tvTrackNote.text = p.note
+            mBinding.tvTrackCarrier.text = info.carrier
+            mBinding.tvTrackNote.text = info.note
 
             // Without a delivery date both the delivery row and the tracking section are hidden
             // together.
-            if (TextUtils.isEmpty(p.delivery_date)) {
+            if (TextUtils.isEmpty(info.delivery_date)) {
                 mBinding.llDeliveryDateParent.visibility = View.GONE
                 mBinding.llTrackInfoParent.visibility = View.GONE
             } else {
@@ -169,7 +169,7 @@ class OrderTrackAty : BaseActivity<ActivityOrderTrackBinding>(), View.OnClickLis
             val linearParams = mBinding.ivTrackFenge.layoutParams as LinearLayout.LayoutParams
 
             // With the note block hidden, the divider takes a 15dp top margin instead of 0.
-            if (TextUtils.isEmpty(p.note)) {
+            if (TextUtils.isEmpty(info.note)) {
                 mBinding.llNoteParent.visibility = View.GONE
                 linearParams.setMargins(0, VovaUIUtil.dp2px(15f), 0, 0)
             } else {
@@ -181,7 +181,7 @@ class OrderTrackAty : BaseActivity<ActivityOrderTrackBinding>(), View.OnClickLis
 
             // The list is only set up when the server sent one; otherwise the RecyclerView keeps
             // no adapter.
-            p.tracking_info_list?.let {
+            info.tracking_info_list?.let {
                 setupTrackList()
             }
 

@@ -93,12 +93,12 @@ abstract class BaseOrderListFragment : BaseFragment<FragmentOrderListBinding>() 
 
 
     fun initPullLoadManager() {
-        val p = pullLoadPresenter
-        val l = listViewModel
+        val presenter = pullLoadPresenter
+        val viewModel = listViewModel
         // This does nothing until both the presenter and listViewModel are set, so they must be
         // assigned before the call.
-        if (p == null || l == null) return
-        pullLoadManager = QuickPullLoadManager(mContext, p, l).also {
+        if (presenter == null || viewModel == null) return
+        pullLoadManager = QuickPullLoadManager(mContext, presenter, viewModel).also {
             it.bindViewWithDefaults(mBinding.root, mBinding.refreshLayout, mBinding.recyclerView)
         }
     }
