@@ -229,11 +229,11 @@ class HomeV2ViewModel : RxViewModel() {
         ApiFactory.instance.productApi.getSingleCard(goods_id = cardData.goods_id ?: "")
             .composeWithLifecycle(this)
             .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList>>() {
-                override fun onSuccess(paramT: BaseResponse<SinglePopularCardList>) {
+                override fun onSuccess(response: BaseResponse<SinglePopularCardList>) {
                     // Only success clears the handle. After a failure it stays set until the next
                     // load or resetSelection.
                     requestDisposable = null
-                    paramT.data?.run {
+                    response.data?.run {
                         SinglePopularCardList.convertedSingleCardData(this)?.let {
                             singleCardItems.addAll(it)
                         }

@@ -39,12 +39,12 @@ fun HomeItemAdapter.decoratorCategories(
                 context = mContext,
                 layoutResId = R.layout.item_home_v2_categories_card_item,
                 datas = data,
-                convert = { binding, po, bean, p1 ->
-                    if (p1 == QucickAdpWrapper.typeItem
+                convert = { binding, position, bean, viewType ->
+                    if (viewType == QucickAdpWrapper.typeItem
                         && binding is ItemHomeV2CategoriesCardItemBinding
                     ) {
                         binding.setCategoryData(bean)
-                        binding.root.setOnClickListener(CategoryClickListener(this, bean, po))
+                        binding.root.setOnClickListener(CategoryClickListener(this, bean, position))
                     }
                 },
                 clickListener = clickListener
