@@ -365,12 +365,12 @@ class NavigationFragment : BaseFragment<FragmentHomeTopNavigationBinding>(), Vie
                 navigator?.notifyDataSetChanged()
             }
             EventType.HOME_CONFIG_STYLE_REFRESH -> {
-                val obj = event.obj
-                if (obj == null) {
+                val styles = event.obj
+                if (styles == null) {
                     applyHomeStyle(null)
-                } else if (obj is List<*>) {
-                    // The cast is unchecked; a non-list obj is ignored.
-                    applyHomeStyle(obj as List<HomeStyle>)
+                } else if (styles is List<*>) {
+                    // The cast is unchecked; a non-list payload is ignored.
+                    applyHomeStyle(styles as List<HomeStyle>)
                 }
             }
             EventType.FdLoginIn, EventType.FdLoingOut -> {

@@ -413,20 +413,20 @@ class OrderDetailModel(
         } else {
             binding.packageNameTv.text = "${String.format(Locale.US, "%s%s", mContext.getString(R.string.order_detail_listing_title), " " + (info.index + 1))}"
         }
-        val billCurrencyCode2 = info.currency_code
-        if (null != billCurrencyCode2) {
+        val billCurrencyCode = info.currency_code
+        if (null != billCurrencyCode) {
             // Line total is the unit exchange amount times goods_number. Example: "3.50" × 2 gives
             // 7.00 in the order currency. Without a currency code the price text is left unset.
             val priceAmount = ArithUtil.multiply(info.display_goods_amount_exchange, info.goods_number.toString())
-            val goodsPriceStr = CurrencyUtil.getAmountWithCurrency(billCurrencyCode2, priceAmount)
+            val goodsPriceStr = CurrencyUtil.getAmountWithCurrency(billCurrencyCode, priceAmount)
             binding.goodsPriceTv.text = goodsPriceStr
         }
         var goodsColor = ""
         // Values are joined with ", " and the last two characters trimmed. Example: "Red, XL, "
         // becomes "Red, XL". With no style values the text keeps whatever it held before.
         info.show_style?.let {
-            for (obj in it) {
-                goodsColor += obj.value + ", "
+            for (style in it) {
+                goodsColor += style.value + ", "
             }
         }
         if (goodsColor.length > 2) {
@@ -611,10 +611,10 @@ class OrderDetailModel(
                     binding.refundAmountTv.visibility = View.GONE
                 } else {
                     binding.refundAmountTv.visibility = if (isSmallRefund) View.GONE else View.VISIBLE
-                    val billCurrencyCode4 = info.currency_code
-                    if (null != billCurrencyCode4) {
-                        val totalPricePriceStr = CurrencyUtil.getAmountWithCurrency(billCurrencyCode4, it.display_refund_amount_exchange)
-                        binding.refundAmountTv.text = String.format(Locale.US, "%s: %s", ResourceStringUtil.getString(R.string.refund_apply_label), totalPricePriceStr)
+                    val billCurrencyCode = info.currency_code
+                    if (null != billCurrencyCode) {
+                        val refundAmountStr = CurrencyUtil.getAmountWithCurrency(billCurrencyCode, it.display_refund_amount_exchange)
+                        binding.refundAmountTv.text = String.format(Locale.US, "%s: %s", ResourceStringUtil.getString(R.string.refund_apply_label), refundAmountStr)
                     }
                 }
             }

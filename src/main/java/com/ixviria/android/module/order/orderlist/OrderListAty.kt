@@ -104,9 +104,9 @@ class OrderListAty : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
                 refreshOrders()
             }
             EventType.ORDER_DETAIL_REFRESH -> {
-                val obj = event.obj
-                if (obj is OrderInfo) {
-                    updateOrder(obj)
+                val order = event.obj
+                if (order is OrderInfo) {
+                    updateOrder(order)
                 }
             }
             EventType.ORDER_LIST_REVIEW_REFRESH -> {
@@ -118,14 +118,14 @@ class OrderListAty : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
                             (it as QuickPullLoadFrag).run {
                                 this.getListData()?.run {
                                     for (item in this) {
-                                        var obj = item.data
+                                        var goods = item.data
                                         // A row matches only if goods id, order sn and sku id all
                                         // equal those in the event.
-                                        if (8222 == item.viewType && obj is OrderGoodsInfo) {
-                                            if (obj.virtual_goods_id == refreshOrder.goods_id &&
-                                                    obj.order_sn == refreshOrder.order_id &&
-                                                    obj.sku_id == refreshOrder.sku_id) {
-                                                obj.mission_reviewed_status = 0
+                                        if (8222 == item.viewType && goods is OrderGoodsInfo) {
+                                            if (goods.virtual_goods_id == refreshOrder.goods_id &&
+                                                    goods.order_sn == refreshOrder.order_id &&
+                                                    goods.sku_id == refreshOrder.sku_id) {
+                                                goods.mission_reviewed_status = 0
                                             }
                                         }
                                     }
