@@ -20,8 +20,8 @@ class EarnClickListener(val homeAdapter: HomeItemAdapter) : View.OnClickListener
 
         @JvmStatic
         fun initJoinPoints() {
-            val j = JoinPointFactory("FlashSaleDecorator.kt", EarnClickListener::class.java)
-            pointcut = j.createStaticPart("method-execution", j.createSignature("11", "onClick", "com.ixviria.android.module.main.home.popularv2.extensions.FlashSaleDecoratorKt\$bindFlashEarn\$3", "android.view.View", "it", "", "void"), 147)
+            val factory = JoinPointFactory("FlashSaleDecorator.kt", EarnClickListener::class.java)
+            pointcut = factory.createStaticPart("method-execution", factory.createSignature("11", "onClick", "com.ixviria.android.module.main.home.popularv2.extensions.FlashSaleDecoratorKt\$bindFlashEarn\$3", "android.view.View", "it", "", "void"), 147)
         }
 
         /**
