@@ -308,27 +308,27 @@ class GoodsDetailModel(
     fun updateBubbleAlpha(distanceY: Int) {
         // The switcher fades in over one title bar height, and the bubble fades out within the
         // first 10dp. At density 3, 15px of scroll leaves the bubble at alpha 0.5.
-        val a1 = (abs(distanceY) / abs(titleBarHeight))
-        val a2 = (abs(distanceY) / abs(ScreenUtils.dpToPxFloat(10f)))
-        val na = if (a2 > 1) 1f else a2;
-        val na1 = if (a1 > 1) 1f else a1;
-        binding.bubbleView.alpha = 1 - na;
-        binding.switcherView.alpha = na1;
+        val switcherProgress = (abs(distanceY) / abs(titleBarHeight))
+        val bubbleProgress = (abs(distanceY) / abs(ScreenUtils.dpToPxFloat(10f)))
+        val clampedBubbleProgress = if (bubbleProgress > 1) 1f else bubbleProgress;
+        val clampedSwitcherProgress = if (switcherProgress > 1) 1f else switcherProgress;
+        binding.bubbleView.alpha = 1 - clampedBubbleProgress;
+        binding.switcherView.alpha = clampedSwitcherProgress;
     }
 
     fun updateTitleAlpha(distanceY: Int, totalScrollRange: Float) {
         // Scroll progress is clamped to 1 and maps to background alpha 0..255. With scrollRange
-        // 834px and distanceY 417, a is 0.5 and the alpha is 127.
-        var a = abs(distanceY) / abs(totalScrollRange)
-        if (a > 1) a = 1f
-        val num08 = ((255 * a)).toInt()
+        // 834px and distanceY 417, scrollProgress is 0.5 and the alpha is 127.
+        var scrollProgress = abs(distanceY) / abs(totalScrollRange)
+        if (scrollProgress > 1) scrollProgress = 1f
+        val titleBarAlpha = ((255 * scrollProgress)).toInt()
         // near the top: icons on a round background, bubble shown; scrolled down: plain icons, bubble hidden
-        if (a < 0.3) {
+        if (scrollProgress < 0.3) {
             setImageWithBackground(binding.shareImage, R.drawable.share_image, R.drawable.share_image_2)
             setImageWithBackground(binding.backImage, R.drawable.back_image_2, R.drawable.share_image_2)
             binding.bubbleView.visibility = View.VISIBLE
         }
-        if (a > 0.9) {
+        if (scrollProgress > 0.9) {
             setImageWithBackground(binding.shareImage, R.drawable.left_res_id_icon)
             setImageWithBackground(binding.backImage, R.drawable.back_image)
             binding.bubbleView.visibility = View.GONE
@@ -336,7 +336,7 @@ class GoodsDetailModel(
         binding.titlebarParent.background ?: return;
         // mutate() keeps the alpha change from reaching other views that share the same drawable
         // state.
-        binding.titlebarParent.background?.mutate()?.alpha = num08;
+        binding.titlebarParent.background?.mutate()?.alpha = titleBarAlpha;
     }
 
     override fun retry() {

@@ -221,9 +221,8 @@ fun GoodsDetailModel.decoratorComment(commentBinding: ItemNewGoodsDetailCommentD
                     // A value that fails to parse goes to ThrowableLogger.printIfDebug, and the
                     // time text is left as it was.
                     val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time)
-                    val mTime = date.time
-                    val d = Date(mTime)
-                    childBinding.time.text = fmt.format(d)
+                    val postDate = Date(date.time)
+                    childBinding.time.text = fmt.format(postDate)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                 }
