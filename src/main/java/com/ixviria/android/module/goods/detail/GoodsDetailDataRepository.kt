@@ -24,7 +24,7 @@ object GoodsDetailDataRepository {
         mVirtualId: String,
         goods_thumb: String? = "",
         paymap: HashMap<String, String>? = null,
-        f: (GoodsDetailPageInfo) -> Unit
+        callback: (GoodsDetailPageInfo) -> Unit
     ) {
         val isFreebies = "freebies" == goods_thumb
         // "freebies" maps to "free_sale". The elvis applies to the whole if, so a null goods_thumb
@@ -41,18 +41,18 @@ object GoodsDetailDataRepository {
         ApiFactory.instance.shopApi.getGoodsDetailInfo(
             virtualId = mVirtualId,
             goods_thumb = local_goods_thumb,
-            paymap = paymap.toStringMap()).runWithContext(activity, { i, s ->
+            paymap = paymap.toStringMap()).runWithContext(activity, { code, msg ->
             if (null != activity) {
                 LoadingDialogUtils.hideLoading(activity)
             }
             // Failures are wrapped in a GoodsDetailPageInfo carrying code and msg, so the caller
             // always gets one type.
-            f(GoodsDetailPageInfo(code = i, msg = s))
+            callback(GoodsDetailPageInfo(code = code, msg = msg))
         }, {
             if (null != activity) {
                 LoadingDialogUtils.hideLoading(activity)
             }
-            f(it)
+            callback(it)
         })
     }
 
@@ -72,9 +72,9 @@ object GoodsDetailDataRepository {
         // goods_thumb goes separately as tempFromPage, so it is dropped from the extra params to
         // avoid sending it twice.
         businessMap?.remove("goods_thumb")
-        val a = ApiFactory.instance.shopApi.getV3GoodsDetailInfo(virtual_goods_id = vId, goods_thumb = tempFromPage, paymap = businessMap)
-        val b = ApiFactory.instance.shopApi.getGoodsDetailCouponInfo(virtualId = vId)
-        zipWithLevel(a, b, { code, msg -> ToastUtil.showToast(msg)
+        val detailRequest = ApiFactory.instance.shopApi.getV3GoodsDetailInfo(virtual_goods_id = vId, goods_thumb = tempFromPage, paymap = businessMap)
+        val couponRequest = ApiFactory.instance.shopApi.getGoodsDetailCouponInfo(virtualId = vId)
+        zipWithLevel(detailRequest, couponRequest, { code, msg -> ToastUtil.showToast(msg)
         } , { zipData ->
             //合并
             zipData.first?.coupon_info = zipData.second
@@ -95,10 +95,10 @@ object GoodsDetailDataRepository {
 
     fun getCurGoodsType(goodsDetailPageInfo: GoodsDetailPageInfo?): GoodsType {
         val flashSaleType = goodsDetailPageInfo?.product?.flash_sale?.type
-        fun getGoodsType4(
-            oldGoodsType: String?
+        fun goodsTypeOfActivity(
+            activity: String?
         ): GoodsType {
-            val goodsType = when (oldGoodsType) {
+            return when (activity) {
                 "theme_activity" -> GoodsType.THEME_ACTIVITY
                 "flash_sale" -> {
                     when (flashSaleType) {
@@ -120,14 +120,13 @@ object GoodsDetailDataRepository {
                     GoodsType.NORMAL
                 }
             }
-            return goodsType
         }
-        var curGoodsType: GoodsType = getGoodsType4(goodsDetailPageInfo?.activity)
+        var curGoodsType: GoodsType = goodsTypeOfActivity(goodsDetailPageInfo?.activity)
         if (curGoodsType == GoodsType.NORMAL) {
             // Fall back to the product's own activity only when the page-level activity gives
             // NORMAL. A "flash_sale" with an unrecognised type also gives NORMAL, so it falls back
             // as well.
-            curGoodsType = getGoodsType4(goodsDetailPageInfo?.product?.activity)
+            curGoodsType = goodsTypeOfActivity(goodsDetailPageInfo?.product?.activity)
         }
         return curGoodsType
     }

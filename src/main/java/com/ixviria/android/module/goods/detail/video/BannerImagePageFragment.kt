@@ -75,16 +75,16 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
         // alive.
         if (imgFullUrl != null && imageView != null && PictureUtil.isContextAlive(this)) {
             val context: Any = this
-            val vc = when (context) {
+            val requestManager = when (context) {
                 is FragmentActivity -> GlideProvider.with(context)
                 is Activity -> GlideProvider.with(context)
                 else -> GlideProvider.with(this)
             }
-            if (vc != null) {
+            if (requestManager != null) {
                 // Urls ending in ".gif" are decoded as GIFs so they animate. Everything else is
                 // decoded as a plain drawable.
-                val skimFile = imgFullUrl.endsWith(".gif")
-                val c = (if (skimFile) vc.asGif() else vc.asDrawable()).run {
+                val isGif = imgFullUrl.endsWith(".gif")
+                val request = (if (isGif) requestManager.asGif() else requestManager.asDrawable()).run {
                     load(UrlUtils.refactorUrl(imgFullUrl)).let {
                         when(placeHolder) {
                             is File -> {
@@ -115,7 +115,7 @@ class BannerImagePageFragment : BaseFragment<FragmentBannerImagePageBinding>() {
                         }
                     }
                 }.override(size[0], size[1])
-                c.into(imageView)
+                request.into(imageView)
             }
         }
 

@@ -151,7 +151,7 @@ class DAddCartDlgVC(
                             onChange()
                         }
                     }, true
-                ) { b, position, value, selected -> StyleValueBinder(b, position, value, selected) }
+                ) { binding, position, value, selected -> StyleValueBinder(binding, position, value, selected) }
                     .apply { selectedPosition = style.mSelectedPos }
             }
         }

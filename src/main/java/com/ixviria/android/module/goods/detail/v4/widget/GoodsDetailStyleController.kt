@@ -876,8 +876,7 @@ class GoodsDetailStyleController(
                 context.inflater(),
                 mLayoutResId, parent, false
             )
-            val holder = BindingViewHolder(itemBinding)
-            return holder
+            return BindingViewHolder(itemBinding)
         }
     }
 

@@ -594,10 +594,10 @@ class GoodsDetailV5ClickListener(
         val isEmpty = key.isNullOrEmpty()
         // A null or empty keyword opens search with no tag. Otherwise the keyword fills both
         // leading Tag fields, with type "user".
-        val t = if (isEmpty) null else Tag(key!!, key, null, "user", null)
+        val tag = if (isEmpty) null else Tag(key!!, key, null, "user", null)
         AppNavigator.instance.openSearchable(
             activity,
-            tag = t,
+            tag = tag,
             virtual_goods_id = fragment.pageInfo?.product?.virtual_goods_id?.toString(),
             goods_id = fragment.pageInfo?.product?.goods_id?.toString()
         )
@@ -795,7 +795,7 @@ class GoodsDetailV5ClickListener(
                 onSkuConfirm(confirmData)
             }
         )
-        val data1 = UrlUtils.toJson(
+        val goodsParams = UrlUtils.toJson(
             hashMapOf(
                 "goods_id" to fragment.virtualGoodsId
             )
@@ -803,7 +803,7 @@ class GoodsDetailV5ClickListener(
         SnowPointUtil.clickBuilder("product_detail")
             .setElementName("styleClickSelect")
             .setElementId(pageInfo?.product?.virtual_goods_id.toString())
-            .setUri("/product_detail/${data1}")
+            .setUri("/product_detail/${goodsParams}")
             .setExtra(
                 hashMapOf(
                     "list_name" to "pdInPageClick",

@@ -159,17 +159,17 @@ class SkuGoodsDetailStyleHandle(
     fun showFlashSaleReminded() {
         getFragmentRef().get()?.let {
             val text = ResourceUtils.getString2(R.string.vova_flash_sale_upcomming_reminded)
-            val s = SpannableString(text).apply {
+            val remindedText = SpannableString(text).apply {
                 // The colour span covers the whole reminded text.
                 setSpan(ForegroundColorSpan(ResourceUtils.instance.getColor(R.color.ts_ea5730)), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-            it.addCartViewUiModel.buttonUiModel.text = s
+            it.addCartViewUiModel.buttonUiModel.text = remindedText
             it.addCartViewUiModel.buttonUiModel.backgroundColor = ResourceUtils.instance.getColor(R.color.ts_fdb20a)
 
             // This also disables add-to-bag on the detail page and copies the reminded text and
             // colour to its bottom button, so the page matches the dialog.
             goodDetailModel.detailModule.isAdd2BagEnable.set(false)
-            goodDetailModel.detailModule.bottomButtonContent.set(s)
+            goodDetailModel.detailModule.bottomButtonContent.set(remindedText)
             goodDetailModel.detailModule.bottomButtonBackground.set(ResourceUtils.instance.getColor(R.color.ts_fdb20a))
 
             dismissLoading()
