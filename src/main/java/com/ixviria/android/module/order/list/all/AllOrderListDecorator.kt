@@ -48,8 +48,8 @@ import unnamed.PreferenceStore2
  * place.
  */
 class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: AllOrderListPresenter) : TopTipDecorator(mFragment, mAllPresenter) {
-    private val presenter2 = mAllPresenter
-    private val fragment2 = mFragment
+    private val allPresenter = mAllPresenter
+    private val fragment = mFragment
 
     override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, viewType: Int, item: Any) {
 
@@ -112,11 +112,11 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
 
                     // This key must match the one written in doRemindShipment, or a running
                     // countdown is lost when the row rebinds.
-                    val countdown = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]
+                    val countdown = allPresenter.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]
 
                     if (countdown?.timer != null) {
                         listener.showRemindShipmentCountDown.set(true)
-                        binding.timer = presenter2.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.timer
+                        binding.timer = allPresenter.remindTimers["remind_shipment_,${data.order_sn ?: ""},${data.sku_id ?: ""}"]?.timer
                     }
                     binding.goodsInfoObs = listener
                     binding.clickListener = clickListener22
@@ -228,7 +228,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                     data.latest_pay_time?.let {
                         if(it.end_time > it.now_time ){
                             val orderSn = data.order_sn ?: "0"
-                            presenter2.orderTimers.let { timer ->
+                            allPresenter.orderTimers.let { timer ->
                                 if(timer.containsKey(orderSn) && timer[orderSn] != null)
                                     binding.setBottomHandler(timer[orderSn])
                             }
@@ -239,7 +239,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
             10086 -> {
                 // The cart link and the extra view appear only on the All tab with an empty
                 // search.
-                if (fragment2.listStatus == OrderListStatus.All && fragment2.isSearchKeywordBlank()) {
+                if (fragment.listStatus == OrderListStatus.All && fragment.isSearchKeywordBlank()) {
                     if (binding is ItemOrderListEmptyViewBinding) {
                         binding.textView1?.apply {
                             this.visibility = View.VISIBLE
@@ -270,15 +270,15 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
         if (obs?.showRemindShipmentCountDown?.get() == true) {
             return
         }
-        ToastUtil.showToast(fragment2.resources.getString(R.string.has_tell_seller_shipment))
+        ToastUtil.showToast(fragment.resources.getString(R.string.has_tell_seller_shipment))
         obs?.showRemindShipmentCountDown?.set(true)
         // Stores the reminder time in seconds under the same key used for the timer map.
         PreferenceStore2.putValue(
             "remind_shipment_,${info?.order_sn ?: ""},${info?.sku_id ?: ""}",
             System.currentTimeMillis() / 1000
         )
-        val timer = CountDownController(fragment2)
-        presenter2.remindTimers["remind_shipment_,${info?.order_sn ?: ""},${info?.sku_id ?: ""}"] = timer
+        val timer = CountDownController(fragment)
+        allPresenter.remindTimers["remind_shipment_,${info?.order_sn ?: ""},${info?.sku_id ?: ""}"] = timer
         // The countdown runs 24 * 60 * 60 = 86400 seconds from now.
         timer.startCountDown(System.currentTimeMillis() / 1000 + 24 * 60 * 60) {
 
@@ -308,7 +308,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
         super.onMessageEvent(event)
         when (event.eventType) {
             EventType.ORDER_ALL_REMIND_SHIPMENT -> {
-                presenter2.pullData(PullType.TYPE_PULL2REFRESH)
+                allPresenter.pullData(PullType.TYPE_PULL2REFRESH)
             }
             else -> {}
         }
@@ -316,7 +316,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
     }
 
     fun getFragment(): BaseOrderListFragment {
-        return fragment2
+        return fragment
     }
 
     /**
@@ -324,7 +324,7 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
      * the goods with the same rec_id. A goods row with no match keeps its old data.
      */
     private fun replaceOrderInList(info: OrderInfo) {
-        val adapter = fragment2.pullLoadManager?.adapter
+        val adapter = fragment.pullLoadManager?.adapter
         adapter?.items?.filter {
             val data = (it as MultiTypeRecyclerItemData).mData
             when (data) {
@@ -343,14 +343,14 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                 }
             }
         }
-        fragment2.pullLoadManager?.adapter?.notifyDataSetChanged()
+        fragment.pullLoadManager?.adapter?.notifyDataSetChanged()
     }
 
     private fun refreshOrder(order: RefreshOrder) {
         // With 25 or fewer orders (counted by header rows), the whole list is reloaded. Larger
         // lists fetch just this order and patch it in place so the loaded pages are kept.
-        if ((fragment2.pullLoadManager?.adapter?.items?.filter { (it as MultiTypeRecyclerItemData).mViewType == 8216 }?.count() ?: 0) <= 25) {
-            presenter2.pullData(PullType.TYPE_PULL2REFRESH)
+        if ((fragment.pullLoadManager?.adapter?.items?.filter { (it as MultiTypeRecyclerItemData).mViewType == 8216 }?.count() ?: 0) <= 25) {
+            allPresenter.pullData(PullType.TYPE_PULL2REFRESH)
         } else {
             val api = ApiFactory.getInstance().getShopApi()
             api.queryOrderList(order_sn = order.order_sn ?: "").request(object : RequestCallback<OrderListInfo> {
