@@ -166,7 +166,7 @@ class AccountDecorator constructor(val mFragment: AccountFragment, private val m
      * Both tab and tabItem receive the same entry at the one call site.
      */
     private class OrderEntranceClickListener(private val tab: OrderTab, private val decorator: AccountDecorator, private val tabItem: OrderTab) : View.OnClickListener {
-        override fun onClick(noName0: View?) {
+        override fun onClick(view: View?) {
             // The code is compared ignoring case. Only this code opens reviews; every other code
             // opens its own order tab.
             if ("to_be_reviewed".equals(tab.tab_code, true)) {

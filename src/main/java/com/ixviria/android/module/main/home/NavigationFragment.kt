@@ -159,13 +159,13 @@ class NavigationFragment : BaseFragment<FragmentHomeTopNavigationBinding>(), Vie
     }
 
     private fun setupPageListener() {
-        val b = KVUtils.getData("GOODS_LIST_STYLE", true) as Boolean
+        val isGridMode = KVUtils.getData("GOODS_LIST_STYLE", true) as Boolean
         // 设置Event 粘黏性的
         EventBus.getDefault().removeAllStickyEvents()
         EventBus.getDefault().postSticky(
             MessageEvent(
                 EventType.GOODS_LIST_GRID_AND_LINEAR,
-                b.toString(),
+                isGridMode.toString(),
                 "init"
             )
         )

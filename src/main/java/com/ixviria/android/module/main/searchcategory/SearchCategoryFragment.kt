@@ -84,7 +84,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
     private var impressionPending = true
     private var resumeTime3: Long? = null
     private var loadTime: Long? = null
-    private var viewCache22: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View>? = null
     /**
      * Status 1 shows the error state and status 2 hides the loading state; any other value is
      * ignored. Load time is reported only once, on the first status 2, because impressionPending
@@ -257,7 +257,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         mBinding.headerSearchBinding.cameraIcon.setOnClickListener(ImageSearchClickListener(this@SearchCategoryFragment))
     }
 
-    class TitleClickListener(private val f: SearchCategoryFragment) : View.OnClickListener {
+    class TitleClickListener(private val fragment: SearchCategoryFragment) : View.OnClickListener {
         companion object {
             private var ajc = JoinPointFactory(
                 "SearchCategoryFragment.kt",
@@ -288,7 +288,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 v: View,
                 joinPoint: JoinPoint
             ) {
-                AppNavigator.openSearchable(listener.f.context2)
+                AppNavigator.openSearchable(listener.fragment.context2)
             }
         }
 
@@ -305,7 +305,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
         }
     }
 
-    class ImageSearchClickListener(private val f: SearchCategoryFragment) : View.OnClickListener {
+    class ImageSearchClickListener(private val fragment: SearchCategoryFragment) : View.OnClickListener {
         companion object {
             private var ajc = JoinPointFactory(
                 "SearchCategoryFragment.kt",
@@ -336,7 +336,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
                 v: View,
                 joinPoint: JoinPoint
             ) {
-                ARouter.getInstance().build("/photoshopping/camera").navigation(listener.f.context2)
+                ARouter.getInstance().build("/photoshopping/camera").navigation(listener.fragment.context2)
                 SnowPointUtil.clickBuilder("category")
                         .setElementName("image_search_button")
                         .track()
@@ -411,7 +411,7 @@ class SearchCategoryFragment : BaseMainTabFragment<FragmentNativeCategoryBinding
     }
 
     override fun clearViewCache() {
-        viewCache22?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {

@@ -316,12 +316,11 @@ class SearchCategoryModel(
                     // with the others.
                     binding.iconView.visibility =
                         if (data.data.getConvert_url().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-                    val binding1 = binding
 
-                    val imageparams = binding1.iconView.layoutParams as RelativeLayout.LayoutParams
+                    val imageparams = binding.iconView.layoutParams as RelativeLayout.LayoutParams
                     imageparams.height = itemImageSize
                     imageparams.width = itemImageSize
-                    binding1.iconView.layoutParams = imageparams
+                    binding.iconView.layoutParams = imageparams
                 }
             }
 
@@ -491,13 +490,13 @@ class SearchCategoryModel(
             if (data.isActivity == true) {
                 ActionUtils.openLink(activity, data.link)
 
-                val s = data.event ?: ""
+                val elementName = data.event ?: ""
                 val frameClickEvent = SnowPlowEvent(
                     "category",
                     SnowPlowEventType.CLICK,
                     ClickEventStruct(
                         type = NGoodsType.normal,
-                        element_name = s
+                        element_name = elementName
                     )
                 )
                 SnowPlowPointHelper.trackEvent(frameClickEvent)

@@ -718,7 +718,7 @@ class CartFullController(val mFragment: CartFragment,
         var has = userCouponBean?.user_coupons?.takeIf { it.isNotEmpty() } != null
         cartData?.mSummayInfo?.misHideCoupon?.set(!has)
         userCouponBean?.user_coupons?.takeIf { it.size > 0 }?.let {
-            userCoupons?.addAll(it.map { s -> UserCouponWrapper(s) })
+            userCoupons?.addAll(it.map { coupon -> UserCouponWrapper(coupon) })
         }
         // Index 0 is always a placeholder wrapper with no coupon bean. Real coupons start at index
         // 1, so a list of size 1 means the user has no coupons.

@@ -163,19 +163,18 @@ class HomeConfigPresenter(val fragment: HomeConfigFragment, private val dataApi:
         override fun apply(pageCode: String): BaseResponse<T> {
             ApiFactory.getInstance()
             val baseUrl = ApiUrlConfig.getProtocol() + ApiUrlConfig.getHost()
-            val call = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
+            val response = RetrofitManager.getInstance().createService(baseUrl, ProductApi::class.java)
                     .getGoodsListNextUrlBody(localizedPath, pageCode, params as MutableMap<String, String>)
                     .execute()
-            val call2 = call.body()
             // A missing body is read as an empty string instead of failing here.
-            val string = call2?.string() ?: ""
+            val json = response.body()?.string() ?: ""
             // T is erased at runtime, so the raw type is taken from the token and re-parameterized
             // with HomeConfigApiData; the response is always parsed as
             // BaseResponse<HomeConfigApiData> whatever T is.
             val type = object : TypeToken<BaseResponse<T>>() {}.run {
                 TypeToken.getParameterized(rawType, HomeConfigApiData::class.java).type
             }
-            return Gson().fromJson(string, type)
+            return Gson().fromJson(json, type)
         }
     }
 

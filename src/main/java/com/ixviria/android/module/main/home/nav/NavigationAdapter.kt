@@ -153,7 +153,7 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
       transaction = fm.beginTransaction()
     }
     val fragments = fm.fragments
-    fragments.forEach { f ->
+    fragments.forEach { fragment ->
       var isNeedDelete = true
       // containerId is set only once a fragment has been added. Until then no tag can match, so
       // every fragment in the manager is removed.
@@ -161,7 +161,7 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
         for (position in 0 until categoryList.size) {
           val makeTag = makeFragmentTag(id, position)
           val result = fm.findFragmentByTag(makeTag)
-          if (result == f) {
+          if (result == fragment) {
             isNeedDelete = false
             break
           }
@@ -170,11 +170,11 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
       //没找到之前的fragment 不是一样的 删除之
       //否则恢复数据
       if (isNeedDelete) {
-        transaction?.remove(f)
+        transaction?.remove(fragment)
       } else {
-        if (f.isAdded) {
-          if (f is RefreshableFragment) {
-            f.refreshOnCountryChange()
+        if (fragment.isAdded) {
+          if (fragment is RefreshableFragment) {
+            fragment.refreshOnCountryChange()
           }
         }
       }

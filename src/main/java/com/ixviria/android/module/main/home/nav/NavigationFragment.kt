@@ -214,7 +214,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
 
     private var homeStyle: HomeStyle? = null
 
-    private var visible2 = false
+    private var notHidden = false
 
     private var resumed = false
 
@@ -591,7 +591,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
      * disabled.
      */
     fun showSceneNoticeIfReady() {
-        if (visible2 && resumed && sceneNotice != null) {
+        if (notHidden && resumed && sceneNotice != null) {
             val noDialogShowing = if (activity is MainActivity) {
                 val dialogManager = (activity as MainActivity).getDialogManager()
                 !(dialogManager != null && dialogManager.isShowing)
@@ -755,7 +755,7 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         try {
             super.onHiddenChanged(hidden)
 
-            visible2 = !hidden
+            notHidden = !hidden
             if (hidden) {
                 BodyApplication.setLeavePage("homepage")
             } else {
@@ -796,9 +796,9 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         try {
             super.onResume()
             resumed = true
-            // visible2 is set only in onHiddenChanged, so a notice never shows on resume until the
+            // notHidden is set only in onHiddenChanged, so a notice never shows on resume until the
             // fragment has been shown through onHiddenChanged(false) at least once.
-            if (visible2) {
+            if (notHidden) {
                 showSceneNoticeIfReady()
             }
         } finally {
