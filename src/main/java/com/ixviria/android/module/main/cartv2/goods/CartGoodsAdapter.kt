@@ -50,7 +50,7 @@ import unnamed.setMarginByGravity
 class CartGoodsAdapter(context: Context, private val controller: CartFullController, private val isFromAty: Boolean) :
     VVMultiAdapter(context, controller.clickEvent) {
 
-    private val context2: Context = context
+    private val adapterContext: Context = context
 
     // view type -> layout id
     private var layoutIds: Map<Int, Int> = hashMapOf(
@@ -74,13 +74,13 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
 
 
     override fun bindItem(baseBinding: ViewDataBinding, holder: BindingViewHolder<*>, viewType: Int, data: MultiTypeRecyclerItemData) {
-        val c = data.mData
+        val item = data.mData
         super.bindItem(baseBinding, holder, viewType, data)
         when (viewType) {
             // empty cart banner
             196633 -> {
-                if (baseBinding is IncludeCartEmptyViewBinding && (c == null || c is CartBanner)) {
-                    val banner = c as? CartBanner
+                if (baseBinding is IncludeCartEmptyViewBinding && (item == null || item is CartBanner)) {
+                    val banner = item as? CartBanner
                     val elementName = UrlParamUtils.getString(banner?.event, "element_name")
                     // The snow-point impression fires only for a banner with a non-blank image URL
                     // and a non-empty element_name in its event.
@@ -127,20 +127,20 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             }
             // goods group header
             196634 -> {
-                if (baseBinding is ItemCartV2GroupBinding && c is CartGroup) {
+                if (baseBinding is ItemCartV2GroupBinding && item is CartGroup) {
                     // If this view already shows this same group object, the rebind is skipped.
                     // The property callbacks below are then only added on the first bind of a
                     // given group to this view.
-                    if (baseBinding.root.tag == c) return  //相同对象不需要重新刷新
-                    c.hasLink.set(!c.vova_link.isNullOrBlank())
+                    if (baseBinding.root.tag == item) return  //相同对象不需要重新刷新
+                    item.hasLink.set(!item.vova_link.isNullOrBlank())
                     groupTipCallbacks[baseBinding]?.let { old ->
                         (baseBinding.root.tag as? CartGroup)?.let {
                             it.matchedDiscountTip.removeOnPropertyChangedCallback(old)
                             it.unmatchedDiscountTip.removeOnPropertyChangedCallback(old)
                         }
                     }
-                    baseBinding.root.tag = c
-                    baseBinding.setCartGroup(c)
+                    baseBinding.root.tag = item
+                    baseBinding.setCartGroup(item)
                     // Only the first row of the list gets the 8dp top gap above the header.
                     if (holder.adapterPosition == 0) {
                         baseBinding.topSpacer.setMarginByGravity(ScreenUtils.dp2px(8f), Gravity.TOP)
@@ -149,31 +149,31 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     }
                     val tipCallback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                            if (baseBinding.root.tag == c) playGroupAnimation(baseBinding.tvSaleInfoStart, c)
+                            if (baseBinding.root.tag == item) playGroupAnimation(baseBinding.tvSaleInfoStart, item)
                         }
                     }
                     groupTipCallbacks[baseBinding] = tipCallback
-                    c.matchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
-                    c.unmatchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
+                    item.matchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
+                    item.unmatchedDiscountTip.addOnPropertyChangedCallback(tipCallback)
                 }
             }
             // normal goods
             196635 -> {
                 val binding = baseBinding as ItemCartV2GoodsNormalBinding
-                if (c is KCartGoodsInfo) {
-                    c.refreshStatus()
-                    bindActivityLogo(c, binding)
+                if (item is KCartGoodsInfo) {
+                    item.refreshStatus()
+                    bindActivityLogo(item, binding)
                     binding.setClickEvent(controller.clickEvent)
-                    binding.setGoodsInfo(c)
+                    binding.setGoodsInfo(item)
                 }
             }
             // expired goods
             196636 -> {
                 if (baseBinding is ItemCartV2GoodsExpiredBinding) {
                     baseBinding.setClickEvent(controller.clickEvent)
-                    if (c is KCartGoodsInfo) {
-                        c.refreshStatus()
-                        baseBinding.setGoodsInfo(c)
+                    if (item is KCartGoodsInfo) {
+                        item.refreshStatus()
+                        baseBinding.setGoodsInfo(item)
                     }
                 }
             }
@@ -186,28 +186,28 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             }
             196638 -> {
                 if (baseBinding is ItemCartV2VovaConfidenceBinding) {
-                    if (c is Content) {
-                        baseBinding.setContent(c)
+                    if (item is Content) {
+                        baseBinding.setContent(item)
                     }
                 }
             }
             196640 -> {
-                if (baseBinding is ItemCartCheckWishlistBinding && c is String) {
-                    baseBinding.setText(c)
+                if (baseBinding is ItemCartCheckWishlistBinding && item is String) {
+                    baseBinding.setText(item)
                 }
             }
             // paging item
             196608 -> {
                 // Binding the paging row is what starts a load. Type 0 reloads the first page, and
-                // type 1 requests the page after c.next.
-                if (c is Paging) {
-                    if (c.type == 0) {
+                // type 1 requests the page after item.next.
+                if (item is Paging) {
+                    if (item.type == 0) {
                         if (isFromAty) {
                             CartInfoManager.invalidate()
                         }
                         controller.mPresenter.loadFirstPage(this, controller)
-                    } else if (c.type == 1) {
-                        controller.mPresenter.loadNextPage(c.next, this)
+                    } else if (item.type == 1) {
+                        controller.mPresenter.loadNextPage(item.next, this)
                     }
                 }
             }
@@ -247,7 +247,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             val goodsImageView = baseBinding.ivActivityLogo as ImageView
             goodsImageView.layoutParams.width = logoW
             goodsImageView.layoutParams.height = logoH
-            val context = context2
+            val context = adapterContext
             run {
                 val imageUrl = goodsInfo.activity_tag_url ?: ""
                 val errorImageId: Any = R.drawable.error_image_id_icon
@@ -309,11 +309,11 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
         }
     }
 
-    private fun playGroupAnimation(discountTags: View, c: CartGroup) {
+    private fun playGroupAnimation(discountTags: View, group: CartGroup) {
         // Uses a smaller pulse (8%) when a matched discount tip is present, and a larger one (17%)
         // otherwise.
-        val scaleDownX = if (c.haveMatchedDiscountTip.get()) 1.08f else 1.17f
-        val scaleDownY = if (c.haveMatchedDiscountTip.get()) 1.08f else 1.17f
+        val scaleDownX = if (group.haveMatchedDiscountTip.get()) 1.08f else 1.17f
+        val scaleDownY = if (group.haveMatchedDiscountTip.get()) 1.08f else 1.17f
 
         val scaleAnim =
                 ScaleAnimation(1f, scaleDownX, 1f, scaleDownY, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -370,7 +370,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             // resolved when the long click happens, before the menu opens.
             baseBinding.root.setOnLongClickListener {
                 val item = getItem(viewHolder.adapterPosition)
-                PopupMenuUtil.showCartLongClickMenu(context2, it) {
+                PopupMenuUtil.showCartLongClickMenu(adapterContext, it) {
                     if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
                         if (0 == it) {
                             controller.clickEvent.addToWishList(item.mData as KCartGoodsInfo)
@@ -394,7 +394,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
             if (baseBinding is ItemCartV2GoodsExpiredBinding) {
                 baseBinding.root.setOnLongClickListener {
                     val item = getItem(viewHolder.adapterPosition)
-                    PopupMenuUtil.showCartLongClickMenu(context2, it) {
+                    PopupMenuUtil.showCartLongClickMenu(adapterContext, it) {
                         if (item is MultiTypeRecyclerItemData && item.mData is KCartGoodsInfo) {
                             if (0 == it) {
                                 controller.clickEvent.addToWishList(item.mData as KCartGoodsInfo)

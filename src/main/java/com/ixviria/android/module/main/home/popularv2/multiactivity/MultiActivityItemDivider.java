@@ -20,7 +20,7 @@ public class MultiActivityItemDivider extends RecyclerView.ItemDecoration {
     /**
      * 获取 SpanCount
      */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         // Returns -1 for any layout manager other than GridLayoutManager or
@@ -128,7 +128,7 @@ public class MultiActivityItemDivider extends RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state);
 
         // 列数
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // No supported span layout was found, so nothing is drawn.
         if (-1 == spanCount) {
             return;
