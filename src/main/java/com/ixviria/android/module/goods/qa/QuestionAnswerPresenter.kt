@@ -111,7 +111,7 @@ class QuestionAnswerPresenter(
                 // load-more footer carrying the next page cursor
                 oldList.add(
                     MultiTypeRecyclerItemData(
-                        196608,
+                        BasePullLoadPresenter.PAGING_TYPE,
                         Paging(Cursors(it))
                     )
                 )

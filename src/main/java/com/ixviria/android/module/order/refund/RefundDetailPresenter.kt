@@ -126,7 +126,7 @@ class RefundDetailPresenter(
                                 it.paging?.let { paging ->
                                     data.add(
                                         MultiTypeRecyclerItemData(
-                                            196608,
+                                            BasePullLoadPresenter.PAGING_TYPE,
                                             paging
                                         )
                                     )

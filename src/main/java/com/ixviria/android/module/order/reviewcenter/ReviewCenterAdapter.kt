@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.ItemMyReviewBinding
 import com.ixviria.android.databinding.ItemReviewOrdersListGoodsInfoBinding
@@ -82,7 +83,7 @@ class ReviewCenterAdapter(mContext: FragmentActivity, private val onLoadMore: (S
                 baseBinding.clickListener = OrderListClickListener(this.mContext as BaseActivity<*>)
             }
             // Binding the paging item is what requests the next page.
-            196608 -> if (mData is Paging) {
+            BasePullLoadPresenter.PAGING_TYPE -> if (mData is Paging) {
                 // Uses next, falling back to cursors.after when next is null or empty; with
                 // neither, no further page is requested.
                 val next = if (mData.next.isNullOrEmpty()) mData.cursors?.after else mData.next

@@ -3,6 +3,7 @@ package com.ixviria.android.module.order.track
 import androidx.databinding.ViewDataBinding
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.ClickListener
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.IncludeEmptyErrorStatusLayoutBinding
 import com.ixviria.android.databinding.LayoutOrderTrackHeaderBinding
@@ -45,7 +46,7 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
         super.bindItem(baseBinding, holder, viewType, data)
         val any = data.mData
         when (viewType) {
-            196608 -> {
+            BasePullLoadPresenter.PAGING_TYPE -> {
                 // paging footer bound: request the next page if there is one
                 if (any is Paging) {
                     // next is null on the last page, so no further load is requested.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.databinding.IncludeCartEmptyViewBinding
 import com.ixviria.android.databinding.ItemCartCheckWishlistBinding
@@ -197,7 +198,7 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                 }
             }
             // paging item
-            196608 -> {
+            BasePullLoadPresenter.PAGING_TYPE -> {
                 // Binding the paging row is what starts a load. Type 0 reloads the first page, and
                 // type 1 requests the page after item.next.
                 if (item is Paging) {

@@ -13,6 +13,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.ixviria.android.R
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.ixviria.android.base.vvlistadapter.VVMultiListAdapter
 import com.ixviria.android.databinding.IncludeCartEmptyViewBinding
 import com.ixviria.android.databinding.ItemCartCheckWishlistBinding
@@ -144,7 +145,7 @@ class CartGoodsAdapter2(private val context: Context,
         // The item is read before the base bind runs.
         super.onBindItem(baseBinding, holder, viewType, data)
         when (viewType) {
-            196608 -> {
+            BasePullLoadPresenter.PAGING_TYPE -> {
                 // With no cart data the cart is treated as not empty.
                 val clean = CartFullController.cartData?.mSummayInfo?.mIsEmpty?.get() ?: false
                 if (clean) {

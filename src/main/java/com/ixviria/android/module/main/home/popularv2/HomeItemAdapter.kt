@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixviria.android.base.presenter.BasePullLoadPresenter
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.PopularItemsAdapter
@@ -178,7 +179,7 @@ class HomeItemAdapter(
 
         when (viewType) {
             // 分页加载更多
-            196608 -> {
+            BasePullLoadPresenter.PAGING_TYPE -> {
                 // This fires on every bind of the paging row that carries a non-null next token.
                 if (currData is Paging && currData.next != null) {
                     onLoadMore(currData.next!!)
