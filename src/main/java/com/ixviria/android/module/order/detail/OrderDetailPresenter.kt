@@ -226,28 +226,28 @@ class OrderDetailPresenter(val activity: OrderDetailAty, mBinding: ActivityOrder
         impressionParam.page = position
         impressionParam.viewCreateTime = getViewCreateTime()
         impressionParam.getDataTime = System.currentTimeMillis()
-        SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), business = { pos, any, product, bean, _ ->
-            if (any is OrderGoodsInfo) {
+        SnowPlowCtrPointOut.pointOutImpression(data, impressionParam, type, visibility, arrayListOf(196617), business = { pos, item, product, bean, _ ->
+            if (item is OrderGoodsInfo) {
                 product.absolute_position = pos.toString()
                 product.event_params = null
-                product.id = any.virtual_goods_id.toString()
+                product.id = item.virtual_goods_id.toString()
                 // repeat marks goods whose id was already reported.
-                product.repeat = !getReportedGoodsIds().add(any.virtual_goods_id)
-            } else if (any is Goods) {
-                Goods.goods2Product(any, product)
+                product.repeat = !getReportedGoodsIds().add(item.virtual_goods_id)
+            } else if (item is Goods) {
+                Goods.goods2Product(item, product)
                 // The Goods item's own absolute_position is shifted down by pos + 1, and the
                 // product, bean and Goods all end up with that shifted value. For example, 12 at
                 // pos 2 becomes 9.
-                product.absolute_position = any.absolute_position?.minus(pos + 1).toString()
-                any.virtual_goods_id?.let {
+                product.absolute_position = item.absolute_position?.minus(pos + 1).toString()
+                item.virtual_goods_id?.let {
                     product.repeat = !getReportedGoodsIds().add(it.toInt())
                 }
-                bean?.absolute_position = any.absolute_position?.minus(pos + 1)
+                bean?.absolute_position = item.absolute_position?.minus(pos + 1)
                 bean?.betaV2Point = true
-                any.ibp = bean
-                any.list_type = impressionParam.list_type
-                any.absolute_position = any.absolute_position?.minus(pos + 1)
-                TrackingHelper2.trackSearchGoods(any, "goodsImpression")
+                item.ibp = bean
+                item.list_type = impressionParam.list_type
+                item.absolute_position = item.absolute_position?.minus(pos + 1)
+                TrackingHelper2.trackSearchGoods(item, "goodsImpression")
             }
             return@pointOutImpression product
         })

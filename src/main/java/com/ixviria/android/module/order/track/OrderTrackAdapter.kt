@@ -44,30 +44,30 @@ class OrderTrackAdapter(host: OrderTrackActivity, private val viewModel: OrderTr
         data: MultiTypeRecyclerItemData
     ) {
         super.bindItem(baseBinding, holder, viewType, data)
-        val any = data.mData
+        val item = data.mData
         when (viewType) {
             BasePullLoadPresenter.PAGING_TYPE -> {
                 // paging footer bound: request the next page if there is one
-                if (any is Paging) {
+                if (item is Paging) {
                     // next is null on the last page, so no further load is requested.
-                    any.next?.let { viewModel.loadMore(it) }
+                    item.next?.let { viewModel.loadMore(it) }
                 }
             }
             2020123101 -> {
                 // Each branch binds only when both the binding and the data have the expected
                 // types; a mismatch leaves the row unbound.
-                if (baseBinding is LayoutOrderTrackHeaderBinding && any is TrackingPopupViewModel) {
-                    baseBinding.trackingHandler = any
+                if (baseBinding is LayoutOrderTrackHeaderBinding && item is TrackingPopupViewModel) {
+                    baseBinding.trackingHandler = item
                 }
             }
             2020123102 -> {
-                if (baseBinding is TrackInfoItemBinding && any is Track) {
-                    baseBinding.setTrack(any)
+                if (baseBinding is TrackInfoItemBinding && item is Track) {
+                    baseBinding.setTrack(item)
                 }
             }
             2020123104 -> {
-                if (baseBinding is TrackInfoProgressBinding && any is ProgressRate) {
-                    baseBinding.setProgressRate(any)
+                if (baseBinding is TrackInfoProgressBinding && item is ProgressRate) {
+                    baseBinding.setProgressRate(item)
                 }
             }
         }

@@ -213,32 +213,32 @@ class GoodsDetailPresenter(
                 lastIndex,
                 arrayListOf<Int>(196617),
                 "you_might_like"
-        ) { pos: Int, any: Any?, product: Product, ibp: ImpressionBusinessParam?, impression: Impression ->
-            if (any is Goods) {
-                Goods.goods2Product(any, product)
+        ) { pos: Int, item: Any?, product: Product, ibp: ImpressionBusinessParam?, impression: Impression ->
+            if (item is Goods) {
+                Goods.goods2Product(item, product)
                 // The position is made relative to pos. For example, absolute_position 12 at pos 2
                 // gives 10. A null absolute_position stays null.
-                val absoluteP = any.absolute_position?.let {
+                val absoluteP = item.absolute_position?.let {
                     it - pos
                 }
                 ibp?.absolute_position = absoluteP
                 // When absoluteP is null, toString() stores the text "null".
                 product.absolute_position = absoluteP.toString()
-                product.cat_id = any.cat_id
-                any.ibp = ibp
+                product.cat_id = item.cat_id
+                item.ibp = ibp
                 // The URI is the prefix plus the category, e.g. cat_id 5 gives
                 // "/detail_also_like?cid=5". The goods and the impression both get the same value.
-                any.ibp?.list_uri = impressionParam.list_uri + any.cat_id
-                impression.list_uri = impressionParam.list_uri + any.cat_id
-                any.virtual_goods_id?.let {
+                item.ibp?.list_uri = impressionParam.list_uri + item.cat_id
+                impression.list_uri = impressionParam.list_uri + item.cat_id
+                item.virtual_goods_id?.let {
                     // 用于行为补点，标记Repeat
                     product.repeat = getReportedGoodsIds().contains(it)
                 }
-                any.list_type = impressionParam.list_type
+                item.list_type = impressionParam.list_type
                 // The goods keeps a value one lower than the one reported: 10 is reported and 9 is
                 // stored.
-                any.absolute_position = absoluteP?.minus(1)
-                TrackingHelper2.trackSearchGoods(any, "goodsImpression")
+                item.absolute_position = absoluteP?.minus(1)
+                TrackingHelper2.trackSearchGoods(item, "goodsImpression")
             }
             product
         }

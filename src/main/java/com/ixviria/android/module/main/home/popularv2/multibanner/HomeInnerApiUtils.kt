@@ -77,14 +77,14 @@ object HomeInnerApiUtils {
         // list is emitted.
         Observable.zipIterable(
             observableList,
-            { t ->
-                t.forEachIndexed { zipIndex, any ->
+            { responses ->
+                responses.forEachIndexed { zipIndex, response ->
                     val multiActivityItemData = multiActivityItemList.getOrNull(zipIndex)
                     if (multiActivityItemData != null) {
                         // Only a code 0 response with a non-null product list overwrites plist.
                         // Any other response leaves the item's plist as it was.
-                        if (any is BaseResponse<*> && any.code == 0) {
-                            val data = any.data
+                        if (response is BaseResponse<*> && response.code == 0) {
+                            val data = response.data
                             if (data is MultiActivityGoods) {
                                 val productsData = data.productsList
                                 if (productsData != null) {
