@@ -222,14 +222,14 @@ class CommentAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                val orNull = reviews.getOrNull(position)
-                 (holder as CommentViewHolder).bindReview(orNull)
-                goodsDetailPageInfo?.let {g->
-                    orNull?.let {
+                val review = reviews.getOrNull(position)
+                 (holder as CommentViewHolder).bindReview(review)
+                goodsDetailPageInfo?.let { pageInfo ->
+                    review?.let {
                         // Wraps the selected tag in a list and drops it if null or empty, so
                         // trendProps has zero or one element.
                         val trendProps = arrayListOf(host.commentTagAdapter.selectedTagCode.get()).filterNotNull().filter { it.isNotEmpty() }
-                        TrackingHelper2.trackReviewAction("product_reviews", g, it, position + 1, trendProps)
+                        TrackingHelper2.trackReviewAction("product_reviews", pageInfo, it, position + 1, trendProps)
                     }
                 }
             }

@@ -512,8 +512,8 @@ class NavigationFragment : BaseMainTabFragment<FragmentHomeTopNavigationBinding>
         familySuspensionBallManager.fetchShowOrder(this)
 
         ModelDownloader.getModelStatus().observe(this@NavigationFragment,
-            Observer { t ->
-                if (t == true) {
+            Observer { isModelReady ->
+                if (isModelReady == true) {
                     mBinding.searchLayout.cameraIcon.visibility = View.VISIBLE
                     // The red dot stays hidden once the enter_image_search preference is true. The
                     // impression is tracked each time the download status turns true.
