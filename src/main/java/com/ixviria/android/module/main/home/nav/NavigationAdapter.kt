@@ -159,8 +159,8 @@ class NavigationAdapter(val fm: FragmentManager) : PagerAdapter() {
       // every fragment in the manager is removed.
       containerId?.let { id ->
         for (position in 0 until categoryList.size) {
-          val makeTag = makeFragmentTag(id, position)
-          val result = fm.findFragmentByTag(makeTag)
+          val tag = makeFragmentTag(id, position)
+          val result = fm.findFragmentByTag(tag)
           if (result == fragment) {
             isNeedDelete = false
             break

@@ -70,8 +70,8 @@ class AllOrderListDecorator(mFragment: BaseOrderListFragment, mAllPresenter: All
                     // The thumbnail is 18.7% of the screen width minus the decoration size. For
                     // example, on a 1080 px screen that is 201.96, truncated to 201, then reduced
                     // by the dimen.
-                    val with = ScreenUtils.getScreenWidth() * 0.187
-                    val orderImgWidth = with.toInt() - ResourceUtils.getDimensionPixelSize(R.dimen.item_all_order_list_decoration)
+                    val thumbWidth = ScreenUtils.getScreenWidth() * 0.187
+                    val orderImgWidth = thumbWidth.toInt() - ResourceUtils.getDimensionPixelSize(R.dimen.item_all_order_list_decoration)
                     data.convertThumb(orderImgWidth, orderImgWidth)
 
                     val listener = OrderGoodsInfoObs()

@@ -908,7 +908,7 @@ class GoodsDetailV5ClickListener(
         // gives "remind me set" once reminded, else bell plus add to bag. Other goods get add to
         // bag from colour/size and save from any other origin. Any other pageCode gives add to
         // bag. Every origin in this class uses "product_detail".
-        val getAddToCartButtonText: CharSequence = when {
+        val addToCartButtonText: CharSequence = when {
             origin.pageCode == "cart" -> ResourceUtils.getString(R.string.save)
             origin.pageCode == "product_detail" -> {
                 when (detailDecorator.goodsType) {
@@ -949,7 +949,7 @@ class GoodsDetailV5ClickListener(
             rightBackgroundColor = ResourceUtils.instance.getColor(R.color.sp_red_fe3338),
         )
         val customButton = ButtonUiModel(
-            text = getAddToCartButtonText,
+            text = addToCartButtonText,
             textColor = -1,
             backgroundColor = buttonColor,
             rightBuyNowUiModel = buyNowModel
