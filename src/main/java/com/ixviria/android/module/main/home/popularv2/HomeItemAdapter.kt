@@ -105,14 +105,14 @@ class HomeItemAdapter(
      * Fits a little over three items across. At width 1080 and density 3: (1080 - 84) / 3.2 =
      * 311.25, which becomes 311. This is evaluated once, when the adapter is built.
      */
-    var itemWidth2 =
+    var scrollItemWidth =
         ((ScreenUtils.getScreenWidth() - DimenUtil.dp2px(28)) / 3.2).toInt()
         private set
 
     /**
-     * 8dp narrower than itemWidth2. With the numbers above, 311 - 24 = 287.
+     * 8dp narrower than scrollItemWidth. With the numbers above, 311 - 24 = 287.
      */
-    var contentWidth = (itemWidth2 - DimenUtil.dp2px(8)).toInt()
+    var contentWidth = (scrollItemWidth - DimenUtil.dp2px(8)).toInt()
         private set
 
     var recentlyViewedBinding: ItemHomeRecentyViewedV2Binding? = null

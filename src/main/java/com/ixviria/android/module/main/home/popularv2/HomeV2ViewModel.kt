@@ -109,10 +109,10 @@ class HomeV2ViewModel : RxViewModel() {
                     if (file.exists()) file.readText() else "",
                     HomePageInfoV4::class.java
                 )
-                val file1 =
+                val popularCardFile =
                     File("${AppUtils2.getApplication().cacheDir}/homelist/home_popular_card_0512")
                 val productData: PopularCardData? = JsonUtils2.instance.fromJsonClass(
-                    if (file1.exists()) file1.readText() else "",
+                    if (popularCardFile.exists()) popularCardFile.readText() else "",
                     PopularCardData::class.java
                 )
                 MainThreadExecutor.runOnMainThread {

@@ -74,14 +74,14 @@ class GoodsQuickBuyClickListener(private val quickBuyDialogFragment: QuickBuyDia
         val checkoutDetail = viewModel.checkoutDetailLive.value
         // The country is stored as a numeric string. A missing country looks up region 0, and
         // non-numeric text makes parseInt throw.
-        val address1 = CountryUtil.getCountryByRegionId(shippingAddress?.country?.let { Integer.parseInt(it) } ?: 0)?.region_code
+        val regionCode = CountryUtil.getCountryByRegionId(shippingAddress?.country?.let { Integer.parseInt(it) } ?: 0)?.region_code
         // Special type 1 needs both a Taiwan region and this user's stored distribution_id of 2.
-        val isTaiWan = CountryUtil.isTaiWan(address1) && (PreferenceStore2.instance.get("distribution_id${UserSession.uid}", 0) as Int) == 2
+        val isTaiWan = CountryUtil.isTaiWan(regionCode) && (PreferenceStore2.instance.get("distribution_id${UserSession.uid}", 0) as Int) == 2
         AppNavigator.instance.openAddressListV2(
             context = quickBuyDialogFragment.requireContext(),
             is_from_type = 7,
             addressCheckoutId = shippingAddress?.address_id.toInt(),
-            selCountryCode = address1,
+            selCountryCode = regionCode,
             user_address_type = if (isTaiWan) 1 else 0,
             checkCertificateText = checkoutDetail?.order_info?.taiwan_delivery_text,
             sku_id = quickBuyDialogFragment.styleViewModel.selectedSku.value?.sku_id

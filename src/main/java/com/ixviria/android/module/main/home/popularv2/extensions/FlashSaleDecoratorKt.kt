@@ -271,7 +271,7 @@ fun HomeItemAdapter.decoratorFlashSale(baseBinding: ItemHomeFlashsaleV2Binding, 
                         // Other view types skip sizing. Only item rows get the fixed outer width
                         // and a square content area.
                         if (viewType == QucickAdpWrapper.typeItem && itemBinding is ItemHomeFlashsaleGoodsV2Binding) {
-                            itemBinding.rootLayout.layoutParams.width = itemWidth2
+                            itemBinding.rootLayout.layoutParams.width = scrollItemWidth
                             itemBinding.roundRect.layoutParams.width = contentWidth
                             itemBinding.roundRect.layoutParams.height = contentWidth
                             itemBinding.setGoods(goods)

@@ -93,7 +93,7 @@ fun HomeItemAdapter.decoratorRecentlyView(
                 when (type) {
                     QucickAdpWrapper.typeItem -> {
                         if (viewHolder is ItemHomeRecentlyGoodsV2Binding) {
-                            viewHolder.constraintLayout.layoutParams.width = this@decoratorRecentlyView.itemWidth2
+                            viewHolder.constraintLayout.layoutParams.width = this@decoratorRecentlyView.scrollItemWidth
                             viewHolder.roundRectView.layoutParams.width = this@decoratorRecentlyView.contentWidth
                             viewHolder.roundRectView.layoutParams.height = this@decoratorRecentlyView.contentWidth
                             viewHolder.setGoods(bean)
