@@ -143,13 +143,13 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
         lifecycle.addObserver(couponCountDown!!)
         // Must precede adjustRefreshHeader, loadGoodsDetail and observeLoginStatus, which all go
         // through objects created here.
-        initViews2()//初始化View
+        initContentViews()//初始化View
         pullLoadManager?.adjustRefreshHeader()
         loadGoodsDetail()
         observeLoginStatus()
     }
 
-    fun initViews2() {
+    fun initContentViews() {
         presenter = GoodsDetailV5VideoPresenter(this, fromType, intentMap)
         decorator = GoodsDetailV5VideoDecorator(this, mBinding)
         pullLoadManager =
@@ -287,7 +287,7 @@ class GoodsDetailV5VideoFragment : BaseFragment<FragmentGoodsDetailV5VideoBindin
                 )
             )
         }
-        // A no-op if presenter is null, which is why initViews runs initViews2 first.
+        // A no-op if presenter is null, which is why initViews runs initContentViews first.
         presenter?.setTrackParams(url, reloadTag, "")
     }
 
