@@ -46,20 +46,20 @@ class ReviewCenterAdapter(mContext: FragmentActivity, private val onLoadMore: (S
         viewType: Int,
         data: MultiTypeRecyclerItemData
     ) {
-        val mData = data.mData
+        val item = data.mData
         when (viewType) {
-            12681 -> if (baseBinding is ItemReviewOrdersListGoodsInfoBinding && mData is OrderGoodsInfo) {
+            12681 -> if (baseBinding is ItemReviewOrdersListGoodsInfoBinding && item is OrderGoodsInfo) {
                 // Square thumb side is 18.7% of screen width minus dp_37, e.g. 1080 px wide at
                 // density 3 gives 201 − 111 = 90 px.
-                val mThumbWidth = (ScreenUtils.getScreenWidth() * 0.187).toInt()
+                val thumbWidth = (ScreenUtils.getScreenWidth() * 0.187).toInt()
                 val spaceWidth = ResourceUtils.instance.getDimensionOffset(R.dimen.dp_37)
-                mData.convertThumb(mThumbWidth - spaceWidth, mThumbWidth - spaceWidth)
-                baseBinding.goodsInfo = mData
-                baseBinding.goodsInfoObs = OrderGoodsInfoObs().apply { setSkuValueLogic(mData) }
+                item.convertThumb(thumbWidth - spaceWidth, thumbWidth - spaceWidth)
+                baseBinding.goodsInfo = item
+                baseBinding.goodsInfoObs = OrderGoodsInfoObs().apply { setSkuValueLogic(item) }
                 // Only a payment_id that converts to 220 shows this tip; GONE otherwise so it
                 // takes no space.
                 baseBinding.ivCodTip.visibility =
-                    if (NumberUtils.toInt(mData.payment_id) == 220) View.VISIBLE else View.GONE
+                    if (NumberUtils.toInt(item.payment_id) == 220) View.VISIBLE else View.GONE
                 // 商品图圆角
                 baseBinding.goodsThumb.setCornerRadius(ScreenUtils.dpToPxFloat(4f))
                 // Restyles the shared goods item for this screen; INVISIBLE hides the bottom line
@@ -83,14 +83,14 @@ class ReviewCenterAdapter(mContext: FragmentActivity, private val onLoadMore: (S
                 baseBinding.clickListener = OrderListClickListener(this.mContext as BaseActivity<*>)
             }
             // Binding the paging item is what requests the next page.
-            BasePullLoadPresenter.PAGING_TYPE -> if (mData is Paging) {
+            BasePullLoadPresenter.PAGING_TYPE -> if (item is Paging) {
                 // Uses next, falling back to cursors.after when next is null or empty; with
                 // neither, no further page is requested.
-                val next = if (mData.next.isNullOrEmpty()) mData.cursors?.after else mData.next
+                val next = if (item.next.isNullOrEmpty()) item.cursors?.after else item.next
                 next?.let { onLoadMore(it) }
             }
-            12682 -> if (baseBinding is ItemMyReviewBinding && mData is Comment) {
-                baseBinding.setComment(mData)
+            12682 -> if (baseBinding is ItemMyReviewBinding && item is Comment) {
+                baseBinding.setComment(item)
                 baseBinding.setReviewActions(ClickTracker(this.mContext as BaseActivity<*>))
             }
         }

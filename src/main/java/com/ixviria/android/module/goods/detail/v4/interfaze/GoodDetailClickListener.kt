@@ -1,6 +1,5 @@
 package com.ixviria.android.module.goods.detail.v4.interfaze
 
-import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -358,8 +357,7 @@ class GoodDetailClickListener(val goodDetailModel: GoodsDetailModel) : ClickList
             .setExtra(hashMapOf("list_name" to "pdInPageClick"))
             .track()
 
-        val mContext: Activity? = ContextUtils.findActivity(view)
-        mContext?.finish()
+        ContextUtils.findActivity(view)?.finish()
     }
 
     fun onBuyClick(
