@@ -771,23 +771,23 @@ class OrderDetailModel(
      * -1 for no choice. The adapter callback and the submit listener share the same IntRef, so
      * both see the current selection.
      */
-    private fun initNps(binding: ItemOrderDetailNpsBinding, s: String?, npsId: Int) {
+    private fun initNps(binding: ItemOrderDetailNpsBinding, orderSn: String?, npsId: Int) {
         val rate = Ref.IntRef()
         rate.element = -1
 
-        val mList = ArrayList<Int>()
+        val scores = ArrayList<Int>()
         val radios = ArrayList<ObservableBoolean>()
 
         for (index in 10 downTo 0) {
-            mList.add(index)
+            scores.add(index)
             radios.add(ObservableBoolean(false))
         }
 
         binding.etNpsDescription.hint = getNpsHintText(rate.element)
-        val quickAdp = QuickAdp(mContext, R.layout.item_nps, mList, null, convert = NpsOptionRenderer(this, radios, rate, binding))
+        val quickAdp = QuickAdp(mContext, R.layout.item_nps, scores, null, convert = NpsOptionRenderer(this, radios, rate, binding))
         binding.rvOptions.adapter = quickAdp
 
-        binding.submitText.setOnClickListener(NpsSubmitClickListener(this, rate, s, mList, binding, npsId))
+        binding.submitText.setOnClickListener(NpsSubmitClickListener(this, rate, orderSn, scores, binding, npsId))
     }
 
     fun bindOrderInfo(binding: ItemOrderDetailOrderInfoBinding, detail: OrderDetail) {
@@ -1160,16 +1160,16 @@ class OrderDetailModel(
 
     override fun convertItem(holder: BindingViewHolder<*>, position: Int, type: Int, data: Any) {
         super.convertItem(holder, position, type, data)
-        val mData = (data as MultiTypeRecyclerItemData).mData
+        val item = (data as MultiTypeRecyclerItemData).mData
         val baseBinding = holder.binding
         when (type) {
             10000 -> {
                 // Nps
-                initNps(baseBinding as ItemOrderDetailNpsBinding, mData as? String, position)
+                initNps(baseBinding as ItemOrderDetailNpsBinding, item as? String, position)
             }
             10002 -> {
                 baseBinding as ItemOrderDetailAddressBinding
-                val info = mData as OrderDetail
+                val info = item as OrderDetail
                 baseBinding.setOrderDetail(info)
                 bindAddress(baseBinding, info)
                 // The correction-tips impression is tracked on every bind where the address needs
@@ -1183,30 +1183,30 @@ class OrderDetailModel(
             }
             10003 -> {
                 baseBinding as ItemOrderDetailOrderInfoBinding
-                val info = mData as OrderDetail
+                val info = item as OrderDetail
                 bindOrderInfo(baseBinding, info)
             }
             10008 -> {
                 baseBinding as ItemOrderDetailGoodsBinding
-                val info = mData as OrderGoodsInfo
+                val info = item as OrderGoodsInfo
                 baseBinding.setOrderDetail(orderDetail)
                 bindGoodsItem(baseBinding, info)
             }
             10009 -> {
                 baseBinding as ItemOrderDetailBoletoBinding
-                val info = mData as OrderDetail
+                val info = item as OrderDetail
                 bindBoleto(baseBinding, info)
             }
             10001 -> {
                 baseBinding as ItemOrderDetailPayInfoBinding
-                val info = mData as OrderDetail
+                val info = item as OrderDetail
                 baseBinding.setOrderDetail(info)
                 baseBinding.setPayChecking(if (checkingPayment) 1 else 0)
                 bindPayInfo(baseBinding, info)
             }
             10004 -> {
                 if (baseBinding is ItemOrderDetailAllCancelBinding) {
-                    val info = mData as OrderDetail
+                    val info = item as OrderDetail
                     baseBinding.setDetail(info)
                     baseBinding.setModule(orderModule)
                     baseBinding.setClickListener(clickListener as OrderDetailClickListener)
@@ -1214,7 +1214,7 @@ class OrderDetailModel(
             }
             10010 -> {
                 if (baseBinding is ItemOrderDetailItemUnpayBinding) {
-                    val info = mData as OrderDetail
+                    val info = item as OrderDetail
                     baseBinding.setOrderDetail(info)
                     baseBinding.setOrderModule(orderModule)
                     baseBinding.setPayChecking(if (checkingPayment) 1 else 0)
@@ -1228,7 +1228,7 @@ class OrderDetailModel(
             }
             10011 -> {
                 if (baseBinding is ItemOrderDetailItemAnnouncedBinding) {
-                    val info = mData as OrderDetail
+                    val info = item as OrderDetail
                     baseBinding.setDetail(info)
                     baseBinding.setModule(orderModule)
                     baseBinding.setClickListener(clickListener as OrderDetailClickListener)
@@ -1237,7 +1237,7 @@ class OrderDetailModel(
             }
             8281 -> {
                 baseBinding as ItemOrderDetailItemTopTipsBinding
-                val info = mData as OrderDetailTopTips
+                val info = item as OrderDetailTopTips
                 baseBinding.setTopTips(info)
                 baseBinding.setClickHandler(TipsClickHandler(mContext, info.link))
             }
@@ -1249,14 +1249,14 @@ class OrderDetailModel(
                 }
             }
             10013 -> {
-                if (baseBinding is ItemOrderDetailServiceV5Binding && mData is Content) {
+                if (baseBinding is ItemOrderDetailServiceV5Binding && item is Content) {
                     // The same Content instance means no new data, so the rebind is skipped.
-                    if (baseBinding.root.tag == mData) {
+                    if (baseBinding.root.tag == item) {
                         //说明tag是同一个对象，代表数据没有更新，无需再次赋值
                         return
                     }
-                    baseBinding.setContent(mData)
-                    baseBinding.root.tag = mData
+                    baseBinding.setContent(item)
+                    baseBinding.root.tag = item
                 }
             }
             8219 -> {

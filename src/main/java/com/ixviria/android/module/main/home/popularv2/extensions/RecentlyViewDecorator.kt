@@ -50,11 +50,11 @@ fun HomeItemAdapter.decoratorRecentlyView(
     recyclerView.layoutParams.height = this.contentWidth + ScreenUtils.dpToPxInt(22f)
 
     // Guard to prevent duplicate setup if recreated/bound repeatedly
-    val mRecentlyViewPosition = this.recentlyViewedState
+    val storedPosition = this.recentlyViewedState
     // Setup is skipped only when a state was stored earlier and the tag equals this module, so
     // rebinding the same data just records the new position and keeps the existing listener and
     // adapter.
-    val isCreated = (mRecentlyViewPosition != -1) && recyclerView.tag == itemData
+    val isCreated = (storedPosition != -1) && recyclerView.tag == itemData
     if (isCreated) {
         recentlyViewedState = position
         return
