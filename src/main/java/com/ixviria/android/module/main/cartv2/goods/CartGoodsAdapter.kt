@@ -91,11 +91,11 @@ class CartGoodsAdapter(context: Context, private val controller: CartFullControl
                     cartBannerModel.let {
                         it.title.value = banner?.title?.banner_title
                         // Falls back to white when the server sends no color.
-                        val mTitleColor = banner?.title?.banner_title_color ?: "#ffffff"
-                        it.subtitle.value = mTitleColor
+                        val titleColor = banner?.title?.banner_title_color ?: "#ffffff"
+                        it.subtitle.value = titleColor
                         it.buttonText.value = banner?.title?.banner_sub_title
-                        val mSubTitleColor = banner?.title?.banner_sub_title_color ?: "#ffffff"
-                        it.imageUrl.value = mSubTitleColor
+                        val subTitleColor = banner?.title?.banner_sub_title_color ?: "#ffffff"
+                        it.imageUrl.value = subTitleColor
                         it.description.value = banner?.image?.url
                         it.pageName.value = banner?.image?.size
                         it.eventId.value = banner?.vova_link
