@@ -76,22 +76,22 @@ class CodReturnAty : BaseActivity<ActivityCodReturnBinding>(), CodReturnView {
 
                 countDownTimer = CountDownController(this@CodReturnAty)
 
-                var end_time = this.now_time + timeOffset
+                var countedTime = this.now_time + timeOffset
                 var day: Long = 0
 
-                var millisUntilFinished = this.end_time.minus(end_time)
-                day = (millisUntilFinished / (60 * 60 * 24))
+                var secondsLeft = this.end_time.minus(countedTime)
+                day = (secondsLeft / (60 * 60 * 24))
 
                 var offSet: Long = 0
                 val allSecond = day * 60 * 60 * 24
                 // On an exact day boundary, one fewer day is shown and a full day is counted down,
                 // so the timer never starts at zero. In the example, 86400 s shows day 0 with a
                 // 86400 s countdown.
-                if ((millisUntilFinished - allSecond) == 0L) {
+                if ((secondsLeft - allSecond) == 0L) {
                     day -= 1
                     offSet = 60 * 60 * 24
                 } else {
-                    offSet = (millisUntilFinished - allSecond)
+                    offSet = (secondsLeft - allSecond)
                 }
                 // timeOffset adds up every segment already counted down, so the next pass measures
                 // from the end of that segment rather than from the server's now_time. In the
