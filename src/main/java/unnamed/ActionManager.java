@@ -45,7 +45,7 @@ public class ActionManager {
     }
 
     public interface HostConfigCallbacks {
-        void noopQ(AppCompatActivity p0, Map<String, Object> p1);
+        void noopQ(AppCompatActivity activity, Map<String, Object> params);
         void trackPv(AppCompatActivity activity, Map<String, Object> pageViewEvent, String hybrid);
         Map<String, Object> getLoginParams(AppCompatActivity activity);
         void uploadImages(AppCompatActivity activity, Map<String, Object> params, ModuleCallback callback);
