@@ -103,8 +103,8 @@ object ActionUtils {
         }
     }
 
-    fun getLinkParam(link: String, args: String): String {
-        return parseLinkParams(link)[args] ?: ""
+    fun getLinkParam(link: String, key: String): String {
+        return parseLinkParams(link)[key] ?: ""
     }
 
     fun parseLinkParams(link: String?): HashMap<String, String> {
