@@ -22,11 +22,11 @@ object AbTestManager {
     @JvmStatic
     val isNewAfterDiscount: Boolean
         get() {
-            val clickTime = getTest(
+            val variant = getTest(
                     "ab_9812_new_after_discount",
                     AbTestType.FIREBASE)
             // Only variant B counts as true; every other result, including UN_TEST, is false.
-            return clickTime == AbTest.B
+            return variant == AbTest.B
         }
 
     fun getGoodsReviewTranslate(): AbTest {
