@@ -7,12 +7,12 @@ import com.ixviria.android.module.usercenter.addressv2.add.AddressEditActivity$i
 import org.aspectj.lang.JoinPoint;
 
 public class AddressEditClickRunner extends AspectClosure {
-    public AddressEditClickRunner(Object[] objArr) {
-        super(objArr);
+    public AddressEditClickRunner(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // The state array must hold the lambda instance, the view and the join point, in that
         // order.
         AddressEditActivity$initHeader$$inlined$with$lambda$1.handleClick((AddressEditActivity$initHeader$$inlined$with$lambda$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);

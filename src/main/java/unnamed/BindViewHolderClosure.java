@@ -7,15 +7,15 @@ import com.ixviria.android.module.usercenter.addressv2.list.adapter.AddressListA
 import org.aspectj.lang.JoinPoint;
 
 public class BindViewHolderClosure extends AspectClosure {
-  public BindViewHolderClosure(Object[] paramArrayOfObject) {
-    super(paramArrayOfObject);
+  public BindViewHolderClosure(Object[] state) {
+    super(state);
   }
 
   @Override
-  public Object run(Object[] paramArrayOfObject) {
-    Object[] arrayOfObject = this.state;
+  public Object run(Object[] args) {
+    Object[] state = this.state;
     // state holds the click closure, the clicked View and the JoinPoint in that order. The int
     // result is boxed to fit the Object return.
-    return IntBoxer.box(AddressListAdapter$onCBindViewHolder$1.onClickBody((AddressListAdapter$onCBindViewHolder$1)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]));
+    return IntBoxer.box(AddressListAdapter$onCBindViewHolder$1.onClickBody((AddressListAdapter$onCBindViewHolder$1)state[0], (View)state[1], (JoinPoint)state[2]));
   }
 }

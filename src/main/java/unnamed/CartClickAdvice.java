@@ -13,7 +13,7 @@ public class CartClickAdvice extends AspectClosure {
     }
 
     @Override
-    public Object run(Object[] tempState) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Relies on the state order listener, view, join point. Any other order fails the casts.
         CartFragment$CartClickHandler.handleClick(((CartFragment$CartClickHandler)state[0]),

@@ -16,9 +16,9 @@ public class CommentClickAdvice extends AspectClosure {
     }
 
     @Override
-    public Object run(Object[] tempState) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        // State order is fixed: listener at index 0, clicked view at 1, join point at 2. tempState
+        // State order is fixed: listener at index 0, clicked view at 1, join point at 2. args
         // is ignored.
         CommentItemClickListener
                 .showAllComments(((CommentItemClickListener)state[0]),

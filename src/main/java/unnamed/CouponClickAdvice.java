@@ -13,9 +13,9 @@ public class CouponClickAdvice extends AspectClosure {
     }
 
     @Override
-    public Object run(Object[] tempState) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        // State order is fixed: listener at 0, clicked view at 1, join point at 2. tempState is
+        // State order is fixed: listener at 0, clicked view at 1, join point at 2. args is
         // ignored.
         GoodsDetailV5CouponAdapter$CouponLinkClickListener.trackLinkClick(((GoodsDetailV5CouponAdapter$CouponLinkClickListener)state[0]),
                 (View)state[1], (JoinPoint)state[2]);
