@@ -116,29 +116,29 @@ object AddressUtils {
      * 将第一个 "{" 到第一个 "}" 之间的内容（含括号）替换为 replaceStr
      */
     fun replaceBraceSegment(
-        str: String,
+        text: String,
         replaceStr: String
     ): String {
         // This uses the first "{" and the first "}", looked up separately. "a{x}b" with "Y" gives
         // "aYb". A string missing either brace is returned unchanged.
-        return if (str.contains("{") && str.contains("}")) {
-            str.substring(0, str.indexOf("{")) + replaceStr + str.substring(
-                str.indexOf("}") + 1,
-                str.length
+        return if (text.contains("{") && text.contains("}")) {
+            text.substring(0, text.indexOf("{")) + replaceStr + text.substring(
+                text.indexOf("}") + 1,
+                text.length
             )
         } else {
-            str
+            text
         }
     }
 
-    fun capitalizeWords(str: String): String {
+    fun capitalizeWords(text: String): String {
         val sb = StringBuffer()
         // This starts false, so the first character is never capitalised. Only characters right
         // after a space are uppercased: "new york" gives "new York". With runs of spaces, only the
         // character after the last space is affected.
         var nextCapital = false
-        for (i in str.indices) {
-            var ch = str[i]
+        for (i in text.indices) {
+            var ch = text[i]
             if (nextCapital && ch != ' ') {
                 ch = Character.toUpperCase(ch)
             }
