@@ -14,10 +14,10 @@ object ColorUtils {
      * Color channels are 0–255, so the input is at most two digits and only one zero is ever
      * added.
      */
-    private fun padHex(str: String): String {
-        return if (str.length < 2) {
-            "0$str"
-        } else str
+    private fun padHex(hex: String): String {
+        return if (hex.length < 2) {
+            "0$hex"
+        } else hex
     }
 
     fun createColorStateList(@ColorInt color: Int, @ColorInt colorPressed: Int): ColorStateList {
