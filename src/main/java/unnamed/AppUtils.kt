@@ -87,13 +87,13 @@ object AppUtils {
      * Every value is converted with optString. Unparsable input throws in the JSONObject
      * constructor, which leaves the map empty.
      */
-    fun jsonToMap(str: String): HashMap<String, String> {
+    fun jsonToMap(json: String): HashMap<String, String> {
         var map: HashMap<String, String> = HashMap()
         try {
-            val jsonObj = JSONObject(str)
-            val it = jsonObj.keys()
-            while (it.hasNext()) {
-                val key = it.next()
+            val jsonObj = JSONObject(json)
+            val keys = jsonObj.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
                 val value = jsonObj.optString(key)
                 map[key] = value ?: ""
             }
@@ -144,10 +144,10 @@ object AppUtils {
         return null
     }
 
-    fun replaceRegex(str: String, regex: String, replacement: String): String {
+    fun replaceRegex(input: String, regex: String, replacement: String): String {
         // The pattern is compiled on every call. In the replacement, "$" and "\" are
         // group-reference syntax and must be escaped to appear literally.
-        return Pattern.compile(regex).matcher(str).replaceAll(replacement)
+        return Pattern.compile(regex).matcher(input).replaceAll(replacement)
     }
 
     fun canResolveIntent(context: Context, intent: Intent): Boolean {
