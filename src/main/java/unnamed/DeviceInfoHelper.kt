@@ -192,24 +192,24 @@ object DeviceInfoHelper {
      */
     fun openAppSettings(context: Context?) {
         context ?: return
-        val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // NEW_TASK is needed because the context may not be an Activity.
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val uri = Uri.fromParts("package", context.packageName, null)
-        localIntent.data = uri
-        context.startActivity(localIntent)
+        intent.data = uri
+        context.startActivity(intent)
     }
 
     fun openAppSettingsFromFragment(fragment: Fragment?) {
         fragment ?: return
-        val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Falls back to the application context for the package name when the fragment has no
         // context.
         val ctx = fragment.context ?: Utils.getApp()
         val uri = Uri.fromParts("package", ctx.packageName, null)
-        localIntent.data = uri
-        fragment.startActivity(localIntent)
+        intent.data = uri
+        fragment.startActivity(intent)
     }
 
     /**
