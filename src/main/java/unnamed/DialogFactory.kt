@@ -67,12 +67,12 @@ object DialogFactory {
         if (!TextUtils.isEmpty(negativeText) && !TextUtils.isEmpty(neutralText)) {
             binding.left.visibility = View.VISIBLE
             binding.lineMid.visibility = View.VISIBLE
-            val p1 = binding.left.paint.measureText(negativeText)
-            val p2 = binding.right.paint.measureText(neutralText)
+            val negativeWidth = binding.left.paint.measureText(negativeText)
+            val neutralWidth = binding.right.paint.measureText(neutralText)
             // Each label may use at most half of 250dp. At density 2 that is 500px / 2 = 250px. If
             // either label is wider, the buttons are stacked.
             val max = (ScreenUtils.dpToPxInt(250f) / 2).toFloat()
-            if (p1 > max || p2 > max) {
+            if (negativeWidth > max || neutralWidth > max) {
                 // The stacked buttons each take full width at 46dp. Left goes to the bottom and
                 // right stays on top.
                 params = RelativeLayout.LayoutParams(
