@@ -20,8 +20,8 @@ class AopInterceptor : okhttp3.Interceptor{
         lateinit var interceptPoint: JoinPoint.StaticPart
 
         fun initInterceptPoint(){
-            val j=JoinPointFactory("AopInterceptor.kt",AopInterceptor::class.java)
-            interceptPoint=j.createStaticPart("method-execution",j.createMethodSignature("1","intercept","com.vv.bodylib.vbody.net.api.AopInterceptor","okhttp3.Interceptor\$Chain","chain","","okhttp3.Response"),0)
+            val factory=JoinPointFactory("AopInterceptor.kt",AopInterceptor::class.java)
+            interceptPoint=factory.createStaticPart("method-execution",factory.createMethodSignature("1","intercept","com.vv.bodylib.vbody.net.api.AopInterceptor","okhttp3.Interceptor\$Chain","chain","","okhttp3.Response"),0)
         }
 
         @Throws(IOException::class)
