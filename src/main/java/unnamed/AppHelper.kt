@@ -229,7 +229,7 @@ object AppHelper {
 
         // theme is added only when the stored activity_type is non-empty.
         val activityType: CharSequence? =
-            PreferenceStore2.instance.getValue("activity_type", "") as CharSequence?
+            PreferenceStore2.instance.getValue("activity_type", "")
         if (!TextUtils.isEmpty(activityType)) {
             map["theme"] = PreferenceStore2.instance.getValue("activity_type", "")
         }
