@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ViewDataBinding
 import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.databinding.ItemCodStoreLocalBinding
 import com.ixviria.android.model.cod.CodStore
@@ -21,7 +20,7 @@ class CodStoreListDecorator constructor(mFragment: TabStoreListFragment, private
     override fun convertRecyclerItemData(holder: BindingViewHolder<*>, position: Int, itemType: Int, itemData: Any) {
         super.convertRecyclerItemData(holder, position, itemType, itemData)
         val styleBean = (itemData as MultiTypeRecyclerItemData).mData
-        (holder.binding as ViewDataBinding).apply {
+        holder.binding.apply {
             if(styleBean is CodStore && this is ItemCodStoreLocalBinding) {
                 val se = CodStoreViewModel().apply {
                     bind(styleBean)
