@@ -215,6 +215,6 @@ class CountDownController {
                         endEvent()
                     }
                 }
-            }) as Disposable
+            })
     }
 }
