@@ -361,7 +361,7 @@ abstract class AddressFormBuilder : EntryMapHolder {
             formItems["address_line"] = it
         } ?: run {
             mAddressData = InputItemViewModel(ItemType.ADDRESS, ResourceUtils.getString2(R.string.SHP_1053), 5)
-            mAddressData.errorText.set(getResourceStringUpper(2131886421))
+            mAddressData.errorText.set(getResourceStringUpper(R.string.app_edit_address_title))
             mAddressData.text.set(shippingAddress?.address ?: "")
             formItems["address_line"] = mAddressData
 

@@ -220,7 +220,7 @@ object AppHelper {
         map["version"] = "2.133.0"
         map["lang"] = LanguageUtil.getSelectedLanguageValueForWeb()
         map["statusBarHeight"] = ScreenUtils.statusBarHeightSafe()
-        map["navigationBarHeight"] = ResourceUtils.getDimensionPixelSize(2131165777)
+        map["navigationBarHeight"] = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_size)
 
         map["is_open_notification"] = if (!NotificationUtil.isNotificationEnabled()) "0" else "1"
         if (CoinsHelper.getInstance().isReviewed()) {

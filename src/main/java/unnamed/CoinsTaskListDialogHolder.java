@@ -24,28 +24,28 @@ public class CoinsTaskListDialogHolder {
      */
     public static int getTaskIconRes(String taskType) {
         if (taskType == null) {
-            return 2131232563;
+            return R.drawable.coins_task_list_dialog_icon_9;
         }
 
         switch (taskType) {
             case "add_payment_method ":
-                return 2131232505;
+                return R.drawable.coins_task_list_dialog_icon;
             case "complete_address":
-                return 2131232506;
+                return R.drawable.coins_task_list_dialog_icon_2;
             case "open_notification":
-                return 2131232507;
+                return R.drawable.coins_task_list_dialog_icon_3;
             case "install_app":
-                return 2131232508;
+                return R.drawable.coins_task_list_dialog_icon_4;
             case "complete_shopping":
-                return 2131232509;
+                return R.drawable.coins_task_list_dialog_icon_5;
             case "review_app":
-                return 2131232510;
+                return R.drawable.coins_task_list_dialog_icon_6;
             case "registe_account":
-                return 2131232511;
+                return R.drawable.coins_task_list_dialog_icon_7;
             case "update_photo":
-                return 2131232512;
+                return R.drawable.coins_task_list_dialog_icon_8;
             default:
-                return 2131232563;
+                return R.drawable.coins_task_list_dialog_icon_9;
         }
     }
 

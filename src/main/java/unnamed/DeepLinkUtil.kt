@@ -363,7 +363,7 @@ object DeepLinkUtil {
                 "freebies_homepage".equals(host, true) -> {
                     Intent("com.vivo.action.freebuy.webaty").apply {
                         putExtra("url", H5Utils.buildUrl("freebies"))
-                        putExtra("title", ResourceUtils.getString(2131886468))
+                        putExtra("title", ResourceUtils.getString(R.string.app_freebie_common_Freebies1))
                         putExtra("immersive",true)
                         node?.query?.apply {
                             putExtra("login", ActionUtils.getLinkParam(this, "login"))

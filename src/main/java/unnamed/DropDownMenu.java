@@ -377,11 +377,11 @@ public class DropDownMenu {
     public final void initDimens() {
         arrowMargin = dpToPx(context, 5);
         contentPadding = dpToPx(context, 5);
-        iconSpacing = (int) context.getResources().getDimension(2131165458);
-        itemPadding = (int) context.getResources().getDimension(2131165461);
-        iconSize = (int) context.getResources().getDimension(2131165459);
-        itemHeight = (int) context.getResources().getDimension(2131165460);
-        textSize = (int) context.getResources().getDimension(2131165462);
+        iconSpacing = (int) context.getResources().getDimension(R.dimen.icon_spacing_size);
+        itemPadding = (int) context.getResources().getDimension(R.dimen.item_padding);
+        iconSize = (int) context.getResources().getDimension(R.dimen.icon_size);
+        itemHeight = (int) context.getResources().getDimension(R.dimen.item_height);
+        textSize = (int) context.getResources().getDimension(R.dimen.text_size);
         screenHeight = getScreenHeight(context);
     }
 
@@ -420,7 +420,7 @@ public class DropDownMenu {
             ViewHolder viewHolder = null;
             // A recycled view without a holder tag is inflated again.
             if (convertView == null || convertView.getTag() == null) {
-                convertView = LayoutInflater.from(context).inflate(2131558888, null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_drop_down_menu, null);
                 viewHolder = new ViewHolder(convertView);
                 convertView.setTag(viewHolder);
             } else {
@@ -458,8 +458,8 @@ public class DropDownMenu {
             public TextView label;
 
             public ViewHolder(View view) {
-                icon = (ImageView) view.findViewById(2131363193);
-                label = (TextView) view.findViewById(2131365007);
+                icon = (ImageView) view.findViewById(R.id.icon_2);
+                label = (TextView) view.findViewById(R.id.label_2);
             }
 
         }

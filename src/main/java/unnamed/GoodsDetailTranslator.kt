@@ -140,7 +140,7 @@ object GoodsDetailTranslator {
             goodDetailModel.moduleData.mStoreMsg.set(
                 it.store_name + " (" + String.format(
                     Locale.US,
-                    goodDetailModel.baseActivity.getString(2131886313),
+                    goodDetailModel.baseActivity.getString(R.string.app_checkout_summary_items),
                     it.goods_total.toString()
                 ) + ")"
             )
@@ -160,7 +160,7 @@ object GoodsDetailTranslator {
             }
             val str = String.format(
                 Locale.US,
-                goodDetailModel.baseActivity.getString(2131886313),
+                goodDetailModel.baseActivity.getString(R.string.app_checkout_summary_items),
                 it.goods_total.toString()
             )
             goodDetailModel.moduleData.mStoreCount.set(str)

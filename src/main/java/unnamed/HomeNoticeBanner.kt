@@ -172,7 +172,7 @@ class HomeNoticeBanner(private var context: Context?, private var binding: Fragm
                     }
                     val imageContext = context!!
                     val url = item.url
-                    val defaultImage: Any = 2131231998
+                    val defaultImage: Any = R.drawable.error_image_id_icon
                     // 通过 Glide 加载图片，gif 单独处理，变换方式跟随 ImageView 的 scaleType
                     if (url != null && ivNotice != null && PictureUtil.isContextAlive(imageContext)) {
                         // Uses the most specific Glide.with overload for the context, so the
