@@ -29,9 +29,9 @@ open class BubblePresenter (private var mContext:Context,var freebiesBubbleInfo 
     var position = -1//播到第几跳消息，0，1，2...
 
     init {
-        val viewF = LayoutInflater.from(mContext).inflate(R.layout.module_home_bubble_message_layout,null)
+        val bubbleLayout = LayoutInflater.from(mContext).inflate(R.layout.module_home_bubble_message_layout,null)
 
-        bubbleVeiw = viewF as LinearLayout
+        bubbleVeiw = bubbleLayout as LinearLayout
         bubbleMsgVeiw = bubbleVeiw?.findViewById(R.id.tv_bubble_content)
         bubbleVeiw?.visibility = View.GONE
     }
@@ -133,8 +133,8 @@ open class BubblePresenter (private var mContext:Context,var freebiesBubbleInfo 
         handler.postDelayed(bubbleRunnalbe, timeDelay)
     }
 
-    fun onResume(j: () -> Boolean) {
-        if (j.invoke()){
+    fun onResume(shouldShow: () -> Boolean) {
+        if (shouldShow.invoke()){
             this.show()
         }else{
             this.onStop()
