@@ -320,8 +320,8 @@ public final class GoodsDetailItemBuilder {
         itemData.add(new MultiTypeRecyclerItemData(8240, "", null, null, false));
         ReturnTip tip = goods.getReturn_tip_v2();
         if (tip != null) {
-            String str = tip.getTitle();
-            if (str != null && !StringsKt.isBlank(str)) {
+            String title = tip.getTitle();
+            if (title != null && !StringsKt.isBlank(title)) {
                 itemData.add(new MultiTypeRecyclerItemData(8243, goods.getReturn_tip_v2(), null, null, false));
             }
         }
