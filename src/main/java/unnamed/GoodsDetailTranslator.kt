@@ -158,12 +158,12 @@ object GoodsDetailTranslator {
                     )
                 }
             }
-            val str = String.format(
+            val storeCount = String.format(
                 Locale.US,
                 goodDetailModel.baseActivity.getString(R.string.app_checkout_summary_items),
                 it.goods_total.toString()
             )
-            goodDetailModel.moduleData.mStoreCount.set(str)
+            goodDetailModel.moduleData.mStoreCount.set(storeCount)
             goodDetailModel.moduleData.mMerchantSn =
                 it.merchant_sn
         }
