@@ -165,17 +165,17 @@ class GooglePayManager(var activity: FragmentActivity) {
                         try {
                             // A null at any step of this lookup, or any exception while parsing,
                             // ends in notifyFailure(0).
-                            val obj = JsonParser().parse(paymentData?.toJson())
+                            val token = JsonParser().parse(paymentData?.toJson())
                                     .asJsonObject
                                     .getAsJsonObject("paymentMethodData")
                                     ?.getAsJsonObject("tokenizationData")
                                     ?.get("token")
                                     ?.asString
-                            if (obj == null) {
+                            if (token == null) {
                                 notifyFailure(0)
                                 return
                             }
-                            sendPaymentToken(obj)
+                            sendPaymentToken(token)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             notifyFailure(0)
