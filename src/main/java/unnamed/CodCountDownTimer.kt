@@ -23,8 +23,8 @@ class CodCountDownTimer(val activity : Activity,
         if(type.equals("sendSMS"))
         {
             // Seconds are truncated. For example, 59999 ms shows as 59.
-            val str = "  " + activity.getString(R.string.smslabel1,(millisUntilFinished / 1000).toString()) + "  "
-            viewModel.statusMessage.value = str
+            val countdownText = "  " + activity.getString(R.string.smslabel1,(millisUntilFinished / 1000).toString()) + "  "
+            viewModel.statusMessage.value = countdownText
         }
     }
 
