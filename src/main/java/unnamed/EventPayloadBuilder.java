@@ -39,9 +39,9 @@ public class EventPayloadBuilder {
         return this;
     }
 
-    public EventPayloadBuilder withSource(String rw) {
+    public EventPayloadBuilder withSource(String source) {
         try {
-            json.put("source", rw);
+            json.put("source", source);
         } catch (JSONException e) {
         }
         return this;
