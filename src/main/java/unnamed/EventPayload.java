@@ -12,7 +12,7 @@ public interface EventPayload {
 
     void putValues(Map<String, Object> map);
 
-    void addEntry(Map map, Boolean bool, String str, String str2);
+    void addEntry(Map map, Boolean base64Encoded, String typeEncoded, String typeNotEncoded);
 
     @Override
     String toString();
