@@ -37,8 +37,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions frame(@IntRange(from = 0) long l) {
-        return (GlideRequestOptions) super.frame(l);
+    public GlideRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (GlideRequestOptions) super.frame(frameTimeMicros);
     }
 
     @NonNull
@@ -50,8 +50,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions onlyRetrieveFromCache(boolean z) {
-        return (GlideRequestOptions) super.onlyRetrieveFromCache(z);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
@@ -92,29 +92,29 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestOptions optionalTransform(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.optionalTransform(cls, transformation);
+    public <Y> GlideRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions override(int i) {
-        return (GlideRequestOptions) super.override(i);
+    public GlideRequestOptions override(int size) {
+        return (GlideRequestOptions) super.override(size);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions override(int i, int i2) {
-        return (GlideRequestOptions) super.override(i, i2);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions placeholder(@DrawableRes int i) {
-        return (GlideRequestOptions) super.placeholder(i);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @NonNull
@@ -134,8 +134,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
-        return (GlideRequestOptions) super.set(option, y);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @NonNull
@@ -161,15 +161,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float f) {
-        return (GlideRequestOptions) super.sizeMultiplier(f);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(z);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @NonNull
@@ -189,8 +189,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions timeout(@IntRange(from = 0) int i) {
-        return (GlideRequestOptions) super.timeout(i);
+    public GlideRequestOptions timeout(@IntRange(from = 0) int timeoutMs) {
+        return (GlideRequestOptions) super.timeout(timeoutMs);
     }
 
     @NonNull
@@ -217,8 +217,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestOptions transform(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestOptions) super.transform(cls, transformation);
+    public <Y> GlideRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -238,8 +238,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions decode(@NonNull Class<?> cls) {
-        return (GlideRequestOptions) super.decode(cls);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @SafeVarargs
@@ -254,8 +254,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions useAnimationPool(boolean z) {
-        return (GlideRequestOptions) super.useAnimationPool(z);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @NonNull
@@ -268,8 +268,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
-        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(z);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
@@ -310,15 +310,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int i) {
-        return (GlideRequestOptions) super.encodeQuality(i);
+    public GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideRequestOptions) super.encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions error(@DrawableRes int i) {
-        return (GlideRequestOptions) super.error(i);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @NonNull
@@ -331,8 +331,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions fallback(@DrawableRes int i) {
-        return (GlideRequestOptions) super.fallback(i);
+    public GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @NonNull
