@@ -15,9 +15,9 @@ public final class ApiUrlConfig {
     @NotNull
     public static String getHost() {
         if (TrackingHelper.Companion.isEnabled()) {
-            String s = PreferenceStore2.INSTANCE.getValue("changed_host", "", "vova_sharedpreferences");
-            if (!TextUtils.isEmpty(s)) {
-                return s;
+            String changedHost = PreferenceStore2.INSTANCE.getValue("changed_host", "", "vova_sharedpreferences");
+            if (!TextUtils.isEmpty(changedHost)) {
+                return changedHost;
             }
         }
         return System.getProperty("shop.api.host", "api.shop.example");
@@ -30,9 +30,9 @@ public final class ApiUrlConfig {
     @NotNull
     public static String getProtocol() {
         if (TrackingHelper.Companion.isEnabled()) {
-            String s = PreferenceStore2.INSTANCE.getValue("changed_protocol", "", "vova_sharedpreferences");
-            if (!TextUtils.isEmpty(s)) {
-                return s;
+            String changedProtocol = PreferenceStore2.INSTANCE.getValue("changed_protocol", "", "vova_sharedpreferences");
+            if (!TextUtils.isEmpty(changedProtocol)) {
+                return changedProtocol;
             }
         }
         return System.getProperty("shop.api.protocol", "https://");
