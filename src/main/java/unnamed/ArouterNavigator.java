@@ -53,18 +53,18 @@ public final class ArouterNavigator {
         return null;
     }
 
-    public static Object navigate(Context c, String uri) {
-        return navigateWithExtras(c, uri, null);
+    public static Object navigate(Context context, String uri) {
+        return navigateWithExtras(context, uri, null);
     }
 
     public static Object navigateWithExtras(
-            Context c, String uri, Bundle b) {
-        return navigateForResult(c, uri, b, -1);
+            Context context, String uri, Bundle bundle) {
+        return navigateForResult(context, uri, bundle, -1);
     }
 
     public static Object navigateForResult(
-            Context c, String uri, Bundle b, int reqCode) {
-        return navigateToWithCallback(c, uri, b, reqCode, null);
+            Context context, String uri, Bundle bundle, int reqCode) {
+        return navigateToWithCallback(context, uri, bundle, reqCode, null);
     }
 
     public static Object navigateToWithCallback(
