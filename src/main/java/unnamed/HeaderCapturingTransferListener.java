@@ -23,12 +23,12 @@ public abstract class HeaderCapturingTransferListener implements TransferListene
 
     @Override
     public void a(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
-            boolean b) {
+            boolean isNetwork) {
     }
 
     @Override
     public void g(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
-            boolean b) {
+            boolean isNetwork) {
         // Cleared first so headers from an earlier transfer never carry over. The same map
         // instance is reused and passed on.
         responseHeaders.clear();
@@ -54,12 +54,12 @@ public abstract class HeaderCapturingTransferListener implements TransferListene
 
     @Override
     public void onBytesTransferred(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
-            boolean b, int i) {
+            boolean isNetwork, int bytesTransferred) {
     }
 
     @Override
     public void h(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
-            boolean b) {
+            boolean isNetwork) {
     }
 
     public abstract void onResponseHeaders(Map<String, String> map);
