@@ -44,12 +44,12 @@ public class DismissClickListener implements View.OnClickListener {
      * Always dismisses. The listener is called only if one is set and position lies in
      * 0..items.size()-1, so -1 or an empty list reports nothing.
      */
-    public static final void handleDismiss(DismissClickListener t, View v, JoinPoint joinPoint) {
-        t.popupWindow.dismiss();
+    public static final void handleDismiss(DismissClickListener listener, View v, JoinPoint joinPoint) {
+        listener.popupWindow.dismiss();
         //回调方法
-        if (CommonPopupWindow.getListener(t.popupWindow) != null && CommonPopupWindow.getPosition(t.popupWindow) >= 0 && CommonPopupWindow.getPosition(t.popupWindow) < CommonPopupWindow.getItems(t.popupWindow).size()) {
-            CommonPopupWindow.setSelectedIndex(t.popupWindow, CommonPopupWindow.getPosition(t.popupWindow));
-            CommonPopupWindow.getListener(t.popupWindow).onItemSelected(CommonPopupWindow.getSelectedIndex(t.popupWindow), CommonPopupWindow.getItems(t.popupWindow).get(CommonPopupWindow.getSelectedIndex(t.popupWindow)));
+        if (CommonPopupWindow.getListener(listener.popupWindow) != null && CommonPopupWindow.getPosition(listener.popupWindow) >= 0 && CommonPopupWindow.getPosition(listener.popupWindow) < CommonPopupWindow.getItems(listener.popupWindow).size()) {
+            CommonPopupWindow.setSelectedIndex(listener.popupWindow, CommonPopupWindow.getPosition(listener.popupWindow));
+            CommonPopupWindow.getListener(listener.popupWindow).onItemSelected(CommonPopupWindow.getSelectedIndex(listener.popupWindow), CommonPopupWindow.getItems(listener.popupWindow).get(CommonPopupWindow.getSelectedIndex(listener.popupWindow)));
         }
     }
 
