@@ -142,12 +142,12 @@ object CacheUtils {
      * 取得文件大小
      */
     @Throws(Exception::class)
-    fun getFileSize(f: File): Long {
+    fun getFileSize(directory: File): Long {
         var size: Long = 0
         try {
             // For a plain file listFiles gives null, which throws here and is caught, so the
             // result is 0 rather than its length.
-            val flist: Array<File> = f.listFiles()
+            val flist: Array<File> = directory.listFiles()
             for (file in flist) {
                 size += if (file.isDirectory) {
                     getFileSize(file)
