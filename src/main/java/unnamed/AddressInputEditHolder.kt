@@ -100,12 +100,12 @@ open class AddressInputEditHolder(
             syncInputText(mBinding.inputEditTv, editable)
         }
 
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             val textIsEmpty = sequence?.toString().isNullOrEmpty()
             mBinding.inputEditTv.setTypeface(null, if (textIsEmpty) Typeface.NORMAL else Typeface.BOLD)
         }
 
-        override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
     }
