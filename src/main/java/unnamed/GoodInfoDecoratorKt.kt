@@ -63,18 +63,18 @@ fun GoodsDetailModel.decoratorGoodInfo(
     } else {
         mBinding.marketPrice.visibility = View.VISIBLE
     }
-    val r = baseBeans.comment_avg_rating
-    if (r != null) {
-        val r20 = r.toFloat()
+    val rating = baseBeans.comment_avg_rating
+    if (rating != null) {
+        val ratingValue = rating.toFloat()
         // Ratings of 3 or less hide the rating row; higher ones are rounded up to a half star.
-        val r2 = when {
-            r20 <= 3 -> 0.0f
-            r20 <= 3.5 -> 3.5f
-            r20 <= 4 -> 4.0f
-            r20 <= 4.5 -> 4.5f
+        val shownRating = when {
+            ratingValue <= 3 -> 0.0f
+            ratingValue <= 3.5 -> 3.5f
+            ratingValue <= 4 -> 4.0f
+            ratingValue <= 4.5 -> 4.5f
             else -> 5.0f
         }
-        if (r2 == 0f) {
+        if (shownRating == 0f) {
             mBinding.llRatingAndCount.visibility = View.GONE
         } else {
             mBinding.llRatingAndCount.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ fun GoodsDetailModel.decoratorGoodInfo(
             mBinding.tvReviewCount.visibility = View.VISIBLE
 
             // Rating bar
-            mBinding.ratingBar.rating = r2
+            mBinding.ratingBar.rating = shownRating
 
             // number of reviews
             val reviewCount = fragment.freebiesPageInfo?.getReviewCount() ?: 0L
