@@ -7,12 +7,12 @@ import retrofit2.Converter
 
 class GsonResponseConverter<T>(val gson: Gson, val type: Type)  : Converter<ResponseBody, T?> {
     override fun convert(value: ResponseBody): T? {
-        var t:T?=null
+        var result:T?=null
         var json:String?=null
         try {
             json = value.string()
             Logger2.info("convert----${json!!}")
-            t = gson.fromJson<T>(json!!, type)
+            result = gson.fromJson<T>(json!!, type)
         } catch (ex: Exception) {
             ThrowableLogger.printIfDebug(ex)
             // A failed read is passed on as it is; there is no json to parse again below.
@@ -21,19 +21,19 @@ class GsonResponseConverter<T>(val gson: Gson, val type: Type)  : Converter<Resp
             // The body is closed here, so the retry below reparses the saved json string.
             value.close()
         }
-        Logger2.info("convert---0-${t}")
-        if(t==null){
-            Logger2.info("convert--1--${t}")
+        Logger2.info("convert---0-${result}")
+        if(result==null){
+            Logger2.info("convert--1--${result}")
             //解析结果为空时，将空数组替换为 null 后重新解析
              json = json!!.replace("[]","null");
             Logger2.info("convert--2--${json}")
             try {
-                t = gson.fromJson<T>(json!!, type)
-                Logger2.info("convert--3--${t}")
+                result = gson.fromJson<T>(json!!, type)
+                Logger2.info("convert--3--${result}")
             } catch (ex: Exception) {
                 ThrowableLogger.printIfDebug(ex)
             }
         }
-        return t
+        return result
     }
 }
