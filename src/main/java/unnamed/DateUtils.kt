@@ -18,8 +18,8 @@ object DateUtils {
     @JvmStatic
     fun isSameDayIn(first: Long, second: Long, local: Boolean): Boolean {
         val zone = if (local) java.util.TimeZone.getDefault() else java.util.TimeZone.getTimeZone("UTC")
-        val a = Calendar.getInstance(zone).apply { timeInMillis = first }
-        val b = Calendar.getInstance(zone).apply { timeInMillis = second }
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+        val firstDay = Calendar.getInstance(zone).apply { timeInMillis = first }
+        val secondDay = Calendar.getInstance(zone).apply { timeInMillis = second }
+        return firstDay.get(Calendar.YEAR) == secondDay.get(Calendar.YEAR) && firstDay.get(Calendar.DAY_OF_YEAR) == secondDay.get(Calendar.DAY_OF_YEAR)
     }
 }
