@@ -38,8 +38,7 @@ object DialogFactory {
                 null,
                 false
             )
-        val v: View = binding.getRoot()
-        val dialog: VVDialogFragment = VVDialogFragment.newInstance(v)
+        val dialog: VVDialogFragment = VVDialogFragment.newInstance(binding.getRoot())
         binding.handler = object : DialogButtonActions(
             title,
             positiveText,
@@ -115,8 +114,7 @@ object DialogFactory {
                 null,
                 false
             )
-        val v: View = binding.getRoot()
-        val dialog: VVDialogFragment = VVDialogFragment.newInstance(v)
+        val dialog: VVDialogFragment = VVDialogFragment.newInstance(binding.getRoot())
         binding.titleTv.setText(String.format(context.getResources().getString(R.string.retain_coupon_dlg_title), amount));
         binding.confirmButton.setOnClickListener {
             onResult?.invoke(true)
