@@ -22,8 +22,8 @@ object CacheUtils {
             val signature = EmptySignature.obtain()
             signature.updateDiskCacheKey(messageDigest)
 
-            val glideUrl1 = GlideUrl(url)
-            glideUrl1.updateDiskCacheKey(messageDigest)
+            val glideUrl = GlideUrl(url)
+            glideUrl.updateDiskCacheKey(messageDigest)
             // The hex digest gets a ".0" suffix, so the result is a file name rather than the bare
             // hash.
             Util.sha256BytesToHex(messageDigest.digest()) + ".0"
@@ -173,20 +173,16 @@ object CacheUtils {
         }
         val megaByte = kiloByte / 1024
         if (megaByte < 1) {
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+            return BigDecimal(kiloByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
         }
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+            return BigDecimal(megaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
         }
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result3 = BigDecimal(gigaByte.toString())
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+            return BigDecimal(gigaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+        return BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
     }
 }
