@@ -248,12 +248,12 @@ object CouponCalculator {
             coupon
         )
         val goodsCount = CartSummaryCalculator.countGoods(products)
-        val totalUsd1 = summary.totalUsd
+        val summaryTotalUsd = summary.totalUsd
         // The result is the local per-unit price after the coupon: (total − discount − special
         // shipping) / goods count × rate. For example, (30 − 5 − 1) / 3 = 8 USD, and at rate 2
         // that is 16. The value is a whole number when isPriceCeil, otherwise it has two decimals,
         // and it is never below formatMinAmount.
-        val originUsd = ArithUtil.sub(totalUsd1 ?: "0", discountUsd)
+        val originUsd = ArithUtil.sub(summaryTotalUsd ?: "0", discountUsd)
         val specialShippingUsd = summary.specialShippingUsd
         val originUsdPerGoods = ArithUtil.div(originUsd.let { ArithUtil.sub(it, specialShippingUsd ?: "0") }, goodsCount.toString())
         val discountLocal =
