@@ -78,13 +78,13 @@ class DokuPaymentController(val activity: FragmentActivity) {
                     // With no form in the response nothing is opened and no screen change happens.
                     if (paymentFrom != null) {
                         LanguageUtil.updateDokuLanguage()
-                        val intent2 = Intent(activity, WebAty::class.java)
-                        intent2.putExtra("order_sn", res.paymentResultInfo?.order_sn)
-                        intent2.putExtra("html", paymentFrom)
+                        val intent = Intent(activity, WebAty::class.java)
+                        intent.putExtra("order_sn", res.paymentResultInfo?.order_sn)
+                        intent.putExtra("html", paymentFrom)
                         // 26215 is used both as this extra and as the request code, so the result
                         // for this screen arrives with request code 26215.
-                        intent2.putExtra("is_payment_activity", 26215)
-                        activity.startActivityForResult(intent2, 26215)
+                        intent.putExtra("is_payment_activity", 26215)
+                        activity.startActivityForResult(intent, 26215)
                     }
                 }
             }
