@@ -27,39 +27,39 @@ fun GoodsDetailV5VideoDecorator.decoratorColorSize(functionBinding: ViewDataBind
 
 internal fun GoodsDetailV5VideoDecorator.refreshStyleContent() {
     val detail = fragment.pageInfo
-    val style1 = StringBuilder()
-    val style2 = StringBuilder()
+    val styleNames = StringBuilder()
+    val styleValues = StringBuilder()
     detail?.style_list?.let { list ->
         list.forEachIndexed { index, it ->
             // 只展示前两种规格
             if (index < 2) {
                 // The separator goes in only before the second entry, e.g. "Color | Size".
-                if (index >= 1 && style1.isNotEmpty()) {
-                    style1.append(" | ")
+                if (index >= 1 && styleNames.isNotEmpty()) {
+                    styleNames.append(" | ")
                 }
-                style1.append(it.name_language ?: "")
+                styleNames.append(it.name_language ?: "")
                 try {
                     // Style names other than size and color take the third-style selection.
                     when (it.name) {
                         "size" -> if ((styleViewModel.sizeIndex.value ?: -1) >= 0) {
-                            if (index >= 1 && style2.isNotEmpty()) {
-                                style2.append(" | ")
+                            if (index >= 1 && styleValues.isNotEmpty()) {
+                                styleValues.append(" | ")
                             }
-                            style2.append(it.value_list?.get(styleViewModel.sizeIndex.value!!)?.value_language
+                            styleValues.append(it.value_list?.get(styleViewModel.sizeIndex.value!!)?.value_language
                                 ?: "")
                         }
                         "color" -> if ((styleViewModel.colorIndex.value ?: -1) >= 0) {
-                            if (index >= 1 && style2.isNotEmpty()) {
-                                style2.append(" | ")
+                            if (index >= 1 && styleValues.isNotEmpty()) {
+                                styleValues.append(" | ")
                             }
-                            style2.append(it.value_list?.get(styleViewModel.colorIndex.value!!)?.value_language
+                            styleValues.append(it.value_list?.get(styleViewModel.colorIndex.value!!)?.value_language
                                 ?: "")
                         }
                         else -> if ((styleViewModel.thirdStyleLiveData.value ?: -1) >= 0) {
-                            if (index >= 1 && style2.isNotEmpty()) {
-                                style2.append(" | ")
+                            if (index >= 1 && styleValues.isNotEmpty()) {
+                                styleValues.append(" | ")
                             }
-                            style2.append(it.value_list?.get(styleViewModel.thirdStyleLiveData.value!!)?.value_language
+                            styleValues.append(it.value_list?.get(styleViewModel.thirdStyleLiveData.value!!)?.value_language
                                 ?: "")
                         }
                     }
@@ -69,13 +69,13 @@ internal fun GoodsDetailV5VideoDecorator.refreshStyleContent() {
             }
         }
     }
-    detailModule.mStyleTitle.set(style1.toString())
+    detailModule.mStyleTitle.set(styleNames.toString())
     // With no chosen value, a prompt to choose a style is shown instead.
-    detailModule.mStyleContent.set(if (style2.isEmpty()) ResourceUtils.getString2(R.string.tip_choose_style) else style2.toString())
+    detailModule.mStyleContent.set(if (styleValues.isEmpty()) ResourceUtils.getString2(R.string.tip_choose_style) else styleValues.toString())
 
     // On sale needs at least one style name, stock above zero and the product flagged on sale.
     detailModule.isOnSale.set(
-        style1.isNotEmpty() && virtualStorageCount > 0 &&
+        styleNames.isNotEmpty() && virtualStorageCount > 0 &&
                 detail?.product?.is_on_sale.toBoolean()
     )
 }
