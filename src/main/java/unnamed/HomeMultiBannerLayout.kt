@@ -17,7 +17,7 @@ fun HomeItemAdapter.decoratorMultiBanner(
     // The 10dp left and right padding add up to the 20dp subtracted from the screen width below.
     parentBinding.recyclerView.setPadding(ScreenUtils.dpToPxInt(10f),ScreenUtils.dpToPxInt(0f),ScreenUtils.dpToPxInt(10f),ScreenUtils.dpToPxInt(8f))
 
-    val list1 = ArrayList<MultiBannerData>()
+    val bannerItems = ArrayList<MultiBannerData>()
 
     // Null or empty groups are skipped, but they still advance index, which feeds
     // element_position.
@@ -141,7 +141,7 @@ fun HomeItemAdapter.decoratorMultiBanner(
                 if (list.size == 1) {
                     multiBannerData.good_width = multiBannerData.good_width + 1
                 }
-                list1.add(multiBannerData)
+                bannerItems.add(multiBannerData)
 
                 if (multiBannerData.width == 0) {
                     multiBannerData.width =
@@ -152,6 +152,6 @@ fun HomeItemAdapter.decoratorMultiBanner(
     }
 
     // All groups are flattened into one list for a single adapter.
-    val adapter = HomeMultiBannerAdapter(mContext, list1)
+    val adapter = HomeMultiBannerAdapter(mContext, bannerItems)
     parentBinding.recyclerView.adapter = adapter
 }
