@@ -121,12 +121,12 @@ class AdyenActionHandler(
     /**
      * Card fields come from addCardInfo and are all null when it is absent.
      */
-    private fun submitDetails(value: String) {
+    private fun submitDetails(details: String) {
         LoadingDialogHelper.show(activity)
         ApiFactory.instance.shopApi
             .postAdyenV3PaymentsDetail(
                 order_sn = orderSn,
-                details = value,
+                details = details,
                 payment_code = addCardInfo?.payment_code,
                 bill_cc = addCardInfo?.bill_cc,
                 bill_expmonth = addCardInfo?.bill_expmonth,
