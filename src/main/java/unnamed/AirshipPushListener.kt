@@ -117,15 +117,15 @@ class AirshipPushListener : PushReceivedListener, NotificationEventListener, Pus
 
         // NEW_TASK lets this start outside an activity; CLEAR_TOP clears activities above an
         // existing target. setPackage limits the action to this app.
-        val act =
+        val intent =
             Intent("com.ixviria.action.pushjump").addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             ).setPackage(UAirship.getPackageName())
-        act.putExtra("fire_push_message", pushMessageNode)
+        intent.putExtra("fire_push_message", pushMessageNode)
         // Lets the target tell this push came from Airship.
-        act.putExtra("push_source", "airship")
+        intent.putExtra("push_source", "airship")
 
-        UAirship.l().startActivity(act)
+        UAirship.l().startActivity(intent)
     }
 
 
