@@ -90,13 +90,13 @@ object AppHelper {
         context: Context,
         isLastVersion: (isLastestVersion: Boolean) -> Unit
     ) {
-        val mAppUpdateManager = AppUpdateManagerFactory.create(context)
-        val mAppUpdateInfoTask = mAppUpdateManager.appUpdateInfo
+        val appUpdateManager = AppUpdateManagerFactory.create(context)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // The success and failure listeners both feed the same callback.
-        mAppUpdateInfoTask.addOnFailureListener(UpdateFailureListener(isLastVersion))
+        appUpdateInfoTask.addOnFailureListener(UpdateFailureListener(isLastVersion))
 
-        mAppUpdateInfoTask.addOnSuccessListener(UpdateSuccessListener<Any>(isLastVersion))
+        appUpdateInfoTask.addOnSuccessListener(UpdateSuccessListener<Any>(isLastVersion))
     }
 
     fun formatDate(sdf: SimpleDateFormat, dateStr: String?): String {
@@ -124,12 +124,12 @@ object AppHelper {
                 + CurrencyUtil.getSelectedCurrencyCode())
     }
     fun getCurrentPageCode(): String? {
-        val act = ActivityStack.getInstance().getCurrentActivity() ?: return null
+        val activity = ActivityStack.getInstance().getCurrentActivity() ?: return null
         var pageCode: String? = null
         // MainActivity is checked first, so its snowBaseParam is never used. A tabIndex outside
         // 0–3 gives null.
         when {
-            act is MainActivity -> {
+            activity is MainActivity -> {
                 when (MyApplication.tabIndex) {
                     0 -> {
                         pageCode = "homepage"
@@ -145,8 +145,8 @@ object AppHelper {
                     }
                 }
             }
-            act is BaseActivity<*> -> {
-                val baseParam = act.snowBaseParam
+            activity is BaseActivity<*> -> {
+                val baseParam = activity.snowBaseParam
                 if (baseParam != null) {
                     pageCode = baseParam.page_code
                 }
@@ -268,8 +268,8 @@ object AppHelper {
      */
     fun isActivityRunning(context: Context, cls: Class<*>): Boolean {
         val targetIntent = Intent(context, cls)
-        val rsv = targetIntent.resolveActivity(context.packageManager)
-        if (rsv != null) {
+        val targetComponent = targetIntent.resolveActivity(context.packageManager)
+        if (targetComponent != null) {
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             if (activityManager != null) {
@@ -277,10 +277,10 @@ object AppHelper {
                     val taskList = activityManager.getRunningTasks(10)
                     if (taskList != null && taskList.size > 0) {
                         for (taskInfo in taskList) {
-                            if (taskInfo.topActivity == rsv) {
+                            if (taskInfo.topActivity == targetComponent) {
                                 return true
                             }
-                            if (taskInfo.baseActivity == rsv) {
+                            if (taskInfo.baseActivity == targetComponent) {
                                 return true
                             }
                         }
