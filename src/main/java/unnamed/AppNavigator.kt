@@ -745,7 +745,7 @@ object AppNavigator {
     ) {
         // A null context, including an empty activity stack at the default, opens nothing.
         if (context != null) {
-            var getAdditionalParam = hashMapOf<String, String?>(
+            var additionalParams = hashMapOf<String, String?>(
                     "event" to event,
                     "loginSuccessTo" to successTo?.toString(),
                     "source" to source,
@@ -756,7 +756,7 @@ object AppNavigator {
             loginCallbackData?.businessMap?.run {
                 // businessMap entries are added after the defaults, so a key such as "event" or
                 // "source" in businessMap replaces the default value.
-                if (isNotEmpty()) getAdditionalParam.putAll(
+                if (isNotEmpty()) additionalParams.putAll(
                         this
                 )
             }
@@ -767,7 +767,7 @@ object AppNavigator {
                     context,
                     0,
                     if (register == 0) LoginRegisterType.LOGIN else LoginRegisterType.REGISTER,
-                    getAdditionalParam,
+                    additionalParams,
                     sourceTag
             )
         }
@@ -1021,13 +1021,13 @@ object AppNavigator {
      */
     fun isWithinClickInterval(interval: Int): Boolean {
         val currentTime = System.currentTimeMillis()
-        val timeD = currentTime - lastClickTime
+        val elapsed = currentTime - lastClickTime
         // A gap of 1 ms up to interval - 1 ms counts as a fast click and returns true without
         // moving lastClickTime, so the window is measured from the last accepted click. Example
         // with interval 800: accepted at 10,000, then 10,500 gives 500 and is rejected, and 10,900
         // gives 900 and is accepted. A gap of 0, or a negative gap after a clock change, is
         // accepted and resets the stamp.
-        if (1 <= timeD && interval > timeD) {
+        if (1 <= elapsed && interval > elapsed) {
             return true
         }
         lastClickTime = currentTime
@@ -1287,12 +1287,12 @@ object AppNavigator {
         }
         // Type 3 is only passed on when an order number is present; a null, empty or all-blank
         // orderSn turns it into 0.
-        val tmpFromType = if (orderSn.isNullOrBlank() && is_from_type == 3) {
+        val fromType = if (orderSn.isNullOrBlank() && is_from_type == 3) {
             0
         } else {
             is_from_type
         }
-        intent.putExtra("is_from_type", tmpFromType)
+        intent.putExtra("is_from_type", fromType)
         intent.putExtra("order_sn", orderSn)
         intent.putExtra("email", email)
         intent.putExtra("isBillingAddress", isBillingAddress)
@@ -1355,12 +1355,12 @@ object AppNavigator {
             }
             // Type 3 is only passed on when an order number is present. Here the test is
             // isNullOrEmpty, so an all-blank order_sn keeps type 3.
-            val tmpFromType = if (order_sn.isNullOrEmpty() && is_from_type == 3) {
+            val fromType = if (order_sn.isNullOrEmpty() && is_from_type == 3) {
                 0
             } else {
                 is_from_type
             }
-            intent.putExtra("is_from_type", tmpFromType)
+            intent.putExtra("is_from_type", fromType)
             intent.putExtra("from_checkout_directly", fromCheckoutDirectly)
             intent.putExtra("sel_country_bean", selectCountryCode)
             intent.putExtra("isAddressListEmpty", isAddressListEmpty)
@@ -1507,8 +1507,8 @@ object AppNavigator {
     ) {
         // The Activity is found from the given context, then from the activity stack. When neither
         // yields one, the call returns without opening login.
-        val mActivity: Activity = activity.findActivity() ?: ActivityStack.instance.getCurrentActivity() ?: return
-        val loginUtils = LoginUtils.newInstance(mActivity)
+        val hostActivity: Activity = activity.findActivity() ?: ActivityStack.instance.getCurrentActivity() ?: return
+        val loginUtils = LoginUtils.newInstance(hostActivity)
         loginUtils.setRegisterType(type)
         loginUtils.setSource(sourceFrom)
         loginUtils.addExtraParams(UrlParamUtils.toStringMap(extraParams))
