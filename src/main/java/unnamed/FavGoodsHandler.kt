@@ -169,25 +169,25 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
             }
 
             private fun initJoinPointStaticPart() {
-                val jpf = JoinPointFactory(
+                val factory = JoinPointFactory(
                     "FavV2ClickListener.kt",
                     DeleteConfirmListener::class.java
                 )
-                joinPointStaticPart = jpf.createStaticPart(
+                joinPointStaticPart = factory.createStaticPart(
                     "method-execution",
-                    jpf.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$deleteFavGoods\$dialog\$1", "android.view.View", "it", "", "void"),
+                    factory.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$deleteFavGoods\$dialog\$1", "android.view.View", "it", "", "void"),
                     165
                 )
             }
 
             fun aroundClickJP(
-                linner: DeleteConfirmListener,
+                listener: DeleteConfirmListener,
                 view: View,
                 joinPoint: JoinPoint
             ) {
                // 删除商品
-                LoadingDialogHelper.show(linner.outer.mContext)
-                linner.outer.viewModel.deleteFavGoods(linner.favGoodsIds)
+                LoadingDialogHelper.show(listener.outer.mContext)
+                listener.outer.viewModel.deleteFavGoods(listener.favGoodsIds)
             }
         }
 
@@ -206,8 +206,8 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         }
 
         private fun initJoinPointStaticPart() {
-            val jpf = JoinPointFactory("FavV2ClickListener.kt", CancelClickListener::class.java)
-            joinPointStaticPart = jpf.createStaticPart("method-execution", jpf.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$deleteFavGoods\$dialog\$2", "android.view.View", "it", "", "void"), 170)
+            val factory = JoinPointFactory("FavV2ClickListener.kt", CancelClickListener::class.java)
+            joinPointStaticPart = factory.createStaticPart("method-execution", factory.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$deleteFavGoods\$dialog\$2", "android.view.View", "it", "", "void"), 170)
         }
 
         @SensorsDataInstrumented
@@ -220,7 +220,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         }
 
         fun aroundClickJP(
-            linner: CancelClickListener,
+            listener: CancelClickListener,
             view: View,
             joinPoint: JoinPoint,
         ) {
@@ -249,19 +249,19 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
             }
 
             private fun initJoinPointStaticPart() {
-                val jpf = JoinPointFactory("FavV2ClickListener.kt", DeleteMenuClickListener::class.java)
-                joinPointStaticPart = jpf.createStaticPart("method-execution", jpf.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$favGoodsLongClick\$1", "android.view.View", "it", "", "void"), 145)
+                val factory = JoinPointFactory("FavV2ClickListener.kt", DeleteMenuClickListener::class.java)
+                joinPointStaticPart = factory.createStaticPart("method-execution", factory.makeSignature("11", "onClick", "com.ixviria.android.module.favoritev2.FavV2ClickListener\$favGoodsLongClick\$1", "android.view.View", "it", "", "void"), 145)
             }
 
             fun aroundClickJP(
-                linner: DeleteMenuClickListener,
+                listener: DeleteMenuClickListener,
                 view: View,
                 joinPoint: JoinPoint,
             ) {
                 // Closes the popup first, then asks to confirm deleting this single item. A
                 // missing id becomes 0.
-                linner.outer.popupWindow?.dismiss()
-                linner.outer.requestDelete(intArrayOf(linner.favGoods.virtual_goods_id ?: 0))
+                listener.outer.popupWindow?.dismiss()
+                listener.outer.requestDelete(intArrayOf(listener.favGoods.virtual_goods_id ?: 0))
             }
         }
     }
