@@ -196,8 +196,8 @@ object CouponCalculator {
             item.coupon_config_max_discount_val_usd?.let {
                 // A cap that parses as the integer 0 means no cap. Any other cap replaces a larger
                 // percent discount.
-                val cmp = it.toIntOrNull()
-                if ((cmp == null || cmp != 0) && ArithUtil.compare(
+                val capAsInt = it.toIntOrNull()
+                if ((capAsInt == null || capAsInt != 0) && ArithUtil.compare(
                         couponDiscount,
                         it
                     ) == 1
