@@ -219,11 +219,11 @@ public class AddressEditPresenter implements AddressEditPresenterContract {
                         int selectPos = 0;
                         Logger2.logInfo("AddressEditPresenter:: refreshProvince --provinceId-" + selectProvinceId);
                         if (selectProvinceId > 0) {
-                            RegionBean temp = new RegionBean();
-                            temp.setRegion_id(selectProvinceId);
+                            RegionBean probe = new RegionBean();
+                            probe.setRegion_id(selectProvinceId);
                             // indexOf gives -1 when the stored province is absent from the
                             // returned list.
-                            selectPos = provinceList.getRegion_list().indexOf(temp);
+                            selectPos = provinceList.getRegion_list().indexOf(probe);
                             Logger2.logInfo("AddressEditPresenter:: refreshProvince --provinceId-mProvinceSelectedPos:" + selectPos);
                         }
                         view.showProvinceList(provinceList, selectPos, selectCityId, selectCityName, selectProvinceId == 0);
