@@ -22,11 +22,11 @@ object ActionUtils {
     private var cachedLink: String? = null
 
     fun action(context: Context?, link: String?){
-        val ctx = toActivity(context ?: ActivityStack.getInstance().getCurrentActivity()) ?: return
+        val activity = toActivity(context ?: ActivityStack.getInstance().getCurrentActivity()) ?: return
         if(link.isNullOrBlank()){
             return
         }
-        ActionUtils.buildActionNode(ctx, link)
+        ActionUtils.buildActionNode(activity, link)
     }
 
     /** The same as [action]. */
