@@ -576,16 +576,16 @@ object DeepLinkUtil {
     fun fillActionNode(deepLinkActionNode: DeepLinkActionNode, extras: HashMap<String, String>, path: String?) {
         if (!TextUtils.isEmpty(path)) {
             // path的前四位数字依次对应checkLogin、actionType、pageTab、doInRoot
-            val temp = path!!.replace(File.separator, "")
-            Logger.info("LinkData", "temp=$temp")
+            val actionDigits = path!!.replace(File.separator, "")
+            Logger.info("LinkData", "temp=$actionDigits")
             try {
-                temp.toCharArray().forEachIndexed { index, char ->
+                actionDigits.toCharArray().forEachIndexed { index, char ->
                     Logger.info("LinkData", "i=$index---value=${char.toString().toInt()}")
                     when (index) {
-                        0 -> deepLinkActionNode.checkLogin = temp.toCharArray()[index].toString().toInt()
-                        1 -> deepLinkActionNode.actionType = temp.toCharArray()[index].toString().toInt()
-                        2 -> deepLinkActionNode.pageTab = temp.toCharArray()[index].toString().toInt()
-                        3 -> deepLinkActionNode.doInRoot = temp.toCharArray()[index].toString().toInt()
+                        0 -> deepLinkActionNode.checkLogin = actionDigits.toCharArray()[index].toString().toInt()
+                        1 -> deepLinkActionNode.actionType = actionDigits.toCharArray()[index].toString().toInt()
+                        2 -> deepLinkActionNode.pageTab = actionDigits.toCharArray()[index].toString().toInt()
+                        3 -> deepLinkActionNode.doInRoot = actionDigits.toCharArray()[index].toString().toInt()
                     }
                 }
             } catch (ignored: NumberFormatException) {
