@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -118,7 +119,7 @@ public class CommonPopupWindow<T> extends PopupWindow {
         this.setFocusable(true);
 
         // 透明背景
-        this.setBackgroundDrawable(new ColorDrawable(0x0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 点击外面消失
         contentView.setOnTouchListener(new View.OnTouchListener() {
