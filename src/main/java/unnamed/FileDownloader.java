@@ -33,7 +33,7 @@ public class FileDownloader {
         return Observable.create(new ObservableOnSubscribe<Double>() {
             @Override
             public void subscribe(final ObservableEmitter<Double> emitter) {
-                ProgressListener2 progressListener2 = new ProgressListener2() {
+                ProgressListener2 progressListener = new ProgressListener2() {
                     @Override
                     public void onProgress(long progress, long total, boolean done) {
                         try {
@@ -47,7 +47,7 @@ public class FileDownloader {
 
                     }
                 };
-                DownloadApi downloadApi = createDownloadApi(progressListener2);
+                DownloadApi downloadApi = createDownloadApi(progressListener);
                 Call<ResponseBody> call = downloadApi.downloadFile(url);
                 try {
                     Response<ResponseBody> response = call.execute();
