@@ -24,7 +24,7 @@ public interface BaseCallback extends IInterface {
             if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.huawei.hihealth.IBaseCallback");
                 return true;
-            } else if (code == 1) {
+            } else if (code == FIRST_CALL_TRANSACTION) {
                 //reads incoming parameters from Parcel data, invokes the actual onEvent method defined in the interface, and then writes any necessary return values back into the reply Parcel.
 
                 data.enforceInterface("com.huawei.hihealth.IBaseCallback");
