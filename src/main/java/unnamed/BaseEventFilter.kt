@@ -5,8 +5,8 @@ abstract class BaseEventFilter {
      * return true 表示身上定义了这些事件类型
      */
     fun containsEvent(event: UserBehaviorEvent): Boolean {
-        for (vb in events) {
-            if (vb.eventType == event.eventType && event.eventName == vb.eventName) {
+        for (definedEvent in events) {
+            if (definedEvent.eventType == event.eventType && event.eventName == definedEvent.eventName) {
                 return true
             }
         }
