@@ -17,12 +17,12 @@ public final class CardLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public boolean onLongClick(View callbackArg_0) {
-        return mListener._internalCallbackOnLongClick(mSourceId, callbackArg_0);
+    public boolean onLongClick(View view) {
+        return mListener._internalCallbackOnLongClick(mSourceId, view);
     }
 
     public interface LongClickCallback {
-        boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0);
+        boolean _internalCallbackOnLongClick(int sourceId, View view);
     }
 
     /** The same callback under the name some bindings implement. */
