@@ -47,7 +47,7 @@ object CategoryTracker {
 
             FirebaseAnalyticsAssist.logEvent(
                 event,
-                firebaseBundleOf(extra as MutableMap<String, String>)
+                firebaseBundleOf(extra)
             )
         }
 
