@@ -40,17 +40,17 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable.setDefaultBound
         // 通过getSize用于计算图片的位置
         val drawable = drawable
         val imageBounds = drawable.bounds
-        val textSize = imageBounds.height()
+        val imageHeight = imageBounds.height()
         val fontMetrics = paint.fontMetrics
-        val sr = textSize.toFloat()
+        val height = imageHeight.toFloat()
         // The line metrics are resized to the image, centred on the text middle. Example: ascent
         // -30, descent 8, height 20 gives ascent -21 and descent -1.
         if (fm != null) {
             val y = fontMetrics.descent + fontMetrics.ascent
-            val top = (y / 2f - sr / 2f).toInt()
+            val top = (y / 2f - height / 2f).toInt()
             fm.ascent = top
             fm.top = fm.ascent
-            fm.descent = (top + sr).toInt()
+            fm.descent = (top + height).toInt()
             fm.bottom = fm.descent
         }
         // Width equals bounds.right, which is minimumWidth when only setDefaultBounds has set the
