@@ -40,11 +40,11 @@ object ClipboardUtil {
      */
     fun readClipboard(
         activity: Activity?,
-        f: (String) -> Unit,
+        callback: (String) -> Unit,
     ) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity != null) {
-        readClipboardAsync(activity,f)
+        readClipboardAsync(activity,callback)
     } else {
-        f(getClipboardText())
+        callback(getClipboardText())
     }
 
     /**
