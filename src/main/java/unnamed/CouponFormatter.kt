@@ -54,14 +54,14 @@ object CouponFormatter {
     /**
      * 获取可用优惠券数量
      */
-    fun countUsableCoupons(mUserCouponWrappers: List<UserCouponWrapper>?): Int {
+    fun countUsableCoupons(couponWrappers: List<UserCouponWrapper>?): Int {
         // Counts only enabled coupons whose config value is non-null and non-empty. A null or
         // empty list gives 0.
-        if (mUserCouponWrappers.isNullOrEmpty()) {
+        if (couponWrappers.isNullOrEmpty()) {
             return 0
         }
         var usableCouponCount = 0
-        mUserCouponWrappers.forEach { item ->
+        couponWrappers.forEach { item ->
             if (item.isEnable) {
                 val bean = item.mUserCouponbean
                 if (!bean?.coupon_config_value.isNullOrEmpty()) {
