@@ -61,9 +61,9 @@ class CouponGoodsPresenter(
         viewModel.messageData.postValue(data.coupon_msg)
         val items: ArrayList<MultiTypeRecyclerItemData> = arrayListOf()
         data.productsList?.let {
-            it.data?.forEach { em ->
-                em.compatOrigin = "coupon_activity"
-                GoodsCardHelper.addItemsToList(items, em)
+            it.data?.forEach { goods ->
+                goods.compatOrigin = "coupon_activity"
+                GoodsCardHelper.addItemsToList(items, goods)
             }
             // Unlike refreshGoods, no footer is added when the page has no goods, even if next is
             // set.
