@@ -36,26 +36,26 @@ class DebugLogHelper {
                 }
                 // Only logs created strictly after createTimeLong are kept; a log with an equal
                 // timestamp is skipped.
-                filterMap.values.firstOrNull()?.forEach { pg ->
-                    if (createTimeLong < pg.createTime!!) {
-                        val content = pg.content.toString()
-                        val stringBuilderTemp = content.trim()
-                        val finalText = if (stringBuilderTemp.startsWith('\n') || stringBuilderTemp.startsWith('\r')) {
-                            stringBuilderTemp.substring(1)
+                filterMap.values.firstOrNull()?.forEach { logEntry ->
+                    if (createTimeLong < logEntry.createTime!!) {
+                        val content = logEntry.content.toString()
+                        val trimmedContent = content.trim()
+                        val finalText = if (trimmedContent.startsWith('\n') || trimmedContent.startsWith('\r')) {
+                            trimmedContent.substring(1)
                         } else {
-                            stringBuilderTemp
+                            trimmedContent
                         }
                         logInfos.add(
                             LogInfo(
-                                pg.label,
-                                pg.hint,
-                                pg.prefix,
-                                pg.sender,
-                                pg.time,
+                                logEntry.label,
+                                logEntry.hint,
+                                logEntry.prefix,
+                                logEntry.sender,
+                                logEntry.time,
                                 finalText,
-                                pg.source,
-                                pg.createTime,
-                                pg.read
+                                logEntry.source,
+                                logEntry.createTime,
+                                logEntry.read
                             )
                         )
                     }
