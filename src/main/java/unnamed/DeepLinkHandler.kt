@@ -22,9 +22,9 @@ object DeepLinkHandler {
             // same name.
             params.putAll(ClipboardParseUtils.getInviteParams())
 
-            val page_code = params["page_code"]
+            val pageCode = params["page_code"]
             // Any other page_code, including a missing one, is ignored.
-            when (page_code) {
+            when (pageCode) {
                 "check_in" -> {
                     // Register data is cleared for every check_in link, in both branches.
                     FreeRegisterStore.clearRegisterData()
@@ -52,10 +52,10 @@ object DeepLinkHandler {
     fun trackDeepLink(mDeepLinkNode: DeepLinkNode?) {
         Logger2.d("H5LinkUtils", "deepLinkNode=${GsonBuildUtils.toJson(mDeepLinkNode)}")
         mDeepLinkNode?.let { deepLinkNode ->
-            val node = UrlUtils.parseQuery(deepLinkNode.query)
-            val origin = node["origin"]
-            val page_code = node["page_code"]
-            if (page_code == "check_in") {
+            val params = UrlUtils.parseQuery(deepLinkNode.query)
+            val origin = params["origin"]
+            val pageCode = params["page_code"]
+            if (pageCode == "check_in") {
                 if (origin == "share_checkin_free_lottery") {
                     trackVisitFromLink("dailySigninPlay_shareLink")
                 } else {
