@@ -8,13 +8,13 @@ import com.ixviria.android.model.flashsale.FlashSaleTabApiData
 /**
  * Items with a null goods_id are skipped. Their id is not recorded and no row is added.
  */
-fun FlashSaleTabApiData.loadProductConvert(hasReadGoodsIs: ArrayList<Int>): ArrayList<MultiTypeRecyclerItemData> {
+fun FlashSaleTabApiData.loadProductConvert(hasReadGoodsIds: ArrayList<Int>): ArrayList<MultiTypeRecyclerItemData> {
     val products = ArrayList<MultiTypeRecyclerItemData>()
     // An empty or null list returns no rows, and no paging row either.
     if (list.isNullOrEmpty()) return products
     list?.forEach {
         it.goods_id?.let { id ->
-            hasReadGoodsIs.add(id.toInt())
+            hasReadGoodsIds.add(id.toInt())
             // goods item
             products.add(
                 MultiTypeRecyclerItemData(
@@ -30,7 +30,7 @@ fun FlashSaleTabApiData.loadProductConvert(hasReadGoodsIs: ArrayList<Int>): Arra
     return products
 }
 
-fun FlashSaleTabApiData.pullConvert(page: Int, hasReadGoodsIs: ArrayList<Int>, empty: () -> Unit): ArrayList<MultiTypeRecyclerItemData> {
+fun FlashSaleTabApiData.pullConvert(page: Int, hasReadGoodsIds: ArrayList<Int>, empty: () -> Unit): ArrayList<MultiTypeRecyclerItemData> {
     val products = ArrayList<MultiTypeRecyclerItemData>()
     // On page 0 this item is kept even when the list is empty, so the result then holds just this
     // one row.
@@ -43,7 +43,7 @@ fun FlashSaleTabApiData.pullConvert(page: Int, hasReadGoodsIs: ArrayList<Int>, e
     } else {
         list?.forEach {
             it.goods_id?.let { id ->
-                hasReadGoodsIs.add(id.toInt())
+                hasReadGoodsIds.add(id.toInt())
                 // goods item
                 products.add(
                     MultiTypeRecyclerItemData(
