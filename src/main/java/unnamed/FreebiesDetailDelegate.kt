@@ -46,12 +46,12 @@ class FreebiesDetailDelegate : FreebiesDetailBase {
      * Stores the chosen SKU and copies its discount price. Full price fields are set only when
      * free_sale exists and createPriceInfo returns non-null.
      */
-    override fun applySku(mCurSku: Sku) {
-        this.selectedSku = mCurSku
-        goodsDetailModel.moduleData.mShopDiscountAmc.set(mCurSku.discount_price)
+    override fun applySku(sku: Sku) {
+        this.selectedSku = sku
+        goodsDetailModel.moduleData.mShopDiscountAmc.set(sku.discount_price)
         pageInfo.product?.let {
             it.free_sale?.let { f ->
-                FreebiesPriceCalculator.createPriceInfo(pageInfo, mCurSku, discountConfig)?.let { priceInfo ->
+                FreebiesPriceCalculator.createPriceInfo(pageInfo, sku, discountConfig)?.let { priceInfo ->
                     goodsDetailModel.moduleData.mShopPrice.set(priceInfo.shopPrice)
                     goodsDetailModel.moduleData.mMarketPrice.set(priceInfo.marketPrice)
                     goodsDetailModel.moduleData.mCostCount.set(priceInfo.costCount)
