@@ -78,8 +78,7 @@ class FreebiesPriceCalculator {
                             val priceDiscountUSD = priceUSD * discountConfig!!.discount_off.toFloat() / 100.0f
                             val priceDiscountRoundUSD = BigDecimal(Math.round(priceDiscountUSD * 100.toDouble()) / 100.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                             val priceDiscountRoundLocal = BigDecimal(Math.round(priceDiscountRoundUSD * data!!.exchange_rate!! * 100.toDouble()) / 100.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
-                            val finalPriceStr = (sku!!.discount_price_exchange.toFloat() - priceDiscountRoundLocal).toString()
-                            finalPriceExchange = finalPriceStr
+                            finalPriceExchange = (sku!!.discount_price_exchange.toFloat() - priceDiscountRoundLocal).toString()
                         }
 
                 } else {
