@@ -147,10 +147,10 @@ open class FastPaymentHelper(private val activity: FragmentActivity) {
             val actionBean = paymentInfo.adyen_3ds?.action
             when {
                 actionBean != null -> {
-                    val addCard = StringUtils.removeSpaces(card?.card_number)
+                    val cardNumber = StringUtils.removeSpaces(card?.card_number)
                     val addCreditCardInfo = AddCreditCardInfo(
                         payment_code = "checkout",
-                        bill_cc = addCard,
+                        bill_cc = cardNumber,
                         bill_cvv = ""
                     )
                     // Created once and reused for later actions. The cast throws if the activity
