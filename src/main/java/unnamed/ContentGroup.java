@@ -43,42 +43,42 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
    * Contents whose toContent returns null are left out. The first TransformModel among the models
    * becomes the group transform.
    */
-  public ContentGroup(LottieDrawable paramLottieDrawable, LottieDrawableContext paramLottieDrawableContext, ContentGroupModel paramContentGroupModel) {
-    this(paramLottieDrawable, paramLottieDrawableContext, paramContentGroupModel.getName(), paramContentGroupModel.isHidden(), createContents(paramLottieDrawable, paramLottieDrawableContext, paramContentGroupModel.getContentModels()), findTransform(paramContentGroupModel.getContentModels()));
+  public ContentGroup(LottieDrawable lottieDrawable, LottieDrawableContext drawableContext, ContentGroupModel groupModel) {
+    this(lottieDrawable, drawableContext, groupModel.getName(), groupModel.isHidden(), createContents(lottieDrawable, drawableContext, groupModel.getContentModels()), findTransform(groupModel.getContentModels()));
   }
   
-  public ContentGroup(LottieDrawable paramLottieDrawable, LottieDrawableContext paramLottieDrawableContext, String paramString, boolean paramBoolean, List<Content2> paramList, @Nullable TransformModel paramTransformModel) {
+  public ContentGroup(LottieDrawable lottieDrawable, LottieDrawableContext drawableContext, String name, boolean hidden, List<Content2> contents, @Nullable TransformModel transformModel) {
     this.path = new Path();
     this.contentBounds = new RectF();
     this.tempBounds = new RectF();
 
-    this.name = paramString;
-    this.drawable = paramLottieDrawable;
-    this.hidden = paramBoolean;
-    this.contents = paramList;
-    if (paramTransformModel != null) {
-      this.transform = paramTransformModel.createAnimation();
-      this.transform.setContext(paramLottieDrawableContext);
+    this.name = name;
+    this.drawable = lottieDrawable;
+    this.hidden = hidden;
+    this.contents = contents;
+    if (transformModel != null) {
+      this.transform = transformModel.createAnimation();
+      this.transform.setContext(drawableContext);
       this.transform.addListener(this);
     } 
     // Prependers are gathered into a separate list before any prependTo call, so the calls work
     // from a fixed set. Each call receives an iterator positioned at the end of the content list.
     ArrayList<PathPrepender> arrayList = new ArrayList();
-    for (int i = paramList.size() - 1; i >= 0; i--) {
-      Content2 content2 = paramList.get(i);
+    for (int i = contents.size() - 1; i >= 0; i--) {
+      Content2 content2 = contents.get(i);
       if (content2 instanceof PathPrepender)
         arrayList.add((PathPrepender)content2); 
     } 
     // The reverse walk over the reverse-collected list runs the prependers in their original list
     // order.
     for (int j = arrayList.size() - 1; j >= 0; j--)
-      ((PathPrepender)arrayList.get(j)).prependTo(paramList.listIterator(paramList.size())); 
+      ((PathPrepender)arrayList.get(j)).prependTo(contents.listIterator(contents.size())); 
   }
   
-  public static List<Content2> createContents(LottieDrawable paramLottieDrawable, LottieDrawableContext paramLottieDrawableContext, List<ContentModel> paramList) {
-    ArrayList<Content2> arrayList = new ArrayList(paramList.size());
-    for (int i = 0; i < paramList.size(); i++) {
-      Content2 content2 = ((ContentModel)paramList.get(i)).toContent(paramLottieDrawable, paramLottieDrawableContext);
+  public static List<Content2> createContents(LottieDrawable lottieDrawable, LottieDrawableContext drawableContext, List<ContentModel> contentModels) {
+    ArrayList<Content2> arrayList = new ArrayList(contentModels.size());
+    for (int i = 0; i < contentModels.size(); i++) {
+      Content2 content2 = ((ContentModel)contentModels.get(i)).toContent(lottieDrawable, drawableContext);
       if (content2 != null)
         arrayList.add(content2); 
     } 
@@ -86,9 +86,9 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
   }
   
   @Nullable
-  public static TransformModel findTransform(List<ContentModel> paramList) {
-    for (int i = 0; i < paramList.size(); i++) {
-      ContentModel contentModel = paramList.get(i);
+  public static TransformModel findTransform(List<ContentModel> contentModels) {
+    for (int i = 0; i < contentModels.size(); i++) {
+      ContentModel contentModel = contentModels.get(i);
       if (contentModel instanceof TransformModel)
         return (TransformModel)contentModel; 
     } 
@@ -101,10 +101,10 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
   }
   
   @Override
-  public void addContents(List<Content2> paramList1, List<Content2> paramList2) {
-    ArrayList<Content2> arrayList = new ArrayList<Content2>(paramList1.size() + this.contents.size());
-    arrayList.addAll(paramList1);
-    // Each item gets the items before it as its own list, and everything after it plus paramList1
+  public void addContents(List<Content2> contentsBefore, List<Content2> contentsAfter) {
+    ArrayList<Content2> arrayList = new ArrayList<Content2>(contentsBefore.size() + this.contents.size());
+    arrayList.addAll(contentsBefore);
+    // Each item gets the items before it as its own list, and everything after it plus contentsBefore
     // as the shared list. Example for [a, b, c]: c gets [a, b], then b gets [a] and a list that
     // already holds c.
     for (int i = this.contents.size() - 1; i >= 0; i--) {
@@ -115,91 +115,91 @@ public class ContentGroup implements DrawableContent, PathContent, KeyframeAnima
   }
   
   @Override
-  public <T> void addValueCallback(T paramT, @Nullable LottieValueCallback<T> paramLottieValueCallback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
     if (this.transform != null)
-      this.transform.addValueCallback(paramT, paramLottieValueCallback); 
+      this.transform.addValueCallback(property, callback); 
   }
   
   @Override
-  public void resolveKeyPath(KeyPath paramKeyPath1, int paramInt, List<KeyPath> paramList, KeyPath paramKeyPath2) {
+  public void resolveKeyPath(KeyPath targetKeyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
     KeyPath keyPath;
-    if (!paramKeyPath1.matches(getName(), paramInt) && !"__container".equals(getName()))
+    if (!targetKeyPath.matches(getName(), depth) && !"__container".equals(getName()))
       return; 
     // "__container" is not added to the key path, so its children resolve as if they sat at the
     // parent level.
     if (!"__container".equals(getName())) {
-      keyPath = paramKeyPath2.addKey(getName());
-      if (paramKeyPath1.fullyResolvesTo(getName(), paramInt))
-        paramList.add(keyPath.resolve(this)); 
+      keyPath = currentPartialKeyPath.addKey(getName());
+      if (targetKeyPath.fullyResolvesTo(getName(), depth))
+        accumulator.add(keyPath.resolve(this)); 
     } else {
-      keyPath = paramKeyPath2;
+      keyPath = currentPartialKeyPath;
     } 
-    if (paramKeyPath1.partialMatchesTo(getName(), paramInt)) {
-      int i = paramInt + paramKeyPath1.getIncrement(getName(), paramInt);
+    if (targetKeyPath.partialMatchesTo(getName(), depth)) {
+      int i = depth + targetKeyPath.getIncrement(getName(), depth);
       for (int j = 0; j < this.contents.size(); j++) {
         Content2 content = (Content2)this.contents.get(j);
         if (content instanceof KeyPathElement) {
           KeyPathElement keyPathElement = (KeyPathElement)content;
-          keyPathElement.resolveKeyPath(paramKeyPath1, i, paramList, keyPath);
+          keyPathElement.resolveKeyPath(targetKeyPath, i, accumulator, keyPath);
         } 
       } 
     } 
   }
   
   @Override
-  public void getBounds(RectF paramRectF, Matrix paramMatrix, boolean paramBoolean) {
-    this.matrix.set(paramMatrix);
+  public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    this.matrix.set(parentMatrix);
     // preConcat applies the group transform before the parent matrix, so children are placed in
     // group space first.
     if (this.transform != null)
       this.matrix.preConcat(this.transform.getMatrix()); 
-    // Each child writes fresh bounds here, and they are unioned into paramRectF. paramRectF itself
+    // Each child writes fresh bounds here, and they are unioned into outBounds. outBounds itself
     // is not reset, so callers must clear it.
     this.contentBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
     for (int i = this.contents.size() - 1; i >= 0; i--) {
       Content2 content2 = this.contents.get(i);
       if (content2 instanceof DrawableContent) {
         DrawableContent drawableContent = (DrawableContent)content2;
-        drawableContent.getBounds(this.contentBounds, this.matrix, paramBoolean);
-        paramRectF.union(this.contentBounds);
+        drawableContent.getBounds(this.contentBounds, this.matrix, applyParents);
+        outBounds.union(this.contentBounds);
       } 
     } 
   }
   
   @Override
-  public void draw(Canvas paramCanvas, Matrix paramMatrix, int paramInt) {
+  public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     if (this.hidden)
       return; 
-    this.matrix.set(paramMatrix);
+    this.matrix.set(parentMatrix);
     if (this.transform != null) {
       this.matrix.preConcat(this.transform.getMatrix());
       // Opacity is a percentage, 100 when absent, and scales the incoming alpha. Example: opacity
       // 50 and alpha 200 give (int)(0.5 * 200 / 255 * 255) = 100.
-      paramInt = (int)((((this.transform.getOpacity() == null) ? 100 : ((Integer)this.transform.getOpacity().getValue()).intValue()) / 100.0F * paramInt / 255.0F) * 255.0F);
+      parentAlpha = (int)((((this.transform.getOpacity() == null) ? 100 : ((Integer)this.transform.getOpacity().getValue()).intValue()) / 100.0F * parentAlpha / 255.0F) * 255.0F);
     } 
     // Several drawables with partial alpha are drawn into one layer at full alpha, and the layer
     // alpha applies once. Without it, overlapping children would each fade and show through one
     // another.
-    boolean bool = (this.drawable.isApplyingOpacityToLayers() && hasMultipleDrawables() && paramInt != 255) ? true : false;
-    if (bool) {
+    boolean drawAsLayer = (this.drawable.isApplyingOpacityToLayers() && hasMultipleDrawables() && parentAlpha != 255) ? true : false;
+    if (drawAsLayer) {
       this.tempBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
       getBounds(this.tempBounds, this.matrix, true);
-      this.fillPaint.setAlpha(paramInt);
-      com.airbnb.lottie.utils.Utils.saveLayerCompat(paramCanvas, this.tempBounds, this.fillPaint);
+      this.fillPaint.setAlpha(parentAlpha);
+      com.airbnb.lottie.utils.Utils.saveLayerCompat(canvas, this.tempBounds, this.fillPaint);
     } 
-    if (bool)
-      paramInt = 255; 
+    if (drawAsLayer)
+      parentAlpha = 255; 
     // Drawn from last to first, so earlier contents end up on top.
     for (int i = this.contents.size() - 1; i >= 0; i--) {
       Content2 content2 = this.contents.get(i);
       if (content2 instanceof DrawableContent) {
         DrawableContent drawableContent = (DrawableContent)content2;
-        drawableContent.draw(paramCanvas, this.matrix, paramInt);
+        drawableContent.draw(canvas, this.matrix, parentAlpha);
       } 
     } 
     // Pairs with the saveLayer above. Both depend on the same flag.
-    if (bool)
-      paramCanvas.restore(); 
+    if (drawAsLayer)
+      canvas.restore(); 
   }
   
   @Override
