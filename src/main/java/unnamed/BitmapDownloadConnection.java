@@ -15,8 +15,8 @@ import java.io.IOException;
 public final class BitmapDownloadConnection extends Connection<BitmapDrawable> {
     public static final String TAG = LogTagProvider.getTag();
 
-    public BitmapDownloadConnection(@NonNull String str) {
-        super(str);
+    public BitmapDownloadConnection(@NonNull String url) {
+        super(url);
     }
 
     @Override
