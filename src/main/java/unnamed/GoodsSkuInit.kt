@@ -7,15 +7,15 @@ import java.util.HashMap
 
 fun GoodsDetailV5VideoDecorator.initSku() {
     val skuList = fragment.pageInfo?.sku_list
-    val vitualSkuList =
+    val virtualSkuList =
         if (skuList != null) {
             // Keeps only SKUs whose virtual shipment for the selected shipping method has
             // display_storage above 0. If the method is absent, that counts as 0.
             skuList.mapNotNull {
-                val name =
+                val storage =
                     it.support_virtual_shipments?.find { it.virtual_shipping_method_id == styleViewModel.selectedShippingMethodId.get() }?.display_storage
                         ?: 0
-                if (name > 0) {
+                if (storage > 0) {
                     it
                 } else {
                     null
@@ -27,20 +27,20 @@ fun GoodsDetailV5VideoDecorator.initSku() {
     if (fragment.pageInfo?.product?.is_on_sale.toBoolean() && virtualStorageCount > 0) {
         // Exactly one qualifying SKU is preselected along with its styles. Otherwise only style
         // groups with a single value are preset.
-        if (vitualSkuList != null && vitualSkuList.size == 1) {
-            (styleViewModel.selectedSku as MutableLiveData<Sku>).value = vitualSkuList[0]
-            initStyle(vitualSkuList[0].style_value_ids)
+        if (virtualSkuList != null && virtualSkuList.size == 1) {
+            (styleViewModel.selectedSku as MutableLiveData<Sku>).value = virtualSkuList[0]
+            initStyle(virtualSkuList[0].style_value_ids)
         } else {
             fragment.pageInfo?.style_list?.forEach {
-                val st = when (it.name) {
+                val styleIndex = when (it.name) {
                     "color" -> styleViewModel.colorIndex
                     "size" -> styleViewModel.sizeIndex
                     else -> styleViewModel.thirdStyleLiveData
                 }
                 // Choices already made are never overwritten.
-                if (st.value == null) {
+                if (styleIndex.value == null) {
                     if (it.value_list != null && it.value_list!!.size == 1) {
-                        st.value = 0
+                        styleIndex.value = 0
                     }
                 }
             }
@@ -55,16 +55,16 @@ fun GoodsDetailV5VideoDecorator.initStyle(
     // Fills each unchosen style group with the index of this SKU's value. The index is -1 when the
     // value is not in the list, and null when the group has no list.
     fragment.pageInfo?.style_list?.forEach {
-        val st = when (it.name) {
+        val styleIndex = when (it.name) {
             "color" -> styleViewModel.colorIndex
             "size" -> styleViewModel.sizeIndex
             else -> styleViewModel.thirdStyleLiveData
         }
-        if (st.value == null) {
+        if (styleIndex.value == null) {
             // Keys are compared as strings, so style_name_id and style_value_id are converted with
             // toString.
             val value = style_value_ids?.get(it.style_name_id.toString())
-            st.value = it.value_list?.map { it.style_value_id.toString() }?.indexOf(value)
+            styleIndex.value = it.value_list?.map { it.style_value_id.toString() }?.indexOf(value)
         }
     }
 }
