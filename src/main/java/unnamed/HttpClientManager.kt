@@ -50,19 +50,19 @@ class HttpClientManager {
     private fun enableTls12OnPreLollipop(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Applies only on API 16 to 21. Any failure is swallowed, and the builder keeps OkHttp's
         // default socket factory and specs.
-        if (Build.VERSION.SDK_INT in 16..21) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.JELLY_BEAN..Build.VERSION_CODES.LOLLIPOP) {
             try {
-                val sc = SSLContext.getInstance("TLSv1.2")
-                sc.init(null, null, null)
-                builder.sslSocketFactory(Tls12SocketFactory(sc.socketFactory))
+                val sslContext = SSLContext.getInstance("TLSv1.2")
+                sslContext.init(null, null, null)
+                builder.sslSocketFactory(Tls12SocketFactory(sslContext.socketFactory))
 
                 // Specs are tried in list order: TLS 1.2 first, then the broader compatible set,
                 // then cleartext for plain http URLs.
-                val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                val tls12Spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
                     .build()
                 val specs = ArrayList<ConnectionSpec>()
-                specs.add(cs)
+                specs.add(tls12Spec)
                 specs.add(ConnectionSpec.COMPATIBLE_TLS)
                 specs.add(ConnectionSpec.CLEARTEXT)
 
