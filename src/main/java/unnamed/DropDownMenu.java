@@ -145,8 +145,8 @@ public class DropDownMenu {
         ((Activity) context).getWindow().setAttributes(attributes);
     }
 
-    public void setBackgroundResource(int res) {
-        popLayout.setBackgroundResource(res);
+    public void setBackgroundResource(int resId) {
+        popLayout.setBackgroundResource(resId);
     }
 
     public void setTextColor(int color) {
@@ -180,8 +180,8 @@ public class DropDownMenu {
         }
     }
 
-    public void setOnItemClickListener(OnItemClickCallback cb) {
-        this.itemClickListener = cb;
+    public void setOnItemClickListener(OnItemClickCallback callback) {
+        this.itemClickListener = callback;
     }
 
     public void setArrowColor(int color) {
