@@ -65,13 +65,13 @@ constructor(view: View?, private val checkBounds: Boolean = true) : TouchDelegat
         } else null
     }
 
-    fun addGestureDetector(ne: TouchDelegate2) {
-        gestureDetectors.add(ne)
+    fun addGestureDetector(detector: TouchDelegate2) {
+        gestureDetectors.add(detector)
     }
 
-    fun isVisibleInBounds(ne: TouchDelegate2): Boolean {
+    fun isVisibleInBounds(detector: TouchDelegate2): Boolean {
         val rect = Rect()
-        val onView = ne.view
+        val onView = detector.view
         return onView.getGlobalVisibleRect(rect) and isIntersecting(bounds, rect)
     }
 
@@ -95,12 +95,12 @@ constructor(view: View?, private val checkBounds: Boolean = true) : TouchDelegat
                 gestureDetectors.sortWith(compareByDescending<TouchDelegate2> { it.view.translationZ })
             }
         }
-        for (ne in gestureDetectors) {
-            if (ne.view.visibility == View.VISIBLE && (!checkBounds || isVisibleInBounds(ne))) {
+        for (detector in gestureDetectors) {
+            if (detector.view.visibility == View.VISIBLE && (!checkBounds || isVisibleInBounds(detector))) {
                 // Restores the original coordinates, since an earlier detector may have moved the
                 // event.
                 event.setLocation(x, y)
-                if (ne.onTouchEvent(event)) {
+                if (detector.onTouchEvent(event)) {
                     handled = true
                     // Stops at the first detector that consumes the event.
                     break
