@@ -45,8 +45,8 @@ public final class GoodsDetailItemBuilder {
      */
     public static final void addCouponItems(GoodsDetailPageInfo goods, ArrayList<MultiTypeRecyclerItemData> itemData) {
         GoodsType goodsType = GoodsDetailDataRepository.INSTANCE.getCurGoodsType(goods);
-        FirstOrderActivity first_order_coupons_info = goods.getFirst_order_coupons_info();
-        String imageUrl = first_order_coupons_info != null ? first_order_coupons_info.getImage_url() : null;
+        FirstOrderActivity firstOrderCouponsInfo = goods.getFirst_order_coupons_info();
+        String imageUrl = firstOrderCouponsInfo != null ? firstOrderCouponsInfo.getImage_url() : null;
 
         if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             // without a first-order activity, the special user coupon is shown instead
@@ -60,8 +60,8 @@ public final class GoodsDetailItemBuilder {
             // The special user coupon needs a logged-in user, a non-blank config id and status 1
             // or 2. Anything else adds no item here.
             if (UserSession.INSTANCE.isLoggedIn() && coupon != null) {
-                String param = coupon.getCoupon_config_id();
-                if (param != null && !StringsKt.isBlank(param)) {
+                String couponConfigId = coupon.getCoupon_config_id();
+                if (couponConfigId != null && !StringsKt.isBlank(couponConfigId)) {
                     Integer status = coupon.getStatus();
                     boolean showCoupon = status != null && status.intValue() == 1;
                     if (!showCoupon) {
@@ -77,8 +77,8 @@ public final class GoodsDetailItemBuilder {
                 }
             }
         } else {
-            first_order_coupons_info = goods.getFirst_order_coupons_info();
-            itemData.add(new MultiTypeRecyclerItemData(8270, first_order_coupons_info, null, null, false));
+            firstOrderCouponsInfo = goods.getFirst_order_coupons_info();
+            itemData.add(new MultiTypeRecyclerItemData(8270, firstOrderCouponsInfo, null, null, false));
         }
 
         // A null goods type would throw on ordinal(). Types matching neither case add nothing.
@@ -284,8 +284,8 @@ public final class GoodsDetailItemBuilder {
                 for (GoodsDescGallery galleryInfo : descGallery) {
                     String imgUrl = galleryInfo.getImg_url();
                     if (imgUrl != null && !StringsKt.isBlank(imgUrl)) {
-                        String img_size = StringExtKt.toScaledSpec(galleryInfo.getImg_size());
-                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(galleryInfo.getImg_id(), StringUtils.replaceImageSize(galleryInfo.getImg_url(), 750, 0), img_size), null, null, false));
+                        String imgSize = StringExtKt.toScaledSpec(galleryInfo.getImg_size());
+                        itemData.add(new MultiTypeRecyclerItemData(8247, new NormalImage(galleryInfo.getImg_id(), StringUtils.replaceImageSize(galleryInfo.getImg_url(), 750, 0), imgSize), null, null, false));
                     }
                 }
             }
