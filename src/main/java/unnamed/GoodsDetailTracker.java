@@ -31,10 +31,10 @@ public final class GoodsDetailTracker {
         int totalStorage = 0;
 
         if (detailPageInfo != null) {
-            Iterable sku_list = detailPageInfo.getSku_list();
-            if (sku_list != null) {
+            Iterable skuList = detailPageInfo.getSku_list();
+            if (skuList != null) {
                 totalStorage = 0;
-                for (Sku sku : (Iterable<Sku>) sku_list) {
+                for (Sku sku : (Iterable<Sku>) skuList) {
                     Integer displayStorage = sku.getDisplay_storage();
                     totalStorage += displayStorage != null ? displayStorage.intValue() : 0;
                 }
@@ -53,11 +53,11 @@ public final class GoodsDetailTracker {
         Double minPrice = null;
 
         if (detailPageInfo != null) {
-            Iterable sku_list = detailPageInfo.getSku_list();
-            if (sku_list != null) {
-                Collection prices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sku_list, 10));
+            Iterable skuList = detailPageInfo.getSku_list();
+            if (skuList != null) {
+                Collection prices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skuList, 10));
 
-                for (Sku sku : (Iterable<Sku>) sku_list) {
+                for (Sku sku : (Iterable<Sku>) skuList) {
                     prices.add(StringExtKt.toDouble(sku.getShop_price_exchange()));
                 }
 
@@ -95,9 +95,9 @@ public final class GoodsDetailTracker {
             String contentId;
 
             contentId = null;
-            Integer goods_id = detailPageInfo.getProduct().getGoods_id();
-            if (goods_id != null) {
-                contentId = String.valueOf(goods_id.intValue());
+            Integer productGoodsId = detailPageInfo.getProduct().getGoods_id();
+            if (productGoodsId != null) {
+                contentId = String.valueOf(productGoodsId.intValue());
             }
 
             faceBookEventUtil.logViewContentEvent(contentId);
