@@ -9,13 +9,13 @@ import java.nio.charset.Charset;
 
 public class Base64Util {
     public static String base64Encode(@NonNull String text) {
-        String b64En = "";
+        String encoded = "";
         // Null or empty text yields an empty string.
         if (TextUtils.isEmpty(text)) {
-            return b64En;
+            return encoded;
         }
         // Bytes come from the default charset. NO_WRAP keeps the output on one line.
-        b64En = Base64.encodeToString(text.getBytes(Charset.defaultCharset()), Base64.NO_WRAP);
-        return b64En;
+        encoded = Base64.encodeToString(text.getBytes(Charset.defaultCharset()), Base64.NO_WRAP);
+        return encoded;
     }
 }
