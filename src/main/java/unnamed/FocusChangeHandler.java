@@ -16,11 +16,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View callbackArg_0, boolean callbackArg_1) {
-        mListener.onCallbackFocusChange(mSourceId, callbackArg_0, callbackArg_1);
+    public void onFocusChange(View view, boolean hasFocus) {
+        mListener.onCallbackFocusChange(mSourceId, view, hasFocus);
     }
 
     public interface FocusCallback {
-        void onCallbackFocusChange(int sourceId, View callbackArg_0, boolean callbackArg_1);
+        void onCallbackFocusChange(int sourceId, View view, boolean hasFocus);
     }
 }
