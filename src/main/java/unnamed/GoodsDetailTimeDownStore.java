@@ -25,10 +25,10 @@ public class GoodsDetailTimeDownStore {
      * Returns null when no row matches or when storage is full.
      */
     @Nullable
-    public static GoodsDetailTimeDown getTimeDown(Context context, int product_id, String session_id) {
+    public static GoodsDetailTimeDown getTimeDown(Context context, int goodsId, String userId) {
         try {
             VovaDB vovaDB = VovaDB.getInstance(context);
-            return vovaDB.goodsDetailTimeDownDao().query(product_id, session_id);
+            return vovaDB.goodsDetailTimeDownDao().query(goodsId, userId);
         } catch (SQLiteFullException e) {
             ThrowableLogger.printIfDebug(e);
         }
