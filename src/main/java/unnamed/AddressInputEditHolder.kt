@@ -142,11 +142,11 @@ open class AddressInputEditHolder(
 
     fun twPointout(elementName: String, pageSection: String? = "") {
         // A null pageSection is sent as an empty string.
-        val eventSturct = ClickEventStruct(NGoodsType.normal, element_name = elementName, extra = hashMapOf("page_section" to (pageSection ?: "")))
+        val eventStruct = ClickEventStruct(NGoodsType.normal, element_name = elementName, extra = hashMapOf("page_section" to (pageSection ?: "")))
         val event = SnowPlowEvent(
             pageCode = "checkout_address_edit",
             eventType = SnowPlowEventType.CLICK,
-            eventStruct = eventSturct
+            eventStruct = eventStruct
         )
         SnowPlowPointHelper.trackEvent(event)
     }
