@@ -74,13 +74,13 @@ class DokuPaymentController(val activity: FragmentActivity) {
             override fun onSuccess(res: Any?) {
                 LoadingDialogHelper.hideLoading(activity)
                 if (res is PaymentInfoData) {
-                    val paymentFrom: String? = res.payment_doku_form
+                    val paymentForm: String? = res.payment_doku_form
                     // With no form in the response nothing is opened and no screen change happens.
-                    if (paymentFrom != null) {
+                    if (paymentForm != null) {
                         LanguageUtil.updateDokuLanguage()
                         val intent = Intent(activity, WebAty::class.java)
                         intent.putExtra("order_sn", res.paymentResultInfo?.order_sn)
-                        intent.putExtra("html", paymentFrom)
+                        intent.putExtra("html", paymentForm)
                         // 26215 is used both as this extra and as the request code, so the result
                         // for this screen arrives with request code 26215.
                         intent.putExtra("is_payment_activity", 26215)
