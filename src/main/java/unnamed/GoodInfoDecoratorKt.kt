@@ -45,17 +45,17 @@ fun GoodsDetailModel.decoratorGoodInfo(
     refreshFavAndSupport()
     bindGoodsData(baseBeans, mBinding)
     //判断是否超过最大宽度
-    val shopW = (moduleData.mShopPrice.get() as String).let {
+    val shopPriceWidth = (moduleData.mShopPrice.get() as String).let {
         mBinding.shopPrice.paint.measureText(it)
     }
-    val marketW = (moduleData.mMarketPrice.get() as String).let {
+    val marketPriceWidth = (moduleData.mMarketPrice.get() as String).let {
         mBinding.shopPrice.paint.measureText(it)
     }
-    val buyW = mBinding.tvGoodsOrderNum.text.toString().let {
+    val orderNumWidth = mBinding.tvGoodsOrderNum.text.toString().let {
         mBinding.shopPrice.paint.measureText(it)
     }
-    if (shopW + marketW >
-        ScreenUtils.getScreenWidth() - (ScreenUtils.dpToPxInt(15f) * 2) - buyW - ScreenUtils.dpToPxInt(
+    if (shopPriceWidth + marketPriceWidth >
+        ScreenUtils.getScreenWidth() - (ScreenUtils.dpToPxInt(15f) * 2) - orderNumWidth - ScreenUtils.dpToPxInt(
             54f
         )
     ) {
@@ -90,8 +90,7 @@ fun GoodsDetailModel.decoratorGoodInfo(
             // Missing page info counts as zero reviews and hides the count.
             if (reviewCount > 0L) {
                 mBinding.tvReviewCount.visibility = View.VISIBLE
-                val numStr = "($reviewCount)"
-                mBinding.tvReviewCount.text = numStr
+                mBinding.tvReviewCount.text = "($reviewCount)"
             } else {
                 mBinding.tvReviewCount.visibility = View.GONE
             }
