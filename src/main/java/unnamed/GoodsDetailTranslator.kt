@@ -32,11 +32,11 @@ object GoodsDetailTranslator {
                 goodDetailModel.moduleData.mCostCount.set(costCount.toString())
             }
             freeSale.free_store?.let {
-                val free_store = it.toInt()
+                val freeStore = it.toInt()
                 // This method only ever clears mFreeIsValid and never sets it back to true. A
                 // stock of zero or less, or an expired countdown, stays invalid until something
                 // else resets it.
-                if (free_store <= 0) {
+                if (freeStore <= 0) {
                     goodDetailModel.moduleData.mFreeIsValid.set(false)
                 }
             }
@@ -81,22 +81,22 @@ object GoodsDetailTranslator {
             // lookup runs inside this Runnable.
             MainThreadExecutor.execute(object : Runnable {
                 override fun run() {
-                    var mTimeDown =
+                    var timeDown =
                         GoodsDetailTimeDownStore.getTimeDown(
                             goodDetailModel.baseActivity,
                             goodsId,
                             uid
                         )
-                    if (mTimeDown != null) {
+                    if (timeDown != null) {
                         // A stored record with an empty time_stamp, or one dated today, leaves the
                         // flag unchanged. One from another day marks a first visit and is passed
                         // to deleteTimeDown.
                         if (!TextUtils.isEmpty(
-                                mTimeDown.time_stamp
+                                timeDown.time_stamp
                             )
-                        ) if (mTimeDown.time_stamp != currentDate) {
+                        ) if (timeDown.time_stamp != currentDate) {
                             goodDetailModel.moduleData.mIsDailyFirstVisit.set(true)
-                            mTimeDown =
+                            timeDown =
                                 GoodsDetailTimeDown(
                                     goodsId,
                                     uid,
@@ -104,14 +104,14 @@ object GoodsDetailTranslator {
                                 )
                             GoodsDetailTimeDownStore.deleteTimeDown(
                                 goodDetailModel.baseActivity,
-                                mTimeDown
+                                timeDown
                             )
                         }
                     } else {
                         // With no record yet, this is a first visit. Today's record is saved so
                         // later lookups the same day find it.
                         goodDetailModel.moduleData.mIsDailyFirstVisit.set(true)
-                        mTimeDown =
+                        timeDown =
                             GoodsDetailTimeDown(
                                 goodsId,
                                 uid,
@@ -119,7 +119,7 @@ object GoodsDetailTranslator {
                             )
                         GoodsDetailTimeDownStore.saveTimeDown(
                             goodDetailModel.baseActivity,
-                            mTimeDown
+                            timeDown
                         )
                     }
                 }
@@ -189,18 +189,18 @@ object GoodsDetailTranslator {
                 goodDetailModel.moduleData.mMarketPrice.set(it.market_price_exchange)
             }
         } else {
-            var has = false
+            var skuFound = false
             // firstOrNull takes the earliest match, so duplicate sku_ids resolve to the first
             // entry.
             val sku = data.sku_list?.firstOrNull {
                 goodDetailModel.extraId == it.sku_id
             }
             if (sku != null) {
-                has = true
+                skuFound = true
                 goodDetailModel.moduleData.mShopPrice.set(sku.shop_price_exchange)
                 goodDetailModel.moduleData.mMarketPrice.set(sku.market_price_exchange)
             }
-            if (!has) {
+            if (!skuFound) {
                 data.product?.let {
                     goodDetailModel.moduleData.mShopPrice.set(it.shop_price_exchange)
                 }
