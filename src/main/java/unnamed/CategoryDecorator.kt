@@ -58,9 +58,9 @@ class CategoryDecorator(private val mFragment: Category1Fragment, presenter: Cat
             //attributeFilters
             val newList = ArrayList<AttributeFilterChild>()
             data.plist_filter?.forEach {
-                it?.childAttributeList?.forEach { itt ->
-                    if (itt != null && itt.is_outside == 1) {
-                        newList.add(itt)
+                it?.childAttributeList?.forEach { attribute ->
+                    if (attribute != null && attribute.is_outside == 1) {
+                        newList.add(attribute)
                     }
                 }
             }
