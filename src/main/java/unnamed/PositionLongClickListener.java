@@ -11,20 +11,20 @@ public final class PositionLongClickListener
   public final ItemLongClickCallback callback;
   public final int position;
   
-  public PositionLongClickListener(ItemLongClickCallback paramItemLongClickCallback, int paramInt)
+  public PositionLongClickListener(ItemLongClickCallback callback, int position)
   {
-    this.callback = paramItemLongClickCallback;
-    this.position = paramInt;
+    this.callback = callback;
+    this.position = position;
   }
   
-  public boolean onLongClick(View paramView)
+  public boolean onLongClick(View view)
   {
     // The callback's result becomes the long-click consumed flag.
-    return this.callback.onItemLongClick(this.position, paramView);
+    return this.callback.onItemLongClick(this.position, view);
   }
   
   public static abstract interface ItemLongClickCallback
   {
-    public abstract boolean onItemLongClick(int paramInt, View paramView);
+    public abstract boolean onItemLongClick(int position, View view);
   }
 }
