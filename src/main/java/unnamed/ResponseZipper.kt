@@ -116,17 +116,17 @@ object ResponseZipper {
          * With it false, success can get a null second. Example: codes (0, 5) give success(first,
          * null) when allowPartial is false, and an error when it is true.
          */
-        override fun onSuccess(paramT: PairResult<K, R>) {
-            if (paramT.first != null) {
+        override fun onSuccess(result: PairResult<K, R>) {
+            if (result.first != null) {
                 if (allowPartial) {
-                    if (paramT.second != null) {
-                        success.invoke(paramT)
+                    if (result.second != null) {
+                        success.invoke(result)
                     } else {
                         // first non null
                         error.invoke(BaseResponse.RESPONSE_EXCEPTION, "")
                     }
                 } else {
-                    success.invoke(paramT)
+                    success.invoke(result)
                 }
             } else {
                 // first null
@@ -192,17 +192,17 @@ object ResponseZipper {
          * second null is always an error. With allowPartial true, first and third must also be
          * non-null. With it false, success runs even if first or third is null.
          */
-        override fun onSuccess(paramT: ThreeTuple<K, R, T>) {
-            if (paramT.second != null) {
+        override fun onSuccess(result: ThreeTuple<K, R, T>) {
+            if (result.second != null) {
                 if (allowPartial) {
-                    if (paramT.third != null && paramT.first != null) {
-                        success.invoke(paramT)
+                    if (result.third != null && result.first != null) {
+                        success.invoke(result)
                     } else {
                         // second non null
                         error.invoke(BaseResponse.RESPONSE_EXCEPTION, "")
                     }
                 } else {
-                    success.invoke(paramT)
+                    success.invoke(result)
                 }
 
             } else {

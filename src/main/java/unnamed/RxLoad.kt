@@ -92,15 +92,15 @@ inline fun <K> Observable<BaseResponse<K>>.loadWithMain(context: ContextHolder<V
             this
         }
     }.subscribe(object : BaseObserver<BaseResponse<K>>() {
-        override fun onSuccess(paramT: BaseResponse<K>) {
-            val data = paramT.data
+        override fun onSuccess(result: BaseResponse<K>) {
+            val data = result.data
             // Success needs code 0 and non-null data. Code 0 with null data goes to failure and
             // also posts the error event.
-            if (paramT.code == 0 && data != null) {
+            if (result.code == 0 && data != null) {
                 success.invoke(data)
             } else {
-                ErrorEventPoster.INSTANCE.postUserInfoError(paramT.code,paramT.msg)
-                failure?.invoke(paramT.code, paramT.msg, paramT.data)
+                ErrorEventPoster.INSTANCE.postUserInfoError(result.code,result.msg)
+                failure?.invoke(result.code, result.msg, result.data)
             }
         }
 
@@ -133,13 +133,13 @@ inline fun <K> Observable<BaseResponse<K>>.loadWithMain(context: ContextHolder<V
             this
         }
     }.subscribe(object : BaseObserver<BaseResponse<K>>() {
-        override fun onSuccess(paramT: BaseResponse<K>) {
-            val data = paramT.data
-            if (paramT.code == 0 && data != null) {
+        override fun onSuccess(result: BaseResponse<K>) {
+            val data = result.data
+            if (result.code == 0 && data != null) {
                 success.invoke(data)
             } else {
-                ErrorEventPoster.INSTANCE.postUserInfoError(paramT.code,paramT.msg)
-                failure?.invoke(paramT.code, paramT.msg, paramT.data)
+                ErrorEventPoster.INSTANCE.postUserInfoError(result.code,result.msg)
+                failure?.invoke(result.code, result.msg, result.data)
             }
         }
 
