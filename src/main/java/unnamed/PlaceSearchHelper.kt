@@ -13,14 +13,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.ixviria.android.view.PlaceSearchTextView
 
 /**
- * Wires place autocomplete into the text view. f receives the chosen prediction's full text, or
- * null when the adapter has no item at that position.
+ * Wires place autocomplete into the text view. onPlaceSelected receives the chosen prediction's
+ * full text, or null when the adapter has no item at that position.
  */
 class PlaceSearchHelper(
     private val activity: Activity,
     private val view: PlaceSearchTextView,
     private val bounds: LatLngBounds?,
-    val f: (String?) -> Unit
+    val onPlaceSelected: (String?) -> Unit
 ) {
     private lateinit var mGeoDataClient: GeoDataClient
     private lateinit var mAdapter: PlaceAutocompleteAdapter
@@ -30,11 +30,11 @@ class PlaceSearchHelper(
      */
     private val itemClickListener = object: AdapterView.OnItemClickListener {
         @SensorsDataInstrumented
-        override fun onItemClick(p: AdapterView<*>, v: View?, position: Int, id: Long) {
+        override fun onItemClick(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
             val item = mAdapter.getItem(position)
             val name = item?.getFullText(StyleSpan(Typeface.BOLD))?.toString()
-            f.invoke(name)
-            SensorsDataAutoTrackHelper.trackListView(p, v, position)
+            onPlaceSelected.invoke(name)
+            SensorsDataAutoTrackHelper.trackListView(parent, v, position)
         }
     }
 
