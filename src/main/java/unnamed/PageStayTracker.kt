@@ -44,11 +44,11 @@ object PageStayTracker {
 
     fun recordApiTime(response: Response) {
         if (!enabled) return
-        val u = response.request().url().toString()
+        val url = response.request().url().toString()
         // Substring match, first listed path wins: "v3/surface/orders" URLs also contain
         // "v3/surface/order", so the longer path must stay earlier.
         for (path in apiPaths) {
-            if (u.contains(path)) {
+            if (url.contains(path)) {
                 // For example, sent at 950 ms and received at 1200 ms gives 250.
                 val duration = response.receivedResponseAtMillis() - response.sentRequestAtMillis()
                 Logger2.infoWithTag("render", "url:$path time:$duration")
