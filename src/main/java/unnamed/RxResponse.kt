@@ -94,11 +94,11 @@ fun <K: Any> Observable<BaseResponse<K>>.runSuccessErrorData(o: Any?, result: Pa
 
 /**
  * Does not unwrap a BaseResponse. A null item is reported as RESPONSE_EXCEPTION with the retry
- * string. If f is null, the request still runs and its result is dropped.
+ * string. If callback is null, the request still runs and its result is dropped.
  */
-/** The same as [observable].runPlain(o, f). */
+/** The same as [observable].runPlain(o, callback). */
 @JvmName("runPlainOf")
-fun <K : Any> runPlain(observable: Observable<K>, o: Any?, f: ResultCallback<in K>?) = observable.runPlain(o, f)
+fun <K : Any> runPlain(observable: Observable<K>, o: Any?, callback: ResultCallback<in K>?) = observable.runPlain(o, callback)
 
 /**
  * Unwraps nothing: result gets true with the message for code 0, and false with the message for
@@ -110,17 +110,17 @@ fun runPlain(observable: Observable<BaseResponse<Any>>, o: Any?, result: (Boolea
         override fun onFailure(code: Int, msg: String?) = result(false, msg)
     })
 
-fun <K: Any> Observable<K>.runPlain(o: Any?, f: ResultCallback<in K>?) {
+fun <K: Any> Observable<K>.runPlain(o: Any?, callback: ResultCallback<in K>?) {
     this.composeWithLifecycle(o)?.subscribe(object : BaseObserver<K>() {
         override fun onFailure(code: Int, msg: String?) {
-            f?.onFailure(code, msg)
+            callback?.onFailure(code, msg)
         }
 
         override fun onSuccess(t: K) {
             if (t != null) {
-                f?.success(t)
+                callback?.success(t)
             } else {
-                f?.onFailure(BaseResponse.RESPONSE_EXCEPTION, ResourceStringUtil.getString(R.string.home_refresh_retry_new))
+                callback?.onFailure(BaseResponse.RESPONSE_EXCEPTION, ResourceStringUtil.getString(R.string.home_refresh_retry_new))
             }
         }
     })
