@@ -151,20 +151,20 @@ object ScreenUtils {
     }
 
     /**
-     * Order is reversed: str4,str3,str2,str1. str2 and its comma are dropped when null or empty,
-     * e.g. ("a", null, "c", "d") gives "d,c,a".
+     * Order is reversed: zipcode,city,province,country. province and its comma are dropped when
+     * null or empty, e.g. ("a", null, "c", "d") gives "d,c,a".
      */
-    fun joinWithCommas(str1: String?, str2: String?, str3: String?, str4: String?): String {
+    fun joinWithCommas(country: String?, province: String?, city: String?, zipcode: String?): String {
         val builder = StringBuilder()
-        builder.append(str4 ?: "")
+        builder.append(zipcode ?: "")
         builder.append(",")
-        builder.append(str3 ?: "")
+        builder.append(city ?: "")
         builder.append(",")
-        if (!str2.isNullOrEmpty()) {
-            builder.append(str2)
+        if (!province.isNullOrEmpty()) {
+            builder.append(province)
             builder.append(",")
         }
-        builder.append(str1 ?: "")
+        builder.append(country ?: "")
         return builder.toString()
     }
 
