@@ -29,27 +29,27 @@ class SkuResultIndex {
     /**
      * 拼接规格value_id
      */
-    private fun joinStyleValueIds(strs: MutableList<out String?>?): String {
-        var str = ""
-        if (strs == null) {
-            return str
+    private fun joinStyleValueIds(valueIds: MutableList<out String?>?): String {
+        var joined = ""
+        if (valueIds == null) {
+            return joined
         }
-        if (strs.size > 1) {
+        if (valueIds.size > 1) {
             // Numeric sort makes the key independent of input order: ["12","3"] and ["3","12"]
             // both give "3;12". Ids that are not integers compare as 0. The caller's list is
             // sorted in place.
-            strs.sortWith(NumericStringComparator())
+            valueIds.sortWith(NumericStringComparator())
         }
         var i = 0
-        for (item in strs) {
+        for (item in valueIds) {
             if (i == 0) {
-                str = item ?: ""
+                joined = item ?: ""
             } else {
-                str += ";$item"
+                joined += ";$item"
             }
             i++
         }
-        return str
+        return joined
     }
 
     /**
