@@ -134,15 +134,15 @@ class TrackingHelper {
                 if (TextUtils.isEmpty(str)) {
                     return ""
                 } else {
-                    var replace0 = str.replace(Regex("\\{"), "")
-                    replace0 = replace0.replace(Regex("\\}"), "")
-                    val split = replace0.split(",").toTypedArray()
+                    var withoutBraces = str.replace(Regex("\\{"), "")
+                    withoutBraces = withoutBraces.replace(Regex("\\}"), "")
+                    val segments = withoutBraces.split(",").toTypedArray()
 
-                    for (spl in split) {
-                        if (spl.contains("view_type=")) {
-                            val split1 = spl.split("=").toTypedArray()
-                            return if (split1.size >= 2) {
-                                split1[1]
+                    for (segment in segments) {
+                        if (segment.contains("view_type=")) {
+                            val parts = segment.split("=").toTypedArray()
+                            return if (parts.size >= 2) {
+                                parts[1]
                             } else {
                                 ""
                             }
