@@ -17,8 +17,8 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.vv.bodylib.vbody.clicklistener.SingleClickListener
 
-fun View.singleClick(l: (View) -> Unit) {
-    setOnClickListener(SingleClickListener(l))
+fun View.singleClick(onClick: (View) -> Unit) {
+    setOnClickListener(SingleClickListener(onClick))
 }
 
 fun View?.clearClick() {
