@@ -189,7 +189,7 @@ fun View?.setMargins2(left: Int, top: Int, right: Int, bottom: Int) {
     }
     var layoutParams = this.layoutParams
     if (layoutParams is ViewGroup.MarginLayoutParams) {
-        (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
+        layoutParams.setMargins(
             left,
             top,
             right,
