@@ -29,7 +29,7 @@ import java.util.concurrent.TimeoutException
 class PlaceAutocompleteAdapter(context: Context,
                                      private val mGeoDataClient: GeoDataClient,
                                      var bounds: LatLngBounds?,
-                                     private val autocompleteFilter: AutocompleteFilter?) : ArrayAdapter<AutocompletePrediction>(context, 2131559074, 2131364352), Filterable {
+                                     private val autocompleteFilter: AutocompleteFilter?) : ArrayAdapter<AutocompletePrediction>(context, R.layout.item_place_autocomplete, R.id.place_autocomplete), Filterable {
 
     // The adapter must keep track of the autocomplete predictions to show
     private var predictions: ArrayList<AutocompletePrediction>? = null
@@ -109,7 +109,7 @@ class PlaceAutocompleteAdapter(context: Context,
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val row = super.getView(position, convertView, parent)
         val item = getItem(position)
-        val textView1 = row.findViewById<View>(2131364352) as TextView
+        val textView1 = row.findViewById<View>(R.id.place_autocomplete) as TextView
         val textView2 = row.findViewById<View>(R.id.text2) as TextView
         // The span marks the parts of the text matching the query. A null item shows empty text.
         textView1.text = item?.getPrimaryText(StyleSpan(Typeface.BOLD)) ?: ""

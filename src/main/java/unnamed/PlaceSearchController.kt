@@ -6,6 +6,7 @@ import android.text.style.StyleSpan
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import com.google.android.gms.maps.model.LatLngBounds
+import com.ixviria.android.R
 import com.ixviria.android.view.PlaceSearchTextView
 
 class PlaceSearchController(
@@ -38,8 +39,7 @@ class PlaceSearchController(
             null
         )
 
-        // R.id.mAutocompleteView
-        val autocompleteView: AutoCompleteTextView = activity.findViewById<PlaceSearchTextView>(2131364389)
+        val autocompleteView: AutoCompleteTextView = activity.findViewById<PlaceSearchTextView>(R.id.autocomplete_view)
 
         autocompleteView.onItemClickListener  = itemClickListener
 

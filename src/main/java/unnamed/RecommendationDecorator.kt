@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestBuilder
+import com.ixviria.android.R
 import com.ixviria.android.base.adapter.ClickListener
 import com.ixviria.android.base.quickpullload.BaseDecorator
 import com.ixviria.android.databinding.ActivityBaseLayoutWithTitleBinding
@@ -51,7 +52,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                 data.title ?: ""
             if (!data.bg_color.isNullOrEmpty()) {
                 (activity.mBinding as ActivityBaseLayoutWithTitleBinding).rootContainer.findViewById<RecyclerView>(
-                    2131363845
+                    R.id.recycler_view_9
                 )
                     .setBackgroundColor(parseColor(data.bg_color))
             }
@@ -82,7 +83,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                     val context: Any = activity
                     val url = tData.url
                     val imageView: ImageView? = binding.imageView
-                    val defaultImage: Any = 2131231997
+                    val defaultImage: Any = R.drawable.default_image
                     // A null url or a context rejected by isContextValid skips the load.
                     if (url != null && imageView != null && PictureUtil.isContextAlive(activity)) {
                         // The first matching branch wins. If nothing matches, the rest of
@@ -142,7 +143,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                 binding.setGoods(tData)
                 binding.setClickHandler(clickListener25)
                 tData.refreshStatus()
-                binding.salesVolumeView.text= String.format(activity.getString(2131887805), tData.sales_volume)
+                binding.salesVolumeView.text= String.format(activity.getString(R.string.push_notifications_sales_volume), tData.sales_volume)
             }
         }
     }

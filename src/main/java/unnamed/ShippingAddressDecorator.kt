@@ -61,7 +61,7 @@ class ShippingAddressDecorator : AddressFormBuilder() {
             item.focusable?.set(isNeedAdd)
         } else {
             val item = InputItemViewModel(ItemType.SA_PHONENUM)
-            val saPhoneNumberErrorTxt = getResourceStringUpper(2131886973)
+            val saPhoneNumberErrorTxt = getResourceStringUpper(R.string.cod_alternative_phone_number)
             item.errorText.set(saPhoneNumberErrorTxt)
             item.focusable.set(isNeedAdd)
             item.text.set(shippingAddress?.mideast_info?.alternative_phone_number ?: "")

@@ -31,10 +31,10 @@ object ViewBindingAdaptersKt {
     fun setCategoryLeftBg(view: View, type: Int) {
         // Any type other than -1, 0 or 1 falls back to a plain background color.
         when (type) {
-            -1 -> view.setBackgroundSafe(ResourceUtils.getDrawable(2131232255))
-            0 -> view.setBackgroundColor(ResourceUtils.getColor(2131099834))
-            1 -> view.setBackgroundSafe(ResourceUtils.getDrawable(2131232254))
-            else -> view.setBackgroundColor(ResourceUtils.getColor(2131099876))
+            -1 -> view.setBackgroundSafe(ResourceUtils.getDrawable(R.drawable.view_binding_adapters_kt_bg_2))
+            0 -> view.setBackgroundColor(ResourceUtils.getColor(R.color.config_ceil_popup_tag_color_2))
+            1 -> view.setBackgroundSafe(ResourceUtils.getDrawable(R.drawable.view_binding_adapters_kt_bg))
+            else -> view.setBackgroundColor(ResourceUtils.getColor(R.color.goods_detail_color))
         }
     }
 
