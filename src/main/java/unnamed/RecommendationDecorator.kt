@@ -40,7 +40,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
     private val topMargin = ScreenUtils.dpToPxInt(16f)
     private val leftMargin = ScreenUtils.dpToPxInt(9f)
     private val rightMargin = ScreenUtils.dpToPxInt(3f)
-    private val clickListener25 = BannerClickListener()
+    private val bannerClickListener = BannerClickListener()
     /**
      * A null title shows as empty text. An empty bg_color leaves the background unchanged, and an
      * unparsable one falls back to white.
@@ -71,7 +71,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
         when (viewType) {
             8221 ->  if (binding is ItemRecommendationBannerBinding && tData is BannerInfo) {
                 binding.setBannerInfo(tData)
-                binding.setClickHandler(clickListener25)
+                binding.setClickHandler(bannerClickListener)
                 // The banner height is set and the image loaded only when the size parses.
                 // Otherwise the view keeps its current height and this code loads no image.
                 parseBannerHeight(tData.size)?.let {
@@ -141,7 +141,7 @@ class RecommendationDecorator(mContext:RecommendationActivity):BaseDecorator(){
                     this.layoutParams = layoutParams
                 }
                 binding.setGoods(tData)
-                binding.setClickHandler(clickListener25)
+                binding.setClickHandler(bannerClickListener)
                 tData.refreshStatus()
                 binding.salesVolumeView.text= String.format(activity.getString(R.string.push_notifications_sales_volume), tData.sales_volume)
             }
