@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -37,7 +38,7 @@ public final class OrientationUtil {
             return false;
         }
         Configuration configuration = resources.getConfiguration();
-        return configuration != null && configuration.orientation == 2;
+        return configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -48,7 +49,7 @@ public final class OrientationUtil {
             return false;
         }
         Configuration configuration = resources.getConfiguration();
-        return configuration != null && configuration.orientation == 1;
+        return configuration != null && configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -57,11 +58,11 @@ public final class OrientationUtil {
      * nothing.
      */
     public final void setLandscape(@Nullable Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Resources resources = activity != null?activity.getResources():null;
             if (!this.isLandscape(resources)) {
                 if (activity != null) {
-                    activity.setRequestedOrientation(0);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 }
 
@@ -71,7 +72,7 @@ public final class OrientationUtil {
             return;
         } else {
             if (activity != null) {
-                activity.setRequestedOrientation(0);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             }
 
@@ -84,11 +85,11 @@ public final class OrientationUtil {
      * only if not already portrait; below 26 it is always requested.
      */
     public final void setPortrait(@Nullable Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Resources resources = activity != null?activity.getResources():null;
             if (!this.isPortrait(resources)) {
                 if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
 
@@ -98,7 +99,7 @@ public final class OrientationUtil {
             return;
         } else {
             if (activity != null) {
-                activity.setRequestedOrientation(1);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return;
             }
 
