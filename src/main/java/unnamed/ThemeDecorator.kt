@@ -188,7 +188,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
             0 -> {
                 // marginStart and marginEnd need API 17. Older devices use plain left and right
                 // margins.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (ScreenUtils.isRtl()) {
                         linearLp.leftMargin = right
                         linearLp.rightMargin = top
@@ -202,7 +202,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                 }
             }
             1 -> {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (ScreenUtils.isRtl()) {
                         linearLp.leftMargin = left
                         linearLp.rightMargin = left
@@ -216,7 +216,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                 }
             }
             else -> {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (ScreenUtils.isRtl()) {
                         linearLp.leftMargin = top
                         linearLp.rightMargin = right
