@@ -14,9 +14,9 @@ public final class SuspendStateStack {
     public Object[] stack;
     public int index;
 
-    public SuspendStateStack(@NotNull CoroutineContext coroutineContext, int i) {
+    public SuspendStateStack(@NotNull CoroutineContext coroutineContext, int capacity) {
         this.context = coroutineContext;
-        this.stack = new Object[i];
+        this.stack = new Object[capacity];
     }
 
     @NotNull
@@ -24,12 +24,12 @@ public final class SuspendStateStack {
         return this.context;
     }
 
-    public final void push(@Nullable Object obj) {
+    public final void push(@Nullable Object value) {
         Object[] objArr = this.stack;
         int i = this.index;
         this.index = i + 1;
         // Pushing past the constructor's size throws ArrayIndexOutOfBoundsException.
-        objArr[i] = obj;
+        objArr[i] = value;
     }
 
     @Nullable
