@@ -25,19 +25,17 @@ public final class SuspendStateStack {
     }
 
     public final void push(@Nullable Object value) {
-        Object[] objArr = this.stack;
         int i = this.index;
         this.index = i + 1;
         // Pushing past the constructor's size throws ArrayIndexOutOfBoundsException.
-        objArr[i] = value;
+        this.stack[i] = value;
     }
 
     @Nullable
     public final Object pop() {
-        Object[] objArr = this.stack;
         int i = this.index - 1;
         this.index = i;
-        return objArr[i];
+        return this.stack[i];
     }
 
     public final void reset() {
