@@ -11,7 +11,7 @@ public final class ThrowingSuspendAction implements SuspendRequest {
      */
     @Override
     @Nullable
-    public Object invokeSuspend(Object obj, @NotNull Continuation continuation) {
+    public Object invokeSuspend(Object result, @NotNull Continuation continuation) {
         throw null;
     }
 }
