@@ -170,7 +170,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
 
     @Override
     public void onHandle(MotionEvent motionEvent) {
-        int o = getState();
+        int state = getState();
         int actionMasked = motionEvent.getActionMasked();
         // Action 5 is ACTION_POINTER_DOWN and 6 is ACTION_POINTER_UP.
         if (actionMasked != 6 && actionMasked != 5) {
@@ -189,7 +189,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
         }
         // Tracking starts only once minPointers are down. Until then the tracker stays null and no
         // velocity is computed.
-        if (o == 0 && motionEvent.getPointerCount() >= this.minPointers) {
+        if (state == 0 && motionEvent.getPointerCount() >= this.minPointers) {
             this.startRawX = this.rawX;
             this.startRawY = this.rawY;
             this.offsetX = 0.0f;
@@ -210,7 +210,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
         }
         // On ACTION_UP the gesture ends only in state 4 or 2 and fails in any other state.
         if (actionMasked == 1) {
-            if (o != 4 && o != 2) {
+            if (state != 4 && state != 2) {
                 fail();
                 return;
             } else {
@@ -218,17 +218,17 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
                 return;
             }
         } else if (actionMasked == 5 && motionEvent.getPointerCount() > this.maxPointers) {
-            if (o != 4) {
+            if (state != 4) {
                 fail();
                 return;
             } else {
                 cancel();
                 return;
             }
-        } else if (actionMasked == 6 && o == 4 && motionEvent.getPointerCount() < this.minPointers) {
+        } else if (actionMasked == 6 && state == 4 && motionEvent.getPointerCount() < this.minPointers) {
             fail();
             return;
-        } else if (o == 2) {
+        } else if (state == 2) {
             if (shouldFail()) {
                 fail();
                 return;
@@ -246,13 +246,13 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
         }
     }
 
-    public SwipeGestureDetector setAverageCoords(boolean z) {
-        this.averageCoords = z;
+    public SwipeGestureDetector setAverageCoords(boolean averageCoords) {
+        this.averageCoords = averageCoords;
         return this;
     }
 
-    public SwipeGestureDetector setMaxPointers(int i) {
-        this.maxPointers = i;
+    public SwipeGestureDetector setMaxPointers(int maxPointers) {
+        this.maxPointers = maxPointers;
         return this;
     }
 
@@ -260,33 +260,33 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
      * The value is stored squared so the check needs no square root. A negative input acts like
      * its absolute value.
      */
-    public SwipeGestureDetector setMinDistance(float f) {
-        this.minDistanceSq = f * f;
+    public SwipeGestureDetector setMinDistance(float minDistance) {
+        this.minDistanceSq = minDistance * minDistance;
         return this;
     }
 
-    public SwipeGestureDetector setMinPointers(int i) {
-        this.minPointers = i;
+    public SwipeGestureDetector setMinPointers(int minPointers) {
+        this.minPointers = minPointers;
         return this;
     }
 
-    public SwipeGestureDetector setMinVelocity(float f) {
-        this.minVelocitySq = f * f;
+    public SwipeGestureDetector setMinVelocity(float minVelocity) {
+        this.minVelocitySq = minVelocity * minVelocity;
         return this;
     }
 
-    public SwipeGestureDetector setMinVelocityX(float f) {
-        this.minVelocityX = f;
+    public SwipeGestureDetector setMinVelocityX(float minVelocityX) {
+        this.minVelocityX = minVelocityX;
         return this;
     }
 
-    public SwipeGestureDetector setMinVelocityY(float f) {
-        this.minVelocityY = f;
+    public SwipeGestureDetector setMinVelocityY(float minVelocityY) {
+        this.minVelocityY = minVelocityY;
         return this;
     }
 
-    public SwipeGestureDetector setMaxX(float f) {
-        this.maxX = f;
+    public SwipeGestureDetector setMaxX(float maxX) {
+        this.maxX = maxX;
         return this;
     }
 
@@ -294,38 +294,38 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
      * Activation happens when deltaX drops below this value, so leftward swipes use a negative
      * value.
      */
-    public SwipeGestureDetector setMinX(float f) {
-        this.minX = f;
+    public SwipeGestureDetector setMinX(float minX) {
+        this.minX = minX;
         return this;
     }
 
-    public SwipeGestureDetector setMaxY(float f) {
-        this.maxY = f;
+    public SwipeGestureDetector setMaxY(float maxY) {
+        this.maxY = maxY;
         return this;
     }
 
-    public SwipeGestureDetector setMinY(float f) {
-        this.minY = f;
+    public SwipeGestureDetector setMinY(float minY) {
+        this.minY = minY;
         return this;
     }
 
-    public SwipeGestureDetector setStartMaxX(float f) {
-        this.startMaxX = f;
+    public SwipeGestureDetector setStartMaxX(float startMaxX) {
+        this.startMaxX = startMaxX;
         return this;
     }
 
-    public SwipeGestureDetector setStartMinX(float f) {
-        this.startMinX = f;
+    public SwipeGestureDetector setStartMinX(float startMinX) {
+        this.startMinX = startMinX;
         return this;
     }
 
-    public SwipeGestureDetector setStartMaxY(float f) {
-        this.startMaxY = f;
+    public SwipeGestureDetector setStartMaxY(float startMaxY) {
+        this.startMaxY = startMaxY;
         return this;
     }
 
-    public SwipeGestureDetector setStartMinY(float f) {
-        this.startMinY = f;
+    public SwipeGestureDetector setStartMinY(float startMinY) {
+        this.startMinY = startMinY;
         return this;
     }
 }
