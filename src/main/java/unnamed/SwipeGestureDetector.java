@@ -173,7 +173,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
         int state = getState();
         int actionMasked = motionEvent.getActionMasked();
         // Action 5 is ACTION_POINTER_DOWN and 6 is ACTION_POINTER_UP.
-        if (actionMasked != 6 && actionMasked != 5) {
+        if (actionMasked != MotionEvent.ACTION_POINTER_UP && actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
             this.rawX = GestureUtils.getPointerX(motionEvent, this.averageCoords);
             this.rawY = GestureUtils.getPointerY(motionEvent, this.averageCoords);
         } else {
@@ -209,7 +209,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
             }
         }
         // On ACTION_UP the gesture ends only in state 4 or 2 and fails in any other state.
-        if (actionMasked == 1) {
+        if (actionMasked == MotionEvent.ACTION_UP) {
             if (state != 4 && state != 2) {
                 fail();
                 return;
@@ -217,7 +217,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
                 end();
                 return;
             }
-        } else if (actionMasked == 5 && motionEvent.getPointerCount() > this.maxPointers) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_DOWN && motionEvent.getPointerCount() > this.maxPointers) {
             if (state != 4) {
                 fail();
                 return;
@@ -225,7 +225,7 @@ public class SwipeGestureDetector extends BaseGestureDetector<SwipeGestureDetect
                 cancel();
                 return;
             }
-        } else if (actionMasked == 6 && state == 4 && motionEvent.getPointerCount() < this.minPointers) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP && state == 4 && motionEvent.getPointerCount() < this.minPointers) {
             fail();
             return;
         } else if (state == 2) {
