@@ -85,8 +85,8 @@ public class LoadingSpinnerDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        drawableAlpha = i;
+    public void setAlpha(int alpha) {
+        drawableAlpha = alpha;
         invalidateSelf();
     }
 
