@@ -135,8 +135,8 @@ public class MultiTapGestureDetector extends BaseGestureDetector<MultiTapGesture
    * Takes a distance and stores its square, so a value of 10 is stored as 100 and no square root
    * is needed.
    */
-  public MultiTapGestureDetector setSlopSquared(float slopSquared) {
-    this.slopSquared = slopSquared * slopSquared;
+  public MultiTapGestureDetector setSlopSquared(float slop) {
+    this.slopSquared = slop * slop;
     return this;
   }
 
