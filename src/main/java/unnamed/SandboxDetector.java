@@ -50,8 +50,7 @@ public class SandboxDetector {
         }
 
         try {
-            LocalServerSocket localServerSocket = new LocalServerSocket(name);
-            serverSocket = localServerSocket;
+            serverSocket = new LocalServerSocket(name);
             return false;
         } catch (IOException e) {
             if (callback != null) {
