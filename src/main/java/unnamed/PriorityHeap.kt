@@ -54,11 +54,11 @@ internal open class PriorityHeap<T> where T : HeapNode,T : Comparable<T> {
         if (DebugConfig.assertionsEnabled() && node.heap != null) throw AssertionError()
         node.heap = this
         val a = ensureCapacity()
-        val j = size
-        size = j + 1
-        a[j] = node
-        node.index = j
-        siftUp(j)
+        val index = size
+        size = index + 1
+        a[index] = node
+        node.index = index
+        siftUp(index)
     }
 
     private fun ensureCapacity(): Array<T?> {
@@ -85,10 +85,10 @@ internal open class PriorityHeap<T> where T : HeapNode,T : Comparable<T> {
         size--
         if (index < size) {
             swap(index, size)
-            val j = (index - 1) / 2
-            if (index > 0 && a[index]!! < a[j]!!) {
-                swap(index, j)
-                siftUp(j)
+            val parent = (index - 1) / 2
+            if (index > 0 && a[index]!! < a[parent]!!) {
+                swap(index, parent)
+                siftUp(parent)
             } else {
                 siftDown(index)
             }
@@ -106,10 +106,10 @@ internal open class PriorityHeap<T> where T : HeapNode,T : Comparable<T> {
         var i = index
         val a = heap!!
         while (i > 0) {
-            val j = (i - 1) / 2
-            if (a[j]!! <= a[i]!!) break
-            swap(i, j)
-            i = j
+            val parent = (i - 1) / 2
+            if (a[parent]!! <= a[i]!!) break
+            swap(i, parent)
+            i = parent
         }
     }
 
