@@ -26,13 +26,13 @@ class PayPalPaymentHelper(mAty : FragmentActivity) {
         sn?.run {
             LoadingDialogUtils.showLoading(activity)
             presenter.getPayPalPaymentInfo(this, listener = object : ResultCallback2 {
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(result: Any?) {
                     LoadingDialogUtils.dismissLoading(activity)
                     // The result page opens only when the payload is PayPalPaymentInfo with
                     // non-null extra_data. The activity is finished on every success, even when
                     // nothing was opened.
-                    if (o is PayPalPaymentInfo) {
-                        o.extra_data?.run {
+                    if (result is PayPalPaymentInfo) {
+                        result.extra_data?.run {
                             AppNavigator.openPaymentResult(activity, this.payment_info, PayType.PAYNET.ordinal, fromOrder, this.boleto_url_info)
                         }
                     }
