@@ -127,14 +127,14 @@ object JankMonitor {
             // and 1450 count one jank of 450 ms.
             if (frameTime - prevFrameTime > jankThresholdMs && prevFrameTime != 0L) {
                 if (currentActivity != null) {
-                    val cn = currentActivity!!::class.java.simpleName
-                    if (currentPageName != null && currentPageName != cn) {
+                    val pageName = currentActivity!!::class.java.simpleName
+                    if (currentPageName != null && currentPageName != pageName) {
                         Logger2.d("caton", "卡顿页面切换")
                         // Closes the window while currentPageName still names the old page. This
                         // frame's jank is then counted toward the new page.
                         checkJankWindow(true)
                     }
-                    currentPageName = cn
+                    currentPageName = pageName
                 }
                 jankCount++
                 maxJankDuration = max(maxJankDuration, frameTime - prevFrameTime)
