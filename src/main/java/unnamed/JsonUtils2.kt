@@ -71,11 +71,11 @@ object JsonUtils2  {
     fun jsonToMap(json: String): HashMap<String, String> {
         val dataMap = hashMapOf<String, String>()
         try {
-            val jsarry = JSONObject(json)
-            val it  = jsarry.keys()
-            while(it.hasNext()) {
-                val key: String = it.next()
-                dataMap[key] = jsarry.optString(key) ?: ""
+            val jsonObject = JSONObject(json)
+            val keys  = jsonObject.keys()
+            while(keys.hasNext()) {
+                val key: String = keys.next()
+                dataMap[key] = jsonObject.optString(key) ?: ""
             }
         } catch (e: java.lang.Exception) {
         }
