@@ -62,8 +62,8 @@ object PageStayTracker {
         if (!enabled) return
         startTime ?: return
         endTime ?: return
-        val ui = endTime - startTime
-        Logger2.infoWithTag("render", "$ui $pageClass $apiPath ${apiDurations[apiPath]} ")
+        val uiDuration = endTime - startTime
+        Logger2.infoWithTag("render", "$uiDuration $pageClass $apiPath ${apiDurations[apiPath]} ")
         // Nothing is reported until a duration for apiPath has been recorded.
         apiDurations[apiPath]?.let {
             //该api是否已记录
