@@ -95,8 +95,8 @@ object RecentlyViewedManager {
         list?.let {
             // Keeps the first 10 entries as given, without the copy addRecentlyViewed makes. A
             // null list leaves the history empty.
-            val temp = if (it.size > 10) it.subList(0, 10) else it
-            historyList.addAll(temp)
+            val firstTen = if (it.size > 10) it.subList(0, 10) else it
+            historyList.addAll(firstTen)
         }
     }
 
