@@ -504,7 +504,7 @@ class TrackingHelper {
                             TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
                         }ms"
                     )
-                    val me = t.stackTrace
+                    val stackTrace = t.stackTrace
                     val sb = StringBuilder()
                     if (!TextUtils.isEmpty(t.message)) {
                         sb.append(t.message)
@@ -512,9 +512,9 @@ class TrackingHelper {
                     // Lines are separated with "\r\n", and the separator is written even when the
                     // message is empty.
                     sb.append("\r\n")
-                    for (e2 in me) {
+                    for (element in stackTrace) {
                         sb.append("at  ")
-                        sb.append(e2.toString())
+                        sb.append(element.toString())
                         sb.append("\r\n")
                     }
                     referId = sb.toString()
