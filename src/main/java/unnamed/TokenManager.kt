@@ -2,8 +2,6 @@ package unnamed
 
 import android.text.TextUtils
 import com.ixviria.android.base.third.TempLoginClient
-import com.vv.bodylib.vbody.bean.base.BaseResponse
-import com.vv.commonkit.bean.Authentication
 import java.io.IOException
 
 /**
@@ -45,7 +43,7 @@ object TokenManager {
             if (atSync) {
                 val tokenResp = ApiFactory.instance.shopApi.authTokenSync().execute()
                 if (tokenResp.body() != null) {
-                    val body = tokenResp.body() as BaseResponse<*>?
+                    val body = tokenResp.body()
                     val code = body?.code
                     // A missing or non-zero code is treated as an invalid token and replaced
                     // through a device login with the guest id.
@@ -54,10 +52,10 @@ object TokenManager {
                         Logger2.debug(TAG, "device login")
                         val guestId = TempLoginClient.getGuestId()
                         val loginResult = ApiFactory.instance.shopApi.deviceLogin(guestId = guestId).execute()
-                        val result = loginResult.body() as BaseResponse<*>?
+                        val result = loginResult.body()
                         val errCode = result?.code
                         if (errCode != null && errCode == 0) {
-                            val auth = loginResult.body()!!.data as Authentication?
+                            val auth = loginResult.body()!!.data
                             if (auth != null) {
                                 val at = auth.access_token
                                 if (at != null) {
