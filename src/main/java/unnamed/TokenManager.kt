@@ -57,11 +57,11 @@ object TokenManager {
                         if (errCode != null && errCode == 0) {
                             val auth = loginResult.body()!!.data
                             if (auth != null) {
-                                val at = auth.access_token
-                                if (at != null) {
+                                val accessToken = auth.access_token
+                                if (accessToken != null) {
                                     // If the device login fails, the old token stays in place and
                                     // is still returned.
-                                    UserSession.changeAccessToken(at)
+                                    UserSession.changeAccessToken(accessToken)
                                     val json = JsonUtils2.toJson2(auth)
                                     PreferenceStore.instance.putValue("user_info", json)
                                 }
