@@ -37,10 +37,9 @@ object TokenManager {
             return null
         }
         try {
-            val atSync = UserSession.isTempLogin()
             // Only temp-login sessions are verified against the server; other tokens are kept as
             // they are.
-            if (atSync) {
+            if (UserSession.isTempLogin()) {
                 val tokenResp = ApiFactory.instance.shopApi.authTokenSync().execute()
                 if (tokenResp.body() != null) {
                     val body = tokenResp.body()
