@@ -2,11 +2,14 @@ package unnamed
 
 import androidx.annotation.CallSuper
 import androidx.annotation.CheckResult
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.RxLifecycle
 import com.vv.bodylib.vbody.viewmodel.ViewModelEvent
 import io.reactivex.subjects.BehaviorSubject
 
 @Deprecated("不再维护")
-abstract class LifecycleViewModel : k00<ViewModelEvent> {
+abstract class LifecycleViewModel : LifecycleProvider<ViewModelEvent> {
 
 
     /**
@@ -18,9 +21,9 @@ abstract class LifecycleViewModel : k00<ViewModelEvent> {
 
 
     @CheckResult
-    override fun <T> bindUntilEvent(event: ViewModelEvent): l00<T> {
+    override fun <T> bindUntilEvent(event: ViewModelEvent): LifecycleTransformer<T> {
 
-        return m00.c(lifecycleSubject, event)
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event)
 
     }
 
