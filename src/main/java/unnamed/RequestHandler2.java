@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+
 /**
  * Implementations put their result into response. No value is returned.
  */
@@ -13,6 +16,6 @@ public interface RequestHandler2 {
      * @param request  请求信息
      * @param response 响应信息
      */
-    void handle(@NonNull lm1 request, @NonNull mm1 response);
+    void handle(@NonNull HttpRequest request, @NonNull HttpResponse response);
 
 }
