@@ -10,23 +10,23 @@ class LogUtils {
     companion object {
         val instance: Companion
             get() = this
-        fun addLogItem(lbList: LogController2) {
+        fun addLogItem(controller: LogController2) {
             val lbSelf = LogController
             // The node is registered even when it has no parent.
-            lbSelf.logMap[lbList.node] = lbList.entries
-            val node = lbList.node
+            lbSelf.logMap[controller.node] = controller.entries
+            val node = controller.node
             // The counter is incremented before use, so levels follow insertion order and are
             // never reused.
             lbSelf.levelCount = lbSelf.levelCount + 1
             node.level = lbSelf.levelCount
-            val parent = lbList.parent
+            val parent = controller.parent
             if (parent != null) {
                 if (parent.children == null) {
                     // The children list is created lazily on the first child.
                     parent.children = ArrayList()
                 }
                 val children: ArrayList<TreeNode>? = parent.children
-                children?.add(lbList.node)
+                children?.add(controller.node)
             }
         }
 
