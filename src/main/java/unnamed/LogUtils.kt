@@ -11,14 +11,13 @@ class LogUtils {
         val instance: Companion
             get() = this
         fun addLogItem(controller: LogController2) {
-            val lbSelf = LogController
             // The node is registered even when it has no parent.
-            lbSelf.logMap[controller.node] = controller.entries
+            LogController.logMap[controller.node] = controller.entries
             val node = controller.node
             // The counter is incremented before use, so levels follow insertion order and are
             // never reused.
-            lbSelf.levelCount = lbSelf.levelCount + 1
-            node.level = lbSelf.levelCount
+            LogController.levelCount = LogController.levelCount + 1
+            node.level = LogController.levelCount
             val parent = controller.parent
             if (parent != null) {
                 if (parent.children == null) {
