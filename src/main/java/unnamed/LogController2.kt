@@ -10,11 +10,11 @@ import java.util.Collections
  */
 class LogController2 {
     constructor(name: String): this(name, null) {}
-    constructor(name: String, par: TreeNode?) {
+    constructor(name: String, parent: TreeNode?) {
         this.name = name
-        parent = par
+        this.parent = parent
         node = TreeNode(name)
-        node.parent = par
+        node.parent = parent
     }
 
     private val name: String
