@@ -32,12 +32,12 @@ class LogController2 {
         if (entries.size > ConfigHolder.instance.defaultLimit + 10) {
             trimEntries(1)
         }
-        val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
+        val entry = LogValueEntity(msg, LogUtils.currentTimeText())
         // A null or false opt leaves read at its default.
         if (opt == true) {
-            pojo.read = LogFilterHelper.matchesLogPath(pojo)
+            entry.read = LogFilterHelper.matchesLogPath(entry)
         }
-        entries.add(0, pojo)
+        entries.add(0, entry)
     }
 
     fun addEntryWithDetails(
@@ -59,54 +59,54 @@ class LogController2 {
         if (entries.size > ConfigHolder.instance.defaultLimit + 10) {
             trimEntries(1)
         }
-        val pojo = LogValueEntity(msg, LogUtils.currentTimeText())
-        pojo.label = title1
-        pojo.mode = pos
-        pojo.hint = if (keepMode) title2 else title2.replace("/", "")
-        pojo.priority = level
-        pojo.extra = element_name
-        pojo.status = page_code
-        pojo.footer = list_name
-        pojo.detail = list_uri
+        val entry = LogValueEntity(msg, LogUtils.currentTimeText())
+        entry.label = title1
+        entry.mode = pos
+        entry.hint = if (keepMode) title2 else title2.replace("/", "")
+        entry.priority = level
+        entry.extra = element_name
+        entry.status = page_code
+        entry.footer = list_name
+        entry.detail = list_uri
         // keepMode keeps the caller's titles. Otherwise pos picks fixed values: 1 is a normal
         // impression, 2 is pv with view_type, 3 is a goods impression, 4 is labelled "data" with
         // element_name as hint, 5 is a goods click, and anything else is a normal click with
         // element_name as prefix.
         if (keepMode) {
-            pojo.sender = title3
-            pojo.prefix = title4
+            entry.sender = title3
+            entry.prefix = title4
         } else {
             if (pos == 1) {
-                pojo.hint = "impression"
-                pojo.sender = "normal"
+                entry.hint = "impression"
+                entry.sender = "normal"
             } else if (pos == 2) {
-                pojo.hint = "pv"
-                pojo.sender = view_type
+                entry.hint = "pv"
+                entry.sender = view_type
             } else if (pos == 3) {
-                pojo.hint = "impression"
-                pojo.sender = "goods"
+                entry.hint = "impression"
+                entry.sender = "goods"
             } else if (pos == 4) {
-                pojo.label = "data"
-                pojo.hint = element_name
+                entry.label = "data"
+                entry.hint = element_name
             } else if (pos == 5) {
-                pojo.hint = "click"
-                pojo.sender = "goods"
+                entry.hint = "click"
+                entry.sender = "goods"
             } else {
-                pojo.hint = "click"
-                pojo.sender = "normal"
-                pojo.prefix = element_name
+                entry.hint = "click"
+                entry.sender = "normal"
+                entry.prefix = element_name
             }
         }
         // Level 1 marks a duplicate and level 2 an error. A non-empty errMsg overrides both.
         if (level == 1) {
-            pojo.source = "重复"
+            entry.source = "重复"
         } else if (level == 2) {
-            pojo.source = "ERR"
+            entry.source = "ERR"
         }
         if (!TextUtils.isEmpty(errMsg)) {
-            pojo.source = errMsg
+            entry.source = errMsg
         }
-        entries.add(0, pojo)
+        entries.add(0, entry)
     }
 
     /**
@@ -115,15 +115,15 @@ class LogController2 {
      */
     @Synchronized
     fun trimEntries(offset: Int) = synchronized(entries) {
-        val arr = mutableListOf<LogValueEntity>()
+        val toRemove = mutableListOf<LogValueEntity>()
         val size = entries.size
         var i = 0
         while (size + offset - i > ConfigHolder.instance.defaultLimit) {
             // getOrNull skips indexes that no longer exist if the list shrank meanwhile.
-            entries.getOrNull(size - i -1)?.let { arr.add(it) }
+            entries.getOrNull(size - i -1)?.let { toRemove.add(it) }
             i += 1
         }
-        for (x in arr) {
+        for (x in toRemove) {
             entries.remove(x)
         }
     }
