@@ -35,9 +35,9 @@ public final class LogListHandler extends AbstractRequestHandler {
             BodyConverter bodyConverter = (BodyConverter) converterAttribute;
         }
 
-        MultipartRequest _multipartRequest1;
+        MultipartRequest multipartRequest;
         if (request instanceof MultipartRequest) {
-            _multipartRequest1 = (MultipartRequest) request;
+            multipartRequest = (MultipartRequest) request;
         }
 
         if (httpMethod.allowBody()) request.getBody();
@@ -46,15 +46,15 @@ public final class LogListHandler extends AbstractRequestHandler {
 
         // A missing or empty create_time is passed on as "", so the log lookup always receives a
         // non-null string.
-        String createTime1 = request.getParameter("create_time");
-        if (TextUtils.isEmpty(createTime1)) {
-            createTime1 = "";
+        String rawCreateTime = request.getParameter("create_time");
+        if (TextUtils.isEmpty(rawCreateTime)) {
+            rawCreateTime = "";
         }
         String createTime;
         // Any failure while turning the parameter into a string is reported as a parameter
         // validation error instead of a server error.
         try {
-            createTime = String.valueOf(createTime1);
+            createTime = String.valueOf(rawCreateTime);
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
