@@ -62,9 +62,8 @@ public final class LogListHandler extends AbstractRequestHandler {
         // The handler target must be a DebugToolFacade, or this cast throws ClassCastException.
         List<LogInfo> logs = ((DebugToolFacade) logService).getApiLogs(createTime);
 
-        boolean successFlag = true;
         // The success flag is always true; an empty log list still counts as success.
-        return new ResultHolder(successFlag, logs);
+        return new ResultHolder(true, logs);
     }
 
 }
