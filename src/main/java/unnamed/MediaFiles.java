@@ -36,13 +36,13 @@ public class MediaFiles {
             inputStream = activity.getContentResolver().openInputStream(uri);
             // 缓冲区至少8K, 避免available()为0时read一直返回0
             byte[] bytes = new byte[Math.min(Math.max(inputStream.available(), 8 * 1024), 2 * 1024*1024)];
-            int lengh;
+            int length;
             // This is the same path buildCompressAttr picks for the same filename, and opening it
             // truncates any earlier content.
             File outputFile = createOutputFile(activity, "vova_compress", filename);
             fos = new FileOutputStream(outputFile);
-            while ((lengh = inputStream.read(bytes)) != -1){
-                fos.write(bytes, 0, lengh);
+            while ((length = inputStream.read(bytes)) != -1){
+                fos.write(bytes, 0, length);
             }
             return outputFile;
         } catch (FileNotFoundException e) {
@@ -86,14 +86,14 @@ public class MediaFiles {
             return null;
         }
         MediaComressAttr attr = null;
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retr.setDataSource(activity, videoUri);
-            String widthString = retr
+            retriever.setDataSource(activity, videoUri);
+            String widthString = retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String heightString = retr
+            String heightString = retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String bitrateString = retr
+            String bitrateString = retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             // available() is only an estimate, so this size can be lower than the real file size.
             long fileSize = getUriAvailableBytes(activity, videoUri);
@@ -110,13 +110,13 @@ public class MediaFiles {
             if (fileSize > 15 * 1024 * 1024 && (width * height > 720 * 1080 || bitrate > 9331200)) {
                 int targetW = width;
                 int targetH = height;
-                int targetBitre = bitrate;
+                int targetBitrate = bitrate;
                 if (width * height > 720 * 1080) {
                     targetW = 720;
                     targetH = 1080;
                 }
                 if (bitrate > 9331200){
-                    targetBitre = 9331200;
+                    targetBitrate = 9331200;
                 }
 
                 File outputFile = createOutputFile(activity, "vova_compress", filename);
@@ -125,7 +125,7 @@ public class MediaFiles {
                 if(outputFile != null){
                     attr.setCompress(true);
                     attr.setFileUri(Uri.fromFile(outputFile));
-                    attr.setBitrate(targetBitre);
+                    attr.setBitrate(targetBitrate);
                     attr.setHeight(targetH);
                     attr.setWidth(targetW);
                 }
@@ -141,7 +141,7 @@ public class MediaFiles {
         } catch (Exception e){
         } finally {
             try {
-                retr.release();
+                retriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
