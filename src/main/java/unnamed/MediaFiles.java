@@ -71,9 +71,7 @@ public class MediaFiles {
         File file = new File(fileAbsPath);
         // Missing paths and directories return false. Only regular files are deleted.
         if(!file.exists() || !file.isFile()) return false;
-        boolean sueecss = file.delete();
-
-        return sueecss;
+        return file.delete();
     }
 
 
