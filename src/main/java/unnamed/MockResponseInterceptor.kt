@@ -24,13 +24,12 @@ class MockResponseInterceptor : Interceptor {
                 if (!TextUtils.isEmpty(data)) {
                     // The stored data is returned as a 200 JSON body without any network call. The
                     // same text is also used as the status message.
-                    val build = Response.Builder().code(200).addHeader("Content-Type", "application/json")
+                    return Response.Builder().code(200).addHeader("Content-Type", "application/json")
                         .body(ResponseBody.create(MediaType.parse("application/json"), data!!.toByteArray()))
                         .message(data)
                         .request(request)
                         .protocol(Protocol.HTTP_1_1)
                         .build()
-                    return build
                 }
             }
         }
