@@ -20,10 +20,9 @@ public final class SplashAdCache {
 
     @NotNull
     public final String getSplashAdKey() {
-        LanguageUtil languageUtil = LanguageUtil.INSTANCE;
         // The key varies with language and country. For example, "en" and "US" give
         // splash_ad_en_US, and changing either reads a different entry.
-        return "splash_ad_" + languageUtil.getSelectedLanguageValueForWeb() + '_' + CountryUtil.INSTANCE.getSelectedCountryCode();
+        return "splash_ad_" + LanguageUtil.INSTANCE.getSelectedLanguageValueForWeb() + '_' + CountryUtil.INSTANCE.getSelectedCountryCode();
     }
 
     /**
@@ -34,7 +33,6 @@ public final class SplashAdCache {
     public final SplashAdvertisingData getCachedSplashAd() {
         // When nothing is stored, the empty default yields no ad.
         String cachedValue = (String) PreferenceStore2.INSTANCE.get(getSplashAdKey(), "");
-        JsonUtils2 instance = JsonUtils2.INSTANCE;
         Object parsed;
         try {
             parsed = GsonBuildUtils.INSTANCE.getGson().fromJson(cachedValue, SplashScreensApiData.class);
