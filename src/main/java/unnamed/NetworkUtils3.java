@@ -126,7 +126,6 @@ public class NetworkUtils3 {
      */
     public static boolean isNetworkAvailable() {
         try {
-            AppUtils2 instance = AppUtils2.INSTANCE;
             ConnectivityManager cm = (ConnectivityManager) AppUtils2.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm == null) {
                 return false;
