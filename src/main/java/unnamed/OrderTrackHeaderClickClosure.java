@@ -17,10 +17,10 @@ public class OrderTrackHeaderClickClosure extends AspectClosure {
         // casts. Always returns null.
         Object[] state = this.state;
         LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl
-                aspectOf = (LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl)state[0];
+                listener = (LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl)state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl.onClickBody(aspectOf, view, joinPoint);
+        LayoutOrderTrackHeaderBindingImpl.OnClickListenerImpl.onClickBody(listener, view, joinPoint);
         return null;
     }
 }
