@@ -34,13 +34,13 @@ public abstract class ParserBase extends ParserMinimalBase {
     /**
      * i is the JsonParser feature bit mask, also passed to the superclass.
      */
-    public ParserBase(IOContext ioContext, int i) {
-        super(i);
+    public ParserBase(IOContext ioContext, int features) {
+        super(features);
         this._ioContext = ioContext;
         this._textBuffer = ioContext.constructTextBuffer();
         // A duplicate detector is created only when STRICT_DUPLICATE_DETECTION is set in i;
         // otherwise null is passed.
-        PathNode.createRoot(JsonParser.Feature.STRICT_DUPLICATE_DETECTION.enabledIn(i) ? DupDetector.forParser(this) : null);
+        PathNode.createRoot(JsonParser.Feature.STRICT_DUPLICATE_DETECTION.enabledIn(features) ? DupDetector.forParser(this) : null);
     }
 
     @Override
