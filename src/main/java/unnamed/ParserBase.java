@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 public abstract class ParserBase extends ParserMinimalBase {
-    public static final BigInteger MIN_INT_AS_BIG_INTEGER = BigInteger.valueOf(-2147483648L);
-    public static final BigInteger MAX_INT_AS_BIG_INTEGER = BigInteger.valueOf(2147483647L);
+    public static final BigInteger MIN_INT_AS_BIG_INTEGER = BigInteger.valueOf(Integer.MIN_VALUE);
+    public static final BigInteger MAX_INT_AS_BIG_INTEGER = BigInteger.valueOf(Integer.MAX_VALUE);
     public static final BigInteger MIN_LONG_AS_BIG_INTEGER = BigInteger.valueOf(Long.MIN_VALUE);
     public static final BigInteger MAX_LONG_AS_BIG_INTEGER = BigInteger.valueOf(Long.MAX_VALUE);
     public boolean _closed;
