@@ -43,7 +43,6 @@ class PaymentFlow(mAty: FragmentActivity) {
         this.payType = payType
         this.orderSn = orderSn
         this.editOrder = editOrder
-        val intState = isFreeSaleOrder
         LoadingDialogHelper.show(activity)
         val uid = UserSession.uid
         val uidString = uid?.toString() ?: ""
@@ -87,7 +86,7 @@ class PaymentFlow(mAty: FragmentActivity) {
                     null,
                     editOrder,
                     openPageType = -1,
-                    order_type = intState
+                    order_type = isFreeSaleOrder
                 )
 
                 // The failed-payment page and the order list stay open under the result page; any
