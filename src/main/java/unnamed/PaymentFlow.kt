@@ -44,8 +44,7 @@ class PaymentFlow(mAty: FragmentActivity) {
         this.orderSn = orderSn
         this.editOrder = editOrder
         LoadingDialogHelper.show(activity)
-        val uid = UserSession.uid
-        val uidString = uid?.toString() ?: ""
+        val uidString = UserSession.uid?.toString() ?: ""
         // A null uid is sent as an empty string.
         vovaNetPresenter.getPayPalPaymentInfo(orderSn, listener = object : ResultCallback2 {
             override fun onSuccess(result: Any?) {
