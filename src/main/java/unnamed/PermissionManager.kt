@@ -25,17 +25,17 @@ class PermissionManager(
      * Returns the entries of arrStr not yet granted, in input order. Below API 23 the result is
      * always empty, so requestPermissions takes the all-granted path.
      */
-    fun filterDeniedPermissions(activity: Activity, arrStr: Array<String>): Array<String> {
-        val stringArrayList = ArrayList<String>()
+    fun filterDeniedPermissions(activity: Activity, permissions: Array<String>): Array<String> {
+        val deniedPermissions = ArrayList<String>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            for (i in arrStr.indices) {
-                if (ContextCompat.checkSelfPermission(activity, arrStr[i])
+            for (i in permissions.indices) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[i])
                     != PackageManager.PERMISSION_GRANTED) {
-                    stringArrayList.add(arrStr[i])
+                    deniedPermissions.add(permissions[i])
                 }
             }
         }
-        return stringArrayList.toTypedArray()
+        return deniedPermissions.toTypedArray()
     }
 
     /**
