@@ -32,7 +32,7 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
         // Only the card that last got a long press can be showing its point buttons, so a click on
         // any card hides them first.
         currentCard?.showPointBtn?.takeIf { it.get() }?.let { it.set(false) }
-        val SnowPlowBaseBuilder =
+        val clickBuilder =
             if (card?.card_type == CardType.GOODS_CARD.value) {
                 GoodsClickBuilder(impressionParam?.page_code ?: "")
                     .setListType(impressionParam?.list_type?:"")
@@ -51,7 +51,7 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
                     .setListType(impressionParam?.list_type?:"")
                     .setElementPosition(card?.point_absolute_position)
             }
-        SnowPlowBaseBuilder
+        clickBuilder
             .setExtra(hashMapOf<String, String>().apply {
                 card?.card_link?.takeIf { it.isNotEmpty() }?.let {
                     put(
@@ -67,20 +67,20 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
         // Card types not listed here leave the element type unset.
         when (card?.card_type) {
             CardType.GOODS_CARD.value -> {
-                SnowPlowBaseBuilder.setElementType("goods_v2")
+                clickBuilder.setElementType("goods_v2")
             }
             CardType.COMBINATION_CARD.value -> {
-                SnowPlowBaseBuilder.setElementType("multi_goods")
+                clickBuilder.setElementType("multi_goods")
             }
             CardType.MEETING_PLACE_CARD.value -> {
-                SnowPlowBaseBuilder.setElementType("activity")
+                clickBuilder.setElementType("activity")
             }
             CardType.IMAGE_CARD.value -> {
-                SnowPlowBaseBuilder.setElementType("image_only")
+                clickBuilder.setElementType("image_only")
             }
         }
         // The event is sent before navigation leaves the page.
-        SnowPlowBaseBuilder.track()
+        clickBuilder.track()
         if (card?.card_type == CardType.GOODS_CARD.value) {
             TrackingHelper2.trackCardGoodsEvent(
                 card,
@@ -110,43 +110,43 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
         // Every button except SHOW_SIMILAR removes the card.
         var remove = false
         var showSimilar = ""
-        val SnowPlowBaseBuilder =
+        val clickBuilder =
             ClickBuilder(impressionParam?.page_code?:"").setElementName("card_more_action")
                 .setListType(impressionParam?.list_type?:"")
                 .setElementPosition(card?.point_absolute_position)
         when (type) {
             PointBtnType.BAN_THIS -> {
                 remove = true
-                SnowPlowBaseBuilder.setElementType("ban_this")
+                clickBuilder.setElementType("ban_this")
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"block_this")
             }
             PointBtnType.BOUGHT -> {
                 remove = true
-                SnowPlowBaseBuilder.setElementType("bought")
+                clickBuilder.setElementType("bought")
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"bought")
             }
             PointBtnType.BAN_CATEGORY -> {
                 remove = true
-                SnowPlowBaseBuilder.setElementType("ban_category")
+                clickBuilder.setElementType("ban_category")
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"ban_category")
             }
             PointBtnType.NOT_INTERSTED -> {
                 remove = true
-                SnowPlowBaseBuilder.setElementType("no_interest")
+                clickBuilder.setElementType("no_interest")
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"not_interested")
             }
             PointBtnType.DISGUSTING -> {
-                SnowPlowBaseBuilder.setElementType("disgusting")
+                clickBuilder.setElementType("disgusting")
                 remove = true
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"discomfort")
             }
             PointBtnType.SHOW_SIMILAR -> {
-                SnowPlowBaseBuilder.setElementType("similar")
+                clickBuilder.setElementType("similar")
                 if(card?.card_type == CardType.GOODS_CARD.value)
                     TrackingHelper2.trackCardGoods(card,impressionParam,"show_similar")
             }
@@ -154,13 +154,13 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
         // For goods cards the extras url is always the similar-goods link, whatever button was
         // pressed; other cards report their own link only when it is non-empty.
         if (card?.card_type == CardType.GOODS_CARD.value) {
-            SnowPlowBaseBuilder.setElementId(card.virtual_goods_id)
+            clickBuilder.setElementId(card.virtual_goods_id)
             showSimilar =
                 "vovalink://goods_template?similar_goods_id=${card?.goods_id}&page_code=similar_goods"
-            SnowPlowBaseBuilder.setExtra(hashMapOf("url" to showSimilar))
+            clickBuilder.setExtra(hashMapOf("url" to showSimilar))
         } else {
             card?.card_link?.takeIf { it.isNotEmpty() }?.let {
-                SnowPlowBaseBuilder.setExtra(
+                clickBuilder.setExtra(
                     hashMapOf(
                         "url" to
                                 card.card_link
@@ -168,7 +168,7 @@ open class PopularCardClickHelper(val activity: Activity, var impressionParam: I
                 )
             }
         }
-        SnowPlowBaseBuilder
+        clickBuilder
             .track()
         // Removal happens after tracking; a null card is never removed.
         if (remove && card != null) {
