@@ -27,9 +27,9 @@ object PushTokenManager {
         // For example, "1abc" parses to ("abc", true); an empty string yields an empty token
         // marked not uploaded.
         if (token.isNotEmpty()) {
-            val tokenTmp = token.substring(1)
+            val rawToken = token.substring(1)
             val isUpload = token.first() == '1'
-            return Pair(tokenTmp, isUpload)
+            return Pair(rawToken, isUpload)
         }
         return Pair("", false)
     }
@@ -67,8 +67,8 @@ object PushTokenManager {
         val isUpload = airShip.second
         // Empty ids are never stored, so an empty result does not overwrite a stored id.
         if (channelId.isNotEmpty()) {
-            val tokenTmp = if (isUpload) "1${channelId}" else "0${channelId}"
-            PreferenceStore2.instance.put("airship_channel_id_wrapper", tokenTmp)
+            val wrapped = if (isUpload) "1${channelId}" else "0${channelId}"
+            PreferenceStore2.instance.put("airship_channel_id_wrapper", wrapped)
         }
     }
 
@@ -76,8 +76,8 @@ object PushTokenManager {
         val token = firebaseToken.first
         val isUpload = firebaseToken.second
         if (token.isNotEmpty()) {
-            val tokenTmp = if (isUpload) "1${token}" else "0${token}"
-            PreferenceStore2.instance.put("firebase_message_token_wrapper", tokenTmp)
+            val wrapped = if (isUpload) "1${token}" else "0${token}"
+            PreferenceStore2.instance.put("firebase_message_token_wrapper", wrapped)
         }
     }
 
