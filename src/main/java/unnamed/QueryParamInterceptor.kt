@@ -34,10 +34,7 @@ class QueryParamInterceptor(private val queryParamsProvider: ((String, String?) 
                 // A parameter the request already carries with a non-empty value is kept. A null
                 // provided value is sent as an empty string.
                 if (TextUtils.isEmpty(request.url().queryParameter(key))) {
-                    val value = entry.value
-
-                    val v = value?.toString() ?: ""
-                    url.addQueryParameter(key, v)
+                    url.addQueryParameter(key, entry.value?.toString() ?: "")
                 }
             }
         }
