@@ -4,7 +4,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.ixviria.android.base.adapter.BaseMultiTypeAdp
 import com.ixviria.android.base.vvadapter.VVMultiAdapter
 import com.ixviria.android.model.domain.Goods
@@ -22,10 +26,10 @@ fun RecyclerView.layoutManager4FlexBox(isNestedScrollingEnabled: Boolean) {
     if (BodyLibBindingAdapters.isActive(context)) {
         layoutManager = FlexboxLayoutManager(context).apply {
             // 配置 Flexbox 布局参数
-            flexWrap = 1
-            flexDirection = 0
-            justifyContent = 0
-            alignItems = 4
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.STRETCH
         }
         this.isNestedScrollingEnabled = isNestedScrollingEnabled
     }
