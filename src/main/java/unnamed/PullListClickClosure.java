@@ -17,10 +17,10 @@ public class PullListClickClosure extends AspectClosure {
         // and returns null.
         Object[] state = this.state;
         VVPullListManager$ErrorRetryClickListener
-                aspectOf = (VVPullListManager$ErrorRetryClickListener)state[0];
+                listener = (VVPullListManager$ErrorRetryClickListener)state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        VVPullListManager$ErrorRetryClickListener.handleRetryClick(aspectOf, view, joinPoint);
+        VVPullListManager$ErrorRetryClickListener.handleRetryClick(listener, view, joinPoint);
         return null;
     }
 }
