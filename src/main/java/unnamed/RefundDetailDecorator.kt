@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -200,7 +201,7 @@ class RefundDetailDecorator(
                 isFocusable = true
                 isOutsideTouchable = true
                 // A fully transparent background draws no frame around the content.
-                setBackgroundDrawable(ColorDrawable(0x00000000))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             contentWindow.showAsDropDown(binding.ivRefundBonusIcon, 0, 0)
         }
