@@ -212,8 +212,7 @@ class RefundDetailDecorator(
     ) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            val presenter = decorator.presenter
-            presenter?.let {
+            decorator.presenter?.let {
                 it.pullData(PullType.TYPE_RETRY)
             }
         }
