@@ -59,11 +59,11 @@ open class RefreshLayoutHelper(val mContext: Context, val retryListener: LoadMor
         loadingView?.run {
             loadingLayout.removeAllViews()
             // -1 is MATCH_PARENT for both width and height.
-            loadingLayout.addView(this, LinearLayout.LayoutParams(-1, -1))
+            loadingLayout.addView(this, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
         errorView?.run {
             errorLayout.removeAllViews()
-            errorLayout.addView(this, LinearLayout.LayoutParams(-1, -1))
+            errorLayout.addView(this, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
     }
 
