@@ -9,10 +9,10 @@ import com.vv.debugtool.server.bean.ReturnData;
  */
 public class ReturnDataJson {
 
-    public static String successJson(Object obj){
+    public static String successJson(Object data){
         ReturnData returnData = new ReturnData();
         returnData.setCode(0);
-        returnData.setData(obj);
+        returnData.setData(data);
         Gson gson = new Gson();
         return gson.toJson(returnData);
     }
@@ -25,9 +25,9 @@ public class ReturnDataJson {
         return gson.toJson(returnData);
     }
 
-    public static String toJson(Object obj){
+    public static String toJson(Object value){
         Gson gson = new Gson();
-        return gson.toJson(obj);
+        return gson.toJson(value);
     }
 
 }
