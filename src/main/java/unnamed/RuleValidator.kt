@@ -81,9 +81,9 @@ object RuleValidator {
         if (s != null) {
             // Tabs are removed as well as line breaks. A null input returns an empty string, not
             // null.
-            val p: Pattern = Pattern.compile("\t|\r|\n")
-            val m: Matcher = p.matcher(s)
-            dest = m.replaceAll("")
+            val pattern: Pattern = Pattern.compile("\t|\r|\n")
+            val matcher: Matcher = pattern.matcher(s)
+            dest = matcher.replaceAll("")
         }
         return dest
     }
