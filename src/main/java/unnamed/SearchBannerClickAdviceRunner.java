@@ -13,8 +13,8 @@ import org.aspectj.lang.JoinPoint;
  */
 public class SearchBannerClickAdviceRunner extends AspectClosure {
 
-    public SearchBannerClickAdviceRunner(Object[] data) {
-        super(data);
+    public SearchBannerClickAdviceRunner(Object[] state) {
+        super(state);
     }
 
     @Override
