@@ -8,8 +8,8 @@ class ShippingAddressCallback(private val onFail: (Int) -> Unit,
     /**
      * A missing body, order_info or address all report -1 rather than a separate code.
      */
-    override fun success(t: OrderDetailInfo?) {
-        val address = t?.order_info?.address
+    override fun success(response: OrderDetailInfo?) {
+        val address = response?.order_info?.address
         if (address != null) {
             onSuccess.invoke(address)
         } else {
