@@ -20,7 +20,6 @@ class SimplePlistRetryDecorator(activity: SimplePlistActivity, presenter: Simple
      * Retry does nothing when the activity has no pull-load manager.
      */
     override fun retry() {
-        val quickPullLoadManager = activity.pullLoadManager
-        quickPullLoadManager?.startPull(false, PullType.TYPE_RETRY)
+        activity.pullLoadManager?.startPull(false, PullType.TYPE_RETRY)
     }
 }
