@@ -81,8 +81,8 @@ class SnowplowEvent(var eventName: String?, var type: String?, var listType: Str
      * Always sent under the event name "snowplow", with this event's JSON and the given string
      * passed alongside.
      */
-    fun track(jsonObject: String?) {
-        SensorsTracker.instance.trackEvent("snowplow", toJson(), jsonObject)
+    fun track(pageCode: String?) {
+        SensorsTracker.instance.trackEvent("snowplow", toJson(), pageCode)
     }
 
 }
