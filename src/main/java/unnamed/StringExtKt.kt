@@ -53,13 +53,13 @@ fun String?.toPointF(default: PointF): PointF {
     }
 
     return try {
-        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
-        if ( size.size != 2) {
+        val parts = StringUtils.stripWhitespace(this).split("_", limit = 2)
+        if ( parts.size != 2) {
             return default
         }
 
-        val width = size[0].toFloat()
-        val height = size[1].toFloat()
+        val width = parts[0].toFloat()
+        val height = parts[1].toFloat()
 
         if (width == 0f || height == 0f) {
             return default
@@ -78,14 +78,14 @@ fun String?.toPoint(default: Int): Point {
     }
 
     return try {
-        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
+        val parts = StringUtils.stripWhitespace(this).split("_", limit = 2)
 
-        if ( size.size != 2) {
+        if ( parts.size != 2) {
             return Point(default, default)
         }
 
-        val width = size[0].toIntOrNull() ?: 0
-        val height = size[1].toIntOrNull() ?: 0
+        val width = parts[0].toIntOrNull() ?: 0
+        val height = parts[1].toIntOrNull() ?: 0
 
         if (width == 0 || height == 0) {
             return Point(default, default)
@@ -116,13 +116,13 @@ fun String?.toScaledSpec(): String? {
     }
 
     return try {
-        val size = StringUtils.stripWhitespace(this).split("_", limit = 2)
-        if ( size.size != 2) {
+        val parts = StringUtils.stripWhitespace(this).split("_", limit = 2)
+        if ( parts.size != 2) {
             return this
         }
 
-        val width = size[0].toFloatOrNull() ?: return this
-        val height = size[1].toFloatOrNull() ?: return this
+        val width = parts[0].toFloatOrNull() ?: return this
+        val height = parts[1].toFloatOrNull() ?: return this
 
         "${defaultWidth}_" + (height / width * defaultWidth)
     } catch (e: Exception){
