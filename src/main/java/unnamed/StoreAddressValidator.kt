@@ -25,15 +25,15 @@ class StoreAddressValidator(
         }
     
         fun validateIdCard(): Boolean {
-            val mobile = headerUIModel.idCardNumber.get() ?: ""
+            val idCardNumber = headerUIModel.idCardNumber.get() ?: ""
             var error = ""
             // Identity cards go through InputValidator, passports only need non-blank text, and
             // any other or unset type always gives the missing-card message.
             if (headerUIModel.idCardType.get() == IdCardType.IDENTITY_CARD) {
-                val isValid = InputValidator.instance.isValidIdCard(mobile)
+                val isValid = InputValidator.instance.isValidIdCard(idCardNumber)
                 if (!isValid) error = ResourceUtils.getString(R.string.string_541tw_id_card_invalid)
             } else if (headerUIModel.idCardType.get() == IdCardType.PASSPORT_CARD) {
-                val isValid = mobile.isNotBlank()
+                val isValid = idCardNumber.isNotBlank()
                 if (!isValid) error = ResourceUtils.getString(R.string.string_541tw_passport_invalid)
             } else {
                 error = ResourceUtils.getString(R.string.string_541tw_id_card_null)
