@@ -33,11 +33,11 @@ public class StringUtils {
         String regexSearch = "image/[0-9]{0,9}?_[0-9]{0,9}?/";
         String regexKey = "_";
         try {
-            Pattern p = Pattern.compile(regexSearch);
-            Matcher m = p.matcher(originImageUrl);
-            if (m.find()) {
+            Pattern pattern = Pattern.compile(regexSearch);
+            Matcher matcher = pattern.matcher(originImageUrl);
+            if (matcher.find()) {
                 //eg: image/772_430/, 772_430
-                String[] imagePaths = m.group().split("/");
+                String[] imagePaths = matcher.group().split("/");
                 if(imagePaths.length > 0) {
                     //772_430
                     String sizeString = imagePaths[1];
@@ -56,7 +56,7 @@ public class StringUtils {
                             String regexReplace = "image/" + width + "_" + height + "/";
                             // replaceAll rewrites every "image/W_H/" segment, not just the first
                             // one found.
-                            return m.replaceAll(regexReplace);
+                            return matcher.replaceAll(regexReplace);
                         } catch (Exception e) {
                             ThrowableLogger.printIfDebug(e);
                         }
@@ -88,11 +88,11 @@ public class StringUtils {
         String regexSearch = "/[0-9]{0,9}?_[0-9]{0,9}?/";
         String regexKey = "_";
         try {
-            Pattern p = Pattern.compile(regexSearch);
-            Matcher m = p.matcher(originImageUrl);
-            if (m.find()) {
+            Pattern pattern = Pattern.compile(regexSearch);
+            Matcher matcher = pattern.matcher(originImageUrl);
+            if (matcher.find()) {
                 //eg: /772_430/, 772_430
-                String[] imagePaths = m.group().split("/");
+                String[] imagePaths = matcher.group().split("/");
                 if(imagePaths.length > 0) {
                     //772_430
                     String sizeString = imagePaths[1];
@@ -110,7 +110,7 @@ public class StringUtils {
                             // "/772_430/" with 200x100 becomes "/200_100/", whatever the old size
                             // was.
                             String regexReplace = "/" + width + "_" + height + "/";
-                            return m.replaceAll(regexReplace);
+                            return matcher.replaceAll(regexReplace);
                         } catch (Exception e) {
                             ThrowableLogger.printIfDebug(e);
                         }
@@ -403,8 +403,8 @@ public class StringUtils {
             return "";
         }
         // Uses the same U+4E00 to U+9FA5 range that getDisplayLength counts.
-        Pattern pt = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher mt = pt.matcher(s);
-        return mt.replaceAll("");
+        Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]");
+        Matcher matcher = pattern.matcher(s);
+        return matcher.replaceAll("");
     }
 }
