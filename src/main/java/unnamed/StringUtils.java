@@ -386,10 +386,9 @@ public class StringUtils {
      */
     public static String stripWhitespace(String content) {
         if (!TextUtils.isEmpty(content)) {
-            Matcher m = WHITESPACE_PATTERN.matcher(content);
+            Matcher matcher = WHITESPACE_PATTERN.matcher(content);
             // Removes whitespace anywhere in the string, so "a b\tc" becomes "abc".
-            String strNoBlank = m.replaceAll("");
-            return strNoBlank.trim();
+            return matcher.replaceAll("").trim();
         } else {
             return "";
         }
