@@ -29,7 +29,7 @@ object TagFlipperBinder {
 
     ) : View.OnClickListener {
         @SensorsDataInstrumented
-        override fun onClick(core: View?) {
+        override fun onClick(view: View?) {
             if (list == null || list.isEmpty()) {
                 //open
                 AppNavigator.openSearchable(context)
@@ -57,8 +57,8 @@ object TagFlipperBinder {
             notifyDataSetChanged()
         }
 
-        fun setStyle(st: HomeStyle?) {
-            style = st
+        fun setStyle(style: HomeStyle?) {
+            this.style = style
             notifyDataSetChanged()
         }
 
