@@ -121,12 +121,12 @@ object TagFlipperBinder {
         if (list == null || list.isEmpty()) return
         val moveDistance = ScreenUtils.dpToPxFloat(18f)
         // The incoming tag slides up 18dp to rest and the outgoing one moves up another 18dp.
-        val animaterIn = ObjectAnimator.ofFloat(flipper, "translationY", moveDistance, 0f)
-        val animaterOut = ObjectAnimator.ofFloat(flipper, "translationY", 0f, -moveDistance)
-        animaterIn.duration = 1000
-        animaterOut.duration = 1000
-        flipper.inAnimation = animaterIn
-        flipper.outAnimation = animaterOut
+        val animatorIn = ObjectAnimator.ofFloat(flipper, "translationY", moveDistance, 0f)
+        val animatorOut = ObjectAnimator.ofFloat(flipper, "translationY", 0f, -moveDistance)
+        animatorIn.duration = 1000
+        animatorOut.duration = 1000
+        flipper.inAnimation = animatorIn
+        flipper.outAnimation = animatorOut
         // The adapter is created once. Later binds cast the existing one to TagFlipperAdapter and
         // swap its tags.
         if (flipper.adapter == null) {
