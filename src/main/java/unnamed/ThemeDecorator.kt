@@ -60,7 +60,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
     ) {
         super.convertItem(holder, position, type, data)
         // Every item must arrive wrapped in MultiTypeRecyclerItemData; any other type throws here.
-        val mData = (data as MultiTypeRecyclerItemData).mData
+        val itemData = (data as MultiTypeRecyclerItemData).mData
         val binding = holder.binding
 
         when (type) {
@@ -76,12 +76,12 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
 
             // 商品
             8223 -> {
-                if (binding is ItemThemeActivityGoodsBinding && mData is Goods) {
-                    resizeGoodsThumb(mData)
+                if (binding is ItemThemeActivityGoodsBinding && itemData is Goods) {
+                    resizeGoodsThumb(itemData)
                     // The cell's layout params are edited and then assigned back, so the new
                     // margins take effect on a recycled view.
                     val linearLp = binding.cardView.layoutParams as GridLayoutManager.LayoutParams
-                    applyGridMargins(mData.index, linearLp, topMargin, rightMargin, leftMargin)
+                    applyGridMargins(itemData.index, linearLp, topMargin, rightMargin, leftMargin)
                     binding.cardView.layoutParams = linearLp
                     // In RTL the old-price texts are forced to RTL direction.
                     if(ScreenUtils.isRtl()){
@@ -89,20 +89,20 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                         binding.marketPriceView.textDirection = View.TEXT_DIRECTION_RTL
                     }
 
-                    binding.goods = mData
+                    binding.goods = itemData
                     binding.goodsHandler = themeClickListener
                     // Runs after goods and handler are bound, on the same Goods.
-                    mData.refreshStatus()
+                    itemData.refreshStatus()
                 }
             }
 
             // 分区标题
             8222 -> {
                 if (binding is ItemThemeActivitySectionTitleBinding) {
-                    if (mData is BannerInfo) {
-                        binding.rootLayout.setBackgroundColor(parseColor(mData.bg_color
+                    if (itemData is BannerInfo) {
+                        binding.rootLayout.setBackgroundColor(parseColor(itemData.bg_color
                                 ?: "#ffffff"))
-                        binding.bannerInfo = mData
+                        binding.bannerInfo = itemData
                         binding.listener = themeClickListener
                     }
                 }
@@ -111,10 +111,10 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
             // Banner 图片
             8221 -> {
                 if (binding is ItemThemeActivityBannerBinding) {
-                    if (mData is BannerInfo) {
-                        binding.bannerInfo = mData
+                    if (itemData is BannerInfo) {
+                        binding.bannerInfo = itemData
                         binding.bannerHandler = themeClickListener
-                        val height = parseImageRatioHeight(mData.size)
+                        val height = parseImageRatioHeight(itemData.size)
                         // The banner keeps its previous height and no image is requested when size
                         // cannot be parsed.
                         if (height != null) {
@@ -122,7 +122,7 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
                             lp.height = height
                             binding.bannerView.layoutParams = lp
                             PictureUtil.loadNormal(mContext,
-                                    mData.url,
+                                    itemData.url,
                                     binding.bannerView,
                                     R.drawable.bg_banner_holder)
                         }
@@ -134,11 +134,11 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
     }
 
     // 重新设置商品图片尺寸
-    fun resizeGoodsThumb(mData: Goods) {
+    fun resizeGoodsThumb(goods: Goods) {
         // Three thumbnails share the screen width minus 56dp. For example, at 1080px wide and
         // density 3: (1080 - 168) / 3 = 304px square.
         val width = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(56f)) / 3
-        mData.convertThumb(width, width)
+        goods.convertThumb(width, width)
     }
 
     /**
