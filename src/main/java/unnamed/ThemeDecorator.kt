@@ -154,10 +154,10 @@ class ThemeDecorator(val mContext: BaseActivity<*>,
             val w = values[0]
             val h = values[1]
             try {
-                val widthL = w.toInt()
-                val heightL = h.toInt()
+                val ratioWidth = w.toInt()
+                val ratioHeight = h.toInt()
                 val screenWidth = ScreenUtils.getScreenWidth()
-                height = (screenWidth * heightL) / widthL
+                height = (screenWidth * ratioHeight) / ratioWidth
             } catch (e: NumberFormatException) {
             } catch (e: ArithmeticException) {
             }
