@@ -29,13 +29,13 @@ fun TextView.dateFormat(
     }
 }
 
-fun TextView.refreshCartCount(cart_count: String?) {
-    if (cart_count == null) {
+fun TextView.refreshCartCount(cartCount: String?) {
+    if (cartCount == null) {
         return
     }
     // A null or non-numeric count leaves the view unchanged. Zero or less hides it but keeps its
     // space.
-    val count = cart_count.toIntOrNull() ?: return
+    val count = cartCount.toIntOrNull() ?: return
 
     if (count > 0) {
         // For example, 150 shows "99+".
