@@ -130,10 +130,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         this.centerMinute = TimePickerBuilder.getCenterMinute(builder);
         this.centerSecond = TimePickerBuilder.getCenterSecond(builder);
 
-        // The getter names are crossed: getTextColorOut returns the builder's dividerColor and
-        // getDividerColor returns its textColorOut. Each field here still receives the builder
-        // field of the same name.
-        this.dividerColor = TimePickerBuilder.getTextColorOut(builder);
+        this.dividerColor = TimePickerBuilder.getDividerColor(builder);
         this.itemSpacing = TimePickerBuilder.getItemSpacing(builder);
         this.centerTextSize = TimePickerBuilder.getCenterTextSize(builder);
         this.customLayout = TimePickerBuilder.getCustomLayout(builder);
@@ -141,7 +138,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         this.lineSpacing = TimePickerBuilder.getLineSpacing(builder);
         this.centered = TimePickerBuilder.getCentered(builder);
         this.dividerType = TimePickerBuilder.getDividerType(builder);
-        this.textColorOut = TimePickerBuilder.getDividerColor(builder);
+        this.textColorOut = TimePickerBuilder.getTextColorOut(builder);
         // The inherited parentContainer takes the builder's decorView directly, not through a
         // getter.
         this.parentContainer = builder.decorView;
@@ -489,10 +486,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             return mBuilder.centerSecond;
         }
 
-        /**
-         * Returns dividerColor despite its name. getDividerColor below is the mirror case.
-         */
-        public static int getTextColorOut(TimePickerBuilder mBuilder) {
+        public static int getDividerColor(TimePickerBuilder mBuilder) {
             return mBuilder.dividerColor;
         }
 
@@ -628,10 +622,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             return mBuilder.dividerType;
         }
 
-        /**
-         * Returns textColorOut; see getTextColorOut.
-         */
-        public static int getDividerColor(TimePickerBuilder mBuilder) {
+        public static int getTextColorOut(TimePickerBuilder mBuilder) {
             return mBuilder.textColorOut;
         }
 
