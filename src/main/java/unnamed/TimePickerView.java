@@ -466,200 +466,200 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             return new TimePickerView(this);
         }
 
-        public static int getTitleSize(TimePickerBuilder mBuilder) {
-            return mBuilder.titleSize;
+        public static int getTitleSize(TimePickerBuilder builder) {
+            return builder.titleSize;
         }
 
-        public static int getCenterDay(TimePickerBuilder mBuilder) {
-            return mBuilder.centerDay;
+        public static int getCenterDay(TimePickerBuilder builder) {
+            return builder.centerDay;
         }
 
-        public static int getCenterHour(TimePickerBuilder mBuilder) {
-            return mBuilder.centerHour;
+        public static int getCenterHour(TimePickerBuilder builder) {
+            return builder.centerHour;
         }
 
-        public static int getCenterMinute(TimePickerBuilder mBuilder) {
-            return mBuilder.centerMinute;
+        public static int getCenterMinute(TimePickerBuilder builder) {
+            return builder.centerMinute;
         }
 
-        public static int getCenterSecond(TimePickerBuilder mBuilder) {
-            return mBuilder.centerSecond;
+        public static int getCenterSecond(TimePickerBuilder builder) {
+            return builder.centerSecond;
         }
 
-        public static int getDividerColor(TimePickerBuilder mBuilder) {
-            return mBuilder.dividerColor;
+        public static int getDividerColor(TimePickerBuilder builder) {
+            return builder.dividerColor;
         }
 
-        public static int getItemSpacing(TimePickerBuilder mBuilder) {
-            return mBuilder.itemSpacing;
+        public static int getItemSpacing(TimePickerBuilder builder) {
+            return builder.itemSpacing;
         }
 
-        public static int getCenterTextSize(TimePickerBuilder mBuilder) {
-            return mBuilder.centerTextSize;
+        public static int getCenterTextSize(TimePickerBuilder builder) {
+            return builder.centerTextSize;
         }
 
-        public static OnTimeSelectListener getListener(TimePickerBuilder mBuilder) {
-            return mBuilder.listener;
+        public static OnTimeSelectListener getListener(TimePickerBuilder builder) {
+            return builder.listener;
         }
 
-        public static Context getContext(TimePickerBuilder mBuilder) {
-            return mBuilder.context;
+        public static Context getContext(TimePickerBuilder builder) {
+            return builder.context;
         }
 
-        public static int getBgColor(TimePickerBuilder mBuilder) {
-            return mBuilder.bgColor;
+        public static int getBgColor(TimePickerBuilder builder) {
+            return builder.bgColor;
         }
 
-        public static int getBgColorTop(TimePickerBuilder mBuilder) {
-            return mBuilder.bgColorTop;
+        public static int getBgColorTop(TimePickerBuilder builder) {
+            return builder.bgColorTop;
         }
 
-        public static int getSubmitTextSize(TimePickerBuilder mBuilder) {
-            return mBuilder.submitTextSize;
+        public static int getSubmitTextSize(TimePickerBuilder builder) {
+            return builder.submitTextSize;
         }
 
-        public static int getTitleTextSize(TimePickerBuilder mBuilder) {
-            return mBuilder.titleTextSize;
+        public static int getTitleTextSize(TimePickerBuilder builder) {
+            return builder.titleTextSize;
         }
 
-        public static int getItemTextSize(TimePickerBuilder mBuilder) {
-            return mBuilder.itemTextSize;
+        public static int getItemTextSize(TimePickerBuilder builder) {
+            return builder.itemTextSize;
         }
 
-        public static int getStartYear(TimePickerBuilder mBuilder) {
-            return mBuilder.startYear;
+        public static int getStartYear(TimePickerBuilder builder) {
+            return builder.startYear;
         }
 
-        public static int getEndYear(TimePickerBuilder mBuilder) {
-            return mBuilder.endYear;
+        public static int getEndYear(TimePickerBuilder builder) {
+            return builder.endYear;
         }
 
-        public static Calendar getStartDate(TimePickerBuilder mBuilder) {
-            return mBuilder.startDate;
+        public static Calendar getStartDate(TimePickerBuilder builder) {
+            return builder.startDate;
         }
 
-        public static Calendar getEndDate(TimePickerBuilder mBuilder) {
-            return mBuilder.endDate;
+        public static Calendar getEndDate(TimePickerBuilder builder) {
+            return builder.endDate;
         }
 
-        public static Calendar getDate(TimePickerBuilder mBuilder) {
-            return mBuilder.date;
+        public static Calendar getDate(TimePickerBuilder builder) {
+            return builder.date;
         }
 
-        public static int getGravity(TimePickerBuilder mBuilder) {
-            return mBuilder.gravity;
+        public static int getGravity(TimePickerBuilder builder) {
+            return builder.gravity;
         }
 
-        public static boolean getCenterLabel(TimePickerBuilder mBuilder) {
-            return mBuilder.centerLabel;
+        public static boolean getCenterLabel(TimePickerBuilder builder) {
+            return builder.centerLabel;
         }
 
-        public static boolean getDividerShown(TimePickerBuilder mBuilder) {
-            return mBuilder.dividerShown;
+        public static boolean getDividerShown(TimePickerBuilder builder) {
+            return builder.dividerShown;
         }
 
-        public static boolean getTextCentered(TimePickerBuilder mBuilder) {
-            return mBuilder.textCentered;
+        public static boolean getTextCentered(TimePickerBuilder builder) {
+            return builder.textCentered;
         }
 
-        public static boolean getCurved(TimePickerBuilder mBuilder) {
-            return mBuilder.curved;
+        public static boolean getCurved(TimePickerBuilder builder) {
+            return builder.curved;
         }
 
-        public static String getLabelYear(TimePickerBuilder mBuilder) {
-            return mBuilder.labelYear;
+        public static String getLabelYear(TimePickerBuilder builder) {
+            return builder.labelYear;
         }
 
-        public static String getLabelMonth(TimePickerBuilder mBuilder) {
-            return mBuilder.labelMonth;
+        public static String getLabelMonth(TimePickerBuilder builder) {
+            return builder.labelMonth;
         }
 
-        public static String getLabelDay(TimePickerBuilder mBuilder) {
-            return mBuilder.labelDay;
+        public static String getLabelDay(TimePickerBuilder builder) {
+            return builder.labelDay;
         }
 
-        public static String getLabelHours(TimePickerBuilder mBuilder) {
-            return mBuilder.labelHours;
+        public static String getLabelHours(TimePickerBuilder builder) {
+            return builder.labelHours;
         }
 
-        public static String getLabelMinutes(TimePickerBuilder mBuilder) {
-            return mBuilder.labelMinutes;
+        public static String getLabelMinutes(TimePickerBuilder builder) {
+            return builder.labelMinutes;
         }
 
-        public static String getLabelSeconds(TimePickerBuilder mBuilder) {
-            return mBuilder.labelSeconds;
+        public static String getLabelSeconds(TimePickerBuilder builder) {
+            return builder.labelSeconds;
         }
 
-        public static boolean[] getType(TimePickerBuilder mBuilder) {
-            return mBuilder.type;
+        public static boolean[] getType(TimePickerBuilder builder) {
+            return builder.type;
         }
 
-        public static int getCenterYear(TimePickerBuilder mBuilder) {
-            return mBuilder.centerYear;
+        public static int getCenterYear(TimePickerBuilder builder) {
+            return builder.centerYear;
         }
 
-        public static int getCenterMonth(TimePickerBuilder mBuilder) {
-            return mBuilder.centerMonth;
+        public static int getCenterMonth(TimePickerBuilder builder) {
+            return builder.centerMonth;
         }
 
-        public static CustomLayoutListener getCustomLayout(TimePickerBuilder mBuilder) {
-            return mBuilder.customLayout;
+        public static CustomLayoutListener getCustomLayout(TimePickerBuilder builder) {
+            return builder.customLayout;
         }
 
-        public static int getLayoutResId(TimePickerBuilder mBuilder) {
-            return mBuilder.layoutResId;
+        public static int getLayoutResId(TimePickerBuilder builder) {
+            return builder.layoutResId;
         }
 
-        public static float getLineSpacing(TimePickerBuilder mBuilder) {
-            return mBuilder.lineSpacing;
+        public static float getLineSpacing(TimePickerBuilder builder) {
+            return builder.lineSpacing;
         }
 
-        public static boolean getCentered(TimePickerBuilder mBuilder) {
-            return mBuilder.centered;
+        public static boolean getCentered(TimePickerBuilder builder) {
+            return builder.centered;
         }
 
-        public static WheelView.DividerType getDividerType(TimePickerBuilder mBuilder) {
-            return mBuilder.dividerType;
+        public static WheelView.DividerType getDividerType(TimePickerBuilder builder) {
+            return builder.dividerType;
         }
 
-        public static int getTextColorOut(TimePickerBuilder mBuilder) {
-            return mBuilder.textColorOut;
+        public static int getTextColorOut(TimePickerBuilder builder) {
+            return builder.textColorOut;
         }
 
-        public static Typeface getTypeface(TimePickerBuilder mBuilder) {
-            return mBuilder.typeface;
+        public static Typeface getTypeface(TimePickerBuilder builder) {
+            return builder.typeface;
         }
 
-        public static String[] getLabels(TimePickerBuilder mBuilder) {
-            return mBuilder.labels;
+        public static String[] getLabels(TimePickerBuilder builder) {
+            return builder.labels;
         }
 
-        public static boolean getCyclic(TimePickerBuilder mBuilder) {
-            return mBuilder.cyclic;
+        public static boolean getCyclic(TimePickerBuilder builder) {
+            return builder.cyclic;
         }
 
-        public static String getCancelText(TimePickerBuilder mBuilder) {
-            return mBuilder.cancelText;
+        public static String getCancelText(TimePickerBuilder builder) {
+            return builder.cancelText;
         }
 
-        public static String getTitleText(TimePickerBuilder mBuilder) {
-            return mBuilder.titleText;
+        public static String getTitleText(TimePickerBuilder builder) {
+            return builder.titleText;
         }
 
-        public static int getSubmitColor(TimePickerBuilder mBuilder) {
-            return mBuilder.submitColor;
+        public static int getSubmitColor(TimePickerBuilder builder) {
+            return builder.submitColor;
         }
 
-        public static int getCancelColor(TimePickerBuilder mBuilder) {
-            return mBuilder.cancelColor;
+        public static int getCancelColor(TimePickerBuilder builder) {
+            return builder.cancelColor;
         }
 
-        public static int getTitleColor(TimePickerBuilder mBuilder) {
-            return mBuilder.titleColor;
+        public static int getTitleColor(TimePickerBuilder builder) {
+            return builder.titleColor;
         }
 
-        public static String getSubmitText(TimePickerBuilder mBuilder) {
-            return mBuilder.submitText;
+        public static String getSubmitText(TimePickerBuilder builder) {
+            return builder.submitText;
         }
     }
 }
