@@ -73,17 +73,17 @@ public class TimeUtils {
      * @param timesatmp    时间戳
      * @param isMillSecond 是否毫秒 true 毫秒级
      */
-    public static String formatWithPattern(String format, long timesatmp, boolean isMillSecond) {
-        String ss = "";
+    public static String formatWithPattern(String format, long timestamp, boolean isMillSecond) {
+        String formatted = "";
         try {
-            if (!isMillSecond) timesatmp = timesatmp * 1000;
+            if (!isMillSecond) timestamp = timestamp * 1000;
             // Unlike the methods above, this one uses the device's default locale. A bad pattern
             // returns "".
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
-            ss = simpleDateFormat.format(timesatmp);
+            formatted = simpleDateFormat.format(timestamp);
         } catch (Exception e) {
         }
-        return ss;
+        return formatted;
     }
 
     /**
