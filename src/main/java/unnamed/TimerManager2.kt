@@ -31,19 +31,19 @@ class TimerManager2() {
     // Keys "eventOrdinal,originalEndTime" of end events already posted
     private val notifiedEvents = mutableListOf<String>()
 
-    fun registerTimer(id: String, gTimerModule: TimerModule) {
+    fun registerTimer(id: String, timerModule: TimerModule) {
         // A ticker that is already running never calls scheduleTicks again, so a module added now
         // must be marked START here or it would not be counted as running.
         timerDisposable?.let {
             if (!it.isDisposed) {
-                gTimerModule.timeCountDownEnd.set(CountDownStatus.START)
+                timerModule.timeCountDownEnd.set(CountDownStatus.START)
             }
         }
         // Dropping the stored key lets a module registered again with the same end event and end
         // time post that event again.
-        gTimerModule.endEvent?.let {
+        timerModule.endEvent?.let {
             this@TimerManager2.notifiedEvents.let { list ->
-                val key = "${it.ordinal},${gTimerModule.originalEndTime}"
+                val key = "${it.ordinal},${timerModule.originalEndTime}"
                 if (list.contains(key)) {
                     list.remove(key)
                 }
@@ -51,7 +51,7 @@ class TimerManager2() {
         }
 
         // Registering with an existing id replaces the earlier module.
-        timerModules[id] = gTimerModule
+        timerModules[id] = timerModule
         // Ticking only restarts when a disposed subscription exists. While timerDisposable is
         // null, startTicking must be called directly.
         timerDisposable?.let {
