@@ -14,7 +14,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
 
     override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites
     override fun getSupportedCipherSuites(): Array<String> = delegate.supportedCipherSuites
-    override fun createSocket(s: Socket, host: String, port: Int, autoClose: Boolean) = enable(delegate.createSocket(s, host, port, autoClose))
+    override fun createSocket(socket: Socket, host: String, port: Int, autoClose: Boolean) = enable(delegate.createSocket(socket, host, port, autoClose))
     override fun createSocket(host: String, port: Int) = enable(delegate.createSocket(host, port))
     override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int) =
         enable(delegate.createSocket(host, port, localHost, localPort))

@@ -112,11 +112,11 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws
             IOException {
-        // Layers TLS over an existing connected socket; the boolean is autoClose for that
-        // underlying socket.
-        return enableTls12(delegate.createSocket(socket, s, i, b));
+        // Layers TLS over an existing connected socket; autoClose applies to that underlying
+        // socket.
+        return enableTls12(delegate.createSocket(socket, host, port, autoClose));
     }
 
     @Override
