@@ -17,9 +17,9 @@ public class TrackerPayload {
      * A single event always starts with a timestamp list holding just this one value.
      */
     public TrackerPayload(EventPayload eventPayload, long timestamp, boolean sendImmediately) {
-        ArrayList arrayList = new ArrayList();
-        this.timestamps = arrayList;
-        arrayList.add(Long.valueOf(timestamp));
+        ArrayList timestampList = new ArrayList();
+        this.timestamps = timestampList;
+        timestampList.add(Long.valueOf(timestamp));
         this.event = eventPayload;
         this.sendImmediately = sendImmediately;
         this.userAgent = extractUserAgent(eventPayload);
@@ -35,15 +35,15 @@ public class TrackerPayload {
 
     // Wraps several payloads into one payload_data batch; the user agent of the last one is kept.
     public TrackerPayload(List<EventPayload> events, List<Long> timestamps) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList payloadMaps = new ArrayList();
         String userAgent = null;
         for (EventPayload eventPayload : events) {
-            arrayList.add(eventPayload.getMap());
+            payloadMaps.add(eventPayload.getMap());
             userAgent = extractUserAgent(eventPayload);
         }
         // Each event map becomes one element of the batch's data list. An empty list gives a batch
         // with no data and a null user agent.
-        this.event = new SelfDescribingPayload("iglu:com.snowplowanalytics.snowplow/payload_data/jsonschema/1-0-4", arrayList);
+        this.event = new SelfDescribingPayload("iglu:com.snowplowanalytics.snowplow/payload_data/jsonschema/1-0-4", payloadMaps);
         this.timestamps = timestamps;
         // Batches are never flagged for immediate sending.
         this.sendImmediately = false;
