@@ -185,26 +185,26 @@ class TrackingHelper {
                 // Status values used here: 0 passes, 2 fails a check, 1 repeats the previous
                 // content.
                 var status = 0
-                var errTemp = ""
+                var errorMessage = ""
                 var infoCheck = checkCommon(appCommon)
                 if(!infoCheck.state){
                     status = 2
-                    errTemp = infoCheck.errMsg
+                    errorMessage = infoCheck.errMsg
                 }
                 // A failure here replaces the message from the first check, so errMsg carries only
                 // the later failure.
                 infoCheck = checkAppCommon(common)
                 if(!infoCheck.state){
                     status = 2
-                    errTemp = infoCheck.errMsg
+                    errorMessage = infoCheck.errMsg
                 }
                 val pageCode = parseViewType(common)
 
                 // Type starts as 1 when endUri mentions "impression", otherwise 0. It becomes 2
                 // for specialFlag and 3 when params holds item_list.
                 var type = impression
-                var item_list = ""
-                var item_name = ""
+                var itemList = ""
+                var itemName = ""
                 var name = ""
                 var url = ""
                 when {
@@ -217,7 +217,7 @@ class TrackingHelper {
                             || jsonToMap["element_url"] == null) {
                             status = 2
                         }
-                        item_name = jsonToMap["element_name"] ?: ""
+                        itemName = jsonToMap["element_name"] ?: ""
                     }
                     endUri.contains("goods_click-link_click") -> {
                         type = 5
@@ -234,11 +234,11 @@ class TrackingHelper {
                                         // demand both, ignoring '/'. For example, "list_uri":"/"
                                         // is used as the label yet still sets status 2.
                                         if (impressions["list_uri"] != null && !TextUtils.isEmpty(impressions["list_uri"].asString)) {
-                                            item_list = impressions["list_uri"].asString
-                                            url = item_list
+                                            itemList = impressions["list_uri"].asString
+                                            url = itemList
                                         } else if (impressions["list_name"] != null && !TextUtils.isEmpty(impressions["list_name"].asString)) {
-                                            item_list = impressions["list_name"].asString
-                                            name = item_list
+                                            itemList = impressions["list_name"].asString
+                                            name = itemList
                                         }
                                         if (impressions.getAsJsonArray("item_list").size() == 0) {
                                             status = 2
@@ -260,22 +260,22 @@ class TrackingHelper {
                                             // Only the first impression is read. toString gives
                                             // the JSON text of the element, so a string value
                                             // keeps its quotes.
-                                            val jo: JsonObject? = impressionArray[0].asJsonObject
+                                            val firstImpression: JsonObject? = impressionArray[0].asJsonObject
                                             var listUri: JsonElement? = null
-                                            if (jo != null) {
-                                                listUri = jo["list_uri"]
+                                            if (firstImpression != null) {
+                                                listUri = firstImpression["list_uri"]
                                             }
                                             url = listUri?.toString() ?: ""
                                             var listType: JsonElement? = null
-                                            if (jo != null) {
-                                                listType = jo["list_type"]
+                                            if (firstImpression != null) {
+                                                listType = firstImpression["list_type"]
                                             }
                                             val typeName = listType?.toString() ?: ""
 
                                             if (!url.isBlank()) {
-                                                item_list = url
+                                                itemList = url
                                             } else {
-                                                item_list = if (!typeName.isBlank()) typeName else ""
+                                                itemList = if (!typeName.isBlank()) typeName else ""
                                                 url = ""
                                             }
                                         } else {
@@ -309,12 +309,12 @@ class TrackingHelper {
                 )
 
                 LogManager.instance.trackCheckLogger.addEntryWithDetails(
-                    builder.text, method, item_list, type, status, method, item_name, name, url, pageCode,
-                    errMsg = errTemp
+                    builder.text, method, itemList, type, status, method, itemName, name, url, pageCode,
+                    errMsg = errorMessage
                 )
 
                 LogManager.instance.trackLogger.addEntryWithDetails(
-                    builder.text, method, item_list, type, status, method, item_name, name, url
+                    builder.text, method, itemList, type, status, method, itemName, name, url
                 )
 
             } catch (e: Exception) {
@@ -468,14 +468,14 @@ class TrackingHelper {
         /**
          * The response has already been obtained, so this only logs it and returns rt unchanged.
          */
-        fun intercept(chain: Interceptor.Chain, rt: Response): Response {
-            var referId: String
+        fun intercept(chain: Interceptor.Chain, response: Response): Response {
+            var errorText: String
             // Timing starts after the response exists, so "time" covers building the log entry,
             // not the network call.
             val start = System.nanoTime()
             try {
                 val builder = try {
-                    VovaApiAdapterInterceptor.intercept(chain, rt)
+                    VovaApiAdapterInterceptor.intercept(chain, response)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     // If building the entry fails, an empty builder is used so the timing is still
@@ -491,7 +491,7 @@ class TrackingHelper {
                     true
                 )
                 ApiLogLists.instance.api.add(builder.getText())
-                return rt
+                return response
             } catch (t: Throwable) {
 
                 try {
@@ -517,8 +517,8 @@ class TrackingHelper {
                         sb.append(element.toString())
                         sb.append("\r\n")
                     }
-                    referId = sb.toString()
-                    builder.addText("error", referId)
+                    errorText = sb.toString()
+                    builder.addText("error", errorText)
                     LogManager.instance.apiLogger.addEntry(
                         builder.getText(),
                         true
