@@ -74,12 +74,12 @@ class TrackingPopupViewModel : ShippingInfoViewModel() {
     }
 
     fun showNotePopup(clickView: View) {
-        val mActivity = ContextUtils.findActivity(clickView)
+        val activity = ContextUtils.findActivity(clickView)
         val content = noteDetail.get()
-        if (mActivity == null || content.isNullOrBlank()) {
+        if (activity == null || content.isNullOrBlank()) {
             return
         }
-        val popBinding = PopTrackItemBinding.inflate(mActivity.layoutInflater).apply {
+        val popBinding = PopTrackItemBinding.inflate(activity.layoutInflater).apply {
             tvNoteDetail.text = content
         }
         // Full screen width comes from the system display metrics, not the window.
@@ -99,7 +99,7 @@ class TrackingPopupViewModel : ShippingInfoViewModel() {
             this.isClippingEnabled = false
             this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Undoes the 0.5 dim applied after showing.
-            this.setOnDismissListener(PopupDismissListener(mActivity))
+            this.setOnDismissListener(PopupDismissListener(activity))
         }
 
         // Places the anchor at the click view's left edge as a fraction of screen width, e.g. x
@@ -126,7 +126,7 @@ class TrackingPopupViewModel : ShippingInfoViewModel() {
             location[1]
         )
         //设置背景透明度
-        ScreenUtils.setWindowAlpha(mActivity, 0.5f)
+        ScreenUtils.setWindowAlpha(activity, 0.5f)
     }
 
     /**
