@@ -45,16 +45,16 @@ public final class TypeParamRequestHandler2 extends AbstractRequestHandler {
 
         String type =request.getParameter("type");
         // A missing or empty "type" parameter becomes "", so queryLogs never receives null.
-        String  type1 = TextUtils.isEmpty(type) ? "" : type;
+        String  typeValue = TextUtils.isEmpty(type) ? "" : type;
         try {
             // Any failure while converting the parameter is reported as a ParamValidateException.
-            type1 = String.valueOf(type1);
+            typeValue = String.valueOf(typeValue);
         } catch (Throwable ex) {
             throw new ParamValidateException(ex);
         }
         // The controller must be a DebugToolFacade. The log list is returned wrapped in a
         // successful ApiResult.
-        List<DebugAbTestInfo> result = ((DebugToolFacade) controller).queryLogs(type1);
+        List<DebugAbTestInfo> result = ((DebugToolFacade) controller).queryLogs(typeValue);
         return new ResultHolder(true, result);
     }
 }
