@@ -249,13 +249,13 @@ object ViewBindingAdaptersKt {
             if (length > 3) {
                 return
             }
-            val screenWith = ScreenUtils.dpToPxInt(4f)
-            val layoutParmas = view.layoutParams as ConstraintLayout.LayoutParams
+            val fourDp = ScreenUtils.dpToPxInt(4f)
+            val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // Each character short of 3 adds one 4dp step to both sides. Length 1 gives 24dp, and
             // length 3 gives 16dp.
-            layoutParmas.marginStart = screenWith * 4 + screenWith * (3 - length)
-            layoutParmas.marginEnd = screenWith * 4 + screenWith * (3 - length)
-            view.layoutParams = layoutParmas
+            layoutParams.marginStart = fourDp * 4 + fourDp * (3 - length)
+            layoutParams.marginEnd = fourDp * 4 + fourDp * (3 - length)
+            view.layoutParams = layoutParams
         } else {
             view.visibility = View.GONE
         }
