@@ -16,11 +16,11 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    public void onClick(View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public interface ClickCallback {
-        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, View view);
     }
 }
