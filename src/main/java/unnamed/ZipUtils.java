@@ -47,7 +47,7 @@ public class ZipUtils {
      * The first failure returns false and leaves files already extracted in place.
      */
     public static boolean unzip(String zipFile, String targetDir) {
-        String strEntry;
+        String entryName;
         BufferedOutputStream bufferedOutputStream;
         int BUFFER = 4096;
         int count;
@@ -61,14 +61,14 @@ public class ZipUtils {
             ZipEntry entry;
             while ((entry = zipInputStream.getNextEntry()) != null) {
                 try {
-                    strEntry = entry.getName();
+                    entryName = entry.getName();
                     // Directory entries are skipped. Directories are created from the parent paths
                     // of file entries instead, so empty directories in the archive are not
                     // recreated.
-                    if (strEntry.endsWith("/")) {
+                    if (entryName.endsWith("/")) {
                         continue;
                     }
-                    File entryFile = new File(baseDir + strEntry);
+                    File entryFile = new File(baseDir + entryName);
                     // skip entries that would end up outside the target directory
                     if (!entryFile.getCanonicalPath().startsWith(new File(baseDir).getCanonicalPath() + File.separator)) {
                         // The separator appended to the canonical target keeps a sibling such as
