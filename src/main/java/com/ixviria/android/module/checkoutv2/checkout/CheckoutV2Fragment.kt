@@ -41,7 +41,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             val l = beginCheckoutTime
             isFirstLaunch = false
             PageStayTracker.instance.recordPageRender(
-                this@CheckoutV2Fragment.attachTime2,
+                this@CheckoutV2Fragment.firstAttachTime,
                 l,
                 this@CheckoutV2Fragment.javaClass.simpleName,
                 "v2/surface/checkout"
@@ -61,15 +61,15 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             recIds: ArrayList<String>?,
             selectedCouponCode: String?,
             fromType: String?,
-            currencyCode: String?,
-            couponTipMessage: String?,
-            paymentMethodId: Int?,
+            goodsId: String?,
+            skuId: String?,
+            goodsNumber: Int?,
             virtualShippingMethodId: Int?,
             shippingAddressId: Int?,
             countryCode: String?,
             isUseBonusPoints: Boolean
         ): CheckoutV2Fragment {
-            val segment = CheckoutV2Fragment()
+            val fragment = CheckoutV2Fragment()
             // Every new instance also resets the shared shouldRefresh flag to false.
             val checkoutParameters = Bundle().apply {
                 val value =false
@@ -79,18 +79,18 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                 this.putStringArrayList("rec_ids", recIds)
                 this.putString("user_coupon_seleted_code", selectedCouponCode)
                 this.putString("fromType", fromType)
-                this.putString("goods_id", currencyCode)
-                this.putString("sku_id", couponTipMessage)
+                this.putString("goods_id", goodsId)
+                this.putString("sku_id", skuId)
                 // A null id is stored as 1. A null address id is stored as 0, which loadArguments
                 // reads as no address.
-                this.putInt("goods_number", paymentMethodId ?: 1)
+                this.putInt("goods_number", goodsNumber ?: 1)
                 this.putInt("virtual_shipping_method_id", virtualShippingMethodId ?: 1)
                 this.putInt("shipping_address_id", shippingAddressId ?: 0)
                 this.putString("delivery_country_code", countryCode)
                 this.putBoolean("isBonusCardSelected", isUseBonusPoints)
             }
-            segment.arguments = checkoutParameters
-            return segment
+            fragment.arguments = checkoutParameters
+            return fragment
         }
     }
 
@@ -117,7 +117,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         this.viewModel.selectedCountry = CountryUtil.getCountryByCountryCode(CountryUtil.getSelectedCountryCode())
     }
 
-    private var attachTime2: Long? = null
+    private var firstAttachTime: Long? = null
 
     private fun observeData() {
         this.viewModel.checkoutDetailLiveData.observe(this) { checkoutDetailInfo ->
@@ -197,43 +197,43 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
 
     private fun loadArguments() {
         this.viewModel.also { viewModel ->
-            val stylesheetName = this.arguments
-            stylesheetName?.run {
-                viewModel.checkoutType = stylesheetName.getString("fromType", "") ?: ""
-                viewModel.cartGoodsIds = stylesheetName.getStringArrayList("rec_ids")
+            val args = this.arguments
+            args?.run {
+                viewModel.checkoutType = args.getString("fromType", "") ?: ""
+                viewModel.cartGoodsIds = args.getStringArrayList("rec_ids")
                 // The ids are also kept in the shared companion field, which only this class can
                 // set.
                 CheckoutV2Fragment.recIds = viewModel.cartGoodsIds
-                viewModel.pointsToUse = PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0)
-                viewModel.shippingAddressId = stylesheetName.getInt("shipping_address_id")
+                viewModel.savedDistributionId = PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0)
+                viewModel.shippingAddressId = args.getInt("shipping_address_id")
                 // createInstance stores a missing address as 0, so 0 is turned back into null (no
                 // address chosen).
                 if (viewModel.shippingAddressId == 0) {
                     viewModel.shippingAddressId = null
                 }
-                viewModel.countryCode = stylesheetName.getString("delivery_country_code")
+                viewModel.countryCode = args.getString("delivery_country_code")
                 // These four values are read only for a non-blank fromType. Otherwise the view
                 // model keeps its own values, and the defaults of 1 written by createInstance are
                 // ignored.
                 if (!viewModel.checkoutType.isBlank()) {
-                    viewModel.currencyCode = stylesheetName.getString("goods_id")
-                    viewModel.couponTipMessage = stylesheetName.getString("sku_id")
-                    viewModel.paymentMethodId = stylesheetName.getInt("goods_number")
-                    viewModel.virtualShippingMethodId = stylesheetName.getInt("virtual_shipping_method_id")
+                    viewModel.goodsId = args.getString("goods_id")
+                    viewModel.skuId = args.getString("sku_id")
+                    viewModel.goodsNumber = args.getInt("goods_number")
+                    viewModel.virtualShippingMethodId = args.getInt("virtual_shipping_method_id")
                 }
-                viewModel.pendingMessage = stylesheetName.getString("user_coupon_seleted_code")
+                viewModel.selectedCouponCode = args.getString("user_coupon_seleted_code")
                 // Preselect the coupon whose code was passed in, if the user owns it
                 val couponsList = CouponInfoManager.instance.userCoupons?.user_coupons
                 // With no coupons at all, the selection is reset. With coupons but no matching
-                // code, the selection is left unchanged and pendingMessage keeps the code.
+                // code, the selection is left unchanged and selectedCouponCode keeps the code.
                 if (!couponsList.isNullOrEmpty()) {
                     couponsList.firstOrNull { coupon ->
-                        coupon.coupon_code == viewModel.pendingMessage
+                        coupon.coupon_code == viewModel.selectedCouponCode
                     }?.let { coupon ->
                         viewModel.selectedCoupon = UserCouponWrapper(coupon)
                         // The code is cleared only once it has been matched to a coupon the user
                         // holds.
-                        viewModel.pendingMessage = null
+                        viewModel.selectedCouponCode = null
                     }
                 } else {
                     viewModel.selectedCoupon = null
@@ -260,7 +260,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
         // isFirstLaunch turns false only in trackPageBegin. A re-attach before the first detail
         // arrives therefore records a new attach time.
         if (isFirstLaunch) {
-            this.attachTime2 = System.currentTimeMillis()
+            this.firstAttachTime = System.currentTimeMillis()
             PageStayTracker.instance.startTrace(this@CheckoutV2Fragment.javaClass.simpleName)
         }
     }
@@ -274,10 +274,10 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             EventBusUtils.notifyEvent(EventType.REFRESH_COUNTRY, this.viewModel.countryCode)
             MainMiddleBarVC.loadTabBar(countryCode = this.viewModel.countryCode)
         } else {
-            val pointId = this.viewModel.pointsToUse
+            val distributionId = this.viewModel.savedDistributionId
             // The reset is posted only when the points held by the view model differ from the
             // value stored for this user.
-            if (pointId != (PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0) as Number).toInt()) {
+            if (distributionId != (PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0) as Number).toInt()) {
                 EventBus.getDefault().post(MessageEvent(EventType.RESET_DISTRIBUTION_ID, "", ""))
             }
         }

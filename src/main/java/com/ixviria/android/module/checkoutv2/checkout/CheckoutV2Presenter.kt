@@ -714,18 +714,18 @@ class CheckoutV2Presenter(
 
         // 礼品卡开关：自动选中逻辑
         if (viewModel.voucherCardModule.isSelect.get()) {
-            // pendingMessage is consumed once. If several coupons share the code, the last match
+            // selectedCouponCode is consumed once. If several coupons share the code, the last match
             // wins.
-            if (!viewModel.pendingMessage.isNullOrEmpty()) {
-                // 选中 coupon_code 与 pendingMessage 相同的优惠券
+            if (!viewModel.selectedCouponCode.isNullOrEmpty()) {
+                // 选中 coupon_code 与 selectedCouponCode 相同的优惠券
                 viewModel.couponList?.forEachIndexed { index, userCoupon ->
-                    if (userCoupon?.mUserCouponbean?.coupon_code == viewModel.pendingMessage) {
+                    if (userCoupon?.mUserCouponbean?.coupon_code == viewModel.selectedCouponCode) {
                         viewModel.selectedCoupon = userCoupon
                         viewModel.selectedCouponIndex = index
                     }
                 }
                 // 清空标记，准备处理下一次响应
-                viewModel.pendingMessage = null
+                viewModel.selectedCouponCode = null
             }
 
             // 当前选中不是礼品卡代金券（source != "bonus_card"）时，按 coupon_code 更新选中位置
@@ -795,7 +795,7 @@ class CheckoutV2Presenter(
             return
         }
         defaultCouponSelected = true
-        if (!viewModel.couponTipMessage.isNullOrEmpty()) {
+        if (!viewModel.skuId.isNullOrEmpty()) {
             val orderGoodsList = info?.checkoutPageDetail?.order_info?.order_goods_list
             orderGoodsList?.firstOrNull()?.let {
                 viewModel.virtualShippingMethodId = it.virtual_shipping_method_id

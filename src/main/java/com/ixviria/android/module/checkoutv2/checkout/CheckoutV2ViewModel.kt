@@ -46,15 +46,15 @@ class CheckoutV2ViewModel : RxViewModel() {
     val checkoutDetailLiveData = MutableLiveData<CheckoutDetailInfo>()
 
     var cartGoodsIds: ArrayList<String>? = null
-    var pointsToUse: Int? = null
+    var savedDistributionId: Int? = null
     var countryCode: String? = null
     var firstCreateOrder = true
 
     var selectedCoupon: UserCouponWrapper? = null
 
-    var couponTipMessage: String? = null
-    var pendingMessage: String? = null
-    var currencyCode: String? = null
+    var skuId: String? = null
+    var selectedCouponCode: String? = null
+    var goodsId: String? = null
 
     fun loadCheckoutPageDetail(
         mContext: Activity,
@@ -82,8 +82,8 @@ class CheckoutV2ViewModel : RxViewModel() {
         }
         netPresenter.getCheckoutV2PageInfo(
             cartGoodsIds, countryCode, couponCode, selectedCoupon?.mUserCouponbean?.biz_type_value,
-            shippingAddressId, warehouseId, distributionIdStr, checkoutType, couponTipMessage,
-            paymentMethodId, virtualShippingMethodId,
+            shippingAddressId, warehouseId, distributionIdStr, checkoutType, skuId,
+            goodsNumber, virtualShippingMethodId,
             object : PaymentResultCallback<CheckoutPageDetail> {
                 override fun success(checkoutPageDetail: CheckoutPageDetail?) {
                     // This runs before any branch, so the coupon list is built even when this
@@ -218,7 +218,7 @@ class CheckoutV2ViewModel : RxViewModel() {
         CouponInfoManager.getCouponInfo(
             this@CheckoutV2ViewModel,
             checkoutType,
-            currencyCode
+            goodsId
         ) {
             val checkoutPageDetail = checkoutDetailLiveData.value?.checkoutPageDetail
             initCoupon(CheckoutLoadType.FIRST, checkoutPageDetail)
@@ -304,7 +304,7 @@ class CheckoutV2ViewModel : RxViewModel() {
     var couponList: ArrayList<UserCouponWrapper>? = null
     val couponTipLiveData = MutableLiveData<String>()
     var virtualShippingMethodId: Int? = null//虚拟配送方式id
-    var paymentMethodId: Int? = null//支付方式
+    var goodsNumber: Int? = null
     /**
      * Sent as JSON with the order. The linked map keeps insertion order in that JSON.
      */
@@ -356,10 +356,10 @@ class CheckoutV2ViewModel : RxViewModel() {
             null
         }
         var realVirtualShippingMethodId = virtualShippingMethodId
-        // When a coupon tip is present and the chosen virtual shipping method is not offered for
+        // When a sku id is present and the chosen virtual shipping method is not offered for
         // the first goods, the first offered method is used instead. That value is null if none
         // are offered.
-        if (!couponTipMessage.isNullOrEmpty()) {
+        if (!skuId.isNullOrEmpty()) {
             checkoutDetailLiveData.value?.checkoutPageDetail?.order_info?.order_goods_list?.firstOrNull()
                 ?.let { checkoutGoodsInfo ->
                     checkoutGoodsInfo.virtual_shipping_method_list?.find {
@@ -391,8 +391,8 @@ class CheckoutV2ViewModel : RxViewModel() {
             checkoutDetailLiveData.value?.summary?.walletFeeUsd?.toString(),
             checkoutType,
             sourceCartGroupId,
-            couponTipMessage,
-            paymentMethodId,
+            skuId,
+            goodsNumber,
             realVirtualShippingMethodId,
             GsonBuildUtils.toJson(priceMap),
             if (firstCreateOrder) 1 else 0,
