@@ -38,11 +38,10 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
     fun trackPageBegin() {
         if (isFirstLaunch) {
             beginCheckoutTime = System.currentTimeMillis()
-            val l = beginCheckoutTime
             isFirstLaunch = false
             PageStayTracker.instance.recordPageRender(
                 this@CheckoutV2Fragment.firstAttachTime,
-                l,
+                beginCheckoutTime,
                 this@CheckoutV2Fragment.javaClass.simpleName,
                 "v2/surface/checkout"
             )
@@ -72,8 +71,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             val fragment = CheckoutV2Fragment()
             // Every new instance also resets the shared shouldRefresh flag to false.
             val checkoutParameters = Bundle().apply {
-                val value =false
-                this@Companion.shouldRefresh = value
+                this@Companion.shouldRefresh = false
                 // loadArguments reads these values back under the same keys, so the key strings
                 // must stay in step on both sides.
                 this.putStringArrayList("rec_ids", recIds)
@@ -121,7 +119,6 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
 
     private fun observeData() {
         this.viewModel.checkoutDetailLiveData.observe(this) { checkoutDetailInfo ->
-            val value  = false
             LoadingDialogHelper.dismiss(this@CheckoutV2Fragment.context2)
             if (this.presenter.regionCode != null) {
                 val countryCode = checkoutDetailInfo?.checkoutPageDetail?.delivery_country_code
@@ -129,7 +126,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
                 // loaded one only clears the switching flag and runs the stock check; the detail
                 // is not applied to the page here.
                 if ((this.presenter.regionCode != countryCode) && this.presenter.deliverySwitching) {
-                    this.presenter.deliverySwitching = value
+                    this.presenter.deliverySwitching = false
                     this.presenter.checkItemOutStock(checkoutDetailInfo)
                 } else {
                     this.presenter.loadCheckoutPageDetail(checkoutDetailInfo)
