@@ -42,7 +42,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
                 if (!dialogManager.showCachedRetainDialog()) presenter.leftClick()
             }
         })
-        // Runs before loadPaymentMethod so the order id and tax code from the intent are already
+        // Runs before loadPaymentMethod so the order id and distribution id from the intent are already
         // set when methods load.
         initIntent()
         presenter.isSupportGooglePlay()
@@ -57,7 +57,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
     private fun initIntent() {
         // Either extra may be absent, in which case null is passed on.
         viewModel.orderId = intent.getStringExtra("pre_order_sn")
-        viewModel.taxCodeLiveData.value = intent.getStringExtra("distribution_id")
+        viewModel.distributionIdLiveData.value = intent.getStringExtra("distribution_id")
     }
 
     fun showLoading(show: Boolean) {

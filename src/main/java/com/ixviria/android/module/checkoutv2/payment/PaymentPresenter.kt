@@ -530,7 +530,7 @@ class PaymentPresenter(
                 // on for verification.
                 odAddress?.order_sn = viewModel.orderId
                 AppNavigator.instance.openCodVerification(mContext, ((viewModel.paymentMethodLiveData.value as PaymentMethod?))?.display_order_amount_exchange, odAddress,
-                    pspReference, viewModel.paymentIndex, viewModel.taxCodeLiveData.value as String?)
+                    pspReference, viewModel.paymentIndex, viewModel.distributionIdLiveData.value as String?)
             } else {
                 // go order detail
                 AppNavigator.instance.openOrderDetail(mContext, viewModel.orderId.orEmpty())

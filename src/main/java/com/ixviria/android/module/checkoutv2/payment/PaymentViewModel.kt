@@ -52,7 +52,7 @@ class PaymentViewModel : RxViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    var taxCodeLiveData = MutableLiveData<String>()
+    var distributionIdLiveData = MutableLiveData<String>()
 
     val payStepObservable = ObservableInt(3)
 
@@ -149,7 +149,7 @@ class PaymentViewModel : RxViewModel() {
             ToastUtil.showToast(message)
         }, {
             // Posts "1" when the response has no store address id and "2" otherwise.
-            taxCodeLiveData.postValue((if (it.pay_data?.address?.store_address_id.isNullOrBlank()) 1 else 2).toString())
+            distributionIdLiveData.postValue((if (it.pay_data?.address?.store_address_id.isNullOrBlank()) 1 else 2).toString())
             loadingLiveData.postValue(false)
             if (isAddCard) creditConfirmLiveData.postValue(it)
             else addCardConfirmLiveData.postValue(it)
