@@ -100,7 +100,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
             // fires next.
             LoadingDialogHelper.show(this@CreditCardAddActivity)
             // The freebies click is tracked only when the page was opened with "free_sale".
-            if ("free_sale" == viewModel.cardNumber) {
+            if ("free_sale" == viewModel.fromType) {
                 val params = hashMapOf("list_uri" to "freebies_click", "element_content" to "credit")
                 val clickStruct = ClickEventStruct(
                     NGoodsType.normal,
@@ -142,7 +142,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
                 StringUtils.removeSpaces(mBinding.cardNumberInput.text.toString()),
                 null,
                 viewModel.checkoutFlow,
-                viewModel.savedCardSn
+                viewModel.indiaPan
             )
         }
 
@@ -179,7 +179,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
         viewModel.orderSn.value?.let { orderSn ->
             params["order_sn"] = orderSn
         }
-        if ("free_sale" == viewModel.cardNumber) {
+        if ("free_sale" == viewModel.fromType) {
             params["event"] = "freebies"
         }
         params["add"] = "1"
@@ -189,7 +189,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
 
     /**
      * Intent values are loaded first because the views, tracking and fetchPaymentInfo all read
-     * orderSn, cardNumber and the flags.
+     * orderSn, fromType and the flags.
      */
     override fun doTransaction() {
         initIntent()
@@ -209,11 +209,11 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
     private fun initIntent() {
         viewModel.orderSn.value = intent?.getStringExtra("order_sn")
         viewModel.checkoutFlow = intent?.getBooleanExtra("is_edit_order", false) ?: false
-        // cardNumber holds the "fromType" extra. A value of "free_sale" switches on the freebies
+        // A fromType of "free_sale" switches on the freebies
         // tracking.
-        viewModel.cardNumber = intent?.getStringExtra("fromType")
+        viewModel.fromType = intent?.getStringExtra("fromType")
         viewModel.loadTempCreditInfo(intent?.getSerializableExtra("error_credit_info") as TempCreditInfo?)
-        viewModel.savedCardSn = intent?.getStringExtra("india_pan")
+        viewModel.indiaPan = intent?.getStringExtra("india_pan")
         viewModel.retainingData = intent?.getParcelableExtra("lucky_Star_Retain_data_tag")
         viewModel.saveCardInfo = intent?.getBooleanExtra("haveSavedCreditCard", false)
             ?: false
@@ -470,7 +470,7 @@ class CreditCardAddActivity : BaseActivity<ActivityCreditCardAddBinding>() {
      */
     override fun onBackPressed() {
         viewModel.orderSn.value?.let { orderSn ->
-            if (H5ActivityHelper.isLuckyStar(viewModel.cardNumber)) {
+            if (H5ActivityHelper.isLuckyStar(viewModel.fromType)) {
                 if (viewModel.retainingData != null && viewModel.retainingData!!.copy_body?.isNotEmpty() == true) {
                     luckyStarHelper.showRetainingDialog(viewModel.retainingData, orderSn)
                     return

@@ -71,7 +71,7 @@ class CreditCardAddViewModel : ViewModel() {
 
     fun loadTempCreditInfo(info: TempCreditInfo?) {}
 
-    var cardNumber:String? = null
+    var fromType:String? = null
     var checkoutFlow: Boolean = false
     /** Whether the user has a saved card; the activity reads it from its "haveSavedCreditCard" extra. */
     var saveCardInfo: Boolean = false
@@ -83,7 +83,7 @@ class CreditCardAddViewModel : ViewModel() {
     var expiryMonth = 0
     var retainingData: RetainingDialogData? = null
     var nativeRetainingDialogShowed: Boolean = false
-    var savedCardSn: String? = null
+    var indiaPan: String? = null
 
     fun fetchPaymentInfo(activity: Activity) {
         LoadingDialogHelper.show(activity)
