@@ -128,7 +128,7 @@ class CreditCardAddV2Presenter(
         }
 
         // 卡保存成功后，上报FastPaymentResult打点
-        if (viewModel.isCardSaved) {
+        if (viewModel.isFastPayment) {
             // On failure the order number comes from params and may be null. The success path
             // sends "" instead.
             SnowPointUtil.dataBuilder("checkout_credit_card")
@@ -221,7 +221,7 @@ class CreditCardAddV2Presenter(
         }
 
         // 卡保存成功后，上报FastPaymentResult打点
-        if (viewModel.isCardSaved) {
+        if (viewModel.isFastPayment) {
             SnowPointUtil.dataBuilder("checkout_credit_card")
                 .setElementName("FastPaymentResult")
                 .setExtra(hashMapOf(

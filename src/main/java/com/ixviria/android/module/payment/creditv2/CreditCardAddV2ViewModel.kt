@@ -24,14 +24,14 @@ import unnamed.runSuccessErrorData
 import unnamed.runWithContextCode
 
 class CreditCardAddV2ViewModel : ViewModel() {
-    var isCardSaved = false
+    var isFastPayment = false
     var expiryYear = 0
     var expiryMonth = 0
-    var isSecureInput = false
+    var haveSavedCreditCard = false
     var sourcePage: String? = null
-    var instalments: Int? = null
+    var backToType: Int? = null
     var saveCardInfo = false
-    var billCardholder: String? = null
+    var fromType: String? = null
 
     val cardNumberInput = MutableLiveData<String>()
     val cardNumber = MutableLiveData<String>()

@@ -186,12 +186,12 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                 if (sourcePage == "credit_card_add") {
                     isCardFormValid.postValue(true)
                 }
-                instalments = bundle.getInt("back_to_type", 0)
+                backToType = bundle.getInt("back_to_type", 0)
                 saveCardInfo = bundle.getBoolean("is_edit_order", false)
-                billCardholder = bundle.getString("fromType")
+                fromType = bundle.getString("fromType")
                 handleRetainingData(bundle.getParcelable<RetainingDialogData>("lucky_Star_Retain_data_tag"))
                 instalmentEnable = bundle.getInt("instalment_enable", 0)
-                isSecureInput = bundle.getBoolean("haveSavedCreditCard", false)
+                haveSavedCreditCard = bundle.getBoolean("haveSavedCreditCard", false)
                 creditCardInfo.value = bundle.getParcelable("credit_card_payment_info")
                 if (creditCardInfo.value?.currentCreditCard != null) {
                     isInstalmentsVisible.value = true
@@ -207,7 +207,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                 } else {
                     isSaveChecked.value = creditCardInfo.value?.need_cardholder_name == 1
                 }
-                isCardSaved = bundle.getBoolean("isFastPayment", false)
+                isFastPayment = bundle.getBoolean("isFastPayment", false)
             }
         }
     }
@@ -232,7 +232,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                 // event carries an empty map.
                 if (!TextUtils.isEmpty(viewModel.orderSn)) {
                     put("order_sn", viewModel.orderSn)
-                    if ("free_sale" == viewModel.billCardholder) {
+                    if ("free_sale" == viewModel.fromType) {
                         put("event", "freebies")
                     }
                     put("add", "1")
@@ -456,9 +456,9 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
                 )
             }
             dialog.setNegativeClick {
-                // When instalments is 1 the order detail opens, if an order_sn exists, before
+                // When backToType is 1 the order detail opens, if an order_sn exists, before
                 // finishAndNotify. Any other value simply finishes.
-                if (viewModel.instalments == 1){
+                if (viewModel.backToType == 1){
                     if (viewModel.orderSn.isNotEmpty()) {
                         AppNavigator.instance.openOrderDetail(this@CreditCardV2AddActivity, viewModel.orderSn)
                     }
