@@ -27,9 +27,9 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
     }
 
     override fun doTransaction() {
-        val step = intent.getStringExtra("order_sn")
+        val orderSn = intent.getStringExtra("order_sn")
         // A null detail shows the error layout instead of the list.
-        viewModel.vaPaymentDetail(this, step)
+        viewModel.vaPaymentDetail(this, orderSn)
         viewModel.detail.observe(this, Observer {
             bni ->
             if (bni == null) {
@@ -39,21 +39,21 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
                 mBinding.recyclerView.visibility = View.VISIBLE
                 mBinding.apiError.visibility = View.GONE
 
-                renderPaymentOptions(bni, step)
+                renderPaymentOptions(bni, orderSn)
             }
         })
         // Retry reloads with the same order number taken from the intent.
         mBinding.errorLayout.retryButton.setOnClickListener {
-            viewModel.vaPaymentDetail(this, step)
+            viewModel.vaPaymentDetail(this, orderSn)
         }
 
-        orderHandler = ItemSelectionHandler(this, step)
+        orderHandler = ItemSelectionHandler(this, orderSn)
         mBinding.viewModel = orderHandler
 
     }
 
-    fun renderPaymentOptions(bni: BniModel?, step: String?) {
-        var string2 = ResourceUtils.getString2(R.string.str_choose_option_order)
+    fun renderPaymentOptions(bni: BniModel?, orderSn: String?) {
+        var chooseOptionText = ResourceUtils.getString2(R.string.str_choose_option_order)
         var step_str = ResourceUtils.getString2(R.string.str_step)
         // The first three rows are the fixed header rows; option titles start at position 3
         val list = mutableListOf<ItemModel>(
@@ -68,13 +68,13 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
             if (index == 0) {
                 // Position is option index + 3, so it maps back to payment_guilds; e.g. position 4
                 // is the second option.
-                list.add(ItemModel(string2 + " " + "1:" + " " + payGuild?.option, bni, 196662, index + 3,true))
+                list.add(ItemModel(chooseOptionText + " " + "1:" + " " + payGuild?.option, bni, 196662, index + 3,true))
                 payGuild?.guild?.forEachIndexed { index2, step ->
                     list.add(ItemModel(step, bni, 196663, null,false, step_str + " " + (index2 + 1)))
 
                 }
             }else{
-                list.add(ItemModel(string2 + " " + (index+1) + ":" + " " + payGuild?.option, bni, 196662, index + 3))
+                list.add(ItemModel(chooseOptionText + " " + (index+1) + ":" + " " + payGuild?.option, bni, 196662, index + 3))
             }
         }
 
@@ -112,8 +112,8 @@ class VAActivity : BaseActivity<ActivityBniVaBinding>() {
                     return@setOnItemSelected
                 }
 
-                bean.bniModel?.payment_guilds?.get(index)?.guild?.forEachIndexed { index2, str ->
-                    subList.add(ItemModel(str, null, 196663, null,false, step_str + " " + (index2 + 1)))
+                bean.bniModel?.payment_guilds?.get(index)?.guild?.forEachIndexed { index2, step ->
+                    subList.add(ItemModel(step, null, 196663, null,false, step_str + " " + (index2 + 1)))
                 }
                 // Steps go right after the opened title.
                 if ((bean.position ?: 0) > 2 && (bean.position ?: 0) < newList.size){
