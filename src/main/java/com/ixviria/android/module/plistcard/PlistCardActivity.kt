@@ -110,19 +110,19 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
 
     fun initIntent() {
         viewModel.apply {
-            keyword = intent.getStringExtraNonNull("page_code")
-            filterId = intent.getStringExtraNonNull("similar_goods_id")
-            sortOrder = intent.getStringExtraNonNull("bod_id")
-            pageSize = intent.getIntExtra("bod_type")
-            tagId = intent.getStringExtraNonNull("gsns")
-            nextUrl = intent.getStringExtraNonNull("virtual_goods_ids")
+            pageCode = intent.getStringExtraNonNull("page_code")
+            similarGoodsId = intent.getStringExtraNonNull("similar_goods_id")
+            bodId = intent.getStringExtraNonNull("bod_id")
+            bodType = intent.getIntExtra("bod_type")
+            gsns = intent.getStringExtraNonNull("gsns")
+            virtualGoodsIds = intent.getStringExtraNonNull("virtual_goods_ids")
             mImpressionParam.param = UrlUtils.toParamString(hashMapOf(
-                    "page_code" to keyword,
-                    "goods_id" to filterId,
-                    "bod_id" to sortOrder,
-                    "bod_type" to pageSize.toString(),
-                    "gsns" to tagId,
-                    "virtual_goods_ids" to nextUrl
+                    "page_code" to pageCode,
+                    "goods_id" to similarGoodsId,
+                    "bod_id" to bodId,
+                    "bod_type" to bodType.toString(),
+                    "gsns" to gsns,
+                    "virtual_goods_ids" to virtualGoodsIds
             ))
         }
     }

@@ -40,12 +40,12 @@ class PlistCardViewModel : BaseViewModel() {
     var currentCard: PopularCard? = null
         private set
 
-    var keyword: String = ""
-    var filterId: String? = null
-    var sortOrder: String? = null
-    var pageSize: Int? = null
-    var tagId: String? = null
-    var nextUrl: String? = null
+    var pageCode: String = ""
+    var similarGoodsId: String? = null
+    var bodId: String? = null
+    var bodType: Int? = null
+    var gsns: String? = null
+    var virtualGoodsIds: String? = null
 
     val mImpressionParam = ImpressionParam("", "", 1, "", "", "", betaV2Track = true, element_type = "feed_card")
 
@@ -66,7 +66,7 @@ class PlistCardViewModel : BaseViewModel() {
         }
         loading = true
         ApiFactory.getInstance().productApi
-              .getCommonCardListFromNextUrl(StringUtils.trimEdgeChars(next), keyword, filterId, sortOrder)
+              .getCommonCardListFromNextUrl(StringUtils.trimEdgeChars(next), pageCode, similarGoodsId, bodId)
                 .runWithContext(this,
                         { can, msg ->
                             loading = false
@@ -118,7 +118,7 @@ class PlistCardViewModel : BaseViewModel() {
         }
         loading = true
         ApiFactory.getInstance().productApi
-              .getCommonCardList(keyword = keyword, filter = filterId, sortOrder = sortOrder, nextUrl = nextUrl, tagsId = tagId, pageSize = pageSize)
+              .getCommonCardList(keyword = pageCode, filter = similarGoodsId, sortOrder = bodId, nextUrl = virtualGoodsIds, tagsId = gsns, pageSize = bodType)
                 .runWithContext(this, { i, s ->
                     loading = false
                     //如果接口请求异常，也传null
