@@ -218,20 +218,20 @@ fun AddressEditViewBeanModel.convertAddress(latitude: Double, longitude: Double,
 
                 // json解析
                 val json = StringUtils.readStreamToString(backBody.byteStream())
-                val d = GsonBuildUtils.fromJson(json, GeoGoogleMapAddress::class.java)
+                val geoResult = GsonBuildUtils.fromJson(json, GeoGoogleMapAddress::class.java)
                 // Only status "OK" with at least one result is parsed. Any other reply calls
                 // neither success nor fail.
-                if (d != null && "OK" == d!!.status && d!!.results != null && !d!!.results.isEmpty()) {
+                if (geoResult != null && "OK" == geoResult!!.status && geoResult!!.results != null && !geoResult!!.results.isEmpty()) {
 
                     val addressList = ArrayList<Address>()
-                    for (i in d!!.results.indices) {
-                        if (d!!.results[i].address_components != null && !d!!.results[i].address_components.isEmpty()) {
+                    for (i in geoResult!!.results.indices) {
+                        if (geoResult!!.results[i].address_components != null && !geoResult!!.results[i].address_components.isEmpty()) {
 
                             val address = Address()
 
-                            for (j in d!!.results[i].address_components.indices) {
+                            for (j in geoResult!!.results[i].address_components.indices) {
 
-                                val geoAddress = d!!.results[i].address_components[j]
+                                val geoAddress = geoResult!!.results[i].address_components[j]
                                 if (geoAddress.types != null) {
 
                                     // Each component sets one field, checked in order: country,

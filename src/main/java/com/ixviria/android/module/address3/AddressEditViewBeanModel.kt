@@ -719,20 +719,20 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
             }
             val regionId = countryBean?.region_id ?: 0
             if (regionId != 0) {
-                val addr2 = ShippingAddress("")
-                addr2.country = "${countryBean?.region_id}"
-                addr2.country_text = countryBean?.region_name
-                initRegion(addr2, regionId, 0, 0)
+                val countryAddress = ShippingAddress("")
+                countryAddress.country = "${countryBean?.region_id}"
+                countryAddress.country_text = countryBean?.region_name
+                initRegion(countryAddress, regionId, 0, 0)
             } else {
                 // Used when the chosen country code does not resolve to a region id. The first
                 // active country supplies the id.
                 val defCountry = (CountryUtil.getActiveCountries() as ArrayList<CountryBean>).firstOrNull()
                 if (defCountry != null) {
                     this.countryBean = CountryBean(defCountry.region_id, defCountry.region_code, defCountry.region_name)
-                    val addr2 = ShippingAddress("")
-                    addr2.country = "${defCountry.region_id}"
-                    addr2.country_text = defCountry.region_name
-                    initRegion(addr2, defCountry.region_id, 0, 0)
+                    val countryAddress = ShippingAddress("")
+                    countryAddress.country = "${defCountry.region_id}"
+                    countryAddress.country_text = defCountry.region_name
+                    initRegion(countryAddress, defCountry.region_id, 0, 0)
                 }
             }
         }

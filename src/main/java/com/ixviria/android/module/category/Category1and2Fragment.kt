@@ -599,11 +599,11 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         }
 
         // Existing inside text is kept, and filled from the selection only when empty.
-        var s2 = binding.tvSelectInsideTitle.text.toString()
-        if (TextUtils.isEmpty(s2)) {
-            s2 = selectedOrderFilter?.order_name ?: ""
+        var insideTitle = binding.tvSelectInsideTitle.text.toString()
+        if (TextUtils.isEmpty(insideTitle)) {
+            insideTitle = selectedOrderFilter?.order_name ?: ""
         }
-        binding.tvSelectInsideTitle.text = s2
+        binding.tvSelectInsideTitle.text = insideTitle
 
         binding.llSelectInside.setOnClickListener(
             OrderDropdownClickListener(
