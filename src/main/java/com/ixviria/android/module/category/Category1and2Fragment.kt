@@ -305,7 +305,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
 
     private var resumeTimeMillis: Long? = null
 
-    private var pendingEvent2: MessageEvent? = null
+    private var pendingSearchEvent: MessageEvent? = null
 
     private var pendingOutsideTitle: String? = null
 
@@ -652,7 +652,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             }
             // A GOODS_DETAIL_TO_SEARCH_RESULT event is held until the page is visible, then
             // applied once and dropped.
-            pendingEvent2?.let { event ->
+            pendingSearchEvent?.let { event ->
                 val activity = requireActivity()
                 val source = presenter?.getDataList()
                 val list =
@@ -665,7 +665,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 ) {
                     pullLoadManager?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
-                pendingEvent2 = null
+                pendingSearchEvent = null
             }
         }
     }
@@ -739,7 +739,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
             EventType.switchCountry,
             EventType.REFRESH_ZERO_GROUP_USER_COUPON,
             EventType.FdLoginIn -> pullToRefresh()
-            EventType.GOODS_DETAIL_TO_SEARCH_RESULT -> pendingEvent2 = event
+            EventType.GOODS_DETAIL_TO_SEARCH_RESULT -> pendingSearchEvent = event
             else -> {}
         }
     }

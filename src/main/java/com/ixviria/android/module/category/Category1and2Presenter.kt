@@ -252,7 +252,7 @@ class Category1and2Presenter(
 
         // The three known sort keys map to fixed paths. Any other key is built from the filter,
         // for example order_by "price" and order_type "asc" give "/product_list_price_asc".
-        val path2 = when (fragment.selectedOrderFilter?.order_by) {
+        val path = when (fragment.selectedOrderFilter?.order_by) {
             "new-arrival" -> "/product_list_newarrival"
             "most-popular" -> "/product_list_popular"
             "sold" -> "/product_list_sold"
@@ -260,8 +260,8 @@ class Category1and2Presenter(
                     "_" + fragment.selectedOrderFilter?.order_type
         }
         val snowPlowCtrParam = ImpressionParam(
-            path2,
-            "$path2?route_sn=$routeSn", index, pageSource, query,
+            path,
+            "$path?route_sn=$routeSn", index, pageSource, query,
             ""
         )
         snowPlowCtrParam.element_type = routeSn
@@ -286,9 +286,9 @@ class Category1and2Presenter(
                         }
                         item.page_code = fragment.pageSource
                         businessParam?.betaV2Point = true
-                        businessParam?.list_type = path2
+                        businessParam?.list_type = path
                         item.channel = fragment.catId
-                        item.list_type = path2
+                        item.list_type = path
                         item.absolute_position = absolutePosition
                         TrackingHelper2.trackSearchGoods(
                             item,

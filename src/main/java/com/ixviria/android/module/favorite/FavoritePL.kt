@@ -243,7 +243,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
 
         // Uses the server count when positive, then the last known totalCount. Logged out, it uses
         // the local store size.
-        val goodsCount1 = if (LoginHelper.isLogin()) {
+        val goodsCount = if (LoginHelper.isLogin()) {
             if ((loadedFavoritesInfo.getFavorites_count() ?: 0) > 0) {
                 loadedFavoritesInfo.getFavorites_count() ?: 0
             } else {
@@ -253,7 +253,7 @@ class FavoritePL(context: ContextProvider<*>, notify: PullNotifier, vararg args:
             FavoriteGoodsUtil.getLocalFavorites()?.size ?: 0
         }
 
-        return DomainPage(categoryViewCount + goodsCount1, goodsDataList)
+        return DomainPage(categoryViewCount + goodsCount, goodsDataList)
     }
 
 

@@ -87,8 +87,8 @@ object FlashSaleUtils {
 
             val tab = tabLayout.newTab()
 
-            val lineLayout2 = LinearLayout(mFragment.activity)
-            lineLayout2.gravity = Gravity.CENTER
+            val tabView = LinearLayout(mFragment.activity)
+            tabView.gravity = Gravity.CENTER
 
 
             val tabTitle = pageAdapter.getPageTitle(index)
@@ -102,8 +102,8 @@ object FlashSaleUtils {
             val tabTextColor = ColorUtils.instance.createColorStateList(ResourceUtils.getColor(R.color.theme_text_dark), ResourceUtils.getColor(R.color.colorApp2))
             tvTab.setTextColor(tabTextColor)
             tvTab.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-            lineLayout2.setViewSize(WRAP_CONTENT, ScreenUtils.dpToPxInt(30f))
-            lineLayout2.addView(tvTab)
+            tabView.setViewSize(WRAP_CONTENT, ScreenUtils.dpToPxInt(30f))
+            tabView.addView(tvTab)
             // Backgrounds depend on page type. OnSale uses theme_area, or colorPrimary when
             // selected. Any other type uses theme_bg, or theme_divider when selected.
             val lineLayoutBg = DrawableUtils.instance.createStateDrawable(state = ViewState.SELECTED_OR_NOT, disDrawable = GradientDrawable().apply {
@@ -121,8 +121,8 @@ object FlashSaleUtils {
                     R.color.theme_divider
                 setColor(ResourceUtils.getColor(color))
             })
-            lineLayout2.background = lineLayoutBg
-            tab.customView = lineLayout2
+            tabView.background = lineLayoutBg
+            tab.customView = tabView
 
 
 

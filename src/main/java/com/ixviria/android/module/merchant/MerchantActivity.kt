@@ -84,11 +84,11 @@ class MerchantActivity : BaseActivity<ActivityBaseLayoutWithTitleBinding>() {
                 // overwrites an earlier one. For example, "a=1&b=&c" gives {a=1}.
                 if (eq != -1) {
                     if (eq + 1 < field.length) {
-                        var k = field.substring(0, eq)
+                        var key = field.substring(0, eq)
                         // Everything after the first "=" is kept, so "k=a=b" gives "a=b". Values
                         // are not URL-decoded.
-                        var v = field.substring(eq + 1, field.length)
-                        parameter.put(k, v)
+                        var value = field.substring(eq + 1, field.length)
+                        parameter.put(key, value)
                     }
                 }
             }

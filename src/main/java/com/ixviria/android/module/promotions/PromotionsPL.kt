@@ -47,7 +47,7 @@ class PromotionsPL(
     vararg args: String
 ) : BaseListPresenter(notify, context) {
 
-    private val context3 = context
+    private val host = context
 
     private val activityCode = args.firstOrNull() ?: ""
     private val apiPageCode = args.getOrNull(1) ?: ""
@@ -70,7 +70,7 @@ class PromotionsPL(
     }
 
     override fun pull(pullType: PullType, callback: (() -> Unit)?) {
-        val activity: Activity? = when (val ctx = context3) {
+        val activity: Activity? = when (val ctx = host) {
             is Activity -> ctx
             is Fragment -> ctx.activity
             else -> null
@@ -85,7 +85,7 @@ class PromotionsPL(
             val url = ApiFactory.getBaseUrl() + UrlHelper.toLocalizedPath("v2/surface/activityPlist")
             // The page code goes through map so the blocking call in ResponseParser runs on the io
             // scheduler; results come back on the main thread.
-            Observable.just(apiPageCode).composeWithLifecycle(context3)
+            Observable.just(apiPageCode).composeWithLifecycle(host)
                 .observeOn(Schedulers.io())
                 .map(ResponseParser(url, params))
                 .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class PromotionsPL(
     override fun setData(data: Any) {
         // Title and countdown are set only when the host is a QuickPullLoadFrag inside a
         // PromotionsActivity.
-        when(val context=  context3){
+        when(val context=  host){
             is QuickPullLoadFrag->{
                 (context.activity as? PromotionsActivity)?.run {
                     (mBinding as ActivityPromotionsBinding).run {
@@ -128,7 +128,7 @@ class PromotionsPL(
             8221 -> {
                 val url = (data as MultiTypeRecyclerItemData).mData
                 if (binding is ItemPromotionsBannerBinding  && url is String) {
-                    val fragment = context3
+                    val fragment = host
                     if (fragment is QuickPullLoadFrag) {
                         GlideRequestFactory.with(fragment)
                                 .load(UrlUtils.formatImageUrl(url))

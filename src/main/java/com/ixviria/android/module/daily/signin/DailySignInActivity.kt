@@ -15,16 +15,16 @@ class DailySignInActivity : BridgeWebAty() {
         super.doWebTransaction()
         // Without a usable network, show a blocking dialog whose button closes the page
         if (!NetworkUtils.isConnected()) {
-            val s = NoticeDialog.newInstanceFromRes(R.string.aty_lucky_network_not_stable)
-            s.setPrimaryButton(ResourceUtils.getString(R.string.aty_lucky_try_again)) {
+            val dialog = NoticeDialog.newInstanceFromRes(R.string.aty_lucky_network_not_stable)
+            dialog.setPrimaryButton(ResourceUtils.getString(R.string.aty_lucky_try_again)) {
                 AnalyticsAssistUtil.trackEvent("Trylater_notstable_Daily_click")
                 finish()
             }
             // Back and outside touches cannot dismiss the dialog, so its button is the only way
             // out.
-            s.setCancelable2(false)
-            s.setSpacing(45, 40)
-            s.replaceAndShow(supportFragmentManager)
+            dialog.setCancelable2(false)
+            dialog.setSpacing(45, 40)
+            dialog.replaceAndShow(supportFragmentManager)
             AnalyticsAssistUtil.trackEvent("Networknotstable_Dailysignin_Show")
         }
     }

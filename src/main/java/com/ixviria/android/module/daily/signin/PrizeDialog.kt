@@ -53,13 +53,13 @@ class PrizeDialog : BaseCenterDialog<DialogLayoutPrizeBinding>() {
                 mBinding.tvDialogPrizeGoodsValue.visibility = View.VISIBLE
                 // A small 28dp "x" is followed by the count at 48dp, so a count of 3 reads "x3"
                 // with a large digit.
-                val sb1 = SpannableStringBuilder("x")
-                sb1.setSpan(AbsoluteSizeSpan(VovaUIUtil.dp2px(28f)), 0, sb1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val timesSign = SpannableStringBuilder("x")
+                timesSign.setSpan(AbsoluteSizeSpan(VovaUIUtil.dp2px(28f)), 0, timesSign.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val sb = SpannableStringBuilder("$count")
                 sb.setSpan(AbsoluteSizeSpan(VovaUIUtil.dp2px(48f)), 0, sb.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                mBinding.tvDialogPrizeGoodsValue.text = sb1.append(sb)
+                mBinding.tvDialogPrizeGoodsValue.text = timesSign.append(sb)
             }
 
             // A local cached image path is used when present; otherwise the remote reward image
