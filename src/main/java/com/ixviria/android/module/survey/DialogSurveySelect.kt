@@ -38,13 +38,13 @@ class DialogSurveySelect : BaseBottomDialog<DialogSurveySelectNoEditBinding>() {
 
     companion object {
         fun newInstance(question: SurveyQuestion, preQuestion: String?, preAnswer: String?): DialogSurveySelect {
-            val f = DialogSurveySelect()
+            val dialog = DialogSurveySelect()
             val args = Bundle()
             args.putParcelable("survey_question", question)
             args.putString("pre_question", preQuestion)
             args.putString("pre_answer", preAnswer)
-            f.arguments = args
-            return f
+            dialog.arguments = args
+            return dialog
         }
     }
     override fun isCancelable() = true

@@ -109,12 +109,12 @@ class MyBalanceActivity : BaseActivity<ActivityMyBalanceBinding>(),
             else if (firstWithdrawLimitInfo.isNullOrEmpty()) {
                 AppNavigator.instance.openWithdraw(this)
             } else {
-                val d = InfoDialog(mContext, R.style.DialogTransparent)
-                d.setInfo(firstWithdrawLimitInfo)
-                d.setOnDismissListener(ChargeDismissListener)
+                val dialog = InfoDialog(mContext, R.style.DialogTransparent)
+                dialog.setInfo(firstWithdrawLimitInfo)
+                dialog.setOnDismissListener(ChargeDismissListener)
                 DialogHelper.showDialog(
                     mContext,
-                    d
+                    dialog
                 )
             }
         }

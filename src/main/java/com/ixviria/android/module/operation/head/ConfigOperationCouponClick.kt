@@ -23,12 +23,12 @@ class ConfigOperationCouponClick(
 ) {
 
     fun claimCoupon() {
-        val c = coupon ?: return
+        val couponItem = coupon ?: return
         // Only status 1 or 4 goes on to claim; any other status ends here without a request.
         when {
-            c.status == 1 -> {
+            couponItem.status == 1 -> {
             }
-            c.status == 4 -> {
+            couponItem.status == 4 -> {
             }
             else -> return
         }
@@ -38,15 +38,15 @@ class ConfigOperationCouponClick(
             AppNavigator.openLogin(mContext)
             return
         }
-        if (c.coupon_config_ids.isNullOrBlank()) {
+        if (couponItem.coupon_config_ids.isNullOrBlank()) {
             return
         }
-        AnalyticsTracker.trackClick(mContext.pageName, "coupon", c.event)
+        AnalyticsTracker.trackClick(mContext.pageName, "coupon", couponItem.event)
         // Both callbacks hide this loading indicator.
         mContext.showLoading()
         val api = ApiFactory.instance.shopApi
-        val r = api.obtainCoupon(couponConfigIds = c.coupon_config_ids)
-        RequestHandler.request(r, mContext, failBlock = { _, msg ->
+        val request = api.obtainCoupon(couponConfigIds = couponItem.coupon_config_ids)
+        RequestHandler.request(request, mContext, failBlock = { _, msg ->
             mContext.hideLoading()
             ToastUtil.showGravityToast(msg)
         }, successBlock = {
@@ -57,14 +57,14 @@ class ConfigOperationCouponClick(
                 EventBus.getDefault()
                     .post(MessageEvent(EventType.REFRESH_COUPONS, it.status_list))
             }
-            if (c.isFunctionCoupon()) {
+            if (couponItem.isFunctionCoupon()) {
                 // Only function coupons take the status from the response; other coupons keep
                 // their local status.
-                c.status = it.status
+                couponItem.status = it.status
             }
             FirebaseAnalyticsAssist.logEvent(
                 "get_coupon",
-                bundleOf("coupon" to c.coupon_config_ids)
+                bundleOf("coupon" to couponItem.coupon_config_ids)
             )
         })
     }

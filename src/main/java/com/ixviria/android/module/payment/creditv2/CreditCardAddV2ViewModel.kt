@@ -136,8 +136,8 @@ class CreditCardAddV2ViewModel : ViewModel() {
         // stays open.
         if (view?.hasFocus() == true) {
             view.clearFocus()
-            val m = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            m.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

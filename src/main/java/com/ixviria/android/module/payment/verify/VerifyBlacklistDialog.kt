@@ -30,15 +30,15 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
         val extras = intent?.extras
         // Index 0 opens the upload page and 1 opens the result page; a missing extra falls back to
         // 0.
-        val i = extras?.getInt("default_index_bundle_tag", 0) ?: 0
+        val pageIndex = extras?.getInt("default_index_bundle_tag", 0) ?: 0
         val ship = extras?.getString("shipping_address_id_bundle_tag")
         val order = extras?.getString("order_sn")
         // One upload fragment instance is built up front and returned for page 0 every time.
-        val fragment = VerifyUploadFragment.newInstance(i, ship, order)
+        val fragment = VerifyUploadFragment.newInstance(pageIndex, ship, order)
         // Behavior 0 is the adapter's default user-visible-hint mode.
         mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getItem(pos: Int): Fragment {
-                return if (pos == 0) fragment else VerifyResultFragment.newInstance(i)
+                return if (pos == 0) fragment else VerifyResultFragment.newInstance(pageIndex)
             }
 
             override fun getCount(): Int {
@@ -54,13 +54,13 @@ class VerifyBlacklistDialog : BasePhotoAty<DialogVerifyBlacklistBinding>(),
                 // Only counted when the flow started on upload; a flow that opens directly on the
                 // result page is tracked by VerifyResultFragment instead, so each path fires the
                 // impression once.
-                if (position == 1 && i == 0) {
+                if (position == 1 && pageIndex == 0) {
                     FControlTracker.trackImpression("fcontrol_pup")
                 }
             }
         })
         //默认设置显示activity携带的 fragment
-        mBinding.viewPager.setCurrentItem(i, false)
+        mBinding.viewPager.setCurrentItem(pageIndex, false)
     }
 
     override fun getPhotoConfig(): PhotoConfig {

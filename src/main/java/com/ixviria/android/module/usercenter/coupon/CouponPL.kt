@@ -62,14 +62,14 @@ class CouponPL(
     }
 
     override fun convertItem(holder: BindingViewHolder<*>, position: Int, type: Int, data: Any) {
-        val d = (data as MultiTypeRecyclerItemData).mData
+        val item = (data as MultiTypeRecyclerItemData).mData
         val baseBinding = holder.binding
 
-        if(baseBinding is NewItemCouponBinding && d is UserCouponWrapper){
+        if(baseBinding is NewItemCouponBinding && item is UserCouponWrapper){
             val couponItemViewModel = CouponItemViewModel()
 
 
-            val coupon = d.buildBindData()
+            val coupon = item.buildBindData()
 
             var source = ""
             // the status label is only set while an activity is in front
@@ -87,19 +87,19 @@ class CouponPL(
 
             if (couponStatus == FLAG_UNUSED) {
                 // Both differences are in the units of the timestamps, which are compared against
-                // seconds-sized limits. With now_time 1000 and coupon_etime 4600, l is 3600, under
+                // seconds-sized limits. With now_time 1000 and coupon_etime 4600, untilExpiry is 3600, under
                 // 86400, so tag 2. A null time counts as 0, which makes that difference zero or
                 // negative.
-                val r = (d.mUserCouponbean?.now_time ?: 0L) - (d.mUserCouponbean?.coupon_gtime ?: 0L)
-                val l = (d.mUserCouponbean?.coupon_etime ?: 0L) - (d.mUserCouponbean?.now_time ?: 0L)
+                val sinceClaimed = (item.mUserCouponbean?.now_time ?: 0L) - (item.mUserCouponbean?.coupon_gtime ?: 0L)
+                val untilExpiry = (item.mUserCouponbean?.coupon_etime ?: 0L) - (item.mUserCouponbean?.now_time ?: 0L)
                 // 2: expires within a day, 1: claimed within the last 12 hours
                 when {
 
                     // Expiry is checked first, so a coupon that was just claimed and also expires
                     // soon gets 2. Zero or negative values fall through, so coupons already past
                     // expiry get no tag.
-                    l < 24 * 60 * 60 && l > 0L -> coupon.tag_type = 2
-                    r < 12 * 60 * 60 && r > 0L -> coupon.tag_type = 1
+                    untilExpiry < 24 * 60 * 60 && untilExpiry > 0L -> coupon.tag_type = 2
+                    sinceClaimed < 12 * 60 * 60 && sinceClaimed > 0L -> coupon.tag_type = 1
 
                     else -> coupon.tag_type = 0
                 }
@@ -107,13 +107,13 @@ class CouponPL(
 
             // A tap anywhere on the card opens the link without tracking. The value text has its
             // own listener that tracks the use first.
-            baseBinding.root.setOnClickListener(CouponLinkClickListener(d))
-            if(!d.isImpression){
-                val contentType = d.mUserCouponbean?.coupon_config_apply_type
-                val contentId = d.mUserCouponbean?.coupon_id?.toString() ?: ""
+            baseBinding.root.setOnClickListener(CouponLinkClickListener(item))
+            if(!item.isImpression){
+                val contentType = item.mUserCouponbean?.coupon_config_apply_type
+                val contentId = item.mUserCouponbean?.coupon_id?.toString() ?: ""
                 // Format is "applyType,relationType,source". A null field appears as the text
                 // "null" because of string templates.
-                val attr =  "$contentType,${d.mUserCouponbean?.relation_type},$source"
+                val attr =  "$contentType,${item.mUserCouponbean?.relation_type},$source"
                 val impression = ImpressionItem(
                     elementId = contentId,
                     elementType = "coupon",
@@ -134,18 +134,18 @@ class CouponPL(
 
                 // Views are rebound on scroll. This per-wrapper flag makes each coupon send its
                 // impression only once.
-                d.isImpression = true
+                item.isImpression = true
             }
 
             // Only the unused tab marks coupons as available.
             couponItemViewModel.available.set(couponStatus == FLAG_UNUSED)
-            couponItemViewModel.expireTime.set(d.mUserCouponbean?.vovaLink)
-            couponItemViewModel.title.set(d.mUserCouponbean?.coupon_desc)
-            couponItemViewModel.discount.set(d.mUserCouponbean?.coupon_click_desc)
+            couponItemViewModel.expireTime.set(item.mUserCouponbean?.vovaLink)
+            couponItemViewModel.title.set(item.mUserCouponbean?.coupon_desc)
+            couponItemViewModel.discount.set(item.mUserCouponbean?.coupon_click_desc)
             baseBinding.viewModel = couponItemViewModel
 
             CouponFormatter.bindCoupon(baseBinding,coupon)
-            baseBinding.valueText.setOnClickListener(CouponUseClickListener(d,source))
+            baseBinding.valueText.setOnClickListener(CouponUseClickListener(item,source))
         }else if(baseBinding is ItemCouponEmptyViewBinding){
             // Expired and any unrecognised status share the expired message. Only the unused tab
             // offers the coins button.
@@ -164,11 +164,11 @@ class CouponPL(
                     baseBinding.gotoCoin.visibility = View.GONE
                 }
             }
-        }else if (baseBinding is ItemCouponListLinkBinding && d is BannerBean){
-            baseBinding.linkText.text = d.title
+        }else if (baseBinding is ItemCouponListLinkBinding && item is BannerBean){
+            baseBinding.linkText.text = item.title
             baseBinding.linkText.paint.isAntiAlias = true
             baseBinding.linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            baseBinding.linkGoto.setOnClickListener(BannerLinkClickListener(d))
+            baseBinding.linkGoto.setOnClickListener(BannerLinkClickListener(item))
         }
     }
 

@@ -485,7 +485,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             newUserAddress: Boolean = false,
             isFirstAddress: Boolean = false
         ) {
-            val b = bundleOf(
+            val extras = bundleOf(
                 "intent_order_data" to orderData,
                 "intent_request_code" to requestCode,
                 "intent_edit_data" to data,
@@ -495,7 +495,7 @@ class CodStoreAddressEditActivity : BaseActivity<ActivityCodStoreAddressInfoEdit
             )
 
             val intent = Intent().apply {
-                putExtras(b)
+                putExtras(extras)
             }
             // The screen is opened from an Activity, a Fragment (the result goes to the fragment),
             // or a ContextWrapper that resolves to an Activity. For any other context, or when no

@@ -105,9 +105,9 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
             order_sn = orderSn,
             success = { address ->
                 orderAddress = address
-                val s = JsonUtils2.toJson2(address)
+                val addressJson = JsonUtils2.toJson2(address)
                 val address = try {
-                    GsonBuildUtils.fromJson(s, ShippingAddress::class.java)
+                    GsonBuildUtils.fromJson(addressJson, ShippingAddress::class.java)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                     null
