@@ -224,18 +224,18 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
     }
 
     /**
-     * @param paramInt 滑动的距离
+     * @param offset 滑动的距离
      * @param start toolbar开始出现的距离
      * @param end toolbar出现的完全可见距离
      */
-    private fun updateBackgroundAlpha(paramInt: Int, start: Float = offsetStart, end: Float = offsetEnd){
+    private fun updateBackgroundAlpha(offset: Int, start: Float = offsetStart, end: Float = offsetEnd){
         // Worked example: with a 1080 px wide screen, end is 360. An offset of -180 gives progress
         // 0.5 and alpha 127; -360 or beyond gives 255.
-        val lerp = abs(paramInt).toFloat()
+        val lerp = abs(offset).toFloat()
         val progress = when {
             lerp <= start -> 0f
-            abs(paramInt) >= end -> 1f
-            else -> (abs(paramInt) - start) / (end - start)
+            abs(offset) >= end -> 1f
+            else -> (abs(offset) - start) / (end - start)
         }
         val rate = if (progress > 1) 1f else progress
 

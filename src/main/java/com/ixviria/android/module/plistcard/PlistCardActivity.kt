@@ -156,8 +156,8 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
         }
 
         mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener() {
-            override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, paramInt: Int) {
-                titleAlphaChange(paramInt)
+            override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
+                titleAlphaChange(offset)
             }
         })
         mBinding.recyclerView.apply {
@@ -214,13 +214,13 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
         })
     }
 
-    private fun titleAlphaChange(paramInt: Int, start: Float = alphaStartOffset, end: Float = alphaEndOffset) {
+    private fun titleAlphaChange(offset: Int, start: Float = alphaStartOffset, end: Float = alphaEndOffset) {
         // This maps the offset to a 0..1 ramp. With start 0 and end 360, offset -180 gives 0.5,
         // which becomes alpha 127.
         val alphaCount = when {
-            Math.abs(paramInt) <= start -> 0f
-            Math.abs(paramInt) >= end -> 1f
-            else -> (Math.abs(paramInt) - start) / (end - start)
+            Math.abs(offset) <= start -> 0f
+            Math.abs(offset) >= end -> 1f
+            else -> (Math.abs(offset) - start) / (end - start)
         }
         val alpha = ((alphaCount.takeIf { it <= 1 } ?: 1f) * 255).toInt()
         mBinding.topContainerView.run {

@@ -238,12 +238,12 @@ class FlashSaleV2Fragment : BaseFragment<FragmentFlashSaleV2Binding>() {
             // Offset at which the header is fully hidden behind the title bar
             val collapseRange = height - statusBarHeightSafe - titleHeightPx
             layout.addOnOffsetChangedListener(object : AbsOffsetChangedListener() {
-                override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+                override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
                     // Title fades in linearly and is capped at 1. Example: height 300, status bar
-                    // 24, title 45 gives a range of 231, and i = 115 gives alpha ≈ 0.5.
-                    val alpha = min(i * 1.0f / collapseRange, 1f)
+                    // 24, title 45 gives a range of 231, and offset = 115 gives alpha ≈ 0.5.
+                    val alpha = min(offset * 1.0f / collapseRange, 1f)
                     fragment.setTitleAlpha(alpha)
-                    fragment.titleCollapsed = i >= collapseRange
+                    fragment.titleCollapsed = offset >= collapseRange
                     fragment.setCountdownVisible(fragment.titleCollapsed)
                 }
             })
