@@ -90,11 +90,11 @@ class PlistCardViewModel : BaseViewModel() {
         ApiFactory.getInstance().productApi.getSingleCard(goods_id = cardData.goods_id.orEmpty())
               .composeWithLifecycle(this)
                 .subscribe(object : BaseObserver<BaseResponse<SinglePopularCardList>>() {
-                    override fun onSuccess(paramT: BaseResponse<SinglePopularCardList>) {
+                    override fun onSuccess(response: BaseResponse<SinglePopularCardList>) {
                         // Dropped once the request has completed, so a later release or load does
                         // not dispose a finished subscription.
                         disposable = null
-                        paramT.data?.let {
+                        response.data?.let {
                             val list = SinglePopularCardList.convertedSingleCardData(it)
                             if (list != null){
                                 cardItems.addAll(list)

@@ -150,11 +150,11 @@ public class ImmersiveTitle extends RelativeLayout {
      * Null, empty, and "null" or "none" in any letter case all become "". For example, "NONE"
      * shows nothing, while "None." is kept.
      */
-    public static String filterEmpty(String str) {
-        if (TextUtils.isEmpty(str) || str.toLowerCase().equals("null") || str.toLowerCase().equals("none")) {
+    public static String filterEmpty(String text) {
+        if (TextUtils.isEmpty(text) || text.toLowerCase().equals("null") || text.toLowerCase().equals("none")) {
             return "";
         }
-        return str;
+        return text;
     }
 
     @SensorsDataInstrumented

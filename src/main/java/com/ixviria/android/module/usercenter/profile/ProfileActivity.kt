@@ -165,13 +165,13 @@ class ProfileActivity : BasePhotoAty<ActivityProfileBinding>(), PhotoCallback {
         userInfo?.let {
             mModule.userName.set(it.user_name)
             // A null email keeps the current value instead of clearing it.
-            it.email?.let {str->
-                mModule.email.set(str)
+            it.email?.let {email->
+                mModule.email.set(email)
             }
             mModule.birthday.set(it.birthday)
             // An empty avatar URL keeps the default drawable avatar.
-            it.avatar_url?.let {str->
-                if (str.isNotEmpty()) {
+            it.avatar_url?.let {avatarUrl->
+                if (avatarUrl.isNotEmpty()) {
                     mModule.avatarUri.set(UriHelper.instance.parseUrl(it.avatar_url))
                 }
             }

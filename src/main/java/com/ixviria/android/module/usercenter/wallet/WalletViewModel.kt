@@ -20,13 +20,13 @@ class WalletViewModel : ViewModel() {
         ApiFactory.instance.shopApi.loadMyWalletPageData()
             .composeWithLifecycle(activity)
             ?.subscribe(object : BaseObserver<BaseResponse<WalletInfo>>() {
-                override fun onSuccess(paramT: BaseResponse<WalletInfo>) {
+                override fun onSuccess(response: BaseResponse<WalletInfo>) {
                     // Hide the dialog first in every outcome, because the activity shows it before
                     // calling loadWallet.
                     LoadingDialogUtils.hideLoading(activity)
-                    when(paramT.code){
+                    when(response.code){
                         0 -> {
-                            paramT.data?.let {
+                            response.data?.let {
                                 // The balance is posted only when both data and user_wallet are
                                 // present; otherwise balanceText keeps its previous value.
                                 it.user_wallet?.let { wallet ->
@@ -35,12 +35,12 @@ class WalletViewModel : ViewModel() {
                             }
                             // Only exactly 1 means there are unpaid orders; missing data gives
                             // false.
-                            hasUnpaidOrderLiveData.postValue(paramT.data?.has_unpaid_order == 1)
+                            hasUnpaidOrderLiveData.postValue(response.data?.has_unpaid_order == 1)
                         }
                         else -> {
                             // A non-zero code is handled like a network failure: show the message,
                             // reset the balance to 0.00 and clear the unpaid flag.
-                            ToastUtil.showToast(paramT.msg)
+                            ToastUtil.showToast(response.msg)
                             balanceText.postValue(CurrencyUtil.getCurrentCurrencyValueString("0.00"))
                             hasUnpaidOrderLiveData.postValue(false)
                         }
