@@ -293,7 +293,7 @@ class HotReviewsCommentsAdapter(
      */
     private class DismissPopupClickListener(private val popup: ContentPopupWindow2) : View.OnClickListener {
         @SensorsDataInstrumented
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             popup.dismiss()
         }
 

@@ -142,14 +142,14 @@ class SearchActivity : BaseActivity<SearchTagsBinding>(), SearchTagsView {
 
     class HotTagClickListener(private val tag: Tag, private val activity: SearchActivity) : View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             activity.onTagClicked(tag, false)
         }
     }
 
     class HistoryTagClickListener(private val tag: Tag, private val activity: SearchActivity) : View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             activity.onTagClicked(tag, true)
         }
     }

@@ -348,11 +348,11 @@ class CheckoutClickListener(
     // Puts goods that are on sale first
     private class OnSaleComparator<T : CheckoutGoodsInfoV2> : Comparator<T> {
 
-        override fun compare(p0: T, p1: T): Int {
+        override fun compare(first: T, second: T): Int {
             // Arguments are swapped so a higher is_on_sale value sorts first (1 before 0).
             // compareValues ranks null below any value, so with the swap, null entries go last.
             // sortedWith is stable, so items that compare equal keep their list order.
-            return compareValues(p1.is_on_sale, p0.is_on_sale)
+            return compareValues(second.is_on_sale, first.is_on_sale)
         }
     }
 }

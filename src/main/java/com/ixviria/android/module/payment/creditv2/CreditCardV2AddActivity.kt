@@ -622,7 +622,7 @@ class CreditCardV2AddActivity : BaseActivity<ActivityCreditCardAddV2Binding>(),
      * This lets handleClick, which runs outside the instance, still reach BaseActivity's click
      * handling.
      */
-    private fun callSuperOnClick(p0: View?) {
-        super.onClick(p0)
+    private fun callSuperOnClick(view: View?) {
+        super.onClick(view)
     }
 }

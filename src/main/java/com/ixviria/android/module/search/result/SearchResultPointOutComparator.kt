@@ -8,7 +8,7 @@ object SearchResultPointOutComparator : Function2<Any?, Any?, Boolean> {
      * Returns false unless both are Goods, including when both are null. Only list_type is
      * compared.
      */
-    override fun invoke(p1: Any?, p2: Any?): Boolean =
-        p1 is Goods && p2 is Goods &&
-                p1.list_type == p2.list_type
+    override fun invoke(first: Any?, second: Any?): Boolean =
+        first is Goods && second is Goods &&
+                first.list_type == second.list_type
 }
