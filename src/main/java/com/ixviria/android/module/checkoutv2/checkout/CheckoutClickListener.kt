@@ -179,9 +179,9 @@ class CheckoutClickListener(
             viewModel.selectedCoupon = userCouponWrapper
             userCouponWrapper.mUserCouponbean?.let {
                 // Example: apply type 2 and relation type 1 give "2,unused,1".
-                val exL1 = "${it.coupon_config_apply_type},unused,${it.relation_type}"
+                val elementType = "${it.coupon_config_apply_type},unused,${it.relation_type}"
                 SnowPlowPointHelper.trackEvent(SnowPlowEvent("checkout_new", SnowPlowEventType.CLICK, ClickEventStruct(NGoodsType.normal, "coupon", "/coupon_list", userCouponWrapper.mUserCouponbean?.coupon_config_id
-                        ?: "", exL1, index)))
+                        ?: "", elementType, index)))
 
                 if (it.source == "bonus_card") {
                     SnowPointUtil.clickBuilder("checkout_new").setElementName("voucherCardCouponsSelect").track()
@@ -257,39 +257,39 @@ class CheckoutClickListener(
         }
     }
 
-    fun showMyBags(v: CheckoutGoodsInfoV2?, isAllGoods: Boolean, showRemoveBtn: Boolean?) {
+    fun showMyBags(goodsInfo: CheckoutGoodsInfoV2?, isAllGoods: Boolean, showRemoveBtn: Boolean?) {
         val orderGoodsList = if (isAllGoods) {
             presenter.detailInfo?.checkoutPageDetail?.order_info?.order_goods_list
         } else {
-            // Only on-sale goods that share v's virtual shipping method are shown. If v is null,
+            // Only on-sale goods that share goodsInfo's virtual shipping method are shown. If goodsInfo is null,
             // only goods whose method id is also null match.
-            presenter.detailInfo?.checkoutPageDetail?.order_info?.order_goods_list?.filter { v?.virtual_shipping_method_id == it.virtual_shipping_method_id && it.is_on_sale == 1 }
+            presenter.detailInfo?.checkoutPageDetail?.order_info?.order_goods_list?.filter { goodsInfo?.virtual_shipping_method_id == it.virtual_shipping_method_id && it.is_on_sale == 1 }
         }
 
         orderGoodsList?.sortedWith(OnSaleComparator<CheckoutGoodsInfoV2>())?.let {
             val list = ArrayList<CheckoutGoodsInfoV2>()
-            for (it2 in it) {
+            for (goods in it) {
                 // These items are the presenter's own objects and are changed in place. Resetting
                 // the text first keeps a second opening of the dialog from joining the styles onto
                 // the previous result.
-                it2.display_style_vale = ""
-                it2.display_goods_list_price = CurrencyUtil.getCurrencyValue(it2.display_shop_price_exchange)
-                for (showStyle in it2.show_style ?: emptyList()) {
-                    if (it2.display_style_vale.isNullOrEmpty()) {
-                        it2.display_style_vale = showStyle.value
+                goods.display_style_vale = ""
+                goods.display_goods_list_price = CurrencyUtil.getCurrencyValue(goods.display_shop_price_exchange)
+                for (showStyle in goods.show_style ?: emptyList()) {
+                    if (goods.display_style_vale.isNullOrEmpty()) {
+                        goods.display_style_vale = showStyle.value
                     } else {
                         // Each later style value is put in front, so the text comes out in reverse
                         // of show_style order. For example, ["Red", "XL"] becomes "XL, Red".
-                        it2.display_style_vale = "${showStyle.value}, ${it2.display_style_vale}"
+                        goods.display_style_vale = "${showStyle.value}, ${goods.display_style_vale}"
                     }
                 }
-                list.add(it2)
+                list.add(goods)
             }
             CheckoutSnowPlowTracker.trackMyBagClick()
 
             val selectedCoupon = viewModel.selectedCoupon?.mUserCouponbean
             val exchangeRate = viewModel.checkoutDetailLiveData.value?.checkoutPageDetail?.exchange_rate
-            MyBagsDialog.newInstance(recordList = list, showRemove = showRemoveBtn, selectedCoupon = selectedCoupon, exchangeRate = exchangeRate).also { it1 -> it1.replaceAndShow(mContext.supportFragmentManager) }
+            MyBagsDialog.newInstance(recordList = list, showRemove = showRemoveBtn, selectedCoupon = selectedCoupon, exchangeRate = exchangeRate).also { dialog -> dialog.replaceAndShow(mContext.supportFragmentManager) }
         }
     }
 
@@ -298,20 +298,20 @@ class CheckoutClickListener(
         // option.
         presenter.detailInfo?.checkoutPageDetail?.order_info?.out_stock_order_goods_list?.let {
             val list = ArrayList<CheckoutGoodsInfoV2>()
-            for (it2 in it) {
-                it2.display_style_vale = ""
-                it2.display_goods_list_price = CurrencyUtil.getCurrencyValue(it2.display_shop_price_exchange)
-                for (showStyle in it2.show_style ?: emptyList()) {
-                    if (it2.display_style_vale.isNullOrEmpty()) {
-                        it2.display_style_vale = showStyle.value
+            for (goods in it) {
+                goods.display_style_vale = ""
+                goods.display_goods_list_price = CurrencyUtil.getCurrencyValue(goods.display_shop_price_exchange)
+                for (showStyle in goods.show_style ?: emptyList()) {
+                    if (goods.display_style_vale.isNullOrEmpty()) {
+                        goods.display_style_vale = showStyle.value
                     } else {
-                        it2.display_style_vale = "${showStyle.value}, ${it2.display_style_vale}"
+                        goods.display_style_vale = "${showStyle.value}, ${goods.display_style_vale}"
                     }
                 }
-                list.add(it2)
+                list.add(goods)
             }
             val exchangeRate = presenter.detailInfo?.checkoutPageDetail?.exchange_rate
-            MyBagsDialog.newInstance(recordList = list, exchangeRate = exchangeRate).also { it1 -> it1.replaceAndShow(mContext.supportFragmentManager) }
+            MyBagsDialog.newInstance(recordList = list, exchangeRate = exchangeRate).also { dialog -> dialog.replaceAndShow(mContext.supportFragmentManager) }
         }
     }
 

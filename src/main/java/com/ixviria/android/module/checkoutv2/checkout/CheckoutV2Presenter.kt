@@ -812,8 +812,8 @@ class CheckoutV2Presenter(
                     viewModel.selectedCouponIndex = 0
                     if (best != null) {
                         CouponCalculator.selectBestSkuForBizType(best,leastlist)
-                        val maxTotalDiscountCouponIndex = viewModel.couponList?.indexOfFirst { it1->
-                            best.coupon_code == it1.mUserCouponbean?.coupon_code
+                        val maxTotalDiscountCouponIndex = viewModel.couponList?.indexOfFirst { coupon->
+                            best.coupon_code == coupon.mUserCouponbean?.coupon_code
                         }
                         viewModel.selectedCoupon = UserCouponWrapper(best)
                         viewModel.selectedCouponIndex = maxTotalDiscountCouponIndex

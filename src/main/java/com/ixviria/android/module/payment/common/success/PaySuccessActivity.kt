@@ -172,13 +172,13 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     }
 
     fun pullData() {
-        viewModel?.initData { it1 , banners-> //首次进入或下拉刷新
+        viewModel?.initData { items , banners-> //首次进入或下拉刷新
             page = 1
             lastLoadedPosition = 0
             // page goes back to 1 so scroll tracking counts from the first batch again.
             mBinding.idSwipeRefreshLayout.g()
-            if(it1 !=null){
-                adapter?.addItems(it1.toMutableList(),false)
+            if(items !=null){
+                adapter?.addItems(items.toMutableList(),false)
             }
 
         }

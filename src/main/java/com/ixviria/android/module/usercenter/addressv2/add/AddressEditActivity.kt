@@ -668,8 +668,8 @@ class AddressEditActivity :
         // region code. A missing region is looked up as id 0.
         CountryUtil.getCountryByRegionId(
             addressBean.region?.region_id ?: 0
-        )?.let { it1 ->
-            it1.region_code?.let { code ->
+        )?.let { country ->
+            country.region_code?.let { code ->
                 AnalyticsAssistUtil.Address.addAddress_selectionBox_qty(mAddressTypeEnum)
                 SnowPlowPointHelper.trackEvent(
                     SnowPlowEvent(

@@ -157,8 +157,8 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any>
                     body = buildJson.createRequestBody()
                 ), this, success = {
                     success(it)
-                }, fail = { p1, p2, _ ->
-                    fail(p1, p2)
+                }, fail = { code, message, _ ->
+                    fail(code, message)
                 })
         } catch (e: Exception) {
             // If building or sending the request throws here, neither success nor fail is called.
@@ -342,8 +342,8 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any>
                 ApiFactory.instance.shopApi
                     .updateAddr(
                         body = buildJson.createRequestBody()
-                    ).runWithContext(this, { p1, p2 ->
-                        fail(p1, p2)
+                    ).runWithContext(this, { code, message ->
+                        fail(code, message)
                     }, {
                         success()
                     })
@@ -352,8 +352,8 @@ class AddressEditPresenter(private val loadCallBack: ResultCallbackRegistry<Any>
                 ApiFactory.instance.shopApi
                     .updateOrderAddr(
                         body = buildJson.createRequestBody()
-                    ).runWithContext(this, { p1, p2 ->
-                        fail(p1, p2)
+                    ).runWithContext(this, { code, message ->
+                        fail(code, message)
                     }, {
                         success()
                     })
