@@ -55,7 +55,7 @@ class AddressEditClickListener(
                     }
                     editorListener?.showValidErrorDlg(object : (Boolean) -> Unit {
                         // The Boolean result is ignored. The scroll runs on every callback.
-                        override fun invoke(p1: Boolean) {
+                        override fun invoke(valid: Boolean) {
                             AnalyticsAssistUtil.Address.addressVerification_qty()
                             mBinding.run {
                                 // If errorPosition is past the last input row, the scroll is

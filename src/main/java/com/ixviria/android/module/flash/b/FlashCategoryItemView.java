@@ -72,12 +72,12 @@ public class FlashCategoryItemView extends RelativeLayout implements com.vv.body
      * Scrolling between tabs has no intermediate effect; only select and deselect change the look.
      */
     @Override
-    public void onLeave(int i, int i1, float v, boolean b) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void onEnter(int i, int i1, float v, boolean b) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 

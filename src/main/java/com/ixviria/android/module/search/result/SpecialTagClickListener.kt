@@ -11,11 +11,11 @@ class SpecialTagClickListener(
     builder: StringBuilder,
     private val activity: SearchResultActivity
 ) : View.OnClickListener {
-    override fun onClick(view1: View) {
+    override fun onClick(view: View) {
         // The state is read before the toggle, so a selected chip gets removed. Flags go to the
         // dialog adapter's set when it exists, otherwise to the view model's set. If that value is
         // null, nothing is recorded.
-        if (view1.isSelected) {
+        if (view.isSelected) {
             if (activity.filterDialog?.adapter?.specialFlagIds == null) {
                 activity.categoryViewModel.specialFlags.value?.remove(child.attributeChildId)
             } else {
@@ -30,8 +30,8 @@ class SpecialTagClickListener(
         }
         // The toggle comes after the set update and before tracking, so the event below reports
         // the new state.
-        view1.isSelected = !view1.isSelected
-        titleView.isSelected = view1.isSelected
+        view.isSelected = !view.isSelected
+        titleView.isSelected = view.isSelected
         activity.filterDialog?.syncFilterState()
         activity.filterDialog?.adapter?.refreshChipSelection()
         // The icon tracks whether any filter is applied, not only this chip.
@@ -42,7 +42,7 @@ class SpecialTagClickListener(
         }
         ProductListTracker.trackFilterEClick(
             activity.pageCode,
-            "special_flag_list__" + child.attributeChildId + "__" + if (view1.isSelected) "selected" else "cleared",
+            "special_flag_list__" + child.attributeChildId + "__" + if (view.isSelected) "selected" else "cleared",
             ""
         )
     }
