@@ -69,17 +69,17 @@ class PaySuccessViewModel : ViewModel() {
         // A number not yet in the map gets the dialog. For a known number, the whatsapp type
         // confirms the order with no dialog, and other types do nothing.
         if (!map.containsKey(tel)) {
-            var button2: String
-            var txt: String
+            var positiveText: String
+            var negativeText: String
             if ("whatsapp" == paymentPopUpInfo.type) {
-                button2 = VovaUIUtil.getString(R.string.app_sure)
-                txt = VovaUIUtil.getString(R.string.app_cod_pop_up_button_later)
+                positiveText = VovaUIUtil.getString(R.string.app_sure)
+                negativeText = VovaUIUtil.getString(R.string.app_cod_pop_up_button_later)
             } else {
                 // Non-whatsapp types pass single-space labels instead of string resources.
-                button2 = " "
-                txt = " "
+                positiveText = " "
+                negativeText = " "
             }
-            dialog.invoke(button2, txt, order_sn, tel, map)
+            dialog.invoke(positiveText, negativeText, order_sn, tel, map)
         } else if ("whatsapp" == paymentPopUpInfo.type) {
             confirmOrder(order_sn)
         }

@@ -101,14 +101,14 @@ class AddressListAdapter(
                                     // context the delete tap only dismisses the popup.
                                     if (mContext is AppCompatActivity) {
                                         val supportFragmentManager = (mContext as AppCompatActivity).supportFragmentManager
-                                        val string = mContext.getString(R.string.page_address_delete)
-                                        val string2 = mContext.getString(R.string.page_conformatin)
-                                        val string3 = mContext.getString(R.string.page_cancellation)
+                                        val content = mContext.getString(R.string.page_address_delete)
+                                        val confirmText = mContext.getString(R.string.page_conformatin)
+                                        val cancelText = mContext.getString(R.string.page_cancellation)
                                         SysCommonDialog.showSimpleSystemDialog(supportFragmentManager
                                             ,
-                                            string,
-                                            string2,
-                                            string3, {
+                                            content,
+                                            confirmText,
+                                            cancelText, {
                                                 // The loading dialog is shown before the delete
                                                 // request starts.
                                                 LoadingDialogHelper.show(mContext)
