@@ -696,8 +696,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
      */
     fun loadCurrentAddress() {
         oldBean?.let {
-            val c = it.country?.toIntOrNull() ?: 0
-            countryBean = CountryBean(c, CountryUtil.getCountryCodeByCountryName(it.country_text), it.country_text)
+            countryBean = CountryBean(it.country?.toIntOrNull() ?: 0, CountryUtil.getCountryCodeByCountryName(it.country_text), it.country_text)
             initRegion(it, it.country?.toIntOrNull() ?: 0, it.province?.toIntOrNull() ?: 0, it.city?.toIntOrNull() ?: 0)
             return
         }

@@ -59,10 +59,9 @@ class SortPopupV3(context: FragmentActivity?, private var selectedFilter: OrderF
                     val view = holder.itemView
                     val tvTitle = view.findViewById<TextView>(R.id.tv_sort_name)
                     tvTitle.text = order_name
-                    val tvTitle2 = view.findViewById<TextView>(R.id.tv_sort_name)
                     // The matching row gets the highlight colour and a visible check. The rest
                     // keep the default colour and a hidden check that still holds its space.
-                    tvTitle2.setTextColor(ContextCompat.getColor(view.context, if (isSameFilter(this, selectedFilter)) R.color.new_color_fe4673 else R.color.new_color_333333))
+                    tvTitle.setTextColor(ContextCompat.getColor(view.context, if (isSameFilter(this, selectedFilter)) R.color.new_color_fe4673 else R.color.new_color_333333))
                     val flagView = view.findViewById<View>(R.id.vCheck)
                     flagView.visibility = if (isSameFilter(this, selectedFilter)) View.VISIBLE else View.INVISIBLE
 

@@ -72,8 +72,7 @@ public class NoticeDialog extends BaseCenterDialog<DialogCoinsNoticeNormalBindin
      * The string is resolved now, so the title is stored as plain text.
      */
     public static NoticeDialog newInstanceFromRes(@StringRes int text) {
-        String str = ResourceUtils.getString(text);
-        return NoticeDialog.newInstance(new TextStyle(str));
+        return NoticeDialog.newInstance(new TextStyle(ResourceUtils.getString(text)));
     }
 
     public static NoticeDialog newInstance(TextStyle content) {

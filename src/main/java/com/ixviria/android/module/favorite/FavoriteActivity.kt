@@ -101,8 +101,7 @@ class FavoriteActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>() {
         val title = getString(R.string.app_edit_address_delete)
         // For example, a count of 3 gives "<title> (3)"; a count of 0 or less shows the bare
         // title.
-        val str = if (count > 0) "${title} ($count)" else title
-        mBinding.tvAllDel.text = str
+        mBinding.tvAllDel.text = if (count > 0) "${title} ($count)" else title
     }
 
     fun loadFragment(intent: Intent?) {

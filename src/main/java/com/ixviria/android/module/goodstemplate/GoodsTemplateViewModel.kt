@@ -92,8 +92,7 @@ class GoodsTemplateViewModel : RxViewModel() {
                     // already set.
                     cardDataLiveData.postValue(data)
                     val list: ArrayList<MultiTypeRecyclerItemData?> = ArrayList()
-                    val d = PopularCardData.convertedCardData(data)
-                    list.addAll(d)
+                    list.addAll(PopularCardData.convertedCardData(data))
                     cardListLiveData.postValue(list)
                 }
             }

@@ -89,8 +89,7 @@ class GuideFragment : PVBaseFragment<FragmentNewUserGuideBinding>() {
             val activity = mContext as MainActivity
             val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(0, R.anim.fragment_fade_out)
-            val activity2 = mContext as MainActivity
-            activity2.showMainPage()
+            activity.showMainPage()
             transaction.remove(this)
             transaction.commitAllowingStateLoss()
         }

@@ -79,11 +79,10 @@ class CreditCardAddV2Presenter(
 
         when (response.code) {
             10038, 20047 -> {
-                var errorCode2 = response.code
                 val order_sn = params?.get("order_sn")
                 val originalId = params?.get("shipping_address_id_bundle_tag")
                 // Falls back to a toast of the server message when no black-list tip is shown.
-                if (!BlackListTipHelper.showBlackListTip(activity, errorCode2, originalId, order_sn)) {
+                if (!BlackListTipHelper.showBlackListTip(activity, response.code, originalId, order_sn)) {
                     ToastUtil.showToast(response.msg)
                 }
             }
@@ -108,10 +107,8 @@ class CreditCardAddV2Presenter(
                 H5ActivityHelper(activity).showExpiredDialog(response.msg)
             }
             20048 -> {
-                val content2 = response.msg
-
                 val builder = SysCommonDialogBuilder()
-                builder.setContent(content2.orEmpty())
+                builder.setContent(response.msg.orEmpty())
                 builder.setPositiveName(activity.getString(R.string.text_order_7))
                 val dialog = SysCommonDialog.build(builder)
                 val orderSn = params?.get("order_sn")

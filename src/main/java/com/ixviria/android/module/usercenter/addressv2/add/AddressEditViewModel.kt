@@ -241,12 +241,10 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 bean = addAddrBean,
                 http = copyList,
                 success = { bean ->
-                    val a = AddressEditResult(id = bean?.address_id ?: 0)
-                    addressResult.postValue(a)
+                    addressResult.postValue(AddressEditResult(id = bean?.address_id ?: 0))
                 },
                 fail = { _, msg ->
-                    val a = AddressEditResult(failed = true, message = msg)
-                    addressResult.postValue(a)
+                    addressResult.postValue(AddressEditResult(failed = true, message = msg))
                 }
             )
         } else {
@@ -254,12 +252,10 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 bean = addAddrBean,
                 http = copyList,
                 success = {
-                    val a = AddressEditResult(id = addAddrBean.address_id.toInt())
-                    addressResult.postValue(a)
+                    addressResult.postValue(AddressEditResult(id = addAddrBean.address_id.toInt()))
                 },
                 fail = { _, msg ->
-                    val a = AddressEditResult(failed = true, message = msg)
-                    addressResult.postValue(a)
+                    addressResult.postValue(AddressEditResult(failed = true, message = msg))
                 }
             )
         }
