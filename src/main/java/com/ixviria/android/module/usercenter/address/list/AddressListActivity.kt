@@ -122,9 +122,9 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
                 (fragment as QuickPullLoadFrag).reloadData()
             }
             if (mode == "select") {
-                val returnScreen = data?.getParcelableExtra<ShippingAddress>("address_bean")
+                val returnedAddress = data?.getParcelableExtra<ShippingAddress>("address_bean")
                 setResult(4098, Intent().apply {
-                    putExtra("address_bean", returnScreen)
+                    putExtra("address_bean", returnedAddress)
                 })
                 finish()
             }
