@@ -283,9 +283,9 @@ class VerifyUploadFragment : BaseFragment<DialogVerifyBlacklistUploadBinding>() 
         super.onEventReceived(event)
         when (event.eventType) {
             EventType.SHOW_PHOTO_IMAGE_SUCCESS -> {
-                val obj = event.obj
-                if (obj is File) {
-                    onPhotoFileReady(obj)
+                val payload = event.obj
+                if (payload is File) {
+                    onPhotoFileReady(payload)
                 }
             }
             else -> {}
