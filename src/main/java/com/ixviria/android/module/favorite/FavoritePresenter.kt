@@ -25,15 +25,15 @@ class FavoritePresenter(context: PageContext<*>, type: QuickPLType, vararg args:
     override fun onTotalCount(totalCount: Int, subTitle: String?) {
         if (totalCount == -1) {
             // no data: show a single placeholder row and hide the title bar's right button
-            val tmp = ArrayList<MultiTypeRecyclerItemData>()
-            tmp.add(
+            val placeholderRows = ArrayList<MultiTypeRecyclerItemData>()
+            placeholderRows.add(
                 MultiTypeRecyclerItemData(
                     mViewType = 8193,
                     mData = ""
                 )
             )
             // The placeholder replaces the list contents as a one-row page.
-            setData(PageResult(0, tmp), false, false)
+            setData(PageResult(0, placeholderRows), false, false)
             ((pageContext as BaseFragment<*>?)?.activity as FavoriteActivity?)?.hideRightContainer()
         }
     }

@@ -13,8 +13,8 @@ class ShowFilterDialogClickListener(private val activity: SearchResultActivity) 
         // The "D" event fires on every click.
         if(null==dialog || !dialog.isVisible){
             activity.filterDialog?.replaceAndShow(activity.supportFragmentManager)
-            val temp = activity.categoryViewModel.attributeFilters.value
-            if (temp != null && temp.isNotEmpty()) {
+            val attributeFilters = activity.categoryViewModel.attributeFilters.value
+            if (attributeFilters != null && attributeFilters.isNotEmpty()) {
                 ProductListTracker.trackFilterLayerListImpression(
                     activity.pageCode,
                     ""
