@@ -63,14 +63,14 @@ class RetainingDialog : BaseCenterDialog<DialogRetainingBinding>() {
             mBinding.imageFlipper.let {
                 val height = ScreenUtils.dpToPxInt(32f)
                 val flipAdapter = BubbleFlipperAdapter(ctx, userList.toMutableList(), Color.WHITE, Gravity.CENTER_VERTICAL or Gravity.START)
-                // Despite the names, outAnim slides in from 32dp below to 0 and is used for
-                // entering, while inAnim slides up to -32dp and is used for leaving.
-                val outAnim = ObjectAnimator.ofFloat(it, "translationY", height.toFloat(), 0f)
-                val inAnim = ObjectAnimator.ofFloat(it, "translationY", 0f, -height.toFloat())
-                outAnim.duration = 1500
+                // inAnim slides in from 32dp below to 0 and is used for entering, while outAnim
+                // slides up to -32dp and is used for leaving.
+                val inAnim = ObjectAnimator.ofFloat(it, "translationY", height.toFloat(), 0f)
+                val outAnim = ObjectAnimator.ofFloat(it, "translationY", 0f, -height.toFloat())
                 inAnim.duration = 1500
-                it.inAnimation = outAnim
-                it.outAnimation = inAnim
+                outAnim.duration = 1500
+                it.inAnimation = inAnim
+                it.outAnimation = outAnim
                 // A new bubble is shown every 3000 ms.
                 it.flipInterval = 3000
                 it.adapter = flipAdapter
