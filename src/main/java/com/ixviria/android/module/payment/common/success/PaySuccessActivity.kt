@@ -267,9 +267,9 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
         DialogHelper.showDialog(this, dialog)
     }
    /**
-    * Despite the name, this reports scroll range for tracking and loads nothing.
+    * Reports the scrolled range for tracking; it loads nothing.
     */
-   fun tryLoadMore(view: RecyclerView?) {
+   fun trackScrolledItems(view: RecyclerView?) {
          if(view?.adapter!=null && view.adapter is BaseRecyclerAdapter) {
              val listAdapter = view.adapter as BaseRecyclerAdapter
              if(listAdapter.itemCount<=0) return

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
- * Feeds the activity's visible position and triggers tracking through tryLoadMore.
+ * Feeds the activity's visible position and triggers tracking through trackScrolledItems.
  */
 class StaggeredScrollListener(private  val view: RecyclerView, private  val activity:PaySuccessActivity) : RecyclerView.OnScrollListener() {
 
@@ -18,7 +18,7 @@ class StaggeredScrollListener(private  val view: RecyclerView, private  val acti
                         activity.lastVisiblePosition=layoutManager.findLastVisibleItemPositions(null)?.lastOrNull()?:0
                         // Only calls when scrolling has passed the last tracked position.
                         if(activity.lastLoadedPosition<activity.lastVisiblePosition) {
-                            activity.tryLoadMore(recyclerView)
+                            activity.trackScrolledItems(recyclerView)
                         }
                     }
               }
@@ -32,7 +32,7 @@ class StaggeredScrollListener(private  val view: RecyclerView, private  val acti
                  // Fires once while nothing has been tracked yet; loadingMore then blocks further
                  // calls from here, and later ranges come from the idle callback.
                  if(activity.lastLoadedPosition==0 &&activity.lastVisiblePosition>activity.lastLoadedPosition&& !activity.loadingMore)    {
-                     activity.tryLoadMore(recyclerView)
+                     activity.trackScrolledItems(recyclerView)
                      activity.loadingMore=true
                  }
              }
