@@ -511,7 +511,7 @@ class AddressEditViewBeanModel : RxViewModel(), RegionSelectionData {
                     "tw_full_name" -> addr.full_name = item.text.get()
 
                     "phone_number" -> {
-                        val prompt = item.prompt.get() as String?
+                        val prompt = item.prompt.get()
                         addr.country_calling_code = replaceAllByRegex(RuleValidator.removeLineBreaks(prompt?.trim()), "\\+", "")
                         addr.tel = item.text.get()
                     }

@@ -87,7 +87,7 @@ class PayUtil(val activity: FragmentActivity) {
         fun getUnpaidOrderCache(order_sn: String): UnpaidVerifyCacheData? {
             // The cache is stored per order under this prefix plus order_sn. A missing key yields
             // the default, which is treated the same as an empty stored value and gives null.
-            val data = PreferenceStore2.getValue("adyen_unknow_order_" + order_sn, "") as String
+            val data = PreferenceStore2.getValue("adyen_unknow_order_" + order_sn, "")
             return if (!TextUtils.isEmpty(data)) {
                 JsonUtils2.fromJsonClass(data, UnpaidVerifyCacheData::class.java)
             } else null

@@ -110,7 +110,7 @@ object AddressCityListUtil {
                     TreeMap<String,List<String>>()
                 val keys = region.keys()
                 while (keys.hasNext()) {
-                    val key = keys.next() as String
+                    val key = keys.next()
                     //state/city/district三级
                     if (isState && isCity && isDistrict){
                         val lv2Obj = region.optJSONObject(key)

@@ -274,7 +274,7 @@ class CheckoutV2Fragment : BaseFragment<FragmentCheckoutV2Binding>() {
             val distributionId = this.viewModel.savedDistributionId
             // The reset is posted only when the points held by the view model differ from the
             // value stored for this user.
-            if (distributionId != (PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0) as Number).toInt()) {
+            if (distributionId != PreferenceStore.instance.getValue("distribution_id" + UserSession.instance.uid, 0).toInt()) {
                 EventBus.getDefault().post(MessageEvent(EventType.RESET_DISTRIBUTION_ID, "", ""))
             }
         }

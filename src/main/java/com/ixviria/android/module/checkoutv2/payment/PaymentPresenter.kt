@@ -523,14 +523,14 @@ class PaymentPresenter(
         if (isSuccess && paymentData?.is_paid == true) {
             AppNavigator.instance.openOrderDetail(mContext, viewModel.orderId.orEmpty(), true)
         } else {
-            val shippingAddress = (viewModel.addCardConfirmLiveData.value as PaymentMethodConfirm?)?.pay_data?.address
+            val shippingAddress = viewModel.addCardConfirmLiveData.value?.pay_data?.address
             if (shippingAddress != null) {
-                val odAddress = ((viewModel.addCardConfirmLiveData.value as PaymentMethodConfirm?))?.pay_data?.address
+                val odAddress = viewModel.addCardConfirmLiveData.value?.pay_data?.address
                 // Writes the order id into the confirm data's address object before it is passed
                 // on for verification.
                 odAddress?.order_sn = viewModel.orderId
-                AppNavigator.instance.openCodVerification(mContext, ((viewModel.paymentMethodLiveData.value as PaymentMethod?))?.display_order_amount_exchange, odAddress,
-                    pspReference, viewModel.paymentIndex, viewModel.distributionIdLiveData.value as String?)
+                AppNavigator.instance.openCodVerification(mContext, viewModel.paymentMethodLiveData.value?.display_order_amount_exchange, odAddress,
+                    pspReference, viewModel.paymentIndex, viewModel.distributionIdLiveData.value)
             } else {
                 // go order detail
                 AppNavigator.instance.openOrderDetail(mContext, viewModel.orderId.orEmpty())
@@ -643,7 +643,7 @@ class PaymentPresenter(
         // 拉起信用卡支付面板
         viewModel.paymentModule.isCreditCardPaying = true
         mBinding.viewPaymentCreditSelect.root.visibility = View.VISIBLE
-        (viewModel.paymentMethodLiveData.value as PaymentMethod?)?.let {
+        viewModel.paymentMethodLiveData.value?.let {
             mBinding.viewPaymentCreditSelect.orderTotalTv.text = CurrencyUtil.getAmountWithCurrency(it.currency_code.orEmpty(), it.display_order_amount_exchange)
         }
         // Pre-select the card marked is_default, otherwise the first card.
@@ -681,7 +681,7 @@ class PaymentPresenter(
 
     fun addNewCard(isOnlyCard: Boolean, thirdParty: CreditCard? = null) {
         var showThirdParty = 0
-        (viewModel.paymentMethodLiveData.value as PaymentMethod?)?.valid_payments?.also {
+        viewModel.paymentMethodLiveData.value?.valid_payments?.also {
             // The third-party option is passed as 1 only when card payment is the sole method and
             // the caller says it is the only card.
             if (it.size == 1 && isOnlyCard) {

@@ -62,7 +62,7 @@ class PaySuccessViewModel : ViewModel() {
         val tel = paymentResultInfo?.tel
         // The stored JSON maps phone numbers. The map is passed to the dialog callback along with
         // the order number and phone.
-        val data = KVUtils.getData(AppConstants2.KvKey.paymentPopUpTels(), "", "vova_sharedpreferences") as String
+        val data = KVUtils.getData(AppConstants2.KvKey.paymentPopUpTels(), "", "vova_sharedpreferences")
         val map: HashMap<String, String> = JsonUtils.toMap(data, false)
         // Null popup info shows nothing, but only after the stored map has already been read.
         if (paymentPopUpInfo == null) return
