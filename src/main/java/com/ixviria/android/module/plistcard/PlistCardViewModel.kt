@@ -119,7 +119,7 @@ class PlistCardViewModel : BaseViewModel() {
         loading = true
         ApiFactory.getInstance().productApi
               .getCommonCardList(keyword = pageCode, filter = similarGoodsId, sortOrder = bodId, nextUrl = virtualGoodsIds, tagsId = gsns, pageSize = bodType)
-                .runWithContext(this, { i, s ->
+                .runWithContext(this, { code, message ->
                     loading = false
                     //如果接口请求异常，也传null
                     cardsLiveData.postValue(null)
