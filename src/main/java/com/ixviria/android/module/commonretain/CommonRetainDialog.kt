@@ -150,15 +150,15 @@ class CommonRetainDialog : BaseCenterDialog<DialogCommonRetainBinding>() {
             couponLayoutType = 100
 
             //绘制外层纯色框
-            val relativeLayout = GradientDrawable()
-            relativeLayout.cornerRadius = ScreenUtil.dpToPx(10).toFloat()
-            relativeLayout.setColor(
+            val frameBackground = GradientDrawable()
+            frameBackground.cornerRadius = ScreenUtil.dpToPx(10).toFloat()
+            frameBackground.setColor(
                 ColorUtils.parseColorOrDefault(
                     model!!.coupon_use_bg_frame_color,
                     ColorUtils.parseColor("#c70c0c")
                 )
             )
-            mBinding.rvContentList.background = relativeLayout
+            mBinding.rvContentList.background = frameBackground
             mBinding.rvContentList.setPadding(ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(10), ScreenUtil.dpToPx(10))
 
             items.add(MultiTypeRecyclerItemData(101, null))

@@ -444,12 +444,12 @@ class CheckoutV2Presenter(
                         }
                         // 替换文案中的国家名称后提示，并刷新页面
                         CountryUtil.getCountryByCountryCode(detailInfo?.checkoutPageDetail?.delivery_country_code)?.let {
-                            val titleRes = SpannableStringBuilder()
+                            val toastText = SpannableStringBuilder()
                                 .append(AddressUtils.replaceBraceSegment(
                                     ResourceUtils.getString2(R.string.checkout_pu_payment_price_expired),
                                     it.region_name ?: ""))
                                 .toString()
-                            ToastUtil.showGravityToast(titleRes)
+                            ToastUtil.showGravityToast(toastText)
                             viewModel.loadCheckoutPageDetail(mContext)
                             refreshed = true
                         }

@@ -87,8 +87,8 @@ class RegionAddressListFragment : BaseFragment<FragmentRegionAddressListBinding>
         // Only refresh events aimed at this tab apply. regionId must change before pull, because
         // the presenter reads it when building the request.
         if(event.eventTypeString == "refresh_region" && event.data.toInt() == tabPosition) {
-           val parcelable = event.parcele as RegionData
-            regionId = parcelable.cvs_region_id?:""
+           val regionData = event.parcele as RegionData
+            regionId = regionData.cvs_region_id?:""
             mPresenter.pullData(PullType.TYPE_PULL2REFRESH)
         }
     }
