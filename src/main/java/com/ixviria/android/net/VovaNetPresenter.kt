@@ -55,15 +55,14 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // Exceptions thrown while building or sending the request are only printed, and the listener
       // is not called.
       try {
-        val y = ApiFactory.instance.shopApi
-        val x = y.addAddress(body = params.createRequestBody())
-        x.runBaseResponseWithContext(it, object : RequestCallback<AddressResultBean> {
+        val request = ApiFactory.instance.shopApi.addAddress(body = params.createRequestBody())
+        request.runBaseResponseWithContext(it, object : RequestCallback<AddressResultBean> {
           override fun success(response: AddressResultBean?) {
             listener.onSuccess(response)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
       } catch (e: Exception) {
@@ -89,22 +88,22 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
         if (TextUtils.isEmpty(bean.order_sn)) {
           val params = AddressParamsBuilder.buildAddressParams(bean,null)
           val body = params.createRequestBody()
-          val x = ApiFactory.instance.shopApi.updateAddr(
+          val request = ApiFactory.instance.shopApi.updateAddr(
             body = body
           )
-          x.runWithContext(
+          request.runWithContext(
             it,
-            { i, s -> listener.onError(i, s) },
+            { code, message -> listener.onError(code, message) },
             { listener.onSuccess(null) })
         } else {
           val params = AddressParamsBuilder.buildOrderAddressParams(bean, bean.order_sn, null)
           val body = params.createRequestBody()
-          val x = ApiFactory.instance.shopApi.updateOrderAddr(
+          val request = ApiFactory.instance.shopApi.updateOrderAddr(
             body = body
           )
-          x.runWithContext(
+          request.runWithContext(
             it,
-            { i, s -> listener.onError(i, s) },
+            { code, message -> listener.onError(code, message) },
             { listener.onSuccess(null) })
         }
       } catch (e: Exception) {
@@ -121,12 +120,12 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
       // A null id is sent as an empty string, not skipped.
-      val x = ApiFactory.instance.shopApi.deleteAddr(
+      val request = ApiFactory.instance.shopApi.deleteAddr(
         address_id = address_id ?: ""
       )
-      x.runWithContextCode(
+      request.runWithContextCode(
         it,
-        { i, s -> listener.onError(i, s) },
+        { code, message -> listener.onError(code, message) },
         { listener.onSuccess(null) })
     }
   }
@@ -143,16 +142,16 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       var rec_ids = GsonBuildUtils.toJson(createOrderParams.rec_ids)
 
       val createOrderListener = object : PaymentResultCallback<CreateOrderInfo> {
-        override fun onFailureWithData(i: Int, t: CreateOrderInfo?, errorMessage: String?) {
-          listener.onFailure(i, t, errorMessage)
+        override fun onFailureWithData(code: Int, data: CreateOrderInfo?, errorMessage: String?) {
+          listener.onFailure(code, data, errorMessage)
         }
 
         override fun success(response: CreateOrderInfo?) {
           listener.onSuccess(response)
         }
 
-        override fun onFailure(i: Int, message: String?) {
-          listener.onError(i, message)
+        override fun onFailure(code: Int, message: String?) {
+          listener.onError(code, message)
         }
       }
       val ip = NetworkUtils3.getLocalIpAddress()
@@ -161,7 +160,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       // When checkout starts from the "detail" page, rec_ids is sent as an empty string instead of
       // the JSON list built above.
       if (createOrderParams.from_page == "detail") rec_ids = ""
-      val x = ApiFactory.instance.shopApi.createOrder(
+      val request = ApiFactory.instance.shopApi.createOrder(
         shipping_address_id = createOrderParams.shipping_address_id,
         shipping_method_id = createOrderParams.shipping_method_id,
         coupon_code = createOrderParams.coupon_code,
@@ -180,7 +179,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
         buy_bonus_card = createOrderParams.buy_bonus_card,
         bonus_card_coupon_config_id = createOrderParams.bonus_card_coupon_config_id
       )
-      x.runSuccessErrorData(it, createOrderListener)
+      request.runSuccessErrorData(it, createOrderListener)
     }
   }
 
@@ -191,18 +190,18 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.instance.shopApi.getOrderPaymentInfo(
+      val request = ApiFactory.instance.shopApi.getOrderPaymentInfo(
         order_sn = order_sn
       )
-      x.runBaseResponseWithContext(
+      request.runBaseResponseWithContext(
         it,
         object : RequestCallback<PaymentInfoData> {
           override fun success(response: PaymentInfoData?) {
             listener.onSuccess(response)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
     }
@@ -216,20 +215,20 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
       // Coupon and rec_ids are always sent as null from here.
-      val x = ApiFactory.instance.shopApi.getCheckoutPageInfo(
+      val request = ApiFactory.instance.shopApi.getCheckoutPageInfo(
         coupon_code = null, coupon_sku_id = null, rec_ids = null,
         sku_id = sku_id, orderSn = orderSn , params = luckyStarParams ?: HashMap())
       // runPlain hands the listener the whole BaseResponse wrapper, not just the CheckoutPageInfo
       // data.
-      x.runPlain(
+      request.runPlain(
         it,
         object : RequestCallback<BaseResponse<CheckoutPageInfo>> {
           override fun success(response: BaseResponse<CheckoutPageInfo>?) {
             listener.onSuccess(response)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
     }
@@ -244,7 +243,7 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
       !it.isFinishing
     }?.let {
        //主接口
-       val observable = ApiFactory.instance.shopApi.getCheckoutV2PageInfo(
+       val pageDetailRequest = ApiFactory.instance.shopApi.getCheckoutV2PageInfo(
                  sku_ids = skuIds?.toTypedArray(), region_code = regionCode, coupon_code = couponCode,
                  biz_type_value = bizTypeValue, shipping_address_id = shippingAddressId,
                  shipping_method_id = shippingMethodId, from = from,
@@ -253,10 +252,10 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
            )
 
       //快捷卡
-      val observable2 = ApiFactory.instance.shopApi.getCreditCards()
+      val creditCardsRequest = ApiFactory.instance.shopApi.getCreditCards()
 
        //用户业务类型接口
-       val observable4 = ApiFactory.instance.shopApi.getUserBizType(scene = "new_user_7day")
+       val bizTypeRequest = ApiFactory.instance.shopApi.getUserBizType(scene = "new_user_7day")
 
 
        // The bonus-card request is made only when this test flag is on; otherwise
@@ -264,28 +263,28 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
        if (AbTestManager.instance.getVoucherCardTyingTest()){
 
          //随单购买的会员卡
-         val observable3 = ApiFactory.instance.shopApi.getBonusCardBuyWithOrder()
+         val bonusCardRequest = ApiFactory.instance.shopApi.getBonusCardBuyWithOrder()
          zip4WithContext(activity!!,
-             observable,
-             observable2,
-             observable4,
-             observable3,
-             { i, errorDetailMessage -> listener.onFailure(i,errorDetailMessage) },
-             { response1 ->
-               val data: CheckoutPageDetail? = response1.first
+             pageDetailRequest,
+             creditCardsRequest,
+             bizTypeRequest,
+             bonusCardRequest,
+             { code, errorDetailMessage -> listener.onFailure(code,errorDetailMessage) },
+             { results ->
+               val data: CheckoutPageDetail? = results.first
                // A null page detail is still passed to success() as null, and the extra results
                // are then dropped.
                if (null != data){
-                 data.userBizType = response1.third
+                 data.userBizType = results.third
                }
 
                if (null != data){
                  // Only the first card is kept; it is null when card_list is missing or empty.
-                 data.quickCreditCard = response1.second?.card_list?.firstOrNull()
+                 data.quickCreditCard = results.second?.card_list?.firstOrNull()
                }
 
                if (null != data){
-                 data.bonusCardBuyWithOrder = response1.fourth
+                 data.bonusCardBuyWithOrder = results.fourth
                }
                listener.success(data)
              }
@@ -293,18 +292,18 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
        }else{
 
          zip3WithContext(activity!!,
-             observable,
-             observable2,
-             observable4,
-             { i, errorDetailMessage -> listener.onFailure(i, errorDetailMessage) },
-             {response1 ->
-               val data: CheckoutPageDetail? = response1.first
+             pageDetailRequest,
+             creditCardsRequest,
+             bizTypeRequest,
+             { code, errorDetailMessage -> listener.onFailure(code, errorDetailMessage) },
+             {results ->
+               val data: CheckoutPageDetail? = results.first
                if (null != data){
-                 data.userBizType = response1.third
+                 data.userBizType = results.third
                }
 
                if (null != data){
-                 data.quickCreditCard = response1.second?.card_list?.firstOrNull()
+                 data.quickCreditCard = results.second?.card_list?.firstOrNull()
                }
 
 
@@ -324,18 +323,18 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.instance.shopApi.getChildRegionListByRegionId(
+      val request = ApiFactory.instance.shopApi.getChildRegionListByRegionId(
         region_id = regionId
       )
-      x.runBaseResponseWithContext(
+      request.runBaseResponseWithContext(
         it,
         object : RequestCallback<RegionListBean> {
           override fun success(bean: RegionListBean?) {
             listener.onSuccess(bean)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
     }
@@ -357,8 +356,8 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
           listener.onSuccess(region)
         }
 
-        override fun onFailure(i: Int, message: String?) {
-          listener.onError(i, message)
+        override fun onFailure(code: Int, message: String?) {
+          listener.onError(code, message)
         }
       })
     }
@@ -372,20 +371,20 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val x = ApiFactory.instance.shopApi.getDokuPayInfo(
+      val request = ApiFactory.instance.shopApi.getDokuPayInfo(
         order_sn = order_sn,
         payment_code = payment_code,
         payment_id = payment_id
       )
-      x.runBaseResponseWithContext(
+      request.runBaseResponseWithContext(
         it,
         object : RequestCallback<PaymentInfoData> {
           override fun success(data: PaymentInfoData?) {
             listener.onSuccess(data)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
     }
@@ -397,9 +396,9 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
    */
   companion object {
     fun delAddress(addressId: String?, success: (Boolean) -> Unit) {
-      val x = ApiFactory.instance.shopApi.deleteAddrV2(
+      val request = ApiFactory.instance.shopApi.deleteAddrV2(
         address_id = addressId.toInt())
-      x.runWithContext(null, { i, errorDetailMessage ->
+      request.runWithContext(null, { code, errorDetailMessage ->
         success(false)
       }, {
         success(true)
@@ -414,21 +413,20 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val y = ApiFactory.instance.shopApi
       // A null paymentCode becomes an empty string, while paymentId is passed on unchanged,
       // including null.
-      val x = y.getIDealInfo(order_sn = order_sn,
+      val request = ApiFactory.instance.shopApi.getIDealInfo(order_sn = order_sn,
         paymentId = paymentId,
         paymentCode = paymentCode ?: "")
-      x.runBaseResponseWithContext(
+      request.runBaseResponseWithContext(
         it,
         object : RequestCallback<PayPalPaymentInfo> {
           override fun success(info: PayPalPaymentInfo?) {
             listener.onSuccess(info)
           }
 
-          override fun onFailure(i: Int, message: String?) {
-            listener.onError(i, message)
+          override fun onFailure(code: Int, message: String?) {
+            listener.onError(code, message)
           }
         })
     }
@@ -463,16 +461,15 @@ class VovaNetPresenter(var activity: Activity? = ActivityStack.holder.getInstanc
     activity?.takeIf {
       !it.isFinishing
     }?.let {
-      val y = ApiFactory.instance.shopApi
-      val x = y.shareTemplate(share_type = shareType, share_id = shareId, from_code = shareSource ?: "",
+      val request = ApiFactory.instance.shopApi.shareTemplate(share_type = shareType, share_id = shareId, from_code = shareSource ?: "",
           goods_id = goods_id)
-      x.runBaseResponseWithContext(it, object : RequestCallback<ShareTemplateInfo> {
+      request.runBaseResponseWithContext(it, object : RequestCallback<ShareTemplateInfo> {
         override fun success(info: ShareTemplateInfo?) {
           listener.onSuccess(info)
         }
 
-        override fun onFailure(i: Int, message: String?) {
-          listener.onError(i, message)
+        override fun onFailure(code: Int, message: String?) {
+          listener.onError(code, message)
         }
       })
     }
