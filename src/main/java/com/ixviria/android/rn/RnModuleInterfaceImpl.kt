@@ -445,11 +445,11 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
                 }
                 "abTestValueWithKey" -> {
                     // Here args is the key itself, not a map. An empty stored value falls back to
-                    // DefaultValueProvider. A non-String stored value makes the cast throw, which
+                    // DefaultValueProvider. A non-String stored value makes the read throw, which
                     // the outer catch answers with code "1".
                     val key = args?.toString()
                     if (key != null && key != "") {
-                        var nativeValue = PreferenceStore2.instance.getValue(key, "") as String
+                        var nativeValue = PreferenceStore2.instance.getValue(key, "")
                         if (nativeValue == "") {
                             nativeValue =
                                 DefaultValueProvider.instance.getDefaultValue(
@@ -867,7 +867,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         // dyhosts and appPopupConfig are present only when a stored rn host list exists, so RN
         // must treat both keys as optional.
         dynamicHost?.rn?.let { rn ->
-            val protocol = PreferenceStore2.instance.getValue("changed_protocol", "") as String
+            val protocol = PreferenceStore2.instance.getValue("changed_protocol", "")
             if (!TextUtils.isEmpty(protocol)) {
                 for (host in rn) {
                     if (host.host?.contains("https://") == true) {

@@ -83,7 +83,7 @@ object DyHostConfigManager {
         val lang = LanguageUtil.getSelectedLanguageValueForWeb()
 
         val lastConfig = PreferenceStore2.getValue("last_dy_host_config",
-            defaultHostUrl) as String
+            defaultHostUrl)
         // An empty stored value falls back to the built-in default host.
         val currentUrl = if (!TextUtils.isEmpty(lastConfig)) lastConfig else defaultHostUrl
 
@@ -217,7 +217,7 @@ object DyHostConfigManager {
             val lastInitTime = PreferenceStore2.getValue(
                 "init_local_now_time", 0L,
                 "vova_sharedpreferences_second"
-            ) as Long
+            )
             if (lastInitTime > 0) {
                 initialized = true
             }
@@ -377,7 +377,7 @@ object DyHostConfigManager {
             localInitTime =
                 PreferenceStore2.getValue(
                     "init_local_now_time", 0L, "vova_sharedpreferences_second"
-                ) as Long
+                )
         }
         // Seconds minus milliseconds/1000. For example, server time 5000 and local init time
         // 4990000 ms give 5000 - 4990 = 10.
@@ -408,7 +408,7 @@ object DyHostConfigManager {
                 val configJson = PreferenceStore2.getValue(
                     "app_all_host_config", "",
                     "vova_sharedpreferences_host"
-                ) as String
+                )
                 hostConfig = JsonUtils2.fromJsonClass(
                     configJson, DyHostConfig::class.java
                 )
@@ -427,7 +427,7 @@ object DyHostConfigManager {
             val configJson = PreferenceStore2.getValue(
                 "app_all_host_config", "",
                 "vova_sharedpreferences_host"
-            ) as String
+            )
             // Unlike getCachedConfig, this reads preferences whether or not initialization has
             // happened.
             return JsonUtils2.fromJsonClass(
@@ -445,7 +445,6 @@ object DyHostConfigManager {
         failedCount = 0
         val lastConfig =
             PreferenceStore2.getValue("last_dy_host_config", defaultHostUrl)
-                    as String
         if (!lastConfig.isBlank()) {
             this.loadLastConfig(lastConfig, language_code, countryCode, f)
         } else {

@@ -246,7 +246,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
             val sharedPreferencesInstance = PreferenceStore2
             // Shown orders are remembered per order_sn in a separate preferences file. A non-empty
             // value means this order's dialog was already shown, so the queue is moved on instead.
-            val string = sharedPreferencesInstance.getValue(orderSn, "", "vova_sharedpreferences_order_sn") as String
+            val string = sharedPreferencesInstance.getValue(orderSn, "", "vova_sharedpreferences_order_sn")
             if (!TextUtils.isEmpty(string)) {
                 dialogManager?.showNextDialog()
             } else {
@@ -300,7 +300,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                         orderSn?.let { itIt ->
                             val sharedPreferencesInstance = PreferenceStore2
                             val string = sharedPreferencesInstance.getValue(itIt, "",
-                                "vova_sharedpreferences_order_sn") as String
+                                "vova_sharedpreferences_order_sn")
                             if (!TextUtils.isEmpty(string)) {
                                 dialogManager?.showNextDialog()
                             } else {
