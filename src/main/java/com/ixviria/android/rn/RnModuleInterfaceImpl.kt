@@ -103,7 +103,7 @@ class RnModuleInterfaceImpl : ActionManager.HostConfigCallbacks {
         return callbacks
     }
 
-    override fun noopQ(p0: AppCompatActivity?, p1: Map<String, Any?>?) {
+    override fun noopQ(activity: AppCompatActivity?, params: Map<String, Any?>?) {
     }
 
     override fun trackPv(
