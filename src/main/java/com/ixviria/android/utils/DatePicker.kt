@@ -13,7 +13,7 @@ import java.util.Locale
 class DatePicker {
 
     abstract class DatePickAdapter {
-        abstract fun onDateSet(strDate: String, pYear: Int, pMonth: Int, pDay: Int)
+        abstract fun onDateSet(date: String, year: Int, month: Int, day: Int)
     }
 
     fun showDatePicker(context: Context?, initial: Calendar, minYear: Int, maxYear: Int, adapter: DatePickAdapter) {

@@ -51,13 +51,13 @@ class CoinsFirstLoginRouterImpl : CoinsFirstLoginRouterService {
             // message.
             if (registerDialog == null) {
                 //防空
-                val pComm = userInfo?.registerPopupInfo?.pop_up_message ?: ""
+                val popupMessage = userInfo?.registerPopupInfo?.pop_up_message ?: ""
                 // A missing or blank message means there is nothing worth showing.
-                if (pComm.isBlank()) {
+                if (popupMessage.isBlank()) {
                     return false
                 }
                 CommonDialogBuilder().apply {
-                    setContent(pComm)
+                    setContent(popupMessage)
                     setPositiveName(ResourceUtils.getString(R.string.CheckOutPopup))
                     setNegativeName(ResourceUtils.getString(R.string.str_cancel))
                     // The dialog cannot be cancelled. The user must press a button, and both

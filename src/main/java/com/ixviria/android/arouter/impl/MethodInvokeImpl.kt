@@ -65,10 +65,10 @@ class MethodInvokeImpl : MethodInvokeService {
         DatePicker().showDatePicker(context, Calendar.getInstance().also {
             it.set(1990, 0, 1, 0, 0, 0)
         }, year - 100, year - 16, object : DatePicker.DatePickAdapter() {
-            override fun onDateSet(strDate: String, pYear: Int, pMonth: Int, pDay: Int) {
+            override fun onDateSet(date: String, year: Int, month: Int, day: Int) {
                 // Only the formatted date string is passed on; the numeric year, month and day are
                 // dropped.
-                function(strDate)
+                function(date)
             }
         })
     }

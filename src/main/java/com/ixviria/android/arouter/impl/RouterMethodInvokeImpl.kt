@@ -140,10 +140,10 @@ class RouterMethodInvokeImpl : NavigationService {
                 val immersiveInt = linkParamsMap["immersive"] ?: ""
                 // 为空或为 1 时使用沉浸式状态栏
                 val immersive = if (!TextUtils.isEmpty(immersiveInt.trim())) StringUtils.parseInt(immersiveInt) == 1 else true
-                val str = linkParamsMap["actionRight"] ?: ""
+                val actionRightString = linkParamsMap["actionRight"] ?: ""
                 val actionRight = try {
                     GsonUtils.buildGson().fromJson(
-                        str,
+                        actionRightString,
                         ActionRightBean::class.java
                     )
                 } catch (e: Exception) {

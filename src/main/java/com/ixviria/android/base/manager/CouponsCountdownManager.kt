@@ -360,7 +360,7 @@ object CouponsCountdownManager {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSubscriber<Long>() {
-                fun onTick(l: Long) {
+                fun onTick(tick: Long) {
                     val currentTime = System.currentTimeMillis() / 1000
                     // E.g. endTime 1000 and now 990 leave 10 seconds, split into h/m/s by
                     // second2Time.
