@@ -94,8 +94,7 @@ class LinkRouterImpl : LinkRouterService {
             "config_active" -> {
                 val params = HashMap(linkParamsMap)
                 params.putAll(currBundle.keySet().associateBy({ it }, { "${currBundle[it]}" }))
-                val params2 = UrlUtils.query2Map(link)
-                params.putAll(params2)
+                params.putAll(UrlUtils.query2Map(link))
                 RnHelper.openPage(context, "/actives/main", params)
                 return null
             }

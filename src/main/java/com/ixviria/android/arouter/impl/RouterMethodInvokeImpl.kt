@@ -223,8 +223,7 @@ class RouterMethodInvokeImpl : NavigationService {
                     if (!TextUtils.isEmpty(decode.trim { it <= ' ' })) {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        val content_url = Uri.parse(decode)
-                        intent.data = content_url
+                        intent.data = Uri.parse(decode)
                         context.startActivity(intent)
                     }
                 } catch (e: Exception) {
