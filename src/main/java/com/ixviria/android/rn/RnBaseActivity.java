@@ -413,11 +413,11 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         try {
             Set<String> keySet = bundle.keySet();
             for (String key : keySet) {
-                Object obj = bundle.get(key);
-                if (obj instanceof Bundle) {
+                Object value = bundle.get(key);
+                if (value instanceof Bundle) {
                     // Nested bundles become nested JSON objects. The needResumeRefresh key is
                     // skipped at every level. putOpt drops null values.
-                    json.putOpt(key, bundleToJson(new JSONObject(), (Bundle) obj));
+                    json.putOpt(key, bundleToJson(new JSONObject(), (Bundle) value));
                 } else {
                     if (!key.equals("needResumeRefresh")) {
                         json.putOpt(key, bundle.get(key));
@@ -653,9 +653,9 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
         // remaining extras, plus the environment bundles, go under "params".
         Bundle params = this.getIntent().getExtras();
         if (params != null) {
-            Object obj = params.get("url");
-            if (obj != null) {
-                pageUrl = obj.toString();
+            Object url = params.get("url");
+            if (url != null) {
+                pageUrl = url.toString();
                 launchParams.putString("url", pageUrl);
                 params.remove("url");
             }

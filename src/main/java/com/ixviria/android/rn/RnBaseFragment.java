@@ -685,13 +685,13 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
         // is being iterated while it changes. Each pass removes one ComponentName at this level,
         // and nested bundles are cleaned by recursion, so no ComponentName is left at any depth.
         for (String key : bun.keySet()) {
-            Object obj = bun.get(key);
-            if (obj instanceof ComponentName) {
+            Object value = bun.get(key);
+            if (value instanceof ComponentName) {
                 bun.remove(key);
                 removed = true;
                 break;
-            } else if (obj instanceof Bundle) {
-                removeComponentNames((Bundle) obj);
+            } else if (value instanceof Bundle) {
+                removeComponentNames((Bundle) value);
             }
         }
         if (removed) {

@@ -49,8 +49,8 @@ open class PointOutEditText constructor(
                 //只有输入内容非空时，才记录修改次数
                 var canStatic = false
                 if (s != null) {
-                    val str = s.toString()
-                    if (str != null && str.isNotEmpty()) {
+                    val newText = s.toString()
+                    if (newText != null && newText.isNotEmpty()) {
                         canStatic = true
                     }
                 }

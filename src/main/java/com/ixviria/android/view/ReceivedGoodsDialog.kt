@@ -67,7 +67,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
         mBinding.dialogAnimationView.setAnimationEx(args = CompositionArgs(asset = "lottie/received_loading.json"))
         mBinding.dialogAnimationViewSuccess.setAnimationEx(args = CompositionArgs(asset = "lottie/received_success.json"))
         mBinding.dialogAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
                 // A cancel of the loading animation dismisses only once the success view has taken
                 // over.
                 if (currentState == successState){
@@ -75,7 +75,7 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
                 // The switch happens on the first repeat only, because the state leaves
                 // loadingState here.
                 if (currentState == loadingState) {
@@ -88,15 +88,15 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
                 }
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
             }
 
         })
         mBinding.dialogAnimationViewSuccess.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
                 if (currentState == successState) {
                     // The state is reset before dismiss(), so a later cancel cannot dismiss again
                     // or invoke completeCallback a second time.
@@ -106,17 +106,17 @@ class ReceivedGoodsDialog : BaseCenterDialog<DialogReceiveGoodsLayoutBinding>() 
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
                 if (currentState == successState) {
 
                     mBinding.dialogAnimationViewSuccess.cancelAnimation()
                 }
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
             }
         })
         mBinding.dialogAnimationView.playAnimation()

@@ -64,9 +64,9 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         val groupNames: MutableSet<String> = LinkedHashSet()
         if (items != null) {
             for (data in items) {
-                val obj = data.mData
-                if (obj is IGetGroup) {
-                    groupNames.add(obj.getGroupName())
+                val rowData = data.mData
+                if (rowData is IGetGroup) {
+                    groupNames.add(rowData.getGroupName())
                 }
             }
         }
@@ -86,11 +86,11 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                     val firstIndex =
                         layoutManager.findFirstVisibleItemPosition()
                     if (firstIndex < (items?.size ?: 0) && firstIndex >= 0) {
-                        val obj = items?.get(firstIndex)?.mData
+                        val rowData = items?.get(firstIndex)?.mData
                         // Skipped while dragging, so list scrolls caused by the finger don't move
                         // the highlight away from the touched letter.
-                        if (obj is IGetGroup && !dragging) {
-                            setSelectedLetter(obj.getGroupName())
+                        if (rowData is IGetGroup && !dragging) {
+                            setSelectedLetter(rowData.getGroupName())
                         }
                     }
                 }
@@ -105,10 +105,10 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         // "#" always maps to row 0, the list top.
         if ("#" != letter) {
             for (data in items) {
-                val obj = data.mData
+                val rowData = data.mData
                 // Country rows other than the group header rows are skipped
                 val skipRow =
-                    obj is CountryBean && data.mViewType != 3002
+                    rowData is CountryBean && data.mViewType != 3002
                 var leftBoolean = false
                 if (!skipRow) {
                     // Every row not skipped must implement IGetGroup, or this cast throws.

@@ -45,13 +45,13 @@ public class SpaceEditText extends PointOutEditText {
             return;
         }
 
-        String str = formatWithSpaces(editable);
-        this.formattedText = str;
-        if (!str.equals(editable)) {
+        String formatted = formatWithSpaces(editable);
+        this.formattedText = formatted;
+        if (!formatted.equals(editable)) {
             // 先从EditText中移除该文本观察对象
             removeTextChangedListener(getTextWatcher());
             // 格式化后的结果赋值回EditText
-            setText(str);
+            setText(formatted);
             // 监听文本变化的事件对象重新添加到EditText中
             addTextChangedListener(getTextWatcher());
             // 因为字符长度变长，设置新的光标位置
@@ -62,7 +62,7 @@ public class SpaceEditText extends PointOutEditText {
             setSelection(position);
         }
         if (textChangeListener != null) {
-            textChangeListener.onTextChanged(str);
+            textChangeListener.onTextChanged(formatted);
         }
     }
 

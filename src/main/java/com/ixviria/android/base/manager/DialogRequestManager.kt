@@ -203,9 +203,9 @@ class DialogRequestManager(
         }
     }
 
-    private fun showGuideGiftDialog(index: IndexPopupData?) {
-        index?.body?.let {
-            GuideGiftDialog.newInstance(index).also {
+    private fun showGuideGiftDialog(popupData: IndexPopupData?) {
+        popupData?.body?.let {
+            GuideGiftDialog.newInstance(popupData).also {
                 dialogManager?.enqueue(it)
             }
         }

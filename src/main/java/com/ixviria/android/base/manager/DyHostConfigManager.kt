@@ -87,12 +87,12 @@ object DyHostConfigManager {
         // An empty stored value falls back to the built-in default host.
         val currentUrl = if (!TextUtils.isEmpty(lastConfig)) lastConfig else defaultHostUrl
 
-        val url1 = "$currentUrl/$lang/v1/init/config"
+        val configUrl = "$currentUrl/$lang/v1/init/config"
         try {
             // This is a blocking call on the caller thread. A non-zero code, null data or an
             // exception falls through to querying every fallback host.
             val syncResp = ApiFactory.instance.shopApi
-                .getVovaDyHostConfigCall(url1).execute().body() as BaseResponse<DyHostConfig?>?
+                .getVovaDyHostConfigCall(configUrl).execute().body() as BaseResponse<DyHostConfig?>?
 
             if (syncResp != null && syncResp.code == 0 && syncResp.data != null) {
                 val config = syncResp.data

@@ -64,10 +64,10 @@ object UploadUtils {
         multipartBuilder.addFormDataPart("action_type", actionType.typeValue)
         multipartBuilder.addFormDataPart("file_type", "video")
         multipartBuilder.setType(MultipartBody.FORM)
-        val body1: MultipartBody = multipartBuilder.build()
+        val multipartBody: MultipartBody = multipartBuilder.build()
         runWithContext(
             ApiFactory.getInstance().getShopApi().commonUploadFile(
-                multipartBody = body1
+                multipartBody = multipartBody
             ), cancelHandler,
             { code: Int, msg: String? -> callback?.onFailure(code, msg) },
             { upLoadBean: UploadedBean -> callback?.onSuccess(upLoadBean) }

@@ -515,18 +515,18 @@ class QuickPullLoadManager(
     }
 
     private fun preloadRange(view: RecyclerView?, firstVisibleItem: Int, lastVisibleItem: Int) {
-        val view1 = view ?: return
-        if (view1.adapter is BaseMultiTypeAdp) {
-            var firstVisibleItem1 = firstVisibleItem
-            var lastVisibleItem1 = lastVisibleItem
+        val recyclerView = view ?: return
+        if (recyclerView.adapter is BaseMultiTypeAdp) {
+            var fromPosition = firstVisibleItem
+            var toPosition = lastVisibleItem
             // A negative first position, such as RecyclerView.NO_POSITION (-1) when nothing is
             // visible, is clamped to 0.
-            if (firstVisibleItem1 < 0) firstVisibleItem1 = 0
-            val adp = view1.adapter as BaseMultiTypeAdp?
+            if (fromPosition < 0) fromPosition = 0
+            val adp = recyclerView.adapter as BaseMultiTypeAdp?
             val itemCount = adp!!.items.size
-            if (lastVisibleItem1 >= itemCount) lastVisibleItem1 = itemCount
+            if (toPosition >= itemCount) toPosition = itemCount
             if (firstVisibleItem <= lastVisibleItem) {
-                mDataPresenter.pointOut(pageIndex,adp.items, firstVisibleItem1, lastVisibleItem1,preloadEnabled)
+                mDataPresenter.pointOut(pageIndex,adp.items, fromPosition, toPosition,preloadEnabled)
             }
         }
     }

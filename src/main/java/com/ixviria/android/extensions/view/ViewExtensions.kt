@@ -93,11 +93,11 @@ fun RecyclerView.setGridItemOffsets(
                                 // other span size gets zero margins.
                                 when (layoutManager.spanSizeLookup.getSpanSize(position)) {
                                     3 -> {
-                                        val v1 = {
+                                        val applyRightColumnMargins = {
                                             layoutParams.leftMargin = this.verticalSpacingPx / 2
                                             layoutParams.rightMargin = this.horizontalSpacingPx
                                         }
-                                        val v2 = {
+                                        val applyLeftColumnMargins = {
                                             layoutParams.leftMargin = this.horizontalSpacingPx
                                             layoutParams.rightMargin = this.verticalSpacingPx / 2
                                         }
@@ -108,22 +108,22 @@ fun RecyclerView.setGridItemOffsets(
                                                 // left-to-right order is used.
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                                     if (ScreenUtils.isRtl()) {
-                                                        v1()
+                                                        applyRightColumnMargins()
                                                     } else {
-                                                        v2()
+                                                        applyLeftColumnMargins()
                                                     }
                                                 } else {
-                                                    v2()
+                                                    applyLeftColumnMargins()
                                                 }
                                             } else {
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                                     if (ScreenUtils.isRtl()) {
-                                                        v2()
+                                                        applyLeftColumnMargins()
                                                     } else {
-                                                        v1()
+                                                        applyRightColumnMargins()
                                                     }
                                                 } else {
-                                                    v1()
+                                                    applyRightColumnMargins()
                                                 }
                                             }
                                         } ?: run {
@@ -133,43 +133,45 @@ fun RecyclerView.setGridItemOffsets(
                                             if ((position - lastSpanIndex) % 2 == 0) {
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                                     if (ScreenUtils.isRtl()) {
-                                                        v1()
+                                                        applyRightColumnMargins()
                                                     } else {
-                                                        v2()
+                                                        applyLeftColumnMargins()
                                                     }
                                                 } else {
-                                                    v2()
+                                                    applyLeftColumnMargins()
                                                 }
                                             } else {
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                                     if (ScreenUtils.isRtl()) {
-                                                        v2()
+                                                        applyLeftColumnMargins()
                                                     } else {
-                                                        v1()
+                                                        applyRightColumnMargins()
                                                     }
                                                 } else {
-                                                    v1()
+                                                    applyRightColumnMargins()
                                                 }
                                             }
                                         }
                                     }
                                     2 -> {
                                         adapter.items[position].spanIndex?.let {
-                                            // t21 and t22 split the spacing so each item's margins
-                                            // sum alike: spacing 30 gives t21 20 and t22 10, so
-                                            // the columns get 30+10, 20+20 and 10+30, all 40.
+                                            // twoThirdsSpacing and oneThirdSpacing split the
+                                            // spacing so each item's margins sum alike: spacing
+                                            // 30 gives twoThirdsSpacing 20 and oneThirdSpacing
+                                            // 10, so the columns get 30+10, 20+20 and 10+30, all
+                                            // 40.
                                             // Integer division can change this by a pixel: spacing
                                             // 31 gives 42, 40, 42.
-                                            val t21 = horizontalSpacingPx * 2 / 3
-                                            val t22 = horizontalSpacingPx - t21
+                                            val twoThirdsSpacing = horizontalSpacingPx * 2 / 3
+                                            val oneThirdSpacing = horizontalSpacingPx - twoThirdsSpacing
                                             when (it % 3) {
                                                 0 -> {
                                                     if (ScreenUtils.isRtl()) {
-                                                        layoutParams.leftMargin = t22
+                                                        layoutParams.leftMargin = oneThirdSpacing
                                                         layoutParams.rightMargin = horizontalSpacingPx
                                                     } else {
                                                         layoutParams.leftMargin = horizontalSpacingPx
-                                                        layoutParams.rightMargin = t22
+                                                        layoutParams.rightMargin = oneThirdSpacing
                                                     }
                                                 }
                                                 else -> {
@@ -178,14 +180,14 @@ fun RecyclerView.setGridItemOffsets(
                                                     if ((it + 1) % 3 == 0) {
                                                         if (ScreenUtils.isRtl()) {
                                                             layoutParams.leftMargin = horizontalSpacingPx
-                                                            layoutParams.rightMargin = t22
+                                                            layoutParams.rightMargin = oneThirdSpacing
                                                         } else {
-                                                            layoutParams.leftMargin = t22
+                                                            layoutParams.leftMargin = oneThirdSpacing
                                                             layoutParams.rightMargin = horizontalSpacingPx
                                                         }
                                                     } else {
-                                                        layoutParams.leftMargin = t21
-                                                        layoutParams.rightMargin = t21
+                                                        layoutParams.leftMargin = twoThirdsSpacing
+                                                        layoutParams.rightMargin = twoThirdsSpacing
                                                     }
                                                 }
                                             }

@@ -123,9 +123,9 @@ object ModelDownloader {
     private fun loadLabels(labelFile: File): Boolean {
         return try {
             FileInputStream(labelFile).use { stream ->
-                val str = FileUtils.readStream(stream)
+                val json = FileUtils.readStream(stream)
                 val labels: Labels? = try {
-                    GsonBuildUtils.gson.fromJson(str, Labels::class.java)
+                    GsonBuildUtils.gson.fromJson(json, Labels::class.java)
                 } catch (e: Exception) {
                     ThrowableLogger.printIfDebug(e)
                     null
@@ -143,7 +143,7 @@ object ModelDownloader {
                 if (size == 0) {
                     // 兼容旧数据
                     Box.labels = try {
-                        GsonBuildUtils.gson.fromJson(str, Array<String?>::class.java)
+                        GsonBuildUtils.gson.fromJson(json, Array<String?>::class.java)
                     } catch (e: Exception) {
                         ThrowableLogger.printIfDebug(e)
                         null

@@ -276,8 +276,8 @@ object GoodsBindingAdpUtils {
         // is GONE.
         if (value.toDouble() > 0) {
             view.visibility = View.VISIBLE
-            val str = String.format(Locale.US, ResourceUtils.getString2(R.string.float_2d_off2), value)
-            view.text = StringBuilder(str).append("%")
+            val offText = String.format(Locale.US, ResourceUtils.getString2(R.string.float_2d_off2), value)
+            view.text = StringBuilder(offText).append("%")
         } else {
             view.visibility = View.GONE
         }

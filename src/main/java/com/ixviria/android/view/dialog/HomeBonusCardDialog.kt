@@ -96,9 +96,9 @@ class HomeBonusCardDialog : BaseCenterDialog<DialogHomeBonusCardBinding>() {
             mContext,
             R.layout.item_home_bonus_card_coupon,
             couponList
-        ) { binding, _, obj, _ ->
-            binding.tvBonusCardCouponValue.text = obj?.first
-            binding.tvBonusCardCouponCount.text = obj?.second
+        ) { binding, _, coupon, _ ->
+            binding.tvBonusCardCouponValue.text = coupon?.first
+            binding.tvBonusCardCouponCount.text = coupon?.second
         }
     }
 

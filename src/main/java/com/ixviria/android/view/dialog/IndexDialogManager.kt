@@ -277,9 +277,9 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
         })
     }
 
-    private fun showGuideGiftDialog(it: IndexPopupData?, priority: Int?) {
-        if (it == null || it.body == null) return
-        val dialog = GuideGiftDialog.newInstance(it)
+    private fun showGuideGiftDialog(popupData: IndexPopupData?, priority: Int?) {
+        if (popupData == null || popupData.body == null) return
+        val dialog = GuideGiftDialog.newInstance(popupData)
         dialog.priority = priority ?: 10
         dialogManager?.enqueue(dialog)
     }
@@ -293,22 +293,22 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
                 dialogManager?.showNextDialog()
             },
             {
-                it?.let { dataIt ->
-                    dataIt.popups?.let { dataItIt ->
-                        val orderSn = dataItIt.order_sn
+                it?.let { couponBean ->
+                    couponBean.popups?.let { popups ->
+                        val orderSn = popups.order_sn
 
-                        orderSn?.let { itIt ->
+                        orderSn?.let { sn ->
                             val sharedPreferencesInstance = PreferenceStore2
-                            val string = sharedPreferencesInstance.getValue(itIt, "",
+                            val string = sharedPreferencesInstance.getValue(sn, "",
                                 "vova_sharedpreferences_order_sn")
                             if (!TextUtils.isEmpty(string)) {
                                 dialogManager?.showNextDialog()
                             } else {
-                                sharedPreferencesInstance.put(itIt, "1", "vova_sharedpreferences_order_sn")
+                                sharedPreferencesInstance.put(sn, "1", "vova_sharedpreferences_order_sn")
                                 val showNewCouponDialog = NewCouponDialog()
                                 showNewCouponDialog.listType = 1
-                                showNewCouponDialog.orderSn = itIt
-                                showNewCouponDialog.popupData = dataIt.popups
+                                showNewCouponDialog.orderSn = sn
+                                showNewCouponDialog.popupData = couponBean.popups
                                 dialogManager?.enqueue(showNewCouponDialog)
                             }
                         }
