@@ -447,9 +447,7 @@ class IndexDialogManager(private var activity: AppCompatActivity?, private var d
     }
 
     fun fetchPopups(module: String?, index: Int): Observable<IndexPopups> {
-        val obj = PopupsFetcher(module, index)
-
-        return Observable.fromCallable(obj).subscribeOn(Schedulers.io())
+        return Observable.fromCallable(PopupsFetcher(module, index)).subscribeOn(Schedulers.io())
     }
 
     private fun showNewUser7DayDialog(bean: IndexPopups) {
