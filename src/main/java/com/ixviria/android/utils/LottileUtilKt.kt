@@ -6,6 +6,7 @@ import com.airbnb.lottie.LottieComposition as AnimationComposition
 import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
 import com.airbnb.lottie.LottieListener as ResultListener
 import com.airbnb.lottie.LottieTask as FetchTask
+import com.ixviria.android.R
 import com.vv.bodylib.vbody.ui.glide.util.PictureUtil
 import unnamed.AppUtils
 import unnamed.CompositionArgs
@@ -66,7 +67,7 @@ fun LottieAnimationView.setAnimationEx(
 fun LottieAnimationView.setSuperImageUrlEx(
     mContext: Any,
     url: String?,
-    @DrawableRes errorResId: Int = 2131099824,
+    @DrawableRes errorResId: Int = R.color.state_row_color_off,
 ) {
     // A null, empty or whitespace-only url shows the error drawable and loads nothing.
     if (url.isNullOrBlank()) {

@@ -49,7 +49,7 @@ class DashHorizontalView : View {
      * This applies only without attrs. With attrs it is replaced by the attribute, which defaults
      * to black.
      */
-    private var dashColor: Int? = ResourceUtils.getColor(2131099811)
+    private var dashColor: Int? = ResourceUtils.getColor(R.color.dash_color)
 
     private var dashPathEffect: DashPathEffect? = null
 

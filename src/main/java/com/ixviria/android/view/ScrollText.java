@@ -60,16 +60,16 @@ public class ScrollText extends ScrollView {
         // 获取一些自定义的属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ScrollText);
         // -1 as an int color is 0xFFFFFFFF, opaque white, used when the attribute is absent.
-        textColor = array.getInt(3, -1);
-        textStyle = array.getInt(5, 0);
+        textColor = array.getInt(R.styleable.ScrollText_scrollTextColor, -1);
+        textStyle = array.getInt(R.styleable.ScrollText_scrollTextStyle, 0);
         // The default of 12 is converted from dp to px here. setTextSize later takes raw px.
-        textSize = (int) array.getDimension(4,
+        textSize = (int) array.getDimension(R.styleable.ScrollText_scrollTextSize,
                 TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, textSize, dm
                 ));
-        itemWidth = (int) array.getDimension(6,
+        itemWidth = (int) array.getDimension(R.styleable.ScrollText_scrollWidth,
                 defaultItemSize);
-        itemHeight = (int) array.getDimension(2,
+        itemHeight = (int) array.getDimension(R.styleable.ScrollText_scrollItemHeight,
                 defaultItemSize);
         array.recycle();
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixviria.android.R
 import com.vv.bodylib.vbody.bean.CountryBean
 import com.vv.bodylib.vbody.bean.IGetGroup
 import com.vv.bodylib.vbody.ui.recyclerview.MultiTypeRecyclerItemData
@@ -189,12 +190,12 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     }
 
     private fun init() {
-        textColor = resources.getColor(2131099725)
-        selectedTextColor = resources.getColor(2131099876)
-        indicatorColor = resources.getColor(2131099725)
+        textColor = resources.getColor(R.color.text_color)
+        selectedTextColor = resources.getColor(R.color.goods_detail_color)
+        indicatorColor = resources.getColor(R.color.text_color)
         pointerBitmap = BitmapFactory.decodeResource(
             resources,
-            2131231037
+            R.drawable.side_bar_view_icon
         )
         if (unnamed.ScreenUtils.isRtl()) {
             val matrix = Matrix()

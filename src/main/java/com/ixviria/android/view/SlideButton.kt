@@ -344,12 +344,12 @@ class SlideButton @JvmOverloads constructor(
             textSize = this@SlideButton.textSize
         }
         firstArrowPaint = Paint().apply {
-            color = ContextCompat.getColor(context, 2131099799)
+            color = ContextCompat.getColor(context, R.color.slide_button_color_4)
             style = Paint.Style.STROKE
             strokeWidth = 6f
         }
         secondArrowPaint = Paint().apply {
-            color = ContextCompat.getColor(context, 2131099800)
+            color = ContextCompat.getColor(context, R.color.slide_button_v2_color)
             style = Paint.Style.STROKE
             strokeWidth = 6f
         }
@@ -366,30 +366,30 @@ class SlideButton @JvmOverloads constructor(
             ScreenUtils.dpToPxInt(46f)
         )
         backgroundColor =
-            a.getColor(5, ContextCompat.getColor(context, 2131099754))
+            a.getColor(5, ContextCompat.getColor(context, R.color.slide_button_color_3))
         snakeStartColor =
-            a.getColor(4, ContextCompat.getColor(context, 2131099747))
+            a.getColor(4, ContextCompat.getColor(context, R.color.slide_button_color_2))
         snakeEndColor =
-            a.getColor(3, ContextCompat.getColor(context, 2131099735))
+            a.getColor(3, ContextCompat.getColor(context, R.color.slide_button_color))
         thumbStartColor = a.getColor(
             10,
-            ContextCompat.getColor(context, 2131099849)
+            ContextCompat.getColor(context, R.color.slide_button_color_5)
         )
         thumbEndColor =
-            a.getColor(8, ContextCompat.getColor(context, 2131099859))
+            a.getColor(8, ContextCompat.getColor(context, R.color.goods_price_color_2))
         thumbIcon = BitmapFactory.decodeResource(
             resources,
-            a.getResourceId(9, 2131689475)
+            a.getResourceId(9, R.mipmap.slide_thumb)
         )
         bitmapHeight = thumbIcon.height
         text = a.getString(1) ?: ""
         centerTextColor = a.getColor(
             6,
-            ContextCompat.getColor(context, 2131100534)
+            ContextCompat.getColor(context, R.color.tag_tv_color)
         )
         stateTextColor = a.getColor(
             11,
-            ContextCompat.getColor(context, 2131099800)
+            ContextCompat.getColor(context, R.color.slide_button_v2_color)
         )
         // getDimensionPixelSize defaults are raw pixels, so the fallbacks here are 16px and 8px,
         // not dp.

@@ -263,7 +263,7 @@ class SlideButtonV2 @JvmOverloads constructor(context: Context, attrs: Attribute
             )
         )
         // 箭头颜色，读取后未使用
-        typedArray.getColor(11, ContextCompat.getColor(context, 2131099800))
+        typedArray.getColor(11, ContextCompat.getColor(context, R.color.slide_button_v2_color))
         //设置文字大小
         textSize = typedArray.getDimensionPixelSize(
             R.styleable.SlideButton_slideTextSize, 16

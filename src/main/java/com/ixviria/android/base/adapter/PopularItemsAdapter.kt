@@ -189,7 +189,7 @@ open class PopularItemsAdapter(mContext: FragmentActivity, pClickListener: Popul
         if(!getViewTypeMap().containsKey(196628)) {
             // Offsets apply only to the card types in multiTypeIds, and only when viewTypeMap
             // lacks that key.
-            recyclerView.setGridItemOffsets(2131165513, 2131165514) { multiTypeIds.contains(it) }
+            recyclerView.setGridItemOffsets(R.dimen.home_item_size, R.dimen.home_item_size_2) { multiTypeIds.contains(it) }
         }
     }
 

@@ -166,7 +166,7 @@ class QuickPullLoadManager(
             marginLayoutParams?.bottomMargin = ScreenUtils.dpToPxInt(20f)
         } else{
             marginLayoutParams?.bottomMargin = ScreenUtils.dpToPxInt(20f) +  ResourceUtils
-                .getDimensionOffset(2131165525)
+                .getDimensionOffset(R.dimen.dimension_offset_size)
         }
         this.backToTopView?.layoutParams = marginLayoutParams
 
@@ -363,8 +363,8 @@ class QuickPullLoadManager(
 
     fun inflateInto(
         parent:ViewGroup,firstLoad:Boolean = true,autoRefresh:Boolean = false,updateLoadable:Boolean = true,
-        index:Int = -1,refreshNow: Boolean = false, @ColorInt backgroundColor:Int = ResourceUtils.getColor(2131099837),
-        @LayoutRes layoutId:Int = 2131558541, enableLoadMore: Boolean = true, enableRefresh: Boolean = true
+        index:Int = -1,refreshNow: Boolean = false, @ColorInt backgroundColor:Int = ResourceUtils.getColor(R.color.background_color_2),
+        @LayoutRes layoutId:Int = R.layout.base_swiperefresh_pullload_layout, enableLoadMore: Boolean = true, enableRefresh: Boolean = true
     ){
         this.enableLoadMore = enableLoadMore
         val inflater = LayoutInflater.from(mContext)

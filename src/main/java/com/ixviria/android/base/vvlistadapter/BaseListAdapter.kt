@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ixviria.android.R
 import com.vv.bodylib.vbody.ui.recyclerview.holder.BindingViewHolder
 import unnamed.FlagConstants
 import unnamed.FullSpanAdapter
@@ -95,10 +96,10 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : List
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutId = when(viewType) {
-            196608-> 2131559316
+            196608-> R.layout.vv_item_base_load_more
             196609-> getHeaderLayoutRes()
             196610-> getFooterLayoutRes()
-            196611-> 2131558802
+            196611-> R.layout.item_base_loading
             else-> getLayoutRes(viewType)
         }
         // attachToParent is false because RecyclerView adds the view itself.
@@ -127,11 +128,11 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : List
     open fun onViewHolderCreated(viewHolder: BindingViewHolder<ViewDataBinding>, viewType: Int) = Unit
 
     open fun getHeaderLayoutRes(): Int {
-        return 2131558728
+        return R.layout.include_empty_layout
     }
 
     open fun getFooterLayoutRes(): Int {
-        return 2131558730
+        return R.layout.include_error_layout
     }
 
     open fun onBindItemView(baseBinding: ViewDataBinding, position: Int, viewType: Int) {

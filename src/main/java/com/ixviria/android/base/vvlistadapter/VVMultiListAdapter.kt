@@ -49,13 +49,13 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
         // 广告类型使用固定布局，其余类型优先取映射表
         return when (viewType) {
             // These four view types always get fixed layouts and ignore the layout map.
-            196622 -> 2131559100
-            196623 -> 2131559101
-            196624 -> 2131559098
-            196625 -> 2131559099
+            196622 -> R.layout.item_type_goods_advertising
+            196623 -> R.layout.item_type_goods_advertising_hor
+            196624 -> R.layout.item_type_goods_ad_pic
+            196625 -> R.layout.item_type_goods_ad_pic_horizontal
             else -> {
                 // Other types use the layout map first, then a fallback layout chosen by type.
-                getViewTypeLayoutMap()[viewType] ?: if (viewType == 196617) 2131559107 else 2131558731
+                getViewTypeLayoutMap()[viewType] ?: if (viewType == 196617) R.layout.item_type_goods_normal else R.layout.include_error_no_item
             }
         }
     }
@@ -94,7 +94,7 @@ open class VVMultiListAdapter : BaseListAdapter<MultiTypeRecyclerItemData>(CartD
         // Grid offsets are added only when the layout map has no entry for 196628, and they apply
         // only to primary view types.
         if (!getViewTypeLayoutMap().containsKey(196628)) {
-            recyclerView.setGridItemOffsets(2131165513, 2131165514) {
+            recyclerView.setGridItemOffsets(R.dimen.home_item_size, R.dimen.home_item_size_2) {
                 ViewTypeIds.getPrimaryIds().contains(it)
             }
         }

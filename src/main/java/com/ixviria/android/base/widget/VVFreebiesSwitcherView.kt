@@ -54,7 +54,7 @@ class VVFreebiesSwitcherView(context: Context, attributes: AttributeSet?) : View
     override fun makeView(): View {
         val inflater =
             LayoutInflater.from(context)
-        val view = inflater.inflate(2131559133, null)
+        val view = inflater.inflate(R.layout.layout_freebies_switcher, null)
         messageView  = view.findViewById<TextView>(R.id.tv_message)
         return view
     }

@@ -70,9 +70,9 @@ object GoodsBindingAdpUtils {
         view.setTextColor(
             ResourceUtils.instance.getColor(
                 when (sortIndex) {
-                    1 -> 2131099885
-                    2 -> 2131099886
-                    3 -> 2131099887
+                    1 -> R.color.goods_binding_adp_utils_color
+                    2 -> R.color.goods_binding_adp_utils_color_2
+                    3 -> R.color.goods_binding_adp_utils_color_3
                     else -> R.color.c_c700
                 }
             )
@@ -403,7 +403,7 @@ object GoodsBindingAdpUtils {
     @JvmStatic
     fun setShippingText(view: TextView, goods: Goods?) {
         if (goods?.is_support_container_transportation == 1 && goods.shipping_fee_discount_rules?.contains(13) == true) {
-            view.setTextColor(ResourceUtils.getColor(2131099796))
+            view.setTextColor(ResourceUtils.getColor(R.color.shipping_text_color_2))
         }
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.ixviria.android.R
 import com.ixviria.android.bean.ActionNode
 import com.ixviria.android.constant.RefundAction
 import com.ixviria.android.model.LoginCallbackData
@@ -171,7 +172,7 @@ object HandleVovaLink {
                         intent = Intent(context, FreeBuyJsBridgeWebAty::class.java)
                         val url = H5Utils.buildUrl("freebies")
                         intent.putExtra("url", url)
-                        intent.putExtra("title", ResourceUtils.getString(2131886468))
+                        intent.putExtra("title", ResourceUtils.getString(R.string.app_freebie_common_Freebies1))
                         intent.putExtra(
                             "bridge_web_config_tag",
                             BridgeConfigEntity(
@@ -610,11 +611,11 @@ object HandleVovaLink {
                         intent.putExtra("url", url)
                         intent.putExtra(
                             "title",
-                            ResourceUtils.getString(2131886397)
+                            ResourceUtils.getString(R.string.app_distribution_web_title)
                         )
                         val helpCenterBridgeConfigEntity = BridgeConfigEntity(
                             immersiveTitleColor = ColorUtils.resourceToHex(
-                                2131099776
+                                R.color.handle_vova_link_color
                             )
                         )
                         intent.putExtra("bridge_web_config_tag", helpCenterBridgeConfigEntity)

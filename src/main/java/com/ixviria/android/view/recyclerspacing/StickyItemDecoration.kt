@@ -56,7 +56,7 @@ class StickyItemDecoration(private val countryList: MutableList<MultiTypeRecycle
                 it.findViewById<TextView>(R.id.country_divide_text).text = firstStr.toString()
             } else {
                 // the '#' group shows a localized label instead of the character
-                it.findViewById<TextView>(R.id.country_divide_text).text = ResourceUtils.getString(2131887460)
+                it.findViewById<TextView>(R.id.country_divide_text).text = ResourceUtils.getString(R.string.page_deliver_to_popular)
             }
             if (ScreenUtils.isRtl()) {
                 it.layoutDirection = View.LAYOUT_DIRECTION_RTL

@@ -48,7 +48,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
     lateinit var mTitleModule: TitleBarModule
     private var showDownload: Boolean = false
     //R.layout.activity_web
-    override fun getLayoutId(): Int = 2131558532
+    override fun getLayoutId(): Int = R.layout.activity_web
 
     var url: String? = null
 
@@ -290,7 +290,7 @@ open class WebAty : BaseActivity<ActivityWebBinding>(), WebContract.View {
                     .setElementName("downloadSuccess")
                     .setExtra(hashMapOf("element_content" to "dlocal"))
                     .track()
-            ToastUtil.showGravityToast(ResourceUtils.getString(2131886872))
+            ToastUtil.showGravityToast(ResourceUtils.getString(R.string.boleto_has_been_saved))
         } catch (e: Exception) {
             ThrowableLogger.printIfDebug(e)
             SnowPlowEvent(
