@@ -276,7 +276,7 @@ class QuickPullLoadManager(
                             // requests the next page.
                             if ((recyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
                                 && !loading && !loadingMore && scrollY != 0
-                                && adapter?.items?.lastOrNull()?.mViewType == 196608
+                                && adapter?.items?.lastOrNull()?.mViewType == BasePullLoadPresenter.PAGING_TYPE
                             ) {
                                 requestLoadMore()
                             }
@@ -307,7 +307,7 @@ class QuickPullLoadManager(
                             }
                             if ((recyclerView.adapter?.itemCount ?: 0) - lastVisibleItem <= 4
                                 && !loading && !loadingMore && scrollY != 0
-                                && adapter?.items?.lastOrNull()?.mViewType == 196608
+                                && adapter?.items?.lastOrNull()?.mViewType == BasePullLoadPresenter.PAGING_TYPE
                             ) {
                                 requestLoadMore()
                             }
@@ -434,7 +434,7 @@ class QuickPullLoadManager(
             )
             adapter?.setBindCallback { holder, position, viewType, data ->
                 // the load-more footer was bound: request the next page
-                if (viewType == 196608) {
+                if (viewType == BasePullLoadPresenter.PAGING_TYPE) {
                     if (!loadingMore && !loading){
                         requestLoadMore()
                     }
