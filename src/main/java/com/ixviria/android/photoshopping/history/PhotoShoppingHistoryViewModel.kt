@@ -118,9 +118,9 @@ class PhotoShoppingHistoryViewModel : ViewModel() {
         // Each group gives one separator row followed by its image rows.
         separateMap?.forEach { (separator, files) ->
             // 100: date separator row, 101: image row
-            items.add(MultiTypeRecyclerItemData(100, separator))
+            items.add(MultiTypeRecyclerItemData(ImageHistoryAdapter.DATE_TYPE, separator))
             files.forEach {
-                items.add(MultiTypeRecyclerItemData(101, it))
+                items.add(MultiTypeRecyclerItemData(ImageHistoryAdapter.IMAGE_TYPE, it))
             }
         }
         return items
