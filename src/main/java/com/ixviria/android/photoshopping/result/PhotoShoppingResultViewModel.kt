@@ -45,17 +45,17 @@ class PhotoShoppingResultViewModel : RxViewModel() {
         loadCategories()
     }
 
-    fun detectFromBitmap(b: Bitmap?) {
-        val o = Observable.create<ArrayList<OutputImage>> {
-            if (b == null || b.isRecycled) {
+    fun detectFromBitmap(bitmap: Bitmap?) {
+        val detection = Observable.create<ArrayList<OutputImage>> {
+            if (bitmap == null || bitmap.isRecycled) {
                 it.onError(IllegalArgumentException("inputImage cannot be null"))
                 return@create
             }
 
-            it.onNext(detectObjects(b))
+            it.onNext(detectObjects(bitmap))
         }
 
-        o.runPlain(this, object : ResultCallback<ArrayList<OutputImage>> {
+        detection.runPlain(this, object : ResultCallback<ArrayList<OutputImage>> {
             override fun success(data: ArrayList<OutputImage>?) {
                 detectionResults.postValue(data)
             }
@@ -100,7 +100,7 @@ class PhotoShoppingResultViewModel : RxViewModel() {
             return result
         }
 
-        val boxs = YOLOV5.detect(
+        val boxes = YOLOV5.detect(
             paramFile.absolutePath,
             binFile.absolutePath,
             resizeImage,
@@ -112,23 +112,23 @@ class PhotoShoppingResultViewModel : RxViewModel() {
         // Only the 320x320 copy is released. inputImage is still needed for cropping below.
         ImageCompressor.recycleBitmap(resizeImage)
 
-        if (boxs.isNullOrEmpty()) {
+        if (boxes.isNullOrEmpty()) {
             result += OutputImage(inputImage, null)
         } else {
             // Boxes come back in 320x320 model space. For example, x0 = 160 on a 1080-wide image
             // becomes 160 / 320 * 1080 = 540.
-            boxs.forEach {
+            boxes.forEach {
                 // scale the box from the 320x320 model input back to the original image
                 it.x0 = it.x0 / 320 * inputImage.width
                 it.x1 = it.x1 / 320 * inputImage.width
                 it.y0 = it.y0 / 320 * inputImage.height
                 it.y1 = it.y1 / 320 * inputImage.height
 
-                val bw = it.x1.toInt() - it.x0.toInt()
-                val bh = it.y1.toInt() - it.y0.toInt()
+                val boxWidth = it.x1.toInt() - it.x0.toInt()
+                val boxHeight = it.y1.toInt() - it.y0.toInt()
                 // Empty boxes and boxes outside the image are dropped, because createBitmap throws
                 // on a region out of bounds.
-                if (bw <= 0 || bh <= 0
+                if (boxWidth <= 0 || boxHeight <= 0
                     || it.x0 < 0 || it.y0 < 0
                     || it.x1 > inputImage.width || it.y1 > inputImage.height
                 ) {
@@ -136,15 +136,15 @@ class PhotoShoppingResultViewModel : RxViewModel() {
                 }
 
                 if (!inputImage.isRecycled) {
-                    val bimg =
+                    val crop =
                         Bitmap.createBitmap(
                             inputImage,
                             it.x0.toInt(),
                             it.y0.toInt(),
-                            bw,
-                            bh
+                            boxWidth,
+                            boxHeight
                         )
-                    result += OutputImage(bimg, it)
+                    result += OutputImage(crop, it)
                 }
             }
             // The trailing empty entry is the slot that applyCropSelection overwrites. It is added
@@ -167,9 +167,9 @@ class PhotoShoppingResultViewModel : RxViewModel() {
      * 40.
      */
     class CropFunction(private val rect: RectF) : Function<Bitmap, Bitmap> {
-        override fun apply(it: Bitmap): Bitmap {
+        override fun apply(bitmap: Bitmap): Bitmap {
             return Bitmap.createBitmap(
-                it, rect.left.toInt(), rect.top.toInt(),
+                bitmap, rect.left.toInt(), rect.top.toInt(),
                 rect.right.toInt() - rect.left.toInt(),
                 rect.bottom.toInt() - rect.top.toInt()
             )
@@ -179,15 +179,15 @@ class PhotoShoppingResultViewModel : RxViewModel() {
 
     private fun loadCategories() {
         // The empty string only starts the chain. CategoryFetcher ignores it.
-        val o = Observable.just("")
+        val categoryLoad = Observable.just("")
             .map(CategoryFetcher)   // fetch category
-        o.runPlain(this, object : ResultCallback<List<Category>> {
+        categoryLoad.runPlain(this, object : ResultCallback<List<Category>> {
 
             override fun success(data: List<Category>?) {
-                val c = (data ?: emptyList()).toMutableList()
+                val tabs = (data ?: emptyList()).toMutableList()
                 // Index 0 is always the "all" tab. Fetched categories start at 1.
-                c.add(0, Category(ResourceStringUtil.getString(R.string.app_all), null, null))
-                categories.postValue(c)
+                tabs.add(0, Category(ResourceStringUtil.getString(R.string.app_all), null, null))
+                categories.postValue(tabs)
             }
 
             override fun onFailure(errorCode: Int, errorMsg: String?) {
@@ -199,24 +199,24 @@ class PhotoShoppingResultViewModel : RxViewModel() {
     }
 
     fun applyCropSelection(inputImage: Bitmap?, rectF: RectF) {
-        val c = detectionResults.value
+        val results = detectionResults.value
         // Fewer than two entries means detection took a fallback path with no trailing selection
         // slot, so there is nothing to replace.
-        if (c == null || c.size < 2) {
+        if (results == null || results.size < 2) {
             return
         }
 
-        val o = Observable.just(inputImage!!)
+        val crop = Observable.just(inputImage!!)
             .map(CropFunction(rectF))
-        o.runPlain(this, object : ResultCallback<Bitmap> {
+        crop.runPlain(this, object : ResultCallback<Bitmap> {
             override fun success(data: Bitmap?) {
-                val m = OutputImage(
+                val selection = OutputImage(
                     data,
                     Box(rectF.left, rectF.top, rectF.right, rectF.bottom, -1, 0F)
                 )
                 // the last entry holds the user's own selection
-                c[c.size - 1] = m
-                selectedResult.postValue(m)
+                results[results.size - 1] = selection
+                selectedResult.postValue(selection)
             }
 
             // A failed crop is ignored and keeps the previous selection.
@@ -231,14 +231,14 @@ class PhotoShoppingResultViewModel : RxViewModel() {
      */
     object CategoryFetcher : Function<String, List<Category>> {
 
-        override fun apply(it: String): List<Category> {
+        override fun apply(seed: String): List<Category> {
             val request = Request.Builder()
                 .url("${ApiUrlConfig.getProtocol()}${ApiUrlConfig.getHost()}/${LanguageUtil.getSelectedLanguageValueForWeb()}/v1/surface/photoShoppingCategory")
                 .get()
                 .build()
             val response = FirebasePerfOkHttpClient.execute(HttpClientManager.getInstance().getClient().newCall(request))
-            val s = StringUtils.readStreamToString(response.body()?.byteStream())
-            val rspBean = JsonUtils2.fromJsonType(s, object : TypeToken<BaseResponse<CategoryList>>() {})
+            val body = StringUtils.readStreamToString(response.body()?.byteStream())
+            val rspBean = JsonUtils2.fromJsonType(body, object : TypeToken<BaseResponse<CategoryList>>() {})
             return rspBean?.data?.category ?: throw IOException("no categories")
         }
     }
