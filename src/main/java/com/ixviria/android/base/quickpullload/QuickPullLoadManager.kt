@@ -99,7 +99,7 @@ class QuickPullLoadManager(
     fun startPull(firstLoad:Boolean = true, pullType:PullType = PullType.TYPE_PULL2REFRESH) {
         loading = true
         if (firstLoad){
-            refreshLayout?.v()
+            refreshLayout?.finishRefresh()
         }
         mDataPresenter.pullData(pullType);
     }
@@ -154,7 +154,7 @@ class QuickPullLoadManager(
             )
             
         }
-        refreshLayout?.J(0.5f)
+        refreshLayout?.setHeaderTriggerRate(0.5f)
     }
 
     fun setupBaseRefreshLayout(firstLoad:Boolean = true,autoRefresh:Boolean = false, updateLoadable:Boolean = true,refreshNow:Boolean = false) {
@@ -338,7 +338,7 @@ class QuickPullLoadManager(
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull during an ongoing load triggers no new request.
                 if (loading){
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                     return;
                 }
                 refreshCallback?.invoke()
@@ -467,7 +467,7 @@ class QuickPullLoadManager(
         if(mContext is AddressListActivity){
             updateAddressListState(adapter?.items)  //地址列表状态
         }
-        refreshLayout?.w(0)
+        refreshLayout?.finishRefresh(0)
 		// pageIndex counts appended pages: a replace sets it to 1, and two appends after that give
 		// 3.
 		if(append){
@@ -491,7 +491,7 @@ class QuickPullLoadManager(
     override fun notifyLoadFailed(code: Int, message: String?) {
         loading = false;
         loadingMore = false;
-        refreshLayout?.v()
+        refreshLayout?.finishRefresh()
     }
 
     override fun notifyPositionDataChanged(position: Int, data: List<MultiTypeRecyclerItemData>) {

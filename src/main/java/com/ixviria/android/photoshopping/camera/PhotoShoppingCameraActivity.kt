@@ -31,7 +31,7 @@ import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import androidx.core.content.ContextCompat.checkSelfPermission as checkPermission
 import com.otaliastudios.cameraview.PictureResult
-import com.gyf.barlibrary.ImmersionBar as jl
+import com.gyf.barlibrary.ImmersionBar
 import androidx.core.app.ActivityCompat
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraOptions
@@ -205,9 +205,9 @@ class PhotoShoppingCameraActivity : BaseActivity<ActivityPhotoShoppingBinding>()
         }
 
         // 设置全屏（隐藏状态栏）
-        val immersionBar = jl.l0(this)
-        immersionBar.F(BarHide.FLAG_HIDE_STATUS_BAR)
-        immersionBar.G()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+        immersionBar.init()
 
 
         // Closes the permission dialog once the camera has been granted, for example after

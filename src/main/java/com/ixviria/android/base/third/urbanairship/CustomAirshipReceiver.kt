@@ -42,9 +42,9 @@ class CustomAirshipReceiver : AirshipReceiver() {
     fun saveChannelId(channelId: String) {
         KVUtils.asyncSaveData("AirshipChannelId", channelId)
 
-        val airship = UAirship.a()
+        val airship = UAirship.shared()
 
-        val pushManager = airship.o()
+        val pushManager = airship.pushManager
         pushManager.c(true)
 
         // The callback ignores success and failure, so a failed upload is not retried here.
@@ -77,7 +77,7 @@ class CustomAirshipReceiver : AirshipReceiver() {
     fun handlePushMessage(context: Context?, message: PushMessage?) {
         // With a null context or message, nothing is stored or started.
         if (context != null && message != null) {
-            var pushJsonData:String? = message.a("pushData", "")
+            var pushJsonData:String? = message.getExtra("pushData", "")
             if (!TextUtils.isEmpty(pushJsonData)) {
                 val pushMessageNode =
                     JsonUtils.parseObject(
@@ -106,8 +106,8 @@ class CustomAirshipReceiver : AirshipReceiver() {
                 }
             }
             // Missing keys come back as "", so the node never holds null here.
-            var pushId = message.a("push_msg_id", "")
-            var pushType = message.a("push_type", "")
+            var pushId = message.getExtra("push_msg_id", "")
+            var pushType = message.getExtra("push_type", "")
 
             // pendingNode carries the link set by CustomDeepLinkAction. Without one, the node
             // holds only the id and type.

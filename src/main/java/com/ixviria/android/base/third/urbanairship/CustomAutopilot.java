@@ -17,7 +17,7 @@ public class CustomAutopilot extends Autopilot {
     @Override
     public void onAirshipReady(@NonNull UAirship uAirship) {
         // Advanced configuration (Optional)
-        uAirship.w().T(true);
+        uAirship.getPushManager().T(true);
 
         // An exception here skips the remaining registrations, but it does not propagate out of
         // onAirshipReady.
@@ -25,11 +25,11 @@ public class CustomAutopilot extends Autopilot {
             uAirship.H(jobInfo -> true);
 
             AirshipPushListener pushListener = new AirshipPushListener();
-            uAirship.w().q(pushListener);
-            uAirship.w().r(pushListener);
-            uAirship.w().S(pushListener);
+            uAirship.getPushManager().q(pushListener);
+            uAirship.getPushManager().r(pushListener);
+            uAirship.getPushManager().S(pushListener);
 
-            uAirship.m().v(pushListener);
+            uAirship.getChannel().v(pushListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
