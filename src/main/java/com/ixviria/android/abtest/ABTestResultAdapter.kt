@@ -87,7 +87,7 @@ class ABTestResultAdapter(private val activity: Activity) : RecyclerView.Adapter
 
        //itemView的点击事件
         internal class ItemClickListener(private val holder: ABTestResultAdapter.ViewHolder) : View.OnClickListener {
-            override fun onClick(it: View) {
+            override fun onClick(view: View) {
                 // adapterPosition is read at click time, not bind time, so it follows rows that
                 // moved.
                 holder.clickCallback.invoke(holder.adapterPosition)

@@ -436,21 +436,21 @@ public class RnBaseActivity extends BaseRNBodyActivity implements DefaultHardwar
      * rescans until a pass finds none. Values in nested bundles are removed in place by the inner
      * call.
      */
-    public void removeComponentNames(Bundle bd) {
-        boolean flag = false;
-        for (String key : bd.keySet()) {
-            Object o = bd.get(key);
-            if (o instanceof ComponentName) {
-                bd.remove(key);
-                flag = true;
+    public void removeComponentNames(Bundle bundle) {
+        boolean removed = false;
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof ComponentName) {
+                bundle.remove(key);
+                removed = true;
                 break;
-            } else if (o instanceof Bundle) {
-                removeComponentNames((Bundle) o);
+            } else if (value instanceof Bundle) {
+                removeComponentNames((Bundle) value);
             }
         }
 
-        if (flag)
-            removeComponentNames(bd);
+        if (removed)
+            removeComponentNames(bundle);
     }
 
     public final void startThemisPage() {

@@ -679,15 +679,15 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
         return jsonObject;
     }
 
-    public void removeComponentNames(Bundle bun) {
+    public void removeComponentNames(Bundle bundle) {
         boolean removed = false;
         // Stops at the first removal and rescans this bundle from the start, because the key set
         // is being iterated while it changes. Each pass removes one ComponentName at this level,
         // and nested bundles are cleaned by recursion, so no ComponentName is left at any depth.
-        for (String key : bun.keySet()) {
-            Object value = bun.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof ComponentName) {
-                bun.remove(key);
+                bundle.remove(key);
                 removed = true;
                 break;
             } else if (value instanceof Bundle) {
@@ -695,7 +695,7 @@ public class RnBaseFragment extends Fragment implements DefaultHardwareBackBtnHa
             }
         }
         if (removed) {
-            removeComponentNames(bun);
+            removeComponentNames(bundle);
         }
     }
 

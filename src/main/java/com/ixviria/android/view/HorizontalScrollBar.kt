@@ -22,7 +22,7 @@ class HorizontalScrollBar(context: Context,attrs: AttributeSet?) : View(context,
     private var offsetX :Float = 0f //偏移量
     private val paint: Paint = Paint()
     private var visibleRatio:Float = 0.5f  //滑块占比
-    private var scrollRange1:Float = 0f  //滚动范围
+    private var scrollRange:Float = 0f  //滚动范围
 
     init {
         paint.isAntiAlias = true
@@ -32,7 +32,7 @@ class HorizontalScrollBar(context: Context,attrs: AttributeSet?) : View(context,
         // maxHorizontalWidth must be non-zero. With 300 of 600 visible, the thumb fills half the
         // track and the scroll range is 300.
         visibleRatio = minHorizontalWidth/maxHorizontalWidth
-        scrollRange1 = maxHorizontalWidth - minHorizontalWidth
+        scrollRange = maxHorizontalWidth - minHorizontalWidth
         invalidate()
     }
 
@@ -42,12 +42,12 @@ class HorizontalScrollBar(context: Context,attrs: AttributeSet?) : View(context,
     fun setOffsetX(currentScrollX :Float){
         // Equal widths leave nothing to scroll. The check also keeps the next line from dividing
         // by zero.
-        if (scrollRange1 == 0f){
+        if (scrollRange == 0f){
             return
         }
         // With a range of 300, barWidth 88 and ratio 0.5, the thumb can travel 44. A scrollX of
         // 150 gives an offset of 22, and full scroll puts the thumb's edge at the track's end.
-        offsetX = currentScrollX / scrollRange1 * (barWidth * (1 - visibleRatio))
+        offsetX = currentScrollX / scrollRange * (barWidth * (1 - visibleRatio))
         invalidate()
     }
 

@@ -174,11 +174,11 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         if (touchY <= 0f) {
             return 0
         }
-        var temp = (touchY / itemHeight).toInt()
-        if (temp >= (letters?.size ?: 0)) {
-            temp = letters?.lastIndex ?: 0
+        var index = (touchY / itemHeight).toInt()
+        if (index >= (letters?.size ?: 0)) {
+            index = letters?.lastIndex ?: 0
         }
-        return temp
+        return index
     }
 
     /**

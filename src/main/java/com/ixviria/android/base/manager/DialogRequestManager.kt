@@ -348,10 +348,10 @@ class DialogRequestManager(
             return
         }
 
-        val ab_178  = AbTestManager.instance.getOrderUnpaidPopup().value
+        val orderUnpaidPopup  = AbTestManager.instance.getOrderUnpaidPopup().value
 
         val extraData = JsonUtils2.instance.toJson2(mutableMapOf(
-                "ab_178_orderUnpaidPopup" to (ab_178)
+                "ab_178_orderUnpaidPopup" to (orderUnpaidPopup)
         ))
         val result = ApiFactory.instance.shopApi.popupPop(pageCode = currentCode, extraData = extraData)
         runBaseResponse(result, object : RequestCallback<PopUp> {

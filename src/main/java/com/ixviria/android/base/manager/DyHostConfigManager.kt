@@ -113,7 +113,7 @@ object DyHostConfigManager {
         loadedCount = 0
         for (hostUrl in hosts) {
             val url = "$hostUrl/$lang/v1/init/config"
-            runWithContext(ApiFactory.instance.shopApi.getVovaDyHostConfig(url), null, { onFailed, response ->
+            runWithContext(ApiFactory.instance.shopApi.getVovaDyHostConfig(url), null, { _, _ ->
                 // Error response
                 loadedCount++
                 if (loadedCount == hostCount) {
@@ -232,8 +232,8 @@ object DyHostConfigManager {
         // The setting "shop.track.host" (a system property) names the collector before any config.
         System.getProperty("shop.track.host")?.let { return it }
         // This reads the stored config even before initialization, unlike getDynamicHost.
-        val h = this.getStoredDynamicHost() ?: return "track.shop.example"
-        val snowplow = h.snowplow
+        val storedHost = this.getStoredDynamicHost() ?: return "track.shop.example"
+        val snowplow = storedHost.snowplow
         if (snowplow.isNullOrBlank()) return "track.shop.example"
         val url = if (!snowplow.contains("https", ignoreCase = true) && !snowplow.contains(
                 "http", ignoreCase = true
@@ -439,16 +439,16 @@ object DyHostConfigManager {
         return null
     }
 
-    fun loadConfig(language_code: String, countryCode: String, f: ((DyHostConfig?) -> Unit)) {
+    fun loadConfig(language_code: String, countryCode: String, listener: ((DyHostConfig?) -> Unit)) {
         // Both flags are reset on every call, so each load delivers its own result once.
         configDelivered = false
         failedCount = 0
         val lastConfig =
             PreferenceStore2.getValue("last_dy_host_config", defaultHostUrl)
         if (!lastConfig.isBlank()) {
-            this.loadLastConfig(lastConfig, language_code, countryCode, f)
+            this.loadLastConfig(lastConfig, language_code, countryCode, listener)
         } else {
-            this.loadListConfig(language_code, countryCode, f)
+            this.loadListConfig(language_code, countryCode, listener)
         }
     }
 
@@ -456,21 +456,21 @@ object DyHostConfigManager {
         host: String,
         language_code: String,
         countryCode: String,
-        f: ((DyHostConfig?) -> Unit)
+        listener: ((DyHostConfig?) -> Unit)
     ) {
         val url = "$host/$language_code/v1/init/config"
         val call = ApiFactory.instance.shopApi.getDyHostConfig(url, countryCode)
-        runWithContext(call, null, { onFailed, response ->
-            this.loadListConfig(language_code, countryCode, f)
+        runWithContext(call, null, { _, _ ->
+            this.loadListConfig(language_code, countryCode, listener)
         }) { serverResp ->
-            val hc = hostConfig
-            if (hc != null) {
+            val oldConfig = hostConfig
+            if (oldConfig != null) {
                 // Only the cache field of the in-memory config is updated. The rest of the held
                 // config stays as loaded.
-                hc.cache = serverResp.cache
+                oldConfig.cache = serverResp.cache
             }
             configDelivered = true
-            f(serverResp)
+            listener(serverResp)
             AbTestManager.syncFromConfig(serverResp)
         }
     }
@@ -482,18 +482,18 @@ object DyHostConfigManager {
      *
      * @param language_code UI language value.
      * @param countryCode Country code for the config request.
-     * @param f Receives the first parsed host config, or null when every host failed.
+     * @param listener Receives the first parsed host config, or null when every host failed.
      */
-    private fun loadListConfig(language_code: String, countryCode: String, f: ((DyHostConfig?) -> Unit)) {
+    private fun loadListConfig(language_code: String, countryCode: String, listener: ((DyHostConfig?) -> Unit)) {
         val hosts = hostList
         for (url in hosts) {
             val targetUrl = "$url/$language_code/v1/init/config"
             val call = ApiFactory.instance.shopApi.getDyHostConfig(targetUrl, countryCode)
             // Each host reports on its own. onConfigLoaded decides whether anything is delivered.
-            runWithContext(call, null, { onFailed, response ->
-                this.onConfigLoaded(null, null, f)
+            runWithContext(call, null, { _, _ ->
+                this.onConfigLoaded(null, null, listener)
             }) { serverResp ->
-                this.onConfigLoaded(serverResp, url, f)
+                this.onConfigLoaded(serverResp, url, listener)
                 AbTestManager
                     .syncFromConfig(serverResp)
             }

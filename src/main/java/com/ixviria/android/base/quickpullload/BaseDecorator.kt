@@ -57,7 +57,7 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
     override fun onDataReceived(data: Any) = onDataLoaded(data)
 
     /** The loaded page's data (what [onDataReceived] hears). */
-    open fun onDataLoaded(o: Any) {}
+    open fun onDataLoaded(data: Any) {}
     override fun onItemChanged(index: Int) {}
     override fun onItemRemoved(index: Int) {}
     override fun onCleared() {}
@@ -114,8 +114,8 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
      * 按屏幕宽度调整商品图片尺寸
      *
      */
-    fun resizeThumb(binding: ViewDataBinding, o: Any?) {
-        (o as? Goods)?.apply {
+    fun resizeThumb(binding: ViewDataBinding, item: Any?) {
+        (item as? Goods)?.apply {
             // This is the same formula as itemWidth, computed again on each call.
             val width = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(16f) * 3) / 2
             convertThumb(width, width)
@@ -123,16 +123,16 @@ abstract class BaseDecorator(clickListener: ClickListener = ClickListener()) : I
         }
     }
 
-    fun bindGoodsInfo(o: Any?, binding: ViewDataBinding) {
-        if (o is Goods) {
-            o.bindGoods(binding)
+    fun bindGoodsInfo(item: Any?, binding: ViewDataBinding) {
+        if (item is Goods) {
+            item.bindGoods(binding)
         }
     }
 
-    fun bindGoodsData(o: Any?, binding: ViewDataBinding) {
-        if (o == null || o !is Goods) return
-        resizeThumb(binding, o)
-        bindGoodsInfo(o, binding)
+    fun bindGoodsData(item: Any?, binding: ViewDataBinding) {
+        if (item == null || item !is Goods) return
+        resizeThumb(binding, item)
+        bindGoodsInfo(item, binding)
     }
 
     /**

@@ -130,14 +130,14 @@ object GoodsBindingAdpUtils {
             }
             // Unparsable text, including "null" from a null value, becomes 0.0 and takes the
             // lowest-price branch.
-            val dc: Double = value.toString().toDoubleOrNull() ?: 0.0
-            if (dc < 0) {
+            val price: Double = value.toString().toDoubleOrNull() ?: 0.0
+            if (price < 0) {
                 view.text =
-                    "-${CurrencyUtil.getCurrentCurrencyValueString(abs(dc).toString())}"
+                    "-${CurrencyUtil.getCurrentCurrencyValueString(abs(price).toString())}"
             } else {
                 //用户价
-                if (dc > 0.02) {
-                    view.text = CurrencyUtil.getCurrentCurrencyValueString(dc.toString())
+                if (price > 0.02) {
+                    view.text = CurrencyUtil.getCurrentCurrencyValueString(price.toString())
                 } else {
                     val show_price: String
                     // The explicit rate wins, then the cart page's rate; without a usable rate the

@@ -166,7 +166,7 @@ object VovaDialogUtils {
         // hide it.
         LoadingDialogHelper.showLoading(context)
 
-        val v = DataBindingUtil.inflate<PwGoodsDetailAdd2cartDBinding>(
+        val binding = DataBindingUtil.inflate<PwGoodsDetailAdd2cartDBinding>(
             context.layoutInflater, R.layout.pw_goods_detail_add2cart_d,
             null, false
 
@@ -174,10 +174,10 @@ object VovaDialogUtils {
 
         // 按钮
         onShowDialog?.apply {
-            v.confirmButton.text =
+            binding.confirmButton.text =
                 ResourceUtils.getString(R.string.string_key_2425).uppercase(Locale.getDefault())
         }
-        v.confirmButton.background = DrawableUtils.createStateDrawable(
+        binding.confirmButton.background = DrawableUtils.createStateDrawable(
             ViewState.ENABLE_OR_NOT,
             StateListDrawable().apply {
                 // 正常状态下颜色
@@ -206,7 +206,7 @@ object VovaDialogUtils {
             )
         )
 
-        val pw = AddCartPopupWindow(v, context, context)
+        val pw = AddCartPopupWindow(binding, context, context)
 
 
         // The touch interceptor wraps the window itself before it is shown.
@@ -216,16 +216,16 @@ object VovaDialogUtils {
         pw.animationStyle = R.style.BottomDialogPopAnim
 
         val vc =
-            DAddCartDlgVC(context, pw, v, onAddToCart, onCartEvent, onStyleChanged, color,onAddCart,onShowDialog)
+            DAddCartDlgVC(context, pw, binding, onAddToCart, onCartEvent, onStyleChanged, color,onAddCart,onShowDialog)
         // The freebies setup applies only when the info, its selected SKU and the built price info
         // are all non-null.
         FreebiesPriceCalculator.asFreebiesInfo(freebiesDetail)?.let {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
-                    ?.let { f ->
-                        v.setDataState(f)
-                        v.freebuyLayout.setFreebuyInfo(f)
-                        v.freebuyLayout.container.setOnClickListener(FreebiesBuyClickListener(it, v, vc))
+                    ?.let { priceInfo ->
+                        binding.setDataState(priceInfo)
+                        binding.freebuyLayout.setFreebuyInfo(priceInfo)
+                        binding.freebuyLayout.container.setOnClickListener(FreebiesBuyClickListener(it, binding, vc))
                         // These are set before initView below, so initView runs with
                         // freebiesEnabled and the discount config already in place.
                         vc.freebiesEnabled = true
@@ -249,14 +249,14 @@ object VovaDialogUtils {
         pageCode: String,
         textConfig: HashMap<String, String>?
     ): PopupWindow {
-        val v = DataBindingUtil.inflate<PwGoodsDetailAdd2cartBinding>(
+        val binding = DataBindingUtil.inflate<PwGoodsDetailAdd2cartBinding>(
             context.layoutInflater, R.layout.pw_goods_detail_add2cart,
             null, false
         )
         // A "skuDialogBuyText" entry in textConfig overrides the default buy label.
-        v.add2cartConfirmBtn.text = textConfig?.get("skuDialogBuyText") ?: ResourceUtils.getString(R.string.string_key_2038)
+        binding.add2cartConfirmBtn.text = textConfig?.get("skuDialogBuyText") ?: ResourceUtils.getString(R.string.string_key_2038)
         // 按钮
-        v.add2cartConfirmBtn.background = DrawableUtils.createStateDrawable(
+        binding.add2cartConfirmBtn.background = DrawableUtils.createStateDrawable(
             ViewState.ENABLE_OR_NOT,
             StateListDrawable().apply {
                 // 正常状态下颜色
@@ -283,24 +283,24 @@ object VovaDialogUtils {
             )
         )
 
-        val pw = SkuPopupWindow(v, context, context)
+        val pw = SkuPopupWindow(binding, context, context)
         pw.width = ViewGroup.LayoutParams.MATCH_PARENT
         pw.height = ViewGroup.LayoutParams.MATCH_PARENT
         pw.animationStyle = R.style.BottomDialogPopAnim
         // The amount and price sections are hidden or shown together, depending on the page the
         // sheet was opened from.
         if (H5ActivityHelper.isLuckyStar(fromPage)) {
-            v.amountParent.visibility = View.GONE
-            v.layoutSkuPrice.visibility = View.GONE
+            binding.amountParent.visibility = View.GONE
+            binding.layoutSkuPrice.visibility = View.GONE
         } else {
-            v.amountParent.visibility = View.VISIBLE
-            v.layoutSkuPrice.visibility = View.VISIBLE
+            binding.amountParent.visibility = View.VISIBLE
+            binding.layoutSkuPrice.visibility = View.VISIBLE
         }
 
         val vc = AddCartDlgVC(
             context,
             pw,
-            v,
+            binding,
             onAddToCart,
             color,
             onStyleSelected,
@@ -321,39 +321,39 @@ object VovaDialogUtils {
         // Declared before the click listeners so they can capture it. It is assigned at the end,
         // and taps can only arrive once the window is shown, so the calls never see null.
         var window: PopupWindow? = null
-        val view = DataBindingUtil.inflate<PwCouponButtomLayoutBinding>(
+        val binding = DataBindingUtil.inflate<PwCouponButtomLayoutBinding>(
             context.layoutInflater,
             R.layout.pw_coupon_buttom_layout,
             null,
             false
         )
         // The empty-state layout shows when the list is null or empty.
-        view.couponEmptyLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-        view.gotoCoin.text = ResourceUtils.getString(R.string.string_key_2648)
-        view.icon.setOnClickListener {
+        binding.couponEmptyLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.gotoCoin.text = ResourceUtils.getString(R.string.string_key_2648)
+        binding.icon.setOnClickListener {
             window?.dismiss()
             // Closing through the icon reports false. The go-to button below reports true.
             onDismiss?.invoke(false)
         }
 
-        view.gotoCoin.setOnClickListener {
+        binding.gotoCoin.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(true)
         }
 
         // This empty listener consumes taps inside the sheet so they don't reach the root listener
         // below, which dismisses.
-        view.container.setOnClickListener {
+        binding.container.setOnClickListener {
         }
 
         // The window is full screen, so a tap outside the sheet lands on the root. That counts as
         // a cancel and reports false.
-        view.root.setOnClickListener {
+        binding.root.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(false)
         }
 
-        window = CouponPopupWindow(view, context, context)
+        window = CouponPopupWindow(binding, context, context)
         window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.animationStyle = R.style.BottomDialogPopAnim
@@ -361,8 +361,8 @@ object VovaDialogUtils {
         window!!.isFocusable = true
         // The adapter receives the window along with the list, which may be null.
         val adapter = CouponBottomAdapter(list, window!!)
-        view.couponListview.layoutManager = LinearLayoutManager(context)
-        view.couponListview.adapter = adapter
+        binding.couponListview.layoutManager = LinearLayoutManager(context)
+        binding.couponListview.adapter = adapter
 
         return window!!
     }
@@ -377,7 +377,7 @@ object VovaDialogUtils {
     ): PopupWindow {
         // Captured by the listeners below, the same way as in createCouponBottomPw.
         var window: PopupWindow? = null
-        val v = DataBindingUtil.inflate<PwNormalBottomBinding>(
+        val binding = DataBindingUtil.inflate<PwNormalBottomBinding>(
             context.layoutInflater,
             R.layout.pw_normal_bottom,
             null,
@@ -387,8 +387,8 @@ object VovaDialogUtils {
         val maxHeight = ScreenUtils.dpToPxInt(420f)
         val minHeight = ScreenUtils.dpToPxInt(251f)
 
-        v.content.text = content
-        v.contentContainer.viewTreeObserver?.apply {
+        binding.content.text = content
+        binding.contentContainer.viewTreeObserver?.apply {
             addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The content height is clamped between 251dp and 420dp. For example, 300dp
@@ -396,8 +396,8 @@ object VovaDialogUtils {
                     // is capped at 420dp, and 150dp plus 60dp is raised to 251dp. Reaching exactly
                     // maxHeight also caps. The listener stays registered, so it runs again on
                     // every layout pass.
-                    val contentHeight = v.root.measuredHeight + ScreenUtils.dpToPxInt(60f)
-                    v.contentContainer.layoutParams = v.contentContainer.layoutParams.apply {
+                    val contentHeight = binding.root.measuredHeight + ScreenUtils.dpToPxInt(60f)
+                    binding.contentContainer.layoutParams = binding.contentContainer.layoutParams.apply {
                         height = if (contentHeight >= maxHeight) {
                             maxHeight
                         } else if (contentHeight < minHeight) {
@@ -410,7 +410,7 @@ object VovaDialogUtils {
             })
         }
 
-        v.imageView.setOnClickListener {
+        binding.imageView.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(false)
         }
@@ -418,7 +418,7 @@ object VovaDialogUtils {
         // When payment is off, the button keeps its visibility, shows the same string as the
         // off-sale toast, and is disabled below.
         if (payEnabled) {
-            v.btnAdd2bag.apply {
+            binding.btnAdd2bag.apply {
                 if (shouldHideButton) {
                     visibility = View.GONE
                 } else {
@@ -427,26 +427,26 @@ object VovaDialogUtils {
                 }
             }
         } else {
-            v.btnAdd2bag.text = context.resources.getString(R.string.string_key_2226)
+            binding.btnAdd2bag.text = context.resources.getString(R.string.string_key_2226)
         }
         // The freebies click handler and enabled state are set whenever the freebies info exists,
         // even if no SKU is selected or no price info can be built.
         FreebiesPriceCalculator.asFreebiesInfo(freebiesDetail)?.let {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
-                    ?.let { f ->
-                        v.buttonFreebuyLayout.setFreebuyInfo(f)
+                    ?.let { priceInfo ->
+                        binding.buttonFreebuyLayout.setFreebuyInfo(priceInfo)
                     }
             }
-            v.buttonFreebuyLayout.container.setOnClickListener {
+            binding.buttonFreebuyLayout.container.setOnClickListener {
                 window?.dismiss()
                 onDismiss?.invoke(true)
             }
-            v.buttonFreebuyLayout.container.isEnabled = payEnabled
+            binding.buttonFreebuyLayout.container.isEnabled = payEnabled
         }
         // The main button is enabled only when payment is allowed. Its tap dismisses the popup and
         // reports true.
-        v.btnAdd2bag.apply {
+        binding.btnAdd2bag.apply {
             isEnabled = payEnabled
             setOnClickListener {
                 window?.dismiss()
@@ -454,14 +454,14 @@ object VovaDialogUtils {
             }
         }
         // This consumes taps on the sheet body so only taps outside it dismiss the popup.
-        v.relativeLayout.setOnClickListener {
+        binding.relativeLayout.setOnClickListener {
         }
-        v.root.setOnClickListener {
+        binding.root.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(false)
         }
 
-        window = NormalBottomPopupWindow(v, context, context)
+        window = NormalBottomPopupWindow(binding, context, context)
         window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.animationStyle = R.style.BottomDialogPopAnim
@@ -483,16 +483,16 @@ object VovaDialogUtils {
     ): PopupWindow {
         // Captured by the listeners below and assigned once the window is built.
         var window: PopupWindow? = null
-        val vb = DataBindingUtil.inflate<DialogReturnPolicyBinding>(
+        val binding = DataBindingUtil.inflate<DialogReturnPolicyBinding>(
             inflaterOf(context),
             R.layout.dialog_return_policy,
             null,
             false
         )
         val text = ResourceUtils.getString(R.string.string_key_2280)
-        vb.storeTitle.text = text
+        binding.storeTitle.text = text
         val maxWidth = ScreenUtils.dpToPxInt(280f)
-        vb.storeTitle.apply {
+        binding.storeTitle.apply {
             // 使用 TextPaint 并测量文本宽度
             val paint = this.paint
             // The title shrinks 1px at a time until it fits within 280dp. For example, a title
@@ -513,13 +513,13 @@ object VovaDialogUtils {
                 textWidth = paint.measureText(text)
             }
 
-            vb.storeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)
+            binding.storeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)
         }
-        vb.policyTitle.text = title
+        binding.policyTitle.text = title
         // When payment is off, the button's text and visibility are left as inflated. It is
         // disabled below.
         if (payEnabled) {
-            vb.btnAdd2bag.apply {
+            binding.btnAdd2bag.apply {
                 if (hideButton) {
                     visibility = View.GONE
                 } else {
@@ -534,50 +534,50 @@ object VovaDialogUtils {
         FreebiesPriceCalculator.asFreebiesInfo(freebiesDetail)?.let {
             it.selectedSku?.let { selected ->
                 FreebiesPriceCalculator.createPriceInfo(it.freebiesPageInfo, selected, it.discountConfig)
-                    ?.let { f ->
-                        vb.setPolicy(f)
-                        vb.buttonLayout.setFreebuyInfo(f)
+                    ?.let { priceInfo ->
+                        binding.setPolicy(priceInfo)
+                        binding.buttonLayout.setFreebuyInfo(priceInfo)
                     }
             }
-            vb.buttonLayout.container.setOnClickListener {
+            binding.buttonLayout.container.setOnClickListener {
                 window?.dismiss()
                 onDismiss?.invoke(true)
             }
-            vb.buttonLayout.container.isEnabled = payEnabled
+            binding.buttonLayout.container.isEnabled = payEnabled
         }
-        vb.btnAdd2bag.apply {
+        binding.btnAdd2bag.apply {
             isEnabled = payEnabled
             setOnClickListener {
                 window?.dismiss()
                 onDismiss?.invoke(true)
             }
         }
-        vb.closeIcon.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(false)
         }
         // This consumes taps on the dialog body so they don't reach the root's dismiss listener.
-        vb.rootLayout.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
 
         }
 
-        val root = vb.root
+        val root = binding.root
         root.setOnClickListener {
             window?.dismiss()
             onDismiss?.invoke(false)
         }
         val maxHeight = ScreenUtils.dpToPxInt(420f)
         val minHeight = ScreenUtils.dpToPxInt(251f)
-        vb.contentContainer.viewTreeObserver?.apply {
+        binding.contentContainer.viewTreeObserver?.apply {
             addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // This uses the same clamp as the normal bottom popup, but the allowance here
                     // is 55dp and the measure comes from rootLayout.
                     val contentHeight =
-                        vb.rootLayout.measuredHeight + ScreenUtils.dpToPxInt(
+                        binding.rootLayout.measuredHeight + ScreenUtils.dpToPxInt(
                             55f
                         )
-                    vb.contentContainer.layoutParams = vb.contentContainer.layoutParams.apply {
+                    binding.contentContainer.layoutParams = binding.contentContainer.layoutParams.apply {
                         height = if (contentHeight >= maxHeight) {
                             maxHeight
                         } else if (contentHeight < minHeight) {
@@ -593,19 +593,19 @@ object VovaDialogUtils {
         // The list is filled only when help_data is present. Otherwise it is left without an
         // adapter.
         bean?.help_data?.let {
-            vb.policyList.apply {
+            binding.policyList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = QuickAdp<HelpDataV3, ItemReturnRefundPolicyBinding>(
                     context,
                     R.layout.item_return_refund_policy,
                     it,
-                    convert = ReturnPolicyItemBinder(it, vb, context)
+                    convert = ReturnPolicyItemBinder(it, binding, context)
                 )
             }
 
         }
 
-        window = ReturnPolicyPopupWindow(vb, context, context)
+        window = ReturnPolicyPopupWindow(binding, context, context)
         window!!.width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.height = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.animationStyle = R.style.BottomDialogPopAnim

@@ -48,7 +48,7 @@ class BannerV2ImageHolderView(
          }
          // The first matching branch wins, so a FragmentActivity gets the FragmentActivity
          // overload rather than the Activity one.
-         val vc = when (val target: Any = context) {
+         val requestManager = when (val target: Any = context) {
             is FragmentActivity -> GlideRequestFactory.with(target)
             is Activity -> GlideRequestFactory.with(target)
             is Fragment -> GlideRequestFactory.with(target)
@@ -57,7 +57,7 @@ class BannerV2ImageHolderView(
             is View -> GlideRequestFactory.with(target)
             else -> null
          }
-         if (vc == null) {
+         if (requestManager == null) {
             return
          }
 
@@ -67,29 +67,29 @@ class BannerV2ImageHolderView(
                   // The suffix check is case-sensitive and applies to the whole string, so "x.GIF"
                   // or "x.gif?w=1" loads as a static drawable.
                   val request = if (data.endsWith(".gif"))
-                     vc.asGif()
+                     requestManager.asGif()
                   else
-                     vc.asDrawable()
-                  val req2 = request.load(UrlUtils.refactorUrl(data))
+                     requestManager.asDrawable()
+                  val urlRequest = request.load(UrlUtils.refactorUrl(data))
 
 
 
                   // defaultImage is a resource id here, so the Int branch is the one taken.
-                  val req3 = if (defaultImage is Drawable)
-                     req2.placeholder(defaultImage)
+                  val placeholderRequest = if (defaultImage is Drawable)
+                     urlRequest.placeholder(defaultImage)
                         .error(defaultImage)
                   else
-                     req2.placeholder(defaultImage as Int).error(defaultImage)
+                     urlRequest.placeholder(defaultImage as Int).error(defaultImage)
                   when (it.scaleType) {
                      ImageView.ScaleType.FIT_START,
                      ImageView.ScaleType.FIT_END,
                      ImageView.ScaleType.FIT_XY,
                      ImageView.ScaleType.CENTER,
-                     ImageView.ScaleType.MATRIX -> req3.dontTransform()
-                     ImageView.ScaleType.CENTER_CROP -> req3.centerCrop()
-                     ImageView.ScaleType.FIT_CENTER -> req3.fitCenter()
-                     ImageView.ScaleType.CENTER_INSIDE -> req3.centerInside()
-                     else -> req3.centerCrop()
+                     ImageView.ScaleType.MATRIX -> placeholderRequest.dontTransform()
+                     ImageView.ScaleType.CENTER_CROP -> placeholderRequest.centerCrop()
+                     ImageView.ScaleType.FIT_CENTER -> placeholderRequest.fitCenter()
+                     ImageView.ScaleType.CENTER_INSIDE -> placeholderRequest.centerInside()
+                     else -> placeholderRequest.centerCrop()
                   }.into(it)
                }
 

@@ -22,11 +22,11 @@ class StickyHeaderTouchListener(private val stickyHolder: StickyHeader) : Recycl
                     pressed = true
                     true
                 } else {
-                    val v = StickyHeader.getDecoration(stickyHolder)!!
+                    val stickyView = StickyHeader.getDecoration(stickyHolder)!!
                         .findStickyViewAt(event.x.toInt(), event.y.toInt())
-                    if (pressed && v != null) {
+                    if (pressed && stickyView != null) {
                         pressed = false
-                        v.performClick()
+                        stickyView.performClick()
                         true
                     } else {
                         pressed = false
@@ -36,11 +36,11 @@ class StickyHeaderTouchListener(private val stickyHolder: StickyHeader) : Recycl
             }
             MotionEvent.ACTION_UP -> {
                 val sticky = StickyHeader.getDecoration(stickyHolder)!!
-                val v = sticky.findStickyViewAt(event.x.toInt(), event.y.toInt())
+                val stickyView = sticky.findStickyViewAt(event.x.toInt(), event.y.toInt())
                 // Clicks only when the press began on the header and the release is still over it.
-                if (pressed && v != null) {
+                if (pressed && stickyView != null) {
                     pressed = false
-                    v.performClick()
+                    stickyView.performClick()
                     return true
                 }
                 // A release anywhere else clears the press without a click.

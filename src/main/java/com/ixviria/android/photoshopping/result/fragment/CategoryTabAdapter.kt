@@ -27,14 +27,14 @@ class CategoryTabAdapter(
     private val layoutInflater = LayoutInflater.from(host)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val b = DataBindingUtil.inflate<ItemCategoryTabBinding>(
+        val binding = DataBindingUtil.inflate<ItemCategoryTabBinding>(
             layoutInflater,
             R.layout.item_category_tab,
             parent,
             false
         )
 
-        return ViewHolder(b) {
+        return ViewHolder(binding) {
             // The listener runs before selectedPosition changes, so it still sees the previous
             // selection.
             onItemClickListener(it)

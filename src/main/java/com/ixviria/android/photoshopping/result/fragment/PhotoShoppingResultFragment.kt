@@ -22,11 +22,11 @@ class PhotoShoppingResultFragment : BaseFragment<FragmentPhotoShoppingResultBind
     companion object {
         private const val ARGS_POSITION = "position"
         fun newInstance(position: Int): PhotoShoppingResultFragment {
-            val f = PhotoShoppingResultFragment()
-            f.arguments = Bundle().apply {
+            val fragment = PhotoShoppingResultFragment()
+            fragment.arguments = Bundle().apply {
                 putInt(ARGS_POSITION, position)
             }
-            return f
+            return fragment
         }
     }
 

@@ -55,7 +55,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
      * Counter added to every notification code and incremented per notification, e.g. random part
      * 427 gives 427 * 1000 + 105 = 427105.
      */
-    public static int n = 100;
+    public static int notificationCount = 100;
 
     /**
      * Process-wide time of the last in-app push, used for the 3-second throttle.
@@ -181,7 +181,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
 
         // This code serves as both the PendingIntent request code and the notification id. Each
         // notification therefore keeps its own tap intent and does not replace earlier ones.
-        int code = ((int) (Math.random() * 1000)) * 1000 + n++;
+        int code = ((int) (Math.random() * 1000)) * 1000 + notificationCount++;
         pushNode.setNotify_code(code);
         PendingIntent pendingIntent = GoogleSafeCheckUtil.safePendingIntentActivity(this, intent, code);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -293,7 +293,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
     public final void showCouponNotification(String title, String body, PushMessageNode pushNode) {
         Intent couponIntent = new Intent(this, NotificationClickReceiver.class);
         couponIntent.putExtra("fire_push_message", pushNode);
-        int code = ((int) (Math.random() * 1000)) * 1000 + n++;
+        int code = ((int) (Math.random() * 1000)) * 1000 + notificationCount++;
         pushNode.setNotify_code(code);
         PendingIntent couponPendingIntent = GoogleSafeCheckUtil.safePendingIntentBroadcast(this, couponIntent, code);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
