@@ -278,7 +278,7 @@ class CountryAddressDialog<T>(private val mContext: Context) : Dialog(mContext),
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = inflater.inflate(R.layout.country_address_item, parent, false)
             view.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(it: View) {
+                override fun onClick(clickedView: View) {
                     // The tag holds the position from the last bind. The size checks skip clicks
                     // whose position or dataIndex is out of range.
                     val pos = view.tag as Int

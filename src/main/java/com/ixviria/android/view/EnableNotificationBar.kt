@@ -92,7 +92,7 @@ class EnableNotificationBar @JvmOverloads constructor(context: Context, attrs: A
     }
 
     class DismissClickListener(private val bar: EnableNotificationBar): View.OnClickListener {
-        override fun onClick(it: View?) {
+        override fun onClick(view: View?) {
             bar.visibility = View.GONE
             PreferenceStore2.instance.putValue(bar.notifPrefix + bar.pageCode, false)
             bar.trackClick(1)
@@ -105,7 +105,7 @@ class EnableNotificationBar @JvmOverloads constructor(context: Context, attrs: A
          * Leaves visibility unchanged. The bar hides on a later refreshVisibility once
          * notifications are on.
          */
-        override fun onClick(it: View?) {
+        override fun onClick(view: View?) {
             NotificationUtil.openNotificationSetting(context)
             bar.trackClick(2)
         }

@@ -37,10 +37,10 @@ internal class DismissClickListener(val dialog: LoginRegisterBonusCardDialog) : 
 
     // Hands the click to the operate aspect, then reports it to Sensors
     @SensorsDataInstrumented
-    override fun onClick(it: View?) {
-        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, it)
-        OperateAspect.aspectOf().aroundClick(DismissClickClosure(arrayOf(this, it, clickAspectParam)).linkClosureAndJoinPoint(69648))
+    override fun onClick(view: View?) {
+        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, view)
+        OperateAspect.aspectOf().aroundClick(DismissClickClosure(arrayOf(this, view, clickAspectParam)).linkClosureAndJoinPoint(69648))
         // Reported after aroundClick returns, for the same view.
-        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -39,10 +39,10 @@ internal class GiveUpClickListener(val dialog: LoginRegisterBonusCardDialog) : V
 
     // Hands the click to the operate aspect, then reports it to Sensors
     @SensorsDataInstrumented
-    override fun onClick(it: View?) {
-        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, it)
-        OperateAspect.aspectOf().aroundClick(GiveUpClickClosure(arrayOf(this, it, clickAspectParam)).linkClosureAndJoinPoint(69648))
+    override fun onClick(view: View?) {
+        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, view)
+        OperateAspect.aspectOf().aroundClick(GiveUpClickClosure(arrayOf(this, view, clickAspectParam)).linkClosureAndJoinPoint(69648))
         // Reported after aroundClick returns, for the same view.
-        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -38,10 +38,10 @@ internal class HomeClickListener(val dialog: LocationTypeDialog) : View.OnClickL
 
     // Hands the click to the operate aspect, then reports it to Sensors
     @SensorsDataInstrumented
-    override fun onClick(it: View?) {
-        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, it)
-        OperateAspect.aspectOf().aroundClick(HomeClickClosure(arrayOf(this, it, clickAspectParam)).linkClosureAndJoinPoint(69648))
+    override fun onClick(view: View?) {
+        val clickAspectParam = JoinPointFactory.makeJoinPoint(clickPoint, this, this, view)
+        OperateAspect.aspectOf().aroundClick(HomeClickClosure(arrayOf(this, view, clickAspectParam)).linkClosureAndJoinPoint(69648))
         // Reported after aroundClick returns, for the same view.
-        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -122,7 +122,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
 
     class ShopNowClickListener(val dialog: NewCouponDialog) :
         View.OnClickListener {
-        override fun onClick(it: View) {
+        override fun onClick(view: View) {
             // listType 为 1 时跳转订单详情
             if (dialog.listType == 1 && !TextUtils.isEmpty(dialog.orderSn)) {
                 val intent = Intent(dialog.context, OrderDetailAty::class.java)
@@ -142,7 +142,7 @@ class NewCouponDialog : BaseCenterDialog<DialogNewCouponBinding>() {
 
     class CloseClickListener(val dialog: NewCouponDialog) :
         View.OnClickListener {
-        override fun onClick(it: View) {
+        override fun onClick(view: View) {
             // 埋点
             SnowPointUtil.clickBuilder("specialcouponPopup")
                 .setElementName("specialCouponClose")

@@ -33,7 +33,7 @@ class ZeroGroupDialog() : BaseCenterDialog<DialogZeroGroupBinding>() {
         val dialog: ZeroGroupDialog,
         val view: View
     ) : View.OnClickListener {
-        override fun onClick(it: View) {
+        override fun onClick(clickedView: View) {
             // The link opens with the context of the view passed to dialogBusiness, not the
             // clicked view.
             ActionUtils.openLink(view.context, bean.popupInfo?.vova_link)
@@ -45,7 +45,7 @@ class ZeroGroupDialog() : BaseCenterDialog<DialogZeroGroupBinding>() {
     class ZeroGroupCloseClickListener(
         val dialog: ZeroGroupDialog
     ) : View.OnClickListener {
-        override fun onClick(it: View) {
+        override fun onClick(view: View) {
             dialog.dismiss()
         }
     }

@@ -69,7 +69,7 @@ class CategoryTabAdapter(
         class ItemClickListener(private val holder: ViewHolder, private val onItemClickListener: (position: Int) -> Unit) :
             View.OnClickListener {
             @SensorsDataInstrumented
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
                 // adapterPosition can be NO_POSITION (-1) while the item is being removed, and it
                 // is passed on unchanged.
                 onItemClickListener(holder.adapterPosition)

@@ -75,9 +75,9 @@ class PhotoShoppingResultFragmentViewModel : RxViewModel() {
 
     object ImageUploadFunction : Function<Bitmap, UploadedBean> {
         @Throws(IOException::class)
-        override fun apply(it: Bitmap): UploadedBean {
+        override fun apply(bitmap: Bitmap): UploadedBean {
             val requestBody = MultipartBody.Builder()
-                .addFormDataPart("images[]", escapeUnicode("image.jpg"), BitmapRequestBody(it))
+                .addFormDataPart("images[]", escapeUnicode("image.jpg"), BitmapRequestBody(bitmap))
                 .addFormDataPart("action_type", "8")
                 .setType(MultipartBody.FORM)
                 .build()
