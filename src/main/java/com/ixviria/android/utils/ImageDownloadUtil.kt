@@ -137,10 +137,10 @@ object ImageDownloadUtil {
 
             out = FileOutputStream(file)
             val buf = ByteArray(1024 * 4)
-            var ch = -1
+            var count = -1
 
-            while ((input?.read(buf) ?: -1).also { ch = it } != -1) {
-                out.write(buf, 0, ch)
+            while ((input?.read(buf) ?: -1).also { count = it } != -1) {
+                out.write(buf, 0, count)
             }
             body?.close()
             out.flush()

@@ -178,7 +178,7 @@ class SlideButton @JvmOverloads constructor(
     private fun drawSlider(canvas: Canvas) {
         // This is the thumb's centre x. A thumbX of 0 (LTR) or viewWidth (RTL) means the thumb has
         // not moved yet, so the centre is pulled half a thumb inside the edge.
-        var tempLeft =
+        var thumbCenterX =
             if (!rtl) {
                 if (thumbX == 0f) {
                     (thumbWidth / 2).toFloat()
@@ -190,7 +190,7 @@ class SlideButton @JvmOverloads constructor(
             }
         // This is the anchor for the arrows. At rest it follows targetX, which the thread
         // animates. Once the thumb moves, the arrows follow the thumb.
-        var tempRight =
+        var arrowAnchorX =
             if (!rtl) {
                 if (thumbX == 0f || thumbX == (thumbWidth / 2).toFloat()) {
                     targetX.toFloat()
@@ -209,7 +209,7 @@ class SlideButton @JvmOverloads constructor(
         val rect = RectF(
             if (!rtl) 0f else viewWidth.toFloat(),
             0f,
-            if (!rtl) tempLeft + thumbWidth / 2 else tempLeft - thumbWidth / 2,
+            if (!rtl) thumbCenterX + thumbWidth / 2 else thumbCenterX - thumbWidth / 2,
             viewHeight.toFloat()
         )
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, snakePaint)
@@ -220,9 +220,9 @@ class SlideButton @JvmOverloads constructor(
             if (thumbX + thumbWidth < viewWidth) {
                 // 滑块右侧的半圆
                 val arcRect = RectF(
-                    tempLeft + thumbWidth / 2 - ScreenUtils.dpToPxInt(8f),
+                    thumbCenterX + thumbWidth / 2 - ScreenUtils.dpToPxInt(8f),
                     0f,
-                    tempLeft + thumbWidth / 2 + ScreenUtils.dpToPxInt(5f),
+                    thumbCenterX + thumbWidth / 2 + ScreenUtils.dpToPxInt(5f),
                     viewHeight.toFloat()
                 )
                 canvas.drawArc(arcRect, -90f, 180f, true, snakePaint)
@@ -231,9 +231,9 @@ class SlideButton @JvmOverloads constructor(
             if (thumbX - thumbWidth > 0) {
                 // 滑块左侧的半圆
                 val arcRect = RectF(
-                    tempLeft - thumbWidth / 2 - ScreenUtils.dpToPxInt(5f),
+                    thumbCenterX - thumbWidth / 2 - ScreenUtils.dpToPxInt(5f),
                     0f,
-                    tempLeft - thumbWidth / 2 + ScreenUtils.dpToPxInt(8f),
+                    thumbCenterX - thumbWidth / 2 + ScreenUtils.dpToPxInt(8f),
                     viewHeight.toFloat()
                 )
                 canvas.drawArc(arcRect, 90f, 180f, true, snakePaint)
@@ -243,7 +243,7 @@ class SlideButton @JvmOverloads constructor(
         // The icon is inset 3dp from the thumb's leading edge and centred vertically.
         canvas.drawBitmap(
             /* bitmap = */ thumbIcon,
-            /* left = */ tempLeft - thumbWidth / 2f + ScreenUtils.dpToPxInt(3f),
+            /* left = */ thumbCenterX - thumbWidth / 2f + ScreenUtils.dpToPxInt(3f),
             /* top = */ (viewHeight / 2 - bitmapHeight / 2).toFloat(),
             /* paint = */ bitmapPaint
         )
@@ -251,30 +251,30 @@ class SlideButton @JvmOverloads constructor(
         if (!rtl) {
             firstArrowPath = Path().apply {
                 moveTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(12f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(12f),
                     viewHeight * 0.375f
                 )
                 lineTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(15f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(15f),
                     viewHeight * 0.5f
                 )
                 lineTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(12f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(12f),
                     viewHeight * 0.625f
                 )
             }
             canvas.drawPath(firstArrowPath, firstArrowPaint)
             secondArrowPath = Path().apply {
                 moveTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(18f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(18f),
                     viewHeight * 0.375f
                 )
                 lineTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(21f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(21f),
                     viewHeight * 0.5f
                 )
                 lineTo(
-                    tempRight + thumbWidth / 2 + ScreenUtils.dpToPxInt(18f),
+                    arrowAnchorX + thumbWidth / 2 + ScreenUtils.dpToPxInt(18f),
                     viewHeight * 0.625f
                 )
             }
@@ -286,30 +286,30 @@ class SlideButton @JvmOverloads constructor(
         } else {
             firstArrowPath = Path().apply {
                 moveTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(12f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(12f),
                     viewHeight * 0.375f
                 )
                 lineTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(15f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(15f),
                     viewHeight * 0.5f
                 )
                 lineTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(12f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(12f),
                     viewHeight * 0.625f
                 )
             }
             canvas.drawPath(firstArrowPath, firstArrowPaint)
             secondArrowPath = Path().apply {
                 moveTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(18f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(18f),
                     viewHeight * 0.375f
                 )
                 lineTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(21f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(21f),
                     viewHeight * 0.5f
                 )
                 lineTo(
-                    tempRight - thumbWidth / 2 - ScreenUtils.dpToPxInt(18f),
+                    arrowAnchorX - thumbWidth / 2 - ScreenUtils.dpToPxInt(18f),
                     viewHeight * 0.625f
                 )
             }

@@ -88,10 +88,10 @@ object JsMethodHelper {
         summaryinfo: SummaryInfo,
         listener: OnSummaryListener
     ) {
-        var walletvar = walletFee
+        var wallet = walletFee
 
         if (walletFee != 0.0 && rate != 0.0)
-            walletvar = ArithUtil.div(walletFee, rate).toDouble()
+            wallet = ArithUtil.div(walletFee, rate).toDouble()
 
         // Adds shipping_price_usd as a string, plus payment_off and payment_fee_usd, to the base
         // parameters.
@@ -101,7 +101,7 @@ object JsMethodHelper {
             rate,
             shipment,
             CurrencyUtil.isCeilCurrency(),
-            Wallet(walletvar),
+            Wallet(wallet),
             summaryinfo.shipping_price_usd.toString(),
             summaryinfo.payment_off,
             summaryinfo.payment_fee_usd
@@ -178,9 +178,9 @@ private fun String.removeGoodsName(): String {
         return this
     }
     try {
-        val jobj = JSONObject(this)
-        val jarry = jobj.optJSONArray("products")
-        jarry?.let {
+        val json = JSONObject(this)
+        val products = json.optJSONArray("products")
+        products?.let {
             // Entries that aren't objects are skipped, and goods_name is blanked rather than
             // removed.
             for (i in 0..(it.length() - 1)) {
@@ -189,7 +189,7 @@ private fun String.removeGoodsName(): String {
             }
         }
         // JSON without a products array is re-serialized otherwise unchanged.
-        return jobj.toString()
+        return json.toString()
     } catch (e: Exception) {
         e.reportException()
     }

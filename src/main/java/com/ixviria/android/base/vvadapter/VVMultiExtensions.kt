@@ -12,7 +12,7 @@ import unnamed.ScreenUtils
 import unnamed.ViewTypeIds
 
 /** 给定 viewType 的判断条件之后,设置这种类型 item 的间隙 */
-fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, f:(Int) -> Boolean) {
+fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, matchesViewType:(Int) -> Boolean) {
     // This decoration never writes outRect. It spaces items by rewriting each child's margins, so
     // those margins stay on the view until it is decorated again.
     addItemDecoration(object: RecyclerView.ItemDecoration(){
@@ -41,7 +41,7 @@ fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, f:(Int) -> 
             if (adapter is VVMultiAdapter) {
                 //取第一个匹配类型的item数据的position
                 firstMatchPosition = adapter.items?.indexOfFirst {
-                    f(it.mViewType)
+                    matchesViewType(it.mViewType)
                 } ?: -1
                 // With no matching type anywhere, children keep whatever margins they already
                 // have.
@@ -58,8 +58,8 @@ fun RecyclerView.setGridItemOffsets(offsetRes: Int, spacingRes: Int, f:(Int) -> 
                     }
                     val params = view.layoutParams as ViewGroup.MarginLayoutParams
                     // Types in tertiaryIds get all margins cleared. Every other type is spaced by
-                    // its span size whether or not f matches it; f only decides
-                    // firstMatchPosition.
+                    // its span size whether or not matchesViewType matches it; matchesViewType
+                    // only decides firstMatchPosition.
                     if(!ViewTypeIds.getTertiaryIds().contains(adapter.items!![position].mViewType)){
                         // Rows are separated by spacing above each item, never below.
                         params.topMargin = spacing
