@@ -52,8 +52,8 @@ class LoginUtils {
             // return value is true if any of them handled it.
             val cachedFragments = LoginRegisterActivity.cachedFragments
             if (!cachedFragments.isNullOrEmpty()) {
-                for (i in cachedFragments) {
-                    if (true == i?.handleLogin(result, loginType, platform, authentication)) {
+                for (handler in cachedFragments) {
+                    if (true == handler?.handleLogin(result, loginType, platform, authentication)) {
                         isCallback = true
                     }
                 }

@@ -78,8 +78,8 @@ class ThirdLoginIntentService : SafeJobIntentService() {
         }
     }
 
-    private fun updateAvatar(t: BaseResponse<UploadedBean>): ObservableSource<BaseResponse<Any>> {
-        val uploadedBean = t.data
+    private fun updateAvatar(response: BaseResponse<UploadedBean>): ObservableSource<BaseResponse<Any>> {
+        val uploadedBean = response.data
         val params = mutableMapOf<String, String>()
         // Only the first uploaded path is used. With no path, the request is still sent with empty
         // params.
@@ -90,20 +90,20 @@ class ThirdLoginIntentService : SafeJobIntentService() {
         return service.updateUserInfo(map = params)
     }
 
-    private fun saveAndUploadImage(t: ResponseBody): ObservableSource<BaseResponse<UploadedBean>>? {
+    private fun saveAndUploadImage(responseBody: ResponseBody): ObservableSource<BaseResponse<UploadedBean>>? {
         var savedPath: File?
-        val inputStream = t.byteStream()
+        val inputStream = responseBody.byteStream()
         val dirName: String = CacheDirNameProvider.dirName()
         if (inputStream != null) {
             try {
                 val fileReader = ByteArray(2048)
                 val directory = "${AppUtils.getApplication().cacheDir}/$dirName"
-                val f = File(directory)
-                if (!f.exists()) {
-                    f.mkdirs()
+                val cacheDir = File(directory)
+                if (!cacheDir.exists()) {
+                    cacheDir.mkdirs()
                 }
                 // The name is fixed, so each run overwrites the previous download.
-                savedPath = File(f, "facebookAvatar.jpg")
+                savedPath = File(cacheDir, "facebookAvatar.jpg")
                 FileOutputStream(savedPath).use { outputStream ->
                     var read: Int
                     do {

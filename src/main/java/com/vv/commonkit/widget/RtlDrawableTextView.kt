@@ -13,8 +13,8 @@ class RtlDrawableTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            val d = compoundDrawables
-            setCompoundDrawables(d[2], d[1], d[0], d[3])
+            val drawables = compoundDrawables
+            setCompoundDrawables(drawables[2], drawables[1], drawables[0], drawables[3])
         }
     }
 }

@@ -96,7 +96,7 @@ class LoginForgetPassActivity : BaseActivity<ActivityLoginForgotPasswordBinding>
                     trackRetrieveOrder(findType, "NoOrder")
                 }
                 mActivity.showProgressBar(false)
-                errorMsg?.also { it1 -> ToastUtil.showGravityToast(it1) }
+                errorMsg?.also { message -> ToastUtil.showGravityToast(message) }
             }) {
                 trackRetrieveOrder(findType, "success")
                 mActivity.showProgressBar(false)

@@ -45,8 +45,8 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         loginUiModel.googleServiceAvailable.postValue(isSupportGoogleService)
         // 无Google框架，则删除左侧边距
         if (!isSupportGoogleService) {
-            val greClientId = mBinding.imgFacebook
-            val layoutParams = greClientId.layoutParams as LinearLayout.LayoutParams
+            val facebookIcon = mBinding.imgFacebook
+            val layoutParams = facebookIcon.layoutParams as LinearLayout.LayoutParams
             layoutParams.marginStart = 0
         }
 
@@ -62,18 +62,18 @@ class LoginFragment : PVBaseFragment<FragmentLoginBinding>() {
         ContextUtils.bindErrorView(mBinding.etAccount, mBinding.tvLoginAccountErrorFlag)
         ContextUtils.bindErrorView(mBinding.etPsw, mBinding.tvLoginPswErrorFlag)
         loginUiModel.passwordVisibleOb.observe(
-            this, Observer<Boolean> { aBoolean ->
+            this, Observer<Boolean> { isVisible ->
                 val psw = mBinding.etPsw
-                if (aBoolean == true) {
+                if (isVisible == true) {
                     psw.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 } else {
                     psw.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
                 // Changing the transformation method moves the caret, so it is put back at the end
                 // of the text.
-                val pswT = psw.text
-                if (pswT != null) {
-                    psw.setSelection(pswT.length)
+                val passwordText = psw.text
+                if (passwordText != null) {
+                    psw.setSelection(passwordText.length)
                 }
             }
         )

@@ -114,7 +114,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
 
             // Both link strings are formatted into the sentence, then each is located again to
             // attach its span.
-            val string = SpannableString.valueOf(
+            val protocolText = SpannableString.valueOf(
                 getString(R.string.app_sign_in_privacy, strRegisterConditions, strPrivacyPolicy)
             ).apply {
                 setClickSpan(strRegisterConditions) {
@@ -125,7 +125,7 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
                 }
             }
 
-            mBinding.tvProtocol.text = string
+            mBinding.tvProtocol.text = protocolText
         }
     }
 

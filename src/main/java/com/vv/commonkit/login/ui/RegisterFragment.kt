@@ -79,14 +79,14 @@ class RegisterFragment : PVBaseFragment<FragmentRegisterBinding>() {
         // just sets pswFocused. registerSuccess is posted true together with a tip when the
         // password is empty or invalid, and false when it is valid.
         binding.etRegisterPsw.setOnFocusChangeListener { _, hasFocus ->
-            val t0 = binding.etRegisterPsw.text?.toString() ?: ""
+            val password = binding.etRegisterPsw.text?.toString() ?: ""
             // 失去光标的时候提示密码错误
             if (!hasFocus && pswFocused) {
-                if (t0.isEmpty()) {
+                if (password.isEmpty()) {
                     uiModel.toastMessage.postValue(getString(R.string.app_REG_fillIn_tips))
                     uiModel.registerSuccess.postValue(true)
                 } else {
-                    if (!InputValidator.isAtLeastFiveChars(t0)) {
+                    if (!InputValidator.isAtLeastFiveChars(password)) {
                         uiModel.toastMessage.postValue(getString(R.string.app_signup_note2))
                         uiModel.registerSuccess.postValue(true)
                     } else {
