@@ -23,10 +23,10 @@ public class GoogleSSLClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        handleOnReceiveSslError1(handler,error);
+        handleSslError(handler,error);
     }
 
-    private void handleOnReceiveSslError1(SslErrorHandler handler, SslError error){
+    private void handleSslError(SslErrorHandler handler, SslError error){
         // With either argument missing, neither proceed nor cancel is called on the handler.
         if (handler == null || error == null) {
             return;

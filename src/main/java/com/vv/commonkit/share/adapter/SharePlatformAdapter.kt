@@ -33,19 +33,19 @@ class SharePlatformAdapter(var context: Context, private var mAdapterData: List<
      * @Description 转换分享平台名称
      *
      */
-    private fun setPlatformName(string: String?): String {
-        var string: String = string ?: return ""
+    private fun setPlatformName(name: String?): String {
+        var platformName: String = name ?: return ""
         // Only these three names are localized. Any other platform name is shown unchanged, and a
         // null name gives an empty label.
-        when (string) {
+        when (platformName) {
             "Email" -> //邮件
-                string = mContext.resources.getString(R.string.app_email)
+                platformName = mContext.resources.getString(R.string.app_email)
             "More" -> //更多
-                string = mContext.resources.getString(R.string.flash_sale_more)
+                platformName = mContext.resources.getString(R.string.flash_sale_more)
             "Copy Link" -> //复制链接
-                string = ResourceUtils.getString2(R.string.app_share_platform_copy_link)
+                platformName = ResourceUtils.getString2(R.string.app_share_platform_copy_link)
         }
-        return string
+        return platformName
     }
 
 

@@ -106,7 +106,7 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
                 .setShareUrl(shareUrl)
                 .setWhatAppShareUrlWhitContent(mWhatAppShareUrlWhitContent)
                 .setVovaShareResultCallBack(mVovaShareResultCallBack)
-                .setShareParams_2(shareParams)
+                .setShareParams(shareParams)
                 .build(activity, pointPresenter)
         return shareContentImpl
     }
@@ -130,18 +130,18 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
     /**
      * plat url
      */
-    private fun resetPlatformUrl(shareUrl: String?, sharePlatformEnum: SharePlatformEnum, s: String?): String {
+    private fun resetPlatformUrl(shareUrl: String?, sharePlatformEnum: SharePlatformEnum, id: String?): String {
         // An empty base URL yields "", and no query parameters are added.
         if (TextUtils.isEmpty(shareUrl)) return ""
         val platform: String? = mPresenter?.getPlatform(sharePlatformEnum)
 
-        // Adds "platform" and, only when s is non-empty, "id". For example, base "u" with id "7"
+        // Adds "platform" and, only when id is non-empty, "id". For example, base "u" with id "7"
         // becomes u plus platform=<value>&id=7, as UrlUtils joins them.
         val params = HashMap<String, String>()
         shareUrl?.let { url ->
             platform?.let { params.put("platform", it) }
-            if (!TextUtils.isEmpty(s) && s != null) {
-                s.let { params.put("id", it)
+            if (!TextUtils.isEmpty(id) && id != null) {
+                id.let { params.put("id", it)
                 }
             }
             return UrlUtils.transform2Url(url, params)

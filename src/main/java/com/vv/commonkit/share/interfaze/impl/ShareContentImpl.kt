@@ -28,7 +28,7 @@ class ShareContentImpl private constructor(
         fun setShareUrl(url: String?) = apply { shareUrl = url }
         fun setWhatAppShareUrlWhitContent(withContent: Boolean?) = apply { whatAppShareUrlWhitContent = withContent }
         fun setVovaShareResultCallBack(callBack: VovaShareResultCallBack?) = apply { resultCallBack = callBack }
-        fun setShareParams_2(params: HashMap<String, String>?) = apply { shareParams = params }
+        fun setShareParams(params: HashMap<String, String>?) = apply { shareParams = params }
         fun build(activity: Activity, pointPresenter: SharePointPresenter?) = ShareContentImpl(activity, this, pointPresenter)
     }
 
