@@ -126,9 +126,8 @@ class ThirdLoginIntentService : SafeJobIntentService() {
             savedPath = null
         }
         if (savedPath != null) {
-            val n = "image/jpeg"
             // The part is always labelled image/jpeg, whatever the downloaded bytes are.
-            val fileBody = RequestBody.create(MediaType.parse(n), savedPath)
+            val fileBody = RequestBody.create(MediaType.parse("image/jpeg"), savedPath)
             val body = MultipartBody.Builder()
                 .addFormDataPart("images[]", StringUtils.escapeUnicode(savedPath.name), fileBody)
                 .addFormDataPart("action_type", "3")

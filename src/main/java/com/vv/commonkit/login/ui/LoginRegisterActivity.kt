@@ -30,7 +30,6 @@ import unnamed.toStringMap
 @PushJumpExcludeAnno(value = [0, 3, 2])
 class LoginRegisterActivity : BaseActivity<ActivityLoginRegisterBinding>() {
     override fun doTransaction() {
-        var intent = intent
         // Stays null when the extra is absent. Every later read uses ?. for that case.
         otherParams = intent?.getSerializableExtra("login_register_other_paramter").toStringMap()
         val transaction = supportFragmentManager.beginTransaction()

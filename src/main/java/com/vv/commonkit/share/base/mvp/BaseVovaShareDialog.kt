@@ -100,7 +100,7 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
      * link replaces the original when one is returned.
      */
     private fun initInitShareContent(shareUrl: String?): ShareContentImpl {
-        val shareContentImpl = ShareContentImpl.Builder()
+        return ShareContentImpl.Builder()
                 .setShareContent(mShareContent)
                 .setShareImageUrl(mShareImageUrl)
                 .setShareUrl(shareUrl)
@@ -108,7 +108,6 @@ abstract class BaseVovaShareDialog(val activity: Activity, builder: BaseShareDia
                 .setVovaShareResultCallBack(mVovaShareResultCallBack)
                 .setShareParams(shareParams)
                 .build(activity, pointPresenter)
-        return shareContentImpl
     }
 
     /**
