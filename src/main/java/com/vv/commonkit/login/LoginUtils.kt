@@ -87,8 +87,8 @@ class LoginUtils {
 
         BodyApplication.getLoginRouterService()?.let {
             it.getInviteParams()?.forEach { entry ->
-                val key = entry.key as String
-                val value = entry.value as String
+                val key = entry.key
+                val value = entry.value
                 if (!key.isBlank() && !value.isBlank()) {
                     otherParamsMap[key] = SafeStringUtils.toSafeString(value)
                 }
