@@ -44,58 +44,58 @@ public class SnowPlowAgent {
         commonSP(appCommon, common, uri, page_code, false, "iglu:com.artemis/goods_impression/jsonschema/1-0-2", data);
     }
 
-    public static void postCommonImpessionEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String ErrorCont) {
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_impression/jsonschema/1-0-1", ErrorCont);
+    public static void postCommonImpessionEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_impression/jsonschema/1-0-1", eventJson);
     }
 
-    public static void postCommonImpressionNewEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String ErrorCont) {
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/impression/jsonschema/1-0-0", ErrorCont);
+    public static void postCommonImpressionNewEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/impression/jsonschema/1-0-0", eventJson);
     }
 
-    public static void postCommonClickLinkEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, HashMap<String, String> myHashMap) {
-        // myHashMap must not be null, and it is changed in place. The four keys get "" so the JSON
+    public static void postCommonClickLinkEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, HashMap<String, String> clickParams) {
+        // clickParams must not be null, and it is changed in place. The four keys get "" so the JSON
         // always carries them.
-        if (myHashMap.get("element_name") == null) {
-            myHashMap.put("element_name", "");
+        if (clickParams.get("element_name") == null) {
+            clickParams.put("element_name", "");
         }
-        if (myHashMap.get("element_url") == null) {
-            myHashMap.put("element_url", "");
+        if (clickParams.get("element_url") == null) {
+            clickParams.put("element_url", "");
         }
-        if (myHashMap.get("element_content") == null) {
-            myHashMap.put("element_content", "");
+        if (clickParams.get("element_content") == null) {
+            clickParams.put("element_content", "");
         }
-        if (myHashMap.get("list_uri") == null) {
-            myHashMap.put("list_uri", "");
+        if (clickParams.get("list_uri") == null) {
+            clickParams.put("list_uri", "");
         }
-        String object = JsonUtils2.INSTANCE.toJson2(myHashMap);
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_click-link_click/jsonschema/1-0-1", object);
+        String clickJson = JsonUtils2.INSTANCE.toJson2(clickParams);
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/common_click-link_click/jsonschema/1-0-1", clickJson);
     }
 
-    public static void postCommonTimingEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/timing/jsonschema/1-0-0", myHashMap);
+    public static void postCommonTimingEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/timing/jsonschema/1-0-0", eventJson);
     }
     public static void postScreenViewEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data) {
         // Screen views carry no event payload of their own. uri becomes the screen name.
         commonSP(commonParams, data, uri, page_code, true, null, null);
     }
-    public static void postCommonOrderProcessEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/order_process/jsonschema/1-0-0", myHashMap);
+    public static void postCommonOrderProcessEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/order_process/jsonschema/1-0-0", eventJson);
     }
-    public static void postCommonDataEvent(HashMap<String, String> commonParams, String page_code,HashMap<String, String> data, String myHashMap) {
+    public static void postCommonDataEvent(HashMap<String, String> commonParams, String page_code,HashMap<String, String> data, String eventJson) {
         // uri is null here, so commonParams gets no "uri" key.
-        commonSP(commonParams, data, null, page_code, false, "iglu:com.artemis/data/jsonschema/1-0-0", myHashMap);
+        commonSP(commonParams, data, null, page_code, false, "iglu:com.artemis/data/jsonschema/1-0-0", eventJson);
     }
 
-    public static void postCommonTestCreatedEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
-        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/test_create/jsonschema/1-0-0", myHashMap);
+    public static void postCommonTestCreatedEvent(String uri, String page_code, HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, uri, page_code, false, "iglu:com.artemis/test_create/jsonschema/1-0-0", eventJson);
     }
 
     public static void postEvent(String uri, String page_code, HashMap<String, String> appCommon, HashMap<String, String> common, String schema, String data) {
         commonSP(appCommon, common, uri, page_code, false, schema, data);
     }
 
-    public static void postUserCommonEvent(HashMap<String, String> commonParams, HashMap<String, String> data, String myHashMap) {
-        commonSP(commonParams, data, null, null, false, "iglu:com.artemis/user_common/jsonschema/1-0-0", myHashMap);
+    public static void postUserCommonEvent(HashMap<String, String> commonParams, HashMap<String, String> data, String eventJson) {
+        commonSP(commonParams, data, null, null, false, "iglu:com.artemis/user_common/jsonschema/1-0-0", eventJson);
     }
 
     /**
@@ -136,8 +136,8 @@ public class SnowPlowAgent {
      * @param uri action对应的uri
      * @param page_code svb_page_code
      * @param isScreenView 是否是页面埋点
-     * @param myContextSchemAction 事件的 schema
-     * @param object data 数据
+     * @param schema 事件的 schema
+     * @param eventJson data 数据
      */
     private static JoinPoint.StaticPart commonSPStaticPart = null;
     static {
@@ -156,10 +156,10 @@ public class SnowPlowAgent {
                 "appcommon:common:uri:page_code:isScreenView:schema:jsondata","",
                 "void"),111);
     }
-    private static void commonSP(HashMap<String, String> commonParams, HashMap<String, String> data, String uri, String page_code, boolean isScreenView, String myContextSchemAction, String object) {
+    private static void commonSP(HashMap<String, String> commonParams, HashMap<String, String> data, String uri, String page_code, boolean isScreenView, String schema, String eventJson) {
         // Built before the try so the finally block can hand it to LogAspect even when tracking
         // throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(commonSPStaticPart,null,null, new Object[]{commonParams, data, uri, page_code, IntBoxer.box(isScreenView), myContextSchemAction, object});
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(commonSPStaticPart,null,null, new Object[]{commonParams, data, uri, page_code, IntBoxer.box(isScreenView), schema, eventJson});
         try {
             setUserId(data);
             // The caller's maps are modified in place. A null map fails here and is swallowed by
@@ -172,27 +172,27 @@ public class SnowPlowAgent {
             }
             // Every event, screen view or not, carries the same two contexts: app_common from
             // commonParams and common from data.
-            List<SelfDescribingJson> mySPchar = new ArrayList<>();
-            SelfDescribingJson myListData = new SelfDescribingJson(
+            List<SelfDescribingJson> contexts = new ArrayList<>();
+            SelfDescribingJson appCommonContext = new SelfDescribingJson(
                     "iglu:com.artemis/app_common/jsonschema/1-0-1", commonParams);
-            SelfDescribingJson spCommonSchema = new SelfDescribingJson(
+            SelfDescribingJson commonContext = new SelfDescribingJson(
                     "iglu:com.artemis/common/jsonschema/1-0-1", data);
-            mySPchar.add(myListData);
-            mySPchar.add(spCommonSchema);
+            contexts.add(appCommonContext);
+            contexts.add(commonContext);
             if (isScreenView) {
                 ScreenView.Builder<?> screenViewBuilder = ScreenView.builder()
                         .name(uri)
-                        .customContext(mySPchar);
+                        .customContext(contexts);
                 Tracker.instance().track(screenViewBuilder.build());
             } else {
-                Map mapData = JsonUtils2.INSTANCE.<Map<String, Object>>fromJsonType(object, new TypeToken<Map<String, Object>>() {
+                Map mapData = JsonUtils2.INSTANCE.<Map<String, Object>>fromJsonType(eventJson, new TypeToken<Map<String, Object>>() {
                 });
                 SelfDescribingJson selfDescribingPayload = new SelfDescribingJson(
-                        myContextSchemAction, mapData);
+                        schema, mapData);
                 SelfDescribing.Builder<?> eventBuilder = SelfDescribing.builder()
                         .eventData(selfDescribingPayload)
                         .timestamp(System.currentTimeMillis())
-                        .customContext(mySPchar);
+                        .customContext(contexts);
                 Tracker.instance().track(eventBuilder.build());
             }
         } catch (Exception e) {

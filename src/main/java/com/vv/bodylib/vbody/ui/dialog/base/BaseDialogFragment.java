@@ -78,11 +78,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
     }
 
     @Override
-    public int compareTo(BaseDialogFragment dashboardBaseDialogV2) {
+    public int compareTo(BaseDialogFragment other) {
         // Equal priorities compare as 0, so a TreeSet would keep only one dialog per priority.
-        if(this.priority>dashboardBaseDialogV2.priority){
+        if(this.priority>other.priority){
             return 1;
-        }else if(this.priority<dashboardBaseDialogV2.priority){
+        }else if(this.priority<other.priority){
             return -1;
         }else{
             return 0;
@@ -245,11 +245,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
     public View onCreateView(@NonNull  LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        Dialog d = getDialog();
+        Dialog dialog = getDialog();
         Window window = null;
-        if (d != null) {
-            window = d.getWindow();
-            d.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        if (dialog != null) {
+            window = dialog.getWindow();
+            dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         }
 
         if (window != null) {

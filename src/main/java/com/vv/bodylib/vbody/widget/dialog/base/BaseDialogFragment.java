@@ -69,12 +69,12 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends RxAp
     EventBus.getDefault().register(this);
     binding.setLifecycleOwner(this);
     View rootView = binding.getRoot();
-    ArrayList<View> arrayList = new ArrayList<>();
+    ArrayList<View> dismissViews = new ArrayList<>();
     // Any view whose content description equals this string dismisses the dialog on click.
     // initView runs afterwards and can replace that listener.
-    rootView.findViewsWithText(arrayList, getString(R.string.dialog_dismiss_content_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-    for (View view1 : arrayList) {
-      view1.setOnClickListener(new View.OnClickListener() {
+    rootView.findViewsWithText(dismissViews, getString(R.string.dialog_dismiss_content_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    for (View dismissView : dismissViews) {
+      dismissView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           dismiss();

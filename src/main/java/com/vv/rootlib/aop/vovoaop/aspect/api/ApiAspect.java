@@ -65,28 +65,28 @@ public class ApiAspect {
 
     @Around("execution(* com.vv.bodylib.vbody.net.interceptor.BaseInterceptor.intercept(..))")
     public Object vovaApiInterceptor(ProceedingJoinPoint joinPoint) throws Throwable {
-        long t1 = System.nanoTime();;
+        long startNanos = System.nanoTime();;
         try{
-            Object obj = joinPoint.proceed();
+            Object response = joinPoint.proceed();
             TitleSpanBuilder titleSpanBuilder = null;
             // If building the entry fails, an empty builder still records the time, and the
             // response is returned unchanged.
             try {
-                titleSpanBuilder = VovaApiAdapterInterceptor.intercept((Interceptor.Chain) joinPoint.getArgs()[0],(Response) obj);
+                titleSpanBuilder = VovaApiAdapterInterceptor.intercept((Interceptor.Chain) joinPoint.getArgs()[0],(Response) response);
             } catch (Exception e) {
                 titleSpanBuilder = new TitleSpanBuilder();
                 e.printStackTrace();
             }
-            long time = TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - t1));
+            long time = TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - startNanos));
             titleSpanBuilder.addText("time",time+"ms");
             LogManager.getInstance().api.add(titleSpanBuilder.getSpanSb());
-            return obj;
+            return response;
         }catch (Throwable throwable){
             try {
                 // With no response, only URL, method and time are logged, since headers and
                 // request body come from the response.
                 TitleSpanBuilder titleSpanBuilder= VovaApiAdapterInterceptor.intercept((Interceptor.Chain) joinPoint.getArgs()[0],null);
-                long time = TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - t1));
+                long time = TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - startNanos));
                 titleSpanBuilder.addText("time",time+"ms");
                 StackTraceElement[] errors = throwable.getStackTrace();
                 StringBuilder stringBuilder = new StringBuilder();
