@@ -105,8 +105,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
         sb.append(pushType)
         sb.append("|")
         sb.append(imsi)
-        val result = sb.toString()
-        return result
+        return sb.toString()
     }
 
     /**

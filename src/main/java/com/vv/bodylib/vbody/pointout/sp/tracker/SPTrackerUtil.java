@@ -40,8 +40,7 @@ public class SPTrackerUtil {
      * 设备id
      */
     public static String getAndroid_Id(){
-        String android_id = DeviceInfoHelper.INSTANCE.getAndroidId();
-        return android_id;
+        return DeviceInfoHelper.INSTANCE.getAndroidId();
     }
 
     /**

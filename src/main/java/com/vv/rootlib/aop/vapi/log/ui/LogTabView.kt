@@ -78,7 +78,6 @@ class LogTabView @JvmOverloads constructor(
      * This uses the same layout as a tab, but no text and no click listener are set here.
      */
     fun getMoreView():View {
-        val view = inflater.inflate(com.vv.rootlib.vbase.R.layout.vapilog_button, null)
-        return view
+        return inflater.inflate(com.vv.rootlib.vbase.R.layout.vapilog_button, null)
     }
 }

@@ -90,7 +90,6 @@ public class ApiAspect {
                 titleSpanBuilder.addText("time",time+"ms");
                 StackTraceElement[] errors = throwable.getStackTrace();
                 StringBuilder stringBuilder = new StringBuilder();
-                String s;
                 if (!TextUtils.isEmpty(throwable.getMessage())) {
                     stringBuilder.append(throwable.getMessage());
                 }
@@ -100,8 +99,7 @@ public class ApiAspect {
                     stringBuilder.append(element.toString());
                     stringBuilder.append("\r\n");
                 }
-                s = stringBuilder.toString();
-                titleSpanBuilder.addText("error",s);
+                titleSpanBuilder.addText("error",stringBuilder.toString());
                 LogManager.getInstance().api.add(titleSpanBuilder.getSpanSb());
             }catch (Exception e){e.printStackTrace();}
             // Logging failures were swallowed above, so the original throwable is rethrown as is.
