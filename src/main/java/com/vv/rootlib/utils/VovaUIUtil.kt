@@ -68,7 +68,7 @@ object VovaUIUtil {
     var androidID: String = ""
 
     val appContext: Context
-        get() = VovaApplication.baseInstance as Context
+        get() = VovaApplication.baseInstance
 
 
     /**
@@ -515,7 +515,7 @@ object VovaUIUtil {
     fun checkIsFirstOpen(): Boolean {
         // && stops before reading the stored flag once the app has been updated. The flag defaults
         // to true and is not cleared here.
-        return checkIsFirstInstall() && KVUtils.getData("is_first_open",true) as Boolean
+        return checkIsFirstInstall() && KVUtils.getData("is_first_open",true)
     }
 
     fun checkIsFirstInstall(): Boolean {
@@ -622,7 +622,7 @@ object VovaUIUtil {
             if(decorView != null){
                 val windowToken = decorView.windowToken
                 if(windowToken != null && manager != null&& manager is InputMethodManager){
-                    (manager as InputMethodManager).hideSoftInputFromWindow(windowToken,0)
+                    manager.hideSoftInputFromWindow(windowToken,0)
                 }
             }
 

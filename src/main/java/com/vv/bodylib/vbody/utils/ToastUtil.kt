@@ -173,7 +173,7 @@ object ToastUtil {
                 textview.setCompoundDrawablesRelativeWithIntrinsicBounds(leftImageResources, topImageResources, rightImageResources, bottomImageResources)
             }
 
-            textview.compoundDrawablePadding = drawablePadding as Int
+            textview.compoundDrawablePadding = drawablePadding
             // toastCenter was assigned above, so the fallback toast is only reached if that
             // assignment failed.
             var toast = toastCenter ?: Toast.makeText(VovaUIUtil.appContext, str, Toast.LENGTH_SHORT)
@@ -259,11 +259,11 @@ object ToastUtil {
     }
 
     fun showToast(@StringRes text: Int) {
-        showToast(VovaUIUtil.appContext.getString(text) as String)
+        showToast(VovaUIUtil.appContext.getString(text))
     }
 
     fun showToast(@StringRes text: Int, xOffset: Int, yOffset: Int) {
-        showToast(VovaUIUtil.appContext.getString(text) as String, xOffset, yOffset)
+        showToast(VovaUIUtil.appContext.getString(text), xOffset, yOffset)
     }
 
     fun showCenterToast(string2: String) {
@@ -287,7 +287,7 @@ object ToastUtil {
     }
 
     fun showCenterToast(text: Int) {
-        showCenterToast(VovaUIUtil.appContext.getString(text) as String)
+        showCenterToast(VovaUIUtil.appContext.getString(text))
     }
 
     /**
