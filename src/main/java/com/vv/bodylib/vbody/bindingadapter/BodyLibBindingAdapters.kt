@@ -242,7 +242,7 @@ object BodyLibBindingAdapters {
                         // A fully transparent result clears the background instead of building a
                         // drawable.
                         if (color == 0) {
-                            view.setBackgroundColor(0)
+                            view.setBackgroundColor(Color.TRANSPARENT)
                         } else {
                             val drawable = GradientDrawable()
                             // cornerRadii holds an x,y pair per corner in the order top-left,
@@ -295,7 +295,7 @@ object BodyLibBindingAdapters {
                 }
                 else -> {
                     // Null and unsupported types reset the background to transparent.
-                    view.setBackgroundColor(0)
+                    view.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
 

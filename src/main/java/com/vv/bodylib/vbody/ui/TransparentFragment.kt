@@ -1,5 +1,6 @@
 package com.vv.bodylib.vbody.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ class TransparentFragment : Fragment(){
         // Falls back to the host activity when context is null.
         val view = View(context)
         //   设置透明颜色
-        view.setBackgroundColor(0)
+        view.setBackgroundColor(Color.TRANSPARENT)
         return view
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
 
 import com.vv.bodylib.vbody.widget.topbottomsnackbar.TBSnackbar
 import com.vv.bodylib.vbody.manager.ActivityStackManager
@@ -100,7 +101,7 @@ object ToastUtil {
             if (act != null && !act.isFinishing) {
                 val rootView = act.window.decorView ?: return
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    TBSnackbar.make(rootView, msg ?: "", -1, 3).show()
+                    TBSnackbar.make(rootView, msg ?: "", Snackbar.LENGTH_SHORT, TBSnackbar.APPEAR_FROM_TOP).show()
                 }
             }
         } catch (e: Exception) {
@@ -109,8 +110,7 @@ object ToastUtil {
     }
 
     fun showToast(message: String?) {
-        // 0 is Toast.LENGTH_SHORT.
-        showToast(message,0)
+        showToast(message,Toast.LENGTH_SHORT)
     }
 
     /**

@@ -161,9 +161,9 @@ open class CommonDialog : BaseCenterDialog<DialogCommonBinding>() {
             }
             else -> {
                 mBinding.tvDialogTitle.text = commonDialogBuilder.titleText
-                // A null contentText renders as empty text. The content is parsed as HTML with
-                // flags 0.
-                mBinding.tvDialogContent.text = HtmlCompat.fromHtml(commonDialogBuilder.contentText ?: "", 0)
+                // A null contentText renders as empty text. The content is parsed as HTML in
+                // legacy mode.
+                mBinding.tvDialogContent.text = HtmlCompat.fromHtml(commonDialogBuilder.contentText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 mBinding.tvDialogPositive.text = commonDialogBuilder.positiveButton
                 mBinding.tvDialogNegative.text = commonDialogBuilder.negativeButton
 
