@@ -76,15 +76,15 @@ object VovaUIUtil {
      */
     fun getDrawable(@DrawableRes drawableRes:Int):Drawable = ContextCompat.getDrawable(appContext,drawableRes)!!
 
-    fun getString(@StringRes paramInt: Int): String {
+    fun getString(@StringRes resId: Int): String {
         return try {
             // The current Activity is tried first so its own configuration, such as the chosen
             // locale, picks the text. A missing resource id yields "" instead of throwing.
             val activity = VovaApplication.callbacks.getCurrentActivity()
             if (activity != null) {
-                activity.getString(paramInt)
+                activity.getString(resId)
             } else {
-                appContext.resources.getString(paramInt)
+                appContext.resources.getString(resId)
             }
         } catch (e: Resources.NotFoundException) {
             ""
@@ -236,7 +236,7 @@ object VovaUIUtil {
      */
     fun getUniquePsuedoID(): String {
         // Short ID built from the lengths of the device build properties
-        val m_szDevIDShort = "35" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
+        val shortId = "35" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
                 Build.CPU_ABI.length % 10 + Build.DEVICE.length % 10 +
                 Build.MANUFACTURER.length % 10 + Build.MODEL.length % 10 +
                 Build.PRODUCT.length % 10
@@ -247,12 +247,12 @@ object VovaUIUtil {
             // bits of its UUID half with ones.
             val serial = Build::class.java.getField("SERIAL").get(null).toString()
 
-            return UUID(m_szDevIDShort.hashCode().toLong(), serial.hashCode().toLong()).toString()
+            return UUID(shortId.hashCode().toLong(), serial.hashCode().toLong()).toString()
         } catch (e: Exception) {
         }
 
         // Serial not readable: combine the short ID with a fixed value
-        return UUID(m_szDevIDShort.hashCode().toLong(), "serial".hashCode().toLong()).toString()
+        return UUID(shortId.hashCode().toLong(), "serial".hashCode().toLong()).toString()
     }
 
 
@@ -391,26 +391,26 @@ object VovaUIUtil {
 
 
     fun setEditTextHintSize(editText: EditText, hintText: String, size: Int) {
-        val ss = SpannableString(hintText)//定义hint的值
-        val ass = AbsoluteSizeSpan(size, true)//设置字体大小 true表示单位是sp
-        ss.setSpan(ass, 0, ss.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-        editText.hint = SpannedString(ss)
+        val hint = SpannableString(hintText)//定义hint的值
+        val sizeSpan = AbsoluteSizeSpan(size, true)//设置字体大小 true表示单位是sp
+        hint.setSpan(sizeSpan, 0, hint.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+        editText.hint = SpannedString(hint)
     }
 
     /**
      * Always two characters for non-negative input: 5 gives "05", 42 gives "42", 123 gives "12".
      */
-    fun formatString(i:Long):String{
+    fun formatString(value:Long):String{
 
         return when {
-            i < 10 -> {
-                "0$i"
+            value < 10 -> {
+                "0$value"
             }
-            i < 100 -> {
-                "$i"
+            value < 100 -> {
+                "$value"
             }
             else -> {
-                ("$i").substring(0, 2)
+                ("$value").substring(0, 2)
             }
         }
     }

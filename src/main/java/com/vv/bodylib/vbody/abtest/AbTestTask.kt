@@ -10,8 +10,8 @@ class AbTestTask {
     fun execute() {
         Dispatcher.enqueue(Runnable {
             AbTestManager.getTestKeyValues().forEach {
-                val i = it.lastIndexOf('_')
-                SnowPlowPointOut.TestCreated.testCreated("homepage", AbTestBeanPoint(it.substring(0, i), it.substring(i + 1)))
+                val separator = it.lastIndexOf('_')
+                SnowPlowPointOut.TestCreated.testCreated("homepage", AbTestBeanPoint(it.substring(0, separator), it.substring(separator + 1)))
             }
         })
     }

@@ -38,11 +38,11 @@ abstract class BaseStatusFragment<T : ViewDataBinding> : BaseFragment<FragmentBa
         // 通过LayoutId关联数据
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The status layout's root must be a ViewGroup or this cast throws.
-        val v = view as ViewGroup
+        val root = view as ViewGroup
         statusBinding = DataBindingUtil.inflate(inflater, getStatusLayoutId(), container, false)
         // Index 0 puts the content first, so the status layout's own children draw above it.
-        v.addView(statusBinding.root, 0)
-        return v
+        root.addView(statusBinding.root, 0)
+        return root
     }
 
     /**

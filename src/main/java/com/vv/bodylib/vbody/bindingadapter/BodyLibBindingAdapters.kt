@@ -435,10 +435,10 @@ object BodyLibBindingAdapters {
      * Null counts as inactive. Any non-Activity context counts as active, including a wrapper
      * around a finishing Activity, since it is not unwrapped.
      */
-    fun isActive(d: Context?): Boolean {
-        return if (d != null) {
-            if (d is Activity) {
-                !d.isFinishing && !d.isDestroyed
+    fun isActive(context: Context?): Boolean {
+        return if (context != null) {
+            if (context is Activity) {
+                !context.isFinishing && !context.isDestroyed
             } else {
                 true
             }

@@ -50,10 +50,10 @@ object KFileUtils {
                 }
         ObservableHelper.attach(obs, context)?.subscribe(object :
             BaseObserver<String>() {
-            override fun onNext1(paramT: String) {
+            override fun onResult(value: String) {
             }
 
-            override fun onError1(code: Int, message: String?) {
+            override fun onFailure(code: Int, message: String?) {
             }
         })
     }

@@ -53,21 +53,21 @@ object MacUtil {
     }
 
     private fun getMacAddress(): String? {
-        var str: String? = ""
+        var initialLine: String? = ""
         var macSerial: String? = null
         try {
-            val pp = Runtime.getRuntime().exec(
+            val process = Runtime.getRuntime().exec(
                 "cat " + "/sys/class/net/wlan0/address"
             )
-            val ir = InputStreamReader(pp.inputStream)
-            val input = LineNumberReader(ir)
-            var str2 = str
-            while (str2 != null) {
-                str2 = input.readLine()
-                if (str2 != null) {
+            val reader = InputStreamReader(process.inputStream)
+            val input = LineNumberReader(reader)
+            var line = initialLine
+            while (line != null) {
+                line = input.readLine()
+                if (line != null) {
                     // Only the first line is read, and leading and trailing characters up to ' '
                     // (spaces and control characters) are removed.
-                    macSerial = str2.trim { it <= ' ' }// 去空格
+                    macSerial = line.trim { it <= ' ' }// 去空格
                     break
                 }
             }

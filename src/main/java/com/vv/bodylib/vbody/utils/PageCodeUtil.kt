@@ -10,18 +10,18 @@ object PageCodeUtil {
     val pageCodes: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     fun add(context: Any?, pageCode: String?) {
-        var v = pageCode
+        var code = pageCode
         // A fragment with no page code falls back to its class simple name.
         if ((pageCode.isNullOrEmpty()) && context is PVBaseFragment<*>) {
-            v = context::class.java.simpleName
+            code = context::class.java.simpleName
         }
 
-        if (v.isNullOrEmpty()) {
+        if (code.isNullOrEmpty()) {
             return
         }
-        if (canAdd(v)) {
-            pageCodes.add(v!!)
-            BodyApplication.getRouterService()?.pageViewTrack(v, null)
+        if (canAdd(code)) {
+            pageCodes.add(code!!)
+            BodyApplication.getRouterService()?.pageViewTrack(code, null)
         }
     }
 

@@ -143,7 +143,7 @@ object ToastUtil {
     /**
      * use global toast show msg with center position
      */
-    fun showToastWithImg( str: String,
+    fun showToastWithImg( message: String,
                           leftImageResources: Drawable? = null,
                           topImageResources: Drawable? = null,
                           rightImageResources: Drawable? = null,
@@ -160,7 +160,7 @@ object ToastUtil {
             val textview = TextView(VovaUIUtil.appContext)
             textview.gravity = Gravity.CENTER
             textview.textSize = 15f
-            textview.setText(str)
+            textview.setText(message)
             textview.setTextColor(ColorHelper.getResColor(R.color.white))
             textview.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             textview.setBackgroundResource(R.drawable.shape_toast_bg)
@@ -176,13 +176,13 @@ object ToastUtil {
             textview.compoundDrawablePadding = drawablePadding
             // toastCenter was assigned above, so the fallback toast is only reached if that
             // assignment failed.
-            var toast = toastCenter ?: Toast.makeText(VovaUIUtil.appContext, str, Toast.LENGTH_SHORT)
+            var toast = toastCenter ?: Toast.makeText(VovaUIUtil.appContext, message, Toast.LENGTH_SHORT)
             hookToast(toast)
             toast.setView(textview)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         } else {
-            showSnackToast(str)
+            showSnackToast(message)
         }
     }
 
@@ -223,7 +223,7 @@ object ToastUtil {
         override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
             try {
                 base.addView(view, params)
-            } catch (b: Throwable) {
+            } catch (e: Throwable) {
             }
 
         }
@@ -266,7 +266,7 @@ object ToastUtil {
         showToast(VovaUIUtil.appContext.getString(text), xOffset, yOffset)
     }
 
-    fun showCenterToast(string2: String) {
+    fun showCenterToast(message: String) {
         try {
             if (NotificationUtils.isNotificationEnabled()) {
                 // A new toast is made on every call, unlike the shared toastCenter. Any exception,
@@ -274,11 +274,11 @@ object ToastUtil {
                 val toast = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_LONG)
                 if (toast == null) return
                 hookToast(toast)
-                toast.setText(string2)
+                toast.setText(message)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
             } else {
-                showSnackToast(string2)
+                showSnackToast(message)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -293,7 +293,7 @@ object ToastUtil {
     /**
      * use global toast show msg with center position
      */
-    fun showCenterToast(string: String, @ToastDuration duration: Int, isBold: Boolean?) {
+    fun showCenterToast(message: String, @ToastDuration duration: Int, isBold: Boolean?) {
         if (NotificationUtils.isNotificationEnabled()) {
             if (toastCenter == null) {
                 toastCenter = Toast.makeText(VovaUIUtil.appContext, "", Toast.LENGTH_LONG)
@@ -302,7 +302,7 @@ object ToastUtil {
             textview.gravity = Gravity.CENTER
             textview.textSize = 15f
             textview.typeface = Typeface.defaultFromStyle(if (isBold == true) Typeface.BOLD else Typeface.NORMAL)
-            textview.text = string
+            textview.text = message
             textview.setTextColor(ColorHelper.getResColor(R.color.white))
             val padding = VovaUIUtil.dp2px(10f)
             val verticalPadding = VovaUIUtil.dp2px(10f)
@@ -316,7 +316,7 @@ object ToastUtil {
                 toast.show()
             }
         } else {
-            showSnackToast(string)
+            showSnackToast(message)
         }
     }
 }

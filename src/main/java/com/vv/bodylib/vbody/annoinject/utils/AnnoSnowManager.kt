@@ -15,18 +15,18 @@ object AnnoSnowManager {
     /**
      * snow 公共埋点事件
      */
-    fun snowCommonClick(v:View,data:String,m: SnowCommontEntity?){
-        var entity = converDataToEntity(data, m)
+    fun snowCommonClick(v:View,data:String,overrides: SnowCommontEntity?){
+        var entity = converDataToEntity(data, overrides)
         entity?.let {
             //检查有没有page_code
-            var c = v.context
-            if (c is SnowBaseInter) {
+            var context = v.context
+            if (context is SnowBaseInter) {
                 // A blank page_code falls back to the page's own base param only when the context
                 // implements SnowBaseInter.
                 if (TextUtils.isEmpty(it?.page_code)) {
                     //检测期page_code 是否为空
                     it.page_code =
-                        c.snowBaseParam?.page_code
+                        context.snowBaseParam?.page_code
                 }
             }
             //走公共事件解析
@@ -49,12 +49,12 @@ object AnnoSnowManager {
     /**
      * 公共事件解析
      */
-    private fun snowCommonAnyanlis(e:SnowCommontEntity){
+    private fun snowCommonAnyanlis(entity:SnowCommontEntity){
         AppExecutors.getInstance().execute {
             //解析参数
-            var builder = StringBuilder("/").append(e.page_code).append("/")
-            if (!TextUtils.isEmpty(e.params)) {
-                builder.append(e.params)
+            var builder = StringBuilder("/").append(entity.page_code).append("/")
+            if (!TextUtils.isEmpty(entity.params)) {
+                builder.append(entity.params)
             }
             //添加protool中的公共参数
             var commonMap = HashMap<String, String>().commonMap()
@@ -62,23 +62,23 @@ object AnnoSnowManager {
             var appCommonMap = HashMap<String, String>().appCommomMap("")
             //拼接参数
             var eventMap = HashMap<String, String>()
-            eventMap.put("element_name", e.element_name)
-            eventMap.put("list_uri", e.list_url)
-            eventMap.put("element_content", e.element_content)
-            eventMap.put("element_url", e.element_url)
+            eventMap.put("element_name", entity.element_name)
+            eventMap.put("list_uri", entity.list_url)
+            eventMap.put("element_content", entity.element_content)
+            eventMap.put("element_url", entity.element_url)
             //调用SnowPlow方法
             SnowPlowPointOut.postCommonClickLinkEvent(
                     builder.toString(),
-                    null, e.page_code ?: "", appCommonMap, commonMap, eventMap
+                    null, entity.page_code ?: "", appCommonMap, commonMap, eventMap
             )
         }
     }
 
 
-    fun replaceData(data:String?,key:String,m: HashMap<String, String>){
+    fun replaceData(data:String?,key:String,fields: HashMap<String, String>){
         data?.let {
             if (data.length > 0) {
-                m.put(key,data)
+                fields.put(key,data)
             }
         }
     }
@@ -86,14 +86,14 @@ object AnnoSnowManager {
     /**
      * 直接将字符字符串转成对象
      */
-    fun converDataToEntity(t:Any?,param: SnowCommontEntity?):SnowCommontEntity?{
-        var testM = HashMap<String, String>()
-        var dataMap = t?.toString()
+    fun converDataToEntity(tagData:Any?,param: SnowCommontEntity?):SnowCommontEntity?{
+        var fields = HashMap<String, String>()
+        var dataMap = tagData?.toString()
         if (dataMap != null) {
             if (dataMap.contains(",")) {
                 // Tag text is comma-separated key=value pairs, e.g. "pc=home,en=btn" gives pc→home
                 // and en→btn. A pair with no value is skipped, and from "a=b=c" only b is kept.
-                var datas = t.toString().split(",".toRegex()).dropLastWhile {
+                var datas = tagData.toString().split(",".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }
                 for (data in datas) {
@@ -101,15 +101,15 @@ object AnnoSnowManager {
                         it.isEmpty()
                     }
                     if (kv.size > 1) {
-                        testM.put(kv.get(0), kv.get(1))
+                        fields.put(kv.get(0), kv.get(1))
                     }
                 }
             } else {
-                var kv = t.toString().split("=".toRegex()).dropLastWhile {
+                var kv = tagData.toString().split("=".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }
                 if (kv.size > 1) {
-                    testM.put(kv.get(0), kv.get(1))
+                    fields.put(kv.get(0), kv.get(1))
                 }
             }
         }
@@ -118,27 +118,27 @@ object AnnoSnowManager {
             param?.let {
                 // Non-empty fields of the passed entity override keys parsed from the tag; null or
                 // empty fields keep the tag's value.
-                replaceData(it.page_code,"pc",testM)
-                replaceData(it.list_url,"lu",testM)
-                replaceData(it.element_content,"ec",testM)
-                replaceData(it.element_name,"en",testM)
-                replaceData(it.element_url,"eu",testM)
-                replaceData(it.element_position,"ep",testM)
-                replaceData(it.element_type,"et",testM)
-                replaceData(it.params,"param",testM)
+                replaceData(it.page_code,"pc",fields)
+                replaceData(it.list_url,"lu",fields)
+                replaceData(it.element_content,"ec",fields)
+                replaceData(it.element_name,"en",fields)
+                replaceData(it.element_url,"eu",fields)
+                replaceData(it.element_position,"ep",fields)
+                replaceData(it.element_type,"et",fields)
+                replaceData(it.params,"param",fields)
             }
         }
         // Null when neither the tag nor the entity supplied any value, so no event is sent.
-        if (testM.size > 0) {
+        if (fields.size > 0) {
             return SnowCommontEntity(
-                    testM.get("pc") ?: "",
-                    testM.get("param") ?: "",
-                    testM.get("lu") ?: "",
-                    testM.get("ec") ?: "",
-                    testM.get("en") ?: "",
-                    testM.get("eu") ?: "",
-                    testM.get("ep") ?: "",
-                    testM.get("et") ?: ""
+                    fields.get("pc") ?: "",
+                    fields.get("param") ?: "",
+                    fields.get("lu") ?: "",
+                    fields.get("ec") ?: "",
+                    fields.get("en") ?: "",
+                    fields.get("eu") ?: "",
+                    fields.get("ep") ?: "",
+                    fields.get("et") ?: ""
             )
         }
         return null

@@ -58,7 +58,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
         val countryCode = CountryUtil.getSelectedCountryCode()
         val currencyCode = CurrencyUtil.getSelectedCurrencyCode()
 
-        val aModel = Build.MODEL
+        val deviceModel = Build.MODEL
         val imsi = CommonParamsUtils.gImsi()
         val timeConsumeStr = JsonSerializer2.toJson(responseTimeData)
 
@@ -92,7 +92,7 @@ class AnalystPresenter(uid: Int?, dyhost: String?) {
         sb.append("|")
         sb.append(AppUtils2.getApplication().packageName)
         sb.append("|")
-        sb.append(aModel)
+        sb.append(deviceModel)
         sb.append("|")
         // Only recordWhenOriginLogin can pass true; every other event reports "manual".
         if (autoLogin) {

@@ -12,9 +12,9 @@ class FinishAtyView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
     init {
         setOnClickListener {
-            var c: Context? = getContext()
-            while (c is ContextWrapper && c !is Activity) c = c.baseContext
-            (c as? Activity)?.finish()
+            var host: Context? = getContext()
+            while (host is ContextWrapper && host !is Activity) host = host.baseContext
+            (host as? Activity)?.finish()
         }
     }
 }

@@ -108,28 +108,28 @@ object ToastUtil {
         showGravityToast(errorMsg ?: "")
     }
 
-    private fun showSnackToast(str: CharSequence?) {
-        if (!TextUtils.isEmpty(str)) {
-            ConsumerToastUtil.show(str)
+    private fun showSnackToast(message: CharSequence?) {
+        if (!TextUtils.isEmpty(message)) {
+            ConsumerToastUtil.show(message)
         }
     }
 
 
     /**
-     * @param n:String 资源ID 字符串
+     * @param resId:String 资源ID 字符串
      */
     @JvmStatic
-    fun showToast(@StringRes n: Int, @ToastDuration duration: Int = Toast.LENGTH_SHORT) {
-        showToast(msg = ResourceStringUtil.getString(n), duration)
+    fun showToast(@StringRes resId: Int, @ToastDuration duration: Int = Toast.LENGTH_SHORT) {
+        showToast(msg = ResourceStringUtil.getString(resId), duration)
     }
 
 
     /**
-     * @param str:String 前面带文字ToastUtil
+     * @param message:String 前面带文字ToastUtil
      */
 
     fun showToastWithImg(
-        str: CharSequence,
+        message: CharSequence,
         leftImageResources: Drawable? = null,
         topImageResources: Drawable? = null,
         rightImageResources: Drawable? = null,
@@ -147,7 +147,7 @@ object ToastUtil {
             val textView = TextView(AppUtils.getApplication()).apply {
                 gravity = Gravity.CENTER
                 textSize = 15f
-                text = str
+                text = message
                 setTextColor(ResourceStringUtil.getColor(R.color.white))
                 setPadding(
                     paddingHorizontal, paddingVertical,
@@ -176,7 +176,7 @@ object ToastUtil {
             }
             (toastCenter ?: Toast.makeText(
                 AppUtils.getApplication(),
-                str,
+                message,
                 Toast.LENGTH_SHORT
             )).apply {
                 hookToast(this)
@@ -187,7 +187,7 @@ object ToastUtil {
 
         }else{
             // Only the text is passed on; the drawables are not shown.
-            showSnackToast(str)
+            showSnackToast(message)
         }
     }
 
@@ -260,10 +260,10 @@ object ToastUtil {
     }
 
     /**
-     * @param n:string 居中toast
+     * @param resId:string 居中toast
      */
-    fun showGravityToast(n: Int) {
-        showGravityToast(ResourceStringUtil.getString(n))
+    fun showGravityToast(resId: Int) {
+        showGravityToast(ResourceStringUtil.getString(resId))
     }
 
 

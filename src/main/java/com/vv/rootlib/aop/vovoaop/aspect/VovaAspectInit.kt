@@ -41,7 +41,7 @@ class VovaAspectInit {
                     .build()
 
             iv.setOnClickListener(object :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     val activity = ApiAspect.lastActivity
                     // lastActivity may be null or already closing, and a fragment shown on a
                     // finishing activity can throw, so the tap does nothing then.

@@ -34,7 +34,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     private var positiveClickListener: (() -> Unit)? = null
     private var negativeClickListener: (() -> Unit)? = null
     private var closeClickListener: (() -> Unit)? = null
-    private var dismissListener4: (() -> Unit)? = null
+    private var onDismissAction: (() -> Unit)? = null
     private var cancelable: Boolean = false
     /**
      * The default of 1 means any click dismisses the dialog.
@@ -389,7 +389,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
     }
 
     fun setDismissListener(onDismissCallback: (() -> Unit)?): CommonDialog {
-        dismissListener4 = onDismissCallback
+        onDismissAction = onDismissCallback
         return this
     }
 
@@ -434,7 +434,7 @@ class CommonDialog : BaseCenterDialog<DialogCommonLayoutBinding>() {
         super.onDismiss(dialog)
         // This runs for every dismissal: the buttons, the close icon, the timer, and back or
         // outside taps when the dialog is cancelable.
-        dismissListener4?.invoke()
+        onDismissAction?.invoke()
     }
 
     override fun showOnTopActivity() {

@@ -21,14 +21,14 @@ class DialogBuilder(private val fragmentManager: FragmentManager) {
      * setCancelable returns this same builder through apply, so chaining is the intended use.
      */
     @CheckReturnValue
-    fun setCancelable(b: Boolean?): DialogBuilder = apply {
+    fun setCancelable(isCancelable: Boolean?): DialogBuilder = apply {
         // Both null and false leave the dialog non-cancelable. Only an explicit true enables it.
-        cancelable = b == true
+        cancelable = isCancelable == true
     }
 
     @CheckReturnValue
-    fun setCanceledOnTouchOutside(b: Boolean?): DialogBuilder = apply {
-        canceledOnTouchOutside = b == true
+    fun setCanceledOnTouchOutside(isCanceledOnTouchOutside: Boolean?): DialogBuilder = apply {
+        canceledOnTouchOutside = isCanceledOnTouchOutside == true
     }
 
     @CheckReturnValue

@@ -81,7 +81,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
 
     private var customView: View? = null
 
-    private var dismissListener4: (() -> Unit)? = null
+    private var onDismissAction: (() -> Unit)? = null
 
     fun setInputListener(btnClickListener: ((String) -> Unit)?): SysCommonDialog {
         this.inputListener = btnClickListener
@@ -190,7 +190,7 @@ class SysCommonDialog : BaseCenterDialog<DialogSystemBinding>(){
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener4?.invoke()
+        onDismissAction?.invoke()
     }
 
     override fun showOnTopActivity() {

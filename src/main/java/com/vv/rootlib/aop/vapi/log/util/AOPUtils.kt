@@ -20,17 +20,17 @@ object AOPUtils {
     fun <T> getData(application: Application, key: String, defaultValue: T, fileName: String = SP_FILE_NAME): T {
         val prefs = application.getSharedPreferences(fileName, Context.MODE_PRIVATE)
         // A null default is read as a String with "" as the fallback.
-        val l: Any = defaultValue ?: ""
-        if (l is String) {
-            return prefs.getString(key, l) as T
-        } else if (l is Int) {
-            return prefs.getInt(key, l) as T
-        } else if (l is Boolean) {
-            return prefs.getBoolean(key, l) as T
-        } else if (l is Float) {
-            return prefs.getFloat(key, l) as T
-        } else if (l is Long) {
-            return prefs.getLong(key, l) as T
+        val fallback: Any = defaultValue ?: ""
+        if (fallback is String) {
+            return prefs.getString(key, fallback) as T
+        } else if (fallback is Int) {
+            return prefs.getInt(key, fallback) as T
+        } else if (fallback is Boolean) {
+            return prefs.getBoolean(key, fallback) as T
+        } else if (fallback is Float) {
+            return prefs.getFloat(key, fallback) as T
+        } else if (fallback is Long) {
+            return prefs.getLong(key, fallback) as T
         } else {
             // Types other than String, Int, Boolean, Float and Long return "", cast unchecked to
             // T.
@@ -41,18 +41,18 @@ object AOPUtils {
     /**
      * A value of any other type writes nothing, yet commit still runs and its result is returned.
      */
-    fun <T> saveData(application: Application, key: String, l: T, fileName: String = SP_FILE_NAME): Boolean {
+    fun <T> saveData(application: Application, key: String, value: T, fileName: String = SP_FILE_NAME): Boolean {
         var editor = application.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit()
-        if (l is String) {
-            editor = editor.putString(key, l)
-        } else if (l is Int) {
-            editor = editor.putInt(key, l)
-        } else if (l is Boolean) {
-            editor = editor.putBoolean(key, l)
-        } else if (l is Float) {
-            editor = editor.putFloat(key, l)
-        } else if (l is Long) {
-            editor = editor.putLong(key, l)
+        if (value is String) {
+            editor = editor.putString(key, value)
+        } else if (value is Int) {
+            editor = editor.putInt(key, value)
+        } else if (value is Boolean) {
+            editor = editor.putBoolean(key, value)
+        } else if (value is Float) {
+            editor = editor.putFloat(key, value)
+        } else if (value is Long) {
+            editor = editor.putLong(key, value)
         }
 
         // commit writes synchronously and returns whether the write succeeded.
