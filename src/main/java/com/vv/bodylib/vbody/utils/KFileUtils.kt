@@ -233,11 +233,11 @@ object KFileUtils {
         if (!dir.exists()) {
             dir.mkdir()
         }
-        val file1 = File(VovaUIUtil.appContext.filesDir.toString()+"/" + filesDir + "/" + file)
-        if (!file1.exists()) {
-            file1.createNewFile()
+        val targetFile = File(VovaUIUtil.appContext.filesDir.toString()+"/" + filesDir + "/" + file)
+        if (!targetFile.exists()) {
+            targetFile.createNewFile()
         }
-        file1.writeText(data, Charsets.UTF_8)
+        targetFile.writeText(data, Charsets.UTF_8)
     }
 
     /**

@@ -35,7 +35,7 @@ object SnowPlowCtrPointOut {
                 // Set before the business call, so an item the business marks as a repeat is still
                 // not offered again.
                 it.exhibition = true
-                val ibp = ImpressionBusinessParam().apply {
+                val businessParam = ImpressionBusinessParam().apply {
                     list_type = param?.list_type
                     list_uri = param?.list_uri
                     page_code = param?.page_code
@@ -49,7 +49,7 @@ object SnowPlowCtrPointOut {
                 // The business gets the position of the first item of a matching type in the whole
                 // list, minus one. The same Impression is shared by every item, so the business
                 // can fill list-level fields once.
-                val product = business.invoke(relPos - 1, it.mData!!, Product(), ibp, impression)
+                val product = business.invoke(relPos - 1, it.mData!!, Product(), businessParam, impression)
                 if (!product.repeat) {
                     val realHashMap = HashMap<Any, Any>().apply {
                         put("id", product.id?:"")
@@ -143,7 +143,7 @@ object SnowPlowCtrPointOut {
         val impressionList = mutableListOf<ImpressionItem>()
         goodsList.forEach {
             it.exhibition = true
-            val ibp = ImpressionBusinessParam().apply {
+            val businessParam = ImpressionBusinessParam().apply {
                 param?.let {
                     list_type = it.list_type
                     list_uri = it.list_uri
@@ -156,7 +156,7 @@ object SnowPlowCtrPointOut {
                     betaV2Point = it.betaV2Track
                 }
             }
-            val product = business.invoke(relPos - 1, it.mData!!, ibp)
+            val product = business.invoke(relPos - 1, it.mData!!, businessParam)
             val impressionItem = ImpressionItem(
                 product.id.orEmpty(),
                 param?.element_name.orEmpty(),

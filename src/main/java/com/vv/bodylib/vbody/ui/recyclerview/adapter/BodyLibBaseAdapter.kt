@@ -140,9 +140,9 @@ abstract class BodyLibBaseAdapter<T>(val mContext: Context) : RecyclerView.Adapt
 
         // attachToRoot is false because RecyclerView adds the item view itself.
         val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId, parent, false)
-        val vh = BindingViewHolder(binding)
-        onViewHolderCreated(vh, viewType)
-        return vh
+        val holder = BindingViewHolder(binding)
+        onViewHolderCreated(holder, viewType)
+        return holder
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
