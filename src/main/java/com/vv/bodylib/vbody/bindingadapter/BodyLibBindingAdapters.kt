@@ -385,8 +385,7 @@ object BodyLibBindingAdapters {
     fun setLayoutMarginStart(view: View, marginStart: Float) {
         val layoutParams = view.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            val params = layoutParams
-            params.marginStart = marginStart.toInt()
+            layoutParams.marginStart = marginStart.toInt()
         }
         // Params are reassigned even when they are not margin params, so a layout is still
         // requested.
@@ -407,12 +406,11 @@ object BodyLibBindingAdapters {
     fun setLayoutMarginTop(view: View, marginTop: Any?) {
         val layoutParams = view.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            val params = layoutParams
-            params.setMargins(
-                params.leftMargin,
+            layoutParams.setMargins(
+                layoutParams.leftMargin,
                 marginTop?.toString().toIntSafely(),
-                params.rightMargin,
-                params.bottomMargin
+                layoutParams.rightMargin,
+                layoutParams.bottomMargin
             )
             view.layoutParams = layoutParams
         }

@@ -294,8 +294,7 @@ class SnowPlowPointOut {
 
                 // Gson serializes the nested maps first, and the string is then re-parsed into
                 // org.json's type.
-                val obj = GsonBuildUtils.toJson(data)
-                JSONObject(obj)
+                JSONObject(GsonBuildUtils.toJson(data))
             } catch (e: Exception) {
                 JSONObject()
             }
