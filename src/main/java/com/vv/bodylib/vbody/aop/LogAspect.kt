@@ -48,11 +48,11 @@ class LogAspect {
             // the second argument of sendTrackEvent is the tracked event
             val event = joinPoint.args[1] as SnowPlowEvent<*>
             val eventType = event.eventType;
-            var eP = ""
-            var eA = ""
-            var eT = ""
+            var eventKind = ""
+            var elementName = ""
+            var listName = ""
             var nonGoodsElementName = ""
-            var eN: String
+            var eventName: String
             // numeric event code handed to the log controllers
             var eventCode = 0;
             var pageCode = event.pageCode;
@@ -71,14 +71,14 @@ class LogAspect {
                     // A null or non-PV struct makes this cast throw. Any view_type other than
                     // show, null included, gives "hide".
                     val eventStruct: PVEventStruct? = event.eventStruct as PVEventStruct;
-                    eP = if (eventStruct?.pvType == PVViewType.show) {
+                    eventKind = if (eventStruct?.pvType == PVViewType.show) {
                         "show";
                     } else {
                         "hide"
                     }
-                    eN = "pv"
-                    eA = "";
-                    eT = "";
+                    eventName = "pv"
+                    elementName = "";
+                    listName = "";
                     eventCode = 2;
                 }
                 SnowPlowEventType.IMPRESSION -> {
@@ -92,37 +92,37 @@ class LogAspect {
                         }
                         // An empty list_type falls back to the first item's element_name. An empty
                         // list leaves it empty.
-                        eT = (event.eventStruct as? ImpressionEventStruct)?.list_type ?: ""
-                        if (TextUtils.isEmpty(eT) && (event.eventStruct as ImpressionEventStruct).list.isNotEmpty()) {
-                            eT = ((event.eventStruct as ImpressionEventStruct).list[0] as ImpressionItem).elementName ?: ""
+                        listName = (event.eventStruct as? ImpressionEventStruct)?.list_type ?: ""
+                        if (TextUtils.isEmpty(listName) && (event.eventStruct as ImpressionEventStruct).list.isNotEmpty()) {
+                            listName = ((event.eventStruct as ImpressionEventStruct).list[0] as ImpressionItem).elementName ?: ""
                         }
-                        eP = if ((event.eventStruct as ImpressionEventStruct).type == NGoodsType.goods) {
+                        eventKind = if ((event.eventStruct as ImpressionEventStruct).type == NGoodsType.goods) {
                             "goods";
                         } else {
                             "normal"
                         }
-                        eN = "impression"
-                        eA = "";
+                        eventName = "impression"
+                        elementName = "";
                     } else {
                         eventCode = 1;
-                        eN = ""
+                        eventName = ""
                     }
                 }
                 SnowPlowEventType.CLICK -> {
                     eventCode = 0;
-                    eP = "goods";
+                    eventKind = "goods";
                     // A missing or non-click struct counts as "normal" with an empty element name.
                     if ((event.eventStruct as? ClickEventStruct)?.type != NGoodsType.goods) {
-                        eP = "normal";
+                        eventKind = "normal";
                     }
-                    eA = (event.eventStruct as? ClickEventStruct)?.element_name ?: "";
-                    // Filled only for non-goods clicks, and then equal to eA.
+                    elementName = (event.eventStruct as? ClickEventStruct)?.element_name ?: "";
+                    // Filled only for non-goods clicks, and then equal to elementName.
                     nonGoodsElementName = if (((event.eventStruct as? ClickEventStruct)?.type ?: null) == NGoodsType.goods) {
                         "";
                     } else {
-                        eA
+                        elementName
                     }
-                    eN = "click"
+                    eventName = "click"
                 }
                 SnowPlowEventType.DATA -> {
                     eventCode = 4;
@@ -130,17 +130,17 @@ class LogAspect {
                     // separately below.
                     pageCode = "data"
                     if (event.eventStruct is DataEventStruct) {
-                        eN = (event.eventStruct as DataEventStruct).element_name;
+                        eventName = (event.eventStruct as DataEventStruct).element_name;
                     } else {
-                        eN = ""
+                        eventName = ""
                     }
                 }
                 else -> {
                     // Unknown types share event code 0 with CLICK.
-                    eP = ""
-                    eA = ""
-                    eN = ""
-                    eT = ""
+                    eventKind = ""
+                    elementName = ""
+                    eventName = ""
+                    listName = ""
                     eventCode = 0
                 }
             }
@@ -157,8 +157,8 @@ class LogAspect {
             // Appended after hashing, so the timestamp does not make repeats look distinct.
             spanBuilder.appendTitled("time",LogUtils.currentTimeText())
 
-            LogManager.instance.primaryController.addEntryWithDetails(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "", "", true, eP, nonGoodsElementName)
-            LogManager.instance.secondaryController.addEntryWithDetails(spanBuilder.text, pageCode, eN, eventCode, tracerUpdateNumber, event.pageCode, eA, eT, "")
+            LogManager.instance.primaryController.addEntryWithDetails(spanBuilder.text, pageCode, eventName, eventCode, tracerUpdateNumber, event.pageCode, elementName, listName, "", "", true, eventKind, nonGoodsElementName)
+            LogManager.instance.secondaryController.addEntryWithDetails(spanBuilder.text, pageCode, eventName, eventCode, tracerUpdateNumber, event.pageCode, elementName, listName, "")
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace();
         }
