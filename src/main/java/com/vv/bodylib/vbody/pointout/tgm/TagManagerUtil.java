@@ -37,7 +37,7 @@ public class TagManagerUtil {
     /**
      * Timeout for opening the container (used in seconds).
      */
-    private static final long TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS = 2;
+    private static final long TIMEOUT_FOR_CONTAINER_OPEN_SECONDS = 2;
 
     /**
      * Construction starts loading the container, so the first call to getSingletonTagManagerUtil
@@ -78,7 +78,7 @@ public class TagManagerUtil {
      * load GTM container
      */
     public void loadGTMContainer() {
-        // TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS is paired with TimeUnit.SECONDS below, so the
+        // TIMEOUT_FOR_CONTAINER_OPEN_SECONDS is paired with TimeUnit.SECONDS below, so the
         // wait is 2 seconds. Changing the unit or the value alters the wait.
         getTagManager().setVerboseLoggingEnabled(true);
         getTagManager()
@@ -91,7 +91,7 @@ public class TagManagerUtil {
                     return;
                 }
             }
-        }, TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS, TimeUnit.SECONDS);
+        }, TIMEOUT_FOR_CONTAINER_OPEN_SECONDS, TimeUnit.SECONDS);
     }
 
     public void pushCrashExpectionEvent(String description, boolean isFatal) {
