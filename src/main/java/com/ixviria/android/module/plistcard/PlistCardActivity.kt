@@ -22,7 +22,7 @@ import unnamed.ScreenUtils
 import unnamed.UrlUtils
 import unnamed.getIntExtra
 import unnamed.getStringExtra
-import com.gyf.barlibrary.ImmersionBar as jl
+import com.gyf.barlibrary.ImmersionBar
 
 /**
  * 模板化商品列表通用Activity
@@ -63,9 +63,9 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
      */
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        jl.l0(this).apply {
-            e0(true, 0.2f)
-            G()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         mBinding.topContainerView.setPadding(0, ScreenUtils.getStatusBarHeightSafe(), 0, 0)
     }

@@ -32,7 +32,7 @@ import unnamed.OnDragChangeListener
 import unnamed.ThrowableLogger
 import unnamed.getIntFromBundle
 import unnamed.getStringFromBundle
-import com.gyf.barlibrary.ImmersionBar as jl
+import com.gyf.barlibrary.ImmersionBar
 
 /**
  * 商品图片浏览器
@@ -251,9 +251,9 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hide the system bars while previewing
-        jl.m0(this)
-            .F(BarHide.FLAG_HIDE_BAR)
-            .G()
+        ImmersionBar.with(this)
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .init()
     }
 
     override fun onDestroyView() {
@@ -265,9 +265,9 @@ class ImagePreviewFragment : BaseCenterDialog<FragmentImagePreviewGalleryBinding
     private fun restoreStatusBar() {
         try {
             styleViewModel.imageSelection.removeOnPropertyChangedCallback(colorTagSelectedListener)
-            jl.l0(attachedActivity)
-                .F(BarHide.FLAG_SHOW_BAR)
-                .G()
+            ImmersionBar.with(attachedActivity)
+                .hideBar(BarHide.FLAG_SHOW_BAR)
+                .init()
         } catch (e: Exception) {
             ThrowableLogger.printIfDebug(e)
         }

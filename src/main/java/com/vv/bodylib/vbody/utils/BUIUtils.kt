@@ -3,8 +3,8 @@ package com.vv.bodylib.vbody.utils
 import android.app.Activity
 import android.view.View
 
-import com.gyf.barlibrary.e
-import com.gyf.barlibrary.j
+import com.gyf.barlibrary.ImmersionBar
+import com.gyf.barlibrary.OnKeyboardListener
 import com.vv.bodylib.vbody.R
 import com.vv.rootlib.utils.VovaUIUtil
 
@@ -22,11 +22,11 @@ object BUIUtils {
 
     fun initStatusBar(activity: Activity, rootContainer: View, statusBarColor: Int = R.color.background_color, isDarkFont: Boolean = true) {
 
-        e.a(activity)
-                .a(isDarkFont, 0.2f)
-                .a(statusBarColor) //统一的状态栏颜色
-                .a(true)
-                .a()
+        ImmersionBar.with(activity)
+                .statusBarDarkFont(isDarkFont, 0.2f)
+                .statusBarColor(statusBarColor) //统一的状态栏颜色
+                .keyboardEnable(true)
+                .init()
 
         // Sets the top padding to the status bar height and replaces any existing left, right and
         // bottom padding with 0.
@@ -42,16 +42,16 @@ object BUIUtils {
      * @param isDarkFont  状态栏字体是否显示深色
      */
 
-    fun initStatusBar(activity: Activity, rootContainer: View, statusBarColor: Int = R.color.background_color, isDarkFont: Boolean = true, onKeyboardListener: j) {
+    fun initStatusBar(activity: Activity, rootContainer: View, statusBarColor: Int = R.color.background_color, isDarkFont: Boolean = true, onKeyboardListener: OnKeyboardListener) {
 
         // onKeyboardListener has no default and follows defaulted parameters. To keep the
         // defaults, callers must pass it as a named argument.
-        e.a(activity)
-                .a(onKeyboardListener)
-                .a(isDarkFont, 0.2f)
-                .a(statusBarColor)
-                .a(true)
-                .a()
+        ImmersionBar.with(activity)
+                .setOnKeyboardListener(onKeyboardListener)
+                .statusBarDarkFont(isDarkFont, 0.2f)
+                .statusBarColor(statusBarColor)
+                .keyboardEnable(true)
+                .init()
 
         rootContainer.setPadding(0, VovaUIUtil.statusBarHeight(), 0, 0)
     }

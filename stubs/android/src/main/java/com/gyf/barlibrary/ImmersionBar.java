@@ -1,6 +1,5 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), which no registry serves: collects the status
-// and navigation bar settings and applies them to the window on init(). Shrunk method names that
-// callers use (l0, m0, e0, c0, F, G, U, a...) are kept as aliases.
+// and navigation bar settings and applies them to the window on init().
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -27,7 +26,7 @@ public class ImmersionBar {
     private boolean keyboardEnable;
     private View titleBar;
     private boolean fitsSystemWindows;
-    private j keyboardListener;
+    private OnKeyboardListener keyboardListener;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     protected ImmersionBar(Activity activity, Window window) {
@@ -101,7 +100,7 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar setOnKeyboardListener(j listener) {
+    public ImmersionBar setOnKeyboardListener(OnKeyboardListener listener) {
         keyboardListener = listener;
         return this;
     }
@@ -139,7 +138,7 @@ public class ImmersionBar {
                     int keyboard = Math.max(0, root.getHeight() - visible.bottom);
                     if (keyboard != lastHeight) {
                         lastHeight = keyboard;
-                        keyboardListener.a(keyboard > root.getHeight() / 5, keyboard);
+                        keyboardListener.onKeyboardChange(keyboard > root.getHeight() / 5, keyboard);
                     }
                 }
             };
@@ -157,58 +156,5 @@ public class ImmersionBar {
     private int statusBarHeight() {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
-    }
-
-    // Shrunk names the callers use.
-    public static ImmersionBar l0(Activity activity) {
-        return with(activity);
-    }
-
-    public static ImmersionBar m0(Fragment fragment) {
-        return with(fragment);
-    }
-
-    public ImmersionBar e0(boolean dark, float alpha) {
-        return statusBarDarkFont(dark, alpha);
-    }
-
-    public ImmersionBar c0(int colorRes) {
-        return statusBarColor(colorRes);
-    }
-
-    public ImmersionBar F(BarHide hide) {
-        return hideBar(hide);
-    }
-
-    public ImmersionBar L(boolean enable) {
-        return keyboardEnable(enable);
-    }
-
-    public ImmersionBar U(j listener) {
-        return setOnKeyboardListener(listener);
-    }
-
-    public void G() {
-        init();
-    }
-
-    public ImmersionBar a(boolean dark, float alpha) {
-        return statusBarDarkFont(dark, alpha);
-    }
-
-    public ImmersionBar a(int colorRes) {
-        return statusBarColor(colorRes);
-    }
-
-    public ImmersionBar a(boolean enable) {
-        return keyboardEnable(enable);
-    }
-
-    public ImmersionBar a(j listener) {
-        return setOnKeyboardListener(listener);
-    }
-
-    public void a() {
-        init();
     }
 }

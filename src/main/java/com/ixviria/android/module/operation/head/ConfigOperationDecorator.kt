@@ -86,7 +86,7 @@ class ConfigOperationDecorator(
         // runs, so the title, tags and coupons keep their earlier values.
         if (hasError) {
             val immersionBar = ImmersionBar.with(activity).statusBarDarkFont(true, 0.2f)
-            ImmersionBarUtils.navigationBar(immersionBar, R.color.white, true).G()
+            ImmersionBarUtils.navigationBar(immersionBar, R.color.white, true).init()
             presenter.dismissLoading()
             return
         } else {

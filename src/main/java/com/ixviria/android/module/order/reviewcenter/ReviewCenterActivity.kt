@@ -41,11 +41,11 @@ class ReviewCenterActivity : BaseActivity<ActivityReviewCenterBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBarUtils.navigationBar(
-            ImmersionBar.l0(this)
-                .e0(true, 0.2f)
-                .c0(R.color.background_color), R.color.write_color,
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.background_color), R.color.write_color,
             true
-        ).G()
+        ).init()
         // Pads the root by the status bar height so content starts below it.
         mBinding.root.setPadding(0, ScreenUtils.getStatusBarHeightSafe(), 0, 0)
     }

@@ -58,7 +58,7 @@ import unnamed.LoadingDialogHelper
 import unnamed.ResourceUtils
 import unnamed.ScreenUtils
 import unnamed.UrlUtils
-import com.gyf.barlibrary.j as ol
+import com.gyf.barlibrary.OnKeyboardListener
 
 class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Binding, VVMultiAdapter>() {
     private var initialCountry: CountryBean? = null
@@ -488,8 +488,8 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.l0(this).U(object : ol {
-            override fun a(isPopup: Boolean, keyboardHeight: Int) {
+        ImmersionBar.with(this).setOnKeyboardListener(object : OnKeyboardListener {
+            override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 // Keep this flag in sync before recomputing, because updateViewsForFilter reads it
                 // on the next query change.
                 keyboardShown = isPopup
@@ -509,11 +509,11 @@ class CountryActivity : VVPullActivity<CountryViewModel, ActivityCountryV2Bindin
                 }
             }
         }).run {
-            e0(true, 0.2f)
-            c0(R.color.white)
+            statusBarDarkFont(true, 0.2f)
+            statusBarColor(R.color.white)
             ImmersionBarUtils.navigationBar(this, R.color.black100, true).run {
-                L(true)
-                G()
+                keyboardEnable(true)
+                init()
             }
         }
 
