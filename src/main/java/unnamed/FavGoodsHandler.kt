@@ -93,7 +93,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         viewModel.editing.set(true)
         // 48dp bottom padding while editing. exitEditMode puts it back to 0.
         mBinding.recyclerView.setPadding(0, 0, 0, ScreenUtils.dpToPx(48))
-        mBinding.idSwipeRefreshLayout.P(false)
+        mBinding.idSwipeRefreshLayout.setEnableRefresh(false)
     }
 
     // 退出多选模式
@@ -102,7 +102,7 @@ class FavGoodsHandler(val mContext: Context, private val mBinding: ActivityFavV2
         mBinding.recyclerView.setPadding(0, 0, 0, 0)
         // Clears all checks, so a later edit mode starts with nothing selected.
         viewModel.deselectAll()
-        mBinding.idSwipeRefreshLayout.P(true)
+        mBinding.idSwipeRefreshLayout.setEnableRefresh(true)
     }
 
     fun onGoodsDetailClick(view: View, favGoods: FavGoods) {

@@ -347,14 +347,14 @@ class QuickPullLoadManager(
             }
         })
         if (autoRefresh){
-            this.refreshLayout?.r()
+            this.refreshLayout?.autoRefresh(0)
         }
 
         // refreshNow is always false in the else branch, so startPull gets firstLoad = false and
         // skips v().
         if (firstLoad){
             if (refreshNow){
-                this.refreshLayout?.r()
+                this.refreshLayout?.autoRefresh(0)
             } else{
                 startPull(refreshNow,PullType.TYPE_FIRST_LOAD)
             }
@@ -511,7 +511,7 @@ class QuickPullLoadManager(
     }
 
     fun autoRefresh(){
-        refreshLayout?.r()
+        refreshLayout?.autoRefresh(0)
     }
 
     private fun preloadRange(view: RecyclerView?, firstVisibleItem: Int, lastVisibleItem: Int) {

@@ -48,7 +48,7 @@ import unnamed.toIntOrDefault
 import unnamed.PreferenceStore
 import unnamed.scrollToCenter
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
-import com.scwang.smartrefresh.layout.a.j as RefreshView
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshView
 import unnamed.RefreshableFragment as RefreshablePage
 
 class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), RefreshablePage {
@@ -231,7 +231,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
                 presenter?.routeSn = category.route_sn.toIntOrDefault(0).toString()
                 viewModelOf.resetFilters()
             }
-            binding.refreshLayout.r()
+            binding.refreshLayout.autoRefresh(0)
         }
         binding.categoryTypeGridView.adapter = childHeaderAdapter
         pullLoadManager?.setCustomTopAction {
@@ -241,7 +241,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
     }
 
     private fun setListener() {
-        binding.refreshLayout.V(object : RefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : RefreshListener {
             override fun onRefresh(layout: RefreshView) {
                 presenter?.pullData(PullType.TYPE_PULL2REFRESH)
                 KeyWordsManager.setRefreshCounter(0)
@@ -689,7 +689,7 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
 
     fun dismissFilterDialog() {
         hideLoading()
-        binding.refreshLayout.v()
+        binding.refreshLayout.finishRefresh()
 
         val dialog = filterDialog
         // Only a visible dialog is told that its data has loaded.

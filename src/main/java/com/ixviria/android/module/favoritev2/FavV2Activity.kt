@@ -38,13 +38,13 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
     override fun doTransaction() {
         mBinding.viewModel = viewModel
         mBinding.presenter = favV2ClickListener
-        mBinding.idSwipeRefreshLayout.r()
+        mBinding.idSwipeRefreshLayout.autoRefresh(0)
         observeViewModel()
     }
 
     fun observeViewModel() = viewModel.run {
         goodsListData.observe(this@FavV2Activity) {
-            mBinding.idSwipeRefreshLayout.v()
+            mBinding.idSwipeRefreshLayout.finishRefresh()
             LoadingDialogHelper.dismissLoading(mContext)
             (mBinding.recyclerView.adapter as FavV2Adapter).replaceItems(it)
         }
@@ -61,7 +61,7 @@ class FavV2Activity : BaseActivity<ActivityFavV2Binding>() {
                 editing.set(false)
                 mBinding.recyclerView.setPadding(0, 0, 0, 0)
                 deselectAll()
-                mBinding.idSwipeRefreshLayout.P(true)
+                mBinding.idSwipeRefreshLayout.setEnableRefresh(true)
                 pull()
             }
         }

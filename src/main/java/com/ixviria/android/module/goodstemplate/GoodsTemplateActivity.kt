@@ -23,7 +23,7 @@ import unnamed.JoinPointFactory
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.PageTimingAspect
 import unnamed.PopularCardClickHelper
-import com.scwang.smartrefresh.layout.a.j as RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.ScreenUtils
 import unnamed.UrlUtils
 import unnamed.getIntExtra

@@ -64,7 +64,7 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
             // The binding needs a lifecycle owner so that LiveData bound in the layout updates the
             // views.
             lifecycleOwner = this@HotReviewsFragment
-            refreshLayout.V {
+            refreshLayout.setOnRefreshListener {
 
                 viewModel.refreshHotReviews()
             }
@@ -118,7 +118,7 @@ class HotReviewsFragment : BaseFragment<FragmentHotReviewsBinding>() {
 
         with(viewModel) {
             refreshCommentsState.observe(this@HotReviewsFragment, Observer {
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishRefresh()
                 showComments(it)
             })
             // Appended pages go to the same adapter that the first refresh created. If no refresh

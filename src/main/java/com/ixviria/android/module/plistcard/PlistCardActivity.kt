@@ -149,7 +149,7 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
      * 设置监听
      */
     fun setupListeners() {
-        mBinding.refreshLayout.V { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             viewModel.refreshData()
             // Pull-to-refresh resets the title background to fully transparent.
             titleAlphaChange(0, alphaStartOffset, alphaEndOffset)
@@ -185,7 +185,7 @@ open class PlistCardActivity<T : ViewDataBinding> : BaseActivity<ActivityPlistCa
     fun observeViewModel() {
         viewModel.cards.observe(this, Observer {
             LoadingDialogHelper.dismiss(this)
-            mBinding.refreshLayout.v()
+            mBinding.refreshLayout.finishRefresh()
             // A null or empty result shows the adapter's error state instead of an empty list.
             if (it.isNullOrEmpty()) {
                 popularItemsAdapter.clearWithError()

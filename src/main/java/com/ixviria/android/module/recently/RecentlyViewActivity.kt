@@ -210,7 +210,7 @@ class RecentlyViewActivity : BaseActivity<ActivityBaseLayoutWithTitle2Binding>()
         deleteView.visibility = if (enableModule.kEnableCheck.get()) View.GONE else View.VISIBLE
         // This passes false while in edit mode and true otherwise, so it always reads the state
         // just toggled above.
-        listManager?.refreshLayout?.P(!enableModule.kEnableCheck.get())
+        listManager?.refreshLayout?.setEnableRefresh(!enableModule.kEnableCheck.get())
         // 列表操作：编辑态移除末尾特殊类型项，退出编辑态时加回
         listManager?.adapter?.getDataList()?.apply {
             // The trailing item with view type 196608 is remembered in checkedItemData. It is

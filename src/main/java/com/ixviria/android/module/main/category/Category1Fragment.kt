@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.PageStayTracker
 import unnamed.PreferenceStore2
 import unnamed.ProductListTracker
-import com.scwang.smartrefresh.layout.a.j as RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.RefreshableFragment
 import unnamed.scrollToCenter
 import unnamed.toBoolean
@@ -147,7 +147,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
     }
 
     internal fun initRefreshListener() {
-        mBinding.refreshLayout.V(object : OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.pullData(PullType.TYPE_PULL2REFRESH)
                 KeyWordsManager.setRefreshCounter(0)
@@ -199,7 +199,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
 
     internal fun finishRefreshAndUpdateFilter() {
         hideFilterEntry()
-        mBinding.refreshLayout.v()
+        mBinding.refreshLayout.finishRefresh()
         if (filterDialog?.isVisible == true) {
             filterDialog?.setUpAdapter()
         }
@@ -463,7 +463,7 @@ class Category1Fragment : BaseFragment<FragmentCategory1NewBinding>(), Refreshab
                 presenter?.routeSn = data?.route_sn.toIntOrDefault(0).toString()
                 viewModel.resetFilters()
             }
-            mBinding.refreshLayout.r()
+            mBinding.refreshLayout.autoRefresh(0)
             Unit
         }
         childHeaderAdapter = CategoryHeadAdapter(mContext, childCategories, childSelectHandler)

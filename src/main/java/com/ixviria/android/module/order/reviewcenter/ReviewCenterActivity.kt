@@ -90,7 +90,7 @@ class ReviewCenterActivity : BaseActivity<ActivityReviewCenterBinding>() {
 
     private fun observeViewModel() {
         viewModel.getListData().observe(this, Observer {
-            mBinding.refreshLayout.v()
+            mBinding.refreshLayout.finishRefresh()
             // Null arrives when the first-page request fails or returns no data; both show the
             // error state, as does an empty list.
             if (it.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class ReviewCenterActivity : BaseActivity<ActivityReviewCenterBinding>() {
         viewModel.getMoreListData().observe(this, Observer {
             adapter.updateItems(it ?: arrayListOf(), true)
         })
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads the current tab without calling the adapter's onRetry.
             loadData(false)
         }

@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves: a
 // pull-to-refresh layout holding a header (a ClassicsHeader child, or one made here) above its
 // content. Pulling the content down past the header's height and letting go calls the
-// OnRefreshListener; finishRefresh ends it. Shrunk method names that callers use are kept as aliases.
+// OnRefreshListener; finishRefresh ends it.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // children take margins, as in the library
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
@@ -144,7 +144,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         RefreshState old = state;
         if (old == newState) return;
         state = newState;
-        if (header != null) header.a(this, old, newState);
+        if (header != null) header.onStateChanged(this, old, newState);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
             @Override
             public void run() {
                 if (state != RefreshState.Refreshing && state != RefreshState.RefreshReleased) return;
-                int shown = header == null ? 0 : header.a(SmartRefreshLayout.this, true);
+                int shown = header == null ? 0 : header.onFinish(SmartRefreshLayout.this, true);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -271,43 +271,5 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     public ClassicsHeader getRefreshHeader() {
         if (header == null) findParts();
         return header;
-    }
-
-    // Shrunk names the callers use.
-    @Override
-    public SmartRefreshLayout a() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout V(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout v() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout g() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout w(int delayed) {
-        return finishRefresh(delayed);
-    }
-
-    public SmartRefreshLayout r() {
-        return autoRefresh(0);
-    }
-
-    public SmartRefreshLayout P(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    public boolean h() {
-        return isRefreshing();
-    }
-
-    public SmartRefreshLayout J(float rate) {
-        return setHeaderTriggerRate(rate);
     }
 }

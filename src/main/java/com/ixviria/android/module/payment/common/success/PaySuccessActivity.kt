@@ -92,9 +92,9 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
                 // load-more footer item
                 8192->{
                     // A load-more request goes out only when the footer carries Paging with a next
-                    // cursor and h() returns false.
+                    // cursor and isRefreshing() returns false.
                     if(data.payload is Paging) {
-                        if (!mBinding.idSwipeRefreshLayout.h()) {
+                        if (!mBinding.idSwipeRefreshLayout.isRefreshing()) {
                             (data.payload as Paging).next?.let {
                                 viewModel2.loadMore(it) {
                                     if (it != null) {
@@ -176,7 +176,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
             page = 1
             lastLoadedPosition = 0
             // page goes back to 1 so scroll tracking counts from the first batch again.
-            mBinding.idSwipeRefreshLayout.g()
+            mBinding.idSwipeRefreshLayout.finishRefresh()
             if(items !=null){
                 adapter?.addItems(items.toMutableList(),false)
             }

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.Date;
@@ -39,23 +39,23 @@ public class VVPullHeaderLayout extends ClassicsHeader {
      * Runs after the superclass constructor, so the fields it touches must already be set by then.
      */
     public void setupViews() {
-        c dimen = new c();
+        DensityUtil dimen = new DensityUtil();
         getTitleText().setVisibility(View.GONE);
-        m.setVisibility(View.INVISIBLE);
-        a(false);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) n.getLayoutParams();
-        lp.rightMargin = -dimen.b(10);
+        mArrowView.setVisibility(View.INVISIBLE);
+        setEnableLastTime(false);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
+        lp.rightMargin = -dimen.dip2px(10);
         lp.leftMargin = 0;
-        n.setLayoutParams(lp);
+        mProgressView.setLayoutParams(lp);
     }
 
     /**
      * Only the top margin changes; the left and right margins set in setupViews stay.
      */
     public void setProgressMargin(int margin){
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) n.getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         lp.topMargin = margin;
-        n.setLayoutParams(lp);
+        mProgressView.setLayoutParams(lp);
     }
 
     /**
@@ -66,42 +66,42 @@ public class VVPullHeaderLayout extends ClassicsHeader {
      * @param newState      新状态
      */
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // States not listed here leave text, visibility and rotation as they were.
         switch (newState) {
             case None:
                 // No break: None falls through, so it also gets the PullDownToRefresh text and
                 // view state.
-                l.setVisibility(A ? View.VISIBLE : View.GONE);
-                m.setVisibility(View.GONE);
+                mLastUpdateText.setVisibility(mEnableLastTime ? View.VISIBLE : View.GONE);
+                mArrowView.setVisibility(View.GONE);
                 // fall through
             case PullDownToRefresh:
-                k.setText(a);
-                m.setVisibility(View.GONE);
-                n.setVisibility(View.VISIBLE);
-                m.animate().rotation(0);
+                mTitleText.setText(a);
+                mArrowView.setVisibility(View.GONE);
+                mProgressView.setVisibility(View.VISIBLE);
+                mArrowView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                k.setText(b);
-                n.setVisibility(View.VISIBLE);
-                m.setVisibility(View.GONE);
+                mTitleText.setText(b);
+                mProgressView.setVisibility(View.VISIBLE);
+                mArrowView.setVisibility(View.GONE);
                 break;
             case ReleaseToRefresh:
-                k.setText(d);
+                mTitleText.setText(d);
                 // This 180 rotation is undone only by PullDownToRefresh and ReleaseToTwoLevel,
                 // which rotate back to 0.
-                m.animate().rotation(180);
+                mArrowView.animate().rotation(180);
                 break;
             case Loading:
-                m.setVisibility(View.GONE);
-                n.setVisibility(View.VISIBLE);
-                l.setVisibility(A ? View.INVISIBLE : View.GONE);
-                k.setText(c);
+                mArrowView.setVisibility(View.GONE);
+                mProgressView.setVisibility(View.VISIBLE);
+                mLastUpdateText.setVisibility(mEnableLastTime ? View.INVISIBLE : View.GONE);
+                mTitleText.setText(c);
                 break;
           case ReleaseToTwoLevel:
-            k.setText(h);
-            m.animate().rotation(0);
+            mTitleText.setText(h);
+            mArrowView.animate().rotation(0);
             break;
         }
     }
@@ -114,35 +114,35 @@ public class VVPullHeaderLayout extends ClassicsHeader {
      * @return 完成动作延迟的时间
      */
     @Override
-    public int a(@NonNull j layout, final boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, final boolean success) {
         // The stop waits 500 ms, so the result text set below appears before the stop runs.
-        n.postDelayed(new Runnable() {
+        mProgressView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Stop order: r if set, else an animatable drawable on n, else a 300 ms rotation
-                // of n back to 0.
-                if (r != null) {
-                    r.stop();
+                // Stop order: mProgressDrawable if set, else an animatable drawable on mProgressView,
+                // else a 300 ms rotation of mProgressView back to 0.
+                if (mProgressDrawable != null) {
+                    mProgressDrawable.stop();
                 } else {
-                    Drawable drawable = n.getDrawable();
+                    Drawable drawable = mProgressView.getDrawable();
                     if (drawable instanceof Animatable) {
                         ((Animatable) drawable).stop();
                     } else {
-                        n.animate().rotation(0).setDuration(300);
+                        mProgressView.animate().rotation(0).setDuration(300);
                     }
                 }
             }
         }, 500);
 
         if (success) {
-            k.setText(e);
+            mTitleText.setText(e);
             // The timestamp is refreshed only on success and only when j is non-null.
             if (j != null) {
-                a(new Date());
+                setLastUpdateTime(new Date());
             }
         } else {
-            k.setText(f);
+            mTitleText.setText(f);
         }
-        return x;
+        return mFinishDuration;
     }
 }

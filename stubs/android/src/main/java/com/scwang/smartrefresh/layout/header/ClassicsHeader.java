@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's ClassicsHeader (title, last-update time, arrow, progress);
-// no registry serves that library. Field and method names are the shrunk ones its subclasses use.
+// no registry serves that library. The title strings and the field j keep the shrunk names its subclasses use.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,14 +32,14 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     public static String h = "Release to enter second floor";
 
     /** Title, last-update time, arrow and progress views. */
-    protected TextView k;
-    protected TextView l;
-    protected ImageView m;
-    protected ImageView n;
-    protected Animatable r;
-    protected boolean A = true;
+    protected TextView mTitleText;
+    protected TextView mLastUpdateText;
+    protected ImageView mArrowView;
+    protected ImageView mProgressView;
+    protected Animatable mProgressDrawable;
+    protected boolean mEnableLastTime = true;
     /** Delay (ms) between finishing and hiding. */
-    protected int x = 500;
+    protected int mFinishDuration = 500;
     protected DateFormat j = new SimpleDateFormat("'Last update' M-d HH:mm", Locale.getDefault());
 
     public ClassicsHeader(Context context) {
@@ -52,86 +52,86 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
 
     public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        c density = new c();
-        setMinimumHeight(density.b(60));
+        DensityUtil density = new DensityUtil();
+        setMinimumHeight(density.dip2px(60));
         LinearLayout center = new LinearLayout(context);
         center.setId(View.generateViewId());
         center.setOrientation(LinearLayout.VERTICAL);
         center.setGravity(Gravity.CENTER_HORIZONTAL);
-        k = new TextView(context);
-        k.setText(a);
-        l = new TextView(context);
-        center.addView(k, new LinearLayout.LayoutParams(-2, -2));
-        center.addView(l, new LinearLayout.LayoutParams(-2, -2));
+        mTitleText = new TextView(context);
+        mTitleText.setText(a);
+        mLastUpdateText = new TextView(context);
+        center.addView(mTitleText, new LinearLayout.LayoutParams(-2, -2));
+        center.addView(mLastUpdateText, new LinearLayout.LayoutParams(-2, -2));
         LayoutParams lpCenter = new LayoutParams(-2, -2);
         lpCenter.addRule(CENTER_IN_PARENT);
         addView(center, lpCenter);
-        int size = density.b(20);
-        m = new ImageView(context);
-        n = new ImageView(context);
-        n.setVisibility(GONE);
+        int size = density.dip2px(20);
+        mArrowView = new ImageView(context);
+        mProgressView = new ImageView(context);
+        mProgressView.setVisibility(GONE);
         LayoutParams lpArrow = new LayoutParams(size, size);
         lpArrow.addRule(CENTER_VERTICAL);
         lpArrow.addRule(LEFT_OF, center.getId());
-        addView(m, lpArrow);
+        addView(mArrowView, lpArrow);
         LayoutParams lpProgress = new LayoutParams(size, size);
         lpProgress.addRule(CENTER_VERTICAL);
         lpProgress.addRule(LEFT_OF, center.getId());
-        addView(n, lpProgress);
-        a(new Date());
+        addView(mProgressView, lpProgress);
+        setLastUpdateTime(new Date());
     }
 
     public TextView getTitleText() {
-        return k;
+        return mTitleText;
     }
 
     /** Shows or hides the last-update line. */
-    public ClassicsHeader a(boolean enableLastTime) {
-        A = enableLastTime;
-        l.setVisibility(enableLastTime ? VISIBLE : GONE);
+    public ClassicsHeader setEnableLastTime(boolean enableLastTime) {
+        mEnableLastTime = enableLastTime;
+        mLastUpdateText.setVisibility(enableLastTime ? VISIBLE : GONE);
         return this;
     }
 
     /** Sets the last-update time. */
-    public ClassicsHeader a(Date time) {
-        l.setText(j.format(time));
+    public ClassicsHeader setLastUpdateTime(Date time) {
+        mLastUpdateText.setText(j.format(time));
         return this;
     }
 
     /** Called by the layout when its state changes. */
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                k.setText(a);
-                m.setVisibility(VISIBLE);
-                n.setVisibility(GONE);
+                mTitleText.setText(a);
+                mArrowView.setVisibility(VISIBLE);
+                mProgressView.setVisibility(GONE);
                 break;
             case Refreshing:
             case RefreshReleased:
-                k.setText(b);
-                m.setVisibility(GONE);
-                n.setVisibility(VISIBLE);
+                mTitleText.setText(b);
+                mArrowView.setVisibility(GONE);
+                mProgressView.setVisibility(VISIBLE);
                 break;
             case ReleaseToRefresh:
-                k.setText(d);
+                mTitleText.setText(d);
                 break;
             case Loading:
-                k.setText(c);
+                mTitleText.setText(c);
                 break;
             case ReleaseToTwoLevel:
-                k.setText(h);
+                mTitleText.setText(h);
                 break;
         }
     }
 
     /** Called when the refresh ends; returns how long (ms) the result stays shown. */
-    public int a(j layout, boolean success) {
-        k.setText(success ? e : f);
-        n.setVisibility(GONE);
+    public int onFinish(RefreshLayout layout, boolean success) {
+        mTitleText.setText(success ? e : f);
+        mProgressView.setVisibility(GONE);
         if (success) {
-            a(new Date());
+            setLastUpdateTime(new Date());
         }
-        return x;
+        return mFinishDuration;
     }
 }
