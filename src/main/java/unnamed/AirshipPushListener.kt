@@ -72,7 +72,7 @@ class AirshipPushListener : PushReceivedListener, NotificationEventListener, Pus
     fun enablePushNotifications(channelId: String) {
         val airship = UAirship.shared()
         val pushManager = airship.pushManager
-        pushManager.T(true)
+        pushManager.setUserNotificationsEnabled(true)
 
         PushTokenManager.uploadTokens(
             null, channelId
@@ -125,7 +125,7 @@ class AirshipPushListener : PushReceivedListener, NotificationEventListener, Pus
         // Lets the target tell this push came from Airship.
         intent.putExtra("push_source", "airship")
 
-        UAirship.l().startActivity(intent)
+        UAirship.getApplicationContext().startActivity(intent)
     }
 
 

@@ -147,7 +147,7 @@ object PushTokenManager {
                 emitter.onNext(parseTokenWrapper(stored))
             } else {
                 // A null channel id becomes an empty string.
-                emitter.onNext(Pair(UAirship.shared().channel.F() ?: "", false))
+                emitter.onNext(Pair(UAirship.shared().channel.getId() ?: "", false))
             }
         }
     }

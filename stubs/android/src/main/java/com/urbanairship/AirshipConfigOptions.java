@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// The app's keys and notification settings; builder b keeps the shrunk setter names callers use.
+// The app's keys and notification settings, set through its Builder.
 package com.urbanairship;
 
 public class AirshipConfigOptions {
@@ -7,7 +7,7 @@ public class AirshipConfigOptions {
     public final boolean inProduction;
     public final int notificationIcon, notificationAccentColor;
 
-    AirshipConfigOptions(b b) {
+    AirshipConfigOptions(Builder b) {
         developmentAppKey = b.developmentAppKey;
         developmentAppSecret = b.developmentAppSecret;
         productionAppKey = b.productionAppKey;
@@ -18,27 +18,27 @@ public class AirshipConfigOptions {
         notificationAccentColor = b.notificationAccentColor;
     }
 
-    public static class b {
+    public static class Builder {
         String developmentAppKey, developmentAppSecret, productionAppKey, productionAppSecret, fcmSenderId;
         boolean inProduction;
         int notificationIcon, notificationAccentColor;
 
-        public b Y(String key) { developmentAppKey = key; return this; }
+        public Builder setDevelopmentAppKey(String key) { developmentAppKey = key; return this; }
 
-        public b Z(String secret) { developmentAppSecret = secret; return this; }
+        public Builder setDevelopmentAppSecret(String secret) { developmentAppSecret = secret; return this; }
 
-        public b l0(String key) { productionAppKey = key; return this; }
+        public Builder setProductionAppKey(String key) { productionAppKey = key; return this; }
 
-        public b m0(String secret) { productionAppSecret = secret; return this; }
+        public Builder setProductionAppSecret(String secret) { productionAppSecret = secret; return this; }
 
-        public b f0(boolean production) { inProduction = production; return this; }
+        public Builder setInProduction(boolean production) { inProduction = production; return this; }
 
-        public b j0(int icon) { notificationIcon = icon; return this; }
+        public Builder setNotificationIcon(int icon) { notificationIcon = icon; return this; }
 
-        public b e0(String senderId) { fcmSenderId = senderId; return this; }
+        public Builder setFcmSenderId(String senderId) { fcmSenderId = senderId; return this; }
 
-        public b h0(int color) { notificationAccentColor = color; return this; }
+        public Builder setNotificationAccentColor(int color) { notificationAccentColor = color; return this; }
 
-        public AirshipConfigOptions K() { return new AirshipConfigOptions(this); }
+        public AirshipConfigOptions build() { return new AirshipConfigOptions(this); }
     }
 }

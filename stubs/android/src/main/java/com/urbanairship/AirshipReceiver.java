@@ -1,8 +1,6 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
 // Receives the SDK's broadcasts (channel and push events) and hands them to the overridable
-// callbacks, which keep their shrunk names: b/a(Context, String) channel created/updated, a(Context)
-// registration failed, a(Context, PushMessage, boolean) push received, c posted, b opened, a
-// dismissed, a(.., a) button opened.
+// callbacks.
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
@@ -32,70 +30,70 @@ public class AirshipReceiver extends BroadcastReceiver {
         switch (action) {
             case ACTION_CHANNEL_UPDATED:
                 String channelId = intent.getStringExtra(EXTRA_CHANNEL_ID);
-                if (channelId == null) a(context);
-                else if (intent.getBooleanExtra(EXTRA_CHANNEL_CREATE_REQUEST, false)) b(context, channelId);
-                else a(context, channelId);
+                if (channelId == null) onChannelRegistrationFailed(context);
+                else if (intent.getBooleanExtra(EXTRA_CHANNEL_CREATE_REQUEST, false)) onChannelCreated(context, channelId);
+                else onChannelUpdated(context, channelId);
                 break;
             case ACTION_PUSH_RECEIVED:
                 boolean posted = intent.getBooleanExtra(EXTRA_NOTIFICATION_POSTED, false);
-                a(context, message, posted);
-                if (posted) c(context, new b(message));
+                onPushReceived(context, message, posted);
+                if (posted) onNotificationPosted(context, new NotificationInfo(message));
                 break;
             case ACTION_NOTIFICATION_OPENED:
                 String buttonId = intent.getStringExtra(EXTRA_NOTIFICATION_BUTTON_ID);
-                if (buttonId == null) b(context, new b(message));
-                else a(context, new b(message), new a(buttonId));
+                if (buttonId == null) onNotificationOpened(context, new NotificationInfo(message));
+                else onNotificationOpened(context, new NotificationInfo(message), new ActionButtonInfo(buttonId));
                 break;
             case ACTION_NOTIFICATION_DISMISSED:
-                a(context, new b(message));
+                onNotificationDismissed(context, new NotificationInfo(message));
                 break;
         }
     }
 
-    protected void b(Context context, String channelId) {
+    protected void onChannelCreated(Context context, String channelId) {
     }
 
-    protected void a(Context context, String channelId) {
+    protected void onChannelUpdated(Context context, String channelId) {
     }
 
-    protected void a(Context context) {
+    protected void onChannelRegistrationFailed(Context context) {
     }
 
-    protected void a(Context context, PushMessage message, boolean notificationPosted) {
+    protected void onPushReceived(Context context, PushMessage message, boolean notificationPosted) {
     }
 
-    protected boolean b(Context context, b notificationInfo) {
+    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
         return false;
     }
 
-    protected void c(Context context, b notificationInfo) {
+    protected void onNotificationPosted(Context context, NotificationInfo notificationInfo) {
     }
 
-    protected void a(Context context, b notificationInfo) {
+    protected void onNotificationDismissed(Context context, NotificationInfo notificationInfo) {
     }
 
-    protected boolean a(Context context, b notificationInfo, a buttonInfo) {
+    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo, ActionButtonInfo buttonInfo) {
         return false;
     }
 
-    /** The notification of a push; a() is its message. */
-    public static class b {
+    /** The notification of a push; getMessage() is its message. */
+    public static class NotificationInfo {
         private final PushMessage message;
 
-        public b(PushMessage message) {
+        public NotificationInfo(PushMessage message) {
             this.message = message;
         }
 
-        public PushMessage a() {
+        public PushMessage getMessage() {
             return message;
         }
     }
 
     /** A tapped notification button. */
-    public static class a {
+    public static class ActionButtonInfo {
         private final String buttonId;
 
-        public a(String buttonId) {
+        public ActionButtonInfo(String buttonId) {
             this.buttonId = buttonId;
         }
 

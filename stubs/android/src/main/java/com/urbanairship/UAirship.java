@@ -1,6 +1,6 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// The SDK's singleton; shared() is only there after Autopilot.automaticTakeOff. Shrunk names
-// callers use: a() shared, l() application context, w()/o() push manager, m() channel.
+// The SDK's singleton; shared() is only there after Autopilot.automaticTakeOff. H (job filter)
+// keeps its shrunk name.
 package com.urbanairship;
 
 import android.app.Application;
@@ -29,21 +29,17 @@ public class UAirship {
         return airship;
     }
 
-    public static UAirship a() {
-        return shared();
-    }
-
-    public static Context l() {
+    public static Context getApplicationContext() {
         return shared().application.getApplicationContext();
     }
 
     public static String getPackageName() {
-        return l().getPackageName();
+        return getApplicationContext().getPackageName();
     }
 
     public static long getAppVersion() {
         try {
-            PackageInfo info = l().getPackageManager().getPackageInfo(getPackageName(), 0);
+            PackageInfo info = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
             return info.getLongVersionCode();
         } catch (Exception e) {
             return -1;
@@ -58,19 +54,7 @@ public class UAirship {
         return pushManager;
     }
 
-    public PushManager w() {
-        return pushManager;
-    }
-
-    public PushManager o() {
-        return pushManager;
-    }
-
     public AirshipChannel getChannel() {
-        return channel;
-    }
-
-    public AirshipChannel m() {
         return channel;
     }
 

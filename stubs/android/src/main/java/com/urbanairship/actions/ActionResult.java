@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// An action's result; a() is an empty result.
+// An action's result; newEmptyResult() is an empty result.
 package com.urbanairship.actions;
 
 public class ActionResult {
@@ -9,7 +9,7 @@ public class ActionResult {
         this.value = value;
     }
 
-    public static ActionResult a() {
+    public static ActionResult newEmptyResult() {
         return new ActionResult(new ActionValue(null));
     }
 }

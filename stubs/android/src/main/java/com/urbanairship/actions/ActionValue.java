@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// A value handed to an action; a() is its text (shrunk getString).
+// A value handed to an action; getString() is its text.
 package com.urbanairship.actions;
 
 public class ActionValue {
@@ -9,7 +9,7 @@ public class ActionValue {
         this.value = value;
     }
 
-    public String a() {
+    public String getString() {
         return value instanceof String ? (String) value : null;
     }
 }

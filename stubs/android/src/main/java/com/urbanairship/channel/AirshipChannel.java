@@ -1,6 +1,6 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
 // The device's Airship channel. No channel is registered here (there is no Airship server), so its
-// id stays null. Shrunk names callers use: v adds a listener, F() is the channel id.
+// id stays null.
 package com.urbanairship.channel;
 
 import java.util.List;
@@ -10,11 +10,11 @@ public class AirshipChannel {
     private final List<ChannelListener> listeners = new CopyOnWriteArrayList<>();
     private String id;
 
-    public void v(ChannelListener listener) {
+    public void addChannelListener(ChannelListener listener) {
         listeners.add(listener);
     }
 
-    public String F() {
+    public String getId() {
         return id;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
 // Holds the push settings and listeners. There is no push service here, so nothing arrives on its
-// own. Shrunk names callers use: T user notifications, c push enabled, q/r/S add listeners.
+// own. c (push enabled) keeps its shrunk name.
 package com.urbanairship.push;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class PushManager {
     private boolean userNotificationsEnabled;
     private boolean pushEnabled = true;
 
-    public void T(boolean enabled) {
+    public void setUserNotificationsEnabled(boolean enabled) {
         userNotificationsEnabled = enabled;
     }
 
@@ -21,15 +21,15 @@ public class PushManager {
         pushEnabled = enabled;
     }
 
-    public void q(PushReceivedListener listener) {
+    public void addPushListener(PushReceivedListener listener) {
         pushListeners.add(listener);
     }
 
-    public void r(PushTokenUpdateListener listener) {
+    public void addPushTokenListener(PushTokenUpdateListener listener) {
         tokenListeners.add(listener);
     }
 
-    public void S(NotificationEventListener listener) {
+    public void setNotificationListener(NotificationEventListener listener) {
         notificationListener = listener;
     }
 }

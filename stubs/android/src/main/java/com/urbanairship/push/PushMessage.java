@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// One push's extras. a(key, default) is the shrunk getExtra(key, default).
+// One push's extras.
 package com.urbanairship.push;
 
 import android.os.Bundle;
@@ -18,10 +18,6 @@ public class PushMessage {
     public String getExtra(String key, String defaultValue) {
         String value = extras.getString(key);
         return value == null ? defaultValue : value;
-    }
-
-    public String a(String key, String defaultValue) {
-        return getExtra(key, defaultValue);
     }
 
     @Override

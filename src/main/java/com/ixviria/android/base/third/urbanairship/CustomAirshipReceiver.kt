@@ -25,12 +25,12 @@ import java.io.Serializable
  */
 class CustomAirshipReceiver : AirshipReceiver() {
 
-    override fun b(context: Context, channelId: String) {
+    override fun onChannelCreated(context: Context, channelId: String) {
         // Channel id callback: store and upload it
         saveChannelId(channelId)
     }
 
-    override fun a(context: Context, channelId: String) {
+    override fun onChannelUpdated(context: Context, channelId: String) {
         // Channel id callback: store and upload it
         saveChannelId(channelId)
     }
@@ -44,7 +44,7 @@ class CustomAirshipReceiver : AirshipReceiver() {
 
         val airship = UAirship.shared()
 
-        val pushManager = airship.pushManager
+        val pushManager = airship.getPushManager()
         pushManager.c(true)
 
         // The callback ignores success and failure, so a failed upload is not retried here.
@@ -65,8 +65,8 @@ class CustomAirshipReceiver : AirshipReceiver() {
     /**
      * Always returns false, whatever handlePushMessage does with the message.
      */
-    override fun b(context: Context, notificationInfo: AirshipReceiver.b): Boolean {
-        handlePushMessage(context, notificationInfo.a())
+    override fun onNotificationOpened(context: Context, notificationInfo: AirshipReceiver.NotificationInfo): Boolean {
+        handlePushMessage(context, notificationInfo.getMessage())
         return false
     }
 
@@ -139,19 +139,19 @@ class CustomAirshipReceiver : AirshipReceiver() {
         context.startActivity(intent)
     }
 
-    override fun a(context: Context) {
+    override fun onChannelRegistrationFailed(context: Context) {
     }
 
-    override fun a(context: Context, message: PushMessage, notificationPosted: Boolean) {
+    override fun onPushReceived(context: Context, message: PushMessage, notificationPosted: Boolean) {
     }
 
-    override fun c(context: Context, notificationInfo: AirshipReceiver.b) {
+    override fun onNotificationPosted(context: Context, notificationInfo: AirshipReceiver.NotificationInfo) {
     }
 
-    override fun a(context: Context, notificationInfo: AirshipReceiver.b) {
+    override fun onNotificationDismissed(context: Context, notificationInfo: AirshipReceiver.NotificationInfo) {
     }
 
-    override fun a(context: Context, notificationInfo: AirshipReceiver.b, buttonInfo: AirshipReceiver.a): Boolean {
+    override fun onNotificationOpened(context: Context, notificationInfo: AirshipReceiver.NotificationInfo, buttonInfo: AirshipReceiver.ActionButtonInfo): Boolean {
         return false
     }
 

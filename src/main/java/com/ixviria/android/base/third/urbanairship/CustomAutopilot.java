@@ -17,7 +17,7 @@ public class CustomAutopilot extends Autopilot {
     @Override
     public void onAirshipReady(@NonNull UAirship uAirship) {
         // Advanced configuration (Optional)
-        uAirship.getPushManager().T(true);
+        uAirship.getPushManager().setUserNotificationsEnabled(true);
 
         // An exception here skips the remaining registrations, but it does not propagate out of
         // onAirshipReady.
@@ -25,11 +25,11 @@ public class CustomAutopilot extends Autopilot {
             uAirship.H(jobInfo -> true);
 
             AirshipPushListener pushListener = new AirshipPushListener();
-            uAirship.getPushManager().q(pushListener);
-            uAirship.getPushManager().r(pushListener);
-            uAirship.getPushManager().S(pushListener);
+            uAirship.getPushManager().addPushListener(pushListener);
+            uAirship.getPushManager().addPushTokenListener(pushListener);
+            uAirship.getPushManager().setNotificationListener(pushListener);
 
-            uAirship.getChannel().v(pushListener);
+            uAirship.getChannel().addChannelListener(pushListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,17 +37,17 @@ public class CustomAutopilot extends Autopilot {
 
     @Override
     public AirshipConfigOptions createAirshipConfigOptions(@NonNull Context context) {
-        AirshipConfigOptions.b builder = new AirshipConfigOptions.b();
-        builder.Y("YOUR_AIRSHIP_APP_KEY");
-        builder.Z("YOUR_AIRSHIP_APP_SECRET");
-        builder.l0("YOUR_AIRSHIP_APP_KEY");
-        builder.m0("YOUR_AIRSHIP_APP_SECRET");
-        builder.f0(true);
-        builder.j0(R.mipmap.icon_logo);
-        builder.e0("YOUR_FCM_SENDER_ID");
+        AirshipConfigOptions.Builder builder = new AirshipConfigOptions.Builder();
+        builder.setDevelopmentAppKey("YOUR_AIRSHIP_APP_KEY");
+        builder.setDevelopmentAppSecret("YOUR_AIRSHIP_APP_SECRET");
+        builder.setProductionAppKey("YOUR_AIRSHIP_APP_KEY");
+        builder.setProductionAppSecret("YOUR_AIRSHIP_APP_SECRET");
+        builder.setInProduction(true);
+        builder.setNotificationIcon(R.mipmap.icon_logo);
+        builder.setFcmSenderId("YOUR_FCM_SENDER_ID");
         // Same accent colour as the Firebase notifications.
-        builder.h0(Color.parseColor("#FF8A00"));
-        return builder.K();
+        builder.setNotificationAccentColor(Color.parseColor("#FF8A00"));
+        return builder.build();
     }
 
 }

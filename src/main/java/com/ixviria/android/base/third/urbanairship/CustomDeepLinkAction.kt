@@ -3,16 +3,16 @@ package com.ixviria.android.base.third.urbanairship
 import android.net.Uri
 import com.urbanairship.actions.Action
 import com.urbanairship.actions.ActionResult
-import com.urbanairship.util.q
+import com.urbanairship.util.UriUtils
 import com.ixviria.android.MyApplication
 import com.vv.bodylib.vbody.bean.PushMessageNode
 import com.vv.rootlib.utils.json.JsonUtils
 
 class CustomDeepLinkAction : Action() {
 
-    override fun d(arguments: com.urbanairship.actions.a): ActionResult {
-        val value = arguments.a()
-        val url: Uri? = q.a(value.a())
+    override fun perform(arguments: com.urbanairship.actions.ActionArguments): ActionResult {
+        val value = arguments.getValue()
+        val url: Uri? = UriUtils.parse(value.getString())
         if (url != null) {
             try {
                 val urlString = url.toString()
@@ -27,6 +27,6 @@ class CustomDeepLinkAction : Action() {
         }
         // This is set even when the URL is null or unparsable.
         MyApplication.isOpenedFromPush = true
-        return ActionResult.a()
+        return ActionResult.newEmptyResult()
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for the Urban Airship SDK (com.urbanairship), which no registry here serves.
-// An action's arguments (shrunk ActionArguments); a() is the value.
+// An action's arguments; getValue() is the value.
 package com.urbanairship.actions;
 
-public class a {
+public class ActionArguments {
     private final ActionValue value;
 
-    public a(ActionValue value) {
+    public ActionArguments(ActionValue value) {
         this.value = value;
     }
 
-    public ActionValue a() {
+    public ActionValue getValue() {
         return value;
     }
 }
