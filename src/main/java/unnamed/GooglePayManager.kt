@@ -31,12 +31,12 @@ class GooglePayManager(var activity: FragmentActivity) {
         if ("pk_YOUR_PUBLISHABLE_KEY".startsWith("pk_test")) {
             paymentsClient =
                     Wallet.getPaymentsClient(activity, Wallet.WalletOptions.Builder()
-                            .b(3)
+                            .setEnvironment(3)
                             .build())
         } else {
             paymentsClient = Wallet
                     .getPaymentsClient(activity, Wallet.WalletOptions.Builder()
-                            .b(1)
+                            .setEnvironment(1)
                             .build())
         }
     }

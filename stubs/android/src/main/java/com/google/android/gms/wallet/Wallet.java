@@ -18,8 +18,8 @@ public final class Wallet {
         public static final class Builder {
             private int environment = 1;
 
-            /** Shrunk name of setEnvironment (1 production, 3 test). */
-            public Builder b(int environment) {
+            /** 1 production, 3 test. */
+            public Builder setEnvironment(int environment) {
                 this.environment = environment;
                 return this;
             }
