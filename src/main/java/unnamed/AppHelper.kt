@@ -68,7 +68,7 @@ object AppHelper {
         override fun onSuccess(info: AppUpdateInfo?) {
             // A null info throws here. Only n() == 2 reports "not latest"; every other value
             // reports latest.
-            if (info!!.n() == 2) {
+            if (info!!.updateAvailability() == 2) {
                 isLastVersion(false)
 
             } else {

@@ -8,8 +8,8 @@ public class AppUpdateInfo {
         this.updateAvailability = updateAvailability;
     }
 
-    /** Shrunk name of updateAvailability(): 2 means an update is available. */
-    public int n() {
+    /** 2 means an update is available. */
+    public int updateAvailability() {
         return updateAvailability;
     }
 }
