@@ -13,11 +13,11 @@ class RemoteConfigReporter {
         if (firebaseApp.isEmpty()) return
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val config = FirebaseRemoteConfigSettings.Builder()
-            .e(3600)  // set 1 hour to get
+            .setMinimumFetchIntervalInSeconds(3600)  // set 1 hour to get
             .build()
-        remoteConfig.t(config)
-        remoteConfig.u(R.xml.remote_config_defaults)
-        remoteConfig.d()
+        remoteConfig.setConfigSettingsAsync(config)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 val abtList = mutableListOf<String>()
                 // Runs whether or not the task succeeded, reading whatever values remote config

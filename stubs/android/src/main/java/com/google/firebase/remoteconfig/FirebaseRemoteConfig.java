@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config, which no registry here serves. There is no config server:
 // values are the in-app defaults read from the defaults XML (<entry><key/><value/></entry>), and a
-// fetch completes with nothing new activated. Shrunk method names callers use: t (settings),
-// u (defaults from an XML resource), d (fetch and activate).
+// fetch completes with nothing new activated.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -26,12 +25,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public Task<Void> t(FirebaseRemoteConfigSettings configSettings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
         settings = configSettings;
         return Tasks.forResult(null);
     }
 
-    public Task<Void> u(int xmlResourceId) {
+    public Task<Void> setDefaultsAsync(int xmlResourceId) {
         try (XmlResourceParser parser = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(xmlResourceId)) {
             String tag = null, key = null, value = null;
             for (int ev = parser.getEventType(); ev != XmlPullParser.END_DOCUMENT; ev = parser.next()) {
@@ -55,7 +54,7 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Boolean> d() {
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 

@@ -11,8 +11,7 @@ public class FirebaseRemoteConfigSettings {
     public static class Builder {
         private long minimumFetchIntervalInSeconds = 12 * 3600;
 
-        /** Shrunk name of setMinimumFetchIntervalInSeconds. */
-        public Builder e(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalInSeconds = seconds;
             return this;
         }
