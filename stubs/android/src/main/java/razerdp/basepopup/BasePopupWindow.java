@@ -1,6 +1,5 @@
 // Stand-in for BasePopup's BasePopupWindow (razerdp.basepopup), which no registry here serves: a
-// PopupWindow around the content view the subclass creates. Shrunk names callers use: n() is
-// isShowing, S(anchor) showPopupWindow(anchor).
+// PopupWindow around the content view the subclass creates.
 package razerdp.basepopup;
 
 import android.content.Context;
@@ -60,20 +59,12 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public boolean n() {
+    public boolean isShowing() {
         return popup.isShowing();
     }
 
-    public void S(View anchor) {
-        popup.showAsDropDown(anchor);
-    }
-
-    public boolean isShowing() {
-        return n();
-    }
-
     public void showPopupWindow(View anchor) {
-        S(anchor);
+        popup.showAsDropDown(anchor);
     }
 
     public void dismiss() {

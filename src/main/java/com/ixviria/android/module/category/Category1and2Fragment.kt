@@ -840,11 +840,11 @@ class Category1and2Fragment : BaseFragment<FragmentCategory1and2NewBinding>(), R
         override fun onClick(v: View?) {
             // The arrow turns to 180 only from 0, so repeated taps don't stack the rotation. The
             // sort click is tracked on every tap.
-            if (fragment.sortPopup?.n() != true) {
+            if (fragment.sortPopup?.isShowing() != true) {
                 if (fragment.binding.ivSelectDropDown.rotation == 0.0f) {
                     fragment.binding.ivSelectDropDown.rotation = 180.0f
                 }
-                fragment.sortPopup?.S(fragment.binding.viewTabContainer2)
+                fragment.sortPopup?.showPopupWindow(fragment.binding.viewTabContainer2)
                 ProductListTracker.trackSortLayerListsImpression(
                     fragment.pageSource,
                     fragment.routeSn
