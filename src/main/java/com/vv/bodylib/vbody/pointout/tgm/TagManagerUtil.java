@@ -82,9 +82,9 @@ public class TagManagerUtil {
         // wait is 2 seconds. Changing the unit or the value alters the wait.
         getTagManager().setVerboseLoggingEnabled(true);
         getTagManager()
-                .a("GTM-XXXXXXX",
+                .loadContainerPreferNonDefault("GTM-XXXXXXX",
                         TagManagerSettings.defaultContainer)
-                .a(new ResultCallback<ContainerHolder>() {
+                .setResultCallback(new ResultCallback<ContainerHolder>() {
             @Override
             public void onResult(ContainerHolder containerHolder) {
                 if (!containerHolder.getStatus().isSuccess()) {
@@ -104,9 +104,9 @@ public class TagManagerUtil {
         // as given.
         TagManager.getInstance(
                 BodyApplication.instance.getApplicationContext())
-                .a()
-                .a("exception",
-                        DataLayer.a("exceptionDescription", description,
+                .getDataLayer()
+                .pushEvent("exception",
+                        DataLayer.mapOf("exceptionDescription", description,
                                 "isFatal", isFatal, "deviceId", androidId,
                                 "userId", userId, "uri", ""));
     }
@@ -139,8 +139,8 @@ public class TagManagerUtil {
         // Every click event sends the constant eventValue 1 and osFamily "Android". androidId is
         // sent under both androidId and deviceId.
         TagManager.getInstance(context)
-                .a()
-                .a(DataLayer.a(
+                .getDataLayer()
+                .push(DataLayer.mapOf(
                         "event", "trackEvent",
                         "androidId", androidId,
                         "language", language,
@@ -187,8 +187,8 @@ public class TagManagerUtil {
         String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
-                .a()
-                .a(DataLayer.a(
+                .getDataLayer()
+                .push(DataLayer.mapOf(
                         "event", "trackEvent",
                         "androidId", androidId,
                         "language", language,
@@ -234,8 +234,8 @@ public class TagManagerUtil {
         String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
-                .a()
-                .a(DataLayer.a(
+                .getDataLayer()
+                .push(DataLayer.mapOf(
                         "event", "trackEvent",
                         "androidId", androidId,
                         "language", language,
@@ -287,8 +287,8 @@ public class TagManagerUtil {
         String userId = String.valueOf(BodyApplication.getRouterService().userId());
         String userUniqueId = String.valueOf(BodyApplication.getRouterService().userId());
         TagManager.getInstance(context)
-                .a()
-                .a(DataLayer.a(
+                .getDataLayer()
+                .push(DataLayer.mapOf(
                         "event", "trackEvent",
                         "androidId", androidId,
                         "language", language,
@@ -349,8 +349,8 @@ public class TagManagerUtil {
         // timingVar.
         TagManager.getInstance(
                 BodyApplication.instance.getApplicationContext())
-                .a()
-                .a(DataLayer.a(
+                .getDataLayer()
+                .push(DataLayer.mapOf(
                         "event", "timing",
                         "androidId", androidId,
                         "deviceId", androidId,

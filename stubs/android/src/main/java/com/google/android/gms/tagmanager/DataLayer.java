@@ -1,7 +1,6 @@
 // Stand-in for Google Tag Manager's DataLayer (play-services-tagmanager), which no registry here
 // serves: keeps the pushed values as the data layer's model and writes each push to the log (tag
-// TagManager); there is no container to fire tags. Shrunk names: a(Object...) is mapOf,
-// a(Map) push, a(String, Map) pushEvent.
+// TagManager); there is no container to fire tags.
 package com.google.android.gms.tagmanager;
 
 import android.util.Log;
@@ -15,7 +14,7 @@ public class DataLayer {
     DataLayer() {
     }
 
-    public static Map<String, Object> a(Object... keysAndValues) {
+    public static Map<String, Object> mapOf(Object... keysAndValues) {
         if (keysAndValues.length % 2 != 0) throw new IllegalArgumentException("odd number of arguments");
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -24,14 +23,14 @@ public class DataLayer {
         return map;
     }
 
-    public synchronized void a(Map<String, Object> update) {
+    public synchronized void push(Map<String, Object> update) {
         model.putAll(update);
         Log.i("TagManager", "push " + update);
     }
 
-    public void a(String event, Map<String, Object> update) {
+    public void pushEvent(String event, Map<String, Object> update) {
         Map<String, Object> withEvent = new HashMap<>(update);
         withEvent.put("event", event);
-        a(withEvent);
+        push(withEvent);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Google Tag Manager's TagManager (play-services-tagmanager), which no registry here
 // serves. There is no container download: loading a container answers with a holder whose status
-// says the service is not available. Shrunk names: a() is getDataLayer, a(String, int)
-// loadContainerPreferNonDefault, and the loader's a(...) setResultCallback.
+// says the service is not available.
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
@@ -28,17 +27,17 @@ public class TagManager {
         verbose = enabled;
     }
 
-    public DataLayer a() {
+    public DataLayer getDataLayer() {
         return dataLayer;
     }
 
-    public ContainerLoad a(String containerId, int defaultContainerResourceId) {
+    public ContainerLoad loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
         return new ContainerLoad();
     }
 
     /** The pending load of a container. */
     public static class ContainerLoad {
-        public void a(final ResultCallback<ContainerHolder> callback, long timeout, TimeUnit unit) {
+        public void setResultCallback(final ResultCallback<ContainerHolder> callback, long timeout, TimeUnit unit) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
