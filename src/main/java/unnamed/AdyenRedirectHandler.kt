@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * An Adyen "redirect" action: opens the action's url in the browser, and turns the intent that
- * brings the shopper back to the return url (RedirectComponent.r) into the details to post, handed
+ * brings the shopper back to the return url (RedirectComponent.getReturnUrl) into the details to post, handed
  * to onResult (null when the returned intent is not that url).
  */
 class AdyenRedirectHandler(
@@ -26,7 +26,7 @@ class AdyenRedirectHandler(
 
     fun handleRedirectIntent(intent: Intent?) {
         val uri = intent?.data
-        if (uri == null || !uri.toString().startsWith(RedirectComponent.r(activity))) {
+        if (uri == null || !uri.toString().startsWith(RedirectComponent.getReturnUrl(activity))) {
             onResult(null)
             return
         }

@@ -22,8 +22,8 @@ public final class BitmapDownloadConnection extends Connection<BitmapDrawable> {
     @Override
     @NonNull
     public BitmapDrawable call() throws IOException {
-        Logger2.f(TAG, "call - " + d().hashCode());
-        byte[] bytes = a();
+        Logger2.f(TAG, "call - " + getUrl().hashCode());
+        byte[] bytes = get();
         // decodeByteArray returns null when the bytes are not a decodable image, and the drawable
         // then wraps that null bitmap.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

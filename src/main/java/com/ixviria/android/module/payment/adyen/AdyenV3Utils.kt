@@ -88,7 +88,7 @@ class AdyenV3Utils(private val mAty: FragmentActivity) {
                 .getAdyenV3Payments(
                         orderSn = orderSn.orEmpty(),
                         payMethod = payMethod, type = type, issuer = issuer,
-                        returnUrl = RedirectComponent.r(mAty)
+                        returnUrl = RedirectComponent.getReturnUrl(mAty)
                 )
                 .runWithContext(
                         mAty,

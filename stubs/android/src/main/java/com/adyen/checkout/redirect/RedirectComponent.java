@@ -4,8 +4,8 @@ package com.adyen.checkout.redirect;
 import android.content.Context;
 
 public class RedirectComponent {
-    /** The URL the shopper returns to after a redirect (shrunk getReturnUrl). */
-    public static String r(Context context) {
+    /** The URL the shopper returns to after a redirect. */
+    public static String getReturnUrl(Context context) {
         return "adyencheckout://" + context.getPackageName();
     }
 }

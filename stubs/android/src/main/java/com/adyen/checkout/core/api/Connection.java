@@ -1,5 +1,5 @@
 // Stand-in for the Adyen checkout SDK (com.adyen.checkout), which no registry here serves.
-// A GET of one URL run as a Callable; a() reads the body, d() is the URL (shrunk names).
+// A GET of one URL run as a Callable; get() reads the body, getUrl() is the URL.
 package com.adyen.checkout.core.api;
 
 import java.io.ByteArrayOutputStream;
@@ -16,11 +16,11 @@ public abstract class Connection<T> implements Callable<T> {
         this.url = url;
     }
 
-    protected String d() {
+    protected String getUrl() {
         return url;
     }
 
-    protected byte[] a() throws IOException {
+    protected byte[] get() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

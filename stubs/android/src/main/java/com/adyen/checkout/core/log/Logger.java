@@ -4,8 +4,8 @@ package com.adyen.checkout.core.log;
 import android.util.Log;
 
 public final class Logger {
-    /** Debug message (shrunk name). */
-    public static void f(String tag, String message) {
+    /** Debug message. */
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 }
