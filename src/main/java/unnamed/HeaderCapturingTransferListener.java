@@ -22,12 +22,12 @@ public abstract class HeaderCapturingTransferListener implements TransferListene
     public HashMap<String, String> responseHeaders = new HashMap<>();
 
     @Override
-    public void a(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+    public void onTransferInitializing(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
             boolean isNetwork) {
     }
 
     @Override
-    public void g(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+    public void onTransferStart(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
             boolean isNetwork) {
         // Cleared first so headers from an earlier transfer never carry over. The same map
         // instance is reused and passed on.
@@ -58,7 +58,7 @@ public abstract class HeaderCapturingTransferListener implements TransferListene
     }
 
     @Override
-    public void h(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
+    public void onTransferEnd(@NotNull DataSource dataSource, @NotNull DataSpec dataSpec,
             boolean isNetwork) {
     }
 

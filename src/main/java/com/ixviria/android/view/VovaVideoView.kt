@@ -11,6 +11,6 @@ class VovaVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     PlayerView(context, attrs) {
     init {
         // the controller's own layout holds the full screen and mute buttons
-        View.inflate(context, R.layout.layout_goods_video_controller, m0)
+        View.inflate(context, R.layout.layout_goods_video_controller, controller)
     }
 }

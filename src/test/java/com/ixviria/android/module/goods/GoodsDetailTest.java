@@ -729,7 +729,7 @@ public class GoodsDetailTest {
         // the video page, then one page per picture
         assertEquals(3, page.getBannerFragment().size());
         BannerVideoPageFragment video = (BannerVideoPageFragment) page.getBannerFragment().get(0);
-        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return video.getPlayer() != null && video.getPlayer().Q(); }));
+        assertTrue(await(() -> { Shop.layout(page.requireActivity()); return video.getPlayer() != null && video.getPlayer().isPlaying(); }));
         // the full-screen player waits until the video is taken full screen
         assertEquals(View.GONE, page.getMBinding().videoView.getVisibility());
     }
@@ -749,7 +749,7 @@ public class GoodsDetailTest {
         Shop.layout(page.requireActivity());
         assertTrue(Shop.on(video.getMBinding().durationText).bottom <= Shop.on(video.getMBinding().currentTimeText).top);
         Shop.tap(page.requireActivity(), video.getMBinding().currentTimeText);
-        assertTrue(await(() -> video.getPlayer().Q()));
+        assertTrue(await(() -> video.getPlayer().isPlaying()));
         // a touch on the playing video shows its controls: mute shows no play picture, full screen its words
         Shop.tap(page.requireActivity(), video.getMBinding().videoView);
         android.widget.ImageView mute = video.getMBinding().videoView.findViewById(com.ixviria.android.R.id.mute);

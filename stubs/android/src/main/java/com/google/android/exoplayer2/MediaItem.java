@@ -10,8 +10,7 @@ public final class MediaItem {
         this.uri = uri;
     }
 
-    /** Shrunk name of fromUri. */
-    public static MediaItem c(String uri) {
+    public static MediaItem fromUri(String uri) {
         return new MediaItem(Uri.parse(uri));
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2), which no registry here serves.
 // The player, built on the platform's MediaPlayer: it opens the media source as soon as it is set,
 // plays while playWhenReady is set, and reports state, video size, volume and errors to its
-// listeners. Shrunk names callers use: b1 setMediaSource, H0/I0 add listeners, Z pause, Q isPlaying,
-// X duration, W position, b0 seekTo, X0 stop, K0 release, G stop(reset).
+// listeners.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -44,36 +43,34 @@ public class SimpleExoPlayer implements Player {
             this.context = context;
         }
 
-        /** Shrunk name of setUseLazyPreparation. */
-        public Builder v(boolean useLazyPreparation) {
+        public Builder setUseLazyPreparation(boolean useLazyPreparation) {
             this.useLazyPreparation = useLazyPreparation;
             return this;
         }
 
-        /** Shrunk name of build. */
-        public SimpleExoPlayer u() {
+        public SimpleExoPlayer build() {
             return new SimpleExoPlayer(context);
         }
     }
 
     private AnalyticsListener.EventTime now() {
-        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), W());
+        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), getCurrentPosition());
     }
 
     private void setState(int newState) {
         if (state == newState) return;
         state = newState;
-        for (AnalyticsListener l : analyticsListeners) l.y(now(), newState);
+        for (AnalyticsListener l : analyticsListeners) l.onPlaybackStateChanged(now(), newState);
     }
 
     private void fail(String message, Throwable cause) {
         prepared = false;
         setState(STATE_IDLE);
         ExoPlaybackException error = new ExoPlaybackException(message, cause);
-        for (AnalyticsListener l : analyticsListeners) l.X(now(), error);
+        for (AnalyticsListener l : analyticsListeners) l.onPlayerError(now(), error);
     }
 
-    public void b1(MediaSource mediaSource) {
+    public void setMediaSource(MediaSource mediaSource) {
         releasePlayer();
         source = mediaSource;
         prepare();
@@ -96,7 +93,7 @@ public class SimpleExoPlayer implements Player {
             return true;
         });
         mp.setOnVideoSizeChangedListener((p, width, height) -> {
-            for (AnalyticsListener l : analyticsListeners) l.a0(now(), width, height, 0, 1f);
+            for (AnalyticsListener l : analyticsListeners) l.onVideoSizeChanged(now(), width, height, 0, 1f);
         });
         mp.setOnInfoListener((p, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) setState(STATE_BUFFERING);
@@ -128,7 +125,7 @@ public class SimpleExoPlayer implements Player {
     public void setPlayWhenReady(boolean play) {
         if (playWhenReady == play) return;
         playWhenReady = play;
-        for (AnalyticsListener l : analyticsListeners) l.K(now(), play, 1);
+        for (AnalyticsListener l : analyticsListeners) l.onPlayWhenReadyChanged(now(), play, 1);
         if (mediaPlayer == null) {
             if (play) prepare();
             return;
@@ -153,11 +150,11 @@ public class SimpleExoPlayer implements Player {
         setPlayWhenReady(true);
     }
 
-    public void Z() {
+    public void pause() {
         setPlayWhenReady(false);
     }
 
-    public boolean Q() {
+    public boolean isPlaying() {
         return prepared && playWhenReady && state == STATE_READY;
     }
 
@@ -165,19 +162,19 @@ public class SimpleExoPlayer implements Player {
         return state;
     }
 
-    public long X() {
+    public long getDuration() {
         return prepared ? Math.max(0, mediaPlayer.getDuration()) : 0L;
     }
 
-    public long W() {
+    public long getCurrentPosition() {
         return prepared ? mediaPlayer.getCurrentPosition() : 0L;
     }
 
     public long getBufferedPosition() {
-        return Math.max(W(), X() * bufferedPercent / 100);
+        return Math.max(getCurrentPosition(), getDuration() * bufferedPercent / 100);
     }
 
-    public void b0(long positionMs) {
+    public void seekTo(long positionMs) {
         if (prepared) {
             mediaPlayer.seekTo((int) positionMs);
             if (state == STATE_ENDED) setState(STATE_READY);
@@ -191,7 +188,7 @@ public class SimpleExoPlayer implements Player {
     public void setVolume(float volume) {
         this.volume = volume;
         applySettings();
-        for (AudioListener l : audioListeners) l.s0(volume);
+        for (AudioListener l : audioListeners) l.onVolumeChanged(volume);
     }
 
     public void setPlaybackParameters(PlaybackParameters parameters) {
@@ -199,11 +196,11 @@ public class SimpleExoPlayer implements Player {
         applySettings();
     }
 
-    public void H0(AnalyticsListener listener) {
+    public void addAnalyticsListener(AnalyticsListener listener) {
         analyticsListeners.add(listener);
     }
 
-    public void I0(AudioListener listener) {
+    public void addAudioListener(AudioListener listener) {
         audioListeners.add(listener);
     }
 
@@ -240,17 +237,17 @@ public class SimpleExoPlayer implements Player {
         }
     };
 
-    public void X0() {
-        G(false);
+    public void stop() {
+        stop(false);
     }
 
-    public void G(boolean reset) {
+    public void stop(boolean reset) {
         releasePlayer();
         if (reset) source = null;
         setState(STATE_IDLE);
     }
 
-    public void K0() {
+    public void release() {
         releasePlayer();
         analyticsListeners.clear();
         audioListeners.clear();

@@ -64,13 +64,13 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         parentBridge = parentFragment as VideoParentBridge
         val uri = goodsDetailInfo?.product?.goods_video_list?.firstOrNull()?.video_url
         player = SimpleExoPlayer.Builder(requireContext())
-            .v(true)
-            .u().apply {
+            .setUseLazyPreparation(true)
+            .build().apply {
                 setPlaybackParameters(PlaybackParameters(1f, 1f))
                 volume=0f
                 // With no usable first video URL the player is built without any media.
                 if (!uri.isNullOrBlank()) {
-                    b1(mediaSourceFactory.b(MediaItem.c(uri)))
+                    setMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri)))
                 }
             }
 
@@ -124,8 +124,8 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         // Both the inline and full-screen views get the same handlers and drive the one player.
         bindControls(parentBridge?.provideVideoView())
 
-        player?.H0(this)
-        player?.I0(this)
+        player?.addAnalyticsListener(this)
+        player?.addAudioListener(this)
 
         // 按返回键退出全屏
         mBinding.root.apply {
@@ -173,17 +173,17 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
                     detachPlayer()
                 }
             }
-            m0?.setOnProgressChangeListener() { position, bufferedPosition ->
+            controller?.setOnProgressChangeListener() { position, bufferedPosition ->
                 mBinding.miniVideoProgressBar.apply {
                     setPosition(position)
                     setBufferedPosition(bufferedPosition)
                     // Duration falls back to 0 once the player is released.
-                    setDuration(this@BannerVideoPageFragment.player?.X() ?: 0L)
+                    setDuration(this@BannerVideoPageFragment.player?.getDuration() ?: 0L)
                 }
             }
         }
         // The mini progress bar is shown only while the controller is hidden.
-        mBinding.videoView.m0?.z { visibility ->
+        mBinding.videoView.controller?.addVisibilityListener { visibility ->
             mBinding.miniVideoProgressBar.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
             parentBridge?.setIndexVisibility(visibility != View.VISIBLE)
         }
@@ -206,13 +206,13 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         object : NetworkUtils.OnNetworkStatusChangedListener {
             override fun onConnected(type: NetworkUtils.NetworkType?) {
                 Logger2.d("Network", "Network=$type")
-                // Acts only on mobile data with auto-rotate on; -2 is posted only when Q() is
+                // Acts only on mobile data with auto-rotate on; -2 is posted only when isPlaying() is
                 // true.
                 if (NetworkUtils.isMobileData()) {
                     if (OrientationUtil.INSTANCE.isAutoRotate()) {
                         player?.run {
-                            if (Q()) {
-                                Z()
+                            if (isPlaying()) {
+                                pause()
                                 viewModel.playState.postValue(-2)
                             }
                         }
@@ -250,7 +250,7 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
             // pausedByNetwork starts as !isMobileData() and is overwritten each time the page is
             // hidden.
             if (playbackEnded || !pausedByNetwork) {
-                player?.Z()
+                player?.pause()
             } else {
                 PlayerPauser.play(player)
             }
@@ -258,13 +258,13 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
             // A null player records false.
             pausedByNetwork =
                 player?.run {
-                    Q() ||
-                            0L == W()
+                    isPlaying() ||
+                            0L == getCurrentPosition()
                 } ?: false
 
-            player?.Z()
+            player?.pause()
 
-            mBinding.videoView.v()
+            mBinding.videoView.hideController()
 
         }
     }
@@ -273,17 +273,17 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         if (NetworkUtils.isMobileData()) {
             // Mobile data posts state 0; any other connection posts STATE_BUFFERING.
             viewModel.playState.postValue(0)
-            player?.Z()
-            mBinding.videoView.v()
+            player?.pause()
+            mBinding.videoView.hideController()
         } else {
             PlayerPauser.play(player)
             viewModel.playState.postValue(Player.STATE_BUFFERING)
-            mBinding.videoView.E()
+            mBinding.videoView.showController()
 
         }
     }
 
-    override fun s0(volume: Float) {
+    override fun onVolumeChanged(volume: Float) {
         // Only exactly 0f counts as muted; any other volume marks the buttons selected.
         val isMuted = volume == 0f
         mBinding.videoView.findViewById<View>(R.id.mute)?.isSelected = !isMuted
@@ -291,8 +291,8 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         parentBridge?.provideVideoView()?.findViewById<View>(R.id.mute)?.isSelected = !isMuted
     }
 
-    override fun K(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
-        super.K(eventTime, playWhenReady, reason)
+    override fun onPlayWhenReadyChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
+        super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
         // A false playWhenReady leaves playbackEnded unchanged.
         if (playWhenReady) {
             playbackEnded = false
@@ -305,36 +305,36 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
         // down.
         NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
         player?.apply {
-            X0()
-            K0()
-            G(true)
+            stop()
+            release()
+            stop(true)
         }
         // Later callbacks and clicks see null and do nothing through the safe calls.
         player = null
         super.onDestroyView()
     }
 
-    override fun a0(
+    override fun onVideoSizeChanged(
         eventTime: AnalyticsListener.EventTime,
         width: Int,
         height: Int,
         unappliedRotationDegrees: Int,
         pixelWidthHeightRatio: Float
     ) {
-        super.a0(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+        super.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
         // Kept for detachPlayer to choose the full-screen orientation.
         videoWidth = width
         videoHeight = height
     }
 
-    override fun y(eventTime: AnalyticsListener.EventTime, playbackState: Int) {
-        super.y(eventTime, playbackState)
+    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, playbackState: Int) {
+        super.onPlaybackStateChanged(eventTime, playbackState)
         if (playbackState == Player.STATE_ENDED) {
             // Marks the end so the next visibility change does not restart playback through
             // PlayerPauser.
             playbackEnded = true
-            player?.Z()
-            player?.b0(0)
+            player?.pause()
+            player?.seekTo(0)
             mBinding.videoView.keepScreenOn = false;
             viewModel.playState.postValue(0)
             // Leaves full screen at the end of the video, but only while a full-screen view and
@@ -358,8 +358,8 @@ class BannerVideoPageFragment : BaseFragment<FragmentBannerVideoPageBinding>(), 
     }
 
 
-    override fun X(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
-        super.X(eventTime, error)
+    override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
+        super.onPlayerError(eventTime, error)
         // -1 is posted for any playback error.
         viewModel.playState.postValue(-1)
     }

@@ -1,6 +1,5 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2), which no registry here serves.
-// Player events, each with the time it happened. Shrunk names callers override: K play-when-ready
-// changed, y playback state changed, a0 video size changed, X player error.
+// Player events, each with the time it happened.
 package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -16,15 +15,15 @@ public interface AnalyticsListener {
         }
     }
 
-    default void K(EventTime eventTime, boolean playWhenReady, int reason) {
+    default void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
     }
 
-    default void y(EventTime eventTime, int playbackState) {
+    default void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
     }
 
-    default void a0(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    default void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 
-    default void X(EventTime eventTime, ExoPlaybackException error) {
+    default void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
     }
 }

@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.audio;
 
 public interface AudioListener {
-    /** Shrunk name of onVolumeChanged. */
-    default void s0(float volume) {
+    default void onVolumeChanged(float volume) {
     }
 }

@@ -35,8 +35,7 @@ public final class ProgressiveMediaSource implements MediaSource {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        /** Shrunk name of createMediaSource. */
-        public ProgressiveMediaSource b(MediaItem item) {
+        public ProgressiveMediaSource createMediaSource(MediaItem item) {
             return new ProgressiveMediaSource(item.uri, dataSourceFactory.getRequestHeaders());
         }
     }

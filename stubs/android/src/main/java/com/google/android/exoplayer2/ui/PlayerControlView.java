@@ -1,7 +1,6 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2), which no registry here serves.
 // The controls over a PlayerView: while shown and attached it reports the player's position and
-// buffered position every half second, and tells its listeners when it is shown or hidden. Shrunk
-// name callers use: z adds a visibility listener.
+// buffered position every half second, and tells its listeners when it is shown or hidden.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -29,7 +28,7 @@ public class PlayerControlView extends FrameLayout {
     private final Runnable update = new Runnable() {
         @Override
         public void run() {
-            if (player != null && progressListener != null) progressListener.onProgressUpdate(player.W(), player.getBufferedPosition());
+            if (player != null && progressListener != null) progressListener.onProgressUpdate(player.getCurrentPosition(), player.getBufferedPosition());
             if (isAttachedToWindow() && getVisibility() == VISIBLE) postDelayed(this, UPDATE_MS);
         }
     };
@@ -43,7 +42,7 @@ public class PlayerControlView extends FrameLayout {
         restartUpdates();
     }
 
-    public void z(VisibilityListener listener) {
+    public void addVisibilityListener(VisibilityListener listener) {
         visibilityListeners.add(listener);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2), which no registry here serves.
-// A view showing a player's video on a surface, with its controls (field m0) on top; a tap shows or
-// hides the controls. Shrunk names callers use: v hides and E shows the controls.
+// A view showing a player's video on a surface, with its controls (field controller) on top; a tap
+// shows or hides the controls.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
     private final SurfaceView surface;
-    public final PlayerControlView m0;
+    public final PlayerControlView controller;
     private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
@@ -24,8 +24,8 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
         surface = new SurfaceView(context);
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        m0 = new PlayerControlView(context);
-        addView(m0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controller = new PlayerControlView(context);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public SimpleExoPlayer getPlayer() {
@@ -37,22 +37,22 @@ public class PlayerView extends FrameLayout {
         if (this.player != null) this.player.clearVideoSurfaceHolder(surface.getHolder());
         this.player = player;
         if (player != null) player.setVideoSurfaceHolder(surface.getHolder());
-        m0.setPlayer(player);
+        controller.setPlayer(player);
     }
 
-    public void v() {
-        m0.setVisibility(GONE);
+    public void hideController() {
+        controller.setVisibility(GONE);
     }
 
-    public void E() {
-        m0.setVisibility(VISIBLE);
+    public void showController() {
+        controller.setVisibility(VISIBLE);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            if (m0.getVisibility() == VISIBLE) v();
-            else E();
+            if (controller.getVisibility() == VISIBLE) hideController();
+            else showController();
             performClick();
         }
         return true;
