@@ -123,7 +123,8 @@ public class FreeBuyTest {
                     && Shop.on(list).contains(Shop.on(t).centerX(), Shop.on(t).centerY())).findFirst().orElse(null);
             if (size[0] == null) list.scrollBy(0, 600);
             Shop.layout(detail);
-            return size[0] != null;
+            // a late answer can move the row on that layout: the size must still show where it was looked for
+            return size[0] != null && size[0].isShown() && Shop.on(list).contains(Shop.on(size[0]).centerX(), Shop.on(size[0]).centerY());
         }));
         AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
         Shop.tap(detail, size[0]);
