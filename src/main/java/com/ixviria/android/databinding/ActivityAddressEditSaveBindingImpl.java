@@ -128,7 +128,7 @@ public class ActivityAddressEditSaveBindingImpl extends ActivityAddressEditSaveB
         AddressEditClickListener clickListener = mClickListener;
         // A null listener makes the click a no-op.
         if (clickListener != null) {
-            clickListener.goBack();
+            clickListener.getActivity().doSave();
         }
     }
 
