@@ -28,8 +28,8 @@ public class ItemFavAddressEmptyViewV2BindingImpl extends ItemFavAddressEmptyVie
     }
     public ItemFavAddressEmptyViewV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -245,6 +245,19 @@ public class TaiwanStoreAddressTest {
         assertTrue(next.getBooleanExtra("intent_address_list_empty", false));
     }
 
+    /** The store list's empty view reads its tip in the view its layout names for it, and its add entry in the other one. */
+    @Test
+    public void theEmptyStoreListReadsItsTipAndItsAddWhereTheLayoutPutsThem() throws Exception {
+        assertTrue(await(() -> CountryUtil.INSTANCE.getCountryByCountryCode("TW") != null));
+        CountryUtil.INSTANCE.saveCountryInfo("TW", null);
+        Shop.signIn("taiwan-empty-words@example.com");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, storeList()).setup().get();
+        UserStoreAddressListFragment stores = Shop.fragment(list.getSupportFragmentManager(), UserStoreAddressListFragment.class);
+        View empty = stores.getMBinding().emptyViewBinding.getRoot();
+        assertEquals(list.getString(R.string.empty_store_tips), ((TextView) empty.findViewById(R.id.mSecondaryText)).getText().toString());
+        assertEquals(list.getString(R.string.submit_store_order_no_store_add_store), ((TextView) empty.findViewById(R.id.punch_hole_view)).getText().toString());
+    }
+
     /** A saved store address opens from its row's icon showing its store and region, and each store picked then shows in its place. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
