@@ -35,8 +35,8 @@ public class ItemOrderDetailItemUnpayBindingImpl extends ItemOrderDetailItemUnpa
     public ItemOrderDetailItemUnpayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed-field slot, used for timer.timeStr under local field id 0.
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

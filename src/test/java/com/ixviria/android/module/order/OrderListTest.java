@@ -197,6 +197,19 @@ public class OrderListTest {
         assertTrue(cart().contains("1001-S-RED"));
     }
 
+    /** An unpaid order's page: its state strip's label and action are the layout's label and action views, not each other's. */
+    @Test
+    public void theUnpaidStripsLabelAndActionAreTheirOwnViews() throws Exception {
+        Shop.signIn("orders-strip@example.com");
+        Shop.addAddress();
+        String sn = Shop.call("POST", "/v1/createOrder", "sku_id", "1001-S-RED", "goods_number", "1", "payment_id", "170")
+                .getAsJsonObject("payment_info").get("order_sn").getAsString();
+        OrderDetailAty page = open(OrderDetailAty.class, new Intent().putExtra("order_sn", sn));
+        assertTrue(await(() -> page.mBinding.getOrderDetail() != null));
+        assertEquals(List.of(R.id.label_text, R.id.action_text),
+                List.of(page.mBinding.unpayItem.labelText.getId(), page.mBinding.unpayItem.actionText.getId()));
+    }
+
     /**
      * Oxford Shirt and two Throw Pillows, each line on Express, placed at the checkout: the order's page names its shipping Express
      * at both lines' fees and takes the pillows' promotion (free shipping over $20) off as its shipping discount, its figures adding up.
