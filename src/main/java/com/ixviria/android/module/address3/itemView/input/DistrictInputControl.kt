@@ -80,8 +80,8 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
             } else if (it.index == 1) {
                 regionDialogPending = true
             }
-            // Built from cityId, with "0" when it is unset.
-            val countryId = viewModel.cityId?.toString()?:"0"
+            // Built from countryId, with "0" when it is unset.
+            val countryId = viewModel.countryId?.toString()?:"0"
             val isSa = CountryUtil.isSACountry(countryId)
             if (it.regionType == RegionBeanType.PROVINCE) {
                 // On a province or city change, V2 takes hasDistrict from the view model. The
@@ -101,7 +101,7 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
                 if (it.index == 2) {
                     requireInputEditModule().setDistrict(hasDistrict = false)
                 } else {
-                    // Districts are refetched only for a cityId that passes isSACountry. No
+                    // Districts are refetched only in a country that passes isSACountry. No
                     // loading dialog is shown here.
                     if (isSa) {
                         viewModel.refreshRegion(viewModel.cityId ?: 0, regionType = RegionBeanType.DISTRICT)
@@ -112,7 +112,7 @@ class DistrictInputControl(context: AppCompatActivity, mBinding: ItemAddressInpu
                     requireInputEditModule().setDistrictV2(viewModel.cityRegions?.region_list.isNullOrEmpty(), hasDistrict = viewModel.hasDistrict)
                 } else {
                     // On the legacy path, a district result marks the field as having districts
-                    // only for such city ids.
+                    // only in such a country.
                     requireInputEditModule().setDistrict(hasDistrict = isSa)
                 }
             }
