@@ -17,11 +17,11 @@ enum class GoodsItemAdType(val type: String,
                            val itemCircleFlagResources: Drawable,
                            val itemBottomRippleResources: Drawable) {
     BEST_SELLERS("best-sellers", "#7C8DED", "#4256B2", "#0E2CB4", "#EAEDFF",
-            ResourceUtils.getDrawable(R.drawable.ic_top_rated_sign), ResourceUtils.getDrawable(R.drawable.ic_top_rated_ripple)),
+            ResourceUtils.getDrawable(R.drawable.ic_best_seller_sign), ResourceUtils.getDrawable(R.drawable.ic_best_seller_ripple)),
     HOTTEST("hottest", "#F52828", "#F06767", "#CC1E1E", "#FFECEA",
             ResourceUtils.getDrawable(R.drawable.ic_hottest_sign), ResourceUtils.getDrawable(R.drawable.ic_hottest_ripple)),
     TOP_RATED("top-rated", "#FFB454", "#ED7C19", "#D56502", "#FFF8EA",
-            ResourceUtils.getDrawable(R.drawable.ic_best_seller_sign), ResourceUtils.getDrawable(R.drawable.ic_best_seller_ripple)),
+            ResourceUtils.getDrawable(R.drawable.ic_top_rated_sign), ResourceUtils.getDrawable(R.drawable.ic_top_rated_ripple)),
     TRENDING("trending", "#A77F39", "#CCAF80", "#A36A2E", "#FFFBEA",
             ResourceUtils.getDrawable(R.drawable.ic_trending_sign), ResourceUtils.getDrawable(R.drawable.ic_trending_ripple));
 }
