@@ -8,12 +8,12 @@ import unnamed.HeaderFilter
 
 /**
  * Draws the nearest header at or above the top over the list. The next header pushes it up as it
- * arrives. The lateinit fields must be assigned before the first draw.
+ * arrives. headerFilter tells which adapter positions are headers.
  */
-class StickyDecoration : RecyclerView.ItemDecoration() {
+class StickyDecoration(private val headerFilter: HeaderFilter) : RecyclerView.ItemDecoration() {
 
     /** 当前正在显示的 header 缓存  */
-    private lateinit var headerCache: MutableMap<Int, RecyclerView.ViewHolder>
+    private var headerCache: MutableMap<Int, RecyclerView.ViewHolder> = HashMap()
 
     /** 当前正在显示的 header 所在 adapter 里的位置  */
     private var stickyPosition = 0
@@ -22,17 +22,14 @@ class StickyDecoration : RecyclerView.ItemDecoration() {
     private var stickyView: View? = null
 
     /** 当前正在显示的 header 的位置信息  */
-    lateinit var stickyRect: Rect
+    var stickyRect: Rect = Rect()
     private var childCount = 0
 
+    private var headerPositions: MutableList<Int> = ArrayList()
 
-    private lateinit var headerFilter: HeaderFilter
+    private var visibleHeaders: MutableList<Int> = ArrayList()
 
-    private lateinit var headerPositions: MutableList<Int>
-
-    private lateinit var visibleHeaders: MutableList<Int>
-
-    private lateinit var headerBounds: Rect
+    private var headerBounds: Rect = Rect()
 
     /**
      * 缓存屏幕中可见的 header 的 ViewHolder
