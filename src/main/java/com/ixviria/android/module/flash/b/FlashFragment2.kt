@@ -52,9 +52,10 @@ class FlashFragment2 : BaseFragment<FragmentItemTypeBinding>() {
     var quickPullLoad: QuickPullLoadHelper? = null
         private set
     /**
-     * Time in milliseconds of the last accepted refresh callback; 0 means none yet.
+     * Time in milliseconds of the last accepted refresh start [0] and refresh end [1]; 0 means
+     * none yet.
      */
-    private var lastClickTime: Long = 0
+    private val lastClickTime = LongArray(2)
     override fun initData() {
         // Must run before the presenter is built, because the presenter takes these argument
         // values.
@@ -83,20 +84,19 @@ class FlashFragment2 : BaseFragment<FragmentItemTypeBinding>() {
         // The presenter is non-null here because it was assigned above.
         quickPullLoad = QuickPullLoadHelper(context!!, presenter!!, lifecycleHelper)
         quickPullLoad?.attachTo(mBinding.rootContainer, true, false, true, 0, true)
-        // Start and end share one timestamp, so a refresh ending within 400 ms of its start skips
-        // showPanel.
+        // Start and end keep their own timestamps, so a quick refresh still shows the panel again.
         quickPullLoad?.setListener(object : PullLoadListener {
             // The cast throws if the host activity is not FlashActivity2.
             override fun onRefreshStart() {
                 //防御：重复点击
-                if (!isDoubleClick()) {
+                if (!isDoubleClick(0)) {
                     (activity as FlashActivity2).hidePanel()
                 }
             }
 
             override fun onRefreshEnd() {
                 //防御：重复点击
-                if (!isDoubleClick()) {
+                if (!isDoubleClick(1)) {
                     (activity as FlashActivity2).showPanel()
                 }
             }
@@ -119,16 +119,16 @@ class FlashFragment2 : BaseFragment<FragmentItemTypeBinding>() {
     }
 
     /**
-     * Returns true within 400 ms of the last accepted call and leaves the timestamp unchanged;
-     * otherwise it stores the current time and returns false. With calls at 1000, 1300 and 1500
-     * ms, the 1300 call is rejected and the 1500 call is accepted. A negative gap, as after a
-     * clock change, is accepted.
+     * Returns true within 400 ms of the last accepted call of the same kind (index into
+     * lastClickTime) and leaves the timestamp unchanged; otherwise it stores the current time and
+     * returns false. With calls at 1000, 1300 and 1500 ms, the 1300 call is rejected and the 1500
+     * call is accepted. A negative gap, as after a clock change, is accepted.
      */
-    private fun isDoubleClick(): Boolean {
+    private fun isDoubleClick(index: Int): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
-        return (0..400).contains(currentTimeMillis - lastClickTime).also {
+        return (0..400).contains(currentTimeMillis - lastClickTime[index]).also {
             if (!it) {
-                lastClickTime = currentTimeMillis
+                lastClickTime[index] = currentTimeMillis
             }
         }
     }
