@@ -274,4 +274,19 @@ public class GoodsCommentTest {
         Shop.tap(page.requireActivity(), second);
         assertTrue(await(() -> Shop.fragment(page.getChildFragmentManager(), com.ixviria.android.module.goods.detail.v5.widget.BuyerAlbumDetailFragment.class) != null));
     }
+
+    /** The reviews page's head shows each score the goods page sends on its own bar: overall, product, seller and delivery. */
+    @Test
+    public void theReviewsPageShowsEachScoreOnItsOwnBar() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        unnamed.AppNavigator.INSTANCE.openGoodsComment(from, "5002", 4f, "1", null, "",
+                new com.ixviria.android.model.businessobj.Rating(4.2f, 3.1f, 2.4f), null);
+        com.ixviria.android.module.goods.comment.CommentActivity reviews = Robolectric.buildActivity(
+                com.ixviria.android.module.goods.comment.CommentActivity.class, Shop.nextStarted(from)).setup().get();
+        com.ixviria.android.databinding.ActivityCommentBinding head = reviews.getMBinding();
+        assertEquals(4f, head.ratingStars.getRating(), 0f);
+        assertEquals(4.5f, head.ratingStarsProduct.getRating(), 0f);
+        assertEquals(3.5f, head.ratingStarsSeller.getRating(), 0f);
+        assertEquals(2.5f, head.ratingStarsDelivery.getRating(), 0f);
+    }
 }

@@ -68,7 +68,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             viewModel.loadFirstPage(item?.tag_code)
         }
         bindRatingAndTags(
-            intent.getStringExtraNonNull("rating"),
+            intent.getFloatExtra("rating", 0f).toString(),
             intent.getStringExtraNonNull("commentNumber"),
             intent?.getParcelableArrayListExtra("tags"),
             intent.getParcelableExtra<Rating>("rating_v2")
@@ -213,11 +213,13 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             else -> {
             }
         }
-        // A missing rating_v2 or a missing field shows as a full five stars rather than as empty.
-        mBinding.ratingStarsDelivery.rating =
+        // The overall bar shows the overall rating. A missing rating_v2 or a missing field shows as
+        // a full five stars rather than as empty.
+        mBinding.ratingStarsProduct.rating =
             roundToHalfStar(rating_v2?.product_description ?: 5f)
-        mBinding.ratingStars.rating = roundToHalfStar(rating_v2?.customer_service ?: 5f)
-        mBinding.ratingStarsSeller.rating =
+        mBinding.ratingStars.rating = roundToHalfStar(ratingNum)
+        mBinding.ratingStarsSeller.rating = roundToHalfStar(rating_v2?.customer_service ?: 5f)
+        mBinding.ratingStarsDelivery.rating =
             roundToHalfStar(rating_v2?.logistics_transportation ?: 5f)
         // The V2 layout replaces V1 only when there is at least one comment; with zero the layouts
         // are left as the XML sets them.
