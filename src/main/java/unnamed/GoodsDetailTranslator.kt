@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
 import com.ixviria.android.module.goods.detail.v4.GoodsDetailModel
+import com.vv.bodylib.vbody.database.db.VovaDB
 import com.vv.bodylib.vbody.database.entity.GoodsDetailTimeDown
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -89,23 +90,15 @@ object GoodsDetailTranslator {
                         )
                     if (timeDown != null) {
                         // A stored record with an empty time_stamp, or one dated today, leaves the
-                        // flag unchanged. One from another day marks a first visit and is passed
-                        // to deleteTimeDown.
+                        // flag unchanged. One from another day marks a first visit and is dated
+                        // today.
                         if (!TextUtils.isEmpty(
                                 timeDown.time_stamp
                             )
                         ) if (timeDown.time_stamp != currentDate) {
                             goodDetailModel.moduleData.mIsDailyFirstVisit.set(true)
-                            timeDown =
-                                GoodsDetailTimeDown(
-                                    goodsId,
-                                    uid,
-                                    currentDate
-                                )
-                            GoodsDetailTimeDownStore.deleteTimeDown(
-                                goodDetailModel.baseActivity,
-                                timeDown
-                            )
+                            timeDown.time_stamp = currentDate
+                            VovaDB.getInstance(goodDetailModel.baseActivity).goodsDetailTimeDownDao().update(timeDown)
                         }
                     } else {
                         // With no record yet, this is a first visit. Today's record is saved so

@@ -714,6 +714,42 @@ public class GoodsDetailTest {
         assertTrue(Shop.toast() + " " + cart(), await(() -> inCart("1001-M-RED", 1) && !popup[0].isShowing()));
     }
 
+    /** The main screen, as the launcher opens it, with what it started cleared. */
+    private static com.ixviria.android.module.main.MainActivity mainScreen() {
+        unnamed.PreferenceStore2.INSTANCE.put("is_first_open", false, "vova_sharedpreferences");
+        com.ixviria.android.module.main.MainActivity main = Robolectric.buildActivity(com.ixviria.android.module.main.MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    /** What a database call gives, run off the main thread, as Room asks. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> call) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(call);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A signed-in buyer's stored visit of the goods from an earlier day is dated today once the freebies link opens the goods again, so a later visit today is no first visit. */
+    @Test
+    public void anEarlierDaysVisitOfTheGoodsIsDatedTodayWhenItOpensAgain() throws Exception {
+        Shop.signIn("detail-revisit@example.com");
+        com.ixviria.android.module.main.MainActivity main = mainScreen();
+        String uid = String.valueOf(unnamed.UserSession.INSTANCE.getUid());
+        unnamed.GoodsDetailTimeDownDao visits = com.vv.bodylib.vbody.database.db.VovaDB.getInstance(main).goodsDetailTimeDownDao();
+        offMain(() -> {
+            visits.insert(new com.vv.bodylib.vbody.database.entity.GoodsDetailTimeDown(5001, uid, "2020-01-01"));
+            return null;
+        });
+        freebiesLinkPage(main);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(await(() -> today.equals(offMain(() -> visits.query(5001, uid).getTime_stamp()))));
+    }
+
     @Test
     public void aGoodsVideoPlaysFirstInTheGalleryOnWifi() throws Exception {
         Shop.signIn("detail-video@example.com");
