@@ -1,12 +1,10 @@
 package com.ixviria.android.model.businessobj
 
+import android.os.Parcel
 import android.os.Parcelable
-
-import kotlinx.android.parcel.Parcelize
 
 import unnamed.toLong
 
-@Parcelize
 class FreebiesGoodsDetailPageInfo(var review: ReviewListApiModel? = null): GoodsDetailPageInfo(), Parcelable {
 
 
@@ -17,5 +15,21 @@ class FreebiesGoodsDetailPageInfo(var review: ReviewListApiModel? = null): Goods
         return review?.total.toLong()
     }
 
+    /** The goods data goes first, as GoodsDetailPageInfo writes it, then the review. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeParcelable(review, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<FreebiesGoodsDetailPageInfo> {
+        @Suppress("UNCHECKED_CAST")
+        private val goodsCreator = GoodsDetailPageInfo::class.java.getField("CREATOR").get(null) as Parcelable.Creator<GoodsDetailPageInfo>
+
+        override fun createFromParcel(parcel: Parcel) = goodsCreator.createFromParcel(parcel).getV4GoodsInfo().also {
+            it.review = parcel.readParcelable(ReviewListApiModel::class.java.classLoader)
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<FreebiesGoodsDetailPageInfo>(size)
+    }
 
 }

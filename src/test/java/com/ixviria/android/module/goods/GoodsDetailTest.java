@@ -750,6 +750,36 @@ public class GoodsDetailTest {
         assertTrue(await(() -> today.equals(offMain(() -> visits.query(5001, uid).getTime_stamp()))));
     }
 
+    /** The goods' pictures, opened from the freebies page's add-to-cart popup, show again when the page comes back from its saved state, as after the system ended the app. */
+    @Test
+    public void theFreebiesGoodsPicturesComeBackWhenThePageIsRestored() throws Exception {
+        Shop.signIn("detail-restored@example.com");
+        GoodsDetailActivity detail = freebiesLinkPage(mainScreen());
+        unnamed.AppNavigator.lastClickTime = System.currentTimeMillis() - 1000L;
+        Shop.tap(detail, olderPage(detail).getMBinding().bottomBinding.addToCartButton);
+        android.widget.PopupWindow[] popup = new android.widget.PopupWindow[1];
+        assertTrue(await(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && popup[0].isShowing()));
+        com.ixviria.android.databinding.PwGoodsDetailAdd2cartDBinding pw = DataBindingUtil.getBinding(popup[0].getContentView());
+        Shop.tap(popup[0].getContentView().getRootView(), pw.thumbnail);
+        com.ixviria.android.module.preview.ImagePreviewFragment[] preview = new com.ixviria.android.module.preview.ImagePreviewFragment[1];
+        assertTrue(await(() -> (preview[0] = Shop.fragment(detail.getSupportFragmentManager(), com.ixviria.android.module.preview.ImagePreviewFragment.class)) != null
+                && preview[0].getDialog() != null && preview[0].getDialog().isShowing()));
+        int pictures = preview[0].getMBinding().viewPager.getAdapter().getItemCount();
+        assertTrue(pictures > 0);
+        // the page's state, saved and read back through a parcel as the system does
+        android.os.Bundle state = new android.os.Bundle();
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnSaveInstanceState(detail, state);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        android.os.Bundle saved = parcel.readBundle(GoodsDetailActivity.class.getClassLoader());
+        parcel.recycle();
+        GoodsDetailActivity back = Robolectric.buildActivity(GoodsDetailActivity.class, detail.getIntent()).setup(saved).get();
+        assertTrue(String.valueOf(preview[0]), await(() -> (preview[0] = Shop.fragment(back.getSupportFragmentManager(), com.ixviria.android.module.preview.ImagePreviewFragment.class)) != null
+                && preview[0].getDialog() != null && preview[0].getDialog().isShowing() && preview[0].getMBinding().viewPager.getAdapter() != null));
+        assertEquals(pictures, preview[0].getMBinding().viewPager.getAdapter().getItemCount());
+    }
+
     @Test
     public void aGoodsVideoPlaysFirstInTheGalleryOnWifi() throws Exception {
         Shop.signIn("detail-video@example.com");
