@@ -16,27 +16,26 @@ fun GoodsDetailV5VideoDecorator.decoratorItemSizeChart(binding: ItemGoodsDetailS
     binding.setModuleData(detailModule)
     val liveData: LiveData<SizeChartApiData>? = fragment.viewModel.sizeChart
     liveData?.run {
-        // Registers only when no observer is active, so repeated binds don't stack observers on
-        // the same LiveData.
-        if (!hasActiveObservers()) {
-            observe(this@decoratorItemSizeChart.fragment, Observer<SizeChartApiData> {
-                // The tag is set before binding, so any later decorate call on this item returns
-                // early.
-                binding.root.tag = it
-                val helper = SizeChartHelper
-                helper.bindSizeChart(
-                    binding, it,
-                    binding.sizeChartBinding.secondSizeChart,
-                    binding.sizeChartBinding.firstSizeChart,
-                    binding.rdgGenderChanger
-                )
+        // Drops the observer that an earlier binding of this item registered, so repeated binds
+        // don't stack observers on the same LiveData and the chart goes to the binding shown now.
+        removeObservers(this@decoratorItemSizeChart.fragment)
+        observe(this@decoratorItemSizeChart.fragment, Observer<SizeChartApiData> {
+            // The tag is set before binding, so any later decorate call on this item returns
+            // early.
+            binding.root.tag = it
+            val helper = SizeChartHelper
+            helper.bindSizeChart(
+                binding, it,
+                binding.sizeChartBinding.secondSizeChart,
+                binding.sizeChartBinding.firstSizeChart,
+                binding.rdgGenderChanger
+            )
 
-                val context = this@decoratorItemSizeChart.fragment.requireContext()
-                helper.setSizePic(
-                    context, it,
-                    binding.sizeChartBinding.recyclerView, true
-                )
-            })
-        }
+            val context = this@decoratorItemSizeChart.fragment.requireContext()
+            helper.setSizePic(
+                context, it,
+                binding.sizeChartBinding.recyclerView, true
+            )
+        })
     }
 }
