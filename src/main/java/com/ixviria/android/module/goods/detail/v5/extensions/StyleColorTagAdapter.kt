@@ -12,7 +12,7 @@ import com.ixviria.android.module.goods.detail.common.ImgIdChangeType
 import com.ixviria.android.module.goods.detail.common.StyleViewModel
 import com.vv.rootlib.utils.layoutInflater
 
-class StyleColorTagAdapter(private val styleList: MutableList<StyleValue>, private val styleViewModel: StyleViewModel) : RecyclerView.Adapter<StyleColorTagHolder>() {
+class StyleColorTagAdapter(private var styleList: MutableList<StyleValue>, private val styleViewModel: StyleViewModel) : RecyclerView.Adapter<StyleColorTagHolder>() {
     init {
         // Keeps the checked colour in step with image selections made outside this adapter.
         styleViewModel.imageSelection.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -62,12 +62,11 @@ class StyleColorTagAdapter(private val styleList: MutableList<StyleValue>, priva
     override fun getItemCount() = styleList.size
 
     /**
-     * This changes the list passed to the constructor in place. A null list leaves the adapter
-     * empty.
+     * The adapter takes a copy of the new values; the list passed to the constructor is left as
+     * it was. A null list leaves the adapter empty.
      */
     fun replaceStyleValues(newData: List<StyleValue>?) {
-        styleList.clear()
-        styleList.addAll(newData ?: arrayListOf())
+        styleList = ArrayList(newData ?: arrayListOf())
         notifyDataSetChanged()
     }
 }
