@@ -7,6 +7,7 @@ import com.ixviria.android.model.businessobj.ReviewListData
 import com.ixviria.android.model.businessobj.SizeChartApiData
 import com.ixviria.android.model.checkoutv2.CreditCard
 import com.ixviria.android.model.checkoutv2.ShippingAddress
+import com.vv.bodylib.vbody.utils.toast.ToastUtil
 import com.vv.bodylib.vbody.viewmodel.RxViewModel
 import unnamed.AbTestManager
 import unnamed.ApiFactory
@@ -146,7 +147,8 @@ class GoodsViewModel(fromPage: String?, businessMap: HashMap<String, String>) : 
                 params = map
             ),
             mFragment,
-            { _, _ -> },
+            // A failure is shown as the page's first load shows one; the page keeps what it has.
+            { _, msg -> ToastUtil.showToast(msg) },
             { call(it) }
         )
 
