@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.ixviria.android.Shop;
 import com.ixviria.android.base.third.firebase.service.FdFirebaseMessagingService;
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,8 @@ import com.ixviria.android.module.goods.detail.v5.GoodsDetailV5VideoFragment;
 import com.ixviria.android.module.jump.PushJumpActivity;
 import com.ixviria.android.module.main.MainActivity;
 import com.ixviria.android.web.order.WebAty;
+import com.vv.bodylib.vbody.bean.PushMessageNode;
+import com.vv.bodylib.vbody.router.service.MethodInvokeService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,6 +128,19 @@ public class PushTest {
         assertNotNull(opened);
         assertEquals(com.ixviria.android.web.bridge.BridgeWebAty.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://www.shop.example/sale", opened.getStringExtra("url"));
+    }
+
+    /** The routed app service acts on the push it is handed, not on the screen's own push extra (here none). */
+    @Test
+    public void routedGoActionOpensTheGivenPushsLink() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PushMessageNode node = new Gson().fromJson("{\"link\":\"vovalink://product_detail?virtual_goods_id=5001\"}", PushMessageNode.class);
+        ARouter.getInstance().navigation(MethodInvokeService.class).goAction(screen, node, false);
+        idle();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5001", opened.getStringExtra("virtual_goods_id"));
     }
 
     @Test

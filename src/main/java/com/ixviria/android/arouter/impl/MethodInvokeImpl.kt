@@ -146,9 +146,7 @@ class MethodInvokeImpl : MethodInvokeService {
     }
 
     override fun goAction(context: Activity, data: PushMessageNode?, isFromLogin: Boolean) {
-        // The node is read from the activity intent's "push_message" extra. A missing extra yields
-        // null, but an extra of another type throws on the cast.
-        PushActionHelper.goAction(context, context.intent.getSerializableExtra("push_message") as PushMessageNode?, isAppRunning = true, lifecycleProvider = null)
+        PushActionHelper.goAction(context, data, isAppRunning = true, lifecycleProvider = null)
     }
 
     override fun showPasswordDialog(aty: RxAppCompatActivity?, function: () -> Unit) {
