@@ -147,6 +147,9 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
 
     private fun observeData() {
         viewModel.cardList.observe(this, Observer {
+            // A failure posts a null list and no card data, so the pull-to-refresh indicator stops
+            // here as well.
+            mBinding.refreshLayout.finishRefresh()
             // A null or empty result shows the error state, whose retry reloads the first page
             // with the same parameters.
             if (it.isNullOrEmpty()) {
@@ -156,8 +159,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
             }
         })
         viewModel.cardData.observe(this, Observer {
-            // The pull-to-refresh indicator stops when the header card data arrives, not when the
-            // list arrives.
+            // The pull-to-refresh indicator stops when the header card data arrives.
             mBinding.refreshLayout.finishRefresh()
             mBinding.setPopularCard(it)
         })
