@@ -1,10 +1,13 @@
 package unnamed
 
 /**
- * release() runs only after block() returns normally.
+ * release() runs after block(), also when block() throws.
  */
 inline fun Resource.use(block: () -> Unit) {
     acquire()
-    block()
-    release()
+    try {
+        block()
+    } finally {
+        release()
+    }
 }
