@@ -160,6 +160,39 @@ public class AfterSaleTest {
         assertEquals("second_refuse", afterSale(other).get(0).getAsJsonObject().get("action").getAsString());
     }
 
+    /** The cash-on-delivery return's way bill reaches the shop with the typed tracking number as track_number and the shipping method as way_bill_name. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void codReturnSendsTheTrackingNumberAsSuch() throws Exception {
+        apiLogOn();
+        RequestRefundTest.codReturn("orders-codreturn3@example.com", "1006-WHITE", "RR555666777");
+        String sent = null;
+        for (com.vv.rootlib.aop.vapi.log.entity.LogValueEntity e : com.vv.rootlib.aop.vovoaop.LogManager.getInstance().api.getList()) {
+            if (e.getContent().toString().contains("/v1/codReturnWayBill")) sent = e.getContent().toString();
+        }
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("track_number=RR555666777") && sent.contains("way_bill_name=Post"));
+    }
+
+    /** Switches the app's API log on as a user does: three taps on the settings row, then two on the support page's title. */
+    private static void apiLogOn() {
+        com.ixviria.android.module.usercenter.settings.SettingsActivity settings = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.settings.SettingsActivity.class, new Intent()).setup().get();
+        Shop.idle();
+        for (int i = 0; i < 3; i++) {
+            ((com.ixviria.android.databinding.ActivityAccountSettingsBindingImpl) settings.mBinding).loginPasswordRow.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        com.ixviria.android.module.usercenter.support.SupportActivity support = Robolectric.buildActivity(
+                com.ixviria.android.module.usercenter.support.SupportActivity.class, new Intent()).setup().get();
+        Shop.idle();
+        for (int i = 0; i < 2; i++) {
+            Shop.tap(support, support.findViewById(2131364011));
+            Shop.idle();
+        }
+        assertTrue(unnamed.TrackingHelper.Companion.isEnabled());
+    }
+
     static JsonArray afterSale(String sn) {
         try {
             com.google.gson.JsonObject o = Shop.call("GET", "/v1/getOrderDetail", "order_sn", sn).getAsJsonObject("order_info");

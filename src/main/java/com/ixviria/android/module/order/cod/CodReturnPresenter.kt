@@ -111,7 +111,7 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter {
         )
     }
 
-    fun submitTrackingNumber(context: Context, info: OrderGoodsInfo?, trackNumber: String?, wayBillNumber: String?) {
+    fun submitTrackingNumber(context: Context, info: OrderGoodsInfo?, wayBillNumber: String?, trackNumber: String?) {
         SnowPointUtil
                 .clickBuilder("return_details")
                 .setElementName("returnDetailReturnInforBtn")
@@ -124,10 +124,10 @@ class CodReturnPresenter(context: CodReturnAty) : BasePresenter {
         // with showEmailError.
         if (trackNumber.isNullOrBlank() || wayBillNumber.isNullOrBlank()) {
             if (trackNumber.isNullOrBlank()) {
-                view?.showShippingMethodError(false)
+                view?.showTrackNumberError(false)
             }
             if (wayBillNumber.isNullOrBlank()) {
-                view?.showTrackNumberError(false)
+                view?.showShippingMethodError(false)
             }
         } else {
             // Clears both error flags before sending, because this branch only runs when both
