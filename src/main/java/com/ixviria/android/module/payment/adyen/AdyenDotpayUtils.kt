@@ -119,9 +119,7 @@ class AdyenDotpayUtils(
 
                 else -> AppNavigator.openOrderDetail(activity, payModel?.order_sn ?: "")
             }
+            activity.finish()
         }
-        // This runs for every request code, so the host activity closes even when the result
-        // belongs to another request.
-        activity.finish()
     }
 }
