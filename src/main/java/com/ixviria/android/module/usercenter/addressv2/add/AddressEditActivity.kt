@@ -261,9 +261,9 @@ class AddressEditActivity :
         mAddressTypeEnum = if (isBillingAddress) {
             AnalyticsAssistUtil.Address.AddressTypeEnum.ADDRESS_BILLING
         } else if (address == null) {
-            AnalyticsAssistUtil.Address.AddressTypeEnum.ADDRESS_EDIT
-        } else {
             AnalyticsAssistUtil.Address.AddressTypeEnum.ADDRESS_ADD
+        } else {
+            AnalyticsAssistUtil.Address.AddressTypeEnum.ADDRESS_EDIT
         }
         AnalyticsAssistUtil.Address.address_qty(
             mAddressTypeEnum
