@@ -15,11 +15,11 @@ public final class StringFieldPair {
 
    @NotNull
    public final ObservableField<String> getFirst() {
-      return this.second;
+      return this.first;
    }
 
    @NotNull
    public final ObservableField<String> getSecond() {
-      return this.first;
+      return this.second;
    }
 }
