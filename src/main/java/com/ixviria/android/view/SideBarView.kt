@@ -126,8 +126,8 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                 index = -1
             }
         }
-        // Repeated requests for the same row are ignored, so a MOVE or UP on the same letter does
-        // not scroll again.
+        // Repeated requests for the same row within a touch are ignored, so a MOVE or UP on the
+        // same letter does not scroll again.
         if (lastScrollIndex != index) {
             lastScrollIndex = index
             if (index == 0) {
@@ -352,6 +352,9 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
                         //In touch area
                         dragging = true
                         selectedIndex = newIndex
+                        // A new touch scrolls even to the row the last one reached, as the list
+                        // may have been scrolled away from it since.
+                        lastScrollIndex = -1
                         scrollToLetter(letters?.get(selectedIndex) ?: "")
                         invalidate()
                         true
