@@ -121,8 +121,8 @@ object BodyLibBindingAdapters {
                 view.maxLines = 1
                 view.setSingleLine()
             } else {
-                view.maxLines = line
                 view.setSingleLine(false)
+                view.maxLines = line
             }
         }
     }
