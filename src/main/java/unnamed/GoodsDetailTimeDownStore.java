@@ -45,7 +45,15 @@ public class GoodsDetailTimeDownStore {
     }
 
     /**
-     * Unlike the other methods, this one lets exceptions propagate.
+     * Like deleteTimeDown, this one lets exceptions propagate.
+     */
+    public static void updateTimeDown(Context context, GoodsDetailTimeDown timeDown) {
+        VovaDB vovaDB = VovaDB.getInstance(context);
+        vovaDB.goodsDetailTimeDownDao().update(timeDown);
+    }
+
+    /**
+     * Unlike the methods above, this one lets exceptions propagate.
      */
     public static void deleteTimeDown(Context context, GoodsDetailTimeDown timeDown) {
         VovaDB vovaDB = VovaDB.getInstance(context);

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import com.ixviria.android.model.businessobj.FreebiesGoodsDetailPageInfo
 import com.ixviria.android.module.goods.detail.v4.GoodsDetailModel
-import com.vv.bodylib.vbody.database.db.VovaDB
 import com.vv.bodylib.vbody.database.entity.GoodsDetailTimeDown
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -98,7 +97,10 @@ object GoodsDetailTranslator {
                         ) if (timeDown.time_stamp != currentDate) {
                             goodDetailModel.moduleData.mIsDailyFirstVisit.set(true)
                             timeDown.time_stamp = currentDate
-                            VovaDB.getInstance(goodDetailModel.baseActivity).goodsDetailTimeDownDao().update(timeDown)
+                            GoodsDetailTimeDownStore.updateTimeDown(
+                                goodDetailModel.baseActivity,
+                                timeDown
+                            )
                         }
                     } else {
                         // With no record yet, this is a first visit. Today's record is saved so
