@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.ixviria.android.R
 import com.ixviria.android.base.adapter.QuickAdp
+import com.ixviria.android.databinding.ItemGoodsDetailAlbumImgBinding
 import com.ixviria.android.databinding.ItemGoodsDetailAlbumV5Binding
 import com.ixviria.android.model.businessobj.BuyerAlbumsApiModel
 import com.ixviria.android.model.businessobj.ReviewBean
@@ -78,19 +79,19 @@ private fun setUI(
     val dataList = data.data.take(5)
     val threePictAdp = binding.recyclerView.adapter
     // 已有适配器则复用
-    if (threePictAdp is QuickAdp<*>) {
+    if (threePictAdp is QuickAdp<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        (threePictAdp as QuickAdp<ReviewBean>).setItems(dataList)
+        (threePictAdp as QuickAdp<ReviewBean, *>).replaceItems(dataList)
     } else {
-        val adp = QuickAdp<ReviewBean>(goodsVideoDecorator.mFragment.requireActivity(), R.layout.item_goods_detail_album_img, dataList) { bindItem, index, item, _ ->
+        val adp = QuickAdp<ReviewBean, ItemGoodsDetailAlbumImgBinding>(goodsVideoDecorator.mFragment.requireActivity(), R.layout.item_goods_detail_album_img, dataList) { bindItem, index, item, _ ->
             bindItem.also { image ->
                 PictureUtil.loadImageFromContext(
                     goodsVideoDecorator.mFragment,
                     UrlParamParser.toUrlParam(item?.img_url?.firstOrNull()),
                     ResourceUtils.getDrawable(R.drawable.bg_goods_reviews_img),
-                    image.image
+                    image.albumImage
                 )
-                image.image.setOnClickListener {
+                image.albumImage.setOnClickListener {
 
                     // 点击项之前所有评论的图片数即为起始位置
                     val albums = binding.recyclerView.tag as? BuyerAlbumsApiModel ?: data
