@@ -64,7 +64,7 @@ class FlashFragment : BaseFragment<FragmentItemTypeBinding>() {
         presenter = FlashPresenter(
             requestFlag = position,
             trigger = this,
-            plType = (mContext as? FlashActivity)?.pageType,
+            plType = (mContext as? FlashActivity)?.plType,
             categoryData = categoryData,
             deeplink = deeplink,
             showPlaceHolderFun = {
