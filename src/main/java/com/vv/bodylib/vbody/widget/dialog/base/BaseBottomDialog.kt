@@ -9,7 +9,7 @@ import com.vv.bodylib.vbody.R
  */
 abstract class BaseBottomDialog<T : ViewDataBinding> : BaseDialogFragment<T>() {
 
-    override fun getThemeRes() = R.style.BaseBottomShareDialog
+    override fun getThemeResId() = R.style.BaseBottomShareDialog
 
     /**
      * Bottom gravity pins the dialog window to the lower screen edge.
