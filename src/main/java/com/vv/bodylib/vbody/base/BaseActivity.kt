@@ -232,13 +232,16 @@ abstract class BaseActivity<T : ViewDataBinding> : RxAppCompatActivity(), View.O
 
     fun requestPermissionsAndWaitForCb(requestCode: Int, mPermissionCallback: (Int, Boolean) -> Unit,
                                        vararg permissions: String) {
-        // A later call replaces the callback, but the PermissionManager built on the first call
-        // keeps that call's request code and permissions. Below API 23, success is reported
+        // A later call replaces the callback and hands its own request code and permissions to the
+        // PermissionManager built on the first call. Below API 23, success is reported
         // immediately.
         this.mPermissionCallback = mPermissionCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mPermissionManager == null) {
                 mPermissionManager = PermissionManager(this, this, requestCode, arrayOf(*permissions))
+            } else {
+                mPermissionManager?.requestCode = requestCode
+                mPermissionManager?.permissions = arrayOf(*permissions)
             }
             mPermissionManager?.requestPermissions()
         } else {
