@@ -16,6 +16,7 @@ import com.vv.rootlib.utils.json.GsonBuildUtils
 import unnamed.AddressEditResult
 import unnamed.AddressRepository
 import unnamed.JsonUtils2
+import unnamed.LoadStateEntity
 import unnamed.RegionSelection
 import unnamed.ThrowableLogger
 import unnamed.buildAddressEditItems
@@ -96,7 +97,7 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 val list = toItems(bean)
                 postItems(list)
             },
-            fail = { showLoading() }
+            fail = { onLoadFailed(LoadStateEntity(isReplace = true, isError = true, page = null, data = null, isRefresh = true)) }
         )
     }
 
