@@ -121,7 +121,7 @@ class AddressEditViewModel : VVNoLoaderModel<AddressEditPresenter>() {
                 val districtId = address?.city?.toIntOrNull() ?: 0
                 initRegion(address, countryId, provinceId, districtId, null)
             },
-            fail = { showLoading() }
+            fail = { onLoadFailed(LoadStateEntity(isReplace = true, isError = true, page = null, data = null, isRefresh = true)) }
         )
     }
 
