@@ -61,6 +61,13 @@ class CategoryFilterDialog() : BaseDialogFragment<DialogCategoryFilterLayoutV2Bi
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds (after a rotation) has none of the fields newInstance sets,
+        // so it is closed; the host builds a new one on the next filter tap.
+        if (viewModel == null) dismissAllowingStateLoss()
+    }
+
     override fun getLayoutId2(): Int {
         return R.layout.dialog_category_filter_layout_v2
     }
