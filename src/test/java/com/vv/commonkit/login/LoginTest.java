@@ -98,6 +98,17 @@ public class LoginTest {
         assertEquals(uid, UserSession.INSTANCE.getUid());
     }
 
+    /** A log-in by e-mail keeps the account on the device, and nothing that stands in for its password. */
+    @Test
+    public void emailLogInKeepsTheAccountButNoPasswordHash() throws Exception {
+        Shop.registerByMail("cy@example.com", "secret2");
+        LoginRegisterActivity login = openLogin();
+        submit(form(login), "cy@example.com", "secret2");
+        assertTrue(await(login::isFinishing));
+        assertEquals("cy@example.com", com.vv.rootlib.cache.kv.KVUtils.INSTANCE.getData("login_account", "", "vova_sharedpreferences"));
+        assertEquals("", com.vv.rootlib.cache.kv.KVUtils.INSTANCE.getData("login_password", "", "vova_sharedpreferences"));
+    }
+
     @Test
     public void wrongPasswordAndBadInputStayOnTheForm() throws Exception {
         Shop.registerByMail("bob@example.com", "right1");

@@ -41,11 +41,11 @@ object TempLoginClient {
         }
     }
 
-    /** Keeps the account the user logged in with (its md5 password). */
+    /** Keeps the account the user logged in with; no hash of its password is kept on the device. */
     @JvmStatic
     fun saveAccount(context: Context?, user: String?, md5Pass: String?) {
         KVUtils.saveData("login_account", user.orEmpty())
-        KVUtils.saveData("login_password", md5Pass.orEmpty())
+        KVUtils.removeKeyWithID("login_password")
     }
 
     @JvmStatic
