@@ -55,7 +55,10 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
     override fun doTransaction() {
         viewModel = ViewModelProvider(this).get(GoodsTemplateViewModel::class.java)
         mBinding.setVariable(33, mClick)
-        observeData()
+        // A new intent runs this again; the observers and listeners of the first run stay registered
+        // and act on the adapter made below, so they are added once only.
+        val firstRun = !::moduleAdapter.isInitialized
+        if (firstRun) observeData()
         //page param
         val pageCode = intent.getStringExtraNonNull("page_code")
         val goodsId = intent.getStringExtraNonNull("similar_goods_id")
@@ -112,7 +115,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
             adapter = moduleAdapter
-            addOnScrollListener(
+            if (firstRun) addOnScrollListener(
                 PopularListScrollerListener(
                     mBinding.backButton, viewModel.impressionParam, "other", arrayListOf(
                         10086
@@ -121,7 +124,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
                         10088,
                         10089
                     )))
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (firstRun) addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     moduleAdapter.clickHandler.also {
@@ -138,7 +141,7 @@ class GoodsTemplateActivity : BaseActivity<ActivityGoodsTemplateBinding>() {
         }
 
         //toolbar
-        mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener(){
+        if (firstRun) mBinding.appBarLayout.addOnOffsetChangedListener(object : AbsOffsetChangedListener(){
             override fun onAbsOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
                 updateBackgroundAlpha(offset)
             }
