@@ -139,12 +139,13 @@ object TagFlipperBinder {
     }
 
     /**
-     * Style reaches only an adapter that already exists. The first call just creates an unstyled
-     * adapter.
+     * Styles the existing adapter, or creates one with the style when there is none yet.
      */
     fun setFlipperStyle(context: Context, flipper: AdapterViewFlipper, style: HomeStyle?) {
         if (flipper.adapter == null) {
-            flipper.adapter = TagFlipperAdapter(context)
+            flipper.adapter = TagFlipperAdapter(context).apply {
+                setStyle(style)
+            }
         } else {
             (flipper.adapter as TagFlipperAdapter).setStyle(style)
         }
