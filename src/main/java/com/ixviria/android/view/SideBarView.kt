@@ -61,7 +61,8 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         items: MutableList<MultiTypeRecyclerItemData>?
     ) {
         // The LinkedHashSet drops duplicate group names. If no item has a group, the previous
-        // letters are kept.
+        // letters are kept. New letters are measured and drawn again, as the column's height,
+        // start and touch area follow the letter count.
         val groupNames: MutableSet<String> = LinkedHashSet()
         if (items != null) {
             for (data in items) {
@@ -74,6 +75,8 @@ class SideBarView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         val sortedNames = groupNames.sorted()
         if (sortedNames.size > 0) {
             letters = sortedNames.toTypedArray()
+            requestLayout()
+            invalidate()
         }
         this.recyclerView = recyclerView
         this.items = items
