@@ -79,8 +79,9 @@ public class SignInterceptor implements Interceptor {
 
 
     /**
-     * Form bodies keep their type. Multipart bodies get extra parts. Any other body is rebuilt as
-     * a form-urlencoded body.
+     * Form bodies keep their type. Multipart bodies get extra parts. An untyped or form-urlencoded
+     * raw body is rebuilt as a form-urlencoded body; any other body is kept and only the URL is
+     * signed.
      */
     public final Request signPost(Request originalRequest) throws Exception {
         if (originalRequest.body() instanceof FormBody) {
@@ -254,7 +255,11 @@ public class SignInterceptor implements Interceptor {
         // The body is split on '&' and '=' before each name and value is URL-decoded. Pieces
         // without '=' are dropped, and for a repeated key the last value wins.
         String oldParams = requestBuffer.readUtf8();
-        String[] keyValues = oldParams.split("&");
+        // Only a form-urlencoded (or untyped) body is read as fields; any other body, e.g. JSON,
+        // is sent as it was, and only the URL is signed.
+        MediaType contentType = originalRequest.body().contentType();
+        boolean isForm = contentType == null || "x-www-form-urlencoded".equals(contentType.subtype());
+        String[] keyValues = isForm ? oldParams.split("&") : new String[0];
 
         TreeMap<String, Object> bodyParams = new TreeMap<>();
         TreeMap<String, Object> signParams = new TreeMap<>();
@@ -291,10 +296,10 @@ public class SignInterceptor implements Interceptor {
         queryParams.put(timestampKey, String.valueOf(timestamp));
 
         String queryParamsSignStr = buildSignString(queryParams);
-        // Re-encoded as form-urlencoded whatever the original content type was.
+        // A form body is re-encoded as form-urlencoded; any other body is kept unchanged.
         String paramsStr = UrlUtils.encodeParams(bodyParams, "UTF-8");
         paramsStr = SafeStringUtils.toSafeString(paramsStr);
-        RequestBody newBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), paramsStr);
+        RequestBody newBody = isForm ? RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), paramsStr) : originalRequest.body();
         Request.Builder requestBuilder = originalRequest.newBuilder();
 
         if (postType == 1) {
