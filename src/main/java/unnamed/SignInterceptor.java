@@ -149,6 +149,9 @@ public class SignInterceptor implements Interceptor {
                 // or the text "null" become "".
                 value = formBody.encodedValue(i);
                 value = value != null && !"null".equals(value) ? value : "";
+                // An earlier value of a repeated name goes into the body at once; the map keeps
+                // the last.
+                if (bodyParams.containsKey(formBody.encodedName(i))) builder.addEncoded(formBody.encodedName(i), (String) bodyParams.get(formBody.encodedName(i)));
                 //noinspection unchecked
                 bodyParams.put(formBody.encodedName(i), value);
             }
@@ -166,7 +169,7 @@ public class SignInterceptor implements Interceptor {
         }
 
         // TreeMap order means the rebuilt body lists fields sorted by name, with the sign field
-        // among them.
+        // among them, after the earlier values of any repeated name.
         Iterator it = bodyParams.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -253,7 +256,8 @@ public class SignInterceptor implements Interceptor {
         Buffer requestBuffer = new Buffer();
         originalRequest.body().writeTo(requestBuffer);
         // The body is split on '&' and '=' before each name and value is URL-decoded. Pieces
-        // without '=' are dropped, and for a repeated key the last value wins.
+        // without '=' are dropped. For a repeated key the last value is signed; the earlier ones
+        // lead the rebuilt body, in their order.
         String oldParams = requestBuffer.readUtf8();
         // Only a form-urlencoded (or untyped) body is read as fields; any other body, e.g. JSON,
         // is sent as it was, and only the URL is signed.
@@ -263,7 +267,7 @@ public class SignInterceptor implements Interceptor {
 
         TreeMap<String, Object> bodyParams = new TreeMap<>();
         TreeMap<String, Object> signParams = new TreeMap<>();
-        String key, value;
+        String key, value, repeated = "";
         int splitIndex;
         for (int i = 0; i < keyValues.length; i++) {
             key = keyValues[i];
@@ -273,6 +277,7 @@ public class SignInterceptor implements Interceptor {
                 value = keyValues[i].substring(splitIndex + 1, keyValues[i].length());
                 //noinspection unchecked
                 value = value != null && !"null".equals(value) ? value : "";
+                if (bodyParams.containsKey(key)) repeated += URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode((String) bodyParams.get(key), "UTF-8") + "&";
                 //noinspection unchecked
                 bodyParams.put(key, URLDecoder.decode(value, "UTF-8"));
                 signParams.put(key, rawParams.contains(key) ? bodyParams.get(key) : value);
@@ -297,7 +302,7 @@ public class SignInterceptor implements Interceptor {
 
         String queryParamsSignStr = buildSignString(queryParams);
         // A form body is re-encoded as form-urlencoded; any other body is kept unchanged.
-        String paramsStr = UrlUtils.encodeParams(bodyParams, "UTF-8");
+        String paramsStr = repeated + UrlUtils.encodeParams(bodyParams, "UTF-8");
         paramsStr = SafeStringUtils.toSafeString(paramsStr);
         RequestBody newBody = isForm ? RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), paramsStr) : originalRequest.body();
         Request.Builder requestBuilder = originalRequest.newBuilder();
