@@ -22,9 +22,10 @@ object ImageCompressor {
     val instance: ImageCompressor = this
 
     /**
-     * Lowers JPEG quality by 10 from 100 until the output is within maxSizeKb or quality reaches 0.
+     * Lowers JPEG quality by 10 from 100 until the output is within maxSizeKb or quality reaches 0,
+     * and returns the bitmap decoded from those JPEG bytes (null if they can't be decoded).
      */
-    fun compressToSize(bitmap: Bitmap, maxSizeKb: Int) {
+    fun compressToSize(bitmap: Bitmap, maxSizeKb: Int): Bitmap? {
         val stream = ByteArrayOutputStream()
         var quality = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
@@ -35,6 +36,7 @@ object ImageCompressor {
             quality -= 10
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
         }
+        return BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size())
     }
 
     /**
