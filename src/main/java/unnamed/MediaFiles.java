@@ -103,15 +103,16 @@ public class MediaFiles {
             attr.setHeight(height);
             attr.setWidth(width);
             // Compress only above 15 MiB and when the video exceeds 720*1080 = 777,600 pixels or
-            // 9,331,200 bps (720*1080*12). Example: a 40 MB 1920x1080 video is sized down to
-            // 720x1080.
+            // 9,331,200 bps (720*1080*12). The size keeps the video's shape and fits 720x1080, or
+            // 1080x720 when wider than tall: a 40 MB 1920x1080 video is sized down to 1080x608.
             if (fileSize > 15 * 1024 * 1024 && (width * height > 720 * 1080 || bitrate > 9331200)) {
                 int targetW = width;
                 int targetH = height;
                 int targetBitrate = bitrate;
                 if (width * height > 720 * 1080) {
-                    targetW = 720;
-                    targetH = 1080;
+                    float scale = Math.min(720f / Math.min(width, height), 1080f / Math.max(width, height));
+                    targetW = Math.round(width * scale / 2) * 2;
+                    targetH = Math.round(height * scale / 2) * 2;
                 }
                 if (bitrate > 9331200){
                     targetBitrate = 9331200;
