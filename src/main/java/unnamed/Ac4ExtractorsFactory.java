@@ -20,13 +20,13 @@ public final class Ac4ExtractorsFactory implements ExtractorsFactory {
 
 
     @Override
-    public Extractor[] a(Uri uri, Map map) {
-        // Passes this factory along with the uri and map.
-        return ExtractorsHelper.createExtractors(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        // Defers to the interface default with the uri and map.
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
-    public final Extractor[] b() {
+    public final Extractor[] createExtractors() {
        return Ac4Extractor.b();
     }
 }
