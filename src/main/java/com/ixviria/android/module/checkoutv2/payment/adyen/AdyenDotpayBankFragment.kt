@@ -31,7 +31,7 @@ class AdyenDotpayBankFragment : BaseCenterDialog<FragmentAdyenDotpayBankBinding>
             return AdyenDotpayBankFragment().apply {
                 arguments = args
                 // The listener is held only in this field, not in the Bundle, so an instance the
-                // system rebuilds from its arguments has no listener and taps do nothing.
+                // system rebuilds from its arguments has none and closes itself in initView.
                 this.onItemClickListener = onItemClickListener
             }
         }
@@ -70,8 +70,9 @@ class AdyenDotpayBankFragment : BaseCenterDialog<FragmentAdyenDotpayBankBinding>
 
     override fun initView(v: View) {
         val items = arguments?.getParcelable<DotpayBankInfo>("dotpay_bank_info")?.items
-        // With no banks there is nothing to choose from, so the dialog closes itself.
-        if (items.isNullOrEmpty()) {
+        // With no banks there is nothing to choose from, and a rebuilt instance has no listener
+        // to take a choice, so the dialog closes itself.
+        if (items.isNullOrEmpty() || onItemClickListener == null) {
             dismiss()
             return
         }
