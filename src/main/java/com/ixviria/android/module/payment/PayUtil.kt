@@ -41,7 +41,7 @@ class PayUtil(val activity: FragmentActivity) {
             return when (payType) {
                 PayType.CREDIT -> 170
                 PayType.BRAINTREE_PAYPAL -> 97
-                PayType.IDEAL -> 220
+                PayType.IDEAL -> 214
                 PayType.DOKU_CONVENIENCE_STORE -> 203
                 PayType.DOKU_BANK_TRANSFER -> 214
                 PayType.DOKU_INTERNET_BANKING -> 167
