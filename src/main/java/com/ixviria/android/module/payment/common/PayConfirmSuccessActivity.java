@@ -590,6 +590,8 @@ public class PayConfirmSuccessActivity extends BaseActivity implements View.OnCl
 
 
         } catch (Exception e) {
+            binding.layoutBoleto.ivSave.setVisibility(View.VISIBLE);
+            binding.layoutBoleto.progressSaving.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
