@@ -53,7 +53,7 @@ public class GoodsDetailTimeDownStore {
     }
 
     /**
-     * Unlike the methods above, this one lets exceptions propagate.
+     * Unlike getTimeDown and saveTimeDown, this one lets exceptions propagate.
      */
     public static void deleteTimeDown(Context context, GoodsDetailTimeDown timeDown) {
         VovaDB vovaDB = VovaDB.getInstance(context);

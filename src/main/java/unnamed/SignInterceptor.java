@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -151,7 +152,8 @@ public class SignInterceptor implements Interceptor {
                 value = value != null && !"null".equals(value) ? value : "";
                 // An earlier value of a repeated name goes into the body at once; the map keeps
                 // the last.
-                if (bodyParams.containsKey(formBody.encodedName(i))) builder.addEncoded(formBody.encodedName(i), (String) bodyParams.get(formBody.encodedName(i)));
+                key = formBody.encodedName(i);
+                if (bodyParams.containsKey(key)) builder.addEncoded(key, (String) bodyParams.get(key));
                 //noinspection unchecked
                 bodyParams.put(formBody.encodedName(i), value);
             }
@@ -277,7 +279,7 @@ public class SignInterceptor implements Interceptor {
                 value = keyValues[i].substring(splitIndex + 1, keyValues[i].length());
                 //noinspection unchecked
                 value = value != null && !"null".equals(value) ? value : "";
-                if (bodyParams.containsKey(key)) repeated += URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode((String) bodyParams.get(key), "UTF-8") + "&";
+                if (bodyParams.containsKey(key)) repeated += UrlUtils.encodeParams(Collections.singletonMap(key, bodyParams.get(key)), "UTF-8") + "&";
                 //noinspection unchecked
                 bodyParams.put(key, URLDecoder.decode(value, "UTF-8"));
                 signParams.put(key, rawParams.contains(key) ? bodyParams.get(key) : value);
