@@ -454,4 +454,6 @@ public class BR {
   public static final int buyerAlbums = 226;
 
   public static final int timer = 227;
+
+  public static final int inputText = 228;
 }

@@ -62,6 +62,10 @@ public class ItemDialogSurveyChoiceWithEditBindingImpl extends ItemDialogSurveyC
       setSelected((ObservableBoolean) variable);
       return true;
     }
+    if (228 == variableId) {
+      setInputText((ObservableField<String>) variable);
+      return true;
+    }
     return false;
   }
 
