@@ -10,6 +10,12 @@ import androidx.fragment.app.DialogFragment
 class VVDialogFragment : DialogFragment() {
     private var contentView: View? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds (after a rotation) has no view from its caller, so it is closed.
+        if (contentView == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         contentView?.also { (it.parent as? ViewGroup)?.removeView(it) }
 

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 26: leaving the cart with goods in it offers the coupons the buyer can still get, once. */
@@ -126,6 +127,25 @@ public class RetainOfferTest {
         b.confirmButton.performClick();
         assertTrue(await(() -> held().contains("SAVE10")));
         assertTrue(await(() -> RetainCouponManager.getInstance().getRetainCoupon().getMUserCouponbean() != null));
+    }
+
+    /** A retention dialog the system rebuilds with the checkout (a rotation) has no view from it: it closes instead of showing empty. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    public void aRebuiltCheckoutClosesTheRetentionDialogItCannotFill() throws Exception {
+        RetainCouponManager.getInstance().reset();                          // as signing out leaves it: no offer made, no coupon held
+        Shop.signIn("retain-rotate@example.com");
+        Shop.addAddress();
+        Shop.call("POST", "/v1/add2Cart", "sku_id", "1002-M", "goods_number", "1");
+        ActivityController<CheckoutV2Activity> controller = Robolectric.buildActivity(CheckoutV2Activity.class, Shop.checkoutFromCartTab()).setup();
+        CheckoutV2Activity co = controller.get();
+        assertTrue(await(() -> fragment(co.getSupportFragmentManager(), CheckoutV2Fragment.class).getPresenter().getDetailInfo() != null));
+        co.onBackPressed();
+        assertTrue(Shop.toast(), await(() -> fragment(co.getSupportFragmentManager(), VVDialogFragment.class) != null));
+
+        CheckoutV2Activity again = controller.recreate().get();
+        Shop.idle();
+        assertNull(fragment(again.getSupportFragmentManager(), VVDialogFragment.class));
     }
 
     private static List<String> held() {
