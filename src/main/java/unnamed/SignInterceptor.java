@@ -155,7 +155,7 @@ public class SignInterceptor implements Interceptor {
                 key = formBody.encodedName(i);
                 if (bodyParams.containsKey(key)) builder.addEncoded(key, (String) bodyParams.get(key));
                 //noinspection unchecked
-                bodyParams.put(formBody.encodedName(i), value);
+                bodyParams.put(key, value);
             }
         }
 
